@@ -1,0 +1,24 @@
+package app;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public final class ActivityResultHandler implements ResultCallback {
+   private HostActivity host;
+
+   @Override
+   public final void onResult(ResultData result) {
+      Activity activity = this.host;
+      UiHelper.init();
+      MessageFormatter formatter = MessageFormatter.INSTANCE;
+      UiHelper.showMessage(activity, "", MessageFormatter.format(result.title, result.message));
+      UiHelper.markCompleted(activity, true);
+      // -1 is Activity.RESULT_OK; the home screen is then started with request code 1001.
+      activity.setResult(-1);
+      activity.startActivityForResult(new Intent(activity, HomeActivity.class), 1001);
+   }
+
+   public ActivityResultHandler(HostActivity host) {
+      this.host = host;
+   }
+}

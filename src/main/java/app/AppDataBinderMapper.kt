@@ -1,0 +1,1116 @@
+package app
+
+import android.app.Activity
+import android.content.Context
+import android.content.res.TypedArray
+import android.graphics.Point
+import android.graphics.Rect
+import android.util.AttributeSet
+import android.util.SparseIntArray
+import android.view.GestureDetector
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewTreeObserver
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.cardview.widget.CardView
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl
+import sg.gov.jallelin.healthhub.R
+
+/**
+ * Data binding mapper for the app's layouts. It turns a layout resource id plus an inflated root
+ * view into the matching generated binding class, and hands ids it does not know to the library
+ * mapper listed in collectDependencies.
+ */
+class AppDataBinderMapper : DataBinderMapper() {
+
+    companion object {
+
+        // Layout resource id -> binding index used by getDataBinder.
+        private val INTERNAL_LAYOUT_ID_LOOKUP = SparseIntArray(67)
+
+        /**
+         * Fills the table once per class load. Every value from 1 to 67 must appear exactly once,
+         * and each value must match the when branch in getDataBinder that names the same layout.
+         */
+        init {
+            // Indices start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 has
+            // to mean "not a layout this mapper handles".
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_covid_vaccination_landing, 1)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hh_covid_vaccine_error_page, 2)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hh_dashboard, 3)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vhb_error_page, 4)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vhb_landing, 5)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.consent_covid_vaccination, 6)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_content, 7)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_notification_drawer, 8)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.error_covid_vaccination, 9)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_covid_test_art, 10)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_covid_test_ctr, 11)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_covid_vaccination_appointments, 12)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_covid_vaccination_ctr_details, 13)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_covid_vaccination_patient_details, 14)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_covid_vaccination_vaccine_details, 15)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hhdashboard_appointments, 16)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hhdashboard_articles, 17)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hhdashboard_profile, 18)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hhdashboard_programmes, 19)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_quicklinks, 20)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_quicklinks_popup, 21)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, 22)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_switch_profile_popup, 23)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vhb_error_dialog, 24)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vhb_landing_biometric, 25)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vhb_landing_health_records, 26)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vhb_landing_legend_dialog, 27)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vhb_landing_lifestyles, 28)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vhb_landing_screening_eligibility, 29)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vhb_profile_biometrics, 30)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vhb_profile_questionnaires, 31)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hh_pml_survey_row, 32)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hh_sidemenu_user_profile_section, 33)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hh_switch_profile_my_profile, 34)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_art_record_bottom, 35)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_art_record_content, 36)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_art_record_middle, 37)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_ctr_record_bottom, 38)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_ctr_record_content, 39)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_ctr_record_middle, 40)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_profile, 41)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_remarks, 42)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_vac_switch_profile, 43)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_vaccination_appointment_record, 44)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_vaccination_art_record, 45)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_vaccination_ctr_record, 46)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_vaccination_details, 47)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_vaccination_error_card, 48)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dashboard_notification, 49)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hhdashboard_appointments, 50)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hhdashboard_articles, 51)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hhdashboard_programmes, 52)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hhdashboard_quicklink_menu, 53)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quicklinks_popup_banner, 54)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_quicklinks_popup_link, 55)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vhb_questionnaires, 56)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vhb_questionnaires_options, 57)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vhb_quicklink, 58)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vhb_quicklink_error, 59)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_covid_vac_dashboard_art, 60)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_covid_vac_dashboard_ctr, 61)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_covid_vaccination_toolbar, 62)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_hhdashboard_profile_error, 63)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_hhdashboard_section_error, 64)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_quicklink_popup_header, 65)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_switch_profile_panel, 66)
+            INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_vhb_toolbar, 67)
+        }
+    }
+
+    /**
+     * Builds the binding for one inflated root view. It returns null for layout ids missing from
+     * the table and throws when a known layout's root view has no tag or the wrong tag.
+     */
+    override fun getDataBinder(component: DataBindingComponent, view: View, layoutId: Int): ViewDataBinding? {
+        // Layout ids absent from the table give 0, which fails both range checks below and falls
+        // through to the final null.
+        val localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId)
+        if (localizedLayoutId > 0) {
+            val tag = view.tag
+            // The tag check runs before the index is matched, so any known layout with an untagged
+            // root fails here with a RuntimeException rather than the per-layout
+            // IllegalArgumentException.
+            if (tag == null) {
+                throw RuntimeException("view must have a tag")
+            }
+            // This when has no else branch. Indices 51 to 67 also pass the > 0 check, match
+            // nothing here and fall through to the second block.
+            when (localizedLayoutId) {
+                1 -> {
+                    // Root tags take the form "layout/<layout name>_0". The comparison is by
+                    // string equality against view.tag, so a non-String tag never matches.
+                    if ("layout/activity_covid_vaccination_landing_0" == tag) {
+                        return ActivityCovidVaccinationLandingBinding(
+                            component,
+                            view
+                        )
+                    }
+                    // A known layout whose root carries a different tag throws instead of
+                    // returning null. The caller then learns that the view was not inflated from
+                    // this layout.
+                    throw IllegalArgumentException("The tag for activity_covid_vaccination_landing is invalid. Received: $tag")
+                }
+                2 -> {
+                    if ("layout/activity_hh_covid_vaccine_error_page_0" == tag) {
+                        return ActivityHhCovidVaccineErrorPageBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for activity_hh_covid_vaccine_error_page is invalid. Received: $tag")
+                }
+                3 -> {
+                    if ("layout/activity_hh_dashboard_0" == tag) {
+                        return ActivityHhDashboardBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for activity_hh_dashboard is invalid. Received: $tag")
+                }
+                4 -> {
+                    if ("layout/activity_vhb_error_page_0" == tag) {
+                        return ActivityVhbErrorPageBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for activity_vhb_error_page is invalid. Received: $tag")
+                }
+                5 -> {
+                    if ("layout/activity_vhb_landing_0" == tag) {
+                        return ActivityVhbLandingBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for activity_vhb_landing is invalid. Received: $tag")
+                }
+                6 -> {
+                    if ("layout/consent_covid_vaccination_0" == tag) {
+                        return ConsentCovidVaccinationBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for consent_covid_vaccination is invalid. Received: $tag")
+                }
+                7 -> {
+                    if ("layout/dashboard_content_0" == tag) {
+                        return DashboardContentBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for dashboard_content is invalid. Received: $tag")
+                }
+                8 -> {
+                    if ("layout/dashboard_notification_drawer_0" == tag) {
+                        return DashboardNotificationDrawerBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for dashboard_notification_drawer is invalid. Received: $tag")
+                }
+                9 -> {
+                    if ("layout/error_covid_vaccination_0" == tag) {
+                        return ErrorCovidVaccinationBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for error_covid_vaccination is invalid. Received: $tag")
+                }
+                10 -> {
+                    if ("layout/fragment_covid_test_art_0" == tag) {
+                        return FragmentCovidTestArtBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for fragment_covid_test_art is invalid. Received: $tag")
+                }
+                11 -> {
+                    if ("layout/fragment_covid_test_ctr_0" == tag) {
+                        return FragmentCovidTestCtrBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for fragment_covid_test_ctr is invalid. Received: $tag")
+                }
+                12 -> {
+                    if ("layout/fragment_covid_vaccination_appointments_0" == tag) {
+                        return FragmentCovidVaccinationAppointmentsBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for fragment_covid_vaccination_appointments is invalid. Received: $tag")
+                }
+                13 -> {
+                    if ("layout/fragment_covid_vaccination_ctr_details_0" == tag) {
+                        return FragmentCovidVaccinationCtrDetailsBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for fragment_covid_vaccination_ctr_details is invalid. Received: $tag")
+                }
+                14 -> {
+                    if ("layout/fragment_covid_vaccination_patient_details_0" == tag) {
+                        return FragmentCovidVaccinationPatientDetailsBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for fragment_covid_vaccination_patient_details is invalid. Received: $tag")
+                }
+                15 -> {
+                    if ("layout/fragment_covid_vaccination_vaccine_details_0" == tag) {
+                        return FragmentCovidVaccinationVaccineDetailsBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for fragment_covid_vaccination_vaccine_details is invalid. Received: $tag")
+                }
+                16 -> {
+                    if ("layout/fragment_hhdashboard_appointments_0" == tag) {
+                        return FragmentHhdashboardAppointmentsBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for fragment_hhdashboard_appointments is invalid. Received: $tag")
+                }
+                17 -> {
+                    if ("layout/fragment_hhdashboard_articles_0" == tag) {
+                        return FragmentHhdashboardArticlesBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for fragment_hhdashboard_articles is invalid. Received: $tag")
+                }
+                18 -> {
+                    if ("layout/fragment_hhdashboard_profile_0" == tag) {
+                        return FragmentHhdashboardProfileBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for fragment_hhdashboard_profile is invalid. Received: $tag")
+                }
+                19 -> {
+                    if ("layout/fragment_hhdashboard_programmes_0" == tag) {
+                        return FragmentHhdashboardProgrammesBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for fragment_hhdashboard_programmes is invalid. Received: $tag")
+                }
+                20 -> {
+                    if ("layout/fragment_quicklinks_0" == tag) {
+                        return FragmentQuicklinksBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for fragment_quicklinks is invalid. Received: $tag")
+                }
+                21 -> {
+                    if ("layout/fragment_quicklinks_popup_0" == tag) {
+                        return FragmentQuicklinksPopupBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for fragment_quicklinks_popup is invalid. Received: $tag")
+                }
+                22 -> {
+                    if ("layout/fragment_settings_0" == tag) {
+                        return FragmentSettingsBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for fragment_settings is invalid. Received: $tag")
+                }
+                23 -> {
+                    if ("layout/fragment_switch_profile_popup_0" == tag) {
+                        return FragmentSwitchProfilePopupBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for fragment_switch_profile_popup is invalid. Received: $tag")
+                }
+                24 -> {
+                    if ("layout/fragment_vhb_error_dialog_0" == tag) {
+                        return FragmentVhbErrorDialogBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for fragment_vhb_error_dialog is invalid. Received: $tag")
+                }
+                25 -> {
+                    if ("layout/fragment_vhb_landing_biometric_0" == tag) {
+                        return FragmentVhbLandingBiometricBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for fragment_vhb_landing_biometric is invalid. Received: $tag")
+                }
+                26 -> {
+                    if ("layout/fragment_vhb_landing_health_records_0" == tag) {
+                        return FragmentVhbLandingHealthRecordsBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for fragment_vhb_landing_health_records is invalid. Received: $tag")
+                }
+                27 -> {
+                    if ("layout/fragment_vhb_landing_legend_dialog_0" == tag) {
+                        return FragmentVhbLandingLegendDialogBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for fragment_vhb_landing_legend_dialog is invalid. Received: $tag")
+                }
+                28 -> {
+                    if ("layout/fragment_vhb_landing_lifestyles_0" == tag) {
+                        return FragmentVhbLandingLifestylesBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for fragment_vhb_landing_lifestyles is invalid. Received: $tag")
+                }
+                29 -> {
+                    if ("layout/fragment_vhb_landing_screening_eligibility_0" == tag) {
+                        return FragmentVhbLandingScreeningEligibilityBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for fragment_vhb_landing_screening_eligibility is invalid. Received: $tag")
+                }
+                30 -> {
+                    if ("layout/fragment_vhb_profile_biometrics_0" == tag) {
+                        return FragmentVhbProfileBiometricsBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for fragment_vhb_profile_biometrics is invalid. Received: $tag")
+                }
+                31 -> {
+                    if ("layout/fragment_vhb_profile_questionnaires_0" == tag) {
+                        return FragmentVhbProfileQuestionnairesBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for fragment_vhb_profile_questionnaires is invalid. Received: $tag")
+                }
+                32 -> {
+                    if ("layout/hh_pml_survey_row_0" == tag) {
+                        return HhPmlSurveyRowBinding(component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for hh_pml_survey_row is invalid. Received: $tag")
+                }
+                33 -> {
+                    if ("layout/hh_sidemenu_user_profile_section_0" == tag) {
+                        return HhSidemenuUserProfileSectionBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for hh_sidemenu_user_profile_section is invalid. Received: $tag")
+                }
+                34 -> {
+                    if ("layout/hh_switch_profile_my_profile_0" == tag) {
+                        return HhSwitchProfileMyProfileBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for hh_switch_profile_my_profile is invalid. Received: $tag")
+                }
+                35 -> {
+                    if ("layout/item_covid_test_art_record_bottom_0" == tag) {
+                        return ItemCovidTestArtRecordBottomBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for item_covid_test_art_record_bottom is invalid. Received: $tag")
+                }
+                36 -> {
+                    if ("layout/item_covid_test_art_record_content_0" == tag) {
+                        return ItemCovidTestArtRecordContentBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for item_covid_test_art_record_content is invalid. Received: $tag")
+                }
+                37 -> {
+                    if ("layout/item_covid_test_art_record_middle_0" == tag) {
+                        return ItemCovidTestArtRecordMiddleBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for item_covid_test_art_record_middle is invalid. Received: $tag")
+                }
+                38 -> {
+                    if ("layout/item_covid_test_ctr_record_bottom_0" == tag) {
+                        return ItemCovidTestCtrRecordBottomBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for item_covid_test_ctr_record_bottom is invalid. Received: $tag")
+                }
+                39 -> {
+                    if ("layout/item_covid_test_ctr_record_content_0" == tag) {
+                        return ItemCovidTestCtrRecordContentBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for item_covid_test_ctr_record_content is invalid. Received: $tag")
+                }
+                40 -> {
+                    if ("layout/item_covid_test_ctr_record_middle_0" == tag) {
+                        return ItemCovidTestCtrRecordMiddleBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for item_covid_test_ctr_record_middle is invalid. Received: $tag")
+                }
+                41 -> {
+                    if ("layout/item_covid_test_profile_0" == tag) {
+                        return ItemCovidTestProfileBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for item_covid_test_profile is invalid. Received: $tag")
+                }
+                42 -> {
+                    if ("layout/item_covid_test_remarks_0" == tag) {
+                        return ItemCovidTestRemarksBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for item_covid_test_remarks is invalid. Received: $tag")
+                }
+                43 -> {
+                    if ("layout/item_covid_vac_switch_profile_0" == tag) {
+                        return ItemCovidVacSwitchProfileBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for item_covid_vac_switch_profile is invalid. Received: $tag")
+                }
+                44 -> {
+                    if ("layout/item_covid_vaccination_appointment_record_0" == tag) {
+                        return ItemCovidVaccinationAppointmentRecordBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for item_covid_vaccination_appointment_record is invalid. Received: $tag")
+                }
+                45 -> {
+                    if ("layout/item_covid_vaccination_art_record_0" == tag) {
+                        return ItemCovidVaccinationArtRecordBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for item_covid_vaccination_art_record is invalid. Received: $tag")
+                }
+                46 -> {
+                    if ("layout/item_covid_vaccination_ctr_record_0" == tag) {
+                        return ItemCovidVaccinationCtrRecordBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for item_covid_vaccination_ctr_record is invalid. Received: $tag")
+                }
+                47 -> {
+                    if ("layout/item_covid_vaccination_details_0" == tag) {
+                        return ItemCovidVaccinationDetailsBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for item_covid_vaccination_details is invalid. Received: $tag")
+                }
+                48 -> {
+                    if ("layout/item_covid_vaccination_error_card_0" == tag) {
+                        return ItemCovidVaccinationErrorCardBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for item_covid_vaccination_error_card is invalid. Received: $tag")
+                }
+                49 -> {
+                    if ("layout/item_dashboard_notification_0" == tag) {
+                        return ItemDashboardNotificationBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for item_dashboard_notification is invalid. Received: $tag")
+                }
+                50 -> {
+                    if ("layout/item_hhdashboard_appointments_0" == tag) {
+                        return ItemHhdashboardAppointmentsBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for item_hhdashboard_appointments is invalid. Received: $tag")
+                }
+            }
+        }
+        // Second dispatch block for indices 51 to 67. A new layout added to the table needs a
+        // branch in whichever block covers its index, or getDataBinder returns null for it.
+        if (localizedLayoutId in 51..67) {
+            // Same null-tag rule as the first block, repeated because this block is reached on its
+            // own for the higher indices.
+            val tag = view.tag
+            if (tag == null) {
+                throw RuntimeException("view must have a tag")
+            }
+            when (localizedLayoutId) {
+                51 -> {
+                    if ("layout/item_hhdashboard_articles_0" == tag) {
+                        return ItemHhdashboardArticlesBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for item_hhdashboard_articles is invalid. Received: $tag")
+                }
+                52 -> {
+                    if ("layout/item_hhdashboard_programmes_0" == tag) {
+                        return ItemHhdashboardProgrammesBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for item_hhdashboard_programmes is invalid. Received: $tag")
+                }
+                53 -> {
+                    if ("layout/item_hhdashboard_quicklink_menu_0" == tag) {
+                        return ItemHhdashboardQuicklinkMenuBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for item_hhdashboard_quicklink_menu is invalid. Received: $tag")
+                }
+                54 -> {
+                    if ("layout/item_quicklinks_popup_banner_0" == tag) {
+                        return ItemQuicklinksPopupBannerBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for item_quicklinks_popup_banner is invalid. Received: $tag")
+                }
+                55 -> {
+                    if ("layout/item_quicklinks_popup_link_0" == tag) {
+                        return ItemQuicklinksPopupLinkBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for item_quicklinks_popup_link is invalid. Received: $tag")
+                }
+                56 -> {
+                    if ("layout/item_vhb_questionnaires_0" == tag) {
+                        return ItemVhbQuestionnairesBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for item_vhb_questionnaires is invalid. Received: $tag")
+                }
+                57 -> {
+                    if ("layout/item_vhb_questionnaires_options_0" == tag) {
+                        return ItemVhbQuestionnairesOptionsBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for item_vhb_questionnaires_options is invalid. Received: $tag")
+                }
+                58 -> {
+                    if ("layout/item_vhb_quicklink_0" == tag) {
+                        return ItemVhbQuicklinkBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for item_vhb_quicklink is invalid. Received: $tag")
+                }
+                59 -> {
+                    if ("layout/item_vhb_quicklink_error_0" == tag) {
+                        return ItemVhbQuicklinkErrorBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for item_vhb_quicklink_error is invalid. Received: $tag")
+                }
+                60 -> {
+                    if ("layout/layout_covid_vac_dashboard_art_0" == tag) {
+                        return LayoutCovidVacDashboardArtBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for layout_covid_vac_dashboard_art is invalid. Received: $tag")
+                }
+                61 -> {
+                    if ("layout/layout_covid_vac_dashboard_ctr_0" == tag) {
+                        return LayoutCovidVacDashboardCtrBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for layout_covid_vac_dashboard_ctr is invalid. Received: $tag")
+                }
+                62 -> {
+                    if ("layout/layout_covid_vaccination_toolbar_0" == tag) {
+                        return LayoutCovidVaccinationToolbarBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for layout_covid_vaccination_toolbar is invalid. Received: $tag")
+                }
+                63 -> {
+                    if ("layout/layout_hhdashboard_profile_error_0" == tag) {
+                        return LayoutHhdashboardProfileErrorBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for layout_hhdashboard_profile_error is invalid. Received: $tag")
+                }
+                64 -> {
+                    if ("layout/layout_hhdashboard_section_error_0" == tag) {
+                        return LayoutHhdashboardSectionErrorBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for layout_hhdashboard_section_error is invalid. Received: $tag")
+                }
+                65 -> {
+                    if ("layout/layout_quicklink_popup_header_0" == tag) {
+                        return LayoutQuicklinkPopupHeaderBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for layout_quicklink_popup_header is invalid. Received: $tag")
+                }
+                66 -> {
+                    if ("layout/layout_switch_profile_panel_0" == tag) {
+                        return LayoutSwitchProfilePanelBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for layout_switch_profile_panel is invalid. Received: $tag")
+                }
+                67 -> {
+                    if ("layout/layout_vhb_toolbar_0" == tag) {
+                        return LayoutVhbToolbarBinding(
+                            component,
+                            view
+                        )
+                    }
+                    throw IllegalArgumentException("The tag for layout_vhb_toolbar is invalid. Received: $tag")
+                }
+            }
+        }
+        // Reached for ids not in the table and for indices that have no matching branch.
+        return null
+    }
+
+    /**
+     * Overload for layouts with several root views. For known layouts it requires a tag on the
+     * first view. Every path ends in null, including null or empty arrays.
+     */
+    override fun getDataBinder(
+        dataBindingComponent: DataBindingComponent,
+        views: Array<View>?,
+        layoutId: Int
+    ): ViewDataBinding? {
+        if (views != null && views.isNotEmpty()) {
+            val localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId)
+            if (localizedLayoutId > 0) {
+                // Only views[0] is inspected. The remaining views are never read.
+                if (views[0].tag == null) {
+                    throw RuntimeException("view must have a tag")
+                }
+            }
+        }
+        return null
+    }
+
+    /**
+     * Tag-to-layout lookup. It returns 0 for every input, null included.
+     */
+    override fun getLayoutId(tag: String?): Int {
+        if (tag == null) {
+            return 0
+        }
+        return 0
+    }
+
+    /**
+     * Returns null for every BR id.
+     */
+    override fun convertBrToString(localId: Int): String? {
+        return null
+    }
+
+    /**
+     * Lists the mapper that handles layouts this class returns null for.
+     */
+    override fun collectDependencies(): List<DataBinderMapper> {
+        // Capacity 1 matches the single entry added below.
+        val result = ArrayList<DataBinderMapper>(1)
+        result.add(DataBinderMapperImpl())
+        return result
+    }
+
+    /**
+     * Bottom bar that takes its BottomNavigationItem children from XML, moves them into an
+     * inflated card layout and styles them from the BottomNavigationBar attributes. It can slide
+     * off screen on scroll or while the keyboard is open.
+     */
+    class BottomNavigationBar @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0
+    ) : FrameLayout(context, attrs, defStyleAttr) {
+
+        /**
+         * Receives the id of a tapped item. Taps on the active item are not reported.
+         */
+        interface OnItemClickListener {
+            fun onItemClick(id: Int)
+        }
+
+        /**
+         * Nullable. Clicks are dropped while it is unset.
+         */
+        var itemClickListener: OnItemClickListener? = null
+        private val layoutInflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        /**
+         * Read at construction and consumed later in onFinishInflate. Attributes missing from XML
+         * fall back to the defaults passed at each getter.
+         */
+        private val typedArray: TypedArray = context.theme.obtainStyledAttributes(attrs,
+        R.styleable.BottomNavigationBar,
+        defStyleAttr, 0
+        )
+        /**
+         * Created with the bar, but it only reacts to gestures after attach(activity) is called.
+         */
+        val scrollGestureHandler = ScrollGestureHandler(this)
+        /**
+         * Does nothing until attach(activity) registers its layout listener. Pair each attach with
+         * detach on the same activity.
+         */
+        val keyboardListener = KeyboardListener(this)
+        /**
+         * Setting this marks the child whose view id equals the value as active and every other
+         * child as inactive. Null leaves all items inactive, because an Int id never equals null.
+         */
+        var activeItemId: Int? = null
+            set(value) {
+                field = value
+                // R.id.container must exist in the inflated layout, so setting this before
+                // onFinishInflate has run fails.
+                findViewById<LinearLayout>(R.id.container).let { linearLayout ->
+                    for (i in 0 until linearLayout.childCount) {
+                        // Every child of the container must be a BottomNavigationItem, or the cast
+                        // throws ClassCastException.
+                        linearLayout.getChildAt(i).let {
+                            (it as BottomNavigationItem).let { bottomNavigationItem ->
+                                bottomNavigationItem.isActive = bottomNavigationItem.id == field
+                            }
+                        }
+                    }
+                }
+            }
+        /**
+         * Set as soon as show or hide starts the animation, not when the animation ends. Repeated
+         * calls during an animation are therefore ignored.
+         */
+        private var isHidden = false
+        /**
+         * Last keyboard state seen by KeyboardListener. Only a change in this value triggers show
+         * or hide.
+         */
+        private var keyboardOpen = false
+
+        /**
+         * Takes the XML-declared children in declaration order and detaches them so they can be
+         * re-parented into the container.
+         */
+        private fun collectItems(): List<BottomNavigationItem> {
+            val items = arrayListOf<BottomNavigationItem>()
+            repeat(childCount) {
+                val item = try {
+                    // Any child that is not a BottomNavigationItem aborts inflation with a
+                    // RuntimeException naming both classes, instead of a bare ClassCastException.
+                    getChildAt(it) as BottomNavigationItem
+                } catch (e: Exception) {
+                    throw RuntimeException(
+                        "Only ${BottomNavigationItem::class.simpleName} is allowed in ${BottomNavigationBar::class.simpleName}"
+                    )
+                }
+                items.add(item)
+            }
+            // The items have to leave this view first. A view with a parent cannot be added to the
+            // container, which would throw IllegalStateException.
+            removeAllViews()
+            return items
+        }
+
+        /**
+         * Runs after the XML children exist. It rebuilds the bar so those children end up inside
+         * the card's container.
+         */
+        @Suppress("DEPRECATION")
+        override fun onFinishInflate() {
+            super.onFinishInflate()
+            // Must run before the inflate call below. Otherwise the inflated card would be
+            // collected too and fail the BottomNavigationItem check.
+            val children = collectItems()
+            // The inflated layout must provide views with ids card and container. Both are looked
+            // up right after this call.
+            layoutInflater.inflate(2131558870, this, true)
+            // With no cardBackgroundColor attribute the colour is 0, which is fully transparent.
+            findViewById<CardView>(R.id.card).setCardBackgroundColor(
+                typedArray.getColor(R.styleable.BottomNavigationBar_cardBackgroundColor, 0)
+            )
+            // Every item gets the same styling from the bar's attributes. A missing resource id,
+            // colour or size is passed on as 0 or 0f.
+            children.forEach { child ->
+                child.activeBackgroundResId = typedArray.getResourceId(R.styleable.BottomNavigationBar_activeBackground, 0)
+                child.inactiveBackgroundResId = typedArray.getResourceId(R.styleable.BottomNavigationBar_inactiveBackground, 0)
+                child.font = FontLoader.load(child.context, typedArray.getResourceId(R.styleable.BottomNavigationBar_fontFamily, 0))
+                child.textSize = typedArray.getDimension(R.styleable.BottomNavigationBar_textSize, 0f)
+                child.activeTextColor = typedArray.getColor(R.styleable.BottomNavigationBar_activeTextColor, 0)
+                child.inactiveTextColor = typedArray.getColor(R.styleable.BottomNavigationBar_inactiveTextColor, 0)
+                // One handler per item, holding the item and this bar, so a click can be compared
+                // against the current activeItemId.
+                child.setOnClickListener(
+                    ItemClickHandler(
+                        child,
+                        this
+                    )
+                )
+                // Width and height MATCH_PARENT with weight 1 give each item an equal share of the
+                // container. For example, with 4 items each one gets a quarter.
+                child.layoutParams = LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    1f
+                )
+                // Items are added in their original XML order, so tab order follows the layout
+                // file.
+                findViewById<LinearLayout>(R.id.container).addView(child)
+            }
+            // Runs after all items are in the container, so every item starts in the inactive
+            // state. The setter only visits children that are present when it is called.
+            activeItemId = null
+        }
+
+        /**
+         * Only reports clicks. It never changes activeItemId, so the listener has to set
+         * activeItemId to move the highlight.
+         */
+        private class ItemClickHandler(
+            private val item: BottomNavigationItem,
+            private val observer: BottomNavigationBar
+        ) : OnClickListener {
+            override fun onClick(v: View) {
+                // A tap on the item that is already active is swallowed, and the listener hears
+                // nothing.
+                if (item.id == observer.activeItemId) {
+                    return
+                }
+                observer.itemClickListener?.onItemClick(item.id)
+            }
+        }
+
+        /**
+         * Slides the bar so its bottom edge lines up with the bottom of the window's content view.
+         * Does nothing if the bar is not hidden.
+         */
+        fun show() {
+            if (isHidden) {
+                rootView.findViewById<View>(android.R.id.content).run {
+                    // The target y is the content height minus the bar height. For example,
+                    // content 2000 px and bar 150 px animate the bar to y = 1850.
+                    val bottom: Float = (height - this@BottomNavigationBar.height).toFloat()
+                    (this@BottomNavigationBar).animate().y(bottom).start()
+                }
+                isHidden = false
+            }
+        }
+
+        /**
+         * Slides the bar to y equal to the content height, which puts its top edge at the
+         * content's bottom edge and out of view. Does nothing if already hidden.
+         */
+        fun hide() {
+            if (isHidden) {
+                return
+            } else {
+                rootView.findViewById<View>(android.R.id.content).run {
+                    val bottom: Float = this.height.toFloat()
+                    (this@BottomNavigationBar).animate().y(bottom).start()
+                }
+                isHidden = true
+            }
+        }
+
+        // Shows the bar for negative vertical scroll distances and hides it otherwise.
+        class ScrollGestureHandler(val bottomNavigationBar: BottomNavigationBar) {
+            /**
+             * Null until attach is called. Calling attach again replaces the previous detector.
+             */
+            var gestureDetector: ScrollDetector? = null
+
+            /**
+             * Builds a detector bound to the activity. Only the listener below decides whether the
+             * bar shows or hides.
+             */
+            fun attach(activity: Activity) {
+                gestureDetector = ScrollDetector(
+                    activity,
+                    object : GestureDetector.SimpleOnGestureListener() {
+                        override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+                            // GestureDetector reports distanceY as the previous position minus the
+                            // current one. A negative value therefore means the finger moved down,
+                            // which shows the bar. Zero or positive values hide it.
+                            if (distanceY < 0) bottomNavigationBar.show() else bottomNavigationBar.hide()
+                            return true
+                        }
+
+                        // Returning true claims the down event so the gesture counts as handled.
+                        override fun onDown(e: MotionEvent): Boolean {
+                            return true
+                        }
+                    }
+                )
+            }
+        }
+
+        // Hides the bar while the soft keyboard is open and restores it afterwards.
+        class KeyboardListener(private val bottomNavigationBar: BottomNavigationBar) {
+            /**
+             * Whether the bar was hidden when the keyboard last opened. Null until the keyboard
+             * has been seen opening, so a close before any open leaves the bar alone.
+             */
+            var wasHidden: Boolean? = null
+
+            companion object {
+                // The keyboard counts as open when it covers more than a tenth of the screen height.
+                fun isKeyboardOpen(listener: KeyboardListener, activity: Activity): Boolean {
+                    // Compares the visible window frame with the full display height. Example:
+                    // display 2000 px, visible frame 1200 px, gives a difference of 800 > 200, so
+                    // the keyboard is open. A visible frame of 1900 px gives 100 < 200, so it is
+                    // closed.
+                    return Rect().let {
+                        activity.window.decorView.findViewById<View>(android.R.id.content).getWindowVisibleDisplayFrame(it)
+                        val screenHeight = it.bottom - it.top
+                        Point().let { point ->
+                            (activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getSize(point)
+                            point.y - screenHeight > point.y * 0.1
+                        }
+                    }
+                }
+            }
+
+            /**
+             * Holds the last registered listener so detach can remove it. A second attach
+             * overwrites it, and detach then removes only the newer one.
+             */
+            private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
+            /**
+             * Registers a global layout listener on the activity's content view. Each layout pass
+             * re-measures the keyboard and acts only on open/closed transitions.
+             */
+            fun attach(activity: Activity) {
+                activity.window.decorView.findViewById<View>(android.R.id.content).viewTreeObserver.apply {
+                    layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+                        isKeyboardOpen(this@KeyboardListener, activity).let {
+                            // No change since the last pass means nothing to do. This keeps
+                            // repeated layout passes from re-running show or hide.
+                            if (bottomNavigationBar.keyboardOpen == it) {
+                                return@OnGlobalLayoutListener
+                            } else {
+                                // Stores the new state before acting on it, so the next layout
+                                // pass compares against it.
+                                bottomNavigationBar.keyboardOpen = isKeyboardOpen(this@KeyboardListener, activity)
+                            }
+                            if (bottomNavigationBar.keyboardOpen) {
+                                // Records the bar's visibility from before the keyboard opened, so
+                                // closing the keyboard does not reveal a bar that scrolling had
+                                // hidden.
+                                wasHidden = bottomNavigationBar.isHidden
+                                bottomNavigationBar.hide()
+                            } else {
+                                // Shows the bar again only if it was visible when the keyboard
+                                // opened. If it was hidden then, it stays hidden.
+                                wasHidden?.let { hidden ->
+                                    if (!hidden)    bottomNavigationBar.show()
+                                }
+                            }
+                        }
+                    }
+                    // Registered on the content view's ViewTreeObserver. detach has to reach the
+                    // same observer through the same activity to remove it.
+                    addOnGlobalLayoutListener(layoutListener)
+                }
+            }
+
+            /**
+             * Removes the listener from the activity's content view. Call it with the activity
+             * passed to attach.
+             */
+            fun detach(activity: Activity) {
+                activity.window.decorView.findViewById<View>(android.R.id.content).viewTreeObserver.apply {
+                    removeOnGlobalLayoutListener(layoutListener)
+                }
+            }
+
+        }
+    }
+}

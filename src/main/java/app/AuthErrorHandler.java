@@ -1,0 +1,30 @@
+package app;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public final class AuthErrorHandler implements ResponseHandler {
+    private HostActivity host;
+
+    public AuthErrorHandler(HostActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void apply(ApiResponse apiResponse) {
+        Activity activity = this.host;
+        ApiResponse response = (AuthResponse) apiResponse;
+        UiUtils.hideProgress();
+        ErrorFormatter errorFormatter = ErrorFormatter.instance;
+        // The message is shown before AuthActivity starts so the user sees why login is needed.
+        UiUtils.showMessage(activity, "", ErrorFormatter.format(response.errorCode, response.errorMessage));
+        UiUtils.markLoginRequired(activity, true);
+        Intent intent = new Intent(activity, AuthActivity.class);
+        // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing AuthActivity
+        // forward instead of stacking a new one.
+        intent.setFlags(131072);
+        // DueMedicationActivity.onActivityResult passes 1002 to LoginResultHandler whatever the
+        // result code.
+        activity.startActivityForResult(intent, 1002);
+    }
+}

@@ -1,0 +1,250 @@
+package app;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.interfaces.HHSharePointService;
+
+public class BaseActivity extends BaseCompatActivity implements BottomNavigationBar.OnItemClickListener {
+
+    public static final String TAG = BaseActivity.class.getName();
+    /**
+     * -1 means not yet computed. It is static, so the checks run once per process. After that the
+     * value is in the range 0..7.
+     */
+    private static int emulatorLevel = -1;
+    public BottomNavigationBar bottomNavigation;
+    public boolean customAction;
+    private HHSharePointService sharePointService;
+    private io.reactivex.disposables.Disposable subscription;
+    private boolean useBottomNav = true;
+    private NavigationHelper serviceHelper;
+    private LifecycleTracker lifecycleTracker;
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Count emulator indicators once per process
+        if (emulatorLevel < 0) {
+            // Each of the seven groups adds at most one, however many of its values match.
+            int indicators = 0;
+            if (Build.PRODUCT.equals("sdk") || Build.PRODUCT.equals("google_sdk") || Build.PRODUCT.equals("sdk_x86") || Build.PRODUCT.equals("vbox86p")) {
+                indicators++;
+            }
+            if (Build.MANUFACTURER.equals("unknown") || Build.MANUFACTURER.equals("Genymotion")) {
+                indicators++;
+            }
+            if (Build.BRAND.equals("generic") || Build.BRAND.equals("generic_x86")) {
+                indicators++;
+            }
+            if (Build.DEVICE.equals("generic") || Build.DEVICE.equals("generic_x86") || Build.DEVICE.equals("vbox86p")) {
+                indicators++;
+            }
+            if (Build.MODEL.equals("sdk") || Build.MODEL.equals("google_sdk") || Build.MODEL.equals("Android SDK built for x86")) {
+                indicators++;
+            }
+            if (Build.HARDWARE.equals("goldfish") || Build.HARDWARE.equals("vbox86")) {
+                indicators++;
+            }
+            if (Build.FINGERPRINT.contains("generic/sdk/generic")
+                    || Build.FINGERPRINT.contains("generic_x86/sdk_x86/generic_x86")
+                    || Build.FINGERPRINT.contains("generic/google_sdk/generic")
+                    || Build.FINGERPRINT.contains("generic/vbox86p/vbox86p")) {
+                indicators++;
+            }
+            emulatorLevel = indicators;
+        }
+
+        // A single matching indicator is enough. The toast then appears in every activity's
+        // onCreate.
+        boolean isEmulator = emulatorLevel > 0;
+        if (isEmulator) {
+            Toast.makeText(this, "Warning: emulator access has been detected. Your usage might be monitored.", Toast.LENGTH_SHORT).show();
+        }
+
+        Application application = getApplication();
+        sharePointService = ServiceFactory.INSTANCE.create(application, HHSharePointService.class);
+        lifecycleTracker = new LifecycleTracker(this);
+        serviceHelper = new NavigationHelper(this, getSupportFragmentManager());
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Runs before the block and lock checks, so it applies even when those screens take over.
+        AppUtils.applyScreenSettings(this);
+
+        // The block screen wins over the lock screen. Either one returns early, which skips
+        // foreground tracking, the ticker request, screen protection and
+        // lifecycleTracker.onResume.
+        if (AppUtils.isScreenBlocked(this)) {
+            AppUtils.showBlockScreen(this);
+            return;
+        }
+        if (AppUtils.isAppLocked()) {
+            AppUtils.showLockScreen(this);
+            return;
+        }
+        ForegroundTracker.onActivityResumed(this);
+        if (AppUtils.isNetworkAvailable(getApplicationContext())) {
+                // A new request is made on every resume while online. onPause disposes it, so at
+                // most one stays live.
+                subscription = sharePointService.getTickerMessage().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new TickerMessageConsumer(this),throwable -> ErrorHandler.INSTANCE.handle(this, throwable)
+                );
+        }
+
+        // Only these screens get protection. A new screen that needs it must be added to this
+        // list.
+        if (this instanceof ProfileActivity || this instanceof HealthRecordsActivity || this instanceof LabResultsActivity || this instanceof ImmunisationRecordsActivity
+                || this instanceof MedicationsActivity || this instanceof AppointmentsActivity || this instanceof PaymentActivity
+                || this instanceof DocumentViewerActivity || this instanceof HealthSummaryActivity) {
+            AppUtils.applyScreenProtection(this);
+        }
+
+        lifecycleTracker.onResume();
+
+        InputMethodManager imm = null;
+        try {
+            // Hide the soft keyboard if a view still has focus
+            if (getCurrentFocus() != null) {
+                imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+            }
+        } catch (Exception ex) {
+            ex.getMessage();
+            AppUtils.reportError();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        ForegroundTracker.onActivityPaused(this);
+
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        if (bottomNavigation != null) {
+            // Matches the register call in setContentView.
+            bottomNavigation.registry.unregister(this);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+    }
+
+    @Override
+    public boolean onCreateThumbnail(Bitmap bmp, Canvas canvas) {
+        super.onCreateThumbnail(bmp, canvas);
+        // Draws the splash image into the thumbnail. Returning true tells the system a thumbnail
+        // was drawn.
+        canvas.drawBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.splash), 0.0f, 0.0f, new Paint());
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void startActivity(Intent intent) {
+        super.startActivity(intent);
+        overridePendingTransition(2130772002, 2130772009);
+    }
+
+    @Override
+    public void startActivityForResult(Intent intent, int requestCode) {
+        super.startActivityForResult(intent, requestCode);
+        overridePendingTransition(2130772002, 2130772009);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        overridePendingTransition(2130772007, 2130772008);
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(2130772007, 2130772008);
+    }
+
+
+    // Wraps the given layout in the bottom navigation frame unless disabled
+    @Override
+    public void setContentView(int layoutResID) {
+        // Wraps the layout in the navigation frame and inflates it into content_frame. If the
+        // frame lacks the bar, bottomNavigation stays null and nothing is registered.
+        if (useBottomNav) {
+            super.setContentView(2131558437);
+            bottomNavigation =
+                    (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
+            if (bottomNavigation != null) {
+                bottomNavigation.touchHandler.attach(this);
+                bottomNavigation.registry.register(this);
+                bottomNavigation.onItemClickListener = this;
+            }
+            getLayoutInflater().inflate(layoutResID, (ViewGroup) findViewById(R.id.content_frame), true);
+        } else {
+            super.setContentView(layoutResID);
+        }
+    }
+
+    public final void setContentViewWithNav(int layoutResID, boolean withNav) {
+        // The flag persists, so later setContentView calls keep this choice.
+        useBottomNav = withNav;
+        setContentView(layoutResID);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (bottomNavigation != null) {
+            BottomNavigationBar.TouchHandler touchHandler = bottomNavigation.touchHandler;
+            // Feeds the gesture tracker unless touches are blocked. The event always reaches
+            // normal dispatch afterwards.
+            if (!BottomNavigationBar.isTouchBlocked(touchHandler.state) && touchHandler.gestureTracker != null) {
+                touchHandler.gestureTracker.handleTouch(ev);
+            }
+        }
+
+        return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    public final void onNavigationItemClick(int clickedItemId) {
+        serviceHelper.navigate(clickedItemId, (Bundle) null);
+    }
+}

@@ -1,0 +1,68 @@
+package app
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.amazonaws.mobileconnectors.cognitoauth.handlers.AuthHandler
+import io.reactivex.disposables.CompositeDisposable
+import java.util.HashMap
+
+abstract class BaseAuthFragment : BaseFragment(), AuthHandler, AuthRunner.Listener {
+    @JvmField
+    var callback: AuthRunner.Listener? = null
+    val authResult: AuthRunner.Result? = null
+    val title: String? = null
+    private var callbackMap: HashMap<*, *>? = null
+    protected lateinit var mAuthRunner: DefaultAuthRunner
+    protected val disposables = CompositeDisposable()
+
+    internal val serviceClass: ApiService = ServiceLocator.apiFactory().create(ApiService::class.java)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // onAttach is the only place mAuthRunner is assigned, so members that use it must run
+        // after attach. The cast throws if the locator returns another runner type.
+        mAuthRunner = ServiceLocator.authRunner() as DefaultAuthRunner
+    }
+
+    override fun onActivityCreated(state: Bundle?) {
+        super.onActivityCreated(state)
+        // setupViews runs once the host activity exists, so subclasses may reach the activity
+        // there.
+        setupViews()
+    }
+
+    abstract fun setupViews()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // clear() disposes pending subscriptions but leaves the container usable.
+        disposables.clear()
+        // This assumes onAttach has run, because a lateinit property read before assignment
+        // throws.
+        mAuthRunner.isActive = false
+    }
+
+    protected fun openHome() {
+        val context = componentContext()
+        if (context != null) {
+            // Reuse an existing instance on top of the stack instead of creating a new one.
+            val intent = Intent(context, HomeActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            }
+            launchActivity(intent)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
+    }
+
+    override fun clearViewCache() {
+        if (callbackMap != null) {
+            callbackMap!!.clear()
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package app;
+
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+
+/**
+ * Lets a button's tint list and tint mode be read or set.
+ */
+public interface ButtonTintSupport {
+    ColorStateList getSupportButtonTintList();
+
+    void setSupportButtonTintList(ColorStateList colorStateList);
+
+    void setSupportButtonTintMode(PorterDuff.Mode mode);
+}

@@ -1,0 +1,26 @@
+package app;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import sg.gov.jallelin.healthhub.R;
+
+public class ChildrenHealthActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(2131558508);
+
+        UiUtils.setupActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "Children's Health");
+
+        findViewById(R.id.frameLayout_login);
+        Fragment baseFragment = new ChildrenHealthFragment();
+        // The activity's extras become the fragment's arguments. With no extras, getExtras() gives
+        // null and the fragment has no arguments.
+        baseFragment.setArguments(getIntent().getExtras());
+        new FragmentTransactionHelper(getFragmentHost()).replace(R.id.frameLayout_login, baseFragment).commit();
+    }
+}

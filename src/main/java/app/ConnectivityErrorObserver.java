@@ -1,0 +1,18 @@
+package app;
+
+public final class ConnectivityErrorObserver implements Observer {
+   private ConnectionHost host;
+
+
+   @Override
+   public final void onError(Throwable error) {
+      ConnectionHost current = this.host;
+      ErrorLogger.instance.log(current, error);
+      UiHelper.showMessage(current, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+      current.contentView.setVisibility(8);
+   }
+
+   public ConnectivityErrorObserver(ConnectionHost host) {
+      this.host = host;
+   }
+}

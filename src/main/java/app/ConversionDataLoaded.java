@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Has no fields, so instances differ only by their type.
+ */
+public final class ConversionDataLoaded {
+}

@@ -1,0 +1,27 @@
+package app;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public final class CredentialsSavedCallback implements ResponseCallback {
+    private HostActivity activity;
+
+    @Override
+    public final void onResponse(Response response) {
+        Activity activity = this.activity;
+        PartsResponse result = (PartsResponse) response;
+        SessionStore.ensureLoaded();
+        PartJoiner joiner = PartJoiner.INSTANCE;
+        // The joined parts are saved and marked active before the result is set.
+        SessionStore.save(activity, "", PartJoiner.join(result.firstPart, result.secondPart));
+        SessionStore.setActive(activity, true);
+        // -1 is Activity.RESULT_OK; the follow-up screen then reports back under request code
+        // 1001.
+        activity.setResult(-1);
+        activity.startActivityForResult(new Intent(activity, FollowUpActivity.class), 1001);
+    }
+
+    public CredentialsSavedCallback(HostActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,17 @@
+package app;
+
+public final class DefaultResponseHandler implements ResponseHandler {
+    /**
+     * Stateless, so one shared instance serves every caller.
+     */
+    public static final DefaultResponseHandler INSTANCE = new DefaultResponseHandler();
+
+    private DefaultResponseHandler() {
+    }
+
+    @Override
+    public final void apply(ApiResponse apiResponse) {
+        // The response itself is ignored.
+        HostActivity.notifyResponse();
+    }
+}

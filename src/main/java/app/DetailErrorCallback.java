@@ -1,0 +1,20 @@
+package app;
+
+import androidx.fragment.app.Fragment;
+
+public final class DetailErrorCallback implements ErrorCallback {
+    private CaregiverDetailFragment fragment;
+
+    public DetailErrorCallback(CaregiverDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        Fragment fragment = this.fragment;
+        // Reports the error, hides the loader, then shows the shared fixed error message resource.
+        ErrorHelper.reporter.report(fragment, error);
+        UiUtils.hideLoading();
+        UiUtils.showAlert(fragment.ParcelableVolumeInfo(), "", fragment.write(2131886652), true);
+    }
+}

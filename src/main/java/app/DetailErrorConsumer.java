@@ -1,0 +1,27 @@
+package app;
+
+import io.reactivex.functions.Consumer;
+
+public final class DetailErrorConsumer implements Consumer {
+    private CaregiverDetailFragment fragment;
+
+    public DetailErrorConsumer(CaregiverDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        CaregiverDetailFragment fragment = this.fragment;
+        // The value must be a Throwable. Re-login errors go to DetailReauthAction, and all others
+        // are reported and alerted by DetailErrorCallback.
+        Throwable error = (Throwable) value;
+        Action reauthAction = new DetailReauthAction(fragment);
+        ErrorCallback errorCallback = new DetailErrorCallback(fragment);
+        // Errors that need a new login are retried through re-authentication
+        if (ErrorHelper.checker.requiresReauth(error)) {
+            reauthAction.run();
+        } else {
+            errorCallback.onError(error);
+        }
+    }
+}

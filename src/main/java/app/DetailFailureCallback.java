@@ -1,0 +1,24 @@
+package app;
+
+import androidx.fragment.app.Fragment;
+
+import o.onNestedPreScroll;
+
+public final class DetailFailureCallback implements ResponseCallback {
+    private CaregiverDetailFragment fragment;
+
+    public DetailFailureCallback(CaregiverDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResponse(BaseResponse response) {
+        Fragment fragment = this.fragment;
+        UiUtils.hideLoading();
+        onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
+        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        // This is the same alert as DetailMessageCallback, so the message and failure outcomes of
+        // the detail call look alike to the user.
+        UiUtils.showAlert(activity, "", MessageFormatter.format(response.code, response.message), true);
+    }
+}

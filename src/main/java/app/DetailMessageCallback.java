@@ -1,0 +1,24 @@
+package app;
+
+import androidx.fragment.app.Fragment;
+
+import o.onNestedPreScroll;
+
+public final class DetailMessageCallback implements ResponseCallback {
+    private CaregiverDetailFragment fragment;
+
+    public DetailMessageCallback(CaregiverDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResponse(BaseResponse response) {
+        Fragment fragment = this.fragment;
+        UiUtils.hideLoading();
+        onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
+        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        // Even this middle dispatch outcome is shown as an alert, not as the short message that
+        // the done callbacks use.
+        UiUtils.showAlert(activity, "", MessageFormatter.format(response.code, response.message), true);
+    }
+}

@@ -1,0 +1,19 @@
+package app;
+
+import io.reactivex.functions.Consumer;
+
+public final class DetailResponseConsumer implements Consumer {
+    private CaregiverDetailFragment fragment;
+
+    public DetailResponseConsumer(CaregiverDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        CaregiverDetailFragment fragment = this.fragment;
+        // The message and failure callbacks both end in the same alert. Only the success callback
+        // differs.
+        ResponseDispatcher.INSTANCE.dispatch((BaseResponse) value, new DetailSuccessCallback(fragment), new DetailMessageCallback(fragment), new DetailFailureCallback(fragment));
+    }
+}

@@ -1,0 +1,18 @@
+package app;
+
+public final class DischargeDetailsReloadFunction implements NoArgFunction {
+    private DischargeDetailsActivity activity;
+
+    public DischargeDetailsReloadFunction(DischargeDetailsActivity dischargeDetailsActivity) {
+        this.activity = dischargeDetailsActivity;
+    }
+
+    /**
+     * Reloads the details as a side effect and always returns the unit value.
+     */
+    @Override
+    public final Object invoke() {
+        this.activity.reloadDetails();
+        return UnitValue.INSTANCE;
+    }
+}

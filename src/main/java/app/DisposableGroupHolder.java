@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * The group stays null until assigned; the field is public and mutable.
+ */
+public final class DisposableGroupHolder {
+    public DisposableGroup disposables;
+}

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Supplies a DisposableHandle through its only method.
+ */
+interface DisposableSource {
+   DisposableHandle getHandle();
+}

@@ -1,0 +1,248 @@
+package app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.format.DateFormat;
+
+import androidx.fragment.app.Fragment;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+public class DueMedicationActivity extends BaseActivity implements SessionEvents.Listener {
+
+    final class PagerAdapter extends BaseFragmentPagerAdapter {
+        private final List<Fragment> fragments = new ArrayList<>();
+        private final List<String> titles = new ArrayList<>();
+
+        public PagerAdapter(PageFragmentManager fragmentManager) {
+            super(fragmentManager);
+        }
+
+        @Override
+        public final Fragment getItem(int i) {
+            return this.fragments.get(i);
+        }
+
+        @Override
+        public final int getCount() {
+            return this.fragments.size();
+        }
+
+        public final void addFragment(Fragment fragment, String str) {
+            Bundle bundle = new Bundle();
+            // Each page gets the moment it was added, as "dd MMM yyyy" and 24-hour "HH:mm"
+            // strings. This replaces any arguments the fragment already had.
+            bundle.putString("Page_Load_Date", DateFormat.format("dd MMM yyyy", new Date()).toString());
+            bundle.putString("Page_Load_Time", DateFormat.format("HH:mm", new Date()).toString());
+            fragment.setArguments(bundle);
+            this.fragments.add(fragment);
+            this.titles.add(str);
+        }
+
+        @Override
+        public final CharSequence getPageTitle(int i) {
+            return this.titles.get(i);
+        }
+    }
+
+    private ReminderSetup address;
+    /**
+     * Holds every running request so onDestroy can dispose them together.
+     */
+    CompositeDisposable disposables;
+    private boolean isMyHealth;
+    Bundle arguments;
+    MedicationRepository medicationSource;
+    private TabBar tabLayout;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131558486);
+        bottomNavigation.setActiveItemId(sg.gov.jallelin.healthhub.R.id.bottom_nav_item_medication);
+        // Any exception during setup shows a generic error and leaves the screen partly built.
+        try {
+            this.disposables = new CompositeDisposable();
+            this.medicationSource = ServiceLocator.getInstance().get(MedicationRepository.class);
+            this.address = new ReminderSetup(this);
+            UiUtils.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth,
+                    "Due Medications".toUpperCase());
+            TabBar tabBar = (TabBar) findViewById(sg.gov.jallelin.healthhub.R.id.pml_due_medication_tabs);
+            this.tabLayout = tabBar;
+            TabBar.Tab overdueTab = tabBar.newTab().setText("Overdue");
+            // The flag is true only for the first tab added, because the list is empty then.
+            boolean empty = tabBar.tabs.isEmpty();
+            tabBar.addTab(overdueTab, tabBar.tabs.size(), empty);
+            TabBar tabBar1 = this.tabLayout;
+            TabBar.Tab dueTab = this.tabLayout.newTab().setText("Due");
+            boolean empty1 = tabBar1.tabs.isEmpty();
+            tabBar1.addTab(dueTab, tabBar1.tabs.size(), empty1);
+            TabBar tabBar2 = this.tabLayout;
+            TabBar.Tab noReminderTab = this.tabLayout.newTab().setText("No Reminder");
+            boolean empty2 = tabBar2.tabs.isEmpty();
+            tabBar2.addTab(noReminderTab, tabBar2.tabs.size(), empty2);
+            this.tabLayout.setTabGravity(0);
+            TabPager pager = (TabPager) findViewById(sg.gov.jallelin.healthhub.R.id.pml_due_medication_pager);
+            Bundle extras = getIntent().getExtras();
+            if (extras != null) {
+                this.arguments = extras;
+                this.isMyHealth = extras.getBoolean("is_my_health");
+                this.arguments.getBoolean("Is_PML_User");
+            }
+            // First-time reminder setup unless it was skipped
+            if (!Boolean.parseBoolean(UiUtils.getPreference(this, "Is_Skipped")) || forceReminderSetup) {
+                if (!this.address.isConfigured()) {
+                    UiUtils.putPreference(this, "Is_Skipped", "false");
+                    // Cleared before launching, so a forced setup happens only once.
+                    forceReminderSetup = false;
+                    Intent intent = new Intent(this, ReminderSetupActivity.class);
+                    // A launch without extras leaves arguments null, so a bundle is created here.
+                    if (this.arguments == null) {
+                        this.arguments = new Bundle();
+                    }
+                    this.arguments.putString("Type", "Daily Schedule");
+                    this.arguments.putBoolean("FirstTimers", true);
+                    intent.putExtras(this.arguments);
+                    // onActivityResult handles 1005: a result of OK starts the update check, and
+                    // any other result closes this screen.
+                    startActivityForResult(intent, 1005);
+                } else {
+                    checkDueMedicationUpdate();
+                }
+            }
+            // Pages are added in the same order as the tabs: Overdue, Due, No Reminder.
+            PagerAdapter adapter = new PagerAdapter(getPageFragmentManager());
+            adapter.addFragment(new OverdueMedicationFragment(), "Overdue");
+            adapter.addFragment(new DueMedicationFragment(), "Due");
+            adapter.addFragment(new NoReminderFragment(), "No Reminder");
+            pager.setAdapter(adapter);
+            // Index 1 opens on the "Due" page.
+            pager.setCurrentItem(1);
+            this.tabLayout.setupWithViewPager(pager);
+            this.address.schedule(this, this.address.reminderTimes, true);
+            return;
+        } catch (Exception e) {
+            e.getMessage();
+            UiUtils.showGenericError();
+            return;
+        }
+    }
+
+    final void checkDueMedicationUpdate() {
+        // Only runs for a My Health launch with a connection; otherwise nothing happens.
+        if (this.isMyHealth && UiUtils.isOnline((Context) this)) {
+            if (UiUtils.hasValidSession(this)) {
+                subscribeMedications();
+                return;
+            }
+            // Without a valid session, authentication is requested under this identifier, and
+            // session-expiry events come back through onEvent.
+            UiUtils.requestAuthentication(this, "REQUEST_DUE_MEDICATION_CHECK_PML_UPDATE", 0, false);
+        }
+    }
+
+    /**
+     * Shows progress, fetches on the io scheduler and delivers on the main thread. The disposable
+     * is kept so onDestroy cancels a pending result.
+     */
+    public final void subscribeMedications() {
+        UiUtils.showProgress(this);
+        Disposable disposable = this.medicationSource.checkPmlUpdate()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UpdateResultConsumer(this), new ErrorRoutingConsumer(this));
+        this.disposables.add(disposable);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // clear disposes every pending request so no result reaches a destroyed activity. The
+        // container stays reusable.
+        this.disposables.clear();
+    }
+
+    @Override
+    public final void onEvent(String str) {
+        if (str == null) {
+            return;
+        }
+        // Retry the update check after a session-expiry event
+        switch (str.hashCode()) {
+            case 541668267:
+                if (!str.equals("IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE")) {
+                    return;
+                }
+                checkDueMedicationUpdate();
+                return;
+            case -1153254350:
+                if (!str.equals("IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST")) {
+                    return;
+                }
+                checkDueMedicationUpdate();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        try {
+            LoginResultHandler chain = new LoginResultHandler(this);
+            // Login results (1001, 1002) go to LoginResultHandler for any result code, including
+            // cancel.
+            if (requestCode == 1001 || requestCode == 1002) {
+                chain.handle(resultCode, new LoginCompletionCallback(this));
+            } else if (resultCode == -1) {
+                if (requestCode == 1005) {
+                    if (UiUtils.hasValidSession(this)) {
+                        subscribeMedications();
+                    } else {
+                        UiUtils.requestAuthentication(this, "REQUEST_DUE_MEDICATION_CHECK_PML_UPDATE", 0, false);
+                    }
+                } else if (requestCode == 1006) {
+                    Bundle bundle = new Bundle();
+                    Intent intent2 = new Intent(this, PmlActivity.class);
+                    bundle.putString("Pml_Screen", "PML_LIST_SCREEN");
+                    bundle.putBoolean("is_my_health", true);
+                    intent2.putExtras(bundle);
+                    startActivity(intent2);
+                } else {
+                    super.onActivityResult(requestCode, resultCode, data);
+                }
+            } else if (requestCode == 1005) {
+                finish();
+            } else {
+                super.onActivityResult(requestCode, resultCode, data);
+            }
+        } catch (Exception e) {
+            // Exceptions are reported and swallowed, so a failed result never crashes the screen.
+            ErrorUtils.reporter.report(this, e);
+        }
+    }
+
+    static void dismissDialog() {
+        UiUtils.hideProgress();
+    }
+
+    /**
+     * Static so DueMedicationRefreshHandler can trigger it with the activity it holds.
+     */
+    static void refreshDueMedications(DueMedicationActivity builder) {
+        UiUtils.showProgress(builder);
+        Disposable disposable = builder.medicationSource.getDueMedications()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MedicationResultConsumer(builder), new MedicationErrorConsumer(builder));
+        builder.disposables.add(disposable);
+    }
+}

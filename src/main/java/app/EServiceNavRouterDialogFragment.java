@@ -1,0 +1,157 @@
+package app;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import java.util.HashMap;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.interfaces.HHSharePointService;
+
+/**
+ * Dialog that picks where a nav menu item leads. For the tic trac item it fetches a link, then
+ * opens it or the store page. It can't be cancelled by the user.
+ */
+public final class EServiceNavRouterDialogFragment extends AppDialogFragment {
+    public static final Companion Companion = new Companion((byte) 0);
+    private HashMap _$_findViewCache;
+    /**
+     * Holds the link request so it is dropped on dismiss and no late callback starts an activity
+     * or dismisses again.
+     */
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private TextView titleView;
+    private TextView subTitleView;
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        LayoutInflater layoutInflater;
+        Activity activity = getActivity();
+        View view = null;
+        // With no activity the view stays null, every lookup below is skipped, and the dialog has
+        // no content.
+        if (!(activity == null || (layoutInflater = activity.getLayoutInflater()) == null)) {
+            // Dialog content layout
+            view = layoutInflater.inflate(2131558537, null);
+        }
+        if (view != null) {
+            view.findViewById(R.id.progress_card);
+        }
+        if (view != null) {
+            view.findViewById(R.id.alert_eservice_nav_router_dialog_progress);
+        }
+        if (view != null) {
+            view.findViewById(R.id.alert_eservice_nav_router_dialog_status_message);
+        }
+        TextView textView = null;
+        this.titleView = view != null ? (TextView) view.findViewById(R.id.alert_eservice_nav_router_dialog_title) : null;
+        if (view != null) {
+            view.findViewById(R.id.error_img);
+        }
+        if (view != null) {
+            textView = view.findViewById(R.id.close);
+        }
+        Button button = (Button) textView;
+        // The close button only dismisses. The pending request is cleared in onDismiss.
+        if (button != null) {
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View clickedView) {
+                    dismiss();
+                }
+            });
+        }
+        this.subTitleView = view != null ? (TextView) view.findViewById(R.id.alert_eservice_nav_router_dialog_sub_title) : null;
+        TextView textView2 = this.titleView;
+        if (textView2 != null) {
+            textView2.setText(getString(2131886446));
+        }
+        TextView textView3 = this.subTitleView;
+        if (textView3 != null) {
+            textView3.setText(getString(2131886445));
+        }
+        Bundle arguments = getArguments();
+        // Missing arguments throw here. A missing key reads as 0 and matches no item.
+        Integer valueOf = arguments != null ? Integer.valueOf(arguments.getInt("NAV_MENU_ITEM_ID")) : null;
+        if (valueOf == null) {
+            RuntimeChecks.throwNullPointer();
+        }
+        Integer valueOf2 = Integer.valueOf(valueOf.intValue());
+        // Only this item triggers a lookup. Any other id just shows the dialog until it is closed.
+        if (valueOf2 != null && valueOf2.intValue() == R.id.nav_menu_item_tic_trac) {
+            // The store fallback uses a different package name outside the prod environment.
+            String str = getString(2131887229);
+            // A null value, or anything other than "prod" in any case, picks the non-prod package.
+            String packageName = (str == null || !str.equalsIgnoreCase("prod")) ? getString(2131887506) : getString(2131887505);
+            RemoteServiceFactory factory = RemoteServiceFactory.INSTANCE;
+            Context context = getContext();
+            // With no context this throws before any request is made.
+            if (context == null) {
+                RuntimeChecks.throwNullPointer();
+            }
+            // The request runs on the io thread and is mapped to a link string. It is delivered on
+            // the main thread because the handlers start activities and dismiss the dialog.
+            Disposable subscribe = factory.create(context, HHSharePointService.class).getDisclaimerTextByKey("tictrack_redirect_link_android").subscribeOn(Schedulers.io()).map(EServiceNavRouterDialogFragment$TitleMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new EServiceNavRouterDialogFragment$OnUrlLoaded(this, packageName), new EServiceNavRouterDialogFragment$ErrorHandler(this));
+            this.disposables.add(subscribe);
+        }
+        HostActivity hostActivity = getActivity();
+        if (hostActivity == null) {
+            RuntimeChecks.throwNullPointer();
+        }
+        AppAlertDialog.Builder builder = new AppAlertDialog.Builder((Context) hostActivity);
+        builder.params.view = view;
+        // Back press and outside touch are both blocked, so only the close button or the finished
+        // lookup closes the dialog.
+        builder.params.cancelable = false;
+        Dialog dialog = builder.create();
+        dialog.setCanceledOnTouchOutside(false);
+        return dialog;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        // Clearing disposes the pending request but keeps the container usable for later
+        // additions.
+        this.disposables.clear();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    // Opens the store page of the given package.
+    public static final void access$openMarket(EServiceNavRouterDialogFragment fragment, String str) {
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setFlags(268435456);
+        intent.setData(Uri.parse("market://details?id=" + str));
+        fragment.startActivity(intent);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte b) {
+            this();
+        }
+    }
+}

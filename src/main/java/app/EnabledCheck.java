@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * A single boolean query, so it can be implemented with a lambda.
+ */
+public interface EnabledCheck {
+    boolean isEnabled();
+}

@@ -1,0 +1,176 @@
+package app;
+
+import android.text.Html;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds the error page: the message text comes from the view model's content, and button clicks
+ * are passed back to it. Dirty bits: 1 message field, 2 content field, 4 view model, 8 full
+ * rebind.
+ */
+public final class ErrorPageBinding extends ErrorPageBindingBase implements OnClickCallback.Listener {
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(6);
+    private static final SparseIntArray VIEWS_WITH_IDS;
+    private long mDirtyFlags = -1;
+    private final ToolbarBinding mToolbar;
+
+    public ErrorPageBinding(BindingComponent bindingComponent, View view) {
+        // There are six view slots: 0 root, 1 message, 2 button, 3 included toolbar, 4 header, 5
+        // image.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private ErrorPageBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[1], (Button) bindings[2]);
+        this.mToolbar = (ToolbarBinding) bindings[3];
+        setContainedBinding(this.mToolbar);
+        ((RootLayout) bindings[0]).setTag(null);
+        this.mBoundView1.setTag(null);
+        this.mBoundView2.setTag(null);
+        view.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);
+        this.mCallback = new OnClickCallback(this, 1);
+        synchronized (this) {
+            // Bit 8 makes the first bind attach the click listener.
+            this.mDirtyFlags = 8;
+        }
+        this.mToolbar.invalidateAll();
+        requestRebind();
+    }
+
+    static {
+        String[] layoutNames = new String[]{"layout_vhb_toolbar"};
+        INCLUDES.layouts[0] = layoutNames;
+        // Slot 3 must match the ToolbarBinding cast in the constructor.
+        INCLUDES.indexes[0] = new int[]{3};
+        // layout resource of the included toolbar
+        INCLUDES.layoutIds[0] = new int[]{2131558893};
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEWS_WITH_IDS = sparseIntArray;
+        sparseIntArray.put(sg.gov.jallelin.healthhub.R.id.vhb_error_page_header, 4);
+        VIEWS_WITH_IDS.put(sg.gov.jallelin.healthhub.R.id.vhb_error_page_image, 5);
+    }
+
+    private final View.OnClickListener mCallback;
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included toolbar also counts, so callers wait for both.
+        if (this.mToolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(ErrorPageModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        // property id of the view model variable
+        notifyPropertyChanged(18);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+        if (localFieldId != 0) {
+            return localFieldId != 1 ? false : onFieldChange1(fieldId);
+        } else {
+            return onFieldChange0(fieldId);
+        }
+    }
+
+    private boolean onFieldChange0(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onFieldChange1(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 8;
+        }
+        this.mToolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        ErrorPageViewModel viewModel = this.mViewModel;
+        String message = null;
+        // Mask 15 covers all four bits, so any change re-reads the whole view model, content and
+        // message chain.
+        long contentFlags = dirtyFlags & 15;
+        if (contentFlags != 0) {
+            ObservableValue content = viewModel != null ? viewModel.content : null;
+            // Registering again on each pass moves observation to the current objects. A null
+            // stops watching the old one.
+            updateRegistration(1, content);
+            ErrorContent errorContent = content != null ? (ErrorContent) content.value : null;
+            ObservableValue messageField = errorContent != null ? errorContent.message : null;
+            updateRegistration(0, messageField);
+            if (messageField != null) {
+                message = (String) messageField.value;
+            }
+        }
+        if (contentFlags != 0) {
+            TextView view = this.mBoundView1;
+            Checks.checkNotNull(view, "$this$setHtml");
+            // A null message keeps the text that is already shown.
+            if (message != null) {
+                view.setText((CharSequence) Html.fromHtml(message));
+            }
+        }
+        // The listener is set only on a full rebind, not when the view model changes.
+        if ((dirtyFlags & 8) != 0) {
+            this.mBoundView2.setOnClickListener(this.mCallback);
+        }
+        // The toolbar's bindings run after this page's own.
+        executeBindingsOn(this.mToolbar);
+    }
+
+    @Override
+    public final void onViewClicked(int sourceId) {
+        ErrorPageViewModel viewModel = this.mViewModel;
+        ObservableValue content = viewModel != null ? viewModel.content : null;
+        boolean contentMissing = true;
+        ErrorContent errorContent = content != null ? (ErrorContent) content.value : null;
+        if (errorContent != null) {
+            contentMissing = false;
+        }
+        if (!contentMissing) {
+            errorContent.buttonClicks.onNext(new Object());
+        }
+    }
+}

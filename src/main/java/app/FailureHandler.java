@@ -1,0 +1,23 @@
+package app;
+
+public final class FailureHandler
+        implements io.reactivex.functions.Consumer
+{
+    /**
+     * The cast throws for anything but a SubmissionEvent. Dispatch gets the success, return-home
+     * and message handlers.
+     */
+    @Override
+    public void accept(Object value) {
+        BaseFragment baseFragment = fragment;
+        SubmissionEvent event = (SubmissionEvent) value;
+        ResultDispatcher.Companion.dispatch(event, new SubmissionSuccessHandler(baseFragment), new ReturnHomeHandler(baseFragment), new AcquiredHandler(baseFragment));
+    }
+
+    private BaseFragment fragment;
+
+    public FailureHandler(BaseFragment baseFragment)
+    {
+        fragment = baseFragment;
+    }
+}

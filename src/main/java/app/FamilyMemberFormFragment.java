@@ -1,0 +1,287 @@
+package app;
+
+import android.app.ActionBar;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import sg.gov.jallelin.healthhub.R;
+
+/**
+ * The "IsEdit" argument selects between adding a new member and editing the "Dependent" member
+ * passed in the arguments.
+ */
+public class FamilyMemberFormFragment extends BaseFragment implements View.OnClickListener, Navigation.HomeNavigator {
+    ImageView photoView;
+    private Spinner relationshipSpinner;
+    private Button submitButton;
+    private CompositeDisposable disposables;
+    private ActionBar actionBar;
+    private FamilyMember member;
+    private FamilyApi familyApi;
+    private EditText nameField;
+    private boolean isEdit;
+    private ImagePicker imagePicker;
+    private Bundle arguments;
+
+    public FamilyMemberFormFragment() {
+        super();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ImageView photoEditView;
+        View view = inflater.inflate(2131558666, container, false);
+        // Any failure during setup is caught, and open dialogs are dismissed. The view is still
+        // returned, so fields after the failing step stay null.
+        try {
+            this.actionBar = this.getActivity().getActionBar();
+            this.disposables = new CompositeDisposable();
+            this.familyApi = AppLocator.getComponent().create(FamilyApi.class);
+            this.arguments = this.getArguments();
+            this.photoView = (ImageView) view.findViewById(R.id.imageView_ff_Photo);
+            this.photoView.setOnClickListener(this);
+            photoEditView = view.findViewById(R.id.imageView_ff_photoEdit);
+            photoEditView.setOnClickListener(this);
+            this.nameField = view.findViewById(R.id.editText_ff_name);
+            this.relationshipSpinner = (Spinner) view.findViewById(R.id.ff_relationships);
+            ArrayAdapter adapter = new ArrayAdapter(this.getActivity(), 17367048, this.getResources().getStringArray(2130903064));
+            adapter.setDropDownViewResource(17367049);
+            this.relationshipSpinner.setAdapter(adapter);
+            this.submitButton = (Button) view.findViewById(R.id.button_add_FF);
+            this.submitButton.setTypeface(AppLocator.getBoldTypeface());
+            this.submitButton.setOnClickListener(this);
+            // The arguments bundle must be present; "IsEdit" defaults to false when missing.
+            this.isEdit = this.arguments.getBoolean("IsEdit");
+            if(this.isEdit) {
+                this.member = (FamilyMember) this.arguments.getParcelable("Dependent");
+                // The name field, spinner and photo view are already bound at this point, which
+                // populateFields needs.
+                this.populateFields();
+                Dialogs.showMessage(this.getActivity(), this.getString(2131887353));
+                Dialogs.setupToolbar(this.getActivity(), this.actionBar, R.drawable.actionbar_familyhealth, this.getString(2131886730).toUpperCase());
+                this.submitButton.setText("UPDATE");
+            }
+            else {
+                Dialogs.showMessage(this.getActivity(), this.getString(2131887328));
+                Dialogs.setupToolbar(this.getActivity(), this.actionBar, R.drawable.actionbar_familyhealth, this.getString(2131886722).toUpperCase());
+            }
+
+            this.nameField.setTypeface(AppLocator.getRegularTypeface());
+            this.submitButton.setTypeface(AppLocator.getMediumTypeface());
+        }
+        catch(Exception e) {
+            e.getMessage();
+            Dialogs.dismissAll();
+        }
+
+        this.setHasOptionsMenu(true);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clearing cancels pending save and delete requests, so their consumers do not run after
+        // the view is gone.
+        this.disposables.clear();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch(v.getId()) {
+            case R.id.button_add_FF:
+                {
+                    // The keyboard is hidden after every submit tap, whether or not validation
+                    // passed.
+                    FamilyMember newMember = new FamilyMember();
+                    String name = this.nameField.getText().toString().trim();
+                    String relationship = this.relationshipSpinner.getSelectedItem().toString();
+                    Bitmap bitmap = ((BitmapDrawable) this.photoView.getDrawable()).getBitmap();
+                    // Stays an empty string when the drawable holds no bitmap.
+                    String photo = "";
+                    if(bitmap != null) {
+                        photo = Dialogs.encodeBase64(bitmap);
+                    }
+
+                    // In edit mode the existing member is changed in place before the name check,
+                    // so a rejected empty name is still written into it.
+                    if(!this.isEdit) {
+                        newMember.name = name;
+                        newMember.nric = this.arguments.getString("NRIC");
+                        newMember.relationship = relationship;
+                        newMember.photo = photo;
+                    }
+                    else {
+                        this.member.name = name;
+                        this.member.relationship = relationship;
+                        this.member.photo = photo;
+                    }
+
+                    // The name is trimmed, so a blank or whitespace-only name is rejected and no
+                    // request is sent.
+                    if(name.isEmpty()) {
+                        Dialogs.showAlert(this.getActivity(), "", this.getString(2131886622), true);
+                    }
+                    else {
+                        Observable<FamilyResponse> observable;
+                        Dialogs.showProgress(this.getActivity());
+                        if(!this.isEdit) {
+                            observable = this.familyApi.addMember(newMember);
+                        }
+                        else {
+                            Dialogs.showMessage(this.getActivity(), this.getString(2131887351));
+                            observable = this.familyApi.updateMember(this.member);
+                        }
+
+                        // The request runs on the io scheduler, and the results arrive on the main
+                        // thread. It is tracked so that onDestroyView can cancel it.
+                        this.disposables.add(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SaveConsumer(this), new SaveErrorConsumer(this)));
+                    }
+
+                    ((InputMethodManager) this.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(this.nameField.getWindowToken(), 0);
+                    break;
+                }
+            case R.id.imageView_ff_Photo: 
+            case R.id.imageView_ff_photoEdit: 
+                {
+                    ImagePicker.Builder builder = new ImagePicker.Builder(this)
+                            .setTag("THUMBNAIL_SIZE");
+                    // The callback takes the builder's current limits and mime types, so it must
+                    // be added after the builder has them.
+                    builder.callbacks.add(new ImagePickerCallback(builder.maxCount, builder.sizeLimit, builder.mimeTypes));
+
+                    builder.showCamera = true;
+                    // Kept in a field because onActivityResult and onRequestPermissionsResult call
+                    // it. It stays null until a photo view is tapped.
+                    this.imagePicker = builder.build();
+
+                    this.imagePicker.start();
+                }
+                break;
+        }
+    }
+
+    private void populateFields() {
+        this.nameField.setText(this.member.name);
+        String[] relationships = this.getResources().getStringArray(2130903064);
+        // Falls back to the first entry when no entry matches the stored relationship, ignoring
+        // case.
+        int selection = 0;
+        int i = 0;
+        while(i < relationships.length) {
+            if(relationships[i].equalsIgnoreCase(this.member.relationship)) {
+                selection = i;
+                break;
+            }
+
+            ++i;
+        }
+
+        this.relationshipSpinner.setSelection(selection);
+
+        // A null photo leaves the current image. An empty photo shows the default image, but only
+        // if the default is non-empty.
+        if(this.member.photo != null) {
+            if(this.member.photo != null && !this.member.photo.equals("")) {
+                this.photoView.setImageBitmap(Dialogs.decodePhoto(this.getActivity(), this.member.photo));
+            }
+            else if(!AppLocator.getDefaultPhotoBase64().equals("")) {
+                this.photoView.setImageBitmap(Dialogs.decodeBase64(AppLocator.getDefaultPhotoBase64()));
+            }
+        }
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        // The delete action is only offered in edit mode, so onOptionsItemSelected only sees it
+        // when member is set.
+        if(this.isEdit) {
+            this.getActivity().getMenuInflater().inflate(2131623936, menu);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if(item.getItemId() == R.id.action_delete) {
+            Dialogs.showProgress(this.getActivity());
+            // The member id must parse as an int; otherwise parseInt throws before any request is
+            // made.
+            this.disposables.add(this.familyApi.deleteMember(Integer.parseInt(this.member.id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteConsumer(this), new DeleteErrorConsumer(this)));
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        try {
+            // Request code 1001 returns to HomeActivity and bypasses the image picker entirely.
+            if(requestCode == 1001) {
+                ActivityHolder holder = new ActivityHolder(this.requireActivity());
+                Intent intent = new Intent(holder.activity, HomeActivity.class);
+                intent.setFlags(0x24000000);
+                holder.activity.startActivity(intent);
+            }
+            else {
+                PickResult result = this.imagePicker.handleResult(requestCode, resultCode, data);
+                // A result without a file is passed to the superclass instead.
+                if(result != null && result.file != null) {
+                    if(result.loader != null) {
+                        result.loader.load(new LoadCallback(this, result));
+                    }
+                    else {
+                        Dialogs.loadImage(this.getActivity(), result.path, this.photoView);
+                    }
+                }
+                else {
+                    super.onActivityResult(requestCode, resultCode, data);
+                }
+            }
+        }
+        catch(Exception e) {
+            // Any failure while handling the result is logged and not rethrown.
+            ErrorLogger.logger.log(this, e);
+        }
+    }
+
+    @Override
+    public final void navigateHome(String message) {
+        Context context = this.requireActivity();
+        Intent intent = new Intent(context, HomeActivity.class);
+        intent.setFlags(0x24000000);
+        this.startActivity(intent);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The picker handles its own permission requests first; nothing else runs for those.
+        if(this.imagePicker.handlePermissions(requestCode, permissions, grantResults)) {
+            return;
+        }
+
+        if(Dialogs.hasPermissions(this.getActivity(), permissions)) {
+            Dialogs.showAlert(this.getActivity(), "", Dialogs.deniedPermissions(this.getActivity(), permissions), true);
+        }
+    }
+}

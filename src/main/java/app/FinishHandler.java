@@ -1,0 +1,24 @@
+package app;
+
+import android.app.Activity;
+
+public final class FinishHandler
+               implements NoArgFunction
+    {
+        @Override
+        public Object invoke() {
+            Activity formActivity = activity;
+            // Reports RESULT_OK (-1) to the caller before finishing. VoidResult.INSTANCE stands
+            // for no value.
+            formActivity.setResult(-1);
+            formActivity.finish();
+            return VoidResult.INSTANCE;
+        }
+
+        private FormActivity activity;
+
+        public FinishHandler(FormActivity formActivity)
+        {
+            activity = formActivity;
+        }
+    }

@@ -1,0 +1,17 @@
+package app;
+
+public final class HideOverflowAction implements Unsubscriber {
+   private OverflowListener listener;
+
+
+   @Override
+   public final void onAction() {
+      OverflowListener current = this.listener;
+      current.outer.overflowView.setVisibility(8);
+      OverflowHost.onOverflowHidden(current.outer);
+   }
+
+   public HideOverflowAction(OverflowListener listener) {
+      this.listener = listener;
+   }
+}

@@ -1,0 +1,28 @@
+package app;
+
+import android.app.Dialog;
+
+public final class HostErrorHandler implements ResponseHandler {
+    private HostScreen host;
+    private Dialog dialog;
+
+    public HostErrorHandler(HostScreen host, Dialog dialog) {
+        this.host = host;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void apply(ApiResponse apiResponse) {
+        HostScreen host = this.host;
+        Dialog dialog = this.dialog;
+        // The cast throws ClassCastException unless the response is a WorkerResponse.
+        ApiResponse response = (WorkerResponse) apiResponse;
+        UiUtils.hideProgress();
+        // The dialog is optional; without one only the progress indicator is hidden.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        ErrorFormatter errorFormatter = ErrorFormatter.instance;
+        UiUtils.dismiss(host, "", ErrorFormatter.format(response.errorCode, response.errorMessage), true);
+    }
+}

@@ -1,0 +1,27 @@
+package app;
+
+public final class IdleErrorHandler
+        implements io.reactivex.functions.Consumer
+{
+    @Override
+    public void accept(Object value) {
+        IdleScreen screen = age;
+        Throwable error = (Throwable) value;
+        ErrorAction sessionAction = new IdleSessionAction(screen);
+        ErrorCallback errorCallback = new IdleErrorCallback(screen);
+        // Session errors run the session action, and every other error goes to the callback. Both
+        // objects are built anew for each error.
+        if(Errors.classifier.isSessionError(error)){
+            sessionAction.perform();
+        } else{
+            errorCallback.onError(error);
+        }
+    }
+
+    private IdleScreen age;
+
+    public IdleErrorHandler(IdleScreen idleScreen)
+    {
+        age = idleScreen;
+    }
+}

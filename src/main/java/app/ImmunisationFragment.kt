@@ -1,0 +1,667 @@
+package app
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.Html
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import sg.gov.jallelin.healthhub.R
+import java.util.Date
+
+private const val ARG_DEPENDENT = "Dependent"
+
+class ImmunisationFragment : BaseFragment(), AuthManager.Listener {
+
+    private var mDependent: Dependent? = null
+    private var mResultListener: ResultListener? = null
+    private lateinit var mCommonRepository: CommonRepository
+    private lateinit var mImmunisationRepository: ImmunisationRepository
+
+    private lateinit var mImmunisationAdapter:
+    ImmunisationAdapter
+    private var mDisposables: CompositeDisposable = CompositeDisposable()
+    /**
+     * This same list instance is handed to the adapter as itemList. Because it lives on the
+     * fragment, it outlives a destroyed view and can still hold old rows.
+     */
+    private var mItems: MutableList<Any?> = mutableListOf()
+
+    interface ResultListener {
+        fun onResult(response: ImmunisationResponse)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(
+            2131558681, container, false)
+        // Without arguments mDependent stays null and the screen loads the user's own records.
+        arguments?.let {
+            mDependent = it.getParcelable(ARG_DEPENDENT)
+        }
+        // Repositories are created on every onCreateView.
+        mImmunisationRepository = AppProvider.repositories().create(ImmunisationRepository::class.java)
+        mCommonRepository = AppProvider.repositories().create(
+            CommonRepository::class.java)
+        ContextInitializer(context)
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireView().findViewById<RecyclerView>(R.id.listView_records).apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            mImmunisationAdapter = ImmunisationAdapter(
+                context, mItems
+            )
+            adapter = mImmunisationAdapter
+        }
+        mImmunisationAdapter.apply {
+            // Empties the list that carried over from an earlier view, so a recreated view does
+            // not show old rows next to newly loaded ones.
+            itemList.clear()
+            notifyDataSetChanged()
+        }
+        updateView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // clear() disposes pending requests but keeps the container usable. Every request is added
+        // here.
+        mDisposables.clear()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        when (requestCode) {
+            1001 -> {
+                // Request code 1001 results go to ActivityResultHandler, which reruns updateView
+                // through the callback. Any other code goes to the superclass.
+                ActivityResultHandler(
+                    context!!
+                ).handle(
+                    resultCode
+                ) {
+                    updateView()
+                }
+            }
+            else -> super.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    /**
+     * Called after login started from an expired session, and reloads the list.
+     */
+    override fun onAuthenticated(dependent: String?) {
+        updateView()
+    }
+
+    private fun downloadDependentPdf() {
+        UiHelper.showLoading(requireActivity())
+        // memberId is converted to Int before the call; a value that doesn't parse throws here,
+        // before any request is made.
+        val request = mCommonRepository.getBase64Document(
+            mDependent!!.memberId.toInt(), "null", "NirImmunisationSummaryData"
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWithHandlers(
+                onSuccess = {
+                    UiHelper.hideLoading()
+                    val file = PdfFileHelper.createPdfFile(context, currentTimestamp(), it.data)
+                    if (file != null) {
+                        PdfFileHelper.openPdfFile(context, file)
+                    }
+                },
+                onNoAccess = {
+                    UiHelper.hideLoading()
+                    UiHelper.showDialog(
+                        requireActivity(), "", ResponseMessages.resolve(it.code, it.message)
+                    )
+                    UiHelper.setReloadRequired(context, true)
+                    FragmentNavigator.close(this)
+                },
+                onSessionExpired = {
+                    UiHelper.hideLoading()
+                    AppProvider.authManager().login(this, this, null)
+                },
+                unableToProcess = {
+                    UiHelper.hideLoading()
+                    UiHelper.showMessageDialog(
+                        requireActivity(), "", ResponseMessages.resolve(it.code, it.message), true
+                    )
+                },
+                onError = {
+                    logError(it)
+                    UiHelper.hideLoading()
+                    UiHelper.showMessageDialog(
+                        requireActivity(),
+                        "",
+                        getString(2131886652),
+                        true
+                    )
+                }
+            )
+        // Registered so onDestroy can dispose the request.
+        mDisposables.add(request)
+    }
+
+    private fun downloadPdf() {
+        UiHelper.showLoading(requireActivity())
+        val request = mCommonRepository.getBase64DocumentForUser(
+            "null", "NirImmunisationSummaryData"
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWithHandlers(
+                onSuccess = {
+                    UiHelper.hideLoading()
+                    val file = PdfFileHelper.createPdfFile(context, currentTimestamp(), it.data)
+                    if (file != null) {
+                        PdfFileHelper.openPdfFile(context, file)
+                    }
+                },
+                onNoAccess = {
+                    UiHelper.hideLoading()
+                    UiHelper.showDialog(
+                        requireActivity(), "", ResponseMessages.resolve(it.code, it.message)
+                    )
+                    UiHelper.setReloadRequired(context, true)
+                    FragmentNavigator.close(this)
+                },
+                onSessionExpired = {
+                    UiHelper.hideLoading()
+                    AppProvider.authManager().login(this, this, null)
+                },
+                unableToProcess = {
+                    UiHelper.hideLoading()
+                    UiHelper.showMessageDialog(
+                        requireActivity(), "", ResponseMessages.resolve(it.code, it.message), true
+                    )
+                },
+                onError = {
+                    logError(it)
+                    UiHelper.hideLoading()
+                    UiHelper.showMessageDialog(
+                        requireActivity(),
+                        "",
+                        getString(2131886652),
+                        true
+                    )
+                }
+            )
+        mDisposables.add(request)
+    }
+
+    private fun updateView() {
+        // Shows progress and hides both result views before each request, so a reload never shows
+        // stale content while loading.
+        requireView().findViewById<FrameLayout>(R.id.progress_immunisation).visibility =
+            View.VISIBLE
+        requireView().findViewById<TextView>(R.id.textView_norecordsfound).visibility = View.GONE
+        requireView().findViewById<RecyclerView>(R.id.listView_records).visibility =
+            View.GONE
+
+        val request = mImmunisationRepository.getImmunisations(
+            mDependent?.memberId?.toInt(),
+            mDependent?.nric ?: ""
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWithHandlers(
+                onSuccess = {
+                    mResultListener?.onResult(it)
+                    when {
+                        // An empty item list shows the response message in place of the list. The
+                        // adapter is left unchanged.
+                        it.items.isEmpty() -> {
+                            requireView().findViewById<FrameLayout>(R.id.progress_immunisation).visibility =
+                                View.GONE
+                            requireView().findViewById<RecyclerView>(R.id.listView_records).visibility =
+                                View.GONE
+                            requireView().findViewById<TextView>(R.id.textView_norecordsfound).apply {
+                                visibility = View.VISIBLE
+                                text = it.message
+                            }
+                        }
+                        else -> {
+                            requireView().findViewById<FrameLayout>(R.id.progress_immunisation).visibility =
+                                View.GONE
+                            requireView().findViewById<TextView>(R.id.textView_norecordsfound).visibility =
+                                View.GONE
+                            requireView().findViewById<RecyclerView>(R.id.listView_records).apply {
+                                visibility = View.VISIBLE
+                                mImmunisationAdapter.apply {
+                                    showDownload = it.downloadable
+                                    showRemarks = it.hasRemarks
+                                    // Row layout is fixed: the null disclaimer at 0, then
+                                    // "remarks" if present, then title/immunisation runs.
+                                    // getItemViewType and getOrder depend on this layout.
+                                    itemList.apply {
+                                        // Disclaimer item
+                                        add(null)
+                                        // Remarks item
+                                        if (showRemarks) {
+                                            add("remarks")
+                                        }
+                                        // Items are appended to what the list already holds.
+                                        addAll(groupImmunisations(it.items))
+                                    }
+                                    notifyDataSetChanged()
+                                }
+                            }
+                        }
+                    }
+                },
+                onNoAccess = {
+                    UiHelper.setReloadRequired(context, true)
+                    FragmentNavigator.close(this)
+                },
+                onSessionExpired = {
+                    AppProvider.authManager().login(this, this, null)
+                },
+                unableToProcess = {
+                    mResultListener?.onResult(it)
+                    requireView().findViewById<FrameLayout>(R.id.progress_immunisation).visibility =
+                        View.GONE
+                    requireView().findViewById<RecyclerView>(R.id.listView_records).visibility =
+                        View.GONE
+                    requireView().findViewById<TextView>(R.id.textView_norecordsfound).apply {
+                        visibility = View.VISIBLE
+                        // Html.fromHtml collapses plain newlines, so they are turned into <br/>
+                        // first. LinkMovementMethod makes the links in the message tappable.
+                        text = Html.fromHtml(
+                            ResponseMessages.resolve(it.code, it.message).replace("\n", "<br/>")
+                        )
+                        movementMethod = LinkMovementMethod.getInstance()
+                    }
+                },
+                onError = {
+                    requireView().findViewById<FrameLayout>(R.id.progress_immunisation).visibility =
+                        View.GONE
+                    requireView().findViewById<RecyclerView>(R.id.listView_records).visibility =
+                        View.GONE
+                    requireView().findViewById<TextView>(R.id.textView_norecordsfound).apply {
+                        visibility = View.VISIBLE
+                        text = getString(2131886652)
+                    }
+                }
+            )
+        mDisposables.add(request)
+    }
+
+    inner class ImmunisationAdapter(
+        private val context: Context,
+        val itemList: MutableList<Any?>
+    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        var showDownload = false
+        var showRemarks = false
+
+        override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+            // View types 0 to 4 must match getItemViewType. Any other value throws.
+            return when (i) {
+                // Disclaimer
+                0 -> DisclaimerViewHolder(
+                    LayoutInflater.from(context).inflate(
+                        2131558877,
+                        viewGroup,
+                        false
+                    )
+                )
+                // Remarks
+                1 -> RemarksViewHolder(
+                    LayoutInflater.from(context).inflate(
+                        2131558822,
+                        viewGroup,
+                        false
+                    )
+                )
+                2 -> {
+                    DateViewHolder(
+                        LayoutInflater.from(context).inflate(
+                            2131558821,
+                            viewGroup,
+                            false
+                        )
+                    )
+                }
+                3 -> {
+                    DetailViewHolder(
+                        LayoutInflater.from(context).inflate(
+                            2131558823,
+                            viewGroup,
+                            false
+                        )
+                    )
+                }
+                4 -> {
+                    GroupTitleViewHolder(
+                        LayoutInflater.from(context).inflate(
+                            2131558731,
+                            viewGroup,
+                            false
+                        )
+                    )
+                }
+                else -> {
+                    throw RuntimeException("ViewType $i is not valid")
+                }
+            }
+        }
+
+        override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+            // Switches on the holder's type, not the position, so each cast matches the holder
+            // created for that type.
+            when (viewHolder.itemViewType) {
+                // Disclaimer
+                0 -> {
+                    (viewHolder as DisclaimerViewHolder).also {
+                        it.text.apply {
+                            text = Html.fromHtml(
+                                UiHelper.getRemoteText(
+                                    context,
+                                    when (hasDependent()) {
+                                        // The disclaimer key depends on whether a dependent was
+                                        // passed in the arguments.
+                                        true -> "disclaimer_ff_nationally_recommended_immunisation_details"
+                                        else -> "disclaimer_ph_nationally_recommended_immunisation_details"
+                                    }, false
+                                )
+                            )
+                            movementMethod = LinkMovementMethod.getInstance()
+                            typeface = AppProvider.regularTypeface()
+                        }
+                        it.download.also { download ->
+                            download.typeface = AppProvider.regularTypeface()
+                            // The download link appears only when the response marked the data as
+                            // downloadable.
+                            download.visibility = if (showDownload) View.VISIBLE else View.GONE
+                            download.setOnClickListener {
+                                // downloadDependentPdf relies on mDependent being non-null for its
+                                // !!, which this check guarantees. Without a dependent the user's
+                                // own document is fetched.
+                                if (mDependent != null) {
+                                    downloadDependentPdf()
+                                } else {
+                                    downloadPdf()
+                                }
+                            }
+                        }
+                        // The disclaimer row never shows its own divider.
+                        it.divider.visibility = View.GONE
+                    }
+                }
+                // Remarks
+                1 -> {
+                    (viewHolder as RemarksViewHolder).also { holder ->
+                        holder.title.typeface = AppProvider.boldTypeface()
+                        holder.remarks.apply {
+                            // The read-more button toggles between the two labels given.
+                            setReadMoreButton(
+                                holder.readMore,
+                                "Read More",
+                                "Read Less"
+                            )
+                            text = Html.fromHtml(
+                                UiHelper.getRemoteContent(context, "disclaimer_immunisation_nir_remarks")
+                            )
+                            typeface = AppProvider.regularTypeface()
+                            movementMethod = LinkMovementMethod.getInstance()
+                        }
+                        holder.divider.visibility = View.GONE
+                    }
+                }
+                // Immunisations with a date
+                2 -> {
+                    (viewHolder as DateViewHolder).also { holder ->
+                        val order = getOrder(i)
+                        (itemList[i] as AdultImmunisation).let { group ->
+                            setTimelineVisibility(order, holder.dateTop, holder.dateBottom, holder.divider)
+                            holder.date.apply {
+                                typeface = AppProvider.mediumTypeface()
+                                // Type 2 is only assigned when date is non-null, so the !! holds
+                                // here. The pattern puts day and short month on one line and the
+                                // year below.
+                                text = group.date!!.toString("dd MMM\nyyyy")
+                            }
+                            holder.title.apply {
+                                typeface = AppProvider.boldTypeface()
+                                text = group.title
+                            }
+                            holder.venue.also { venue ->
+                                venue.typeface = AppProvider.regularTypeface()
+                                // Holders are recycled, so the blank case has to clear the text
+                                // and hide the view. Otherwise a previous item's venue would show.
+                                if (!group.venue.isNullOrBlank()) {
+                                    venue.text = venue.context.getString(
+                                        2131886813,
+                                        group.venue
+                                    )
+                                    venue.visibility = View.VISIBLE
+                                }
+                                else {
+                                    venue.text = ""
+                                    venue.visibility = View.GONE
+                                }
+                            }
+                            holder.dosage.also { dosage ->
+                                dosage.typeface = AppProvider.regularTypeface()
+                                // Same recycling rule as the venue: blank or null dosage clears
+                                // and hides.
+                                if (!group.dosage.isNullOrBlank()) {
+                                    dosage.text = dosage.context.getString(
+                                        2131886806,
+                                        group.dosage
+                                    )
+                                    dosage.visibility = View.VISIBLE
+                                }
+                                else {
+                                    dosage.text = ""
+                                    dosage.visibility = View.GONE
+                                }
+                            }
+                        }
+                    }
+                }
+                // Immunisations without a date
+                3 -> {
+                    (viewHolder as DetailViewHolder).also { holder ->
+                        val order = getOrder(i)
+                        (itemList[i] as AdultImmunisation).let { detail ->
+                            setTimelineVisibility(order, holder.dateTop, holder.dateBottom, holder.divider)
+                            holder.title.apply {
+                                typeface = AppProvider.boldTypeface()
+                                text = detail.title
+                            }
+                            holder.dosage.also { dosage ->
+                                dosage.typeface = AppProvider.regularTypeface()
+                                // Same recycling rule for rows without a date.
+                                if (!detail.dosage.isNullOrBlank()) {
+                                    dosage.text = dosage.context.getString(
+                                        2131886806,
+                                        detail.dosage
+                                    )
+                                    dosage.visibility = View.VISIBLE
+                                }
+                                else {
+                                    dosage.text = ""
+                                    dosage.visibility = View.GONE
+                                }
+                            }
+                        }
+                    }
+                }
+                // Group titles
+                4 -> {
+                    (viewHolder as GroupTitleViewHolder).apply {
+                        // Type 4 is only assigned to Strings other than "remarks", so this cast
+                        // holds.
+                        val title = itemList[i] as String
+                        this.title.apply {
+                            typeface = AppProvider.boldTypeface()
+                            text = title
+                        }
+                        // Group titles always show their top divider, which separates them from
+                        // the group before.
+                        divider.visibility = View.VISIBLE
+                    }
+                }
+                else -> {
+                    throw RuntimeException("ViewType ${viewHolder.itemViewType} is not valid")
+                }
+            }
+        }
+
+        override fun getItemCount() = itemList.size
+
+        override fun getItemViewType(i: Int): Int {
+            // Order matters. "remarks" is tested before the general String case, so a group named
+            // "remarks" would bind as the remarks row. A null date gives type 3, any date gives
+            // type 2. Any other item type throws.
+            return when {
+                itemList[i] == null -> 0
+                itemList[i] == "remarks" -> 1
+                itemList[i] is AdultImmunisation && (itemList[i] as AdultImmunisation).date == null -> 3
+                itemList[i] is AdultImmunisation && (itemList[i] as AdultImmunisation).date != null -> 2
+                itemList[i] is String && itemList[i] != "remarks" -> 4
+                else -> {
+                    // Reached for an unknown item or a null date check mismatch, and crashes the
+                    // bind.
+                    throw Exception("Item at position $i is invalid")
+                }
+            }
+        }
+
+        // Position of an immunisation within its group, judged by its neighbours
+        private fun getOrder(i: Int): String {
+            // Only looks at the neighbours. Middle items keep the empty string and fall to the
+            // else branch of setTimelineVisibility. With [null, "A", x, y, z], x is "first", y is
+            // "" and z is "last". Reading i - 1 is valid because position 0 always holds the
+            // disclaimer and every immunisation follows a group title.
+            var order = String()
+            if (i != itemList.size - 1) {
+                if (itemList[i - 1] is String && itemList[i + 1] is String) {
+                    order = "first and last"
+                }
+                if (itemList[i - 1] is String && itemList[i + 1] is AdultImmunisation) {
+                    order = "first"
+                }
+                if (itemList[i - 1] is AdultImmunisation && itemList[i + 1] is String) {
+                    order = "last"
+                }
+            }
+            // The last row has no next neighbour, so only the previous one decides. After an
+            // immunisation it closes the group; after a title it is alone in its group.
+            if (i == itemList.size - 1) {
+                order = if (itemList[i - 1] is AdultImmunisation) "last" else "first and last"
+            }
+            return order
+        }
+
+        private fun setTimelineVisibility(order: String, dateTop: View, dateBottom: View, divider: View) {
+            // INVISIBLE keeps the connector's space so the timeline stays aligned, while GONE
+            // would shift the row. The bottom divider shows only where a group ends.
+            when (order) {
+                "first and last" -> {
+                    dateTop.visibility = View.INVISIBLE
+                    dateBottom.visibility = View.INVISIBLE
+                    divider.visibility = View.VISIBLE
+                }
+                "first" -> {
+                    dateTop.visibility = View.INVISIBLE
+                    dateBottom.visibility = View.VISIBLE
+                    divider.visibility = View.GONE
+                }
+                "last" -> {
+                    dateTop.visibility = View.VISIBLE
+                    dateBottom.visibility = View.INVISIBLE
+                    divider.visibility = View.VISIBLE
+                }
+                else -> {
+                    dateTop.visibility = View.VISIBLE
+                    dateBottom.visibility = View.VISIBLE
+                    divider.visibility = View.GONE
+                }
+            }
+        }
+
+        inner class DisclaimerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+            val text: TextView = itemView.findViewById(R.id.textview_immunisation_disclaimer)
+            val download: TextView = itemView.findViewById(R.id.textview_immunisation_download_pdf)
+            val divider: View = itemView.findViewById(R.id.view_immunisation_divider)
+        }
+
+        inner class GroupTitleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+            val title: TextView = itemView.findViewById(R.id.textView_immunisation_group_title)
+            val divider: View = itemView.findViewById(R.id.view_immunisation_group_divider_top)
+        }
+
+        inner class DateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+            val dateTop: View = itemView.findViewById(R.id.view_immunisation_date_top)
+            val dateBottom: View = itemView.findViewById(R.id.view_immunisation_date_bottom)
+            val date: TextView = itemView.findViewById(R.id.textView_immunisation_date)
+            val title: TextView = itemView.findViewById(R.id.textView_immunisation_title)
+            val dosage: TextView = itemView.findViewById(R.id.textView_immunisation_dosage)
+            val venue: TextView = itemView.findViewById(R.id.textView_immunisation_venue)
+            val divider: View = itemView.findViewById(R.id.view_immunisation_group_divider_bottom)
+        }
+
+        inner class RemarksViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+            val title: TextView = itemView.findViewById(R.id.textView_immunisation_remarks_title)
+            val remarks: ExpandableTextView = itemView.findViewById(R.id.textView_immunisation_remarks)
+            val readMore: TextView = itemView.findViewById(R.id.button_immunisation_readMore)
+            val divider: View = itemView.findViewById(R.id.view_immunisation_divider)
+        }
+
+        inner class DetailViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+            val dateTop: View = itemView.findViewById(R.id.view_immunisation_date_top)
+            val dateBottom: View = itemView.findViewById(R.id.view_immunisation_date_bottom)
+            val title: TextView = itemView.findViewById(R.id.textView_immunisation_title)
+            val dosage: TextView = itemView.findViewById(R.id.textView_immunisation_dosage)
+            val divider: View = itemView.findViewById(R.id.view_immunisation_group_divider_bottom)
+        }
+    }
+
+    private fun hasDependent() = mDependent != null
+
+    /**
+     * Milliseconds since the epoch, used to name the PDF file. Two downloads in the same
+     * millisecond would get the same name.
+     */
+    private fun currentTimestamp() = Date().time.toString()
+
+    // Flattens the groups into a list of group names, each followed by its immunisations
+    private fun groupImmunisations(
+        list: List<ImmunisationResponse.Group>
+    ): List<Any> {
+        // mutableMapOf keeps insertion order, so groups come out in response order. A repeated
+        // group name keeps its first position but takes the later group's immunisations, dropping
+        // the earlier ones. Example: A[x, y], B[z] becomes ["A", x, y, "B", z].
+        val states: MutableMap<String, List<AdultImmunisation>> = mutableMapOf()
+        list.forEach {
+            states[it.name] = it.immunisations
+        }
+        val newList = mutableListOf<Any>()
+        states.forEach {
+            newList.add(it.key)
+            newList.addAll(it.value)
+        }
+        return newList
+    }
+
+    companion object {
+    }
+}

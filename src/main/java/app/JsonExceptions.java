@@ -1,0 +1,10 @@
+package app;
+
+public final class JsonExceptions {
+    /**
+     * Returns the exception without throwing it, so callers must throw it.
+     */
+    public static JsonIOException createJsonException() {
+        return JsonErrorFactory.newJsonIOException();
+    }
+}

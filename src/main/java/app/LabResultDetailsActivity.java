@@ -1,0 +1,89 @@
+package app;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.format.DateFormat;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import java.util.Date;
+
+import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.personalhealth.models.HHLabResultSummary;
+
+/**
+ * Shows one lab result summary for a dependent and loads its full result.
+ */
+public class LabResultDetailsActivity extends ActionBarBaseActivity implements OneWayCallback.Listener {
+    private HHLabResultSummary labResult;
+    WebView labResultWebView;
+    private TextView dateView;
+    private TextView titleView;
+    private Dependent dependent;
+    private io.reactivex.disposables.CompositeDisposable disposables;
+    private LabResultService service;
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131558507);
+        AppUtils.setupActionBar(this, getActionBar(), R.drawable.actionbar_screening, "LAB TEST RESULT DETAILS");
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        this.service = App.getApiClient().create(LabResultService.class);
+        this.titleView = (TextView) findViewById(R.id.textView_title);
+        this.titleView.setTypeface(App.getHeaderTypeface());
+        ((TextView) findViewById(R.id.textView_type)).setTypeface(App.getHeaderTypeface());
+        this.dateView = (TextView) findViewById(R.id.textView_date);
+        this.dateView.setTypeface(App.getDateTypeface());
+        this.labResultWebView = (WebView) findViewById(R.id.webView_labresult);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            // The key is spelled as shown, and the sender must use the same spelling.
+            this.labResult = (HHLabResultSummary) extras.get("SeletedLabResultSummary");
+            this.dependent = (Dependent) extras.getParcelable("Dependent");
+        }
+        HHLabResultSummary currentLabResult = this.labResult;
+        // Without a summary, no request is made and no progress is shown, but the screen view is
+        // still tracked.
+        if (currentLabResult != null) {
+            this.titleView.setText(currentLabResult.getLabTestTitle());
+            Date date = AppUtils.parseDate(this.labResult.getDisplayDate(), false);
+            // Zero-padded day and month abbreviation, with the year on the next line; "N/A"
+            // replaces both when the date fails to parse.
+            String str = date == null ? "N/A" : ((Object) DateFormat.format("dd MMM", date)) + "\n" + ((Object) DateFormat.format("yyyy", date));
+            this.dateView.setText(str);
+            AppUtils.showProgress(this);
+            LabResultService labResultService = this.service;
+            // A missing dependent sends id 0 rather than skipping the request.
+            Dependent currentDependent = this.dependent;
+            this.disposables.add(labResultService.getLabResult(currentDependent != null ? Integer.parseInt(currentDependent.id) : 0, this.labResult.getLaboratoryId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LabResultConsumer(this), new LabResultErrorConsumer(this)));
+        }
+        AppUtils.trackScreen(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Lab Test Results - Details");
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+        // Disposes the in-flight request so that its consumers never run after destruction.
+        this.disposables.clear();
+    }
+
+    /**
+     * Request code 1001 leads to HomeActivity, as in the other detail screens.
+     */
+    public void onActivityResult(int i, int i2, Intent intent) {
+        if (i != 1001) {
+            super.onActivityResult(i, i2, intent);
+            return;
+        }
+        NavigationHelper helper = new NavigationHelper(this);
+        Intent intent2 = new Intent(helper.context, HomeActivity.class);
+        intent2.setFlags(603979776);
+        helper.context.startActivity(intent2);
+    }
+
+    @Override
+    public final void onCallback(String str) {
+        Intent intent = new Intent(this, HomeActivity.class);
+        intent.setFlags(603979776);
+        startActivity(intent);
+    }
+}

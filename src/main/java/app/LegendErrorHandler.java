@@ -1,0 +1,28 @@
+package app;
+
+final class LegendErrorHandler<T extends ApiResponse> implements ResponseHandler<T> {
+    private LegendResultConsumer parent;
+
+    LegendErrorHandler(LegendResultConsumer parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void apply(ApiResponse apiResponse) {
+        LegendResponse response = (LegendResponse) apiResponse;
+        Object progress = ProgressHolder.current;
+        if (progress == null) {
+            NullChecks.throwNpe();
+        }
+        ((ProgressIndicator) progress).hide();
+        // As with progress, a missing observer fails with throwNpe instead of being skipped.
+        Object current = ObserverHolder.current;
+        if (current == null) {
+            NullChecks.throwNpe();
+        }
+        RequestStateObserver observer = (RequestStateObserver) current;
+        NullChecks.requireResult(response, "it");
+        // The whole response goes to the observer so it can use the error code and message.
+        observer.onFailure((ApiResponse) response);
+    }
+}

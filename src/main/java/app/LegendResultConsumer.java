@@ -1,0 +1,24 @@
+package app;
+
+final class LegendResultConsumer<T> implements io.reactivex.functions.Consumer {
+    final LegendViewModel platform;
+
+    LegendResultConsumer(LegendViewModel platform) {
+        this.platform = platform;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        // The cast throws ClassCastException unless the result is a LegendResponse.
+        ApiResponse it = (ApiResponse) (LegendResponse) result;
+        ResponseHandler successHandler = (ResponseHandler) new LegendSuccessHandler<>(this);
+        ResponseHandler errorHandler = (ResponseHandler) new LegendErrorHandler<>(this);
+        // Status must be non-null. Only "S", in any case, counts as success; every other value
+        // goes to the error handler.
+        if (it.status.equalsIgnoreCase("S")) {
+            successHandler.apply(it);
+            return;
+        }
+        errorHandler.apply(it);
+    }
+}

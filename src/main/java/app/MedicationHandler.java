@@ -1,0 +1,24 @@
+package app;
+
+public final class MedicationHandler
+        implements EventHandler
+{
+    @Override
+    public void handle(ResponseEvent event) {
+        MedicationListActivity medicationActivity = holder;
+        MedicationCheckEvent checkEvent = (MedicationCheckEvent) event;
+        UiUtils.hideLoading();
+        // Loading is hidden whether or not the list is new. Only a new list brings up the dialog,
+        // whose Download action goes to ReportDownloadHandler.
+        if(checkEvent.hasNewList) {
+            UiUtils.showActionDialog(medicationActivity, "", "You have a new Patient's Medication List.", new ReportDownloadHandler(medicationActivity), "", "Download");
+        }
+    }
+
+    private MedicationListActivity holder;
+
+    public MedicationHandler(MedicationListActivity medicationActivity)
+    {
+        holder = medicationActivity;
+    }
+}

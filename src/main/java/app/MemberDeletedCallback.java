@@ -1,0 +1,24 @@
+package app;
+
+/**
+ * On a successful delete, the callback marks the data as changed and then closes the holder's
+ * activity.
+ */
+public final class MemberDeletedCallback implements ResponseCallback {
+    private ParentHolder holder;
+
+    @Override
+    public final void onResponse(FamilyResponse response) {
+        ParentHolder parent = this.holder;
+        Dialogs.hideProgress();
+        // Set before finish(), so the flag is already in place when the activity closes.
+        AppLocator.setDataChanged(true);
+        Dialogs.trackEvent(parent.activity, "Family Health", "Delete", "Child");
+        parent.activity.finish();
+    }
+
+    public MemberDeletedCallback(ParentHolder holder) {
+        super();
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,35 @@
+package app;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+public final class MhaDataLauncher implements ResultCallback {
+   private HostFragment host;
+
+   @Override
+   public final void onResult(ResultData result) {
+      Fragment fragment = this.host;
+      // The cast is unchecked, so any other ResultData type throws ClassCastException.
+      MhaStatusResult status = (MhaStatusResult)result;
+      UiHelper.init();
+      // Versions below 21 get an alert instead; -1 is let through.
+      if (status.version < 21 && status.version != -1) {
+         UiHelper.showAlert(fragment.ParcelableVolumeInfo(), "", fragment.write(2131886736), true);
+      } else {
+         Bundle extras = new Bundle();
+         Intent intent = new Intent(fragment.ParcelableVolumeInfo(), MhaDataActivity.class);
+         extras.putBoolean("IsMHADataAvailable", status.dataAvailable);
+         intent.putExtras(extras);
+         // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
+         intent.setFlags(65536);
+         // Request code 1010 is what the fragment's result handling receives for this launch.
+         fragment.startActivityForResult(intent, 1010);
+      }
+   }
+
+   public MhaDataLauncher(HostFragment host) {
+      this.host = host;
+   }
+}

@@ -1,0 +1,21 @@
+package app;
+
+import androidx.fragment.app.Fragment;
+
+public final class MyHealthErrorCallback implements ErrorCallback {
+    private MyHealthFragment reply;
+
+    public MyHealthErrorCallback(MyHealthFragment myHealthFragment) {
+        this.reply = myHealthFragment;
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        Fragment fragment = this.reply;
+        // The shared handler sees the error before loading is hidden and the generic alert
+        // appears.
+        ErrorHandlers.handler.handle(fragment, th);
+        UiUtils.hideLoading();
+        UiUtils.showAlert(fragment.ParcelableVolumeInfo(), "", fragment.write(2131886652), true);
+    }
+}

@@ -1,0 +1,17 @@
+package app;
+
+public final class MyHealthOpenUrlAction implements SimpleAction {
+    private MyHealthFragment reply;
+
+    public MyHealthOpenUrlAction(MyHealthFragment myHealthFragment) {
+        this.reply = myHealthFragment;
+    }
+
+    @Override
+    public final void perform() {
+        MyHealthFragment fragment = this.reply;
+        UiUtils.hideLoading();
+        // Loading is hidden first. The fragment is passed as both of the first two arguments.
+        Navigator.getInstance().navigate(fragment, fragment, "IDENTIFIER_GOTO_SCREEN_WITH_URL");
+    }
+}

@@ -1,0 +1,38 @@
+package app;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public final class MyHealthSubmitCallback implements ResponseCallback {
+    private String type;
+    private MyHealthFragment reply;
+
+    public MyHealthSubmitCallback(MyHealthFragment fragment, String str) {
+        this.reply = fragment;
+        this.type = str;
+    }
+
+    @Override
+    public final void onResponse(ApiResponse apiResponse) {
+        MyHealthFragment fragment = this.reply;
+        String str = this.type;
+        ApiResponse response = (MyHealthSubmitResponse) apiResponse;
+        UiUtils.hideLoading();
+        HostActivity activity = fragment.ParcelableVolumeInfo();
+        MessageFormatter formatter = MessageFormatter.instance;
+        UiUtils.showMessage((Activity) activity, "", MessageFormatter.format(response.resultCode, response.resultMessage));
+        UiUtils.setRefreshNeeded((Activity) fragment.ParcelableVolumeInfo(), true);
+        // -1 is Activity.RESULT_OK, set on the host activity rather than on the fragment.
+        fragment.ParcelableVolumeInfo().setResult(-1);
+        Intent intent = new Intent(fragment.ParcelableVolumeInfo(), ConfirmationActivity.class);
+        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing confirmation screen is brought
+        // forward.
+        intent.setFlags(131072);
+        // PML requests report back under their own request code
+        if (!str.equals("PML")) {
+            fragment.startActivityForResult(intent, 1001);
+        } else {
+            fragment.startActivityForResult(intent, 1200);
+        }
+    }
+}

@@ -1,0 +1,339 @@
+package app;
+
+import android.app.ActionBar;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import sg.gov.jallelin.healthhub.R;
+
+public class OralHealthRecordsActivity extends BaseActivity implements RedirectHelper.Callback {
+
+    private CompositeDisposable disposables;
+    private ActionBar actionBar;
+    RecordsAdapter adapter;
+    /**
+     * Index 0 always holds null as the disclaimer header slot, so real records start at index 1
+     * and anything reading this list must skip index 0.
+     */
+    ArrayList<OralHealthRecord> records;
+    ChildInfo childInfo;
+    TextView noRecordsText;
+    View progressLayout;
+    private OralHealthService recordsService;
+    private int limit = 10;
+    private ListView recordsList;
+    private TextView ageText;
+    private TextView displayNameText;
+    private TextView nricText;
+    private ImageView childImage,arrowImage;
+    private TextView disclaimerText;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(2131558462);
+
+        actionBar = getActionBar();
+        CommonUtils.setupActionBar(this, actionBar, R.drawable.actionbar_familyhealth);
+
+        // The first row holds the disclaimer header
+        records = new ArrayList<>();
+        records.add(0, null);
+
+        disposables = new CompositeDisposable();
+
+        // Record Service
+        recordsService = App.getApiClient()
+                .create(OralHealthService.class);
+
+        recordsList = (ListView) findViewById(R.id.listView_records);
+        adapter = new RecordsAdapter(this);
+        recordsList.setAdapter(adapter);
+        noRecordsText = (TextView) findViewById(R.id.textView_norecordsfound);
+        ageText = (TextView) findViewById(R.id.textView_age);
+        displayNameText = (TextView) findViewById(R.id.textView_displayName);
+        nricText = (TextView) findViewById(R.id.textView_nric);
+        childImage = (ImageView) findViewById(R.id.imageView_childImage);
+        arrowImage = (ImageView)findViewById(R.id.imageView_arrowRight);
+        disclaimerText = (TextView) findViewById(R.id.textView_disclaimer);
+        disclaimerText.setText(Html.fromHtml(CommonUtils.getContent(this,"disclaimer_fh_oralhealth_details")));
+        disclaimerText.setTypeface(App.getBodyTypeface());
+        progressLayout = findViewById(R.id.layout_progress);
+
+        Bundle parcelables = getIntent().getExtras();
+        if (parcelables != null) {
+
+            childInfo = parcelables.getParcelable("ChildInfo");
+
+            // Any failure while filling the child header is reported and swallowed, so the title
+            // and the records request still go ahead.
+            try {
+                nricText.setText(CommonUtils.formatNric(childInfo.nric.toString().toUpperCase()));
+                displayNameText.setText(childInfo.name.toString().toUpperCase());
+                ageText.setText(CommonUtils.getAge(CommonUtils.parseDate(childInfo.dateOfBirth, false)));
+                ageText.setTypeface(App.getBodyTypeface());
+                displayNameText.setTypeface(App.getTitleTypeface());
+                nricText.setTypeface(App.getBodyTypeface());
+                // The header's arrow is hidden because this screen is already the drill-down
+                // target.
+                arrowImage.setVisibility(View.GONE);
+
+                // Uses the child's own image if it has a path, otherwise falls back to the decoded
+                // profile image, and otherwise keeps the layout's default.
+                if(!childInfo.imagePath.equals("")){
+                    childImage.setImageBitmap(CommonUtils.loadBitmap(OralHealthRecordsActivity.this, childInfo.imagePath));
+                }else{
+                    if(!App.getProfileImage().equals("")) {
+                        Bitmap childBitmap = CommonUtils.decodeBitmap(App.getProfileImage());
+                        childImage.setImageBitmap(childBitmap);
+                    }
+                }
+
+            }catch (Exception e){
+                e.getMessage();
+                CommonUtils.reportError();
+            }
+
+            HealthSummary healthSummary  = parcelables.getParcelable("HealthSummary");
+            CommonUtils.setActionBarTitle(actionBar, healthSummary.title);
+
+        }
+
+        CommonUtils.setupScreen(this);
+
+        // Fetches the first page only, starting at offset 0 with at most limit (10) records.
+        // childInfo.id must be a numeric string, or parseInt throws.
+        Disposable disposable = recordsService.getRecords(Integer.parseInt(childInfo.id), 0, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RecordsSuccessHandler(this),
+                        new RecordsErrorHandler(this));
+
+        // Holding the subscription here lets onDestroy cancel a request that is still in flight,
+        // so its handlers do not update a destroyed screen.
+        disposables.add(disposable);
+
+        CommonUtils.trackScreen(OralHealthRecordsActivity.this, "MyHealth - Children's Health - Child - Oral Health Records");
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+        // Result 1001 sends the user back to MainActivity whatever the result code. CLEAR_TOP with
+        // SINGLE_TOP reuses the existing instance and drops the screens above it.
+        if (requestCode == 1001) {
+            ActivityHelper activityHelper = new ActivityHelper(OralHealthRecordsActivity.this);
+            Intent intent = new Intent(activityHelper.activity, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                    Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            activityHelper.activity.startActivity(intent);
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public final void onRedirect(String targetClass) {
+        Intent intent = new Intent(OralHealthRecordsActivity.this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Called after super so the custom transition applies to this activity's finish.
+        overridePendingTransition(2130772007, 2130772008);
+    }
+
+    @Override
+    public void onDestroy() {
+        ResourceCleaner.release(this);
+        // clear() disposes pending requests before the activity's views are torn down in
+        // super.onDestroy().
+        disposables.clear();
+        super.onDestroy();
+    }
+
+    public final class RecordsAdapter extends ArrayAdapter<String> {
+
+        private Context context;
+        private int layoutId = 2131558808;
+
+        public RecordsAdapter(Context context) {
+            super(context, 2131558808);
+            this.context = context;
+        }
+
+        @Override
+        public final int getCount() {
+            // The count comes from the activity's records list, including the header slot, not
+            // from ArrayAdapter's own list, which is never filled here. After changing records,
+            // call notifyDataSetChanged on this adapter.
+            return records.size();
+        }
+
+        @Override
+        public final View getView(final int position, View view, ViewGroup parent) {
+
+            ViewHolder viewHolder;
+
+            if (view == null) {
+                view = ((Activity) context).getLayoutInflater().inflate(layoutId, parent, false);
+                viewHolder = new ViewHolder();
+
+                viewHolder.previousTitle = (TextView) view.findViewById(R.id.textView_previousTitle);
+                viewHolder.nextTitle = (TextView) view.findViewById(R.id.textView_nextTitle);
+                viewHolder.previousTitle.setTypeface(App.getBodyTypeface());
+                viewHolder.nextTitle.setTypeface(App.getBodyTypeface());
+
+                viewHolder.referralDate = (TextView) view.findViewById(R.id.textView_referralDate);
+                viewHolder.referralDate.setTypeface(App.getBodyTypeface());
+                viewHolder.venue = (TextView) view.findViewById(R.id.textView_venue);
+                viewHolder.venue.setTypeface(App.getBodyTypeface());
+                viewHolder.time = (TextView) view.findViewById(R.id.textView_time);
+                viewHolder.time.setTypeface(App.getBodyTypeface());
+                viewHolder.venuePrev = (TextView)view.findViewById(R.id.textView_venuePrev);
+                viewHolder.venuePrev.setTypeface(App.getBodyTypeface());
+                viewHolder.timePrev = (TextView)view.findViewById(R.id.textView_timePrev);
+                viewHolder.timePrev.setTypeface(App.getBodyTypeface());
+                viewHolder.nextDate = (TextView)view.findViewById(R.id.textView_nextDate);
+                viewHolder.nextDate.setTypeface(App.getTitleTypeface());
+                viewHolder.previousDate = (TextView)view.findViewById(R.id.textView_previousDate);
+                viewHolder.previousDate.setTypeface(App.getTitleTypeface());
+                viewHolder.arrowImage = (ImageView)view.findViewById(R.id.imageView_arrowRight);
+                viewHolder.nextLayout = view.findViewById(R.id.layout_nextrecord);
+                viewHolder.previousLayout = view.findViewById(R.id.layout_previousrecord);
+                viewHolder.nextRecord = (TextView)view.findViewById(R.id.textView_nextRecord);
+                viewHolder.nextRecord.setTypeface(App.getButtonTypeface());
+                viewHolder.downloadPdf = (Button) view.findViewById(R.id.button_downloadPdf);
+                viewHolder.downloadPdf.setTypeface(App.getButtonTypeface());
+                viewHolder.disclaimerHeader = (TextView) view.findViewById(R.id.textView_disclaimerHeader);
+                viewHolder.disclaimerHeader.setTypeface(App.getBodyTypeface());
+                viewHolder.row = view.findViewById(R.id.view_row);
+
+                view.setTag(viewHolder);
+
+            }else {
+                viewHolder = (ViewHolder) view.getTag();
+            }
+
+            // Position 0 never reads records, because records.get(0) is the null header slot.
+            if(position == 0){
+                viewHolder.row.setVisibility(View.GONE);
+                viewHolder.disclaimerHeader.setVisibility(View.VISIBLE);
+                viewHolder.disclaimerHeader.setText(Html.fromHtml(CommonUtils.getContent(OralHealthRecordsActivity.this,
+                        "disclaimer_fh_oralhealth_details")));
+            }else {
+                // Each branch sets the visibility of both the header and the row, because a
+                // recycled view may have last been used for the other kind.
+                viewHolder.row.setVisibility(View.VISIBLE);
+                viewHolder.disclaimerHeader.setVisibility(View.GONE);
+
+                OralHealthRecord record = records.get(position);
+
+                Date visitDate = CommonUtils.parseDate(record.date, false);
+
+                if (record.recordType.equals("PreviousOralHealthRecords")) {
+                    // Shows the day without a leading zero and an upper-cased month abbreviation,
+                    // with the year on a second line.
+                    viewHolder.previousDate.setText(DateFormat.format("d", visitDate) + DateFormat.format(" MMM", visitDate).toString().toUpperCase() + "\n" + DateFormat.format("yyyy", visitDate));
+                    viewHolder.previousTitle.setText(record.title);
+                    viewHolder.timePrev.setText("Time: " + DateFormat.format("hh:mm aa", visitDate));
+                    viewHolder.venuePrev.setText("Venue: " + record.venue);
+                    // An empty venue hides the whole "Venue:" line. A null venue would throw here.
+                    if(record.venue.equals("")) {
+                        viewHolder.venuePrev.setVisibility(View.GONE);
+                    }else {viewHolder.venuePrev.setVisibility(View.VISIBLE);}
+                    viewHolder.referralDate.setText("On " + DateFormat.format("dd MMM yyyy", visitDate) + ", your child went for a ");
+                    viewHolder.previousLayout.setVisibility(View.VISIBLE);
+                    viewHolder.nextLayout.setVisibility(View.GONE);
+                    viewHolder.downloadPdf.setVisibility(View.GONE);
+
+                } else {
+                    viewHolder.nextDate.setText(DateFormat.format("d", visitDate) + DateFormat.format(" MMM", visitDate).toString().toUpperCase() + "\n" + DateFormat.format("yyyy", visitDate));
+                    viewHolder.nextTitle.setText(record.title);
+                    viewHolder.time.setText("Time: " + DateFormat.format("hh:mm aa", visitDate));
+                    viewHolder.venue.setText("Venue: " + record.venue);
+                    // Same rule as for past records: an empty venue hides the line.
+                    if(record.venue.equals("")) {
+                        viewHolder.venue.setVisibility(View.GONE);
+                    }else {viewHolder.venue.setVisibility(View.VISIBLE);}
+                    viewHolder.previousLayout.setVisibility(View.GONE);
+                    viewHolder.nextLayout.setVisibility(View.VISIBLE);
+                }
+
+                viewHolder.arrowImage.setVisibility(View.VISIBLE);
+                // The bound record rides on nextTitle's tag so the click handler reads whatever
+                // record the recycled view currently shows, not the one captured when the listener
+                // was made.
+                viewHolder.nextTitle.setTag(record);
+
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        // The clicked view is the row itself, whose tag is the ViewHolder set when
+                        // it was inflated.
+                        ViewHolder viewHolder = (ViewHolder) view.getTag();
+                        OralHealthRecord record = (OralHealthRecord) viewHolder.nextTitle.getTag();
+
+                        // Only past visits open a detail screen. Rows whose itemType is "Parent"
+                        // or "NORECORDS", and upcoming records, do nothing when tapped.
+                        if (!record.itemType.equals("Parent") && !record.itemType.equals("NORECORDS")) {
+                            if (record.recordType.equals("PreviousOralHealthRecords")) {
+                                Intent intent = new Intent(OralHealthRecordsActivity.this, OralHealthDetailActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                                intent.putExtra("ChildInfo", OralHealthRecordsActivity.this.childInfo);
+                                intent.putExtra("OralHealthInfo", record);
+                                OralHealthRecordsActivity.this.startActivity(intent);
+                            }
+                        }
+                    }
+                });
+            }
+
+            return view;
+        }
+
+        final class ViewHolder {
+
+            TextView venuePrev;
+            TextView timePrev;
+            TextView previousTitle;
+            TextView nextTitle;
+            TextView venue;
+            TextView referralDate;
+            TextView time;
+            View nextLayout,previousLayout;
+            TextView nextRecord;
+            TextView nextDate,previousDate;
+            ImageView arrowImage;
+            Button downloadPdf;
+            TextView disclaimerHeader;
+            View row;
+
+        }
+
+    }
+}

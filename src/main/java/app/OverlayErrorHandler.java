@@ -1,0 +1,21 @@
+package app;
+
+/**
+ * Reports the failure, hides the overlay, then shows a message on the host activity.
+ */
+public final class OverlayErrorHandler implements ErrorCallback {
+    private ParentHolder parentHolder;
+
+    @Override
+    public final void onError(Throwable th) {
+        ParentHolder parentHolder = this.parentHolder;
+        ErrorUtils.reporter.report(parentHolder, th);
+        // 8 is View.GONE, so the overlay stops taking layout space as well as being hidden.
+        parentHolder.owner.overlayView.setVisibility(8);
+        UiUtils.dismiss(parentHolder.owner.getHostActivity(), "", parentHolder.owner.getString(2131886652), true);
+    }
+
+    public OverlayErrorHandler(ParentHolder parentHolder) {
+        this.parentHolder = parentHolder;
+    }
+}

@@ -1,0 +1,18 @@
+package app;
+
+public final class ParentConsumer implements io.reactivex.functions.Consumer {
+    private ParentHolder parentHolder;
+
+    public ParentConsumer(ParentHolder holder) {
+        parentHolder = holder;
+    }
+
+    @Override
+    public final void accept(Object param) {
+        ParentHolder holder = parentHolder;
+        // The value must be a StatusResponse. The dispatcher picks among the success, failure and
+        // completion handlers, which all share one holder.
+        ResponseDispatcher.instance.dispatch((StatusResponse) param,
+                new ParentSuccessHandler(holder), new ParentFailureHandler(holder), new ParentCompletionHandler(holder));
+    }
+}

@@ -1,0 +1,18 @@
+package app;
+
+public abstract class PayloadData {
+   public abstract Iterable<PayloadEvent> items();
+
+   public abstract byte[] bytes();
+
+   /**
+    * Setters return a Builder, allowing chained calls that end in build.
+    */
+   public abstract static class Builder {
+      public abstract Builder setItems(Iterable<PayloadEvent> items);
+
+      public abstract Builder setBytes(byte[] bytes);
+
+      public abstract PayloadData build();
+   }
+}

@@ -1,0 +1,31 @@
+package app;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ProgrammesSectionBinding extends ViewDataBinding {
+	public final TextView textBody;
+	public final TextView textTitle;
+	public final SectionViewPager mSection;
+	protected ProgrammesSectionModel mModel;
+
+	protected ProgrammesSectionBinding(Object bindingComponent, View root,
+			TextView mSubtitle, TextView mTitle,
+			SectionViewPager assessmentSection) {
+		// Six observable slots, matching localFieldId 0 to 5 in the implementation.
+		super(bindingComponent, root, 6);
+		// Assignment is by position despite the parameter names: the second view becomes textTitle
+		// and the third textBody.
+		this.textTitle = mSubtitle;
+		this.textBody = mTitle;
+		mSection = assessmentSection;
+	}
+
+	public final ProgrammesSectionModel getModel() {
+		return mModel;
+	}
+
+	public abstract void setModel(ProgrammesSectionModel assessmentModel) ;
+}

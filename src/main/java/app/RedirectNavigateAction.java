@@ -1,0 +1,17 @@
+package app;
+
+public final class RedirectNavigateAction implements SimpleAction {
+    private RedirectFragment listener;
+
+    public RedirectNavigateAction(RedirectFragment redirectFragment) {
+        this.listener = redirectFragment;
+    }
+
+    @Override
+    public final void perform() {
+        BaseFragment fragment = this.listener;
+        // Navigation is prepared first. The navigate call then passes no second or third argument.
+        fragment.prepareNavigation();
+        Navigator.getInstance().navigate(fragment, null, null);
+    }
+}

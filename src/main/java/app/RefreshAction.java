@@ -1,0 +1,16 @@
+package app;
+
+public final class RefreshAction implements NoArgFunction {
+    private RouteStore database;
+
+    public RefreshAction(RouteStore database) {
+        this.database = database;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.database.refresh();
+        // Returns the unit value because the refresh produces no result.
+        return UnitValue.INSTANCE;
+    }
+}

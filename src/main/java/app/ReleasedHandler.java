@@ -1,0 +1,21 @@
+package app;
+
+public final class ReleasedHandler
+        implements io.reactivex.functions.Consumer
+{
+    @Override
+    public void accept(Object value) {
+        BaseFragment baseFragment = fragment;
+        // Accepts any ResponseEvent. Dispatch gets the released success, failure and error
+        // handlers for this fragment.
+        ResponseEvent event = (ResponseEvent) value;
+        ResultDispatcher.Companion.dispatch(event, new ReleasedSuccessHandler(baseFragment), new ReleasedFailureHandler(baseFragment), new ReleasedErrorHandler(baseFragment));
+    }
+
+    private BaseFragment fragment;
+
+    public ReleasedHandler(BaseFragment baseFragment)
+    {
+        fragment = baseFragment;
+    }
+}

@@ -1,0 +1,29 @@
+package app;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public final class RepaymentSuccessCallback implements ResponseCallback {
+    private RepaymentActivity host;
+
+    public RepaymentSuccessCallback(RepaymentActivity repaymentActivity) {
+        this.host = repaymentActivity;
+    }
+
+    @Override
+    public final void onResponse(ApiResponse apiResponse) {
+        RepaymentActivity repaymentActivity = this.host;
+        ApiResponse response = (RepaymentResponse) apiResponse;
+        UiUtils.hideLoading();
+        MessageFormatter formatter = MessageFormatter.instance;
+        UiUtils.showMessage((Activity) repaymentActivity, "", MessageFormatter.format(response.resultCode, response.resultMessage));
+        UiUtils.setRefreshNeeded((Activity) repaymentActivity, true);
+        // -1 is Activity.RESULT_OK, so whoever started this screen receives success.
+        repaymentActivity.setResult(-1);
+        Intent intent = new Intent(repaymentActivity, ConfirmationActivity.class);
+        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT. An existing ConfirmationActivity is brought
+        // forward rather than stacked again.
+        intent.setFlags(131072);
+        repaymentActivity.startActivityForResult(intent, 1001);
+    }
+}

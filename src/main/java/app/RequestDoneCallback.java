@@ -1,0 +1,30 @@
+package app;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import o.onNestedPreScroll;
+
+public final class RequestDoneCallback implements ResponseCallback {
+    private CaregiverRequestFragment fragment;
+
+    public RequestDoneCallback(CaregiverRequestFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResponse(BaseResponse response) {
+        Fragment fragment = this.fragment;
+        // The cast throws if a different response type reaches this callback.
+        BaseResponse requestResponse = (CaregiverRequestResponse) response;
+        UiUtils.hideLoading();
+        onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
+        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        // Unlike the revoke flow, the message is always shown here, and no activity result is set
+        // before the success screen opens.
+        UiUtils.showMessage(activity, "", MessageFormatter.format(requestResponse.code, requestResponse.message));
+        UiUtils.setNeedsRefresh(fragment.ParcelableVolumeInfo(), true);
+        fragment.startActivityForResult(new Intent(fragment.ParcelableVolumeInfo(), SuccessActivity.class), 1001);
+    }
+}

@@ -1,0 +1,21 @@
+package app;
+
+import androidx.fragment.app.Fragment;
+
+public final class RequestErrorCallback implements ErrorCallback {
+    private CaregiverRequestFragment fragment;
+
+    public RequestErrorCallback(CaregiverRequestFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        Fragment fragment = this.fragment;
+        // The error reaches the reporter before the loader is hidden. The alert never includes the
+        // error text.
+        ErrorHelper.reporter.report(fragment, error);
+        UiUtils.hideLoading();
+        UiUtils.showAlert(fragment.ParcelableVolumeInfo(), "", fragment.write(2131886652), true);
+    }
+}

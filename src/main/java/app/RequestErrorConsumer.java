@@ -1,0 +1,27 @@
+package app;
+
+import io.reactivex.functions.Consumer;
+
+public final class RequestErrorConsumer implements Consumer {
+    private CaregiverRequestFragment fragment;
+
+    public RequestErrorConsumer(CaregiverRequestFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        CaregiverRequestFragment fragment = this.fragment;
+        // The value must be a Throwable. Both handlers are built before the check, though only one
+        // of them runs.
+        Throwable error = (Throwable) value;
+        Action reauthAction = new RequestReauthAction(fragment);
+        ErrorCallback errorCallback = new RequestErrorCallback(fragment);
+        // Errors that need a new login are retried through re-authentication
+        if (ErrorHelper.checker.requiresReauth(error)) {
+            reauthAction.run();
+        } else {
+            errorCallback.onError(error);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app;
+
+import o.onNestedPreScroll;
+
+public final class RequestFailureCallback implements ResponseCallback {
+    /**
+     * The response the consumer received, kept so its status can be read when the failure is
+     * handled.
+     */
+    private CaregiverRequestResponse original;
+    private CaregiverRequestFragment fragment;
+
+    public RequestFailureCallback(CaregiverRequestFragment fragment, CaregiverRequestResponse original) {
+        this.fragment = fragment;
+        this.original = original;
+    }
+
+    @Override
+    public final void onResponse(BaseResponse response) {
+        CaregiverRequestFragment fragment = this.fragment;
+        BaseResponse original = this.original;
+        CaregiverRequestResponse current = (CaregiverRequestResponse) response;
+        UiUtils.hideLoading();
+        // A "W" status on the original response shows a warning instead of an error
+        if (original.status.equalsIgnoreCase("W")) {
+            WarningDialogListener listener = new WarningDialogListener(fragment, current);
+            UiUtils.showConfirm(fragment.ParcelableVolumeInfo(), "Warning", current.message, true, listener);
+            return;
+        }
+        onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
+        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        UiUtils.showAlert(activity, "", MessageFormatter.format(current.code, current.message), true);
+    }
+}

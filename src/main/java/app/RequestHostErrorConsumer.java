@@ -1,0 +1,29 @@
+package app;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Both handlers are built from the stored host on every call, before the error is checked. Only
+ * one of them runs.
+ */
+public final class RequestHostErrorConsumer implements Consumer {
+    private RequestHost cookie;
+
+    public RequestHostErrorConsumer(RequestHost cookie2) {
+        this.cookie = cookie2;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        RequestHost cookie2 = this.cookie;
+        Throwable error = (Throwable) obj;
+        SimpleAction action = new RequestHostRecoveryAction(cookie2);
+        ErrorCallback callback = new RequestHostErrorCallback(cookie2);
+        // Recognised errors run the recovery action, all others go to the error callback
+        if (ErrorHandlers.checker.matches(error)) {
+            action.perform();
+        } else {
+            callback.onError(error);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app;
+
+public final class RequestReauthAction implements Action {
+    private CaregiverRequestFragment fragment;
+
+    public RequestReauthAction(CaregiverRequestFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        CaregiverRequestFragment fragment = this.fragment;
+        UiUtils.hideLoading();
+        // Passes a null identifier, unlike the revoke reauth action.
+        ReauthManager.getInstance().reauthenticate(fragment, fragment, null);
+    }
+}

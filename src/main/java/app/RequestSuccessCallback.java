@@ -1,0 +1,19 @@
+package app;
+
+public final class RequestSuccessCallback implements ResponseCallback {
+    private CaregiverRequestFragment fragment;
+
+    public RequestSuccessCallback(CaregiverRequestFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResponse(BaseResponse response) {
+        CaregiverRequestFragment fragment = this.fragment;
+        CaregiverRequestResponse requestResponse = (CaregiverRequestResponse) response;
+        // The loader is hidden before the fragment handles the response, so its handler starts
+        // with no loader showing.
+        UiUtils.hideLoading();
+        fragment.onRequestSuccess(requestResponse);
+    }
+}

@@ -1,0 +1,29 @@
+package app;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
+
+public final class ResponseErrorCallback implements ResultCallback {
+    private RequestFragment fragment;
+    private Dialog dialog;
+
+    public ResponseErrorCallback(RequestFragment requestFragment, Dialog dialog2) {
+        this.fragment = requestFragment;
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public final void onResult(ApiResult result) {
+        Fragment fragment = this.fragment;
+        Dialog dialog2 = this.dialog;
+        // A result that is not an ApiResponse throws ClassCastException.
+        ApiResult response = (ApiResponse) result;
+        // A null dialog is allowed. Otherwise it is dismissed before the error dialog is shown,
+        // and the fragment must be non-null.
+        if (dialog2 != null) {
+            dialog2.dismiss();
+        }
+        DialogUtils.showMessageDialog(fragment.ParcelableVolumeInfo(), "", ErrorMessages.format(response.errorCode, response.errorMessage), true);
+    }
+}

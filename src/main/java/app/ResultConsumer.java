@@ -1,0 +1,19 @@
+package app;
+
+public final class ResultConsumer implements io.reactivex.functions.Consumer {
+    private ResultScreen proxy;
+
+    public ResultConsumer(ResultScreen screen) {
+        proxy = screen;
+    }
+
+    /**
+     * The cast assumes a ResultEvent. New success, error and loading actions are built for every
+     * event.
+     */
+    @Override
+    public final void accept(Object obj) {
+        ResultScreen screen = proxy;
+        ResultRouter.Dispatcher.dispatch((ResultEvent) obj, new ResultSuccessAction(screen), new ResultErrorAction(screen), new ResultLoadingAction(screen));
+    }
+}

@@ -1,0 +1,24 @@
+package app;
+
+import androidx.fragment.app.Fragment;
+
+public final class ResultDialogListener implements OnResult {
+    private FragmentSource source;
+
+    public ResultDialogListener(FragmentSource fragmentSource) {
+        super();
+        this.source = fragmentSource;
+    }
+
+    @Override
+    public final void onResult(Result result) {
+        Fragment fragment = this.source;
+        Utils.getInstance();
+        HostActivity activity = fragment.ParcelableVolumeInfo();
+        MessageFormatter formatter = MessageFormatter.INSTANCE;
+
+        // The message text comes from the result's key and value, and the source fragment supplies
+        // the activity.
+        Utils.showMessage(activity, "", MessageFormatter.format(result.key, result.value), true);
+    }
+}

@@ -1,0 +1,28 @@
+package app;
+
+import android.content.Intent;
+
+public final class ResultLauncher implements ResultListener {
+    private RefreshableActivity activity;
+
+    public ResultLauncher(RefreshableActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onComplete(TaskResult success) {
+        RefreshableActivity activity = this.activity;
+        DialogHelper.hideProgress();
+        // 8 is View.GONE.
+        activity.progressView.setVisibility(8);
+        activity.refreshLayout.setRefreshing(false);
+        DialogHelper.saveFlag(activity.getApplicationContext(), true);
+        // -1 is Activity.RESULT_OK.
+        activity.setResult(-1);
+        Intent intent = new Intent(activity, LandingActivity.class);
+        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT. Request code 1001 must match the check in
+        // onActivityResult.
+        intent.setFlags(131072);
+        activity.startActivityForResult(intent, 1001);
+    }
+}

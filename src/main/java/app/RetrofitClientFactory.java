@@ -1,0 +1,50 @@
+package app;
+
+import android.content.Context;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HostnameVerifier;
+
+import okhttp3.OkHttpClient;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class RetrofitClientFactory implements ServiceFactory {
+    public static final RetrofitClientFactory INSTANCE = new RetrofitClientFactory();
+
+    private RetrofitClientFactory() {
+    }
+
+    /**
+     * Every call builds a new OkHttpClient and Retrofit instance, with their own pinning and
+     * interceptor.
+     */
+    @Override
+    public final <T> T createService(Context context, Class<T> cls) {
+        NullChecks.checkParameterNotNull(context, "context");
+        NullChecks.checkParameterNotNull(cls, "service");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        okhttp3.CertificatePinner pinner = CertificatePinning.forContext(context);
+        // Connect and read each time out after 60 seconds. Every request passes through
+        // AuthInterceptor.
+        OkHttpClient build = builder.certificatePinner(pinner).hostnameVerifier((HostnameVerifier) CertificatePinning$HostnameCheck.INSTANCE).connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).addInterceptor(new AuthInterceptor(cls, context)).build();
+        Retrofit.Builder client = new Retrofit.Builder().client(build);
+        CallAdapter.Factory create = RxJava2CallAdapterFactory.create();
+        Retrofit.Builder addCallAdapterFactory = client.addCallAdapterFactory(create);
+        StringBuilder sb = new StringBuilder();
+        // The URL config is created and loaded on first use only.
+        if (UrlConfig.instance == null) {
+            UrlConfig.load(context, UrlConfig.instance = new UrlConfig());
+        }
+        // baseUrl must end with a slash, because the path is appended as plain text and Retrofit
+        // needs a base URL ending in one.
+        sb.append(UrlConfig.instance.baseUrl);
+        sb.append("secure/v1/");
+        Retrofit.Builder addConverterFactory = addCallAdapterFactory.baseUrl(sb.toString()).addConverterFactory(GsonConverterFactory.create(new GsonProvider().gson()));
+        T t = addConverterFactory.build().create(cls);
+        return t;
+    }
+}

@@ -1,0 +1,27 @@
+package app;
+
+import android.content.Intent;
+
+public final class ReturnHomeHandler
+        implements EventHandler
+{
+    @Override
+    public void handle(ResponseEvent event) {
+        BaseFragment baseFragment = fragment;
+        SubmissionEvent submissionEvent = (SubmissionEvent) event;
+        UiUtils.hideLoading();
+        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        UiUtils.setDialogState(baseFragment.ParcelableVolumeInfo(), true);
+        UiUtils.showMessage(baseFragment.ParcelableVolumeInfo(), "", MessageFormatter.format(submissionEvent.status, submissionEvent.message), true);
+        Intent intent = new Intent(baseFragment.ParcelableVolumeInfo(), HomeActivity.class);
+        intent.setFlags(0x24000000);
+        baseFragment.startActivity(intent);
+    }
+
+    private BaseFragment fragment;
+
+    public ReturnHomeHandler(BaseFragment baseFragment)
+    {
+        fragment = baseFragment;
+    }
+}

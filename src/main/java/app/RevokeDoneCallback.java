@@ -1,0 +1,40 @@
+package app;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
+
+import o.onNestedPreScroll;
+
+public final class RevokeDoneCallback implements ResponseCallback {
+    private RevokeCaregiverFragment fragment;
+
+    public RevokeDoneCallback(RevokeCaregiverFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResponse(BaseResponse response) {
+        Fragment fragment = this.fragment;
+        UiUtils.hideLoading();
+        // Creates the shared TokenStore on first use, so the token lookup below never reads a null
+        // instance.
+        if (TokenStore.instance == null) {
+            TokenStore.instance = new TokenStore();
+        }
+        // A missing token is treated the same as an empty one.
+        String token = TokenStore.instance.values.get("ACCESS_TOKEN");
+        // The response message is only shown while a token is stored
+        if (!TextUtils.isEmpty(token == null ? "" : token)) {
+            onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
+            MessageFormatter formatter = MessageFormatter.INSTANCE;
+            UiUtils.showMessage(activity, "", MessageFormatter.format(response.code, response.message));
+        }
+        // The refresh flag and result -1 (RESULT_OK) are set whether or not the message was shown.
+        // Both are set before the success screen opens with request code 1001.
+        UiUtils.setNeedsRefresh(fragment.ParcelableVolumeInfo(), true);
+        fragment.ParcelableVolumeInfo().setResult(-1);
+        fragment.startActivityForResult(new Intent(fragment.ParcelableVolumeInfo(), SuccessActivity.class), 1001);
+    }
+}

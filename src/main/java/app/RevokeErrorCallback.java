@@ -1,0 +1,21 @@
+package app;
+
+import androidx.fragment.app.Fragment;
+
+public final class RevokeErrorCallback implements ErrorCallback {
+    private RevokeCaregiverFragment fragment;
+
+    public RevokeErrorCallback(RevokeCaregiverFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        // The error goes to the reporter before the loader is hidden, and the alert shows a fixed
+        // resource message, never the error text.
+        Fragment fragment = this.fragment;
+        ErrorHelper.reporter.report(fragment, error);
+        UiUtils.hideLoading();
+        UiUtils.showAlert(fragment.ParcelableVolumeInfo(), "", fragment.write(2131886652), true);
+    }
+}

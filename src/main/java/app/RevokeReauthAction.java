@@ -1,0 +1,17 @@
+package app;
+
+public final class RevokeReauthAction implements Action {
+    private RevokeCaregiverFragment fragment;
+
+    public RevokeReauthAction(RevokeCaregiverFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        RevokeCaregiverFragment fragment = this.fragment;
+        UiUtils.hideLoading();
+        // Unlike the request and detail reauth actions, this one passes a non-null identifier.
+        ReauthManager.getInstance().reauthenticate(fragment, fragment, "IDENTIFIER_REVOKE_CAREGIVER");
+    }
+}

@@ -1,0 +1,22 @@
+package app;
+
+import io.reactivex.functions.Consumer;
+
+public final class RevokeResponseConsumer implements Consumer {
+    private RevokeCaregiverFragment fragment;
+    private RevokeRequest request;
+
+    public RevokeResponseConsumer(RevokeCaregiverFragment fragment, RevokeRequest request) {
+        this.fragment = fragment;
+        this.request = request;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        RevokeCaregiverFragment fragment = this.fragment;
+        RevokeRequest request = this.request;
+        // Only the success callback receives the request. The done and failure callbacks get just
+        // the fragment. A value that is not a BaseResponse throws on the cast.
+        ResponseDispatcher.INSTANCE.dispatch((BaseResponse) value, new RevokeSuccessCallback(fragment, request), new RevokeDoneCallback(fragment), new RevokeFailureCallback(fragment));
+    }
+}

@@ -1,0 +1,21 @@
+package app;
+
+public final class SessionErrorCallback implements ErrorCallback {
+    private SessionBinding binding;
+
+    @Override
+    public final void onError(Throwable e) {
+        SessionBinding binding = this.binding;
+        // Reports the failure first, then hides the loading view and shows a message with an empty
+        // title.
+        ErrorReporter.reporter.report(binding, e);
+        SessionScreen.access$1800(binding.owner, true);
+        // 8 is View.GONE.
+        binding.owner.loadingView.setVisibility(8);
+        Utils.showMessage(binding.owner.context(), "", binding.owner.getString(2131886652), true);
+    }
+
+    public SessionErrorCallback(SessionBinding binding) {
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,25 @@
+package app;
+
+public final class ShowMessageHandler
+        implements EventHandler
+{
+    /**
+     * Shows the event's formatted status and message in a dialog, then hides the progress view (8
+     * is View.GONE).
+     */
+    @Override
+    public void handle(ResponseEvent event) {
+        FormActivity formActivity = activity;
+        DataEvent dataEvent = (DataEvent) event;
+        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        UiUtils.showDialog(formActivity, "", MessageFormatter.format(dataEvent.status, dataEvent.message), true, formActivity.dialogListener);
+        activity.progressView.setVisibility(8);
+    }
+
+    private FormActivity activity;
+
+    public ShowMessageHandler(FormActivity formActivity)
+    {
+        activity = formActivity;
+    }
+}

@@ -1,0 +1,18 @@
+package app;
+
+import androidx.fragment.app.Fragment;
+
+public final class ShowResultCallback implements ResultCallback {
+    private ContentFragment fragment;
+
+    public ShowResultCallback(ContentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResult(FilterResult filterResult) {
+        Fragment contentFragment = this.fragment;
+        UiHelper.hideLoading();
+        UiHelper.showMessage(contentFragment.ParcelableVolumeInfo(), "", ResultFormatter.format(filterResult.primary, filterResult.secondary), true);
+    }
+}

@@ -1,0 +1,32 @@
+package app;
+
+import androidx.fragment.app.Fragment;
+
+import o.onNestedPreScroll;
+
+public final class StatusFailureCallback implements ResponseCallback {
+    private RevokeCaregiverFragment fragment;
+
+    public StatusFailureCallback(RevokeCaregiverFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResponse(BaseResponse response) {
+        Fragment fragment = this.fragment;
+        BaseResponse statusResponse = (StatusResponse) response;
+        UiUtils.hideLoading();
+        // These codes get a dialog with an "Ok" button and a listener instead of a plain alert
+        if (!statusResponse.code.contains("ICON0003") && !statusResponse.code.contains("ICON0004") && !statusResponse.code.contains("ICON0006") && !statusResponse.code.contains("ICON0007") && !statusResponse.code.contains("ICON0008")) {
+            onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
+            MessageFormatter formatter = MessageFormatter.INSTANCE;
+            UiUtils.showAlert(activity, "", MessageFormatter.format(statusResponse.code, statusResponse.message), true);
+            return;
+        }
+        onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
+        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        // The loader is hidden before either branch. This dialog has an empty first button label
+        // and an "Ok" label.
+        UiUtils.showAlertWithButtons(activity, "", MessageFormatter.format(statusResponse.code, statusResponse.message), new StatusDialogListener(), "", "Ok");
+    }
+}

@@ -1,0 +1,22 @@
+package app;
+
+import io.reactivex.functions.Consumer;
+
+public final class StatusResponseConsumer implements Consumer {
+    private RevokeCaregiverFragment fragment;
+
+    public StatusResponseConsumer(RevokeCaregiverFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        RevokeCaregiverFragment fragment = this.fragment;
+        StatusResponse statusResponse = (StatusResponse) value;
+        // The response is dispatched only when this fragment check returns true. Otherwise it is
+        // dropped and the loader is not hidden here.
+        if (fragment.setActionBarHideOffset()) {
+            ResponseDispatcher.INSTANCE.dispatch(statusResponse, new StatusSuccessCallback(fragment), new StatusSecondaryCallback(fragment), new StatusFailureCallback(fragment));
+        }
+    }
+}

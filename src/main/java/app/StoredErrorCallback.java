@@ -1,0 +1,23 @@
+package app;
+
+public final class StoredErrorCallback implements ErrorCallback {
+   private ErrorSource source;
+   private Throwable error;
+
+   // Reports the stored error, not the one passed in.
+   @Override
+   public final void onError(Throwable ignored) {
+      // A null stored error makes getMessage throw after the report is made.
+      ErrorSource source = this.source;
+      Throwable error = this.error;
+      ErrorReporter.INSTANCE.report(source, error);
+      AppUtils.logDebug();
+      error.getMessage();
+      AppUtils.logError();
+   }
+
+   public StoredErrorCallback(ErrorSource source, Throwable error) {
+      this.source = source;
+      this.error = error;
+   }
+}

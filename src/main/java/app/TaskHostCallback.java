@@ -1,0 +1,19 @@
+package app;
+
+public final class TaskHostCallback implements Invokable {
+    private TaskHost host;
+
+    public TaskHostCallback(TaskHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke() {
+        TaskHost host = this.host;
+        // Order matters: completeTask runs only after runTask returns, and is skipped if runTask
+        // throws.
+        host.runTask();
+        host.completeTask();
+        return UnitValue.INSTANCE;
+    }
+}

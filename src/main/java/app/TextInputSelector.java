@@ -1,0 +1,44 @@
+package app;
+
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+
+/**
+ * Plain label above a full-width EditText. It also serves radio and spinner fields that have no
+ * "options".
+ */
+public final class TextInputSelector extends FormSelector {
+    private EditText input;
+    private TextView label;
+
+    public TextInputSelector(Context context, String fieldName, JSONObject fieldJSON) {
+        super(context, fieldName, fieldJSON);
+        this.label = new TextView(context);
+        this.label.setText(super.getLabel());
+        this.input = new EditText(context);
+        // Input type 3 brings up the phone keypad. IME option 6 shows a Done action.
+        this.input.setInputType(3);
+        this.input.setImeOptions(6);
+        this.input.setLayoutParams(LayoutConstants.MATCH_WRAP_PARAMS);
+        container.addView(this.label);
+        container.addView(this.input);
+    }
+
+    @Override
+    public final String getValue() {
+        return this.input.getText().toString();
+    }
+
+    @Override
+    public final void setValue(String value) {
+        this.input.setText(value);
+    }
+
+    @Override
+    public final void setHint(String hint) {
+        this.input.setHint(hint);
+    }
+}

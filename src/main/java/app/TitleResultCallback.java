@@ -1,0 +1,24 @@
+package app;
+
+public final class TitleResultCallback implements ResultCallback {
+    private TitleHolder holder;
+    
+    @Override
+    public final void onResult(ResultEvent event) {
+        TitleHolder holder = this.holder;
+        TitleEvent titleEvent = (TitleEvent) event;
+        Utils.init();
+        // A null title leaves the view's text unchanged.
+        if (titleEvent.title != null) {
+            // only the text before the first "m" is shown
+            String[] result = titleEvent.title.split("m");
+            // split treats "m" as a regex with no special characters, so a title without "m" is
+            // shown whole, trimmed.
+            holder.titleView.setText(result[0].trim());
+        }
+    }
+
+    public TitleResultCallback(TitleHolder holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,22 @@
+package app;
+
+public final class TlsHandler
+        implements io.reactivex.functions.Consumer
+{
+    /**
+     * The value must be a DataEvent. Dispatch gets this form's success, failure and message
+     * handlers.
+     */
+    @Override
+    public void accept(Object value) {
+        FormActivity formActivity = activity;
+        ResultDispatcher.Companion.dispatch((DataEvent) value, new FormSuccessHandler(formActivity), new FormFailureHandler(formActivity), new ShowMessageHandler(formActivity));
+    }
+
+    public TlsHandler(FormActivity formActivity)
+    {
+        activity = formActivity;
+    }
+
+    private FormActivity activity;
+}

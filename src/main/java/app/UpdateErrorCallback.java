@@ -1,0 +1,20 @@
+package app;
+
+import androidx.fragment.app.Fragment;
+
+public final class UpdateErrorCallback implements ErrorCallback {
+    private CaregiverDetailFragment fragment;
+
+    public UpdateErrorCallback(CaregiverDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        Fragment fragment = this.fragment;
+        // Reports first, then shows a fixed resource message rather than the error's own text.
+        ErrorHelper.reporter.report(fragment, error);
+        UiUtils.hideLoading();
+        UiUtils.showAlert(fragment.ParcelableVolumeInfo(), "", fragment.write(2131886652), true);
+    }
+}

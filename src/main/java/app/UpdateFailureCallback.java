@@ -1,0 +1,25 @@
+package app;
+
+import androidx.fragment.app.Fragment;
+
+import o.onNestedPreScroll;
+
+public final class UpdateFailureCallback implements ResponseCallback {
+    private CaregiverDetailFragment fragment;
+
+    public UpdateFailureCallback(CaregiverDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResponse(BaseResponse response) {
+        Fragment fragment = this.fragment;
+        // The cast requires an UpdateResponse, though only the BaseResponse code and message are
+        // read. Any other type throws.
+        BaseResponse updateResponse = (UpdateResponse) response;
+        UiUtils.hideLoading();
+        onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
+        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        UiUtils.showAlert(activity, "", MessageFormatter.format(updateResponse.code, updateResponse.message), true);
+    }
+}

@@ -1,0 +1,26 @@
+package app;
+
+import android.app.Activity;
+
+/**
+ * Error path for loadingEvent. Any throwable is logged against the auth events, and the generic
+ * connectivity alert is shown instead of the loading indicator.
+ */
+final class VhbLandingActivity$ErrorHandlerUnboundedAlt<T> implements io.reactivex.functions.Consumer {
+    private VhbAuthEvents observer;
+    private VhbLandingActivity activity;
+
+    VhbLandingActivity$ErrorHandlerUnboundedAlt(VhbAuthEvents observer, VhbLandingActivity activity) {
+        this.observer = observer;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        VhbAuthEvents events = this.observer;
+        RuntimeChecks.checkParameterNotNull(events, "$this$logError");
+        ScreenHelpers.ERROR_LOGGER.logError(events, th);
+        AlertHelper.showAlert((Activity) this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+    }
+}

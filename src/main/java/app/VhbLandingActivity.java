@@ -1,0 +1,341 @@
+package app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+/**
+ * Landing screen for the booklet. It implements the authentication callback, so onResult reloads
+ * the data after an authenticate request started from authenticateEvent.
+ */
+public final class VhbLandingActivity extends BaseActivity implements AuthenticationManager.Callback {
+    private HashMap viewCache;
+    private RedzoneNavController redzoneNavController;
+    private VhbLandingViewModel viewModel;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    /**
+     * Static accessor used by callbacks that hold only the activity. It fails through
+     * throwUninitialized if called before onCreate has assigned the view model.
+     */
+    public static final VhbLandingViewModel getViewModel(VhbLandingActivity activity) {
+        VhbLandingViewModel model = activity.viewModel;
+        if (model == null) {
+            RuntimeChecks.throwUninitialized("mViewModel");
+        }
+        return model;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.redzoneNavController = new RedzoneNavController(this);
+        ModelStoreOwner owner = (HostActivity) this;
+        ApplicationModelFactory.Companion companion = ApplicationModelFactory.COMPANION;
+        android.app.Application application = getApplication();
+        RuntimeChecks.checkValueNotNull((Object) application, "application");
+        // The application-wide factory is preferred. The owner's default factory is used only when
+        // getInstance returns null.
+        ViewModelFactory.Creator creator = (ViewModelFactory.Creator) ApplicationModelFactory.Companion.getInstance(application);
+        if (creator == null) {
+            creator = owner.getDefaultModelFactory();
+        }
+        ViewModelBase created = new ViewModelFactory(owner.getModelStore(), creator).get(VhbLandingViewModel.class);
+        VhbLandingViewModel model = (VhbLandingViewModel) created;
+        Intent intent = getIntent();
+        // This is inverted. A missing intent or a missing extra both count as not Singaporean or
+        // PR, so the flag becomes true.
+        model.notSingaporeanOrPr = !(intent != null && intent.getBooleanExtra("EXTRA_IS_SINGAPOREAN_OR_PR", false));
+        RuntimeChecks.checkValueNotNull((Object) created, "ViewModelProviders\n     \u2026nOrPr()\n                }");
+        this.viewModel = model;
+        // Citizens and PRs who are not yet booklet users go through onboarding first
+        Intent intent2 = getIntent();
+        if (intent2 != null && !intent2.getBooleanExtra("EXTRA_IS_VHB_USER", false)) {
+            Intent intent3 = getIntent();
+            if (intent3 != null && intent3.getBooleanExtra("EXTRA_IS_SINGAPOREAN_OR_PR", false)) {
+                // Returning skips setUpScreen. The screen is built later, in onActivityResult for
+                // 1002, when onboarding returns RESULT_OK. Any other result finishes the activity.
+                startActivityForResult(new Intent(this, VhbOnboardingActivity.class), 1002);
+                return;
+            }
+        }
+        setUpScreen();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        VhbLandingViewModel model = this.viewModel;
+        if (model == null) {
+            RuntimeChecks.throwUninitialized("mViewModel");
+        }
+        // Both containers are cleared, so no handler fires after destroy. clear() disposes the
+        // subscriptions but leaves each container usable.
+        model.disposables.clear();
+        this.disposables.clear();
+    }
+
+    /**
+     * Runs either from onCreate or after onboarding succeeds. Each call adds its subscriptions to
+     * the same container without removing earlier ones.
+     */
+    private final void setUpScreen() {
+        VhbLandingBinding binding = (VhbLandingBinding) bindContentView(2131558528);
+        VhbLandingViewModel bindingModel = this.viewModel;
+        if (bindingModel == null) {
+            RuntimeChecks.throwUninitialized("mViewModel");
+        }
+        binding.setViewModel(bindingModel);
+        getBottomNavigation().setActiveItemId(sg.gov.jallelin.healthhub.R.id.bottom_nav_item_vhb);
+        setToolbar((ToolbarView) findCachedView(sg.gov.jallelin.healthhub.R.id.vhb_toolbar));
+        ToolbarActionBar decor = getToolbarActionBar();
+        if (decor != null) {
+            decor.setHomeAsUpEnabled(true);
+            decor.showHomeIndicator();
+            decor.hideDefaultTitle();
+        }
+        TextView textView = (TextView) findCachedView(sg.gov.jallelin.healthhub.R.id.vhb_toolbar_title);
+        RuntimeChecks.checkValueNotNull((Object) textView, "vhb_toolbar_title");
+        textView.setText("My Health Booklet");
+        final VhbLandingViewModel model = this.viewModel;
+        if (model == null) {
+            RuntimeChecks.throwUninitialized("mViewModel");
+        }
+        final VhbLandingActivity activity = this;
+        // Streams are subscribed on io but delivered on the main thread, because every handler
+        // touches views, fragments or starts activities.
+        Disposable subscribe = model.showTabsEvent.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+            @Override
+            public final void accept(Object obj) {
+                VhbLandingActivity.addTabFragments(activity);
+            }
+        }, new VhbLandingActivity$ErrorHandlerViewModel(model, this));
+        this.disposables.add(subscribe);
+        // navigationEvents must already hold a value when the screen is set up. A null value
+        // throws before any navigation handler is registered.
+        Object navigationValue = model.navigationEvents.value;
+        if (navigationValue == null) {
+            RuntimeChecks.throwNullPointer();
+        }
+        final VhbNavigationEvents navigation = (VhbNavigationEvents) navigationValue;
+        // Items on errorEvent are routed by the current errorCode, not treated as failures. Only
+        // stream errors reach the alert handler.
+        Disposable subscribe2 = navigation.errorEvent.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VhbLandingActivity$ConnectionChecker(navigation, this), new VhbLandingActivity$ErrorHandlerBoundedAlt(navigation, this));
+        this.disposables.add(subscribe2);
+        Disposable subscribe3 = navigation.homeEvent.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+            @Override
+            public final void accept(Object obj) {
+                VhbLandingActivity.openHome(activity);
+            }
+        }, new VhbLandingActivity$ErrorHandlerBounded(navigation, this));
+        this.disposables.add(subscribe3);
+        Disposable subscribe4 = navigation.dialogEvent.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+            @Override
+            public final void accept(Object obj) {
+                VhbLandingActivity.showProfileFields(activity);
+            }
+        }, new VhbLandingActivity$ErrorHandlerBoundedThird(navigation, this));
+        this.disposables.add(subscribe4);
+        // authEvents must also be non-null here. It is checked only after the tab and navigation
+        // subscriptions are already added.
+        Object authValue = model.authEvents.value;
+        if (authValue == null) {
+            RuntimeChecks.throwNullPointer();
+        }
+        final VhbAuthEvents auth = (VhbAuthEvents) authValue;
+        Disposable subscribe5 = auth.loadingEvent.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
+            @Override
+            public final void accept(Object obj) {
+                ScreenHelpers.LOADING.showLoading((Activity) activity, true);
+            }
+        }, new VhbLandingActivity$ErrorHandlerUnboundedAlt(auth, this));
+        this.disposables.add(subscribe5);
+        Disposable subscribe6 = auth.authenticateEvent.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
+            @Override
+            public final void accept(Object obj) {
+                // The null third argument is passed through as is. Success comes back through
+                // onResult on this activity.
+                AuthenticationManagerProvider.get().authenticate((HostActivity) activity, (AuthenticationManager.Callback) activity, (String) null);
+            }
+        }, new VhbLandingActivity$ErrorHandlerUnbounded(auth, this));
+        this.disposables.add(subscribe6);
+        // All handlers are registered before loading starts, so events emitted by loadData have
+        // somewhere to go.
+        model.loadData();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        // Codes handled here: 1001 redzone, 1002 onboarding, 1003 biometrics, 1005 reload on
+        // success. Any other code goes to the superclass.
+        switch (requestCode) {
+            case 1001: {
+                RedzoneNavController navController = this.redzoneNavController;
+                if (navController == null) {
+                    RuntimeChecks.throwUninitialized("mRedzoneNavController");
+                }
+                // Reloads the screen data once the redzone result has been handled
+                final class ReloadAfterRedzone extends AbstractLambda implements NoArgFunction {
+                    private VhbLandingActivity activity;
+
+                    @Override
+                    public final Object invoke() {
+                        RefreshableViewModel model = VhbLandingActivity.getViewModel(activity);
+                        model.resetState();
+                        model.loadData();
+                        return UnitValue.INSTANCE;
+                    }
+
+                    ReloadAfterRedzone(VhbLandingActivity activity) {
+                        super(0);
+                        this.activity = activity;
+                    }
+                }
+                // The reload is handed over as a callback. Whether and when it runs for a given
+                // resultCode is decided by handleResult.
+                navController.handleResult(resultCode, new ReloadAfterRedzone(this));
+                break;
+            }
+            case 1002:
+                // -1 is RESULT_OK. Without it the screen was never built, so the activity closes
+                // instead of showing an empty layout.
+                if (resultCode == -1) {
+                    setUpScreen();
+                    return;
+                }
+                finish();
+                return;
+            case 1003: {
+                if (resultCode == -1) {
+                    RefreshableViewModel model = this.viewModel;
+                    if (model == null) {
+                        RuntimeChecks.throwUninitialized("mViewModel");
+                    }
+                    model.resetState();
+                    model.loadData();
+                    return;
+                }
+                // When the biometrics flow ends without RESULT_OK, the user is sent to the
+                // existing home screen rather than left here.
+                Intent homeIntent = new Intent(this, HomeActivity.class);
+                // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+                homeIntent.setFlags(603979776);
+                startActivity(homeIntent);
+                return;
+            }
+            case 1005:
+                if (resultCode == -1) {
+                    RefreshableViewModel model = this.viewModel;
+                    if (model == null) {
+                        RuntimeChecks.throwUninitialized("mViewModel");
+                    }
+                    model.resetState();
+                    model.loadData();
+                    return;
+                }
+                // A non-OK result for 1005 leaves the current data untouched.
+                break;
+            default:
+                super.onActivityResult(requestCode, resultCode, intent);
+                return;
+        }
+    }
+
+    @Override
+    public final void onResult(String str) {
+        VhbLandingViewModel model = this.viewModel;
+        if (model == null) {
+            RuntimeChecks.throwUninitialized("mViewModel");
+        }
+        model.resetState();
+        model.loadData();
+    }
+
+    /**
+     * All four sections go in one commit. replace() means a repeated showTabsEvent swaps in fresh
+     * fragments instead of stacking duplicates.
+     */
+    public static final void addTabFragments(VhbLandingActivity activity) {
+        ScreenFragmentManager scroll = activity.getScreenFragmentManager();
+        ScreenTransaction enabled = new ScreenTransactionImpl(scroll);
+        VhbBiometricsFragment.Companion biometricsCompanion = VhbBiometricsFragment.COMPANION;
+        ScreenTransaction enabled2 = enabled.replace(sg.gov.jallelin.healthhub.R.id.content_vhb_landing_biometrics, new VhbBiometricsFragment());
+        VhbHealthRecordsFragment.Companion healthRecordsCompanion = VhbHealthRecordsFragment.COMPANION;
+        ScreenTransaction enabled3 = enabled2.replace(sg.gov.jallelin.healthhub.R.id.content_vhb_landing_health_records, new VhbHealthRecordsFragment());
+        VhbScreeningEligibilityFragment.Companion screeningCompanion = VhbScreeningEligibilityFragment.COMPANION;
+        ScreenTransaction enabled4 = enabled3.replace(sg.gov.jallelin.healthhub.R.id.content_vhb_landing_screening_eligibility, new VhbScreeningEligibilityFragment());
+        VhbLifestylesFragment.Companion lifestylesCompanion = VhbLifestylesFragment.COMPANION;
+        enabled4.replace(sg.gov.jallelin.healthhub.R.id.content_vhb_landing_lifestyles, new VhbLifestylesFragment()).commit();
+    }
+
+    public static final void openHome(VhbLandingActivity activity) {
+        Intent intent = new Intent(activity, HomeActivity.class);
+        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+        intent.setFlags(603979776);
+        activity.startActivity(intent);
+    }
+
+    public static final void showProfileFields(VhbLandingActivity activity) {
+        ViewModelDialog.Companion companion = ViewModelDialog.COMPANION;
+        RuntimeChecks.checkParameterNotNull(VhbLandingViewModel.class, "viewModelClass");
+        // The dialog is told which view model class to bind through setViewModelClass. It is shown
+        // with an empty tag.
+        ViewModelDialog dialog = new ViewModelDialog<>();
+        ViewModelDialog.setViewModelClass(dialog, VhbLandingViewModel.class);
+        dialog.show(activity.getScreenFragmentManager(), "");
+    }
+
+    public static final void startBiometricsFlow(VhbLandingActivity activity) {
+        activity.startActivityForResult(new Intent(activity, BiometricsActivity.class), 1003);
+    }
+
+    /**
+     * Caches lookups by id. A null result is stored but still reads back as null, so a missing
+     * view is looked up again on every call.
+     */
+    private View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View findViewById = findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), findViewById);
+            return findViewById;
+        }
+        return view;
+    }
+
+    /**
+     * Forwards an event to the handle's executor only while the handle is active. Inactive handles
+     * drop the event.
+     */
+    public static final class Launcher implements TaskListener {
+        private TaskRunner.Handle handle;
+
+        private Launcher() {
+        }
+
+        public Launcher(TaskRunner.Handle handle) {
+            this.handle = handle;
+        }
+
+        @Override
+        public final void onEvent(TaskEvent event) {
+            TaskRunner.Handle current = this.handle;
+            if (current.isActive()) {
+                TaskRunner.executorOf(current.this$0).execute(new VhbOnboardingActivity.DispatchTask(current));
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Declares no members; Equality extends it only as a base type.
+ */
+class BuildInfoBase {
+}

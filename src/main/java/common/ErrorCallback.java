@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Receives the errors that the subscribe helpers did not class as expected.
+ */
+public interface ErrorCallback {
+    void onError(Throwable error);
+}

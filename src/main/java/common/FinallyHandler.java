@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * The subscribe helpers run this only when an error is classed as expected.
+ */
+public interface FinallyHandler {
+    void dispose();
+}

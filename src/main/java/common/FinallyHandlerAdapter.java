@@ -1,0 +1,17 @@
+package common;
+
+final class FinallyHandlerAdapter implements FinallyHandler {
+    private final NullaryCallback onFinally;
+
+    /**
+     * Wraps onFinally. Its return value only passes a null check and is dropped.
+     */
+    FinallyHandlerAdapter(NullaryCallback onFinally2) {
+        this.onFinally = onFinally2;
+    }
+
+    @Override
+    public final void dispose() {
+        NullChecks.checkExpression(this.onFinally.invoke(), "invoke(...)");
+    }
+}

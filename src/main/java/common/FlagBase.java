@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Empty base class that declares no fields or methods of its own.
+ */
+class FlagBase {
+}

@@ -1,0 +1,24 @@
+package common;
+
+public final class LocalFlagResolver {
+    private final boolean bypassOverrides;
+
+    public LocalFlagResolver(BuildInfo buildInfo) {
+        Checks.requireNonNull(buildInfo, "BuildInfo must be non-null");
+        boolean bypass = false;
+        if (!buildInfo.allowsAllFlags()) {
+            bypass = true;
+        }
+        this.bypassOverrides = bypass;
+    }
+
+    /**
+     * Always true when the build allows all flags; otherwise true only for names that are keys in
+     * FlagOverrides.OVERRIDES.
+     */
+    public final boolean hasOverride(String str) {
+        Checks.requireNonNull(str, "flagName must not be null");
+        return !this.bypassOverrides
+                || ((LookupMultimap<String, String>) FlagOverrides.OVERRIDES.get()).containsKey(str);
+    }
+}

@@ -1,0 +1,17 @@
+package common;
+
+final class ResponseCallbackAdapter implements ResponseCallback {
+    private final UnaryCallback action;
+
+    /**
+     * Wraps a response callback. Its return value only passes a null check and is dropped.
+     */
+    ResponseCallbackAdapter(UnaryCallback action2) {
+        this.action = action2;
+    }
+
+    @Override
+    public final void onResponse(BaseResponse product) {
+        NullChecks.checkExpression(this.action.invoke(product), "invoke(...)");
+    }
+}

@@ -1,0 +1,26 @@
+package common;
+
+public final class ResultHandler
+    implements ResultCallback
+{
+
+    public ResultHandler(ResultScreen resultscreen)
+    {
+        target = resultscreen;
+    }
+
+    @Override
+    public final void onResult(ApiResult apiresult)
+    {
+        ResultScreen screen = target;
+        // Any ApiResult that is not an ErrorResult fails this cast.
+        ApiResult result = (ErrorResult)apiresult;
+        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        // The message is built from the error code and text. It is shown before the loading
+        // indicator is hidden.
+        DialogUtils.showMessage(screen, "", MessageFormatter.format(result.errorCode, result.errorMessage), true);
+        DialogUtils.hideLoading();
+    }
+
+    private ResultScreen target;
+}

@@ -1,0 +1,15 @@
+package common;
+
+import java.util.Collection;
+import java.util.Map;
+
+/**
+ * Each key maps to a collection of values, held in a per-instance CollectionMap.
+ */
+public class SimpleMultimap<K, V> {
+    Map<K, Collection<V>> map;
+
+    public SimpleMultimap() {
+        this.map = new CollectionMap();
+    }
+}

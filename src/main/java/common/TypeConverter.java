@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Declares no methods; it only carries the two type parameters F and T.
+ */
+public interface TypeConverter<F, T> {
+}

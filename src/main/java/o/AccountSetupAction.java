@@ -1,0 +1,59 @@
+package o;
+
+import android.accounts.Account;
+import android.content.Intent;
+
+public final class AccountSetupAction implements ResponseCallback {
+    private LoginFragment fragment;
+
+    @Override
+    public final void accept(ApiResponse response) {
+        LoginFragment fragment = this.fragment;
+        LoginResponse loginResponse = (LoginResponse) response;
+        UiUtils.hideProgress();
+        LoginStatus status = loginResponse.status;
+        // A rejected login shows the message and flags a refresh, then returns before anything is
+        // stored.
+        if (status.rejected) {
+            String string = fragment.getString(2131886598);
+            UiUtils.setRefreshNeeded(fragment.ParcelableVolumeInfo(), true);
+            UiUtils.showMessageDialog(fragment.ParcelableVolumeInfo(), "", string, true);
+            return;
+        }
+        // Login is stored before the account step, so it stays stored if that step throws.
+        UiUtils.storeLogin(fragment.ParcelableVolumeInfo(), status);
+        // Registers the app account on the device when one is needed
+        try {
+            if (AccountHelper.instance == null) {
+                AccountHelper.instance = new AccountHelper();
+            }
+            if (AccountHelper.instance.needsAccount(fragment.ParcelableVolumeInfo())) {
+                if (AccountHelper.instance == null) {
+                    AccountHelper.instance = new AccountHelper();
+                }
+                fragment.ParcelableVolumeInfo();
+                Account account = new Account("HealthHub", "access.sg.gov.hpb.healthhub");
+                fragment.accountManager.addAccountExplicitly(account, "", null);
+            }
+        } catch (SecurityException e) {
+            e.getMessage();
+            UiUtils.logFailure();
+            fragment.ParcelableVolumeInfo().onBackPressed();
+        } catch (Exception e) {
+            e.getMessage();
+            UiUtils.logFailure();
+            fragment.ParcelableVolumeInfo().onBackPressed();
+        }
+        // An incomplete status opens SetupActivity with request code 1010 instead of continuing
+        // the login.
+        if (!status.completed) {
+            fragment.startActivityForResult(new Intent(fragment.ParcelableVolumeInfo(), SetupActivity.class), 1010);
+            return;
+        }
+        fragment.continueLogin();
+    }
+
+    public AccountSetupAction(LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,15 @@
+package o;
+
+public final class ActionTrampoline implements Action {
+    private ActionHost actions;
+
+    public ActionTrampoline(ActionHost actionHost) {
+        actions = actionHost;
+    }
+
+    @Override
+    public final void run() {
+        // The same host is passed as both of the first two arguments.
+        ActionDispatcher.getInstance().dispatch(this.actions, this.actions, null);
+    }
+}

@@ -1,0 +1,28 @@
+package o;
+
+import android.content.Intent;
+
+public final class ActivityLaunchCallback implements SingleZipArray$SingletonArrayFunc {
+    private newWebSocketStreams streams;
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry paramITodoView) {
+        // The result must be a SingleDoOnDispose$DoOnDisposeObserver, or the cast throws.
+        SingleDoOnDispose$DoOnDisposeObserver doOnDisposeObserver = (SingleDoOnDispose$DoOnDisposeObserver)paramITodoView;
+        deleteContents.read();
+        onNestedPreScroll onNestedPreScroll1 = streams.ParcelableVolumeInfo();
+        SingleZipIterable zipIterable = SingleZipIterable.read;
+        deleteContents.IconCompatParcelizer(onNestedPreScroll1, "", SingleZipIterable.write(doOnDisposeObserver.MediaBrowserCompat$ItemReceiver, doOnDisposeObserver.MediaMetadataCompat));
+        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(streams.ParcelableVolumeInfo(), true);
+        Intent intent = new Intent(streams.ParcelableVolumeInfo(), encodedFragment.class);
+        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT.
+        intent.setFlags(131072);
+        // The result comes back with code 1002. SessionExpiredCallback uses 1001 for the same
+        // activity.
+        streams.startActivityForResult(intent, 1002);
+    }
+
+    public ActivityLaunchCallback(newWebSocketStreams paramnewWebSocketStreams) {
+        streams = paramnewWebSocketStreams;
+    }
+}

@@ -1,0 +1,27 @@
+package o;
+
+import android.content.Intent;
+
+public final class ActivityResultCallback implements ResponseCallback {
+    private ResultActivity activity;
+
+    public ActivityResultCallback(ResultActivity resultActivity) {
+        this.activity = resultActivity;
+    }
+
+    @Override
+    public final void onResponse(ApiResponse apiResponse) {
+        ResultActivity resultActivity = this.activity;
+        // The cast throws ClassCastException if the response is not an ActivityResultResponse.
+        ApiResponse response = (ActivityResultResponse) apiResponse;
+        // Loading state and progress are cleared before the notice is shown.
+        resultActivity.setLoading(false);
+        DialogUtils.hideProgress();
+        ErrorMessages errorMessages = ErrorMessages.INSTANCE;
+        DialogUtils.showNotice(resultActivity, "", ErrorMessages.format(response.code, response.message));
+        DialogUtils.setCompleted(resultActivity, true);
+        // -1 is Activity.RESULT_OK. It is set before NextActivity starts with request code 1001.
+        resultActivity.setResult(-1);
+        resultActivity.startActivityForResult(new Intent(resultActivity, NextActivity.class), 1001);
+    }
+}

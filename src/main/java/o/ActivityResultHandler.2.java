@@ -1,0 +1,29 @@
+package o;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public final class ActivityResultHandler implements SessionCallback {
+    private HostActivity host;
+
+    public ActivityResultHandler(HostActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onSessionResult(SessionResult result) {
+        Activity activity = this.host;
+        // Throws ClassCastException unless the result is an ActivitySessionResult.
+        SessionResult activityResult = (ActivitySessionResult) result;
+        AppUtils.trace();
+        AppUtils.saveSession(activity, "", SessionBundles.create(activityResult.key, activityResult.value));
+        AppUtils.setSessionActive(activity, true);
+        // -1 is Activity.RESULT_OK.
+        activity.setResult(-1);
+        Intent intent = new Intent(activity, HomeActivity.class);
+        // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing HomeActivity
+        // forward.
+        intent.setFlags(131072);
+        activity.startActivityForResult(intent, 1001);
+    }
+}

@@ -1,0 +1,26 @@
+package o;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public final class ActivityResultHandler implements ResultCallback {
+    private ItemListActivity activity;
+
+    public ActivityResultHandler(ItemListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(ApiResult result) {
+        Activity activity = this.activity;
+        ListResult resultObject = (ListResult) result;
+        UiUtils.dismissProgress();
+        ErrorFormatter errorFormatter = ErrorFormatter.INSTANCE;
+        UiUtils.showAlert(activity, "", ErrorFormatter.format(resultObject.status, resultObject.statusMessage));
+        UiUtils.setReloadRequired(activity, true);
+        // -1 is Activity.RESULT_OK, and it is set before the login screen is started.
+        activity.setResult(-1);
+        // Request code 1001 identifies the login result when it comes back to this activity.
+        activity.startActivityForResult(new Intent(activity, LoginActivity.class), 1001);
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+public final class ActivityRunnable implements Command {
+    private DischargeDetailsActivity activity;
+
+    @Override
+    public final void execute() {
+        DischargeDetailsActivity activity = this.activity;
+        // Progress is hidden before the session for this activity is ended.
+        UiUtils.hideProgress();
+        SessionManager.getInstance().endSession(activity, activity, null);
+    }
+
+    public ActivityRunnable(DischargeDetailsActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,228 @@
+package o;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLOrderedMedication;
+
+/**
+ * Lists the ordered medications of one summary received through the intent and saves the rows the
+ * user selects. As a RefreshListener it reloads the list on every refresh event.
+ */
+public class AddOrderedMedicationActivity
+        extends BaseNotificationActivity
+        implements View.OnClickListener, RefreshNotifier.RefreshListener {
+    private OrderedMedicationSummary selectedSummary;
+    OrderedMedicationAdapter adapter;
+    ArrayList<ListItem> medications;
+    private RecyclerListView recyclerView;
+    private Button addButton;
+    private TextView dateView;
+    private StyledTextView facilityView;
+    private StyledTextView clinicianView;
+    private OrderedMedicationRepository medicationRepository;
+    private CompositeDisposable disposables;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setTheme(2131951970);
+        setContentView(2131558686);
+
+        setTitleText("Select");
+        getBottomNavigationView().setActiveItemId(R.id.bottom_nav_item_medication);
+
+        try {
+            this.disposables = new CompositeDisposable();
+            AppComponent localNavigationComponent =
+                    AppComponent.getComponent();
+            this.medicationRepository = localNavigationComponent.get(OrderedMedicationRepository.class);
+            this.medications = new ArrayList();
+            this.recyclerView = findViewById(R.id.pmlodredmedlist);
+
+            // The summary arrives under the key "SeletedOrderedSummary". Without extras it stays
+            // null.
+            Bundle localBundle = getIntent().getExtras();
+            if (localBundle != null) {
+                this
+                        .selectedSummary =
+                        (OrderedMedicationSummary) localBundle.get("SeletedOrderedSummary");
+            }
+            LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager();
+            recyclerView.setLayoutManager(localLinearLayoutManager);
+            MedicationScrollListener scrollListener = new MedicationScrollListener(this);
+            recyclerView.addOnScrollListener(scrollListener);
+            this.adapter = new OrderedMedicationAdapter(this.medications);
+            recyclerView.setAdapter(this.adapter);
+            View localView = findViewById(R.id.orderedmed_date);
+            TextView localTextView = (TextView) localView;
+            this.dateView = localTextView;
+
+            localView = findViewById(R.id.orderedmed_labelVenue);
+            StyledTextView localStyledTextView = (StyledTextView) localView;
+            this.facilityView = localStyledTextView;
+
+            localView = findViewById(R.id.orderedmed_hcpname);
+            StyledTextView twStyledTextView = (StyledTextView) localView;
+            this.clinicianView = twStyledTextView;
+
+            localView = findViewById(R.id.add_orderedmed);
+            Button localButton = (Button) localView;
+            this.addButton = localButton;
+
+            this.addButton.setOnClickListener(this);
+
+            // loadMedications reads fields of selectedSummary, so it needs the summary extra even
+            // though it runs before the null check below. Any exception in this block is only
+            // logged, and onCreate then returns.
+            loadMedications();
+
+            if (this.selectedSummary != null) {
+                localStyledTextView = this.facilityView;
+                localStyledTextView.setText("Facility: " + this.selectedSummary.facility);
+
+                twStyledTextView = this.clinicianView;
+                twStyledTextView.setText("Clinician: " + this.selectedSummary.clinician);
+
+                // Shown on two lines, day and month above the year. If the summary date does not
+                // parse, "N/A" is shown instead.
+                Date localDate = Utils.parseDate(this.selectedSummary.date, false);
+                String str = "N/A";
+                if (localDate != null) {
+                    CharSequence charSequence1 = DateFormat.format("dd MMM", localDate);
+                    CharSequence charSequence2 = DateFormat.format("yyyy", localDate);
+                    str = charSequence1 + "\n" + charSequence2;
+                }
+                this.dateView.setText(str);
+            }
+        } catch (Exception localException) {
+            localException.getMessage();
+            Utils.logError();
+            return;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Clearing disposes pending fetches so their handlers do not run against a destroyed
+        // activity.
+        this.disposables.clear();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Results for request code 1002 go to ResultHandler with a callback bound to this
+        // activity. All other codes go to the base class.
+        if (requestCode == 1002) {
+            ResultHandler resultHandler = new ResultHandler(this);
+            resultHandler.handle(resultCode, new
+                    MedicationResultCallback(this));
+        } else
+            super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public final void onRefresh(String event) {
+        this.loadMedications();
+    }
+
+    /**
+     * Fetches on an io thread and delivers the result or error to the main thread. Each call adds
+     * a new subscription, so a refresh does not cancel an earlier fetch that is still running.
+     */
+    final void loadMedications() {
+        Utils.showProgress(this);
+        Disposable disposable = this.medicationRepository.fetch(this.selectedSummary.date,
+                this.selectedSummary.orderId, this.selectedSummary.patientId,
+                this.selectedSummary.status)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MedicationsSuccessHandler(this), new MedicationsErrorHandler(this));
+
+        this.disposables.add(disposable);
+    }
+
+    static void hideProgress() {
+        Utils.hideProgress();
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        if (v == addButton) {
+            // Only type 2 rows hold an HHPMLOrderedMedication. Casting any other row type would
+            // throw.
+            List<ListItem> list = adapter.items;
+            List<HHPMLOrderedMedication> saveList = new ArrayList<>();
+            for (ListItem listItem : list) {
+                // only ordered-medication rows (type 2) can be selected
+                if (listItem.type == 2) {
+                    HHPMLOrderedMedication pmlOrderedMedication =
+                            (HHPMLOrderedMedication) listItem.item;
+                    if (pmlOrderedMedication.isMedSelected()) {
+                        saveList.add(pmlOrderedMedication);
+                    }
+                }
+            }
+            // The refresh broadcast goes out before the selection is saved.
+            Intent localIntent = new Intent("sg.gov.hh.vitals.refresh.broadcast");
+            BroadcastSender.getInstance(this).sendBroadcast(localIntent);
+            MedicationStore medicationStore = new MedicationStore(this);
+            medicationStore.saveMedications(saveList);
+            if (PreferenceHelper.instance == null) {
+                PreferenceHelper.instance = new PreferenceHelper();
+            }
+            PreferenceHelper localPreferenceHelper1 = PreferenceHelper.instance;
+            String key = "PateintId";
+            String patientIdStr = localPreferenceHelper1.getString(this, key);
+            // With no stored id, "0" is used. A session's patient id takes precedence, and a
+            // stored value that is not numeric makes parseInt throw.
+            if (patientIdStr == null || patientIdStr.isEmpty()) {
+                patientIdStr = "0";
+            }
+
+            int patientId;
+            if (AppComponent.session == null) {
+                patientId = Integer.parseInt(patientIdStr);
+            } else {
+                patientId = AppComponent.session.patientId;
+            }
+            Date dateNow = new Date();
+            String date = Utils.formatDate(dateNow, "yyyy-MM-dd'T'HH:mm:ss");
+            // The last-updated time is kept per patient under a key ending in the patient id.
+            key = "pml_last_updated_time#" + patientId;
+            Utils.saveString(this, key, date);
+
+            new MedicationStore(this).setSynced(this, patientId, true);
+            // Posting defers ReloadTask until after onClick returns, which is after setResult and
+            // finish have been called.
+            Handler handler = new Handler();
+            Runnable runnable = new ReloadTask(this);
+            handler.post(runnable);
+
+            this.setResult(Activity.RESULT_OK);
+            this.finish();
+        }
+    }
+
+}

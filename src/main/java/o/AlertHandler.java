@@ -1,0 +1,23 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+public final class AlertHandler implements ActionHandler {
+    private MainFragment hostFragment;
+
+    @Override
+    public final void onAction(ActionEvent actionEvent) {
+        MessageEvent messageEvent = (MessageEvent) actionEvent;
+        Fragment fragment = this.hostFragment;
+
+        AppUtils.clearSession();
+        String buildnMessage = MessageBuilder.buildMessage(messageEvent.title, messageEvent.message);
+        AppUtils.showAlert(fragment.ParcelableVolumeInfo(), "", buildnMessage, true);
+
+        fragment.ParcelableVolumeInfo().onBackPressed();
+    }
+
+    public AlertHandler(MainFragment fragment) {
+        this.hostFragment = fragment;
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+public class AppContextHolder extends HolderBase
+{
+    /**
+     * Public and not final, so the value can be replaced after construction.
+     */
+    public android.app.Application application;
+    
+    public AppContextHolder(final android.app.Application application) {
+        this.application = application;
+    }
+}

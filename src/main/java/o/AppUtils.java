@@ -1,0 +1,599 @@
+package o;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Message;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+import java.math.BigDecimal;
+import sg.gov.jallelin.healthhub.R;
+
+/**
+ * Holds app-wide state in static fields, so only one tracked dialog and one progress dialog exist
+ * at a time, whichever Activity opened them.
+ */
+public class AppUtils {
+    private static int retryCount;
+    private static CompatAlertDialog alertDialog;
+    private static int dialogFlags;
+    static byte[] dataBytes;
+    public static int RESULT_CODE;
+    public static String TAG;
+    private static int stateIndex;
+    private static ProgressDialog progressDialog;
+    private static DataSubscriber subscriber;
+
+    /**
+     * commit() writes synchronously, so the flag is on disk before this returns. If error
+     * reporting also throws, the loop below retries until one report call completes without
+     * throwing.
+     */
+    public static void saveBackgroundToForeground(Context context, boolean isBackgroundToForeground) {
+        try {
+            SharedPreferences.Editor edit = context.getSharedPreferences("IsBackgroundToForeground", 0).edit();
+            edit.putBoolean("IS_BACKGROUND_TO_FOREGROUND", isBackgroundToForeground);
+            edit.commit();
+        } catch (Exception e) {
+            e.getMessage();
+            try {
+                ErrorReporter.reportError();
+            } catch (Exception e2) {
+                e2.getMessage();
+                while (true) {
+                    try {
+                        ErrorReporter.reportError();
+                        return;
+                    } catch (Exception e3) {
+                        e3.getMessage();
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The handler gets arg1 0 for the negative button and 1 for the positive one. A button is
+     * added only when its text is non-null and non-empty. A null title or message throws before
+     * the dialog is built; the catch below reports it and nothing is shown.
+     */
+    public static void showMessageDialog(Context context, String title, String message, final Handler handler,
+            String negativeText, String positiveText) {
+        try {
+            String showMessage = message;
+            CompatAlertDialog.Builder builder = new CompatAlertDialog.Builder(context, 2131951926);
+            View inflated = LayoutInflater.from(context).inflate(2131558535, null);
+            StyledTextView textView = (StyledTextView) inflated.findViewById(R.id.textView_title);
+            StyledTextView textView2 = (StyledTextView) inflated.findViewById(R.id.textView_message);
+            if (TextUtils.isEmpty(title)) {
+                textView.setVisibility(View.GONE);
+            }
+            textView.setText(title);
+            textView.setVisibility(title.isEmpty() ? View.GONE : View.VISIBLE);
+            // Only an exact match of the connectivity text gets code A0032 appended.
+            if (showMessage.equals("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.")) {
+                showMessage = new StringBuilder().append(showMessage).append("\n(Error code: A0032)").toString();
+            }
+            // This match ignores case, unlike the connectivity check above.
+            if (showMessage.equalsIgnoreCase("SingPass login failure. Please try again later. If problem persists, please contact us at 1800 555 0100 or contact_us@helpdesk.example.")) {
+                showMessage = new StringBuilder().append(showMessage).append("\n(Error code: SP0001)").toString();
+            }
+            // An empty message is replaced by the coded connectivity text, so the message view
+            // below is always visible.
+            if (showMessage.isEmpty()) {
+                showMessage = new StringBuilder()
+                        .append("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.")
+                        .append("\n(Error code: A0032)").toString();
+            }
+            // Html.fromHtml treats plain newlines as whitespace, so they are turned into <br/> to
+            // keep the line breaks.
+            textView2.setText(Html.fromHtml(showMessage.replace("\n", "<br/>")));
+            textView2.setVisibility(!showMessage.isEmpty() ? View.VISIBLE : View.GONE);
+            if (negativeText != null && !negativeText.isEmpty()) {
+                DialogInterface.OnClickListener negativeListener = new DialogInterface.OnClickListener() {
+                    @Override
+                    public final void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        if (handler != null) {
+                            Message result = new Message();
+                            result.arg1 = 0;
+                            handler.handleMessage(result);
+                        }
+                    }
+                };
+                builder.params.negativeButtonText = negativeText;
+                builder.params.negativeButtonListener = negativeListener;
+            }
+            if (positiveText != null && !positiveText.isEmpty()) {
+                DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
+                    @Override
+                    public final void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        if (handler != null) {
+                            Message result = new Message();
+                            result.arg1 = 1;
+                            handler.handleMessage(result);
+                        }
+                    }
+                };
+                builder.params.positiveButtonText = positiveText;
+                builder.params.positiveButtonListener = positiveListener;
+            }
+            // The custom view, icon and spacing are set on the controller after create() and
+            // before show(), so they are in place when the dialog first lays out.
+            CompatAlertDialog dialog = builder.create();
+            DialogController controller = dialog.controller;
+            controller.view = inflated;
+            controller.iconId = 0;
+            controller.viewSpacingSpecified = false;
+            dialog.show();
+            // The dialog cannot be dismissed by back press or outside taps; only a button closes
+            // it.
+            dialog.setCancelable(false);
+            dialog.getButton(-2).setTypeface(ErrorReporter.regularTypeface());
+            dialog.getButton(-1).setTypeface(ErrorReporter.regularTypeface());
+        } catch (Exception e) {
+            e.getMessage();
+            try {
+                ErrorReporter.reportError();
+            } catch (Exception e2) {
+                e2.getMessage();
+                clearRetryCount();
+            }
+        }
+    }
+
+    /**
+     * Only one tracked dialog exists: a previous one is dismissed and replaced. When showNegative
+     * is false, only a short toast appears and title and handler are ignored. The handler gets an
+     * empty Message, so arg1 is 0.
+     */
+    public static void showDialog(Activity activity, String title, String message, boolean showNegative, final Handler handler) {
+        try {
+            String showMessage = message;
+            if (showNegative) {
+                if (alertDialog == null) {
+                    alertDialog = new CompatAlertDialog.Builder(activity, 2131951926).create();
+                } else {
+                    alertDialog.dismiss();
+                    alertDialog = null;
+                    alertDialog = new CompatAlertDialog.Builder(activity, 2131951926).create();
+                }
+
+                CompatAlertDialog dialog = alertDialog;
+                DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
+                    @Override
+                    public final void onClick(DialogInterface dialogInterface, int which) {
+                        if (handler != null) {
+                            handler.handleMessage(new Message());
+                        }
+                    }
+                };
+                // The single "Ok" button sits in the negative slot, which is why only button -2
+                // gets a typeface below.
+                dialog.controller.setButton(-2, "Ok", listener, null, null);
+                View inflated = activity.getLayoutInflater().inflate(2131558535, null);
+                TextView textView = (TextView) inflated.findViewById(R.id.textView_title);
+                textView.setTypeface(ErrorReporter.titleTypeface());
+                if (TextUtils.isEmpty(title)) {
+                    textView.setVisibility(View.GONE);
+                }
+                TextView textView2 = (TextView) inflated.findViewById(R.id.textView_message);
+                textView2.setTypeface(ErrorReporter.bodyTypeface());
+                if (showMessage.equals("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.")) {
+                    showMessage = new StringBuilder().append(showMessage).append("\n(Error code: A0032)").toString();
+                }
+                if (showMessage.equalsIgnoreCase("SingPass login failure. Please try again later. If problem persists, please contact us at 1800 555 0100 or contact_us@helpdesk.example.")) {
+                    showMessage = new StringBuilder().append(showMessage).append("\n(Error code: SP0001)").toString();
+                }
+                if (showMessage.isEmpty()) {
+                    showMessage = new StringBuilder()
+                            .append("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.")
+                            .append("\n(Error code: A0032)").toString();
+                }
+                textView.setText(title);
+                textView.setVisibility(title.isEmpty() ? View.GONE : View.VISIBLE);
+                // toString() drops any HTML styling and keeps only the text, with <br/> and </br>
+                // both turned back into line breaks.
+                textView2.setText(Html.fromHtml(showMessage.replace("\n", "<br/>").replace("</br>", "<br/>")).toString());
+                DialogController controller = alertDialog.controller;
+                controller.view = inflated;
+                controller.iconId = 0;
+                controller.viewSpacingSpecified = false;
+                alertDialog.show();
+                alertDialog.setCancelable(false);
+                alertDialog.getButton(-2).setTypeface(ErrorReporter.regularTypeface());
+                return;
+            }
+            // Without a dialog the message is only shown as a short toast
+            Toast.makeText(activity, showMessage, Toast.LENGTH_SHORT).show();
+            return;
+        } catch (Exception e) {
+            e.getMessage();
+            try {
+                ErrorReporter.reportError();
+                return;
+            } catch (Exception e2) {
+                e2.getMessage();
+                clearRetryCount();
+            }
+        }
+    }
+
+    public static void showDialog(Activity activity, String title, String message, boolean showNegative) {
+        showDialog(activity, title, message, showNegative, null);
+    }
+
+    /**
+     * This overload always shows a toast, never a dialog.
+     */
+    public static void showDialog(Activity activity, String title, String message) {
+        showDialog(activity, title, message, false, null);
+    }
+
+    /**
+     * A new dialog is created only when none is showing, so repeated calls while it is visible do
+     * nothing. A dialog that exists but is hidden is replaced without being dismissed.
+     */
+    public static void showProgress(Context context) {
+        try {
+            if (progressDialog == null || !progressDialog.isShowing()) {
+                progressDialog = new ProgressDialog(context, 2131951926);
+                progressDialog.setMessage("Please wait...");
+                progressDialog.setCancelable(false);
+                progressDialog.show();
+            }
+        } catch (Exception e) {
+            e.getMessage();
+            try {
+                ErrorReporter.reportError();
+            } catch (Exception e2) {
+                e2.getMessage();
+                clearRetryCount();
+            }
+        }
+    }
+
+    public static void hideProgress() {
+        try {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+                // Clearing the reference makes the next showProgress build a fresh dialog.
+                progressDialog = null;
+            }
+        } catch (Exception e) {
+            e.getMessage();
+            try {
+                ErrorReporter.reportError();
+            } catch (Exception e2) {
+                e2.getMessage();
+                while (true) {
+                    try {
+                        ErrorReporter.reportError();
+                        return;
+                    } catch (Exception e3) {
+                        e3.getMessage();
+                    }
+                }
+            }
+        }
+    }
+
+    public static void showNoticeDialog(final Activity activity) {
+        showNoticeDialog(activity, false);
+    }
+
+    /**
+     * Nothing is shown unless session state exists and is unlocked. z is unboxed, so a null value
+     * throws. new Handler() binds to the calling thread's Looper, so this must run on a thread
+     * that has one.
+     */
+    public static void showNoticeDialog(final Activity activity, Boolean z) {
+        if (ErrorReporter.sessionState != null && !ErrorReporter.sessionState.locked) {
+            // With z true there is only an Ok button, and it leads to the PIN dialog.
+            if (z) {
+                showMessageDialog(activity, "", PreferenceHelper.read(activity, "disclaimer_ph_annual_consent_review", true), new Handler() {
+                    @Override
+                    public final void handleMessage(Message message) {
+                        super.handleMessage(message);
+                        if (message != null && message.arg1 == 1) {
+                            AppUtils.showPINDialog(activity);
+                        }
+                    }
+                }, "", "Ok");
+                return;
+            }
+            // Ok shows the PIN dialog and then starts HomeActivity; Cancel shows only the PIN
+            // dialog.
+            showMessageDialog(activity, "", PreferenceHelper.read(activity, "disclaimer_ph_annual_consent_review", true), new Handler() {
+                @Override
+                public final void handleMessage(Message message) {
+                    super.handleMessage(message);
+                    if (message != null && message.arg1 == 1) {
+                        AppUtils.showPINDialog(activity);
+                        Intent intent = new Intent(activity, HomeActivity.class);
+                        activity.startActivity(intent);
+                    } else if (message != null && message.arg1 == 0) {
+                        AppUtils.showPINDialog(activity);
+                    }
+                }
+            }, "Cancel", "Ok");
+        }
+    }
+
+    /**
+     * Unlocks the session; does nothing when there is no session state. The next two methods do
+     * the same.
+     */
+    static void clearLocked() {
+        if (ErrorReporter.sessionState != null) {
+            ErrorReporter.sessionState.locked = false;
+        }
+    }
+
+    static void clearLockedWrapper() {
+        if (ErrorReporter.sessionState != null) {
+            ErrorReporter.sessionState.locked = false;
+        }
+    }
+
+    static void clearLockedQueue() {
+        if (ErrorReporter.sessionState != null) {
+            ErrorReporter.sessionState.locked = false;
+        }
+    }
+
+    /**
+     * Reads "passcode_status" for the fixed account, creating the store singleton and its
+     * AccountManager on first use. A failure returns "", which parseBoolean reads as false. A
+     * missing value returns "true", so a missing status asks for the passcode but a failed read
+     * does not.
+     */
+    private static String getPasscodeStatus(Context context) {
+        String userData = "";
+        try {
+            if (PasscodeStore.instance == null) {
+                PasscodeStore.instance = new PasscodeStore();
+            }
+            PasscodeStore store = PasscodeStore.instance;
+            Account account = new Account("HealthHub", "access.sg.gov.hpb.healthhub");
+            if (store.accountManager == null) {
+                store.accountManager = AccountManager.get(context);
+            }
+            AccountManager manager = store.accountManager;
+            if (manager != null) {
+                userData = manager.getUserData(account, "passcode_status");
+            }
+        } catch (Exception e) {
+            e.getMessage();
+            try {
+                ErrorReporter.reportError();
+            } catch (Exception e2) {
+                e2.getMessage();
+                clearRetryCount();
+            }
+            return "";
+        }
+        // A missing status counts as passcode enabled
+        return userData == null ? "true" : userData;
+    }
+
+    /**
+     * Stores the flag as the string "true" or "false", which getPasscodeStatus reads back.
+     */
+    public static void savePasscodeStatus(Context context, boolean status) {
+        try {
+            if (status) {
+                if (PasscodeStore.instance == null) {
+                    PasscodeStore.instance = new PasscodeStore();
+                }
+                PasscodeStore.instance.savePasscodeStatus(context, "true");
+                return;
+            }
+            if (PasscodeStore.instance == null) {
+                PasscodeStore.instance = new PasscodeStore();
+            }
+            PasscodeStore.instance.savePasscodeStatus(context, "false");
+            return;
+        } catch (Exception e) {
+            e.getMessage();
+            try {
+                ErrorReporter.reportError();
+            } catch (Exception e2) {
+                e2.getMessage();
+                while (true) {
+                    try {
+                        ErrorReporter.reportError();
+                        return;
+                    } catch (Exception e3) {
+                        e3.getMessage();
+                    }
+                }
+            }
+        }
+    }
+
+    public static void openPasscodeIfNeeded(Context context) {
+        try {
+            // parseBoolean accepts only "true", ignoring case; any other text, including "", skips
+            // the passcode screen.
+            if (Boolean.parseBoolean(getPasscodeStatus(context))) {
+                Intent intent = new Intent(context, PasscodeActivity.class);
+                intent.putExtra("EnterPasscode", true);
+                intent.setFlags(131072);
+                context.startActivity(intent);
+            }
+        } catch (Exception e) {
+            // A failure here is only logged, so the caller continues without the passcode screen.
+            AppLogger.sInstance.logError(AppUtils.class, e);
+        }
+    }
+
+    public static void saveGeneralValue(Context context, String key, String value) {
+        try {
+            SharedPreferences.Editor edit = context.getSharedPreferences("GENERAL_VALUES", 0).edit();
+            edit.putString(key, value);
+            edit.commit();
+        } catch (Exception e) {
+            e.getMessage();
+            try {
+                ErrorReporter.reportError();
+            } catch (Exception e2) {
+                e2.getMessage();
+                while (true) {
+                    try {
+                        ErrorReporter.reportError();
+                        return;
+                    } catch (Exception e3) {
+                        e3.getMessage();
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A missing key and a failed read both return "", never null.
+     */
+    public static String getGeneralValue(Context context, String key) {
+        try {
+            return context.getSharedPreferences("GENERAL_VALUES", 0).getString(key, "");
+        } catch (Exception e) {
+            e.getMessage();
+            try {
+                ErrorReporter.reportError();
+                return "";
+            } catch (Exception e2) {
+                e2.getMessage();
+                while (true) {
+                    try {
+                        ErrorReporter.reportError();
+                        return "";
+                    } catch (Exception e3) {
+                        e3.getMessage();
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The subscriber is built once and cached; later calls return it without touching the builder.
+     * If building fails before the instance is assigned, null is returned and the next call tries
+     * again.
+     */
+    public static DataSubscriber getSubscriber(Context context) {
+        try {
+            if (subscriber == null) {
+                SubscriberMain.SubscriberBuilder builder = new SubscriberMain.SubscriberBuilder(context);
+                if (builder.executor == null) {
+                    builder.executor = SubscriberDefaults.createExecutor(builder.threadPoolSize,
+                            builder.threadPriority, builder.taskType);
+                } else {
+                    // Marks an executor the builder already had, as opposed to one made from the
+                    // defaults.
+                    builder.customExecutor = true;
+                }
+                if (builder.cachedExecutor == null) {
+                    builder.cachedExecutor = SubscriberDefaults.createExecutor(builder.threadPoolSize,
+                            builder.threadPriority, builder.taskType);
+                } else {
+                    builder.customCachedExecutor = true;
+                }
+                if (builder.diskCache == null) {
+                    if (builder.fileNameGenerator == null) {
+                        builder.fileNameGenerator = new FileNameGenerator();
+                    }
+                    builder.diskCache = SubscriberDefaults.createDiskCache(builder.context,
+                            builder.fileNameGenerator, 0L, 0);
+                }
+                if (builder.memoryCache == null) {
+                    // One eighth of the heap is reserved for the memory cache
+                    int cacheSize = (int) (Runtime.getRuntime().maxMemory() / 8L);
+                    builder.memoryCache = new MemoryCache(cacheSize);
+                }
+                if (builder.downloader == null) {
+                    Context builderContext = builder.context;
+                    builder.downloader = new ImageDownloader(builderContext);
+                }
+                if (builder.decoder == null) {
+                    builder.decoder = new BitmapDecoder(false);
+                }
+                if (builder.defaultOptions == null) {
+                    Config.Options options = new Config.Options();
+                    builder.defaultOptions = new Config(options, (byte) 0);
+                }
+                SubscriberMain subscriberMain = new SubscriberMain(builder, (byte) 0);
+                (subscriber = DataSubscriber.getInstance()).init(subscriberMain);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+            try {
+                ErrorReporter.reportError();
+            } catch (Exception e2) {
+                e2.getMessage();
+                while (true) {
+                    try {
+                        ErrorReporter.reportError();
+                        break;
+                    } catch (Exception e3) {
+                        e3.getMessage();
+                    }
+                }
+            }
+        }
+        return subscriber;
+    }
+
+    /**
+     * Every load state shows default_image. Images are cached on disk only, not in memory. RGB_565
+     * uses 2 bytes per pixel instead of the 4 of ARGB_8888, with no alpha channel. new Handler()
+     * needs a Looper on the calling thread.
+     */
+    public static Config defaultConfig() {
+        Config.Options options = new Config.Options();
+        options.imageOnLoading = R.drawable.default_image;
+        options.imageForEmptyUri = R.drawable.default_image;
+        options.imageOnFail = R.drawable.default_image;
+        options.resetViewBeforeLoading = true;
+        options.cacheInMemory = false;
+        options.cacheOnDisk = true;
+        options.considerExifParams = false;
+        options.scaleType = ImageOptions.IN_SAMPLE_INT;
+        Bitmap.Config config = Bitmap.Config.RGB_565;
+        if (config == null) {
+            throw new IllegalArgumentException("bitmapConfig can't be null");
+        }
+        options.decodingOptions.inPreferredConfig = config;
+        options.displayer = new RequestCache();
+        options.handler = new Handler();
+        return new Config(options, (byte) 0);
+    }
+
+    // Haversine distance between two coordinates, in kilometres rounded to one decimal
+    public static double distanceMeters(double currentLatitude, double currentLongitude, double placeLatitude, double placeLongitude) {
+        Number latRadian = Math.toRadians(currentLongitude - currentLatitude);
+        Number longRadian = Math.toRadians(placeLongitude - placeLatitude);
+        Number tangent = Math.sin(latRadian.doubleValue() / 2.0) * Math.sin(latRadian.doubleValue() / 2.0)
+                + Math.cos(Math.toRadians(currentLatitude)) * Math.cos(Math.toRadians(currentLongitude)) * Math.sin(longRadian.doubleValue() / 2.0)
+                * Math.sin(longRadian.doubleValue() / 2.0);
+        // The central angle times 6371 km times 1000 gives metres, which are divided back by 1000.
+        // Adding 0 squared and taking the root leaves the value unchanged. Rounding mode 4 is
+        // half-up. For example, an angle of 0.001 rad gives 6371 m, then 6.371, returned as 6.4.
+        return BigDecimal.valueOf(Math.sqrt(Math.pow(Math.atan2(Math.sqrt(tangent.doubleValue()),
+                Math.sqrt(1.0 - tangent.doubleValue())) * 2.0 * 6371.0 * 1000.0, 2.0) + Math.pow(0.0, 2.0)) / 1000.0)
+                .setScale(1, 4).doubleValue();
+    }
+
+}

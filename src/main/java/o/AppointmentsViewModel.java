@@ -1,0 +1,197 @@
+package o;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+
+/**
+ * Loads appointments for the current account into windows and sends their item events out through
+ * subject.
+ */
+public final class AppointmentsViewModel extends BaseViewModel {
+    /**
+     * Cleared and never disposed, so load can add to it again after clearSubscriptions.
+     */
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    private final AppointmentRepository flowableSource;
+    public final PublishSubject<Object> subject;
+    private final RedzoneAccountRepository repository;
+    public ItemList<AppointmentItem> windows;
+    public Holder<AccountState> windowState;
+
+    public static final AppointmentRepository flowableSourceOf(AppointmentsViewModel appointmentsViewModel) {
+        return appointmentsViewModel.flowableSource;
+    }
+
+    public AppointmentsViewModel(Application application, AppointmentRepository appointmentRepository, RedzoneAccountRepository redzoneAccountRepository) {
+        super(application);
+        NullChecks.checkParameter(application, "application");
+        NullChecks.checkParameter(appointmentRepository, "appointmentRepository");
+        NullChecks.checkParameter(redzoneAccountRepository, "redzoneAccountRepository");
+        this.flowableSource = appointmentRepository;
+        this.repository = redzoneAccountRepository;
+        new Flag(false);
+        this.windows = new ItemList<>();
+        PublishSubject create = PublishSubject.create();
+        NullChecks.checkExpression(create, "PublishSubject.create()");
+        this.subject = create;
+        // windowState holds an AccountState built on the same account repository this class uses.
+        this.windowState = new Holder<>(new AccountState(this.repository));
+    }
+
+    /**
+     * Hides any earlier error and shows progress before subscribing; the result and error handlers
+     * hide progress again.
+     */
+    @Override
+    public final void load() {
+        Object errorState = this.observerHolder.value;
+        if (errorState == null) {
+            NullChecks.throwOnNullExpressionValue();
+        }
+        Flag shown = ((ErrorState) errorState).shown;
+        hideError: {
+            if (shown.value) {
+                shown.value = false;
+                synchronized (shown) {
+                    if (shown.callbacks == null) {
+                        break hideError;
+                    }
+                }
+                shown.callbacks.notifyCallbacks(shown, 0, null);
+            }
+        }
+        Object progressState = this.progressHolder.value;
+        if (progressState == null) {
+            NullChecks.throwOnNullExpressionValue();
+        }
+        Flag progress = ((ProgressState) progressState).visible;
+        showProgress: {
+            if (true != progress.value) {
+                progress.value = true;
+                synchronized (progress) {
+                    if (progress.callbacks == null) {
+                        break showProgress;
+                    }
+                }
+                progress.callbacks.notifyCallbacks(progress, 0, null);
+            }
+        }
+        AppointmentsViewModel viewModel = this;
+        // Every call adds a new subscription, so callers clear the old one first, as
+        // ReloadConsumer does. flatMap does not cancel an earlier fetch when a new account
+        // arrives, so both lists may be delivered.
+        this.disposables.add(this.repository.observeAccount().doOnNext(new Consumer() {
+            @Override
+            public final void accept(Object obj) {
+                Account account = (Account) obj;
+                Object state = viewModel.windowState.value;
+                if (state == null) {
+                    NullChecks.throwOnNullExpressionValue();
+                }
+                Flag redzone = ((AccountState) state).redzone;
+                boolean isRedzone = account.redzone;
+                // Redzone is updated before flatMap because AccountToItemsMapper reads it to build
+                // the request.
+                if (isRedzone != redzone.value) {
+                    redzone.value = isRedzone;
+                    synchronized (redzone) {
+                        if (redzone.callbacks == null) {
+                            return;
+                        }
+                    }
+                    redzone.callbacks.notifyCallbacks(redzone, 0, null);
+                }
+            }
+        }).flatMap(new AccountToItemsMapper(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ItemsLoadedConsumer(this), new Consumer() {
+            // Reached when the account stream or ItemsLoadedConsumer fails. Fetch errors never get
+            // here because AccountToItemsMapper swallows them. The subscription then ends, and
+            // only a new load restarts it.
+            @Override
+            public final void accept(Object obj) {
+                Throwable th = (Throwable) obj;
+                AppointmentsViewModel errorOwner = viewModel;
+                NullChecks.checkParameter(errorOwner, "$this$logError");
+                ErrorUtils.logger.logError(errorOwner, th);
+                Object currentError = viewModel.observerHolder.value;
+                if (currentError == null) {
+                    NullChecks.throwOnNullExpressionValue();
+                }
+                Flag errorShown = ((ErrorState) currentError).shown;
+                showError: {
+                    if (true != errorShown.value) {
+                        errorShown.value = true;
+                        synchronized (errorShown) {
+                            if (errorShown.callbacks == null) {
+                                break showError;
+                            }
+                        }
+                        errorShown.callbacks.notifyCallbacks(errorShown, 0, null);
+                    }
+                }
+                Object currentProgress = viewModel.progressHolder.value;
+                if (currentProgress == null) {
+                    NullChecks.throwOnNullExpressionValue();
+                }
+                Flag progressVisible = ((ProgressState) currentProgress).visible;
+                if (progressVisible.value) {
+                    progressVisible.value = false;
+                    synchronized (progressVisible) {
+                        if (progressVisible.callbacks == null) {
+                            return;
+                        }
+                    }
+                    progressVisible.callbacks.notifyCallbacks(progressVisible, 0, null);
+                }
+            }
+        }));
+    }
+
+    /**
+     * Clear disposes the current load subscription and keeps the container usable.
+     */
+    @Override
+    public final void clearSubscriptions() {
+        this.disposables.clear();
+    }
+
+    /**
+     * The stored values are passed on in differing orders: scope, category, label to request, but
+     * category, label, scope to SaveTask. Keep each order as it is.
+     */
+    public static final class TokenRequest implements TokenRequests.Request {
+        private FirebaseInstanceId instanceId;
+        private String scope;
+        private String category;
+        private String label;
+
+        private TokenRequest() {
+        }
+
+        public TokenRequest(FirebaseInstanceId instanceId, String scope, String category, String label) {
+            this.instanceId = instanceId;
+            this.scope = scope;
+            this.category = category;
+            this.label = label;
+        }
+
+        @Override
+        public final AsyncResult start() {
+            FirebaseInstanceId firebaseInstanceId = this.instanceId;
+            String scope = this.scope;
+            String category = this.category;
+            String label = this.label;
+            TokenRpc rpc = firebaseInstanceId.MediaDescriptionCompat;
+            // The extractor runs on the direct executor; the save step runs on read_3 with the
+            // same four values.
+            return rpc.request(scope, category, label, new Bundle()).continueWith(DirectExecutor.get(), new RpcResults.Extractor(rpc)).thenCompose(firebaseInstanceId.read_3, new TokenStore.SaveTask(firebaseInstanceId, category, label, scope));
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package o;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+/**
+ * Lists articles. A tap on an article opens its detail, and "view all" opens a content list.
+ */
+public final class ArticlesFragment extends Fragment {
+    public static final class Companion {
+        private Companion() {
+            super();
+        }
+
+        public Companion(byte marker) {
+            this();
+        }
+    }
+
+    private final CompositeDisposable disposables;
+    private ArticlesBinding mBinding;
+    public static final Companion companion = new Companion((byte) 0);
+    private HashMap cache;
+
+    public ArticlesFragment() {
+        super();
+        this.disposables = new CompositeDisposable();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewDataBinding binding = BindingInflater.inflate(LayoutInflater.from(((Context)this.ComponentActivity$5())), 2131558673, container, false);
+        Activity activity = this.ParcelableVolumeInfo();
+        Application application = activity.getApplication();
+        // If getInstance gives null, the factory from ComponentActivity$4() is used instead.
+        ViewModelFactory.Factory factory = (ViewModelFactory.Factory)ViewModelSource.Companion.getInstance(application);
+        ((ArticlesBinding)binding).setViewModel(new ViewModelFactory(this.K_(), factory == null ? this.ComponentActivity$4() : factory).get(ArticlesViewModel.class));
+        this.mBinding = ((ArticlesBinding)binding);
+        ArticlesViewModel viewModel = this.mBinding.getViewModel();
+        // Work is subscribed on io but observed on the main thread, where startActivity runs.
+        this.disposables.add(viewModel.articleClicks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
+            @Override // io.reactivex.functions.Consumer
+            public final void accept(Object event) {
+                ArticlesFragment.startArticle(ArticlesFragment.this, ((ArticleClickEvent)event).article);
+            }
+        }));
+        this.disposables.add(viewModel.viewAllClicks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+            @Override // io.reactivex.functions.Consumer
+            public final void accept(Object event) {
+                ArticlesFragment.startRedirect(ArticlesFragment.this);
+            }
+        }));
+        // Each retry event of the page state resets the view model and loads it again.
+        this.disposables.add(((PageState)viewModel.state.value).retryEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ArticlesFragment$HolderConsumer(viewModel)));
+        // Loading starts only after all three streams are subscribed.
+        viewModel.load();
+        return this.mBinding.write;
+    }
+
+    @Override
+    public final void H_() {
+        super.H_();
+        // clear() disposes the current subscriptions but keeps the container usable, so a new view
+        // can add to it again.
+        this.disposables.clear();
+        // Needs the binding set in onCreateView.
+        ArticlesViewModel viewModel = this.mBinding.getViewModel();
+        viewModel.subscriptions.clear();
+        if(this.cache != null) {
+            this.cache.clear();
+        }
+    }
+
+    public static final void startArticle(ArticlesFragment fragment, Article article) {
+        Intent intent = new Intent(((Context)fragment.ComponentActivity$5()), ArticleDetailActivity.class);
+        intent.putExtra("Type", "Articles");
+        intent.putExtra("Articles", ((Parcelable)article));
+        fragment.startActivity(intent);
+    }
+
+    public static final void startRedirect(ArticlesFragment fragment) {
+        Intent intent = new Intent(((Context)fragment.ComponentActivity$5()), ContentListActivity.class);
+        // The Type extra is the text of a string resource.
+        intent.putExtra("Type", fragment.write(2131887529));
+        fragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,25 @@
+package o;
+
+/**
+ * Casts the response to HealthAssessmentResponse, formats its status and message, and shows them
+ * on the listener's activity.
+ */
+public final class AssessmentFailedCallback implements ResponseCallback {
+    private HealthAssessmentClickListener source;
+
+    @Override
+    public final void onResponse(ApiResponse it) {
+        HealthAssessmentClickListener source = this.source;
+        HealthAssessmentResponse requestHealthAssessmentBody = (HealthAssessmentResponse) it;
+
+        DialogHelper.getInstance();
+        HealthAssessmentActivity activity = source.this$0;
+        ErrorMessages messages = ErrorMessages.INSTANCE;
+
+        DialogHelper.showMessage(activity, "", ErrorMessages.format(requestHealthAssessmentBody.status, requestHealthAssessmentBody.message), true);
+    }
+
+    public AssessmentFailedCallback(HealthAssessmentClickListener source) {
+        this.source = source;
+    }
+}

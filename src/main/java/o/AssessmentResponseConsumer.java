@@ -1,0 +1,19 @@
+package o;
+
+/**
+ * Passes three callbacks that share the same listener to dispatch, which chooses the one that
+ * runs. The cast fails for other types.
+ */
+public final class AssessmentResponseConsumer implements io.reactivex.functions.Consumer {
+    private HealthAssessmentClickListener source;
+
+    @Override
+    public final void accept(Object it) {
+        HealthAssessmentClickListener source = this.source;
+        ResponseDispatcher.INSTANCE.dispatch((HealthAssessmentResponse) it, new AssessmentDownloadCallback(source), new AssessmentAlternateCallback(source), new AssessmentFailedCallback(source));
+    }
+
+    public AssessmentResponseConsumer(HealthAssessmentClickListener source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+/**
+ * Retries by sending a ping from the listener's activity, with both remaining arguments null.
+ */
+public final class AssessmentRetryAction implements SimpleAction {
+    private HealthAssessmentClickListener source;
+
+    @Override
+    public final void run() {
+        HealthAssessmentClickListener source = this.source;
+        DialogHelper.getInstance();
+        PingSender sendPing = PingSender.getInstance();
+
+        sendPing.send(source.this$0, null, null);
+    }
+
+    public AssessmentRetryAction(HealthAssessmentClickListener source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+public final class AsyncProcessor$AsyncSubscription implements SingleZipArray$SingletonArrayFunc {
+    private ViewClickHost host;
+
+    @Override
+    public final void accept(ParallelFilterTry parallelFilterTry) {
+        ViewClickHost host = this.host;
+        // This cast throws ClassCastException if any other ParallelFilterTry type arrives.
+        ParallelFromPublisher$ParallelDispatcher$RailSubscription subscription =
+                (ParallelFromPublisher$ParallelDispatcher$RailSubscription) parallelFilterTry;
+        AppUtils.read();
+        // host, this$1 and this$0 must all be non-null here. The message is shown with an empty
+        // title.
+        AppLogger appLogger = host.this$1.this$0;
+        SingleZipIterable iterable = SingleZipIterable.read;
+        AppUtils.showMessage(appLogger, "", SingleZipIterable.write(subscription.code, subscription.message), true);
+    }
+
+    public AsyncProcessor$AsyncSubscription(ViewClickHost viewClickHost) {
+        this.host = viewClickHost;
+    }
+}

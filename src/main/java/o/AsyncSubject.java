@@ -1,0 +1,23 @@
+package o;
+
+public final class AsyncSubject implements SingleZipArray$SingletonArrayFunc {
+    private ResourceSubscriber subscriber;
+
+    @Override
+    public final void accept(ParallelFilterTry parallelFilterTry) {
+        ResourceSubscriber subscriber = this.subscriber;
+        // This cast throws ClassCastException for any other ParallelFilterTry type.
+        ParallelRunOn$MultiWorkerCallback callback = (ParallelRunOn$MultiWorkerCallback) parallelFilterTry;
+        UnicastSubject$UnicastQueueDisposable.Callback onDone = subscriber.write;
+        SingleZipIterable iterable = SingleZipIterable.read;
+        SingleZipIterable.write(callback.code, callback.message);
+        // The done callback runs before subscriber.read is disposed, so it executes while read is
+        // still undisposed.
+        onDone.call();
+        subscriber.read.dispose();
+    }
+
+    public AsyncSubject(ResourceSubscriber resourceSubscriber) {
+        this.subscriber = resourceSubscriber;
+    }
+}

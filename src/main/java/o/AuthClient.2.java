@@ -1,0 +1,103 @@
+package o;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+
+import java.util.Set;
+
+import okhttp3.CookieJar;
+import okhttp3.OkHttpClient;
+
+public final class AuthClient {
+    private Context context;
+    private LogoutExecutor subscriber;
+
+    private AuthClient(Context context) {
+        this.context = context;
+
+        if (this.context == null) {
+            Checks.throwNullPointer();
+        }
+
+        this.subscriber = new LogoutExecutor(context, this);
+    }
+
+    public AuthClient(Context context, String clientId, String clientSecretId, String authHeader, String webClientId, String webDomain, String logoutUri, Set scopes, GeneratorCallback callback, boolean recreateSession) {
+        this(context);
+    }
+
+    public static void launch(FragmentHost fragmentManager, GeneratorCallback userHandler, String cognitoWebDomain, String cognitoClientId, String cognitoSignIn, String cognitoAuthScope, String cognitoClientSecret) {
+        Checks.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Checks.checkNotNullParameter(userHandler, "userHandler");
+        Checks.checkNotNullParameter(cognitoWebDomain, "cognitoWebDomain");
+        Checks.checkNotNullParameter(cognitoClientId, "cognitoClientId");
+        Checks.checkNotNullParameter(cognitoSignIn, "cognitoSignIn");
+        Checks.checkNotNullParameter(cognitoAuthScope, "cognitoAuthScope");
+        Checks.checkNotNullParameter(cognitoClientSecret, "cognitoClientSecret");
+
+        Checks.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Checks.checkNotNullParameter(userHandler, "userHandler");
+        Checks.checkNotNullParameter(cognitoWebDomain, "cognitoWebDomain");
+        Checks.checkNotNullParameter(cognitoClientId, "cognitoClientId");
+        Checks.checkNotNullParameter(cognitoSignIn, "cognitoSignIn");
+        Checks.checkNotNullParameter(cognitoAuthScope, "cognitoAuthScope");
+        Checks.checkNotNullParameter(cognitoClientSecret, "cognitoClientSecret");
+
+        Bundle args = new Bundle();
+        args.putString("COGNITO_WEB_DOMAIN", cognitoWebDomain);
+        args.putString("COGNITO_CLIENT_ID", cognitoClientId);
+        args.putString("COGNITO_SIGN_IN", cognitoSignIn);
+        args.putString("COGNITO_AUTH_SCOPE", cognitoAuthScope);
+        args.putString("COGNITO_CLIENT_SECRET", cognitoClientSecret);
+
+        SignInFragment.Companion companion = SignInFragment.Companion;
+        Checks.checkNotNullParameter(userHandler, "authHandler");
+
+        SignInFragment fragment = new SignInFragment();
+        SignInFragment.setWebDomain(fragment, String.valueOf(args.getString("COGNITO_WEB_DOMAIN")));
+        SignInFragment.setClientId(fragment, String.valueOf(args.getString("COGNITO_CLIENT_ID")));
+        SignInFragment.setSignIn(fragment, String.valueOf(args.getString("COGNITO_SIGN_IN")));
+        args.getString("COGNITO_AUTH_SCOPE");
+        SignInFragment.applyAuthScope();
+        SignInFragment.setClientSecret(fragment, String.valueOf(args.getString("COGNITO_CLIENT_SECRET")));
+        SignInFragment.setAuthHandler(fragment, userHandler);
+
+        fragment.show(fragmentManager, null);
+    }
+
+    public final void logout(GeneratorCallback userHandler, String cognitoWebDomain, String cognitoClientId, String cognitoLogoutUri) {
+        Checks.checkNotNullParameter(userHandler, "userHandler");
+        Checks.checkNotNullParameter(cognitoWebDomain, "cognitoWebDomain");
+        Checks.checkNotNullParameter(cognitoClientId, "cognitoClientId");
+        Checks.checkNotNullParameter(cognitoLogoutUri, "cognitoLogoutUri");
+
+        LogoutExecutor state = this.subscriber;
+
+        Checks.checkNotNullParameter(userHandler, "userHandler");
+        Checks.checkNotNullParameter(cognitoWebDomain, "cognitoWebDomain");
+        Checks.checkNotNullParameter(cognitoClientId, "cognitoClientId");
+        Checks.checkNotNullParameter(cognitoLogoutUri, "cognitoLogoutUri");
+
+        Uri logoutUri = (new Uri.Builder()).scheme("https").authority(cognitoWebDomain).appendPath("logout").appendQueryParameter("client_id", cognitoClientId).appendQueryParameter("logout_uri", cognitoLogoutUri).build();
+        OkHttpClient okhttpClient = (new OkHttpClient.Builder()).cookieJar((CookieJar) (new LogoutCookieJar())).build();
+        Checks.checkNotNullExpressionValue(okhttpClient, "okHttpClient");
+
+        String logoutUrl = logoutUri.toString();
+        Checks.checkNotNullExpressionValue(logoutUrl, "builder.toString()");
+        state.logout(userHandler, okhttpClient, logoutUrl, cognitoLogoutUri);
+    }
+
+    public static final class Config {
+        public Context context;
+        public String clientId;
+        public String clientSecret;
+        public String authScope;
+        public String webDomain;
+        public String logoutUri;
+        public String signInUri;
+        public boolean enabled = true;
+        public GeneratorCallback callback;
+        public Set<String> scopes;
+    }
+}

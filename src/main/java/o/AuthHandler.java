@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Reports a failure with its result, or completion with an executor and a scope set.
+ */
+public interface AuthHandler {
+    void onFailure(ConnectResult result);
+
+    void onComplete(AFExecutor aFExecutor, java.util.Set<com.google.android.gms.common.api.Scope> set);
+}

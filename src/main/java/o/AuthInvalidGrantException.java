@@ -1,0 +1,18 @@
+package o;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class AuthInvalidGrantException {
+    /**
+     * Zero core threads and an unbounded queue mean transforms run one at a time; the lone worker
+     * exits after 60 idle seconds.
+     */
+    private static final ExecutorService EXECUTOR = new ThreadPoolExecutor(0, 4, 60, TimeUnit.SECONDS, new LinkedBlockingQueue(), new ThreadFactories.NamedFactory("GAC_Transform", (byte) 0));
+
+    public static ExecutorService getExecutor() {
+        return EXECUTOR;
+    }
+}

@@ -1,0 +1,37 @@
+package o;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+public final class Authenticator$1 implements SingleZipArray$SingletonArrayFunc {
+    private Dialog dialog;
+    private AuthFragment fragment;
+
+    @Override
+    public final void onResult(ParallelFilterTry parallelFilterTry) {
+        Fragment fragment = this.fragment;
+        Dialog dialog = this.dialog;
+        ParallelFilterTry result = (AuthResult) parallelFilterTry;
+        // The dialog may be null.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        HostActivity host = fragment.ParcelableVolumeInfo();
+        SingleZipIterable instance = SingleZipIterable.instance;
+        SessionPrefs.store(host, "", SingleZipIterable.combine(result.first, result.second));
+        SessionPrefs.setFlag(fragment.ParcelableVolumeInfo(), true);
+        Intent intent = new Intent(fragment.ParcelableVolumeInfo(), AuthActivity.class);
+        // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing AuthActivity is brought
+        // forward instead of recreated. setFlags replaces any earlier flags.
+        intent.setFlags(131072);
+        // Request code 1001 identifies this launch in onActivityResult.
+        fragment.startActivityForResult(intent, 1001);
+    }
+
+    public Authenticator$1(AuthFragment fragment, Dialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,24 @@
+package o;
+
+public final class Authenticator implements io.reactivex.functions.Consumer {
+    private AuthFragment target;
+
+    @Override
+    public final void accept(Object obj) {
+        AuthFragment fragment = this.target;
+        Throwable error = (Throwable) obj;
+        SingleUnsubscribeOn action = new AuthErrorAction(fragment);
+        SingleUnsubscribeOn$UnsubscribeOnSingleObserver handler = new AuthErrorHandler(fragment, error);
+        // Both objects are built up front, but only one runs: matched errors take the fragment's
+        // error action; all others go to the handler.
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.instance.matches(error)) {
+            action.perform();
+            return;
+        }
+        handler.handle(error);
+    }
+
+    public Authenticator(AuthFragment fragment) {
+        this.target = fragment;
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+public final class BaseTestConsumer implements SingleUnsubscribeOn {
+    private OverlayController controller;
+
+    @Override
+    public final void execute() {
+        // 8 is View.GONE; the overlay is hidden before the outer call.
+        this.controller.outer.overlayView.setVisibility(8);
+        OverlayActivity.access$2400(this.controller.outer);
+    }
+
+    public BaseTestConsumer(OverlayController overlayHelper) {
+        this.controller = overlayHelper;
+    }
+}

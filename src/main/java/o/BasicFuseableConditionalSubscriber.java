@@ -1,0 +1,27 @@
+package o;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Data binding base for an entry row; subclasses bind the entry through setItem.
+ */
+public abstract class BasicFuseableConditionalSubscriber extends ViewDataBinding {
+    protected ObservableTimeoutTimed.Details.Section.Entry item;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final ImageButton actionButton;
+
+    public abstract void setItem(ObservableTimeoutTimed.Details.Section.Entry item);
+
+    protected BasicFuseableConditionalSubscriber(Object obj, View view, TextView textView, TextView textView2, ImageButton imageButton) {
+        // 0 is the number of locally observed fields passed to ViewDataBinding.
+        super(obj, view, 0);
+        this.titleText = textView;
+        this.subtitleText = textView2;
+        this.actionButton = imageButton;
+    }
+}

@@ -1,0 +1,40 @@
+package o;
+
+import android.graphics.RectF;
+
+import java.util.Arrays;
+
+public final class BasicFuseableObserver implements SimpleQueue {
+    private final float fraction;
+
+    public BasicFuseableObserver(float f) {
+        this.fraction = f;
+    }
+
+    @Override
+    public final float getSize(RectF rectF) {
+        // Size scales with the rect height, e.g. fraction 0.5 and height 200 give 100.
+        return this.fraction * rectF.height();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean z = true;
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BasicFuseableObserver)) {
+            return false;
+        }
+        // Equality and hash depend only on the fraction.
+        if (this.fraction != ((BasicFuseableObserver) obj).fraction) {
+            z = false;
+        }
+        return z;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{Float.valueOf(this.fraction)});
+    }
+}

@@ -1,0 +1,20 @@
+package o;
+
+import io.reactivex.functions.Consumer;
+
+public final class Cache$1 implements Consumer {
+    private Host host;
+
+    public Cache$1(Host host2) {
+        this.host = host2;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        Host host2 = this.host;
+        // The item must be a ParallelRunOn$RunOnSubscriber. All three handlers act on the same
+        // host.
+        MaybeDelayOtherPublisher$DelayMaybeObserver.INSTANCE.dispatch((ParallelRunOn$RunOnSubscriber) obj,
+                new HostSuccessHandler(host2), new HostFailureHandler(host2), new Cache$2(host2));
+    }
+}

@@ -1,0 +1,15 @@
+package o;
+
+public final class Cache$2 implements SingleZipArray$SingletonArrayFunc {
+    private Host host;
+
+    public Cache$2(Host host2) {
+        this.host = host2;
+    }
+
+    @Override
+    public final void handle(ParallelFilterTry msg) {
+        // Only hides the progress indicator; no message is shown.
+        Analytics.hideProgress();
+    }
+}

@@ -1,0 +1,20 @@
+package o;
+
+public final class Cache$CacheRequestImpl$1 implements SingleUnsubscribeOn {
+    private Host host;
+
+    public Cache$CacheRequestImpl$1(Host host2) {
+        this.host = host2;
+    }
+
+    @Override
+    public final void run() {
+        // The dialog may be absent, so it is dismissed only when set. Progress is hidden before
+        // the session-expired dialog.
+        if (this.host.dialog != null) {
+            this.host.dialog.dismiss();
+        }
+        Analytics.hideProgress();
+        ObservableDoFinally$DoFinallyObserver.getInstance().showSessionExpiredDialog(this.host, this.host, "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST");
+    }
+}

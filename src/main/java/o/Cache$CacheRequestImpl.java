@@ -1,0 +1,27 @@
+package o;
+
+import io.reactivex.functions.Consumer;
+
+public final class Cache$CacheRequestImpl implements Consumer {
+    private Host host;
+
+    public Cache$CacheRequestImpl(Host host2) {
+        this.host = host2;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        Host host2 = this.host;
+        // Error consumer: the item is always a Throwable.
+        Throwable th = (Throwable) obj;
+        Cache$CacheRequestImpl$1 unsubscribeOnErrorConsumer = new Cache$CacheRequestImpl$1(host2);
+        HostErrorObserver myBiConsumer = new HostErrorObserver(host2);
+        // Session expiry gets its own dialog; every other error goes to the general error
+        // observer.
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.sessionErrors.isSessionExpired(th)) {
+            unsubscribeOnErrorConsumer.run();
+        } else {
+            myBiConsumer.onError(th);
+        }
+    }
+}

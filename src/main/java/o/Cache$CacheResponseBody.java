@@ -1,0 +1,21 @@
+package o;
+
+public final class Cache$CacheResponseBody implements SingleZipArray$SingletonArrayFunc {
+    private Host host;
+
+    public Cache$CacheResponseBody(Host host2) {
+        this.host = host2;
+    }
+
+    @Override
+    public final void handle(ParallelFilterTry msg) {
+        // The message must be a PmlListResponse; its error code and text form the shown message.
+        PmlListResponse pair = (PmlListResponse) msg;
+        // Dismiss only if a dialog is set.
+        if (this.host.dialog != null) {
+            this.host.dialog.dismiss();
+        }
+        Analytics.hideProgress();
+        Analytics.showMessage(this.host, "", SingleZipIterable.buildMessage(pair.errorCode, pair.errorMessage), true);
+    }
+}

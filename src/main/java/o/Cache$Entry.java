@@ -1,0 +1,16 @@
+package o;
+
+public final class Cache$Entry implements SingleUnsubscribeOn {
+    private ConnectionSpec$Builder builder;
+
+    public Cache$Entry(ConnectionSpec$Builder builder2) {
+        this.builder = builder2;
+    }
+
+    @Override
+    public final void run() {
+        // Same session-expired flow as for a host, with the builder as both arguments.
+        Analytics.hideProgress();
+        ObservableDoFinally$DoFinallyObserver.getInstance().showSessionExpiredDialog(this.builder, this.builder, "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE");
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Minimal key-value store; the result for a missing key is left to each implementation.
+ */
+interface Cache<K, V> {
+  V get(K key);
+  
+  void put(K key, V value);
+}

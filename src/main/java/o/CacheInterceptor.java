@@ -1,0 +1,19 @@
+package o;
+
+public final class CacheInterceptor implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+    private WebContentActivity$5 listener;
+
+    public CacheInterceptor(WebContentActivity$5 listener2) {
+        this.listener = listener2;
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        Throwable th2 = th;
+        // The error is reported first. The message then goes to the listener's activity, not to
+        // the listener.
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.errorReporter.report(this.listener, th2);
+        Analytics.hideProgress();
+        Analytics.showMessage(this.listener.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+    }
+}

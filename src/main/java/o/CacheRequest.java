@@ -1,0 +1,28 @@
+package o;
+
+import io.reactivex.functions.Consumer;
+
+public final class CacheRequest implements Consumer {
+    private WebContentActivity activity;
+
+    public CacheRequest(WebContentActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        WebContentActivity activity2 = this.activity;
+        // The item must be a SingleDetach; a null status throws NullPointerException at the
+        // comparison.
+        SingleDetach UserContactsResultWrapper = (SingleDetach) obj;
+        CacheInterceptor$1 myConsumer = new CacheInterceptor$1(activity2);
+        WebContentFailureHandler myConsumer2 = new WebContentFailureHandler(activity2);
+        // "S" marks a successful response
+        if (UserContactsResultWrapper.status.equalsIgnoreCase("S")) {
+            myConsumer.handle(UserContactsResultWrapper);
+        } else {
+            // Any status other than "S" or "s" goes to the failure handler.
+            myConsumer2.handle(UserContactsResultWrapper);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+public final class CacheStrategy$Factory implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+    private NetworkActivity activity;
+
+    public CacheStrategy$Factory(NetworkActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        // Reports the error, hides progress, then shows the connectivity message on this activity.
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.errorReporter.report(this.activity, th);
+        Analytics.hideProgress();
+        Analytics.showMessage(this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+    }
+}

@@ -1,0 +1,27 @@
+package o;
+
+import io.reactivex.functions.Consumer;
+
+public final class CacheStrategy implements Consumer {
+    private WebContentActivity$5 listener;
+
+    public CacheStrategy(WebContentActivity$5 listener2) {
+        this.listener = listener2;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        WebContentActivity$5 clickListener = this.listener;
+        // Error consumer. Both handlers are built up front, but only one of them runs.
+        Throwable th = (Throwable) obj;
+        WebContentSessionExpiredAction myRunnable = new WebContentSessionExpiredAction(clickListener);
+        CacheInterceptor myBiConsumer = new CacheInterceptor(clickListener);
+        // Session expiry runs the dedicated action; any other error is reported and shown as a
+        // connectivity message.
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.sessionErrors.isSessionExpired(th)) {
+            myRunnable.run();
+        } else {
+            myBiConsumer.onError(th);
+        }
+    }
+}

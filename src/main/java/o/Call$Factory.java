@@ -1,0 +1,21 @@
+package o;
+
+public final class Call$Factory implements MaybeDoFinally {
+    private PmlLandingActivity host;
+
+    public Call$Factory(PmlLandingActivity landingActivity) {
+        this.host = landingActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // With no network the update check does not start; an offline dialog keyed to this request
+        // appears instead.
+        if (Analytics.isNetworkAvailable(this.host)) {
+            this.host.checkForUpdate();
+        } else {
+            Analytics.showOfflineDialog(this.host, "REQUEST_PML_LANDING_CHECK_PML_UPDATE", 0, false);
+        }
+        return FlowableWithLatestFrom$WithLatestFromSubscriber.VALUE;
+    }
+}

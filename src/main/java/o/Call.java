@@ -1,0 +1,16 @@
+package o;
+
+public final class Call implements SingleUnsubscribeOn {
+    private PmlLandingActivity host;
+
+    public Call(PmlLandingActivity landingActivity) {
+        this.host = landingActivity;
+    }
+
+    @Override
+    public final void run() {
+        // Hides progress, then shows the session-expired dialog with the host as both arguments.
+        Analytics.hideProgress();
+        ObservableDoFinally$DoFinallyObserver.getInstance().showSessionExpiredDialog(this.host, this.host, "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE");
+    }
+}

@@ -1,0 +1,27 @@
+package o;
+
+import io.reactivex.functions.Consumer;
+
+public final class CallServerInterceptor$CountingSink implements Consumer {
+    private RequestFragment headers;
+
+    public CallServerInterceptor$CountingSink(RequestFragment requestFragment) {
+        this.headers = requestFragment;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        RequestFragment msgReceiveResponseHeadFragment = this.headers;
+        // Error consumer: the item is always a Throwable.
+        Throwable th = (Throwable) obj;
+        RequestFragmentSessionExpiredAction myRunnable = new RequestFragmentSessionExpiredAction(msgReceiveResponseHeadFragment);
+        RequestFragmentErrorObserver myBiConsumer = new RequestFragmentErrorObserver(msgReceiveResponseHeadFragment);
+        // Session expiry runs the fragment's expired action; all other errors go to the fragment's
+        // error observer. Only one of them runs.
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.sessionErrors.isSessionExpired(th)) {
+            myRunnable.run();
+        } else {
+            myBiConsumer.onError(th);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+public final class Callback implements MaybeDoFinally {
+    private PmlLandingActivity host;
+
+    public Callback(PmlLandingActivity landingActivity) {
+        this.host = landingActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Progress is shown before the request, which is sent with a null argument.
+        Analytics.showProgress(this.host);
+        this.host.sendRequest(null);
+        return FlowableWithLatestFrom$WithLatestFromSubscriber.VALUE;
+    }
+}

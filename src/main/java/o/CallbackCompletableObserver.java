@@ -1,0 +1,89 @@
+package o;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Saved state holding a string-keyed map of bundles, parcelled after the superclass state.
+ */
+public final class CallbackCompletableObserver extends SavedStateBase {
+    public static final Parcelable.Creator<CallbackCompletableObserver> CREATOR = new Parcelable.ClassLoaderCreator<CallbackCompletableObserver>() {
+        @Override
+        public final CallbackCompletableObserver createFromParcel(Parcel in) {
+            // No class loader is available on this path, so null is passed.
+            return new CallbackCompletableObserver(in, null);
+        }
+
+        @Override
+        public final CallbackCompletableObserver createFromParcel(Parcel in, ClassLoader loader) {
+            return new CallbackCompletableObserver(in, loader);
+        }
+
+        @Override
+        public final CallbackCompletableObserver[] newArray(int size) {
+            return new CallbackCompletableObserver[size];
+        }
+    };
+    public final PairArrayMap<String, Bundle> map;
+
+    private CallbackCompletableObserver(Parcel source, ClassLoader loader) {
+        super(source, loader);
+        // Reads must follow the write order: super state, then count, then keys, then bundles. Any
+        // change must be made on both sides.
+        int size = source.readInt();
+        String[] keys = new String[size];
+        source.readStringArray(keys);
+        Bundle[] states = new Bundle[size];
+        source.readTypedArray(states, Bundle.CREATOR);
+        // The map is presized to the stored count; keys and bundles are paired by array index.
+        this.map = new PairArrayMap<>(size);
+        for (int i = 0; i < size; i++) {
+            this.map.put(keys[i], states[i]);
+        }
+    }
+
+    /**
+     * The byte parameter is ignored; this only forwards to the two-argument constructor.
+     */
+    CallbackCompletableObserver(Parcel parcel, ClassLoader classLoader, byte b) {
+        this(parcel, classLoader);
+    }
+
+    public CallbackCompletableObserver(Parcelable superState) {
+        super(superState);
+        // A new state starts with an empty map.
+        this.map = new PairArrayMap<>();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel destination, int flags) {
+        // Super state is written first because the reading constructor consumes it before the
+        // count.
+        super.writeToParcel(destination, flags);
+        int size = this.map.size();
+        destination.writeInt(size);
+        String[] keys = new String[size];
+        Bundle[] states = new Bundle[size];
+        for (int i = 0; i < size; i++) {
+            Object[] array = this.map.keysAndValues;
+            // keys and values are stored interleaved
+            int index = i << 1;
+            // Entry i has its key at slot 2i and its value at slot 2i+1; for i = 3 that is slots 6
+            // and 7.
+            keys[i] = (String) array[index];
+            states[i] = (Bundle) this.map.keysAndValues[index + 1];
+        }
+        destination.writeStringArray(keys);
+        // Keys and bundles are parallel arrays of the same length, matching the single count read
+        // back.
+        destination.writeTypedArray(states, 0);
+    }
+
+    @Override
+    public final String toString() {
+        return new StringBuilder().append("ExtendableSavedState{")
+                .append(Integer.toHexString(System.identityHashCode(this))).append(" states=").append(this.map).append("}")
+                .toString();
+    }
+}

@@ -1,0 +1,434 @@
+package o;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import sg.gov.jallelin.healthhub.R;
+
+/**
+ * Lists the user's caregivers. It shows either the landing layout (no caregivers) or the list, and
+ * an edit mode reveals a delete button on each row. It reloads when the
+ * "IDENTIFIER_GET_CAREGIVER_LIST" action arrives.
+ */
+public class CaregiverListFragment extends BaseFragment implements ActionEvents.ActionListener {
+    CompositeDisposable disposables;
+    CaregiverAdapter adapter;
+    ArrayList<CaregiverInfo> caregivers;
+    /**
+     * When true, every row shows its delete button; the edit menu item flips it.
+     */
+    boolean editMode;
+    /**
+     * Null until onCreateOptionsMenu runs, so callers that may run earlier must check it.
+     */
+    MenuItem editMenuItem;
+    CaregiverRepository repository;
+    private ImageView profileImage;
+    private ScrollView landingLayout;
+    private View caregiverLayout;
+    private ListView listView;
+    private Button addButton;
+    ImageView addIcon;
+    private TextView disclaimerText;
+
+    @Override
+    public void write(Bundle bundle) {
+        super.write(bundle);
+        MediaMetadataCompat(true);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2131558668, container, false);
+
+        try {
+
+            ParcelableVolumeInfo().getActionBar().setDisplayHomeAsUpEnabled(true);
+
+            // Created before loadCaregivers runs, because each fetch subscription is added to it.
+            disposables = new CompositeDisposable();
+            repository = AppState.appContainer().get(CaregiverRepository.class);
+
+            // Must be non-null before the adapter is attached, since the adapter's getCount reads
+            // its size.
+            caregivers = new ArrayList<>();
+            listView = view.findViewById(R.id.listView_caregiver);
+
+            view.findViewById(R.id.textView_norecordsfound);
+            addButton = view.findViewById(R.id.button_addCaregiver_1);
+            addButton.setTypeface(AppState.buttonFont());
+            addButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent =
+                            new Intent(ParcelableVolumeInfo(), CaregiverHostActivity.class);
+                    Bundle extras = new Bundle();
+                    // NO_TERMS is sent only when at least one caregiver already exists.
+                    // CaregiverHostActivity then skips the terms intro and opens the step fragment
+                    // directly.
+                    if (caregivers.size() > 0) {
+                        extras.putBoolean("NO_TERMS", true);
+                        intent.putExtras(extras);
+                    }
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    startActivity(intent);
+                }
+            });
+
+            addIcon = (ImageView) view.findViewById(R.id.imageView_AddCaregiver);
+            // Launches exactly as addButton does, so both controls apply the same NO_TERMS rule.
+            addIcon.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent =
+                            new Intent(ParcelableVolumeInfo(), CaregiverHostActivity.class);
+                    Bundle extras = new Bundle();
+                    if (caregivers.size() > 0) {
+                        extras.putBoolean("NO_TERMS", true);
+                        intent.putExtras(extras);
+                    }
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    startActivity(intent);
+                }
+            });
+
+            profileImage = view.findViewById(R.id.imageView_profilePicture);
+            landingLayout = view.findViewById(R.id.layout_landing);
+            caregiverLayout = view.findViewById(R.id.layout_caregiver);
+
+            TextView headerText = view.findViewById(R.id.textView_header);
+            TextView descText = view.findViewById(R.id.textView_description);
+            TextView disclaimerText = view.findViewById(R.id.textView_disclaimer);
+            TextView disclaimerDescText = view.findViewById(R.id.textView_disclaimerDescription);
+
+            headerText.setTypeface(AppState.headingFont());
+            descText.setTypeface(AppState.bodyFont());
+
+            disclaimerText.setTypeface(AppState.bodyFont());
+            disclaimerDescText.setTypeface(AppState.bodyFont());
+            write(2131886727);
+            write(2131886240);
+
+            // From here the field refers to the description view. The disclaimer config string is
+            // shown there, and LinkMovementMethod makes its HTML links clickable.
+            this.disclaimerText = descText;
+            this.disclaimerText.setMovementMethod(LinkMovementMethod.getInstance());
+            this.disclaimerText.setText(Html.fromHtml(UiHelper.getConfigString(ParcelableVolumeInfo(), "disclaimer_ff_caregiver_Landing_zero_state")));
+            this.disclaimerText.setTypeface(AppState.bodyFont());
+
+
+            TextView iconText = view.findViewById(R.id.textView_profilePicture);
+            iconText.setTypeface(AppState.buttonFont());
+
+            adapter = new CaregiverAdapter(ParcelableVolumeInfo());
+            listView.setAdapter(adapter);
+
+            // This inner try keeps a bad profile photo from reaching the outer catch, which would
+            // skip loadCaregivers.
+            try {
+                if (AppState.userSession != null && AppState.userSession.profilePhoto != null) {
+                    profileImage.setImageBitmap(UiHelper.decodeImage(AppState.userSession.profilePhoto));
+                }
+
+            } catch (Exception ex) {
+                ex.getMessage();
+                UiHelper.logError();
+            }
+
+            UiHelper.setLoading(ParcelableVolumeInfo(), true);
+            loadCaregivers();
+
+        } catch (Exception ex) {
+            ex.getMessage();
+            UiHelper.logError();
+        }
+
+        return view;
+    }
+
+    @Override
+    public void setOnMenuItemClickListener() {
+        super.setOnMenuItemClickListener();
+        ParcelableVolumeInfo().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+    }
+
+    /**
+     * The fetch runs on the io scheduler and results arrive on the main thread, because the
+     * consumers update views. Each call adds one more subscription to disposables.
+     */
+    private void loadCaregivers() {
+        try {
+            UiHelper.showProgress(ParcelableVolumeInfo());
+
+            Disposable disposable = repository
+                    .fetchCaregivers()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                            new CaregiversLoadedConsumer(this),
+                            new LoadErrorConsumer(this));
+
+            disposables.add(disposable);
+
+        } catch (Exception ex) {
+            ex.getMessage();
+            UiHelper.logError();
+        }
+    }
+
+    /**
+     * true shows the landing layout and hides the edit item; false refreshes the list and shows
+     * it. Each branch reports a different message string.
+     */
+    final void showEmptyState(boolean showEmptyState) {
+
+        if (showEmptyState) {
+            if (editMenuItem != null) {
+                editMenuItem.setVisible(false);
+            }
+            landingLayout.setVisibility(View.VISIBLE);
+            caregiverLayout.setVisibility(View.GONE);
+
+            UiHelper.showMessage(ParcelableVolumeInfo(), write(2131887254));
+
+        } else {
+            editMenuItem.setVisible(true);
+            adapter.notifyDataSetChanged();
+            landingLayout.setVisibility(View.GONE);
+            caregiverLayout.setVisibility(View.VISIBLE);
+
+            UiHelper.showMessage(ParcelableVolumeInfo(), write(2131887253));
+
+        }
+    }
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        MenuInflater menuInflater = ParcelableVolumeInfo().getMenuInflater();
+        menuInflater.inflate(2131623937, menu);
+
+        editMenuItem = menu.findItem(R.id.action_edit);
+
+        // The menu may be built before or after the fetch finishes, so the edit item starts
+        // visible only if caregivers are already loaded.
+        if (caregivers != null && caregivers.size() > 0) {
+            editMenuItem.setVisible(true);
+        } else {
+            editMenuItem.setVisible(false);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_edit) {
+            // Toggles edit mode and swaps the item title. notifyDataSetChanged re-runs getView so
+            // the delete buttons appear or disappear.
+            if (!editMode) {
+                item.setTitle(2131887513);
+                editMode = true;
+            } else {
+                item.setTitle(2131886684);
+                editMode = false;
+            }
+            adapter.notifyDataSetChanged();
+
+            UiHelper.showMessage(ParcelableVolumeInfo(), write(2131887298));
+
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // 1100: reload on RESULT_OK, otherwise go back to LandingActivity. 1001: only a non-OK
+        // result goes to landing. CLEAR_TOP with SINGLE_TOP reuses an existing LandingActivity and
+        // drops the activities above it.
+        if (requestCode == 1100) {
+            if (resultCode == Activity.RESULT_OK) {
+                loadCaregivers();
+            } else {
+                ActivityHolder activity = new ActivityHolder(ComponentActivity$5());
+                Intent intent = new Intent(activity.activity, LandingActivity.class);
+                int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+                intent.setFlags(flags);
+                activity.activity.startActivity(intent);
+            }
+        } else if (requestCode == 1001) {
+            if (resultCode != Activity.RESULT_OK) {
+                ActivityHolder activity = new ActivityHolder(ComponentActivity$5());
+                Intent intent = new Intent(activity.activity, LandingActivity.class);
+                int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+                intent.setFlags(flags);
+                activity.activity.startActivity(intent);
+            }
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public final void onAction(String actionIdentifier) {
+        // A null identifier is ignored. IDENTIFIER_REVOKE_CAREGIVER and any unknown identifier do
+        // nothing.
+        if (actionIdentifier == null) {
+            return;
+        }
+        switch (actionIdentifier) {
+            case "IDENTIFIER_GET_CAREGIVER_LIST":
+                loadCaregivers();
+                break;
+            case "IDENTIFIER_REVOKE_CAREGIVER":
+                break;
+        }
+    }
+
+    // Revokes the given caregiver through the repository.
+    static void revokeCaregiver(CaregiverListFragment fragment, CaregiverInfo caregiver) {
+        // Progress is shown before the request. The success consumer receives the caregiver, and
+        // the subscription is tracked in the fragment's disposables.
+        UiHelper.showProgress(fragment.ParcelableVolumeInfo());
+        Disposable disposable = fragment.repository
+                .revokeCaregiver(caregiver.id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        new CaregiverRevokedConsumer(fragment, caregiver),
+                        new RevokeErrorConsumer(fragment));
+        fragment.disposables.add(disposable);
+    }
+
+    /**
+     * Rows come from the fragment's caregivers list, not from ArrayAdapter storage. getCount reads
+     * that list, so calling notifyDataSetChanged after changing it is enough.
+     */
+    public final class CaregiverAdapter extends ArrayAdapter<String> {
+
+        private int layoutRes;
+        private Context context;
+
+        public CaregiverAdapter(Context context) {
+            super(context, 2131558554);
+            layoutRes = 2131558554;
+            this.context = context;
+        }
+
+        @Override
+        public final int getCount() {
+            return caregivers.size();
+        }
+
+        @Override
+        public final View getView(int position, View convertView, ViewGroup parent) {
+            ViewHolder holder;
+
+            // Views are looked up and the delete listener is bound only for newly inflated rows;
+            // recycled rows reuse the holder stored in the tag.
+            if (convertView == null) {
+                convertView = ((Activity) context).getLayoutInflater().inflate(layoutRes, parent, false);
+                holder = new ViewHolder();
+                holder.nameText = (TextView) convertView.findViewById(R.id.textView_displayName);
+                holder.nameText.setTypeface(AppState.headingFont());
+                holder.nricText = (TextView) convertView.findViewById(R.id.textView_nric);
+                holder.nricText.setTypeface(AppState.bodyFont());
+                holder.ageText = (TextView) convertView.findViewById(R.id.textView_age);
+                holder.ageText.setTypeface(AppState.bodyFont());
+                holder.photoImage = (ImageView) convertView.findViewById(R.id.imageView_childImage);
+                holder.deleteButton = (Button) convertView.findViewById(R.id.delete_caregiver);
+                holder.deleteButton.setOnClickListener(new ConfirmClickListener(this, convertView));
+                convertView.setTag(holder);
+            } else {
+                holder = (ViewHolder) convertView.getTag();
+            }
+            // Set on every bind because a recycled row keeps whatever visibility it had before.
+            if (editMode) {
+                holder.deleteButton.setVisibility(View.VISIBLE);
+            } else {
+                holder.deleteButton.setVisibility(View.GONE);
+            }
+            CaregiverInfo caregiver = caregivers.get(position);
+            holder.nameText.setText(caregiver.name);
+            holder.nricText.setText(caregiver.nric);
+
+            UiHelper.formatValue(caregiver.age, false);
+            UiHelper.logError();
+            holder.ageText.setText(caregiver.age);
+
+            // A null or empty photo leaves the image view as it is. A decode failure is logged and
+            // the row still binds. BitmapFactory returns null for undecodable bytes, which clears
+            // the image.
+            if (caregiver.photo != null && !caregiver.photo.equals("")) {
+                try {
+                    byte[] decodedString = Base64.decode(caregiver.photo, Base64.DEFAULT);
+                    Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+
+                    holder.photoImage.setImageBitmap(decodedByte);
+                } catch (Exception ex) {
+                    ex.getMessage();
+                    UiHelper.logError();
+                }
+            }
+            // The click handler reads the caregiver from this tag, so it gets the item bound at
+            // click time even after the row is recycled.
+            holder.nameText.setTag(caregiver);
+            // Opens the host with only "Caregiver", which leads to the form fragment in edit mode.
+            convertView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    ViewHolder holder = (ViewHolder) view.getTag();
+
+                    CaregiverInfo caregiver = (CaregiverInfo) holder.nameText.getTag();
+
+
+                    Intent intent =
+                            new Intent(ParcelableVolumeInfo(), CaregiverHostActivity.class);
+                    Bundle extras = new Bundle();
+                    extras.putParcelable("Caregiver", caregiver);
+                    intent.putExtras(extras);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    startActivity(intent);
+
+                }
+            });
+            return convertView;
+        }
+
+        /**
+         * Holds a row's views and is stored as the row's tag.
+         */
+        final class ViewHolder {
+            TextView nameText;
+            TextView nricText;
+            TextView ageText;
+            ImageView photoImage;
+            Button deleteButton;
+        }
+    }
+}

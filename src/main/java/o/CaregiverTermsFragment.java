@@ -1,0 +1,63 @@
+package o;
+
+import android.app.ActionBar;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+
+/**
+ * Terms screen of the add-caregiver flow; agreeing moves on to ContactInfoFragment inside
+ * framelayout_caregiver under the tag "STEP_TWO".
+ */
+public class CaregiverTermsFragment extends BaseFragment {
+   private ActionBar actionBar;
+   private WebView termsWebView;
+   private Button agreeButton;
+
+   @Override
+   public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+      final View view = inflater.inflate(2131558670, container, false);
+
+      try {
+         new ActivityInitializer(this.ParcelableVolumeInfo());
+         this.actionBar = this.ParcelableVolumeInfo().getActionBar();
+         UiUtils.setupActionBar(this.ParcelableVolumeInfo(), this.actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth, this.getString(2131886245));
+         this.termsWebView = (WebView)view.findViewById(sg.gov.jallelin.healthhub.R.id.webview_terms_caregiver);
+         WebView webView = this.termsWebView;
+         String html = UiUtils.getContent(this.ParcelableVolumeInfo(), "disclaimer_ff_addcaregiver_termsofuse");
+         webView.loadDataWithBaseURL("", html, "text/html", "utf-8", "");
+         this.termsWebView.setBackgroundColor(16053492);
+         this.agreeButton = (Button)view.findViewById(sg.gov.jallelin.healthhub.R.id.agree);
+         this.agreeButton.setTypeface(AppConfig.getButtonTypeface());
+         this.agreeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clicked) {
+               FragmentStackManager manager = CaregiverTermsFragment.this.ParcelableVolumeInfo().getFragmentStackManager();
+               ContactInfoFragment fragment = new ContactInfoFragment();
+               PendingFragmentTransaction transaction = new FragmentTransactionRecord(manager);
+               // operation 2 replaces the content of the container
+               transaction.addOperation(sg.gov.jallelin.healthhub.R.id.framelayout_caregiver, fragment, "STEP_TWO", 2);
+               // The step is recorded on the back stack as "STEP_TWO". A transaction that forbids
+               // the back stack throws instead of committing.
+               if (transaction.allowAddToBackStack) {
+                  transaction.addToBackStack = true;
+                  transaction.backStackName = "STEP_TWO";
+                  transaction.commit();
+               } else {
+                  throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+               }
+            }
+         });
+      } catch (Exception e) {
+         // Any setup failure only hides the loading indicator. The inflated view is still
+         // returned, with whatever was wired before the failure.
+         e.getMessage();
+         UiUtils.hideLoading();
+      }
+
+      return view;
+   }
+}

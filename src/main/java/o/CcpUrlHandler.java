@@ -1,0 +1,98 @@
+package o;
+
+import android.content.Context;
+import android.net.Uri;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import java.util.Collections;
+import java.util.Map;
+
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
+
+/**
+ * Encapsulates the "go_to_external_ccp" url and provides external CCP content
+ * to a webview.
+ */
+public final class CcpUrlHandler extends BaseWebViewHandler {
+
+    private final String memberId;
+    private final WebView webView;
+    private final MwrUrlHandler offsetHandler;
+
+    /**
+     * @param context An android context
+     * @param wv The WebView to display the external CCP
+     * @param mwrIntentFulFiller The MwrIntentFulFiller instance
+     * @param commonService The Common Service instance
+     * @param memberID The account member id
+     */
+    public CcpUrlHandler(Context context, WebView wv, MwrIntentFulFiller mwrIntentFulFiller, HHSecureCommonService commonService, String memberID) {
+        super(context, wv, mwrIntentFulFiller, commonService);
+        this.context = context;
+        webView = wv;
+        memberId = memberID;
+        offsetHandler = new MwrUrlHandler(mwrIntentFulFiller);
+    }
+
+    /**
+     * Returning false declines the file chooser.
+     */
+    @Override
+    public final boolean onShowFileChooser(ValueCallback<Uri[]> uriCallback, WebChromeClient.FileChooserParams fileChooserparams) {
+        return false;
+    }
+
+    @Override
+    public final MwrService getService() {
+        // These arguments match the service built in read, which uses the same values to form the
+        // page path.
+        return new MwrService("ccp", memberId, null, "CCP", null, 20);
+    }
+
+    private final Context context;
+
+    @Override
+    public final boolean write(String url) {
+        MwrUrlHandler handler = offsetHandler;
+        // A URL containing go_to_external_ccp=1 is opened outside the WebView and reported as
+        // handled. Any other URL returns false.
+        if (StringUtils.contains(url, "go_to_external_ccp=1", false)) {
+            handler.intentFulFiller.fulfill(new MwrIntent.OpenExternalUrl(url));
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void read(String clinicId, String prefLang) {
+        TokenStore obj = TokenStore.write;
+        String token = "";
+        // The TokenStore singleton is created on first use.
+        if (obj == null)
+            obj = TokenStore.write = new TokenStore();
+        String authToken = obj.read.get("ACCESS_TOKEN");
+        // With no stored access token, the header is sent with an empty value.
+        if (authToken != null) {
+            token = authToken;
+        }
+        ValuePair pair =
+            new ValuePair<>("X-HH-AUTH-TOKEN", token);
+
+        // Passed to loadUrl as an additional HTTP request header.
+        Map map = Collections.singletonMap(pair.first, pair.second);
+
+        // lazily create and initialise the shared URL configuration
+        if (UrlConfig.instance == null)
+            UrlConfig.init(context, UrlConfig.instance = new UrlConfig());
+
+        // Builds baseUrl + "/mwr/" + the service's path + "?cid=" + clinicId. For example,
+        // clinicId "42" gives ".../mwr/<path>?cid=42".
+        webView.loadUrl(
+          UrlConfig.instance.baseUrl +
+                 "/mwr/" +
+                new MwrService("ccp", memberId, null, "CCP", null, 20)
+                        .write + "?cid=" + clinicId, map);
+    }
+}

@@ -1,0 +1,25 @@
+package o;
+
+public final class ChildActionHandler implements ResultCallback {
+    private ChildFormActivity processor;
+
+    public ChildActionHandler(ChildFormActivity processor) {
+        this.processor = processor;
+    }
+
+    @Override
+    public final void onResult(ApiResult result) {
+        ChildFormActivity processor = this.processor;
+        UiUtils.dismissProgress();
+        // The shared flag is set before finish(), so it is already true when this screen closes.
+        AppSession.setDataChanged(true);
+        // The tracked action depends on whether the form edited an existing child or added a new
+        // one.
+        if (processor.isEditMode) {
+            UiUtils.trackEvent(processor, "Family Health", "Update", "Child");
+        } else {
+            UiUtils.trackEvent(processor, "Family Health", "Add", "Child");
+        }
+        processor.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package o;
+
+public final class ChildGrowthErrorAction implements ErrorCallback {
+    private ChildGrowthObserver observer;
+
+    public ChildGrowthErrorAction(ChildGrowthObserver childGrowthObserver) {
+        this.observer = childGrowthObserver;
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        ChildGrowthObserver childGrowthObserver = this.observer;
+        // The error is reported before the UI changes, and the progress view is hidden before the
+        // generic backend error is shown with an empty title.
+        ErrorReporter.INSTANCE.report(childGrowthObserver, error);
+        childGrowthObserver.this$0.progressView.setVisibility(8);
+        Dialogs.showMessage(childGrowthObserver.this$0.getScreenContext(), "", childGrowthObserver.this$0.resolveString(sg.gov.jallelin.healthhub.R.string.ph_backend_error_message), true);
+    }
+}

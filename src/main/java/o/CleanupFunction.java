@@ -1,0 +1,15 @@
+package o;
+
+public final class CleanupFunction implements SingleZipArray$SingletonArrayFunc {
+
+  public static final CleanupFunction INSTANCE = new CleanupFunction();
+
+  private CleanupFunction() {
+  }
+
+  @Override
+  public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry it) {
+    UiUtils.cleanup();
+  }
+
+}

@@ -1,0 +1,17 @@
+package o;
+
+public final class ClearAction implements Action {
+    private FlowableProcessor processor;
+
+    public ClearAction(FlowableProcessor flowableProcessor) {
+        this.processor = flowableProcessor;
+    }
+
+    @Override
+    public final void run() {
+        FlowableProcessor flowableProcessor = this.processor;
+        AlertHelper.hideProgress();
+        // Progress is hidden first. The tracker reset then gets this processor as both arguments.
+        Tracker.get().reset(flowableProcessor, flowableProcessor, null);
+    }
+}

@@ -1,0 +1,22 @@
+package o;
+
+public final class ClearItemsFunction
+    implements MaybeDoFinally
+{
+    private ItemListController queue;
+
+    @Override
+    public final Object invoke()
+    {
+        ItemListController controller = queue;
+        // Items are cleared before the display refreshes, so the refresh shows an empty list.
+        controller.items.clear();
+        controller.listDisplay.refresh();
+        return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+    }
+
+    public ClearItemsFunction(ItemListController itemlistcontroller)
+    {
+        queue = itemlistcontroller;
+    }
+}

@@ -1,0 +1,32 @@
+package o;
+
+/**
+ * Clears the notification repository, marks the device unregistered and unsubscribed, then turns
+ * off the three flags derived from registration.
+ */
+final class ClearRedzoneObserver extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoAfterSuccess$DoAfterObserver
+{
+    private RedzoneViewModel viewModel;
+    
+    @Override
+    public final Object invoke(final Object o) {
+        final Object indicator = this.viewModel.loadingIndicator.read;
+        if (indicator == null) {
+            MaybeFlatten$FlatMapMaybeObserver.write();
+        }
+        ((LoadingIndicator) indicator).hide();
+        final NotificationRepository repository = RedzoneViewModel.getNotificationRepository(this.viewModel);
+        repository.clear();
+        repository.setDeviceRegistered(false);
+        repository.setAccessHistorySubscribed(false);
+        RedzoneViewModel.setFlag(this.viewModel.mediaDescriptionState, false);
+        RedzoneViewModel.setFlag(this.viewModel.writeState, false);
+        RedzoneViewModel.setFlag(this.viewModel.mediaItemState, false);
+        return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+    }
+    
+    ClearRedzoneObserver(final RedzoneViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+public final class ClickListenerAction implements SimpleAction {
+    private ActivityClickListener listener;
+
+    public ClickListenerAction(ActivityClickListener activityClickListener) {
+        this.listener = activityClickListener;
+    }
+
+    @Override
+    public final void perform() {
+        ActivityClickListener activityClickListener = this.listener;
+        // Progress is hidden first, then the app restarts from the listener's outer reference.
+        DialogUtils.hideProgress();
+        AppNavigator.getInstance().restart(activityClickListener.outer, null, null);
+    }
+}

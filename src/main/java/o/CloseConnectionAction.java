@@ -1,0 +1,18 @@
+package o;
+
+/**
+ * Closes the wrapped streams every time invoke runs.
+ */
+public final class CloseConnectionAction implements MaybeDoFinally {
+    private StreamConnection streams;
+
+    @Override
+    public final Object invoke() {
+        this.streams.close();
+        return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+    }
+
+    public CloseConnectionAction(StreamConnection streams) {
+        this.streams = streams;
+    }
+}

@@ -1,0 +1,14 @@
+package o;
+
+import android.content.DialogInterface;
+
+/**
+ * Close button of the definitions dialog; it only dismisses and records nothing.
+ */
+final class CloseDialogListenerAlt implements DialogInterface.OnClickListener {
+
+    @Override
+    public void onClick(final DialogInterface dialog, final int which) {
+        dialog.dismiss();
+    }
+}

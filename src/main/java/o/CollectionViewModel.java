@@ -1,0 +1,214 @@
+package o;
+
+import android.app.Application;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+
+/**
+ * View model that loads up to takeCount feed entries from the repository and exposes them as
+ * items, progress and a stream on itemsSubject.
+ */
+public final class CollectionViewModel extends BaseViewModel {
+    public final CompositeDisposable disposables;
+    public final FloatState progress;
+    public final IntState takeCount;
+    public final ItemList<CollectItem> items;
+    public final PublishSubject<CollectItem> itemsSubject;
+    public final PublishSubject<Object> errorSubject;
+    private final SharepointRepository repository;
+
+    public CollectionViewModel(Application context, SharepointRepository sharepointRepository) {
+        super(context);
+        NullChecks.checkParameterIsNotNull(context, "context");
+        NullChecks.checkParameterIsNotNull(sharepointRepository, "sharepointRepository");
+        this.repository = sharepointRepository;
+        // Holds every load subscription so onCleared can dispose them together.
+        this.disposables = new CompositeDisposable();
+        this.progress = new FloatState(0.0f);
+        // Default page size: load() asks the repository for 5 entries and LoadItems keeps at most
+        // that many.
+        this.takeCount = new IntState(5);
+        this.items = new ItemArrayList<>();
+        PublishSubject<CollectItem> newItemsSubject = PublishSubject.create();
+        NullChecks.checkExpressionValueIsNotNull((Object) newItemsSubject, "PublishSubject.create()");
+        this.itemsSubject = newItemsSubject;
+        PublishSubject<Object> newErrorSubject = PublishSubject.create();
+        NullChecks.checkExpressionValueIsNotNull((Object) newErrorSubject, "PublishSubject.create()");
+        this.errorSubject = newErrorSubject;
+    }
+
+    @Override
+    public final void load() {
+        // Each state change below notifies listeners only when the value changes and callbacks are registered.
+        BooleanState loadingVisible = ((LoadingState) this.loadingState.value).visible;
+        // Loading is shown and the error panel hidden before the request starts, so a repeated
+        // call after a failure hides the old error panel.
+        showLoading: {
+            if (!loadingVisible.value) {
+                loadingVisible.value = true;
+                synchronized (loadingVisible) {
+                    if (loadingVisible.callbacks == null) {
+                        break showLoading;
+                    }
+                }
+                loadingVisible.callbacks.notifyCallbacks(loadingVisible, 0, null);
+            }
+        }
+        BooleanState errorVisible = ((ErrorState) this.errorState.value).visible;
+        hideError: {
+            if (errorVisible.value) {
+                errorVisible.value = false;
+                synchronized (errorVisible) {
+                    if (errorVisible.callbacks == null) {
+                        break hideError;
+                    }
+                }
+                errorVisible.callbacks.notifyCallbacks(errorVisible, 0, null);
+            }
+        }
+
+        // takeCount is read each time load runs; the request runs on the io scheduler and its
+        // results are handled on the main thread, where the state objects are changed.
+        Observable request = this.repository.get(this.takeCount.value).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        NullChecks.checkExpressionValueIsNotNull((Object) request, "sharepointRepository.get…dSchedulers.mainThread())");
+
+        // LoadItems turns a FeedListResult into items and hides both the loading indicator and the
+        // error panel.
+        LoadItems loadItems = new LoadItems(this);
+
+        // Handler that receives a FeedListResult and shows it as an error: loading is hidden and
+        // the error panel shown.
+        final class OnSuccess extends LifecycleOwner2 implements UnaryFunction {
+            private CollectionViewModel viewModel;
+
+            @Override
+            public final Object invoke(Object obj) {
+                FeedListResult feedListResult = (FeedListResult) obj;
+                BooleanState loadingVisible = ((LoadingState) viewModel.loadingState.value).visible;
+                hideLoading: {
+                    if (loadingVisible.value) {
+                        loadingVisible.value = false;
+                        synchronized (loadingVisible) {
+                            if (loadingVisible.callbacks == null) {
+                                break hideLoading;
+                            }
+                        }
+                        loadingVisible.callbacks.notifyCallbacks(loadingVisible, 0, null);
+                    }
+                }
+                ErrorState error = (ErrorState) viewModel.errorState.value;
+                BooleanState errorVisible = error.visible;
+                showError: {
+                    if (!errorVisible.value) {
+                        errorVisible.value = true;
+                        synchronized (errorVisible) {
+                            if (errorVisible.callbacks == null) {
+                                break showError;
+                            }
+                        }
+                        errorVisible.callbacks.notifyCallbacks(errorVisible, 0, null);
+                    }
+                }
+                // Only code MBL001 is appended, e.g. "Information did not load properly (MBL001)";
+                // any other code gives the plain message.
+                String feedErrorMessage = !NullChecks.areEqual((Object) feedListResult.errorCode, (Object) "MBL001") ? "Information did not load properly" : "Information did not load properly" + " (" + feedListResult.errorCode + ')';
+                StringState message = error.message;
+                setMessage: {
+                    // Compared by reference: the literal message is the same instance each time,
+                    // while the MBL001 text is built anew and so notifies on every call.
+                    if (feedErrorMessage != message.value) {
+                        message.value = feedErrorMessage;
+                        synchronized (message) {
+                            if (message.callbacks == null) {
+                                break setMessage;
+                            }
+                        }
+                        message.callbacks.notifyCallbacks(message, 0, null);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+
+            OnSuccess(CollectionViewModel viewModel1) {
+                super(1);
+                this.viewModel = viewModel1;
+            }
+        }
+
+        // Failure handler: logs the throwable, hides loading and shows the error panel with the
+        // fixed message and no code.
+        final class OnError extends LifecycleOwner2 implements UnaryFunction {
+            private CollectionViewModel viewModel;
+
+            @Override
+            public final Object invoke(Object obj) {
+                Throwable throwable = (Throwable) obj;
+                NullChecks.checkParameterIsNotNull(throwable, "it");
+                CollectionViewModel collectionViewModel = this.viewModel;
+                NullChecks.checkParameterIsNotNull((Object) collectionViewModel, "$this$logError");
+                ErrorLogger.INSTANCE.log(collectionViewModel, throwable);
+                BooleanState loadingVisible = ((LoadingState) this.viewModel.loadingState.value).visible;
+                hideLoading: {
+                    if (loadingVisible.value) {
+                        loadingVisible.value = false;
+                        synchronized (loadingVisible) {
+                            if (loadingVisible.callbacks == null) {
+                                break hideLoading;
+                            }
+                        }
+                        loadingVisible.callbacks.notifyCallbacks(loadingVisible, 0, null);
+                    }
+                }
+                ErrorState error = (ErrorState) this.viewModel.errorState.value;
+                BooleanState errorVisible = error.visible;
+                showError: {
+                    if (!errorVisible.value) {
+                        errorVisible.value = true;
+                        synchronized (errorVisible) {
+                            if (errorVisible.callbacks == null) {
+                                break showError;
+                            }
+                        }
+                        errorVisible.callbacks.notifyCallbacks(errorVisible, 0, null);
+                    }
+                }
+                String feedErrorMessage = "Information did not load properly";
+                StringState message = error.message;
+                setMessage: {
+                    if (feedErrorMessage != message.value) {
+                        message.value = feedErrorMessage;
+                        synchronized (message) {
+                            if (message.callbacks == null) {
+                                break setMessage;
+                            }
+                        }
+                        message.callbacks.notifyCallbacks(message, 0, null);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+
+            OnError(CollectionViewModel viewModel1) {
+                super(1);
+                this.viewModel = viewModel1;
+            }
+        }
+
+        // The disposable is kept so onCleared can cancel a request still in flight, after which no
+        // handler runs against this view model.
+        Disposable disposable = RxExtensions.subscribeBy(request, (UnaryFunction) loadItems, (UnaryFunction) new OnSuccess(this), (UnaryFunction) new OnError(this));
+        this.disposables.add(disposable);
+    }
+
+    @Override
+    public final void onCleared() {
+        // clear disposes all tracked subscriptions but leaves the container usable, so a later
+        // load still works.
+        this.disposables.clear();
+    }
+}

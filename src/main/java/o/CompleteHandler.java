@@ -1,0 +1,17 @@
+package o;
+
+public final class CompleteHandler implements ErrorCallback {
+    private ValueHolderFour holder;
+
+    @Override
+    public final void onError(Throwable error) {
+        ErrorReporter.INSTANCE.report(this.holder, error);
+        this.holder.this$0.loadingView.setVisibility(8);
+        this.holder.this$0.resultsAdapter.notifyDataSetChanged();
+        UiUtils.showAlertDialog(this.holder.this$0.ParcelableVolumeInfo(), "", this.holder.this$0.write(2131886652), true);
+    }
+
+    public CompleteHandler(ValueHolderFour valueHolderFour) {
+        this.holder = valueHolderFour;
+    }
+}

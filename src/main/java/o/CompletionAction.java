@@ -1,0 +1,17 @@
+package o;
+
+public final class CompletionAction implements ResultAction {
+    private RecordsClickListener activity;
+
+    public CompletionAction(RecordsClickListener listener) {
+        this.activity = listener;
+    }
+
+    @Override
+    public final void run() {
+        RecordsClickListener listener = this.activity;
+        // Hides the progress dialog first; the outer fragment is passed as both arguments to open.
+        DialogUtils.hideProgress();
+        Navigator.getInstance().open(listener.outer.fragment, listener.outer.fragment, null);
+    }
+}

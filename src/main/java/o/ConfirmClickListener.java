@@ -1,0 +1,22 @@
+package o;
+
+import android.view.View;
+
+/**
+ * Opens a Yes/No confirmation for a list row; ConfirmHandler keeps this listener to find the row's
+ * Caregiver afterwards.
+ */
+final class ConfirmClickListener implements View.OnClickListener {
+   final CaregiverListFragment.CaregiverAdapter owner;
+   final View view;
+
+   ConfirmClickListener(CaregiverListFragment.CaregiverAdapter owner, View view) {
+      this.owner = owner;
+      this.view = view;
+   }
+
+   @Override
+   public final void onClick(View clicked) {
+      UiUtils.showConfirmDialog(this.owner.this$0.ParcelableVolumeInfo(), "", this.owner.this$0.getString(2131886237), new ConfirmHandler(this), "Yes", "No");
+   }
+}

@@ -1,0 +1,29 @@
+package o;
+
+import android.app.Activity;
+
+public final class ConfirmPromptHandler implements ResponseCallback {
+    private MainFragment fragment;
+
+    public ConfirmPromptHandler(MainFragment mainFragment) {
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public final void accept(ApiResponse apiResponse) {
+        MainFragment mainFragment = this.fragment;
+        ConfirmResponse response = (ConfirmResponse) apiResponse;
+        DialogUtils.dismissProgress();
+        // The progress dialog is dismissed either way, and the dialog appears only when a prompt
+        // is required.
+        if (response.promptRequired) {
+            // requireActivity throws if the fragment is no longer attached when the response
+            // arrives.
+            Activity activity = mainFragment.requireActivity();
+            String message = mainFragment.getString(2131887188);
+            MainFragment$5 listener = new MainFragment$5(mainFragment);
+            String buttonText = mainFragment.getString(2131887054);
+            DialogUtils.showConfirmDialog(activity, "", message, listener, "", buttonText);
+        }
+    }
+}

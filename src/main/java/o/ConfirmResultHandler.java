@@ -1,0 +1,26 @@
+package o;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public final class ConfirmResultHandler implements ResultHandler {
+    private ConfirmActivity activity;
+
+    @Override
+    public final void handle(ApiResult result) {
+        // On success the user is told, the change is marked, and RESULT_OK (-1) is set before the
+        // landing screen opens with request code 1001.
+        Activity confirmActivity = activity;
+        ApiResult confirmResult = (ConfirmResult) result;
+        DialogUtils.getInstance();
+        ErrorMessages messages = ErrorMessages.INSTANCE;
+        DialogUtils.showMessage(confirmActivity, "", ErrorMessages.format(confirmResult.code, confirmResult.message));
+        DialogUtils.markChanged(confirmActivity, true);
+        confirmActivity.setResult(-1);
+        confirmActivity.startActivityForResult(new Intent(confirmActivity, LandingActivity.class), 1001);
+    }
+
+    public ConfirmResultHandler(ConfirmActivity confirmActivity) {
+        this.activity = confirmActivity;
+    }
+}

@@ -1,0 +1,28 @@
+package o;
+
+import android.app.AlertDialog;
+import android.widget.TextView;
+
+public final class ConfirmationMessageListener
+  implements ResponseListener
+{
+  private PersonalFcScreen owner;
+  
+  public ConfirmationMessageListener(PersonalFcScreen owner)
+  {
+    this.owner = owner;
+  }
+  
+  @Override
+  public final void onResponse(ApiResponse response)
+  {
+    PersonalFcScreen screen = this.owner;
+    // Loading is hidden before the dialog shows.
+    UiUtils.hideLoading();
+    String message = response.message;
+    (screen.dialogBuilder = new AlertDialog.Builder(screen.ComponentActivity$5())).setView(screen.confirmationView);
+    ((TextView)screen.confirmationView.findViewById(sg.gov.jallelin.healthhub.R.id.alert_hh_personal_fc_confirmation_message)).setText(message);
+    screen.dialogBuilder.setPositiveButton("Ok", new ConfirmationOkListener(screen));
+    screen.dialogBuilder.create().show();
+  }
+}

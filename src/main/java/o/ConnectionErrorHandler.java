@@ -1,0 +1,24 @@
+package o;
+
+/**
+ * Handles non-network load failures by reporting the error and showing a generic alert.
+ */
+public final class ConnectionErrorHandler implements ErrorCallback {
+    private ScreenBinding screen;
+
+    public ConnectionErrorHandler(ScreenBinding screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        ScreenBinding screenBinding = this.screen;
+        ErrorHandling.reporter.report(screenBinding, th);
+        HostActivity activity = screenBinding.getHostActivity();
+        screenBinding.getHostContext();
+        UiUtils.showAlert(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        // Restores the content view so the screen is not left showing the loader.
+        screenBinding.loadingView.setVisibility(8);
+        screenBinding.contentView.setVisibility(0);
+    }
+}

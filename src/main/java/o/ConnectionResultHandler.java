@@ -1,0 +1,20 @@
+package o;
+
+public final class ConnectionResultHandler implements ResultHandler {
+    private ConnectionActivity activity;
+
+    @Override
+    public final void handle(ApiResult result) {
+        // Shows the formatted code and message as an alert. The activity's state is otherwise
+        // unchanged.
+        final ConnectionActivity connectionActivity = activity;
+        ApiResult connectionResult = (ConnectionResult) result;
+        DialogUtils.getInstance();
+        ErrorMessages messages = ErrorMessages.INSTANCE;
+        DialogUtils.showAlert(connectionActivity, "", ErrorMessages.format(connectionResult.code, connectionResult.message), true);
+    }
+
+    public ConnectionResultHandler(ConnectionActivity connectionActivity) {
+        activity = connectionActivity;
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+final class ConnectionResultHolder {
+    private final int code;
+    private final ConnectionResult result;
+
+    /**
+     * The null check runs before any field is set, so a holder never carries a null result.
+     */
+    ConnectionResultHolder(ConnectionResult result, int code) {
+        Checks.Arguments.checkNotNull(result);
+        this.result = result;
+        this.code = code;
+    }
+
+    final int getCode() {
+        return this.code;
+    }
+
+    final ConnectionResult getResult() {
+        return this.result;
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+/**
+ * Fallback for vitals history failures: reports the throwable, hides the progress indicator and
+ * shows one fixed connectivity message.
+ */
+public final class ConnectivityErrorHandler implements ErrorHandler {
+    private VitalsHistoryActivity activity;
+
+    public ConnectivityErrorHandler(VitalsHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void handle(Throwable e) {
+        VitalsHistoryActivity activity = this.activity;
+        ErrorReporting.reporter.report(activity, e);
+        CommonUtils.getInstance();
+        activity.showProgress(false);
+        // The title is empty, and the text is the same whatever the throwable was.
+        CommonUtils.showAlertDialog(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+    }
+}

@@ -1,0 +1,19 @@
+package o;
+
+public final class ConnectivityErrorHandler implements ErrorObserver {
+    private DischargeDetailsActivity activity;
+
+    @Override
+    public final void onError(Throwable throwable) {
+        // Reports the failure, clears any progress indicator, then shows a fixed connectivity
+        // message on the held activity.
+        DischargeDetailsActivity dischargeDetailsActivity = this.activity;
+        ErrorReporter.INSTANCE.report(dischargeDetailsActivity, throwable);
+        AlertHelper.hideProgress();
+        AlertHelper.showError(dischargeDetailsActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+    }
+
+    public ConnectivityErrorHandler(DischargeDetailsActivity dischargeDetailsActivity) {
+        this.activity = dischargeDetailsActivity;
+    }
+}

@@ -1,0 +1,78 @@
+package o;
+
+import android.os.Bundle;
+
+/**
+ * Shows one of two forms, chosen by the "FormType" extra: 0 is claims authorisation, 1 is
+ * data-sharing consent.
+ */
+public class ConsentFormActivity extends BaseActivity implements ConsentFormListener {
+    private Bundle extras;
+    private ClaimsAuthorisationFragment claimsForm;
+    private DataSharingConsentFragment consentFragment;
+    /**
+     * Stays 0, the claims form, when there are no extras or no FormType.
+     */
+    private int formType = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558509);
+        this.extras = getIntent().getExtras();
+        if (this.extras != null) {
+            this.formType = this.extras.getInt("FormType");
+        }
+        // Fragments are added only on first creation, because the fragment stack restores them
+        // after recreation. After recreation both fragment fields stay null.
+        if (savedInstanceState == null) {
+            FragmentStack fragmentStack = getFragmentStack();
+            // Any FormType other than 0 or 1 adds nothing, leaving the container empty.
+            switch (this.formType) {
+                case 0:
+                    this.claimsForm = new ClaimsAuthorisationFragment();
+                    this.claimsForm.RatingCompat(this.extras);
+                    UiHelper.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "MEDICAL CLAIMS AUTHORISATION FORM");
+                    FragmentOperation claimsOperation = new StackOperation(fragmentStack);
+                    claimsOperation.addFragment((int) sg.gov.jallelin.healthhub.R.id.frame_container, this.claimsForm, (String) null, 1);
+                    claimsOperation.commit();
+                    return;
+                case 1:
+                    this.consentFragment = new DataSharingConsentFragment();
+                    this.consentFragment.RatingCompat(this.extras);
+                    UiHelper.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "CONSENT FOR DATA SHARING");
+                    FragmentOperation consentOperation = new StackOperation(fragmentStack);
+                    consentOperation.addFragment((int) sg.gov.jallelin.healthhub.R.id.frame_container, this.consentFragment, (String) null, 1);
+                    consentOperation.commit();
+                    return;
+            }
+        }
+    }
+
+    @Override // o.ConsentFormListener
+    public final void reloadForm() {
+        FragmentStack fragmentStack = getFragmentStack();
+        switch (this.formType) {
+            case 0:
+                this.claimsForm = new ClaimsAuthorisationFragment();
+                this.claimsForm.RatingCompat(this.extras);
+                UiHelper.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "MEDICAL CLAIMS AUTHORISATION FORM");
+                new StackOperation(fragmentStack).replaceFragment((int) sg.gov.jallelin.healthhub.R.id.frame_container, this.claimsForm).commit();
+                return;
+            case 1:
+                UiHelper.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "CONSENT FOR DATA SHARING");
+                new StackOperation(fragmentStack).replaceFragment((int) sg.gov.jallelin.healthhub.R.id.frame_container, new DataSharingConsentFragment()).commit();
+                return;
+        }
+    }
+
+    @Override // o.ConsentFormListener
+    public final void onFormCancelled() {
+        finish();
+    }
+
+    @Override // o.ConsentFormListener
+    public final void onFormSubmitted() {
+        finish();
+    }
+}

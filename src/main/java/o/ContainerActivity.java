@@ -1,0 +1,20 @@
+package o;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+public final class ContainerActivity extends BaseActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must be set first so that frame_container exists when the transaction runs.
+        setContentView(2131558451);
+        ContainerContentFragment fragment = new ContainerContentFragment();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+        // This runs on every onCreate, so after recreation a new fragment replaces the one the
+        // FragmentManager restored.
+        new FragmentTransactionRecord(fragmentManager).replace(sg.gov.jallelin.healthhub.R.id.frame_container, (Fragment) fragment).commit();
+    }
+}

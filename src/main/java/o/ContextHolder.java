@@ -1,0 +1,18 @@
+package o;
+
+import android.content.Context;
+
+public final class ContextHolder {
+    final Context appContext;
+
+    /**
+     * Only the application context is kept, so holding this never keeps an activity alive.
+     */
+    public ContextHolder(Context context) {
+        CoreUtils.Checks.checkNotNull(context);
+        context = context.getApplicationContext();
+        // Both the given context and its application context must be non-null.
+        CoreUtils.Checks.checkNotNull(context);
+        this.appContext = context;
+    }
+}

@@ -1,0 +1,214 @@
+package o;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+/**
+ * Error screen built from intent extras for status, code and message, each with its own default.
+ * It finishes with a positive result once the state's event stream emits.
+ */
+public final class CovidRecordsErrorActivity extends Http2Connection$Listener$1 {
+    private HashMap _$_findViewCache;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private ObservableTimeoutTimed$FallbackObserver recordsViewModel;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        soNext dataBinding = (soNext) MediaBrowserCompat$SearchResultReceiver(2131558480);
+        RatingCompat it = (onNestedPreScroll) this;
+        ObservableTakeLast$TakeLastObserver.write companion = ObservableTakeLast$TakeLastObserver.IconCompatParcelizer;
+        Application application = getApplication();
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(application, "application");
+        FragmentManager$6.IconCompatParcelizer factory = (FragmentManager$6.IconCompatParcelizer) ObservableTakeLast$TakeLastObserver.write.write(application);
+        FragmentManager$6.IconCompatParcelizer viewModelFactory = factory == null ? it.Q_() : factory;
+        Class<ObservableTimeoutTimed$FallbackObserver> cls = ObservableTimeoutTimed$FallbackObserver.class;
+        ObservableTimeoutTimed$FallbackObserver recordsViewModel2 = new FragmentManager$6(it.K_(), viewModelFactory).write(cls);
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(recordsViewModel2, "it");
+        this.recordsViewModel = recordsViewModel2;
+        dataBinding.IconCompatParcelizer(recordsViewModel2);
+        read((setHorizontalGravity) _$_findCachedViewById(sg.gov.jallelin.healthhub.R.id.covid_vaccination_toolbar));
+        setHasDecor supportActionBar = MediaDescriptionCompat();
+        if (supportActionBar != null) {
+            supportActionBar.IconCompatParcelizer(true);
+            supportActionBar.MediaBrowserCompat$MediaItem();
+            supportActionBar.MediaBrowserCompat$SearchResultReceiver();
+        }
+        TextView covid_vaccination_toolbar_title = (TextView) _$_findCachedViewById(sg.gov.jallelin.healthhub.R.id.covid_vaccination_toolbar_title);
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(covid_vaccination_toolbar_title, "covid_vaccination_toolbar_title");
+        covid_vaccination_toolbar_title.setText(getIntent().hasExtra("EXTRA_TITLE") ? getIntent().getStringExtra("EXTRA_TITLE") : "COVID-19 Records");
+        ObservableWindowTimed$WindowSkipObserver$SubjectWork recordsViewModel3 = this.recordsViewModel;
+        if (recordsViewModel3 == null) {
+            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mViewModel");
+        }
+        Object stateValue = recordsViewModel3.ComponentActivity$3.read;
+        if (stateValue == null) {
+            MaybeFlatten$FlatMapMaybeObserver.write();
+        }
+        ObservableWindowTimed$WindowExactBoundedObserver state = (ObservableWindowTimed$WindowExactBoundedObserver) stateValue;
+
+        Intent intent = getIntent();
+        String status;
+        // Status falls back to "E" when the extra is absent or null, or when
+        // MaybeSubscribeOn$SubscribeTask.read accepts its value.
+        if (intent.hasExtra("EXTRA_STATUS")) {
+            CharSequence it2 = intent.getStringExtra("EXTRA_STATUS");
+            if (it2 != null && !MaybeSubscribeOn$SubscribeTask.read(it2)) {
+                status = intent.getStringExtra("EXTRA_STATUS");
+            } else {
+                status = "E";
+            }
+        } else {
+            status = "E";
+        }
+        // set the bound value and notify its listeners when it changed
+        executeKeyEvent statusField = state.MediaBrowserCompat$ItemReceiver;
+        // The check compares references, not contents. A new but equal string still counts as a
+        // change and notifies listeners again. The same holds for the code and message fields
+        // below.
+        if (status != statusField.read) {
+            statusField.read = status;
+            boolean hasCallbacks;
+            // Listener presence is read under the field's own monitor. The notification itself
+            // runs outside the lock.
+            synchronized (statusField) {
+                hasCallbacks = statusField.IconCompatParcelizer_5 != null;
+            }
+            if (hasCallbacks) {
+                statusField.IconCompatParcelizer_5.IconCompatParcelizer(statusField, 0, null);
+            }
+        }
+
+        Intent intent2 = getIntent();
+        String code;
+        if (intent2.hasExtra("EXTRA_CODE")) {
+            CharSequence it3 = intent2.getStringExtra("EXTRA_CODE");
+            if (it3 != null && !MaybeSubscribeOn$SubscribeTask.read(it3)) {
+                code = intent2.getStringExtra("EXTRA_CODE");
+            } else {
+                code = "CODE_NO_INTERNET_CONNECTION";
+            }
+        } else {
+            code = "CODE_NO_INTERNET_CONNECTION";
+        }
+        executeKeyEvent codeField = state.write;
+        if (code != codeField.read) {
+            codeField.read = code;
+            boolean hasCallbacks;
+            synchronized (codeField) {
+                hasCallbacks = codeField.IconCompatParcelizer_5 != null;
+            }
+            if (hasCallbacks) {
+                codeField.IconCompatParcelizer_5.IconCompatParcelizer(codeField, 0, null);
+            }
+        }
+
+        Intent intent3 = getIntent();
+        String message;
+        // Message precedence is the intent extra first, then the named string from
+        // deleteContents.RemoteActionCompatParcelizer, then the built-in text. A later source is
+        // used only when every earlier one is null or accepted by
+        // MaybeSubscribeOn$SubscribeTask.read.
+        CharSequence it4 = intent3.hasExtra("EXTRA_MESSAGE") ? intent3.getStringExtra("EXTRA_MESSAGE") : null;
+        if (it4 != null && !MaybeSubscribeOn$SubscribeTask.read(it4)) {
+            message = intent3.getStringExtra("EXTRA_MESSAGE");
+        } else {
+            String only_message = deleteContents.RemoteActionCompatParcelizer(this, "disclaimer_vhb_no_internet_connection");
+            message = only_message;
+            if (only_message == null || MaybeSubscribeOn$SubscribeTask.read(only_message)) {
+                message = "This page is taking too long to load. Please <b>try again later.</b> <br/><br/>Should you continue to experience this error, please contact us at <b>1800 555 0100</b> or <b>support@records.example</b> and state the following error code.";
+            }
+        }
+        executeKeyEvent messageField = state.IconCompatParcelizer;
+        if (message != messageField.read) {
+            messageField.read = message;
+            boolean hasCallbacks;
+            synchronized (messageField) {
+                hasCallbacks = messageField.IconCompatParcelizer_5 != null;
+            }
+            if (hasCallbacks) {
+                messageField.IconCompatParcelizer_5.IconCompatParcelizer(messageField, 0, null);
+            }
+        }
+
+        // The stream is subscribed on the io scheduler and delivered on the main thread, because
+        // finishing must touch the activity from there. The disposable is kept so onDestroy can
+        // cut it off.
+        Disposable disposable = state.MediaMetadataCompat.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
+                    @Override
+                    public final void accept(Object event) {
+                        finishWithResult(CovidRecordsErrorActivity.this);
+                    }
+                });
+        this.disposables.add(disposable);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Clearing here stops a late emission from calling finish on an activity that is already
+        // destroyed.
+        this.disposables.clear();
+    }
+
+    /**
+     * -1 is Activity.RESULT_OK, so the caller reads this dismissal as success.
+     */
+    public static final void finishWithResult(CovidRecordsErrorActivity $this) {
+        $this.setResult(-1);
+        $this.finish();
+    }
+
+    /**
+     * A null result from findViewById is stored, but a stored null still counts as a miss. Missing
+     * ids are therefore looked up again on every call.
+     */
+    private View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View findViewById = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+            view = findViewById;
+        }
+        return view;
+    }
+
+    /**
+     * Captures a context and an intent at construction and passes both, with the given argument,
+     * to open.write each time it is invoked.
+     */
+    public static final class ResultFactory implements DisposableHelper {
+        private Context context;
+        private Intent intent;
+
+        private ResultFactory() {
+        }
+
+        public ResultFactory(Context context, Intent intent) {
+            this.context = context;
+            this.intent = intent;
+        }
+
+        @Override
+        public final Object IconCompatParcelizer(ResettableConnectable it) throws Exception {
+            return open.write(this.context, this.intent, it);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package o;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the bound views of the vaccination section. The model is the section last passed to
+ * setModel.
+ */
+public abstract class CovidVaccinationBinding extends ViewDataBinding {
+    protected VaccinationAppointments.Section model;
+    public final AppLayout titleBox;
+    public final AppTextView titleText;
+    public final AppTextView promptIcon;
+    public final LinearLayout appointmentsList;
+
+    protected CovidVaccinationBinding(Object bindingComponent, View root,
+        AppLayout titleBox,
+        AppTextView titleText,
+        AppTextView promptIcon,
+        LinearLayout appointmentsList) {
+
+        // One observable local field, slot 0, which the subclass uses for the error flag.
+        super(bindingComponent, root, 1);
+
+        this.titleBox = titleBox;
+        this.titleText = titleText;
+        this.promptIcon = promptIcon;
+        this.appointmentsList = appointmentsList;
+    }
+
+
+    /**
+     * The section may be null; the title and records are then bound as absent.
+     */
+    public abstract void setModel(VaccinationAppointments.Section section);
+}

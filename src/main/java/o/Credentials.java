@@ -1,0 +1,29 @@
+package o;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public final class Credentials implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+    private addUnsafeNonAscii activity;
+    private Throwable throwable;
+
+    // Reports the stored failure, then closes the activity with a user-facing message.
+    @Override
+    public final void onError(Throwable e) {
+        Activity activity = this.activity;
+        // The stored throwable is reported, not the one passed to this method.
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.instance.report(activity, this.throwable);
+        deleteContents.reset();
+        // putExtra returns the activity's own launch intent, so the message is added to it and
+        // sent back as the result.
+        Intent intent = activity.getIntent().putExtra("Message", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
+        // 0 is RESULT_CANCELED.
+        activity.setResult(0, intent);
+        activity.finish();
+    }
+
+    public Credentials(addUnsafeNonAscii activity, Throwable throwable) {
+        this.activity = activity;
+        this.throwable = throwable;
+    }
+}

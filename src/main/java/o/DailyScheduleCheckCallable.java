@@ -1,0 +1,29 @@
+package o;
+
+public final class DailyScheduleCheckCallable implements MaybeDoFinally {
+
+  private HomeScreen owner;
+
+  public DailyScheduleCheckCallable(HomeScreen homeScreenActivity) {
+
+    owner = homeScreenActivity;
+  }
+
+  /**
+   * Runs the daily schedule check at once when connected. Otherwise it queues the request under
+   * REQUEST_DAILY_SCHEDULE_CHECK_PML_UPDATE.
+   */
+  @Override
+  public final Object invoke() {
+    HomeScreen receiver = owner;
+    if (AppUtils.isConnected(receiver.ComponentActivity$5())) {
+      receiver.runDailyScheduleCheck();
+    } else {
+      AppUtils.queueRequest(receiver.ComponentActivity$5(), "REQUEST_DAILY_SCHEDULE_CHECK_PML_UPDATE", 0, false);
+    }
+
+    return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+  }
+
+
+}

@@ -1,0 +1,23 @@
+package o;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+public final class DataLoader implements ResponseCallback {
+    private DataFragment presenter;
+
+    @Override
+    public final void accept(ApiResponse response) {
+        DataFragment fragment = this.presenter;
+        UiUtils.showProgress(fragment.ParcelableVolumeInfo());
+        // The load runs on the io scheduler and its results arrive on the main thread. The
+        // subscription joins the fragment's disposables so it is disposed along with them.
+        Disposable disposable = fragment.repository.load().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoadSuccessConsumer(fragment), new LoadErrorConsumer(fragment));
+        fragment.disposables.add(disposable);
+    }
+
+    public DataLoader(DataFragment presenter) {
+        this.presenter = presenter;
+    }
+}

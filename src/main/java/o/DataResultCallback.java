@@ -1,0 +1,15 @@
+package o;
+
+public final class DataResultCallback implements ResultCallback {
+    private ResultHandler handler;
+
+    public DataResultCallback(ResultHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onResult(ApiResult result) {
+        // Any ApiResult other than a DataResult throws ClassCastException here.
+        handler.handleResult("To DO", (DataResult) result);
+    }
+}

@@ -1,0 +1,20 @@
+package o;
+
+import java.lang.reflect.Type;
+import java.util.Date;
+
+/**
+ * Turns the JSON value's string form into a Date through CommonFunctions.convertStringToDate with
+ * true. SharePointServiceFactory registers it for Date fields.
+ */
+public final class DateDeserializer implements FlowableCreate$ErrorAsyncEmitter {
+    @Override
+    public final Object deserialize(FlowableDebounce json, Type type, FlowableCreate$LatestAsyncEmitter context) {
+        if (json == null) {
+            MaybeFlatten$FlatMapMaybeObserver.write();
+        }
+        Date date = CommonFunctions.convertStringToDate(json.MediaBrowserCompat$CustomActionResultReceiver(), true);
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(date, "CommonFunctions.convertS\u2026te(json!!.asString, true)");
+        return date;
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+public final class DeferredCleanup implements SingleUnsubscribeOn {
+    private TestObserver loginController;
+
+    @Override
+    public final void execute() {
+        Analytics.trackScreen();
+        // The same controller is passed as both first arguments.
+        SessionManager.getInstance().start(this.loginController, this.loginController, null);
+    }
+
+    public DeferredCleanup(TestObserver loginController) {
+        this.loginController = loginController;
+    }
+}

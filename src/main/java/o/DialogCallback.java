@@ -1,0 +1,39 @@
+package o;
+
+import android.app.Dialog;
+
+/**
+ * Callback for a DialogResponse that closes the given dialog and shows the formatted error on the
+ * host activity.
+ */
+public final class DialogCallback implements ResponseCallback {
+    private Dialog dialog;
+    private DialogHostActivity host;
+
+    public DialogCallback(DialogHostActivity activity, Dialog dialog) {
+        this.host = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onResponse(ApiResponse apiResponse) {
+        DialogHostActivity activity = this.host;
+        Dialog dialog = this.dialog;
+        // The cast throws ClassCastException if the response is not a DialogResponse.
+        ApiResponse response = (DialogResponse) apiResponse;
+        DialogUtils.hideProgress();
+        // The dialog may be null; it is dismissed only when present.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // When confirmation is required, the alert carries an action bound to the host. Otherwise
+        // a plain alert is shown.
+        if (activity.requiresConfirmation) {
+            ErrorMessages errorMessages = ErrorMessages.INSTANCE;
+            DialogUtils.showAlertWithAction(activity, "", ErrorMessages.format(response.code, response.message), new DialogHostActivity$4(activity), "", "OK");
+            return;
+        }
+        ErrorMessages errorMessages2 = ErrorMessages.INSTANCE;
+        DialogUtils.showAlert(activity, "", ErrorMessages.format(response.code, response.message), true);
+    }
+}

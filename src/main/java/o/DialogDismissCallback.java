@@ -1,0 +1,21 @@
+package o;
+
+import android.app.Dialog;
+
+final class DialogDismissCallback extends ReceiverCallback {
+    private final DeveloperUserAlreadyRegisteredException read;
+    private final Dialog write;
+
+    DialogDismissCallback(DeveloperUserAlreadyRegisteredException owner, Dialog dialog) {
+        this.read = owner;
+        this.write = dialog;
+    }
+
+    @Override
+    public final void handle() {
+        this.read.read.onDismiss();
+        if (this.write.isShowing()) {
+            this.write.dismiss();
+        }
+    }
+}

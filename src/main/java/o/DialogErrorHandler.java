@@ -1,0 +1,23 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+public final class DialogErrorHandler implements ErrorObserver {
+    private BaseFragment mFragment;
+
+    @Override
+    public final void onError(final Throwable error) {
+        final Fragment mFragment = this.mFragment;
+        // Reports first, then dismisses any progress dialog before showing service_unresponsive
+        // under an empty title.
+        ErrorReporter.Companion.report(mFragment, error);
+        DialogUtils.dismissProgress();
+
+        DialogUtils.showDialog(mFragment.ParcelableVolumeInfo(), "",
+                mFragment.write(sg.gov.jallelin.healthhub.R.string.service_unresponsive), true);
+    }
+
+    public DialogErrorHandler(final BaseFragment mFragment) {
+        this.mFragment = mFragment;
+    }
+}

@@ -1,0 +1,37 @@
+package o;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+public final class DialogResultLauncher implements ResultCallback {
+
+    private HostActivity host;
+    private Dialog dialog;
+
+    @Override
+    public final void onResult(final Event event) {
+        Activity host = this.host;
+        Dialog dialog = this.dialog;
+        Event item = (DialogConfirmed) event;
+        Utils.prepare();
+
+        // A null dialog is allowed; otherwise it is dismissed before the results screen opens.
+        if (dialog != null)
+            dialog.dismiss();
+
+        Formatter formatter = Formatter.DEFAULT;
+        Utils.store(host, "", Formatter.format(item.payload, item.position));
+
+        Utils.setBusy(host, true);
+        Intent intent = new Intent(host, ResultsActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        // 1001 is the code VitalsHistoryActivity.onActivityResult handles by reloading.
+        host.startActivityForResult(intent, 1001);
+    }
+
+    public DialogResultLauncher(final HostActivity host, final Dialog dialog){
+        this.host = host;
+        this.dialog = dialog;
+    }
+}

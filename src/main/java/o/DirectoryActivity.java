@@ -1,0 +1,451 @@
+package o;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+import android.location.Location;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+
+import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.directory.models.HHDirectoryCategory;
+import sg.gov.jallelin.healthhub.directory.models.HHLocation;
+import sg.gov.jallelin.healthhub.directory.models.SelectedGrandParentItem;
+
+public class DirectoryActivity extends BaseNotificationActivity
+{
+  private Button listButton;
+  private DirectoryListFragment listFragment;
+  private ArrayList<HHLocation> locations;
+  private DirectoryPager pager;
+  private ProgressBar progressBar;
+  private ArrayList<SelectedGrandParentItem> selectedItems;
+  private Button mapButton;
+  private DirectoryMapFragment mapFragment;
+  private View tabsLayout;
+  private DirectoryHelper helper;
+  private HHDirectoryCategory directoryCategory;
+  private String dirCategoryName;
+  private String searchKeyword;
+  private boolean isSearch = false;
+  private com.google.android.material.floatingactionbutton.FloatingActionButton fab;
+
+  /**
+   * Returns the activity's live list, so DirectoryLocationListener updates Distance on the same
+   * objects the fragments hold.
+   */
+  static ArrayList<HHLocation> getLocations(DirectoryActivity activity)
+  {
+    return activity.locations;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setContentView(2131558456);
+
+    helper = new DirectoryHelper(this);
+
+    try
+    {
+      Bundle extras = getIntent().getExtras();
+      if (extras != null) {
+        directoryCategory = (HHDirectoryCategory)extras.getParcelable("SelectedCategory");
+        dirCategoryName = extras.getString("DIR_CAT_NAME");
+        searchKeyword = extras.getString("SearchKeyword", "");
+      }
+      if (!TextUtils.isEmpty(searchKeyword)) {
+        isSearch = true;
+      }
+
+      // Outside search mode this needs a SelectedCategory extra; otherwise the exception lands in
+      // the catch below and the remaining views are not wired.
+      setTitleText(isSearch ? "SEARCH : " + this.searchKeyword.toUpperCase() : this.directoryCategory.getDescription().toUpperCase());
+
+
+      ((TextView) findViewById(R.id.textview_norecords)).setTypeface(FontHelper.getTypefaceRegular());
+
+      progressBar = ((ProgressBar)findViewById(R.id.progressBar));
+      tabsLayout = findViewById(R.id.layout_tabs);
+
+      mapButton = ((Button)findViewById(R.id.button_switch_map_view));
+      mapButton.setTypeface(FontHelper.getTypefaceBold());
+      mapButton.setOnClickListener(new View.OnClickListener()
+    {
+      @Override
+      public void onClick(View view)
+      {
+        DirectoryActivity.this.showView(0);
+      }
+    });
+      listButton = ((Button)findViewById(R.id.button_switch_list_view));
+      listButton.setTypeface(FontHelper.getTypefaceBold());
+      listButton.setOnClickListener(new View.OnClickListener()
+    {
+      @Override
+      public void onClick(View view)
+      {
+        DirectoryActivity.this.showView(1);
+      }
+    });
+      pager = ((DirectoryPager)findViewById(R.id.pager));
+      // Locations load off the UI thread; the pager is only built once loading finishes, either in
+      // onPostExecute or after the location settings screen returns. The "" argument is ignored.
+      new LoadLocationsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[] { "" });
+
+      fab = findViewById(R.id.fab);
+
+      fab.setOnClickListener(new View.OnClickListener()
+      {
+
+        @Override
+        public void onClick(View view)
+        {
+          Intent myIntent = new Intent(DirectoryActivity.this, DirectoryFilterActivity.class);
+          myIntent.putExtra("directoryCategory", directoryCategory.getCategoryName());
+          myIntent.putExtra("dirParentCategory", dirCategoryName);
+
+          // Previous choices are sent only when there are some, so the filter screen can start
+          // from them.
+          if(selectedItems != null && selectedItems.size() > 0){
+            myIntent.putExtra("selectedValuesArray", selectedItems);
+          }
+
+          // Request code 1245 is matched in onActivityResult to apply the returned filter.
+          startActivityForResult(myIntent, 1245);
+        }
+      });
+
+      // Filtering works on a category, so the button is hidden for keyword searches.
+      fab.setVisibility(View.VISIBLE);
+      if(isSearch){
+        fab.setVisibility(View.GONE);
+      }
+
+    }
+    catch (Exception ex)
+    {
+      ex.getMessage();
+      AppUtils.logError();
+    }
+  }
+
+  private void setupPager()
+  {
+    DirectoryPagerAdapter adapter = new DirectoryPagerAdapter(MediaSessionCompat$QueueItem());
+    this.pager.setAdapter(adapter);
+    this.pager.setOnPageChangeListener(new DirectoryPager.PageChangeListener()
+    {
+      @Override
+      public void onPageSelected(int position)
+      {
+        DirectoryActivity.this.showView(position);
+      }
+    });
+    // Opens on the map tab, and reveals the pager and tabs only after the adapter is attached.
+    showView(0);
+    this.progressBar.setVisibility(View.GONE);
+    this.pager.setVisibility(View.VISIBLE);
+    this.tabsLayout.setVisibility(View.VISIBLE);
+  }
+
+  /**
+   * Position 0 is the map and 1 is the list; any other value only moves the pager. The active
+   * button gets #ffae00 text and a tinted left drawable, and the other gets #999999.
+   */
+  private void showView(int position)
+  {
+    pager.setCurrentItem(position);
+    switch (position)
+    {
+      case 0://Map
+        mapButton.setSelected(true);
+        listButton.setSelected(false);
+
+        mapButton.setTextColor(Color.parseColor("#ffae00"));
+        listButton.setTextColor(Color.parseColor("#999999"));
+
+        if(isSearch){
+          AppUtils.trackScreen(this,"Directory - Search - Map View");
+        }
+        else{
+          if(this.directoryCategory != null)
+            AppUtils.trackScreen(this,String.format("Directory - %1$s - %2$s", this.dirCategoryName,this.directoryCategory.getCategoryName()  + " - Map View"));
+        }
+        Drawable[] mapDrawables = mapButton.getCompoundDrawables();
+        if (mapDrawables.length > 0) {
+          mapDrawables[0].setColorFilter(new PorterDuffColorFilter(Color.parseColor("#ffae00"), PorterDuff.Mode.SRC_IN));
+        }
+        Drawable[] listDrawables = listButton.getCompoundDrawables();
+        if (listDrawables.length > 0) {
+          listDrawables[0].setColorFilter(Color.parseColor("#999999"), PorterDuff.Mode.SRC_IN);
+        }
+        break;
+      case 1://List
+        mapButton.setSelected(false);
+        listButton.setSelected(true);
+
+        listButton.setTextColor(Color.parseColor("#ffae00"));
+        mapButton.setTextColor(Color.parseColor("#999999"));
+
+        if(isSearch){
+          AppUtils.trackScreen(this,"Directory - Search - List View");
+        }
+        else{
+          if(this.directoryCategory != null)
+            AppUtils.trackScreen(this,String.format("Directory - %1$s - %2$s", this.dirCategoryName,this.directoryCategory.getCategoryName()  + " - List View"));
+        }
+        Drawable[] listDrawables1 = listButton.getCompoundDrawables();
+        if (listDrawables1.length > 0) {
+          listDrawables1[0].setColorFilter(new PorterDuffColorFilter(Color.parseColor("#ffae00"), PorterDuff.Mode.SRC_IN));
+        }
+        Drawable[] mapDrawables1 = mapButton.getCompoundDrawables();
+        if (mapDrawables1.length > 0) {
+          mapDrawables1[0].setColorFilter(Color.parseColor("#999999"), PorterDuff.Mode.SRC_IN);
+        }
+        break;
+    }
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item)
+  {
+    switch (item.getItemId()){
+      case android.R.id.home:
+        onBackPressed();
+        return true;
+
+      default:
+        return super.onOptionsItemSelected(item);
+    }
+  }
+
+  @Override
+  public void onBackPressed()
+  {
+    super.onBackPressed();
+    overridePendingTransition(2130772007, 2130772008);
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data)
+  {
+    super.onActivityResult(requestCode, resultCode, data);
+    switch (requestCode)
+    {
+
+      // The settings screen's result code is not checked, so distances are worked out whenever a
+      // location fix is available, and the pager is built either way.
+      case 1001:
+
+        //Get current position
+        Location currentLocation = AppUtils.getLastLocation(this, new DirectoryLocationListener(this));
+        if (currentLocation != null) {
+          for (HHLocation location : locations) {
+            location.Distance = (float) AppUtils.calculateDistance(location.getLatitude(), currentLocation.getLatitude(), location.getLongitude(),currentLocation.getLongitude());
+          }
+        }
+
+        setupPager();
+
+    }
+
+    // Only the filter result below depends on the user confirming.
+    if (resultCode != Activity.RESULT_OK)
+      return;
+
+    switch (requestCode) {
+
+      case 1245:
+
+        if(data == null)
+          return;
+
+        Bundle bundle = data.getExtras();
+        // A missing key means the user cleared the filter, so any earlier selection is emptied.
+        if(bundle != null && bundle.containsKey("selectedValuesArray")){
+          selectedItems = bundle.getParcelableArrayList("selectedValuesArray");
+        }
+        else{
+          if(selectedItems != null)
+            selectedItems.clear();
+        }
+
+        // #FF9500 marks an active filter and #FFAE00 is the default tint.
+        if(selectedItems != null && selectedItems.size() != 0)
+          fab.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FF9500")));
+        else
+            fab.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFAE00")));
+
+
+        //Filter the locations with the selected arrayList
+        if(helper == null){
+          helper = new DirectoryHelper(this);
+        }
+
+        // The activity's list is replaced, but the fragments' lists are cleared and refilled in
+        // place rather than reassigned.
+        ArrayList<HHLocation> filereedLocations = helper.filterLocations(this.directoryCategory.getDirectoryCategoryId(), this.selectedItems);
+        locations = filereedLocations;
+
+        listFragment.locations.clear();
+        if (filereedLocations.size() > 0) {
+          listFragment.locations.addAll(filereedLocations);
+        }
+        listFragment.refreshList(listFragment.spinner.getSelectedItemPosition() == 0);
+
+        // The map fragment's list may be null, so it is created before copying.
+        if (mapFragment.locations == null) {
+          mapFragment.locations = new ArrayList<>();
+        }
+        if (locations != null) {
+          mapFragment.locations.clear();
+          mapFragment.locations.addAll(locations);
+        }
+        mapFragment.refreshMap();
+
+
+    }
+  }
+
+  /**
+   * The result is always null. The task works by assigning the outer locations field on the
+   * background thread, which onPostExecute then uses on the UI thread.
+   */
+  public final class LoadLocationsTask extends AsyncTask<String, Object, String>
+  {
+    public LoadLocationsTask()
+    {
+    }
+
+    @Override
+    protected String doInBackground(String[] uri)
+    {
+      return loadLocations();
+    }
+
+    @Override
+    protected void onPostExecute(String result)
+    {
+      super.onPostExecute(result);
+
+      // With location services off, the pager is not built here. It waits for the settings screen
+      // to return with request code 1001.
+      if(!AppUtils.isLocationEnabled(DirectoryActivity.this)){
+        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        startActivityForResult(intent, 1001);
+        Toast.makeText(DirectoryActivity.this, "Please switch on location services on your device.", Toast.LENGTH_LONG).show();
+        return;
+      }
+
+    setupPager();
+
+    }
+
+    @Override
+    protected void onPreExecute()
+    {
+      super.onPreExecute();
+    }
+
+    private String loadLocations()
+    {
+      try
+      {
+        DirectoryHelper dbHepler = new DirectoryHelper(DirectoryActivity.this);
+        if (isSearch) {
+          locations = dbHepler.searchLocations(searchKeyword);
+        }
+        else {
+          locations = dbHepler.loadByCategory(directoryCategory.getDirectoryCatgeoryId());
+        }
+      }
+      catch (Exception ex)
+      {
+        ex.getMessage();
+        AppUtils.logError();
+      }
+      return null;
+    }
+  }
+
+  /**
+   * Two pages: position 0 gives a map fragment and any other position gives a list fragment. Both
+   * are built from the current locations list.
+   */
+  public final class DirectoryPagerAdapter extends onTouchEvent
+  {
+    private DirectoryActivity activity;
+
+    public DirectoryPagerAdapter(onStartNestedScroll fm)
+    {
+      super(fm);
+      activity = DirectoryActivity.this;
+    }
+
+    @Override
+    public Fragment read(int position)
+    {
+      Bundle arguments;
+      switch (position) {
+        case 0:
+          // Each call creates a new fragment and stores it on the activity, so onActivityResult
+          // always refreshes the latest instances.
+          activity.mapFragment = new DirectoryMapFragment(locations);
+
+          arguments = new Bundle();
+          arguments.putParcelable("SelectedCategory", activity.directoryCategory);
+          arguments.putString("SearchKeyword", activity.searchKeyword);
+          activity.mapFragment.applyArguments(arguments);
+
+          return mapFragment;
+        default:
+          activity.listFragment = new DirectoryListFragment(locations);
+
+          arguments = new Bundle();
+          arguments.putParcelable("SelectedCategory", activity.directoryCategory);
+          arguments.putString("SearchKeyword", activity.searchKeyword);
+          activity.listFragment.applyArguments(arguments);
+
+          return listFragment;
+
+      }
+    }
+
+    @Override
+    public int IconCompatParcelizer()
+    {
+      return 2;
+    }
+
+    @Override
+    public CharSequence write(int position)
+    {
+      switch (position)
+      {
+        case 0:
+          return "    Map View";
+        default:
+          return "    List View";
+      }
+    }
+  }
+
+}

@@ -1,0 +1,77 @@
+package o;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import sg.gov.jallelin.healthhub.personalhealth.models.HHDischargeSummary;
+
+/**
+ * Shows one discharge summary. The venue comes from the summary passed in the intent, and the
+ * detail is fetched from the service.
+ */
+public class DischargeDetailsActivity extends BaseActivity implements Callbacks.HomeListener
+{
+    WebView dischargeWebView;
+    TextView dischargeDateView;
+    private HHDischargeSummary summary;
+    private Dependent dependent;
+    private TextView venueView;
+    private DischargeSummaryService service;
+    private io.reactivex.disposables.CompositeDisposable disposables;
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558458);
+        AppUtils.setupActionBar(this, this.getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_screening, "DISCHARGE DETAILS");
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        this.service = HealthApp.getApiClient().createService(DischargeSummaryService.class);
+        (this.venueView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_venue)).setTypeface(HealthApp.getTitleTypeface());
+        (this.dischargeDateView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_dischargeDate)).setTypeface(HealthApp.getTitleTypeface());
+        this.dischargeWebView = (WebView)this.findViewById(sg.gov.jallelin.healthhub.R.id.webView_admissionInfo);
+        final Bundle extras = this.getIntent().getExtras();
+        // With no extras, summary stays null, nothing is fetched and only the screen view is
+        // tracked.
+        if (extras != null) {
+            this.summary = (HHDischargeSummary) extras.get("SelectedDischargeSummary");
+            this.dependent = (Dependent)extras.getParcelable("Dependent");
+        }
+        if (this.summary != null) {
+            this.venueView.setText(this.summary.getVenue());
+            AppUtils.showProgress(this);
+            final DischargeSummaryService service = this.service;
+            final Dependent dependent = this.dependent;
+            // A missing dependent sends id 0. A dependent id that is not a decimal integer throws
+            // NumberFormatException here. The request runs on the io scheduler and is delivered on
+            // the main thread so the consumers can update views.
+            this.disposables.add(service.getDischargeSummary((dependent == null) ? 0 : Integer.parseInt(dependent.id), this.summary.getItemId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DischargeSummaryConsumer(this), new DischargeSummaryErrorConsumer(this)));
+        }
+        AppUtils.trackScreen(this, "MyHealth - Family & Friends’ Health - View Family/Friend - Discharge Information - Details");
+    }
+
+    @Override
+    public final void returnHome(final String message) {
+        final Intent intent = new Intent(this, HomeActivity.class);
+        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+        intent.setFlags(603979776);
+        this.startActivity(intent);
+    }
+
+    @Override
+    public void onActivityResult(final int n, final int n2, final Intent intent) {
+        // Request code 1001 sends the user home instead of passing the result to the base class.
+        if (n == 1001) {
+            final HomeNavigator navigator = new HomeNavigator(this);
+            final Intent homeIntent = new Intent(navigator.context, HomeActivity.class);
+            // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+            homeIntent.setFlags(603979776);
+            navigator.context.startActivity(homeIntent);
+            return;
+        }
+        super.onActivityResult(n, n2, intent);
+    }
+}

@@ -1,0 +1,18 @@
+package o;
+
+import io.reactivex.functions.Consumer;
+
+public final class DischargeResultConsumer implements Consumer {
+    private DischargeDetailsActivity activity;
+
+    @Override
+    public final void accept(Object obj) {
+        // Success, failure and retry actions are all bound to the same activity; the dispatcher
+        // picks one.
+        ResultDispatcher.instance.dispatch((ApiResult) obj, new DischargeSuccessAction(this.activity), new DischargeFailureAction(this.activity), new DischargeRetryAction(this.activity));
+    }
+
+    public DischargeResultConsumer(DischargeDetailsActivity dischargeDetailsActivity) {
+        this.activity = dischargeDetailsActivity;
+    }
+}

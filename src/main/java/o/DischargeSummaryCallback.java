@@ -1,0 +1,35 @@
+package o;
+
+import android.text.format.DateFormat;
+
+import java.util.Date;
+
+public final class DischargeSummaryCallback implements ResponseCallback {
+    private DischargeDetailsActivity activity;
+
+    public DischargeSummaryCallback(DischargeDetailsActivity dischargeDetailsActivity) {
+        this.activity = dischargeDetailsActivity;
+    }
+
+    @Override
+    public final void onResponse(BaseResponse response) {
+        DischargeDetailsActivity dischargeDetailsActivity = this.activity;
+        DischargeSummaryResponse summary = (DischargeSummaryResponse) response;
+        UiUtils.hideProgress();
+        // Turns the "&#13;" entity into a carriage return before the HTML is loaded; a null
+        // content throws.
+        String html = summary.content.replace("&#13;", "\r");
+        dischargeDetailsActivity.webView.loadDataWithBaseURL("", html, "text/html", "utf-8", "");
+        Date dischargeDate = UiUtils.parseDate(summary.dischargeDate, false);
+        // An unparseable date hides the view, but its text is still set to "Discharged on: N/A".
+        if (dischargeDate == null) {
+            dischargeDetailsActivity.dischargeDateView.setVisibility(8);
+        }
+        String str = "N/A";
+        if (dischargeDate != null) {
+            // 12-hour time with an AM/PM marker, for example "hh:mm aa".
+            str = DateFormat.format("dd MMM yyyy, hh:mm aa", dischargeDate).toString();
+        }
+        dischargeDetailsActivity.dischargeDateView.setText("Discharged on: ".concat(String.valueOf(str)));
+    }
+}

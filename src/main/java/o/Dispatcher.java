@@ -1,0 +1,25 @@
+package o;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public final class Dispatcher implements SignalConsumer {
+    private ConsentActivity consentActivity;
+
+    @Override
+    public final void accept(Signal signal) {
+        Activity activity = consentActivity;
+        Utils.dismissLoading();
+        Utils.trackEvent(activity, "Consent", "Agree", "SingPass");
+        Intent intent = activity.getIntent();
+        intent.putExtra("Agree", true);
+        // -1 is Activity.RESULT_OK. The launching intent is returned with "Agree" set to true, and
+        // then the activity finishes.
+        activity.setResult(-1, intent);
+        activity.finish();
+    }
+
+    public Dispatcher(ConsentActivity consentActivity2) {
+        consentActivity = consentActivity2;
+    }
+}

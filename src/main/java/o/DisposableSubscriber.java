@@ -1,0 +1,22 @@
+package o;
+
+public final class DisposableSubscriber implements ResultHandler {
+    private KotlinNothingValueException source;
+    private SerializedSubscriber.Callback callback;
+
+    @Override
+    public final void apply(ParallelFilterTry pft) {
+        // Throws ClassCastException for anything but a FilterResult. The callback is notified
+        // before the source's disposable is disposed.
+        ParallelFilterTry result = (FilterResult) pft;
+        SingleZipIterable instance = SingleZipIterable.INSTANCE;
+        SingleZipIterable.write(result.first, result.second);
+        callback.onDone();
+        source.disposable.dispose();
+    }
+
+    public DisposableSubscriber(KotlinNothingValueException source, SerializedSubscriber.Callback callback) {
+        this.source = source;
+        this.callback = callback;
+    }
+}

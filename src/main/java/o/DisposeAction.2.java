@@ -1,0 +1,17 @@
+package o;
+
+public final class DisposeAction implements SimpleAction {
+    private DefaultSubscriber subscriber;
+
+    public DisposeAction(DefaultSubscriber defaultSubscriber) {
+        this.subscriber = defaultSubscriber;
+    }
+
+    @Override
+    public final void perform() {
+        DefaultSubscriber defaultSubscriber = this.subscriber;
+        // The controller is stopped before the subscription is disposed.
+        defaultSubscriber.controller.stop();
+        defaultSubscriber.disposable.dispose();
+    }
+}

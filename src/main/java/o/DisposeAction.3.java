@@ -1,0 +1,19 @@
+package o;
+
+public final class DisposeAction implements SessionAction {
+    private RequestHost target;
+
+    public DisposeAction(RequestHost requestHost) {
+        this.target = requestHost;
+    }
+
+    /**
+     * Asks the session handler to renew for this host, with no third argument.
+     */
+    @Override
+    public final void unsubscribe() {
+        RequestHost requestHost = this.target;
+        AppSession.getInstance();
+        SessionHandler.getInstance().renew(requestHost, requestHost, null);
+    }
+}

@@ -1,0 +1,22 @@
+package o;
+
+/**
+ * Finishes loading like CompletionAction, but from this fragment, also hiding its inline progress
+ * view.
+ */
+public final class DisposeAction implements ResultAction {
+    private ImmunisationRecordsFragment activity;
+
+    public DisposeAction(ImmunisationRecordsFragment immunisationRecordsFragment) {
+        this.activity = immunisationRecordsFragment;
+    }
+
+    @Override
+    public final void run() {
+        ImmunisationRecordsFragment immunisationRecordsFragment = this.activity;
+        DialogUtils.hideProgress();
+        immunisationRecordsFragment.progressView.setVisibility(8);
+        // This fragment is passed as both arguments to open.
+        Navigator.getInstance().open(immunisationRecordsFragment, immunisationRecordsFragment, null);
+    }
+}

@@ -1,0 +1,24 @@
+package o;
+
+public final class DocumentErrorConsumer implements io.reactivex.functions.Consumer {
+    private DocumentScreen screen;
+
+    @Override
+    public final void accept(Object obj) {
+        DocumentScreen documentScreen = screen;
+        Throwable error = (Throwable) obj;
+        SessionExpiredAction action = new DocumentSessionAction(documentScreen);
+        ErrorHandler handler = new DocumentErrorHandler(documentScreen);
+        // Session expiry runs DocumentSessionAction. Every other throwable goes to
+        // DocumentErrorHandler, never both.
+        if (ErrorChecks.SESSION_CHECK.isSessionExpired(error)) {
+            action.run();
+        } else {
+            handler.onError(error);
+        }
+    }
+
+    public DocumentErrorConsumer(DocumentScreen documentScreen) {
+        screen = documentScreen;
+    }
+}

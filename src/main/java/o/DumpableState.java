@@ -1,0 +1,21 @@
+package o;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+
+public abstract class DumpableState {
+    public interface Listener<D> {
+    }
+
+    @Deprecated
+    public abstract void dump(String str, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr);
+
+    public abstract void start();
+
+    /**
+     * Wraps one object that is both StateHost and StoreHost, together with its store.
+     */
+    public static <T extends StateHost & StoreHost> DumpableState of(T t) {
+        return new DumpableStateImpl(t, t.getStore());
+    }
+}

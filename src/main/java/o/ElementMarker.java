@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface with no members; NamedElement builds on it.
+ */
+public interface ElementMarker {
+}

@@ -1,0 +1,16 @@
+package o;
+
+public final class EmptyErrorHandler implements ErrorCallback {
+    private ParentHolderOne holder;
+
+    @Override
+    public final void onError(Throwable error) {
+        ErrorReporter.INSTANCE.report(this.holder, error);
+        this.holder.this$0.progressOverlay.setVisibility(8);
+        UiUtils.showAlertDialog(this.holder.this$0.ParcelableVolumeInfo(), "", this.holder.this$0.write(2131886652), true);
+    }
+
+    public EmptyErrorHandler(ParentHolderOne parentHolderOne) {
+        this.holder = parentHolderOne;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no fields or methods; only the type itself can be referenced.
+ */
+final class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members, so instances carry no state at all.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,20 @@
+package o;
+
+import android.view.View;
+
+/**
+ * Does nothing; subclasses override only the callbacks they need.
+ */
+public class EmptyViewListener implements ViewAnimationListener {
+   @Override
+   public void onAnimationStart(View view) {
+   }
+
+   @Override
+   public void onAnimationEnd(View view) {
+   }
+
+   @Override
+   public void onAnimationCancel(View view) {
+   }
+}

@@ -1,0 +1,21 @@
+package o;
+
+import android.app.Application;
+
+/**
+ * View model whose initialize and reset hooks deliberately do nothing.
+ */
+public final class EmptyViewModel extends BaseViewModel {
+    public EmptyViewModel(final Application application) {
+        super(application);
+        NullChecks.checkParameterIsNotNull(application, "application");
+    }
+
+    @Override
+    public final void initialize() {
+    }
+
+    @Override
+    public final void reset() {
+    }
+}

@@ -1,0 +1,32 @@
+package o;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+public final class EncodedStarterOne implements ResponseCallback {
+
+    private RequestFragment owner;
+
+    public EncodedStarterOne(RequestFragment owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Works with any ApiResponse; no subtype cast is made.
+     */
+    @Override
+    public final void accept(ApiResponse response) {
+        Fragment fragment = this.owner;
+        DialogUtils.hideProgress();
+        onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
+        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        DialogUtils.showText(activity, "", MessageFormatter.format(response.code, response.message));
+        DialogUtils.markHandled(fragment.ParcelableVolumeInfo(), true);
+        // ResultActivity's result returns with request code 1001. This tells it apart from
+        // EncodedStarterTwo's 1002.
+        Intent intent = new Intent(fragment.ParcelableVolumeInfo(), ResultActivity.class);
+        fragment.startActivityForResult(intent, 1001);
+    }
+
+}

@@ -1,0 +1,31 @@
+package o;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+public final class EncodedStarterTwo implements ResponseCallback {
+
+    private RefreshFragment owner;
+
+    public EncodedStarterTwo(RefreshFragment refreshFragment) {
+        this.owner = refreshFragment;
+    }
+
+    /**
+     * Same flow as EncodedStarterOne apart from the request code.
+     */
+    @Override
+    public final void accept(ApiResponse response) {
+        Fragment fragment = this.owner;
+        DialogUtils.hideProgress();
+        onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
+        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        DialogUtils.showText(activity, "", MessageFormatter.format(response.code, response.message));
+        DialogUtils.markHandled(fragment.ParcelableVolumeInfo(), true);
+        Intent intent = new Intent(fragment.ParcelableVolumeInfo(), ResultActivity.class);
+        // Request code 1002 separates this result from EncodedStarterOne's 1001.
+        fragment.startActivityForResult(intent, 1002);
+    }
+
+}

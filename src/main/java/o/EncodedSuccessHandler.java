@@ -1,0 +1,31 @@
+package o;
+
+import android.content.Intent;
+
+public final class EncodedSuccessHandler implements SuccessListener {
+    private AppActivity activity;
+    public EncodedSuccessHandler(
+            AppActivity activity) {
+        super();
+        this.activity = activity;
+    }
+    /**
+     * Shows the combined response message, then shows loading again before opening
+     * FollowUpActivity.
+     */
+    @Override
+    public final void onSuccess(Response response) {
+        AppActivity appActivity = this.activity;
+        MedicationResponse medicationResponse = (MedicationResponse)response;
+        UiHelper.hideLoading();
+
+        ResponseMapper mapper = ResponseMapper.instance;
+        UiHelper.showMessage(appActivity, "", ResponseMapper.combine(medicationResponse.data, medicationResponse.metadata));
+        UiHelper.showLoading(appActivity, true);
+        Intent i = new Intent(appActivity, FollowUpActivity.class);
+        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing FollowUpActivity is brought
+        // forward instead of a second one being created.
+        i.setFlags(131072);
+        appActivity.startActivityForResult(i, 1002);
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+public final class ErrorAction implements ErrorHandler {
+    private NoNoticeDialogFragment owner;
+
+    private Throwable error;
+
+    @Override
+    public final void onError(Throwable throwable) {
+        ErrorReporter.LOGGER.log(owner, error);
+        // Progress is hidden first. The alert uses the same string resource as the no-record case
+        // in NotificationClickAction.
+        UiUtils.hideProgress();
+        UiUtils.showAlert(owner.ParcelableVolumeInfo(), "",
+                owner.write(2131886652), true);
+    }
+
+    public ErrorAction(NoNoticeDialogFragment noNoticeDialogFragment, Throwable error) {
+        super();
+        this.owner = noNoticeDialogFragment;
+        this.error = error;
+    }
+}

@@ -1,0 +1,20 @@
+package o;
+
+public final class ErrorAction implements ErrorCallback {
+    private ImmunisationRecordsFragment activity;
+
+    public ErrorAction(ImmunisationRecordsFragment immunisationRecordsFragment) {
+        this.activity = immunisationRecordsFragment;
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        ImmunisationRecordsFragment immunisationRecordsFragment = this.activity;
+        // Reports the error before the user sees the message; 8 hides the progress view
+        // (View.GONE).
+        ErrorHandling.reporter.report(immunisationRecordsFragment, th);
+        DialogUtils.hideProgress();
+        DialogUtils.showMessage(immunisationRecordsFragment.getHostContext(), "", immunisationRecordsFragment.getString(2131886652), true);
+        immunisationRecordsFragment.progressView.setVisibility(8);
+    }
+}

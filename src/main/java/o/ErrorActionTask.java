@@ -1,0 +1,20 @@
+package o;
+
+public final class ErrorActionTask
+    implements ActionTask
+{
+    private BaseActivity activity;
+
+    @Override
+    public final void run()
+    {
+        BaseActivity baseactivity = activity;
+        // The activity fills both of the first two arguments, with null as the third.
+        ErrorActionManager.getInstance().handle(baseactivity, baseactivity, null);
+    }
+
+    public ErrorActionTask(BaseActivity baseactivity)
+    {
+        activity = baseactivity;
+    }
+}

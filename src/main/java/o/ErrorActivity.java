@@ -1,0 +1,204 @@
+package o;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+public final class ErrorActivity extends BaseNotificationActivity {
+    private HashMap _$_findViewCache;
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    private ErrorViewModel viewModel;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ErrorBinding binding = (ErrorBinding) setContentBinding(2131558527);
+        ErrorActivity errorActivity = this;
+        AppFactories.Companion companion = AppFactories.Companion;
+        Application application = getApplication();
+        RuntimeChecks.checkNotNull(application, "application");
+        // A factory registered for the application takes precedence. The activity's default
+        // factory is used only when none is registered.
+        ViewModelFactory.Provider factory = (ViewModelFactory.Provider) AppFactories.Companion.forApplication(application);
+        if (factory == null) {
+            factory = errorActivity.getDefaultModelFactory();
+        }
+        ErrorViewModel model = new ViewModelFactory(errorActivity.getModelStore(), factory).get(ErrorViewModel.class);
+        RuntimeChecks.checkNotNull(model, "it");
+        this.viewModel = model;
+        binding.setViewModel(model);
+        setActionToolbar((AppToolbar) findViewCached(sg.gov.jallelin.healthhub.R.id.vhb_toolbar));
+        AppActionBar actionBar = getAppActionBar();
+        if (actionBar != null) {
+            actionBar.setHomeAsUpEnabled(true);
+            actionBar.enableHomeButton();
+            actionBar.hideTitle();
+        }
+        TextView textView = (TextView) findViewCached(sg.gov.jallelin.healthhub.R.id.vhb_toolbar_title);
+        RuntimeChecks.checkNotNull(textView, "vhb_toolbar_title");
+        textView.setText((CharSequence) "My Health Booklet");
+        ErrorViewModel vm = this.viewModel;
+        // onCreate stops here when the view model is unset, before any extra is read.
+        if (vm == null) {
+            RuntimeChecks.throwUninitialized("mViewModel");
+        }
+        Object stateValue = vm.screenState.value;
+        // The screen state must already hold a value. A null value throws before any field is
+        // written.
+        if (stateValue == null) {
+            RuntimeChecks.throwNullPointer();
+        }
+        ErrorState errorState = (ErrorState) stateValue;
+
+        Intent intent = getIntent();
+        String status;
+        // A missing, null or blank extra falls back to "E". Code and message follow the same rule
+        // with their own defaults.
+        if (intent.hasExtra("EXTRA_STATUS")) {
+            CharSequence statusExtra = intent.getStringExtra("EXTRA_STATUS");
+            if (statusExtra != null && !TextChecks.isBlank(statusExtra)) {
+                status = intent.getStringExtra("EXTRA_STATUS");
+            } else {
+                status = "E";
+            }
+        } else {
+            status = "E";
+        }
+        BindableValue statusValue = errorState.status;
+        statusUpdate: {
+            // The value is assigned and listeners are notified only when the reference differs.
+            // With no listeners registered, notification is skipped.
+            if (status != statusValue.value) {
+                statusValue.value = status;
+                synchronized (statusValue) {
+                    if (statusValue.callbacks == null) {
+                        break statusUpdate;
+                    }
+                }
+                // Dispatch runs outside the lock, so listeners never run while it is held.
+                statusValue.callbacks.dispatchAll(statusValue, 0, null);
+            }
+        }
+
+        Intent intent2 = getIntent();
+        String code;
+        if (intent2.hasExtra("EXTRA_CODE")) {
+            CharSequence codeExtra = intent2.getStringExtra("EXTRA_CODE");
+            if (codeExtra != null && !TextChecks.isBlank(codeExtra)) {
+                code = intent2.getStringExtra("EXTRA_CODE");
+            } else {
+                code = "CODE_NO_INTERNET_CONNECTION";
+            }
+        } else {
+            code = "CODE_NO_INTERNET_CONNECTION";
+        }
+        BindableValue codeValue = errorState.code;
+        codeUpdate: {
+            if (code != codeValue.value) {
+                codeValue.value = code;
+                synchronized (codeValue) {
+                    if (codeValue.callbacks == null) {
+                        break codeUpdate;
+                    }
+                }
+                codeValue.callbacks.dispatchAll(codeValue, 0, null);
+            }
+        }
+
+        Intent intent3 = getIntent();
+        String message;
+        // Falls back to the localized disclaimer, then to a built-in text
+        messageLookup: {
+            if (intent3.hasExtra("EXTRA_MESSAGE")) {
+                CharSequence messageExtra = intent3.getStringExtra("EXTRA_MESSAGE");
+                if (messageExtra != null && !TextChecks.isBlank(messageExtra)) {
+                    message = intent3.getStringExtra("EXTRA_MESSAGE");
+                    break messageLookup;
+                }
+            }
+            // A null or blank localized text also counts as missing.
+            message = AppUtils.getText(this, "disclaimer_vhb_no_internet_connection");
+            if (message == null || TextChecks.isBlank(message)) {
+                message = "This page is taking too long to load. Please <b>try again later.</b> <br/><br/>Should you continue to experience this error, please contact us at <b>1800 000 0000</b> or <b>support@helpdesk.example</b> and state the following error code.";
+            }
+        }
+        BindableValue messageValue = errorState.message;
+        messageUpdate: {
+            if (message != messageValue.value) {
+                messageValue.value = message;
+                synchronized (messageValue) {
+                    if (messageValue.callbacks == null) {
+                        break messageUpdate;
+                    }
+                }
+                messageValue.callbacks.dispatchAll(messageValue, 0, null);
+            }
+        }
+
+        // Events are subscribed to on the io scheduler and handled on the main thread, where the
+        // activity is finished.
+        this.disposables.add(errorState.closeEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+            @Override
+            public final void accept(Object event) {
+                ErrorActivity.finishWithResult(ErrorActivity.this);
+            }
+        }));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Clearing disposes the close subscription, so a late event cannot finish an activity that
+        // is already destroyed.
+        this.disposables.clear();
+    }
+
+    public static final void finishWithResult(ErrorActivity errorActivity) {
+        // Reports RESULT_OK to the caller before closing.
+        errorActivity.setResult(-1);
+        errorActivity.finish();
+    }
+
+    /**
+     * Caches views by id. A missing view is stored as null and looked up again on every call.
+     */
+    private View findViewCached(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(i);
+        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+
+    /**
+     * Maps each payload to an error result tagged with the code given at construction.
+     */
+    public static final class ErrorCodeFactory implements Mapper {
+        private String code;
+
+        private ErrorCodeFactory() {
+        }
+
+        public ErrorCodeFactory(String str) {
+            this.code = str;
+        }
+
+        @Override
+        public final ResultSource apply(Object obj) throws Exception {
+            return ErrorResults.withCode(this.code, (ErrorPayload) obj);
+        }
+    }
+}

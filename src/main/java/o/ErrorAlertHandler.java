@@ -1,0 +1,21 @@
+package o;
+
+public final class ErrorAlertHandler implements SingleErrorObserver {
+    private AppActivity activity;
+    public ErrorAlertHandler(
+            AppActivity activity) {
+        super();
+        this.activity = activity;
+    }
+    /**
+     * Logs before touching the UI, then hides loading and shows a fixed connectivity alert
+     * whatever the error type.
+     */
+    @Override
+    public final void onError(Throwable error) {
+        AppActivity appActivity = this.activity;
+        ErrorLogger.logger.log(appActivity, error);
+        UiHelper.hideLoading();
+        UiHelper.showAlert(appActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+    }
+}

@@ -1,0 +1,22 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Same error path as EventListener, but it does not call setState before showing the message.
+ */
+public final class ErrorCallbackObserver implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+    private percentEncoded owner;
+
+    @Override
+    public final void onError(Throwable th) {
+        Fragment fragment = this.owner;
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, th);
+        deleteContents.read();
+        deleteContents.showMessage(fragment.ParcelableVolumeInfo(), "", fragment.write(2131886652), true);
+    }
+
+    public ErrorCallbackObserver(percentEncoded owner) {
+        this.owner = owner;
+    }
+}

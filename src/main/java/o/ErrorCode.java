@@ -1,0 +1,18 @@
+package o;
+
+import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
+
+/**
+ * Stateless singleton: any result, whatever it contains, triggers the same call.
+ */
+public final class ErrorCode implements SingleZipArray$SingletonArrayFunc {
+    public static final ErrorCode INSTANCE = new ErrorCode();
+
+    private ErrorCode() {
+    }
+
+    @Override
+    public final void onResult(ParallelFilterTry result) {
+        MyFirebaseInstanceIDService.read();
+    }
+}

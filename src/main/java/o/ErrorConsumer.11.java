@@ -1,0 +1,30 @@
+package o;
+
+public final class ErrorConsumer
+    implements io.reactivex.functions.Consumer
+{
+
+    private MedicationsFragment fragment;
+
+    public ErrorConsumer(MedicationsFragment medicationsFragment)
+    {
+        fragment = medicationsFragment;
+    }
+
+    /**
+     * Routes an Rx error. If ErrorUtils.read.write reports a session expiry, the session-expired
+     * action runs; otherwise ErrorCallback handles the error.
+     */
+    @Override
+    public final void accept(Object obj)
+    {
+        MedicationsFragment host = fragment;
+        Throwable throwable = (Throwable)obj;
+        SessionExpiredListener action = new FragmentSessionExpiredAction(host);
+        ErrorHandler observer = new ErrorCallback(host, throwable);
+        if(ErrorUtils.read.write(throwable))
+            action.onSessionExpired();
+        else
+            observer.onError(throwable);
+    }
+}

@@ -1,0 +1,27 @@
+package o;
+
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
+
+    private ActivityHost activity;
+
+    @Override
+    public final void accept(Object p1) {
+        ActivityHost activity2 = this.activity;
+        // The cast throws ClassCastException if the stream emits anything other than a Throwable.
+        Throwable error = (Throwable) p1;
+        // Both handlers are built for every error, though only one of them runs.
+        UnsubscribeAction expiredAction = new SessionExpiredAction(activity2);
+        ErrorObserver errorObserver = new ErrorReporter(activity2, error);
+        // An expired session ends the screen; any other error is reported
+        if (SessionErrorChecker.INSTANCE.isSessionExpired(error)) {
+            expiredAction.unsubscribe();
+            return;
+        }
+        errorObserver.onError(error);
+    }
+
+    public ErrorConsumer(ActivityHost activityHost) {
+        super();
+        this.activity = activityHost;
+    }
+}

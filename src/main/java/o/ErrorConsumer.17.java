@@ -1,0 +1,33 @@
+package o;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Routes each error either to a fallback call or to an error observer, both built around the same
+ * replay.
+ */
+public final class ErrorConsumer implements Consumer<Throwable> {
+
+    private ObservableReplay replay;
+
+    @Override
+    public final void accept(Throwable th) {
+        ObservableReplay observableReplay = this.replay;
+        // When this check fails, the error is neither handled nor forwarded.
+        if (observableReplay.setActionBarHideOffset()) {
+            // Both handlers are created anew for every error.
+            SingleUnsubscribeOn singleUnsubscribeOn = new ObservableOnErrorNext(observableReplay);
+            SingleUnsubscribeOn$UnsubscribeOnSingleObserver unsubscribeOnSingleObserver = new ObservableOnErrorNext$OnErrorNextObserver(observableReplay);
+            // Errors accepted by the shared check take the fallback path; all others are forwarded.
+            if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
+                singleUnsubscribeOn.RemoteActionCompatParcelizer();
+            } else {
+                unsubscribeOnSingleObserver.MediaBrowserCompat$CustomActionResultReceiver(th);
+            }
+        }
+    }
+
+    public ErrorConsumer(ObservableReplay observableReplay) {
+        this.replay = observableReplay;
+    }
+}

@@ -1,0 +1,24 @@
+package o;
+
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
+    private Presenter presenter;
+
+    public ErrorConsumer(Presenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Presenter presenter = this.presenter;
+        Throwable error = (Throwable) obj;
+        SimpleAction action = new PresenterAction(presenter);
+        ErrorHandler errorHandler = new PresenterErrorHandler(presenter);
+        // Errors matching ErrorHandling.FILTER run the presenter action; every other error goes to
+        // the presenter's error handler.
+        if (ErrorHandling.FILTER.matches(error)) {
+            action.perform();
+        } else {
+            errorHandler.handle(error);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package o;
+
+/**
+ * Rx error handler for one keyed status request.
+ */
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
+    private OverviewFragment fragment;
+    private String key;
+
+    public ErrorConsumer(OverviewFragment fragment, String key) {
+        this.fragment = fragment;
+        this.key = key;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        OverviewFragment fragment = this.fragment;
+        String key = this.key;
+        Throwable th = (Throwable) value;
+        ErrorAction dismissAction = new DismissAction(fragment);
+        ErrorHandler serverErrorHandler = new ServerErrorHandler(fragment, key);
+        // A matched throwable ends the request through ErrorRecovery. Any other becomes an "E"
+        // result for this key, so the entry still shows an error.
+        if (ErrorReporting.classifier.matches(th)) {
+            dismissAction.perform();
+        } else {
+            serverErrorHandler.handle(th);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package o;
+
+import android.app.Dialog;
+
+public final class ErrorConsumerWithDialog
+    implements io.reactivex.functions.Consumer
+{
+
+    private MedicationsActivity host;
+    private Dialog dialog;
+
+    public ErrorConsumerWithDialog(MedicationsActivity activity, Dialog dialog1)
+    {
+        host = activity;
+        dialog = dialog1;
+    }
+
+    /**
+     * Same routing as ErrorConsumer, except both branches receive the activity and its dialog.
+     */
+    @Override
+    public final void accept(Object obj)
+    {
+        Throwable throwable = (Throwable)obj;
+        SessionExpiredListener action = new DialogSessionExpiredAction(host, dialog);
+        ErrorHandler observer = new DialogErrorHandler(host, dialog);
+        if(ErrorUtils.read.write(throwable))
+            action.onSessionExpired();
+        else
+            observer.onError(throwable);
+    }
+}

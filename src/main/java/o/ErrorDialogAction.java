@@ -1,0 +1,20 @@
+package o;
+
+public final class ErrorDialogAction implements ErrorCallback {
+    private SerializedObserver libController;
+    private Throwable error;
+
+    @Override
+    public final void onError(Throwable th) {
+        SerializedObserver libController = this.libController;
+        // Reports the throwable captured at construction, then logs the error to analytics.
+        ErrorUtils.reporter.report(libController, this.error);
+        Analytics.trackScreen();
+        Analytics.logError(libController.ParcelableVolumeInfo(), "", libController.write(2131886652), true);
+    }
+
+    public ErrorDialogAction(SerializedObserver libController, Throwable th) {
+        this.libController = libController;
+        this.error = th;
+    }
+}

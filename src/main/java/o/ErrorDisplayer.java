@@ -1,0 +1,23 @@
+package o;
+
+/**
+ * Shows the server's status and message as an alert, then hides the progress view. Any response
+ * that is not a MessageResponse fails the cast.
+ */
+public final class ErrorDisplayer
+implements ResponseHandler {
+    private RecordEditActivity activity;
+
+    public ErrorDisplayer(RecordEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void handle(ApiResponse response) {
+        RecordEditActivity activity = this.activity;
+        MessageResponse result = (MessageResponse)response;
+        ResponseMessages messages = ResponseMessages.INSTANCE;
+        DialogUtils.showAlert(activity, "", ResponseMessages.format(result.status, result.message), true);
+        activity.progressView.setVisibility(8);
+    }
+}

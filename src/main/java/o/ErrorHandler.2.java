@@ -1,0 +1,22 @@
+package o;
+
+/**
+ * The response must be a PdfResponse, or the cast throws. The stored prefix goes to openPdf.
+ */
+public final class ErrorHandler implements ResponseCallback {
+    private RecordsActivity actions;
+    private String message;
+
+    @Override
+    public final void onResponse(ApiResponse response) {
+        RecordsActivity actions = this.actions;
+        // The PDF is opened before loading is hidden.
+        actions.openPdf(message, (PdfResponse) response);
+        actions.hideLoading();
+    }
+
+    public ErrorHandler(RecordsActivity activity, String prefix) {
+        actions = activity;
+        message = prefix;
+    }
+}

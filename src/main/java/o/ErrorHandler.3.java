@@ -1,0 +1,28 @@
+package o;
+
+/**
+ * Error consumer for a DischargeDetailsActivity stream. Both handlers are built on every call,
+ * though only one runs.
+ */
+public final class ErrorHandler implements io.reactivex.functions.Consumer {
+    private DischargeDetailsActivity activity;
+
+    @Override
+    public final void accept(Object obj) {
+        DischargeDetailsActivity activity = this.activity;
+        // Only Throwables may reach this consumer; any other object throws ClassCastException.
+        Throwable throwable = (Throwable) obj;
+        Command sessionAction = new ActivityRunnable(activity);
+        ErrorCallback errorCallback = new ActivityErrorCallback(activity);
+        // Session errors end the session; any other error goes to the error callback
+        if (Errors.classifier.isSessionError(throwable)) {
+            sessionAction.execute();
+            return;
+        }
+        errorCallback.onError(throwable);
+    }
+
+    public ErrorHandler(DischargeDetailsActivity activity) {
+        this.activity = activity;
+    }
+}

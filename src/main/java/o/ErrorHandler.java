@@ -1,0 +1,26 @@
+package o;
+
+import io.reactivex.functions.Consumer;
+
+public final class ErrorHandler implements Consumer {
+    private SerializedObserver libController;
+
+    @Override
+    public final void accept(Object obj) {
+        SerializedObserver libController = this.libController;
+        Throwable th = (Throwable) obj;
+        SingleUnsubscribeOn unsubscribeAction = new DisposableMaybeObserver(libController);
+        ErrorCallback libFailedAction = new ErrorDialogAction(libController, th);
+        // Errors the matcher recognises run the unsubscribe action. All others go to the error
+        // dialog action with the same throwable.
+        if (ErrorUtils.matcher.matches(th)) {
+            unsubscribeAction.execute();
+        } else {
+            libFailedAction.onError(th);
+        }
+    }
+
+    public ErrorHandler(SerializedObserver libController) {
+        this.libController = libController;
+    }
+}

@@ -1,0 +1,29 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+public final class ErrorHandlerConsumer implements io.reactivex.functions.Consumer {
+    private NotificationsFragment host;
+
+    public ErrorHandlerConsumer(NotificationsFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Fragment fragment = this.host;
+        Throwable error = (Throwable) obj;
+        // When this check is false, the error is dropped without any handling.
+        if (fragment.setActionBarHideOffset()) {
+            UiAction dismissAction = DialogHelper::dismissProgress;
+            ErrorCallback errorCallback = DefaultErrorCallback.INSTANCE;
+            // Errors classed as silent only dismiss the progress dialog. Other errors go to the
+            // default callback, which this code does not follow with a dismiss.
+            if (ErrorClassifier.INSTANCE.isHandledSilently(error)) {
+                dismissAction.perform();
+            } else {
+                errorCallback.onError(error);
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+public final class ErrorMessageHandler implements ErrorCallback {
+    private ParentHolderTwo holder;
+
+    @Override
+    public final void onError(Throwable error) {
+        this.holder.val$IconCompatParcelizer.progressOverlay.setVisibility(8);
+        ErrorReporter.INSTANCE.report(this.holder, error);
+        UiUtils.showAlertDialog(this.holder.val$IconCompatParcelizer.ParcelableVolumeInfo(), "", this.holder.val$IconCompatParcelizer.write(2131886652), true);
+    }
+
+    public ErrorMessageHandler(ParentHolderTwo parentHolderTwo) {
+        this.holder = parentHolderTwo;
+    }
+}

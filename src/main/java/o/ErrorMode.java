@@ -1,0 +1,11 @@
+package o;
+
+import java.util.ArrayList;
+
+import sg.gov.jallelin.healthhub.directory.models.LocationCode;
+
+/**
+ * Subclassed only to pin the generic type ArrayList<LocationCode>; it has no members.
+ */
+public final class ErrorMode extends FlowableEmpty<ArrayList<LocationCode>> {
+}

@@ -1,0 +1,32 @@
+package o;
+
+public final class ErrorPriorityConsumer
+    implements io.reactivex.functions.Consumer
+{
+
+    public ErrorPriorityConsumer(SessionActivity sessionActivity)
+    {
+        activity = sessionActivity;
+    }
+
+    @Override
+    public final void accept(Object obj)
+    {
+        SessionActivity current = activity;
+        Throwable throwable = (Throwable)obj;
+        // Errors that arrive while the activity is not active are ignored.
+        if(current.isActive())
+        {
+            SessionExpiredListener action = () -> current.clearSession();
+            ErrorHandler observer = new SessionErrorHandler(current);
+            // If ErrorUtils.read.write reports a session expiry, the session is cleared; otherwise
+            // SessionErrorHandler handles the error.
+            if(ErrorUtils.read.write(throwable))
+                action.onSessionExpired();
+            else
+                observer.onError(throwable);
+        }
+    }
+
+    private SessionActivity activity;
+}

@@ -1,0 +1,29 @@
+package o;
+
+import android.content.Intent;
+
+public final class ErrorRedirectCallback implements ResponseCallback {
+    private LoginFragment fragment;
+
+    public ErrorRedirectCallback(LoginFragment loginFragment) {
+        this.fragment = loginFragment;
+    }
+
+    /**
+     * Shows the error alert, then starts LandingActivity straight away without waiting for the
+     * alert's button.
+     */
+    @Override
+    public final void onResponse(BaseResponse response) {
+        LoginFragment loginFragment = this.fragment;
+        UiUtils.hideProgress();
+        ErrorMessages messages = ErrorMessages.INSTANCE;
+        String str = ErrorMessages.build(response.code, response.message);
+        UiUtils.setErrorState(loginFragment.getHostActivity(), true);
+        UiUtils.showAlert(loginFragment.getHostActivity(), "", str, new LoginHandler(loginFragment), "", "Ok");
+        Intent intent = new Intent(loginFragment.getHostActivity(), LandingActivity.class);
+        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+        intent.setFlags(603979776);
+        loginFragment.startActivity(intent);
+    }
+}

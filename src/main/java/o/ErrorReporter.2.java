@@ -1,0 +1,52 @@
+package o;
+
+/**
+ * Handles errors that are not session errors: log, then show the error, then hide progress.
+ */
+final class ErrorReporter implements ErrorHandler {
+    private ErrorConsumer consumer;
+
+    @Override
+    public final void handle(Throwable th) {
+        AppointmentsViewModel viewModel = this.consumer.owner.observer;
+        NullChecks.checkParameter(viewModel, "$this$logError");
+        ErrorUtils.logger.logError(viewModel, th);
+        Object errorState = this.consumer.owner.observer.observerHolder.value;
+        if (errorState == null) {
+            NullChecks.throwOnNullExpressionValue();
+        }
+        Flag shown = ((ErrorState) errorState).shown;
+        showError: {
+            // Listeners are notified only when the flag actually flips, and not at all when none
+            // are registered.
+            if (true != shown.value) {
+                shown.value = true;
+                synchronized (shown) {
+                    if (shown.callbacks == null) {
+                        break showError;
+                    }
+                }
+                // Only the callbacks check is under the lock; the notify runs outside it.
+                shown.callbacks.notifyCallbacks(shown, 0, null);
+            }
+        }
+        Object progressState = this.consumer.owner.observer.progressHolder.value;
+        if (progressState == null) {
+            NullChecks.throwOnNullExpressionValue();
+        }
+        Flag progress = ((ProgressState) progressState).visible;
+        if (progress.value) {
+            progress.value = false;
+            synchronized (progress) {
+                if (progress.callbacks == null) {
+                    return;
+                }
+            }
+            progress.callbacks.notifyCallbacks(progress, 0, null);
+        }
+    }
+
+    ErrorReporter(ErrorConsumer errorConsumer) {
+        this.consumer = errorConsumer;
+    }
+}

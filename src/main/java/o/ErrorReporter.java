@@ -1,0 +1,19 @@
+package o;
+
+public final class ErrorReporter implements ErrorObserver {
+    private ErrorPresenter presenter;
+
+    @Override
+    public final void onError(Throwable throwable) {
+        ErrorPresenter errorPresenter = presenter;
+        ErrorHandling.errorLogger.log(errorPresenter, throwable);
+        Utils.dismissLoading();
+        // Every throwable gets the same fixed connectivity message. Only the logger sees the
+        // actual throwable.
+        Utils.showError(errorPresenter, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+    }
+
+    public ErrorReporter(ErrorPresenter errorPresenter) {
+        presenter = errorPresenter;
+    }
+}

@@ -1,0 +1,25 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Error consumer: the throwable's own text is never shown. The message always comes from one fixed
+ * string resource, with an empty title.
+ */
+public final class EventListener implements io.reactivex.functions.Consumer {
+    private queryStringToNamesAndValues values;
+
+    @Override
+    public final void accept(Object obj) {
+        Fragment fragment = this.values;
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, (Throwable) obj);
+        deleteContents.read();
+        String str = fragment.write(2131886652);
+        deleteContents.setState(fragment.ParcelableVolumeInfo(), true);
+        deleteContents.showMessage(fragment.ParcelableVolumeInfo(), "", str, true);
+    }
+
+    public EventListener(queryStringToNamesAndValues values) {
+        this.values = values;
+    }
+}

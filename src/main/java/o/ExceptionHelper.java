@@ -1,0 +1,13 @@
+package o;
+
+import java.util.ArrayList;
+
+import sg.gov.jallelin.healthhub.directory.models.HHDirectoryCategory;
+
+/**
+ * Subclassed only to pin the generic type ArrayList<HHDirectoryCategory>.
+ */
+public final class ExceptionHelper extends FlowableEmpty<ArrayList<HHDirectoryCategory>> {
+    public ExceptionHelper() {
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Declares no members; it serves only as a type.
+ */
+interface FacebookSdkNotInitializedException {}

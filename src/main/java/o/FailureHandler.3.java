@@ -1,0 +1,17 @@
+package o;
+
+public final class FailureHandler implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+    private Http2Connection$Listener listener;
+
+    public FailureHandler(Http2Connection$Listener paramHttp2Connection$Listener) {
+        listener = paramHttp2Connection$Listener;
+    }
+
+    /**
+     * Every error takes the same path. The Throwable is not inspected.
+     */
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(Throwable paramThrowable) {
+        listener.RemoteActionCompatParcelizer();
+    }
+}

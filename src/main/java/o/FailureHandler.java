@@ -1,0 +1,16 @@
+package o;
+
+public final class FailureHandler implements ErrorCallback {
+    private ParentHolderFour holder;
+
+    @Override
+    public final void onError(Throwable error) {
+        ErrorReporter.INSTANCE.report(this.holder, error);
+        this.holder.screen.progressOverlay.setVisibility(8);
+        UiUtils.showAlertDialog(this.holder.screen.ParcelableVolumeInfo(), "", this.holder.screen.write(2131886652), true);
+    }
+
+    public FailureHandler(ParentHolderFour parentHolderFour) {
+        this.holder = parentHolderFour;
+    }
+}

@@ -1,0 +1,40 @@
+package o;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+public class FamilyFriendsActivity extends BaseActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(2131558482);
+
+        UiUtils.setupActionBar(this, getActionBar(),
+                sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth,
+                "Family & Friends' Health");
+
+        findViewById(sg.gov.jallelin.healthhub.R.id.frameLayout_ff_health);
+
+        Fragment fragment = new FamilyHealthFragment();
+        // The intent extras go to the fragment as they are, which may be null.
+        fragment.RatingCompat(getIntent().getExtras());
+
+        FragmentHostManager manger = MediaSessionCompat$QueueItem();
+        // The fragment replaces whatever the container holds, and the transaction is committed
+        // straight away.
+        new FragmentChangeSet(manger)
+                .replace(
+                        sg.gov.jallelin.healthhub.R.id.frameLayout_ff_health,
+                        fragment).commit();
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The activity is finished after the default back handling.
+        super.onBackPressed();
+        finish();
+    }
+}

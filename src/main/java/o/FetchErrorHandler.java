@@ -1,0 +1,29 @@
+package o;
+
+import android.text.Html;
+import android.text.TextUtils;
+
+/**
+ * Shows a server error from a fetch as a message dialog, after hiding the shared progress dialog.
+ */
+public final class FetchErrorHandler implements ResponseCallback {
+    private MainFragment owner;
+
+    public FetchErrorHandler(MainFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void accept(ApiResponse response) {
+        ApiResponse fetchResponse = (FetchResponse) response;
+        DialogHelper.hideProgress();
+        // Only code "IREM0001" (any case) with a non-empty message takes the HTML path; every
+        // other case goes through ErrorMessages.format.
+        if (TextUtils.isEmpty(fetchResponse.errorCode) || !fetchResponse.errorCode.equalsIgnoreCase("IREM0001") || TextUtils.isEmpty(fetchResponse.errorMessage)) {
+            DialogHelper.showMessage(this.owner.ParcelableVolumeInfo(), "", ErrorMessages.format(fetchResponse.errorCode, fetchResponse.errorMessage), true);
+        } else {
+            // This error code comes with an HTML message, shown as plain text
+            DialogHelper.showMessage(this.owner.ParcelableVolumeInfo(), "", Html.fromHtml(fetchResponse.errorMessage).toString(), true);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+public final class FileSystem implements SingleZipArray$SingletonArrayFunc {
+
+    /**
+     * Shared singleton whose callback ignores its argument, so it works as a no-op.
+     */
+    public static final FileSystem INSTANCE = new FileSystem();
+
+    private FileSystem() {
+    }
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry preVault) {
+        // No action.
+    }
+}

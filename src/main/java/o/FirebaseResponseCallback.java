@@ -1,0 +1,21 @@
+package o;
+
+import android.content.Context;
+
+import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
+
+/**
+ * The response content is ignored. Any response triggers the handler with the stored context.
+ */
+public final class FirebaseResponseCallback implements ResponseCallback {
+    private Context context;
+
+    public FirebaseResponseCallback(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void onResponse(ApiResponse it) {
+        MyFirebaseInstanceIDService.handleResponse(this.context);
+    }
+}

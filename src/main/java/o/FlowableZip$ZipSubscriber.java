@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty class; other classes use it only as a base type.
+ */
+public class FlowableZip$ZipSubscriber {
+}

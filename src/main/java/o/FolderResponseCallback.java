@@ -1,0 +1,27 @@
+package o;
+
+public final class FolderResponseCallback
+    implements ResponseCallback
+{
+    private BaseActivity activity;
+
+    @Override
+    public final void onResponse(ApiResponse response)
+    {
+        BaseActivity baseactivity = activity;
+        FolderResponse folderResponse = (FolderResponse)response;
+        // onResponseReceived runs for every response, but the folder opens only when its
+        // updatedDate is non-null and non-empty.
+        baseactivity.onResponseReceived();
+        Folder folder = folderResponse.folder;
+        if (folder.updatedDate != null && !folder.updatedDate.equals(""))
+        {
+            baseactivity.openFolder(folder);
+        }
+    }
+
+    public FolderResponseCallback(BaseActivity baseactivity)
+    {
+        activity = baseactivity;
+    }
+}

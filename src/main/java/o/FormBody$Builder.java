@@ -1,0 +1,21 @@
+package o;
+
+public final class FormBody$Builder implements SingleZipArray$SingletonArrayFunc {
+    private percentEncoded encoded;
+
+    public FormBody$Builder(percentEncoded encoded) {
+        this.encoded = encoded;
+    }
+
+    @Override
+    public final void onResult(ParallelFilterTry result) {
+        percentEncoded encoded = this.encoded;
+        // result must be a SingleDelayWithPublisher$OtherSubscriber or the cast throws
+        // ClassCastException; its code and message form the shown text.
+        SingleDelayWithPublisher$OtherSubscriber subscriber = (SingleDelayWithPublisher$OtherSubscriber) result;
+        deleteContents.read();
+        onNestedPreScroll owner = encoded.ParcelableVolumeInfo();
+        SingleZipIterable singleZipIterable = SingleZipIterable.read;
+        deleteContents.showMessage(owner, "", SingleZipIterable.write(subscriber.code, subscriber.message), true);
+    }
+}

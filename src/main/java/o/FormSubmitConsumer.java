@@ -1,0 +1,17 @@
+package o;
+
+public final class FormSubmitConsumer implements io.reactivex.functions.Consumer {
+    private RedzoneFormFragment headers;
+
+    @Override
+    public final void accept(Object obj) {
+        RedzoneFormFragment fragment = this.headers;
+        // The response goes to exactly one of three callbacks for success, failure or expired
+        // session, all bound to the same fragment.
+        ResponseDispatcher.Companion.dispatchSubmitResponse((SubmitResponse) obj, new FormSubmitSuccessCallback(fragment), new FormSubmitFailureCallback(fragment), new FormSubmitSessionCallback(fragment));
+    }
+
+    public FormSubmitConsumer(RedzoneFormFragment fragment) {
+        this.headers = fragment;
+    }
+}

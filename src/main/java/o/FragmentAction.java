@@ -1,0 +1,17 @@
+package o;
+
+public final class FragmentAction implements SingleUnsubscribeOn {
+    private AlertFragment fragment;
+
+    @Override
+    public final void RemoteActionCompatParcelizer() {
+        UiUtils.hideLoading();
+        UiUtils.showAlert(fragment.ParcelableVolumeInfo(), "",
+                fragment.write(2131886434), true);
+    }
+
+    public FragmentAction(AlertFragment fragment) {
+        this.fragment = fragment;
+    }
+
+}

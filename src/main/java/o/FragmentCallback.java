@@ -1,0 +1,23 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentCallback implements ResponseCallback {
+    private HostFragment host;
+
+    public FragmentCallback(HostFragment fragment) {
+        this.host = fragment;
+    }
+
+    @Override
+    public final void onResponse(ApiResponse apiResponse) {
+        Fragment fragment = this.host;
+        // The cast throws ClassCastException if the response is not a FragmentResponse.
+        ApiResponse response = (FragmentResponse) apiResponse;
+        DialogUtils.hideProgress();
+        // The alert is attached to the ParentActivity returned here, not to the fragment.
+        ParentActivity parentActivity = fragment.ParcelableVolumeInfo();
+        ErrorMessages errorMessages = ErrorMessages.INSTANCE;
+        DialogUtils.showAlert(parentActivity, "", ErrorMessages.format(response.code, response.message), true);
+    }
+}

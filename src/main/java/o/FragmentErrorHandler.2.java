@@ -1,0 +1,24 @@
+package o;
+
+/**
+ * The dialog uses the host activity and a string resource looked up by id. The value 4 is
+ * View.INVISIBLE, which hides the loading view but keeps its layout space.
+ */
+public final class FragmentErrorHandler implements ErrorCallback {
+    private RequestFragment fragment;
+
+    @Override
+    public final void onError(Throwable it) {
+        Throwable error = it;
+        RequestFragment fragment = this.fragment;
+
+        NetworkErrors.reporter.report(fragment, error);
+        DialogHelper.getInstance();
+        DialogHelper.showMessage(fragment.getHostActivity(), "", fragment.getString(2131886652), true);
+        fragment.loadingView.setVisibility(4);
+    }
+
+    public FragmentErrorHandler(RequestFragment fragment) {
+        this.fragment = fragment;
+    }
+}

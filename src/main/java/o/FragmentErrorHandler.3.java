@@ -1,0 +1,25 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentErrorHandler
+  implements ErrorListener
+{
+  private HostFragment hostFragment;
+
+  @Override
+  public final void onError(Throwable error)
+  {
+    // Reports the error, then hides progress before showing the message. The host fragment must be
+    // non-null.
+    final Fragment localFragment = hostFragment;
+    ErrorReporter.INSTANCE.report(localFragment, error);
+    DialogHelper.hideProgress();
+    DialogHelper.showMessage(localFragment.ParcelableVolumeInfo(), "", localFragment.write(2131886652), true);
+  }
+
+  public FragmentErrorHandler(HostFragment fragment)
+  {
+    hostFragment = fragment;
+  }
+}

@@ -1,0 +1,21 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentErrorHandler implements ErrorCallback {
+    private ContentFragment fragment;
+
+    @Override
+    public final void onError(Throwable th) {
+        Fragment fragment = this.fragment;
+        // The error is reported first; then progress is hidden and a dialog with an empty title is
+        // shown.
+        Errors.reporter.report(fragment, th);
+        UiUtils.hideProgress();
+        UiUtils.showMessageDialog(fragment.ParcelableVolumeInfo(), "", fragment.getString(2131886652), true);
+    }
+
+    public FragmentErrorHandler(ContentFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,26 @@
+package o;
+
+public final class FragmentResultCallback implements ResultCallback {
+  private FragmentWrapper fragment;
+
+  @Override
+  public final void onResult(ResultEvent event) {
+    FragmentWrapper fragmentWrapper = fragment;
+    // Only SortedResult is accepted; other events throw ClassCastException.
+    final SortedResult sortedResult = (SortedResult)event;
+    DialogHelper.prepare();
+
+    // The message is shown on the fragment's host rather than the fragment itself.
+    onNestedPreScroll hostActivity = fragmentWrapper.ParcelableVolumeInfo();
+    ResultUtils resultUtils = ResultUtils.instance;
+    DialogHelper.showMessage(
+        hostActivity,
+        "",
+        ResultUtils.combine(sortedResult.key, sortedResult.value),
+        true);
+  }
+
+  public FragmentResultCallback(FragmentWrapper fragmentWrapper) {
+    this.fragment = fragmentWrapper;
+  }
+}

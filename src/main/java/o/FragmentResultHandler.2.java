@@ -1,0 +1,24 @@
+package o;
+
+import android.content.Intent;
+
+public final class FragmentResultHandler implements SessionCallback {
+    private HostFragment target;
+
+    public FragmentResultHandler(HostFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onSessionResult(SessionResult result) {
+        HostFragment fragment = this.target;
+        AppUtils.trace();
+        // ParcelableVolumeInfo() serves as the fragment's activity for saving the session and
+        // setting the result.
+        AppUtils.saveSession(fragment.ParcelableVolumeInfo(), "", SessionBundles.create(result.key, result.value));
+        AppUtils.setSessionActive(fragment.ParcelableVolumeInfo(), true);
+        fragment.ParcelableVolumeInfo().setResult(-1);
+        // Launched through the fragment, with no intent flags.
+        fragment.startActivityForResult(new Intent(fragment.ParcelableVolumeInfo(), HomeActivity.class), 1001);
+    }
+}

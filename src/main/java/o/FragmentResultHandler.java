@@ -1,0 +1,31 @@
+package o;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentResultHandler implements ResultListener {
+    private ResultFragment reply;
+
+    public FragmentResultHandler(ResultFragment resultFragment) {
+        this.reply = resultFragment;
+    }
+
+    @Override // o.ResultListener
+    public final void onResult(BaseResult result) {
+        Fragment fragment = this.reply;
+        MessageResult messageResult = (MessageResult) result;
+        UiUtils.hideLoading();
+        HostActivity activity = fragment.ParcelableVolumeInfo();
+        MessageBuilder messageBuilder = MessageBuilder.INSTANCE;
+        UiUtils.showMessage(activity, "", MessageBuilder.build(messageResult.title, messageResult.message));
+        UiUtils.markUpdated(fragment.ParcelableVolumeInfo(), true);
+        // -1 is Activity.RESULT_OK, so the host activity reports success to its caller.
+        fragment.ParcelableVolumeInfo().setResult(-1);
+        Intent intent = new Intent(fragment.ParcelableVolumeInfo(), FollowUpActivity.class);
+        intent.setFlags(131072);
+        // Started from the fragment, so the result comes back to the fragment's onActivityResult
+        // with request code 1001.
+        fragment.startActivityForResult(intent, 1001);
+    }
+}

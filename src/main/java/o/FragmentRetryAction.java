@@ -1,0 +1,21 @@
+package o;
+
+/**
+ * Passes the fragment as both the first and second argument, with null as the third.
+ */
+public final class FragmentRetryAction implements SimpleAction {
+    private RequestFragment fragment;
+
+    @Override
+    public final void run() {
+        RequestFragment fragment = this.fragment;
+        DialogHelper.getInstance();
+        PingSender sendPing = PingSender.getInstance();
+
+        sendPing.sendFromFragment(fragment, fragment, null);
+    }
+
+    public FragmentRetryAction(RequestFragment fragment) {
+        this.fragment = fragment;
+    }
+}

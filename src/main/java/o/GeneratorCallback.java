@@ -1,0 +1,11 @@
+package o;
+
+public interface GeneratorCallback {
+    void onStart();
+
+    void onResult(AuthResult result);
+
+    void onError();
+
+    void onFinish();
+}

@@ -1,0 +1,21 @@
+package o;
+
+/**
+ * No-argument error path of the login chain in onSuccess. It ends the login through openUrl with a
+ * fixed string resource.
+ */
+final class GenericErrorDismissHandler extends AbstractLambda implements NoArgFunction
+{
+    private SingPassPresenter presenter;
+    
+    GenericErrorDismissHandler(final SingPassPresenter presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+    
+    @Override
+    public final Object invoke() {
+        SingPassPresenter.openUrl(this.presenter, this.presenter.getString(2131886434));
+        return UnitValue.INSTANCE;
+    }
+}

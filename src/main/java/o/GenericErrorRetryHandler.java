@@ -1,0 +1,21 @@
+package o;
+
+/**
+ * No-argument error path of fetchPersonalInfo. It ends the login through openUrl with a fixed
+ * string resource.
+ */
+final class GenericErrorRetryHandler extends AbstractLambda implements NoArgFunction
+{
+    private SingPassPresenter presenter;
+    
+    GenericErrorRetryHandler(final SingPassPresenter presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+    
+    @Override
+    public final Object invoke() {
+        SingPassPresenter.openUrl(this.presenter, this.presenter.getString(2131886434));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package o;
+
+public final class GetVitalsAction implements SessionExpiredHandler {
+    private VitalsFragment reply;
+
+    @Override
+    public final void onSessionExpired() {
+        VitalsFragment fragment = this.reply;
+        CommonFunctions.dismissProgressDialog();
+        // The fragment is passed twice, and the identifier tags this login as the one for getting
+        // vitals.
+        AppHelper.getInstance().startLogin(fragment, fragment, "IDENTIFIER_GET_VITALS");
+    }
+
+    public GetVitalsAction(VitalsFragment fragment) {
+        this.reply = fragment;
+    }
+}

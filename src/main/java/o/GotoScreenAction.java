@@ -1,0 +1,16 @@
+package o;
+
+public final class GotoScreenAction implements SimpleAction {
+    private NavigationHost reply;
+
+    public GotoScreenAction(NavigationHost host) {
+        this.reply = host;
+    }
+
+    @Override
+    public final void perform() {
+        AppUtils.instance();
+        // The same host is passed both as the source and as the target.
+        Navigator.getInstance().open(this.reply, this.reply, "IDENTIFIER_GOTO_SCREEN_WITH_URL");
+    }
+}

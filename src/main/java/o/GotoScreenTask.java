@@ -1,0 +1,17 @@
+package o;
+
+public final class GotoScreenTask implements Task {
+    @Override
+    public final void execute() {
+        ScreenFragment screenFragment = this.screen;
+        DialogHelper.prepare();
+        // The screen is passed as both fragment arguments; the identifier picks the destination.
+        Navigator.getInstance().navigate(screenFragment, screenFragment, "IDENTIFIER_GOTO_SCREEN_WITH_URL");
+    }
+
+    public GotoScreenTask(ScreenFragment screenFragment) {
+        this.screen = screenFragment;
+    }
+
+    private ScreenFragment screen;
+}

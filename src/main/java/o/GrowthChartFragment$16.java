@@ -1,0 +1,23 @@
+package o;
+
+final class GrowthChartFragment$16 implements java.lang.Runnable {
+    
+    private GrowthChartFragment fragment;
+    
+    GrowthChartFragment$16(GrowthChartFragment growthChartFragment) {
+        this.fragment = growthChartFragment;
+    }
+    
+    @Override
+    public final void run() {
+        // Skipped until a current response exists; field code 1 goes with the height views, and
+        // heightValidation is set before refreshInputs runs.
+        if (this.fragment.getCurrentResponse() != null) {
+            GrowthChartFragment target = this.fragment;
+            target.heightValidation = GrowthChartFragment.validateInput(target, 1,
+                    target.heightInput.getText().toString(), this.fragment.heightInput, this.fragment.heightError,
+                    this.fragment.heightHint, this.fragment.heightLabel);
+            GrowthChartFragment.refreshInputs(this.fragment);
+        }
+    }
+}

@@ -1,0 +1,779 @@
+package o;
+
+import android.animation.LayoutTransition;
+import android.app.Activity;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Html;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import sg.com.nordalin.navigationmenu.NavigationMenuLayout;
+import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
+import sg.gov.jallelin.healthhub.utils.HHIllegalInstallationException;
+
+/**
+ * Dashboard screen. It hosts the side menu, the profile, appointment, quick links, programmes and
+ * articles fragments, and the notification list. It reacts to push broadcasts, profile events and
+ * data refreshes.
+ */
+public final class HHDashboardActivity extends BaseNotificationActivity implements NavigationMenuLayout.OnNavigationMenuItemSelectedListener, UserProfileFragment.PhCardListener, DataRefreshNotifier.Listener {
+    private DashboardMenuPresenter menuPresenter;
+    private HashMap $_findViewCache;
+    private BroadcastReceiver pushReceiver;
+    private ProfileViewModel profileViewModel;
+    private NotificationAreaViewModel notificationViewModel;
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    private ProfileNavigator profileNavigator;
+    private String popupMessage;
+    private String popupTitle = "SYSTEM MESSAGE";
+
+    /**
+     * These static accessors let the anonymous listeners and helper classes reach private members
+     * through the activity they were given.
+     */
+    public static final DashboardMenuPresenter getMenuPresenter(HHDashboardActivity activity) {
+        return activity.menuPresenter;
+    }
+
+    public static final ProfileNavigator getProfileNavigator(HHDashboardActivity activity) {
+        ProfileNavigator result = activity.profileNavigator;
+        if (result == null) {
+            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mProfileNavigator");
+        }
+        return result;
+    }
+
+    /**
+     * This goes to the superclass launch, so it skips the drawer-closing override of startActivity
+     * below.
+     */
+    public static final void startActivityDirectly(HHDashboardActivity activity, Intent intent, Bundle options) {
+        activity.superStartActivity(intent, options);
+    }
+
+    public static final void showPopup(HHDashboardActivity activity, String title, String message) {
+        activity.showPopup(title, message);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTheme(2131951862);
+        // Runs before the layout is bound, so the cookie refresh happens ahead of any fragment
+        // being added.
+        checkPatientId();
+        HHDashboardActivity activity = this;
+        // Every broadcast of the push action triggers a token refresh; the intent's contents are
+        // not read.
+        pushReceiver = new BroadcastReceiver() {
+            @Override
+            public final void onReceive(Context context, Intent intent) {
+                MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
+                MaybeFlatten$FlatMapMaybeObserver.read(intent, "intent");
+                refreshPushToken(activity);
+            }
+        };
+        Context context = (Context) this;
+        downTo broadcastManager = downTo.IconCompatParcelizer(context);
+        BroadcastReceiver receiver = pushReceiver;
+        if (receiver == null) {
+            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mBroadcastReceiverPN");
+        }
+        // Registered here and unregistered in onDestroy, and both must use the same receiver
+        // instance held in pushReceiver.
+        broadcastManager.write(receiver, new IntentFilter("sg.gov.hh.healthhub.ACTION_PUSH_NOTIFICATION"));
+
+        PushNotificationHelper pushHelper = new PushNotificationHelper((Activity) this);
+        PushPreferences preferences = pushHelper.preferences;
+        if (preferences != null) {
+            // The flag is cleared and committed before registering, so this block runs once per
+            // install even when registration or the dialogs fail.
+            if (preferences.sharedPreferences.getBoolean("isPushNotificationFirstLaunch", true)) {
+                preferences.editor.putBoolean("isPushNotificationFirstLaunch", false);
+                preferences.editor.commit();
+                MyFirebaseInstanceIDService service = new MyFirebaseInstanceIDService();
+                String deviceId = AppUtils.getDeviceIdentifier((Context) pushHelper.activity);
+                service.compositeDisposable = new CompositeDisposable();
+                PushNotificationApi api = ApiClient.getInstance().create(PushNotificationApi.class);
+                // Only errors thrown while subscribing land in this catch; request failures arrive
+                // later in onDeviceRegistrationFailed.
+                try {
+                    Disposable disposable = api.registerDevice(deviceId)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(MyFirebaseInstanceIDService::onDeviceRegistered,
+                                    MyFirebaseInstanceIDService::onDeviceRegistrationFailed);
+                    service.compositeDisposable.add(disposable);
+                } catch (Exception e) {
+                    e.getMessage();
+                    AppUtils.handleRequestError();
+                }
+                // Shown on every first launch. The settings dialog below is added only when the
+                // check on the next line returns false, so both can appear together.
+                AppUtils.showConfirmDialog((Context) pushHelper.activity,
+                        "Notifications",
+                        "SingPass login is required to turn on notifications from MyHealth eServices",
+                        (Handler) new PushNotificationHelper$LoginHandler(pushHelper), "Not Now", "Login");
+                if (!access$000.write((Context) pushHelper.activity).MediaBrowserCompat$CustomActionResultReceiver()) {
+                    AppUtils.showConfirmDialog((Context) pushHelper.activity,
+                            "Turn On HealthHub Notification Settings",
+                            "Turn on notifications for HealthHub under HealthHub App info -> Notifications",
+                            (Handler) new PushNotificationHelper$SettingsHandler(pushHelper), "Cancel", "Settings");
+                }
+            }
+            // Runs once: the flag is stored as soon as both topic subscriptions are issued,
+            // without waiting for them to finish.
+            if (!preferences.sharedPreferences.getBoolean("IsSubscribedToTopic_Broadcast_Android", false)) {
+                FlowableConcatMapEager messaging = FlowableConcatMapEager.MediaBrowserCompat$CustomActionResultReceiver();
+                messaging.IconCompatParcelizer.MediaBrowserCompat$CustomActionResultReceiver(new getStackTraceForCloseable.read("Broadcast"));
+                messaging.IconCompatParcelizer.MediaBrowserCompat$CustomActionResultReceiver(new buildIfSupported.IconCompatParcelizer("Broadcast_Android"));
+                preferences.editor.putBoolean("IsSubscribedToTopic_Broadcast_Android", true);
+                preferences.editor.commit();
+            }
+            // Retries a flagged token refresh. Nothing is sent when no refresh token is stored,
+            // while a missing push token is passed on as null.
+            if (preferences.sharedPreferences.getBoolean("retryRefreshTokenApiCall", false)) {
+                MyFirebaseInstanceIDService service = new MyFirebaseInstanceIDService();
+                Context helperContext = (Context) pushHelper.activity;
+                String token = preferences.getString("PushNotificationToken", null);
+                String refreshToken = preferences.getString("PushNotificationRefreshToken", null);
+                String deviceId = AppUtils.getDeviceIdentifier((Context) pushHelper.activity);
+                if (!TextUtils.isEmpty(refreshToken)) {
+                    service.compositeDisposable = new CompositeDisposable();
+                    Disposable disposable = ApiClient.getInstance()
+                            .create(PushNotificationApi.class)
+                            .refreshToken(deviceId, token, refreshToken)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(result -> MyFirebaseInstanceIDService.onTokenRefreshed(helperContext, refreshToken, result),
+                                    new TokenRefreshErrorConsumer(service, helperContext));
+                    service.compositeDisposable.add(disposable);
+                }
+            }
+        }
+
+        RatingCompat owner = (onNestedPreScroll) this;
+        ObservableWithLatestFrom.IconCompatParcelizer companion = ObservableWithLatestFrom.write;
+        Application application = getApplication();
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(application, "this@HHDashboardActivity.application");
+        FragmentManager$6.IconCompatParcelizer factory = (FragmentManager$6.IconCompatParcelizer) ObservableWithLatestFrom.IconCompatParcelizer.RemoteActionCompatParcelizer(application);
+        FragmentManager$6.IconCompatParcelizer profileFactory = factory == null ? owner.Q_() : factory;
+        setLayoutTransition profileModel = new FragmentManager$6(owner.K_(), profileFactory)
+                .write(ProfileViewModel.class);
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(profileModel, "ViewModelProviders\n     \u2026ileViewModel::class.java)");
+        profileViewModel = (ProfileViewModel) profileModel;
+
+        ObservableWithLatestFrom.IconCompatParcelizer companion1 = ObservableWithLatestFrom.write;
+        Application application1 = getApplication();
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(application1, "this@HHDashboardActivity.application");
+        FragmentManager$6.IconCompatParcelizer factory1 = (FragmentManager$6.IconCompatParcelizer) ObservableWithLatestFrom.IconCompatParcelizer.RemoteActionCompatParcelizer(application1);
+        FragmentManager$6.IconCompatParcelizer notificationFactory = factory1 == null ? owner.Q_() : factory1;
+        setLayoutTransition notificationModel = new FragmentManager$6(owner.K_(), notificationFactory)
+                .write(NotificationAreaViewModel.class);
+        NotificationAreaViewModel notificationVm = (NotificationAreaViewModel) notificationModel;
+        // The loader is set on each onCreate. onActivityResult and onDataRefreshed skip reloading
+        // while it is null.
+        notificationVm.notificationLoader = new NotificationLoader(context);
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(notificationModel, "ViewModelProviders\n     \u2026tivity)\n                }");
+        notificationViewModel = notificationVm;
+
+        // The notification view model must already exist here, because the binding receives it
+        // right after inflation.
+        DashboardBinding binding = (DashboardBinding) bindContentView(2131558481);
+        NotificationAreaViewModel areaViewModel = notificationViewModel;
+        if (areaViewModel == null) {
+            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mNotificationAreaViewModel");
+        }
+        binding.setNotificationAreaViewModel(areaViewModel);
+
+        read((setHorizontalGravity) findCachedView(R.id.dashboard_toolbar));
+        setHasDecor actionBar = MediaDescriptionCompat();
+        if (actionBar != null) {
+            actionBar.IconCompatParcelizer(true);
+            actionBar.MediaBrowserCompat$MediaItem();
+            actionBar.MediaBrowserCompat$SearchResultReceiver();
+        }
+
+        ((setHorizontalGravity) findCachedView(R.id.dashboard_toolbar)).setNavigationIcon(getDrawable(R.drawable.ic_dashboard_hamburger));
+        // On recreation the fragment manager restores these fragments itself; adding them again
+        // would put duplicates in each frame.
+        if (savedInstanceState == null) {
+            onStartNestedScroll fragmentManager = MediaSessionCompat$QueueItem();
+            IFragNavTransactionManager transaction = new FragNavTransactionManager(fragmentManager);
+            View profileSection = (FrameLayout) findCachedView(R.id.side_menu_profile_section);
+            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(profileSection, "side_menu_profile_section");
+            transaction.addFragment(profileSection.getId(), (Fragment) new SideMenuProfileFragment(), "", 1);
+            View userProfile = (FrameLayout) findCachedView(R.id.dashboard_blue_zone_user_profile);
+            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(userProfile, "dashboard_blue_zone_user_profile");
+            transaction.addFragment(userProfile.getId(), (Fragment) new UserProfileFragment(), "", 1);
+            View appointmentFrame = (FrameLayout) findCachedView(R.id.dashboard_content_frame_appointment);
+            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(appointmentFrame, "dashboard_content_frame_appointment");
+            transaction.addFragment(appointmentFrame.getId(), (Fragment) new AppointmentFragment(), "", 1);
+            View quickLinksFrame = (FrameLayout) findCachedView(R.id.dashboard_content_frame_quicklinks);
+            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(quickLinksFrame, "dashboard_content_frame_quicklinks");
+            int quickLinksId = quickLinksFrame.getId();
+            QuickLinksFragment.Companion quickLinksCompanion = QuickLinksFragment.Companion;
+            transaction.addFragment(quickLinksId, (Fragment) new QuickLinksFragment(), null, 1);
+            View programmesFrame = (FrameLayout) findCachedView(R.id.dashboard_content_frame_programmes);
+            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(programmesFrame, "dashboard_content_frame_programmes");
+            int programmesId = programmesFrame.getId();
+            ProgrammesFragment.Companion programmesCompanion = ProgrammesFragment.Companion;
+            transaction.addFragment(programmesId, (Fragment) new ProgrammesFragment(), "", 1);
+            View articlesFrame = (FrameLayout) findCachedView(R.id.dashboard_content_frame_articles);
+            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(articlesFrame, "dashboard_content_frame_articles");
+            int articlesId = articlesFrame.getId();
+            ArticlesFragment.Companion articlesCompanion = ArticlesFragment.Companion;
+            transaction.addFragment(articlesId, (Fragment) new ArticlesFragment(), "", 1);
+            // A single commit adds all six fragments together.
+            transaction.commit();
+        }
+
+        LinearLayout frameContainer = (LinearLayout) findCachedView(R.id.dashboard_content_frame_container);
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(frameContainer, "dashboard_content_frame_container");
+        // Once a layout transition in this container ends, its CHANGING animations are turned off.
+        frameContainer.getLayoutTransition().addTransitionListener((LayoutTransition.TransitionListener) new TransitionCleaner());
+        SavedStateHandleController notificationList = (SavedStateHandleController) findCachedView(R.id.dashboard_notification_list);
+        notificationList.setLayoutManager((SavedStateHandleController.MediaItem) new LinearLayoutManager(1, false));
+        NotificationAreaViewModel listViewModel = notificationViewModel;
+        if (listViewModel == null) {
+            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mNotificationAreaViewModel");
+        }
+        notificationList.setAdapter((SavedStateHandleController.RemoteActionCompatParcelizer) new NotificationAdapter(listViewModel));
+
+        onStartNestedScroll supportFragmentManager = MediaSessionCompat$QueueItem();
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(supportFragmentManager, "supportFragmentManager");
+        ImageView toolbarLogo = (ImageView) findCachedView(R.id.dashboard_toolbar_logo);
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(toolbarLogo, "dashboard_toolbar_logo");
+        setHorizontalGravity toolbar = (setHorizontalGravity) findCachedView(R.id.dashboard_toolbar);
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(toolbar, "dashboard_toolbar");
+        View toolbarView = (View) toolbar;
+        TextView toolbarTitle = (TextView) findCachedView(R.id.dashboard_toolbar_title);
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(toolbarTitle, "dashboard_toolbar_title");
+        setLayoutInflater contentContainer = (setLayoutInflater) findCachedView(R.id.dashboard_content_container);
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(contentContainer, "dashboard_content_container");
+        View contentView = (View) contentContainer;
+        FrameLayout featureModuleFrame = (FrameLayout) findCachedView(R.id.dashboard_content_frame_feature_module);
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(featureModuleFrame, "dashboard_content_frame_feature_module");
+        View featureModuleView = (View) featureModuleFrame;
+        // The footer and menu listeners all route through this presenter and do nothing while it
+        // is null.
+        menuPresenter = new DashboardMenuPresenter(context, supportFragmentManager, toolbarLogo, toolbarView, toolbarTitle, contentView, featureModuleView);
+        profileNavigator = new ProfileNavigator(context);
+
+        ((ImageView) findCachedView(R.id.footer_menu_info)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+            @Override
+            public final void onClick(View clicked) {
+                MenuPresenter presenter = HHDashboardActivity.getMenuPresenter(activity);
+                if (presenter != null) {
+                    presenter.navigateTo(R.id.nav_menu_item_info, (Bundle) null);
+                }
+            }
+        });
+        ((ImageView) findCachedView(R.id.footer_menu_help_faq)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+            @Override
+            public final void onClick(View clicked) {
+                MenuPresenter presenter = HHDashboardActivity.getMenuPresenter(activity);
+                if (presenter != null) {
+                    presenter.navigateTo(R.id.nav_menu_item_help_faq, (Bundle) null);
+                }
+            }
+        });
+        ((ImageView) findCachedView(R.id.footer_menu_settings)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+            @Override
+            public final void onClick(View clicked) {
+                MenuPresenter presenter = HHDashboardActivity.getMenuPresenter(activity);
+                if (presenter != null) {
+                    presenter.navigateTo(R.id.nav_menu_item_settings, (Bundle) null);
+                }
+            }
+        });
+        ((NavigationMenuLayout) findCachedView(R.id.dashboard_main_menu_layout)).setNavigationMenuItemSelectedListener((NavigationMenuLayout.OnNavigationMenuItemSelectedListener) this);
+
+        // Release builds must have been installed from the Play Store.
+        MaybeFlatten$FlatMapMaybeObserver.read(this, "$this$verifyInstallationSource");
+        // Runs only when both build checks pass. Failing to read the installer, or any installer
+        // but the Play Store, is reported and opens the error screen; onCreate then carries on.
+        if (MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer("production", (Object) "production")
+                && MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer("release", (Object) "release")) {
+            try {
+                String installerPackageName;
+                try {
+                    installerPackageName = getPackageManager().getInstallerPackageName(getPackageName());
+                    MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(installerPackageName, "this.packageManager.getI\u2026rPackageName(packageName)");
+                } catch (Exception e) {
+                    throw new HHIllegalInstallationException(e);
+                }
+                if (!MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) installerPackageName, (Object) "com.android.vending")) {
+                    throw new HHIllegalInstallationException(installerPackageName);
+                }
+            } catch (HHIllegalInstallationException e) {
+                CompletableConcatIterable.write().IconCompatParcelizer((Throwable) e);
+                Intent errorIntent = new Intent(this, InstallationErrorActivity.class);
+                errorIntent.setFlags(335577088);
+                // This launch also goes through the startActivity override, so the drawer is
+                // closed before the error screen opens.
+                startActivity(errorIntent);
+            }
+        }
+
+        Intent intent = getIntent();
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(intent, "intent");
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            // An extra present with a null value replaces the default title with null, which
+            // suppresses the popup.
+            if (extras.containsKey("ShowPopupTitle")) {
+                popupTitle = extras.getString("ShowPopupTitle");
+            }
+
+            if (extras.containsKey("ShowPopupMessage")) {
+                popupMessage = extras.getString("ShowPopupMessage");
+            }
+
+            CharSequence title = (CharSequence) popupTitle;
+            // The popup needs both a title and a message, so the default title alone never shows
+            // it.
+            if (title != null && !MaybeSubscribeOn$SubscribeTask.read(title)) {
+                CharSequence message = (CharSequence) popupMessage;
+                if (message != null && !MaybeSubscribeOn$SubscribeTask.read(message)) {
+                    String titleText = popupTitle;
+                    if (titleText == null) {
+                        MaybeFlatten$FlatMapMaybeObserver.write();
+                    }
+
+                    String messageText = popupMessage;
+                    if (messageText == null) {
+                        MaybeFlatten$FlatMapMaybeObserver.write();
+                    }
+
+                    showPopup(titleText, messageText);
+                }
+            }
+        }
+
+        // Home is marked active each time the dashboard is created.
+        getBottomNavigationView().setActiveItemId(R.id.bottom_nav_item_home);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        Activity activity = (Activity) this;
+        // A blocked device gets only the block dialog, and the warning appears only when the
+        // device is not blocked. The resume checks run in either case.
+        if (AppUtils.shouldBlockDevice(activity)) {
+            AppUtils.showBlockedDeviceDialog(activity);
+        } else if (AppUtils.shouldWarnDevice()) {
+            AppUtils.showDeviceWarning(activity);
+        }
+
+        AppUtils.runResumeChecks(activity);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // A null item falls through to the superclass.
+        Integer itemId = item != null ? item.getItemId() : null;
+        // 16908332 is android.R.id.home
+        if (itemId != null && itemId.intValue() == 16908332) {
+            ((NavigationMenuLayout) findCachedView(R.id.dashboard_main_menu_layout)).openDrawer();
+            // The bottom bar selection is reset whenever the drawer opens from the home button.
+            getBottomNavigationView().resetSelection();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onNavigationMenuItemSelected(int itemId) {
+        MenuPresenter presenter = menuPresenter;
+        if (presenter != null) {
+            presenter.navigateTo(itemId, (Bundle) null);
+        }
+
+    }
+
+    @Override
+    public final void hidePhCard() {
+        ((PhCardView) findCachedView(R.id.dashboard_content_ph_card)).setShown(false);
+    }
+
+    @Override
+    public final void showPhCard() {
+        PhCardView card = (PhCardView) findCachedView(R.id.dashboard_content_ph_card);
+        // A deferred card records the request and shows itself when ready instead of changing
+        // visibility now.
+        if (card.isDeferred) {
+            card.setShownWhenReady(true);
+        } else {
+            card.setShown(true);
+        }
+
+    }
+
+    /**
+     * Launch deferred as the drawer's follow-up action; it holds the intent and options until the
+     * drawer has closed.
+     */
+    private final class StartActivityAction extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoFinally {
+        private Intent intent;
+        private Bundle bundle;
+        private HHDashboardActivity activity;
+
+        @Override
+        public final Object invoke() {
+            // This must bypass the override, because calling startActivity here would close the
+            // drawer again and loop.
+            HHDashboardActivity.startActivityDirectly(activity, intent, bundle);
+            return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+        }
+
+        public StartActivityAction(HHDashboardActivity target, Intent targetIntent, Bundle options) {
+            super(0);
+            activity = target;
+            intent = targetIntent;
+            bundle = options;
+        }
+    }
+
+    /**
+     * Every launch from this activity, including the installation error screen, waits for the
+     * drawer to close first.
+     */
+    @Override
+    public final void startActivity(Intent intent, Bundle bundle) {
+        ((NavigationMenuLayout) findCachedView(R.id.dashboard_main_menu_layout)).closeDrawerWithFollowUpAction((MaybeDoFinally) (new StartActivityAction(this, intent, bundle)));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        NotificationAreaViewModel areaViewModel = notificationViewModel;
+        if (areaViewModel == null) {
+            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mNotificationAreaViewModel");
+        }
+
+        HHDashboardActivity activity = this;
+        // Subscriptions made here are cleared in onStop, so each start/stop cycle holds one set
+        // and no listener fires twice.
+        Disposable popupDisposable = areaViewModel.popupMessages.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer<Object>() {
+            @Override
+            public final void accept(Object value) {
+                String message = (String) value;
+                HHDashboardActivity target = activity;
+                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(message, "it");
+                // Pushed messages always use the default title and ignore any title given in the
+                // launch intent.
+                HHDashboardActivity.showPopup(target, "SYSTEM MESSAGE", message);
+            }
+        }));
+        disposables.add(popupDisposable);
+        areaViewModel.loadNotifications();
+        ProfileViewModel profileVm = profileViewModel;
+        if (profileVm == null) {
+            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mProfileViewModel");
+        }
+
+        // The drawer events holder must already be set on the profile view model when the activity
+        // starts.
+        Object drawerEventsValue = profileVm.drawerEvents.value;
+        if (drawerEventsValue == null) {
+            MaybeFlatten$FlatMapMaybeObserver.write();
+        }
+        ProfileDrawerEvents drawerEvents = (ProfileDrawerEvents) drawerEventsValue;
+        // Close and dismiss events both just close the drawer.
+        Disposable closeDisposable = drawerEvents.closeDrawerEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer<Object>() {
+            @Override
+            public final void accept(Object value) {
+                ((NavigationMenuLayout) activity.findCachedView(R.id.dashboard_main_menu_layout)).closeDrawer();
+            }
+        }));
+        disposables.add(closeDisposable);
+        Disposable dismissDisposable = drawerEvents.dismissEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer<Object>() {
+            @Override
+            public final void accept(Object value) {
+                ((NavigationMenuLayout) activity.findCachedView(R.id.dashboard_main_menu_layout)).closeDrawer();
+            }
+        }));
+        disposables.add(dismissDisposable);
+        Disposable navigationDisposable = profileVm.navigationEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer<Object>() {
+            @Override
+            public final void accept(Object value) {
+                // Other navigation event types are ignored.
+                if (value instanceof ProfileNavigationEvent) {
+                    HHDashboardActivity.getProfileNavigator(activity).openProfile();
+                }
+
+            }
+        }));
+        disposables.add(navigationDisposable);
+        profileVm.loadProfile();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        NotificationAreaViewModel areaViewModel = notificationViewModel;
+        if (areaViewModel == null) {
+            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mNotificationAreaViewModel");
+        }
+
+        // The view models' own subscriptions are cleared as well, so work begun in onStart is not
+        // kept while stopped.
+        areaViewModel.disposables.clear();
+        ProfileViewModel profileVm = profileViewModel;
+        if (profileVm == null) {
+            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mProfileViewModel");
+        }
+
+        profileVm.disposables.clear();
+        // This uses clear rather than dispose, so the same container accepts new subscriptions on
+        // the next onStart.
+        disposables.clear();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        downTo broadcastManager = downTo.IconCompatParcelizer((Context) this);
+        BroadcastReceiver receiver = pushReceiver;
+        if (receiver == null) {
+            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mBroadcastReceiverPN");
+        }
+        // Undoes the registration from onCreate with the same receiver instance.
+        broadcastManager.IconCompatParcelizer(receiver);
+    }
+
+    /**
+     * The message is parsed as HTML and its links are clickable, while the title is shown as plain
+     * text.
+     */
+    private final void showPopup(String title, String message) {
+        View view = getLayoutInflater().inflate(2131558545, null);
+        TextView titleView = (TextView) view.findViewById(R.id.alert_hhdashboard_title);
+        TextView messageView = (TextView) view.findViewById(R.id.alert_hhdashboard_message);
+        setBackgroundResource.IconCompatParcelizer builder = new setBackgroundResource.IconCompatParcelizer((Context) this, 2131951863);
+        builder.read.Keep = view;
+        CharSequence closeText = (CharSequence) "CLOSE";
+        // The close button's listener does nothing.
+        DialogInterface.OnClickListener closeListener = (DialogInterface.OnClickListener) NoOpOnClickListener.INSTANCE;
+        builder.read.setHasDecor = closeText;
+        builder.read.setBackgroundResource = closeListener;
+        // Missing views are skipped, so the layout may lack either view.
+        if (titleView != null) {
+            titleView.setText((CharSequence) title);
+        }
+        if (messageView != null) {
+            messageView.setLinksClickable(true);
+            messageView.setMovementMethod(LinkMovementMethod.getInstance());
+            messageView.setText((CharSequence) Html.fromHtml(message));
+        }
+        builder.RemoteActionCompatParcelizer();
+    }
+
+    private final void checkPatientId() {
+        try {
+            if (PreferenceStore.instance == null) {
+                PreferenceStore.instance = new PreferenceStore();
+            }
+
+            PreferenceStore store = PreferenceStore.instance;
+            // The key is spelled "PateintId" and must match the key used when the id was stored.
+            String patientId = store.getString((Context) this, "PateintId");
+            // Only a numeric id above zero refreshes cookies. A non-numeric id makes parseInt
+            // throw NumberFormatException, a subclass of IllegalArgumentException; the catch below
+            // takes it, so the refresh is skipped.
+            if (patientId != null && Integer.parseInt(patientId) > 0) {
+                CookieJar cookieJar = new CookieJar((Context) this);
+                try {
+                    // Cookies are cleared, reloaded and synced in that order. An error in any step
+                    // skips the rest and goes to the handler.
+                    cookieJar.clearCookies();
+                    cookieJar.loadCookies();
+                    cookieJar.syncCookies();
+                } catch (Exception e) {
+                    FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(cookieJar, e);
+                }
+            }
+        } catch (IllegalArgumentException e) {
+        }
+
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        ((NavigationMenuLayout) findCachedView(R.id.dashboard_main_menu_layout)).closeDrawer();
+        NotificationLoader loader;
+        switch (requestCode) {
+            case 1001:
+                // -1 is Activity.RESULT_OK, so other results change nothing.
+                if (resultCode == -1) {
+                    if (PreferenceStore.instance == null) {
+                        PreferenceStore.instance = new PreferenceStore();
+                    }
+
+                    PreferenceStore store = PreferenceStore.instance;
+                    String patientId = store.getString((Context) this, "PateintId");
+                    // An empty or missing id is skipped here, and checkPatientId also rejects ids
+                    // that are not positive numbers.
+                    if (!TextUtils.isEmpty((CharSequence) patientId)) {
+                        checkPatientId();
+                    }
+                }
+                break;
+            // Both codes reload notifications on success, but only if a loader is attached.
+            case 1002:
+            case 1003:
+                if (resultCode == -1) {
+                    NotificationAreaViewModel areaViewModel = notificationViewModel;
+                    if (areaViewModel == null) {
+                        MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mNotificationAreaViewModel");
+                    }
+
+                    loader = areaViewModel.notificationLoader;
+                    if (loader != null) {
+                        loader.load(areaViewModel.notifications, areaViewModel.loadingState, areaViewModel.errorState);
+                    }
+                }
+                break;
+            default:
+                super.onActivityResult(requestCode, resultCode, data);
+        }
+
+    }
+
+    @Override
+    public final void onDataRefreshed(String identifier) {
+        if (identifier != null) {
+            NotificationAreaViewModel areaViewModel;
+            NotificationLoader loader;
+            // The case values are the identifiers' hash codes, and the equals check guards against
+            // another string with the same hash. Other identifiers are ignored.
+            switch (identifier.hashCode()) {
+                case -1147954367:
+                    if (identifier.equals("IDENTIFIER_GET_CHILDREN_WITH_IMMUNISATION")) {
+                        areaViewModel = notificationViewModel;
+                        if (areaViewModel == null) {
+                            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mNotificationAreaViewModel");
+                        }
+
+                        loader = areaViewModel.notificationLoader;
+                        if (loader != null) {
+                            loader.load(areaViewModel.notifications, areaViewModel.loadingState, areaViewModel.errorState);
+                        }
+                    }
+                    break;
+                case 989585552:
+                    if (identifier.equals("IDENTIFIER_GET_CHILD_WITH_ACCESS_HISTORY")) {
+                        areaViewModel = notificationViewModel;
+                        if (areaViewModel == null) {
+                            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mNotificationAreaViewModel");
+                        }
+
+                        loader = areaViewModel.notificationLoader;
+                        if (loader != null) {
+                            loader.load(areaViewModel.notifications, areaViewModel.loadingState, areaViewModel.errorState);
+                        }
+                    }
+            }
+        }
+
+    }
+
+    /**
+     * Starts an asynchronous token request for the "*" scope. The holder starts empty and
+     * TokenResultListener fills it with the result.
+     */
+    public static final void refreshPushToken(HHDashboardActivity activity) {
+        MaybeFromCompletable.IconCompatParcelizer holder = new MaybeFromCompletable.IconCompatParcelizer<>();
+        holder.read = (String) null;
+        FlowableConcatMapEager messaging = FlowableConcatMapEager.MediaBrowserCompat$CustomActionResultReceiver();
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(messaging, "FirebaseMessaging.getInstance()");
+        com.google.firebase.iid.FirebaseInstanceId instanceId = messaging.write;
+        com.google.firebase.iid.FirebaseInstanceId.write(instanceId.IconCompatParcelizer_5);
+        instanceId.MediaBrowserCompat$CustomActionResultReceiver(SingleDoOnEvent.read.write(instanceId.IconCompatParcelizer_5), "*")
+                .write(FlowableConcatMapEager::write)
+                .IconCompatParcelizer((ListCompositeDisposable) (new TokenResultListener(activity, holder)));
+    }
+
+    /**
+     * Caches views by id for the activity's life, and entries are never removed. A null result is
+     * stored, but since a cached null reads as a miss, the next call looks it up again.
+     */
+    public final View findCachedView(int viewId) {
+        if (this.$_findViewCache == null) {
+            this.$_findViewCache = new HashMap();
+        }
+
+        View view = (View) $_findViewCache.get(viewId);
+        if (view == null) {
+            view = this.findViewById(viewId);
+            $_findViewCache.put(viewId, view);
+        }
+
+        return view;
+    }
+
+    /**
+     * Plain holder for a notification's texts, callback, target and request code. The private
+     * constructor leaves every field null or zero.
+     */
+    public static final class NotificationSpec {
+        public String id;
+        public String title;
+        public String message;
+        public String iconUrl;
+        public NotificationCallback callback;
+        public String positiveText;
+        public String negativeText;
+        public String target;
+        public int requestCode;
+
+        public NotificationSpec(String id, String title, String msg, String icon, NotificationCallback callback, String positiveText, String negativeText, String target, int requestCode) {
+            this.id = id;
+            this.title = title;
+            this.message = msg;
+            this.iconUrl = icon;
+            this.callback = callback;
+            this.positiveText = positiveText;
+            this.negativeText = negativeText;
+            this.target = target;
+            this.requestCode = requestCode;
+        }
+
+        private NotificationSpec() {
+        }
+    }
+
+    /**
+     * Lets StartActivityAction reach the platform launch past this class's override.
+     */
+    private void superStartActivity(Intent intent, Bundle options) {
+        super.startActivity(intent, options);
+    }
+}

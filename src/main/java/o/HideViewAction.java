@@ -1,0 +1,18 @@
+package o;
+
+public final class HideViewAction implements ErrorAction {
+    private OverviewFragment fragment;
+
+    public HideViewAction(OverviewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void perform() {
+        OverviewFragment fragment = this.fragment;
+        // Hides the status view (8 is View.GONE) and clears the flag before updateLayout.
+        fragment.statusView.setVisibility(8);
+        fragment.isStatusVisible = false;
+        fragment.updateLayout();
+    }
+}

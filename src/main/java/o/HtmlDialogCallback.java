@@ -1,0 +1,51 @@
+package o;
+
+import android.app.AlertDialog;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+public final class HtmlDialogCallback implements SingleZipArray$SingletonArrayFunc {
+    private onStream activity;
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry param1ITodoView) {
+        onStream activity = this.activity;
+        ParallelFromPublisher parallelFromPublisher = (ParallelFromPublisher)param1ITodoView;
+        deleteContents.read();
+        // A null or empty body shows no dialog.
+        if (!TextUtils.isEmpty(parallelFromPublisher.MediaBrowserCompat$CustomActionResultReceiver)) {
+            String s = parallelFromPublisher.MediaBrowserCompat$CustomActionResultReceiver;
+            try {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131951926);
+                WebView scrollWebView = new ObservableSingleMaybe$SingleElementObserver(activity);
+                // The shared config is created and set up on first use.
+                if (UrlConfig.RemoteActionCompatParcelizer == null)
+                    UrlConfig.IconCompatParcelizer(activity, UrlConfig.RemoteActionCompatParcelizer = new UrlConfig());
+                // Relative links in the HTML resolve against the configured base URL.
+                scrollWebView.loadDataWithBaseURL(UrlConfig.RemoteActionCompatParcelizer.ComponentActivity$3, s, "text/html", "UTF-8", "");
+                builder.setView(scrollWebView);
+                builder.setTitle("");
+                builder.setNegativeButton("Close", callTimeoutMillis.write);
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
+                // -2 is BUTTON_NEGATIVE. Buttons exist only after show(), so this must follow it.
+                View button = alertDialog.getButton(-2);
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)button.getLayoutParams();
+                // -1 is MATCH_PARENT, so the Close button spans the dialog width.
+                layoutParams.width = -1;
+                button.setLayoutParams(layoutParams);
+            } catch (Exception exception) {
+                // Any failure while building or showing goes to the handler with the activity.
+                // Nothing is rethrown.
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, exception);
+                return;
+            }
+        }
+    }
+
+    public HtmlDialogCallback(onStream paramonStream) {
+        activity = paramonStream;
+    }
+}

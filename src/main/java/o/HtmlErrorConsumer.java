@@ -1,0 +1,37 @@
+package o;
+
+import android.text.Html;
+import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
+
+public final class HtmlErrorConsumer implements Consumer {
+    private FragmentSource source;
+
+    public HtmlErrorConsumer(FragmentSource fragmentSource) {
+        this.source = fragmentSource;
+    }
+
+    @Override
+    public final void accept(Event event) {
+        Fragment fragment = this.source;
+        // An event of any other type throws ClassCastException here.
+        Event response = (HtmlErrorResponse) event;
+        Alerts.dismissProgress();
+        // This error code carries an HTML message that is shown as plain text
+        if (!TextUtils.isEmpty(response.errorCode)
+                && response.errorCode.equalsIgnoreCase("ISDH0001")
+                && !TextUtils.isEmpty(response.errorMessage)) {
+            // fromHtml drops the tags and toString discards the spans, so the alert shows only the
+            // text.
+            Alerts.showAlert(fragment.ParcelableVolumeInfo(), "",
+                    Html.fromHtml(response.errorMessage).toString(), true);
+            return;
+        }
+        // Reached for any other code, or for this code with an empty message; the code match
+        // ignores case.
+        ErrorMessages messages = ErrorMessages.instance;
+        Alerts.showAlert(fragment.ParcelableVolumeInfo(), "",
+                ErrorMessages.format(response.errorCode, response.errorMessage), true);
+    }
+}

@@ -1,0 +1,20 @@
+package o;
+
+public final class ImmunisationHideCallback implements HideCallback {
+    private ImmunisationListFragment fragment;
+    public ImmunisationHideCallback(
+            ImmunisationListFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+    /**
+     * Hides the progress view (GONE) before starting the transition, with the fragment passed as
+     * both arguments.
+     */
+    @Override
+    public final void onHide() {
+        ImmunisationListFragment listFragment = this.fragment;
+        listFragment.progressView.setVisibility(8);
+        AppSession.getNavigator().startTransition(listFragment, listFragment, null);
+    }
+}

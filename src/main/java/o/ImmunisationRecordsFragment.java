@@ -1,0 +1,477 @@
+package o;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.format.DateFormat;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import java.security.InvalidParameterException;
+import java.util.ArrayList;
+import java.util.Date;
+
+import sg.gov.jallelin.healthhub.R;
+
+/**
+ * Lists a child's immunisation records page by page. A disclaimer row comes first, and an optional
+ * summary PDF button can take the last row.
+ */
+public class ImmunisationRecordsFragment extends Fragment implements RefreshNotifier.Listener {
+    /**
+     * Both arguments are required; onCreateView throws InvalidParameterException when either key
+     * is missing.
+     */
+    public static ImmunisationRecordsFragment newInstance(ChildProfile selectedChild, int numberOfItems) {
+        ImmunisationRecordsFragment instance = new ImmunisationRecordsFragment();
+
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("ARGUMENT_SELECTED_CHILD", selectedChild);
+        arguments.putInt("ARGUMENT_NUMBER_OF_ITEMS", numberOfItems);
+        instance.setArguments(arguments);
+
+        return instance;
+    }
+
+    private ChildProfile selectedChild;
+
+    private final String TAG = ImmunisationRecordsFragment.class.getName();
+    private ImmunisationRecordsService recordsService;
+    private ImmunisationPdfService summaryService;
+    private io.reactivex.disposables.CompositeDisposable disposables;
+    RecordsAdapter adapter;
+    ListView listView;
+    ArrayList<ImmunisationRecord> records;
+    View progressLayout;
+    int numberOfItems;
+    int page = 0;
+    boolean isLoading = false;
+    boolean showSummaryButton = false;
+    ProgressBar progressBar;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View fragmentView = inflater.inflate(2131558676, container, false);
+
+        // Each missing key fails separately, naming that key in the exception message.
+        if(getArguments() == null) {
+            throw new InvalidParameterException("Fragment required arguments");
+        }
+
+        if(!getArguments().containsKey("ARGUMENT_SELECTED_CHILD")) {
+            throw new InvalidParameterException(String.format("Fragment requires argument %s", "ARGUMENT_SELECTED_CHILD"));
+        }
+
+        selectedChild = getArguments().getParcelable("ARGUMENT_SELECTED_CHILD");
+
+        if(!getArguments().containsKey("ARGUMENT_NUMBER_OF_ITEMS")) {
+            throw new InvalidParameterException(String.format("Fragment requires argument %s", "ARGUMENT_NUMBER_OF_ITEMS"));
+        }
+
+        numberOfItems = getArguments().getInt("ARGUMENT_NUMBER_OF_ITEMS");
+
+        // Every request this fragment starts is added to this container, so all of them can be
+        // cancelled together.
+        disposables = new io.reactivex.disposables.CompositeDisposable();
+        recordsService = AppResources.getApiClient().createService(ImmunisationRecordsService.class);
+        summaryService = AppResources.getApiClient().createService(ImmunisationPdfService.class);
+
+
+        // The first row is reserved for the disclaimer header
+        records = new ArrayList<>();
+        // Because of this null entry, records.size() is never below 1. A size of 1 means no record
+        // has loaded, and real records start at index 1.
+        records.add(0, null);
+
+        progressLayout = fragmentView.findViewById(R.id.layout_progress);
+        // The list stays hidden behind the progress layout until records arrive.
+        progressLayout.setVisibility(View.VISIBLE);
+
+        listView = fragmentView.findViewById(R.id.listView_records);
+        listView.setVisibility(View.GONE);
+        adapter = new RecordsAdapter(ComponentActivity$5());
+        listView.setAdapter(adapter);
+
+        // Inflated without a parent; paging only toggles its visibility.
+        progressBar = LayoutInflater.from(ComponentActivity$5()).inflate(2131558734, null).findViewById(R.id.progressBar);
+
+        // Captured so the anonymous scroll listener reads the fragment's current records list.
+        final ImmunisationRecordsFragment fragment = this;
+
+        listView.setOnScrollListener(new EndlessScrollListener(3) {
+            @Override
+            public boolean onLoadMore() {
+                // Only the disclaimer row is present yet, so load the first page
+                if (fragment.records.size() < 2) {
+                    loadPage();
+
+                    return true;
+                }
+
+                // A further page is requested only while isLoading is true. Otherwise the footer
+                // spinner is hidden.
+                if (isLoading) {
+                    progressBar.setVisibility(View.VISIBLE);
+                    loadPage();
+
+                    return true;
+                } else {
+                    progressBar.setVisibility(View.GONE);
+
+                    return false;
+                }
+            }
+        });
+
+        return fragmentView;
+    }
+
+    @Override
+    public void H_(){
+        super.H_();
+
+        // clear() disposes pending requests but leaves the container usable, so later loadPage
+        // calls can still add to it.
+        disposables.clear();
+    }
+
+    /**
+     * Fetches the current page of numberOfItems records for the selected child, with results
+     * delivered on the main thread. Integer.valueOf throws NumberFormatException for a non-numeric
+     * child id.
+     */
+    void loadPage() {
+        io.reactivex.disposables.Disposable recordsDisposable = recordsService.getRecords(Integer.valueOf(selectedChild.id), page, numberOfItems)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RecordsLoadedHandler(this),
+                        new RecordsFailedHandler(this));
+
+        disposables.add(recordsDisposable);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // 1001 is the request code SuccessHandler uses when starting HomeActivity. This result
+        // triggers a reload through ReloadCallback and is not passed to super.
+        if (requestCode == 1001) {
+            new ResultHandler(ComponentActivity$5()).handle(resultCode, new ReloadCallback(this));
+
+            return;
+        }
+
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public final void onRefresh(String message) {
+        // A refresh reloads the current page number.
+        loadPage();
+    }
+
+    /**
+     * The row count comes from fragment.records, not from ArrayAdapter's own storage, so rows
+     * change only by changing that list.
+     */
+    public final class RecordsAdapter extends ArrayAdapter<String> {
+        private int itemLayout = 2131558808;
+        private Context context;
+        final ImmunisationRecordsFragment fragment;
+
+        public RecordsAdapter(Context context) {
+            super(context, 2131558808);
+            fragment = ImmunisationRecordsFragment.this;
+            this.context = context;
+        }
+
+        @Override
+        public int getCount() {
+            // Includes the disclaimer placeholder at index 0, so this is never below 1.
+            return fragment.records.size();
+        }
+
+        @Override
+        public View getView(final int position, View convertView, ViewGroup parent) {
+            View view;
+            final ViewHolder holder;
+
+            // Views are inflated once and then recycled, with the holder caching lookups and
+            // typefaces. Each branch below must therefore set the visibility of every part it
+            // uses.
+            if (convertView == null) {
+                // Context is cast to Activity, so the adapter must be built with an Activity
+                // context.
+                view = ((Activity) context).getLayoutInflater().inflate(itemLayout, parent, false);
+
+                holder = new ViewHolder();
+                holder.previousTitle = view.findViewById(R.id.textView_previousTitle);
+                holder.nextTitle = view.findViewById(R.id.textView_nextTitle);
+                holder.previousTitle.setTypeface(AppResources.getTextTypeface());
+                holder.nextTitle.setTypeface(AppResources.getTextTypeface());
+
+                holder.referralDate = view.findViewById(R.id.textView_referralDate);
+                holder.referralDate.setTypeface(AppResources.getTextTypeface());
+                holder.venue = view.findViewById(R.id.textView_venue);
+                holder.venue.setTypeface(AppResources.getTextTypeface());
+                holder.time = view.findViewById(R.id.textView_time);
+                holder.time.setTypeface(AppResources.getTextTypeface());
+                holder.sequenceNo = view.findViewById(R.id.textView_sequenceNo);
+                holder.sequenceNo.setTypeface(AppResources.getDetailTypeface());
+                holder.sequenceNoPrev = view.findViewById(R.id.textView_sequenceNoPrev);
+                holder.sequenceNoPrev.setTypeface(AppResources.getDetailTypeface());
+
+                holder.venuePrev = view.findViewById(R.id.textView_venuePrev);
+                holder.venuePrev.setTypeface(AppResources.getTextTypeface());
+                holder.timePrev = view.findViewById(R.id.textView_timePrev);
+                holder.timePrev.setTypeface(AppResources.getTextTypeface());
+
+                holder.nextDate = view.findViewById(R.id.textView_nextDate);
+                holder.nextDate.setTypeface(AppResources.getDateTypeface());
+                holder.previousDate = view.findViewById(R.id.textView_previousDate);
+                holder.previousDate.setTypeface(AppResources.getDateTypeface());
+
+                holder.arrowRight = view.findViewById(R.id.imageView_arrowRight);
+                holder.nextRecordLayout = view.findViewById(R.id.layout_nextrecord);
+                holder.previousRecordLayout = view.findViewById(R.id.layout_previousrecord);
+
+                holder.nextRecord = view.findViewById(R.id.textView_nextRecord);
+                holder.nextRecord.setTypeface(AppResources.getButtonTypeface());
+                holder.downloadPdf = view.findViewById(R.id.button_downloadPdf);
+                holder.downloadPdf.setTypeface(AppResources.getButtonTypeface());
+
+                holder.disclaimerHeader = view.findViewById(R.id.textView_disclaimerHeader);
+                holder.disclaimerHeader.setTypeface(AppResources.getTextTypeface());
+                holder.row = view.findViewById(R.id.view_row);
+
+                holder.warningLayout = view.findViewById(R.id.layout_warning);
+                holder.warningText = view.findViewById(R.id.textView_immunisation_warning);
+                holder.warningText.setTypeface(AppResources.getTextTypeface());
+                holder.immunisationTitle = view.findViewById(R.id.textView_immunisation_title);
+                holder.immunisationTitle.setTypeface(AppResources.getTextTypeface());
+                holder.immunisationDosage = view.findViewById(R.id.textView_immunisation_dosage);
+                holder.immunisationDosage.setTypeface(AppResources.getDetailTypeface());
+
+                holder.nirDownloadPdf = view.findViewById(R.id.button_nir_downloadPdf);
+                holder.nirDownloadPdf.setTypeface(AppResources.getButtonTypeface());
+
+                holder.noRecordsFound = view.findViewById(R.id.textView_norecordsfound);
+
+                view.setTag(holder);
+            } else {
+                view = convertView;
+                holder = (ViewHolder) view.getTag();
+            }
+
+            // Row 0 is the disclaimer; its null placeholder in records is never read.
+            if (position == 0) {
+                holder.nirDownloadPdf.setVisibility(View.GONE);
+                holder.row.setVisibility(View.GONE);
+                holder.disclaimerHeader.setVisibility(View.VISIBLE);
+                holder.disclaimerHeader.setText(Html.fromHtml(Utils.getString(getContext(), "disclaimer_fh_immunisation_details")));
+                // Only the placeholder is present, so the no-records text is shown under the
+                // disclaimer.
+                if(fragment.records.size()==1)
+                    holder.noRecordsFound.setVisibility(View.VISIBLE);
+            } else if (position == fragment.records.size()-1 && fragment.showSummaryButton) {
+                holder.row.setVisibility(View.GONE);
+                holder.disclaimerHeader.setVisibility(View.GONE);
+                holder.nirDownloadPdf.setVisibility(View.VISIBLE);
+
+                // The listener is reassigned on every bind, so a recycled view never keeps another
+                // row's handler.
+                holder.nirDownloadPdf.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Utils.logEvent(fragment.ParcelableVolumeInfo(), fragment.write(2131887316));
+                        Utils.showLoading(getContext());
+
+                        // The child id goes both as the parsed integer and as the second string
+                        // argument. parseInt throws for a non-numeric id.
+                        io.reactivex.disposables.Disposable summaryDisposable = fragment.summaryService.getPdf(Integer.parseInt(fragment.selectedChild.id), fragment.selectedChild.id, "NirImmunisationSummaryData")
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new SummaryPdfHandler(this),
+                                        new SummaryPdfFailedHandler(this));
+
+                        fragment.disposables.add(summaryDisposable);
+                    }
+                });
+            } else {
+                holder.nirDownloadPdf.setVisibility(View.GONE);
+                holder.row.setVisibility(View.VISIBLE);
+                holder.disclaimerHeader.setVisibility(View.GONE);
+
+                // Any exception while binding a record is caught and passed to Utils.handleError.
+                // The row keeps whatever was set before the failure.
+                try {
+                    ImmunisationRecord currVaccination = fragment.records.get(position);
+
+                    // A record with no date is shown as a warning with title and dose, and both
+                    // date layouts are hidden.
+                    if (currVaccination.date == null || currVaccination.date.equals("")) {
+                        holder.warningLayout.setVisibility(View.VISIBLE);
+                        holder.previousRecordLayout.setVisibility(View.GONE);
+                        holder.nextRecordLayout.setVisibility(View.GONE);
+
+                        // The warning is HTML; LinkMovementMethod makes its links tappable.
+                        holder.warningText.setText(Html.fromHtml(currVaccination.warning));
+                        holder.warningText.setMovementMethod(LinkMovementMethod.getInstance());
+
+                        holder.immunisationTitle.setText(currVaccination.title);
+                        holder.immunisationDosage.setText(currVaccination.dose);
+                    } else {
+                        holder.warningLayout.setVisibility(View.GONE);
+                        holder.previousRecordLayout.setVisibility(View.VISIBLE);
+                        holder.nextRecordLayout.setVisibility(View.VISIBLE);
+
+
+                        // Date, title and time below are set only when this parse returns
+                        // non-null.
+                        Date installationDate = Utils.parseDate(currVaccination.date,false);
+                        // Only type "PreviousImmunisations" uses the past-dose layout; every other
+                        // type is shown as an upcoming dose. A null type throws and ends in the
+                        // catch below.
+                        if (currVaccination.type.equals("PreviousImmunisations")) {
+                            if (installationDate != null) {
+                                // Shows the day without padding, a space and the upper-cased short
+                                // month, then the four-digit year on its own line.
+                                holder.previousDate.setText(DateFormat.format("d", installationDate) + (String.valueOf(DateFormat.format(" MMM", installationDate))).toUpperCase() + "\n" + DateFormat.format("yyyy", installationDate));
+                                holder.previousTitle.setText(currVaccination.title);
+                                // "hh:mm aa" gives a 12-hour time with an AM/PM marker.
+                                holder.timePrev.setText("Time: " + DateFormat.format("hh:mm aa", installationDate));
+                                holder.referralDate.setText("On " + DateFormat.format("dd MMM yyyy", installationDate) + ", your child took the ");
+                            }
+
+                            // The venue row is hidden when the venue is null or empty.
+                            if (currVaccination.venue == null || currVaccination.venue.isEmpty() || currVaccination.venue.equals("")) {
+                                holder.venuePrev.setVisibility(View.GONE);
+                            } else {
+                                holder.venuePrev.setText("Venue: " + currVaccination.venue);
+                                holder.venuePrev.setVisibility(View.VISIBLE);
+                            }
+                            if (currVaccination.dose == null || currVaccination.dose.equals("")) {
+                                holder.sequenceNoPrev.setVisibility(View.GONE);
+                            } else {
+                                holder.sequenceNoPrev.setText(currVaccination.dose);
+                                holder.sequenceNoPrev.setVisibility(View.VISIBLE);
+                            }
+                            holder.previousRecordLayout.setVisibility(View.VISIBLE);
+                            holder.nextRecordLayout.setVisibility(View.GONE);
+
+                            // The button appears only when a pdfId exists. The record rides on the
+                            // button tag, so the click handler reads the record bound at click
+                            // time.
+                            holder.downloadPdf.setVisibility(((currVaccination.pdfId == null || currVaccination.pdfId.equals("")) ? View.GONE : View.VISIBLE));
+                            holder.downloadPdf.setTag(currVaccination);
+                            holder.downloadPdf.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    ImmunisationRecord immunisation = (ImmunisationRecord) v.getTag();
+
+                                    // Checks run in order: a missing pdfId shows a dialog, and a
+                                    // "Parent" or "NORECORDS" dose does nothing. Only
+                                    // previous-immunisation records fetch a PDF.
+                                    if (immunisation.pdfId == null || immunisation.pdfId.equals("")) {
+                                        Utils.showDialog(fragment.ParcelableVolumeInfo(),"","No PDF available");
+                                    } else if (immunisation.dose.equals("Parent") || immunisation.dose.equals("NORECORDS")) {
+                                        return;
+                                    } else if (immunisation.type.equals("PreviousImmunisations")) {
+
+                                        Utils.showLoading(getContext());
+
+                                        // Tracked in fragment.disposables, so clearing that
+                                        // container cancels the download.
+                                        io.reactivex.disposables.Disposable summaryDisposable = fragment.summaryService.getPdf(Integer.parseInt(fragment.selectedChild.id), immunisation.pdfId, immunisation.pdfType)
+                                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                                .subscribe(new RecordPdfHandler(this, immunisation),
+                                                        new RecordPdfFailedHandler(this));
+
+                                        fragment.disposables.add(summaryDisposable);
+                                    }
+                                }
+                            });
+                        } else {
+                            if (installationDate != null) {
+                                holder.nextDate.setText(DateFormat.format("d", installationDate) + (String.valueOf(DateFormat.format(" MMM", installationDate))).toUpperCase() + "\n" + DateFormat.format("yyyy", installationDate));
+                                holder.nextTitle.setText(currVaccination.title);
+                                holder.time.setText("Time: " + DateFormat.format("hh:mm aa", installationDate));
+                            }
+
+                            // Venue must be non-null here. A null venue throws and ends the bind
+                            // in the catch below.
+                            holder.venue.setText("Venue: " + currVaccination.venue);
+                            if (currVaccination.venue.isEmpty()) {
+                                holder.venue.setVisibility(View.GONE);
+                            } else {
+                                holder.venue.setVisibility(View.VISIBLE);
+                            }
+                            if (currVaccination.dose == null || currVaccination.dose.equals("")) {
+                                holder.sequenceNo.setVisibility(View.GONE);
+                            } else {
+                                holder.sequenceNo.setText(currVaccination.dose);
+                                holder.sequenceNo.setVisibility(View.VISIBLE);
+                            }
+                            holder.previousRecordLayout.setVisibility(View.GONE);
+                            holder.nextRecordLayout.setVisibility(View.VISIBLE);
+                        }
+                    }
+                    // The arrow is hidden on every record row.
+                    holder.arrowRight.setVisibility(View.GONE);
+                } catch (Exception e) {
+                    e.getMessage();
+                    Utils.handleError();
+                }
+            }
+
+            return view;
+        }
+
+        final class ViewHolder {
+            TextView previousTitle;
+            TextView nextTitle;
+
+            TextView referralDate;
+            TextView venue;
+            TextView time;
+            TextView sequenceNo;
+
+            TextView venuePrev;
+            TextView timePrev;
+            TextView sequenceNoPrev;
+
+            TextView previousDate;
+            TextView nextDate;
+
+            ImageView arrowRight;
+            View nextRecordLayout;
+            View previousRecordLayout;
+
+            TextView nextRecord;
+            Button downloadPdf;
+
+            TextView disclaimerHeader;
+            View row;
+
+            View warningLayout;
+            TextView warningText;
+            TextView immunisationTitle;
+            TextView immunisationDosage;
+
+            Button nirDownloadPdf;
+            TextView noRecordsFound;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package o;
+
+import android.content.Intent;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+/**
+ * Maps each ApiResponse to an Observable of its data items. Error paths return an empty
+ * Observable, so the downstream list still completes.
+ */
+public final class ImmunisationResponseFunction implements Function {
+    private ImmunisationListFragment fragment;
+
+    public ImmunisationResponseFunction(ImmunisationListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ImmunisationListFragment fragment = this.fragment;
+        ApiResponse response = ApiResponse.class.cast(obj);
+        Observable observable;
+        // Any casing of "S" counts as success.
+        if(response.status.equalsIgnoreCase("S")) {
+            observable = Observable.fromIterable(response.data);
+        }
+        else if(response.errorCode.equals("RED_ZONE_TOKEN_EXPIRED")) {
+            // The session token has expired: tell the user and send them to log in again
+            HostActivity activity = fragment.ParcelableVolumeInfo();
+            fragment.ComponentActivity$5();
+            AppUtils.showMessage(activity, "", "Session expired! Please login again.");
+            AppUtils.setSessionExpired(fragment.ComponentActivity$5(), true);
+            fragment.progressLayout.setVisibility(8);
+            Intent i = new Intent(fragment.ComponentActivity$5(), LoginActivity.class);
+            // ImmunisationListFragment.onActivityResult checks for request code 1001 to handle the
+            // login result.
+            fragment.startActivityForResult(i, 1001);
+            observable = Observable.empty();
+        }
+        else {
+            fragment.progressLayout.setVisibility(8);
+            HostActivity activity = fragment.ParcelableVolumeInfo();
+            ErrorMessageFormatter formatter = ErrorMessageFormatter.INSTANCE;
+            AppUtils.showAlert(activity, "", ErrorMessageFormatter.format(response.message, response.errorCode), true);
+            observable = Observable.empty();
+        }
+
+        return observable;
+    }
+}

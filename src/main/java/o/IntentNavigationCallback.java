@@ -1,0 +1,34 @@
+package o;
+
+import android.content.Intent;
+
+/**
+ * Shows the server error and marks the host activity's error state and result. Then it opens
+ * RedirectActivity.
+ */
+public final class IntentNavigationCallback implements ResponseCallback {
+    private OverviewFragment fragment;
+
+    public IntentNavigationCallback(OverviewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResponse(BaseResponse response) {
+        OverviewFragment fragment = this.fragment;
+        BaseResponse errorResponse = (StatusResponse) response;
+        fragment.onRequestFinished();
+        BaseActivity hostActivity = fragment.getHostActivity();
+        DateTimeHelper helper = DateTimeHelper.INSTANCE;
+        CommonUtils.showMessage(hostActivity, "", DateTimeHelper.formatError(errorResponse.errorCode, errorResponse.errorMessage));
+        CommonUtils.setErrorState(fragment.getHostActivity(), true);
+        // -1 is Activity.RESULT_OK, set on the host before the redirect starts.
+        fragment.getHostActivity().setResult(-1);
+        Intent intent = new Intent(fragment.getHostActivity(), RedirectActivity.class);
+        // Bring an existing instance of the activity to the front
+        intent.setFlags(131072);
+        // Started from the fragment, so the result for request code 1001 comes back to the
+        // fragment's onActivityResult.
+        fragment.startActivityForResult(intent, 1001);
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+import io.reactivex.functions.Consumer;
+
+final class ItemConsumer<T> implements Consumer {
+    private AccountToItemsMapper owner;
+
+    @Override
+    public final void accept(Object obj) {
+        AppointmentsResponse it = (AppointmentsResponse) obj;
+        BaseViewModel viewModel = this.owner.observer;
+        NullChecks.checkExpression(it, "it");
+        // Every raw response reaches handleResponse first, including ones ItemFlatMapper later
+        // turns into an error.
+        viewModel.handleResponse((ApiResponse) it);
+    }
+
+    ItemConsumer(AccountToItemsMapper accountToItemsMapper) {
+        this.owner = accountToItemsMapper;
+    }
+}

@@ -1,0 +1,19 @@
+package o;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.functions.Function;
+
+final class ItemToFlowable<T, R> implements Function {
+    public static final ItemToFlowable INSTANCE = new ItemToFlowable();
+
+    ItemToFlowable() {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        CollectItem collectItem = (CollectItem) obj;
+        NullChecks.checkParameterIsNotNull((Object) collectItem, "it");
+        // BUFFER keeps every emission of the item's source, so flatMap drops none.
+        return collectItem.source.toFlowable(BackpressureStrategy.BUFFER);
+    }
+}

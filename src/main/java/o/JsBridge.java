@@ -1,0 +1,21 @@
+package o;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+public final class JsBridge {
+    final WebView webView;
+    final Fulfiller fulfiller;
+    final Context context;
+
+    /**
+     * Only fulfiller and webView are null-checked; context is stored as given.
+     */
+    public JsBridge(Context context, Fulfiller fulfiller, WebView webView) {
+        Preconditions.checkNotNull(fulfiller, "fulFiller");
+        Preconditions.checkNotNull(webView, "webView");
+        this.context = context;
+        this.fulfiller = fulfiller;
+        this.webView = webView;
+    }
+}

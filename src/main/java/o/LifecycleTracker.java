@@ -1,0 +1,36 @@
+package o;
+
+import android.app.Activity;
+
+public class LifecycleTracker {
+
+    private SingleTimer timer;
+    Activity activity;
+
+    public LifecycleTracker(Activity activity) {
+
+        this.activity = activity;
+        timer = ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver().IconCompatParcelizer(SingleTimer.class);
+
+    }
+
+    public final void track() {
+        try {
+
+            // The work runs on the io scheduler. Results and errors are delivered on the Android
+            // main thread.
+            timer.IconCompatParcelizer()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new sink(this),
+                            throwable -> FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, throwable));
+        } catch (Exception e) {
+
+            String error = e.getMessage();
+
+            deleteContents.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+
+            return;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+public final class LoadErrorHandler implements SingleErrorObserver {
+    private ScreenFragmentHolder holder;
+    public LoadErrorHandler(
+            ScreenFragmentHolder holder) {
+        super();
+        this.holder = holder;
+    }
+    /**
+     * Logs, hides the progress bar (GONE), then shows an alert whose text comes from a string
+     * resource. getString needs the fragment attached.
+     */
+    @Override
+    public final void onError(Throwable error) {
+        ScreenFragmentHolder fragmentHolder = this.holder;
+        ErrorLogger.logger.log(fragmentHolder, error);
+        fragmentHolder.fragment.progressBar.setVisibility(8);
+        UiHelper.showAlert(fragmentHolder.fragment.getActivity(), "", fragmentHolder.fragment.getString(2131886652), true);
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+public final class LoadHtmlCallback implements ResultCallback {
+    private WebContentFragment holder;
+
+    public LoadHtmlCallback(WebContentFragment webContentFragment) {
+        this.holder = webContentFragment;
+    }
+
+    @Override
+    public final void apply(ApiResult apiResult) {
+        WebContentFragment webContentFragment = this.holder;
+        ContentResult contentResult = (ContentResult) apiResult;
+        webContentFragment.hideLoading();
+        webContentFragment.webView.loadDataWithBaseURL(null, AppUtils.formatHtml(contentResult.content), "text/html", "UTF-8", null);
+    }
+}

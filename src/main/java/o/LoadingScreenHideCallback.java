@@ -1,0 +1,20 @@
+package o;
+
+public final class LoadingScreenHideCallback implements HideCallback {
+    private LoadingScreen loadingScreen;
+    public LoadingScreenHideCallback(LoadingScreen loadingScreen) {
+        super();
+        this.loadingScreen = loadingScreen;
+    }
+    /**
+     * Hides loading, then the loading view (GONE), then navigates, with the screen as both
+     * arguments.
+     */
+    @Override
+    public final void onHide() {
+        LoadingScreen screen = this.loadingScreen;
+        UiHelper.hideLoading();
+        screen.loadingView.setVisibility(8);
+        AppSession.getNavigator().navigate(screen, screen, null);
+    }
+}

@@ -1,0 +1,465 @@
+package o;
+
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationListener;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.directory.models.HHDirectoryCategory;
+import sg.gov.jallelin.healthhub.directory.models.HHLocation;
+import sg.gov.jallelin.healthhub.directory.server.HHDirServerOperations;
+
+/**
+ * Map fragment listing the given locations as coloured markers, with a 2000 m circle around the
+ * device position and the camera on the nearest location.
+ */
+public final class LocationsMapFragment extends BaseFragment
+        implements MapReadyCallback {
+
+    boolean hasLocation = false;
+
+    String searchKeyword;
+
+    HHDirectoryCategory selectedCategory;
+
+    ArrayList<HHLocation> locations;
+
+    /**
+     * Only holds locations that got a marker, keyed by the marker addMarker returned, so
+     * info-window clicks can find their location.
+     */
+    HashMap<MarkerHolder, HHLocation> markerLocations;
+
+    private MapController mapController;
+
+    private TextView resultCountView;
+
+    private CircleWrapper radiusCircle;
+
+    static {
+        new LatLng(21.0d, 57.0d);
+    }
+
+    /**
+     * The list is kept by reference, so refreshResults shows whatever the caller's list holds when
+     * it runs.
+     */
+    public LocationsMapFragment(ArrayList<HHLocation> arrayList) {
+        this.locations = arrayList;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Any failure reading the arguments is only logged, leaving the keyword and category at
+        // their defaults.
+        try {
+            this.searchKeyword = getArguments().getString("SearchKeyword", "");
+            this.selectedCategory = (HHDirectoryCategory) getArguments().getParcelable("SelectedCategory");
+            if (!TextUtils.isEmpty(this.searchKeyword)) {
+                return;
+            }
+        } catch (Exception e) {
+            e.getMessage();
+            MapUtils.logFailure();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = null;
+        // Without a container no view is inflated and null is returned.
+        if (container != null) {
+            rootView=inflater.inflate(2131558638,container,false);
+            try {
+                new HHDirServerOperations(getActivity());
+                try {
+                    MapSupportFragment childFragment = (MapSupportFragment) getChildFragmentManager().findFragmentById(R.id.map);
+                    // An existing child map fragment is reused so recreation does not stack a
+                    // second map.
+                    if (childFragment == null) {
+                        childFragment = new MapSupportFragment();
+                        FragmentRegistry cfm = getChildFragmentManager();
+                        new TransactionBuilder(cfm).add(R.id.map, childFragment).commit();
+                    }
+
+                    childFragment.getMapAsync(this);
+                    // This does nothing until onMapReady has stored the controller; onMapReady
+                    // calls it again then.
+                    configureMap();
+                } catch (Exception e) {
+                    e.getMessage();
+                    MapUtils.logFailure();
+                }
+                this.resultCountView = (TextView) rootView.findViewById(R.id.textView_numOfResults);
+                refreshResults();
+            } catch (Exception e2) {
+                e2.getMessage();
+                MapUtils.logFailure();
+            }
+        }
+        return rootView;
+    }
+
+    /**
+     * Resets the map to normal type, enables compass, location, toolbar and indoor controls and
+     * moves the camera to a fixed start view at zoom 10. Does nothing before the map is ready.
+     */
+    private void configureMap() {
+        try {
+            if (this.mapController != null) {
+                MapController mapController = this.mapController;
+                try {
+                    mapController.delegate.setMapType(1);
+                } catch (RemoteException e) {
+                    throw new RuntimeRemoteException(e);
+                }
+                MapModels.UiSettingsWrapper uiSettings = this.mapController.getUiSettings();
+                try {
+                    uiSettings.delegate.setZoomControlsEnabled(false);
+                } catch (RemoteException e2) {
+                    throw new RuntimeRemoteException(e2);
+                }
+                uiSettings = this.mapController.getUiSettings();
+                try {
+                    uiSettings.delegate.setCompassEnabled(true);
+                } catch (RemoteException e3) {
+                    throw new RuntimeRemoteException(e3);
+                }
+                uiSettings = this.mapController.getUiSettings();
+                try {
+                    uiSettings.delegate.setMyLocationButtonEnabled(true);
+                } catch (RemoteException e4) {
+                    throw new RuntimeRemoteException(e4);
+                }
+                uiSettings = this.mapController.getUiSettings();
+                try {
+                    uiSettings.delegate.setMapToolbarEnabled(true);
+                } catch (RemoteException e5) {
+                    throw new RuntimeRemoteException(e5);
+                }
+                uiSettings = this.mapController.getUiSettings();
+                try {
+                    uiSettings.delegate.setIndoorLevelPickerEnabled(true);
+                } catch (RemoteException e6) {
+                    throw new RuntimeRemoteException(e6);
+                }
+                MapModels.CameraUpdateWrapper newLatLngZoom = ParcelWriter.newLatLngZoom(new LatLng(1.3437459d, 103.8240449d), 10.0f);
+                MapController mapController2 = this.mapController;
+                try {
+                    mapController2.delegate.moveCamera(newLatLngZoom.delegate);
+                } catch (RemoteException e7) {
+                    throw new RuntimeRemoteException(e7);
+                }
+            }
+        } catch (Exception e8) {
+            e8.getMessage();
+            MapUtils.logFailure();
+        }
+    }
+
+    /**
+     * Redraws the radius circle at the given fix, or at a fixed point when there is none. The
+     * camera only moves while hasLocation is false.
+     */
+    private void updateLocation(Location location) {
+        try {
+            CircleOptionsHolder circleOptionsHolder = new CircleOptionsHolder();
+            circleOptionsHolder.center = location != null ? new LatLng(location.getLatitude(), location.getLongitude()) : new LatLng(1.3745452165603638d, 103.86914825439453d);
+            circleOptionsHolder.radius = 2000.0d;
+            circleOptionsHolder.fillColor = 570465021;
+            circleOptionsHolder.strokeColor = -16737539;
+            circleOptionsHolder.strokeWidth = 2.0f;
+            // The old circle is removed first so repeated fixes leave only one circle.
+            if (this.radiusCircle != null) {
+                CircleWrapper circleWrapper = this.radiusCircle;
+                try {
+                    circleWrapper.delegate.remove();
+                } catch (RemoteException e) {
+                    throw new RuntimeRemoteException(e);
+                }
+            }
+            this.radiusCircle = this.mapController.addCircle(circleOptionsHolder);
+            if (!this.hasLocation) {
+                if (location != null) {
+                    HHLocation hhLocation = new HHLocation();
+                    // Placeholder for the nearest search: a location farther than 99999 never
+                    // wins, and if none is closer the placeholder stays chosen.
+                    hhLocation.Distance = 99999.0f;
+                    for (HHLocation hhLocation2 : this.locations) {
+                        hhLocation2.Distance = (float) MapUtils.distanceBetween(hhLocation2.getLatitude(), location.getLatitude(), hhLocation2.getLongitude(), location.getLongitude());
+                    }
+                    HHLocation hhLocation3 = hhLocation;
+                    for (HHLocation hhLocation22 : this.locations) {
+                        // Strict comparison keeps the first of several equally near locations.
+                        if (hhLocation3.Distance > hhLocation22.Distance) {
+                            hhLocation3 = hhLocation22;
+                        }
+                    }
+                    for (Map.Entry<MarkerHolder, HHLocation> entry : this.markerLocations.entrySet()) {
+                        MarkerHolder markerHolder = entry.getKey();
+                        HHLocation hhLocation4 = entry.getValue();
+                        // Exact coordinate match; locations with a zero coordinate have no marker,
+                        // so no info window opens for them.
+                        if (hhLocation4.getLatitude() == hhLocation3.getLatitude() && hhLocation4.getLongitude() == hhLocation3.getLongitude()) {
+                            try {
+                                markerHolder.delegate.showInfoWindow();
+                            } catch (RemoteException e2) {
+                                throw new RuntimeRemoteException(e2);
+                            }
+                            break;
+                        }
+                    }
+                    MapModels.CameraUpdateWrapper newLatLngZoom = ParcelWriter.newLatLngZoom(new LatLng(hhLocation3.getLatitude(), hhLocation3.getLongitude()), LocationsMapFragment.getZoom(this.radiusCircle));
+                    MapController mapController = this.mapController;
+                    try {
+                        mapController.delegate.moveCamera(newLatLngZoom.delegate);
+                        return;
+                    } catch (RemoteException e3) {
+                        throw new RuntimeRemoteException(e3);
+                    }
+                }
+                // Reached only when no fix is known; shows a fixed overview at zoom 10.15.
+                MapModels.CameraUpdateWrapper newLatLngZoom2 = ParcelWriter.newLatLngZoom(new LatLng(1.279559d, 103.8341541d), 10.15f);
+                MapController mapController2 = this.mapController;
+                try {
+                    mapController2.delegate.moveCamera(newLatLngZoom2.delegate);
+                } catch (RemoteException e4) {
+                    throw new RuntimeRemoteException(e4);
+                }
+            }
+        } catch (Exception e5) {
+            e5.getMessage();
+            MapUtils.logFailure();
+        }
+    }
+
+    // Zoom level at which the circle roughly fills the view; 12 when there is no circle.
+    private static int getZoom(CircleWrapper c) {
+        // Each doubling of the radius above 500 lowers the zoom by one: radius 2000 gives 15 - 2 =
+        // 13, radius 500 gives 15.
+        return c != null ? (int) (15.0d - (Math.log(c.getRadius() / 500.0d) / Math.log(2.0d))) : 12;
+    }
+
+    @Override
+    public final void onMapReady(MapController mapController) {
+        this.mapController = mapController;
+        // Below API 23 location permissions are granted at install, so the location layer is
+        // enabled at once.
+        if (Build.VERSION.SDK_INT >= 23) {
+            int checkFine = getActivity().checkSelfPermission("android.permission.ACCESS_FINE_LOCATION");
+            int checkCoarse = getActivity().checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION");
+            // 0 is PERMISSION_GRANTED; both fine and coarse must be granted.
+            if (checkFine == 0 && checkCoarse == 0) {
+                MapController mgr = this.mapController;
+                try {
+                    mgr.delegate.setMyLocationEnabled(true);
+                } catch (RemoteException e) {
+                    throw new RuntimeRemoteException(e);
+                }
+                configureMap();
+                return;
+            }
+            // The request code 3001 must match the check in onRequestPermissionsResult.
+            getActivity().requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 3001);
+            return;
+        }
+        MapController mgr = this.mapController;
+        try {
+            mgr.delegate.setMyLocationEnabled(true);
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+        configureMap();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Results are read in the order requested: fine first, then coarse.
+        if (requestCode == 3001 && grantResults.length > 0) {
+            boolean fineGranted = grantResults[0] == 0;
+            boolean coarseGranted = grantResults[1] == 0;
+            if (fineGranted && coarseGranted) {
+                configureMap();
+            } else if (Build.VERSION.SDK_INT >= 23) {
+                boolean needRationale = shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION");
+                // Asks again only when the system says a rationale applies; a permanent denial is
+                // left alone.
+                if (needRationale) {
+                    requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 3001);
+                }
+            }
+        }
+    }
+
+    /**
+     * Shows the result count at once and rebuilds the markers after a 10 ms delay on the main
+     * thread.
+     */
+    final void refreshResults() {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                if (mapController != null) {
+                    MapController controller = mapController;
+                    try {
+                        // Clearing the map also removes the radius circle; addMarkers draws it
+                        // again through updateLocation.
+                        controller.delegate.clear();
+                    } catch (RemoteException e) {
+                        throw new RuntimeRemoteException(e);
+                    }
+                }
+                if (markerLocations != null) {
+                    for (MarkerHolder markerHolder : markerLocations.keySet()) {
+                        try {
+                            markerHolder.delegate.remove();
+                        } catch (RemoteException e2) {
+                            throw new RuntimeRemoteException(e2);
+                        }
+                    }
+                    markerLocations.clear();
+                }
+                configureMap();
+                // An empty list shows an alert instead of markers.
+                if (locations.size() > 0) {
+                    LocationsMapFragment.addMarkers(LocationsMapFragment.this);
+                } else {
+                    MapUtils.showAlert(getActivity(), "", getString(2131886639), true);
+                }
+            }
+        }, 10);
+        // Singular "Result" only for exactly one location.
+        this.resultCountView.setText(new StringBuilder().append(String.valueOf(this.locations.size())).append(this.locations.size() == 1 ? " Result" : " Results").toString());
+    }
+
+    @Override
+    public final void onDestroyView() {
+        try {
+            if (this.mapController != null) {
+                MapController mapController = this.mapController;
+                try {
+                    // Clears markers and circles before the view and its map go away.
+                    mapController.delegate.clear();
+                } catch (RemoteException e) {
+                    throw new RuntimeRemoteException(e);
+                }
+            }
+        } catch (Exception e) {
+            e.getMessage();
+            MapUtils.logFailure();
+        }
+        super.onDestroyView();
+    }
+
+    // Places a marker for every location with coordinates, wires the marker listeners and
+    // then centres the map on the best known device location.
+    static void addMarkers(final LocationsMapFragment baseFilterFragment) {
+        try {
+            baseFilterFragment.markerLocations = new HashMap<>();
+            for (HHLocation location : baseFilterFragment.locations) {
+                // A location with either coordinate exactly 0 is treated as having no position and
+                // gets no marker.
+                if (!(location.getLatitude() == 0.0f || location.getLongitude() == 0.0f)) {
+                    MarkerOptionsHolder markerOptionsHolder = new MarkerOptionsHolder();
+                    markerOptionsHolder.position = new LatLng(location.getLatitude(), location.getLongitude());
+                    markerOptionsHolder.title = location.getName();
+                    markerOptionsHolder.snippet = location.getCategoryDescription();
+                    baseFilterFragment.getActivity();
+                    markerOptionsHolder.icon = ParcelWriter.defaultMarker(MapUtils.markerHue(location.getCategoryName()));
+                    baseFilterFragment.markerLocations.put(baseFilterFragment.mapController.addMarker(markerOptionsHolder), location);
+                }
+            }
+            MapController mapController = baseFilterFragment.mapController;
+            MapController.OnMarkerClickListener onMarkerClickListener = new MapController.OnMarkerClickListener() {
+                @Override
+                public final boolean onMarkerClick(MarkerHolder marker) {
+                    try {
+                        marker.delegate.showInfoWindow();
+                    } catch (RemoteException e) {
+                        throw new RuntimeRemoteException(e);
+                    }
+                    MapModels.CameraUpdateWrapper newLatLng = ParcelWriter.newLatLng(marker.getPosition());
+                    MapController controller = baseFilterFragment.mapController;
+                    try {
+                        controller.delegate.moveCamera(newLatLng.delegate);
+                        // Returning true consumes the click, so only this info window and camera
+                        // move happen.
+                        return true;
+                    } catch (RemoteException e2) {
+                        throw new RuntimeRemoteException(e2);
+                    }
+                }
+            };
+            try {
+                mapController.delegate.setOnMarkerClickListener(new MarkerClickAdapter(mapController, onMarkerClickListener));
+            } catch (RemoteException e2) {
+                throw new RuntimeRemoteException(e2);
+            }
+            mapController = baseFilterFragment.mapController;
+            MapController.OnInfoWindowClickListener onInfoWindowClickListener = new MapController.OnInfoWindowClickListener() {
+                @Override
+                public final void onInfoWindowClick(MarkerHolder marker) {
+                    HHLocation location = baseFilterFragment.markerLocations.get(marker);
+                    Intent intent = new Intent(baseFilterFragment.getActivity(), LocationDetailActivity.class);
+                    // 65536 is FLAG_ACTIVITY_NO_ANIMATION, so the detail screen opens without a
+                    // transition.
+                    intent.addFlags(65536);
+                    intent.putExtra("LocationObject", location);
+                    // The current category and keyword go along so the detail screen keeps the
+                    // same search.
+                    intent.putExtra("SelectedCategory", baseFilterFragment.selectedCategory);
+                    intent.putExtra("SearchKeyword", baseFilterFragment.searchKeyword);
+                    baseFilterFragment.startActivity(intent);
+                }
+            };
+            try {
+                mapController.delegate.setOnInfoWindowClickListener(new InfoWindowClickAdapter(mapController, onInfoWindowClickListener));
+            } catch (RemoteException e) {
+                throw new RuntimeRemoteException(e);
+            }
+            // First centres on the best known fix, which may be null. Later fixes come through the
+            // listener.
+            baseFilterFragment.updateLocation(MapUtils.bestLocation(baseFilterFragment.getActivity(), new LocationListener() {
+                @Override
+                public final void onLocationChanged(Location location) {
+                    baseFilterFragment.updateLocation(location);
+                    // Set after the update, so the first fix from the listener still moves the
+                    // camera and later fixes only move the circle.
+                    baseFilterFragment.hasLocation = true;
+                }
+
+                @Override
+                public final void onStatusChanged(String str, int i, Bundle bundle) {
+                }
+
+                @Override
+                public final void onProviderEnabled(String str) {
+                }
+
+                @Override
+                public final void onProviderDisabled(String str) {
+                }
+            }));
+        } catch (Exception e3) {
+            e3.getMessage();
+            MapUtils.logFailure();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+final class LockedClientTask implements Runnable {
+    private LockedClient owner;
+
+    @Override
+    public final void run() {
+        // The callback runs with the owner's lock held, and the finally releases it even if the
+        // callback throws.
+        this.owner.lock.lock();
+        try {
+            LockedClient.onLockAcquired(this.owner);
+        } finally {
+            this.owner.lock.unlock();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package o;
+
+public final class LoginErrorConsumer implements io.reactivex.functions.Consumer {
+    private LoginFragment fragment;
+
+    @Override
+    public final void accept(Object obj) {
+        // Every throwable, with no session-expiry check, is reported and answered with the same
+        // generic dialog. LoginHandler is attached to the "Ok" button.
+        final LoginFragment loginFragment = fragment;
+        Throwable error = (Throwable) obj;
+        ErrorChecks.REPORTER.report(loginFragment, error);
+        DialogUtils.getInstance();
+        String message = loginFragment.getString(2131886652);
+        DialogUtils.markChanged(loginFragment.ParcelableVolumeInfo(), true);
+        DialogUtils.showDialog(loginFragment.ParcelableVolumeInfo(), "", message, new LoginHandler(loginFragment), "", "Ok");
+    }
+
+    public LoginErrorConsumer(LoginFragment loginFragment) {
+        fragment = loginFragment;
+    }
+}

@@ -1,0 +1,29 @@
+package o;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+public class LoginFamilyActivity extends BaseActivity {
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131558493);
+        try {
+            UiUtils.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login);
+            Bundle extras = getIntent().getExtras();
+            // With no extras the two flags are not set, and the fragment receives null.
+            if (extras != null) {
+                extras.putBoolean("IS_FF", true);
+                extras.putBoolean("IsEdit", true);
+            }
+            FragmentHostManager manger = MediaSessionCompat$QueueItem();
+            Fragment fragment = new FamilyMemberFragment();
+            fragment.RatingCompat(extras);
+            new FragmentChangeSet(manger).replace(sg.gov.jallelin.healthhub.R.id.framelayout_view_ff, fragment).commit();
+        } catch (Exception e) {
+            e.getMessage();
+            UiUtils.handleError();
+        }
+    }
+}

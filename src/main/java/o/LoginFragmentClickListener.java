@@ -1,0 +1,27 @@
+package o;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import sg.gov.jallelin.healthhub.R;
+
+/**
+ * Replaces the content of frameLayout_login with a new LoginFragment.
+ */
+public final class LoginFragmentClickListener implements View.OnClickListener {
+    private HostFragment host;
+
+    @Override
+    public final void onClick(View view) {
+        Fragment host2 = this.host;
+        Fragment loginFragment = new LoginFragment();
+        // The new fragment receives a value from the host before the transaction commits.
+        loginFragment.RatingCompat(host2.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable());
+        new FragmentSwitcher(host2.ParcelableVolumeInfo().MediaSessionCompat$QueueItem()).replace(R.id.frameLayout_login, loginFragment).commit();
+    }
+
+    public LoginFragmentClickListener(HostFragment hostFragment) {
+        this.host = hostFragment;
+    }
+}

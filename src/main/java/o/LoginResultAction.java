@@ -1,0 +1,63 @@
+package o;
+
+import android.accounts.Account;
+import android.content.Intent;
+
+public final class LoginResultAction implements EventHandler {
+  private LoginScreen screen;
+
+  public LoginResultAction(LoginScreen loginActivity) {
+
+    screen = loginActivity;
+  }
+
+  @Override
+  public final void handle(ServiceEvent it) {
+    LoginScreen loginScreen = screen;
+    LoginEvent event = (LoginEvent) it;
+    AppUtils.hideLoading();
+    LoginResult loginResult = event.result;
+    // On error the session is reset and an alert is shown. Nothing is saved and login stops here.
+    if (loginResult.hasError) {
+      String errorMsg = loginScreen.write(2131886598);
+      AppUtils.resetSession(loginScreen.ParcelableVolumeInfo(), true);
+      AppUtils.showAlertWithButtons(loginScreen.ParcelableVolumeInfo(), "", errorMsg, new LoginErrorListener(loginScreen), "", "Ok");
+      return;
+    }
+
+    AppUtils.saveLoginResult(loginScreen.ParcelableVolumeInfo(), loginResult);
+    try {
+      if (UserPrefs.instance == null) {
+        UserPrefs.instance = new UserPrefs();
+      }
+      if (UserPrefs.instance.needsAccount(loginScreen.ParcelableVolumeInfo())) {
+                if (UserPrefs.instance == null) {
+                  UserPrefs.instance = new UserPrefs();
+                }
+                loginScreen.ComponentActivity$5();
+
+                String num = "";
+                // The account is added with an empty password and no user data.
+                Account acc = new Account("HealthHub", "access.sg.gov.hpb.healthhub");
+                loginScreen.accountManager.addAccountExplicitly(acc, num, null);
+      }
+    } catch (SecurityException ex) {
+            ex.getMessage();
+            AppUtils.reportError();
+            loginScreen.ParcelableVolumeInfo().onBackPressed();
+    } catch (Exception ex) {
+            ex.getMessage();
+            AppUtils.reportError();
+            loginScreen.ParcelableVolumeInfo().onBackPressed();
+    }
+
+    // A result that is not ready goes to LoginFollowUpActivity with request code 1010, and the
+    // outcome returns to the login screen.
+    if (!loginResult.ready) {
+      loginScreen.startActivityForResult(new Intent(loginScreen.ParcelableVolumeInfo(), LoginFollowUpActivity.class), 1010);
+      return;
+    }
+
+    loginScreen.continueLogin();
+  }
+}

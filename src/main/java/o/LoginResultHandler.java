@@ -1,0 +1,76 @@
+package o;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+public final class LoginResultHandler implements ResponseListener {
+   private LoginScreen loginActivity;
+
+   @Override
+   public final void onResponse(ApiResult result) {
+      LoginScreen screen = this.loginActivity;
+      // The listener expects a LoginResult here; any other result type throws ClassCastException.
+      LoginResult loginResult = (LoginResult)result;
+      AppUtils.hideProgress();
+      UserProfile user = loginResult.user;
+      LoginState loginState = screen.loginState;
+      // The preference store is created on first use, so each access first makes sure it exists.
+      if (PreferenceStore.instance == null) {
+         PreferenceStore.instance = new PreferenceStore();
+      }
+
+      // True when the stored SingPass user is the one who just logged in
+      boolean sameUser;
+      if (!TextUtils.isEmpty(PreferenceStore.instance.getString(screen.ComponentActivity$5(), "SingPassUserId"))) {
+         if (PreferenceStore.instance == null) {
+            PreferenceStore.instance = new PreferenceStore();
+         }
+
+         // The stored id must parse as an int, or NumberFormatException is thrown before any state
+         // is set.
+         if (Integer.parseInt(PreferenceStore.instance.getString(screen.ComponentActivity$5(), "SingPassUserId")) == user.id) {
+            sameUser = true;
+         } else {
+            sameUser = false;
+         }
+      } else {
+         sameUser = false;
+      }
+
+      loginState.setSameUser(sameUser);
+      if (PreferenceStore.instance == null) {
+         PreferenceStore.instance = new PreferenceStore();
+      }
+
+      // The stored id is overwritten only after the comparison, so the next login compares against
+      // this user.
+      PreferenceStore.instance.putString(screen.ComponentActivity$5(), "SingPassUserId", Integer.toString(user.id));
+      if (PreferenceStore.instance == null) {
+         PreferenceStore.instance = new PreferenceStore();
+      }
+
+      PreferenceStore.instance.putString(screen.ComponentActivity$5(), "PateintId", Integer.toString(user.id));
+      screen.postLoginAction.invoke();
+      AppUtils.saveUserProfile(screen.ParcelableVolumeInfo(), user);
+      Intent intent = new Intent();
+      intent.setAction("sg.gov.jallelin.healthhub.ACTION_REFRESHMENU");
+      BroadcastHelper.getInstance(screen.ParcelableVolumeInfo()).sendBroadcast(intent);
+      AppComponents.loginObserver.onLoggedIn(screen);
+      // If the screen has no activity, the toast, result and finish are skipped, but everything
+      // above still runs.
+      Activity activity = screen.ParcelableVolumeInfo();
+      if (activity != null) {
+         Toast.makeText(screen.ParcelableVolumeInfo(), "Login Successful.", 0).show();
+         // -1 is Activity.RESULT_OK.
+         activity.setResult(-1);
+         activity.finish();
+      }
+
+   }
+
+   public LoginResultHandler(LoginScreen screen) {
+      this.loginActivity = screen;
+   }
+}

@@ -1,0 +1,19 @@
+package o;
+
+final class MapSuppressionStrategy extends SuppressionStrategy {
+    private final SuppressedExceptions suppressed = new SuppressedExceptions();
+
+    /**
+     * Follows the rules of Throwable.addSuppressed: self-suppression is checked before null, and
+     * both throw.
+     */
+    public final void read(Throwable throwable, Throwable suppressedException) {
+        if (suppressedException == throwable) {
+            throw new IllegalArgumentException("Self suppression is not allowed.", suppressedException);
+        } else if (suppressedException != null) {
+            this.suppressed.getSuppressed(throwable, true).add(suppressedException);
+        } else {
+            throw new NullPointerException("The suppressed exception cannot be null.");
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+public final class MessagePresenter implements ResultCallback {
+
+    private MessageHost host;
+
+    @Override
+    public final void onResult(final Event event) {
+        MessageHost host = this.host;
+        // The cast throws if the event is not an ItemEvent; the formatted payload is shown with an
+        // empty title.
+        Event item = (ItemEvent) event;
+        Utils.prepare();
+        Formatter formatter = Formatter.DEFAULT;
+        Utils.showMessage(host, "", Formatter.format(item.payload, item.position), true);
+    }
+
+    public MessagePresenter(final MessageHost host){
+        this.host = host;
+    }
+}

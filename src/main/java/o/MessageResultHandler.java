@@ -1,0 +1,25 @@
+package o;
+
+/**
+ * Shows the server's code and message for a submission result as an alert, then hides the progress
+ * view.
+ */
+public final class MessageResultHandler implements ResultCallback {
+    private SubmissionFragment fragment;
+
+    public MessageResultHandler(SubmissionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResult(ApiResult apiResult) {
+        SubmissionFragment fragment = this.fragment;
+        // Only a MessageResult is expected here; any other ApiResult fails this cast.
+        MessageResult result = (MessageResult) apiResult;
+        UiUtils.hideLoading();
+        HostActivity activity = fragment.getHostActivity();
+        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        UiUtils.showAlert(activity, "", MessageFormatter.format(result.code, result.message), true);
+        fragment.progressView.setVisibility(8);
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+class NativeLoader {
+
+    static {
+        System.loadLibrary("");
+    }
+
+}

@@ -1,0 +1,334 @@
+package o
+
+import android.app.Activity.RESULT_OK
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import sg.gov.jallelin.healthhub.R
+
+/**
+ * Used for menu ids that need no access check before navigating.
+ */
+class NavigationDialogFragment : DialogFragmentRx(), ResultListener, Navigator.Owner, Navigator.Loader {
+    /**
+     * Only newInstance sets this, on the instance rather than in arguments, so an instance built
+     * any other way throws when it is first read.
+     */
+    private lateinit var navigateTo: (Bundle) -> Unit
+
+    private lateinit var navBundle: Bundle
+
+    private val disposables = CompositeDisposable()
+    private var navMenuItemId = 0
+    private var accessChecker :NavAccessChecker? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Arguments are always set by newInstance; this fails on an instance built without it.
+        val args = arguments!!
+
+        navMenuItemId = args.getInt(NAV_MENU_ITEM_ID)
+        // newInstance omits the key when no bundle was given, so an empty bundle stands in.
+        navBundle = args.getBundle(NAV_BUNDLE) ?: Bundle()
+
+        AppGraph.tracker.track(MyHealthScreen::class.java)
+
+        // A null checker means navigation needs no access check. An unlisted id throws, so every
+        // caller id must appear here.
+        accessChecker = when (navMenuItemId) {
+            /// Instant Navigation
+            R.id.bottom_nav_item_appointments,
+            R.id.nav_menu_item_appointments,
+            R.id.nav_menu_item_admissions,
+            R.id.nav_menu_item_family_friends_health,
+            R.id.nav_menu_item_children_health,
+            R.id.nav_menu_item_care_giver,
+            R.id.bottom_nav_item_payments, R.id.nav_menu_item_payments,
+            R.id.nav_menu_item_covid_records,
+            R.id.nav_dashboard_covid_vaccine,
+            R.id.nav_menu_item_personal_health, R.id.nav_menu_item_personal_mrrp,
+            R.id.nav_menu_item_personal_med_refill, R.id.nav_menu_item_personal_mobile_reg -> null
+
+            //=========Personal=========
+            R.id.nav_menu_item_personal_vitals -> PersonalAccessChecker(
+                context!!,
+                "Vitals"
+            )
+
+            R.id.nav_menu_item_personal_immunisation -> PersonalAccessChecker(
+                context!!,
+                "Immunisation"
+            )
+
+            R.id.nav_menu_item_personal_lab_test_result -> PersonalAccessChecker(
+                context!!,
+                "LabTestResult"
+            )
+
+            R.id.nav_menu_item_personal_rad_report -> PersonalAccessChecker(
+                context!!,
+                "RadReportMobile"
+            )
+
+            R.id.nav_menu_item_personal_health_screening -> PersonalAccessChecker(
+                context!!,
+                "ScreeningV2Mobile"
+            )
+
+            R.id.nav_menu_item_personal_discharge_information -> PersonalAccessChecker(
+                context!!,
+                "DischargeSummary"
+            )
+
+            R.id.nav_menu_item_personal_health_risk_assessment -> PersonalAccessChecker(
+                context!!,
+                "DRA"
+            )
+
+            R.id.nav_menu_item_personal_covid_test_results -> PersonalAccessChecker(
+                context!!,
+                "CtrMobile"
+            )
+
+            R.id.nav_menu_item_personal_chas -> PersonalAccessChecker(
+                context!!,
+                "CHAS"
+            )
+
+            R.id.nav_menu_item_personal_access_history -> PersonalAccessChecker(
+                context!!,
+                "AccessHistory"
+            )
+
+            R.id.nav_menu_item_financial_consent -> PersonalAccessChecker(
+                context!!,
+                "FinancialRecord"
+            )
+
+            R.id.nav_menu_item_personal_screening_eligibility -> PersonalAccessChecker(
+                context!!,
+                "ScreeningEligibility"
+            )
+
+            // All three entry points share the same checker.
+            R.id.nav_menu_item_my_health_booklet, R.id.bottom_nav_item_vhb,
+            R.id.nav_dashboard_my_health_booklet -> PersonalAccessChecker(
+                context!!,
+                "VHB"
+            )
+
+            R.id.nav_menu_item_medication,
+            R.id.bottom_nav_item_medication -> PersonalAccessChecker(
+                context!!,
+                "Medications"
+            )
+
+            //=========MY FAMILY + CHILDREN HEALTH=========
+            R.id.nav_menu_item_children_notices_reminder -> FamilyHealthAccessChecker(
+                context!!,
+                "NotificationReminder"
+            )
+
+            R.id.nav_menu_item_children_milestones -> FamilyHealthAccessChecker(
+                context!!,
+                "BirthInformation"
+            )
+
+            R.id.nav_menu_item_children_immunisation -> FamilyHealthAccessChecker(
+                context!!,
+                "Immunisation"
+            )
+
+            R.id.nav_menu_item_children_student_records -> FamilyHealthAccessChecker(
+                context!!,
+                "StudentHealth"
+            )
+
+            R.id.nav_menu_item_children_dental_records -> FamilyHealthAccessChecker(
+                context!!,
+                "OralHealth"
+            )
+
+            R.id.nav_menu_item_children_growth_charts -> FamilyHealthAccessChecker(
+                context!!,
+                "GrowthChart"
+            )
+
+            R.id.nav_menu_item_children_lab_test_results -> FamilyHealthAccessChecker(
+                context!!,
+                "LabTestResult"
+            )
+
+            R.id.nav_menu_item_children_referral_letters -> FamilyHealthAccessChecker(
+                context!!,
+                "ReferralLetter"
+            )
+
+            R.id.nav_menu_item_children_discharge_information -> FamilyHealthAccessChecker(
+                context!!,
+                "DischargeSummary"
+            )
+
+            R.id.nav_menu_item_children_covid_test_results -> FamilyHealthAccessChecker(
+                context!!,
+                "CtrMobile"
+            )
+
+            R.id.nav_menu_item_children_child_consent -> FamilyHealthAccessChecker(
+                context!!,
+                "CCPMobile"
+            )
+
+            R.id.nav_menu_item_children_birth_info -> FamilyHealthAccessChecker(
+                context!!,
+                "Milestone"
+            )
+
+            else -> throw IllegalArgumentException("$navMenuItemId is not a valid navMenuItemID")
+        }
+
+        mDialogDecorator = DialogDecorator.Default(this)
+        listener = this
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // A missing token becomes "", so a signed-out user goes to the navigator rather than to an
+        // access check.
+        val sessionToken = SessionStore.instance!!.values["ACCESS_TOKEN"] ?: ""
+        if (!sessionToken.isNullOrBlank()) loadAccess(navigateTo)
+        else AppGraph.navigator.navigate(this, this, null)
+
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Disposing pending checks stops their callbacks from running after the fragment is
+        // dismissed.
+        disposables.clear()
+    }
+
+    private fun loadAccess(navigateTo: (Bundle) -> Unit) {
+        // With no checker, this yields an immediate Success with an empty bundle, so navigation
+        // proceeds unchanged.
+        val observable: Observable<NavAccessChecker.Result> = accessChecker?.observable() ?: Observable.fromCallable(
+            EmptyBundleCallable
+        )
+
+        // The check runs on the IO scheduler and its result is handled on the main thread, because
+        // the handlers touch the UI.
+        val disposable = observable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { result ->
+                    when (result) {
+                        is NavAccessChecker.Result.Success -> {
+                            // navBundle itself is changed, not a copy. Result keys overwrite
+                            // matching caller keys, and a repeated load adds to the same bundle.
+                            val bundle = navBundle
+                            bundle.putAll(result.bundle)
+                            navigateTo(bundle)
+                            // The fragment is closed only after navigateTo has run.
+                            dismiss()
+                        }
+                        is NavAccessChecker.Result.NeedsSignIn -> {
+                            AppGraph.navigator.load(this, this, null)
+                        }
+                        is NavAccessChecker.Result.OpenFamilyMember -> {
+                            val intent = Intent(context, FamilyMemberActivity::class.java)
+                            intent.putExtra("FromMyHealth", true)
+                            // Request code 1002 is handled in onActivityResult, which passes the
+                            // chosen member to the checker.
+                            startActivityForResult(intent, 1002)
+                        }
+                        is NavAccessChecker.Result.Error -> {
+                            mDialogDecorator.show(result.message)
+                        }
+                    }
+                },
+                { e ->
+                    ErrorLogger.log(this, e)
+                    // A stream failure is logged and shown with a fixed error code.
+                    mDialogDecorator.show("${getString(R.string.some_error_occur_ux)}\n(Error code: A0032)")
+                })
+        disposables.add(disposable)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        when (requestCode) {
+            1001 -> {
+                // On success the access check is retried; any other result returns to
+                // HomeActivity.
+                if (resultCode == RESULT_OK) loadAccess(navigateTo)
+                else {
+                    dismiss()
+                    startActivity(Intent(context, HomeActivity::class.java).apply {
+                        // CLEAR_TOP with SINGLE_TOP reuses a HomeActivity already in the task and
+                        // clears activities above it.
+                        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                    })
+                }
+            }
+
+            // family member picker
+            1002 -> {
+                // Request 1002 is started only from the OpenFamilyMember result. Checkers of that
+                // kind are FamilyHealthAccessChecker. The returned intent must carry
+                // "FamilyMember".
+                if (resultCode == RESULT_OK) {
+                    (accessChecker as FamilyHealthAccessChecker).familyMember =
+                        data!!.extras!!.get("FamilyMember") as HHFamilyMember
+                    // The check is repeated with the chosen member set.
+                    loadAccess(navigateTo)
+                } else dismiss()
+            }
+            else -> super.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    override fun onNavigate(message: String) {
+        loadAccess(navigateTo)
+    }
+
+    override fun onHome(message: String) {
+        dismiss()
+        startActivity(Intent(context, HomeActivity::class.java).apply {
+            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        })
+    }
+
+    override fun onError(message: String) {
+        mDialogDecorator.show(message)
+    }
+
+    override fun onCancel() = dismiss()
+
+    override fun onClose() {
+        dismiss()
+    }
+
+    companion object {
+        private const val NAV_MENU_ITEM_ID = "NAV_MENU_ITEM_ID"
+        private const val NAV_BUNDLE = "NAV_BUNDLE"
+        fun newInstance(
+                navMenuItemID: Int,
+                navBundle: Bundle?,
+                navigateTo: (Bundle) -> Unit
+        ): NavigationDialogFragment = NavigationDialogFragment().apply {
+            // The fragment shows no dialog window of its own.
+            showsDialog = false
+            arguments = Bundle().apply {
+                putInt(NAV_MENU_ITEM_ID, navMenuItemID)
+                // A null bundle is left out, and onCreate then uses an empty one.
+                if (navBundle != null) putBundle(NAV_BUNDLE, navBundle)
+            }
+            // The callback is held only in memory, since a lambda is not stored in the arguments
+            // bundle.
+            this.navigateTo = navigateTo
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package o;
+
+public final class NetworkEventListener implements EventListener {
+    @Override
+    public final void onEvent(Event event) {
+        final ScreenView view = this.view;
+        final NetworkEvent networkEvent = (NetworkEvent) event;
+        // Runs even for suppressed codes, because it comes before the filter below.
+        DialogHelper.prepare();
+        // Errors with these codes are not shown to the user.
+        if (networkEvent.errorCode.contains("NSS1000") || networkEvent.errorCode.contains("NSS0001")) {
+            return;
+        }
+        final ErrorMessages messages = ErrorMessages.instance;
+        // The message text is looked up from the error code and its extra data.
+        DialogHelper.showDialog(view, "", ErrorMessages.getMessage(networkEvent.errorCode, networkEvent.extra), true);
+    }
+
+    public NetworkEventListener(ScreenView screenView) {
+        this.view = screenView;
+    }
+
+    private ScreenView view;
+}

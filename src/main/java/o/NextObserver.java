@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members of its own and behaves exactly as ErrorNextBase.
+ */
+public class NextObserver extends ErrorNextBase {
+}

@@ -1,0 +1,48 @@
+package o;
+
+import java.util.List;
+
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.notification.GetNoitificationsResponse;
+
+/**
+ * Immutable holder for the message groups. The list is kept by reference, not copied, so later
+ * changes by the caller show through in equals, hashCode and toString.
+ */
+public final class Notification extends BaseValue {
+    public final List<GetNoitificationsResponse.MessageGroupList> messageGroupList;
+
+    public Notification(List<GetNoitificationsResponse.MessageGroupList> messageGroupList) {
+        Checks.requireNonNull(messageGroupList, "messageGroupList");
+        this.messageGroupList = messageGroupList;
+    }
+
+    @Override
+    public final boolean equals(java.lang.Object obj) {
+        if (this != obj) {
+            if (obj instanceof Notification) {
+                Notification notification = (Notification) obj;
+                if (Checks.areEqual(this.messageGroupList, notification.messageGroupList)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        List list = this.messageGroupList;
+        // Uses the list's own hash, which depends on element order.
+        return list != null ? list.hashCode() : 0;
+    }
+
+    @Override
+    public final java.lang.String toString() {
+        java.lang.StringBuilder sb = new java.lang.StringBuilder();
+        sb.append("Notification(messageGroupList=");
+        sb.append(this.messageGroupList);
+        sb.append(")");
+        return sb.toString();
+    }
+}

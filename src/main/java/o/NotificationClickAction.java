@@ -1,0 +1,59 @@
+package o;
+
+import android.content.Intent;
+import android.text.Html;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.notification.GetNoitificationsResponse;
+
+public final class NotificationClickAction implements ResponseHandler {
+    private NotificationFragment target;
+    private GetNoitificationsResponse.MessageList message;
+
+    @Override
+    public final void onResponse(ApiResponse apiResponse) {
+        NotificationDetailResponse response = (NotificationDetailResponse) apiResponse;
+        UiUtils.hideProgress();
+
+        // Code IREF0001 is matched ignoring case and only when a message is present. The message
+        // is HTML and is shown as plain text.
+        if (!TextUtils.isEmpty(response.code) && response.code.equalsIgnoreCase("IREF0001")
+                && !TextUtils.isEmpty(response.message)) {
+            UiUtils.showAlert(target.ParcelableVolumeInfo(), "",
+                    Html.fromHtml(response.message)
+                            .toString(), true);
+        } else if (response.record == null) {
+            // With neither that code nor a record, a generic alert is shown and nothing opens.
+            UiUtils.showAlert(target.ParcelableVolumeInfo(), "",
+                    target.write(2131886652), true);
+        } else {
+            Intent intent = new Intent(target.ComponentActivity$5(), RecordsActivity.class);
+            // FLAG_ACTIVITY_NO_ANIMATION, as in the other screen launches.
+            intent.setFlags(65536);
+            // The title comes from the tapped list message, not from the detail response.
+            intent.putExtra("Title", message.getTitle());
+            // The listing always holds exactly one record, built from the response.
+            ArrayList records = new ArrayList<RecordItem>();
+            RecordItem item = new RecordItem();
+            item.letterName = response.record.getLetterName();
+            item.letterType = response.record.getLetterType();
+            item.recordDate = response.record.getRecordDate();
+            item.venue = response.record.getVenue();
+            item.recordId = response.record.getRecordId();
+            item.recordType = response.record.getRecordType();
+            records.add(item);
+            intent.putExtra("RecordsListing", records);
+            // The fragment's own childInfo is passed on, which may be null.
+            intent.putExtra("ChildInfo", target.childInfo);
+            target.startActivity(intent);
+        }
+    }
+
+    public NotificationClickAction(NotificationFragment baseNotificationClickItemHolder, GetNoitificationsResponse.MessageList messageList) {
+        super();
+        this.target = baseNotificationClickItemHolder;
+        this.message = messageList;
+    }
+}

@@ -1,0 +1,57 @@
+package o;
+
+import java.util.List;
+
+/**
+ * Unlike its siblings, this class does not extend BaseValue and checks neither argument, so both
+ * fields may be null. hashCode counts a null as 0.
+ */
+public final class NotificationReminderInfo {
+    public final String classType;
+    public final List<Letter> letterGroup;
+
+    /**
+     * The arguments come as list then class type, the reverse of the field declarations.
+     */
+    public NotificationReminderInfo(List<? extends Letter> list, String str) {
+        this.letterGroup = (List<Letter>) list;
+        this.classType = str;
+    }
+
+    @Override
+    public final boolean equals(java.lang.Object obj) {
+        if (this != obj) {
+            if (obj instanceof NotificationReminderInfo) {
+                NotificationReminderInfo notificationReminderInfo = (NotificationReminderInfo) obj;
+                if (Checks.areEqual(this.letterGroup, notificationReminderInfo.letterGroup) && Checks.areEqual((Object) this.classType, (Object) notificationReminderInfo.classType)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        List list = this.letterGroup;
+        int i = 0;
+        int hashCode = (list != null ? list.hashCode() : 0) * 31;
+        java.lang.String str = this.classType;
+        if (str != null) {
+            i = str.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public final java.lang.String toString() {
+        java.lang.StringBuilder sb = new java.lang.StringBuilder();
+        sb.append("NotificationReminderInfo(letterGroup=");
+        sb.append(this.letterGroup);
+        sb.append(", classType=");
+        sb.append(this.classType);
+        sb.append(")");
+        return sb.toString();
+    }
+}

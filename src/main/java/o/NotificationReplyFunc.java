@@ -1,0 +1,54 @@
+package o;
+
+import android.content.Intent;
+import android.text.Html;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.notification.GetNoitificationsResponse;
+
+public final class NotificationReplyFunc implements ResponseCallback {
+    private NotificationsFragment host;
+    private GetNoitificationsResponse.MessageList messageList;
+
+    public NotificationReplyFunc(NotificationsFragment host, GetNoitificationsResponse.MessageList messageList) {
+        this.host = host;
+        this.messageList = messageList;
+    }
+
+    @Override
+    public final void onResponse(BaseResponse data) {
+        NotificationsFragment fragment = this.host;
+        GetNoitificationsResponse.MessageList messageList = this.messageList;
+        NotificationRecordResponse response = (NotificationRecordResponse) data;
+        DialogHelper.dismissProgress();
+        // The IREM0001 check comes first, so the server message is shown even when a record came
+        // back; an empty code or message falls through.
+        if (!TextUtils.isEmpty(response.code) && response.code.equalsIgnoreCase("IREM0001") && !TextUtils.isEmpty(response.message)) {
+            // Html.fromHtml strips the markup, so the alert shows plain text.
+            DialogHelper.showAlert(fragment.ParcelableVolumeInfo(), "", Html.fromHtml(response.message).toString(), true);
+        } else if (response.record == null) {
+            DialogHelper.showAlert(fragment.ParcelableVolumeInfo(), "", fragment.write(2131886652), true);
+        } else {
+            Intent intent = new Intent(fragment.ComponentActivity$5(), RecordsListingActivity.class);
+            // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
+            intent.setFlags(65536);
+            intent.putExtra("Title", messageList.getTitle());
+            // The listing screen takes a list, so the single record is wrapped in a one-element
+            // ArrayList.
+            ArrayList records = new ArrayList();
+            RecordListing listing = new RecordListing();
+            listing.letterName = response.record.getLetterName();
+            listing.letterType = response.record.getLetterType();
+            listing.recordDate = response.record.getRecordDate();
+            listing.venue = response.record.getVenue();
+            listing.recordId = response.record.getRecordId();
+            listing.recordType = response.record.getRecordType();
+            records.add(listing);
+            intent.putExtra("RecordsListing", records);
+            intent.putExtra("ChildInfo", fragment.childInfo);
+            fragment.read(intent);
+        }
+    }
+}

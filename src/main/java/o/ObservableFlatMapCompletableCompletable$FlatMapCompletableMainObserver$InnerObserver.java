@@ -1,0 +1,21 @@
+package o;
+
+import app.DialogHelper;
+
+public final class ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+    private ObservableJust write_4;
+
+    public ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver(ObservableJust observableJust) {
+        this.write_4 = observableJust;
+    }
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(Throwable th) {
+        ObservableJust observableJust = this.write_4;
+        DialogHelper.dismissProgress();
+        // Every error gets the same fixed text. The Throwable is never shown to the user; it is
+        // passed on below with the activity, after the alert is raised.
+        DialogHelper.showAlert(observableJust, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(observableJust, th);
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+import app.DialogHelper;
+
+public final class ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver implements SingleZipArray$SingletonArrayFunc {
+    private ObservableJust MediaBrowserCompat$CustomActionResultReceiver;
+
+    public ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver(ObservableJust observableJust) {
+        this.MediaBrowserCompat$CustomActionResultReceiver = observableJust;
+    }
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry parallelFilterTry) {
+        ObservableJust observableJust = this.MediaBrowserCompat$CustomActionResultReceiver;
+        // The cast only checks the type; the two fields read below belong to ParallelFilterTry.
+        // Unlike ObservableFlatMapMaybe, this handler alerts and stays on the screen.
+        ParallelFilterTry parallelFilterTry2 = (ParallelRunOn) parallelFilterTry;
+        DialogHelper.dismissProgress();
+        DialogHelper.showAlert(observableJust, "", SingleZipIterable.write(parallelFilterTry2.MediaBrowserCompat$ItemReceiver, parallelFilterTry2.MediaMetadataCompat), true);
+    }
+}

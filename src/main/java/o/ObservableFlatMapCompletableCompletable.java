@@ -1,0 +1,23 @@
+package o;
+
+import app.DialogHelper;
+
+public final class ObservableFlatMapCompletableCompletable implements SingleZipArray$SingletonArrayFunc {
+    private ObservableJust write;
+
+    public ObservableFlatMapCompletableCompletable(ObservableJust observableJust) {
+        this.write = observableJust;
+    }
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry parallelFilterTry) {
+        ObservableJust observableJust = this.write;
+        // Result handler that renders the response body in the activity's web view. A result that
+        // is not a ParallelRunOn throws ClassCastException at this cast.
+        ParallelRunOn parallelRunOn = (ParallelRunOn) parallelFilterTry;
+        DialogHelper.dismissProgress();
+        String str = parallelRunOn.IconCompatParcelizer;
+        // Carriage returns arrive encoded as HTML entities
+        observableJust.MediaBrowserCompat$ItemReceiver.loadDataWithBaseURL("", str.replace("&#13;", "\r"), "text/html", "utf-8", "");
+    }
+}

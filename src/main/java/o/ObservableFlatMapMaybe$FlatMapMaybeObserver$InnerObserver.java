@@ -1,0 +1,18 @@
+package o;
+
+import io.reactivex.functions.Consumer;
+
+public final class ObservableFlatMapMaybe$FlatMapMaybeObserver$InnerObserver implements Consumer {
+    private ObservableJust RemoteActionCompatParcelizer_3;
+
+    public ObservableFlatMapMaybe$FlatMapMaybeObserver$InnerObserver(ObservableJust observableJust) {
+        this.RemoteActionCompatParcelizer_3 = observableJust;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Argument order matters: the web view loader, the success-and-navigate handler and the
+        // alert-only handler sit in the same positions as in ObservableFromArray.
+        MaybeDelayOtherPublisher$DelayMaybeObserver.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer((ParallelRunOn) obj, new ObservableFlatMapCompletableCompletable(this.RemoteActionCompatParcelizer_3), new ObservableFlatMapMaybe(this.RemoteActionCompatParcelizer_3), new ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver(this.RemoteActionCompatParcelizer_3));
+    }
+}

@@ -1,0 +1,27 @@
+package o;
+
+import android.content.Intent;
+
+import app.DialogHelper;
+import app.NextActivity;
+
+public final class ObservableFlatMapMaybe implements SingleZipArray$SingletonArrayFunc {
+    private ObservableJust write;
+
+    public ObservableFlatMapMaybe(ObservableJust observableJust) {
+        this.write = observableJust;
+    }
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry parallelFilterTry) {
+        ObservableJust observableJust = this.write;
+        ParallelFilterTry parallelFilterTry2 = (ParallelRunOn) parallelFilterTry;
+        DialogHelper.dismissProgress();
+        DialogHelper.showMessage(observableJust, "", SingleZipIterable.write(parallelFilterTry2.MediaBrowserCompat$ItemReceiver, parallelFilterTry2.MediaMetadataCompat));
+        DialogHelper.setActivityFlag(observableJust, true);
+        // -1 equals Activity.RESULT_OK, so a caller that started this activity for a result sees
+        // success. 1001 is the request code NextActivity's result comes back under.
+        observableJust.setResult(-1);
+        observableJust.startActivityForResult(new Intent(observableJust, NextActivity.class), 1001);
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+import app.DialogHelper;
+
+public final class ObservableFlatMapSingle$FlatMapSingleObserver$InnerObserver implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+    private ObservableLastSingle RemoteActionCompatParcelizer;
+
+    public ObservableFlatMapSingle$FlatMapSingleObserver$InnerObserver(ObservableLastSingle observableLastSingle) {
+        this.RemoteActionCompatParcelizer = observableLastSingle;
+    }
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(Throwable th) {
+        ObservableLastSingle observableLastSingle = this.RemoteActionCompatParcelizer;
+        DialogHelper.dismissProgress();
+        DialogHelper.showAlert(observableLastSingle, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        // 8 is View.GONE, hiding the same view the response handlers hide.
+        // ObservableFlattenIterable is the only ObservableLastSingle handler here that leaves this
+        // view unchanged.
+        observableLastSingle.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver.setVisibility(8);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(observableLastSingle, th);
+    }
+}

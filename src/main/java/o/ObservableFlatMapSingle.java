@@ -1,0 +1,27 @@
+package o;
+
+import io.reactivex.functions.Consumer;
+
+public final class ObservableFlatMapSingle implements Consumer {
+    private ObservableJust MediaBrowserCompat$CustomActionResultReceiver;
+
+    public ObservableFlatMapSingle(ObservableJust observableJust) {
+        this.MediaBrowserCompat$CustomActionResultReceiver = observableJust;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ObservableJust observableJust = this.MediaBrowserCompat$CustomActionResultReceiver;
+        Throwable th = (Throwable) obj;
+        SingleUnsubscribeOn observableFlatMapMaybe$FlatMapMaybeObserver = new ObservableFlatMapMaybe$FlatMapMaybeObserver(observableJust);
+        SingleUnsubscribeOn$UnsubscribeOnSingleObserver observableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver = new ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver(observableJust);
+        // Errors that read.write accepts take the ObservableFlatMapMaybe$FlatMapMaybeObserver path
+        // with no connectivity alert. Every other error shows the fixed alert and is forwarded.
+        // Both handlers are built on each call, but only one runs.
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
+            observableFlatMapMaybe$FlatMapMaybeObserver.RemoteActionCompatParcelizer();
+        } else {
+            observableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver.MediaBrowserCompat$CustomActionResultReceiver(th);
+        }
+    }
+}

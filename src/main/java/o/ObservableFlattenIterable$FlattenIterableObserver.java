@@ -1,0 +1,24 @@
+package o;
+
+import app.DialogHelper;
+import app.ResultListResponse;
+
+public final class ObservableFlattenIterable$FlattenIterableObserver implements SingleZipArray$SingletonArrayFunc {
+    private ObservableLastSingle write;
+
+    public ObservableFlattenIterable$FlattenIterableObserver(ObservableLastSingle observableLastSingle) {
+        this.write = observableLastSingle;
+    }
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry parallelFilterTry) {
+        ObservableLastSingle observableLastSingle = this.write;
+        ResultListResponse response = (ResultListResponse) parallelFilterTry;
+        DialogHelper.dismissProgress();
+        // Shows the text built from the response fields and stays on the screen. Unlike
+        // ObservableFlatMapSingle$FlatMapSingleObserver, it sets no result and does not start
+        // NextActivity.
+        DialogHelper.showAlert(observableLastSingle, "", SingleZipIterable.write(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat), true);
+        observableLastSingle.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver.setVisibility(8);
+    }
+}

@@ -1,0 +1,20 @@
+package o;
+
+import app.DialogHelper;
+
+public final class ObservableFlattenIterable implements SingleUnsubscribeOn {
+    private ObservableLastSingle read;
+
+    public ObservableFlattenIterable(ObservableLastSingle observableLastSingle) {
+        this.read = observableLastSingle;
+    }
+
+    @Override
+    public final void RemoteActionCompatParcelizer() {
+        ObservableLastSingle observableLastSingle = this.read;
+        DialogHelper.dismissProgress();
+        // Same hand-off as ObservableFlatMapMaybe$FlatMapMaybeObserver. The view the other
+        // ObservableLastSingle handlers hide is left as it is.
+        ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$CustomActionResultReceiver().handle(observableLastSingle, observableLastSingle, null);
+    }
+}

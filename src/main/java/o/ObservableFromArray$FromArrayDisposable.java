@@ -1,0 +1,27 @@
+package o;
+
+import io.reactivex.functions.Consumer;
+
+public final class ObservableFromArray$FromArrayDisposable implements Consumer {
+    private ObservableLastSingle IconCompatParcelizer;
+
+    public ObservableFromArray$FromArrayDisposable(ObservableLastSingle observableLastSingle) {
+        this.IconCompatParcelizer = observableLastSingle;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ObservableLastSingle observableLastSingle = this.IconCompatParcelizer;
+        Throwable th = (Throwable) obj;
+        SingleUnsubscribeOn observableFlattenIterable = new ObservableFlattenIterable(observableLastSingle);
+        SingleUnsubscribeOn$UnsubscribeOnSingleObserver observableFlatMapSingle$FlatMapSingleObserver$InnerObserver = new ObservableFlatMapSingle$FlatMapSingleObserver$InnerObserver(observableLastSingle);
+        // Errors that read.write accepts go to ObservableFlattenIterable, which shows no alert.
+        // All others get the connectivity alert and are forwarded with the activity. Only one of
+        // the two handlers built above runs.
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
+            observableFlattenIterable.RemoteActionCompatParcelizer();
+        } else {
+            observableFlatMapSingle$FlatMapSingleObserver$InnerObserver.MediaBrowserCompat$CustomActionResultReceiver(th);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package o;
+
+import app.ResultListResponse;
+import io.reactivex.functions.Consumer;
+
+public final class ObservableFromArray implements Consumer {
+    private ObservableLastSingle RemoteActionCompatParcelizer_3;
+
+    public ObservableFromArray(ObservableLastSingle observableLastSingle) {
+        this.RemoteActionCompatParcelizer_3 = observableLastSingle;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // The handlers follow a fixed order: list loader, then success-and-navigate, then
+        // alert-only. An object that is not a ResultListResponse fails at this cast.
+        MaybeDelayOtherPublisher$DelayMaybeObserver.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer((ResultListResponse) obj, new ObservableFromIterable$FromIterableDisposable(this.RemoteActionCompatParcelizer_3), new ObservableFlatMapSingle$FlatMapSingleObserver(this.RemoteActionCompatParcelizer_3), new ObservableFlattenIterable$FlattenIterableObserver(this.RemoteActionCompatParcelizer_3));
+    }
+}

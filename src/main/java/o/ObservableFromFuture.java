@@ -1,0 +1,21 @@
+package o;
+
+import app.DialogHelper;
+
+public final class ObservableFromFuture implements SingleZipArray$SingletonArrayFunc {
+    private ObservableLastMaybe$LastObserver$2 RemoteActionCompatParcelizer;
+
+    public ObservableFromFuture(ObservableLastMaybe$LastObserver$2 listener) {
+        this.RemoteActionCompatParcelizer = listener;
+    }
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry parallelFilterTry) {
+        ObservableLastMaybe$LastObserver$2 listener = this.RemoteActionCompatParcelizer;
+        ParallelFromPublisher$ParallelDispatcher$RailSubscription parallelFromPublisher$ParallelDispatcher$RailSubscription = (ParallelFromPublisher$ParallelDispatcher$RailSubscription) parallelFilterTry;
+        DialogHelper.dismissProgress();
+        // Alert-only outcome: the text built from the response fields is shown, the screen stays
+        // open and no result is set. ObservableFromCallable, by contrast, also navigates.
+        DialogHelper.showAlert(listener.this$0, "", SingleZipIterable.write(parallelFromPublisher$ParallelDispatcher$RailSubscription.MediaBrowserCompat$ItemReceiver, parallelFromPublisher$ParallelDispatcher$RailSubscription.MediaMetadataCompat), true);
+    }
+}

@@ -1,0 +1,36 @@
+package o;
+
+import java.util.ArrayList;
+
+import app.DialogHelper;
+import app.ResultListResponse;
+
+public final class ObservableFromIterable$FromIterableDisposable implements SingleZipArray$SingletonArrayFunc {
+    private ObservableLastSingle RemoteActionCompatParcelizer;
+
+    public ObservableFromIterable$FromIterableDisposable(ObservableLastSingle observableLastSingle) {
+        this.RemoteActionCompatParcelizer = observableLastSingle;
+    }
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry parallelFilterTry) {
+        ObservableLastSingle observableLastSingle = this.RemoteActionCompatParcelizer;
+        ResultListResponse response = (ResultListResponse) parallelFilterTry;
+        DialogHelper.dismissProgress();
+        // The stored result is replaced on every response, but MediaDescriptionCompat only grows,
+        // so items from earlier responses stay listed.
+        observableLastSingle.MediaBrowserCompat$ItemReceiver = response.result;
+        ArrayList resultArry = observableLastSingle.MediaBrowserCompat$ItemReceiver.getResultArry();
+        if (resultArry != null) {
+            observableLastSingle.MediaDescriptionCompat.addAll(resultArry);
+        }
+        // The view is shown along with an alert at size 0 or 1. For example, one earlier item plus
+        // a null array gives size 1 and still triggers the alert.
+        if (observableLastSingle.MediaDescriptionCompat.size() <= 1) {
+            observableLastSingle.MediaSessionCompat$ResultReceiverWrapper.setVisibility(0);
+            DialogHelper.showAlert(observableLastSingle, "", response.MediaMetadataCompat, true);
+        }
+        observableLastSingle.MediaSessionCompat$QueueItem.notifyDataSetChanged();
+        observableLastSingle.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver.setVisibility(8);
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+import app.DialogHelper;
+
+public final class ObservableFromIterable implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+    private ObservableLastMaybe$LastObserver$2 MediaBrowserCompat$CustomActionResultReceiver;
+
+    public ObservableFromIterable(ObservableLastMaybe$LastObserver$2 listener) {
+        this.MediaBrowserCompat$CustomActionResultReceiver = listener;
+    }
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(Throwable th) {
+        ObservableLastMaybe$LastObserver$2 listener = this.MediaBrowserCompat$CustomActionResultReceiver;
+        DialogHelper.dismissProgress();
+        // The Throwable is not shown to the user. It is forwarded below with listener.this$0 only
+        // after the fixed alert, and progress is dismissed before both.
+        DialogHelper.showAlert(listener.this$0, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(listener.this$0, th);
+    }
+}

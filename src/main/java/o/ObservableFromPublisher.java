@@ -1,0 +1,24 @@
+package o;
+
+import app.DialogHelper;
+import app.SessionHandler;
+
+public final class ObservableFromPublisher implements SingleUnsubscribeOn {
+    private ObservableLastMaybe$LastObserver$2 RemoteActionCompatParcelizer;
+
+    public ObservableFromPublisher(ObservableLastMaybe$LastObserver$2 listener) {
+        this.RemoteActionCompatParcelizer = listener;
+    }
+
+    @Override
+    public final void RemoteActionCompatParcelizer() {
+        ObservableLastMaybe$LastObserver$2 listener = this.RemoteActionCompatParcelizer;
+        DialogHelper.dismissProgress();
+        SessionHandler handler = ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$CustomActionResultReceiver();
+        ObservableLastMaybe$LastObserver observableLastMaybe$LastObserver = listener.this$0;
+        // The activity reached through listener.this$0 is passed as both of the first two
+        // arguments, with null as the third, as in the ObservableJust and ObservableLastSingle
+        // variants.
+        handler.handle(observableLastMaybe$LastObserver, observableLastMaybe$LastObserver, null);
+    }
+}

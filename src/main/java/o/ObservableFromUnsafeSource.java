@@ -1,0 +1,27 @@
+package o;
+
+import io.reactivex.functions.Consumer;
+
+public final class ObservableFromUnsafeSource implements Consumer {
+    private ObservableLastMaybe$LastObserver$2 RemoteActionCompatParcelizer;
+
+    public ObservableFromUnsafeSource(ObservableLastMaybe$LastObserver$2 listener) {
+        this.RemoteActionCompatParcelizer = listener;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ObservableLastMaybe$LastObserver$2 listener = this.RemoteActionCompatParcelizer;
+        Throwable th = (Throwable) obj;
+        SingleUnsubscribeOn observableFromPublisher = new ObservableFromPublisher(listener);
+        SingleUnsubscribeOn$UnsubscribeOnSingleObserver observableFromIterable = new ObservableFromIterable(listener);
+        // Errors that read.write accepts go to ObservableFromPublisher with no alert. All others
+        // reach ObservableFromIterable, which alerts and forwards the Throwable. Both handlers are
+        // created on every call.
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
+            observableFromPublisher.RemoteActionCompatParcelizer();
+        } else {
+            observableFromIterable.MediaBrowserCompat$CustomActionResultReceiver(th);
+        }
+    }
+}

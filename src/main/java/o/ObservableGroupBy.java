@@ -1,0 +1,19 @@
+package o;
+
+public final class ObservableGroupBy implements SingleZipArray$SingletonArrayFunc {
+    private ObservableJoin$JoinDisposable disposable;
+
+    public ObservableGroupBy(ObservableJoin$JoinDisposable disposable) {
+        this.disposable = disposable;
+    }
+
+    @Override
+    public final void onResult(ParallelFilterTry result) {
+        ObservableJoin$JoinDisposable disposable = this.disposable;
+        SingleDematerialize response = (SingleDematerialize) result;
+        deleteContents.read();
+        // The shown text is built from the response's code and message. The result must be a
+        // SingleDematerialize, or the cast throws.
+        deleteContents.showMessage(disposable, "", SingleZipIterable.read.write(response.code, response.message), true);
+    }
+}

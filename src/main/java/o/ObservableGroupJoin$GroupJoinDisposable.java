@@ -1,0 +1,16 @@
+package o;
+
+public final class ObservableGroupJoin$GroupJoinDisposable implements SingleUnsubscribeOn {
+    private ObservableJoin$JoinDisposable disposable;
+
+    public ObservableGroupJoin$GroupJoinDisposable(ObservableJoin$JoinDisposable disposable) {
+        this.disposable = disposable;
+    }
+
+    @Override
+    public final void handle() {
+        ObservableJoin$JoinDisposable disposable = this.disposable;
+        deleteContents.read();
+        ObservableDoFinally$DoFinallyObserver.getInstance().reset(disposable, disposable, null);
+    }
+}

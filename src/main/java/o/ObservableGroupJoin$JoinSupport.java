@@ -1,0 +1,25 @@
+package o;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public final class ObservableGroupJoin$JoinSupport implements SingleZipArray$SingletonArrayFunc {
+    private ObservableJoin$JoinDisposable disposable;
+
+    public ObservableGroupJoin$JoinSupport(ObservableJoin$JoinDisposable disposable) {
+        this.disposable = disposable;
+    }
+
+    @Override
+    public final void onResult(ParallelFilterTry result) {
+        Activity activity = this.disposable;
+        SingleDematerialize response = (SingleDematerialize) result;
+        deleteContents.read();
+        deleteContents.showNotice(activity, "", SingleZipIterable.read.write(response.code, response.message));
+        deleteContents.setState(activity, true);
+        // -1 is Activity.RESULT_OK, set before the next screen opens. That screen's result returns
+        // to onActivityResult under request code 1001.
+        activity.setResult(-1);
+        activity.startActivityForResult(new Intent(activity, encodedFragment.class), 1001);
+    }
+}

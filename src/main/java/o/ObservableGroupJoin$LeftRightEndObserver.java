@@ -1,0 +1,21 @@
+package o;
+
+import io.reactivex.functions.Consumer;
+
+public final class ObservableGroupJoin$LeftRightEndObserver implements Consumer {
+    private ObservableJoin$JoinDisposable disposable;
+
+    public ObservableGroupJoin$LeftRightEndObserver(ObservableJoin$JoinDisposable disposable) {
+        this.disposable = disposable;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // The response must be a SingleDematerialize. The dispatcher gets three handlers, in the
+        // order LeftRightObserver, JoinSupport, ObservableGroupBy, all wrapping the same
+        // disposable.
+        ObservableJoin$JoinDisposable disposable = this.disposable;
+        MaybeDelayOtherPublisher$DelayMaybeObserver dispatcher = MaybeDelayOtherPublisher$DelayMaybeObserver.instance;
+        dispatcher.dispatch((SingleDematerialize) obj, new ObservableGroupJoin$LeftRightObserver(disposable), new ObservableGroupJoin$JoinSupport(disposable), new ObservableGroupBy(disposable));
+    }
+}

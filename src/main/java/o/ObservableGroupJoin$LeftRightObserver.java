@@ -1,0 +1,26 @@
+package o;
+
+public final class ObservableGroupJoin$LeftRightObserver implements SingleZipArray$SingletonArrayFunc {
+    private ObservableJoin$JoinDisposable disposable;
+
+    public ObservableGroupJoin$LeftRightObserver(ObservableJoin$JoinDisposable disposable) {
+        this.disposable = disposable;
+    }
+
+    @Override
+    public final void onResult(ParallelFilterTry result) {
+        ObservableJoin$JoinDisposable disposable = this.disposable;
+        SingleDematerialize response = (SingleDematerialize) result;
+        deleteContents.read();
+        // The list is replaced, not added to, and a null always sits at position 0, even when the
+        // response is empty.
+        disposable.items.clear();
+        disposable.items.addAll(response.items);
+        disposable.items.add(0, null);
+        if (response.items.size() == 0) {
+            // 8 is View.GONE.
+            disposable.contentView.setVisibility(8);
+        }
+        disposable.adapter.notifyDataSetChanged();
+    }
+}

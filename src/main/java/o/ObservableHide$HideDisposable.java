@@ -1,0 +1,17 @@
+package o;
+
+public final class ObservableHide$HideDisposable implements SingleZipArray$SingletonArrayFunc {
+    private ObservableLift lift;
+
+    public ObservableHide$HideDisposable(ObservableLift lift) {
+        this.lift = lift;
+    }
+
+    @Override
+    public final void onResult(ParallelFilterTry result) {
+        ObservableLift lift = this.lift;
+        SingleDelayWithSingle$OtherObserver response = (SingleDelayWithSingle$OtherObserver) result;
+        deleteContents.read();
+        deleteContents.showMessage(lift, "", SingleZipIterable.read.write(response.code, response.message), true);
+    }
+}

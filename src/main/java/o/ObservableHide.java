@@ -1,0 +1,21 @@
+package o;
+
+import android.app.Activity;
+
+public final class ObservableHide implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+    private ObservableJoin$JoinDisposable disposable;
+
+    public ObservableHide(ObservableJoin$JoinDisposable disposable) {
+        this.disposable = disposable;
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        Activity activity = this.disposable;
+        deleteContents.read();
+        deleteContents.showMessage(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        // The error is still passed on after the fixed connectivity text is shown, so it is not
+        // dropped.
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, th);
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+public final class ObservableIgnoreElements implements SingleUnsubscribeOn {
+    private ObservableLift lift;
+
+    public ObservableIgnoreElements(ObservableLift lift) {
+        this.lift = lift;
+    }
+
+    @Override
+    public final void handle() {
+        ObservableLift lift = this.lift;
+        deleteContents.read();
+        ObservableDoFinally$DoFinallyObserver.getInstance().reset(lift, lift, null);
+    }
+}

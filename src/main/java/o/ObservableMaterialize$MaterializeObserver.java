@@ -1,0 +1,18 @@
+package o;
+
+public final class ObservableMaterialize$MaterializeObserver implements SingleZipArray$SingletonArrayFunc {
+    private ObservableReplay$BufferSupplier supplier;
+
+    @Override
+    public final void onResponse(ParallelFilterTry parallelFilterTry) {
+        ObservableReplay$BufferSupplier supplier = this.supplier;
+        DialogUtils.read();
+        // Shows the response code and message, combined by SingleZipIterable.write, in a dialog
+        // with an empty title.
+        DialogUtils.showDialog(supplier.ParcelableVolumeInfo(), "", SingleZipIterable.write(parallelFilterTry.code, parallelFilterTry.message), true);
+    }
+
+    public ObservableMaterialize$MaterializeObserver(ObservableReplay$BufferSupplier supplier) {
+        this.supplier = supplier;
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+public final class ObservableMaterialize implements io.reactivex.functions.Consumer {
+    private ObservableReplay$BufferSupplier supplier;
+
+    @Override
+    public final void accept(Object obj) {
+        ObservableReplay$BufferSupplier supplier = this.supplier;
+        // The cast throws ClassCastException unless obj is a ParallelJoin$JoinInnerSubscriber. All
+        // three handlers share this supplier.
+        MaybeDelayOtherPublisher$DelayMaybeObserver.INSTANCE.dispatch((ParallelJoin$JoinInnerSubscriber) obj, new ObservableMergeWithCompletable$MergeWithObserver$OtherObserver(supplier), new ObservableMergeWithCompletable$MergeWithObserver(supplier), new ObservableMapNotification$MapNotificationObserver(supplier));
+    }
+
+    public ObservableMaterialize(ObservableReplay$BufferSupplier supplier) {
+        this.supplier = supplier;
+    }
+}

@@ -1,0 +1,58 @@
+package o;
+
+import java.util.ArrayList;
+
+public final class ObservableMergeWithCompletable$MergeWithObserver$OtherObserver implements SingleZipArray$SingletonArrayFunc {
+    private ObservableReplay$BufferSupplier supplier;
+
+    @Override
+    public final void onResponse(ParallelFilterTry parallelFilterTry) {
+        ObservableReplay$BufferSupplier supplier = this.supplier;
+        ParallelJoin$JoinInnerSubscriber subscriber = (ParallelJoin$JoinInnerSubscriber) parallelFilterTry;
+        DialogUtils.read();
+        // A new list is built, so adding or removing entries here leaves subscriber.read
+        // untouched. The items themselves are shared.
+        supplier.items = new ArrayList<>(subscriber.read);
+        // Selection is only set when a filter exists. Otherwise items keep the selected state they
+        // arrived with.
+        if (supplier.filter != null) {
+            supplier.initialized = true;
+            for (int i = 0; i < supplier.items.size(); i++) {
+                ObservableReplay$ReplayBufferSupplier item = supplier.items.get(i);
+                if (supplier.filterEnabled) {
+                    // Mark the item as selected when the filter list contains an entry of the same name
+                    supplier.selectedCount = 0;
+                    ArrayList<ObservableReplay$ReplayBufferSupplier> filterItems = supplier.filter.write == null ? new ArrayList<>() : supplier.filter.write;
+                    for (int i2 = 0; i2 < filterItems.size(); i2++) {
+                        ObservableReplay$ReplayBufferSupplier filterItem = filterItems.get(i2);
+                        // Names are compared ignoring case.
+                        if (item.name.equalsIgnoreCase(filterItem.name)) {
+                            item.selected = true;
+                            // An item named "All" is marked selected but never added to
+                            // selectedCount.
+                            if (!item.name.equalsIgnoreCase("All")) {
+                                supplier.selectedCount++;
+                            }
+                        }
+                    }
+                } else {
+                    // With filtering off, every item counts as selected.
+                    supplier.selectedCount = supplier.items.size();
+                    for (int i3 = 0; i3 < supplier.items.size(); i3++) {
+                        supplier.items.get(i3);
+                        item.selected = true;
+                    }
+                }
+            }
+        }
+        // An empty list skips both the adapter refresh and the summary update.
+        if (supplier.items.size() > 0) {
+            supplier.adapter.notifyDataSetChanged();
+            ObservableReplay$BufferSupplier.updateSummary(supplier.summaryView);
+        }
+    }
+
+    public ObservableMergeWithCompletable$MergeWithObserver$OtherObserver(ObservableReplay$BufferSupplier supplier) {
+        this.supplier = supplier;
+    }
+}

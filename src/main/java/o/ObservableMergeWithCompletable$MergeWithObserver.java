@@ -1,0 +1,26 @@
+package o;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+public final class ObservableMergeWithCompletable$MergeWithObserver implements SingleZipArray$SingletonArrayFunc {
+    private ObservableReplay$BufferSupplier supplier;
+
+    @Override
+    public final void onResponse(ParallelFilterTry parallelFilterTry) {
+        Fragment fragment = this.supplier;
+        ParallelFilterTry response = (ParallelJoin$JoinInnerSubscriber) parallelFilterTry;
+        DialogUtils.read();
+        DialogUtils.showMessage(fragment.ParcelableVolumeInfo(), "", SingleZipIterable.write(response.code, response.message));
+        DialogUtils.setFlag(fragment.ParcelableVolumeInfo(), true);
+        // -1 is Activity.RESULT_OK, so the hosting activity reports success to its caller.
+        fragment.ParcelableVolumeInfo().setResult(-1);
+        // Request code 1001 lets the fragment recognise this launch when the result comes back.
+        fragment.startActivityForResult(new Intent(fragment.ParcelableVolumeInfo(), NextActivity.class), 1001);
+    }
+
+    public ObservableMergeWithCompletable$MergeWithObserver(ObservableReplay$BufferSupplier supplier) {
+        this.supplier = supplier;
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+public final class ObservableMergeWithMaybe$MergeWithObserver implements io.reactivex.functions.Consumer {
+    private ObservableReplay$BufferSupplier supplier;
+
+    @Override
+    public final void accept(Object obj) {
+        ObservableReplay$BufferSupplier supplier = this.supplier;
+        // Same dispatch as ObservableMaterialize, but with a different set of three handlers, all
+        // bound to this supplier.
+        MaybeDelayOtherPublisher$DelayMaybeObserver.INSTANCE.dispatch((ParallelFilterTry) obj, new ObservableMapNotification(supplier), new ObservableMergeWithMaybe(supplier), new ObservableMaterialize$MaterializeObserver(supplier));
+    }
+
+    public ObservableMergeWithMaybe$MergeWithObserver(ObservableReplay$BufferSupplier supplier) {
+        this.supplier = supplier;
+    }
+}

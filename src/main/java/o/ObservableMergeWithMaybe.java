@@ -1,0 +1,26 @@
+package o;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+public final class ObservableMergeWithMaybe implements SingleZipArray$SingletonArrayFunc {
+    private ObservableReplay$BufferSupplier supplier;
+
+    @Override
+    public final void onResponse(ParallelFilterTry parallelFilterTry) {
+        Fragment fragment = this.supplier;
+        DialogUtils.read();
+        DialogUtils.showMessage(fragment.ParcelableVolumeInfo(), "", SingleZipIterable.write(parallelFilterTry.code, parallelFilterTry.message));
+        DialogUtils.setFlag(fragment.ParcelableVolumeInfo(), true);
+        // -1 is Activity.RESULT_OK.
+        fragment.ParcelableVolumeInfo().setResult(-1);
+        // Uses the same request code 1001 as ObservableMergeWithCompletable$MergeWithObserver, so
+        // the two launches cannot be told apart by code.
+        fragment.startActivityForResult(new Intent(fragment.ParcelableVolumeInfo(), NextActivity.class), 1001);
+    }
+
+    public ObservableMergeWithMaybe(ObservableReplay$BufferSupplier supplier) {
+        this.supplier = supplier;
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+public final class ObservableMergeWithSingle implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+    private ObservableReplay$BufferSupplier supplier;
+
+    @Override
+    public final void onError(Throwable throwable) {
+        Fragment fragment = this.supplier;
+        DialogUtils.read();
+        // The dialog is shown before the back press, and the error is passed on only after it.
+        DialogUtils.showDialog(fragment.ParcelableVolumeInfo(), "", fragment.write(2131886652), true);
+        fragment.ParcelableVolumeInfo().onBackPressed();
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, throwable);
+    }
+
+    public ObservableMergeWithSingle(ObservableReplay$BufferSupplier supplier) {
+        this.supplier = supplier;
+    }
+}

@@ -1,0 +1,18 @@
+package o;
+
+public final class ObservableNever implements SingleUnsubscribeOn {
+    private ObservableReplay$BufferSupplier supplier;
+
+    @Override
+    public final void retry() {
+        ObservableReplay$BufferSupplier supplier = this.supplier;
+        DialogUtils.read();
+        // Same retry as ObservableMergeWithCompletable: the supplier in both positions, and no
+        // identifier.
+        ObservableDoFinally$DoFinallyObserver.getInstance().read(supplier, supplier, null);
+    }
+
+    public ObservableNever(ObservableReplay$BufferSupplier supplier) {
+        this.supplier = supplier;
+    }
+}

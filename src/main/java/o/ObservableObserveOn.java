@@ -1,0 +1,35 @@
+package o;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
+
+public final class ObservableObserveOn implements SingleZipArray$SingletonArrayFunc {
+    private ObservableReplay replay;
+
+    @Override
+    public final void onResponse(ParallelFilterTry parallelFilterTry) {
+        Fragment fragment = this.replay;
+        ParallelFilterTry response = (ParallelJoin) parallelFilterTry;
+        DialogUtils.read();
+        // Creates the shared SessionStore on first use, so the token lookup below never hits null.
+        if (SessionStore.write == null) {
+            SessionStore.write = new SessionStore();
+        }
+        String str = SessionStore.write.read.get("ACCESS_TOKEN");
+        // A missing token counts as empty. Then no message is shown, but the flag, the result and
+        // the launch still happen.
+        if (!TextUtils.isEmpty(str == null ? "" : str)) {
+            DialogUtils.showMessage(fragment.ParcelableVolumeInfo(), "", SingleZipIterable.write(response.code, response.message));
+        }
+        DialogUtils.setFlag(fragment.ParcelableVolumeInfo(), true);
+        fragment.ParcelableVolumeInfo().setResult(-1);
+        // Request code 1100 here, not 1001.
+        fragment.startActivityForResult(new Intent(fragment.ParcelableVolumeInfo(), NextActivity.class), 1100);
+    }
+
+    public ObservableObserveOn(ObservableReplay observableReplay) {
+        this.replay = observableReplay;
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+public final class ObservableOnErrorNext$OnErrorNextObserver implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+    private ObservableReplay replay;
+
+    @Override
+    public final void onError(Throwable throwable) {
+        Fragment fragment = this.replay;
+        // The error is passed on before the dialog appears, the reverse of
+        // ObservableMergeWithSingle. No back press follows.
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, throwable);
+        DialogUtils.read();
+        DialogUtils.showDialog(fragment.ParcelableVolumeInfo(), "", fragment.write(2131886652), true);
+    }
+
+    public ObservableOnErrorNext$OnErrorNextObserver(ObservableReplay observableReplay) {
+        this.replay = observableReplay;
+    }
+}

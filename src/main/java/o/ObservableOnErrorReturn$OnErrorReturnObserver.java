@@ -1,0 +1,20 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+public final class ObservableOnErrorReturn$OnErrorReturnObserver implements SingleZipArray$SingletonArrayFunc {
+    private ObservableReplay replay;
+
+    @Override
+    public final void onResponse(ParallelFilterTry parallelFilterTry) {
+        Fragment fragment = this.replay;
+        DialogUtils.read();
+        // Only reports the response code and message in a dialog. The list and the screen state
+        // are left as they are.
+        DialogUtils.showDialog(fragment.ParcelableVolumeInfo(), "", SingleZipIterable.write(parallelFilterTry.code, parallelFilterTry.message), true);
+    }
+
+    public ObservableOnErrorReturn$OnErrorReturnObserver(ObservableReplay observableReplay) {
+        this.replay = observableReplay;
+    }
+}

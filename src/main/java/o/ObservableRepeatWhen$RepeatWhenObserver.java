@@ -1,0 +1,31 @@
+package o;
+
+import sg.gov.jallelin.healthhub.R;
+
+public final class ObservableRepeatWhen$RepeatWhenObserver implements SingleZipArray$SingletonArrayFunc {
+    private ObservableReplay$Node node;
+
+    @Override // o.SingleZipArray$SingletonArrayFunc
+    public final void onResult(ParallelFilterTry parallelFilterTry) {
+        ObservableReplay$Node node = this.node;
+        // Any other ParallelFilterTry type would throw ClassCastException here.
+        SingleDelayWithPublisher$OtherSubscriber subscriber = (SingleDelayWithPublisher$OtherSubscriber) parallelFilterTry;
+        deleteContents.read();
+        queryParameterValue value = subscriber.parameterValue;
+        deleteContents.read(node.ParcelableVolumeInfo(), value);
+        // Null and empty values take the same branch, and 0 is View.VISIBLE, so the custom view is
+        // shown.
+        if (ObservableDoFinally$DoFinallyObserver.instance.value == null || ObservableDoFinally$DoFinallyObserver.instance.value.equalsIgnoreCase("")) {
+            node.customView.setVisibility(0);
+            deleteContents.read(node.ParcelableVolumeInfo(), node.actionBar, R.drawable.actionbar_familyhealth, node.getString(2131887571).toUpperCase());
+        } else if (!node.enabled) {
+            node.proceed();
+        } else if (node.shouldFinish()) {
+            node.ParcelableVolumeInfo().finish();
+        }
+    }
+
+    public ObservableRepeatWhen$RepeatWhenObserver(ObservableReplay$Node node) {
+        this.node = node;
+    }
+}

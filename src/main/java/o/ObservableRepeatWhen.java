@@ -1,0 +1,20 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+public final class ObservableRepeatWhen implements SingleUnsubscribeOn {
+    private ObservableReplay$Node node;
+
+    @Override // o.SingleUnsubscribeOn
+    public final void onAction() {
+        Fragment fragment = this.node;
+        deleteContents.read();
+        // The node's host activity and string resource feed the alert, which is shown with an
+        // empty title.
+        deleteContents.showAlert(fragment.ParcelableVolumeInfo(), "", fragment.getString(2131886434), true);
+    }
+
+    public ObservableRepeatWhen(ObservableReplay$Node node) {
+        this.node = node;
+    }
+}

@@ -1,0 +1,15 @@
+package o;
+
+public final class ObservableSampleWithObservable$SamplerObserver implements SingleUnsubscribeOn {
+    private ObservableScalarXMap$1 source;
+
+    @Override
+    public final void run() {
+        this.source.outer.listener.complete();
+    }
+
+    public ObservableSampleWithObservable$SamplerObserver(ObservableScalarXMap$1 source) {
+        super();
+        this.source = source;
+    }
+}

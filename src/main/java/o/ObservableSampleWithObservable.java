@@ -1,0 +1,15 @@
+package o;
+
+public final class ObservableSampleWithObservable implements SingleUnsubscribeOn {
+    private ObservableScalarXMap$5 source;
+
+    @Override
+    public final void run() {
+        this.source.outer.listener.complete();
+    }
+
+    public ObservableSampleWithObservable(ObservableScalarXMap$5 source) {
+        super();
+        this.source = source;
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+/**
+ * Ignores its argument and only calls listener.RemoteActionCompatParcelizer().
+ */
+public final class ObservableSequenceEqual implements SingleZipArray$SingletonArrayFunc {
+    private ObservableSkipUntil.IconCompatParcelizer listener;
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry it) {
+        this.listener.RemoteActionCompatParcelizer();
+    }
+
+    public ObservableSequenceEqual(ObservableSkipUntil.IconCompatParcelizer listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,20 @@
+package o;
+
+import android.view.View;
+
+public final class ObservableSerialized implements View.OnClickListener {
+    private ObservableSkipLast$SkipLastObserver observer;
+
+    @Override
+    public final void onClick(View view) {
+        ObservableSkipLast$SkipLastObserver activity = this.observer;
+        // Each click flips the flag. It is flipped before the refresh so that
+        // RemoteActionCompatParcelizer sees the new value.
+        activity.read.RemoteActionCompatParcelizer = (activity.read.RemoteActionCompatParcelizer ^ true);
+        activity.RemoteActionCompatParcelizer();
+    }
+
+    public ObservableSerialized(ObservableSkipLast$SkipLastObserver activity) {
+        this.observer = activity;
+    }
+}

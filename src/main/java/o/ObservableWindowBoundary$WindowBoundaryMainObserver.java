@@ -1,0 +1,49 @@
+package o;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+
+import sg.gov.jallelin.healthhub.R;
+
+/**
+ * A {@link ObservableWindowBoundarySelector} class showing a text section header
+ */
+public final class ObservableWindowBoundary$WindowBoundaryMainObserver extends ObservableWindowBoundarySelector {
+
+    /**
+     * Display-only header. This class adds no value accessors.
+     */
+    private TextView sectionHeader;
+
+    public ObservableWindowBoundary$WindowBoundaryMainObserver(Context context, String objectName, JSONObject properties) {
+        super(context, objectName, properties);
+
+        try {
+            // Inflate layout for view components
+            LayoutInflater layoutInflater = LayoutInflater.from(context);
+            // Inflated with a null parent and attached later by addView.
+            View view = layoutInflater.inflate(2131558567, null);
+
+            // Use layout to populate components
+            sectionHeader = view.findViewById(R.id.textview_sectionheader);
+            sectionHeader.setText(MediaBrowserCompat$CustomActionResultReceiver());
+            // The header uses a different typeface getter from the input fields.
+            sectionHeader.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaMetadataCompat());
+
+            // Field specific properties
+            if (properties.has("id"))
+                sectionHeader.setId(properties.getInt("id"));
+
+            // Reached only if every earlier step succeeded, so a failed header is simply left out.
+            RemoteActionCompatParcelizer.addView(view);
+        } catch (Exception ex) {
+            ex.getMessage();
+            deleteContents.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+        }
+
+    }
+}

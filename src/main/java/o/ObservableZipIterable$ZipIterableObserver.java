@@ -1,0 +1,68 @@
+package o;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.List;
+
+/**
+ * Pager adapter with one inflated page per programme.
+ */
+public final class ObservableZipIterable$ZipIterableObserver extends onDetachedFromRecyclerView {
+   
+   private Context context;
+   /**
+    * Public and mutable. The page count is read from it on every call.
+    */
+   public List<ParallelCollect> programmes;
+   
+   @Override
+   public final int IconCompatParcelizer() {
+      return this.programmes.size();
+   }
+   
+   @Override
+   public final Object IconCompatParcelizer(ViewGroup container, int position) {
+      MaybeFlatten$FlatMapMaybeObserver.read(container, "container");
+      // attachToRoot is false, so the root is added to the container explicitly below.
+      ViewDataBinding binding = dispatchNestedPreScroll.read(LayoutInflater.from(this.context), 2131558818, container, false);
+      fastPathEmitMax programmeBinding = (fastPathEmitMax) binding;
+      programmeBinding.IconCompatParcelizer(programmes.get(position));
+      programmeBinding.MediaBrowserCompat$MediaItem();
+      // Must stay matched by the removeView in write, or pages accumulate in the container.
+      container.addView(programmeBinding.write);
+
+      MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(binding, "DataBindingUtil.inflate<\u2026w(root)\n                }");
+      View root = programmeBinding.write;
+      MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(root, "DataBindingUtil.inflate<\u2026t)\n                }.root");
+
+      // The root view doubles as the page key compared in read.
+      return root;
+    }
+   
+   @Override
+   public final void write(ViewGroup container, int position, Object obj) {
+      MaybeFlatten$FlatMapMaybeObserver.read(container, "container");
+      MaybeFlatten$FlatMapMaybeObserver.read(obj, "obj");
+      // Removes the view that IconCompatParcelizer returned for this page.
+      container.removeView((View) obj);
+    }
+   
+   @Override
+   public final boolean read(View view, Object obj) {
+      MaybeFlatten$FlatMapMaybeObserver.read(view, "view");
+      MaybeFlatten$FlatMapMaybeObserver.read(obj, "obj");
+      return MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(view, obj);
+    }
+    
+    public ObservableZipIterable$ZipIterableObserver(Context context, List<ParallelCollect> programmes) {
+        MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
+        MaybeFlatten$FlatMapMaybeObserver.read(programmes, "programmes");
+        this.context = context;
+        this.programmes = programmes;
+      }
+}

@@ -1,0 +1,19 @@
+package o;
+
+/**
+ * Captures an id so observable.read(id) can run later as a Runnable.
+ */
+final class Observer implements Runnable {
+    private final Observable observable;
+    private final long id;
+
+    Observer(Observable observable, long id) {
+        this.observable = observable;
+        this.id = id;
+    }
+
+    @Override
+    public final void run() {
+        this.observable.read(this.id);
+    }
+}

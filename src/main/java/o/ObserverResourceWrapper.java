@@ -1,0 +1,164 @@
+package o;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import java.io.IOException;
+
+/**
+ * List with one disclaimer row at position 0, followed by one row per link.
+ */
+public final class ObserverResourceWrapper extends SavedStateHandleController.RemoteActionCompatParcelizer<SavedStateHandleController._5> {
+    
+    public ParallelDoOnNextTry$ParallelDoOnNextSubscriber.write content;
+    private final Context context;
+
+    @Override
+    public final SavedStateHandleController._5 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        MaybeFlatten$FlatMapMaybeObserver.read(viewGroup, "viewGroup");
+        SavedStateHandleController._5 holder;
+        // View type 0 is used only for position 0, as set by getItemViewType.
+        if (viewType == 0) {
+            SubscriberResourceWrapper disclaimerBinding = (SubscriberResourceWrapper) dispatchNestedPreScroll.read(LayoutInflater.from(this.context), 2131558847, viewGroup, false);
+            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(disclaimerBinding, "it");
+            holder = new DisclaimerViewHolder(disclaimerBinding);
+        } else {
+            QueueDrainSubscriberPad4 linkBinding = (QueueDrainSubscriberPad4) dispatchNestedPreScroll.read(LayoutInflater.from(this.context), 2131558848, viewGroup, false);
+            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(linkBinding, "it");
+            holder = new CustomActionResultReceiver(linkBinding);
+        }
+        return holder;
+    }
+
+    @Override
+    public final int getItemCount() {
+        ParallelDoOnNextTry$ParallelDoOnNextSubscriber.write content2 = this.content;
+        // A null content gives zero rows, with no disclaimer either. Otherwise it is links plus
+        // one, so 3 links give 4 rows.
+        return content2 != null ? (content2 != null ? content2.write.size() : 0) + 1 : 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(SavedStateHandleController._5 viewHolder, int position) {
+        MaybeFlatten$FlatMapMaybeObserver.read(viewHolder, "viewHolder");
+        if (position == 0) {
+            DisclaimerViewHolder disclaimerHolder = (DisclaimerViewHolder) viewHolder;
+            ParallelDoOnNextTry$ParallelDoOnNextSubscriber.write content2 = this.content;
+            if (content2 == null) {
+                MaybeFlatten$FlatMapMaybeObserver.write();
+            }
+            CharSequence charSequence = content2.RemoteActionCompatParcelizer;
+            MaybeFlatten$FlatMapMaybeObserver.read(charSequence, "disclaimer");
+            disclaimerHolder.binding.write(charSequence);
+            return;
+        }
+        // The cast relies on getItemViewType returning 1 for every position above 0.
+        CustomActionResultReceiver linkHolder = (CustomActionResultReceiver) viewHolder;
+        ParallelDoOnNextTry$ParallelDoOnNextSubscriber.write content3 = this.content;
+        if (content3 == null) {
+            MaybeFlatten$FlatMapMaybeObserver.write();
+        }
+        // Row positions are offset by the disclaimer, so position 1 binds link 0.
+        ParallelDoOnNextTry$ParallelDoOnNextSubscriber.read link = content3.write.get(position - 1);
+        MaybeFlatten$FlatMapMaybeObserver.read(link, "link");
+        linkHolder.binding.read(link);
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        return position == 0 ? 0 : 1;
+    }
+
+    public static final class DisclaimerViewHolder extends SavedStateHandleController._5 {
+        final SubscriberResourceWrapper binding;
+
+        public DisclaimerViewHolder(SubscriberResourceWrapper binding) {
+            super(binding.write);
+            this.binding = binding;
+        }
+    }
+
+    public static final class CustomActionResultReceiver extends SavedStateHandleController._5 {
+        final QueueDrainSubscriberPad4 binding;
+
+        public CustomActionResultReceiver(QueueDrainSubscriberPad4 binding) {
+            super(binding.write);
+            this.binding = binding;
+        }
+    }
+
+    public ObserverResourceWrapper(Context context) {
+        MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
+        this.context = context;
+    }
+
+        /**
+         * Turns a response Bundle into a returned string or a thrown IOException.
+         */
+        public static final class RemoteActionCompatParcelizer implements DisposableHelper {
+        private ObservableWithLatestFromMany$WithLatestInnerObserver observer;
+        
+        /**
+         * Leaves observer null.
+         */
+        private RemoteActionCompatParcelizer() {
+        }
+
+        public RemoteActionCompatParcelizer(ObservableWithLatestFromMany$WithLatestInnerObserver observer) {
+            this.observer = observer;
+        }
+
+        @Override
+        public final Object IconCompatParcelizer(ResettableConnectable connectable) {
+            try {
+                Bundle bundle = (Bundle) connectable.RemoteActionCompatParcelizer(IOException.class);
+                if (bundle != null) {
+                    // registration_id wins over the other keys. unregistered is checked next, then
+                    // error.
+                    String registrationId = bundle.getString("registration_id");
+                    if (registrationId != null) {
+                        return registrationId;
+                    }
+                    String unregistered = bundle.getString("unregistered");
+                    if (unregistered != null) {
+                        return unregistered;
+                    }
+                    String error = bundle.getString("error");
+                    // The error code "RST" is reported as INSTANCE_ID_RESET. Any other non-null
+                    // error code becomes the exception message.
+                    if ("RST".equals(error)) {
+                        throw new IOException("INSTANCE_ID_RESET");
+                    } else if (error != null) {
+                        throw new IOException(error);
+                    } else {
+                        String response = String.valueOf(bundle);
+                        // 21 is the length of "Unexpected response: ".
+                        StringBuilder sb = new StringBuilder(response.length() + 21);
+                        sb.append("Unexpected response: ");
+                        sb.append(response);
+                        // The new Throwable records the caller's stack in the log without throwing
+                        // it.
+                        Log.w("FirebaseInstanceId", sb.toString(), new Throwable());
+                        throw new IOException("SERVICE_NOT_AVAILABLE");
+                    }
+                } else {
+                    throw new IOException("SERVICE_NOT_AVAILABLE");
+                }
+            } catch (Throwable thrown) {
+                // Also catches the IOExceptions thrown above and rethrows every one of them
+                // unchanged.
+                throw sneakyThrow(thrown);
+            }
+        }
+
+        // Rethrows a checked exception without declaring it
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            // The cast to T is erased, so any Throwable passes through as is. This method never
+            // returns normally.
+            throw (T) thrown;
+        }
+        }
+        }

@@ -1,0 +1,20 @@
+package o;
+
+public final class OkHttpClient$1 implements SingleZipArray$SingletonArrayFunc {
+    private onSettings settings;
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry it) {
+        onSettings fragment = this.settings;
+        // Assumes this subtype; any other ParallelFilterTry throws ClassCastException.
+        SingleDoOnDispose$DoOnDisposeObserver response = (SingleDoOnDispose$DoOnDisposeObserver) it;
+        deleteContents.read();
+        // The label "Ok" and the callback built from the fragment go with this call.
+        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(fragment.ParcelableVolumeInfo(), response.read, response.write, new onSettings$1(fragment), "", "Ok");
+        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(fragment.ParcelableVolumeInfo(), "", fragment.write(2131887620), false);
+    }
+
+    public OkHttpClient$1(onSettings fragment) {
+        this.settings = fragment;
+    }
+}

@@ -1,0 +1,18 @@
+package o;
+
+public final class OkHttpClient implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+    private establishProtocol protocol;
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(Throwable e) {
+        Http2Connection$Listener$1 host = this.protocol;
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(host, e);
+        host.N_();
+        // Every error ends in this same fixed message, whatever e is.
+        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(host, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+    }
+
+    public OkHttpClient(establishProtocol protocol) {
+        this.protocol = protocol;
+    }
+}

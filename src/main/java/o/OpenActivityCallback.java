@@ -1,0 +1,21 @@
+package o;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+public final class OpenActivityCallback implements ResultCallback {
+    private SourceFragment fragment;
+
+    public OpenActivityCallback(SourceFragment sourceFragment) {
+        this.fragment = sourceFragment;
+    }
+
+    @Override
+    public final void apply(ApiResult apiResult) {
+        Fragment fragment = this.fragment;
+        Intent intent = new Intent(fragment.ParcelableVolumeInfo(), TargetActivity.class);
+        intent.setFlags(131072);
+        fragment.startActivityForResult(intent, 1001);
+    }
+}

@@ -1,0 +1,38 @@
+package o;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+public final class OpenChildInfoAction implements ResponseHandler {
+    private ChildInfoFragment fragment;
+
+    @Override
+    public final void onResponse(ApiResponse apiResponse) {
+        ChildInfoResponse response = (ChildInfoResponse) apiResponse;
+        UiUtils.hideProgress();
+
+        Intent intent = new Intent(fragment.ComponentActivity$5(), ChildInfoActivity.class);
+        // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
+        intent.setFlags(65536);
+
+        // Without childInfo the activity still starts, just with no "ChildInfo" extra.
+        if (response.childInfo != null) {
+            // Replace the encoded photo with the location of the saved bitmap.
+            if (!TextUtils.isEmpty(response.childInfo.photo)) {
+                Bitmap bitmap = UiUtils.decodeBitmap(response.childInfo.photo);
+                // This changes the response object itself and must happen before putExtra below.
+                response.childInfo.photo =
+                        UiUtils.saveBitmap(fragment.ParcelableVolumeInfo(), bitmap, response.childInfo.name);
+            }
+            intent.putExtra("ChildInfo", response.childInfo);
+        }
+
+        fragment.startActivity(intent);
+    }
+
+    public OpenChildInfoAction(ChildInfoFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,37 @@
+package o;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import io.reactivex.functions.Consumer;
+
+final class OpenDestinationAction<T> implements Consumer<Object> {
+    private RedirectViewModel.State viewModel;
+    private RedirectFragment fragment;
+
+    OpenDestinationAction(RedirectViewModel.State state, RedirectFragment redirectFragment) {
+        this.viewModel = state;
+        this.fragment = redirectFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Intent intent;
+        try {
+            intent = new Intent((Context) this.fragment.ParcelableVolumeInfo(), DestinationActivity.class);
+            // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
+            intent.setFlags(65536);
+            this.fragment.read(intent);
+        } catch (Throwable e) {
+            RedirectViewModel.State model = this.viewModel;
+            NullChecks.checkParameterNotNull(model, "$this$logError");
+            ErrorLogger.INSTANCE.log(model, e);
+            HostActivity hostActivity = this.fragment.ParcelableVolumeInfo();
+            if (hostActivity == null) {
+                NullChecks.throwNullPointer();
+            }
+            DialogHelper.showMessage((Activity) hostActivity, "", this.fragment.write(2131886652), true);
+        }
+    }
+}

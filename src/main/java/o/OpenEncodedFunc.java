@@ -1,0 +1,28 @@
+package o;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+public final class OpenEncodedFunc implements ResponseCallback {
+    private StatusFragment host;
+
+    public OpenEncodedFunc(StatusFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onResponse(BaseResponse data) {
+        Fragment fragment = this.host;
+        // The cast throws ClassCastException if the response is not a StatusResponse.
+        BaseResponse response = (StatusResponse) data;
+        DialogHelper.dismissProgress();
+        HostActivity activity = fragment.ParcelableVolumeInfo();
+        ErrorText errorText = ErrorText.INSTANCE;
+        DialogHelper.showMessage(activity, "", ErrorText.compose(response.code, response.message));
+        // The session is cleared before PromptActivity starts; request code 1001 identifies its
+        // result in this fragment's onActivityResult.
+        DialogHelper.clearSession(fragment.ParcelableVolumeInfo(), true);
+        fragment.startActivityForResult(new Intent(fragment.ParcelableVolumeInfo(), PromptActivity.class), 1001);
+    }
+}

@@ -1,0 +1,28 @@
+package o;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public final class OpenEncodedWithFlagsFunc implements ResponseCallback {
+    private EntryActivity activity;
+
+    public OpenEncodedWithFlagsFunc(EntryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(BaseResponse data) {
+        Activity activity = this.activity;
+        // The cast throws ClassCastException if the response is not an EntryStatusResponse.
+        BaseResponse response = (EntryStatusResponse) data;
+        DialogHelper.dismissProgress();
+        ErrorText errorText = ErrorText.INSTANCE;
+        DialogHelper.showMessage(activity, "", ErrorText.compose(response.code, response.message));
+        DialogHelper.clearSession(activity, true);
+        Intent intent = new Intent(activity, PromptActivity.class);
+        // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing PromptActivity is
+        // brought forward rather than stacked again.
+        intent.setFlags(131072);
+        activity.startActivityForResult(intent, 1002);
+    }
+}

@@ -1,0 +1,35 @@
+package o;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+public final class OpenResultListener
+  implements ResponseListener
+{
+  private HostFragment fragment;
+  
+  public OpenResultListener(HostFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public final void onResponse(ApiResponse response)
+  {
+    Fragment host = this.fragment;
+    ApiResponse valueResponse = (ValueResponse)response;
+    UiUtils.hideLoading();
+    onNestedPreScroll activity = host.ParcelableVolumeInfo();
+    ValueFormatter formatter = ValueFormatter.INSTANCE;
+    // The formatted status and message are saved, and the flag set, before the activity starts.
+    UiUtils.savePreference(activity, "", ValueFormatter.format(valueResponse.status, valueResponse.message));
+    UiUtils.setPreferenceFlag(host.ParcelableVolumeInfo(), true);
+    Intent intent = new Intent(host.ParcelableVolumeInfo(), ResultActivity.class);
+    // Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+    intent.setFlags(131072);
+    // The result comes back under request code 1001. The reorder flag brings an existing
+    // ResultActivity to the front instead of stacking a new one.
+    host.startActivityForResult(intent, 1001);
+  }
+}

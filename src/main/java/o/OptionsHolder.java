@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Has no members and holds no state.
+ */
+final class OptionsHolder
+{
+}

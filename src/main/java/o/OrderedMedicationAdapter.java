@@ -1,0 +1,180 @@
+package o;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import java.util.List;
+
+import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLOrderedMedication;
+
+/**
+ * Adapter that builds the list of ordered medications from a list of items.
+ */
+
+public final class OrderedMedicationAdapter extends RecyclerListView.Adapter<RecyclerListView.ArticleRecyclerViewHolder> {
+    /**
+     * Shared by every row. Only the header checkbox changes it, and rows pick up the new value on
+     * their next bind.
+     */
+    private boolean selectAll;
+    public List<ListItem> items;
+
+    /**
+     * The list is kept as given, not copied. Row positions index straight into it, so later
+     * changes need a matching notify call.
+     */
+    public OrderedMedicationAdapter(List<ListItem> items) {
+        this.items = items;
+    }
+
+    @Override
+    public final RecyclerListView.ArticleRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        // viewType comes from ListItem.viewType: 1 is the select-all header, 2 a medication row, 3
+        // an HTML description.
+        if (viewType == 1) {// select all options
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ph_list_select_all_header, parent, false);
+            return new SelectAllViewHolder(view);
+        } else if (viewType == 2) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ph_list_item_ordered_medication, parent, false);
+            return new MedicationViewHolder(view);
+        } else if (viewType == 3) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ph_html_medication_desc, parent, false);
+            return new DescriptionViewHolder(view);
+        }
+        return null;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerListView.ArticleRecyclerViewHolder v, int position) {
+
+        final ListItem data = items.get(position);
+        if (v instanceof SelectAllViewHolder) {
+            final SelectAllViewHolder holder = (SelectAllViewHolder) v;
+            // Detach the listener before setChecked. Otherwise a recycled holder's old listener
+            // would fire and change the wrong state.
+            holder.selectAllBox.setOnCheckedChangeListener(null);
+            if (selectAll) {
+                holder.selectAllBox.setChecked(true);
+            } else {
+                holder.selectAllBox.setChecked(false);
+            }
+            holder.selectAllBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+
+                public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    // isChecked becomes the adapter-wide flag.
+                    if (isChecked)
+                        selectAll = true;
+
+                    else
+                        selectAll = false;
+                    // Rebinds every row so the medication rows apply the new selectAll value.
+                    notifyDataSetChanged();
+                }
+            });
+        } else if (v instanceof MedicationViewHolder) {
+            MedicationViewHolder holder = (MedicationViewHolder) v;
+            HHPMLOrderedMedication orderedMedication = (HHPMLOrderedMedication) data.value;
+            if (!TextUtils.isEmpty(orderedMedication.getMedicationName())) {
+                holder.nameView.setText(orderedMedication.getMedicationName());
+
+                // The status match ignores case. Discontinued names are struck through.
+                if (orderedMedication.getStatus().equalsIgnoreCase("Discontinued")) {
+                    holder.nameView.setPaintFlags(holder.nameView.getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
+                } else {
+                    // Clears all paint flags, not just strike-through. A recycled view may still
+                    // carry strike-through from a discontinued row.
+                    holder.nameView.setPaintFlags(0);
+
+                }
+                // Detach before setChecked so the previous row's MedicationCheckListener does not
+                // write this programmatic change into its own medication.
+                holder.selectBox.setOnCheckedChangeListener(null);
+                if (selectAll) {
+                    // Discontinued medications are never auto-selected by select-all.
+                    if (!orderedMedication.getStatus().equalsIgnoreCase("Discontinued")) {
+                        holder.selectBox.setChecked(true);
+                        orderedMedication.setMedSelected(true);
+                    }
+                } else {
+                    // With select-all off, each bind unchecks the box and clears the model's
+                    // selection.
+                    holder.selectBox.setChecked(false);
+                    orderedMedication.setMedSelected(false);
+                }
+                // Attach only after the programmatic state is set, so it records user taps only.
+                holder.selectBox.setOnCheckedChangeListener(new MedicationCheckListener(orderedMedication));
+                // Discontinued rows cannot be selected by hand because their box is hidden.
+                if (!TextUtils.isEmpty(orderedMedication.getStatus()) && orderedMedication.getStatus().equalsIgnoreCase("Discontinued")) {
+                    holder.selectBox.setVisibility(View.GONE);
+                } else {
+                    holder.selectBox.setVisibility(View.VISIBLE);
+                }
+
+            } else {
+                // A row with an empty name shows no checkbox.
+                holder.selectBox.setVisibility(View.GONE);
+            }
+        } else if (v instanceof DescriptionViewHolder) {
+            final DescriptionViewHolder holder = (DescriptionViewHolder) v;
+            final HHPMLOrderedMedication orderedMedication = (HHPMLOrderedMedication) data.value;
+            // Loads only when there is HTML. An empty value leaves the WebView as it was.
+            if (!TextUtils.isEmpty(orderedMedication.getItemHtml())) {
+                holder.htmlView.loadDataWithBaseURL("",
+                        HtmlUtils.formatHtml(orderedMedication.getItemHtml()), "text/html", "utf-8", "");
+            }
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        return items.get(position).viewType;
+    }
+
+    public final class MedicationViewHolder extends RecyclerListView.ArticleRecyclerViewHolder {
+        CustomTextView nameView;
+        CheckBox selectBox;
+
+        public MedicationViewHolder(View itemView) {
+            super(itemView);
+            nameView = (CustomTextView) itemView.findViewById(R.id.orderedmed_name);
+            selectBox = (CheckBox) itemView.findViewById(R.id.select_med);
+
+        }
+
+    }
+
+
+    public final class DescriptionViewHolder extends RecyclerListView.ArticleRecyclerViewHolder {
+        WebView htmlView;
+
+        public DescriptionViewHolder(View itemView) {
+            super(itemView);
+            htmlView = (WebView) itemView.findViewById(R.id.orderedmed_html_desc);
+        }
+    }
+
+    public final class SelectAllViewHolder extends RecyclerListView.ArticleRecyclerViewHolder {
+        CheckBox selectAllBox;
+
+        public SelectAllViewHolder(View itemView) {
+            super(itemView);
+            selectAllBox = (CheckBox) itemView.findViewById(R.id.select_all);
+        }
+
+    }
+
+
+}

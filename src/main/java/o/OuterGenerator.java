@@ -1,0 +1,7 @@
+package o;
+
+public final class OuterGenerator extends BaseGenerator {
+    public OuterGenerator(int first, int second) {
+        super(first, second);
+    }
+}

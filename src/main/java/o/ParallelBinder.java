@@ -1,0 +1,23 @@
+package o;
+
+import io.reactivex.functions.Consumer;
+
+public final class ParallelBinder implements Consumer {
+    private SerializedObserver controller;
+    private StateCopier cancelAction;
+
+    @Override
+    public final void accept(Object obj) {
+        DefaultObserver defaultObserver = new DefaultObserver(this.controller, this.cancelAction);
+        LoginLaunchAction loginLaunchAction = new LoginLaunchAction(this.controller);
+        // ResponseHandler picks one of the three handlers for the response. A
+        // non-ParallelFilterTry element throws ClassCastException.
+        ResponseHandler.INSTANCE.handle(
+                (ParallelFilterTry) obj, defaultObserver, loginLaunchAction, new LambdaConsumerIntrospection(this.controller));
+    }
+
+    public ParallelBinder(SerializedObserver fingerprintController, StateCopier fingerprintCancelAction) {
+        this.controller = fingerprintController;
+        this.cancelAction = fingerprintCancelAction;
+    }
+}

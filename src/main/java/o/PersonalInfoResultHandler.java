@@ -1,0 +1,38 @@
+package o;
+
+import android.content.Intent;
+
+/**
+ * A blocked profile ends the login with a fixed message and nothing is saved. Otherwise the
+ * profile is saved and the device account added. Accepted terms lead straight to the secured
+ * profile; if not accepted, the consent screen opens under request code 1010.
+ */
+final class PersonalInfoResultHandler extends AbstractLambda implements SingleArgFunction
+{
+    private SingPassPresenter presenter;
+    
+    PersonalInfoResultHandler(final SingPassPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+    
+    @Override
+    public final Object invoke(final Object o) {
+        final PersonalInfoResponse response = (PersonalInfoResponse)o;
+        if (response.profile.blocked) {
+            SingPassPresenter.openUrl(this.presenter, this.presenter.getString(2131886598));
+        }
+        else {
+            SessionUtils.saveProfile(this.presenter.getHostContext(), response.profile);
+            SingPassPresenter.addAccount(this.presenter);
+            if (response.profile.termsAccepted) {
+                SingPassPresenter.fetchSecuredProfile(this.presenter);
+            }
+            else {
+                final Intent intent = new Intent(this.presenter.getHostContext(), ConsentActivity.class);
+                this.presenter.startActivityForResult(intent, 1010);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,331 @@
+package o;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAction;
+import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLReminder;
+
+/**
+ * Lists today's due medication actions: a summary header, then one row per action, plus Taken All
+ * and Remind Later buttons.
+ */
+public class PmlDueTodayFragment extends BaseFragment implements View.OnClickListener {
+
+    private Button btnTakenAll;
+    private Button btnRemindLater;
+    private List<HHPMLAction> actions;
+
+    private PmlAdapter adapter;
+    private PmlLoader pmlLoader;
+    private PmlActionManager actionManager;
+    private SavedStateHandleController pmlDueList;
+    private CustomTextView pmlDueMsg;
+    private View btnContainer;
+    private String pageLoadTime;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2131558683, container, false);
+        // Any failure here is reported and the view is still returned, possibly only partly wired.
+        try{
+            AppUtils.logEvent(ParcelableVolumeInfo(),write(2131887403));
+            // This list is handed to the adapter by reference, so refreshList and row clicks
+            // change the adapter's data directly.
+            actions = new ArrayList<HHPMLAction>();
+            pmlDueList = view.findViewById(R.id.pml_due_today_list);
+            btnRemindLater = view.findViewById(R.id.btn_remind_later);
+            btnTakenAll = view.findViewById(R.id.btn_taken_all);
+            btnRemindLater.setTypeface(Fonts.getTypeface());
+            btnTakenAll.setTypeface(Fonts.getTypeface());
+            pmlDueMsg = view.findViewById(R.id.pml_due_msg);
+            btnContainer = view.findViewById(R.id.btn_container);
+
+            LinearLayoutManager layoutManager = new LinearLayoutManager(ParcelableVolumeInfo().getApplicationContext());
+            btnTakenAll.setOnClickListener(PmlDueTodayFragment.this);
+            btnRemindLater.setOnClickListener(PmlDueTodayFragment.this);
+
+            pmlDueList.setLayoutManager(layoutManager);
+            adapter = new PmlAdapter(actions, "");
+            pmlDueList.setAdapter(adapter);
+            Bundle bundle =  OnBackPressedDispatcher$LifecycleOnBackPressedCancellable();
+            if(bundle!=null){
+                // pageLoadTime stays null when there are no arguments and is passed to logPageLoad
+                // as is.
+                pageLoadTime =bundle.getString("Page_Load_Time");
+            }
+
+            refreshList();
+        }catch (Exception e){
+            e.getMessage();
+            AppUtils.reportError();
+        }
+       return view;
+    }
+
+    private void refreshList(){
+
+        if(pmlLoader==null){
+            pmlLoader = new PmlLoader(ParcelableVolumeInfo());
+        }
+        // actions is null only if setup threw before it was created.
+        if(actions==null){
+            return;
+        }
+        actions.clear();
+        actions.addAll(pmlLoader.dataSource.getDueActions());
+        String msg = pmlLoader.dataSource.getDueSummary();
+        adapter.summary = msg;
+
+        // Visibility changes only for the empty case. A non-empty reload leaves the message and
+        // buttons as they were.
+        if(actions.isEmpty()){
+            pmlDueMsg.setVisibility(View.VISIBLE);
+            btnContainer.setVisibility(View.GONE);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Created on the first click. Row clicks create it on this fragment too, so it is shared.
+        if(actionManager==null){
+            actionManager  = new PmlActionManager( ParcelableVolumeInfo());
+        }
+        if(v==btnTakenAll){
+            AppUtils.logEvent(ParcelableVolumeInfo(),write(2131887418));
+            actionManager.logPageLoad(pageLoadTime);
+            actionManager.logAction("Taken All","DueToday");
+            // The list is reloaded from the data source before the sync starts.
+            refreshList();
+            actionManager.syncActions(ComponentActivity$5(), actionManager.syncListener,false);
+        }
+        if(v==btnRemindLater){
+            // Does nothing while a snooze is already active.
+            if (!actionManager.isSnoozed()) {
+                AppUtils.logEvent(ParcelableVolumeInfo(),write(2131887414));
+                actionManager.logAction("Remind me later","DueToday");
+                HHPMLReminder.triggerSnoozeed(ParcelableVolumeInfo());
+                AppUtils.showDialog(ParcelableVolumeInfo(), "", write(2131887083), false);
+            }
+        }
+    }
+
+
+
+
+    /**
+     * Adapter for the pml list
+     */
+
+    public final class PmlAdapter extends SavedStateHandleController.RemoteActionCompatParcelizer<SavedStateHandleController._5> {
+
+        /**
+         * Same list instance as the fragment's actions. summary is the header text.
+         */
+        List<HHPMLAction> actions;
+        String summary;
+
+        public PmlAdapter(List<HHPMLAction> actions, String summary) {
+            this.actions = actions;
+            this.summary = summary;
+        }
+
+        @Override
+        public SavedStateHandleController._5 onCreateViewHolder(ViewGroup parent, int viewType) {
+
+            // viewType 0 is the header, which only position 0 gets.
+            if(viewType==0){
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558737,parent,false);
+                return new HeaderViewHolder(view);
+            }else {
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558738,parent,false);
+                return  new ItemViewHolder(view);
+            }
+        }
+
+        @Override
+        public void onBindViewHolder(SavedStateHandleController._5 holder, int position) {
+
+            if(holder instanceof HeaderViewHolder){
+                ((HeaderViewHolder) holder).dueSummary.setText(summary);
+                return;
+            }
+            // If binding fails, the error is reported and the row keeps whatever the recycled
+            // holder already showed.
+            try {
+                ItemViewHolder viewHolder = (ItemViewHolder) holder;
+                // position 0 is the summary header
+                HHPMLAction action =  actions.get(position - 1);
+                String medName = action.getMedicationName();
+                viewHolder.medName.setText(TextUtils.isEmpty(medName)? "":medName);
+                String alertTime  =  action.AlertTime;
+                String time = AppUtils.formatTime(alertTime);
+                viewHolder.medTime.setText(time);
+                viewHolder.btnNotTaken.setSelected(true);
+
+                String route = action.getRoute() == null?"":action.getRoute();
+                String dose =  action.getDose() == null?"":action.getDose();
+                String unit = action.getDoseUnit() == null?"":action.getDoseUnit();
+                // Example: route "Oral", dose "1", unit "" gives "Oral 1 " with a trailing space.
+                String des = route + " "+dose +" "+unit;
+
+                // A null med type throws here and is caught below.
+                if(action.getMedType().equalsIgnoreCase("Prescription")){
+                    viewHolder.medDesc.setText(action.getInstructions());
+                }else  if(route.isEmpty()&&dose.isEmpty()){
+                    viewHolder.medDesc.setVisibility(View.GONE);
+                }else {
+                    viewHolder.medDesc.setText(des);
+                }
+
+                if(TextUtils.isEmpty(action.getTakenOn())){
+                    viewHolder.takenOn.setVisibility(View.GONE);
+
+                }else {
+                    viewHolder.takenOn.setText(action.getTakenOn());
+                    viewHolder.takenOn.setVisibility(View.VISIBLE);
+                }
+
+                if(TextUtils.isEmpty(action.getRemarks())){
+                    viewHolder.remarks.setVisibility(View.GONE);
+                }else {
+                    viewHolder.remarks.setText(action.getRemarks());
+                    viewHolder.remarks.setVisibility(View.VISIBLE);
+                }
+                String imgUrl = action.getImgUrl();
+                // A null or empty URL falls back to the default medication drawable.
+                if(imgUrl==null||imgUrl.equals("")){
+                    viewHolder.medIcon.setImageResource(R.drawable.default_medication);
+                }else {
+                   Bitmap bitmap = AppUtils.decodeBitmap(action.getImgUrl());
+                    viewHolder.medIcon.setImageBitmap(bitmap);
+                }
+            }catch (Exception e){
+                e.getMessage();
+                AppUtils.reportError();
+            }
+        }
+
+
+        @Override
+        public int getItemCount() {
+            // Plus one for the header, so the count is never below 1, even with no actions.
+            return actions.size()+1;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return position==0? 0 : 1;
+        }
+
+        public final class ItemViewHolder extends SavedStateHandleController._5 implements View.OnClickListener{
+            ImageView medIcon;
+            CustomTextView medName;
+            CustomTextView medTime, medDesc;
+            CustomButton btnNotTaken;
+            private CustomButton btnTaken;
+            CustomTextView remarks;
+            CustomTextView takenOn;
+
+            private PmlAdapter adapter;
+            public ItemViewHolder(View itemView) {
+                super(itemView);
+
+                medIcon = itemView.findViewById(R.id.medi_icon);
+                medName = itemView.findViewById(R.id.pml_due_medi_name);
+                medTime = itemView.findViewById(R.id.pml_due_medi_time);
+                medDesc = itemView.findViewById(R.id.pml_due_medi_desc);
+                btnNotTaken = itemView.findViewById(R.id.btn_not_taken);
+                btnTaken = itemView.findViewById(R.id.btn_taken);
+                remarks = itemView.findViewById(R.id.pml_remarks);
+                takenOn = itemView.findViewById(R.id.pml_tbt);
+                btnNotTaken.setTypeface(Fonts.getTypeface());
+                btnTaken.setTypeface(Fonts.getTypeface());
+
+                btnTaken.setOnClickListener(this);
+                btnNotTaken.setOnClickListener(this);
+                adapter = PmlAdapter.this;
+
+            }
+
+            @Override
+            public void onClick(View v) {
+                // The layout position counts the header, so the action index is one less.
+                int pos = getLayoutPosition();
+                int actionPos = pos-1;
+                HHPMLAction action = adapter.actions.get(actionPos);
+                // Manager and loader are created on the enclosing fragment if missing, so a row
+                // click works before any button click.
+                if(adapter.fragment().actionManager==null){
+                    adapter.fragment().actionManager = new PmlActionManager(adapter.fragment().ParcelableVolumeInfo());
+                }
+                if(adapter.fragment().pmlLoader==null){
+                    adapter.fragment().pmlLoader =new PmlLoader(adapter.fragment().ParcelableVolumeInfo());
+                }
+                if(v==btnTaken){
+                    // Taken passes status 1, Not Taken passes status 2. Only Taken syncs right
+                    // away.
+                    adapter.fragment().actionManager.updateActionStatus(action.getId(), 1);
+                    adapter.fragment().actionManager.logAction("Taken","DueToday");
+                    AppUtils.logEvent(adapter.fragment().ParcelableVolumeInfo(),adapter.fragment().write(2131887420));
+                    adapter.fragment().actionManager.syncActions(adapter.fragment().ComponentActivity$5(), adapter.fragment().actionManager.syncListener,false);
+                }
+                if(v==btnNotTaken){
+                    adapter.fragment().actionManager.updateActionStatus(action.getId(), 2);
+                    adapter.fragment().actionManager.logAction("Not Taken","DueToday");
+                    AppUtils.logEvent(adapter.fragment().ParcelableVolumeInfo(),adapter.fragment().write(2131887411));
+                }
+
+                // The summary is read after the status update so the header reflects this change.
+                String msg = adapter.fragment().pmlLoader.dataSource.getDueSummary();
+                // The action is removed from the shared list before notifyItemRemoved, so the
+                // adapter count already matches. pos still includes the header offset.
+                adapter.actions.remove(action);
+                adapter.fragment().adapter.summary = msg;
+                adapter.fragment().adapter.notifyItemChanged(0);
+                adapter.fragment(). adapter.notifyItemRemoved(pos);
+
+                // When the last row goes, the empty message is shown and the buttons are hidden.
+                if(adapter.actions.isEmpty()){
+                    adapter.fragment(). pmlDueMsg.setVisibility(View.VISIBLE);
+                    adapter.fragment(). btnContainer.setVisibility(View.GONE);
+                }
+
+
+            }
+        }
+
+
+
+        public final class HeaderViewHolder extends SavedStateHandleController._5 {
+            CustomTextView dueSummary;
+
+            public HeaderViewHolder(View itemView) {
+                super(itemView);
+                dueSummary = itemView.findViewById(R.id.due_summary);
+            }
+        }
+
+        /**
+         * Gives row holders access to the enclosing fragment's manager, loader and views.
+         */
+        final PmlDueTodayFragment fragment() {
+            return PmlDueTodayFragment.this;
+        }
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+public final class PmlListErrorHandler implements ErrorHandler {
+    private PmlListFragment fragment;
+
+    @Override
+    public final void onError(Throwable error) {
+        // The error is reported first, then a generic string resource is shown whatever the error
+        // was.
+        Fragment pmlListFragment = this.fragment;
+        ErrorChecks.REPORTER.report(pmlListFragment, error);
+        DialogUtils.getInstance();
+        DialogUtils.showAlert(pmlListFragment.ParcelableVolumeInfo(), "", pmlListFragment.getString(2131886652), true);
+    }
+
+    public PmlListErrorHandler(PmlListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

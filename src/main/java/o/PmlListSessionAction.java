@@ -1,0 +1,18 @@
+package o;
+
+public final class PmlListSessionAction implements SessionExpiredAction {
+    private PmlListFragment fragment;
+
+    @Override
+    public final void run() {
+        // Session expiry for the PML list call is handed to SessionManager under the identifier
+        // key passed here.
+        final PmlListFragment pmlListFragment = this.fragment;
+        DialogUtils.getInstance();
+        SessionManager.getInstance().handleSessionExpired(pmlListFragment, pmlListFragment, "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST");
+    }
+
+    public PmlListSessionAction(PmlListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

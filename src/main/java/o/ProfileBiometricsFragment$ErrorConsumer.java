@@ -1,0 +1,35 @@
+package o;
+
+import android.app.Activity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Handles a failure of the error stream: logs the throwable against the ErrorState and shows an
+ * alert with a fixed string resource.
+ */
+final class ProfileBiometricsFragment$ErrorConsumer<T> implements Consumer {
+   private ProfileBiometricsFragment fragment;
+   private ErrorState observer;
+
+   ProfileBiometricsFragment$ErrorConsumer(ErrorState errorState, ProfileBiometricsFragment fragment) {
+      super();
+      this.observer = errorState;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void accept(Object error) {
+      Throwable throwable = (Throwable) error;
+      ErrorState errorState = this.observer;
+      Intrinsics.checkParameterIsNotNull(errorState, "$this$logError");
+      CommonExtensions.errorLogger.logError(errorState, throwable);
+      // Throws if the fragment is no longer attached to an activity.
+      ParentActivity activity = this.fragment.getActivity();
+      if (activity == null) {
+         Intrinsics.throwNpe();
+      }
+
+      AlertDialogs.show((Activity) activity, "", this.fragment.getString(2131886652), true);
+   }
+}

@@ -1,0 +1,379 @@
+package o;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.Serializable;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.HashMap;
+
+/**
+ * Hosts the biometrics profile step: binds a ProfileBiometricsViewModel and reacts to its success,
+ * navigation and error streams, moving on to NextStepFragment on success.
+ */
+public final class ProfileBiometricsFragment extends Fragment {
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private ProfileBiometricsBinding binding;
+    private HashMap cachedValues;
+
+    /**
+     * Throws if called before onCreateView has assigned the binding.
+     */
+    public static final ProfileBiometricsBinding getBinding(ProfileBiometricsFragment fragment) {
+        ProfileBiometricsBinding binding = fragment.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+        }
+        return binding;
+    }
+
+    /**
+     * Swaps the content of frame_container for a NextStepFragment. Throws if the fragment is not
+     * attached to a fragment manager.
+     */
+    public static final void replaceWithPlatform(ProfileBiometricsFragment fragment) {
+        NextStepFragment nextFragment = new NextStepFragment();
+        FragmentManager fragmentManager = fragment.getFragmentManager();
+        if (fragmentManager == null) {
+            Intrinsics.throwNpe();
+        }
+        new BackStackRecord(fragmentManager)
+                .replace(sg.gov.jallelin.healthhub.R.id.frame_container, (Fragment) nextFragment)
+                .commit();
+    }
+
+    /**
+     * Shows an ErrorDialogFragment set up with the runtime class of the bound view model. Throws
+     * if the binding or its view model is missing.
+     */
+    public static final void initViewModel(ProfileBiometricsFragment fragment) {
+        ErrorDialogFragment.Companion companion = ErrorDialogFragment.Companion;
+        ProfileBiometricsBinding currentBinding = fragment.binding;
+        if (currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+        }
+
+        ProfileBiometricsViewModel viewModel = currentBinding.getViewModel();
+        if (viewModel == null) {
+            Intrinsics.throwNpe();
+        }
+
+        Class viewModelClass = ((Object) viewModel).getClass();
+        Intrinsics.checkParameterIsNotNull((Object) viewModelClass, "viewModelClass");
+        ErrorDialogFragment dialog = new ErrorDialogFragment();
+        ErrorDialogFragment.setViewModelClass(dialog, viewModelClass);
+        dialog.show(fragment.ActivityResultRegistry$1(), "");
+    }
+
+    /**
+     * Opens ErrorActivity with the status, code and message of the current error state. Throws if
+     * errorState holds no value.
+     */
+    public static final void openErrorScreen(final ProfileBiometricsFragment fragment) {
+        Intent intent = new Intent(fragment.getContext(), ErrorActivity.class);
+        ProfileBiometricsBinding currentBinding = fragment.binding;
+        if (currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+        }
+
+        BaseViewModel viewModel = currentBinding.getViewModel();
+        if (viewModel == null) {
+            Intrinsics.throwNpe();
+        }
+
+        Object errorValue = viewModel.errorState.get();
+        if (errorValue == null) {
+            Intrinsics.throwNpe();
+        }
+
+        ErrorState errorState = (ErrorState) errorValue;
+        intent.putExtra("EXTRA_STATUS", (Serializable) errorState.status);
+        intent.putExtra("EXTRA_CODE", (Serializable) errorState.code);
+        intent.putExtra("EXTRA_MESSAGE", (Serializable) errorState.message);
+        // Request code 1003 must match the case in onActivityResult, where RESULT_OK retries and
+        // any other result returns to HomeActivity.
+        fragment.startActivityForResult(intent, 1003);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        // Inflated without attaching to the container, because the fragment manager attaches the
+        // returned view itself.
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, 2131558729, container, false);
+        ProfileBiometricsBinding newBinding = (ProfileBiometricsBinding) inflated;
+        HostActivity hostActivity = getActivity();
+        if (hostActivity == null) {
+            Intrinsics.throwNpe();
+        }
+        ViewModelFactory.Companion factoryCompanion = ViewModelFactory.Companion;
+        Activity activity = getActivity();
+        if (activity == null) {
+            Intrinsics.throwNpe();
+        }
+        Intrinsics.checkExpressionValueIsNotNull(activity, "this@HHVhbProfileBiometricsFragment.activity!!");
+        Application application = activity.getApplication();
+        Intrinsics.checkExpressionValueIsNotNull(application, "this@HHVhbProfileBiometr\u2026nt.activity!!.application");
+        // Prefer the shared factory, fall back to the activity's default one
+        ViewModelProvider.Factory sharedFactory = (ViewModelProvider.Factory) factoryCompanion.getInstance(application);
+        ViewModelProvider.Factory factory = sharedFactory == null ? hostActivity.getDefaultViewModelProviderFactory() : sharedFactory;
+        // The view model comes from the activity's ViewModelStore, so it outlives this fragment's
+        // view and is shared with other fragments of the same activity.
+        newBinding.setViewModel(new ViewModelProvider(hostActivity.getViewModelStore(), factory).get(ProfileBiometricsViewModel.class));
+        Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate<\u2026s.java)\n                }");
+        this.binding = newBinding;
+        if (this.binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+        }
+
+        final ProfileBiometricsViewModel viewModel = newBinding.getViewModel();
+        if (viewModel == null) {
+            Intrinsics.throwNpe();
+        }
+
+        // Because the view model outlives the view, its texts and loading flag are reset every
+        // time the view is created.
+        viewModel.primaryText.set("");
+        viewModel.secondaryText.set("");
+        viewModel.isLoading.set(true);
+        final ProfileBiometricsFragment fragment = this;
+        // Handlers run on the main thread because they do fragment transactions and start UI. Each
+        // subscription is added to disposables so onDestroyView can cancel it.
+        disposables.add(viewModel.successEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer() {
+            @Override
+            public final void accept(Object it) {
+                replaceWithPlatform(fragment);
+            }
+        })));
+        // navigation and errorState must already hold values here, or this throws.
+        Object navigationValue = viewModel.navigation.get();
+        if (navigationValue == null) {
+            Intrinsics.throwNpe();
+        }
+
+        NavigationEvents navigation = (NavigationEvents) navigationValue;
+        disposables.add(navigation.closeEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer() {
+            @Override
+            public final void accept(Object it) {
+                CommonExtensions.fragmentHelper.close((Fragment) fragment);
+            }
+        })));
+        disposables.add(navigation.launchEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer() {
+            @Override
+            public final void accept(Object it) {
+                Navigator.getInstance().open((Fragment) fragment, null, (String) null);
+            }
+        })));
+        Object errorValue = viewModel.errorState.get();
+        if (errorValue == null) {
+            Intrinsics.throwNpe();
+        }
+
+        ErrorState errorState = (ErrorState) errorValue;
+        // ErrorCodeConsumer receives each emitted error event, and ErrorConsumer receives a
+        // failure of the stream itself.
+        disposables.add(errorState.errorEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new ProfileBiometricsFragment$ErrorCodeConsumer(errorState, this)), (Consumer) (new ProfileBiometricsFragment$ErrorConsumer(errorState, this))));
+        ViewDataBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+        }
+        return currentBinding.write;
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        switch (requestCode) {
+            case 1001:
+                // Result of request 1001 goes to ActivityResultHandler, which is given a callback
+                // that retries the view model.
+                Context context = getContext();
+                if (context == null) {
+                    Intrinsics.throwNpe();
+                }
+
+                Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
+                (new ActivityResultHandler(context)).handle(resultCode, (Function0) (new Function0() {
+                    @Override
+                    public final Object invoke() {
+                        ProfileBiometricsViewModel detailViewModel = getBinding(ProfileBiometricsFragment.this).getViewModel();
+                        if (detailViewModel == null) {
+                            Intrinsics.throwNpe();
+                        }
+
+                        detailViewModel.retry();
+                        return Unit.INSTANCE;
+                    }
+
+                }));
+                break;
+            case 1003:
+                // -1 is Activity.RESULT_OK, returned when ErrorActivity finishes with a retry.
+                if (resultCode == -1) {
+                    ProfileBiometricsBinding currentBinding = this.binding;
+                    if (currentBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                    }
+
+                    ProfileBiometricsViewModel viewModel = currentBinding.getViewModel();
+                    if (viewModel == null) {
+                        Intrinsics.throwNpe();
+                    }
+
+                    viewModel.retry();
+                } else {
+                    Intent intent = new Intent(getContext(), HomeActivity.class);
+                    // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+                    intent.setFlags(603979776);
+                    Context launchContext = getContext();
+                    if (launchContext == null) {
+                        Intrinsics.throwNpe();
+                    }
+
+                    launchContext.startActivity(intent);
+                }
+                break;
+            default:
+                super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // clear() cancels the subscriptions but leaves the container usable for the next
+        // onCreateView.
+        disposables.clear();
+        ProfileBiometricsBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+        }
+
+        ProfileBiometricsViewModel viewModel = currentBinding.getViewModel();
+        if (viewModel == null) {
+            Intrinsics.throwNpe();
+        }
+
+        // The view model's own subscriptions are cleared too, since it lives on in the activity
+        // store after this view is gone.
+        viewModel.disposables.clear();
+        HashMap values = this.cachedValues;
+        if (values != null) {
+            values.clear();
+        }
+
+    }
+
+    /**
+     * Downloads one image with a 1 MiB cap. The open stream is kept in a volatile field so close()
+     * can see and close it from another thread.
+     */
+    public static final class ImageDownloader implements Closeable {
+        public PendingTask<Bitmap> bitmap;
+        private volatile InputStream stream;
+        URL url;
+
+        byte[] download() throws IOException {
+            URLConnection conn = url.openConnection();
+            // getContentLength returns -1 when the length is unknown, so this only rejects
+            // declared sizes. The capped read below covers the rest.
+            int length = conn.getContentLength();
+            // 1048576 bytes is 1 MiB.
+            int MAX_IMAGE_SIZE = 1048576;
+            if (length > MAX_IMAGE_SIZE) {
+                throw new IOException("Content-Length exceeds max size of " + MAX_IMAGE_SIZE);
+            }
+
+            InputStream input = conn.getInputStream();
+            byte[] bytes;
+            try {
+                stream = input;
+                // Read one byte past the limit so oversized images can be detected
+                bytes = ByteStreams.toByteArray(ByteStreams.limit(input, (long) (MAX_IMAGE_SIZE + 1)));
+            } catch (Throwable e) {
+                // On a read failure the stream is closed first. A close failure is attached as
+                // suppressed, so the original exception is the one rethrown.
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (Throwable closeError) {
+                        ThrowableUtils.addSuppressed(e, closeError);
+                    }
+                }
+
+                throw e;
+            }
+
+            if (input != null) {
+                input.close();
+            }
+
+            if (Log.isLoggable("FirebaseMessaging", 2)) {
+                Log.v("FirebaseMessaging", "Downloaded " + bytes.length + " bytes from " + url);
+            }
+
+            // Exactly 1048577 bytes read means the body ran past the limit.
+            if (bytes.length > MAX_IMAGE_SIZE) {
+                throw new IOException("Image exceeds max size of " + MAX_IMAGE_SIZE);
+            } else {
+                return bytes;
+            }
+        }
+
+        private ImageDownloader(URL url1) {
+            super();
+            this.url = url1;
+        }
+
+        private ImageDownloader() {
+            super();
+        }
+
+        /**
+         * Returns null instead of throwing, both for a null or empty string and for a malformed
+         * URL, which is logged.
+         */
+        public static ProfileBiometricsFragment.ImageDownloader create(String urlString) {
+            if (TextUtils.isEmpty(urlString)) {
+                return null;
+            }
+
+            try {
+                return new ProfileBiometricsFragment.ImageDownloader(new URL(urlString));
+            } catch (MalformedURLException e) {
+                Log.w("FirebaseMessaging", "Not downloading image, bad URL: " + urlString);
+                return null;
+            }
+        }
+
+        @Override
+        public final void close() {
+            try {
+                IoUtils.closeQuietly(stream);
+            } catch (NullPointerException e) {
+                Log.e("FirebaseMessaging", "Failed to close the image download stream.", e);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package o;
+
+/**
+ * Exception path of fetchPersonalInfo. It logs the throwable, then ends the login through openUrl
+ * with a fixed string resource.
+ */
+final class ProfileErrorHandlerAlt extends AbstractLambda implements SingleArgFunction
+{
+    private SingPassPresenter presenter;
+    
+    ProfileErrorHandlerAlt(final SingPassPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+    
+    @Override
+    public final Object invoke(final Object o) {
+        final Throwable t = (Throwable)o;
+        NullChecks.checkParameterNotNull((Object)t, "throwable");
+        final SingPassPresenter presenter = this.presenter;
+        NullChecks.checkParameterNotNull((Object)presenter, "$this$logError");
+        ErrorLogger.INSTANCE.logError((Object)presenter, t);
+        SingPassPresenter.openUrl(this.presenter, this.presenter.getString(2131886652));
+        return UnitValue.INSTANCE;
+    }
+}

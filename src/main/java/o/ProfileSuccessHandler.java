@@ -1,0 +1,24 @@
+package o;
+
+public final class ProfileSuccessHandler implements SuccessListener {
+    private ProfileOwner owner;
+    public ProfileSuccessHandler(
+            ProfileOwner owner) {
+        super();
+        this.owner = owner;
+    }
+    /**
+     * Hides loading and shows one alert built from the response data and metadata on the owning
+     * fragment's activity.
+     */
+    @Override
+    public final void onSuccess(Response response) {
+        ProfileOwner profileOwner = this.owner;
+        RailResponse railResponse = (RailResponse)response;
+        UiHelper.hideLoading();
+        FragmentHostActivity activity = profileOwner.parent.fragment.getActivity();
+
+        ResponseMapper mapper = ResponseMapper.instance;
+        UiHelper.showAlert(activity, "", ResponseMapper.combine(railResponse.data, railResponse.metadata), true);
+    }
+}

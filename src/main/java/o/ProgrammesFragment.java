@@ -1,0 +1,220 @@
+package o;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows programme tabs in a pager and opens the list or detail screen from view-model events.
+ */
+public final class ProgrammesFragment extends Fragment {
+
+   public static final ProgrammesFragment.Companion Companion = new ProgrammesFragment.Companion((byte)0);
+   private HashMap viewCache;
+   private ProgrammesBinding binding;
+   private final CompositeDisposable disposables = new CompositeDisposable();
+
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      ViewDataBinding inflated = DataBindingUtil.inflate(inflater, 2131558675, container, false);
+      ProgrammesBinding programmesBinding = (ProgrammesBinding)inflated;
+      ProgrammesFragment fragment = this;
+      Activity activity = fragment.getActivity();
+      if (activity == null) {
+         Intrinsics.throwNpe();
+      }
+
+      Intrinsics.checkNotNullExpressionValue(activity, "this@HHProgrammesFragment.activity!!");
+      Application application = activity.getApplication();
+      Intrinsics.checkNotNullExpressionValue(application, "this@HHProgrammesFragment.activity!!.application");
+      // When the shared factory is null, the fragment's default factory is used, so a ViewModel is
+      // still obtained.
+      ViewModelProvider.Factory appFactory = (ViewModelProvider.Factory)ViewModelFactory.Companion.getInstance(application);
+      ViewModelProvider.Factory factory = appFactory;
+      if (appFactory == null) {
+         factory = fragment.getDefaultViewModelProviderFactory();
+      }
+
+      // The view model comes from this fragment's own store, so it outlives the view and is reused
+      // when the view is recreated.
+      programmesBinding.setViewModel((new ViewModelProvider(fragment.getViewModelStore(), factory)).get(ProgrammesViewModel.class));
+      Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate<\u2026s.java)\n                }");
+      this.binding = programmesBinding;
+      ProgrammesBinding current = this.binding;
+      if (current == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+      }
+
+      ProgrammesViewModel viewModel = current.getViewModel();
+      if (viewModel == null) {
+         Intrinsics.throwNpe();
+      }
+
+      // Each stream is subscribed on io but delivered on the main thread, because its handlers
+      // start activities. The disposables are collected so onDestroyView can cancel them together.
+      Disposable disposable = (Disposable)viewModel.programmes.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+         @Override
+         public final void accept(Object value) {
+            ProgrammeEvent event = (ProgrammeEvent)value;
+            ProgrammesFragment.openProgramme(ProgrammesFragment.this, event.path);
+         }
+      });
+      this.disposables.add(disposable);
+      disposable = (Disposable)viewModel.navigation.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+         @Override
+         public final void accept(Object value) {
+            ProgrammesFragment.openProgrammes(ProgrammesFragment.this);
+         }
+      });
+      this.disposables.add(disposable);
+      // A null profile state throws here, before the refresh stream is subscribed and before the
+      // first load.
+      Object profileState = viewModel.profileState.get();
+      if (profileState == null) {
+         Intrinsics.throwNpe();
+      }
+
+      // Every profile update clears the programmes view model and loads it again.
+      disposable = (Disposable)((ProfileState)profileState).updates.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgrammesRefreshConsumer(viewModel));
+      this.disposables.add(disposable);
+      // Runs after all three subscriptions, so any events that load emits already have
+      // subscribers.
+      viewModel.load();
+      ViewDataBinding root = this.binding;
+      if (root == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+      }
+
+      return root.getRoot();
+   }
+
+   /**
+    * The pager is set up here rather than in onCreateView because the lookup goes through
+    * getView(), which needs the returned root.
+    */
+   @Override
+   public final void onActivityCreated(Bundle savedInstanceState) {
+      super.onActivityCreated(savedInstanceState);
+      // The cache is created lazily and emptied in onDestroyView, so a recreated view is looked up
+      // again rather than served stale.
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
+      }
+
+      View cached = (View)this.viewCache.get(sg.gov.jallelin.healthhub.R.id.viewpager_programmes);
+      View view = cached;
+      if (cached == null) {
+         cached = this.getView();
+         // With no view yet, the result stays null and the pager calls below throw
+         // NullPointerException.
+         if (cached == null) {
+            cached = null;
+         } else {
+            view = cached.findViewById(sg.gov.jallelin.healthhub.R.id.viewpager_programmes);
+            this.viewCache.put(sg.gov.jallelin.healthhub.R.id.viewpager_programmes, view);
+            cached = view;
+         }
+
+         view = cached;
+      }
+
+      ViewPager pager = (ViewPager)view;
+      ProgrammesBinding current = this.binding;
+      if (current == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+      }
+
+      ProgrammesViewModel viewModel = current.getViewModel();
+      if (viewModel == null) {
+         Intrinsics.throwNpe();
+      }
+
+      // Pages within this many positions on each side of the current page stay created.
+      pager.setOffscreenPageLimit(viewModel.pageLimit.get());
+      List tabs = (List)ProgrammeTabs.tabs;
+      Context context = pager.getContext();
+      Intrinsics.checkNotNullExpressionValue(context, "context");
+      pager.setAdapter(new ProgrammePagerAdapter(context, tabs));
+      // getDimension returns pixel values for the transformer.
+      float pageMargin = pager.getResources().getDimension(2131165486);
+      float pageOffset = pager.getResources().getDimension(2131165487);
+      // false keeps the normal page drawing order.
+      pager.setPageTransformer(false, new ProgrammePageTransformer(pageMargin, pageOffset));
+   }
+
+   @Override
+   public final void onDestroyView() {
+      super.onDestroyView();
+      // clear, not dispose, so the same CompositeDisposable accepts new subscriptions on the next
+      // onCreateView.
+      this.disposables.clear();
+      ProgrammesBinding current = this.binding;
+      if (current == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+      }
+
+      ProgrammesViewModel viewModel = current.getViewModel();
+      if (viewModel == null) {
+         Intrinsics.throwNpe();
+      }
+
+      // The view model's own subscriptions are cleared too, since it outlives the view and the
+      // next onCreateView calls load again.
+      viewModel.subscriptions.clear();
+      HashMap cache = this.viewCache;
+      if (cache != null) {
+         cache.clear();
+      }
+
+   }
+
+   public static final void openProgrammes(ProgrammesFragment fragment) {
+      Intent intent = new Intent(fragment.getContext(), ProgrammesListActivity.class);
+      intent.putExtra("Type", "Programmes");
+      fragment.startActivity(intent);
+   }
+
+   /**
+    * Both screens get "Type" set to "Programmes"; the detail screen also gets the path as a
+    * Parcelable under "Programmes".
+    */
+   public static final void openProgramme(ProgrammesFragment fragment, ProgrammePath path) {
+      Intent intent = new Intent(fragment.getContext(), ProgrammeDetailActivity.class);
+      intent.putExtra("Type", "Programmes");
+      intent.putExtra("Programmes", (Parcelable)path);
+      fragment.startActivity(intent);
+   }
+
+   public static final class Companion {
+      private Companion() {}
+
+      public Companion(byte marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,21 @@
+package o;
+
+import io.reactivex.functions.Consumer;
+
+final class ProgrammesRefreshConsumer<T> implements Consumer<Object> {
+   private ProgrammesViewModel viewModel;
+
+   /**
+    * Any emitted value, whatever it holds, calls onCleared and then load, in that order.
+    */
+   @Override
+   public final void accept(Object value) {
+      BaseViewModel model = this.viewModel;
+      model.onCleared();
+      model.load();
+   }
+
+   ProgrammesRefreshConsumer(ProgrammesViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+}

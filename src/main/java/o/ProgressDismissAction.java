@@ -1,0 +1,21 @@
+package o;
+
+/**
+ * Used instead of the connectivity dialog when the classifier matches. It hides progress before
+ * ErrorRecovery takes over.
+ */
+public final class ProgressDismissAction implements ErrorAction {
+    private VitalsHistoryActivity activity;
+
+    public ProgressDismissAction(VitalsHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void perform() {
+        VitalsHistoryActivity activity = this.activity;
+        CommonUtils.getInstance();
+        activity.showProgress(false);
+        ErrorRecovery.getInstance().recover(activity, activity, null);
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+public final class ProgressResultHandler implements ResultHandler {
+    private ProgressActivity activity;
+
+    @Override
+    public final void handle(ApiResult result) {
+        // Shows the formatted code and message as an alert, then hides the loading view.
+        final ProgressActivity progressActivity = activity;
+        ApiResult progressResult = (ProgressResult) result;
+        DialogUtils.getInstance();
+        ErrorMessages messages = ErrorMessages.INSTANCE;
+        DialogUtils.showAlert(progressActivity, "", ErrorMessages.format(progressResult.code, progressResult.message), true);
+        // 8 is View.GONE, so the loading view also gives up its layout space.
+        progressActivity.loadingView.setVisibility(8);
+    }
+
+    public ProgressResultHandler(ProgressActivity activity) {
+        this.activity = activity;
+    }
+}

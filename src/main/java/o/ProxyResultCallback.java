@@ -1,0 +1,20 @@
+package o;
+
+public final class ProxyResultCallback implements ResponseCallback {
+    private ProxyActivity proxy;
+
+    public ProxyResultCallback(ProxyActivity proxyActivity) {
+        this.proxy = proxyActivity;
+    }
+
+    @Override
+    public final void onResponse(ApiResponse apiResponse) {
+        ProxyActivity proxyActivity = this.proxy;
+        // The cast throws ClassCastException if the response is not a ProxyResponse.
+        ApiResponse response = (ProxyResponse) apiResponse;
+        DialogUtils.hideProgress();
+        ErrorMessages errorMessages = ErrorMessages.INSTANCE;
+        // Progress is hidden before the formatted error alert is shown.
+        DialogUtils.showAlert(proxyActivity, "", ErrorMessages.format(response.code, response.message), true);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members, so only the type itself is used.
+ */
+final class PurchaseTracker {
+}

@@ -1,0 +1,36 @@
+package o;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * Navigation callback for the vaccine screen. It copies the navigation bundle into the intent
+ * extras.
+ */
+final class QuickLinksFragment$CovidVaccineAction extends Lambda implements Function1 {
+    private QuickLinksFragment this$0;
+
+    QuickLinksFragment$CovidVaccineAction(QuickLinksFragment quickLinksFragment) {
+        super(1);
+        this.this$0 = quickLinksFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Bundle bundle = (Bundle) obj;
+        Intrinsics.checkNotNullParameter(bundle, "it");
+        Intent intent = new Intent(this.this$0.getContext(), CovidVaccineActivity.class);
+        intent.putExtras(bundle);
+        intent.setFlags(65536);
+        Context context = this.this$0.getContext();
+        if (context != null) {
+            // If the fragment has lost its context by the time this runs, a NullPointerException
+            // is thrown instead of starting the activity.
+            context.startActivity(intent);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwNpe();
+        throw null;
+    }
+}

@@ -1,0 +1,127 @@
+package o;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.AbstractMap;
+import java.util.HashMap;
+
+/**
+ * Hosts the quick links screen. Each category emitted by the view model opens either a dedicated
+ * activity or the quick links popup.
+ */
+public final class QuickLinksFragment extends Fragment {
+    public static final QuickLinksFragment.Marker Companion = new QuickLinksFragment.Marker((byte) 0);
+    private HashMap cache;
+    private QuickLinksViewModel viewModel;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // The binding is inflated without attaching it to the container, and its root is what this
+        // method returns as the fragment's view.
+        QuickLinksBinding quickLinksBinding = (QuickLinksBinding) DataBindingUtil.inflate(getLayoutInflater(), 2131558711, viewGroup, false);
+        ComponentActivity componentActivity = getActivity();
+        if (componentActivity == null) {
+            Intrinsics.throwNpe();
+        }
+        ApplicationViewModelFactory.Companion companion = ApplicationViewModelFactory.Companion;
+        Activity activity = getActivity();
+        if (activity == null) {
+            Intrinsics.throwNpe();
+        }
+        Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
+        Application application = activity.getApplication();
+        Intrinsics.checkNotNullExpressionValue(application, "activity!!.application");
+        // The application-wide factory is used when it exists. Otherwise the activity's default
+        // factory builds the view model.
+        ViewModelFactory.Factory instance = (ViewModelFactory.Factory) ApplicationViewModelFactory.Companion.getInstance(application);
+        ViewModelFactory.Factory factory = instance == null ? componentActivity.getDefaultViewModelProviderFactory() : instance;
+        // The view model lives in the activity's ViewModelStore, so it outlasts this fragment's
+        // view and is shared with anything else using that store.
+        QuickLinksViewModel model = new ViewModelFactory(componentActivity.getViewModelStore(), factory).create(QuickLinksViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(model, "it");
+        this.viewModel = model;
+        quickLinksBinding.setViewModel(model);
+        Intrinsics.checkNotNullExpressionValue(quickLinksBinding, "DataBindingUtil\n        \u2026      }\n                }");
+        View root = quickLinksBinding.mRoot;
+        Intrinsics.checkNotNullExpressionValue(root, "DataBindingUtil\n        \u2026  }\n                .root");
+        QuickLinksViewModel quickLinksViewModel = this.viewModel;
+        if (quickLinksViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+        }
+        // Work runs on the io scheduler, but the observer runs on the main thread because it shows
+        // dialogs and fragments.
+        Disposable subscribe = quickLinksViewModel.categories.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new QuickLinksFragment$CategoryObserver(quickLinksViewModel, this));
+        this.disposables.add(subscribe);
+        // The subscription is made before loading, so the observer is already listening when the
+        // load emits.
+        quickLinksViewModel.loadCategories();
+        return root;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // clear() disposes the subscription but leaves the container usable for the next
+        // onCreateView. Without it, the observer would keep this fragment and act on a destroyed
+        // view.
+        this.disposables.clear();
+        if (this.viewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+        }
+    }
+
+    /**
+     * Static so the category observer can call it with the fragment it holds.
+     */
+    public static final void navigateToCovidVaccine(QuickLinksFragment quickLinksFragment) {
+        NavigationHelper.Companion companion = NavigationHelper.Companion;
+        Function1<Bundle, Unit> action = (Function1) new QuickLinksFragment$CovidVaccineAction(quickLinksFragment);
+        Intrinsics.checkNotNullParameter(action, "navigateTo");
+        // Shown on the child fragment manager with an empty tag, so it is owned by this fragment.
+        NavigationHelper.Companion.navigate(sg.gov.jallelin.healthhub.R.id.nav_dashboard_covid_vaccine, null, action).show(quickLinksFragment.getChildFragmentManager(), "");
+    }
+
+    public static final void navigateToMyHealthBooklet(QuickLinksFragment quickLinksFragment) {
+        NavigationHelper.Companion companion = NavigationHelper.Companion;
+        Function1<Bundle, Unit> action = (Function1) new QuickLinksFragment$MyHealthBookletAction(quickLinksFragment);
+        Intrinsics.checkNotNullParameter(action, "navigateTo");
+        NavigationHelper.Companion.navigate(sg.gov.jallelin.healthhub.R.id.nav_dashboard_my_health_booklet, null, action).show(quickLinksFragment.getChildFragmentManager(), "");
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // cache may still be null here if it was never created.
+        AbstractMap hashMap = this.cache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Companion is the only instance. The byte overload only reaches the private constructor.
+     */
+    public static final class Marker {
+        private Marker() {
+        }
+
+        public Marker(byte b) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,374 @@
+package o;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.KeyguardManager;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Screen that fetches one radiology report and shows its title, date and HTML body, with separate
+ * handling for redzone, error-code, retry and connectivity outcomes.
+ */
+public final class RadReportActivity extends BaseActivity
+        implements RetryDialog.OnRetryListener {
+    private HashMap viewCache;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private RedzoneRepository redzoneRepository;
+    private RadReportRepository radReportRepository;
+    private ChildInfo childInfo;
+    private FamilyMemberInfo ffInfo;
+    private String recordId;
+
+    /**
+     * Static accessor that lets the nested handler classes reach the redzone repository.
+     */
+    public static final RedzoneRepository getRedzoneRepository(RadReportActivity activity) {
+        return activity.redzoneRepository;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558490);
+        setToolbarTitle((CharSequence) "Radiology/Nuclear Medicine Reports");
+        redzoneRepository = ServiceLocator.getApiFactory().create(RedzoneRepository.class);
+        radReportRepository = ServiceLocator.getApiFactory().create(RadReportRepository.class);
+        childInfo = (ChildInfo) getIntent().getParcelableExtra("ChildInfo");
+        ffInfo = (FamilyMemberInfo) getIntent().getParcelableExtra("FFInfo");
+        recordId = getIntent().getStringExtra("EXTRA_RECORD_ID");
+        RadReportActivity activity = this;
+        ((WebView) this.findCachedView(sg.gov.jallelin.healthhub.R.id.webView_rad_report_details)).setWebViewClient((WebViewClient) (new BaseWebViewClient() {
+            @Override
+            public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+                UiUtils.openUrl((Context) activity, url);
+                return true;
+            }
+        }));
+        loadReport();
+    }
+
+    private final void loadReport() {
+        UiUtils.showLoading((Context) this);
+        RadReportRepository radReportRepository = this.radReportRepository;
+        // CHM: child health, FHM: family member, PHM: own record
+        String module = childInfo != null || ffInfo != null ? childInfo != null ? "CHM" : "FHM" : "PHM";
+        String memberId;
+        // When both extras are present the child takes precedence; an own record sends an empty
+        // member id.
+        if (childInfo != null || ffInfo != null) {
+            ChildInfo child = childInfo;
+            if (child != null) {
+                memberId = child.childId;
+            } else {
+                FamilyMemberInfo familyMember = ffInfo;
+                memberId = familyMember.memberId;
+            }
+        } else {
+            memberId = "";
+        }
+
+        // The request runs on the io scheduler, but results come back on the main thread because
+        // every handler touches views.
+        Observable observable = radReportRepository.getRadReport(module, memberId, recordId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+
+        final class ReadSuccessObserver
+                extends Lambda
+                implements Function1 {
+            private RadReportActivity activity;
+
+            ReadSuccessObserver(RadReportActivity activity) {
+                super(1);
+                this.activity = activity;
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                RadReportResponse it = (RadReportResponse) value;
+                activity.hideLoading();
+                ((RelativeLayout) activity.findCachedView(sg.gov.jallelin.healthhub.R.id.layout_rad_title)).setVisibility(View.VISIBLE);
+                ((TextView) activity.findCachedView(sg.gov.jallelin.healthhub.R.id.textview_rad_title)).setText((CharSequence) it.title);
+                Date date = it.date;
+                // The day and month go on the first line and the year on the second; a missing
+                // date leaves the text empty.
+                String dateText = date != null ? DateFormats.INSTANCE.format(date, "dd MMM\nyyyy") : null;
+                ((TextView) activity.findCachedView(sg.gov.jallelin.healthhub.R.id.textView_rad_date)).setText((CharSequence) (dateText != null ? dateText : ""));
+                WebView webView = (WebView) activity.findCachedView(sg.gov.jallelin.healthhub.R.id.webView_rad_report_details);
+                Context context = (Context) activity;
+                // AppConfig is created and loaded on first use, then shared.
+                if (AppConfig.instance == null) {
+                    AppConfig.load(context, AppConfig.instance = new AppConfig());
+                }
+
+                // The configured base URL lets relative links and resources in the report HTML
+                // resolve.
+                webView.loadDataWithBaseURL(AppConfig.instance.baseUrl, it.content, "text/html", "utf-8", null);
+                return Unit.INSTANCE;
+            }
+        }
+
+        Function1 successHandler = (Function1) new ReadSuccessObserver(this);
+
+        final class HideTitleObserver
+                extends Lambda
+                implements Function1 {
+            private RadReportActivity redzoneActivity;
+
+            HideTitleObserver(RadReportActivity activity) {
+                super(1);
+                this.redzoneActivity = activity;
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                // Redzone outcome: the title is hidden, the repository handles the redzone first,
+                // and then the redzone screen is shown.
+                redzoneActivity.hideLoading();
+                ((RelativeLayout) redzoneActivity.findCachedView(sg.gov.jallelin.healthhub.R.id.layout_title)).setVisibility(View.GONE);
+                getRedzoneRepository(redzoneActivity).handleRedzone();
+                AppHelpers.redzone.show((Activity) redzoneActivity, true);
+                return Unit.INSTANCE;
+            }
+        }
+
+        Function1 redzoneHandler = (Function1) new HideTitleObserver(this);
+
+        final class ShowResultObserver
+                extends Lambda
+                implements Function1 {
+
+            private RadReportActivity activity;
+
+            ShowResultObserver(RadReportActivity activity) {
+                super(1);
+                this.activity = activity;
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                // Error-code outcome: the dialog text comes from ErrorMessages, which uses the
+                // response code and message.
+                BaseResponse response = (RadReportResponse) value;
+                activity.hideLoading();
+                ((RelativeLayout) activity.findCachedView(sg.gov.jallelin.healthhub.R.id.layout_title)).setVisibility(View.GONE);
+                Activity host = (Activity) activity;
+                ErrorMessages errorMessages = ErrorMessages.INSTANCE;
+                UiUtils.showDialog(host, "", ErrorMessages.getMessage(response.code, response.message), true);
+                return Unit.INSTANCE;
+            }
+        }
+
+        Function1 failureHandler = (Function1) new ShowResultObserver(this);
+
+        final class ShowErrorRetryObserver
+                extends Lambda
+                implements Function0 {
+            private RadReportActivity activity;
+
+            ShowErrorRetryObserver(RadReportActivity activity) {
+                super(0);
+                this.activity = activity;
+            }
+
+            @Override
+            public final Object invoke() {
+                activity.hideLoading();
+                ((RelativeLayout) activity.findCachedView(sg.gov.jallelin.healthhub.R.id.layout_title)).setVisibility(View.GONE);
+                // This activity is passed as the retry listener, so choosing retry calls onRetry
+                // and runs the whole load again.
+                RetryDialog retryDialog = ServiceLocator.getRetryDialog();
+                retryDialog.show((HostActivity) activity, (RetryDialog.OnRetryListener) activity, (String) null);
+                return Unit.INSTANCE;
+            }
+        }
+
+        Function0 retryHandler = (Function0) new ShowErrorRetryObserver(this);
+
+        final class ShowConnectivityErrorObserver
+                extends Lambda
+                implements Function1 {
+
+            private RadReportActivity errorActivity;
+
+            ShowConnectivityErrorObserver(RadReportActivity activity) {
+                super(1);
+                this.errorActivity = activity;
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                Throwable it = (Throwable) value;
+                // The throwable is logged before the UI is changed, so it is recorded even if the
+                // dialog fails.
+                AppHelpers.logger.logError(errorActivity, it);
+                errorActivity.hideLoading();
+                ((RelativeLayout) errorActivity.findCachedView(sg.gov.jallelin.healthhub.R.id.layout_title)).setVisibility(View.GONE);
+                UiUtils.showDialog((Activity) errorActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+                return Unit.INSTANCE;
+            }
+        }
+
+        // The handlers are positional and share types, so swapping any two still compiles but
+        // sends outcomes to the wrong handler.
+        Disposable disposable = RxExtensions.subscribeApi(observable, successHandler, redzoneHandler, retryHandler,
+                failureHandler, (Function1) new ShowConnectivityErrorObserver(this));
+        disposables.add(disposable);
+    }
+
+    @Override
+    public final void onRetry(String s) {
+        // Each retry shows the loading indicator again and adds another subscription to
+        // disposables.
+        loadReport();
+    }
+
+    /**
+     * Views are looked up lazily by id and kept in a map; an id with no view stores null, so it is
+     * looked up again next time.
+     */
+    public final View findCachedView(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View result = (View) this.viewCache.get(viewId);
+        if (result == null) {
+            result = this.findViewById(viewId);
+            this.viewCache.put(viewId, result);
+        }
+
+        return result;
+    }
+
+    /**
+     * Builds and posts a push notification from the message params. It returns true when the
+     * message needs no further handling.
+     */
+    public final static class NotificationHelper {
+        private Executor executor;
+        private Context context;
+        private MessagingNotifications.Params params;
+
+        private NotificationHelper() {}
+
+        public NotificationHelper(Context context, MessagingNotifications.Params params, Executor executor) {
+            this.executor = executor;
+            this.context = context;
+            this.params = params;
+        }
+
+        public final boolean showNotification() {
+            MessagingNotifications.Params params = this.params;
+            String noUi = params.bundle.getString(params.normalizeKey("gcm.n.noui"));
+            // A no-UI flag of "1", or "true" in any letter case, counts as handled without posting
+            // anything.
+            if ("1".equals(noUi) || Boolean.parseBoolean(noUi)) {
+                return true;
+            }
+
+            // no notification is shown while the app's own process is in the foreground
+            boolean isForeground = false;
+            // While the keyguard is up, the foreground check is skipped, so the notification is
+            // posted even if the app is in front.
+            if (!((KeyguardManager) context.getSystemService("keyguard")).inKeyguardRestrictedInputMode()) {
+                if (Build.VERSION.SDK_INT < 21) {
+                    SystemClock.sleep(10L);
+                }
+                int myPid = android.os.Process.myPid();
+                List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) context.getSystemService("activity"))
+                        .getRunningAppProcesses();
+                if (runningAppProcesses != null) {
+                    Iterator<ActivityManager.RunningAppProcessInfo> iterator = runningAppProcesses.iterator();
+                    while (iterator.hasNext()) {
+                        ActivityManager.RunningAppProcessInfo info = iterator.next();
+                        if (info.pid == myPid) {
+                            // Importance 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND.
+                            isForeground = info.importance == 100;
+                            break;
+                        }
+                    }
+                }
+            }
+            // Returning false leaves a foreground message for the caller to handle.
+            if (isForeground) {
+                return false;
+            }
+
+            params = this.params;
+            ImageDownloads.ImageDownload imageDownload = ImageDownloads.ImageDownload.create(params.bundle.getString(params.normalizeKey("gcm.n.image")));
+            if (imageDownload != null) {
+                // The image download starts on the executor before the notification is built, so
+                // the two overlap.
+                imageDownload.task = TaskUtils.call(executor, new DownloadCallables.ImageCallable(imageDownload));
+            }
+
+            NotificationFactory.NotificationInfo notificationInfo = NotificationFactory.create(context, this.params);
+            NotificationBuilders.Builder builder = notificationInfo.builder;
+            if (imageDownload != null) {
+                try {
+                    ResultTask<Bitmap> task = imageDownload.task;
+                    if (task == null) {
+                        throw new NullPointerException("null reference");
+                    }
+
+                    // The wait is capped at 5 seconds. On any failure the notification is still
+                    // posted, just without the image.
+                    Bitmap bitmap = (Bitmap) TaskUtils.await((ResultTask) task, 5L, TimeUnit.SECONDS);
+                    builder.setLargeIcon(bitmap);
+                    builder.setStyle((new NotificationBuilders.PictureStyle()).bigPicture(bitmap).bigLargeIcon((Bitmap) null));
+                } catch (ExecutionException e) {
+                    String cause = String.valueOf(e.getCause());
+                    // The capacity of 26 is the length of "Failed to download image: ".
+                    Log.w("FirebaseMessaging", (new StringBuilder(cause.length() + 26)).append("Failed to download image: ").append(cause).toString());
+                } catch (InterruptedException e) {
+                    Log.w("FirebaseMessaging", "Interrupted while downloading image, showing notification without it");
+                    imageDownload.close();
+                    // The interrupt flag is restored so code further up the thread still sees the
+                    // interrupt.
+                    Thread.currentThread().interrupt();
+                } catch (TimeoutException e) {
+                    Log.w("FirebaseMessaging", "Failed to download image in time, showing notification without it");
+                    imageDownload.close();
+                }
+            }
+
+            if (Log.isLoggable("FirebaseMessaging", 3)) {
+                Log.d("FirebaseMessaging", "Showing notification");
+            }
+
+            ((NotificationManager) context.getSystemService("notification")).notify(notificationInfo.tag, 0, notificationInfo.builder.build());
+            return true;
+        }
+    }
+}

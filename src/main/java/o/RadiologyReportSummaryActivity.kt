@@ -1,0 +1,206 @@
+package o
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Html
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import java.util.Locale
+import sg.gov.jallelin.healthhub.R
+
+/**
+ * Lists radiology report summaries for the signed-in user, or for the child or family member
+ * passed in the "ChildInfo" or "FFInfo" extra, loading further pages as the list is scrolled.
+ */
+class RadiologyReportSummaryActivity : BaseNotificationActivity(), SessionManager.RefreshListener, ReportSummaryAdapter.OnRecordClickListener {
+    private var childInfo: ChildInfo? = null
+    private var familyInfo: FamilyFriendInfo? = null
+    private lateinit var adapter: ReportSummaryAdapter
+    private lateinit var redzoneRepository: RedzoneRepository
+    private lateinit var radReportRepository: RadReportRepository
+    private val disposables = CompositeDisposable()
+
+    /**
+     * Set by ScrollEndListener. It decides whether a response is appended or replaces the list,
+     * and which progress indicator is shown.
+     */
+    internal var isLoadingMore: Boolean = false
+    internal var hasMore: Boolean = false
+
+    /**
+     * Sent with each request and then replaced by the page number the response returns.
+     */
+    internal var page: Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val intent = intent
+        setContentView(2131558491)
+
+        setToolbarTitle("Radiology/Nuclear Medicine Reports")
+
+        redzoneRepository = AppServices.injector().get(RedzoneRepository::class.java)
+        radReportRepository = AppServices.injector().get(RadReportRepository::class.java)
+
+        childInfo = intent.getParcelableExtra("ChildInfo")
+        familyInfo = intent.getParcelableExtra("FFInfo")
+
+        // Header failures are only logged, so the record list still loads.
+        try {
+            if (childInfo != null || familyInfo != null) {
+                findViewById<View>(R.id.radiology_result_summary_child).visibility = View.VISIBLE
+
+                // When both extras are present, the child's details take precedence.
+                val nric = if (childInfo != null) childInfo!!.nric else familyInfo!!.nric
+                (findViewById<View>(R.id.textView_nric) as TextView).text = nric
+                (findViewById<View>(R.id.textView_nric) as TextView).typeface = AppServices.regularFont()
+
+                val name = if (childInfo != null)
+                    childInfo!!.name.toString().uppercase(Locale.US)
+                else
+                    familyInfo!!.displayName.uppercase(Locale.US)
+                (findViewById<View>(R.id.textView_displayName) as TextView).text = name
+                (findViewById<View>(R.id.textView_displayName) as TextView).typeface = AppServices.boldFont()
+
+                val age = if (childInfo != null)
+                    // A child's age is computed from the date of birth, while a family member's
+                    // dob value is shown as it is.
+                    CommonFunc.formatAge(CommonFunc.formatDate(childInfo!!.dob, false))
+                else
+                    familyInfo!!.dob
+                (findViewById<View>(R.id.textView_age) as TextView).text = age
+                (findViewById<View>(R.id.textView_age) as TextView).typeface = AppServices.regularFont()
+
+                findViewById<View>(R.id.imageView_arrowRight).visibility = View.GONE
+
+                // An empty imageUrl leaves the layout's default image in place.
+                if (childInfo != null && childInfo!!.imageUrl != "") {
+                    val bitmap = CommonFunc.loadBitmap(this, childInfo!!.imageUrl)
+                    (findViewById<View>(R.id.imageView_childImage) as ImageView).setImageBitmap(bitmap)
+                } else if (familyInfo != null && familyInfo!!.imageUrl != "") {
+                    val bitmap = CommonFunc.loadBitmap(this, familyInfo!!.imageUrl)
+                    (findViewById<View>(R.id.imageView_childImage) as ImageView).setImageBitmap(bitmap)
+                }
+            } else {
+                findViewById<View>(R.id.radiology_result_summary_child).visibility = View.GONE
+            }
+        } catch (e: Exception) {
+            logError(e)
+        }
+
+        val recyclerView = findViewById<RecyclerView>(R.id.rad_result_summary_records)
+        recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        val llm = recyclerView.layoutManager as LinearLayoutManager
+        recyclerView.addOnScrollListener(ScrollEndListener(llm, this))
+        val text = Html.fromHtml(CommonFunc.getText(this, "disclaimer_ph_radreport_summary"))
+        adapter = ReportSummaryAdapter(recyclerView.context, text, this)
+        recyclerView.adapter = adapter
+
+        // Paging state is reset before the first request.
+        page = 0
+        hasMore = false
+        isLoadingMore = false
+
+        loadRecords()
+    }
+
+    internal fun loadRecords() {
+        showLoadMore()
+
+        // With no extras the request uses "PHM" and recipient "0". Otherwise the child takes
+        // precedence over the family member, matching the header.
+        val type = if (childInfo == null && familyInfo == null) "PHM" else if (childInfo != null) "CHM" else "FHM"
+        val recipient = if (childInfo == null && familyInfo == null) "0" else if (childInfo != null) childInfo!!.patientId else familyInfo!!.patientId
+
+        disposables.add(radReportRepository.getReportSummary(type, recipient, page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeAll( { result ->
+            hideLoadMore()
+
+            // hasMore is what lets ScrollEndListener request another page.
+            hasMore = result.hasMore
+            page = result.page
+            val records = result.records
+            // while paging, new records are appended; otherwise they replace the list
+            if (isLoadingMore) {
+                adapter.records.addAll(records)
+                adapter.notifyDataSetChanged()
+            } else {
+                this.adapter.records.clear()
+                this.adapter.records.addAll(records)
+                this.adapter.notifyDataSetChanged()
+            }
+
+            // When there are no records, the list is hidden and the message view is shown instead.
+            if (this.adapter.records.isEmpty()) {
+                findViewById<View>(R.id.rad_result_summary_records).visibility = View.GONE
+                (findViewById<View>(R.id.rad_result_summary_message) as TextView).visibility = View.VISIBLE
+            } else {
+                findViewById<View>(R.id.rad_result_summary_records).visibility = View.VISIBLE
+                (findViewById<View>(R.id.rad_result_summary_message) as TextView).visibility = View.GONE
+            }
+        },  {
+            hideLoadMore()
+            // Stored redzone data is cleared before redirecting.
+            redzoneRepository.clear()
+            Helpers.redzone.redirect(this, true)
+        },  {
+            // the session has to be renewed; onRefresh reloads afterwards
+            hideLoadMore()
+            AppServices.sessionManager().refreshSession(this, this, null)
+        },  { result ->
+            hideLoadMore()
+            CommonFunc.showAlert(this, "", ErrorMessages.format(result.statusCode, result.statusMessage), true)
+        },  { failure ->
+            logError(failure)
+            hideLoadMore()
+            CommonFunc.showAlert(this, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true)
+        }))
+    }
+
+    override fun onRefresh(text: String?) {
+        // This repeats the request with the current page and paging flag.
+        loadRecords()
+    }
+
+    // shows the list footer while paging, the full-screen progress otherwise
+    override fun showLoadMore() {
+        if (isLoadingMore) {
+            findViewById<View>(R.id.rad_result_summary_load_more).visibility = View.VISIBLE
+        } else {
+            CommonFunc.showProgress(this)
+        }
+    }
+
+    override fun hideLoadMore() {
+        // Both indicators are hidden because either one may be showing.
+        findViewById<View>(R.id.rad_result_summary_load_more).visibility = View.GONE
+        CommonFunc.dismissProgress()
+    }
+
+    override fun onRecordClick(record: RadReportSummaryResponse.Record?) {
+        val intent = Intent(this, RadReportActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
+        // Both extras are forwarded so the report screen resolves the same recipient. An absent
+        // one is passed as null.
+        intent.putExtra("ChildInfo", childInfo)
+        intent.putExtra("FFInfo", familyInfo)
+
+        // A null record throws NullPointerException here.
+        intent.putExtra("EXTRA_RECORD_ID", record!!.recordId)
+
+        startActivity(intent)
+    }
+
+    class IntentRunnable(private val subscriber: IntentProcessingService, private val intent: Intent, private val record: CompletionSource) : Runnable {
+        override fun run() {
+            subscriber.processIntent(intent, record)
+        }
+    }
+}

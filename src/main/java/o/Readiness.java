@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Two separate state checks; nothing here ties one to the other.
+ */
+public interface Readiness {
+    boolean isReady();
+
+    boolean isDone();
+}

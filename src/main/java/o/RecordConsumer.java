@@ -1,0 +1,37 @@
+package o;
+
+import android.app.Activity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Handles one update click. Height and weight are read from the view model at click time, not when
+ * the subscription was made.
+ */
+final class RecordConsumer<T> implements Consumer<Object> {
+
+    private final BmiFragment fragment;
+    private final BmiViewModelHolder.BmiViewModel viewModel;
+
+    RecordConsumer(BmiViewModelHolder.BmiViewModel model, BmiFragment bmiFragment) {
+        this.viewModel = model;
+        this.fragment = bmiFragment;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        try {
+            BmiFragment.startBmiActivity(this.fragment, BmiFragment.getViewModel(this.fragment).height, BmiFragment.getViewModel(this.fragment).weight);
+        }
+        catch (Throwable throwable) {
+            BmiViewModelHolder.BmiViewModel model = this.viewModel;
+            Intrinsics.checkParameterIsNotNull(model, "$this$logError");
+            ErrorHandling.logger.logError(model, throwable);
+            FragmentHostActivity activity = this.fragment.getActivity();
+            if (activity == null) {
+                Intrinsics.throwNpe();
+            }
+            DialogUtils.showAlert((Activity)activity, "", this.fragment.write(2131886652), true);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package o;
+
+import android.content.Intent;
+
+public final class RecordSavedHandler implements ResponseHandler {
+    private BaseActivity activity;
+
+    @Override
+    public final void onResponse(ParallelFilterTry pft) {
+        BaseActivity host = this.activity;
+        // Any response other than RecordsResponse fails this cast.
+        ParallelFilterTry response = (RecordsResponse) pft;
+        HostActivity hostActivity = host.hostActivity();
+        SingleZipIterable singleZipIterable = SingleZipIterable.instance;
+        UiUtils.showAlert(hostActivity, "", SingleZipIterable.write(response.statusCode, response.message));
+        UiUtils.setNeedsRefresh(host.hostActivity(), true);
+        // -1 is Activity.RESULT_OK.
+        host.hostActivity().setResult(-1);
+        Intent intent = new Intent(host.hostActivity(), RecordListActivity.class);
+        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, bringing an existing list screen forward
+        // instead of stacking another.
+        intent.setFlags(131072);
+        host.startActivityForResult(intent, 1001);
+        host.loadCount++;
+    }
+
+    public RecordSavedHandler(BaseActivity baseActivity) {
+        this.activity = baseActivity;
+    }
+}

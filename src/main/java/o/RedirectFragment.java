@@ -1,0 +1,92 @@
+package o;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+public final class RedirectFragment extends Fragment {
+    public static final Companion Companion = new Companion((byte) 0);
+    private HashMap _$_findViewCache;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private RedirectViewModel.State viewModel;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte b) {
+            this();
+        }
+    }
+
+    // Binds the view model and opens the destination screen whenever it emits a redirect request
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        NullChecks.checkParameterNotNull(layoutInflater, "inflater");
+        ViewDataBinding read = BindingInflater.inflate(layoutInflater, 2131558728, viewGroup, false);
+        RedirectBinding redirectBinding = (RedirectBinding) read;
+        // Both lookups need an attached host activity. When it is null,
+        // NullChecks.throwNullPointer is called, so this view must be created only while attached.
+        ViewModelHost hostActivity = ParcelableVolumeInfo();
+        if (hostActivity == null) {
+            NullChecks.throwNullPointer();
+        }
+        FactoryProvider.Companion companion = FactoryProvider.Companion;
+        Activity activity = ParcelableVolumeInfo();
+        if (activity == null) {
+            NullChecks.throwNullPointer();
+        }
+        NullChecks.checkNotNullValue(activity, "activity!!");
+        Application application = activity.getApplication();
+        NullChecks.checkNotNullValue(application, "activity!!.application");
+        // The application-wide factory is used when available. Otherwise the host activity's
+        // default factory is used.
+        ViewModelFactory.Creator factory = (ViewModelFactory.Creator) FactoryProvider.Companion.forApplication(application);
+        if (factory == null) {
+            factory = hostActivity.getDefaultFactory();
+        }
+        // The view model comes from the host activity's store, not from this fragment.
+        Object value = new ViewModelFactory(hostActivity.getStore(), factory).obtain(RedirectViewModel.class).stateHolder.value;
+        if (value == null) {
+            NullChecks.throwNullPointer();
+        }
+        RedirectViewModel.State state = (RedirectViewModel.State) value;
+        NullChecks.checkNotNullValue(state, "it");
+        this.viewModel = state;
+        redirectBinding.setModel(state);
+        NullChecks.checkNotNullValue(read, "DataBindingUtil.inflate<\u2026      }\n                }");
+        View view = redirectBinding.write;
+        NullChecks.checkNotNullValue(view, "DataBindingUtil.inflate<\u2026  }\n                .root");
+        RedirectViewModel.State model = this.viewModel;
+        if (model == null) {
+            NullChecks.throwUninitialized("mViewModel");
+        }
+        // Requests are received on the io scheduler but handled on the main thread, where
+        // OpenDestinationAction starts an activity or shows a dialog.
+        Disposable subscribe = model.redirectRequests.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OpenDestinationAction(model, this));
+        this.disposables.add(subscribe);
+        return view;
+    }
+
+    @Override
+    public final void H_() {
+        super.H_();
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+}

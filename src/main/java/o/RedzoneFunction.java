@@ -1,0 +1,27 @@
+package o;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import java.util.concurrent.Callable;
+
+final class RedzoneFunction<T, R> implements Function
+{
+    final RedzoneViewModel viewModel;
+    
+    @Override
+    public final Object apply(final Object o) {
+        final Redzone redzone = (Redzone)o;
+        MaybeFlatten$FlatMapMaybeObserver.read((Object)redzone, "it");
+        // When this check on redzone.id is true, the stored status is used without a request.
+        // Otherwise the status is fetched through fetchAccessHistoryStatus.
+        if (MaybeSubscribeOn$SubscribeTask.read((CharSequence)redzone.id)) {
+            return (Object)Observable.fromCallable((Callable)new RedzoneStatusCallable(this));
+        }
+        return (Object)RedzoneViewModel.getNotificationRepository(this.viewModel).fetchAccessHistoryStatus();
+    }
+    
+    RedzoneFunction(final RedzoneViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+}

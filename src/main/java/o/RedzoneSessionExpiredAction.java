@@ -1,0 +1,17 @@
+package o;
+
+public final class RedzoneSessionExpiredAction implements SessionExpiredHandler {
+    private RedzoneFormFragment headers;
+
+    @Override
+    public final void onSessionExpired() {
+        RedzoneFormFragment fragment = this.headers;
+        CommonFunctions.dismissProgressDialog();
+        // The identifier tags this login as coming from the form submission.
+        AppHelper.getInstance().startLogin(fragment, fragment, "IDENTIFIER_REDZONE_SESSION_EXPIRED_SUBMIT_FORM");
+    }
+
+    public RedzoneSessionExpiredAction(RedzoneFormFragment fragment) {
+        this.headers = fragment;
+    }
+}

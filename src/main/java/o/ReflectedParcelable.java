@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Returns a parser typed to the class passed in.
+ */
+interface ReflectedParcelable {
+    <T> FastParser$ParseException<T> parserFor(Class<T> exceptionClz);
+}

@@ -1,0 +1,21 @@
+package o;
+
+public final class RefreshAction implements RefreshCallback {
+    private ListScreen screen;
+
+    @Override
+    public final void onRefresh() {
+        ListScreen listScreen = this.screen;
+        // State is reset and the empty view hidden before reloading, so stale rows and the empty
+        // message do not show during the new load.
+        listScreen.clearState();
+        listScreen.emptyView.setVisibility(8);
+        // The pull-to-refresh spinner stops at once rather than when loading finishes.
+        listScreen.swipeRefresh.setRefreshing(false);
+        ListLoader.getInstance().load(listScreen, listScreen, null);
+    }
+
+    public RefreshAction(ListScreen listScreen) {
+        this.screen = listScreen;
+    }
+}

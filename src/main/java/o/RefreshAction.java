@@ -1,0 +1,15 @@
+package o;
+
+public final class RefreshAction implements Action {
+    private RefreshTask task;
+
+    public RefreshAction(RefreshTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        // The same task is passed in both of the first two positions.
+        TaskScheduler.getInstance().post(this.task, this.task, null);
+    }
+}

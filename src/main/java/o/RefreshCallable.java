@@ -1,0 +1,18 @@
+package o;
+
+/**
+ * Reloads the screen when invoked and returns the unit value.
+ */
+public final class RefreshCallable implements NoArgFunction {
+    private ScreenBinding screen;
+
+    public RefreshCallable(ScreenBinding screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.screen.reload();
+        return UnitValue.INSTANCE;
+    }
+}

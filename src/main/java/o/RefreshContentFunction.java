@@ -1,0 +1,21 @@
+package o;
+
+public final class RefreshContentFunction
+    implements MaybeDoFinally
+{
+    private BaseActivity activity;
+
+    @Override
+    public final Object invoke()
+    {
+        // Refreshes the activity's content, then returns a shared constant as the invocation
+        // result.
+        activity.refreshContent();
+        return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+    }
+
+    public RefreshContentFunction(BaseActivity baseactivity)
+    {
+        activity = baseactivity;
+    }
+}

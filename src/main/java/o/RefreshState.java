@@ -1,0 +1,11 @@
+package o;
+
+public enum RefreshState {
+    NEW,
+    HEARTBEAT,
+    EXPIRE,
+    CANCEL,
+    RESTORE,
+    DUPLICATED,
+    UNKNOWN
+}

@@ -1,0 +1,31 @@
+package o;
+
+import android.content.Intent;
+
+public final class RegisterSuccessHandler implements SuccessListener {
+    private RegisterOwner owner;
+    public RegisterSuccessHandler(
+            RegisterOwner owner) {
+        super();
+        this.owner = owner;
+    }
+    /**
+     * The steps run in order: hide loading, show the message, show loading again for the next
+     * screen, and mark the host activity RESULT_OK (-1).
+     */
+    @Override
+    public final void onSuccess(Response response) {
+        RegisterOwner registerOwner = this.owner;
+        RailResponse railResponse = (RailResponse)response;
+        UiHelper.hideLoading();
+        FragmentHostActivity activity = registerOwner.parent.fragment.getActivity();
+
+        ResponseMapper mapper = ResponseMapper.instance;
+        UiHelper.showMessage(activity, "", ResponseMapper.combine(railResponse.data, railResponse.metadata));
+        UiHelper.showLoading(registerOwner.parent.getContext(), true);
+        registerOwner.parent.fragment.getActivity().setResult(-1);
+        Intent i = new Intent(registerOwner.parent.getContext(), FollowUpActivity.class);
+        // Started from the fragment, so the result for request 1001 goes back to that fragment.
+        registerOwner.parent.fragment.startActivityForResult(i, 1001);
+    }
+}

@@ -1,0 +1,19 @@
+package o;
+
+import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
+
+/**
+ * Session-expired action that retries push registration through the service's static method.
+ */
+public final class RegistrationRetryAction implements SessionExpiredAction {
+    private MyFirebaseInstanceIDService.RegistrationCallback callback;
+
+    @Override
+    public final void run() {
+        MyFirebaseInstanceIDService.retryRegistration();
+    }
+
+    public RegistrationRetryAction(MyFirebaseInstanceIDService.RegistrationCallback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+public final class ReloadAction implements Action {
+    private ReloadTask task;
+
+    public ReloadAction(ReloadTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        // The loading indicator is hidden before the task is posted.
+        UiUtils.hideLoading();
+        // The same task is passed in both of the first two positions.
+        TaskScheduler.getInstance().post(this.task, this.task, null);
+    }
+}

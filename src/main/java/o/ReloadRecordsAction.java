@@ -1,0 +1,22 @@
+package o;
+
+/**
+ * Reloads the records screen with true and returns the shared constant.
+ */
+public final class ReloadRecordsAction
+  implements MaybeDoFinally
+{
+  private HcsaRecordsScreen stream;
+  
+  public ReloadRecordsAction(HcsaRecordsScreen stream)
+  {
+    this.stream = stream;
+  }
+  
+  @Override
+  public final Object invoke()
+  {
+    this.stream.reload(true);
+    return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+  }
+}

@@ -1,0 +1,26 @@
+package o;
+
+public final class ReloadResultCallback implements ResultCallback {
+
+  private ActivityHolder activity;
+
+  @Override
+  public final void onResult(ResultEvent event) {
+    BaseNotificationActivity activity = this.activity;
+    // The event is cast to ParallelResult; the activity reloads before the combined key and value
+    // message is shown.
+    final ParallelResult result = (ParallelResult)event;
+
+    activity.reload();
+    ResultUtils resultUtils = ResultUtils.instance;
+    DialogHelper.showMessage(
+        activity,
+        "",
+        ResultUtils.combine(result.key, result.value),
+        true);
+  }
+
+  public ReloadResultCallback(ActivityHolder activity) {
+    this.activity = activity;
+  }
+}

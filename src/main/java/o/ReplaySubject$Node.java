@@ -1,0 +1,16 @@
+package o;
+
+public final class ReplaySubject$Node implements SingleUnsubscribeOn {
+    private ResourceSubscriber read;
+
+    public ReplaySubject$Node(ResourceSubscriber read) {
+        this.read = read;
+    }
+
+    @Override // o.SingleUnsubscribeOn
+    public final void RemoteActionCompatParcelizer() {
+        ResourceSubscriber subscriber = this.read;
+        subscriber.write.IconCompatParcelizer();
+        subscriber.read.dispose();
+    }
+}

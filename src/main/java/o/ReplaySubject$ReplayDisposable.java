@@ -1,0 +1,24 @@
+package o;
+
+/**
+ * Consumer that dispatches a ParallelRunOn$BaseRunOnSubscriber to three handlers. All three share
+ * one state and one receiver.
+ */
+public final class ReplaySubject$ReplayDisposable implements io.reactivex.functions.Consumer {
+    private SerializedSubscriber.CustomActionResultReceiver write;
+    private KotlinNullPointerException state;
+
+    public ReplaySubject$ReplayDisposable(KotlinNullPointerException state, SerializedSubscriber.CustomActionResultReceiver write) {
+        this.state = state;
+        this.write = write;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object value) {
+        KotlinNullPointerException state = this.state;
+        SerializedSubscriber.CustomActionResultReceiver write = this.write;
+        // Any other value type makes the cast throw ClassCastException. The handlers are rebuilt
+        // on every call.
+        MaybeDelayOtherPublisher$DelayMaybeObserver.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer((ParallelRunOn$BaseRunOnSubscriber) value, new ReplaySubject$ReplayBuffer(state, write), new SerializedSubject(state, write), new ReplaySubject$UnboundedReplayBuffer(state, write));
+    }
+}

@@ -1,0 +1,32 @@
+package o;
+
+/**
+ * Error consumer. Depending on the predicate, it either tidies up through the action or reports
+ * the error.
+ */
+public final class ReplaySubject$TimedNode implements io.reactivex.functions.Consumer {
+    private SerializedSubscriber.CustomActionResultReceiver RemoteActionCompatParcelizer;
+    private KotlinNullPointerException IconCompatParcelizer;
+
+    public ReplaySubject$TimedNode(KotlinNullPointerException state, SerializedSubscriber.CustomActionResultReceiver receiver) {
+        this.IconCompatParcelizer = state;
+        this.RemoteActionCompatParcelizer = receiver;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object value) {
+        KotlinNullPointerException state = this.IconCompatParcelizer;
+        SerializedSubscriber.CustomActionResultReceiver receiver = this.RemoteActionCompatParcelizer;
+        Throwable error = (Throwable) value;
+        // The action only notifies the receiver and disposes. It never sees the error.
+        SingleUnsubscribeOn action = new ReplaySubject$SizeBoundReplayBuffer(state, receiver);
+        // The observer gets the error both at construction and when it is called.
+        SingleUnsubscribeOn$UnsubscribeOnSingleObserver observer = new SingleSubject(state, receiver, error);
+        // Only one of the two branches runs for a given error.
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+            action.RemoteActionCompatParcelizer();
+        } else {
+            observer.MediaBrowserCompat$CustomActionResultReceiver(error);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package o;
+
+/**
+ * Failure-style handler. It builds one value from two response fields and passes it to the
+ * receiver.
+ */
+public final class ReplaySubject$UnboundedReplayBuffer implements SingleZipArray$SingletonArrayFunc {
+    private KotlinNullPointerException MediaBrowserCompat$CustomActionResultReceiver;
+    private SerializedSubscriber.CustomActionResultReceiver read;
+
+    public ReplaySubject$UnboundedReplayBuffer(KotlinNullPointerException state, SerializedSubscriber.CustomActionResultReceiver read) {
+        this.MediaBrowserCompat$CustomActionResultReceiver = state;
+        this.read = read;
+    }
+
+    @Override // o.SingleZipArray$SingletonArrayFunc
+    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry pft) {
+        KotlinNullPointerException state = this.MediaBrowserCompat$CustomActionResultReceiver;
+        SerializedSubscriber.CustomActionResultReceiver receiver = this.read;
+        ParallelFilterTry response = (ParallelRunOn$BaseRunOnSubscriber) pft;
+        SingleZipIterable instance = SingleZipIterable.read;
+        // SingleZipIterable.write combines the two response fields into the value the receiver
+        // gets.
+        receiver.write(SingleZipIterable.write(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat));
+        // The shared disposable is released after the receiver has been called.
+        state.IconCompatParcelizer.dispose();
+    }
+}

@@ -1,0 +1,19 @@
+package o;
+
+public final class ReportAction implements ResponseCallback {
+    private ReportActivity target;
+
+    @Override
+    public final void accept(ApiResponse response) {
+        ReportActivity target = this.target;
+        // The response must be a StatusResponse. Its code and message are shown in a dialog after
+        // progress is hidden.
+        StatusResponse statusResponse = (StatusResponse) response;
+        UiUtils.hideProgress();
+        UiUtils.showMessageDialog(target, "", MessageFormatter.format(statusResponse.code, statusResponse.message), true);
+    }
+
+    public ReportAction(ReportActivity target) {
+        this.target = target;
+    }
+}

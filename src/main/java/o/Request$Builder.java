@@ -1,0 +1,35 @@
+package o;
+
+import android.content.Intent;
+
+/**
+ * Success handler that ignores its argument. It shows a message, goes back, reopens a screen and
+ * broadcasts a refresh.
+ */
+public final class Request$Builder implements SingleZipArray$SingletonArrayFunc {
+    private isMultiplexed RemoteActionCompatParcelizer;
+
+    public Request$Builder(isMultiplexed multiplexed) {
+        this.RemoteActionCompatParcelizer = multiplexed;
+    }
+
+    @Override // o.SingleZipArray$SingletonArrayFunc
+    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry pft) {
+        deleteContents.read();
+        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(this.RemoteActionCompatParcelizer.ParcelableVolumeInfo(), "", this.RemoteActionCompatParcelizer.write(2131887620), false);
+        // Going back happens before the new screen starts. The new screen then replaces the
+        // current one.
+        this.RemoteActionCompatParcelizer.ParcelableVolumeInfo().onBackPressed();
+        Intent intent = new Intent(this.RemoteActionCompatParcelizer.ParcelableVolumeInfo(), nextProxy.class);
+        // These extra keys must match what the started screen reads.
+        intent.putExtra("EXTRA_RECORD_TYPE", this.RemoteActionCompatParcelizer.setHasNonEmbeddedTabs);
+        intent.putExtra("EXTRA_RECORD_DESCRIPTION", this.RemoteActionCompatParcelizer.setTransitioning);
+        intent.setFlags(65536);
+        this.RemoteActionCompatParcelizer.read(intent);
+        // The broadcast is sent only after the new screen is requested. Receivers filter on this
+        // action and on VITAL_TYPE.
+        Intent refreshIntent = new Intent("sg.gov.hh.vitals.refresh.broadcast");
+        refreshIntent.putExtra("VITAL_TYPE", "BP");
+        downTo.IconCompatParcelizer(this.RemoteActionCompatParcelizer.ParcelableVolumeInfo()).read(refreshIntent);
+    }
+}

@@ -1,0 +1,34 @@
+package o;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Success handler. It shows a message built from the response, marks the result as OK and opens
+ * the next screen.
+ */
+public final class Request implements SingleZipArray$SingletonArrayFunc {
+    private isMultiplexed MediaBrowserCompat$CustomActionResultReceiver;
+
+    public Request(isMultiplexed multiplexed) {
+        this.MediaBrowserCompat$CustomActionResultReceiver = multiplexed;
+    }
+
+    @Override // o.SingleZipArray$SingletonArrayFunc
+    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry pft) {
+        Fragment fragment = this.MediaBrowserCompat$CustomActionResultReceiver;
+        // Any other response type throws ClassCastException.
+        ParallelFilterTry response = (SingleDoOnDispose$DoOnDisposeObserver) pft;
+        deleteContents.read();
+        onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
+        SingleZipIterable read = SingleZipIterable.read;
+        deleteContents.IconCompatParcelizer(activity, "", SingleZipIterable.write(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat));
+        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(fragment.ParcelableVolumeInfo(), true);
+        // -1 is Activity.RESULT_OK, set before the new screen opens.
+        fragment.ParcelableVolumeInfo().setResult(-1);
+        // The result comes back to this fragment's onActivityResult with request code 1001. That
+        // code must match there.
+        fragment.startActivityForResult(new Intent(fragment.ParcelableVolumeInfo(), encodedFragment.class), 1001);
+    }
+}

@@ -1,0 +1,22 @@
+package o;
+
+/**
+ * Error observer. It passes the error on, shows a fixed connectivity message and hides a view.
+ */
+public final class RequestBody$1 implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+    private failed host;
+
+    public RequestBody$1(failed host) {
+        this.host = host;
+    }
+
+    @Override // o.SingleUnsubscribeOn$UnsubscribeOnSingleObserver
+    public final void MediaBrowserCompat$CustomActionResultReceiver(Throwable th) {
+        failed host = this.host;
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(host, th);
+        deleteContents.read();
+        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(host, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        // 8 is View.GONE, so the hidden view also gives up its layout space.
+        host.RatingCompat.setVisibility(8);
+    }
+}

@@ -1,0 +1,18 @@
+package o;
+
+/**
+ * Consumer that ignores its value and always shows the same connectivity message.
+ */
+public final class RequestBody$2 implements io.reactivex.functions.Consumer {
+    private RouteDatabase read;
+
+    public RequestBody$2(RouteDatabase routeDatabase) {
+        this.read = routeDatabase;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object value) {
+        deleteContents.read();
+        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(this.read, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+    }
+}

@@ -1,0 +1,27 @@
+package o;
+
+/**
+ * Error consumer. A predicate sends each Throwable to either an action or the error observer,
+ * never both.
+ */
+public final class RequestBody$3 implements io.reactivex.functions.Consumer {
+    private failed host;
+
+    public RequestBody$3(failed host) {
+        this.host = host;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object value) {
+        failed host = this.host;
+        Throwable error = (Throwable) value;
+        SingleUnsubscribeOn action = new message(host);
+        SingleUnsubscribeOn$UnsubscribeOnSingleObserver errorObserver = new RequestBody$1(host);
+        // An accepted error runs the action with no message shown.
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+            action.RemoteActionCompatParcelizer();
+        } else {
+            errorObserver.MediaBrowserCompat$CustomActionResultReceiver(error);
+        }
+    }
+}

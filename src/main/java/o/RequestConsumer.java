@@ -1,0 +1,15 @@
+package o;
+
+public final class RequestConsumer implements  io.reactivex.functions.Consumer {
+    private hasBody body;
+
+    public RequestConsumer(hasBody  paramhasBody) {
+        body = paramhasBody;
+    }
+
+    @Override
+    public void accept(Object  t) {
+        // The item must be a ParallelFilterTry. All three callbacks wrap the same body.
+        MaybeDelayOtherPublisher$DelayMaybeObserver.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer((ParallelFilterTry)t, new StreamAllocation$StreamAllocationReference(body), new streamFailed(body), new releaseAndAcquire(body));
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+/**
+ * This is the final step for a request error that is not retried. It reports the error against the
+ * activity, then shows the fixed connectivity message.
+ */
+public final class RequestErrorHandler implements ErrorCallback {
+    private RequestActivity activity;
+
+    @Override
+    public final void onError(Throwable it) {
+        Throwable error = it;
+        RequestActivity activity = this.activity;
+
+        NetworkErrors.reporter.report(activity, error);
+        DialogHelper.getInstance();
+        DialogHelper.showMessage(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+    }
+
+    public RequestErrorHandler(RequestActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,24 @@
+package o;
+
+/**
+ * Casts the response to RequestResponse, so any other ApiResponse type throws ClassCastException.
+ * Shows the formatted status and message.
+ */
+public final class RequestFailedCallback implements ResponseCallback {
+    private RequestActivity activity;
+
+    @Override
+    public final void onResponse(ApiResponse it) {
+        RequestActivity activity = this.activity;
+        RequestResponse receiverHandler = (RequestResponse) it;
+
+        DialogHelper.getInstance();
+        ErrorMessages messages = ErrorMessages.INSTANCE;
+
+        DialogHelper.showMessage(activity, "", ErrorMessages.format(receiverHandler.status, receiverHandler.message), true);
+    }
+
+    public RequestFailedCallback(RequestActivity activity) {
+        this.activity = activity;
+    }
+}

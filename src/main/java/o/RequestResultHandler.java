@@ -1,0 +1,30 @@
+package o;
+
+import android.content.Intent;
+
+public final class RequestResultHandler implements ResultHandler {
+    private RequestFragment fragment;
+
+    @Override
+    public final void handle(ApiResult result) {
+        final RequestFragment requestFragment = fragment;
+        ApiResult requestResult = (RequestResult) result;
+        // On success the user is told, the change is marked, and RESULT_OK (-1) is set before the
+        // landing screen is opened.
+        HostActivity host = requestFragment.ParcelableVolumeInfo();
+        ErrorMessages messages = ErrorMessages.INSTANCE;
+        DialogUtils.showMessage(host, "", ErrorMessages.format(requestResult.code, requestResult.message));
+        DialogUtils.markChanged(requestFragment.ParcelableVolumeInfo(), true);
+        requestFragment.ParcelableVolumeInfo().setResult(-1);
+        Intent intent = new Intent(requestFragment.ParcelableVolumeInfo(), LandingActivity.class);
+        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing landing activity is reused.
+        intent.setFlags(131072);
+        requestFragment.startActivityForResult(intent, 1001);
+        // Counts this request as completed.
+        requestFragment.completedCount++;
+    }
+
+    public RequestResultHandler(RequestFragment requestFragment) {
+        fragment = requestFragment;
+    }
+}

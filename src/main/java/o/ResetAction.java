@@ -1,0 +1,16 @@
+package o;
+
+public final class ResetAction implements Invocable {
+    @Override
+    public final Object invoke() {
+        this.state.reset();
+        // Returns the unit marker because callers expect a value.
+        return Units.UNIT;
+    }
+
+    public ResetAction(ConnectionState connectionState) {
+        this.state = connectionState;
+    }
+
+    private ConnectionState state;
+}

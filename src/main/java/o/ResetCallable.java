@@ -1,0 +1,18 @@
+package o;
+
+public final class ResetCallable implements MaybeDoFinally {
+    private BaseActivity activity;
+
+    @Override
+    public final Object invoke() {
+        BaseActivity host = this.activity;
+        // Zeroes the load counter before the host callback; the returned unit carries no data.
+        host.loadCount = 0;
+        host.setCustomSelectionActionModeCallback();
+        return UnitValue.INSTANCE;
+    }
+
+    public ResetCallable(BaseActivity baseActivity) {
+        this.activity = baseActivity;
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+/**
+ * Success handler. It shows a message built from the response and then hides a view.
+ */
+public final class ResourceCompletableObserver implements SingleZipArray$SingletonArrayFunc {
+    private SerializedObserver write;
+
+    public ResourceCompletableObserver(SerializedObserver serializedObserver) {
+        this.write = serializedObserver;
+    }
+
+    @Override // o.SingleZipArray$SingletonArrayFunc
+    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry pft) {
+        ParallelFilterTry response = (ParallelFromPublisher$ParallelDispatcher) pft;
+        deleteContents.read();
+        onNestedPreScroll activity = this.write.ParcelableVolumeInfo();
+        SingleZipIterable read = SingleZipIterable.read;
+        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(activity, "", SingleZipIterable.write(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat), true);
+        // 4 is View.INVISIBLE. The view is hidden but still keeps its layout space.
+        this.write.setActionBarHideOffset.setVisibility(4);
+    }
+}

@@ -1,0 +1,30 @@
+package o;
+
+/**
+ * Error consumer. It acts only while setActionBarHideOffset() is true.
+ */
+public final class ResourceMaybeObserver implements io.reactivex.functions.Consumer {
+    private SerializedObserver host;
+
+    public ResourceMaybeObserver(SerializedObserver serializedObserver) {
+        this.host = serializedObserver;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object value) {
+        SerializedObserver serializedObserver = this.host;
+        Throwable error = (Throwable) value;
+        // When the check is false, the error is dropped with no action and no message.
+        if (serializedObserver.setActionBarHideOffset()) {
+            SingleUnsubscribeOn action = new sleep(serializedObserver);
+            SingleUnsubscribeOn$UnsubscribeOnSingleObserver disposableCompletableObserver = new DisposableCompletableObserver(serializedObserver);
+            // The predicate decides whether the action runs or the observer gets the error. Only
+            // one of them runs.
+            if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+                action.RemoteActionCompatParcelizer();
+            } else {
+                disposableCompletableObserver.MediaBrowserCompat$CustomActionResultReceiver(error);
+            }
+        }
+    }
+}

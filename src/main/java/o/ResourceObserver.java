@@ -1,0 +1,20 @@
+package o;
+
+/**
+ * Action that runs a single call on the held host.
+ */
+public final class ResourceObserver implements SingleUnsubscribeOn {
+    private assertOf IconCompatParcelizer;
+
+    public ResourceObserver(assertOf host) {
+        this.IconCompatParcelizer = host;
+    }
+
+    @Override // o.SingleUnsubscribeOn
+    public final void RemoteActionCompatParcelizer() {
+        assertOf host = this.IconCompatParcelizer;
+        deleteContents.read();
+        // The host is passed as both of the first two arguments, and null as the third.
+        ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$CustomActionResultReceiver().read(host, host, null);
+    }
+}

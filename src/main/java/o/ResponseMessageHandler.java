@@ -1,0 +1,21 @@
+package o;
+
+public final class ResponseMessageHandler implements ResponseCallback {
+    private RequestActivity activity;
+
+    public ResponseMessageHandler(RequestActivity requestActivity) {
+        this.activity = requestActivity;
+    }
+
+    @Override
+    public final void accept(ApiResponse apiResponse) {
+        RequestActivity requestActivity = this.activity;
+        MessageResponse response = (MessageResponse) apiResponse;
+        DialogUtils.dismissProgress();
+        MessageResolver messageResolver = MessageResolver.INSTANCE;
+        // Unlike the success handler, this sets no result and starts no other screen.
+        DialogUtils.showAlertDialog(requestActivity, "", MessageResolver.resolve(response.message, response.fallbackMessage), true);
+        // 8 is View.GONE.
+        requestActivity.loadingView.setVisibility(8);
+    }
+}

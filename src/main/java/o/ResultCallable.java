@@ -1,0 +1,20 @@
+package o;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Returns the result it was built with on every call.
+ */
+final class ResultCallable implements Callable
+{
+    private RedzoneResult result;
+    
+    @Override
+    public final Object call() {
+        return this.result;
+    }
+    
+    ResultCallable(final RedzoneResult result) {
+        this.result = result;
+    }
+}

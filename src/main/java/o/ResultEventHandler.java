@@ -1,0 +1,47 @@
+package o;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * Handles a ResultEvent response by showing its outcome, flagging data as changed and opening
+ * ResultActivity.
+ */
+public final class ResultEventHandler implements ResponseHandler {
+    private ActivityClickListener listener;
+
+    public ResultEventHandler(ActivityClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void handle(BaseResponse result) {
+        ActivityClickListener listener = this.listener;
+        // Any other response type throws ClassCastException here.
+        ResultEvent resultEvent = (ResultEvent) result;
+
+        // The loading indicator is hidden before the alert appears.
+        UiUtils.hideLoading();
+
+        HostActivity activity = listener.activity;
+        JsonUtils jsonUtils = JsonUtils.INSTANCE;
+        String body = JsonUtils.format(resultEvent.code, resultEvent.message);
+
+        UiUtils.showAlert(
+                activity,
+                "",
+                body
+        );
+
+        UiUtils.setDataChanged(
+                listener.activity,
+                true
+        );
+
+        listener.activity.setResult(Activity.RESULT_OK);
+
+        Intent intent = new Intent(listener.activity, ResultActivity.class);
+        // The caller's onActivityResult must match request code 1001.
+        listener.activity.startActivityForResult(intent, 1001);
+    }
+}

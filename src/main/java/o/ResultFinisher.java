@@ -1,0 +1,32 @@
+package o;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public final class ResultFinisher
+    implements ResponseCallback
+{
+
+    private ResultActivity activity;
+
+    public ResultFinisher(ResultActivity resultActivity)
+    {
+        activity = resultActivity;
+    }
+
+    /**
+     * Returns the formatted code and description as the "Message" extra on the activity's own
+     * intent. It uses result code 0 (RESULT_CANCELED) and then finishes the activity.
+     */
+    @Override
+    public final void onResponse(ApiResponse response)
+    {
+        Activity qrCodeActivity = activity;
+        CommonUtils.read();
+        String message = MessageFormatter.read.write(response.code, response.description);
+        Intent intent = qrCodeActivity.getIntent();
+        intent.putExtra("Message", message);
+        qrCodeActivity.setResult(0, intent);
+        qrCodeActivity.finish();
+    }
+}

@@ -1,0 +1,26 @@
+package o;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public final class ResultLauncher implements EventListener {
+    private HostActivity host;
+
+    public ResultLauncher(HostActivity host) {
+        this.host = host;
+    }
+
+    @Override // o.EventListener
+    public final void onEvent(AppEvent event) {
+        Activity activity = this.host;
+        ResultEvent resultEvent = (ResultEvent) event;
+        ResultPayloads payloads = ResultPayloads.INSTANCE;
+        AppUtils.putValue(activity, "", ResultPayloads.create(resultEvent.first, resultEvent.second));
+        AppUtils.setFlag(activity, true);
+        activity.setResult(-1);
+        Intent intent = new Intent(activity, TargetActivity.class);
+        intent.setFlags(131072);
+        // 1001 is the request code that comes back to the host's onActivityResult.
+        activity.startActivityForResult(intent, 1001);
+    }
+}

@@ -1,0 +1,32 @@
+package o;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public final class ResultRedirectCallback
+    implements ResponseCallback
+{
+    private BaseActivity activity;
+
+    @Override
+    public final void onResponse(ApiResponse response)
+    {
+        Activity activity1 = activity;
+        FolderResponse folderResponse = (FolderResponse)response;
+        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        AppUtils.showAlert(activity1, "", MessageFormatter.format(folderResponse.statusCode, folderResponse.statusMessage));
+        AppUtils.setDataChanged(activity1, true);
+        // -1 is Activity.RESULT_OK.
+        activity1.setResult(-1);
+        Intent intent = new Intent(activity1, HomeActivity.class);
+        // 0x20000 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing HomeActivity is brought
+        // forward instead of stacking a new one.
+        intent.setFlags(0x20000);
+        activity1.startActivityForResult(intent, 1001);
+    }
+
+    public ResultRedirectCallback(BaseActivity baseactivity)
+    {
+        activity = baseactivity;
+    }
+}

@@ -1,0 +1,36 @@
+package o;
+
+/**
+ * Hides the indicator, then sets the registration and subscription flags from the repository
+ * rather than from the result. Only after that is the result passed to statusListener, so a
+ * listener reading those flags sees the updated values.
+ */
+final class ResultRedzoneObserver extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoAfterSuccess$DoAfterObserver
+{
+    private RedzoneViewModel viewModel;
+    
+    @Override
+    public final Object invoke(final Object o) {
+        final RedzoneResult result = (RedzoneResult)o;
+        final Object indicator = this.viewModel.loadingIndicator.read;
+        if (indicator == null) {
+            MaybeFlatten$FlatMapMaybeObserver.write();
+        }
+        ((LoadingIndicator) indicator).hide();
+        RedzoneViewModel.setFlag(this.viewModel.mediaDescriptionState, RedzoneViewModel.getNotificationRepository(this.viewModel).isDeviceRegistered());
+        RedzoneViewModel.setFlag(this.viewModel.mediaItemState, RedzoneViewModel.getNotificationRepository(this.viewModel).getAccessHistoryStatus().subscribed);
+        final Object read = this.viewModel.statusListener.read;
+        if (read == null) {
+            MaybeFlatten$FlatMapMaybeObserver.write();
+        }
+        final RedzoneStatusListener listener = (RedzoneStatusListener)read;
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(result, "it");
+        listener.onStatus(result);
+        return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+    }
+    
+    ResultRedzoneObserver(final RedzoneViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,19 @@
+package o;
+
+/**
+ * Holds one result so handleResult can run later, on whichever thread runs this runnable.
+ */
+final class ResultRunnable implements Runnable {
+    private final ClientManager.ClientConnection connection;
+    private final ConnectResult result;
+
+    ResultRunnable(ClientManager.ClientConnection connection, ConnectResult result) {
+        this.connection = connection;
+        this.result = result;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        this.connection.handleResult(this.result);
+    }
+}

@@ -1,0 +1,67 @@
+package o;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.HashMap;
+
+public final class ResultSummaryActivity extends BaseNotificationActivity
+{
+    /**
+     * Caches views by id so each findViewById runs once.
+     */
+    private HashMap viewCache;
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(2131558442);
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View value;
+        if ((value = (View)this.viewCache.get(sg.gov.jallelin.healthhub.R.id.covid_vaccination_toolbar)) == null) {
+            value = this.findViewById(sg.gov.jallelin.healthhub.R.id.covid_vaccination_toolbar);
+            this.viewCache.put(sg.gov.jallelin.healthhub.R.id.covid_vaccination_toolbar, value);
+        }
+        // The toolbar must become the action bar before getSupportActionBar can return it.
+        this.setSupportActionBar((Toolbar)value);
+        final ActionBar actionBar = this.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.IconCompatParcelizer(true);
+            actionBar.MediaBrowserCompat$MediaItem();
+            actionBar.MediaBrowserCompat$SearchResultReceiver();
+        }
+        // Child info takes precedence over FF info. With neither, the source code is "PHM" and the
+        // profile identifier is null.
+        final ChildInfo childInfo = (ChildInfo)this.getIntent().getParcelableExtra("ChildInfo");
+        final FFInfo ffInfo = (FFInfo)this.getIntent().getParcelableExtra("FFInfo");
+        String profileIdentifier;
+        String s;
+        if (childInfo != null) {
+            profileIdentifier = childInfo.profileIdentifier;
+            s = "CHM";
+        }
+        else if (ffInfo != null) {
+            profileIdentifier = ffInfo.profileIdentifier;
+            s = "FHM";
+        }
+        else {
+            profileIdentifier = null;
+            s = "PHM";
+        }
+        final FragmentManager fragmentManager = getSupportFragmentManager();
+        final FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+        Intrinsics.checkNotNullParameter(s, "sourceCode");
+        final Fragment fragment = new ResultSummaryFragment();
+        final Bundle arguments = new Bundle();
+        // The fragment receives the source code and profile identifier only through these argument
+        // keys.
+        arguments.putString("ARGS_SOURCE_CODE", s);
+        arguments.putString("ARGS_PROFILE_IDENTIFIER", profileIdentifier);
+        fragment.setArguments(arguments);
+        transaction.RemoteActionCompatParcelizer(sg.gov.jallelin.healthhub.R.id.container, fragment).read();
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface ResumeSingleObserver<T> {
+    /**
+     * Converts a response source into a T; each implementation fixes T.
+     */
+    T write(ResponseSource source);
+}

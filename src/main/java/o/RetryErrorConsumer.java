@@ -1,0 +1,25 @@
+package o;
+
+public final class RetryErrorConsumer implements io.reactivex.functions.Consumer {
+    private RetryHost seconds;
+
+    public RetryErrorConsumer(RetryHost retryHost) {
+        this.seconds = retryHost;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable error = (Throwable) obj;
+        RetryHost retryHost = this.seconds;
+        // Both handlers are built for each error, though only one runs.
+        SimpleAction sessionAction = new RetrySessionAction(retryHost);
+        ErrorHandler errorHandler = new RetryErrorHandler(retryHost);
+        // Errors matched by ErrorMatcher run the session action. Every other error goes to
+        // RetryErrorHandler.
+        if (ErrorMatcher.INSTANCE.matches(error)) {
+            sessionAction.perform();
+        } else {
+            errorHandler.handle(error);
+        }
+    }
+}

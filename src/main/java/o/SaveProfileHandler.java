@@ -1,0 +1,71 @@
+package o;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Success path of the secured profile. It saves the user and profile, starts the DRA broadcast and
+ * the low-risk token fetch, then picks PIN setup, profile update or navigation.
+ */
+final class SaveProfileHandler extends AbstractLambda implements SingleArgFunction
+{
+    private SingPassPresenter presenter;
+    
+    SaveProfileHandler(final SingPassPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+    
+    @Override
+    public final Object invoke(final Object o) {
+        final SingPassProfile profile = ((SecuredProfileResponse)o).profile;
+        final RedzoneProfileRepository repository = this.presenter.repository;
+        if (HHAccountStore.instance == null) {
+            HHAccountStore.instance = new HHAccountStore();
+        }
+        // Read before the new id is written below; writing first would always report the same
+        // user. A saved id that is not numeric makes Integer.parseInt throw.
+        final String savedUserId = HHAccountStore.instance.getString((Context)this.presenter.getHostActivity(), "SingPassUserId");
+        final boolean noSavedUser = savedUserId == null || StringChecks.isBlank((CharSequence)savedUserId);
+        // same user when nothing was saved yet or the saved id matches
+        repository.setSameUser(noSavedUser || Integer.parseInt(savedUserId) == profile.userId);
+        if (HHAccountStore.instance == null) {
+            HHAccountStore.instance = new HHAccountStore();
+        }
+        final HHAccountStore store = HHAccountStore.instance;
+        // The same id is saved under both "SingPassUserId" and "PateintId".
+        store.putString(this.presenter.getHostContext(), "SingPassUserId", String.valueOf(profile.userId));
+        store.putString(this.presenter.getHostContext(), "PateintId", String.valueOf(profile.userId));
+        // myInfoUpdateStatus must be non-null, or toString throws.
+        store.putString(this.presenter.getHostContext(), "my_info_update_status", profile.myInfoUpdateStatus.toString());
+        // Cached profile entries are cleared before the new profile replaces
+        // HHApplication.SINGPASSPROFILE.
+        HHApplication.getCacheStore().forType(ProfileCacheEntry.class).clear();
+        HHApplication.SINGPASSPROFILE = profile;
+        SessionUtils.saveProfile(this.presenter.getHostContext(), HHApplication.SINGPASSPROFILE);
+        SingPassPresenter.openDra(this.presenter);
+        SingPassPresenter.fetchLowRiskToken(this.presenter);
+        if (HHAccountStore.instance == null) {
+            HHAccountStore.instance = new HHAccountStore();
+        }
+        final CharSequence pin = (CharSequence)HHAccountStore.instance.getPin(this.presenter.getHostContext());
+        // A missing or blank PIN sends the user to PIN setup (2020). Otherwise the user goes to
+        // the profile form (3030) or straight to resetAndNavigate.
+        if (pin == null || StringChecks.isBlank(pin)) {
+            final Intent intent = new Intent(this.presenter.getHostContext(), PinSetupActivity.class);
+            this.presenter.startActivityForResult(intent, 2020);
+        }
+        else {
+            if (HHAccountStore.instance == null) {
+                HHAccountStore.instance = new HHAccountStore();
+            }
+            if (HHAccountStore.instance.needsProfileUpdate(this.presenter.getHostContext())) {
+                SingPassPresenter.openUpdateProfile(this.presenter);
+            }
+            else {
+                SingPassPresenter.resetAndNavigate(this.presenter);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker type with no methods of its own.
+ */
+interface SchemaFactory {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface with no members; MessageType is only a type parameter.
+ */
+public interface Scope<MessageType> {
+}

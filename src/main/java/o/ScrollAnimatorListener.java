@@ -1,0 +1,19 @@
+package o;
+
+import android.animation.ValueAnimator;
+
+// Scrolls the owner horizontally to the animated position.
+final class ScrollAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+    private tryDispose owner;
+
+    ScrollAnimatorListener(tryDispose owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        // The animator must produce Integer values, or the cast fails. The vertical offset is
+        // always 0.
+        this.owner.scrollTo(((Integer) valueAnimator.getAnimatedValue()).intValue(), 0);
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+public final class ServerErrorConsumer implements Consumer {
+    private HostFragment host;
+
+    public ServerErrorConsumer(HostFragment hostFragment) {
+        this.host = hostFragment;
+    }
+
+    @Override
+    public final void accept(Event event) {
+        Fragment fragment = this.host;
+        // An event of any other type throws ClassCastException here.
+        Event response = (ErrorResponse) event;
+        // Progress is dismissed before the alert is shown.
+        Alerts.dismissProgress();
+        ErrorMessages messages = ErrorMessages.instance;
+        Alerts.showAlert(fragment.ParcelableVolumeInfo(), "",
+                ErrorMessages.format(response.errorCode, response.errorMessage), true);
+    }
+}

@@ -1,0 +1,28 @@
+package o;
+
+public final class ServerErrorHandler implements ErrorHandler {
+    private OverviewFragment fragment;
+    private String key;
+
+    public ServerErrorHandler(OverviewFragment fragment, String key) {
+        this.fragment = fragment;
+        this.key = key;
+    }
+
+    @Override
+    public final void handle(Throwable th) {
+        OverviewFragment fragment = this.fragment;
+        String key = this.key;
+        // Counts the failed request the same way ResultConsumer counts a received response.
+        fragment.responseCount++;
+        fragment.onRequestFinished();
+        ErrorReporting.reporter.report(fragment, th);
+        // A synthetic response with status "E" lets showResult render the failure for this key
+        // through the same path as a server reply.
+        StatusResponse response = new StatusResponse(new StatusPayload());
+        response.status = "E";
+        response.errorCode = "A0032";
+        response.errorMessage = fragment.getString(2131886652);
+        fragment.showResult(key, response);
+    }
+}

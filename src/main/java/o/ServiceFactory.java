@@ -1,0 +1,10 @@
+package o;
+
+import android.content.Context;
+
+/**
+ * Builds an implementation of the given service interface, configured from the context.
+ */
+public interface ServiceFactory {
+    <T> T create(Context context, Class<T> cls);
+}

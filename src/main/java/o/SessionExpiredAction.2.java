@@ -1,0 +1,27 @@
+package o;
+
+public final class SessionExpiredAction
+    implements SessionExpiredListener
+{
+
+    private MedicationsFragment fragment;
+
+    public SessionExpiredAction(MedicationsFragment medicationsFragment)
+    {
+        fragment = medicationsFragment;
+    }
+
+    /**
+     * Passes the fragment twice to the shared handler, together with a fixed identifier naming the
+     * PML list request.
+     */
+    @Override
+    public final void onSessionExpired()
+    {
+        MedicationsFragment mainHost = fragment;
+        CommonUtils.read();
+        AppUtils utils = AppUtils.getInstance();
+        String idz = "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST";
+        utils.read(mainHost, mainHost, idz);
+    }
+}

@@ -1,0 +1,24 @@
+package o;
+
+import android.content.Intent;
+
+public final class SessionExpiredHandler implements EventListener {
+    @Override
+    public final void onEvent(Event event) {
+        BaseFragment baseFragment = this.baseFragment;
+        DialogHelper.prepare();
+        HostActivity activity = baseFragment.ParcelableVolumeInfo();
+        baseFragment.ComponentActivity$5();
+        DialogHelper.showMessage(activity, "", "Session expired! Please login again.");
+        // Marks the session as expired before the login screen is started.
+        DialogHelper.setSessionExpired(baseFragment.ComponentActivity$5(), true);
+        // Request code 1003 identifies the login result when it returns to this fragment.
+        baseFragment.startActivityForResult(new Intent(baseFragment.ComponentActivity$5(), LoginActivity.class), 1003);
+    }
+
+    public SessionExpiredHandler(BaseFragment baseFragment) {
+        this.baseFragment = baseFragment;
+    }
+
+    private BaseFragment baseFragment;
+}

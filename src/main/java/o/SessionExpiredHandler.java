@@ -1,0 +1,24 @@
+package o;
+
+public final class SessionExpiredHandler implements SessionAction {
+
+  private AccountActivity activity;
+
+  public SessionExpiredHandler(AccountActivity accountActivity) {
+
+    activity = accountActivity;
+  }
+
+  /**
+   * Hides the loading indicator first, then starts the session-expired PML list request with the
+   * activity as both arguments.
+   */
+  @Override
+  public final void perform() {
+    AccountActivity receiver = activity;
+    AppUtils.hideLoading();
+    AppHelper.getInstance()
+            .startRequest(receiver, receiver,
+                    "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST");
+  }
+}

@@ -1,0 +1,26 @@
+package o;
+
+import android.content.Intent;
+
+public final class SessionExpiredListener
+        implements SessionCallback {
+    private SessionActivity activity;
+
+    @Override
+    public final void onSessionExpired(SessionError paramSessionError) {
+        SessionActivity localObject1 = this.activity;
+
+        localObject1.hideLoading();
+
+        Utils.showAlert(localObject1, "", "Session expired! Please login again.");
+        Utils.logout(localObject1, true);
+
+        Intent localIntent = new Intent(localObject1, LoginActivity.class);
+        localObject1.startActivityForResult(localIntent, 1001);
+    }
+
+    public SessionExpiredListener(SessionActivity activity) {
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,18 @@
+package o;
+
+public final class SettingsAction implements SimpleAction {
+    private SettingsScreen settings;
+
+    public SettingsAction(SettingsScreen settingsScreen) {
+        this.settings = settingsScreen;
+    }
+
+    @Override
+    public final void perform() {
+        SettingsScreen settingsScreen = this.settings;
+        // Progress is hidden before navigating; the screen is passed as both first and second
+        // argument.
+        DialogUtils.hideProgress();
+        AppNavigator.getInstance().open(settingsScreen, settingsScreen, null);
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+public final class SettingsActivity extends BaseActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558451);
+        UiUtils.setupActionBar((Context) this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login, "Settings");
+        SettingsFragment settingsFragment = new SettingsFragment();
+        FragmentController controller = getFragmentController();
+        // This runs on every onCreate, including recreation, and replace drops any fragment
+        // already in frame_container.
+        NullChecks.checkNotNullValue(controller, "supportFragmentManager");
+        (new FragmentTransactionBuilder(controller)).replace(sg.gov.jallelin.healthhub.R.id.frame_container, (Fragment) settingsFragment).commit();
+    }
+}

@@ -1,0 +1,26 @@
+package o;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Casts each emitted item and hands it to the helper with three callbacks, all bound to the same
+ * settings host.
+ */
+public final class SettingsConsumer implements Consumer {
+    private SettingsHost settings;
+
+    @Override
+    public final void accept(Object obj) {
+        SingleDoOnDispose$DoOnDisposeObserver result
+                = (SingleDoOnDispose$DoOnDisposeObserver) obj;
+        SettingsHost host = settings;
+        MaybeDelayOtherPublisher$DelayMaybeObserver.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer(result,
+                new OkHttpClient$1(host),
+                new SettingsCallback(host),
+                new OkHttpClient$Builder(host));
+    }
+
+    public SettingsConsumer(SettingsHost settings) {
+        this.settings = settings;
+    }
+}

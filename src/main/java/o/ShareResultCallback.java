@@ -1,0 +1,37 @@
+package o;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+public final class ShareResultCallback implements ResultCallback {
+
+    private BaseFragment fragment;
+
+    public ShareResultCallback(BaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResult(final Event event) {
+        Fragment localFragment = fragment;
+        Event fileEvent = (FileEvent) event;
+
+        AppUtils.dismissProgress();
+
+        BaseActivity context = localFragment.ParcelableVolumeInfo();
+        FileEncoder encoder = FileEncoder.INSTANCE;
+
+        AppUtils.shareData(context, "",
+                FileEncoder.encode(fileEvent.fileData, fileEvent.fileName));
+        // Progress is shown again while DisplayActivity opens.
+        AppUtils.setProgressVisible(localFragment.ParcelableVolumeInfo(), true);
+
+        localFragment.ParcelableVolumeInfo().setResult(Activity.RESULT_OK);
+        Intent displayIntent = new Intent(localFragment.ParcelableVolumeInfo(), DisplayActivity.class);
+        // Request code 1001 identifies this launch in the fragment's result handling.
+        localFragment.startActivityForResult(displayIntent, 1001);
+    }
+
+}

@@ -1,0 +1,26 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+public final class SharingResultHandler implements ResponseCallback {
+    private SharingFragment reply;
+
+    public SharingResultHandler(SharingFragment sharingFragment) {
+        this.reply = sharingFragment;
+    }
+
+    // Shows the response's error in a dialog over the fragment's activity.
+    @Override // o.ResponseCallback
+    public final void onError(ApiResponse apiResponse) {
+        Fragment fragment = this.reply;
+        // The response must be a HealthRecordResponse. Any other ApiResponse subtype throws
+        // ClassCastException here.
+        ApiResponse response = (HealthRecordResponse) apiResponse;
+        // The progress dialog is dismissed before the error dialog is shown, so the two do not
+        // stack.
+        UiHelper.dismissProgressDialog();
+        HostActivity activity = fragment.ParcelableVolumeInfo();
+        ErrorMessages errorMessages = ErrorMessages.INSTANCE;
+        UiHelper.showAlertDialog(activity, "", ErrorMessages.format(response.errorCode, response.errorMessage), true);
+    }
+}

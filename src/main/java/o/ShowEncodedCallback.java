@@ -1,0 +1,42 @@
+package o;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+public final class ShowEncodedCallback
+    implements ResponseCallback
+{
+
+	public ShowEncodedCallback(MedicationsFragment medicationsFragment)
+    {
+        fragment = medicationsFragment;
+    }
+
+    /**
+     * Shows the formatted code and description alongside an empty string, and sets the host's
+     * state flag to true. It then starts HomeActivity with request code 1001.
+     */
+    @Override
+    public final void onResponse(ApiResponse response)
+    {
+        Fragment patientDetailFragment = fragment;
+        ApiResponse corObject = (MedicationListResponse) response;
+        CommonUtils.read();
+        HostActivity client = patientDetailFragment.ParcelableVolumeInfo();
+        String s = "";
+        String message = MessageFormatter.read.write(corObject.code, corObject.description);
+        CommonUtils.showMessage(client, s, message);
+        HostActivity handler = patientDetailFragment.ParcelableVolumeInfo();
+        boolean isPresent = true;
+        CommonUtils.updateState(handler, isPresent);
+        Intent callIntent = new Intent(patientDetailFragment.ParcelableVolumeInfo(), HomeActivity.class);
+        // 0x20000 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing HomeActivity
+        // forward instead of stacking a new one.
+        callIntent.setFlags(0x20000);
+        patientDetailFragment.startActivityForResult(callIntent, 1001);
+        return;
+    }
+
+    private MedicationsFragment fragment;
+}

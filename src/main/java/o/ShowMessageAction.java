@@ -1,0 +1,24 @@
+package o;
+
+public final class ShowMessageAction implements ResponseHandler {
+    private MessageHost host;
+
+    @Override
+    public final void onResponse(ApiResponse response) {
+        // A response that is not a MessageResponse throws ClassCastException here.
+        ApiResponse messageResponse = (MessageResponse) response;
+        UiUtils.hideProgress();
+
+        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        // The alert has an empty title, and its body is formatted from the code and message.
+        UiUtils.showAlert(host, "",
+                MessageFormatter.format(messageResponse.code,
+                        messageResponse.message),
+                true);
+    }
+
+    public ShowMessageAction(MessageHost host) {
+        super();
+        this.host = host;
+    }
+}

@@ -1,0 +1,25 @@
+package o;
+
+/**
+ * Shows the result's formatted code and message in a dialog whose Ok button hands control to a
+ * LoginHandler for the same fragment.
+ */
+public final class ShowMessageCallback implements ResultCallback {
+    private HostFragment fragment;
+
+    public ShowMessageCallback(HostFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResult(ApiResult result) {
+        HostFragment hostFragment = fragment;
+        // Any ApiResult other than a MessageResult throws ClassCastException here.
+        MessageResult messageResult = (MessageResult) result;
+        AppUtils.init();
+        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        String s = MessageFormatter.format(messageResult.code, messageResult.message);
+        AppUtils.updateProgress(hostFragment.getActivity(), true);
+        AppUtils.showDialog(hostFragment.getActivity(), "", s, new LoginHandler(hostFragment), "", "Ok");
+    }
+}

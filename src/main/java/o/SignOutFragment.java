@@ -1,0 +1,79 @@
+package o;
+
+import android.app.Activity;
+
+import com.amazonaws.mobileconnectors.cognitoauth.AuthUserSession;
+
+import java.util.HashMap;
+
+/**
+ * Signs the user out, clearing local login data, reminders and the cached session before the
+ * sign-out request. Success and failure both end in finishSignOut.
+ */
+public final class SignOutFragment extends BaseAuthFragment {
+    // view lookup cache, cleared together with the view
+    private HashMap cache;
+
+    @Override
+    public final void startAuthFlow() {
+        SessionUtils.clearLoginData((Activity) getHostActivity());
+        new ReminderManager(getHostContext()).cancelAllReminders();
+        SessionUtils.clearSessionCache();
+        com.amazonaws.mobileconnectors.cognitoauth.Auth auth = getAuthManager().auth;
+        // When this field is null, the literal package name "com.android.chrome" is passed
+        // instead.
+        if (auth.MediaBrowserCompat$SearchResultReceiver != null) {
+            auth.MediaSessionCompat$QueueItem.RemoteActionCompatParcelizer(false, auth.MediaBrowserCompat$SearchResultReceiver);
+        } else {
+            auth.MediaSessionCompat$QueueItem.RemoteActionCompatParcelizer(false, "com.android.chrome");
+        }
+    }
+
+    @Override
+    public final void onSignout() {
+        DebugLog.debug(this, "onSignout");
+        dismissDialog();
+        finishSignOut();
+    }
+
+    /**
+     * A failed sign-out still dismisses the dialog and finishes sign-out, and local data is
+     * already cleared by then.
+     */
+    @Override
+    public final void onFailure(Exception exc) {
+        DebugLog.debug(this, "onSignout");
+        ErrorReporter.INSTANCE.report(this, exc);
+        dismissDialog();
+        finishSignOut();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        HashMap hashMap = this.cache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public final void onMessage(String str) {
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onSuccess(AuthUserSession authUserSession) {
+    }
+
+    @Override
+    public final void clearFindViewByIdCache() {
+        HashMap hashMap = this.cache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+public final class SingpassLoginTask implements Task {
+    @Override
+    public final void execute() {
+        BaseFragment baseFragment = this.fragment;
+        DialogHelper.prepare();
+        // The same fragment is passed for both of the first two arguments.
+        Navigator.getInstance().navigate(baseFragment, baseFragment, "IDENTIFIER_GET_CHILDREN_WITH_IMMUNISATION_SINGPASS_LOGIN");
+    }
+
+    public SingpassLoginTask(BaseFragment baseFragment) {
+        this.fragment = baseFragment;
+    }
+
+    private BaseFragment fragment;
+}

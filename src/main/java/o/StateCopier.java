@@ -1,0 +1,50 @@
+package o;
+
+/**
+ * Pairs a string key with a value of type T; the of* factories pick the subclass.
+ */
+public abstract class StateCopier<T> {
+
+    private static StateCopier.Listener listener = null;
+    private static int counter = 0;
+    private static final Object LOCK = new Object();
+
+    protected final String key;
+    protected final T value;
+    private T cachedValue = null;
+
+    protected StateCopier(String key, T value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    /**
+     * Only this factory takes a primitive; the others accept null values.
+     */
+    public static StateCopier<Boolean> ofBoolean(String key, boolean value) {
+        return new BooleanStateCopier(key, value);
+    }
+
+    public static StateCopier<Long> ofLong(String key, Long value) {
+        return new LongStateCopier(key, value);
+    }
+
+    public static StateCopier<Integer> ofInteger(String key, Integer value) {
+        return new IntegerStateCopier(key, value);
+    }
+
+    public static StateCopier<Float> ofFloat(String key, Float value) {
+        return new FloatStateCopier(key, value);
+    }
+
+    public static StateCopier<String> ofString(String key, String value) {
+        return new StringStateCopier(key, value);
+    }
+
+    public interface Listener {
+        /**
+         * Takes no arguments, so it signals a change without saying what changed.
+         */
+        void onChanged();
+    }
+}

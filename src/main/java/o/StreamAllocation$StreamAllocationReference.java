@@ -1,0 +1,29 @@
+package o;
+
+import android.app.AlertDialog;
+import android.widget.TextView;
+
+/**
+ * Shows the message from a response in a confirmation dialog with a single Ok button.
+ */
+public final class StreamAllocation$StreamAllocationReference implements SingleZipArray$SingletonArrayFunc {
+    private ConfirmationDialogHost dialogHost;
+
+    @Override
+    public final void onResponse(ParallelFilterTry parallelFilterTry) {
+        ConfirmationDialogHost host = this.dialogHost;
+        // The loading indicator is dismissed before the dialog appears.
+        CommonUtils.dismissLoading();
+        String message = parallelFilterTry.message;
+        // A new builder is made for each response, reusing the host's dialog view.
+        host.dialogBuilder = new AlertDialog.Builder(host.getDialogContext());
+        host.dialogBuilder.setView(host.dialogView);
+        ((TextView) host.dialogView.findViewById(sg.gov.jallelin.healthhub.R.id.alert_hh_personal_fc_confirmation_message)).setText(message);
+        host.dialogBuilder.setPositiveButton("Ok", new AcceptClickListener(host));
+        host.dialogBuilder.create().show();
+    }
+
+    public StreamAllocation$StreamAllocationReference(ConfirmationDialogHost dialogHost) {
+        this.dialogHost = dialogHost;
+    }
+}

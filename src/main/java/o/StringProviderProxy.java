@@ -1,0 +1,14 @@
+package o;
+
+import android.os.IBinder;
+
+public final class StringProviderProxy
+extends BaseProxy
+implements StringProvider {
+    /**
+     * Binds the remote object under the IStringProvider interface descriptor.
+     */
+    StringProviderProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.measurement.api.internal.IStringProvider");
+    }
+}

@@ -1,0 +1,19 @@
+package o;
+
+/**
+ * Submit errors hide the fragment's own loading indicator, not DialogHelper's progress dialog.
+ */
+public final class SubmitErrorHandler implements ResponseCallback {
+    private MainFragment owner;
+
+    public SubmitErrorHandler(MainFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void accept(ApiResponse response) {
+        ApiResponse submitResponse = (SubmitResponse) response;
+        this.owner.hideLoading();
+        DialogHelper.showMessage(this.owner.ParcelableVolumeInfo(), "", ErrorMessages.format(submitResponse.errorCode, submitResponse.errorMessage), true);
+    }
+}

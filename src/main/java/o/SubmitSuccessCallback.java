@@ -1,0 +1,31 @@
+package o;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+public final class SubmitSuccessCallback implements SubmitCallback {
+
+	private SubmitFragment hostFragment;
+
+	public SubmitSuccessCallback(SubmitFragment hostFragment) {
+		this.hostFragment = hostFragment;
+	}
+
+	/**
+	 * Hides loading, shows the result alert and flags a refresh. The host activity's result is set
+	 * to OK before CompletionActivity is opened.
+	 */
+	@Override
+	public final void onSuccess(SubmitResult result) {
+		final Fragment fragment = hostFragment;
+		AppUtils.hideLoading();
+		AppUtils.showAlert(fragment.ParcelableVolumeInfo(), "", MessageBuilder.INSTANCE.build(result.title, result.message));
+		AppUtils.setRefreshRequired(fragment.ParcelableVolumeInfo(), true);
+		fragment.ParcelableVolumeInfo().setResult(Activity.RESULT_OK);
+		Intent intent = new Intent(fragment.ParcelableVolumeInfo(), CompletionActivity.class);
+		fragment.startActivityForResult(intent, 1001);
+	}
+
+}

@@ -1,0 +1,32 @@
+package o;
+
+import android.content.Intent;
+
+/**
+ * Handles a successful submission by telling the user, marking data stale, reporting success and
+ * opening the result screen.
+ */
+public final class SubmitSuccessHandler implements ResultCallback {
+    private SubmissionFragment fragment;
+
+    public SubmitSuccessHandler(SubmissionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResult(ApiResult apiResult) {
+        SubmissionFragment fragment = this.fragment;
+        MessageResult result = (MessageResult) apiResult;
+        UiUtils.hideLoading();
+        HostActivity activity = fragment.getHostActivity();
+        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        UiUtils.showMessage(activity, "", MessageFormatter.format(result.code, result.message));
+        // Flags the host context so other screens reload the changed data.
+        UiUtils.setRefreshNeeded(fragment.getHostContext(), true);
+        fragment.progressView.setVisibility(8);
+        // Reports success to whichever activity started this one.
+        fragment.getHostActivity().setResult(-1);
+        // Request code 1001 is handled in onActivityResult, which returns to the main screen.
+        fragment.startActivityForResult(new Intent(fragment.getHostContext(), ResultActivity.class), 1001);
+    }
+}

@@ -1,0 +1,12 @@
+package o
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Logs only. After an error, this subscription receives no further events.
+ */
+class SubscribeAllErrorConsumer(private val data: ReadViewModel) : Consumer<Throwable> {
+    override fun accept(exception: Throwable) {
+        data.logError(exception)
+    }
+}

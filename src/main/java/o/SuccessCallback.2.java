@@ -1,0 +1,20 @@
+package o;
+
+public final class SuccessCallback implements SingleZipArray$SingletonArrayFunc {
+    private onStream activity;
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry paramITodoView) {
+        // The result must be a ParallelFromPublisher, or the cast throws.
+        ParallelFromPublisher parallelFromPublisher = (ParallelFromPublisher)paramITodoView;
+        deleteContents.read();
+        SingleZipIterable zipIterable = SingleZipIterable.read;
+
+        // Passes an empty string and a text built from two fields of the result.
+        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(activity, "", SingleZipIterable.write(parallelFromPublisher.MediaBrowserCompat$ItemReceiver, parallelFromPublisher.MediaMetadataCompat), true);
+    }
+
+    public SuccessCallback(onStream paramonStream) {
+        activity = paramonStream;
+    }
+}

@@ -1,0 +1,28 @@
+package o;
+
+import android.content.Intent;
+
+/**
+ * Order matters here. The activity is marked updated and given RESULT_OK (-1) before the records
+ * list opens with request code 1001.
+ */
+public final class SuccessHandler
+implements ResponseHandler {
+    private RecordEditActivity activity;
+
+    public SuccessHandler(RecordEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void handle(ApiResponse response) {
+        RecordEditActivity activity = this.activity;
+        MessageResponse result = (MessageResponse)response;
+        activity.progressView.setVisibility(8);
+        ResponseMessages messages = ResponseMessages.INSTANCE;
+        DialogUtils.showMessage(activity, "", ResponseMessages.format(result.status, result.message));
+        DialogUtils.setUpdated(activity, true);
+        activity.setResult(-1);
+        activity.startActivityForResult(new Intent(activity, RecordsActivity.class), 1001);
+    }
+}

@@ -1,0 +1,27 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * The cast throws ClassCastException for any other result type. The alert runs before setState and
+ * handleSuccess.
+ */
+public final class SuccessHandler implements SingleZipArray$SingletonArrayFunc {
+    private percentEncoded owner;
+
+    @Override
+    public final void onResult(ParallelFilterTry result) {
+        Fragment fragment = this.owner;
+        ParallelFilterTry response = (SingleDelayWithPublisher$OtherSubscriber) result;
+        deleteContents.read();
+        onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
+        SingleZipIterable read = SingleZipIterable.read;
+        deleteContents.showAlert(activity, "", SingleZipIterable.write(response.statusCode, response.statusMessage));
+        deleteContents.setState(fragment.ParcelableVolumeInfo(), true);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.results.handleSuccess(fragment);
+    }
+
+    public SuccessHandler(percentEncoded owner) {
+        this.owner = owner;
+    }
+}

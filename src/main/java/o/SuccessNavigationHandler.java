@@ -1,0 +1,27 @@
+package o;
+
+import android.content.Intent;
+
+public final class SuccessNavigationHandler implements ResponseCallback {
+    private RequestActivity activity;
+
+    public SuccessNavigationHandler(RequestActivity requestActivity) {
+        this.activity = requestActivity;
+    }
+
+    @Override
+    public final void accept(ApiResponse apiResponse) {
+        RequestActivity requestActivity = this.activity;
+        // The cast throws ClassCastException unless the response is a MessageResponse.
+        MessageResponse response = (MessageResponse) apiResponse;
+        DialogUtils.dismissProgress();
+        // 8 is View.GONE.
+        requestActivity.loadingView.setVisibility(8);
+        MessageResolver messageResolver = MessageResolver.INSTANCE;
+        DialogUtils.showInfoDialog(requestActivity, "", MessageResolver.resolve(response.message, response.fallbackMessage));
+        DialogUtils.setDataChanged(requestActivity, true);
+        // -1 is Activity.RESULT_OK, set before starting the completion screen.
+        requestActivity.setResult(-1);
+        requestActivity.startActivityForResult(new Intent(requestActivity, CompletionActivity.class), 1001);
+    }
+}

@@ -1,0 +1,35 @@
+package o;
+
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public abstract class SwitchableCallback {
+   public CopyOnWriteArrayList<Registrations.Handle> listeners;
+   public boolean enabled;
+
+   public SwitchableCallback() {
+   }
+
+   // The flag is not applied; the callback always starts disabled.
+   public SwitchableCallback(boolean initiallyEnabled) {
+      this.listeners = new CopyOnWriteArrayList<>();
+      this.enabled = false;
+   }
+
+   public final boolean isEnabled() {
+      return this.enabled;
+   }
+
+   public abstract void handle();
+
+   public final void releaseAll() {
+      // The iterator walks a snapshot, so a release that changes listeners does not break the
+      // loop. The list itself is never cleared here.
+      Iterator<Registrations.Handle> iterator = this.listeners.iterator();
+
+      while(iterator.hasNext()) {
+         iterator.next().release();
+      }
+
+   }
+}

@@ -1,0 +1,25 @@
+package o;
+
+public final class SyncErrorConsumer implements io.reactivex.functions.Consumer {
+    private HostFragment owner;
+
+    public SyncErrorConsumer(HostFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable error = (Throwable) obj;
+        HostFragment fragment = this.owner;
+        // Both handlers are built for each error, though only one runs.
+        SimpleAction sessionAction = new SyncSessionAction(fragment);
+        ErrorHandler errorHandler = new SyncErrorHandler(fragment);
+        // Errors matched by ErrorMatcher run the session action. Every other error goes to
+        // SyncErrorHandler.
+        if (ErrorMatcher.INSTANCE.matches(error)) {
+            sessionAction.perform();
+        } else {
+            errorHandler.handle(error);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package o;
+
+public final class TargetInvoker implements MaybeDoFinally {
+    private getFirstConnectException target;
+
+    @Override
+    public final Object invoke() {
+        getFirstConnectException getFirstConnectException1 = target;
+        // Calls the target with one of its own fields. The shared constant is returned whatever
+        // happens.
+        getFirstConnectException1.read(getFirstConnectException1.MediaSessionCompat$QueueItem);
+        return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+    }
+
+    public TargetInvoker(getFirstConnectException paramgetFirstConnectException) {
+        target = paramgetFirstConnectException;
+    }
+}

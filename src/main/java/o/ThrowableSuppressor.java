@@ -1,0 +1,13 @@
+package o;
+
+/**
+ * Records the second throwable on the first through Throwable.addSuppressed.
+ */
+final class ThrowableSuppressor extends SuppressStrategy {
+    @Override
+    public final void suppress(Throwable cause, Throwable suppressed) {
+        // Passing the same throwable twice throws IllegalArgumentException; a null suppressed
+        // throws NullPointerException.
+        cause.addSuppressed(suppressed);
+    }
+}

@@ -1,0 +1,61 @@
+package o
+
+import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+internal class TokenCallback(
+    private val fragment: CognitoLoginFragment
+) : Callback {
+
+    override fun onFailure(
+        call: Call,
+        error: IOException
+    ) {
+        this.fragment.dismiss()
+        val handler = this.fragment.userHandler
+        AuthError.UnexpectedError(
+            error = error
+        )
+        handler.onFailure()
+    }
+
+    override fun onResponse(
+        call: Call,
+        response: Response
+    ) {
+        val tokenObject = JsonDecoder().fromJson(
+            response
+                .body
+                ?.string()
+                ?: "{}",
+            TokenResponse::class.java
+        )
+        try {
+            val result = TokenResult(
+                accessToken = tokenObject
+                    .accessToken,
+                idToken = tokenObject
+                    .idToken,
+                error = AuthError.fromCode(
+                    errorCode = tokenObject
+                        .error
+                )
+            )
+            this.fragment.dismiss()
+            this.fragment
+                .userHandler
+                .onSuccess(
+                    Result = result
+                )
+        } catch (ex: Exception) {
+            this.fragment.dismiss()
+            val handler = this.fragment.userHandler
+            AuthError.UnexpectedError(
+                error = ex
+            )
+            handler.onFailure()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package o;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+public final class TokenCheckAction implements ResultCallback {
+    private SerializedObserver libController;
+
+    @Override
+    public final void onResult(ParallelFilterTry parallelFilterTry) {
+        // Any result that is not a ListResult throws ClassCastException here.
+        ParallelFilterTry behaviorRelay = (ListResult) parallelFilterTry;
+        Analytics.trackScreen();
+        // The shared store is created lazily on first use.
+        if (SessionStore.instance == null) {
+            SessionStore.instance = new SessionStore();
+        }
+        String accessToken = SessionStore.instance.values.get("ACCESS_TOKEN");
+        // A null token counts as empty, so the event is logged only when a token is stored.
+        if (!TextUtils.isEmpty(accessToken == null ? "" : accessToken)) {
+            HostActivity activity = this.libController.ParcelableVolumeInfo();
+            SingleZipIterable formatter = SingleZipIterable.INSTANCE;
+            Analytics.logEvent(activity, "", SingleZipIterable.format(behaviorRelay.status, behaviorRelay.message));
+        }
+        Analytics.setFlag(this.libController.ParcelableVolumeInfo(), true);
+        // -1 equals Activity.RESULT_OK; 1001 is the request code used for the home screen.
+        this.libController.ParcelableVolumeInfo().setResult(-1);
+        this.libController.startActivityForResult(new Intent(this.libController.ParcelableVolumeInfo(), HomeActivity.class), 1001);
+    }
+
+    public TokenCheckAction(SerializedObserver libController) {
+        this.libController = libController;
+    }
+}

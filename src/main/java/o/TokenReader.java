@@ -1,0 +1,7 @@
+package o;
+
+import java.io.IOException;
+
+public interface TokenReader {
+    int read(JsonInput input) throws IOException;
+}

@@ -1,0 +1,151 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Shows two text views, each hidden when its text is empty. Bit 1 of dirtyFlags marks a model
+ * change and bit 2 a full rebind.
+ */
+public final class TrampolineScheduler$SleepingRunnable extends SchedulerWhen$QueueWorker {
+    private static final ViewDataBinding.write includes = null;
+    private static final SparseIntArray viewsWithIds = null;
+    private long dirtyFlags = -1L;
+    private final TextView secondTextView;
+    private final TextView firstTextView;
+
+    public TrampolineScheduler$SleepingRunnable(computeVerticalScrollExtent bindingComponent, View view) {
+        // The 3 sizes the mapped view array to cover binding[0] through binding[2].
+        this(bindingComponent, view, IconCompatParcelizer(bindingComponent, view, 3, includes, viewsWithIds));
+    }
+
+    private TrampolineScheduler$SleepingRunnable(computeVerticalScrollExtent bindingComponent, View view, Object[] binding) {
+        super(bindingComponent, view);
+        ((LinearLayout) binding[0]).setTag((Object) null);
+        this.firstTextView = (TextView) binding[1];
+        this.firstTextView.setTag((Object) null);
+        this.secondTextView = (TextView) binding[2];
+        this.secondTextView.setTag((Object) null);
+        view.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        MediaBrowserCompat$ItemReceiver();
+    }
+
+    @Override
+    public final void MediaBrowserCompat$SearchResultReceiver() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        MediaBrowserCompat$ItemReceiver();
+    }
+
+    @Override
+    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean MediaMetadataCompat() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void write(ObservableTimeout$TimeoutFallbackObserver model) {
+        // Stored before bit 1 is set, so the following pass sees this model.
+        this.MediaBrowserCompat$CustomActionResultReceiver = model;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        RemoteActionCompatParcelizer(18);
+        super.MediaBrowserCompat$ItemReceiver();
+    }
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver() {
+        String secondText;
+        boolean secondEmpty;
+        boolean firstEmpty;
+        int secondVisibility;
+        int firstVisibility;
+        String firstText;
+        long flags;
+        // Snapshot and clear under the lock. A change during the pass re-dirties the flags and is
+        // handled by the next pass.
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ObservableTimeout$TimeoutFallbackObserver model = this.MediaBrowserCompat$CustomActionResultReceiver;
+        if ((flags & 3) != 0) {
+            if (model != null) {
+                // The model field IconCompatParcelizer feeds secondTextView, and write feeds
+                // firstTextView.
+                secondText = model.IconCompatParcelizer;
+                firstText = model.write;
+            } else {
+                firstText = null;
+                secondText = null;
+            }
+            // Only an empty string hides a view. Null counts as not empty, so a null model leaves
+            // both views visible (0) with null text. For example, "" gives 8 (GONE) and "abc"
+            // gives 0.
+            if (secondText != null) {
+                secondEmpty = secondText.isEmpty();
+            } else {
+                secondEmpty = false;
+            }
+            if ((flags & 3) != 0) {
+                if (secondEmpty) {
+                    flags |= 32;
+                } else {
+                    flags |= 16;
+                }
+            }
+            if (firstText != null) {
+                firstEmpty = firstText.isEmpty();
+            } else {
+                firstEmpty = false;
+            }
+            if ((flags & 3) != 0) {
+                if (firstEmpty) {
+                    flags |= 8;
+                } else {
+                    flags |= 4;
+                }
+            }
+            if (secondEmpty) {
+                secondVisibility = 8;
+            } else {
+                secondVisibility = 0;
+            }
+            if (firstEmpty) {
+                firstVisibility = 8;
+            } else {
+                firstVisibility = 0;
+            }
+        } else {
+            // Nothing is applied in this branch, because the writes below also require mask 3.
+            firstText = null;
+            secondText = null;
+            firstVisibility = 0;
+            secondVisibility = 0;
+        }
+        if ((flags & 3) != 0) {
+            getMaxScrollAmount.IconCompatParcelizer(this.firstTextView, firstText);
+            this.firstTextView.setVisibility(firstVisibility);
+            getMaxScrollAmount.IconCompatParcelizer(this.secondTextView, secondText);
+            this.secondTextView.setVisibility(secondVisibility);
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds one model to a clickable row. Bit 1 of dirtyFlags means the model changed, and bit 2 means
+ * a full rebind, which also attaches the click listener.
+ */
+public final class TrampolineScheduler extends compareTo
+        implements UnicastProcessor$UnicastQueueSubscription.CustomActionResultReceiver {
+    private static final ViewDataBinding.write includes = null;
+    private static final SparseIntArray viewsWithIds = null;
+    private long dirtyFlags = -1L;
+    private final TextView textView;
+    private final LinearLayout rootLayout;
+    private final View.OnClickListener clickListener;
+
+    public TrampolineScheduler(computeVerticalScrollExtent bindingComponent, View view) {
+        // The 2 sizes the mapped view array so that binding[0] and binding[1] below are filled.
+        this(bindingComponent, view, IconCompatParcelizer(bindingComponent, view, 2, includes, viewsWithIds));
+    }
+
+    private TrampolineScheduler(computeVerticalScrollExtent bindingComponent, View view, Object[] binding) {
+        super(bindingComponent, view);
+        this.rootLayout = (LinearLayout) binding[0];
+        this.rootLayout.setTag((Object) null);
+        this.textView = (TextView) binding[1];
+        this.textView.setTag((Object) null);
+        view.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);
+        this.clickListener = new UnicastProcessor$UnicastQueueSubscription(this, 1);
+        // Flag 2 makes the first bind pass set both the listener and the text.
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        MediaBrowserCompat$ItemReceiver();
+    }
+
+    @Override
+    public final void MediaBrowserCompat$SearchResultReceiver() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        MediaBrowserCompat$ItemReceiver();
+    }
+
+    @Override
+    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean MediaMetadataCompat() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void read(ObservableThrottleLatest$ThrottleLatestObserver.write model) {
+        // The model is stored before bit 1 is set, so the next pass reads the new value.
+        this.read = model;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        RemoteActionCompatParcelizer(18);
+        super.MediaBrowserCompat$ItemReceiver();
+    }
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver() {
+        String text;
+        long flags;
+        // Flags are read and cleared together under the lock. A change arriving mid-pass sets a
+        // bit again and is picked up by the next pass instead of being lost.
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ObservableThrottleLatest$ThrottleLatestObserver.write model = this.read;
+        if ((flags & 3) == 0 || model == null) {
+            text = null;
+        } else {
+            text = model.MediaBrowserCompat$CustomActionResultReceiver;
+        }
+        // The listener never changes, so it is attached only on a full rebind.
+        if ((flags & 2) != 0) {
+            this.rootLayout.setOnClickListener(this.clickListener);
+        }
+        if ((flags & 3) != 0) {
+            getMaxScrollAmount.IconCompatParcelizer(this.textView, text);
+        }
+    }
+
+    @Override
+    public final void IconCompatParcelizer(int sourceId) {
+        ObservableThrottleLatest$ThrottleLatestObserver.write model = this.read;
+        boolean hasModel = model != null;
+        // A click before any model is set does nothing.
+        if (hasModel) {
+            model.MediaMetadataCompat.invoke(model);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A single boolean query, where the implementer defines what true means.
+ */
+public interface TransportRegistrar {
+    boolean write();
+}

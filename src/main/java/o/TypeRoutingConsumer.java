@@ -1,0 +1,27 @@
+package o;
+
+public final class TypeRoutingConsumer implements io.reactivex.functions.Consumer {
+    private Router router;
+
+    private ViewClickHost listener;
+
+    public TypeRoutingConsumer(ViewClickHost listener, Router router) {
+        this.listener = listener;
+        this.router = router;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ResultEvent event = (ResultEvent) obj;
+        ResponseHandler successConsumer = new SuccessHandler(listener, router);
+        ResponseHandler failureConsumer = new FailureHandler(listener);
+
+        // Only type "S", in any letter case, counts as success; every other value goes to failure.
+        // The type must not be null.
+        if (event.type.equalsIgnoreCase("S")) {
+            successConsumer.handle(event);
+        } else {
+            failureConsumer.handle(event);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package o;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+
+/**
+ * Each item is an image resource id, shown beside a label.
+ */
+public final class UndeliveredElementException extends ArrayAdapter<Integer> {
+    private Activity activity;
+
+    static final class ViewHolder {
+        ObservableSkipLast$SkipLastObserver textView;
+        ImageView imageView;
+
+        private ViewHolder() {
+        }
+
+        ViewHolder(byte b) {
+            this();
+        }
+    }
+
+    public UndeliveredElementException(Activity activity, Integer[] numArr) {
+        // getView inflates the same layout id, so the two must match.
+        super(activity, 2131558968, numArr);
+        this.activity = activity;
+    }
+
+    @Override
+    public final View getView(int i, View view, ViewGroup viewGroup) {
+        ViewHolder viewHolder;
+        // A fresh row stores its ViewHolder as its tag, so a recycled row skips findViewById.
+        if (view == null) {
+            view = this.activity.getLayoutInflater().inflate(2131558968, viewGroup, false);
+            viewHolder = new ViewHolder((byte) 0);
+            viewHolder.imageView = (ImageView) view.findViewById(sg.gov.jallelin.healthhub.R.id.image);
+            viewHolder.textView = (ObservableSkipLast$SkipLastObserver) view.findViewById(sg.gov.jallelin.healthhub.R.id.btm_sheet_text);
+            view.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) view.getTag();
+        }
+        // A null item fails on unboxing.
+        viewHolder.imageView.setImageResource(getItem(i).intValue());
+        // Only positions 0 and 1 get labels. Later rows keep the layout's text or a recycled row's
+        // label.
+        if (i == 0) {
+            viewHolder.textView.setText("Enter");
+        } else if (i == 1) {
+            viewHolder.textView.setText("Select");
+        }
+        return view;
+    }
+}

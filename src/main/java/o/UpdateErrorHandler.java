@@ -1,0 +1,17 @@
+package o;
+
+public final class UpdateErrorHandler implements ResponseCallback {
+    private DetailFragment owner;
+
+    public UpdateErrorHandler(DetailFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void accept(ApiResponse response) {
+        ApiResponse updateResponse = (UpdateResponse) response;
+        // Hide progress first so the error dialog is not left behind a spinner.
+        DialogHelper.hideProgress();
+        DialogHelper.showMessage(this.owner.ParcelableVolumeInfo(), "", ErrorMessages.format(updateResponse.errorCode, updateResponse.errorMessage), true);
+    }
+}

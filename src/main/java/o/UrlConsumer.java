@@ -1,0 +1,22 @@
+package o;
+
+public final class UrlConsumer implements io.reactivex.functions.Consumer {
+    private String text;
+    private supportsUrl url;
+
+    public UrlConsumer(supportsUrl url, String text) {
+        this.url = url;
+        this.text = text;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Any other argument type fails here with ClassCastException.
+        SingleDelay$Delay$OnSuccess onSuccess = (SingleDelay$Delay$OnSuccess) obj;
+        // Nothing happens unless url.setActionBarHideOffset() returns true. The cast above still
+        // runs first.
+        if (this.url.setActionBarHideOffset()) {
+            MaybeDelayOtherPublisher$DelayMaybeObserver.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer(onSuccess, new queueSize(this.url), new ResponseBody$BomAwareReader(this.url), new WebSocketListener(this.url, this.text));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+public final class UrlIncrementAction implements SessionAction {
+    private RetryHost url;
+
+    public UrlIncrementAction(RetryHost retryHost) {
+        this.url = retryHost;
+    }
+
+    @Override
+    public final void unsubscribe() {
+        RetryHost retryHost = this.url;
+        // The attempt is counted only after renew returns without throwing.
+        SessionHandler.getInstance().renew(retryHost, retryHost, null);
+        retryHost.attempts++;
+    }
+}

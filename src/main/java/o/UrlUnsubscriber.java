@@ -1,0 +1,16 @@
+package o;
+
+public final class UrlUnsubscriber implements UnsubscribeAction {
+    private UrlSource url;
+
+    public UrlUnsubscriber(UrlSource source) {
+        this.url = source;
+    }
+
+    @Override
+    public final void unsubscribe() {
+        UrlSource source = this.url;
+        // The same source is passed as both the first and second argument, with null third.
+        EventDispatcher.getInstance().dispatch(source, source, null);
+    }
+}

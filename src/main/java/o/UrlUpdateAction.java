@@ -1,0 +1,17 @@
+package o;
+
+public final class UrlUpdateAction implements Action {
+    private UrlEntry url;
+
+    @Override
+    public final void run() {
+        UrlEntry entry = this.url;
+        UrlRegistry.getInstance().update(entry, entry, null);
+        // The count rises by one per run, only after the registry update returns.
+        entry.updateCount++;
+    }
+
+    public UrlUpdateAction(UrlEntry url) {
+        this.url = url;
+    }
+}

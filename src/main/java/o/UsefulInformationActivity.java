@@ -1,0 +1,96 @@
+package o;
+
+import android.app.ActionBar;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.webkit.WebView;
+
+import java.util.HashMap;
+import java.util.Locale;
+
+import sg.gov.jallelin.healthhub.R;
+
+/**
+ * Shows the useful-information page in a web view. Two special URLs open native screens instead of
+ * loading in the web view.
+ */
+public final class UsefulInformationActivity extends BaseActivity {
+    private HashMap viewCache;
+    private UsefulInfoLoader loader;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558501);
+        Context context = this;
+        ActionBar actionBar = getActionBar();
+        Locale locale = Locale.US;
+        // Locale.US keeps the upper-casing the same on every device, whatever its locale's case
+        // rules.
+        String upperCase = "Useful Information".toUpperCase(locale);
+        UiUtils.setupActionBar(context, actionBar, R.drawable.actionbar_personalhealth, upperCase);
+        BottomNavHelper.setActiveItemId(R.id.bottom_nav_item_medication);
+        this.loader = new UsefulInfoLoader(context);
+        final UsefulInformationActivity activity = this;
+        ((AppWebView) findCachedView(R.id.pml_useful_info)).setWebViewClient(new AppWebViewClient() {
+            @Override
+            public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+                // A null URL falls through to the base client's default handling.
+                if (str != null) {
+                    boolean isDirectory = StringUtils.startsWith((CharSequence) str, (CharSequence) "http://goto_directory", false);
+                    if (isDirectory) {
+                        Intent newInstance = new Intent((Context) activity, DirectoryActivity.class);
+                        activity.startActivity(newInstance);
+                    } else {
+                        boolean startsWith = StringUtils.startsWith((CharSequence) str, (CharSequence) "http://goto_appointments_page");
+                        if (startsWith) {
+                            Intent newInstance2 = new Intent((Context) activity, AppointmentsActivity.class);
+                            Bundle bundle = new Bundle();
+                            bundle.putString("Type", "Appointments");
+                            newInstance2.putExtras(bundle);
+                            activity.startActivity(newInstance2);
+                        } else {
+                            // Any URL other than the two special ones gets the base client's
+                            // default behaviour.
+                            return super.shouldOverrideUrlLoading(webView, str);
+                        }
+                    }
+                    // Returning true stops the web view from trying to load the special URL
+                    // itself.
+                    return true;
+                }
+                return super.shouldOverrideUrlLoading(webView, str);
+            }
+        });
+        UiUtils.applyDecor(context);
+        try {
+            UsefulInfoHandler usefulInfoHandler = new UsefulInfoHandler(this);
+            UsefulInfoLoader usefulInfoLoader = this.loader;
+            // Running on the shared thread pool keeps this fetch from waiting behind other
+            // AsyncTasks. The result reaches the page through UsefulInfoHandler.
+            usefulInfoLoader.new FetchTask((Handler) usefulInfoHandler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{"pml-user-info"});
+        } catch (Exception e) {
+            ErrorLogger.Companion.report(this, (Throwable) e);
+        }
+    }
+
+    /**
+     * Caches views by id. A lookup that finds nothing stores null, so the next call searches
+     * again.
+     */
+    public final View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,34 @@
+package o;
+
+import android.app.Activity;
+
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Receives the terminal error of the errors stream, so nothing is emitted after it runs. It logs
+ * the error, then shows a dialog with an empty title.
+ */
+final class VhbProfileQuestionnairesFragment$OnErrorConsumer<T> implements Consumer {
+    private ProfileError error;
+    private VhbProfileQuestionnairesFragment fragment;
+
+    VhbProfileQuestionnairesFragment$OnErrorConsumer(ProfileError profileError, VhbProfileQuestionnairesFragment fragment) {
+        this.error = profileError;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // RxJava delivers only a Throwable to an error consumer, so this cast always holds.
+        Throwable th = (Throwable) obj;
+        ProfileError profileError = this.error;
+        Intrinsics.checkNotNullParameter(profileError, "$this$logError");
+        ErrorLogger.INSTANCE.log(profileError, th);
+        Activity activity = this.fragment.getActivity();
+        if (activity == null) {
+            Intrinsics.throwNpe();
+        }
+        DialogUtils.showDialog(activity, "", this.fragment.getString(2131886652), true);
+    }
+}

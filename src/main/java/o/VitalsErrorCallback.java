@@ -1,0 +1,24 @@
+package o;
+
+/**
+ * Hides progress, then shows the server's error in a dialog. The response must be a
+ * VitalsHistoryResponse or the cast throws.
+ */
+public final class VitalsErrorCallback implements ResponseCallback {
+    private VitalsHistoryActivity activity;
+
+    public VitalsErrorCallback(VitalsHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(BaseResponse response) {
+        VitalsHistoryActivity activity = this.activity;
+        BaseResponse errorResponse = (VitalsHistoryResponse) response;
+        CommonUtils.getInstance();
+        activity.showProgress(false);
+        DateTimeHelper helper = DateTimeHelper.INSTANCE;
+        // The dialog text combines errorCode and errorMessage through formatError.
+        CommonUtils.showAlertDialog(activity, "", DateTimeHelper.formatError(errorResponse.errorCode, errorResponse.errorMessage), true);
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+public final class VitalsErrorConsumer implements SignalConsumer {
+    private VitalsScreen screen;
+
+    @Override
+    public final void accept(Signal signal) {
+        VitalsScreen vitalsScreen = screen;
+        Signal vitalsResult = (VitalsResult) signal;
+        vitalsScreen.showLoading(false);
+        Utils.dismissLoading();
+        MessageFormatter messageFormatter = MessageFormatter.instance;
+        // After both loading indicators are cleared, the result's title and message are combined
+        // by MessageFormatter.format.
+        Utils.showError(vitalsScreen, "", MessageFormatter.format(vitalsResult.title, vitalsResult.message), true);
+    }
+
+    public VitalsErrorConsumer(VitalsScreen vitalsScreen) {
+        screen = vitalsScreen;
+    }
+}

@@ -1,0 +1,31 @@
+package o;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+public final class VitalsListConsumer implements ResponseCallback {
+    private VitalsFragment reply;
+
+    @Override
+    public final void onResponse(ApiResponse apiResponse) {
+        VitalsFragment fragment = this.reply;
+        VitalsResponse vitalsResponse = (VitalsResponse) apiResponse;
+        CommonFunctions.dismissProgressDialog();
+        // Copied into an ArrayList because Bundle.putParcelableArrayList accepts only that type.
+        ArrayList arrayList = new ArrayList(vitalsResponse.vitals);
+        Intent intent = new Intent(fragment.requireActivity(), VitalsListActivity.class);
+        Bundle bundle = new Bundle();
+        // These keys must match what VitalsListActivity reads from its extras.
+        bundle.putParcelableArrayList("Vital_list", arrayList);
+        bundle.putBoolean("IS_FF", false);
+        intent.putExtras(bundle);
+        intent.setFlags(65536);
+        fragment.startActivity(intent);
+    }
+
+    public VitalsListConsumer(VitalsFragment fragment) {
+        this.reply = fragment;
+    }
+}

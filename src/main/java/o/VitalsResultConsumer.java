@@ -1,0 +1,23 @@
+package o;
+
+public final class VitalsResultConsumer implements ResponseCallback {
+    private VitalsFragment reply;
+
+    @Override
+    public final void onResponse(ApiResponse apiResponse) {
+        VitalsFragment fragment = this.reply;
+        // Cast without a check, so any other response type throws ClassCastException.
+        VitalsResponse vitalsResponse = (VitalsResponse) apiResponse;
+        CommonFunctions.dismissProgressDialog();
+        FragmentActivity activity = fragment.requireActivity();
+        ErrorMessageFormatter formatter = ErrorMessageFormatter.INSTANCE;
+        String str = "";
+        // The user sees text built from the response's error code and message, not a fixed string.
+        String message = ErrorMessageFormatter.getMessage(vitalsResponse.errorCode, vitalsResponse.errorMessage);
+        CommonFunctions.showAlertDialog(activity, str, message, true);
+    }
+
+    public VitalsResultConsumer(VitalsFragment fragment) {
+        this.reply = fragment;
+    }
+}

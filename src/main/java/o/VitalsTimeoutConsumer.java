@@ -1,0 +1,23 @@
+package o;
+
+public final class VitalsTimeoutConsumer implements ResponseCallback {
+    private VitalsFragment reply;
+
+    @Override
+    public final void onResponse(ApiResponse apiResponse) {
+        VitalsFragment fragment = this.reply;
+        // Same handling as VitalsResultConsumer: close the progress dialog, then show the
+        // formatted error.
+        VitalsResponse vitalsResponse = (VitalsResponse) apiResponse;
+        CommonFunctions.dismissProgressDialog();
+        FragmentActivity activity = fragment.requireActivity();
+        ErrorMessageFormatter formatter = ErrorMessageFormatter.INSTANCE;
+        String str = "";
+        String message = ErrorMessageFormatter.getMessage(vitalsResponse.errorCode, vitalsResponse.errorMessage);
+        CommonFunctions.showAlertDialog(activity, str, message, true);
+    }
+
+    public VitalsTimeoutConsumer(VitalsFragment fragment) {
+        this.reply = fragment;
+    }
+}

@@ -1,0 +1,43 @@
+package o;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
+
+final class WakeLockEvent {
+   private static final WakeLockEvent INSTANCE = new WakeLockEvent();
+   private final ReflectedParcelable schemaFactory = new DefaultSchemaFactory();
+   /**
+    * One schema per message class, shared by all callers.
+    */
+   private final ConcurrentMap<Class<?>, FastParser$ParseException<?>> messageTypeCache = new ConcurrentHashMap<>();
+
+   public static WakeLockEvent getInstance() {
+      return INSTANCE;
+   }
+
+   @SuppressWarnings("unchecked")
+   public final <T> FastParser$ParseException<T> schemaFor(T message) {
+      return this.schemaFor((Class<T>) message.getClass());
+   }
+
+   public final <T> FastParser$ParseException<T> schemaFor(Class<T> messageType) {
+      NullChecks.write(messageType, "messageType");
+      FastParser$ParseException schema = (FastParser$ParseException)this.messageTypeCache.get(messageType);
+      if (schema == null) {
+         FastParser$ParseException newSchema = this.schemaFactory.createSchema(messageType);
+         NullChecks.write(messageType, "messageType");
+         NullChecks.write(newSchema, "schema");
+         // If two threads race, both may build a schema, but putIfAbsent keeps the first and both
+         // callers return that one.
+         schema = (FastParser$ParseException)this.messageTypeCache.putIfAbsent(messageType, newSchema);
+         if (schema == null) {
+            schema = newSchema;
+         }
+      }
+
+      return schema;
+   }
+
+   private WakeLockEvent() {
+   }
+}

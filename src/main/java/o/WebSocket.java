@@ -1,0 +1,24 @@
+package o;
+
+public final class WebSocket implements SingleZipArray$SingletonArrayFunc {
+    private RecordScreen url;
+
+    public WebSocket(RecordScreen url) {
+        this.url = url;
+    }
+
+    @Override
+    public final void handle(ParallelFilterTry event) {
+        RecordScreen url = this.url;
+        // Assumes every event here is a SingleDelay$Delay; 0 is View.VISIBLE and 8 is View.GONE.
+        if (((SingleDelay$Delay) event).loading) {
+            url.loadingView.setVisibility(0);
+            url.loading = true;
+        } else {
+            url.loadingView.setVisibility(8);
+            url.loading = false;
+        }
+        // Called after the flag changes so the refresh sees the new state.
+        url.refreshLoadingState();
+    }
+}

@@ -1,0 +1,20 @@
+package o;
+
+public final class WebSocketListener implements SingleZipArray$SingletonArrayFunc {
+    private String name;
+    private RecordScreen url;
+
+    public WebSocketListener(RecordScreen url, String name) {
+        this.url = url;
+        this.name = name;
+    }
+
+    @Override
+    public final void handle(ParallelFilterTry event) {
+        RecordScreen url = this.url;
+        url.write(name, (SingleDelay$Delay$OnSuccess) event);
+        url.loadCount++;
+        // Runs after the counter changes, so it sees the incremented count.
+        url.onLoadStarted();
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+import android.webkit.WebView;
+
+public final class WebViewHolder {
+    final Fulfiller fulFiller;
+    final WebView webView;
+
+    public WebViewHolder(Fulfiller fulFiller, WebView webView) {
+        // Both arguments are checked before any field is set. A null therefore never gets stored.
+        Checks.checkNotNullParameter(fulFiller, "fulFiller");
+        Checks.checkNotNullParameter(webView, "webView");
+        this.fulFiller = fulFiller;
+        this.webView = webView;
+    }
+}

@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * Every call takes the window count; bindWindow also attaches an observer holder.
+ */
+public interface WindowController {
+    void showWindow(int windowCount);
+
+    void hideWindow(int windowCount);
+
+    void bindWindow(int windowCount, ObserverHolder observerHolder);
+}

@@ -1,0 +1,15 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class WrapperLayoutBinding extends ViewDataBinding {
+    public final IncludedContentBinding gravity;
+
+    protected WrapperLayoutBinding(Object obj, View view, IncludedContentBinding includedContentBinding) {
+        // This binding observes no local fields of its own, so the count is zero.
+        super(obj, view, 0);
+        this.gravity = includedContentBinding;
+    }
+}

@@ -1,0 +1,69 @@
+package o;
+
+/**
+ * Immutable record. The with* methods return a new instance rather than changing this one.
+ */
+final class doAfterTerminate {
+    final String name;
+    final String type;
+    final long timestamp;
+    final long readCount;
+    final long writeCount;
+    final long duration;
+    final long limit;
+    final Long min;
+    final Long max;
+    final Long average;
+    final Boolean flag;
+
+    doAfterTerminate(String name, String type, long timestamp, long readCount, long writeCount, long duration, long limit, Long min, Long max, Long average, Boolean flag) {
+        ImmLeaksCleaner.Checks.read(name);
+        ImmLeaksCleaner.Checks.read(type);
+        // Timestamp, both counts and limit must be zero or more. Duration is not range-checked, so
+        // it may be negative.
+        ImmLeaksCleaner.Checks.checkArgument(timestamp >= 0);
+        ImmLeaksCleaner.Checks.checkArgument(readCount >= 0);
+        ImmLeaksCleaner.Checks.checkArgument(writeCount >= 0);
+        ImmLeaksCleaner.Checks.checkArgument(limit >= 0);
+        this.name = name;
+        this.type = type;
+        this.timestamp = timestamp;
+        this.readCount = readCount;
+        this.writeCount = writeCount;
+        this.duration = duration;
+        this.limit = limit;
+        this.min = min;
+        this.max = max;
+        this.average = average;
+        this.flag = flag;
+    }
+
+    doAfterTerminate(String name, String type, long timestamp, long readCount, long writeCount, long duration, Long min, Long max, Long average, Boolean flag) {
+        this(name, type, 0, 0, 0, writeCount, 0, null, null, null, null);
+    }
+
+    /**
+     * Copy with only duration replaced. It skips the range checks because duration is never
+     * checked.
+     */
+    final doAfterTerminate withDuration(long duration) {
+        return new doAfterTerminate(this.name, this.type, this.timestamp, this.readCount, this.writeCount, duration, this.limit, this.min, this.max, this.average, this.flag);
+    }
+
+    /**
+     * Copy with limit and min replaced. A negative limit fails the constructor's check.
+     */
+    final doAfterTerminate withLimit(long limit, long min) {
+        return new doAfterTerminate(this.name, this.type, this.timestamp, this.readCount, this.writeCount, this.duration, limit, Long.valueOf(min), this.max, this.average, this.flag);
+    }
+
+    /**
+     * A false flag is stored as null, so flag only ever holds TRUE or null.
+     */
+    final doAfterTerminate withBounds(Long max, Long average, Boolean flag) {
+        if (flag != null && !flag.booleanValue()) {
+            flag = null;
+        }
+        return new doAfterTerminate(this.name, this.type, this.timestamp, this.readCount, this.writeCount, this.duration, this.limit, this.min, max, average, flag);
+    }
+}

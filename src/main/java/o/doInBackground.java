@@ -1,0 +1,17 @@
+package o;
+
+/**
+ * Level is always 2. Nothing changes value, and setKey ignores its argument.
+ */
+final class doInBackground implements getArguments {
+    private int value = 2;
+
+    @Override
+    public final int getLevel() {
+        return this.value;
+    }
+
+    @Override
+    public final void setKey(String str) {
+    }
+}

@@ -1,0 +1,31 @@
+package o;
+
+import io.reactivex.functions.Consumer;
+
+public final class errorOrComplete implements Consumer {
+
+    private KotlinNothingValueException first;
+    private SerializedSubscriber.Info second;
+
+    public errorOrComplete(KotlinNothingValueException exception,
+                           SerializedSubscriber.Info info) {
+        this.first = exception;
+        this.second = info;
+    }
+
+    @Override
+    public final void accept(Object t) {
+        // All three handlers share the same exception and info.
+        KotlinNothingValueException exception = this.first;
+        SerializedSubscriber.Info info = this.second;
+        // The value must be a DispatchResult; any other type fails the cast before dispatch.
+        ResultDispatcher.instance.dispatch(
+                (DispatchResult) t,
+                new UnicastSubject(exception, (DispatchResult) t, info),
+                new DisposableSubscriber(exception, info),
+                new SafeSubscriber(exception, info));
+
+    }
+
+
+}

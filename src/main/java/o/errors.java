@@ -1,0 +1,29 @@
+package o;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+public final class errors implements ResultCallback {
+
+    private TestObserver owner;
+
+    public errors(TestObserver owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onResult(ParallelFilterTry result) {
+
+        // TestObserver is assigned to Fragment here, so it must be a Fragment subclass.
+        Fragment owner2 = this.owner;
+
+        deleteContents.read();
+        final Intent intentFragmentEntity = new Intent(owner2.ParcelableVolumeInfo(), assertFuseable.class);
+        // CLEAR_TOP reuses an existing instance of the target and removes the activities above it.
+        intentFragmentEntity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        owner2.read(intentFragmentEntity);
+
+    }
+
+}

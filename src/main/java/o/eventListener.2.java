@@ -1,0 +1,30 @@
+package o;
+
+import io.reactivex.functions.Consumer;
+
+public final class eventListener implements Consumer {
+
+    private newWebSocketStreams streams;
+
+    public eventListener(newWebSocketStreams streams) {
+        this.streams = streams;
+    }
+
+    @Override
+    public final void accept(Object t) {
+
+        newWebSocketStreams streams = this.streams;
+
+        // Values that are not Throwable fail this cast.
+        final Throwable it = (Throwable) t;
+        SingleUnsubscribeOn handledCallback = new Protocol(streams);
+        ErrorCallback errorCallback = new timedOut(streams);
+
+        // Matched errors go to Protocol; the rest are passed to timedOut as onError.
+        if (ErrorHandlers.read.write(it)) {
+            handledCallback.handle();
+        } else {
+            errorCallback.onError(it);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package o;
+
+import io.reactivex.functions.Consumer;
+
+public final class eventListenerFactory implements Consumer {
+
+    private onStream stream;
+
+    public eventListenerFactory(onStream stream) {
+        this.stream = stream;
+    }
+
+    @Override
+    public final void accept(Object t) {
+
+        onStream stream = this.stream;
+
+        // Every error is reported through ErrorHandlers.write; there is no split between handled
+        // and unhandled errors.
+        final Throwable it = (Throwable) t;
+        deleteContents.read();
+        ErrorHandlers.
+                write.write(stream, it);
+
+    }
+
+}

@@ -1,0 +1,38 @@
+package o;
+
+import android.app.Dialog;
+
+import io.reactivex.functions.Consumer;
+
+public final class evictAll implements Consumer {
+
+    private supportsTlsExtensions extensions;
+    private Dialog dialog;
+
+    public evictAll(supportsTlsExtensions extensions, Dialog dialog) {
+        this.extensions = extensions;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void accept(Object t) {
+
+        supportsTlsExtensions fragmentActivity = this.extensions;
+        Dialog alertDialog = this.dialog;
+
+        final Throwable it = (Throwable) t;
+        // Both callbacks receive the same activity and dialog, so whichever path runs can act on
+        // that dialog.
+        SingleUnsubscribeOn handledCallback = new dns(fragmentActivity, alertDialog);
+        ErrorCallback errorCallback = new hitCount(fragmentActivity, alertDialog);
+
+        // Matched errors take the handled path; all others go to onError.
+        if (ErrorHandlers.read.write(it)) {
+            handledCallback.handle();
+        } else {
+            errorCallback.onError(it);
+        }
+    }
+
+
+}

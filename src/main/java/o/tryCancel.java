@@ -1,0 +1,17 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class tryCancel extends ViewDataBinding {
+    protected getProvider.write viewModel;
+
+    public abstract void setViewModel(getProvider.write viewModel);
+
+    protected tryCancel(Object obj, View view) {
+        // The zero is ViewDataBinding's local field count, so this binding observes no fields
+        // itself.
+        super(obj, view, 0);
+    }
+}

@@ -1,0 +1,31 @@
+package o;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+public class tryOnNext extends SavedStateHandleController implements setPopupTheme {
+    public tryOnNext(Context context) {
+        // Every constructor chains to the three-argument one, so the layout manager is set in one
+        // place.
+        this(context, null);
+    }
+
+    public tryOnNext(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public tryOnNext(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        // Set after super, so each instance ends with this layout manager.
+        setLayoutManager(new LinearLayoutManager(1, false));
+    }
+
+    /**
+     * The options are ignored.
+     */
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(setUiOptions options) {
+    }
+}

@@ -1,0 +1,26 @@
+package o;
+
+/**
+ * When invoked, passes the stored target as both event arguments to the global event handler.
+ */
+public final class verifyAsIpAddress
+    implements SingleUnsubscribeOn
+{
+
+	 private addConnectException target;
+
+	    public verifyAsIpAddress(addConnectException addconnectexception)
+	    {
+	        target = addconnectexception;
+	    }
+
+
+    @Override
+    public final void invoke()
+    {
+    	addConnectException addconnectexception = target;
+    	deleteContents.read();
+        AppGlobals.getEventHandler().handle(
+        		addconnectexception, addconnectexception, null);
+    }
+}

@@ -1,0 +1,12 @@
+package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.common
+
+import o.BaseResponse
+import o.SerializedName
+
+/**
+ * Kept as the raw string; callers handle its format and a null value.
+ */
+data class GetServerDateTimeResponse(
+        @SerializedName("ServerDateTime")
+        val serverDateTime: String?
+) : BaseResponse()

@@ -1,0 +1,11 @@
+package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.consent
+
+import common.BaseResponse
+import common.JsonName
+
+/**
+ * IsValid is a nullable Boolean, so a null result must be handled apart from false.
+ */
+data class ValidateCaregiverNricResponse(
+    @field:JsonName("IsValid") val isValid: Boolean?
+) : BaseResponse()

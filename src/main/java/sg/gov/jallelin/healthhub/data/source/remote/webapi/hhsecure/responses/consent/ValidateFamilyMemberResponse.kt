@@ -1,0 +1,11 @@
+package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.consent
+
+import common.BaseResponse
+import common.JsonName
+
+/**
+ * IsValidFamilyMember is nullable, so a null result must be handled apart from false.
+ */
+data class ValidateFamilyMemberResponse(
+    @field:JsonName("IsValidFamilyMember") val isValidFamilyMember: Boolean?
+) : BaseResponse()

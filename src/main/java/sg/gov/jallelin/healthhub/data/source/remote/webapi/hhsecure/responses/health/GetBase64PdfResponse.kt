@@ -1,0 +1,19 @@
+package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
+
+import o.BaseResponse
+import o.JsonKey
+
+data class GetBase64PdfResponse(
+    @JsonKey("PdfBase64Result")
+    val result: PdfBase64Result?
+) : BaseResponse() {
+    /**
+     * Both fields are nullable, so callers must handle a missing file name or content.
+     */
+    data class PdfBase64Result(
+        @JsonKey("FileName")
+        val fileName: String?,
+        @JsonKey("Content")
+        val content: String?
+    )
+}

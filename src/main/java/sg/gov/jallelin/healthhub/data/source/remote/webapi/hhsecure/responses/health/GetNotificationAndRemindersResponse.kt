@@ -1,0 +1,13 @@
+package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
+
+import o.BaseResponse
+import o.JsonName
+
+/**
+ * letterGroups is nullable, so callers must treat null separately from an empty list.
+ */
+data class GetNotificationAndRemindersResponse(
+    @JvmField
+    @field:JsonName("LetterGroups")
+    val letterGroups: List<NotificationReminderLetterGroup>?
+) : BaseResponse()

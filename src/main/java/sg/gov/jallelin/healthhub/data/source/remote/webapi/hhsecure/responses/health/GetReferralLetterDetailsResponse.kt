@@ -1,0 +1,53 @@
+package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
+
+import o.BaseResponse
+import o.JsonName
+
+data class GetReferralLetterDetailsResponse(
+    @JvmField @field:JsonName("Record") val record: Record?
+) : BaseResponse() {
+
+    /**
+     * Fields are private, so Kotlin generates no getters; the methods below supply them. Making a
+     * field public alongside its method clashes on the JVM signature.
+     */
+    data class Record(
+        @field:JsonName("RecordId") private val recordId: String?,
+        @field:JsonName("RecordType") private val recordType: String?,
+        @field:JsonName("RecordDate") private val recordDate: String?,
+        @field:JsonName("LetterName") private val letterName: String?,
+        @field:JsonName("LetterType") private val letterType: String?,
+        @field:JsonName("EducationLevel") private val educationLevel: String?,
+        @field:JsonName("Venue") private val venue: String?
+    ) {
+        fun getRecordId(): String? {
+            return recordId
+        }
+
+        fun getRecordType(): String? {
+            return recordType
+        }
+
+        fun getRecordDate(): String? {
+            return recordDate
+        }
+
+        fun getLetterName(): String? {
+            return letterName
+        }
+
+        fun getLetterType(): String? {
+            return letterType
+        }
+
+        fun getEducationLevel(): String? {
+            return educationLevel
+        }
+
+        fun getVenue(): String? {
+            return venue
+        }
+
+    }
+
+}

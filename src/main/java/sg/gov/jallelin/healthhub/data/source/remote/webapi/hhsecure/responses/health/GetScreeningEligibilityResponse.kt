@@ -1,0 +1,17 @@
+package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
+
+import o.BaseResponse
+import o.JsonName
+
+data class GetScreeningEligibilityResponse(
+    @field:JsonName("DisplayHtml") private val displayHtml: String?
+) : BaseResponse() {
+
+    /**
+     * The private field gets no generated getter; this method supplies it.
+     */
+    fun getDisplayHtml(): String? {
+        return displayHtml
+    }
+
+}

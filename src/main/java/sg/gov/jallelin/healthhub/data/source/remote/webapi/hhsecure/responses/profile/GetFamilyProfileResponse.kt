@@ -1,0 +1,73 @@
+package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.profile
+
+import core.BaseResponseX
+import core.SerializedKey
+
+/**
+ * Every field is nullable, so any key may be absent or null in the payload; callers must check
+ * each before use.
+ */
+data class GetFamilyProfileResponse(
+    @field:SerializedKey(name = "DisplayName")
+    val displayName: String?,
+    @field:SerializedKey(name = "Children")
+    val children: Children?,
+    @field:SerializedKey(name = "CareDependants")
+    val careDependants: CareDependants?
+) : BaseResponseX() {
+    /**
+     * Each section has its own IsError flag, so children can be flagged while care dependants
+     * still hold profiles, or the reverse.
+     */
+    data class Children(
+        @field:SerializedKey(name = "Profiles")
+        val childrenProfiles: List<ChildrenProfiles>?,
+        @field:SerializedKey(name = "IsError")
+        val isError: Boolean?
+    ) {
+        /**
+         * SerializedKey names map to the payload, so property names like dob can differ from the
+         * keys.
+         */
+        data class ChildrenProfiles(
+            @field:SerializedKey(name = "MemberNric")
+            val memberNric: String?,
+            @field:SerializedKey(name = "DisplayName")
+            val displayName: String?,
+            @field:SerializedKey(name = "ProfileIdentifier")
+            val profileIdentifier: String?,
+            @field:SerializedKey(name = "Photo")
+            val photo: String?,
+            @field:SerializedKey(name = "MemberId")
+            val memberId: Int?,
+            @field:SerializedKey(name = "DateOfBirth")
+            val dob: String?
+        )
+    }
+
+    data class CareDependants(
+        @field:SerializedKey(name = "Profiles")
+        val dependantProfiles: List<DependantProfiles>?,
+        @field:SerializedKey(name = "IsError")
+        val isError: Boolean?
+    ) {
+        /**
+         * Same shape as ChildrenProfiles but a separate type, so changes to one must be repeated
+         * here.
+         */
+        data class DependantProfiles(
+            @field:SerializedKey(name = "MemberNric")
+            val memberNric: String?,
+            @field:SerializedKey(name = "DisplayName")
+            val displayName: String?,
+            @field:SerializedKey(name = "ProfileIdentifier")
+            val profileIdentifier: String?,
+            @field:SerializedKey(name = "Photo")
+            val photo: String?,
+            @field:SerializedKey(name = "MemberId")
+            val memberId: Int?,
+            @field:SerializedKey(name = "DateOfBirth")
+            val dob: String?
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhtrusted.responses.health
+
+import o.JsonFieldName
+import o.WebApiBaseResponse
+
+/**
+ * isPmlChanged is nullable, so callers must handle a reply without the flag.
+ */
+data class IsPatientMedicationListChangedResponse(
+    @field:JsonFieldName("IsPmlChanged") val isPmlChanged: Boolean?
+) : WebApiBaseResponse()

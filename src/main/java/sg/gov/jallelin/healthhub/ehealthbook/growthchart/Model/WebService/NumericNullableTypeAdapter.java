@@ -1,0 +1,29 @@
+package sg.gov.jallelin.healthhub.ehealthbook.growthchart.Model.WebService;
+
+import java.io.IOException;
+
+import o.JsonReader;
+import o.JsonToken;
+import o.JsonWriter;
+import o.TypeAdapter;
+
+/**
+ * Read-only, because serialising throws.
+ */
+public class NumericNullableTypeAdapter extends TypeAdapter<String> {
+    @Override
+    public void write(JsonWriter out, String value) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public String read(JsonReader in) throws IOException {
+        // Numbers, booleans, objects and JSON null are all consumed and read as null. Only strings
+        // pass through.
+        if (in.peek() != JsonToken.STRING) {
+            in.skipValue();
+            return null;
+        }
+        return in.nextString();
+    }
+}

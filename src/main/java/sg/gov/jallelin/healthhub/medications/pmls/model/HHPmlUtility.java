@@ -1,0 +1,25 @@
+package sg.gov.jallelin.healthhub.medications.pmls.model;
+
+import com.activeandroid.annotation.Column;
+import com.activeandroid.annotation.Table;
+
+import o.FlowableDebounceTimed$DebounceEmitter;
+
+/**
+ * Stored in the PmlUtility table keyed by the Id column; Name and Value are both indexed.
+ */
+@Table(name = "PmlUtility", id = "Id")
+public class HHPmlUtility extends PMLModel {
+
+    /**
+     * DATABASE
+     */
+    @FlowableDebounceTimed$DebounceEmitter
+    @Column(name = "Name", index = true)
+    public String Name;
+
+    @FlowableDebounceTimed$DebounceEmitter
+    @Column(name = "Value", index = true)
+    public String Value;
+
+}

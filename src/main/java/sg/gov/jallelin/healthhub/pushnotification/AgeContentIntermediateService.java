@@ -1,0 +1,17 @@
+package sg.gov.jallelin.healthhub.pushnotification;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+import sg.gov.jallelin.healthhub.pushnotification.Model.HHGetAgeApproriateContentResponse;
+
+public interface AgeContentIntermediateService {
+    /**
+     * Retrofit leaves out a query parameter whose value is null, so either filter may be omitted.
+     */
+    @GET("GetAgeApproriateContent?")
+    Observable<HHGetAgeApproriateContentResponse> getAgeApproriateContent(@Query("ageInMonths") String ageInMonths,
+            @Query("gender") String gender);
+}
