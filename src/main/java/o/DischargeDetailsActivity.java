@@ -29,9 +29,9 @@ public class DischargeDetailsActivity extends BaseActivity implements Callbacks.
         setContentView(2131558458);
         AppUtils.setupActionBar(this, this.getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_screening, "DISCHARGE DETAILS");
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
-        this.service = HealthApp.getApiClient().createService(DischargeSummaryService.class);
-        (this.venueView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_venue)).setTypeface(HealthApp.getTitleTypeface());
-        (this.dischargeDateView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_dischargeDate)).setTypeface(HealthApp.getTitleTypeface());
+        this.service = HHApplication.getApiClient().createService(DischargeSummaryService.class);
+        (this.venueView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_venue)).setTypeface(HHApplication.getTitleTypeface());
+        (this.dischargeDateView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_dischargeDate)).setTypeface(HHApplication.getTitleTypeface());
         this.dischargeWebView = (WebView)this.findViewById(sg.gov.jallelin.healthhub.R.id.webView_admissionInfo);
         final Bundle extras = this.getIntent().getExtras();
         // With no extras, summary stays null, nothing is fetched and only the screen view is

@@ -49,19 +49,19 @@ public class ScreeningDetailsActivity extends BaseNotificationActivity implement
         this.setContentView(2131558520);
         this.setActionBarTitle("SCREENING DETAILS");
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
-        this.screeningService = HealthApp.getApiClient().createService(ScreeningService.class);
-        this.legendService = HealthApp.getApiClient().createService(ContentService.class);
+        this.screeningService = HHApplication.getApiClient().createService(ScreeningService.class);
+        this.legendService = HHApplication.getApiClient().createService(ContentService.class);
         this.contentWebView = (WebView)this.findViewById(sg.gov.jallelin.healthhub.R.id.webview_content);
         this.findViewById(sg.gov.jallelin.healthhub.R.id.listView_readMore);
         this.dateTextView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_screeningDate);
-        this.dateTextView.setTypeface(HealthApp.getDateTypeface());
+        this.dateTextView.setTypeface(HHApplication.getDateTypeface());
         this.titleView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_title);
-        this.titleView.setTypeface(HealthApp.getTitleTypeface());
+        this.titleView.setTypeface(HHApplication.getTitleTypeface());
         this.venueTextView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_venue);
-        this.venueTextView.setTypeface(HealthApp.getTitleTypeface());
+        this.venueTextView.setTypeface(HHApplication.getTitleTypeface());
         this.timeView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_time);
-        this.timeView.setTypeface(HealthApp.getTitleTypeface());
-        (this.downloadButton = (Button)this.findViewById(sg.gov.jallelin.healthhub.R.id.button_downloadPDF)).setTypeface(HealthApp.getButtonTypeface());
+        this.timeView.setTypeface(HHApplication.getTitleTypeface());
+        (this.downloadButton = (Button)this.findViewById(sg.gov.jallelin.healthhub.R.id.button_downloadPDF)).setTypeface(HHApplication.getButtonTypeface());
         this.downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {

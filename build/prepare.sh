@@ -1,0 +1,59 @@
+#!/usr/bin/env bash
+# Build step run by Maven at generate-sources (see pom.xml):
+#  1. unpacks each AAR that the dependency plugin copied to target/aars: classes.jar (and libs/*.jar)
+#     into target/classes (androidx.test's monitor, a test AAR, into target/test-classes);
+#  2. runs Debian's aapt once over the app's res/ and every AAR's res/, writing the R classes of the
+#     app and of each AAR's package, and target/resources.ap_ for Robolectric;
+#  3. copies src/main/java less the files named in build/excluded-sources.txt to target/src, the
+#     source root of both compilers.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+mkdir -p $T/aar $T/classes $T/test-classes $T/generated-sources/r
+
+packages=()
+resdirs=()
+for aar in $T/aars/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir=$T/aar/$name
+  if [ ! -f "$dir/.done" ]; then
+    rm -rf "$dir"; mkdir -p "$dir"
+    unzip -q -o "$aar" -d "$dir"
+    dest=$T/classes
+    case "$name" in monitor-*|espresso-*) dest=$T/test-classes ;; esac
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest"
+    done
+    if [ -d "$dir/res" ]; then
+      # aapt 1 refuses <id name="x"/>; it takes <item type="id" name="x"/>.
+      find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
+    fi
+    touch "$dir/.done"
+  fi
+  case "$name" in monitor-*|espresso-*) continue ;; esac
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    resdirs+=(-S "$dir/res")
+    packages+=("$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
+  fi
+done
+
+extra=$(IFS=:; echo "${packages[*]}")
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \
+  --extra-packages "$extra" -I "$FRAMEWORK" \
+  -J $T/generated-sources/r -F $T/resources.ap_
+
+# Robolectric reads the app's resources and manifest from these.
+mkdir -p $T/test-classes/com/android/tools
+cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
+android_resource_apk=$PWD/$T/resources.ap_
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_custom_package=sg.gov.jallelin.healthhub
+PROPS
+
+# The sources in the build: src/main/java less build/excluded-sources.txt.
+rm -rf $T/src; mkdir -p $T/src
+(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) \
+  | grep -vxF -f <(grep -v '^#' build/excluded-sources.txt | sed '/^$/d') > $T/src-files.txt || true
+tar -C src/main/java -cf - -T $T/src-files.txt | tar -C $T/src -xf -
