@@ -2,8 +2,10 @@
 # Build step run by Maven at generate-sources (see pom.xml):
 #  1. unpacks each AAR that the dependency plugin copied to target/aars: classes.jar (and libs/*.jar)
 #     into target/classes (androidx.test's monitor, a test AAR, into target/test-classes);
-#  2. runs Debian's aapt once over the app's res/ and every AAR's res/, writing the R classes of the
-#     app and of each AAR's package, and target/resources.ap_ for Robolectric;
+#  2. compiles the app's res/ and every AAR's res/ with Debian's aapt2 and links them once, writing
+#     the R classes of the app and of each AAR's package, and target/resources.ap_ for Robolectric
+#     (aapt2 gives each resource type the byte of its alphabetical order, as the numeric ids in the
+#     code expect; src/main/res/values/public*.xml pin those ids);
 #  3. copies src/main/java less the files named in build/excluded-sources.txt to target/src, the
 #     source root of both compilers.
 set -euo pipefail
@@ -25,24 +27,24 @@ for aar in $T/aars/*.aar; do
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest"
     done
-    if [ -d "$dir/res" ]; then
-      # aapt 1 refuses <id name="x"/>; it takes <item type="id" name="x"/>.
-      find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
+    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+      aapt2 compile --dir "$dir/res" -o "$dir/res.zip"
     fi
     touch "$dir/.done"
   fi
   case "$name" in monitor-*|espresso-*) continue ;; esac
-  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
-    resdirs+=(-S "$dir/res")
+  if [ -f "$dir/res.zip" ]; then
+    resdirs+=(-R "$dir/res.zip")
     packages+=("$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
 
 extra=$(IFS=:; echo "${packages[*]}")
-aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \
-  --extra-packages "$extra" -I "$FRAMEWORK" \
-  -J $T/generated-sources/r -F $T/resources.ap_
+rm -rf $T/res.zip $T/generated-sources/r
+aapt2 compile --dir src/main/res -o $T/res.zip
+aapt2 link --auto-add-overlay --manifest src/main/AndroidManifest.xml -I "$FRAMEWORK" \
+  "${resdirs[@]}" -R $T/res.zip --extra-packages "$extra" \
+  --java $T/generated-sources/r -o $T/resources.ap_
 
 # Robolectric reads the app's resources and manifest from these.
 mkdir -p $T/test-classes/com/android/tools
