@@ -11,12 +11,108 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.GsonProvider;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The web API client: services made by {@link #createService} call the configured base URL
+ * (UrlConfig) with the session's access token, and an error reply comes back as a response of the
+ * requested type with status "F", the HTTP code and the server's message. It also runs the plain
+ * sign-in request ({@link LoginTask}).
+ */
 public final class ApiClient {
 
+    private static ApiClient instance;
+
     Context context;
+    private Retrofit retrofit;
+    private String retrofitBase;
 
     public  ApiClient(Context context){
         this.context = context;
+    }
+
+    /** The shared client of the application. */
+    public static synchronized ApiClient getInstance() {
+        if (instance == null) {
+            instance = new ApiClient(HHApplication.getInstance());
+        }
+        return instance;
+    }
+
+    public final <T> T createService(Class<T> service) {
+        return retrofit().create(service);
+    }
+
+    public final <T> T create(Class<T> service) {
+        return createService(service);
+    }
+
+    private synchronized Retrofit retrofit() {
+        // The base URL is read each time, so a changed setting takes effect on the next service.
+        String base = UrlConfig.readBaseUrl(context);
+        if (retrofit == null || !base.equals(retrofitBase)) {
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new TokenInterceptor()).build();
+            Gson gson = new GsonProvider().gson();
+            retrofit = new Retrofit.Builder().baseUrl(base).client(client)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create(gson)).build();
+            retrofitBase = base;
+        }
+        return retrofit;
+    }
+
+    /**
+     * Sends the session's access token (as is, "" when there is none) and turns an error reply into
+     * a 200 reply with an error body, so the caller's response handlers see it.
+     */
+    static final class TokenInterceptor implements Interceptor {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            String token = TokenStore.getInstance().values.get("ACCESS_TOKEN");
+            Request request = chain.request().newBuilder()
+                    .header("Authorization", token == null ? "" : token)
+                    .header("Accept", "application/json")
+                    .build();
+            Response response = chain.proceed(request);
+            if (response.isSuccessful()) {
+                return response;
+            }
+            ResponseBody body = response.body();
+            String text = body != null ? body.string() : "";
+            ApiResponse error = new ApiResponse();
+            try {
+                ApiResponse sent = new GsonProvider().gson().fromJson(text, ApiResponse.class);
+                if (sent != null) {
+                    error = sent;
+                }
+            } catch (RuntimeException notJson) {
+                error.message = text;
+            }
+            error.status = "F";
+            if (error.code == null) {
+                error.code = String.valueOf(response.code());
+            }
+            if (error.message == null || error.message.isEmpty()) {
+                error.message = response.message();
+            }
+            String json = new GsonProvider().gson().toJson(error);
+            return response.newBuilder().code(200).message("OK")
+                    .body(ResponseBody.create(MediaType.get("application/json; charset=utf-8"), json))
+                    .build();
+        }
     }
 
     /**

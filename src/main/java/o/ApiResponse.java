@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A web API response: the result fields every response carries.
+ */
+public class ApiResponse extends ApiResult {
+}

@@ -1,0 +1,99 @@
+package o;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+/**
+ * The app's settings: the URLs of {@link UrlConfig}, the sign-in (Cognito) settings and web paths,
+ * the signed-in profile, the shared API client and the typefaces.
+ */
+public class AppConfig extends UrlConfig {
+    public static AppConfig instance;
+    /** The config handed out by AppConfigFactory; set by {@link #load}. */
+    public static AppConfig current;
+
+    public String url;
+    public String healthHubPath;
+    public String pmlPath;
+    public String vhzPath;
+    public String paymentUrl;
+    public String paymentRedirectUrl;
+    public String COGNITO_APP_CLIENT_ID;
+    public String COGNITO_APP_CLIENT_SECRET;
+    public String COGNITO_APP_WEB_DOMAIN;
+    public String COGNITO_SCOPES;
+    public String COGNITO_SIGN_IN_REDIRECT;
+    public String COGNITO_SIGN_OUT_REDIRECT;
+
+    public static void load(Context context, AppConfig config) {
+        UrlConfig.load(context, config);
+        String base = config.baseUrl;
+        config.url = base + "maintenance";
+        config.healthHubPath = base + "healthhub/";
+        config.pmlPath = base + "pml/";
+        config.vhzPath = base + "vhz/";
+        config.paymentUrl = base + "payment";
+        config.paymentRedirectUrl = base + "payment/done";
+        config.COGNITO_APP_CLIENT_ID = "healthhub-app";
+        config.COGNITO_APP_CLIENT_SECRET = "";
+        config.COGNITO_APP_WEB_DOMAIN = base + "auth";
+        config.COGNITO_SCOPES = "openid profile";
+        config.COGNITO_SIGN_IN_REDIRECT = "healthhub://signin";
+        config.COGNITO_SIGN_OUT_REDIRECT = "healthhub://signout";
+        current = config;
+    }
+
+    public static void init(Context context, AppConfig config) {
+        load(context, config);
+    }
+
+    public static void initialize(Context context, AppConfig config) {
+        load(context, config);
+    }
+
+    /** The shared client of the web API (services are made with create/createService). */
+    public static ApiClient getRetrofit() {
+        return ApiClient.getInstance();
+    }
+
+    public static ApiClient getApiFactory() {
+        return ApiClient.getInstance();
+    }
+
+    /** The image shown when an item names none: none is set, so "". */
+    public static String getDefaultImageUrl() {
+        return "";
+    }
+
+    public static String getDefaultImage() {
+        return "";
+    }
+
+    public static Typeface getTypefaceMain() {
+        return HHApplication.getTitleTypeface();
+    }
+
+    public static Typeface getTypefaceSubtitle() {
+        return HHApplication.getTextTypeface();
+    }
+
+    public static Typeface getTypefaceDate() {
+        return HHApplication.getDateTypeface();
+    }
+
+    public static Typeface getTextTypeface() {
+        return HHApplication.getTextTypeface();
+    }
+
+    public static Typeface getRegularFont() {
+        return HHApplication.getTextTypeface();
+    }
+
+    public static Typeface getBoldFont() {
+        return HHApplication.getButtonTypeface();
+    }
+
+    public static Typeface getButtonTypeface() {
+        return HHApplication.getButtonTypeface();
+    }
+}

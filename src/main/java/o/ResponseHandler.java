@@ -1,0 +1,36 @@
+package o;
+
+/**
+ * Handles one web API response. {@link #INSTANCE} routes a response by its status to one of
+ * three handlers.
+ */
+public interface ResponseHandler<T extends ApiResponse> {
+
+    Dispatcher INSTANCE = new Dispatcher();
+
+    void apply(T response);
+
+    final class Dispatcher {
+        Dispatcher() {
+        }
+
+        /**
+         * Status "S" (any case) goes to onSuccess, "W" (a reply that succeeds but carries an error
+         * code) to onOther, anything else to onFailure. A null handler is skipped.
+         */
+        public <T extends ApiResponse> void handle(T response, ResponseHandler<? super T> onSuccess,
+                ResponseHandler<? super T> onFailure, ResponseHandler<? super T> onOther) {
+            ResponseHandler<? super T> target;
+            if ("S".equalsIgnoreCase(response.status)) {
+                target = onSuccess;
+            } else if ("W".equalsIgnoreCase(response.status)) {
+                target = onOther;
+            } else {
+                target = onFailure;
+            }
+            if (target != null) {
+                target.apply(response);
+            }
+        }
+    }
+}

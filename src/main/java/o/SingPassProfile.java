@@ -1,0 +1,33 @@
+package o;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The signed-in user's profile as the web API returns it (GetSecuredUserProfile); the app keeps
+ * the current one in HHApplication.SINGPASSPROFILE.
+ */
+public class SingPassProfile extends BaseResponse {
+    @SerializedName("UserId")
+    public int userId;
+
+    @SerializedName("Name")
+    public String name;
+
+    @SerializedName("Nric")
+    public String nric;
+
+    @SerializedName("LoginType")
+    public String loginType;
+
+    @SerializedName("RegId")
+    public String regId;
+
+    @SerializedName("ContactNumber")
+    public String contactNumber;
+
+    @SerializedName("Email")
+    public String email;
+
+    @SerializedName("MyInfoUpdateStatus")
+    public String myInfoUpdateStatus;
+}
