@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.common
 
 import o.BaseResponse
-import o.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept as the raw string; callers handle its format and a null value.

@@ -1,0 +1,271 @@
+/*
+ * Stand-in for the app's web API server (which can't be had here): a small HTTP server on the
+ * loopback interface, on java's com.sun.net.httpserver, that serves the endpoints the app calls
+ * from data it stores. Records the app adds ("Add<Name>", "Save<Name>", "Update<Name>") come back
+ * from the next "Get<Name>" read. Paths are "<public|secure>/v1/<Endpoint>"; the secure ones need
+ * the access token handed out by "public/v1/Login". Other parts register their endpoints with
+ * {@link #route}.
+ */
+package standin.webapi;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class WebApiServer {
+
+    /** One endpoint: answers a request with a JSON body, or throws {@link Failure}. */
+    public interface Route {
+        JsonObject handle(Request request) throws Failure;
+    }
+
+    /** An error reply: the HTTP code and the message sent in the body. */
+    public static final class Failure extends Exception {
+        final int httpCode;
+
+        public Failure(int httpCode, String message) {
+            super(message);
+            this.httpCode = httpCode;
+        }
+    }
+
+    public static final class Request {
+        public final String method;
+        public final String endpoint;
+        public final Map<String, String> query;
+        public final JsonObject body;
+        public final String token;
+
+        Request(String method, String endpoint, Map<String, String> query, JsonObject body, String token) {
+            this.method = method;
+            this.endpoint = endpoint;
+            this.query = query;
+            this.body = body;
+            this.token = token;
+        }
+    }
+
+    private static WebApiServer running;
+
+    private final HttpServer server;
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    /** The stored records, by collection name. */
+    private final Map<String, JsonArray> store = new ConcurrentHashMap<>();
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> accounts = new ConcurrentHashMap<>();
+    private volatile boolean maintenance;
+    private final Gson gson = new Gson();
+
+    private WebApiServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::serve);
+        addAccount("S1234567D", "password", "Tan Ah Kow");
+        routes.put("public/v1/Login", this::login);
+        routes.put("public/v1/GetMaintenanceStatus", r -> {
+            JsonObject result = new JsonObject();
+            result.addProperty("IsMaintenance", maintenance);
+            result.addProperty("Message", maintenance ? "The service is under maintenance." : null);
+            result.add("EndTime", null);
+            return ok("Result", result);
+        });
+        routes.put("public/v1/GetServerDateTime", r -> {
+            JsonObject out = ok();
+            out.addProperty("ServerDateTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
+            return out;
+        });
+        routes.put("secure/v1/GetSecuredUserProfile", r -> {
+            JsonObject account = accounts.get(tokens.get(r.token));
+            JsonObject out = ok();
+            for (Map.Entry<String, JsonElement> e : account.entrySet()) {
+                out.add(e.getKey(), e.getValue());
+            }
+            return out;
+        });
+        routes.put("secure/v1/GetDashboard", r -> ok("Result", collection("Dashboard")));
+        JsonObject tile = new JsonObject();
+        tile.addProperty("Key", "MEDICATIONS");
+        tile.addProperty("Title", "Medications");
+        collection("Dashboard").add(tile);
+    }
+
+    /** Starts the stand-in (once per JVM) and returns its base URL, ending with "/". */
+    public static synchronized WebApiServer start() throws IOException {
+        if (running == null) {
+            running = new WebApiServer();
+            running.server.start();
+        }
+        return running;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void route(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    public JsonArray collection(String name) {
+        return store.computeIfAbsent(name, n -> new JsonArray());
+    }
+
+    public void setMaintenance(boolean on) {
+        maintenance = on;
+    }
+
+    public void addAccount(String nric, String password, String name) {
+        JsonObject account = new JsonObject();
+        account.addProperty("UserId", accounts.size() + 1);
+        account.addProperty("Nric", nric);
+        account.addProperty("Name", name);
+        account.addProperty("LoginType", "SINGPASS");
+        account.addProperty("Password", password);
+        accounts.put(nric, account);
+    }
+
+    public static JsonObject ok() {
+        JsonObject out = new JsonObject();
+        out.addProperty("Status", "S");
+        out.addProperty("Code", "0");
+        out.addProperty("Message", "");
+        return out;
+    }
+
+    public static JsonObject ok(String name, JsonElement value) {
+        JsonObject out = ok();
+        out.add(name, value);
+        return out;
+    }
+
+    private JsonObject login(Request r) throws Failure {
+        String nric = field(r, "Nric");
+        JsonObject account = nric == null ? null : accounts.get(nric);
+        if (account == null || !account.get("Password").getAsString().equals(field(r, "Password"))) {
+            JsonObject out = new JsonObject();
+            out.addProperty("Status", "F");
+            out.addProperty("Code", "LOGIN_FAILED");
+            out.addProperty("Message", "The NRIC or password is wrong.");
+            return out;
+        }
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, nric);
+        JsonObject out = ok();
+        out.addProperty("AccessToken", token);
+        out.addProperty("IdToken", token);
+        return out;
+    }
+
+    private static String field(Request r, String name) {
+        if (r.body != null && r.body.has(name) && !r.body.get(name).isJsonNull()) {
+            return r.body.get(name).getAsString();
+        }
+        return r.query.get(name);
+    }
+
+    /** The generic store: Add/Save/Update<Name> keeps the body, Get<Name> returns what was kept. */
+    private JsonObject stored(Request r) throws Failure {
+        String e = r.endpoint.substring(r.endpoint.lastIndexOf('/') + 1);
+        for (String verb : new String[]{"Add", "Save", "Update", "Submit"}) {
+            if (e.startsWith(verb) && r.body != null) {
+                JsonObject record = r.body.deepCopy();
+                JsonArray list = collection(e.substring(verb.length()));
+                record.addProperty("Id", list.size() + 1);
+                list.add(record);
+                return ok("Result", record);
+            }
+        }
+        if (e.startsWith("Get")) {
+            return ok("Result", collection(e.substring(3)));
+        }
+        throw new Failure(404, "No such endpoint: " + r.endpoint);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        int code = 200;
+        JsonObject reply;
+        try {
+            String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
+            byte[] raw = readAll(exchange.getRequestBody());
+            String text = new String(raw, StandardCharsets.UTF_8).trim();
+            JsonObject body = null;
+            if (text.startsWith("{")) {
+                body = JsonParser.parseString(text).getAsJsonObject();
+            } else if (!text.isEmpty()) {
+                body = new JsonObject();
+                for (Map.Entry<String, String> e : parse(text).entrySet()) {
+                    body.addProperty(e.getKey(), e.getValue());
+                }
+            }
+            String token = exchange.getRequestHeaders().getFirst("Authorization");
+            if (token != null && token.startsWith("Bearer ")) {
+                token = token.substring(7);
+            }
+            Request request = new Request(exchange.getRequestMethod(), path, query, body, token);
+            if (path.startsWith("secure/") && (token == null || !tokens.containsKey(token))) {
+                throw new Failure(401, "The session has expired. Please sign in again.");
+            }
+            Route route = routes.get(path);
+            reply = route != null ? route.handle(request) : stored(request);
+        } catch (Failure f) {
+            code = f.httpCode;
+            reply = new JsonObject();
+            reply.addProperty("Status", "F");
+            reply.addProperty("Code", String.valueOf(f.httpCode));
+            reply.addProperty("Message", f.getMessage());
+        } catch (RuntimeException e) {
+            code = 500;
+            reply = new JsonObject();
+            reply.addProperty("Status", "F");
+            reply.addProperty("Code", "500");
+            reply.addProperty("Message", String.valueOf(e));
+        }
+        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static Map<String, String> parse(String query) throws IOException {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (query == null || query.isEmpty()) {
+            return out;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            out.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        return out;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
