@@ -36,7 +36,7 @@ public class NotificationActivity extends BaseNotificationActivity {
                 } else if ((actionBarTitle != null) && actionBarTitle.equalsIgnoreCase("Children\u2019s Health Notifications")) {
                     fragment = new ChildHealthNotificationFragment();
                 } else {
-                    fragment = new NotificationListFragment();
+                    fragment = new NotificationsFragment();
                 }
                 // The whole extras bundle becomes the fragment's arguments.
                 fragment.setArguments(mBundle);

@@ -13,7 +13,7 @@ public class PushNotificationReceiver extends BroadcastReceiver {
                                       .getPackage()
                                       .getName() + "HHPushNotification";
 
-  private PushNotificationReceiver() {}
+  public PushNotificationReceiver() {}
 
   @Override public void onReceive(Context context, Intent intent) {
     // Broadcasts with a different or missing action are ignored.

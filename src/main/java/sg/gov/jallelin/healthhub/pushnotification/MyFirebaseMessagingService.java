@@ -12,14 +12,16 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.URLUtil;
 
+import androidx.core.app.NotificationCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
+
 import common.AdditionalInfo;
 import common.AppUtils;
-import common.UserPreferences;
 
-import o.FlowableConcatMapEager$ConcatMapEagerDelayErrorSubscriber;
-import o.FlowableConcatWithCompletable$ConcatWithSubscriber;
-import o.onUnsubscribed;
-import o.setMargin;
+import o.PrefsHelper;
 
 import sg.gov.jallelin.healthhub.HHSplashActivity;
 import sg.gov.jallelin.healthhub.R;
@@ -27,35 +29,35 @@ import sg.gov.jallelin.healthhub.R;
 /**
  * Turns incoming push messages into notifications that open the splash screen.
  */
-public class MyFirebaseMessagingService extends FlowableConcatMapEager$ConcatMapEagerDelayErrorSubscriber {
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private NotificationManager notificationManager;
 
     @Override
-    public void onMessageReceived(FlowableConcatWithCompletable$ConcatWithSubscriber remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         AdditionalInfo additionalInfo = null;
         String url = null;
         String tag = null;
 
-        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.MediaBrowserCompat$CustomActionResultReceiver.getString("from"));
+        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.getFrom());
         // Check if message contains a data payload.
         String appName = getString(R.string.app_name);
         // The data payload is checked first. A data message with a message key returns after
         // posting, so the notification payload below is not used for it.
-        if (remoteMessage.write().size() > 0) {
-            Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.write());
-            if (remoteMessage.write().containsKey("badge")) {
+        if (remoteMessage.getData().size() > 0) {
+            Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.getData());
+            if (remoteMessage.getData().containsKey("badge")) {
                 // badge must hold a decimal integer; Integer.parseInt throws for anything else,
                 // and nothing in this method catches it.
-                AppUtils.setBadgeCount(this, Integer.parseInt(remoteMessage.write().get("badge")));
+                AppUtils.setBadgeCount(this, Integer.parseInt(remoteMessage.getData().get("badge")));
             }
-            if (remoteMessage.write().containsKey("title")) {
+            if (remoteMessage.getData().containsKey("title")) {
                 // A title in the data replaces the app name as the notification title.
-                appName = remoteMessage.write().get("title");
+                appName = remoteMessage.getData().get("title");
             }
             // Stays "targeted" unless additionalInfo has type broadcast.
             String str = "targeted";
-            if (remoteMessage.write().containsKey("additionalInfo")) {
-                additionalInfo = new onUnsubscribed().RemoteActionCompatParcelizer(remoteMessage.write().get("additionalInfo"), AdditionalInfo.class);
+            if (remoteMessage.getData().containsKey("additionalInfo")) {
+                additionalInfo = new Gson().fromJson(remoteMessage.getData().get("additionalInfo"), AdditionalInfo.class);
                 tag = additionalInfo.type;
                 if (tag != null && tag.equals("broadcast")) {
                     str = "broadcast";
@@ -78,18 +80,18 @@ public class MyFirebaseMessagingService extends FlowableConcatMapEager$ConcatMap
             }
             // Without a message key the data payload posts nothing, and the notification payload
             // is checked next.
-            if (remoteMessage.write().containsKey("message")) {
-                String str1 = remoteMessage.write().get("message");
+            if (remoteMessage.getData().containsKey("message")) {
+                String str1 = remoteMessage.getData().get("message");
                 sendNotification(appName, str1, str, tag, url);
                 return;
             }
         }
         // Check if message contains a notification payload.
-        if (remoteMessage.read() != null) {
-            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.read().read);
+        if (remoteMessage.getNotification() != null) {
+            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
             // A notification payload is only posted while the app is in the foreground.
             if (AppUtils.isAppInForeground(this)) {
-                sendNotification(getString(R.string.app_name), remoteMessage.read().read, null, null, null);
+                sendNotification(getString(R.string.app_name), remoteMessage.getNotification().getBody(), null, null, null);
             }
         }
     }
@@ -145,28 +147,28 @@ public class MyFirebaseMessagingService extends FlowableConcatMapEager$ConcatMap
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
             Bitmap getLargeIcon = AppUtils.getLargeIcon(getApplicationContext());
             getApplicationContext();
-            setMargin.RemoteActionCompatParcelizer mBuilder = new setMargin.RemoteActionCompatParcelizer(this).RemoteActionCompatParcelizer("hh_channel_01")
-                    .RemoteActionCompatParcelizer(getLargeIcon)
-                    .IconCompatParcelizer(R.drawable.ic_hh_push_small)
-                    .write(-16732300)
-                    .write(messageTitle)
-                    .RemoteActionCompatParcelizer((CharSequence) messageBody)
-                    .read(messageBody)
-                    .RemoteActionCompatParcelizer(Color.WHITE)
-                    .read(new setMargin.read().read(messageBody))
-                    .IconCompatParcelizer(true)
-                    .read(2)
-                    .write(pendingIntent);
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this).setChannelId("hh_channel_01")
+                    .setLargeIcon(getLargeIcon)
+                    .setSmallIcon(R.drawable.ic_hh_push_small)
+                    .setColor(-16732300)
+                    .setContentTitle(messageTitle)
+                    .setContentText((CharSequence) messageBody)
+                    .setTicker(messageBody)
+                    .setDefaults(Notification.DEFAULT_ALL)
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(messageBody))
+                    .setAutoCancel(true)
+                    .setPriority(2)
+                    .setContentIntent(pendingIntent);
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            if (UserPreferences.instance == null) {
-                UserPreferences.instance = new UserPreferences(this, "UserInfo");
+            if (PrefsHelper.instance == null) {
+                PrefsHelper.instance = new PrefsHelper(this, "UserInfo");
             }
-            UserPreferences object = UserPreferences.instance;
+            PrefsHelper object = PrefsHelper.instance;
             // IDs start at 1 and go up by one per notification, so a new one does not replace the
             // last. Example: stored 5 means this one shows as 5 and 6 is saved.
-            notificationId = object.preferences.getInt("NotificationId", 1);
-            notificationManager.notify(notificationId, mBuilder.IconCompatParcelizer());
+            notificationId = object.prefs.getInt("NotificationId", 1);
+            notificationManager.notify(notificationId, mBuilder.build());
             object.editor.putInt("NotificationId", ++notificationId);
             object.editor.commit();
         } catch (Exception e) {
