@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.URLUtil;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -43,7 +45,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     private NotificationReceiver receiver;
     private CompositeDisposable disposables = new CompositeDisposable();
     private View paginationView = null;
-    private PullToRefreshLayout swipeRefresh = null;
+    private SwipeRefreshLayout swipeRefresh = null;
     /**
      * This is the row offset sent with the inbox request, not a page index. It steps by 10, so the
      * first three requests use 0, 10 and 20.
@@ -333,12 +335,12 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             AppUtils.trackScreen(getHostActivity(), "Notifications");
             this.emptyView = inflate.findViewById(R.id.rel_lay_empty_view);
             this.progressBar = inflate.findViewById(R.id.rel_lay_progress_bar);
-            this.swipeRefresh = (PullToRefreshLayout) inflate.findViewById(R.id.swipe_refresh_layout);
+            this.swipeRefresh = (SwipeRefreshLayout) inflate.findViewById(R.id.swipe_refresh_layout);
             this.recyclerView = (RecyclerListView) inflate.findViewById(R.id.recycler_view);
             this.paginationView = inflate.findViewById(R.id.view_pagination);
             // Pull-to-refresh restarts from offset 0 without the full-screen progress view, since
             // the refresh spinner is already showing.
-            this.swipeRefresh.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
+            this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public final void onRefresh() {
                     NotificationsFragment.this.page = 0;
