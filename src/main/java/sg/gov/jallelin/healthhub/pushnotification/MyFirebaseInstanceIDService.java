@@ -5,32 +5,33 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import common.ApiClient;
-import common.ApiResponse;
 import common.AppUtils;
 import common.ErrorCallback;
-import common.ErrorMessages;
 import common.NetworkErrorCallback;
-import common.NetworkErrors;
 import common.PushError;
 import common.PushService;
 import common.PushStatus;
 import common.ResponseConsumer;
-import common.ResponseHandler;
-import common.UserPreferences;
+
+import com.google.firebase.iid.FirebaseInstanceIdService;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import o.ApiClient;
+import o.ApiResponse;
 import o.ConnectionShutdownException;
 import o.ErrorCode;
-import o.FlowableBufferExactBoundary$BufferExactBoundarySubscriber;
+import o.ErrorMessages;
 import o.Header;
 import o.Hpack;
 import o.Http1Codec$1;
 import o.Http1Codec$FixedLengthSink;
+import o.NetworkErrors;
+import o.PrefsHelper;
+import o.ResponseHandler;
 import o.adjustDynamicTableByteCount;
 import o.checkLowercase;
 import o.clearDynamicTable;
@@ -43,7 +44,7 @@ import o.nameToFirstIndex;
  * Sends push token registration and inbox subscription requests, and keeps the token state in the
  * UserInfo preferences.
  */
-public class MyFirebaseInstanceIDService extends FlowableBufferExactBoundary$BufferExactBoundarySubscriber {
+public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     public CompositeDisposable compositeDisposable;
 
     public interface PushNotificationListener {
@@ -99,15 +100,15 @@ public class MyFirebaseInstanceIDService extends FlowableBufferExactBoundary$Buf
         // PushNotificationToken is set to null.
         ResponseHandler.INSTANCE.handle(headerMapRequest, new Hpack(iPushNotificationListener, persistToken, context, str), new ConnectionShutdownException(iPushNotificationListener), response -> {
             // Creates the shared UserInfo preferences on first use.
-            if (UserPreferences.instance == null) {
-                UserPreferences.instance = new UserPreferences(context, "UserInfo");
+            if (PrefsHelper.instance == null) {
+                PrefsHelper.instance = new PrefsHelper(context, "UserInfo");
             }
-            UserPreferences object = UserPreferences.instance;
-            Log.d(">>> RegisterPush", "Success with error: " + ErrorMessages.INSTANCE.format(response.errorCode, response.message));
+            PrefsHelper object = PrefsHelper.instance;
+            Log.d(">>> RegisterPush", "Success with error: " + ErrorMessages.INSTANCE.format(response.code, response.message));
             object.editor.putString("PushNotificationToken", null);
             object.editor.commit();
             if (iPushNotificationListener != null) {
-                ErrorMessages.INSTANCE.format(response.errorCode, response.message);
+                ErrorMessages.INSTANCE.format(response.code, response.message);
             }
         });
     }
@@ -190,10 +191,10 @@ public class MyFirebaseInstanceIDService extends FlowableBufferExactBoundary$Buf
      * is committed on its own, so an interruption partway leaves the earlier keys saved.
      */
     public static void saveToken(Context context, String str) {
-        if (UserPreferences.instance == null) {
-            UserPreferences.instance = new UserPreferences(context, "UserInfo");
+        if (PrefsHelper.instance == null) {
+            PrefsHelper.instance = new PrefsHelper(context, "UserInfo");
         }
-        UserPreferences object = UserPreferences.instance;
+        PrefsHelper object = PrefsHelper.instance;
         if (object != null) {
             object.editor.putBoolean("retryRefreshTokenApiCall", false);
             object.editor.commit();
@@ -208,10 +209,10 @@ public class MyFirebaseInstanceIDService extends FlowableBufferExactBoundary$Buf
      * Marks the token call for a retry; saveToken sets this flag back to false.
      */
     public static void markTokenRetry(Context context) {
-        if (UserPreferences.instance == null) {
-            UserPreferences.instance = new UserPreferences(context, "UserInfo");
+        if (PrefsHelper.instance == null) {
+            PrefsHelper.instance = new PrefsHelper(context, "UserInfo");
         }
-        UserPreferences object = UserPreferences.instance;
+        PrefsHelper object = PrefsHelper.instance;
         if (object != null) {
             object.editor.putBoolean("retryRefreshTokenApiCall", true);
             object.editor.commit();
@@ -224,10 +225,10 @@ public class MyFirebaseInstanceIDService extends FlowableBufferExactBoundary$Buf
      */
     public static void updateToken(boolean persistToken, Context context, String str) {
         if (persistToken) {
-            if (UserPreferences.instance == null) {
-                UserPreferences.instance = new UserPreferences(context, "UserInfo");
+            if (PrefsHelper.instance == null) {
+                PrefsHelper.instance = new PrefsHelper(context, "UserInfo");
             }
-            UserPreferences object = UserPreferences.instance;
+            PrefsHelper object = PrefsHelper.instance;
             object.editor.putString("PushNotificationToken", str);
             object.editor.commit();
         }
