@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorMessages;
+
 public final class AcquiredHandler
         implements EventHandler
 {
@@ -8,9 +10,9 @@ public final class AcquiredHandler
         BaseFragment baseFragment = fragment;
         SubmissionEvent submissionEvent = (SubmissionEvent) event;
         UiUtils.hideLoading();
-        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
         UiUtils.setDialogState(baseFragment.ParcelableVolumeInfo(), true);
-        UiUtils.showMessage(baseFragment.ParcelableVolumeInfo(), "", MessageFormatter.format(submissionEvent.status, submissionEvent.message), true);
+        UiUtils.showMessage(baseFragment.ParcelableVolumeInfo(), "", ErrorMessages.format(submissionEvent.status, submissionEvent.message), true);
     }
 
     private BaseFragment fragment;

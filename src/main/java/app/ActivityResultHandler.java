@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorMessages;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -10,8 +12,8 @@ public final class ActivityResultHandler implements ResultCallback {
    public final void onResult(ResultData result) {
       Activity activity = this.host;
       UiHelper.init();
-      MessageFormatter formatter = MessageFormatter.INSTANCE;
-      UiHelper.showMessage(activity, "", MessageFormatter.format(result.title, result.message));
+      ErrorMessages formatter = ErrorMessages.INSTANCE;
+      UiHelper.showMessage(activity, "", ErrorMessages.format(result.title, result.message));
       UiHelper.markCompleted(activity, true);
       // -1 is Activity.RESULT_OK; the home screen is then started with request code 1001.
       activity.setResult(-1);

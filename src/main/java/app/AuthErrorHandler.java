@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorMessages;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -15,9 +17,9 @@ public final class AuthErrorHandler implements ResponseHandler {
         Activity activity = this.host;
         ApiResponse response = (AuthResponse) apiResponse;
         UiUtils.hideProgress();
-        ErrorFormatter errorFormatter = ErrorFormatter.instance;
+        ErrorMessages errorFormatter = ErrorMessages.INSTANCE;
         // The message is shown before AuthActivity starts so the user sees why login is needed.
-        UiUtils.showMessage(activity, "", ErrorFormatter.format(response.errorCode, response.errorMessage));
+        UiUtils.showMessage(activity, "", ErrorMessages.format(response.errorCode, response.errorMessage));
         UiUtils.markLoginRequired(activity, true);
         Intent intent = new Intent(activity, AuthActivity.class);
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing AuthActivity

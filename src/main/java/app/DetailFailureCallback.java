@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorMessages;
+
 import androidx.fragment.app.Fragment;
 
 import o.onNestedPreScroll;
@@ -16,9 +18,9 @@ public final class DetailFailureCallback implements ResponseCallback {
         Fragment fragment = this.fragment;
         UiUtils.hideLoading();
         onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
-        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
         // This is the same alert as DetailMessageCallback, so the message and failure outcomes of
         // the detail call look alike to the user.
-        UiUtils.showAlert(activity, "", MessageFormatter.format(response.code, response.message), true);
+        UiUtils.showAlert(activity, "", ErrorMessages.format(response.code, response.message), true);
     }
 }

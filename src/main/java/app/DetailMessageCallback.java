@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorMessages;
+
 import androidx.fragment.app.Fragment;
 
 import o.onNestedPreScroll;
@@ -16,9 +18,9 @@ public final class DetailMessageCallback implements ResponseCallback {
         Fragment fragment = this.fragment;
         UiUtils.hideLoading();
         onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
-        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
         // Even this middle dispatch outcome is shown as an alert, not as the short message that
         // the done callbacks use.
-        UiUtils.showAlert(activity, "", MessageFormatter.format(response.code, response.message), true);
+        UiUtils.showAlert(activity, "", ErrorMessages.format(response.code, response.message), true);
     }
 }

@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorMessages;
+
 import android.content.Intent;
 
 /**
@@ -23,7 +25,7 @@ public final class HomeRedirectOnError implements ErrorCallback {
         // The loading indicator is hidden before the alert is shown. The home screen is then
         // started straight away, with the "GoToHome" extra set.
         DialogUtils.hideLoading();
-        String s = ErrorMessages.INSTANCE.format(response.code, response.message);
+        String s = ErrorMessages.format(response.code, response.message);
         DialogUtils.updateState(screen.getHostActivity(), true);
         DialogUtils.showAlert(screen.getHostActivity(), "", s, new ErrorDialogAction(screen), "", "Ok");
         Intent intent = new Intent(screen.getHostActivity(), HomeActivity.class);

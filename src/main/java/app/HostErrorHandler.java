@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorMessages;
+
 import android.app.Dialog;
 
 public final class HostErrorHandler implements ResponseHandler {
@@ -22,7 +24,7 @@ public final class HostErrorHandler implements ResponseHandler {
         if (dialog != null) {
             dialog.dismiss();
         }
-        ErrorFormatter errorFormatter = ErrorFormatter.instance;
-        UiUtils.dismiss(host, "", ErrorFormatter.format(response.errorCode, response.errorMessage), true);
+        ErrorMessages errorFormatter = ErrorMessages.INSTANCE;
+        UiUtils.dismiss(host, "", ErrorMessages.format(response.errorCode, response.errorMessage), true);
     }
 }

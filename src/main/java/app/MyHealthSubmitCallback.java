@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorMessages;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -19,8 +21,8 @@ public final class MyHealthSubmitCallback implements ResponseCallback {
         ApiResponse response = (MyHealthSubmitResponse) apiResponse;
         UiUtils.hideLoading();
         HostActivity activity = fragment.ParcelableVolumeInfo();
-        MessageFormatter formatter = MessageFormatter.instance;
-        UiUtils.showMessage((Activity) activity, "", MessageFormatter.format(response.resultCode, response.resultMessage));
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
+        UiUtils.showMessage((Activity) activity, "", ErrorMessages.format(response.resultCode, response.resultMessage));
         UiUtils.setRefreshNeeded((Activity) fragment.ParcelableVolumeInfo(), true);
         // -1 is Activity.RESULT_OK, set on the host activity rather than on the fragment.
         fragment.ParcelableVolumeInfo().setResult(-1);

@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorMessages;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -15,8 +17,8 @@ public final class RepaymentSuccessCallback implements ResponseCallback {
         RepaymentActivity repaymentActivity = this.host;
         ApiResponse response = (RepaymentResponse) apiResponse;
         UiUtils.hideLoading();
-        MessageFormatter formatter = MessageFormatter.instance;
-        UiUtils.showMessage((Activity) repaymentActivity, "", MessageFormatter.format(response.resultCode, response.resultMessage));
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
+        UiUtils.showMessage((Activity) repaymentActivity, "", ErrorMessages.format(response.resultCode, response.resultMessage));
         UiUtils.setRefreshNeeded((Activity) repaymentActivity, true);
         // -1 is Activity.RESULT_OK, so whoever started this screen receives success.
         repaymentActivity.setResult(-1);

@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorMessages;
+
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -20,10 +22,10 @@ public final class RequestDoneCallback implements ResponseCallback {
         BaseResponse requestResponse = (CaregiverRequestResponse) response;
         UiUtils.hideLoading();
         onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
-        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
         // Unlike the revoke flow, the message is always shown here, and no activity result is set
         // before the success screen opens.
-        UiUtils.showMessage(activity, "", MessageFormatter.format(requestResponse.code, requestResponse.message));
+        UiUtils.showMessage(activity, "", ErrorMessages.format(requestResponse.code, requestResponse.message));
         UiUtils.setNeedsRefresh(fragment.ParcelableVolumeInfo(), true);
         fragment.startActivityForResult(new Intent(fragment.ParcelableVolumeInfo(), SuccessActivity.class), 1001);
     }

@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorMessages;
+
 import o.onNestedPreScroll;
 
 public final class RequestFailureCallback implements ResponseCallback {
@@ -28,7 +30,7 @@ public final class RequestFailureCallback implements ResponseCallback {
             return;
         }
         onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
-        MessageFormatter formatter = MessageFormatter.INSTANCE;
-        UiUtils.showAlert(activity, "", MessageFormatter.format(current.code, current.message), true);
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
+        UiUtils.showAlert(activity, "", ErrorMessages.format(current.code, current.message), true);
     }
 }

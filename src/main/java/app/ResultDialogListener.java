@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorMessages;
+
 import androidx.fragment.app.Fragment;
 
 public final class ResultDialogListener implements OnResult {
@@ -15,10 +17,10 @@ public final class ResultDialogListener implements OnResult {
         Fragment fragment = this.source;
         Utils.getInstance();
         HostActivity activity = fragment.ParcelableVolumeInfo();
-        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
 
         // The message text comes from the result's key and value, and the source fragment supplies
         // the activity.
-        Utils.showMessage(activity, "", MessageFormatter.format(result.key, result.value), true);
+        Utils.showMessage(activity, "", ErrorMessages.format(result.key, result.value), true);
     }
 }

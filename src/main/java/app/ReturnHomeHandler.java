@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorMessages;
+
 import android.content.Intent;
 
 public final class ReturnHomeHandler
@@ -10,9 +12,9 @@ public final class ReturnHomeHandler
         BaseFragment baseFragment = fragment;
         SubmissionEvent submissionEvent = (SubmissionEvent) event;
         UiUtils.hideLoading();
-        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
         UiUtils.setDialogState(baseFragment.ParcelableVolumeInfo(), true);
-        UiUtils.showMessage(baseFragment.ParcelableVolumeInfo(), "", MessageFormatter.format(submissionEvent.status, submissionEvent.message), true);
+        UiUtils.showMessage(baseFragment.ParcelableVolumeInfo(), "", ErrorMessages.format(submissionEvent.status, submissionEvent.message), true);
         Intent intent = new Intent(baseFragment.ParcelableVolumeInfo(), HomeActivity.class);
         intent.setFlags(0x24000000);
         baseFragment.startActivity(intent);

@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorMessages;
+
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -28,8 +30,8 @@ public final class RevokeDoneCallback implements ResponseCallback {
         // The response message is only shown while a token is stored
         if (!TextUtils.isEmpty(token == null ? "" : token)) {
             onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
-            MessageFormatter formatter = MessageFormatter.INSTANCE;
-            UiUtils.showMessage(activity, "", MessageFormatter.format(response.code, response.message));
+            ErrorMessages formatter = ErrorMessages.INSTANCE;
+            UiUtils.showMessage(activity, "", ErrorMessages.format(response.code, response.message));
         }
         // The refresh flag and result -1 (RESULT_OK) are set whether or not the message was shown.
         // Both are set before the success screen opens with request code 1001.

@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorMessages;
+
 public final class ShowMessageHandler
         implements EventHandler
 {
@@ -11,8 +13,8 @@ public final class ShowMessageHandler
     public void handle(ResponseEvent event) {
         FormActivity formActivity = activity;
         DataEvent dataEvent = (DataEvent) event;
-        MessageFormatter formatter = MessageFormatter.INSTANCE;
-        UiUtils.showDialog(formActivity, "", MessageFormatter.format(dataEvent.status, dataEvent.message), true, formActivity.dialogListener);
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
+        UiUtils.showDialog(formActivity, "", ErrorMessages.format(dataEvent.status, dataEvent.message), true, formActivity.dialogListener);
         activity.progressView.setVisibility(8);
     }
 

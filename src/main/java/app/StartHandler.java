@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorMessages;
+
 public final class StartHandler
         implements EventHandler
 {
@@ -8,9 +10,9 @@ public final class StartHandler
         BaseFragment baseFragment = fragment;
         DataLoadedEvent loadedEvent = (DataLoadedEvent) event;
         UiUtils.hideLoading();
-        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
         UiUtils.setDialogState(baseFragment.ParcelableVolumeInfo(), true);
-        UiUtils.showMessage(baseFragment.ParcelableVolumeInfo(), "", MessageFormatter.format(loadedEvent.status, loadedEvent.message), true);
+        UiUtils.showMessage(baseFragment.ParcelableVolumeInfo(), "", ErrorMessages.format(loadedEvent.status, loadedEvent.message), true);
     }
 
     private BaseFragment fragment;

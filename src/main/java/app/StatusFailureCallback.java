@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorMessages;
+
 import androidx.fragment.app.Fragment;
 
 import o.onNestedPreScroll;
@@ -19,14 +21,14 @@ public final class StatusFailureCallback implements ResponseCallback {
         // These codes get a dialog with an "Ok" button and a listener instead of a plain alert
         if (!statusResponse.code.contains("ICON0003") && !statusResponse.code.contains("ICON0004") && !statusResponse.code.contains("ICON0006") && !statusResponse.code.contains("ICON0007") && !statusResponse.code.contains("ICON0008")) {
             onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
-            MessageFormatter formatter = MessageFormatter.INSTANCE;
-            UiUtils.showAlert(activity, "", MessageFormatter.format(statusResponse.code, statusResponse.message), true);
+            ErrorMessages formatter = ErrorMessages.INSTANCE;
+            UiUtils.showAlert(activity, "", ErrorMessages.format(statusResponse.code, statusResponse.message), true);
             return;
         }
         onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
-        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
         // The loader is hidden before either branch. This dialog has an empty first button label
         // and an "Ok" label.
-        UiUtils.showAlertWithButtons(activity, "", MessageFormatter.format(statusResponse.code, statusResponse.message), new StatusDialogListener(), "", "Ok");
+        UiUtils.showAlertWithButtons(activity, "", ErrorMessages.format(statusResponse.code, statusResponse.message), new StatusDialogListener(), "", "Ok");
     }
 }

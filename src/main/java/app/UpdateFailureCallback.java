@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorMessages;
+
 import androidx.fragment.app.Fragment;
 
 import o.onNestedPreScroll;
@@ -19,7 +21,7 @@ public final class UpdateFailureCallback implements ResponseCallback {
         BaseResponse updateResponse = (UpdateResponse) response;
         UiUtils.hideLoading();
         onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
-        MessageFormatter formatter = MessageFormatter.INSTANCE;
-        UiUtils.showAlert(activity, "", MessageFormatter.format(updateResponse.code, updateResponse.message), true);
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
+        UiUtils.showAlert(activity, "", ErrorMessages.format(updateResponse.code, updateResponse.message), true);
     }
 }

@@ -1,5 +1,7 @@
 package common;
 
+import o.ErrorMessages;
+
 public final class ResultHandler
     implements ResultCallback
 {
@@ -15,10 +17,10 @@ public final class ResultHandler
         ResultScreen screen = target;
         // Any ApiResult that is not an ErrorResult fails this cast.
         ApiResult result = (ErrorResult)apiresult;
-        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
         // The message is built from the error code and text. It is shown before the loading
         // indicator is hidden.
-        DialogUtils.showMessage(screen, "", MessageFormatter.format(result.errorCode, result.errorMessage), true);
+        DialogUtils.showMessage(screen, "", ErrorMessages.format(result.errorCode, result.errorMessage), true);
         DialogUtils.hideLoading();
     }
 

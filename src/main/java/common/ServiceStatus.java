@@ -1,5 +1,7 @@
 package common;
 
+import o.ErrorMessages;
+
 public class ServiceStatus {
     @JsonField(name = "Code")
     private String code;
@@ -35,7 +37,7 @@ public class ServiceStatus {
     }
 
     public final String getDefaultFormattedMessage() {
-        MessageFormatter formatter = MessageFormatter.INSTANCE;
-        return MessageFormatter.format(this.code, this.message);
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
+        return ErrorMessages.format(this.code, this.message);
     }
 }

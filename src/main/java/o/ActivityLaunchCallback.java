@@ -6,13 +6,13 @@ public final class ActivityLaunchCallback implements SingleZipArray$SingletonArr
     private newWebSocketStreams streams;
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry paramITodoView) {
+    public final void onResult(ParallelFilterTry paramITodoView) {
         // The result must be a SingleDoOnDispose$DoOnDisposeObserver, or the cast throws.
         SingleDoOnDispose$DoOnDisposeObserver doOnDisposeObserver = (SingleDoOnDispose$DoOnDisposeObserver)paramITodoView;
         deleteContents.read();
         onNestedPreScroll onNestedPreScroll1 = streams.ParcelableVolumeInfo();
-        SingleZipIterable zipIterable = SingleZipIterable.read;
-        deleteContents.IconCompatParcelizer(onNestedPreScroll1, "", SingleZipIterable.write(doOnDisposeObserver.MediaBrowserCompat$ItemReceiver, doOnDisposeObserver.MediaMetadataCompat));
+        ErrorMessages zipIterable = ErrorMessages.INSTANCE;
+        deleteContents.IconCompatParcelizer(onNestedPreScroll1, "", ErrorMessages.format(doOnDisposeObserver.MediaBrowserCompat$ItemReceiver, doOnDisposeObserver.MediaMetadataCompat));
         deleteContents.MediaBrowserCompat$CustomActionResultReceiver(streams.ParcelableVolumeInfo(), true);
         Intent intent = new Intent(streams.ParcelableVolumeInfo(), encodedFragment.class);
         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT.

@@ -15,8 +15,8 @@ public final class ActivityResultHandler implements ResultCallback {
         Activity activity = this.activity;
         ListResult resultObject = (ListResult) result;
         UiUtils.dismissProgress();
-        ErrorFormatter errorFormatter = ErrorFormatter.INSTANCE;
-        UiUtils.showAlert(activity, "", ErrorFormatter.format(resultObject.status, resultObject.statusMessage));
+        ErrorMessages errorFormatter = ErrorMessages.INSTANCE;
+        UiUtils.showAlert(activity, "", ErrorMessages.format(resultObject.status, resultObject.statusMessage));
         UiUtils.setReloadRequired(activity, true);
         // -1 is Activity.RESULT_OK, and it is set before the login screen is started.
         activity.setResult(-1);

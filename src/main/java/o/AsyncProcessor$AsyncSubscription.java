@@ -4,7 +4,7 @@ public final class AsyncProcessor$AsyncSubscription implements SingleZipArray$Si
     private ViewClickHost host;
 
     @Override
-    public final void accept(ParallelFilterTry parallelFilterTry) {
+    public final void onResult(ParallelFilterTry parallelFilterTry) {
         ViewClickHost host = this.host;
         // This cast throws ClassCastException if any other ParallelFilterTry type arrives.
         ParallelFromPublisher$ParallelDispatcher$RailSubscription subscription =
@@ -13,8 +13,8 @@ public final class AsyncProcessor$AsyncSubscription implements SingleZipArray$Si
         // host, this$1 and this$0 must all be non-null here. The message is shown with an empty
         // title.
         AppLogger appLogger = host.this$1.this$0;
-        SingleZipIterable iterable = SingleZipIterable.read;
-        AppUtils.showMessage(appLogger, "", SingleZipIterable.write(subscription.code, subscription.message), true);
+        ErrorMessages iterable = ErrorMessages.INSTANCE;
+        AppUtils.showMessage(appLogger, "", ErrorMessages.format(subscription.code, subscription.message), true);
     }
 
     public AsyncProcessor$AsyncSubscription(ViewClickHost viewClickHost) {

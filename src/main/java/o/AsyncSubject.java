@@ -4,13 +4,13 @@ public final class AsyncSubject implements SingleZipArray$SingletonArrayFunc {
     private ResourceSubscriber subscriber;
 
     @Override
-    public final void accept(ParallelFilterTry parallelFilterTry) {
+    public final void onResult(ParallelFilterTry parallelFilterTry) {
         ResourceSubscriber subscriber = this.subscriber;
         // This cast throws ClassCastException for any other ParallelFilterTry type.
         ParallelRunOn$MultiWorkerCallback callback = (ParallelRunOn$MultiWorkerCallback) parallelFilterTry;
         UnicastSubject$UnicastQueueDisposable.Callback onDone = subscriber.write;
-        SingleZipIterable iterable = SingleZipIterable.read;
-        SingleZipIterable.write(callback.code, callback.message);
+        ErrorMessages iterable = ErrorMessages.INSTANCE;
+        ErrorMessages.format(callback.code, callback.message);
         // The done callback runs before subscriber.read is disposed, so it executes while read is
         // still undisposed.
         onDone.call();

@@ -19,8 +19,8 @@ public final class Authenticator$1 implements SingleZipArray$SingletonArrayFunc 
             dialog.dismiss();
         }
         HostActivity host = fragment.ParcelableVolumeInfo();
-        SingleZipIterable instance = SingleZipIterable.instance;
-        SessionPrefs.store(host, "", SingleZipIterable.combine(result.first, result.second));
+        ErrorMessages instance = ErrorMessages.INSTANCE;
+        SessionPrefs.store(host, "", ErrorMessages.format(result.first, result.second));
         SessionPrefs.setFlag(fragment.ParcelableVolumeInfo(), true);
         Intent intent = new Intent(fragment.ParcelableVolumeInfo(), AuthActivity.class);
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing AuthActivity is brought

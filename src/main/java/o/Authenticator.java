@@ -8,14 +8,14 @@ public final class Authenticator implements io.reactivex.functions.Consumer {
         AuthFragment fragment = this.target;
         Throwable error = (Throwable) obj;
         SingleUnsubscribeOn action = new AuthErrorAction(fragment);
-        SingleUnsubscribeOn$UnsubscribeOnSingleObserver handler = new AuthErrorHandler(fragment, error);
+        ErrorCallback handler = new AuthErrorHandler(fragment, error);
         // Both objects are built up front, but only one runs: matched errors take the fragment's
         // error action; all others go to the handler.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.instance.matches(error)) {
-            action.perform();
+            action.run();
             return;
         }
-        handler.handle(error);
+        handler.onError(error);
     }
 
     public Authenticator(AuthFragment fragment) {

@@ -4,7 +4,7 @@ public final class BaseTestConsumer implements SingleUnsubscribeOn {
     private OverlayController controller;
 
     @Override
-    public final void execute() {
+    public final void run() {
         // 8 is View.GONE; the overlay is hidden before the outer call.
         this.controller.outer.overlayView.setVisibility(8);
         OverlayActivity.access$2400(this.controller.outer);

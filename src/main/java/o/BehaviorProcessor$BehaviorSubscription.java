@@ -10,7 +10,7 @@ public final class BehaviorProcessor$BehaviorSubscription implements io.reactive
         // all others go to its error handler.
         Throwable error = (Throwable) value;
         SingleUnsubscribeOn completion = new MulticastProcessor$MulticastSubscription(node);
-        SingleUnsubscribeOn$UnsubscribeOnSingleObserver errorHandler = new subscriberCount(node);
+        ErrorCallback errorHandler = new subscriberCount(node);
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.INSTANCE.test(error)) {
             completion.run();
             return;

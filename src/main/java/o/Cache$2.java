@@ -8,7 +8,7 @@ public final class Cache$2 implements SingleZipArray$SingletonArrayFunc {
     }
 
     @Override
-    public final void handle(ParallelFilterTry msg) {
+    public final void onResult(ParallelFilterTry msg) {
         // Only hides the progress indicator; no message is shown.
         Analytics.hideProgress();
     }

@@ -8,7 +8,7 @@ public final class Cache$CacheResponseBody implements SingleZipArray$SingletonAr
     }
 
     @Override
-    public final void handle(ParallelFilterTry msg) {
+    public final void onResult(ParallelFilterTry msg) {
         // The message must be a PmlListResponse; its error code and text form the shown message.
         PmlListResponse pair = (PmlListResponse) msg;
         // Dismiss only if a dialog is set.
@@ -16,6 +16,6 @@ public final class Cache$CacheResponseBody implements SingleZipArray$SingletonAr
             this.host.dialog.dismiss();
         }
         Analytics.hideProgress();
-        Analytics.showMessage(this.host, "", SingleZipIterable.buildMessage(pair.errorCode, pair.errorMessage), true);
+        Analytics.showMessage(this.host, "", ErrorMessages.format(pair.errorCode, pair.errorMessage), true);
     }
 }

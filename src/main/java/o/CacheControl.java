@@ -8,7 +8,7 @@ public final class CacheControl implements SingleZipArray$SingletonArrayFunc {
     }
 
     @Override
-    public final void handle(ParallelFilterTry msg) {
+    public final void onResult(ParallelFilterTry msg) {
         // The message must be a ParallelRunOn$RunOnSubscriber.
         ParallelRunOn$RunOnSubscriber UserPmlListResponseWrapper = (ParallelRunOn$RunOnSubscriber) msg;
         Analytics.hideProgress();

@@ -10,7 +10,7 @@ public final class CacheInterceptor$1 implements SingleZipArray$SingletonArrayFu
     }
 
     @Override
-    public final void handle(ParallelFilterTry msg) {
+    public final void onResult(ParallelFilterTry msg) {
         // Content is stored even when empty, but only non-empty HTML is loaded into the WebView.
         SingleDetach singleDetach = (SingleDetach) msg;
         this.activity.htmlContent = singleDetach.content;

@@ -1,6 +1,6 @@
 package o;
 
-public final class CacheInterceptor implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+public final class CacheInterceptor implements ErrorCallback {
     private WebContentActivity$5 listener;
 
     public CacheInterceptor(WebContentActivity$5 listener2) {

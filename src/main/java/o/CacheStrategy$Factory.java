@@ -1,6 +1,6 @@
 package o;
 
-public final class CacheStrategy$Factory implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+public final class CacheStrategy$Factory implements ErrorCallback {
     private NetworkActivity activity;
 
     public CacheStrategy$Factory(NetworkActivity activity2) {

@@ -8,11 +8,11 @@ public final class CallServerInterceptor implements SingleZipArray$SingletonArra
     }
 
     @Override
-    public final void handle(ParallelFilterTry msg) {
+    public final void onResult(ParallelFilterTry msg) {
         Analytics.hideProgress();
         // The message is shown on the OwnerActivity from ParcelableVolumeInfo(), built from the
         // error code and text.
         OwnerActivity owner = this.fragment.ParcelableVolumeInfo();
-        Analytics.showMessage(owner, "", SingleZipIterable.buildMessage(msg.errorCode, msg.errorMessage), true);
+        Analytics.showMessage(owner, "", ErrorMessages.format(msg.errorCode, msg.errorMessage), true);
     }
 }

@@ -125,7 +125,7 @@ public final class ChasClaimSummaryPresenter implements ChasClaimSummaryContract
                                     GatewayErrorFormatter gatewayErrorFormatter = new GatewayErrorFormatter();
                                     gatewayErrorFormatter.parse(response);
 
-                                    view.showError(ErrorMessages.compose(gatewayErrorFormatter.errorMessage, gatewayErrorFormatter.errorCode));
+                                    view.showError(ErrorMessages.format(gatewayErrorFormatter.errorMessage, gatewayErrorFormatter.errorCode));
                                 }
                             }
                         } else {
@@ -200,7 +200,7 @@ public final class ChasClaimSummaryPresenter implements ChasClaimSummaryContract
                                     GatewayErrorFormatter gatewayErrorFormatter = new GatewayErrorFormatter();
                                     gatewayErrorFormatter.parse(response);
 
-                                    view.showError(ErrorMessages.compose(gatewayErrorFormatter.errorMessage, gatewayErrorFormatter.errorCode));
+                                    view.showError(ErrorMessages.format(gatewayErrorFormatter.errorMessage, gatewayErrorFormatter.errorCode));
                                 }
                             }
                         }

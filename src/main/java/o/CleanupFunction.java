@@ -8,7 +8,7 @@ public final class CleanupFunction implements SingleZipArray$SingletonArrayFunc 
   }
 
   @Override
-  public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry it) {
+  public final void onResult(ParallelFilterTry it) {
     UiUtils.cleanup();
   }
 

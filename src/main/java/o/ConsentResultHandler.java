@@ -25,8 +25,8 @@ public final class ConsentResultHandler implements ResponseCallback {
             DialogUtils.showAlert(activity, "Warning", response.message, true, verifyResultHandler);
             return;
         }
-        MessageFormatter formatter = MessageFormatter.INSTANCE;
-        DialogUtils.showMessage(activity, "", MessageFormatter.format(response.code, response.message), true);
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
+        DialogUtils.showMessage(activity, "", ErrorMessages.format(response.code, response.message), true);
     }
 
 }

@@ -262,7 +262,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
                 View titleLayout = (RelativeLayout) activity.findView(R.id.layout_title);
                 titleLayout.setVisibility(View.GONE);
                 UiUtils.showAlert((Activity) activity, "",
-                        ErrorMessages.compose(response.statusCode, response.statusMessage), true);
+                        ErrorMessages.format(response.statusCode, response.statusMessage), true);
                 return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
         }

@@ -205,7 +205,7 @@ internal class SuccessHandler(private val read: CovidVaccinationDetailsFragment)
         val activity = read.activity
         UiHelper.showMessage(
             activity,
-            "", MessageFormatter.format(p1.status, p1.message)
+            "", ErrorMessages.format(p1.status, p1.message)
         )
         // Set before navigating back, so the previous screen sees the refresh flag when it
         // resumes.
@@ -220,7 +220,7 @@ internal class SearchResultHandler(private val write: CovidVaccinationDetailsFra
         val activity = write.activity
         UiHelper.showAlert(
             activity,
-            "", MessageFormatter.format(p1.status, p1.message), true
+            "", ErrorMessages.format(p1.status, p1.message), true
         )
     }
 }

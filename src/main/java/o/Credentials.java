@@ -3,7 +3,7 @@ package o;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class Credentials implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+public final class Credentials implements ErrorCallback {
     private addUnsafeNonAscii activity;
     private Throwable throwable;
 

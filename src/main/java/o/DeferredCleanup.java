@@ -4,7 +4,7 @@ public final class DeferredCleanup implements SingleUnsubscribeOn {
     private TestObserver loginController;
 
     @Override
-    public final void execute() {
+    public final void run() {
         Analytics.trackScreen();
         // The same controller is passed as both first arguments.
         SessionManager.getInstance().start(this.loginController, this.loginController, null);

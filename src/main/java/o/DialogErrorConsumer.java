@@ -17,13 +17,13 @@ public final class DialogErrorConsumer implements io.reactivex.functions.Consume
         Dialog dialog = this.dialog;
         Throwable th = (Throwable) obj;
         SingleUnsubscribeOn retryAction = new DialogRetryAction(dialogOwner, dialog);
-        SingleUnsubscribeOn$UnsubscribeOnSingleObserver errorHandler = new DialogErrorHandler(dialogOwner, dialog);
+        ErrorCallback errorHandler = new DialogErrorHandler(dialogOwner, dialog);
         // Both handlers are built first, but exactly one runs. The retry action runs when this
         // check on the throwable holds; otherwise the error handler receives it.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
-            retryAction.RemoteActionCompatParcelizer();
+            retryAction.run();
         } else {
-            errorHandler.MediaBrowserCompat$CustomActionResultReceiver(th);
+            errorHandler.onError(th);
         }
     }
 }

@@ -9,8 +9,8 @@ public final class DisposableSubscriber implements ResultHandler {
         // Throws ClassCastException for anything but a FilterResult. The callback is notified
         // before the source's disposable is disposed.
         ParallelFilterTry result = (FilterResult) pft;
-        SingleZipIterable instance = SingleZipIterable.INSTANCE;
-        SingleZipIterable.write(result.first, result.second);
+        ErrorMessages instance = ErrorMessages.INSTANCE;
+        ErrorMessages.format(result.first, result.second);
         callback.onDone();
         source.disposable.dispose();
     }

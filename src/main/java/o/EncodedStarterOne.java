@@ -20,8 +20,8 @@ public final class EncodedStarterOne implements ResponseCallback {
         Fragment fragment = this.owner;
         DialogUtils.hideProgress();
         onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
-        MessageFormatter formatter = MessageFormatter.INSTANCE;
-        DialogUtils.showText(activity, "", MessageFormatter.format(response.code, response.message));
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
+        DialogUtils.showText(activity, "", ErrorMessages.format(response.code, response.message));
         DialogUtils.markHandled(fragment.ParcelableVolumeInfo(), true);
         // ResultActivity's result returns with request code 1001. This tells it apart from
         // EncodedStarterTwo's 1002.

@@ -20,8 +20,8 @@ public final class EncodedStarterTwo implements ResponseCallback {
         Fragment fragment = this.owner;
         DialogUtils.hideProgress();
         onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
-        MessageFormatter formatter = MessageFormatter.INSTANCE;
-        DialogUtils.showText(activity, "", MessageFormatter.format(response.code, response.message));
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
+        DialogUtils.showText(activity, "", ErrorMessages.format(response.code, response.message));
         DialogUtils.markHandled(fragment.ParcelableVolumeInfo(), true);
         Intent intent = new Intent(fragment.ParcelableVolumeInfo(), ResultActivity.class);
         // Request code 1002 separates this result from EncodedStarterOne's 1001.

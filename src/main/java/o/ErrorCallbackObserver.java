@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Same error path as EventListener, but it does not call setState before showing the message.
  */
-public final class ErrorCallbackObserver implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+public final class ErrorCallbackObserver implements ErrorCallback {
     private percentEncoded owner;
 
     @Override

@@ -13,13 +13,13 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
         // The item must be a Throwable, or the cast throws.
         Throwable e = (Throwable) t;
         SingleUnsubscribeOn success = new readPing(synReply);
-        SingleUnsubscribeOn$UnsubscribeOnSingleObserver failure = new Http2Stream$FramingSink(synReply);
+        ErrorCallback failure = new Http2Stream$FramingSink(synReply);
         // When the check accepts the error, the success path runs and the failure observer is
         // skipped.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(e)) {
-            success.RemoteActionCompatParcelizer();
+            success.run();
         } else {
-            failure.MediaBrowserCompat$CustomActionResultReceiver(e);
+            failure.onError(e);
         }
     }
 }

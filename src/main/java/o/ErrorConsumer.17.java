@@ -17,12 +17,12 @@ public final class ErrorConsumer implements Consumer<Throwable> {
         if (observableReplay.setActionBarHideOffset()) {
             // Both handlers are created anew for every error.
             SingleUnsubscribeOn singleUnsubscribeOn = new ObservableOnErrorNext(observableReplay);
-            SingleUnsubscribeOn$UnsubscribeOnSingleObserver unsubscribeOnSingleObserver = new ObservableOnErrorNext$OnErrorNextObserver(observableReplay);
+            ErrorCallback unsubscribeOnSingleObserver = new ObservableOnErrorNext$OnErrorNextObserver(observableReplay);
             // Errors accepted by the shared check take the fallback path; all others are forwarded.
             if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
-                singleUnsubscribeOn.RemoteActionCompatParcelizer();
+                singleUnsubscribeOn.run();
             } else {
-                unsubscribeOnSingleObserver.MediaBrowserCompat$CustomActionResultReceiver(th);
+                unsubscribeOnSingleObserver.onError(th);
             }
         }
     }

@@ -14,7 +14,7 @@ public final class ErrorHandler implements Consumer {
         // Errors the matcher recognises run the unsubscribe action. All others go to the error
         // dialog action with the same throwable.
         if (ErrorUtils.matcher.matches(th)) {
-            unsubscribeAction.execute();
+            unsubscribeAction.run();
         } else {
             libFailedAction.onError(th);
         }

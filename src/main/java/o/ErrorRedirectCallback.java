@@ -18,7 +18,7 @@ public final class ErrorRedirectCallback implements ResponseCallback {
         LoginFragment loginFragment = this.fragment;
         UiUtils.hideProgress();
         ErrorMessages messages = ErrorMessages.INSTANCE;
-        String str = ErrorMessages.build(response.code, response.message);
+        String str = ErrorMessages.format(response.code, response.message);
         UiUtils.setErrorState(loginFragment.getHostActivity(), true);
         UiUtils.showAlert(loginFragment.getHostActivity(), "", str, new LoginHandler(loginFragment), "", "Ok");
         Intent intent = new Intent(loginFragment.getHostActivity(), LandingActivity.class);

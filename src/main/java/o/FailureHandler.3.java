@@ -1,6 +1,6 @@
 package o;
 
-public final class FailureHandler implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+public final class FailureHandler implements ErrorCallback {
     private Http2Connection$Listener listener;
 
     public FailureHandler(Http2Connection$Listener paramHttp2Connection$Listener) {
@@ -11,7 +11,7 @@ public final class FailureHandler implements SingleUnsubscribeOn$UnsubscribeOnSi
      * Every error takes the same path. The Throwable is not inspected.
      */
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(Throwable paramThrowable) {
+    public final void onError(Throwable paramThrowable) {
         listener.RemoteActionCompatParcelizer();
     }
 }

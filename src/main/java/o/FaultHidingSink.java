@@ -14,13 +14,13 @@ public final class FaultHidingSink implements io.reactivex.functions.Consumer {
         Throwable error = (Throwable) o;
         SingleUnsubscribeOn action = new InternalCache(downstream);
         // The fallback captures the local copy of downstream taken on entry.
-        SingleUnsubscribeOn$UnsubscribeOnSingleObserver fallback = throwable -> downstream.MediaBrowserCompat$CustomActionResultReceiver(throwable);
+        ErrorCallback fallback = throwable -> downstream.MediaBrowserCompat$CustomActionResultReceiver(throwable);
         // Errors matched by the check run the action; all others go to the fallback.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
-            action.RemoteActionCompatParcelizer();
+            action.run();
             // Returning here means a matched error never reaches downstream.
             return;
         }
-        fallback.MediaBrowserCompat$CustomActionResultReceiver(error);
+        fallback.onError(error);
     }
 }

@@ -11,7 +11,7 @@ public final class FileSystem implements SingleZipArray$SingletonArrayFunc {
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry preVault) {
+    public final void onResult(ParallelFilterTry preVault) {
         // No action.
     }
 }

@@ -15,7 +15,7 @@ public final class FormBody$Builder implements SingleZipArray$SingletonArrayFunc
         SingleDelayWithPublisher$OtherSubscriber subscriber = (SingleDelayWithPublisher$OtherSubscriber) result;
         deleteContents.read();
         onNestedPreScroll owner = encoded.ParcelableVolumeInfo();
-        SingleZipIterable singleZipIterable = SingleZipIterable.read;
-        deleteContents.showMessage(owner, "", SingleZipIterable.write(subscriber.code, subscriber.message), true);
+        ErrorMessages singleZipIterable = ErrorMessages.INSTANCE;
+        deleteContents.showMessage(owner, "", ErrorMessages.format(subscriber.code, subscriber.message), true);
     }
 }

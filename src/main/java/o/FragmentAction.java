@@ -4,7 +4,7 @@ public final class FragmentAction implements SingleUnsubscribeOn {
     private AlertFragment fragment;
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void run() {
         UiUtils.hideLoading();
         UiUtils.showAlert(fragment.ParcelableVolumeInfo(), "",
                 fragment.write(2131886434), true);

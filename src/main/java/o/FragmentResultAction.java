@@ -12,7 +12,7 @@ public final class FragmentResultAction implements FulFillerHandler {
 			// The alert is built from the error code and message and shown against what
 			// hostFragment.ParcelableVolumeInfo() returns.
 			Utility.showAlert(hostFragment.ParcelableVolumeInfo(), "",
-					ErrorMessages.build(fulFiller.errorCode, fulFiller.errorMessage)
+					ErrorMessages.format(fulFiller.errorCode, fulFiller.errorMessage)
 					, true);
 
 	}

@@ -10,7 +10,7 @@ public final class HtmlDialogCallback implements SingleZipArray$SingletonArrayFu
     private onStream activity;
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry param1ITodoView) {
+    public final void onResult(ParallelFilterTry param1ITodoView) {
         onStream activity = this.activity;
         ParallelFromPublisher parallelFromPublisher = (ParallelFromPublisher)param1ITodoView;
         deleteContents.read();

@@ -30,7 +30,7 @@ public final class HtmlErrorConsumer implements Consumer {
         }
         // Reached for any other code, or for this code with an empty message; the code match
         // ignores case.
-        ErrorMessages messages = ErrorMessages.instance;
+        ErrorMessages messages = ErrorMessages.INSTANCE;
         Alerts.showAlert(fragment.ParcelableVolumeInfo(), "",
                 ErrorMessages.format(response.errorCode, response.errorMessage), true);
     }

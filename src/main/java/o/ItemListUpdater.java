@@ -14,7 +14,7 @@ public final class ItemListUpdater implements SingleZipArray$SingletonArrayFunc 
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry parallelFilterTry) {
+    public final void onResult(ParallelFilterTry parallelFilterTry) {
         boolean found;
         ItemListScreen screen = this.list;
         UnicastProcessor unicastProcessor = ((SingleDelay$Delay$OnSuccess) parallelFilterTry).IconCompatParcelizer;

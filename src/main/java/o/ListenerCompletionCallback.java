@@ -4,14 +4,14 @@ public final class ListenerCompletionCallback implements SingleZipArray$Singleto
     private Http2Connection$Listener listener;
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry paramITodoView) {
+    public final void onResult(ParallelFilterTry paramITodoView) {
         // The result must be a ParallelJoin$JoinSubscriptionDelayError, or the cast throws.
         ParallelJoin$JoinSubscriptionDelayError joinSubscriptionDelayError = (ParallelJoin$JoinSubscriptionDelayError)paramITodoView;
         listener.MediaBrowserCompat$MediaItem();
         onNestedPreScroll onNestedPreScroll1 = listener.ParcelableVolumeInfo();
-        SingleZipIterable zipIterable = SingleZipIterable.read;
+        ErrorMessages zipIterable = ErrorMessages.INSTANCE;
         // Passes an empty string and a text built from two fields of the result.
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(onNestedPreScroll1, "", SingleZipIterable.write(joinSubscriptionDelayError.MediaBrowserCompat$ItemReceiver, joinSubscriptionDelayError.MediaMetadataCompat), true);
+        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(onNestedPreScroll1, "", ErrorMessages.format(joinSubscriptionDelayError.MediaBrowserCompat$ItemReceiver, joinSubscriptionDelayError.MediaMetadataCompat), true);
     }
 
     public ListenerCompletionCallback(Http2Connection$Listener paramHttp2Connection$Listener) {

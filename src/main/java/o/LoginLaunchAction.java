@@ -9,10 +9,10 @@ public final class LoginLaunchAction implements ResultCallback {
     public final void onResult(ParallelFilterTry parallelFilterTry) {
         Analytics.trackScreen();
         HostActivity activity = this.libController.ParcelableVolumeInfo();
-        SingleZipIterable formatter = SingleZipIterable.INSTANCE;
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
         // Logs status and message, sets the flag, marks the result OK (-1), then opens the home
         // screen with request code 1001.
-        Analytics.logEvent(activity, "", SingleZipIterable.format(parallelFilterTry.status, parallelFilterTry.message));
+        Analytics.logEvent(activity, "", ErrorMessages.format(parallelFilterTry.status, parallelFilterTry.message));
         Analytics.setFlag(this.libController.ParcelableVolumeInfo(), true);
         this.libController.ParcelableVolumeInfo().setResult(-1);
         this.libController.startActivityForResult(new Intent(this.libController.ParcelableVolumeInfo(), HomeActivity.class), 1001);

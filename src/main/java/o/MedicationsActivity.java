@@ -435,7 +435,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
             // response.error must not be null. Any exception, including one from this check, is
             // logged and nothing is added.
             if (response.error.equals("No internet connection.")) {
-                Utils.showDialog(this, "", ErrorFormatter.format(response.body, response.error), true);
+                Utils.showDialog(this, "", ErrorMessages.format(response.body, response.error), true);
                 loadingLayout.setVisibility(View.GONE);
                 return;
             }

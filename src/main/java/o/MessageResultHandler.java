@@ -18,8 +18,8 @@ public final class MessageResultHandler implements ResultCallback {
         MessageResult result = (MessageResult) apiResult;
         UiUtils.hideLoading();
         HostActivity activity = fragment.getHostActivity();
-        MessageFormatter formatter = MessageFormatter.INSTANCE;
-        UiUtils.showAlert(activity, "", MessageFormatter.format(result.code, result.message), true);
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
+        UiUtils.showAlert(activity, "", ErrorMessages.format(result.code, result.message), true);
         fragment.progressView.setVisibility(8);
     }
 }

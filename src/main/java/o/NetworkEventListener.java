@@ -11,7 +11,7 @@ public final class NetworkEventListener implements EventListener {
         if (networkEvent.errorCode.contains("NSS1000") || networkEvent.errorCode.contains("NSS0001")) {
             return;
         }
-        final ErrorMessages messages = ErrorMessages.instance;
+        final ErrorMessages messages = ErrorMessages.INSTANCE;
         // The message text is looked up from the error code and its extra data.
         DialogHelper.showDialog(view, "", ErrorMessages.getMessage(networkEvent.errorCode, networkEvent.extra), true);
     }

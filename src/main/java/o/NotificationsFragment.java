@@ -164,7 +164,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     public final void onMessagesError(MessageGroupListResponse throwable) {
         hideProgressBar();
         View view = this.emptyView;
-        ErrorMessages errorMessages = ErrorMessages.instance;
+        ErrorMessages errorMessages = ErrorMessages.INSTANCE;
         showMessage(view, ErrorMessages.getMessage(throwable.errorCode, throwable.errorMessage), null, null);
     }
 

@@ -138,8 +138,8 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
             this.openCaregiverDetails();
          } else {
             HostActivity activity = this.ParcelableVolumeInfo();
-            ErrorFormatter formatter = ErrorFormatter.INSTANCE;
-            String formatted = ErrorFormatter.format(response.message, response.errorCode);
+            ErrorMessages formatter = ErrorMessages.INSTANCE;
+            String formatted = ErrorMessages.format(response.message, response.errorCode);
             String message;
             // A formatted message containing the literal "(Error code: )" is replaced by a fixed
             // string resource. Otherwise the text is shown with every "&#13;" (carriage-return
@@ -147,8 +147,8 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
             if (formatted.contains("(Error code: )")) {
                message = this.getString(2131886705);
             } else {
-               ErrorFormatter formatterInstance = ErrorFormatter.INSTANCE;
-               message = ErrorFormatter.format(response.message, response.errorCode).replace("&#13;", "");
+               ErrorMessages formatterInstance = ErrorMessages.INSTANCE;
+               message = ErrorMessages.format(response.message, response.errorCode).replace("&#13;", "");
             }
 
             UiUtils.showAlertDialog(activity, "", message, true);

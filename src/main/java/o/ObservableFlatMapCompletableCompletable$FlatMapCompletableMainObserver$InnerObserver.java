@@ -2,7 +2,7 @@ package o;
 
 import app.DialogHelper;
 
-public final class ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+public final class ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver implements ErrorCallback {
     private ObservableJust write_4;
 
     public ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver(ObservableJust observableJust) {
@@ -10,7 +10,7 @@ public final class ObservableFlatMapCompletableCompletable$FlatMapCompletableMai
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(Throwable th) {
+    public final void onError(Throwable th) {
         ObservableJust observableJust = this.write_4;
         DialogHelper.dismissProgress();
         // Every error gets the same fixed text. The Throwable is never shown to the user; it is

@@ -10,12 +10,12 @@ public final class ObservableFlatMapCompletableCompletable$FlatMapCompletableMai
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry parallelFilterTry) {
+    public final void onResult(ParallelFilterTry parallelFilterTry) {
         ObservableJust observableJust = this.MediaBrowserCompat$CustomActionResultReceiver;
         // The cast only checks the type; the two fields read below belong to ParallelFilterTry.
         // Unlike ObservableFlatMapMaybe, this handler alerts and stays on the screen.
         ParallelFilterTry parallelFilterTry2 = (ParallelRunOn) parallelFilterTry;
         DialogHelper.dismissProgress();
-        DialogHelper.showAlert(observableJust, "", SingleZipIterable.write(parallelFilterTry2.MediaBrowserCompat$ItemReceiver, parallelFilterTry2.MediaMetadataCompat), true);
+        DialogHelper.showAlert(observableJust, "", ErrorMessages.format(parallelFilterTry2.MediaBrowserCompat$ItemReceiver, parallelFilterTry2.MediaMetadataCompat), true);
     }
 }

@@ -10,7 +10,7 @@ public final class ObservableFlatMapCompletableCompletable implements SingleZipA
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry parallelFilterTry) {
+    public final void onResult(ParallelFilterTry parallelFilterTry) {
         ObservableJust observableJust = this.write;
         // Result handler that renders the response body in the activity's web view. A result that
         // is not a ParallelRunOn throws ClassCastException at this cast.

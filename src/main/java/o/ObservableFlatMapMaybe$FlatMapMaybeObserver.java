@@ -10,7 +10,7 @@ public final class ObservableFlatMapMaybe$FlatMapMaybeObserver implements Single
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void run() {
         ObservableJust observableJust = this.write;
         DialogHelper.dismissProgress();
         // The activity is passed as both of the first two arguments, with null as the third.

@@ -13,11 +13,11 @@ public final class ObservableFlatMapMaybe implements SingleZipArray$SingletonArr
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry parallelFilterTry) {
+    public final void onResult(ParallelFilterTry parallelFilterTry) {
         ObservableJust observableJust = this.write;
         ParallelFilterTry parallelFilterTry2 = (ParallelRunOn) parallelFilterTry;
         DialogHelper.dismissProgress();
-        DialogHelper.showMessage(observableJust, "", SingleZipIterable.write(parallelFilterTry2.MediaBrowserCompat$ItemReceiver, parallelFilterTry2.MediaMetadataCompat));
+        DialogHelper.showMessage(observableJust, "", ErrorMessages.format(parallelFilterTry2.MediaBrowserCompat$ItemReceiver, parallelFilterTry2.MediaMetadataCompat));
         DialogHelper.setActivityFlag(observableJust, true);
         // -1 equals Activity.RESULT_OK, so a caller that started this activity for a result sees
         // success. 1001 is the request code NextActivity's result comes back under.

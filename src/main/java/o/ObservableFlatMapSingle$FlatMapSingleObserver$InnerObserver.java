@@ -2,7 +2,7 @@ package o;
 
 import app.DialogHelper;
 
-public final class ObservableFlatMapSingle$FlatMapSingleObserver$InnerObserver implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+public final class ObservableFlatMapSingle$FlatMapSingleObserver$InnerObserver implements ErrorCallback {
     private ObservableLastSingle RemoteActionCompatParcelizer;
 
     public ObservableFlatMapSingle$FlatMapSingleObserver$InnerObserver(ObservableLastSingle observableLastSingle) {
@@ -10,7 +10,7 @@ public final class ObservableFlatMapSingle$FlatMapSingleObserver$InnerObserver i
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(Throwable th) {
+    public final void onError(Throwable th) {
         ObservableLastSingle observableLastSingle = this.RemoteActionCompatParcelizer;
         DialogHelper.dismissProgress();
         DialogHelper.showAlert(observableLastSingle, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);

@@ -14,13 +14,13 @@ public final class ObservableFlatMapSingle$FlatMapSingleObserver implements Sing
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry parallelFilterTry) {
+    public final void onResult(ParallelFilterTry parallelFilterTry) {
         ObservableLastSingle observableLastSingle = this.read;
         // A ResultListResponse is required; any other ParallelFilterTry throws ClassCastException
         // here.
         ResultListResponse response = (ResultListResponse) parallelFilterTry;
         DialogHelper.dismissProgress();
-        DialogHelper.showMessage(observableLastSingle, "", SingleZipIterable.write(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat));
+        DialogHelper.showMessage(observableLastSingle, "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat));
         DialogHelper.setActivityFlag(observableLastSingle, true);
         observableLastSingle.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver.setVisibility(8);
         // -1 is Activity.RESULT_OK. The view is hidden before NextActivity starts, and request

@@ -14,14 +14,14 @@ public final class ObservableFlatMapSingle implements Consumer {
         ObservableJust observableJust = this.MediaBrowserCompat$CustomActionResultReceiver;
         Throwable th = (Throwable) obj;
         SingleUnsubscribeOn observableFlatMapMaybe$FlatMapMaybeObserver = new ObservableFlatMapMaybe$FlatMapMaybeObserver(observableJust);
-        SingleUnsubscribeOn$UnsubscribeOnSingleObserver observableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver = new ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver(observableJust);
+        ErrorCallback observableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver = new ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver(observableJust);
         // Errors that read.write accepts take the ObservableFlatMapMaybe$FlatMapMaybeObserver path
         // with no connectivity alert. Every other error shows the fixed alert and is forwarded.
         // Both handlers are built on each call, but only one runs.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
-            observableFlatMapMaybe$FlatMapMaybeObserver.RemoteActionCompatParcelizer();
+            observableFlatMapMaybe$FlatMapMaybeObserver.run();
         } else {
-            observableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver.MediaBrowserCompat$CustomActionResultReceiver(th);
+            observableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver.onError(th);
         }
     }
 }

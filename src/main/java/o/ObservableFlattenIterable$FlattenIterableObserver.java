@@ -11,14 +11,14 @@ public final class ObservableFlattenIterable$FlattenIterableObserver implements 
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry parallelFilterTry) {
+    public final void onResult(ParallelFilterTry parallelFilterTry) {
         ObservableLastSingle observableLastSingle = this.write;
         ResultListResponse response = (ResultListResponse) parallelFilterTry;
         DialogHelper.dismissProgress();
         // Shows the text built from the response fields and stays on the screen. Unlike
         // ObservableFlatMapSingle$FlatMapSingleObserver, it sets no result and does not start
         // NextActivity.
-        DialogHelper.showAlert(observableLastSingle, "", SingleZipIterable.write(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat), true);
+        DialogHelper.showAlert(observableLastSingle, "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat), true);
         observableLastSingle.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver.setVisibility(8);
     }
 }

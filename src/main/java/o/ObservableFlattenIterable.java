@@ -10,7 +10,7 @@ public final class ObservableFlattenIterable implements SingleUnsubscribeOn {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void run() {
         ObservableLastSingle observableLastSingle = this.read;
         DialogHelper.dismissProgress();
         // Same hand-off as ObservableFlatMapMaybe$FlatMapMaybeObserver. The view the other

@@ -14,14 +14,14 @@ public final class ObservableFromArray$FromArrayDisposable implements Consumer {
         ObservableLastSingle observableLastSingle = this.IconCompatParcelizer;
         Throwable th = (Throwable) obj;
         SingleUnsubscribeOn observableFlattenIterable = new ObservableFlattenIterable(observableLastSingle);
-        SingleUnsubscribeOn$UnsubscribeOnSingleObserver observableFlatMapSingle$FlatMapSingleObserver$InnerObserver = new ObservableFlatMapSingle$FlatMapSingleObserver$InnerObserver(observableLastSingle);
+        ErrorCallback observableFlatMapSingle$FlatMapSingleObserver$InnerObserver = new ObservableFlatMapSingle$FlatMapSingleObserver$InnerObserver(observableLastSingle);
         // Errors that read.write accepts go to ObservableFlattenIterable, which shows no alert.
         // All others get the connectivity alert and are forwarded with the activity. Only one of
         // the two handlers built above runs.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
-            observableFlattenIterable.RemoteActionCompatParcelizer();
+            observableFlattenIterable.run();
         } else {
-            observableFlatMapSingle$FlatMapSingleObserver$InnerObserver.MediaBrowserCompat$CustomActionResultReceiver(th);
+            observableFlatMapSingle$FlatMapSingleObserver$InnerObserver.onError(th);
         }
     }
 }

@@ -10,12 +10,12 @@ public final class ObservableFromFuture implements SingleZipArray$SingletonArray
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry parallelFilterTry) {
+    public final void onResult(ParallelFilterTry parallelFilterTry) {
         ObservableLastMaybe$LastObserver$2 listener = this.RemoteActionCompatParcelizer;
         ParallelFromPublisher$ParallelDispatcher$RailSubscription parallelFromPublisher$ParallelDispatcher$RailSubscription = (ParallelFromPublisher$ParallelDispatcher$RailSubscription) parallelFilterTry;
         DialogHelper.dismissProgress();
         // Alert-only outcome: the text built from the response fields is shown, the screen stays
         // open and no result is set. ObservableFromCallable, by contrast, also navigates.
-        DialogHelper.showAlert(listener.this$0, "", SingleZipIterable.write(parallelFromPublisher$ParallelDispatcher$RailSubscription.MediaBrowserCompat$ItemReceiver, parallelFromPublisher$ParallelDispatcher$RailSubscription.MediaMetadataCompat), true);
+        DialogHelper.showAlert(listener.this$0, "", ErrorMessages.format(parallelFromPublisher$ParallelDispatcher$RailSubscription.MediaBrowserCompat$ItemReceiver, parallelFromPublisher$ParallelDispatcher$RailSubscription.MediaMetadataCompat), true);
     }
 }

@@ -13,7 +13,7 @@ public final class ObservableFromIterable$FromIterableDisposable implements Sing
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry parallelFilterTry) {
+    public final void onResult(ParallelFilterTry parallelFilterTry) {
         ObservableLastSingle observableLastSingle = this.RemoteActionCompatParcelizer;
         ResultListResponse response = (ResultListResponse) parallelFilterTry;
         DialogHelper.dismissProgress();

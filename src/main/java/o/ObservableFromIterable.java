@@ -2,7 +2,7 @@ package o;
 
 import app.DialogHelper;
 
-public final class ObservableFromIterable implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+public final class ObservableFromIterable implements ErrorCallback {
     private ObservableLastMaybe$LastObserver$2 MediaBrowserCompat$CustomActionResultReceiver;
 
     public ObservableFromIterable(ObservableLastMaybe$LastObserver$2 listener) {
@@ -10,7 +10,7 @@ public final class ObservableFromIterable implements SingleUnsubscribeOn$Unsubsc
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(Throwable th) {
+    public final void onError(Throwable th) {
         ObservableLastMaybe$LastObserver$2 listener = this.MediaBrowserCompat$CustomActionResultReceiver;
         DialogHelper.dismissProgress();
         // The Throwable is not shown to the user. It is forwarded below with listener.this$0 only

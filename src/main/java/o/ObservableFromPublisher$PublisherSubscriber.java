@@ -12,7 +12,7 @@ public final class ObservableFromPublisher$PublisherSubscriber implements Single
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry parallelFilterTry) {
+    public final void onResult(ParallelFilterTry parallelFilterTry) {
         ObservableLastMaybe$LastObserver$2 listener = this.RemoteActionCompatParcelizer;
         ParallelFromPublisher$ParallelDispatcher$RailSubscription parallelFromPublisher$ParallelDispatcher$RailSubscription = (ParallelFromPublisher$ParallelDispatcher$RailSubscription) parallelFilterTry;
         DialogHelper.dismissProgress();

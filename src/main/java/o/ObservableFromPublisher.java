@@ -11,7 +11,7 @@ public final class ObservableFromPublisher implements SingleUnsubscribeOn {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void run() {
         ObservableLastMaybe$LastObserver$2 listener = this.RemoteActionCompatParcelizer;
         DialogHelper.dismissProgress();
         SessionHandler handler = ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$CustomActionResultReceiver();

@@ -14,14 +14,14 @@ public final class ObservableFromUnsafeSource implements Consumer {
         ObservableLastMaybe$LastObserver$2 listener = this.RemoteActionCompatParcelizer;
         Throwable th = (Throwable) obj;
         SingleUnsubscribeOn observableFromPublisher = new ObservableFromPublisher(listener);
-        SingleUnsubscribeOn$UnsubscribeOnSingleObserver observableFromIterable = new ObservableFromIterable(listener);
+        ErrorCallback observableFromIterable = new ObservableFromIterable(listener);
         // Errors that read.write accepts go to ObservableFromPublisher with no alert. All others
         // reach ObservableFromIterable, which alerts and forwards the Throwable. Both handlers are
         // created on every call.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
-            observableFromPublisher.RemoteActionCompatParcelizer();
+            observableFromPublisher.run();
         } else {
-            observableFromIterable.MediaBrowserCompat$CustomActionResultReceiver(th);
+            observableFromIterable.onError(th);
         }
     }
 }

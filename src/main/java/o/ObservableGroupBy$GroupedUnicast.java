@@ -13,7 +13,7 @@ public final class ObservableGroupBy$GroupedUnicast implements SingleZipArray$Si
         SingleDetach response = (SingleDetach) result;
         // Unlike ObservableGroupBy, the message is shown before deleteContents.read() runs. The
         // result must be a SingleDetach.
-        deleteContents.showMessage(observer, "", SingleZipIterable.read.write(response.code, response.message), true);
+        deleteContents.showMessage(observer, "", ErrorMessages.format(response.code, response.message), true);
         deleteContents.read();
     }
 }

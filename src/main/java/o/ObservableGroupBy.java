@@ -14,6 +14,6 @@ public final class ObservableGroupBy implements SingleZipArray$SingletonArrayFun
         deleteContents.read();
         // The shown text is built from the response's code and message. The result must be a
         // SingleDematerialize, or the cast throws.
-        deleteContents.showMessage(disposable, "", SingleZipIterable.read.write(response.code, response.message), true);
+        deleteContents.showMessage(disposable, "", ErrorMessages.format(response.code, response.message), true);
     }
 }

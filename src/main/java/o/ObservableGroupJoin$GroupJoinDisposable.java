@@ -8,7 +8,7 @@ public final class ObservableGroupJoin$GroupJoinDisposable implements SingleUnsu
     }
 
     @Override
-    public final void handle() {
+    public final void run() {
         ObservableJoin$JoinDisposable disposable = this.disposable;
         deleteContents.read();
         ObservableDoFinally$DoFinallyObserver.getInstance().reset(disposable, disposable, null);

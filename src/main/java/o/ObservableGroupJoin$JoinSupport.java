@@ -15,7 +15,7 @@ public final class ObservableGroupJoin$JoinSupport implements SingleZipArray$Sin
         Activity activity = this.disposable;
         SingleDematerialize response = (SingleDematerialize) result;
         deleteContents.read();
-        deleteContents.showNotice(activity, "", SingleZipIterable.read.write(response.code, response.message));
+        deleteContents.showNotice(activity, "", ErrorMessages.format(response.code, response.message));
         deleteContents.setState(activity, true);
         // -1 is Activity.RESULT_OK, set before the next screen opens. That screen's result returns
         // to onActivityResult under request code 1001.

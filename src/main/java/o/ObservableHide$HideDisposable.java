@@ -12,6 +12,6 @@ public final class ObservableHide$HideDisposable implements SingleZipArray$Singl
         ObservableLift lift = this.lift;
         SingleDelayWithSingle$OtherObserver response = (SingleDelayWithSingle$OtherObserver) result;
         deleteContents.read();
-        deleteContents.showMessage(lift, "", SingleZipIterable.read.write(response.code, response.message), true);
+        deleteContents.showMessage(lift, "", ErrorMessages.format(response.code, response.message), true);
     }
 }

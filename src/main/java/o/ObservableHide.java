@@ -2,7 +2,7 @@ package o;
 
 import android.app.Activity;
 
-public final class ObservableHide implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+public final class ObservableHide implements ErrorCallback {
     private ObservableJoin$JoinDisposable disposable;
 
     public ObservableHide(ObservableJoin$JoinDisposable disposable) {

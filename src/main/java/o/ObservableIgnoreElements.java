@@ -8,7 +8,7 @@ public final class ObservableIgnoreElements implements SingleUnsubscribeOn {
     }
 
     @Override
-    public final void handle() {
+    public final void run() {
         ObservableLift lift = this.lift;
         deleteContents.read();
         ObservableDoFinally$DoFinallyObserver.getInstance().reset(lift, lift, null);

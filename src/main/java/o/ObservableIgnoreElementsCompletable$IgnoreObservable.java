@@ -15,7 +15,7 @@ public final class ObservableIgnoreElementsCompletable$IgnoreObservable implemen
         Activity activity = this.lift;
         SingleDelayWithSingle$OtherObserver response = (SingleDelayWithSingle$OtherObserver) result;
         deleteContents.read();
-        deleteContents.showNotice(activity, "", SingleZipIterable.read.write(response.code, response.message));
+        deleteContents.showNotice(activity, "", ErrorMessages.format(response.code, response.message));
         deleteContents.setState(activity, true);
         // -1 is Activity.RESULT_OK. The notice and state are set before the screen opens under
         // request code 1001, and its result comes back under that code.

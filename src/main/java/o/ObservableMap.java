@@ -564,7 +564,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
             // A failure whose message matches this string resource is shown as an alert instead.
             // The loading layout is hidden at once, and nothing is added to the error list.
             if (result.message.equals(getString(2131886430))) {
-                deleteContents.showAlert(ParcelableVolumeInfo(), "", SingleZipIterable.write(result.status, result.message), true);
+                deleteContents.showAlert(ParcelableVolumeInfo(), "", ErrorMessages.format(result.status, result.message), true);
                 this.loadingLayout.setVisibility(8);
                 return;
             }
@@ -682,7 +682,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
         }
     }
 
-    public static final class MapObserver implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+    public static final class MapObserver implements ErrorCallback {
         private ObservableReplay$BufferSupplier fragment;
 
         /**

@@ -4,12 +4,12 @@ public final class ObservableMaterialize$MaterializeObserver implements SingleZi
     private ObservableReplay$BufferSupplier supplier;
 
     @Override
-    public final void onResponse(ParallelFilterTry parallelFilterTry) {
+    public final void onResult(ParallelFilterTry parallelFilterTry) {
         ObservableReplay$BufferSupplier supplier = this.supplier;
         DialogUtils.read();
         // Shows the response code and message, combined by SingleZipIterable.write, in a dialog
         // with an empty title.
-        DialogUtils.showDialog(supplier.ParcelableVolumeInfo(), "", SingleZipIterable.write(parallelFilterTry.code, parallelFilterTry.message), true);
+        DialogUtils.showDialog(supplier.ParcelableVolumeInfo(), "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message), true);
     }
 
     public ObservableMaterialize$MaterializeObserver(ObservableReplay$BufferSupplier supplier) {

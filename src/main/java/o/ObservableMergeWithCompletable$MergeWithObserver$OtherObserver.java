@@ -6,7 +6,7 @@ public final class ObservableMergeWithCompletable$MergeWithObserver$OtherObserve
     private ObservableReplay$BufferSupplier supplier;
 
     @Override
-    public final void onResponse(ParallelFilterTry parallelFilterTry) {
+    public final void onResult(ParallelFilterTry parallelFilterTry) {
         ObservableReplay$BufferSupplier supplier = this.supplier;
         ParallelJoin$JoinInnerSubscriber subscriber = (ParallelJoin$JoinInnerSubscriber) parallelFilterTry;
         DialogUtils.read();

@@ -8,11 +8,11 @@ public final class ObservableMergeWithCompletable$MergeWithObserver implements S
     private ObservableReplay$BufferSupplier supplier;
 
     @Override
-    public final void onResponse(ParallelFilterTry parallelFilterTry) {
+    public final void onResult(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.supplier;
         ParallelFilterTry response = (ParallelJoin$JoinInnerSubscriber) parallelFilterTry;
         DialogUtils.read();
-        DialogUtils.showMessage(fragment.ParcelableVolumeInfo(), "", SingleZipIterable.write(response.code, response.message));
+        DialogUtils.showMessage(fragment.ParcelableVolumeInfo(), "", ErrorMessages.format(response.code, response.message));
         DialogUtils.setFlag(fragment.ParcelableVolumeInfo(), true);
         // -1 is Activity.RESULT_OK, so the hosting activity reports success to its caller.
         fragment.ParcelableVolumeInfo().setResult(-1);

@@ -4,7 +4,7 @@ public final class ObservableMergeWithCompletable implements SingleUnsubscribeOn
     private ObservableReplay$BufferSupplier supplier;
 
     @Override
-    public final void retry() {
+    public final void run() {
         ObservableReplay$BufferSupplier supplier = this.supplier;
         DialogUtils.read();
         // Retries with the supplier in both positions and no identifier string.

@@ -8,10 +8,10 @@ public final class ObservableMergeWithMaybe implements SingleZipArray$SingletonA
     private ObservableReplay$BufferSupplier supplier;
 
     @Override
-    public final void onResponse(ParallelFilterTry parallelFilterTry) {
+    public final void onResult(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.supplier;
         DialogUtils.read();
-        DialogUtils.showMessage(fragment.ParcelableVolumeInfo(), "", SingleZipIterable.write(parallelFilterTry.code, parallelFilterTry.message));
+        DialogUtils.showMessage(fragment.ParcelableVolumeInfo(), "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message));
         DialogUtils.setFlag(fragment.ParcelableVolumeInfo(), true);
         // -1 is Activity.RESULT_OK.
         fragment.ParcelableVolumeInfo().setResult(-1);

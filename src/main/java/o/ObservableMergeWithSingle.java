@@ -2,7 +2,7 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
-public final class ObservableMergeWithSingle implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+public final class ObservableMergeWithSingle implements ErrorCallback {
     private ObservableReplay$BufferSupplier supplier;
 
     @Override

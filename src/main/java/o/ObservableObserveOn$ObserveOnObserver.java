@@ -5,7 +5,7 @@ public final class ObservableObserveOn$ObserveOnObserver implements SingleZipArr
     private ObservableReplay replay;
 
     @Override
-    public final void onResponse(ParallelFilterTry parallelFilterTry) {
+    public final void onResult(ParallelFilterTry parallelFilterTry) {
         ObservableReplay observableReplay = this.replay;
         ObservableReplay$ReplayObserver replayObserver = this.observer;
         DialogUtils.read();

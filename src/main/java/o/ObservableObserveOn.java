@@ -9,7 +9,7 @@ public final class ObservableObserveOn implements SingleZipArray$SingletonArrayF
     private ObservableReplay replay;
 
     @Override
-    public final void onResponse(ParallelFilterTry parallelFilterTry) {
+    public final void onResult(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.replay;
         ParallelFilterTry response = (ParallelJoin) parallelFilterTry;
         DialogUtils.read();
@@ -21,7 +21,7 @@ public final class ObservableObserveOn implements SingleZipArray$SingletonArrayF
         // A missing token counts as empty. Then no message is shown, but the flag, the result and
         // the launch still happen.
         if (!TextUtils.isEmpty(str == null ? "" : str)) {
-            DialogUtils.showMessage(fragment.ParcelableVolumeInfo(), "", SingleZipIterable.write(response.code, response.message));
+            DialogUtils.showMessage(fragment.ParcelableVolumeInfo(), "", ErrorMessages.format(response.code, response.message));
         }
         DialogUtils.setFlag(fragment.ParcelableVolumeInfo(), true);
         fragment.ParcelableVolumeInfo().setResult(-1);

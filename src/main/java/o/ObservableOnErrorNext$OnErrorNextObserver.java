@@ -2,7 +2,7 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
-public final class ObservableOnErrorNext$OnErrorNextObserver implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+public final class ObservableOnErrorNext$OnErrorNextObserver implements ErrorCallback {
     private ObservableReplay replay;
 
     @Override

@@ -4,7 +4,7 @@ public final class ObservableOnErrorNext implements SingleUnsubscribeOn {
     private ObservableReplay replay;
 
     @Override
-    public final void retry() {
+    public final void run() {
         ObservableReplay observableReplay = this.replay;
         DialogUtils.read();
         // Tags the retry with the "IDENTIFIER_GET_CAREGIVER_LIST" identifier, unlike the

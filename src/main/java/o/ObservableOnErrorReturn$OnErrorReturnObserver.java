@@ -6,12 +6,12 @@ public final class ObservableOnErrorReturn$OnErrorReturnObserver implements Sing
     private ObservableReplay replay;
 
     @Override
-    public final void onResponse(ParallelFilterTry parallelFilterTry) {
+    public final void onResult(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.replay;
         DialogUtils.read();
         // Only reports the response code and message in a dialog. The list and the screen state
         // are left as they are.
-        DialogUtils.showDialog(fragment.ParcelableVolumeInfo(), "", SingleZipIterable.write(parallelFilterTry.code, parallelFilterTry.message), true);
+        DialogUtils.showDialog(fragment.ParcelableVolumeInfo(), "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message), true);
     }
 
     public ObservableOnErrorReturn$OnErrorReturnObserver(ObservableReplay observableReplay) {

@@ -6,7 +6,7 @@ public final class ObservableOnErrorReturn implements SingleZipArray$SingletonAr
     private ObservableReplay replay;
 
     @Override
-    public final void onResponse(ParallelFilterTry parallelFilterTry) {
+    public final void onResult(ParallelFilterTry parallelFilterTry) {
         ObservableReplay observableReplay = this.replay;
         ParallelJoin parallelJoin = (ParallelJoin) parallelFilterTry;
         DialogUtils.read();

@@ -6,7 +6,7 @@ public final class ObservableRepeatWhen implements SingleUnsubscribeOn {
     private ObservableReplay$Node node;
 
     @Override // o.SingleUnsubscribeOn
-    public final void onAction() {
+    public final void run() {
         Fragment fragment = this.node;
         deleteContents.read();
         // The node's host activity and string resource feed the alert, which is shown with an

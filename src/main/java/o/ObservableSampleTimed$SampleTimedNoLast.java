@@ -4,7 +4,7 @@ package o;
  * Error callback for an ObservableScan$2 request. It sets error, stops loading, logs, and then
  * shows the connectivity message.
  */
-public final class ObservableSampleTimed$SampleTimedNoLast implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+public final class ObservableSampleTimed$SampleTimedNoLast implements ErrorCallback {
     private ObservableScan$2 source;
 
     @Override

@@ -4,7 +4,7 @@ package o;
  * Error callback for an ObservableScan$1 request. It marks the outer state as failed and not
  * loading, then shows a fixed connectivity message.
  */
-public final class ObservableSampleTimed implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+public final class ObservableSampleTimed implements ErrorCallback {
     private ObservableScan$1 owner;
 
     @Override

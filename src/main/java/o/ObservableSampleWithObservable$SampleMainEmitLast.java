@@ -4,7 +4,7 @@ package o;
  * Error callback for ObservableScalarXMap$1. Besides the error state, it makes the retry control
  * and message visible.
  */
-public final class ObservableSampleWithObservable$SampleMainEmitLast implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+public final class ObservableSampleWithObservable$SampleMainEmitLast implements ErrorCallback {
     private ObservableScalarXMap$1 owner;
     private Throwable error;
 

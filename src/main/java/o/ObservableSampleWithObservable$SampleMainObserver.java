@@ -4,7 +4,7 @@ package o;
  * Error callback for ObservableScalarXMap$5. Besides the error state, it makes the retry control
  * and message visible.
  */
-public final class ObservableSampleWithObservable$SampleMainObserver implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+public final class ObservableSampleWithObservable$SampleMainObserver implements ErrorCallback {
     private ObservableScalarXMap$5 owner;
     private Throwable error;
 

@@ -38,7 +38,7 @@ public final class ObservableScalarXMap$1 implements io.reactivex.Observer {
             }
             ParallelFilterTry pft = new ParallelFilterTry();
             pft.MediaBrowserCompat$CustomActionResultReceiver(response);
-            presenter.view.read(SingleZipIterable.write(pft.MediaBrowserCompat$ItemReceiver, pft.MediaMetadataCompat));
+            presenter.view.read(ErrorMessages.format(pft.MediaBrowserCompat$ItemReceiver, pft.MediaMetadataCompat));
             return;
         }
         presenter.view.read("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
@@ -52,14 +52,14 @@ public final class ObservableScalarXMap$1 implements io.reactivex.Observer {
     @Override
     public final void onError(Throwable e) {
         SingleUnsubscribeOn action = new ObservableSampleWithObservable$SamplerObserver(this);
-        SingleUnsubscribeOn$UnsubscribeOnSingleObserver errorObserver = new ObservableSampleWithObservable$SampleMainEmitLast(this, e);
+        ErrorCallback errorObserver = new ObservableSampleWithObservable$SampleMainEmitLast(this, e);
         // Exactly one path runs: errors matching this check trigger action, and all others go to
         // errorObserver.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(e)) {
-            action.RemoteActionCompatParcelizer();
+            action.run();
             return;
         }
-        errorObserver.MediaBrowserCompat$CustomActionResultReceiver(e);
+        errorObserver.onError(e);
     }
 
     @Override

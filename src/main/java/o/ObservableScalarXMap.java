@@ -161,7 +161,7 @@ public final class ObservableScalarXMap implements ObservableReplay$SizeBoundRep
                             ParallelFilterTry pft = new ParallelFilterTry();
                             pft.MediaBrowserCompat$CustomActionResultReceiver(response);
 
-                            view.read(SingleZipIterable.write(
+                            view.read(ErrorMessages.format(
                                     pft.MediaBrowserCompat$ItemReceiver,
                                     pft.MediaMetadataCompat
                             ));
@@ -177,14 +177,14 @@ public final class ObservableScalarXMap implements ObservableReplay$SizeBoundRep
             @Override
             public final void onError(Throwable e) {
                 SingleUnsubscribeOn action = new ObservableSampleWithObservable(this);
-                SingleUnsubscribeOn$UnsubscribeOnSingleObserver errorObserver = new ObservableSampleWithObservable$SampleMainObserver(this, e);
+                ErrorCallback errorObserver = new ObservableSampleWithObservable$SampleMainObserver(this, e);
                 // Exactly one path runs: errors matching this check trigger action, and all others
                 // go to errorObserver.
                 if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(e)) {
-                    action.RemoteActionCompatParcelizer();
+                    action.run();
                     return;
                 }
-                errorObserver.MediaBrowserCompat$CustomActionResultReceiver(e);
+                errorObserver.onError(e);
             }
 
             @Override

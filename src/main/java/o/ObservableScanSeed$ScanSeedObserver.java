@@ -12,7 +12,7 @@ public final class ObservableScanSeed$ScanSeedObserver implements SingleZipArray
     private boolean flag;
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry item) {
+    public final void onResult(ParallelFilterTry item) {
         ObservableSkipUntil.IconCompatParcelizer listener = this.listener;
         SingleDelay$Delay$OnSuccess success = this.success;
         boolean flag = this.flag;

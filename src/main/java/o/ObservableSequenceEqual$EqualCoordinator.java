@@ -7,7 +7,7 @@ public final class ObservableSequenceEqual$EqualCoordinator implements SingleZip
     private ObservableSkipUntil.IconCompatParcelizer listener;
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry it) {
+    public final void onResult(ParallelFilterTry it) {
         this.listener.read();
     }
 

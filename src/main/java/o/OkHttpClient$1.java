@@ -4,7 +4,7 @@ public final class OkHttpClient$1 implements SingleZipArray$SingletonArrayFunc {
     private onSettings settings;
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry it) {
+    public final void onResult(ParallelFilterTry it) {
         onSettings fragment = this.settings;
         // Assumes this subtype; any other ParallelFilterTry throws ClassCastException.
         SingleDoOnDispose$DoOnDisposeObserver response = (SingleDoOnDispose$DoOnDisposeObserver) it;

@@ -4,13 +4,13 @@ public final class OkHttpClient$Builder implements SingleZipArray$SingletonArray
     private onSettings settings;
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry it) {
+    public final void onResult(ParallelFilterTry it) {
         onSettings fragment = this.settings;
         // Assumes this subtype; any other ParallelFilterTry throws ClassCastException.
         SingleDoOnDispose$DoOnDisposeObserver response = (SingleDoOnDispose$DoOnDisposeObserver) it;
         // deleteContents.read() runs before the message call.
         deleteContents.read();
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(fragment.ParcelableVolumeInfo(), "", SingleZipIterable.read.write(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat), true);
+        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(fragment.ParcelableVolumeInfo(), "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat), true);
     }
 
     public OkHttpClient$Builder(onSettings fragment) {

@@ -1,10 +1,10 @@
 package o;
 
-public final class OkHttpClient implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+public final class OkHttpClient implements ErrorCallback {
     private establishProtocol protocol;
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(Throwable e) {
+    public final void onError(Throwable e) {
         Http2Connection$Listener$1 host = this.protocol;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(host, e);
         host.N_();

@@ -354,7 +354,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             // A message equal to this string resource is shown as a dialog and hides the loading
             // layout instead of being listed. No SummaryItem is added for it.
             if (error.message.equals(getString(2131886430))) {
-                AppUtils.showAlertDialog(ParcelableVolumeInfo(), "", ErrorFormatter.format(error.code, error.message), true);
+                AppUtils.showAlertDialog(ParcelableVolumeInfo(), "", ErrorMessages.format(error.code, error.message), true);
                 this.loadingLayout.setVisibility(8);
                 return;
             }

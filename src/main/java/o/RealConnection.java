@@ -16,7 +16,7 @@ public final class RealConnection implements io.reactivex.functions.Consumer {
         Throwable error = (Throwable) value;
         // The task and the handler both act on the allocation read once on entry.
         final SingleUnsubscribeOn task = new StreamAllocationTask(allocation);
-        final SingleUnsubscribeOn$UnsubscribeOnSingleObserver errorHandler = (throwable) -> {allocation.handleError(throwable);};
+        final ErrorCallback errorHandler = (throwable) -> {allocation.handleError(throwable);};
         // errors recognised by the checker run the task, any other error goes to the handler
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             task.run();

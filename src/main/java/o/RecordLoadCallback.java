@@ -48,7 +48,7 @@ final class RecordLoadCallback implements SummaryLoader.Callback {
 
     @Override
     public final void onSessionExpired() {
-        AppUtils.showAlert(this.fragment.ParcelableVolumeInfo(), "", ErrorFormatter.format(this.success.code, this.success.message));
+        AppUtils.showAlert(this.fragment.ParcelableVolumeInfo(), "", ErrorMessages.format(this.success.code, this.success.message));
 
             AppUtils.setSessionExpired(this.fragment.ParcelableVolumeInfo(), true);
             // -1 is Activity.RESULT_OK. Request 1001 returns to the fragment's onActivityResult.

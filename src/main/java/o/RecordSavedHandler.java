@@ -11,8 +11,8 @@ public final class RecordSavedHandler implements ResponseHandler {
         // Any response other than RecordsResponse fails this cast.
         ParallelFilterTry response = (RecordsResponse) pft;
         HostActivity hostActivity = host.hostActivity();
-        SingleZipIterable singleZipIterable = SingleZipIterable.instance;
-        UiUtils.showAlert(hostActivity, "", SingleZipIterable.write(response.statusCode, response.message));
+        ErrorMessages singleZipIterable = ErrorMessages.INSTANCE;
+        UiUtils.showAlert(hostActivity, "", ErrorMessages.format(response.statusCode, response.message));
         UiUtils.setNeedsRefresh(host.hostActivity(), true);
         // -1 is Activity.RESULT_OK.
         host.hostActivity().setResult(-1);

@@ -8,7 +8,7 @@ public final class ReplaySubject$Node implements SingleUnsubscribeOn {
     }
 
     @Override // o.SingleUnsubscribeOn
-    public final void RemoteActionCompatParcelizer() {
+    public final void run() {
         ResourceSubscriber subscriber = this.read;
         subscriber.write.IconCompatParcelizer();
         subscriber.read.dispose();

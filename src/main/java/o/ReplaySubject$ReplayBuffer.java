@@ -16,7 +16,7 @@ public final class ReplaySubject$ReplayBuffer implements SingleZipArray$Singleto
     }
 
     @Override // o.SingleZipArray$SingletonArrayFunc
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry pft) {
+    public final void onResult(ParallelFilterTry pft) {
         KotlinNullPointerException state = this.write;
         SerializedSubscriber.CustomActionResultReceiver receiver = this.MediaBrowserCompat$CustomActionResultReceiver;
         ParallelRunOn$BaseRunOnSubscriber subscriber = (ParallelRunOn$BaseRunOnSubscriber) pft;

@@ -20,13 +20,13 @@ public final class ReplaySubject$SizeAndTimeBoundReplayBuffer implements io.reac
         Throwable error = (Throwable) value;
         // Both handlers are built up front, but only one of them runs.
         SingleUnsubscribeOn action = new compareAndSet(subscriber);
-        SingleUnsubscribeOn$UnsubscribeOnSingleObserver observer = new MaybeSubject$MaybeDisposable(subscriber, write);
+        ErrorCallback observer = new MaybeSubject$MaybeDisposable(subscriber, write);
         // When the predicate accepts the error, the action runs and the observer never sees the
         // error.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
-            action.RemoteActionCompatParcelizer();
+            action.run();
         } else {
-            observer.MediaBrowserCompat$CustomActionResultReceiver(error);
+            observer.onError(error);
         }
     }
 }

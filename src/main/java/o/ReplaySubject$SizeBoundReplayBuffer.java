@@ -13,7 +13,7 @@ public final class ReplaySubject$SizeBoundReplayBuffer implements SingleUnsubscr
     }
 
     @Override // o.SingleUnsubscribeOn
-    public final void RemoteActionCompatParcelizer() {
+    public final void run() {
         KotlinNullPointerException state = this.read;
         // The receiver is notified before disposal, so it runs while the subscription is still
         // held.

@@ -21,12 +21,12 @@ public final class ReplaySubject$TimedNode implements io.reactivex.functions.Con
         // The action only notifies the receiver and disposes. It never sees the error.
         SingleUnsubscribeOn action = new ReplaySubject$SizeBoundReplayBuffer(state, receiver);
         // The observer gets the error both at construction and when it is called.
-        SingleUnsubscribeOn$UnsubscribeOnSingleObserver observer = new SingleSubject(state, receiver, error);
+        ErrorCallback observer = new SingleSubject(state, receiver, error);
         // Only one of the two branches runs for a given error.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
-            action.RemoteActionCompatParcelizer();
+            action.run();
         } else {
-            observer.MediaBrowserCompat$CustomActionResultReceiver(error);
+            observer.onError(error);
         }
     }
 }

@@ -14,14 +14,14 @@ public final class ReplaySubject$UnboundedReplayBuffer implements SingleZipArray
     }
 
     @Override // o.SingleZipArray$SingletonArrayFunc
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry pft) {
+    public final void onResult(ParallelFilterTry pft) {
         KotlinNullPointerException state = this.MediaBrowserCompat$CustomActionResultReceiver;
         SerializedSubscriber.CustomActionResultReceiver receiver = this.read;
         ParallelFilterTry response = (ParallelRunOn$BaseRunOnSubscriber) pft;
-        SingleZipIterable instance = SingleZipIterable.read;
+        ErrorMessages instance = ErrorMessages.INSTANCE;
         // SingleZipIterable.write combines the two response fields into the value the receiver
         // gets.
-        receiver.write(SingleZipIterable.write(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat));
+        receiver.write(ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat));
         // The shared disposable is released after the receiver has been called.
         state.IconCompatParcelizer.dispose();
     }

@@ -10,7 +10,7 @@ public final class ReportAction implements ResponseCallback {
         // progress is hidden.
         StatusResponse statusResponse = (StatusResponse) response;
         UiUtils.hideProgress();
-        UiUtils.showMessageDialog(target, "", MessageFormatter.format(statusResponse.code, statusResponse.message), true);
+        UiUtils.showMessageDialog(target, "", ErrorMessages.format(statusResponse.code, statusResponse.message), true);
     }
 
     public ReportAction(ReportActivity target) {

@@ -14,7 +14,7 @@ public final class Request$Builder implements SingleZipArray$SingletonArrayFunc 
     }
 
     @Override // o.SingleZipArray$SingletonArrayFunc
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry pft) {
+    public final void onResult(ParallelFilterTry pft) {
         deleteContents.read();
         deleteContents.MediaBrowserCompat$CustomActionResultReceiver(this.RemoteActionCompatParcelizer.ParcelableVolumeInfo(), "", this.RemoteActionCompatParcelizer.write(2131887620), false);
         // Going back happens before the new screen starts. The new screen then replaces the

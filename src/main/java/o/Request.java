@@ -16,14 +16,14 @@ public final class Request implements SingleZipArray$SingletonArrayFunc {
     }
 
     @Override // o.SingleZipArray$SingletonArrayFunc
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry pft) {
+    public final void onResult(ParallelFilterTry pft) {
         Fragment fragment = this.MediaBrowserCompat$CustomActionResultReceiver;
         // Any other response type throws ClassCastException.
         ParallelFilterTry response = (SingleDoOnDispose$DoOnDisposeObserver) pft;
         deleteContents.read();
         onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
-        SingleZipIterable read = SingleZipIterable.read;
-        deleteContents.IconCompatParcelizer(activity, "", SingleZipIterable.write(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat));
+        ErrorMessages read = ErrorMessages.INSTANCE;
+        deleteContents.IconCompatParcelizer(activity, "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat));
         deleteContents.MediaBrowserCompat$CustomActionResultReceiver(fragment.ParcelableVolumeInfo(), true);
         // -1 is Activity.RESULT_OK, set before the new screen opens.
         fragment.ParcelableVolumeInfo().setResult(-1);

@@ -3,14 +3,14 @@ package o;
 /**
  * Error observer. It passes the error on, shows a fixed connectivity message and hides a view.
  */
-public final class RequestBody$1 implements SingleUnsubscribeOn$UnsubscribeOnSingleObserver {
+public final class RequestBody$1 implements ErrorCallback {
     private failed host;
 
     public RequestBody$1(failed host) {
         this.host = host;
     }
 
-    @Override // o.SingleUnsubscribeOn$UnsubscribeOnSingleObserver
+    @Override // o.ErrorCallback
     public final void MediaBrowserCompat$CustomActionResultReceiver(Throwable th) {
         failed host = this.host;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(host, th);

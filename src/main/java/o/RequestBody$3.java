@@ -16,12 +16,12 @@ public final class RequestBody$3 implements io.reactivex.functions.Consumer {
         failed host = this.host;
         Throwable error = (Throwable) value;
         SingleUnsubscribeOn action = new message(host);
-        SingleUnsubscribeOn$UnsubscribeOnSingleObserver errorObserver = new RequestBody$1(host);
+        ErrorCallback errorObserver = new RequestBody$1(host);
         // An accepted error runs the action with no message shown.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
-            action.RemoteActionCompatParcelizer();
+            action.run();
         } else {
-            errorObserver.MediaBrowserCompat$CustomActionResultReceiver(error);
+            errorObserver.onError(error);
         }
     }
 }

@@ -14,7 +14,7 @@ public final class RequestBody implements SingleZipArray$SingletonArrayFunc {
     }
 
     @Override // o.SingleZipArray$SingletonArrayFunc
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry pft) {
+    public final void onResult(ParallelFilterTry pft) {
         // Any other result type throws ClassCastException.
         SingleDoOnError result = (SingleDoOnError) pft;
         consumeNextRead();

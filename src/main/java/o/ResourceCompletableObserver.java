@@ -11,12 +11,12 @@ public final class ResourceCompletableObserver implements SingleZipArray$Singlet
     }
 
     @Override // o.SingleZipArray$SingletonArrayFunc
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry pft) {
+    public final void onResult(ParallelFilterTry pft) {
         ParallelFilterTry response = (ParallelFromPublisher$ParallelDispatcher) pft;
         deleteContents.read();
         onNestedPreScroll activity = this.write.ParcelableVolumeInfo();
-        SingleZipIterable read = SingleZipIterable.read;
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(activity, "", SingleZipIterable.write(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat), true);
+        ErrorMessages read = ErrorMessages.INSTANCE;
+        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(activity, "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat), true);
         // 4 is View.INVISIBLE. The view is hidden but still keeps its layout space.
         this.write.setActionBarHideOffset.setVisibility(4);
     }

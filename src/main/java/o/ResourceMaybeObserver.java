@@ -17,13 +17,13 @@ public final class ResourceMaybeObserver implements io.reactivex.functions.Consu
         // When the check is false, the error is dropped with no action and no message.
         if (serializedObserver.setActionBarHideOffset()) {
             SingleUnsubscribeOn action = new sleep(serializedObserver);
-            SingleUnsubscribeOn$UnsubscribeOnSingleObserver disposableCompletableObserver = new DisposableCompletableObserver(serializedObserver);
+            ErrorCallback disposableCompletableObserver = new DisposableCompletableObserver(serializedObserver);
             // The predicate decides whether the action runs or the observer gets the error. Only
             // one of them runs.
             if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
-                action.RemoteActionCompatParcelizer();
+                action.run();
             } else {
-                disposableCompletableObserver.MediaBrowserCompat$CustomActionResultReceiver(error);
+                disposableCompletableObserver.onError(error);
             }
         }
     }

@@ -11,7 +11,7 @@ public final class ResourceObserver implements SingleUnsubscribeOn {
     }
 
     @Override // o.SingleUnsubscribeOn
-    public final void RemoteActionCompatParcelizer() {
+    public final void run() {
         assertOf host = this.IconCompatParcelizer;
         deleteContents.read();
         // The host is passed as both of the first two arguments, and null as the third.

@@ -23,7 +23,7 @@ public final class ResultFinisher
     {
         Activity qrCodeActivity = activity;
         CommonUtils.read();
-        String message = MessageFormatter.read.write(response.code, response.description);
+        String message = ErrorMessages.format(response.code, response.description);
         Intent intent = qrCodeActivity.getIntent();
         intent.putExtra("Message", message);
         qrCodeActivity.setResult(0, intent);

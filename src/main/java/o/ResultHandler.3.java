@@ -12,7 +12,7 @@ public final class ResultHandler implements ResponseCallback {
         UiUtils.hideProgress();
         // Visibility 8 is View.GONE.
         activity.loadingView.setVisibility(8);
-        UiUtils.showMessage(activity, "", MessageFormatter.format(messageResponse.code, messageResponse.message));
+        UiUtils.showMessage(activity, "", ErrorMessages.format(messageResponse.code, messageResponse.message));
         UiUtils.setRefreshNeeded(activity, true);
         // RESULT_OK is set before the follow-up screen starts, so this activity's caller sees
         // success. The follow-up uses request code 1001.

@@ -13,8 +13,8 @@ public final class ResultRedirectCallback
     {
         Activity activity1 = activity;
         FolderResponse folderResponse = (FolderResponse)response;
-        MessageFormatter formatter = MessageFormatter.INSTANCE;
-        AppUtils.showAlert(activity1, "", MessageFormatter.format(folderResponse.statusCode, folderResponse.statusMessage));
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
+        AppUtils.showAlert(activity1, "", ErrorMessages.format(folderResponse.statusCode, folderResponse.statusMessage));
         AppUtils.setDataChanged(activity1, true);
         // -1 is Activity.RESULT_OK.
         activity1.setResult(-1);

@@ -17,7 +17,7 @@ public final class ResultScheduler implements NodeResultListener {
         // ClassCastException.
         NodeSuccess parentNodeVitals = (NodeSuccess) nodeResult;
 
-        String message = MessageFormatter.format(parentNodeVitals.code, parentNodeVitals.detail);
+        String message = ErrorMessages.format(parentNodeVitals.code, parentNodeVitals.detail);
 
         UiUtils.showMessage(activity, "", message);
 

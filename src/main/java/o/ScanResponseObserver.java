@@ -55,7 +55,7 @@ public final class ScanResponseObserver implements io.reactivex.Observer<GetChas
             } else {
                 GatewayErrorFormatter gatewayErrorFormatter = new GatewayErrorFormatter();
                 gatewayErrorFormatter.parse(response);
-                scan.view.showError(ErrorMessages.compose(gatewayErrorFormatter.errorMessage, gatewayErrorFormatter.errorCode));
+                scan.view.showError(ErrorMessages.format(gatewayErrorFormatter.errorMessage, gatewayErrorFormatter.errorCode));
             }
         }
     }

@@ -16,7 +16,7 @@ public final class ServerErrorConsumer implements Consumer {
         Event response = (ErrorResponse) event;
         // Progress is dismissed before the alert is shown.
         Alerts.dismissProgress();
-        ErrorMessages messages = ErrorMessages.instance;
+        ErrorMessages messages = ErrorMessages.INSTANCE;
         Alerts.showAlert(fragment.ParcelableVolumeInfo(), "",
                 ErrorMessages.format(response.errorCode, response.errorMessage), true);
     }

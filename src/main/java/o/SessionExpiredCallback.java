@@ -6,7 +6,7 @@ public final class SessionExpiredCallback implements SingleZipArray$SingletonArr
     private resetNextInetSocketAddress activity;
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry paramITodoView) {
+    public final void onResult(ParallelFilterTry paramITodoView) {
         resetNextInetSocketAddress resetNextInetSocketAddress1 = activity;
         resetNextInetSocketAddress1.N_();
         // 8 is GONE. Hiding this view and stopping the refresh indicator come before the message

@@ -25,7 +25,7 @@ public final class ShowEncodedCallback
         CommonUtils.read();
         HostActivity client = patientDetailFragment.ParcelableVolumeInfo();
         String s = "";
-        String message = MessageFormatter.read.write(corObject.code, corObject.description);
+        String message = ErrorMessages.format(corObject.code, corObject.description);
         CommonUtils.showMessage(client, s, message);
         HostActivity handler = patientDetailFragment.ParcelableVolumeInfo();
         boolean isPresent = true;

@@ -9,10 +9,10 @@ public final class ShowMessageAction implements ResponseHandler {
         ApiResponse messageResponse = (MessageResponse) response;
         UiUtils.hideProgress();
 
-        MessageFormatter formatter = MessageFormatter.INSTANCE;
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
         // The alert has an empty title, and its body is formatted from the code and message.
         UiUtils.showAlert(host, "",
-                MessageFormatter.format(messageResponse.code,
+                ErrorMessages.format(messageResponse.code,
                         messageResponse.message),
                 true);
     }

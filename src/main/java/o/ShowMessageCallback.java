@@ -17,8 +17,8 @@ public final class ShowMessageCallback implements ResultCallback {
         // Any ApiResult other than a MessageResult throws ClassCastException here.
         MessageResult messageResult = (MessageResult) result;
         AppUtils.init();
-        MessageFormatter formatter = MessageFormatter.INSTANCE;
-        String s = MessageFormatter.format(messageResult.code, messageResult.message);
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
+        String s = ErrorMessages.format(messageResult.code, messageResult.message);
         AppUtils.updateProgress(hostFragment.getActivity(), true);
         AppUtils.showDialog(hostFragment.getActivity(), "", s, new LoginHandler(hostFragment), "", "Ok");
     }

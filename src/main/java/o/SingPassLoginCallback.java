@@ -2,7 +2,6 @@ package o;
 
 import o.ParallelFilterTry;
 import o.SingleZipArray$SingletonArrayFunc;
-import o.SingleZipIterable;
 
 public final class SingPassLoginCallback implements SingleZipArray$SingletonArrayFunc
 {
@@ -18,11 +17,11 @@ public final class SingPassLoginCallback implements SingleZipArray$SingletonArra
      * two fields, with one "Ok" button handled by LoginHandler.
      */
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry networkError) {
+    public final void onResult(ParallelFilterTry networkError) {
         final SingPassLoginFragment fragment = this.fragment;
         AppUtils.hideLoading();
-        final SingleZipIterable read = SingleZipIterable.read;
-        String s = SingleZipIterable.write(networkError.MediaBrowserCompat$ItemReceiver, networkError.MediaMetadataCompat);
+        final ErrorMessages read = ErrorMessages.INSTANCE;
+        String s = ErrorMessages.format(networkError.MediaBrowserCompat$ItemReceiver, networkError.MediaMetadataCompat);
         AppUtils.setLoginState(fragment.ParcelableVolumeInfo(), true);
         AppUtils.showDialog(fragment.ParcelableVolumeInfo(), "", s, new LoginHandler(fragment), "", "Ok");
     }

@@ -189,8 +189,8 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
             // 4 is View.INVISIBLE, and the 0 in loadData is View.VISIBLE.
             progressBar.setVisibility(4);
             Activity activity = (Activity) owner;
-            MessageFormatter formatter = MessageFormatter.INSTANCE;
-            UiHelper.showMessage(activity, "", MessageFormatter.format(
+            ErrorMessages formatter = ErrorMessages.INSTANCE;
+            UiHelper.showMessage(activity, "", ErrorMessages.format(
                     result.code, result.message), true);
             UiHelper.setInProgress((Context) owner, true);
             // Request code 1001 makes the result come back through onActivityResult, which reloads
@@ -241,8 +241,8 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
             NullChecks.checkExpressionNotNull((Object) progressBar, "progress_content");
             progressBar.setVisibility(4);
             Activity activity = (Activity) owner;
-            MessageFormatter formatter = MessageFormatter.INSTANCE;
-            UiHelper.showMessage(activity, "", MessageFormatter.format(
+            ErrorMessages formatter = ErrorMessages.INSTANCE;
+            UiHelper.showMessage(activity, "", ErrorMessages.format(
                     result.code, result.message), true);
             return VoidResult.INSTANCE;
         }

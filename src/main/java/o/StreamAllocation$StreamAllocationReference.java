@@ -10,7 +10,7 @@ public final class StreamAllocation$StreamAllocationReference implements SingleZ
     private ConfirmationDialogHost dialogHost;
 
     @Override
-    public final void onResponse(ParallelFilterTry parallelFilterTry) {
+    public final void onResult(ParallelFilterTry parallelFilterTry) {
         ConfirmationDialogHost host = this.dialogHost;
         // The loading indicator is dismissed before the dialog appears.
         CommonUtils.dismissLoading();

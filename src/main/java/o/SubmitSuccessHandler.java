@@ -19,8 +19,8 @@ public final class SubmitSuccessHandler implements ResultCallback {
         MessageResult result = (MessageResult) apiResult;
         UiUtils.hideLoading();
         HostActivity activity = fragment.getHostActivity();
-        MessageFormatter formatter = MessageFormatter.INSTANCE;
-        UiUtils.showMessage(activity, "", MessageFormatter.format(result.code, result.message));
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
+        UiUtils.showMessage(activity, "", ErrorMessages.format(result.code, result.message));
         // Flags the host context so other screens reload the changed data.
         UiUtils.setRefreshNeeded(fragment.getHostContext(), true);
         fragment.progressView.setVisibility(8);

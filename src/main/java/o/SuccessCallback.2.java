@@ -4,14 +4,14 @@ public final class SuccessCallback implements SingleZipArray$SingletonArrayFunc 
     private onStream activity;
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ParallelFilterTry paramITodoView) {
+    public final void onResult(ParallelFilterTry paramITodoView) {
         // The result must be a ParallelFromPublisher, or the cast throws.
         ParallelFromPublisher parallelFromPublisher = (ParallelFromPublisher)paramITodoView;
         deleteContents.read();
-        SingleZipIterable zipIterable = SingleZipIterable.read;
+        ErrorMessages zipIterable = ErrorMessages.INSTANCE;
 
         // Passes an empty string and a text built from two fields of the result.
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(activity, "", SingleZipIterable.write(parallelFromPublisher.MediaBrowserCompat$ItemReceiver, parallelFromPublisher.MediaMetadataCompat), true);
+        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(activity, "", ErrorMessages.format(parallelFromPublisher.MediaBrowserCompat$ItemReceiver, parallelFromPublisher.MediaMetadataCompat), true);
     }
 
     public SuccessCallback(onStream paramonStream) {

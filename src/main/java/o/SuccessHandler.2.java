@@ -12,8 +12,8 @@ public final class SuccessHandler implements ResponseCallback {
         // The response must be a PdfResponse, or the cast throws.
         PdfResponse typed = (PdfResponse) response;
 
-        MessageFormatter formatter = MessageFormatter.INSTANCE;
-        String message = MessageFormatter.format(typed.code, typed.message);
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
+        String message = ErrorMessages.format(typed.code, typed.message);
         Utils.showDialog(activity, "", message);
 
         // Marks data stale and returns RESULT_OK. HomeActivity then starts with request code 1001,

@@ -15,8 +15,8 @@ public final class SuccessHandler implements SingleZipArray$SingletonArrayFunc {
         ParallelFilterTry response = (SingleDelayWithPublisher$OtherSubscriber) result;
         deleteContents.read();
         onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
-        SingleZipIterable read = SingleZipIterable.read;
-        deleteContents.showAlert(activity, "", SingleZipIterable.write(response.statusCode, response.statusMessage));
+        ErrorMessages read = ErrorMessages.INSTANCE;
+        deleteContents.showAlert(activity, "", ErrorMessages.format(response.statusCode, response.statusMessage));
         deleteContents.setState(fragment.ParcelableVolumeInfo(), true);
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.results.handleSuccess(fragment);
     }

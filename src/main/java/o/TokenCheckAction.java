@@ -19,8 +19,8 @@ public final class TokenCheckAction implements ResultCallback {
         // A null token counts as empty, so the event is logged only when a token is stored.
         if (!TextUtils.isEmpty(accessToken == null ? "" : accessToken)) {
             HostActivity activity = this.libController.ParcelableVolumeInfo();
-            SingleZipIterable formatter = SingleZipIterable.INSTANCE;
-            Analytics.logEvent(activity, "", SingleZipIterable.format(behaviorRelay.status, behaviorRelay.message));
+            ErrorMessages formatter = ErrorMessages.INSTANCE;
+            Analytics.logEvent(activity, "", ErrorMessages.format(behaviorRelay.status, behaviorRelay.message));
         }
         Analytics.setFlag(this.libController.ParcelableVolumeInfo(), true);
         // -1 equals Activity.RESULT_OK; 1001 is the request code used for the home screen.

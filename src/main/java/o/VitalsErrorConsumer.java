@@ -9,10 +9,10 @@ public final class VitalsErrorConsumer implements SignalConsumer {
         Signal vitalsResult = (VitalsResult) signal;
         vitalsScreen.showLoading(false);
         Utils.dismissLoading();
-        MessageFormatter messageFormatter = MessageFormatter.instance;
+        ErrorMessages messageFormatter = ErrorMessages.INSTANCE;
         // After both loading indicators are cleared, the result's title and message are combined
         // by MessageFormatter.format.
-        Utils.showError(vitalsScreen, "", MessageFormatter.format(vitalsResult.title, vitalsResult.message), true);
+        Utils.showError(vitalsScreen, "", ErrorMessages.format(vitalsResult.title, vitalsResult.message), true);
     }
 
     public VitalsErrorConsumer(VitalsScreen vitalsScreen) {

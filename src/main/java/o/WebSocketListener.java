@@ -10,7 +10,7 @@ public final class WebSocketListener implements SingleZipArray$SingletonArrayFun
     }
 
     @Override
-    public final void handle(ParallelFilterTry event) {
+    public final void onResult(ParallelFilterTry event) {
         RecordScreen url = this.url;
         url.write(name, (SingleDelay$Delay$OnSuccess) event);
         url.loadCount++;

@@ -8,11 +8,11 @@ public final class doAfterTerminated implements SingleZipArray$SingletonArrayFun
      * result to the holder's owner.
      */
     @Override
-    public final void accept(ParallelFilterTry parallelFilterTry) {
+    public final void onResult(ParallelFilterTry parallelFilterTry) {
         ParentHolder parentHolder = this.holder;
         deleteContents.read();
-        SingleZipIterable instance = SingleZipIterable.read;
-        deleteContents.dispatch(parentHolder.owner, "", SingleZipIterable.write(parallelFilterTry.first, parallelFilterTry.second), true);
+        ErrorMessages instance = ErrorMessages.INSTANCE;
+        deleteContents.dispatch(parentHolder.owner, "", ErrorMessages.format(parallelFilterTry.first, parallelFilterTry.second), true);
     }
 
     public doAfterTerminated(ParentHolder parentHolder) {

@@ -22,7 +22,7 @@ public final class errorCount implements Consumer {
 
         // Errors matched here take the handled path; all others are forwarded to onError.
         if (ErrorHandlers.read.write(it)) {
-            handledCallback.handle();
+            handledCallback.run();
         } else {
             errorCallback.onError(it);
         }

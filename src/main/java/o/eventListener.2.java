@@ -22,7 +22,7 @@ public final class eventListener implements Consumer {
 
         // Matched errors go to Protocol; the rest are passed to timedOut as onError.
         if (ErrorHandlers.read.write(it)) {
-            handledCallback.handle();
+            handledCallback.run();
         } else {
             errorCallback.onError(it);
         }

@@ -28,7 +28,7 @@ public final class evictAll implements Consumer {
 
         // Matched errors take the handled path; all others go to onError.
         if (ErrorHandlers.read.write(it)) {
-            handledCallback.handle();
+            handledCallback.run();
         } else {
             errorCallback.onError(it);
         }

@@ -16,7 +16,7 @@ public final class verifyAsIpAddress
 
 
     @Override
-    public final void invoke()
+    public final void run()
     {
     	addConnectException addconnectexception = target;
     	deleteContents.read();

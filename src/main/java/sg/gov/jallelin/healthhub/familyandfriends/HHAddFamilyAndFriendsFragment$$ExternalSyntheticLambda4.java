@@ -16,7 +16,7 @@ public final class HHAddFamilyAndFriendsFragment$$ExternalSyntheticLambda4 imple
     }
 
     @Override
-    public final void invoke(Throwable e) {
+    public final void onError(Throwable e) {
         int i = 2 % 2;
         int i1 = sequence + 109;
         phase = i1 % 128;

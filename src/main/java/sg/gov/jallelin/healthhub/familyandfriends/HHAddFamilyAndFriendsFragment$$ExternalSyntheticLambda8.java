@@ -17,7 +17,7 @@ public final class HHAddFamilyAndFriendsFragment$$ExternalSyntheticLambda8 imple
      * have no branch and do not affect it.
      */
     @Override
-    public final void invoke(Throwable e) {
+    public final void onError(Throwable e) {
         int i = 2 % 2;
         int i1 = phase + 67;
         sequence = i1 % 128;

@@ -19,7 +19,7 @@ public final /* synthetic */ class HHFFLandingFragment$$ExternalSyntheticLambda1
     }
 
     @Override
-    public final void invoke(Throwable obj) {
+    public final void onError(Throwable obj) {
         int zero = 2 % 2;
         int before = (opaqueSeed + 1) % 128;
         opaqueState = before;

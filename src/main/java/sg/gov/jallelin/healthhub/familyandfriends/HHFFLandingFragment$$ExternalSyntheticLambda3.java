@@ -16,7 +16,7 @@ public final /* synthetic */ class HHFFLandingFragment$$ExternalSyntheticLambda3
     }
 
     @Override
-    public final void invoke(Throwable obj) {
+    public final void onError(Throwable obj) {
         int zero = 2 % 2;
         int before = (opaqueCounter + 91) % 128;
         opaqueIndex = before;

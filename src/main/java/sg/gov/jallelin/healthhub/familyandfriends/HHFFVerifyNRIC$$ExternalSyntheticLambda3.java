@@ -16,7 +16,7 @@ public final /* synthetic */ class HHFFVerifyNRIC$$ExternalSyntheticLambda3 impl
      * Both branches make the same call. Which one runs depends only on the parity of before.
      */
     @Override
-    public final void invoke(Throwable obj) {
+    public final void onError(Throwable obj) {
         int zero = 2 % 2;
         int before = (opaqueSeed + 15) % 128;
         opaqueIndex = before;

@@ -1,5 +1,7 @@
 package sg.gov.jallelin.healthhub.pushnotification;
 
+import o.ErrorMessages;
+
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
@@ -9,7 +11,6 @@ import common.ApiClient;
 import common.ApiResponse;
 import common.AppUtils;
 import common.ErrorCallback;
-import common.ErrorMessages;
 import common.NetworkErrorCallback;
 import common.NetworkErrors;
 import common.PushError;
@@ -103,11 +104,11 @@ public class MyFirebaseInstanceIDService extends FlowableBufferExactBoundary$Buf
                 UserPreferences.instance = new UserPreferences(context, "UserInfo");
             }
             UserPreferences object = UserPreferences.instance;
-            Log.d(">>> RegisterPush", "Success with error: " + ErrorMessages.INSTANCE.format(response.errorCode, response.message));
+            Log.d(">>> RegisterPush", "Success with error: " + ErrorMessages.format(response.errorCode, response.message));
             object.editor.putString("PushNotificationToken", null);
             object.editor.commit();
             if (iPushNotificationListener != null) {
-                ErrorMessages.INSTANCE.format(response.errorCode, response.message);
+                ErrorMessages.format(response.errorCode, response.message);
             }
         });
     }
