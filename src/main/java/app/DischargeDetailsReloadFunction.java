@@ -1,6 +1,6 @@
 package app;
 
-public final class DischargeDetailsReloadFunction implements NoArgFunction {
+public final class DischargeDetailsReloadFunction implements kotlin.jvm.functions.Function0 {
     private DischargeDetailsActivity activity;
 
     public DischargeDetailsReloadFunction(DischargeDetailsActivity dischargeDetailsActivity) {

@@ -3,7 +3,7 @@ package app;
 import android.app.Activity;
 
 public final class FinishHandler
-               implements NoArgFunction
+               implements kotlin.jvm.functions.Function0
     {
         @Override
         public Object invoke() {

@@ -1,6 +1,6 @@
 package app;
 
-public final class RefreshAction implements NoArgFunction {
+public final class RefreshAction implements kotlin.jvm.functions.Function0 {
     private RouteStore database;
 
     public RefreshAction(RouteStore database) {

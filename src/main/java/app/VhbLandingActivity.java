@@ -185,7 +185,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
                     RuntimeChecks.throwUninitialized("mRedzoneNavController");
                 }
                 // Reloads the screen data once the redzone result has been handled
-                final class ReloadAfterRedzone extends AbstractLambda implements NoArgFunction {
+                final class ReloadAfterRedzone extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     private VhbLandingActivity activity;
 
                     @Override

@@ -4,7 +4,7 @@ package o;
  * No-argument error path of the login chain in onSuccess. It ends the login through openUrl with a
  * fixed string resource.
  */
-final class GenericErrorDismissHandler extends AbstractLambda implements NoArgFunction
+final class GenericErrorDismissHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
     private SingPassPresenter presenter;
     

@@ -4,7 +4,7 @@ package o;
  * No-argument error path of fetchSecuredProfile. It ends the login through openUrl with a fixed
  * string resource.
  */
-final class GenericErrorDismissHandlerAlt extends AbstractLambda implements NoArgFunction
+final class GenericErrorDismissHandlerAlt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
     private SingPassPresenter presenter;
     

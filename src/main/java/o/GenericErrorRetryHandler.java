@@ -4,7 +4,7 @@ package o;
  * No-argument error path of fetchPersonalInfo. It ends the login through openUrl with a fixed
  * string resource.
  */
-final class GenericErrorRetryHandler extends AbstractLambda implements NoArgFunction
+final class GenericErrorRetryHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
     private SingPassPresenter presenter;
     

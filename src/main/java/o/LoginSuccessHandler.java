@@ -4,7 +4,7 @@ package o;
  * Success step of login and authenticate. The result value is ignored and the flow continues with
  * fetchPersonalInfo.
  */
-final class LoginSuccessHandler extends AbstractLambda implements SingleArgFunction {
+final class LoginSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     
     private SingPassPresenter presenter;
     

@@ -9,7 +9,7 @@ import sg.gov.jallelin.healthhub.utils.exceptions.LowRiskTokenException;
  * as LowRiskTokenErrorReporter, using the exception's message as the root cause. The login is not
  * stopped.
  */
-final class LowRiskTokenErrorHandler extends AbstractLambda implements SingleArgFunction
+final class LowRiskTokenErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
     private SingPassPresenter presenter;
     

@@ -8,7 +8,7 @@ import sg.gov.jallelin.healthhub.utils.exceptions.LowRiskTokenException;
  * Error-response path of fetchLowRiskToken. It only reports to the crash reporter and never calls
  * openUrl.
  */
-final class LowRiskTokenErrorReporter extends AbstractLambda implements SingleArgFunction {
+final class LowRiskTokenErrorReporter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     
     public static final LowRiskTokenErrorReporter INSTANCE;
     

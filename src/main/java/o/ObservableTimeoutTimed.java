@@ -110,7 +110,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
         // Every handler below first hides progress, so whichever callback ends the request clears
         // it. This one maps the slot into the UI states, and only then pings refreshSubject, so
         // observers of that subject see all states already updated.
-        final class ApplySlotHandler extends LambdaBase implements SingleArgFunction {
+        final class ApplySlotHandler extends LambdaBase implements kotlin.jvm.functions.Function1 {
             private final ObservableTimeoutTimed viewModel;
 
             ApplySlotHandler(ObservableTimeoutTimed viewModel) {
@@ -132,7 +132,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
 
         // After hiding progress, the redzone repository writes and resets its session before 1001
         // is emitted on codeSubject. Subscribers therefore see the reset already done.
-        final class OnSuccessHandler extends LambdaBase implements SingleArgFunction {
+        final class OnSuccessHandler extends LambdaBase implements kotlin.jvm.functions.Function1 {
             private final ObservableTimeoutTimed viewModel;
 
             OnSuccessHandler(ObservableTimeoutTimed viewModel) {
@@ -180,7 +180,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
 
         // Hands the slot to the error observer's show. The value must also be a ParallelFilterTry,
         // or the cast throws ClassCastException.
-        final class OnSlotHandler extends LambdaBase implements SingleArgFunction {
+        final class OnSlotHandler extends LambdaBase implements kotlin.jvm.functions.Function1 {
             private final ObservableTimeoutTimed viewModel;
 
             OnSlotHandler(ObservableTimeoutTimed viewModel) {
@@ -201,7 +201,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
         }
 
         // Logs first, then replaces whatever error was shown with the generic one.
-        final class OnErrorHandler extends LambdaBase implements SingleArgFunction {
+        final class OnErrorHandler extends LambdaBase implements kotlin.jvm.functions.Function1 {
             private final ObservableTimeoutTimed viewModel;
 
             OnErrorHandler(ObservableTimeoutTimed viewModel) {

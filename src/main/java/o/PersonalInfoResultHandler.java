@@ -7,7 +7,7 @@ import android.content.Intent;
  * profile is saved and the device account added. Accepted terms lead straight to the secured
  * profile; if not accepted, the consent screen opens under request code 1010.
  */
-final class PersonalInfoResultHandler extends AbstractLambda implements SingleArgFunction
+final class PersonalInfoResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
     private SingPassPresenter presenter;
     

@@ -4,7 +4,7 @@ package o;
  * Exception path of the login and authenticate chain. It logs the throwable, then ends the login
  * through openUrl with a fixed string resource.
  */
-final class PlaybackErrorHandler extends AbstractLambda implements SingleArgFunction
+final class PlaybackErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
     private SingPassPresenter presenter;
     

@@ -4,7 +4,7 @@ package o;
  * Exception path of fetchPersonalInfo. It logs the throwable, then ends the login through openUrl
  * with a fixed string resource.
  */
-final class ProfileErrorHandlerAlt extends AbstractLambda implements SingleArgFunction
+final class ProfileErrorHandlerAlt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
     private SingPassPresenter presenter;
     

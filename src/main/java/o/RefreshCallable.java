@@ -3,7 +3,7 @@ package o;
 /**
  * Reloads the screen when invoked and returns the unit value.
  */
-public final class RefreshCallable implements NoArgFunction {
+public final class RefreshCallable implements kotlin.jvm.functions.Function0 {
     private ScreenBinding screen;
 
     public RefreshCallable(ScreenBinding screen) {

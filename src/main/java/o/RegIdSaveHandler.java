@@ -2,7 +2,7 @@ package o;
 
 import android.content.Context;
 
-final class RegIdSaveHandler extends AbstractLambda implements SingleArgFunction {
+final class RegIdSaveHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     
     private SingPassPresenter presenter;
     

@@ -7,7 +7,7 @@ import android.content.Intent;
  * Success path of the secured profile. It saves the user and profile, starts the DRA broadcast and
  * the low-risk token fetch, then picks PIN setup, profile update or navigation.
  */
-final class SaveProfileHandler extends AbstractLambda implements SingleArgFunction
+final class SaveProfileHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
     private SingPassPresenter presenter;
     

@@ -75,7 +75,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
         // handlers start activities.
         final Observable observable = this.repository.getSecuredUserProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         NullChecks.checkValueNotNull((Object)observable, "mRedzoneProfileRepositor\u2026dSchedulers.mainThread())");
-        final Disposable disposable = RxSubscriptions.subscribe(observable, (SingleArgFunction)new SaveProfileHandler(this), (NoArgFunction)new GenericErrorDismissHandlerAlt(this), (SingleArgFunction)new ResultMapperHandlerAlt(this), (SingleArgFunction)new ProfileErrorHandler(this));
+        final Disposable disposable = RxSubscriptions.subscribe(observable, (kotlin.jvm.functions.Function1)new SaveProfileHandler(this), (kotlin.jvm.functions.Function0)new GenericErrorDismissHandlerAlt(this), (kotlin.jvm.functions.Function1)new ResultMapperHandlerAlt(this), (kotlin.jvm.functions.Function1)new ProfileErrorHandler(this));
         this.getDisposables().add(disposable);
     }
     
@@ -88,7 +88,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
         DebugLog.log((Object)singPassPresenter, "getLowRiskToken");
         final Observable observable = singPassPresenter.repository.getLowRiskToken().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         NullChecks.checkValueNotNull((Object)observable, "mRedzoneProfileRepositor\u2026dSchedulers.mainThread())");
-        final Disposable disposable = RxSubscriptions.subscribe(observable, (SingleArgFunction)new RegIdSaveHandler(singPassPresenter), (NoArgFunction)new GenericErrorHandler(singPassPresenter), (SingleArgFunction)LowRiskTokenErrorReporter.INSTANCE, (SingleArgFunction)new LowRiskTokenErrorHandler(singPassPresenter));
+        final Disposable disposable = RxSubscriptions.subscribe(observable, (kotlin.jvm.functions.Function1)new RegIdSaveHandler(singPassPresenter), (kotlin.jvm.functions.Function0)new GenericErrorHandler(singPassPresenter), (kotlin.jvm.functions.Function1)LowRiskTokenErrorReporter.INSTANCE, (kotlin.jvm.functions.Function1)new LowRiskTokenErrorHandler(singPassPresenter));
         singPassPresenter.getDisposables().add(disposable);
     }
     
@@ -100,7 +100,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
         DebugLog.log((Object)singPassPresenter, "getPersonalInfo");
         final Observable observable = singPassPresenter.repository.getPersonalInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         NullChecks.checkValueNotNull((Object)observable, "mRedzoneProfileRepositor\u2026dSchedulers.mainThread())");
-        final Disposable disposable = RxSubscriptions.subscribe(observable, (SingleArgFunction)new PersonalInfoResultHandler(singPassPresenter), (NoArgFunction)new GenericErrorRetryHandler(singPassPresenter), (SingleArgFunction)new ZipResultHandler(singPassPresenter), (SingleArgFunction)new ProfileErrorHandlerAlt(singPassPresenter));
+        final Disposable disposable = RxSubscriptions.subscribe(observable, (kotlin.jvm.functions.Function1)new PersonalInfoResultHandler(singPassPresenter), (kotlin.jvm.functions.Function0)new GenericErrorRetryHandler(singPassPresenter), (kotlin.jvm.functions.Function1)new ZipResultHandler(singPassPresenter), (kotlin.jvm.functions.Function1)new ProfileErrorHandlerAlt(singPassPresenter));
         singPassPresenter.getDisposables().add(disposable);
     }
     
@@ -539,7 +539,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
         // io scheduler.
         final Observable observable = this.repository.login().flatMap((Function)new RepositoryFlatMapper(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         NullChecks.checkValueNotNull((Object)observable, "mRedzoneProfileRepositor\u2026dSchedulers.mainThread())");
-        final Disposable disposable = RxSubscriptions.subscribe(observable, (SingleArgFunction)new LoginSuccessHandler(this), (NoArgFunction)new GenericErrorDismissHandler(this), (SingleArgFunction)new ZipResultConsumer(this), (SingleArgFunction)new PlaybackErrorHandler(this));
+        final Disposable disposable = RxSubscriptions.subscribe(observable, (kotlin.jvm.functions.Function1)new LoginSuccessHandler(this), (kotlin.jvm.functions.Function0)new GenericErrorDismissHandler(this), (kotlin.jvm.functions.Function1)new ZipResultConsumer(this), (kotlin.jvm.functions.Function1)new PlaybackErrorHandler(this));
         this.getDisposables().add(disposable);
     }
     

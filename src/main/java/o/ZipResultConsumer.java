@@ -4,7 +4,7 @@ package o;
  * Error-response path of the login chain. ErrorMessages.format turns the code and message into the
  * reason that openUrl records.
  */
-final class ZipResultConsumer extends AbstractLambda implements SingleArgFunction
+final class ZipResultConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
     private SingPassPresenter presenter;
     

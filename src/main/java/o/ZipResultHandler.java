@@ -4,7 +4,7 @@ package o;
  * Error-response path of fetchPersonalInfo. ErrorMessages.format turns the code and message into
  * the reason that openUrl records.
  */
-final class ZipResultHandler extends AbstractLambda implements SingleArgFunction
+final class ZipResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
     private SingPassPresenter presenter;
     
