@@ -1,5 +1,7 @@
 package sg.gov.jallelin.healthhub.pushnotification;
 
+import o.ErrorMessages;
+
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
@@ -104,11 +106,11 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
                 PrefsHelper.instance = new PrefsHelper(context, "UserInfo");
             }
             PrefsHelper object = PrefsHelper.instance;
-            Log.d(">>> RegisterPush", "Success with error: " + ErrorMessages.INSTANCE.format(response.code, response.message));
+            Log.d(">>> RegisterPush", "Success with error: " + ErrorMessages.format(response.code, response.message));
             object.editor.putString("PushNotificationToken", null);
             object.editor.commit();
             if (iPushNotificationListener != null) {
-                ErrorMessages.INSTANCE.format(response.code, response.message);
+                ErrorMessages.format(response.code, response.message);
             }
         });
     }
