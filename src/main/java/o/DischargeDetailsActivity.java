@@ -19,6 +19,7 @@ public class DischargeDetailsActivity extends BaseActivity implements Callbacks.
     TextView dischargeDateView;
     private HHDischargeSummary summary;
     private Dependent dependent;
+    private Child child;
     private TextView venueView;
     private DischargeSummaryService service;
     private io.reactivex.disposables.CompositeDisposable disposables;
@@ -33,28 +34,59 @@ public class DischargeDetailsActivity extends BaseActivity implements Callbacks.
         (this.venueView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_venue)).setTypeface(HHApplication.getTitleTypeface());
         (this.dischargeDateView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_dischargeDate)).setTypeface(HHApplication.getTitleTypeface());
         this.dischargeWebView = (WebView)this.findViewById(sg.gov.jallelin.healthhub.R.id.webView_admissionInfo);
+        boolean isChild = false;
         final Bundle extras = this.getIntent().getExtras();
         // With no extras, summary stays null, nothing is fetched and only the screen view is
         // tracked.
         if (extras != null) {
             this.summary = (HHDischargeSummary) extras.get("SelectedDischargeSummary");
             this.dependent = (Dependent)extras.getParcelable("Dependent");
+            this.child = (Child) extras.get("Child");
+            isChild = extras.getBoolean("isChild");
         }
         if (this.summary != null) {
             this.venueView.setText(this.summary.getVenue());
+            loadDischargeDetails();
+        }
+        // The screen name follows the isChild extra, not whether a child was passed; a dependent
+        // keeps the family screen name.
+        String screenName = this.dependent != null ?
+                "MyHealth - Family & Friends’ Health - View Family/Friend - Discharge Information - Details" : isChild ?
+                "MyHealth - Children's Health - Discharge Information - Details" :
+                "MyHealth - Personal Health - Discharge Information - Details";
+        AppUtils.trackScreen(this, screenName);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Clearing disposes any pending request so its callbacks never reach a destroyed activity.
+        this.disposables.clear();
+    }
+
+    final void loadDischargeDetails() {
             AppUtils.showProgress(this);
             final DischargeSummaryService service = this.service;
             final Dependent dependent = this.dependent;
             // A missing dependent sends id 0. A dependent id that is not a decimal integer throws
             // NumberFormatException here. The request runs on the io scheduler and is delivered on
             // the main thread so the consumers can update views.
+            // A child's details are asked for as "CHM" with the child's id, which must parse as an
+            // int or this throws.
+            if (this.child != null) {
+                this.disposables.add(service.getDischargeDetails("CHM", Integer.parseInt(this.child.id), this.summary.getItemId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DischargeSummaryConsumer(this), new DischargeSummaryErrorConsumer(this)));
+                return;
+            }
             this.disposables.add(service.getDischargeSummary((dependent == null) ? 0 : Integer.parseInt(dependent.id), this.summary.getItemId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DischargeSummaryConsumer(this), new DischargeSummaryErrorConsumer(this)));
-        }
-        AppUtils.trackScreen(this, "MyHealth - Family & Friends’ Health - View Family/Friend - Discharge Information - Details");
     }
 
     @Override
     public final void returnHome(final String message) {
+        // Without a child the details are loaded again; with one, the app goes back home.
+        if (this.child == null && this.dependent == null) {
+            loadDischargeDetails();
+            return;
+        }
         final Intent intent = new Intent(this, HomeActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
         intent.setFlags(603979776);
