@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
 
@@ -27,7 +28,7 @@ public class HraListActivity extends BaseNotificationActivity implements Assessm
     private HealthApiService apiService;
 
     private CompositeDisposable disposables;
-    RefreshLayout swipeRefresh;
+    SwipeRefreshLayout swipeRefresh;
     View paginationView;
     private AppRecyclerView recyclerView;
 
@@ -47,7 +48,7 @@ public class HraListActivity extends BaseNotificationActivity implements Assessm
 
             this.emptyView = this.findViewById(R.id.rel_lay_empty_view);
             this.progressView = this.findViewById(R.id.rel_lay_progress_bar);
-            this.swipeRefresh = (RefreshLayout) this.findViewById(R.id.swipe_refresh_layout);
+            this.swipeRefresh = (SwipeRefreshLayout) this.findViewById(R.id.swipe_refresh_layout);
             this.recyclerView = (AppRecyclerView) this.findViewById(R.id.recycler_view);
             this.paginationView = this.findViewById(R.id.view_pagination);
             this.addButton = (Button) this.findViewById(R.id.button_add);
@@ -61,7 +62,7 @@ public class HraListActivity extends BaseNotificationActivity implements Assessm
             this.hasMore = false;
             // The swipe layout shows its own spinner, so the reload passes false to avoid a second
             // indicator.
-            swipeRefresh.setOnRefreshListener(new RefreshLayout.OnRefreshListener() {
+            swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 public void onRefresh() {
                     // start again from the first page
                     page = 0;

@@ -16,6 +16,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+
 import java.util.HashMap;
 
 /**
@@ -117,9 +120,9 @@ public class ImmunisationActivity extends BaseActivity {
         }
         UiUtils.trackScreen(this, "MyHealth - Children's Health - Child - Immunisations/Vaccinations");
         ImmunisationPagerAdapter pagerAdapter = new ImmunisationPagerAdapter(this, getPageManager(), this.childInfo, this.initialPosition);
-        PagerView pagerView = (PagerView) findViewById(sg.gov.jallelin.healthhub.R.id.viewpager_children_immunisation);
+        ViewPager pagerView = (ViewPager) findViewById(sg.gov.jallelin.healthhub.R.id.viewpager_children_immunisation);
         pagerView.setAdapter(pagerAdapter);
-        ((TabStrip) findViewById(sg.gov.jallelin.healthhub.R.id.tab_children_immunisation)).setupWithViewPager(pagerView);
+        ((TabLayout) findViewById(sg.gov.jallelin.healthhub.R.id.tab_children_immunisation)).setupWithViewPager(pagerView);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
     private View norecordsLayout;
     TextView nehrOptedOutView;
     private Button healthyButton;
-    private ExpandableHeightListView listView;
+    private ExpandedListView listView;
     ArrayList<HealthSummary> rows;
     ItemAdapter adapter;
     private Bundle arguments;
@@ -127,7 +127,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             ActionBar actionBar = ParcelableVolumeInfo().getActionBar();
             setShortcut();
             AppUtils.setupActionBar(activity, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "Personal Health".toUpperCase());
-            this.listView = (ExpandableHeightListView) view.findViewById(sg.gov.jallelin.healthhub.R.id.listView_personalHealth);
+            this.listView = (ExpandedListView) view.findViewById(sg.gov.jallelin.healthhub.R.id.listView_personalHealth);
             this.rows = new ArrayList<>();
             this.vitalsList = new ArrayList<>();
             this.disposables = new CompositeDisposable();
