@@ -1,13 +1,13 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.consent
 
-import o.`FlowableDelay$DelaySubscriber$OnComplete`
-import o.SingleUsing
+import com.google.gson.annotations.SerializedName
+import o.BaseResponse as SingleUsing
 
 /**
  * careDependents may be null as well as empty.
  */
 data class GetCareDependentListResponse(
-    @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "CareDependents") val careDependents: List<CareDependent>?
+    @field:SerializedName("CareDependents") val careDependents: List<CareDependent>?
 ) : SingleUsing() {
 
     /**
@@ -16,15 +16,15 @@ data class GetCareDependentListResponse(
      * fields, so two entries with the same memberId but a different photo compare unequal.
      */
     data class CareDependent(
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "MemberId") val memberId: Int?,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "Relationship") val relationship: String?,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "MemberNric") val memberNric: String?,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "DisplayName") val displayName: String?,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "Photo") val photo: String?,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "DateOfBirth") val dateOfBirth: String?,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "Gender") val gender: String?,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "GrowthChartVersion") val growthChartVersion: Int?,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "DataSource") val dataSource: String?,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "ProfileIdentifier") val profileIdentifier: String?
+        @field:SerializedName("MemberId") val memberId: Int?,
+        @field:SerializedName("Relationship") val relationship: String?,
+        @field:SerializedName("MemberNric") val memberNric: String?,
+        @field:SerializedName("DisplayName") val displayName: String?,
+        @field:SerializedName("Photo") val photo: String?,
+        @field:SerializedName("DateOfBirth") val dateOfBirth: String?,
+        @field:SerializedName("Gender") val gender: String?,
+        @field:SerializedName("GrowthChartVersion") val growthChartVersion: Int?,
+        @field:SerializedName("DataSource") val dataSource: String?,
+        @field:SerializedName("ProfileIdentifier") val profileIdentifier: String?
     )
 }

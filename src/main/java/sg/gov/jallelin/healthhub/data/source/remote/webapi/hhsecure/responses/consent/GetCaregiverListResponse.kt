@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.consent
 
 import o.BaseResponse
-import o.`FlowableDelay$DelaySubscriber$OnComplete`
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so the caregiver list can be null as well as empty, and
@@ -9,9 +9,9 @@ import o.`FlowableDelay$DelaySubscriber$OnComplete`
  * string in its annotation unchanged.
  */
 data class GetCaregiverListResponse(
-    @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "Caregivers")
+    @field:SerializedName("Caregivers")
     val caregivers: List<CareGiver>?,
-    @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "AnnualConsentReviewed")
+    @field:SerializedName("AnnualConsentReviewed")
     val annualConsentReviewed: Boolean?
 ) : BaseResponse() {
     /**
@@ -19,31 +19,31 @@ data class GetCaregiverListResponse(
      * identifier. dateOfBirth stays a raw String and is never parsed here.
      */
     data class CareGiver(
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "Status")
+        @field:SerializedName("Status")
         val status: String?,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "HealthRecordTypes")
+        @field:SerializedName("HealthRecordTypes")
         val healthRecordTypes: List<HealthRecordType>?,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "MemberId")
+        @field:SerializedName("MemberId")
         val memberId: Int?,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "Nric")
+        @field:SerializedName("Nric")
         val nric: String?,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "DisplayName")
+        @field:SerializedName("DisplayName")
         val displayName: String?,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "ProfileIdentifier")
+        @field:SerializedName("ProfileIdentifier")
         val profileIdentifier: String?,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "Name")
+        @field:SerializedName("Name")
         val name: String?,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "Email")
+        @field:SerializedName("Email")
         val email: String?,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "ContactNumber")
+        @field:SerializedName("ContactNumber")
         val contactNumber: String?,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "MailingAddress1")
+        @field:SerializedName("MailingAddress1")
         val mailingAddress1: String?,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "MailingAddress2")
+        @field:SerializedName("MailingAddress2")
         val mailingAddress2: String?,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "PostalCode")
+        @field:SerializedName("PostalCode")
         val postalCode: String?,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "DateOfBirth")
+        @field:SerializedName("DateOfBirth")
         val dateOfBirth: String?
     )
 
@@ -51,11 +51,11 @@ data class GetCaregiverListResponse(
      * Granted being null is a separate state from false.
      */
     data class HealthRecordType(
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "Code")
+        @field:SerializedName("Code")
         val code: String?,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "Display")
+        @field:SerializedName("Display")
         val display: String?,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "Granted")
+        @field:SerializedName("Granted")
         val granted: Boolean?
     )
 }

@@ -1,14 +1,14 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.BaseResponse
-import o.`FlowableDelay$DelaySubscriber$OnComplete`
+import com.google.gson.annotations.SerializedName
 
 /**
  * familyHealthSummaries is nullable, so callers must treat null separately from an empty list. As
  * a data class, two responses with equal summaries compare equal and hash alike.
  */
 data class GetFamilyHealthSummaryByTypeResponse(
-    @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "FamilyHealthSummaries")
+    @field:SerializedName("FamilyHealthSummaries")
     val familyHealthSummaries: List<FamilyHealthSummary>?
 ) : BaseResponse() {
 
@@ -17,15 +17,15 @@ data class GetFamilyHealthSummaryByTypeResponse(
      * date parsing or ordering has to happen in the caller.
      */
     data class FamilyHealthSummary(
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "HeaderName")
+        @field:SerializedName("HeaderName")
         val headerName: String,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "RecordType")
+        @field:SerializedName("RecordType")
         val recordType: String,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "RecordDescription")
+        @field:SerializedName("RecordDescription")
         val recordDescription: String,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "NoOfRecords")
+        @field:SerializedName("NoOfRecords")
         val noOfRecords: Int,
-        @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "LastUpdatedOn")
+        @field:SerializedName("LastUpdatedOn")
         val lastUpdatedOn: String
     )
 

@@ -1,18 +1,18 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.profile
 
-import core.BaseResponseX
-import core.SerializedKey
+import o.BaseResponse as BaseResponseX
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Every field is nullable, so any key may be absent or null in the payload; callers must check
  * each before use.
  */
 data class GetFamilyProfileResponse(
-    @field:SerializedKey(name = "DisplayName")
+    @field:SerializedKey("DisplayName")
     val displayName: String?,
-    @field:SerializedKey(name = "Children")
+    @field:SerializedKey("Children")
     val children: Children?,
-    @field:SerializedKey(name = "CareDependants")
+    @field:SerializedKey("CareDependants")
     val careDependants: CareDependants?
 ) : BaseResponseX() {
     /**
@@ -20,9 +20,9 @@ data class GetFamilyProfileResponse(
      * still hold profiles, or the reverse.
      */
     data class Children(
-        @field:SerializedKey(name = "Profiles")
+        @field:SerializedKey("Profiles")
         val childrenProfiles: List<ChildrenProfiles>?,
-        @field:SerializedKey(name = "IsError")
+        @field:SerializedKey("IsError")
         val isError: Boolean?
     ) {
         /**
@@ -30,25 +30,25 @@ data class GetFamilyProfileResponse(
          * keys.
          */
         data class ChildrenProfiles(
-            @field:SerializedKey(name = "MemberNric")
+            @field:SerializedKey("MemberNric")
             val memberNric: String?,
-            @field:SerializedKey(name = "DisplayName")
+            @field:SerializedKey("DisplayName")
             val displayName: String?,
-            @field:SerializedKey(name = "ProfileIdentifier")
+            @field:SerializedKey("ProfileIdentifier")
             val profileIdentifier: String?,
-            @field:SerializedKey(name = "Photo")
+            @field:SerializedKey("Photo")
             val photo: String?,
-            @field:SerializedKey(name = "MemberId")
+            @field:SerializedKey("MemberId")
             val memberId: Int?,
-            @field:SerializedKey(name = "DateOfBirth")
+            @field:SerializedKey("DateOfBirth")
             val dob: String?
         )
     }
 
     data class CareDependants(
-        @field:SerializedKey(name = "Profiles")
+        @field:SerializedKey("Profiles")
         val dependantProfiles: List<DependantProfiles>?,
-        @field:SerializedKey(name = "IsError")
+        @field:SerializedKey("IsError")
         val isError: Boolean?
     ) {
         /**
@@ -56,17 +56,17 @@ data class GetFamilyProfileResponse(
          * here.
          */
         data class DependantProfiles(
-            @field:SerializedKey(name = "MemberNric")
+            @field:SerializedKey("MemberNric")
             val memberNric: String?,
-            @field:SerializedKey(name = "DisplayName")
+            @field:SerializedKey("DisplayName")
             val displayName: String?,
-            @field:SerializedKey(name = "ProfileIdentifier")
+            @field:SerializedKey("ProfileIdentifier")
             val profileIdentifier: String?,
-            @field:SerializedKey(name = "Photo")
+            @field:SerializedKey("Photo")
             val photo: String?,
-            @field:SerializedKey(name = "MemberId")
+            @field:SerializedKey("MemberId")
             val memberId: Int?,
-            @field:SerializedKey(name = "DateOfBirth")
+            @field:SerializedKey("DateOfBirth")
             val dob: String?
         )
     }
