@@ -24,6 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
 
 /**
  * The "IsEdit" argument selects between adding a new member and editing the "Dependent" member
@@ -35,7 +36,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
     private Button submitButton;
     private CompositeDisposable disposables;
     private ActionBar actionBar;
-    private FamilyMember member;
+    private HHFamilyFriend member;
     private FamilyApi familyApi;
     private EditText nameField;
     private boolean isEdit;
@@ -72,7 +73,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
             // The arguments bundle must be present; "IsEdit" defaults to false when missing.
             this.isEdit = this.arguments.getBoolean("IsEdit");
             if(this.isEdit) {
-                this.member = (FamilyMember) this.arguments.getParcelable("Dependent");
+                this.member = (HHFamilyFriend) this.arguments.getParcelable("Dependent");
                 // The name field, spinner and photo view are already bound at this point, which
                 // populateFields needs.
                 this.populateFields();
@@ -112,7 +113,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
                 {
                     // The keyboard is hidden after every submit tap, whether or not validation
                     // passed.
-                    FamilyMember newMember = new FamilyMember();
+                    HHFamilyFriend newMember = new HHFamilyFriend();
                     String name = this.nameField.getText().toString().trim();
                     String relationship = this.relationshipSpinner.getSelectedItem().toString();
                     Bitmap bitmap = ((BitmapDrawable) this.photoView.getDrawable()).getBitmap();
@@ -125,15 +126,15 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
                     // In edit mode the existing member is changed in place before the name check,
                     // so a rejected empty name is still written into it.
                     if(!this.isEdit) {
-                        newMember.name = name;
-                        newMember.nric = this.arguments.getString("NRIC");
-                        newMember.relationship = relationship;
-                        newMember.photo = photo;
+                        newMember.setDisplayName(name);
+                        newMember.setNRIC(this.arguments.getString("NRIC"));
+                        newMember.setRelationship(relationship);
+                        newMember.setPhoto(photo);
                     }
                     else {
-                        this.member.name = name;
-                        this.member.relationship = relationship;
-                        this.member.photo = photo;
+                        this.member.setDisplayName(name);
+                        this.member.setRelationship(relationship);
+                        this.member.setPhoto(photo);
                     }
 
                     // The name is trimmed, so a blank or whitespace-only name is rejected and no
@@ -181,14 +182,14 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
     }
 
     private void populateFields() {
-        this.nameField.setText(this.member.name);
+        this.nameField.setText(this.member.getDisplayName());
         String[] relationships = this.getResources().getStringArray(2130903064);
         // Falls back to the first entry when no entry matches the stored relationship, ignoring
         // case.
         int selection = 0;
         int i = 0;
         while(i < relationships.length) {
-            if(relationships[i].equalsIgnoreCase(this.member.relationship)) {
+            if(relationships[i].equalsIgnoreCase(this.member.getRelationship())) {
                 selection = i;
                 break;
             }
@@ -200,9 +201,9 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
 
         // A null photo leaves the current image. An empty photo shows the default image, but only
         // if the default is non-empty.
-        if(this.member.photo != null) {
-            if(this.member.photo != null && !this.member.photo.equals("")) {
-                this.photoView.setImageBitmap(Dialogs.decodePhoto(this.getActivity(), this.member.photo));
+        if(this.member.getPhoto() != null) {
+            if(this.member.getPhoto() != null && !this.member.getPhoto().equals("")) {
+                this.photoView.setImageBitmap(Dialogs.decodePhoto(this.getActivity(), this.member.getPhoto()));
             }
             else if(!AppLocator.getDefaultPhotoBase64().equals("")) {
                 this.photoView.setImageBitmap(Dialogs.decodeBase64(AppLocator.getDefaultPhotoBase64()));
@@ -225,7 +226,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
             Dialogs.showProgress(this.getActivity());
             // The member id must parse as an int; otherwise parseInt throws before any request is
             // made.
-            this.disposables.add(this.familyApi.deleteMember(Integer.parseInt(this.member.id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteConsumer(this), new DeleteErrorConsumer(this)));
+            this.disposables.add(this.familyApi.deleteMember(Integer.parseInt(this.member.getMemberId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteConsumer(this), new DeleteErrorConsumer(this)));
             return true;
         }
 

@@ -31,7 +31,7 @@ public class CaregiverHostActivity extends BaseToolbarActivity {
             Intent intent = getIntent();
             Bundle bundle = intent.getExtras();
             if (bundle != null && (bundle.containsKey("Caregiver") || bundle.containsKey("NO_TERMS"))) {
-                Fragment fragment = new CaregiverFormFragment();
+                Fragment fragment = new app.CaregiverFragment();
                 Bundle arguments = new Bundle();
                 // Holds null when the intent has no "Caregiver" extra, as when only NO_TERMS is
                 // sent.
@@ -69,7 +69,7 @@ public class CaregiverHostActivity extends BaseToolbarActivity {
                     transaction.MediaBrowserCompat$CustomActionResultReceiver();
                 }
             } else {
-                CaregiverIntroFragment fragment = new CaregiverIntroFragment();
+                CaregiverTermsFragment fragment = new CaregiverTermsFragment();
                 onStartNestedScroll manager = getSupportFragmentManager();
                 setNestedScrollingEnabled transaction = new onNestedFling(manager)
                         .RemoteActionCompatParcelizer(R.id.framelayout_caregiver, fragment);

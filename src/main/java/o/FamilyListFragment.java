@@ -1,5 +1,6 @@
 package o;
 
+import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -44,7 +45,7 @@ public class FamilyListFragment extends BaseFragment implements ValueNotifier.On
 
   private Button addFamilyButton;
   ImageView addImage;
-  ArrayList<FamilyMember> items;
+  ArrayList<HHFamilyFriend> items;
   ItemAdapter adapter;
   private ListView listView;
   private TextView descriptionText;
@@ -88,7 +89,7 @@ public class FamilyListFragment extends BaseFragment implements ValueNotifier.On
       this.repository = AppResources.getComponent().get(FamilyRepository.class);
       getActivity().getActionBar().setDisplayHomeAsUpEnabled(true);
       // Set before the adapter is attached, because getCount reads items.size().
-      this.items = new ArrayList<FamilyMember>();
+      this.items = new ArrayList<HHFamilyFriend>();
       this.listView = ((ListView)view.findViewById(R.id.listView_ff));
       view.findViewById(R.id.textView_norecordsfound);
       this.addFamilyButton = ((Button)view.findViewById(R.id.button_add_ff_landing));
@@ -300,12 +301,12 @@ public class FamilyListFragment extends BaseFragment implements ValueNotifier.On
           public void onClick(View view)
           {
             Object tag = ((ViewHolder)row.getTag()).nameText.getTag();
-            final FamilyMember firm = (FamilyMember)tag;
+            final HHFamilyFriend firm = (HHFamilyFriend)tag;
             final FamilyListFragment ff = adapter.getOuter();
             AppUtils.showLoading(ff.getActivity());
             // firm.id must be numeric, or parseInt throws NumberFormatException inside the click
             // handler.
-            Disposable disposable = ff.repository.getMember(Integer.parseInt(firm.id))
+            Disposable disposable = ff.repository.getMember(Integer.parseInt(firm.getMemberId()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ParallelBinder(ff, firm), new ErrorHandler(ff));
@@ -326,19 +327,19 @@ public class FamilyListFragment extends BaseFragment implements ValueNotifier.On
           localViewHolder.deleteButton.setVisibility(View.GONE);
         }
 
-        final FamilyMember member = items.get(paramInt);
-        localViewHolder.nameText.setText(member.name);
-        localViewHolder.nricText.setText(AppUtils.maskNric(member.nric));
+        final HHFamilyFriend member = items.get(paramInt);
+        localViewHolder.nameText.setText(member.getDisplayName());
+        localViewHolder.nricText.setText(AppUtils.maskNric(member.getNRIC()));
         String str = FamilyListFragment.TAG;
 
-        AppUtils.track(member.age, false);
+        AppUtils.track(member.getAge(), false);
         AppUtils.logError();
-        localViewHolder.ageText.setText(member.age);
+        localViewHolder.ageText.setText(member.getAge());
 
-        if ((member.photo != null) && (!member.photo.equals(""))) {
+        if ((member.getPhoto() != null) && (!member.getPhoto().equals(""))) {
           try {
             // Flag 0 is Base64.DEFAULT.
-            byte[] bytes = Base64.decode(member.photo, 0);
+            byte[] bytes = Base64.decode(member.getPhoto(), 0);
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             localViewHolder.photoView.setImageBitmap(bitmap);
           } catch (Exception e) {
@@ -357,14 +358,14 @@ public class FamilyListFragment extends BaseFragment implements ValueNotifier.On
           public final void onClick(View clicked) {
             ViewHolder holder = (ViewHolder)clicked.getTag();
             Object tag = holder.nameText.getTag();
-            FamilyMember localItem = (FamilyMember)tag;
+            HHFamilyFriend localItem = (HHFamilyFriend)tag;
             // A photo that is not already the file name nric + ".png" is treated as encoded image
             // data. It is decoded, saved, and replaced by saveImage's result before being sent.
             // For example, nric "A1" with photo "A1.png" is sent unchanged.
-            if ((localItem.photo != null) && (!localItem.photo.isEmpty()) && (!localItem.photo.equalsIgnoreCase(localItem.nric + ".png")))
+            if ((localItem.getPhoto() != null) && (!localItem.getPhoto().isEmpty()) && (!localItem.getPhoto().equalsIgnoreCase(localItem.getNRIC() + ".png")))
             {
-              Bitmap b = AppUtils.decodeImage(localItem.photo);
-              localItem.photo = AppUtils.saveImage(adapter.getOuter().getActivity(), b, localItem.nric);
+              Bitmap b = AppUtils.decodeImage(localItem.getPhoto());
+              localItem.setPhoto(AppUtils.saveImage(adapter.getOuter().getActivity(), b, localItem.getNRIC()));
             }
             Intent localIntent = new Intent(adapter.getOuter().getActivity(), FamilyMemberDetailActivity.class);
             localIntent.putExtra("Dependent", localItem);

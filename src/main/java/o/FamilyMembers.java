@@ -1,23 +1,24 @@
 package o;
 
+import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
 import java.util.List;
 
 public final class FamilyMembers extends ValueObject {
-    public final List<FamilyMember> members;
+    public final List<HHFamilyFriend> members;
 
-    public FamilyMembers(List<? extends FamilyMember> list) {
+    public FamilyMembers(List<? extends HHFamilyFriend> list) {
         super();
         Preconditions.checkNotNull(list, "members");
         // Stores the caller's list itself; the unchecked cast only widens the element type and
         // copies nothing.
-        this.members = (List<FamilyMember>) list;
+        this.members = (List<HHFamilyFriend>) list;
     }
 
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof FamilyMembers) {
-                List<FamilyMember> list = this.members;
-                List<FamilyMember> list2 = ((FamilyMembers) obj).members;
+                List<HHFamilyFriend> list = this.members;
+                List<HHFamilyFriend> list2 = ((FamilyMembers) obj).members;
                 if (Preconditions.areEqual(list, list2)) {
                     return true;
                 }
@@ -31,7 +32,7 @@ public final class FamilyMembers extends ValueObject {
      * List.hashCode is order-sensitive, so the same members reordered hash differently.
      */
     public final int hashCode() {
-        List<FamilyMember> list = this.members;
+        List<HHFamilyFriend> list = this.members;
         if (list != null) {
             return list.hashCode();
         }
