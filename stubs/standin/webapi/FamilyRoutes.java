@@ -1,0 +1,86 @@
+/*
+ * Stand-in for the web API's family-and-friends and caregiver endpoints (part of the web API
+ * stand-in, see WebApiServer): family members and caregivers kept in the server's store. A family
+ * member can be added only under an NRIC/FIN whose check letter is right; ValidateFamilyMember
+ * answers the same check.
+ */
+package standin.webapi;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class FamilyRoutes {
+
+    private FamilyRoutes() {
+    }
+
+    static void register(WebApiServer server) {
+        JsonArray members = server.collection("FamilyMembers");
+        JsonArray caregivers = server.collection("Caregivers");
+        server.route("secure/v1/GetFamilyMembers", r -> WebApiServer.ok("FamilyMembers", members));
+        server.route("secure/v1/ValidateFamilyMember", r -> {
+            JsonObject out = WebApiServer.ok();
+            out.addProperty("IsValidFamilyMember", isValidNric(text(r, "MemberNric")));
+            return out;
+        });
+        server.route("secure/v1/AddFamilyMember", r -> {
+            String nric = text(r, "MemberNric");
+            if (!isValidNric(nric)) {
+                throw new WebApiServer.Failure(400, "The NRIC/FIN is not valid.");
+            }
+            JsonObject member = r.body.deepCopy();
+            member.addProperty("MemberId", String.valueOf(members.size() + 1));
+            members.add(member);
+            return WebApiServer.ok("FamilyMember", member);
+        });
+        server.route("secure/v1/UpdateFamilyMember", r -> {
+            JsonObject member = find(members, "MemberId", text(r, "MemberId"));
+            for (String key : r.body.keySet()) {
+                member.add(key, r.body.get(key));
+            }
+            return WebApiServer.ok("FamilyMember", member);
+        });
+        server.route("secure/v1/DeleteFamilyMember", r -> {
+            members.remove(find(members, "MemberId", text(r, "MemberId")));
+            return WebApiServer.ok();
+        });
+        server.route("secure/v1/GetCaregiverList", r -> WebApiServer.ok("Caregivers", caregivers));
+        server.route("secure/v1/RevokeCaregiver", r -> {
+            caregivers.remove(find(caregivers, "MemberId", text(r, "MemberId")));
+            return WebApiServer.ok();
+        });
+    }
+
+    /** One letter S, T, F or G, seven digits, and the check letter those give. */
+    static boolean isValidNric(String nric) {
+        if (nric == null || !nric.matches("^[STFG]\\d{7}[A-Z]$")) {
+            return false;
+        }
+        int[] weights = {2, 7, 6, 5, 4, 3, 2};
+        char first = nric.charAt(0);
+        int sum = (first == 'T' || first == 'G') ? 4 : 0;
+        for (int i = 0; i < 7; i++) {
+            sum += (nric.charAt(i + 1) - '0') * weights[i];
+        }
+        String letters = (first == 'S' || first == 'T') ? "JZIHGFEDCBA" : "XWUTRQPNMLK";
+        return nric.charAt(8) == letters.charAt(sum % 11);
+    }
+
+    private static String text(WebApiServer.Request r, String name) {
+        if (r.body != null && r.body.has(name) && !r.body.get(name).isJsonNull()) {
+            return r.body.get(name).getAsString();
+        }
+        return r.query.get(name);
+    }
+
+    private static JsonObject find(JsonArray list, String key, String value) throws WebApiServer.Failure {
+        for (JsonElement e : list) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(key) && o.get(key).getAsString().equals(value)) {
+                return o;
+            }
+        }
+        throw new WebApiServer.Failure(404, "No record with " + key + " " + value);
+    }
+}
