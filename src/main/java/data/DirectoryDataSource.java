@@ -289,7 +289,7 @@ public final class DirectoryDataSource {
 
 				cv.put("TelephoneNumber", location.getTelephoneNumber());
 				cv.put("FaxNumber", location.getFaxNumber());
-				cv.put("OperatingHour", location.getOperatingHours());
+				cv.put("OperatingHour", location.getOperatingHour());
 				cv.put("Latitude", location.getLatitude());
 				cv.put("Longitude", location.getLongitude());
 				cv.put("Email", location.getEmail());

@@ -302,7 +302,7 @@ public class DirectoryActivity extends BaseNotificationActivity
 
         // The activity's list is replaced, but the fragments' lists are cleared and refilled in
         // place rather than reassigned.
-        ArrayList<HHLocation> filereedLocations = helper.filterLocations(this.directoryCategory.getDirectoryCategoryId(), this.selectedItems);
+        ArrayList<HHLocation> filereedLocations = helper.filterLocations(this.directoryCategory.getDirectoryCatgeoryId(), this.selectedItems);
         locations = filereedLocations;
 
         listFragment.locations.clear();
