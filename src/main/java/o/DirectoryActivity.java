@@ -1,6 +1,8 @@
 package o;
 
+import android.app.ActionBar;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -14,14 +16,22 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
+
+import data.DirectoryDataSource;
 
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.directory.models.HHDirectoryCategory;
@@ -31,20 +41,25 @@ import sg.gov.jallelin.healthhub.directory.models.SelectedGrandParentItem;
 public class DirectoryActivity extends BaseNotificationActivity
 {
   private Button listButton;
-  private DirectoryListFragment listFragment;
+  private DirectoryFragment listFragment;
   private ArrayList<HHLocation> locations;
-  private DirectoryPager pager;
+  private ViewPager pager;
   private ProgressBar progressBar;
   private ArrayList<SelectedGrandParentItem> selectedItems;
   private Button mapButton;
-  private DirectoryMapFragment mapFragment;
+  private LocationsMapFragment mapFragment;
   private View tabsLayout;
-  private DirectoryHelper helper;
+  private DirectoryDataSource helper;
   private HHDirectoryCategory directoryCategory;
   private String dirCategoryName;
   private String searchKeyword;
   private boolean isSearch = false;
   private com.google.android.material.floatingactionbutton.FloatingActionButton fab;
+
+  private ActionBar actionBar;
+  private HHDirectoryCategory selectedCategory;
+  private ListView listView;
+  ArrayList<HHDirectoryCategory> categories;
 
   /**
    * Returns the activity's live list, so DirectoryLocationListener updates Distance on the same
@@ -55,13 +70,26 @@ public class DirectoryActivity extends BaseNotificationActivity
     return activity.locations;
   }
 
+  /**
+   * Opened with no category and no keyword it is the directory home (categories and search box). A
+   * category with sub-categories lists them; a keyword or a category without sub-categories shows
+   * the matching locations on a map and a list.
+   */
   @Override
   public void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
+    Bundle startExtras = getIntent().getExtras();
+    if (startExtras == null || startExtras.getParcelable("SelectedCategory") == null && TextUtils.isEmpty(startExtras.getString("SearchKeyword"))) {
+      showDirectoryHome();
+      return;
+    }
+    if (TextUtils.isEmpty(startExtras.getString("SearchKeyword")) && showSubCategories()) {
+      return;
+    }
     setContentView(2131558456);
 
-    helper = new DirectoryHelper(this);
+    helper = new DirectoryDataSource(this);
 
     try
     {
@@ -105,7 +133,7 @@ public class DirectoryActivity extends BaseNotificationActivity
         DirectoryActivity.this.showView(1);
       }
     });
-      pager = ((DirectoryPager)findViewById(R.id.pager));
+      pager = ((ViewPager)findViewById(R.id.pager));
       // Locations load off the UI thread; the pager is only built once loading finishes, either in
       // onPostExecute or after the location settings screen returns. The "" argument is ignored.
       new LoadLocationsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[] { "" });
@@ -147,11 +175,86 @@ public class DirectoryActivity extends BaseNotificationActivity
     }
   }
 
+  /**
+   * Directory home: titled Directory, it shows a DirectoryFragment in R.id.frame_container and
+   * passes the starting intent's extras to it.
+   */
+  private void showDirectoryHome() {
+    setContentView(2131558454);
+    setScreenTitle((CharSequence) "Directory");
+    Fragment directoryFragment = new DirectoryFragment();
+    Intent intent = getIntent();
+    directoryFragment.setArguments(intent.getExtras());
+    FragmentManager manager = getSupportFragmentManager();
+    manager.beginTransaction().replace(R.id.frame_container, (Fragment)
+            directoryFragment).commit();
+  }
+
+    /**
+     * Shows the sub-categories of the category passed in the "SelectedCategory" extra. Tapping a row
+     * that has a parent opens this screen again for that row. Returns false, showing nothing, when
+     * the category has no sub-categories.
+     */
+    private boolean showSubCategories()
+    {
+        try
+        {
+            Bundle bundle = getIntent().getExtras();
+            if (bundle != null)
+            {
+                selectedCategory = bundle.getParcelable("SelectedCategory");
+            }
+
+            categories = new DirectoryDataSource(getApplicationContext()).getAllCategories();
+
+            ArrayList<HHDirectoryCategory> SubCategories = new ArrayList<>();
+            // Keeps only categories whose parent id equals the selected category's id. Categories
+            // with a null parent id never match.
+            for (HHDirectoryCategory ct : categories)
+            {
+                if (ct.getParentId() != null)
+                    if (ct.getParentId().equals(selectedCategory.getDirectoryCatgeoryId()))
+                        SubCategories.add(ct);
+            }
+            if (SubCategories.isEmpty())
+            {
+                return false;
+            }
+
+            setContentView(2131558639);
+
+            actionBar = getActionBar();
+            CommonUtils.read(this, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_directory);
+
+            listView = (ListView) findViewById(sg.gov.jallelin.healthhub.R.id.directory_ListView);
+
+            // With no extras the title falls back to an empty string.
+            CommonUtils.write(actionBar, selectedCategory == null ? "" : selectedCategory.getCategoryName());
+
+            // The list is refilled in place rather than replaced. The adapter's getCount reads
+            // this field while getView reads the list the adapter was given, so both must stay the
+            // same instance.
+            categories.clear();
+            categories.addAll(SubCategories);
+
+            DirectoryActivity.CategoryAdapter customAdapter = new DirectoryActivity.CategoryAdapter(DirectoryActivity.this, categories);
+            listView.setAdapter(customAdapter);
+
+            CommonUtils.write(this, "Directory" + " - " + "Home" + " Sub Category - " + "Category:" + selectedCategory.getCategoryName());
+        }
+        catch (Exception e)
+        {
+            e.getMessage();
+            CommonUtils.handleException();
+        }
+        return true;
+    }
+
   private void setupPager()
   {
-    DirectoryPagerAdapter adapter = new DirectoryPagerAdapter(MediaSessionCompat$QueueItem());
+    DirectoryPagerAdapter adapter = new DirectoryPagerAdapter(getSupportFragmentManager());
     this.pager.setAdapter(adapter);
-    this.pager.setOnPageChangeListener(new DirectoryPager.PageChangeListener()
+    this.pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener()
     {
       @Override
       public void onPageSelected(int position)
@@ -297,19 +400,19 @@ public class DirectoryActivity extends BaseNotificationActivity
 
         //Filter the locations with the selected arrayList
         if(helper == null){
-          helper = new DirectoryHelper(this);
+          helper = new DirectoryDataSource(this);
         }
 
         // The activity's list is replaced, but the fragments' lists are cleared and refilled in
         // place rather than reassigned.
-        ArrayList<HHLocation> filereedLocations = helper.filterLocations(this.directoryCategory.getDirectoryCatgeoryId(), this.selectedItems);
+        ArrayList<HHLocation> filereedLocations = helper.findLocationsByFilters(this.directoryCategory.getDirectoryCatgeoryId(), this.selectedItems);
         locations = filereedLocations;
 
         listFragment.locations.clear();
         if (filereedLocations.size() > 0) {
           listFragment.locations.addAll(filereedLocations);
         }
-        listFragment.refreshList(listFragment.spinner.getSelectedItemPosition() == 0);
+        listFragment.filterLocations(listFragment.sortSpinner.getSelectedItemPosition() == 0);
 
         // The map fragment's list may be null, so it is created before copying.
         if (mapFragment.locations == null) {
@@ -319,7 +422,7 @@ public class DirectoryActivity extends BaseNotificationActivity
           mapFragment.locations.clear();
           mapFragment.locations.addAll(locations);
         }
-        mapFragment.refreshMap();
+        mapFragment.refreshResults();
 
 
     }
@@ -369,12 +472,12 @@ public class DirectoryActivity extends BaseNotificationActivity
     {
       try
       {
-        DirectoryHelper dbHepler = new DirectoryHelper(DirectoryActivity.this);
+        DirectoryDataSource dbHepler = new DirectoryDataSource(DirectoryActivity.this);
         if (isSearch) {
-          locations = dbHepler.searchLocations(searchKeyword);
+          locations = dbHepler.findLocationsByKeyword(searchKeyword);
         }
         else {
-          locations = dbHepler.loadByCategory(directoryCategory.getDirectoryCatgeoryId());
+          locations = dbHepler.findLocationsByCategoryId(directoryCategory.getDirectoryCatgeoryId());
         }
       }
       catch (Exception ex)
@@ -390,39 +493,39 @@ public class DirectoryActivity extends BaseNotificationActivity
    * Two pages: position 0 gives a map fragment and any other position gives a list fragment. Both
    * are built from the current locations list.
    */
-  public final class DirectoryPagerAdapter extends onTouchEvent
+  public final class DirectoryPagerAdapter extends FragmentPagerAdapter
   {
     private DirectoryActivity activity;
 
-    public DirectoryPagerAdapter(onStartNestedScroll fm)
+    public DirectoryPagerAdapter(FragmentManager fm)
     {
       super(fm);
       activity = DirectoryActivity.this;
     }
 
     @Override
-    public Fragment read(int position)
+    public Fragment getItem(int position)
     {
       Bundle arguments;
       switch (position) {
         case 0:
           // Each call creates a new fragment and stores it on the activity, so onActivityResult
           // always refreshes the latest instances.
-          activity.mapFragment = new DirectoryMapFragment(locations);
+          activity.mapFragment = new LocationsMapFragment(locations);
 
           arguments = new Bundle();
           arguments.putParcelable("SelectedCategory", activity.directoryCategory);
           arguments.putString("SearchKeyword", activity.searchKeyword);
-          activity.mapFragment.applyArguments(arguments);
+          activity.mapFragment.setArguments(arguments);
 
           return mapFragment;
         default:
-          activity.listFragment = new DirectoryListFragment(locations);
+          activity.listFragment = new DirectoryFragment(locations);
 
           arguments = new Bundle();
           arguments.putParcelable("SelectedCategory", activity.directoryCategory);
           arguments.putString("SearchKeyword", activity.searchKeyword);
-          activity.listFragment.applyArguments(arguments);
+          activity.listFragment.setArguments(arguments);
 
           return listFragment;
 
@@ -430,13 +533,13 @@ public class DirectoryActivity extends BaseNotificationActivity
     }
 
     @Override
-    public int IconCompatParcelizer()
+    public int getCount()
     {
       return 2;
     }
 
     @Override
-    public CharSequence write(int position)
+    public CharSequence getPageTitle(int position)
     {
       switch (position)
       {
@@ -448,4 +551,92 @@ public class DirectoryActivity extends BaseNotificationActivity
     }
   }
 
+
+    /**
+     * Holds its own category list even though it extends ArrayAdapter<String>. The superclass's
+     * item list is never filled.
+     */
+    public final class CategoryAdapter extends ArrayAdapter<String>
+    {
+        final class ViewHolder
+        {
+            TextView nameView;
+        }
+
+        private int layoutResId = 2131558791;
+        private Context context;
+        private ArrayList<HHDirectoryCategory> categories;
+
+        public CategoryAdapter(Context context, ArrayList<HHDirectoryCategory> categories)
+        {
+            super(context, 2131558791);
+            this.categories = categories;
+            this.context = context;
+        }
+
+        @Override
+        public final int getCount()
+        {
+            // The count comes from the enclosing activity's field, not from the list stored in
+            // this adapter.
+            return DirectoryActivity.this.categories.size();
+        }
+
+        @Override
+        public final View getView(int position, View convertView, ViewGroup parent)
+        {
+
+            ViewHolder viewHolder;
+            // A row is inflated only when there is none to reuse. Its ViewHolder is kept in the
+            // row's tag so recycled rows skip findViewById.
+            if (convertView == null)
+            {
+                convertView = ((Activity) this.context).getLayoutInflater().inflate(this.layoutResId, parent, false);
+
+                viewHolder = new ViewHolder();
+                viewHolder.nameView = (TextView) convertView.findViewById(sg.gov.jallelin.healthhub.R.id.textView_categoryName);
+                viewHolder.nameView.setTypeface(AppUtils.getTypeface());
+                convertView.findViewById(sg.gov.jallelin.healthhub.R.id.imageView_categoryIcon);
+                convertView.findViewById(sg.gov.jallelin.healthhub.R.id.imageView_categoryArrowIcon);
+                convertView.findViewById(sg.gov.jallelin.healthhub.R.id.imageView_bg);
+                convertView.setTag(viewHolder);
+            }
+            else
+            {
+                viewHolder = (ViewHolder) convertView.getTag();
+            }
+            viewHolder.nameView.setText(this.categories.get(position).getCategoryName());
+            // Stores the bound category on the name view, so a click reads whatever item the row
+            // currently shows after recycling.
+            viewHolder.nameView.setTag(this.categories.get(position));
+            final CategoryAdapter adapter = this;
+            convertView.setOnClickListener(new View.OnClickListener()
+            {
+                @Override
+                public final void onClick(View view)
+                {
+                    // The row's tag is the ViewHolder set when the row was inflated.
+                    final ViewHolder localViewHolder = (ViewHolder) view.getTag();
+                    final HHDirectoryCategory directoryCategory = (HHDirectoryCategory) localViewHolder.nameView.getTag();
+
+                    // Only categories with a parent id open the list screen; a tap on any other
+                    // row does nothing.
+                    if (directoryCategory.getParentId() != null)
+                    {
+                        Intent callIntent = new Intent(adapter.getActivity(), DirectoryActivity.class);
+                        callIntent.putExtra("SelectedCategory", directoryCategory);
+                        // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION (0x10000).
+                        callIntent.addFlags(65536);
+                        adapter.getActivity().startActivity(callIntent);
+                    }
+                }
+            });
+            return convertView;
+        }
+
+        final DirectoryActivity getActivity()
+        {
+            return DirectoryActivity.this;
+        }
+    }
 }

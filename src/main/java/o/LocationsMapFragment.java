@@ -417,7 +417,7 @@ public final class LocationsMapFragment extends BaseFragment
                 @Override
                 public final void onInfoWindowClick(MarkerHolder marker) {
                     HHLocation location = baseFilterFragment.markerLocations.get(marker);
-                    Intent intent = new Intent(baseFilterFragment.getActivity(), LocationDetailActivity.class);
+                    Intent intent = new Intent(baseFilterFragment.getActivity(), DirectoryDetailActivity.class);
                     // 65536 is FLAG_ACTIVITY_NO_ANIMATION, so the detail screen opens without a
                     // transition.
                     intent.addFlags(65536);

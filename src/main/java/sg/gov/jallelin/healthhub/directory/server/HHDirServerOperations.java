@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import common.AppUtils;
 import common.DSPGson;
-import common.DirectoryDatabaseHelper;
+import data.DirectoryDataSource;
 import common.ResponseMonitor;
 import o.UrlConfig;
 import common.UrlRequester;
@@ -30,7 +30,7 @@ import sg.gov.jallelin.healthhub.directory.models.LocationCode;
 public class HHDirServerOperations {
 	
 	Context context;
-	DirectoryDatabaseHelper helper;
+	DirectoryDataSource helper;
 	public HHDirServerOperations (Context context) {
 		
 		this.context = context;
@@ -326,7 +326,7 @@ public class HHDirServerOperations {
 					// connectivity text.
 					if (dataContainer.Status.equals("S")) {
 						
-						helper = new DirectoryDatabaseHelper (context);
+						helper = new DirectoryDataSource (context);
 						
 						// Each section is saved only when its own Status is "S", so one section
 						// can update while another keeps its old rows.
@@ -348,7 +348,7 @@ public class HHDirServerOperations {
 						// Replace the stored sync versions with the ones from the server.
 						String categoryVersion = dataContainer.Data.DirectoryCategory.Version;
 						String locationVersion = dataContainer.Data.DirectoryLocation.Version;
-						SQLiteDatabase database = helper.openHelper.openDatabase();
+						SQLiteDatabase database = helper.dbHelper.openDatabase();
 						try {
 							database.beginTransaction();
 							ContentValues values = new ContentValues();
@@ -399,7 +399,7 @@ public class HHDirServerOperations {
 					msg.arg1 = 0;
 					// This relies on helper being the one assigned in doInBackground when Status
 					// was "S".
-					msg.obj = helper.getCategories();
+					msg.obj = helper.getAllCategories();
 					
 				} else {
 					msg.arg1 = 1;
@@ -438,7 +438,7 @@ public class HHDirServerOperations {
 			
 			AbstractMap<String, String> versions = null;
 			helper = null;
-			helper = new DirectoryDatabaseHelper (context);
+			helper = new DirectoryDataSource (context);
 			versions = helper.getSyncVersions();
 			
 			// With no stored row, both versions are sent as "0".
