@@ -146,7 +146,7 @@ public class DirectoryActivity extends BaseNotificationActivity
         @Override
         public void onClick(View view)
         {
-          Intent myIntent = new Intent(DirectoryActivity.this, DirectoryFilterActivity.class);
+          Intent myIntent = new Intent(DirectoryActivity.this, ConnectConsumer.class);
           myIntent.putExtra("directoryCategory", directoryCategory.getCategoryName());
           myIntent.putExtra("dirParentCategory", dirCategoryName);
 
