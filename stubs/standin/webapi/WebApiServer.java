@@ -105,6 +105,7 @@ public final class WebApiServer {
         tile.addProperty("Key", "MEDICATIONS");
         tile.addProperty("Title", "Medications");
         collection("Dashboard").add(tile);
+        DirectorySync.register(this);
     }
 
     /** Starts the stand-in (once per JVM) and returns its base URL, ending with "/". */
