@@ -1,14 +1,14 @@
 package sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses
 
 import o.BaseResponse
-import o.`FlowableDelay$DelaySubscriber$OnComplete`
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is nullable, so callers must handle null as well as an empty list. The annotation strings
  * use PascalCase except typeOfApp; renaming a property leaves its string unchanged.
  */
 data class GetFeaturedProgrammesResponse(
-    @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "Data")
+    @SerializedName("Data")
     val data: List<Data>?
 ) : BaseResponse() {
     /**
@@ -16,39 +16,39 @@ data class GetFeaturedProgrammesResponse(
      * publishedDate stays a plain String and is not parsed here.
      */
     data class Data(
-        @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "AdditionalInfo")
+        @SerializedName("AdditionalInfo")
         val additionalInfo: List<AdditionalInfo>,
-        @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "CoverImgUrl")
+        @SerializedName("CoverImgUrl")
         val coverImgUrl: String,
-        @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "Description")
+        @SerializedName("Description")
         val description: String,
-        @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "ID")
+        @SerializedName("ID")
         val iD: String,
-        @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "Keywords")
+        @SerializedName("Keywords")
         val keywords: String,
-        @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "ProviderIconUrl")
+        @SerializedName("ProviderIconUrl")
         val providerIconUrl: String,
-        @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "ProviderName")
+        @SerializedName("ProviderName")
         val providerName: String,
-        @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "ProviderUrl")
+        @SerializedName("ProviderUrl")
         val providerUrl: String,
-        @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "PublishedDate")
+        @SerializedName("PublishedDate")
         val publishedDate: String,
-        @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "Title")
+        @SerializedName("Title")
         val title: String,
-        @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "BodyContent")
+        @SerializedName("BodyContent")
         val bodyContent: String,
-        @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "Url")
+        @SerializedName("Url")
         val url: String,
-        @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "typeOfApp")
+        @SerializedName("typeOfApp")
         val typeOfApp: String
     ) {
         // Kept as a list of pairs, so duplicate keys survive in order instead of being merged as
         // in a map.
         data class AdditionalInfo(
-            @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "Key")
+            @SerializedName("Key")
             val key: String,
-            @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "Value")
+            @SerializedName("Value")
             val value: String
         )
     }

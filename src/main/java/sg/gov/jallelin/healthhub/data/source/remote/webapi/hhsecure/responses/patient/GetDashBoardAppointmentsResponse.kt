@@ -1,24 +1,24 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.patient
 
 import o.BaseResponse
-import o.ResponseField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Appointments list is nullable, so callers must treat a missing list apart from an empty one.
  */
 class GetDashBoardAppointmentsResponse(
-    @field:ResponseField(name = "Appointments")
+    @SerializedName("Appointments")
     val mAppointment: List<Appointment>?
 ) : BaseResponse() {
 
     data class Appointment(
-        @field:ResponseField(name = "AppointmentDateTime")
+        @SerializedName("AppointmentDateTime")
         val appointmentDateTime: String?,
 
-        @field:ResponseField(name = "Institution")
+        @SerializedName("Institution")
         val institution: String?,
 
-        @field:ResponseField(name = "DisplayDateTime")
+        @SerializedName("DisplayDateTime")
         val displayDateTime: String?
     )
 }
