@@ -17,8 +17,9 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 
 import o.ConstraintSet;
-import o.Intrinsics;
-import o.MenuRecyclerView;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * A vertical list of main menu items with at most one remembered selection. Each tap goes to the
@@ -27,7 +28,7 @@ import o.MenuRecyclerView;
 public final class NavigationMainMenuSheet extends FrameLayout {
     private boolean isCollapsed;
     private OnMenuClickListener menuClickListener;
-    private MenuRecyclerView navigationMenu;
+    private RecyclerView navigationMenu;
     /**
      * After the first tap this points at an element of mMenuItems. It is never set back to null,
      * even when a repeat tap deselects the item, so later taps always go through the comparison
@@ -69,10 +70,10 @@ public final class NavigationMainMenuSheet extends FrameLayout {
         // findViewById searches the inflated children.
         View menuSheet = View.inflate(getContext(), R.layout.navigationmenu_main_menu_sheet, this);
         navigationMenu = menuSheet.findViewById(R.id.navigation_main_menu);
-        MenuRecyclerView menuRecyclerView = navigationMenu;
+        RecyclerView menuRecyclerView = navigationMenu;
         if (menuRecyclerView != null) {
             menuRecyclerView.getContext();
-            menuRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            menuRecyclerView.setLayoutManager(new LinearLayoutManager(menuRecyclerView.getContext(), 1, false));
             // The adapter is an inner class that reads mMenuItems directly, so it keeps no copy of
             // the items.
             menuRecyclerView.setAdapter(new MenuAdapter());
@@ -94,9 +95,9 @@ public final class NavigationMainMenuSheet extends FrameLayout {
         if (mMenuItems != null) {
             mMenuItems.clear();
             mMenuItems.addAll(menuItems);
-            MenuRecyclerView menuRecyclerView = navigationMenu;
+            RecyclerView menuRecyclerView = navigationMenu;
             if (menuRecyclerView != null) {
-                MenuRecyclerView.Adapter adapter = menuRecyclerView.adapter;
+                RecyclerView.Adapter adapter = menuRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -216,13 +217,13 @@ public final class NavigationMainMenuSheet extends FrameLayout {
         this.isCollapsed = false;
     }
 
-    public final class MenuAdapter extends MenuRecyclerView.Adapter<MenuAdapter.MenuViewHolder> {
+    public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder> {
 
         /**
          * Looks up the row's child views once, when the row is inflated, so binding only sets
          * text, icon and colours.
          */
-        public final class MenuViewHolder extends MenuRecyclerView.ArticleRecyclerViewHolder {
+        public final class MenuViewHolder extends RecyclerView.ViewHolder {
             private TextView descriptionMenuItem;
             private View divider;
             private View iconContainerMenuItem;

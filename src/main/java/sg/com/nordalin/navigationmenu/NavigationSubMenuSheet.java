@@ -13,8 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.AbstractList;
 import java.util.ArrayList;
 
-import o.Intrinsics;
-import o.MenuRecyclerView;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * A titled list of sub-menu items. A tap reports only the item's id. Unlike the main sheet,
@@ -22,7 +23,7 @@ import o.MenuRecyclerView;
  */
 public final class NavigationSubMenuSheet extends FrameLayout {
     OnMenuClickListener menuClickListener;
-    private MenuRecyclerView navigationSubMenu;
+    private RecyclerView navigationSubMenu;
     private TextView navigationSubMenuTitle;
     /**
      * Created once and never reassigned. The adapter reads this same list object, so its null
@@ -58,10 +59,10 @@ public final class NavigationSubMenuSheet extends FrameLayout {
         View v = View.inflate(getContext(), R.layout.navigationmenu_sub_menu_sheet, this);
         this.navigationSubMenu = v.findViewById(R.id.navigation_sub_menu);
         this.navigationSubMenuTitle = v.findViewById(R.id.navigation_sub_menu_title);
-        MenuRecyclerView menuRecyclerView = this.navigationSubMenu;
+        RecyclerView menuRecyclerView = this.navigationSubMenu;
         if (menuRecyclerView != null) {
             menuRecyclerView.getContext();
-            menuRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            menuRecyclerView.setLayoutManager(new LinearLayoutManager(menuRecyclerView.getContext(), 1, false));
             menuRecyclerView.setAdapter(new MenuAdapter());
         }
     }
@@ -80,9 +81,9 @@ public final class NavigationSubMenuSheet extends FrameLayout {
         if (mMenuItems != null) {
             mMenuItems.clear();
             mMenuItems.addAll(menuItem);
-            MenuRecyclerView menuRecyclerView = navigationSubMenu;
+            RecyclerView menuRecyclerView = navigationSubMenu;
             if (menuRecyclerView != null) {
-                MenuRecyclerView.Adapter adapter = menuRecyclerView.adapter;
+                RecyclerView.Adapter adapter = menuRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -96,9 +97,9 @@ public final class NavigationSubMenuSheet extends FrameLayout {
     public final void clearMenuItem() {
         if (mMenuItems != null) {
             mMenuItems.clear();
-            MenuRecyclerView menuRecyclerView = navigationSubMenu;
+            RecyclerView menuRecyclerView = navigationSubMenu;
             if (menuRecyclerView != null) {
-                MenuRecyclerView.Adapter adapter = menuRecyclerView.adapter;
+                RecyclerView.Adapter adapter = menuRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -114,9 +115,9 @@ public final class NavigationSubMenuSheet extends FrameLayout {
         }
     }
 
-    public final class MenuAdapter extends MenuRecyclerView.Adapter<MenuAdapter.MenuViewHolder> {
+    public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder> {
 
-        public final class MenuViewHolder extends MenuRecyclerView.ArticleRecyclerViewHolder {
+        public final class MenuViewHolder extends RecyclerView.ViewHolder {
             private TextView descriptionMenuItem;
             private View rootMenuItem;
 
