@@ -107,6 +107,7 @@ public final class WebApiServer {
         collection("Dashboard").add(tile);
         DirectorySync.register(this);
         FamilyRoutes.register(this);
+        ProfileRoutes.register(this);
     }
 
     /** Starts the stand-in (once per JVM) and returns its base URL, ending with "/". */
@@ -120,6 +121,11 @@ public final class WebApiServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The account signed in under the given access token. */
+    JsonObject account(String token) {
+        return accounts.get(tokens.get(token));
     }
 
     public void route(String path, Route route) {

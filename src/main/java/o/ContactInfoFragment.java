@@ -90,7 +90,7 @@ public class ContactInfoFragment extends BaseFragment implements SessionMonitor.
                   // length and "51234567" fails on the prefix.
                   String email = ContactInfoFragment.this.emailEditText.getText().toString().trim();
                   String contactNumber = ContactInfoFragment.this.contactNumberEditText.getText().toString().trim();
-                  UserProfile profile = AppConfig.userProfile;
+                  SingPassProfile profile = HHApplication.SINGPASSPROFILE;
                   if (email.isEmpty()) {
                      fragment = ContactInfoFragment.this;
                      UiUtils.showAlertDialog(fragment.ParcelableVolumeInfo(), "", fragment.getString(2131886610), true);
@@ -140,7 +140,7 @@ public class ContactInfoFragment extends BaseFragment implements SessionMonitor.
          });
          // Requires AppConfig.userProfile to be non-null; otherwise the outer catch ends setup
          // here, before the profile fetch.
-         this.contactNumberEditText.setText(AppConfig.userProfile.contactNumber);
+         this.contactNumberEditText.setText(HHApplication.SINGPASSPROFILE.contactNumber);
          if (this.ParcelableVolumeInfo() instanceof RiskAssessmentActivity) {
             this.fromRiskAssessment = true;
             this.cancelButton.setVisibility(0);

@@ -4,9 +4,15 @@ import io.reactivex.functions.Consumer;
 
 final class ItemConsumer<T> implements Consumer {
     private AccountToItemsMapper owner;
+    private LoadItems viewModelHolder;
 
     @Override
     public final void accept(Object obj) {
+        if (this.viewModelHolder != null) {
+            // Called once per source emission, so the same item can be pushed repeatedly.
+            this.viewModelHolder.viewModel.itemsSubject.onNext((CollectItem) obj);
+            return;
+        }
         AppointmentsResponse it = (AppointmentsResponse) obj;
         BaseViewModel viewModel = this.owner.observer;
         NullChecks.checkExpression(it, "it");
@@ -17,5 +23,9 @@ final class ItemConsumer<T> implements Consumer {
 
     ItemConsumer(AccountToItemsMapper accountToItemsMapper) {
         this.owner = accountToItemsMapper;
+    }
+
+    ItemConsumer(LoadItems loadItems) {
+        this.viewModelHolder = loadItems;
     }
 }

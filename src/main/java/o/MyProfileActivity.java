@@ -11,7 +11,7 @@ public class MyProfileActivity extends BaseActivity {
         // Hosts ProfileFragment under the title "MY PROFILE".
         setContentView((int) R.layout.settings_view);
         UiUtils.setupActionBar(this, getActionBar(), R.drawable.actionbar_login, "My Profile".toUpperCase());
-        ProfileFragment profileFragment = new ProfileFragment();
+        ProfileEditFragment profileFragment = new ProfileEditFragment();
         ScreenManager screenManager = getScreenManager();
         // Replaces whatever fragment currently sits in content_frame.
         new ScreenTransaction(screenManager).replace(R.id.content_frame, profileFragment).commit();

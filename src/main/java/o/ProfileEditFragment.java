@@ -37,7 +37,7 @@ public class ProfileEditFragment extends BaseFragment
     EditText contactEditText;
     ImageView profileImageView;
     private Button submitButton;
-    private ProfileApi profileApi;
+    private ProfileService profileApi;
     private ActionBar actionBar;
 
     @Override
@@ -49,13 +49,13 @@ public class ProfileEditFragment extends BaseFragment
             // This must exist before loadProfile at the end of this block adds its subscription.
             // onDestroyView clears it.
             disposables = new CompositeDisposable();
-            profileApi = AppState.getRetrofit().create(ProfileApi.class);
+            profileApi = AppConfig.getRetrofit().create(ProfileService.class);
             actionBar = getActivity().getActionBar();
             // Runs after the first setup, so the edit-profile header is the last one applied.
             AppUtils.setupActionBar(getActivity(), actionBar, R.drawable.actionbar_bg, getString(R.string.header_editprofile).toUpperCase());
             containerView = view.findViewById(R.id.container);
             submitButton = (Button) view.findViewById(R.id.button_submit);
-            submitButton.setTypeface(AppState.getBoldTypeface());
+            submitButton.setTypeface(AppConfig.getBoldFont());
             submitButton.setOnClickListener(this);
 
             nameEditText = (EditText) view.findViewById(R.id.edittext_name);
@@ -66,9 +66,9 @@ public class ProfileEditFragment extends BaseFragment
             ImageView photoEditView = (ImageView) view.findViewById(R.id.imageview_photoedit);
             photoEditView.setOnClickListener(this);
 
-            nameEditText.setTypeface(AppState.getRegularTypeface());
-            emailEditText.setTypeface(AppState.getRegularTypeface());
-            contactEditText.setTypeface(AppState.getRegularTypeface());
+            nameEditText.setTypeface(AppConfig.getRegularFont());
+            emailEditText.setTypeface(AppConfig.getRegularFont());
+            contactEditText.setTypeface(AppConfig.getRegularFont());
             // Called last, so every view and profileApi are in place before the request starts.
             loadProfile();
         } catch (Exception ex) {
@@ -87,7 +87,7 @@ public class ProfileEditFragment extends BaseFragment
 
     @Override
     public void onClick(View v) {
-        UserProfile userProfile;
+        SingPassProfile userProfile;
         switch (v.getId()) {
             case R.id.button_submit:
                 // A failed validation leaves this block; the keyboard is hidden either way
@@ -95,10 +95,10 @@ public class ProfileEditFragment extends BaseFragment
                 try {
                     // The fields are written onto the shared current-user object before
                     // validation, so rejected input stays on it.
-                    userProfile = AppState.currentUser;
+                    userProfile = HHApplication.SINGPASSPROFILE;
                     if (userProfile != null) {
                         userProfile.email = emailEditText.getText().toString();
-                        userProfile.phone = contactEditText.getText().toString().trim();
+                        userProfile.contactNumber = contactEditText.getText().toString().trim();
 
                         // Assumes the image view holds a BitmapDrawable. Any other drawable throws
                         // here, and the catch below handles it.
@@ -118,13 +118,13 @@ public class ProfileEditFragment extends BaseFragment
                             // The phone is optional. When given, the trimmed value needs at least
                             // 8 characters and must start with 6, 8 or 9. For example, "91234567"
                             // passes and "51234567" fails.
-                            if (!(userProfile.phone.isEmpty())) {
+                            if (!(userProfile.contactNumber.isEmpty())) {
                                 if (contactEditText.getText().toString().trim().length() < 8) {
                                     AppUtils.showDialog(getActivity(), "", getString(R.string.Validation_contact_invalid), true);
                                     // Skips the request but still reaches the keyboard hiding
                                     // after the block.
                                     break submit;
-                                } else if (!(userProfile.phone.startsWith("6") || (userProfile.phone.startsWith("8") || userProfile.phone.startsWith("9")))) {
+                                } else if (!(userProfile.contactNumber.startsWith("6") || (userProfile.contactNumber.startsWith("8") || userProfile.contactNumber.startsWith("9")))) {
                                     AppUtils.showDialog(getActivity(), "", getString(R.string.Validation_contact_number), true);
                                     break submit;
                                 }

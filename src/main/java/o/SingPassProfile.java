@@ -28,6 +28,9 @@ public class SingPassProfile extends BaseResponse {
     @SerializedName("Email")
     public String email;
 
+    @SerializedName("Photo")
+    public String photo;
+
     @SerializedName("MyInfoUpdateStatus")
     public String myInfoUpdateStatus;
 }
