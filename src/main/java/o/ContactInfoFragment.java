@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Collects an email and an optional contact number and saves them into the user profile. When the
- * host is a RiskAssessmentActivity, the cancel button is made visible and fromRiskAssessment is
+ * host is a HealthRiskAssessmentActivity, the cancel button is made visible and fromRiskAssessment is
  * set.
  */
 public class ContactInfoFragment extends BaseFragment implements SessionMonitor.Listener {
@@ -51,10 +51,10 @@ public class ContactInfoFragment extends BaseFragment implements SessionMonitor.
             @Override
             public final void onClick(View clicked) {
                // Cancel acts only when setActionBarHideOffset() returns true and the host is a
-               // RiskAssessmentActivity; otherwise the click does nothing.
+               // HealthRiskAssessmentActivity; otherwise the click does nothing.
                if (ContactInfoFragment.this.setActionBarHideOffset()) {
-                  if (ContactInfoFragment.this.ParcelableVolumeInfo() instanceof RiskAssessmentActivity) {
-                     RiskAssessmentActivity activity = (RiskAssessmentActivity)ContactInfoFragment.this.ParcelableVolumeInfo();
+                  if (ContactInfoFragment.this.ParcelableVolumeInfo() instanceof HealthRiskAssessmentActivity) {
+                     HealthRiskAssessmentActivity activity = (HealthRiskAssessmentActivity)ContactInfoFragment.this.ParcelableVolumeInfo();
                      // FinishHandler closes the activity only for a reply with arg1 == 1.
                      UiUtils.showConfirmDialog(activity, "", "You will not receive your Diabetes Risk Assessment result and related information in your email. Are you sure?", new FinishHandler(activity), "No", "Yes");
                   }
@@ -141,7 +141,7 @@ public class ContactInfoFragment extends BaseFragment implements SessionMonitor.
          // Requires AppConfig.userProfile to be non-null; otherwise the outer catch ends setup
          // here, before the profile fetch.
          this.contactNumberEditText.setText(HHApplication.SINGPASSPROFILE.contactNumber);
-         if (this.ParcelableVolumeInfo() instanceof RiskAssessmentActivity) {
+         if (this.ParcelableVolumeInfo() instanceof HealthRiskAssessmentActivity) {
             this.fromRiskAssessment = true;
             this.cancelButton.setVisibility(0);
             UiUtils.logScreenView(this.ParcelableVolumeInfo(), this.getString(2131886803, new Object[]{" - Update Contact Information"}));
@@ -177,12 +177,11 @@ public class ContactInfoFragment extends BaseFragment implements SessionMonitor.
    }
 
    final void showNricVerification() {
-      FragmentStackManager manager = this.ParcelableVolumeInfo().getFragmentStackManager();
+      androidx.fragment.app.FragmentManager manager = this.ParcelableVolumeInfo().getSupportFragmentManager();
       NricVerifyFragment fragment = new NricVerifyFragment();
-      PendingFragmentTransaction transaction = new FragmentTransactionRecord(manager).replace(sg.gov.jallelin.healthhub.R.id.framelayout_caregiver, fragment);
-      if (transaction.allowAddToBackStack) {
-         transaction.addToBackStack = true;
-         transaction.backStackName = null;
+      androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction().replace(sg.gov.jallelin.healthhub.R.id.framelayout_caregiver, fragment);
+      if (transaction.isAddToBackStackAllowed()) {
+         transaction.addToBackStack(null);
          transaction.commit();
       } else {
          throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");

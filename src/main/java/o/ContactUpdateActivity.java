@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Hosts ContactInfoFragment. Leaving the screen, by back press or the handled menu item, always
@@ -16,7 +17,7 @@ public class ContactUpdateActivity extends BaseNotificationActivity {
         setTheme(2131951970);
         setContentView(2131558510);
         setToolbarTitle("Update your contact information");
-        final FragmentHost fragmentHost;
+        final FragmentManager fragmentHost;
         final Fragment contactInfoFragment = new ContactInfoFragment();
         final Bundle extras = this.getIntent().getExtras();
         // Intent extras are passed on as fragment arguments only when present; otherwise the
@@ -24,8 +25,8 @@ public class ContactUpdateActivity extends BaseNotificationActivity {
         if (extras != null) {
             contactInfoFragment.setArguments(extras);
         }
-        fragmentHost = this.getFragmentHost();
-        new FragmentTransactionHelper(fragmentHost).replace(sg.gov.jallelin.healthhub.R.id.frame_layout, contactInfoFragment).commit();
+        fragmentHost = this.getSupportFragmentManager();
+        fragmentHost.beginTransaction().replace(sg.gov.jallelin.healthhub.R.id.frame_layout, contactInfoFragment).commit();
     }
 
     @Override

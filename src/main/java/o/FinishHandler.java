@@ -7,9 +7,9 @@ import android.os.Message;
  * Finishes the activity only for a reply with arg1 == 1; null or other messages leave it open.
  */
 final class FinishHandler extends Handler {
-   private RiskAssessmentActivity buffer;
+   private android.app.Activity buffer;
 
-   FinishHandler(RiskAssessmentActivity buffer) {
+   FinishHandler(android.app.Activity buffer) {
       this.buffer = buffer;
    }
 

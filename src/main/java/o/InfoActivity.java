@@ -163,7 +163,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                 default:
                     break;
             }
-            Intent webIntent = new Intent(this, InfoWebActivity.class);
+            Intent webIntent = new Intent(this, ContentPageActivity.class);
             // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the web screen opens without a
             // transition.
             webIntent.setFlags(65536);

@@ -2,6 +2,8 @@ package o;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentManager;
+
 import sg.gov.jallelin.healthhub.R;
 
 public class MyProfileActivity extends BaseActivity {
@@ -12,8 +14,8 @@ public class MyProfileActivity extends BaseActivity {
         setContentView((int) R.layout.settings_view);
         UiUtils.setupActionBar(this, getActionBar(), R.drawable.actionbar_login, "My Profile".toUpperCase());
         ProfileEditFragment profileFragment = new ProfileEditFragment();
-        ScreenManager screenManager = getScreenManager();
+        FragmentManager screenManager = getSupportFragmentManager();
         // Replaces whatever fragment currently sits in content_frame.
-        new ScreenTransaction(screenManager).replace(R.id.content_frame, profileFragment).commit();
+        screenManager.beginTransaction().replace(R.id.content_frame, profileFragment).commit();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 public final class SettingsActivity extends BaseActivity {
     @Override
@@ -11,11 +12,11 @@ public final class SettingsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131558451);
         UiUtils.setupActionBar((Context) this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login, "Settings");
-        SettingsFragment settingsFragment = new SettingsFragment();
-        FragmentController controller = getFragmentController();
+        RedZoneSettingsFragment settingsFragment = new RedZoneSettingsFragment();
+        FragmentManager controller = getSupportFragmentManager();
         // This runs on every onCreate, including recreation, and replace drops any fragment
         // already in frame_container.
         NullChecks.checkNotNullValue(controller, "supportFragmentManager");
-        (new FragmentTransactionBuilder(controller)).replace(sg.gov.jallelin.healthhub.R.id.frame_container, (Fragment) settingsFragment).commit();
+        controller.beginTransaction().replace(sg.gov.jallelin.healthhub.R.id.frame_container, (Fragment) settingsFragment).commit();
     }
 }
