@@ -49,6 +49,6 @@ final class LowRiskTokenErrorHandler extends kotlin.jvm.internal.Lambda implemen
         // A null message is appended as the text "null".
         sb4.append(t.getMessage());
         CrashReporter.getInstance().recordException((Throwable)new LowRiskTokenException(sb4.toString()));
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,6 +48,6 @@ final class LowRiskTokenErrorReporter extends kotlin.jvm.internal.Lambda impleme
         sb4.append("Root Cause:");
         sb4.append(response.errorMessage);
         CrashReporter.getInstance().recordException((Throwable)new LowRiskTokenException(sb4.toString()));
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

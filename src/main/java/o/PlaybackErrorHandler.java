@@ -21,6 +21,6 @@ final class PlaybackErrorHandler extends kotlin.jvm.internal.Lambda implements k
         NullChecks.checkParameterNotNull((Object)presenter, "$this$logError");
         ErrorLogger.INSTANCE.logError((Object)presenter, t);
         SingPassPresenter.openUrl(this.presenter, this.presenter.getString(2131886652));
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

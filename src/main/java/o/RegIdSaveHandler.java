@@ -24,6 +24,6 @@ final class RegIdSaveHandler extends kotlin.jvm.internal.Lambda implements kotli
             HHAccountStore.instance = new HHAccountStore();
         }
         HHAccountStore.instance.putString((Context)this.presenter.getHostActivity(), "RegId", response.regId);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ final class ResultMapperHandlerAlt extends kotlin.jvm.internal.Lambda implements
         final SingPassPresenter presenter = this.presenter;
         final ErrorMessages messages = ErrorMessages.INSTANCE;
         SingPassPresenter.openUrl(presenter, ErrorMessages.format(response.errorCode, response.errorMessage));
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -66,6 +66,6 @@ final class SaveProfileHandler extends kotlin.jvm.internal.Lambda implements kot
                 SingPassPresenter.resetAndNavigate(this.presenter);
             }
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

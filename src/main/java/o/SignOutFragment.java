@@ -22,10 +22,10 @@ public final class SignOutFragment extends BaseAuthFragment {
         com.amazonaws.mobileconnectors.cognitoauth.Auth auth = getAuthManager().auth;
         // When this field is null, the literal package name "com.android.chrome" is passed
         // instead.
-        if (auth.MediaBrowserCompat$SearchResultReceiver != null) {
-            auth.MediaSessionCompat$QueueItem.RemoteActionCompatParcelizer(false, auth.MediaBrowserCompat$SearchResultReceiver);
+        if (auth.getBrowserPackage() != null) {
+            auth.signOut(false);
         } else {
-            auth.MediaSessionCompat$QueueItem.RemoteActionCompatParcelizer(false, "com.android.chrome");
+            auth.signOut(false);
         }
     }
 

@@ -45,16 +45,16 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
      */
     public static final void addAccount(final SingPassPresenter singPassPresenter) {
         if (singPassPresenter.getHostActivity() != null) {
-            // HHAccountStore.instance is created lazily wherever it is read, so every read repeats
+            // AccountStore.instance is created lazily wherever it is read, so every read repeats
             // this null check.
-            final HHAccountStore current = HHAccountStore.instance;
+            final AccountStore current = AccountStore.instance;
             if (current == null) {
-                HHAccountStore.instance = new HHAccountStore();
+                AccountStore.instance = new AccountStore();
             }
-            if (HHAccountStore.instance.shouldCreateAccount((Context)singPassPresenter.getHostActivity())) {
-                final HHAccountStore current2 = HHAccountStore.instance;
+            if (AccountStore.instance.isAccountMissing((Context)singPassPresenter.getHostActivity())) {
+                final AccountStore current2 = AccountStore.instance;
                 if (current2 == null) {
-                    HHAccountStore.instance = new HHAccountStore();
+                    AccountStore.instance = new AccountStore();
                 }
                 singPassPresenter.getHostActivity();
                 final Account account = new Account("HealthHub", "access.sg.gov.hpb.healthhub");
@@ -109,11 +109,11 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
      * under request code 3030 whatever the result code.
      */
     private final void openUpdateProfile() {
-        final HHAccountStore current = HHAccountStore.instance;
+        final AccountStore current = AccountStore.instance;
         if (current == null) {
-            HHAccountStore.instance = new HHAccountStore();
+            AccountStore.instance = new AccountStore();
         }
-        if (HHAccountStore.instance.needsProfileUpdate(this.getHostContext())) {
+        if (AccountStore.instance.isInfoUpdated(this.getHostContext())) {
             final Intent intent = new Intent(this.getHostContext(), ProfileFormActivity.class);
             final Bundle bundle = new Bundle();
             bundle.putString("Type", "updateProfile");
@@ -132,11 +132,11 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
         this.repository.clearSession();
         this.repository.clearCache();
         final com.amazonaws.mobileconnectors.cognitoauth.Auth auth = this.getAuthManager().auth;
-        if (auth.MediaBrowserCompat$SearchResultReceiver != null) {
-            auth.MediaSessionCompat$QueueItem.RemoteActionCompatParcelizer(false, auth.MediaBrowserCompat$SearchResultReceiver);
+        if (auth.getBrowserPackage() != null) {
+            auth.signOut(false);
         }
         else {
-            auth.MediaSessionCompat$QueueItem.RemoteActionCompatParcelizer(false, "com.android.chrome");
+            auth.signOut(false);
         }
     }
     
@@ -216,11 +216,11 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
     @Override
     public final void checkLoginStatus() {
         this.authHandler = (LoginCallback)this;
-        final HHAccountStore current = HHAccountStore.instance;
+        final TokenStore current = TokenStore.instance;
         if (current == null) {
-            HHAccountStore.instance = new HHAccountStore();
+            TokenStore.instance = new TokenStore();
         }
-        final HHAccountStore store = HHAccountStore.instance;
+        final TokenStore store = TokenStore.instance;
         final boolean restoreSession = this.getAuthManager().restoreSession;
         // without a session to restore, the session flow always starts
         boolean startSession = true;
@@ -228,7 +228,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
         // as true. Boolean.parseBoolean accepts only "true" in any case, so a missing or other
         // value starts a new session.
         if (restoreSession) {
-            final String is = store.getString(this.getHostContext(), "IsSingPassLogggedIn");
+            final String is = store.getValue(this.getHostContext(), "IsSingPassLogggedIn");
             if (is == null || !Boolean.parseBoolean(is)) {
                 startSession = false;
             }
@@ -238,16 +238,16 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
             this.repository.clearSession();
             this.repository.clearCache();
             final com.amazonaws.mobileconnectors.cognitoauth.Auth auth = this.getAuthManager().auth;
-            if (auth.MediaBrowserCompat$SearchResultReceiver != null) {
-                auth.MediaSessionCompat$QueueItem.RemoteActionCompatParcelizer(false, auth.MediaBrowserCompat$SearchResultReceiver);
+            if (auth.getBrowserPackage() != null) {
+                auth.signOut(false);
             }
             else {
-                auth.MediaSessionCompat$QueueItem.RemoteActionCompatParcelizer(false, "com.android.chrome");
+                auth.signOut(false);
             }
         }
         else {
             // Restore path, the same call onSignout makes when no failure was recorded.
-            this.getAuthManager().auth.IconCompatParcelizer((Activity)this.getHostActivity());
+            this.getAuthManager().auth.getSession((Activity)this.getHostActivity());
         }
     }
     
@@ -267,11 +267,11 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
                 }
             }
             else if (n2 == -1) {
-                final HHAccountStore current = HHAccountStore.instance;
+                final AccountStore current = AccountStore.instance;
                 if (current == null) {
-                    HHAccountStore.instance = new HHAccountStore();
+                    AccountStore.instance = new AccountStore();
                 }
-                if (HHAccountStore.instance.needsProfileUpdate(this.getHostContext())) {
+                if (AccountStore.instance.isInfoUpdated(this.getHostContext())) {
                     this.openUpdateProfile();
                 }
                 else {
@@ -480,7 +480,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
             this.proceedToHome();
         }
         else {
-            this.getAuthManager().auth.IconCompatParcelizer((Activity)this.getHostActivity());
+            this.getAuthManager().auth.getSession((Activity)this.getHostActivity());
         }
     }
     
@@ -491,27 +491,27 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
     @Override
     public final void onSuccess(final AuthUserSession authUserSession) {
         DebugLog.log((Object)this, "onSuccess");
-        final HHAccountStore current = HHAccountStore.instance;
+        final TokenStore current = TokenStore.instance;
         if (current == null) {
-            HHAccountStore.instance = new HHAccountStore();
+            TokenStore.instance = new TokenStore();
         }
-        final HHAccountStore store = HHAccountStore.instance;
+        final TokenStore store = TokenStore.instance;
         String idToken = null;
         AccessToken accessTokenObject;
         String accessToken;
         // A missing session or token is written as null rather than skipped, replacing any earlier
         // value.
-        if (authUserSession != null && (accessTokenObject = authUserSession.IconCompatParcelizer) != null) {
-            accessToken = accessTokenObject.IconCompatParcelizer();
+        if (authUserSession != null && (accessTokenObject = authUserSession.getAccessToken()) != null) {
+            accessToken = accessTokenObject.getJWTToken();
         }
         else {
             accessToken = null;
         }
         store.tokens.put("ACCESS_TOKEN", accessToken);
         if (authUserSession != null) {
-            final IdToken idTokenObject = authUserSession.write;
+            final IdToken idTokenObject = authUserSession.getIdToken();
             if (idTokenObject != null) {
-                idToken = idTokenObject.RemoteActionCompatParcelizer();
+                idToken = idTokenObject.getJWTToken();
             }
         }
         store.tokens.put("ID_TOKEN", idToken);

@@ -19,6 +19,6 @@ final class ZipResultHandler extends kotlin.jvm.internal.Lambda implements kotli
         final SingPassPresenter presenter = this.presenter;
         final ErrorMessages messages = ErrorMessages.INSTANCE;
         SingPassPresenter.openUrl(presenter, ErrorMessages.format(response.errorCode, response.errorMessage));
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

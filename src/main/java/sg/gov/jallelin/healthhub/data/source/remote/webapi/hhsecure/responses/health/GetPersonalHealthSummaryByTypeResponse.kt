@@ -1,34 +1,34 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
-import o.`FlowableDelay$DelaySubscriber$OnComplete`
-import o.SingleUsing
+import com.google.gson.annotations.SerializedName
+import o.BaseResponse
 
 /**
  * The list is nullable, so callers must handle a null list as well as an empty one. Each entry's
  * fields are declared non-null.
  */
 data class GetPersonalHealthSummaryByTypeResponse(
-    @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "PersonalHealthSummaries")
+    @SerializedName("PersonalHealthSummaries")
     val personalHealthSummaries: List<PersonalHealthSummary>?
-) : SingleUsing() {
+) : BaseResponse() {
 
     /**
      * noOfRecords is a plain Int, and lastUpdatedOn is kept as a String rather than a parsed date.
      */
     data class PersonalHealthSummary(
-        @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "HeaderName")
+        @SerializedName("HeaderName")
         val headerName: String,
 
-        @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "RecordType")
+        @SerializedName("RecordType")
         val recordType: String,
 
-        @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "RecordDescription")
+        @SerializedName("RecordDescription")
         val recordDescription: String,
 
-        @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "NoOfRecords")
+        @SerializedName("NoOfRecords")
         val noOfRecords: Int,
 
-        @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "LastUpdatedOn")
+        @SerializedName("LastUpdatedOn")
         val lastUpdatedOn: String
     )
 }

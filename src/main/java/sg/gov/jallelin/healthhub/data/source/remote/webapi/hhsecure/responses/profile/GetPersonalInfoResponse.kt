@@ -1,10 +1,10 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.profile
 
 import o.BaseResponse
-import o.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class GetPersonalInfoResponse(
-    @field:JsonName(name = "PersonalInfo")
+    @field:SerializedName("PersonalInfo")
     val personalInfo: PersonalInfo?
 ) : BaseResponse() {
 
@@ -14,23 +14,23 @@ data class GetPersonalInfoResponse(
      * bound to the key IsAllConsentAgreed.
      */
     data class PersonalInfo(
-        @field:JsonName(name = "Mrn")
+        @field:SerializedName("Mrn")
         val mrn: String?,
-        @field:JsonName(name = "Name")
+        @field:SerializedName("Name")
         val name: String?,
-        @field:JsonName(name = "Gender")
+        @field:SerializedName("Gender")
         val gender: String?,
-        @field:JsonName(name = "DateOfBirth")
+        @field:SerializedName("DateOfBirth")
         val dateOfBirth: String?,
-        @field:JsonName(name = "IsDecease")
+        @field:SerializedName("IsDecease")
         val isDecease: Boolean?,
-        @field:JsonName(name = "Race")
+        @field:SerializedName("Race")
         val race: String?,
-        @field:JsonName(name = "Address")
+        @field:SerializedName("Address")
         val address: String?,
-        @field:JsonName(name = "IsAllConsentAgreed")
+        @field:SerializedName("IsAllConsentAgreed")
         val isAllConsentsAgreed: Boolean?,
-        @field:JsonName(name = "Consents")
+        @field:SerializedName("Consents")
         val consents: List<ConsentInfo>
     )
 
@@ -38,15 +38,15 @@ data class GetPersonalInfoResponse(
      * isAgreed may be null, which is not the same as false.
      */
     data class ConsentInfo(
-        @field:JsonName(name = "ConsentId")
+        @field:SerializedName("ConsentId")
         val consentId: String?,
-        @field:JsonName(name = "ConsentName")
+        @field:SerializedName("ConsentName")
         val consentName: String?,
-        @field:JsonName(name = "ConsentDescription")
+        @field:SerializedName("ConsentDescription")
         val consentDescription: String?,
-        @field:JsonName(name = "IsAgreed")
+        @field:SerializedName("IsAgreed")
         val isAgreed: Boolean?,
-        @field:JsonName(name = "ConsentDate")
+        @field:SerializedName("ConsentDate")
         val consentDate: String?
     )
 }
