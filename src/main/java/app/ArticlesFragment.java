@@ -1,5 +1,6 @@
 package app;
 
+import o.UrlConfig;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.ActionBar;

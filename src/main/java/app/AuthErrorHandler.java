@@ -1,5 +1,7 @@
 package app;
 
+import o.ApiResponse;
+import o.ResponseHandler;
 import o.ErrorMessages;
 
 import android.app.Activity;
@@ -19,7 +21,7 @@ public final class AuthErrorHandler implements ResponseHandler {
         UiUtils.hideProgress();
         ErrorMessages errorFormatter = ErrorMessages.INSTANCE;
         // The message is shown before AuthActivity starts so the user sees why login is needed.
-        UiUtils.showMessage(activity, "", ErrorMessages.format(response.errorCode, response.errorMessage));
+        UiUtils.showMessage(activity, "", ErrorMessages.format(response.code, response.message));
         UiUtils.markLoginRequired(activity, true);
         Intent intent = new Intent(activity, AuthActivity.class);
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing AuthActivity

@@ -1,5 +1,6 @@
 package app;
 
+import common.ResponseCallback;
 import android.app.Activity;
 import android.content.Intent;
 

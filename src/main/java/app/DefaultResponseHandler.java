@@ -1,5 +1,8 @@
 package app;
 
+import o.ApiResponse;
+import o.ResponseHandler;
+
 public final class DefaultResponseHandler implements ResponseHandler {
     /**
      * Stateless, so one shared instance serves every caller.

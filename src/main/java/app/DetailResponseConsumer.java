@@ -1,5 +1,6 @@
 package app;
 
+import o.BaseResponse;
 import io.reactivex.functions.Consumer;
 
 public final class DetailResponseConsumer implements Consumer {

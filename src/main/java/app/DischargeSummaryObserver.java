@@ -1,5 +1,8 @@
 package app;
 
+import common.ResponseCallback;
+import o.BaseResponse;
+
 /**
  * Adds one health summary to the collector according to its type, then always marks that response
  * as finished.
@@ -14,7 +17,7 @@ public final class DischargeSummaryObserver implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(ApiResponse response) {
+    public final void onResponse(BaseResponse response) {
         HealthSummaryResponse onSuccess = (HealthSummaryResponse)response;
         HealthSummaryCollector map = this.map;
         String type = this.type;

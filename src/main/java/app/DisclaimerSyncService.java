@@ -1,5 +1,6 @@
 package app;
 
+import o.AppConfig;
 import android.app.IntentService;
 import android.content.Intent;
 import android.os.Build;

@@ -1,5 +1,6 @@
 package app;
 
+import o.ResponseHandler;
 import android.view.View;
 
 public final class FilterConsumer implements io.reactivex.functions.Consumer {

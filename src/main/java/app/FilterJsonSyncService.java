@@ -1,5 +1,6 @@
 package app;
 
+import o.UrlConfig;
 import android.app.IntentService;
 import android.content.Intent;
 import android.content.res.AssetManager;

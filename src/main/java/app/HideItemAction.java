@@ -1,6 +1,8 @@
 package app;
 
-public final class HideItemAction implements ResponseHandler {
+import o.ResponseHandler;
+
+public final class HideItemAction implements ResponseHandler<StatusResponse> {
     private LoadingScreen state;
 
     public HideItemAction(LoadingScreen state) {
@@ -8,7 +10,7 @@ public final class HideItemAction implements ResponseHandler {
     }
 
     @Override
-    public final void handle(StatusResponse worksheetItem) {
+    public final void apply(StatusResponse worksheetItem) {
         LoadingScreen state = this.state;
         // The response is ignored. 8 is View.GONE, and loading is cleared before refreshState
         // runs.

@@ -1,5 +1,7 @@
 package app;
 
+import o.ApiResponse;
+import o.ResponseHandler;
 import o.ErrorMessages;
 
 import android.app.Dialog;
@@ -25,6 +27,6 @@ public final class HostErrorHandler implements ResponseHandler {
             dialog.dismiss();
         }
         ErrorMessages errorFormatter = ErrorMessages.INSTANCE;
-        UiUtils.dismiss(host, "", ErrorMessages.format(response.errorCode, response.errorMessage), true);
+        UiUtils.dismiss(host, "", ErrorMessages.format(response.code, response.message), true);
     }
 }

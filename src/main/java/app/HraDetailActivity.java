@@ -1,5 +1,6 @@
 package app;
 
+import o.UrlConfig;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;

@@ -1,5 +1,8 @@
 package app;
 
+import o.ApiResponse;
+import o.ResponseHandler;
+
 final class LegendResultConsumer<T> implements io.reactivex.functions.Consumer {
     final LegendViewModel platform;
 

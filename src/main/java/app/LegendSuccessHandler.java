@@ -1,5 +1,8 @@
 package app;
 
+import o.ApiResponse;
+import o.ResponseHandler;
+
 final class LegendSuccessHandler<T extends ApiResponse> implements ResponseHandler<T> {
     private LegendResultConsumer parent;
 

@@ -1,5 +1,7 @@
 package app;
 
+import common.ResponseCallback;
+
 /**
  * On a successful delete, the callback marks the data as changed and then closes the holder's
  * activity.

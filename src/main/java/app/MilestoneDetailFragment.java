@@ -1,5 +1,6 @@
 package app;
 
+import o.UrlConfig;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.AssetManager;

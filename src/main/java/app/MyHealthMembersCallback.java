@@ -1,5 +1,7 @@
 package app;
 
+import common.ResponseCallback;
+import o.BaseResponse;
 import android.content.Intent;
 
 import java.util.ArrayList;
@@ -12,7 +14,7 @@ public final class MyHealthMembersCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(ApiResponse apiResponse) {
+    public final void onResponse(BaseResponse apiResponse) {
         MyHealthFragment fragment = this.reply;
         MemberListResponse response = (MemberListResponse) apiResponse;
         UiUtils.hideLoading();

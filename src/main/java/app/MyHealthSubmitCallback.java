@@ -1,5 +1,8 @@
 package app;
 
+import common.ResponseCallback;
+import o.ApiResponse;
+import o.BaseResponse;
 import o.ErrorMessages;
 
 import android.app.Activity;
@@ -15,7 +18,7 @@ public final class MyHealthSubmitCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(ApiResponse apiResponse) {
+    public final void onResponse(BaseResponse apiResponse) {
         MyHealthFragment fragment = this.reply;
         String str = this.type;
         ApiResponse response = (MyHealthSubmitResponse) apiResponse;

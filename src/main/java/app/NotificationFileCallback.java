@@ -1,5 +1,6 @@
 package app;
 
+import common.ResponseCallback;
 import java.io.File;
 
 public final class NotificationFileCallback implements ResponseCallback {

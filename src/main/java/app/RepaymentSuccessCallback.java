@@ -1,5 +1,8 @@
 package app;
 
+import common.ResponseCallback;
+import o.ApiResponse;
+import o.BaseResponse;
 import o.ErrorMessages;
 
 import android.app.Activity;
@@ -13,7 +16,7 @@ public final class RepaymentSuccessCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(ApiResponse apiResponse) {
+    public final void onResponse(BaseResponse apiResponse) {
         RepaymentActivity repaymentActivity = this.host;
         ApiResponse response = (RepaymentResponse) apiResponse;
         UiUtils.hideLoading();

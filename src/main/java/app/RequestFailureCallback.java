@@ -1,5 +1,7 @@
 package app;
 
+import common.ResponseCallback;
+import o.BaseResponse;
 import o.ErrorMessages;
 
 import o.onNestedPreScroll;

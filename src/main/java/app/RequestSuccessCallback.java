@@ -1,5 +1,8 @@
 package app;
 
+import common.ResponseCallback;
+import o.BaseResponse;
+
 public final class RequestSuccessCallback implements ResponseCallback {
     private CaregiverRequestFragment fragment;
 

@@ -1,5 +1,7 @@
 package app;
 
+import o.ApiResponse;
+import o.ResponseHandler;
 import android.app.Dialog;
 
 import io.reactivex.functions.Consumer;

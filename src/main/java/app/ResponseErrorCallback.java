@@ -1,5 +1,7 @@
 package app;
 
+import o.ApiResponse;
+import o.ApiResult;
 import android.app.Dialog;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +26,6 @@ public final class ResponseErrorCallback implements ResultCallback {
         if (dialog2 != null) {
             dialog2.dismiss();
         }
-        DialogUtils.showMessageDialog(fragment.ParcelableVolumeInfo(), "", ErrorMessages.format(response.errorCode, response.errorMessage), true);
+        DialogUtils.showMessageDialog(fragment.ParcelableVolumeInfo(), "", ErrorMessages.format(response.code, response.message), true);
     }
 }

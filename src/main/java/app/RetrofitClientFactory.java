@@ -1,5 +1,6 @@
 package app;
 
+import o.UrlConfig;
 import android.content.Context;
 
 import java.util.concurrent.TimeUnit;

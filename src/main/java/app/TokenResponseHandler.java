@@ -1,5 +1,7 @@
 package app;
 
+import o.ApiResponse;
+import o.ResponseHandler;
 import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
 
 public final class TokenResponseHandler implements ResponseHandler {

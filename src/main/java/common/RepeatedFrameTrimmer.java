@@ -1,5 +1,6 @@
 package common;
 
+import o.BaseResponse;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;

@@ -1,5 +1,7 @@
 package common;
 
+import o.BaseResponse;
+
 final class ResponseCallbackAdapter implements ResponseCallback {
     private final UnaryCallback action;
 

@@ -1,5 +1,6 @@
 package common;
 
+import o.ApiResult;
 import o.ErrorMessages;
 
 public final class ResultHandler
@@ -20,7 +21,7 @@ public final class ResultHandler
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // The message is built from the error code and text. It is shown before the loading
         // indicator is hidden.
-        DialogUtils.showMessage(screen, "", ErrorMessages.format(result.errorCode, result.errorMessage), true);
+        DialogUtils.showMessage(screen, "", ErrorMessages.format(result.code, result.message), true);
         DialogUtils.hideLoading();
     }
 

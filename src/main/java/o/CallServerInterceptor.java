@@ -13,6 +13,6 @@ public final class CallServerInterceptor implements SingleZipArray$SingletonArra
         // The message is shown on the OwnerActivity from ParcelableVolumeInfo(), built from the
         // error code and text.
         OwnerActivity owner = this.fragment.ParcelableVolumeInfo();
-        Analytics.showMessage(owner, "", ErrorMessages.format(msg.errorCode, msg.errorMessage), true);
+        Analytics.showMessage(owner, "", ErrorMessages.format(msg.code, msg.message), true);
     }
 }

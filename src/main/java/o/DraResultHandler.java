@@ -9,7 +9,7 @@ import android.view.View;
  * Handles a DataEvent response by listening for the DRA broadcast, showing the outcome and opening
  * ResultActivity.
  */
-public final class DraResultHandler implements ResponseHandler {
+public final class DraResultHandler implements ResponseHandler<BaseResponse> {
     private VitalsActivity activity;
 
     public DraResultHandler(VitalsActivity activity) {
@@ -17,7 +17,7 @@ public final class DraResultHandler implements ResponseHandler {
     }
 
     @Override
-    public final void handle(BaseResponse result) {
+    public final void apply(BaseResponse result) {
         VitalsActivity activity = this.activity;
         DataEvent dataEvent = (DataEvent) result;
 

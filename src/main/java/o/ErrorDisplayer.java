@@ -13,7 +13,7 @@ implements ResponseHandler {
     }
 
     @Override
-    public final void handle(ApiResponse response) {
+    public final void apply(ApiResponse response) {
         RecordEditActivity activity = this.activity;
         MessageResponse result = (MessageResponse)response;
         ResponseMessages messages = ResponseMessages.INSTANCE;

@@ -25,7 +25,7 @@ public final class ImmunisationResponseFunction implements Function {
         if(response.status.equalsIgnoreCase("S")) {
             observable = Observable.fromIterable(response.data);
         }
-        else if(response.errorCode.equals("RED_ZONE_TOKEN_EXPIRED")) {
+        else if(response.code.equals("RED_ZONE_TOKEN_EXPIRED")) {
             // The session token has expired: tell the user and send them to log in again
             HostActivity activity = fragment.ParcelableVolumeInfo();
             fragment.ComponentActivity$5();
@@ -42,7 +42,7 @@ public final class ImmunisationResponseFunction implements Function {
             fragment.progressLayout.setVisibility(8);
             HostActivity activity = fragment.ParcelableVolumeInfo();
             ErrorMessageFormatter formatter = ErrorMessageFormatter.INSTANCE;
-            AppUtils.showAlert(activity, "", ErrorMessageFormatter.format(response.message, response.errorCode), true);
+            AppUtils.showAlert(activity, "", ErrorMessageFormatter.format(response.message, response.code), true);
             observable = Observable.empty();
         }
 

@@ -46,7 +46,7 @@ final class LowRiskTokenErrorReporter extends kotlin.jvm.internal.Lambda impleme
         final StringBuilder sb4 = new StringBuilder();
         sb4.append(string3);
         sb4.append("Root Cause:");
-        sb4.append(response.errorMessage);
+        sb4.append(response.message);
         CrashReporter.getInstance().recordException((Throwable)new LowRiskTokenException(sb4.toString()));
         return UnitValue.INSTANCE;
     }

@@ -20,7 +20,7 @@ implements ResponseHandler {
     }
 
     @Override
-    public final void handle(ApiResponse response) {
+    public final void apply(ApiResponse response) {
         Fragment fragment = this.fragment;
         MedicationMatchResponse matchResponse = (MedicationMatchResponse)response;
         DialogUtils.hideLoading();

@@ -9,7 +9,7 @@ import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedicationList;
 /**
  * Opens MedicationListActivity with the fetched list once the medication request completes.
  */
-public final class MedicationListHandler implements ResponseHandler {
+public final class MedicationListHandler implements ResponseHandler<BaseResponse> {
     private Dialog dialog;
 
     private MedicationsActivity activity;
@@ -20,7 +20,7 @@ public final class MedicationListHandler implements ResponseHandler {
     }
 
     @Override
-    public final void handle(BaseResponse result) {
+    public final void apply(BaseResponse result) {
         MedicationsActivity activity = this.activity;
         Dialog dialog = this.dialog;
         MedicationEvent medicationEvent = (MedicationEvent) result;

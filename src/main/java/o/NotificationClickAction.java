@@ -13,7 +13,7 @@ public final class NotificationClickAction implements ResponseHandler {
     private GetNoitificationsResponse.MessageList message;
 
     @Override
-    public final void onResponse(ApiResponse apiResponse) {
+    public final void apply(ApiResponse apiResponse) {
         NotificationDetailResponse response = (NotificationDetailResponse) apiResponse;
         UiUtils.hideProgress();
 

@@ -8,7 +8,7 @@ public final class OpenChildInfoAction implements ResponseHandler {
     private ChildInfoFragment fragment;
 
     @Override
-    public final void onResponse(ApiResponse apiResponse) {
+    public final void apply(ApiResponse apiResponse) {
         ChildInfoResponse response = (ChildInfoResponse) apiResponse;
         UiUtils.hideProgress();
 

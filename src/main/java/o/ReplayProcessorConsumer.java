@@ -10,7 +10,7 @@ public final class ReplayProcessorConsumer implements Consumer {
       ResultScreen screen = this.screen;
       // Each value gets new success, failure and error handlers bound to one screen. A value that
       // is not an ApiResponse throws.
-      ResponseHandler.Shared.handle((ApiResponse)value, new ResultSuccessHandler(screen), new ResultFailureHandler(screen), new ResultErrorHandler(screen));
+      ResponseHandler.INSTANCE.handle((ApiResponse)value, new ResultSuccessHandler(screen), new ResultFailureHandler(screen), new ResultErrorHandler(screen));
    }
 
    public ReplayProcessorConsumer(ResultScreen screen) {

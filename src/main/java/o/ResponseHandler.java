@@ -32,5 +32,11 @@ public interface ResponseHandler<T extends ApiResponse> {
                 target.apply(response);
             }
         }
+
+        /** Without a handler for "W", a warning goes to onFailure. */
+        public <T extends ApiResponse> void handle(T response, ResponseHandler<? super T> onSuccess,
+                ResponseHandler<? super T> onFailure) {
+            handle(response, onSuccess, onFailure, onFailure);
+        }
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
  * Handles a ResultEvent response by showing its outcome, flagging data as changed and opening
  * ResultActivity.
  */
-public final class ResultEventHandler implements ResponseHandler {
+public final class ResultEventHandler implements ResponseHandler<BaseResponse> {
     private ActivityClickListener listener;
 
     public ResultEventHandler(ActivityClickListener listener) {
@@ -15,7 +15,7 @@ public final class ResultEventHandler implements ResponseHandler {
     }
 
     @Override
-    public final void handle(BaseResponse result) {
+    public final void apply(BaseResponse result) {
         ActivityClickListener listener = this.listener;
         // Any other response type throws ClassCastException here.
         ResultEvent resultEvent = (ResultEvent) result;

@@ -18,7 +18,7 @@ final class ResultMapperHandlerAlt extends kotlin.jvm.internal.Lambda implements
         final ApiResponse response = (SecuredProfileResponse)o;
         final SingPassPresenter presenter = this.presenter;
         final ErrorMessages messages = ErrorMessages.INSTANCE;
-        SingPassPresenter.openUrl(presenter, ErrorMessages.format(response.errorCode, response.errorMessage));
+        SingPassPresenter.openUrl(presenter, ErrorMessages.format(response.code, response.message));
         return UnitValue.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ public final class ShareRequestConsumer implements Consumer {
       RequestBuilder builder = this.builder;
       // Both handlers wrap the same builder. Errors go to the shared default handler instead of
       // the builder.
-      ResponseHandler.Shared.handle((ShareRequest)value, new ShareSuccessHandler(builder), new ShareFailureHandler(builder), DefaultErrorHandler.INSTANCE);
+      ResponseHandler.INSTANCE.handle((ShareRequest)value, new ShareSuccessHandler(builder), new ShareFailureHandler(builder), DefaultErrorHandler.INSTANCE);
    }
 
    public ShareRequestConsumer(RequestBuilder builder) {

@@ -21,6 +21,6 @@ public final class SharingResultHandler implements ResponseCallback {
         UiHelper.dismissProgressDialog();
         HostActivity activity = fragment.ParcelableVolumeInfo();
         ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-        UiHelper.showAlertDialog(activity, "", ErrorMessages.format(response.errorCode, response.errorMessage), true);
+        UiHelper.showAlertDialog(activity, "", ErrorMessages.format(response.code, response.message), true);
     }
 }

@@ -4,7 +4,7 @@ public final class ShowMessageAction implements ResponseHandler {
     private MessageHost host;
 
     @Override
-    public final void onResponse(ApiResponse response) {
+    public final void apply(ApiResponse response) {
         // A response that is not a MessageResponse throws ClassCastException here.
         ApiResponse messageResponse = (MessageResponse) response;
         UiUtils.hideProgress();

@@ -15,7 +15,7 @@ implements ResponseHandler {
     }
 
     @Override
-    public final void handle(ApiResponse response) {
+    public final void apply(ApiResponse response) {
         RecordEditActivity activity = this.activity;
         MessageResponse result = (MessageResponse)response;
         activity.progressView.setVisibility(8);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-public final class VitalsRefreshHandler implements ResponseHandler {
+public final class VitalsRefreshHandler implements ResponseHandler<BaseResponse> {
     private VitalsActivity activity;
 
     public VitalsRefreshHandler(VitalsActivity activity) {
@@ -12,7 +12,7 @@ public final class VitalsRefreshHandler implements ResponseHandler {
     }
 
     @Override
-    public final void handle(BaseResponse result) {
+    public final void apply(BaseResponse result) {
         VitalsActivity activity = this.activity;
         activity.progressView.setVisibility(View.GONE);
         // The result must be set before finish() so the caller receives RESULT_OK.

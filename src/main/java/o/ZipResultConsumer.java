@@ -18,7 +18,7 @@ final class ZipResultConsumer extends kotlin.jvm.internal.Lambda implements kotl
         final ApiResponse response = (ApiResponse)o;
         final SingPassPresenter presenter = this.presenter;
         final ErrorMessages messages = ErrorMessages.INSTANCE;
-        SingPassPresenter.openUrl(presenter, ErrorMessages.format(response.errorCode, response.errorMessage));
+        SingPassPresenter.openUrl(presenter, ErrorMessages.format(response.code, response.message));
         return UnitValue.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ final class ZipResultHandler extends kotlin.jvm.internal.Lambda implements kotli
         final ApiResponse response = (PersonalInfoResponse)o;
         final SingPassPresenter presenter = this.presenter;
         final ErrorMessages messages = ErrorMessages.INSTANCE;
-        SingPassPresenter.openUrl(presenter, ErrorMessages.format(response.errorCode, response.errorMessage));
+        SingPassPresenter.openUrl(presenter, ErrorMessages.format(response.code, response.message));
         return UnitValue.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package sg.gov.jallelin.healthhub.familyandfriends;
 
 import io.reactivex.functions.Consumer;
 
-import common.BaseResponse;
+import o.BaseResponse;
 
 import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
 

@@ -1,6 +1,6 @@
 package sg.gov.jallelin.healthhub.familyandfriends;
 
-import common.BaseResponse;
+import o.BaseResponse;
 import common.FamilyFriendsResponse;
 import common.ResponseCallback;
 
@@ -19,7 +19,7 @@ public final /* synthetic */ class HHFFLandingFragment$$ExternalSyntheticLambda6
      * ClassCastException.
      */
     @Override
-    public final void invoke(BaseResponse obj) {
+    public final void onResponse(BaseResponse obj) {
         int zero = 2 % 2;
         int before = (opaqueIndex + 91) % 128;
         opaqueSeed = before;

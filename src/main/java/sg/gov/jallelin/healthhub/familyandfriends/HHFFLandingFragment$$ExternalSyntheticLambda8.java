@@ -1,6 +1,6 @@
 package sg.gov.jallelin.healthhub.familyandfriends;
 
-import common.BaseResponse;
+import o.BaseResponse;
 import common.ResponseCallback;
 
 import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
@@ -22,7 +22,7 @@ public final /* synthetic */ class HHFFLandingFragment$$ExternalSyntheticLambda8
     }
 
     @Override
-    public final void invoke(BaseResponse obj) {
+    public final void onResponse(BaseResponse obj) {
         int zero = 2 % 2;
         int before = (opaqueFlag + 109) % 128;
         opaqueState = before;

@@ -1,6 +1,6 @@
 package sg.gov.jallelin.healthhub.familyandfriends;
 
-import common.BaseResponse;
+import o.BaseResponse;
 import common.ResponseCallback;
 
 public final /* synthetic */ class HHFFLandingFragment$$ExternalSyntheticLambda9 implements ResponseCallback {
@@ -18,7 +18,7 @@ public final /* synthetic */ class HHFFLandingFragment$$ExternalSyntheticLambda9
      * call.
      */
     @Override
-    public final void invoke(BaseResponse obj) {
+    public final void onResponse(BaseResponse obj) {
         int zero = 2 % 2;
         int before = (opaqueSeed + 101) % 128;
         opaqueIndex = before;

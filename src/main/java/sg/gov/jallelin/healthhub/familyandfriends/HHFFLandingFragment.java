@@ -37,7 +37,7 @@ import common.ErrorHandler;
 import common.ErrorReporter;
 import common.Globals;
 import common.LoginManager;
-import common.ResponseHandler;
+import o.ResponseHandler;
 import common.ResponseMapper;
 
 import sg.gov.jallelin.healthhub.R;
@@ -260,7 +260,7 @@ public class HHFFLandingFragment extends BaseFragment implements LoginManager.Lo
 
                         if (isAdded()) {
 
-                            ResponseHandler.handle(prefDepListResponse, result -> {
+                            ResponseHandler.INSTANCE.handle(prefDepListResponse, result -> {
                                             AppUtils.hideProgress();
                                             Object[] args = {result.dependents};
                                             mFFlist = (ArrayList<HHFamilyFriend>) ResponseMapper.map(args, 826710375, -826710375, System.identityHashCode(args[0]));
@@ -339,7 +339,7 @@ public class HHFFLandingFragment extends BaseFragment implements LoginManager.Lo
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(UpdateCaregiverDependentResponse -> {
-                    ResponseHandler.handle(UpdateCaregiverDependentResponse,
+                    ResponseHandler.INSTANCE.handle(UpdateCaregiverDependentResponse,
                             result -> {
                                 AppUtils.hideProgress();
                                 if (mFFlist.remove(dependent)) {
