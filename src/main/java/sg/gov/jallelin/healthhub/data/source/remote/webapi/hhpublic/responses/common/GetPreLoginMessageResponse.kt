@@ -1,6 +1,6 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.common
 
-import o.HHPMLMedication1 as BaseResponse
+import o.BaseResponse as BaseResponse
 import o.setIcon as SerializedName
 
 /**

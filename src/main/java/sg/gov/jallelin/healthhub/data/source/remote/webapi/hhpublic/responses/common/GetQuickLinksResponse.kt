@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.common
 
 import o.BaseResponse
-import o.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Every field is nullable, so a missing "Content" or entry arrives as null rather than an empty

@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.health
 
 import o.BaseResponse
-import o.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 data class GetMilestoneCategoryAndYearResponse(
 

@@ -1,6 +1,6 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.auth
 
-import o.HHPMLMedication1
+import o.BaseResponse as HHPMLMedication1
 import o.setIcon
 
 /**

@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.common
 
 import o.`FlowableDelay$DelaySubscriber$OnComplete`
-import o.SingleUsing
+import o.BaseResponse as SingleUsing
 
 /**
  * Both properties are nullable and separate, so each needs its own null check.

@@ -1,6 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.consent
 
 import com.google.gson.annotations.SerializedName
+import o.BaseResponse
 
 /**
  * Gson leaves a property null when its JSON key is missing, so every field here is nullable and

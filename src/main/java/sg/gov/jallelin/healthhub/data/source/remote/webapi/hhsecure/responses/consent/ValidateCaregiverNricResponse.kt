@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.consent
 
-import common.BaseResponse
-import common.JsonName
+import o.BaseResponse
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * IsValid is a nullable Boolean, so a null result must be handled apart from false.

@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.covidVaccine
 
 import o.BaseResponse
-import o.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class GetVaccineListResponse(
     @JsonName("DisplayName")    val patienName: String?,

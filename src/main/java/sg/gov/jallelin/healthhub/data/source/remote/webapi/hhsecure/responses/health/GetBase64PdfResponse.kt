@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.BaseResponse
-import o.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class GetBase64PdfResponse(
     @JsonKey("PdfBase64Result")

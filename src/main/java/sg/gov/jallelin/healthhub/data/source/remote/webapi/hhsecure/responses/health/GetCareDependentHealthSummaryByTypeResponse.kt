@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.BaseResponse
-import o.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The list as a whole may be null, yet each summary's fields are declared non-null; lastUpdatedOn

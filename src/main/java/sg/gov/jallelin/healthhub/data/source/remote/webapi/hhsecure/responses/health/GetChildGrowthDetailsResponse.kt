@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.`FlowableDelay$DelaySubscriber$OnComplete`
-import o.SingleUsing
+import o.BaseResponse as SingleUsing
 
 /**
  * The details property is declared non-null, unlike every field inside it, and each annotation

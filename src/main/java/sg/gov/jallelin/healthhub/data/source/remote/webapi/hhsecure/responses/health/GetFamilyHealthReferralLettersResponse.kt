@@ -1,6 +1,6 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
-import base.BaseResponse
+import o.BaseResponse
 import o.`FlowableDelay$DelaySubscriber$OnComplete`
 
 /**

@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.BaseResponse
-import o.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Every property is nullable, so callers must handle a response in which LabResultDetails is

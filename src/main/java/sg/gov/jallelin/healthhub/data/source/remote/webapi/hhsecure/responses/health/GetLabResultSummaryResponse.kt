@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.BaseResponse
-import o.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * LabResults, HasMoreRecords and Offset are all nullable, so callers must decide how to treat a

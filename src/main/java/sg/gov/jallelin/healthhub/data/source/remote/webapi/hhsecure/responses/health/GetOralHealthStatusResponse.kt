@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
-import o.FlowableDelay.DelaySubscriber.OnComplete
-import o.SingleUsing
+import o.`FlowableDelay$DelaySubscriber$OnComplete` as OnComplete
+import o.BaseResponse as SingleUsing
 
 /**
  * Both sections are nullable, so either may be absent and callers must check for null before

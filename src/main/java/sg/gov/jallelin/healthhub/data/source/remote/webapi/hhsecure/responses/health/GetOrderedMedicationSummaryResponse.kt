@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.BaseResponse
-import o.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Both fields are nullable, so a null hasMoreRecords must be handled apart from false.

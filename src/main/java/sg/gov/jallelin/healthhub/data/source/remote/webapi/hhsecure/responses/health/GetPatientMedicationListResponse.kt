@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.BaseResponse
-import o.JsonBinding.Annotations.JsonKey
+import o.ResponseField as JsonKey
 
 /**
  * Holds the record under the "MedicationList" key. The record is nullable, so callers must check

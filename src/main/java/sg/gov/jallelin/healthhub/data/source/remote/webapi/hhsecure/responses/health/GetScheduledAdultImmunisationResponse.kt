@@ -2,7 +2,7 @@ package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.h
 
 import java.util.Date
 import o.BaseResponse
-import o.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Not a data class, so equality is by identity, not content. measlesCount arrives as a String and

@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.BaseResponse
-import o.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class GetScreeningEligibilityResponse(
     @field:JsonName("DisplayHtml") private val displayHtml: String?

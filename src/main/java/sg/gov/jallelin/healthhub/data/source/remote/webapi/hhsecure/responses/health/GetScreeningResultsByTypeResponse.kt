@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.BaseResponse
-import o.FlowableDelay.DelaySubscriber.OnComplete
+import o.`FlowableDelay$DelaySubscriber$OnComplete` as OnComplete
 
 /**
  * Both lists may be null as well as empty, and the two cases stay distinct, so callers need to

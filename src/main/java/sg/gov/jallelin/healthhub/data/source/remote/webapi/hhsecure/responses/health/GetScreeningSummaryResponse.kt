@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.BaseResponse
-import o.FlowableDelay.DelaySubscriber.OnComplete
+import o.`FlowableDelay$DelaySubscriber$OnComplete` as OnComplete
 
 /**
  * The summary list may be null as well as empty; callers need to check both before iterating.

@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
-import common.BaseResponse
-import common.JsonKey
+import o.BaseResponse
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class GetVitalsHistoryResponse(
         @field:JsonKey(value = "VitalsHistoryWithLegend")

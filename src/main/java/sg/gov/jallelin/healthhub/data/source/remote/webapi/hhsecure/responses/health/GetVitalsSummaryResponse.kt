@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.`FlowableDelay$DelaySubscriber$OnComplete`
-import o.SingleUsing
+import o.BaseResponse as SingleUsing
 
 /**
  * A null vitalSummaries and an empty list are different values, so callers must check for null

@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
 import o.`FlowableDelay$DelaySubscriber$OnComplete`
-import o.SingleUsing
+import o.BaseResponse as SingleUsing
 
 /**
  * isOptOut is a nullable Boolean, so null is a third state and is not the same as false.

@@ -3,7 +3,7 @@ package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.h
 import java.util.ArrayList
 
 import o.`FlowableDelay$DelaySubscriber$OnComplete`
-import o.SingleUsing
+import o.BaseResponse as SingleUsing
 
 /**
  * letters can be null or empty, so check for both. The generated equals and hashCode use only

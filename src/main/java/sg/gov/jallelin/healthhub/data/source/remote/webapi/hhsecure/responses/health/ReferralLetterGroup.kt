@@ -3,7 +3,7 @@ package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.h
 import java.util.ArrayList
 
 import o.`FlowableDelay$DelaySubscriber$OnComplete`
-import o.SingleUsing
+import o.BaseResponse as SingleUsing
 
 /**
  * Holds LetterInfo items, not NotificationReminderLetter. letters can be null or empty. Equality

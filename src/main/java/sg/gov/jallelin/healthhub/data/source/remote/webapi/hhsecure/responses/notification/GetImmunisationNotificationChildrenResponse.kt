@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.notification
 
-import common.BaseResponse
-import common.JsonMapping.Property.JsonKey
+import o.BaseResponse
+import o.ResponseField as JsonKey
 
 class GetImmunisationNotificationChildrenResponse(
         @field:JsonKey(name = "FamilyMembers") val familyMembers: List<FamilyMember>

@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.notification
 
 import o.BaseResponse
-import o.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Not a data class, unlike its nested types, so equality is by identity. The outer list and each

@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.profile
 
 import com.google.gson.annotations.SerializedName
-import o.HHPMLMedication1 as ApiResponse
+import o.BaseResponse as ApiResponse
 
 /**
  * The profile is null when the response has no "FamilyMemberProfile" key, so callers must check it

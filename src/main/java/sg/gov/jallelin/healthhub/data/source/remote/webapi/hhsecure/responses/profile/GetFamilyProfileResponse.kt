@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.profile
 
-import core.BaseResponseX
-import core.SerializedKey
+import o.BaseResponse as BaseResponseX
+import o.ResponseField as SerializedKey
 
 /**
  * Every field is nullable, so any key may be absent or null in the payload; callers must check

@@ -1,10 +1,10 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.profile
 
 import o.BaseResponse
-import o.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class GetPersonalInfoResponse(
-    @field:JsonName(name = "PersonalInfo")
+    @field:JsonName("PersonalInfo")
     val personalInfo: PersonalInfo?
 ) : BaseResponse() {
 
@@ -14,23 +14,23 @@ data class GetPersonalInfoResponse(
      * bound to the key IsAllConsentAgreed.
      */
     data class PersonalInfo(
-        @field:JsonName(name = "Mrn")
+        @field:JsonName("Mrn")
         val mrn: String?,
-        @field:JsonName(name = "Name")
+        @field:JsonName("Name")
         val name: String?,
-        @field:JsonName(name = "Gender")
+        @field:JsonName("Gender")
         val gender: String?,
-        @field:JsonName(name = "DateOfBirth")
+        @field:JsonName("DateOfBirth")
         val dateOfBirth: String?,
-        @field:JsonName(name = "IsDecease")
+        @field:JsonName("IsDecease")
         val isDecease: Boolean?,
-        @field:JsonName(name = "Race")
+        @field:JsonName("Race")
         val race: String?,
-        @field:JsonName(name = "Address")
+        @field:JsonName("Address")
         val address: String?,
-        @field:JsonName(name = "IsAllConsentAgreed")
+        @field:JsonName("IsAllConsentAgreed")
         val isAllConsentsAgreed: Boolean?,
-        @field:JsonName(name = "Consents")
+        @field:JsonName("Consents")
         val consents: List<ConsentInfo>
     )
 
@@ -38,15 +38,15 @@ data class GetPersonalInfoResponse(
      * isAgreed may be null, which is not the same as false.
      */
     data class ConsentInfo(
-        @field:JsonName(name = "ConsentId")
+        @field:JsonName("ConsentId")
         val consentId: String?,
-        @field:JsonName(name = "ConsentName")
+        @field:JsonName("ConsentName")
         val consentName: String?,
-        @field:JsonName(name = "ConsentDescription")
+        @field:JsonName("ConsentDescription")
         val consentDescription: String?,
-        @field:JsonName(name = "IsAgreed")
+        @field:JsonName("IsAgreed")
         val isAgreed: Boolean?,
-        @field:JsonName(name = "ConsentDate")
+        @field:JsonName("ConsentDate")
         val consentDate: String?
     )
 }

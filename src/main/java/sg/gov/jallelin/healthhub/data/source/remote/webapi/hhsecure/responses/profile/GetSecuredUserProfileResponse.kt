@@ -1,10 +1,10 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.profile
 
 import o.BaseResponse
-import o.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class GetSecuredUserProfileResponse(
-    @field:JsonName(name = "UserProfiles")
+    @field:JsonName("UserProfiles")
     val userProfiles: List<UserProfile>?
 ) : BaseResponse() {
 
@@ -12,9 +12,9 @@ data class GetSecuredUserProfileResponse(
      * key is read from the Name field and is non-null; value may be null.
      */
     data class UserProfile(
-        @field:JsonName(name = "Name")
+        @field:JsonName("Name")
         val key: String,
-        @field:JsonName(name = "Value")
+        @field:JsonName("Value")
         val value: String?
     )
 }

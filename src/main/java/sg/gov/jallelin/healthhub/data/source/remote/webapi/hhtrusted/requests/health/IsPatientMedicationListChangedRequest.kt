@@ -1,6 +1,6 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhtrusted.requests.health
 
-import o.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * JSON keys mix casing: "UserId" is capitalised while "lastUpdatedDateTime" is not.

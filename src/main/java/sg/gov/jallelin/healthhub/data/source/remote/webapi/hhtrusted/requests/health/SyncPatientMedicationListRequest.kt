@@ -1,6 +1,6 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhtrusted.requests.health
 
-import o.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * All JSON keys are capitalised, unlike the Kotlin names, and Payload goes as a plain string.

@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhtrusted.responses.health
 
-import o.JsonFieldName
-import o.WebApiBaseResponse
+import com.google.gson.annotations.SerializedName as JsonFieldName
+import o.BaseResponse as WebApiBaseResponse
 
 /**
  * isPmlChanged is nullable, so callers must handle a reply without the flag.

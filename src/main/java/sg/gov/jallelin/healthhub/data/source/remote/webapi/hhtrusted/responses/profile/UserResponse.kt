@@ -16,7 +16,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import common.BaseResponse
+import o.BaseResponse
 import common.ChecksumMismatchEvent
 import common.CipherState
 import common.ReflectionCache
