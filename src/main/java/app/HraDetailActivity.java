@@ -1,5 +1,6 @@
 package app;
 
+import o.HealthApiService;
 import o.UrlConfig;
 import android.content.Intent;
 import android.os.Bundle;

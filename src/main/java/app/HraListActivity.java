@@ -1,5 +1,6 @@
 package app;
 
+import o.HealthApiService;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;

@@ -1,5 +1,6 @@
 package app;
 
+import o.OralHealthService;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;

@@ -72,7 +72,7 @@ public class RouteException extends BaseDetailActivity implements SessionDialog.
     final void loadData() {
         UiUtils.setHasDecor(this);
         // Own results are requested as "PHM"; a selected child's results as "CHM" with the child's id.
-        Disposable disposable = this.observer.write(this.child == null ? "PHM" : "CHM", this.child == null ? 0 : Integer.parseInt(this.child.id), this.labResultSummary.getLaboratoryId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LabResultConsumer(this), new LabResultErrorConsumer(this));
+        Disposable disposable = this.observer.getLabResult(this.child == null ? "PHM" : "CHM", this.child == null ? 0 : Integer.parseInt(this.child.id), this.labResultSummary.getLaboratoryId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LabResultConsumer(this), new LabResultErrorConsumer(this));
         this.disposables.add(disposable);
     }
 

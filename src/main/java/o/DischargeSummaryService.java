@@ -1,0 +1,18 @@
+package o;
+
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetDischargeDetailsResponse;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetDischargeSummaryResponse;
+
+/**
+ * The discharge summaries (paged) of the user (dependent id 0) or a family member, and one summary's details.
+ */
+public interface DischargeSummaryService {
+    @GET("secure/v1/GetDischargeSummary")
+    Observable<GetDischargeSummaryResponse> getDischargeSummaries(@Query("DependentId") int dependentId, @Query("Offset") int offset, @Query("Limit") int limit);
+
+    @GET("secure/v1/GetDischargeDetails")
+    Observable<GetDischargeDetailsResponse> getDischargeSummary(@Query("DependentId") int dependentId, @Query("ItemId") String itemId);
+}

@@ -1,0 +1,14 @@
+package o;
+
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetBase64PdfResponse;
+
+/**
+ * An immunisation document of a child as a Base64 PDF.
+ */
+public interface ImmunisationPdfService {
+    @GET("secure/v1/GetBase64Pdf")
+    Observable<GetBase64PdfResponse> getPdf(@Query("ChildId") int childId, @Query("PdfId") String pdfId, @Query("PdfType") String pdfType);
+}
