@@ -1,34 +1,34 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health
 
-import com.google.gson.annotations.SerializedName
-import o.BaseResponse
+import o.`FlowableDelay$DelaySubscriber$OnComplete`
+import o.BaseResponse as SingleUsing
 
 /**
  * The list is nullable, so callers must handle a null list as well as an empty one. Each entry's
  * fields are declared non-null.
  */
 data class GetPersonalHealthSummaryByTypeResponse(
-    @SerializedName("PersonalHealthSummaries")
+    @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "PersonalHealthSummaries")
     val personalHealthSummaries: List<PersonalHealthSummary>?
-) : BaseResponse() {
+) : SingleUsing() {
 
     /**
      * noOfRecords is a plain Int, and lastUpdatedOn is kept as a String rather than a parsed date.
      */
     data class PersonalHealthSummary(
-        @SerializedName("HeaderName")
+        @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "HeaderName")
         val headerName: String,
 
-        @SerializedName("RecordType")
+        @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "RecordType")
         val recordType: String,
 
-        @SerializedName("RecordDescription")
+        @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "RecordDescription")
         val recordDescription: String,
 
-        @SerializedName("NoOfRecords")
+        @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "NoOfRecords")
         val noOfRecords: Int,
 
-        @SerializedName("LastUpdatedOn")
+        @`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "LastUpdatedOn")
         val lastUpdatedOn: String
     )
 }

@@ -1,10 +1,10 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.profile
 
 import o.BaseResponse
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class GetPersonalInfoResponse(
-    @field:SerializedName("PersonalInfo")
+    @field:JsonName("PersonalInfo")
     val personalInfo: PersonalInfo?
 ) : BaseResponse() {
 
@@ -14,23 +14,23 @@ data class GetPersonalInfoResponse(
      * bound to the key IsAllConsentAgreed.
      */
     data class PersonalInfo(
-        @field:SerializedName("Mrn")
+        @field:JsonName("Mrn")
         val mrn: String?,
-        @field:SerializedName("Name")
+        @field:JsonName("Name")
         val name: String?,
-        @field:SerializedName("Gender")
+        @field:JsonName("Gender")
         val gender: String?,
-        @field:SerializedName("DateOfBirth")
+        @field:JsonName("DateOfBirth")
         val dateOfBirth: String?,
-        @field:SerializedName("IsDecease")
+        @field:JsonName("IsDecease")
         val isDecease: Boolean?,
-        @field:SerializedName("Race")
+        @field:JsonName("Race")
         val race: String?,
-        @field:SerializedName("Address")
+        @field:JsonName("Address")
         val address: String?,
-        @field:SerializedName("IsAllConsentAgreed")
+        @field:JsonName("IsAllConsentAgreed")
         val isAllConsentsAgreed: Boolean?,
-        @field:SerializedName("Consents")
+        @field:JsonName("Consents")
         val consents: List<ConsentInfo>
     )
 
@@ -38,15 +38,15 @@ data class GetPersonalInfoResponse(
      * isAgreed may be null, which is not the same as false.
      */
     data class ConsentInfo(
-        @field:SerializedName("ConsentId")
+        @field:JsonName("ConsentId")
         val consentId: String?,
-        @field:SerializedName("ConsentName")
+        @field:JsonName("ConsentName")
         val consentName: String?,
-        @field:SerializedName("ConsentDescription")
+        @field:JsonName("ConsentDescription")
         val consentDescription: String?,
-        @field:SerializedName("IsAgreed")
+        @field:JsonName("IsAgreed")
         val isAgreed: Boolean?,
-        @field:SerializedName("ConsentDate")
+        @field:JsonName("ConsentDate")
         val consentDate: String?
     )
 }
