@@ -2,8 +2,8 @@ package sg.gov.jallelin.healthhub.ehealthbook.growthchart.Model.WebService;
 
 import java.util.List;
 
-import o.Expose;
-import o.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response of GetGrowthChartRelatedContent. Wrapper-typed fields stay null when their key is

@@ -2,10 +2,10 @@ package sg.gov.jallelin.healthhub.ehealthbook.growthchart.Model.WebService;
 
 import java.io.IOException;
 
-import o.JsonReader;
-import o.JsonToken;
-import o.JsonWriter;
-import o.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.TypeAdapter;
 
 /**
  * Read-only, because serialising throws.

@@ -1,49 +1,49 @@
 package sg.gov.jallelin.healthhub.ehealthbook.milestone.Model.WebService;
 
-import common.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status should be checked against the BiteSizeContentService codes before Data is read.
  */
 public class HHGetBiteSizeContentByIDResponse {
 
-    @JsonName(value = "Status")
+    @SerializedName(value = "Status")
     public String status;
     /**
      * Data stays null when the response has no Data key.
      */
-    @JsonName(value = "Data")
+    @SerializedName(value = "Data")
     public Data data;
 
 
     public class Data {
 
-        @JsonName(value = "ListItemID")
+        @SerializedName(value = "ListItemID")
         public Object listItemID;
-        @JsonName(value = "Description")
+        @SerializedName(value = "Description")
         public Object description;
-        @JsonName(value = "Title")
+        @SerializedName(value = "Title")
         public Object title;
-        @JsonName(value = "RecordType")
+        @SerializedName(value = "RecordType")
         public Object recordType;
-        @JsonName(value = "CoverimageURL")
+        @SerializedName(value = "CoverimageURL")
         public String coverimageURL;
-        @JsonName(value = "Keywords")
+        @SerializedName(value = "Keywords")
         public Object keywords;
-        @JsonName(value = "ContentBody")
+        @SerializedName(value = "ContentBody")
         public String contentBody;
         /**
          * This JSON key is lowercase and must be matched exactly.
          */
-        @JsonName(value = "persona")
+        @SerializedName(value = "persona")
         public Object persona;
-        @JsonName(value = "UseContent")
+        @SerializedName(value = "UseContent")
         public Boolean useContent;
-        @JsonName(value = "UseImage")
+        @SerializedName(value = "UseImage")
         public Boolean useImage;
-        @JsonName(value = "Activated")
+        @SerializedName(value = "Activated")
         public Boolean activated;
-        @JsonName(value = "Codes")
+        @SerializedName(value = "Codes")
         public Object codes;
     }
 

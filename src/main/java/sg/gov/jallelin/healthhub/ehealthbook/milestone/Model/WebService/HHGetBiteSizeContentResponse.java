@@ -2,7 +2,7 @@ package sg.gov.jallelin.healthhub.ehealthbook.milestone.Model.WebService;
 
 import java.util.List;
 
-import common.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is the list shape of the bite-size content response. Unlike the single-item response, most
@@ -10,41 +10,41 @@ import common.JsonName;
  */
 public class HHGetBiteSizeContentResponse {
 
-    @JsonName(value = "Status")
+    @SerializedName(value = "Status")
     public String status;
-    @JsonName(value = "Data")
+    @SerializedName(value = "Data")
     public List<Datum> data = null;
 
     public class Datum {
 
-        @JsonName(value = "ListItemID")
+        @SerializedName(value = "ListItemID")
         public String listItemID;
-        @JsonName(value = "URL")
+        @SerializedName(value = "URL")
         public String url;
-        @JsonName(value = "Description")
+        @SerializedName(value = "Description")
         public String description;
-        @JsonName(value = "Title")
+        @SerializedName(value = "Title")
         public String title;
-        @JsonName(value = "RecordType")
+        @SerializedName(value = "RecordType")
         public String recordType;
-        @JsonName(value = "CoverimageURL")
+        @SerializedName(value = "CoverimageURL")
         public String coverimageURL;
-        @JsonName(value = "Keywords")
+        @SerializedName(value = "Keywords")
         public String keywords;
-        @JsonName(value = "ContentBody")
+        @SerializedName(value = "ContentBody")
         public String contentBody;
         /**
          * This JSON key is lowercase and must be matched exactly.
          */
-        @JsonName(value = "persona")
+        @SerializedName(value = "persona")
         public String persona;
-        @JsonName(value = "UseContent")
+        @SerializedName(value = "UseContent")
         public Boolean useContent;
-        @JsonName(value = "UseImage")
+        @SerializedName(value = "UseImage")
         public Boolean useImage;
-        @JsonName(value = "Activated")
+        @SerializedName(value = "Activated")
         public Boolean activated;
-        @JsonName(value = "Codes")
+        @SerializedName(value = "Codes")
         public String codes;
 
     }

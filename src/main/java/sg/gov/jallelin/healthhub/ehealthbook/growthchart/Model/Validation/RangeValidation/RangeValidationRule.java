@@ -1,6 +1,6 @@
 package sg.gov.jallelin.healthhub.ehealthbook.growthchart.Model.Validation.RangeValidation;
 
-import o.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Thresholds are boxed Integers, so a key missing from the JSON stays null. injectRuleSet reads

@@ -2,7 +2,7 @@ package sg.gov.jallelin.healthhub.ehealthbook.growthchart.Model.Validation.Range
 
 import java.util.List;
 
-import o.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class RangeValidationRuleV3 {
 

@@ -3,7 +3,7 @@ package sg.gov.jallelin.healthhub.ehealthbook.growthchart.Model.Validation.Range
 import java.util.ArrayList;
 import java.util.List;
 
-import o.JsonMapper;
+import com.google.gson.Gson;
 
 public class RangeValidator {
 
@@ -37,7 +37,7 @@ public class RangeValidator {
      * object throws NullPointerException.
      */
     public void injectRuleSet(String json, double data) {
-        RangeValidationRule rule = new JsonMapper().parse(json, RangeValidationRule.class);
+        RangeValidationRule rule = new Gson().fromJson(json, RangeValidationRule.class);
         List<rangeValidationRule> rangeValidationRuleList = new ArrayList<rangeValidationRule>();
         //Fill in error
         rangeValidationRule ruleValidation = new rangeValidationRule();
@@ -62,7 +62,7 @@ public class RangeValidator {
     }
 
     public void injectRuleSetV2(String jsonV2, double data) {
-        RangeValidationRuleV2 ruleV2 = new JsonMapper().parse(jsonV2, RangeValidationRuleV2.class);
+        RangeValidationRuleV2 ruleV2 = new Gson().fromJson(jsonV2, RangeValidationRuleV2.class);
         List<rangeValidationRule> rangeValidationRuleList = new ArrayList<>();
         //Check range
         for (RangeValidationRuleV2.Range range : ruleV2.rule.range) {
@@ -79,7 +79,7 @@ public class RangeValidator {
      * at the loop.
      */
     public void injectRuleSetV3(String jsonV2, double data) {
-        RangeValidationRuleV3 ruleV2 = new JsonMapper().parse(jsonV2, RangeValidationRuleV3.class);
+        RangeValidationRuleV3 ruleV2 = new Gson().fromJson(jsonV2, RangeValidationRuleV3.class);
         List<RangeValidator.rangeValidationRuleV3> rangeValidationRuleList = new ArrayList<>();
         acceptableFloor = ruleV2.rule.acceptableFloor;
         acceptableCeiling = ruleV2.rule.acceptableCeiling;
