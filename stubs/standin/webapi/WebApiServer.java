@@ -105,6 +105,7 @@ public final class WebApiServer {
         tile.addProperty("Key", "MEDICATIONS");
         tile.addProperty("Title", "Medications");
         collection("Dashboard").add(tile);
+        ChildrenRoutes.register(this);
     }
 
     /** Starts the stand-in (once per JVM) and returns its base URL, ending with "/". */
@@ -203,7 +204,8 @@ public final class WebApiServer {
         int code = 200;
         JsonObject reply;
         try {
-            String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            // The raw form: a path the app builds as base + "/x" starts with "//", which URI reads as a host.
+            String path = exchange.getRequestURI().toString().replaceFirst("[?#].*$", "").replaceFirst("^/+", "");
             Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
             byte[] raw = readAll(exchange.getRequestBody());
             String text = new String(raw, StandardCharsets.UTF_8).trim();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import o.ChildListFragment;
 import sg.gov.jallelin.healthhub.R;
 
 public class ChildrenHealthActivity extends BaseActivity {
@@ -17,7 +18,7 @@ public class ChildrenHealthActivity extends BaseActivity {
         UiUtils.setupActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "Children's Health");
 
         findViewById(R.id.frameLayout_login);
-        Fragment baseFragment = new ChildrenHealthFragment();
+        Fragment baseFragment = new ChildListFragment();
         // The activity's extras become the fragment's arguments. With no extras, getExtras() gives
         // null and the fragment has no arguments.
         baseFragment.setArguments(getIntent().getExtras());

@@ -70,7 +70,7 @@ public class ChildListFragment extends BaseFragment implements encodedUsername.R
             this.addChildrenImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    Intent intent = new Intent(fragment.getActivity(), AddChildActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), VerifyChildActivity.class);
                     // FLAG_ACTIVITY_NO_ANIMATION (65536) opens the screen without a transition.
                     intent.setFlags(65536);
                     fragment.startActivity(intent);
@@ -82,7 +82,7 @@ public class ChildListFragment extends BaseFragment implements encodedUsername.R
             this.addChildButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    Intent intent = new Intent(fragment.getActivity(), AddChildActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), VerifyChildActivity.class);
                     intent.setFlags(65536);
                     fragment.startActivity(intent);
                 }
@@ -295,7 +295,7 @@ public class ChildListFragment extends BaseFragment implements encodedUsername.R
                         fragment.getActivity().finish();
                         return;
                     }
-                    Intent intent2 = new Intent(fragment.getActivity(), ChildDetailActivity.class);
+                    Intent intent2 = new Intent(fragment.getActivity(), ChildDetailsActivity.class);
                     intent2.setFlags(65536);
                     // The child travels as a Parcelable under "ChildInfo", the key
                     // OralHealthDetailsActivity also reads.

@@ -58,7 +58,7 @@ public class RouteDatabase extends BaseDetailActivity {
         UiUtils.setHasDecor(this);
         // The disposable joins the composite so onDestroy clears it along with any other pending
         // request.
-        Disposable disposable = this.observer.write().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RecordLoadedConsumer(this), new ConnectivityErrorConsumer(this));
+        Disposable disposable = this.observer.write().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RequestBody(this), new RequestBody$2(this));
         this.disposables.add(disposable);
     }
 
