@@ -105,6 +105,8 @@ public final class WebApiServer {
         tile.addProperty("Key", "MEDICATIONS");
         tile.addProperty("Title", "Medications");
         collection("Dashboard").add(tile);
+        DirectorySync.register(this);
+        FamilyRoutes.register(this);
         ChildrenRoutes.register(this);
     }
 
