@@ -107,6 +107,7 @@ public final class WebApiServer {
         collection("Dashboard").add(tile);
         DirectorySync.register(this);
         FamilyRoutes.register(this);
+        ChildrenRoutes.register(this);
         ProfileRoutes.register(this);
     }
 
@@ -211,7 +212,8 @@ public final class WebApiServer {
         int code = 200;
         JsonObject reply;
         try {
-            String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            // The raw form: a path the app builds as base + "/x" starts with "//", which URI reads as a host.
+            String path = exchange.getRequestURI().toString().replaceFirst("[?#].*$", "").replaceFirst("^/+", "");
             Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
             byte[] raw = readAll(exchange.getRequestBody());
             String text = new String(raw, StandardCharsets.UTF_8).trim();
