@@ -4,18 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * The outcome of one web API call: the status ("S" for success, "W" for a warning, anything else
- * a failure), the code and the message the server sends with every result.
+ * a failure), the code and the message the server sends with every result (held by
+ * {@link ParallelFilterTry}, the same response under its other name), and a description.
  */
-public class ApiResult {
-    @SerializedName("Status")
-    public String status;
-
-    @SerializedName("Code")
-    public String code;
-
-    @SerializedName("Message")
-    public String message;
-
+public class ApiResult extends ParallelFilterTry {
     @SerializedName("Description")
     public String description;
 }

@@ -6,7 +6,7 @@ public final class LoginLaunchAction implements ResultCallback {
     private SerializedObserver libController;
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void onResult(ApiResult parallelFilterTry) {
         Analytics.trackScreen();
         HostActivity activity = this.libController.ParcelableVolumeInfo();
         ErrorMessages formatter = ErrorMessages.INSTANCE;

@@ -4,7 +4,7 @@ public final class MenuUpdateAction implements ResultCallback {
     private SerializedObserver libController;
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void onResult(ApiResult parallelFilterTry) {
         ListResult behaviorRelay = (ListResult) parallelFilterTry;
         Analytics.trackScreen();
         this.libController.items = behaviorRelay.data.items;

@@ -6,13 +6,13 @@ public final class RecordSavedHandler implements ResponseHandler {
     private BaseActivity activity;
 
     @Override
-    public final void onResponse(ParallelFilterTry pft) {
+    public final void apply(ApiResponse pft) {
         BaseActivity host = this.activity;
         // Any response other than RecordsResponse fails this cast.
         ParallelFilterTry response = (RecordsResponse) pft;
         HostActivity hostActivity = host.hostActivity();
         ErrorMessages singleZipIterable = ErrorMessages.INSTANCE;
-        UiUtils.showAlert(hostActivity, "", ErrorMessages.format(response.statusCode, response.message));
+        UiUtils.showAlert(hostActivity, "", ErrorMessages.format(response.code, response.message));
         UiUtils.setNeedsRefresh(host.hostActivity(), true);
         // -1 is Activity.RESULT_OK.
         host.hostActivity().setResult(-1);

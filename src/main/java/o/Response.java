@@ -6,7 +6,7 @@ public final class Response implements ResponseHandler {
     private DependentListActivity holder;
 
     @Override
-    public final void onResponse(ParallelFilterTry pft) {
+    public final void apply(ApiResponse pft) {
         DependentListActivity listActivity = this.holder;
         DependentResponse dependentResponse = (DependentResponse) pft;
         UiUtils.read();

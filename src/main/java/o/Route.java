@@ -6,7 +6,7 @@ public final class Route implements ResponseHandler {
     private BaseActivity activity;
 
     @Override
-    public final void onResponse(ParallelFilterTry pft) {
+    public final void apply(ApiResponse pft) {
         BaseActivity host = this.activity;
         RecordsResponse recordsResponse = (RecordsResponse) pft;
         // The records are copied into a new list, so later changes to the response list don't

@@ -7,7 +7,7 @@ public final class TokenCheckAction implements ResultCallback {
     private SerializedObserver libController;
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void onResult(ApiResult parallelFilterTry) {
         // Any result that is not a ListResult throws ClassCastException here.
         ParallelFilterTry behaviorRelay = (ListResult) parallelFilterTry;
         Analytics.trackScreen();

@@ -13,7 +13,7 @@ public final class errors implements ResultCallback {
     }
 
     @Override
-    public final void onResult(ParallelFilterTry result) {
+    public final void onResult(ApiResult result) {
 
         // TestObserver is assigned to Fragment here, so it must be a Fragment subclass.
         Fragment owner2 = this.owner;
