@@ -238,56 +238,6 @@ public final class NodeGroup {
         public static final int APP_ATTR_2 = 2;
     }
 
-    public static class ChangeNotifier implements ObservableModel {
-        /**
-         * Created on the first addCallback. Being transient, it is empty in a deserialized copy
-         * and is created again there.
-         */
-        public transient ChangeCallbackList callbacks;
-
-        @Override
-        public final void addCallback(ObservableModel.Callback callback) {
-            // The lock covers only checking or creating the list; add, notify and remove run after
-            // it is released.
-            synchronized (this) {
-                if (this.callbacks == null) {
-                    this.callbacks = new ChangeCallbackList();
-                }
-            }
-            this.callbacks.add(callback);
-        }
-
-        public final void notifyChange() {
-            synchronized (this) {
-                // Returns without work when no callback has ever been added.
-                if (this.callbacks == null) {
-                    return;
-                }
-            }
-            // notifyChange passes 0 where notifyPropertyChanged passes the caller's id.
-            this.callbacks.notifyCallbacks(this, 0, null);
-        }
-
-        public final void notifyPropertyChanged(int i) {
-            synchronized (this) {
-                if (this.callbacks == null) {
-                    return;
-                }
-            }
-            this.callbacks.notifyCallbacks(this, i, null);
-        }
-
-        @Override
-        public final void removeCallback(ObservableModel.Callback callback) {
-            synchronized (this) {
-                if (this.callbacks == null) {
-                    return;
-                }
-            }
-            this.callbacks.remove(callback);
-        }
-    }
-
     /**
      * Runs its runnable once, on the view's next pre-draw. It unregisters itself on that draw or
      * on detach, whichever comes first.

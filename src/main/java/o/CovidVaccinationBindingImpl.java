@@ -1,5 +1,7 @@
 package o;
 
+import app.ObservableFlag;
+
 import android.text.Html;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;

@@ -1,5 +1,8 @@
 package o;
 
+import app.ObservableFlag;
+import app.ObservableValue;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;

@@ -1,5 +1,7 @@
 package o;
 
+import app.ObservableFlag;
+
 /**
  * One choice of a Question. Its selected flag is the observable state that the UI watches.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import app.ObservableValue;
+
 import android.app.Application;
 import android.content.res.Resources;
 import android.graphics.Color;

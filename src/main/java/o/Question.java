@@ -1,5 +1,8 @@
 package o;
 
+import app.ObservableFlag;
+import app.ObservableValue;
+
 import java.util.Iterator;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package o;
 
+import app.ObservableValue;
+
 import android.text.Html;
 import android.util.SparseIntArray;
 import android.view.View;

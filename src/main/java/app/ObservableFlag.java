@@ -1,0 +1,9 @@
+package app;
+
+/**
+ * An observable boolean for data binding: bindings read {@link #value} and register for its
+ * changes; writers store a new value and notify the callbacks with field id 0.
+ */
+public class ObservableFlag extends ChangeNotifier {
+    public boolean value;
+}

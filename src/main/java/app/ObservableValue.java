@@ -1,0 +1,13 @@
+package app;
+
+/**
+ * An observable field for data binding: bindings read {@link #value} and register for its
+ * changes; writers store a new value and notify the callbacks with field id 0.
+ */
+public class ObservableValue<T> extends ChangeNotifier {
+    public T value;
+
+    public ObservableValue(T value) {
+        this.value = value;
+    }
+}
