@@ -1,6 +1,6 @@
 package o;
 
-public final class Call$Factory implements MaybeDoFinally {
+public final class Call$Factory implements kotlin.jvm.functions.Function0 {
     private PmlLandingActivity host;
 
     public Call$Factory(PmlLandingActivity landingActivity) {

@@ -1,6 +1,6 @@
 package o;
 
-public final class Callback implements MaybeDoFinally {
+public final class Callback implements kotlin.jvm.functions.Function0 {
     private PmlLandingActivity host;
 
     public Callback(PmlLandingActivity landingActivity) {

@@ -1,7 +1,7 @@
 package o;
 
 public final class ClearItemsFunction
-    implements MaybeDoFinally
+    implements kotlin.jvm.functions.Function0
 {
     private ItemListController queue;
 

@@ -3,7 +3,7 @@ package o;
 /**
  * Closes the wrapped streams every time invoke runs.
  */
-public final class CloseConnectionAction implements MaybeDoFinally {
+public final class CloseConnectionAction implements kotlin.jvm.functions.Function0 {
     private StreamConnection streams;
 
     @Override

@@ -269,7 +269,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
 
         // Renews the session; the activity is called back to load the details again.
         final class SessionExpired extends MaybeFlatMapSingleElement$FlatMapSingleObserver
-                implements MaybeDoFinally {
+                implements kotlin.jvm.functions.Function0 {
             private CovidResultsDetailsActivity activity;
 
             SessionExpired(CovidResultsDetailsActivity activity) {
@@ -324,7 +324,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
         Disposable disposable = ApiCalls.subscribe(observable,
                 ((MaybeDoAfterSuccess$DoAfterObserver)onLoaded),
                 ((MaybeDoAfterSuccess$DoAfterObserver)onRedzone),
-                (MaybeDoFinally)onSessionExpired,
+                (kotlin.jvm.functions.Function0)onSessionExpired,
                 ((MaybeDoAfterSuccess$DoAfterObserver)onFailure),
                 ((MaybeDoAfterSuccess$DoAfterObserver)onError));
         // Keeping the subscription in disposables lets the pending request be cancelled together
@@ -337,7 +337,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
         // Only result code 1001 is handled here, whatever the request code. ResultCodeHandler gets
         // a reference that reloads the details; all other codes go to the superclass.
         if(responseCode == 1001) {
-            final class UpdateDetailsReference extends MaybeFlatten implements MaybeDoFinally {
+            final class UpdateDetailsReference extends MaybeFlatten implements kotlin.jvm.functions.Function0 {
                 UpdateDetailsReference(CovidResultsDetailsActivity activity) {
                     super(0, activity);
                 }
@@ -363,7 +363,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
                     return "getCovidResultsDetails";
                 }
             }
-            MaybeDoFinally maybeDoFinally = new UpdateDetailsReference(this);
+            kotlin.jvm.functions.Function0 maybeDoFinally = new UpdateDetailsReference(this);
             new ResultCodeHandler((Context)this).handle(responseCode, maybeDoFinally);
         }else {
             super.onActivityResult(requestCode, responseCode, data);

@@ -1,6 +1,6 @@
 package o;
 
-public final class DailyScheduleCheckCallable implements MaybeDoFinally {
+public final class DailyScheduleCheckCallable implements kotlin.jvm.functions.Function0 {
 
   private HomeScreen owner;
 

@@ -440,7 +440,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
      * Launch deferred as the drawer's follow-up action; it holds the intent and options until the
      * drawer has closed.
      */
-    private final class StartActivityAction extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoFinally {
+    private final class StartActivityAction extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function0 {
         private Intent intent;
         private Bundle bundle;
         private HHDashboardActivity activity;
@@ -467,7 +467,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
      */
     @Override
     public final void startActivity(Intent intent, Bundle bundle) {
-        ((NavigationMenuLayout) findCachedView(R.id.dashboard_main_menu_layout)).closeDrawerWithFollowUpAction((MaybeDoFinally) (new StartActivityAction(this, intent, bundle)));
+        ((NavigationMenuLayout) findCachedView(R.id.dashboard_main_menu_layout)).closeDrawerWithFollowUpAction((kotlin.jvm.functions.Function0) (new StartActivityAction(this, intent, bundle)));
     }
 
     @Override

@@ -4,7 +4,7 @@ package o;
  * Runs the target's action and always returns the same shared constant.
  */
 public final class InvokeTargetAction
-  implements MaybeDoFinally
+  implements kotlin.jvm.functions.Function0
 {
   private ActionTarget target;
   

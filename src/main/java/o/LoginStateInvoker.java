@@ -1,6 +1,6 @@
 package o;
 
-public final class LoginStateInvoker implements MaybeDoFinally {
+public final class LoginStateInvoker implements kotlin.jvm.functions.Function0 {
     private resetNextInetSocketAddress activity;
 
     @Override

@@ -1,6 +1,6 @@
 package o;
 
-public final class ObservableRetryPredicate$RepeatObserver implements MaybeDoFinally {
+public final class ObservableRetryPredicate$RepeatObserver implements kotlin.jvm.functions.Function0 {
     private ObservableRetryWhen$RepeatWhenObserver IconCompatParcelizer;
 
     @Override

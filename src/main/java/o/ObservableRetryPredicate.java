@@ -175,7 +175,7 @@ public class ObservableRetryPredicate extends Http2Connection$Listener$1 impleme
                 chain.RemoteActionCompatParcelizer.startActivity(intent);
                 return;
             } else {
-                chain.write(resultCode, (MaybeDoFinally) null);
+                chain.write(resultCode, (kotlin.jvm.functions.Function0) null);
                 return;
             }
         }

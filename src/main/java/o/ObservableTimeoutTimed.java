@@ -156,7 +156,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
 
         // Takes no argument. It performs the same repository write and reset as the handler above,
         // but emits "" on identifierSubject instead of a code.
-        final class OnFinallyHandler extends LambdaBase implements MaybeDoFinally {
+        final class OnFinallyHandler extends LambdaBase implements kotlin.jvm.functions.Function0 {
             private final ObservableTimeoutTimed viewModel;
 
             OnFinallyHandler(ObservableTimeoutTimed viewModel) {

@@ -182,7 +182,7 @@ public final class RedzoneViewModel extends BaseViewModel {
             }
             // Callback that takes no argument (super(0)). It empties the repository like
             // SendEventCode but emits an identifier string instead of a numeric code.
-            final class SendExpired extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoFinally {
+            final class SendExpired extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function0 {
                 private RedzoneViewModel viewModel;
 
                 @Override
@@ -407,7 +407,7 @@ public final class RedzoneViewModel extends BaseViewModel {
             }
         }
         // Same cleanup as the load's handler, with an identifier specific to registration.
-        final class SendExpired extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoFinally {
+        final class SendExpired extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function0 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -557,7 +557,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 this.viewModel = viewModel;
             }
         }
-        final class SendExpired extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoFinally {
+        final class SendExpired extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function0 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -719,7 +719,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 this.viewModel = viewModel;
             }
         }
-        final class SendExpired extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoFinally {
+        final class SendExpired extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function0 {
             private RedzoneViewModel viewModel;
 
             @Override

@@ -1,7 +1,7 @@
 package o;
 
 public final class RefreshContentFunction
-    implements MaybeDoFinally
+    implements kotlin.jvm.functions.Function0
 {
     private BaseActivity activity;
 

@@ -4,7 +4,7 @@ package o;
  * Reloads the records screen with true and returns the shared constant.
  */
 public final class ReloadRecordsAction
-  implements MaybeDoFinally
+  implements kotlin.jvm.functions.Function0
 {
   private HcsaRecordsScreen stream;
   

@@ -1,6 +1,6 @@
 package o;
 
-public final class ResetCallable implements MaybeDoFinally {
+public final class ResetCallable implements kotlin.jvm.functions.Function0 {
     private BaseActivity activity;
 
     @Override

@@ -1,6 +1,6 @@
 package o;
 
-public final class SettingsInvoker implements MaybeDoFinally {
+public final class SettingsInvoker implements kotlin.jvm.functions.Function0 {
     private SettingsController settings;
 
     public SettingsInvoker(SettingsController settings) {

@@ -1,6 +1,6 @@
 package o;
 
-public final class TargetInvoker implements MaybeDoFinally {
+public final class TargetInvoker implements kotlin.jvm.functions.Function0 {
     private getFirstConnectException target;
 
     @Override
