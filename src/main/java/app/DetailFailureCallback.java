@@ -6,7 +6,7 @@ import o.ErrorMessages;
 
 import androidx.fragment.app.Fragment;
 
-import o.onNestedPreScroll;
+import androidx.fragment.app.FragmentActivity;
 
 public final class DetailFailureCallback implements ResponseCallback {
     private CaregiverDetailFragment fragment;
@@ -19,7 +19,7 @@ public final class DetailFailureCallback implements ResponseCallback {
     public final void onResponse(BaseResponse response) {
         Fragment fragment = this.fragment;
         UiUtils.hideLoading();
-        onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
+        FragmentActivity activity = fragment.ParcelableVolumeInfo();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // This is the same alert as DetailMessageCallback, so the message and failure outcomes of
         // the detail call look alike to the user.

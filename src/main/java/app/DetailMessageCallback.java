@@ -6,7 +6,7 @@ import o.ErrorMessages;
 
 import androidx.fragment.app.Fragment;
 
-import o.onNestedPreScroll;
+import androidx.fragment.app.FragmentActivity;
 
 public final class DetailMessageCallback implements ResponseCallback {
     private CaregiverDetailFragment fragment;
@@ -19,7 +19,7 @@ public final class DetailMessageCallback implements ResponseCallback {
     public final void onResponse(BaseResponse response) {
         Fragment fragment = this.fragment;
         UiUtils.hideLoading();
-        onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
+        FragmentActivity activity = fragment.ParcelableVolumeInfo();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // Even this middle dispatch outcome is shown as an alert, not as the short message that
         // the done callbacks use.

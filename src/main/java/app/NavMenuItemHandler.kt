@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import o.`FragmentManager$6`
-import o.onNestedPreScroll
+import androidx.fragment.app.FragmentActivity
 import o.onStartNestedScroll
 import sg.com.nordalin.navigationmenu.NavigationMenuLayout
 import sg.gov.jallelin.healthhub.R
@@ -138,7 +138,7 @@ class NavMenuItemHandler(
 
                 // The home branch needs the context to be an onNestedPreScroll instance. Any other
                 // Context type throws ClassCastException here, before the drawer is closed.
-                val activity = context as onNestedPreScroll
+                val activity = context as FragmentActivity
                 val dashboardMainMenuLayout = activity.findViewById<NavigationMenuLayout>(
                     R.id.dashboard_main_menu_layout
                 )

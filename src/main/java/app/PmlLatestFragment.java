@@ -28,7 +28,7 @@ import o.ObservableSkipLast$SkipLastObserver;
 import o.ObservableTake$TakeObserver;
 import o.SavedStateHandleController;
 import o.getTargetWidget;
-import o.onNestedPreScroll;
+import androidx.fragment.app.FragmentActivity;
 import o.setBaselineAligned;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAlert;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication;
@@ -86,7 +86,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
         View view = inflater.inflate(sg.gov.jallelin.healthhub.R.layout.fragment_pml_latest, container, false);
 
         try {
-            onNestedPreScroll activity = ParcelableVolumeInfo();
+            FragmentActivity activity = ParcelableVolumeInfo();
             ActionBar actionBar = ParcelableVolumeInfo().getActionBar();
             setShortcut();
             AppUtils.setupActionBar(activity, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "Medication list".toUpperCase());

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import o.onNestedPreScroll;
+import androidx.fragment.app.FragmentActivity;
 
 public final class RequestDoneCallback implements ResponseCallback {
     private CaregiverRequestFragment fragment;
@@ -23,7 +23,7 @@ public final class RequestDoneCallback implements ResponseCallback {
         // The cast throws if a different response type reaches this callback.
         BaseResponse requestResponse = (CaregiverRequestResponse) response;
         UiUtils.hideLoading();
-        onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
+        FragmentActivity activity = fragment.ParcelableVolumeInfo();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // Unlike the revoke flow, the message is always shown here, and no activity result is set
         // before the success screen opens.

@@ -4,7 +4,7 @@ import common.ResponseCallback;
 import o.BaseResponse;
 import o.ErrorMessages;
 
-import o.onNestedPreScroll;
+import androidx.fragment.app.FragmentActivity;
 
 public final class RequestFailureCallback implements ResponseCallback {
     /**
@@ -31,7 +31,7 @@ public final class RequestFailureCallback implements ResponseCallback {
             UiUtils.showConfirm(fragment.ParcelableVolumeInfo(), "Warning", current.message, true, listener);
             return;
         }
-        onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
+        FragmentActivity activity = fragment.ParcelableVolumeInfo();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         UiUtils.showAlert(activity, "", ErrorMessages.format(current.code, current.message), true);
     }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import o.onNestedPreScroll;
+import androidx.fragment.app.FragmentActivity;
 
 public final class RevokeDoneCallback implements ResponseCallback {
     private RevokeCaregiverFragment fragment;
@@ -31,7 +31,7 @@ public final class RevokeDoneCallback implements ResponseCallback {
         String token = TokenStore.instance.values.get("ACCESS_TOKEN");
         // The response message is only shown while a token is stored
         if (!TextUtils.isEmpty(token == null ? "" : token)) {
-            onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
+            FragmentActivity activity = fragment.ParcelableVolumeInfo();
             ErrorMessages formatter = ErrorMessages.INSTANCE;
             UiUtils.showMessage(activity, "", ErrorMessages.format(response.code, response.message));
         }

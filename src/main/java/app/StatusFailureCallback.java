@@ -6,7 +6,7 @@ import o.ErrorMessages;
 
 import androidx.fragment.app.Fragment;
 
-import o.onNestedPreScroll;
+import androidx.fragment.app.FragmentActivity;
 
 public final class StatusFailureCallback implements ResponseCallback {
     private RevokeCaregiverFragment fragment;
@@ -22,12 +22,12 @@ public final class StatusFailureCallback implements ResponseCallback {
         UiUtils.hideLoading();
         // These codes get a dialog with an "Ok" button and a listener instead of a plain alert
         if (!statusResponse.code.contains("ICON0003") && !statusResponse.code.contains("ICON0004") && !statusResponse.code.contains("ICON0006") && !statusResponse.code.contains("ICON0007") && !statusResponse.code.contains("ICON0008")) {
-            onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
+            FragmentActivity activity = fragment.ParcelableVolumeInfo();
             ErrorMessages formatter = ErrorMessages.INSTANCE;
             UiUtils.showAlert(activity, "", ErrorMessages.format(statusResponse.code, statusResponse.message), true);
             return;
         }
-        onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
+        FragmentActivity activity = fragment.ParcelableVolumeInfo();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // The loader is hidden before either branch. This dialog has an empty first button label
         // and an "Ok" label.

@@ -6,7 +6,7 @@ import o.ErrorMessages;
 
 import androidx.fragment.app.Fragment;
 
-import o.onNestedPreScroll;
+import androidx.fragment.app.FragmentActivity;
 
 public final class UpdateFailureCallback implements ResponseCallback {
     private CaregiverDetailFragment fragment;
@@ -22,7 +22,7 @@ public final class UpdateFailureCallback implements ResponseCallback {
         // read. Any other type throws.
         BaseResponse updateResponse = (UpdateResponse) response;
         UiUtils.hideLoading();
-        onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
+        FragmentActivity activity = fragment.ParcelableVolumeInfo();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         UiUtils.showAlert(activity, "", ErrorMessages.format(updateResponse.code, updateResponse.message), true);
     }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 
 public final class ActivityLaunchCallback implements SingleZipArray$SingletonArrayFunc {
@@ -10,7 +12,7 @@ public final class ActivityLaunchCallback implements SingleZipArray$SingletonArr
         // The result must be a SingleDoOnDispose$DoOnDisposeObserver, or the cast throws.
         SingleDoOnDispose$DoOnDisposeObserver doOnDisposeObserver = (SingleDoOnDispose$DoOnDisposeObserver)paramITodoView;
         deleteContents.read();
-        onNestedPreScroll onNestedPreScroll1 = streams.ParcelableVolumeInfo();
+        FragmentActivity onNestedPreScroll1 = streams.ParcelableVolumeInfo();
         ErrorMessages zipIterable = ErrorMessages.INSTANCE;
         deleteContents.IconCompatParcelizer(onNestedPreScroll1, "", ErrorMessages.format(doOnDisposeObserver.MediaBrowserCompat$ItemReceiver, doOnDisposeObserver.MediaMetadataCompat));
         deleteContents.MediaBrowserCompat$CustomActionResultReceiver(streams.ParcelableVolumeInfo(), true);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -23,11 +25,11 @@ public final class BasicQueueSubscription extends BasicIntQueueSubscription impl
         sViewsWithIds.put(sg.gov.jallelin.healthhub.R.id.vhb_quicklink_nav_icon, 2);
     }
 
-    public BasicQueueSubscription(computeVerticalScrollExtent panel, View root) {
+    public BasicQueueSubscription(DataBindingComponent panel, View root) {
         this(panel, root, mapBindings(panel, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private BasicQueueSubscription(computeVerticalScrollExtent panel, View root, Object[] bindings) {
+    private BasicQueueSubscription(DataBindingComponent panel, View root, Object[] bindings) {
         super(panel, root);
         this.mDirtyFlags = -1;
         this.linkView = (ClickableView) bindings[0];

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +30,7 @@ public final class CovidRecordsErrorActivity extends Http2Connection$Listener$1 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         soNext dataBinding = (soNext) MediaBrowserCompat$SearchResultReceiver(2131558480);
-        RatingCompat it = (onNestedPreScroll) this;
+        RatingCompat it = (FragmentActivity) this;
         ObservableTakeLast$TakeLastObserver.write companion = ObservableTakeLast$TakeLastObserver.IconCompatParcelizer;
         Application application = getApplication();
         MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(application, "application");

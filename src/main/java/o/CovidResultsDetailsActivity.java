@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -283,7 +285,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
                 View titleLayout = (RelativeLayout) activity.findView(R.id.layout_title);
                 titleLayout.setVisibility(View.GONE);
                 SessionHandler sessionHandler = ServiceLocator.sessionHandler();
-                sessionHandler.refreshSession((onNestedPreScroll) activity,
+                sessionHandler.refreshSession((FragmentActivity) activity,
                         (SessionHandler.Listener) activity, (String) null);
                 return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,11 +28,11 @@ public final class EmptySubscription extends ScalarSubscription implements Unica
     // Bit 0: section variable changed, bit 1: full rebind requested.
     private long mDirtyFlags = -1;
 
-    public EmptySubscription(computeVerticalScrollExtent bindingComponent, View root) {
+    public EmptySubscription(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private EmptySubscription(computeVerticalScrollExtent bindingComponent, View root, Object[] bindings) {
+    private EmptySubscription(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +21,7 @@ public final class EncodedStarterOne implements ResponseCallback {
     public final void accept(ApiResponse response) {
         Fragment fragment = this.owner;
         DialogUtils.hideProgress();
-        onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
+        FragmentActivity activity = fragment.ParcelableVolumeInfo();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         DialogUtils.showText(activity, "", ErrorMessages.format(response.code, response.message));
         DialogUtils.markHandled(fragment.ParcelableVolumeInfo(), true);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.text.Html;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -41,12 +43,12 @@ public final class ForEachWhileSubscriber extends DeferredScalarSubscriber {
         }
     }
 
-    public ForEachWhileSubscriber(computeVerticalScrollExtent bindingComponent, View view) {
+    public ForEachWhileSubscriber(DataBindingComponent bindingComponent, View view) {
         // mapBindings fills 4 slots; the constructor below casts each slot to its view type.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, includes, sViewsWithIds));
     }
 
-    private ForEachWhileSubscriber(computeVerticalScrollExtent bindingComponent, View view, Object[] bindings) {
+    private ForEachWhileSubscriber(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[3], (setLayoutInflater) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         // Clears the tags that mapBindings read, now that the views are mapped.

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 public final class FormBody$Builder implements SingleZipArray$SingletonArrayFunc {
     private percentEncoded encoded;
 
@@ -14,7 +16,7 @@ public final class FormBody$Builder implements SingleZipArray$SingletonArrayFunc
         // ClassCastException; its code and message form the shown text.
         SingleDelayWithPublisher$OtherSubscriber subscriber = (SingleDelayWithPublisher$OtherSubscriber) result;
         deleteContents.read();
-        onNestedPreScroll owner = encoded.ParcelableVolumeInfo();
+        FragmentActivity owner = encoded.ParcelableVolumeInfo();
         ErrorMessages singleZipIterable = ErrorMessages.INSTANCE;
         deleteContents.showMessage(owner, "", ErrorMessages.format(subscriber.code, subscriber.message), true);
     }

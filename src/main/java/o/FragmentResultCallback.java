@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 public final class FragmentResultCallback implements ResultCallback {
   private FragmentWrapper fragment;
 
@@ -11,7 +13,7 @@ public final class FragmentResultCallback implements ResultCallback {
     DialogHelper.prepare();
 
     // The message is shown on the fragment's host rather than the fragment itself.
-    onNestedPreScroll hostActivity = fragmentWrapper.ParcelableVolumeInfo();
+    FragmentActivity hostActivity = fragmentWrapper.ParcelableVolumeInfo();
     ResultUtils resultUtils = ResultUtils.instance;
     DialogHelper.showMessage(
         hostActivity,

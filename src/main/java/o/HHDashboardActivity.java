@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.animation.LayoutTransition;
 import android.app.Activity;
 import android.app.Application;
@@ -177,7 +179,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
             }
         }
 
-        RatingCompat owner = (onNestedPreScroll) this;
+        RatingCompat owner = (FragmentActivity) this;
         ObservableWithLatestFrom.IconCompatParcelizer companion = ObservableWithLatestFrom.write;
         Application application = getApplication();
         MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(application, "this@HHDashboardActivity.application");

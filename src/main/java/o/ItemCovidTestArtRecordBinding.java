@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,13 +28,13 @@ public final class ItemCovidTestArtRecordBinding extends AbstractItemCovidTestAr
         sIncludes.layoutIds[0] = new int[]{2131558765};
     }
 
-    public ItemCovidTestArtRecordBinding(computeVerticalScrollExtent bindingComponent, View root) {
+    public ItemCovidTestArtRecordBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root FrameLayout at 0 and the included binding at 1.
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ItemCovidTestArtRecordBinding(computeVerticalScrollExtent bindingComponent, View root, Object[] bindings) {
+    private ItemCovidTestArtRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         this.mContentBinding = ((ItemCovidTestArtRecordContentBinding) bindings[1]);
         setContainedBinding(this.mContentBinding);

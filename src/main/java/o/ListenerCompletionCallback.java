@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 public final class ListenerCompletionCallback implements SingleZipArray$SingletonArrayFunc {
     private Http2Connection$Listener listener;
 
@@ -8,7 +10,7 @@ public final class ListenerCompletionCallback implements SingleZipArray$Singleto
         // The result must be a ParallelJoin$JoinSubscriptionDelayError, or the cast throws.
         ParallelJoin$JoinSubscriptionDelayError joinSubscriptionDelayError = (ParallelJoin$JoinSubscriptionDelayError)paramITodoView;
         listener.MediaBrowserCompat$MediaItem();
-        onNestedPreScroll onNestedPreScroll1 = listener.ParcelableVolumeInfo();
+        FragmentActivity onNestedPreScroll1 = listener.ParcelableVolumeInfo();
         ErrorMessages zipIterable = ErrorMessages.INSTANCE;
         // Passes an empty string and a text built from two fields of the result.
         deleteContents.MediaBrowserCompat$CustomActionResultReceiver(onNestedPreScroll1, "", ErrorMessages.format(joinSubscriptionDelayError.MediaBrowserCompat$ItemReceiver, joinSubscriptionDelayError.MediaMetadataCompat), true);

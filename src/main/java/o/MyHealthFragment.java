@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
@@ -403,7 +405,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                                     AppUtils.logError();
                                 }
                             }
-                            onNestedPreScroll activity = ParcelableVolumeInfo();
+                            FragmentActivity activity = ParcelableVolumeInfo();
                             // This is a lazily created static shared with downloadImage. Its
                             // ComponentActivity$3 is the base URL for relative links here and the
                             // prefix of every image URL.
@@ -494,7 +496,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
     // Fetches one static image and stores it under its file name in the StaticContentImages directory
     private void downloadImage(SubscribersKt image) {
         StringBuilder builder = new StringBuilder();
-        onNestedPreScroll activity = ParcelableVolumeInfo();
+        FragmentActivity activity = ParcelableVolumeInfo();
         if (Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer == null) {
             Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer = new Http2Connection$ReaderRunnable$1();
             Http2Connection$ReaderRunnable$1.IconCompatParcelizer(activity, Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer);

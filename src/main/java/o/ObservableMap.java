@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
@@ -84,7 +86,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
             // dependent throw and are swallowed by the surrounding catches, leaving a partly set
             // up view.
             this.dependent = (assertFusionMode) this.arguments.getParcelable("Dependent");
-            onNestedPreScroll activity = ParcelableVolumeInfo();
+            FragmentActivity activity = ParcelableVolumeInfo();
             ActionBar actionBar = ParcelableVolumeInfo().getActionBar();
             setShortcut();
             deleteContents.read(activity, actionBar, R.drawable.actionbar_personalhealth, "Care Receiver Details".toUpperCase());

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -20,7 +22,7 @@ public final class OpenResultListener
     Fragment host = this.fragment;
     ApiResponse valueResponse = (ValueResponse)response;
     UiUtils.hideLoading();
-    onNestedPreScroll activity = host.ParcelableVolumeInfo();
+    FragmentActivity activity = host.ParcelableVolumeInfo();
     ValueFormatter formatter = ValueFormatter.INSTANCE;
     // The formatted status and message are saved, and the flag set, before the activity starts.
     UiUtils.savePreference(activity, "", ValueFormatter.format(valueResponse.status, valueResponse.message));

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,12 +27,12 @@ public final class PmlSurveyBinding extends SimpleBinding {
         sViewsWithIds.put(R.id.pml_survey_button, 4);
     }
 
-    public PmlSurveyBinding(computeVerticalScrollExtent bindingComponent, View root) {
+    public PmlSurveyBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is the bindings array size: the root at index 0 plus the four id-only views at 1-4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private PmlSurveyBinding(computeVerticalScrollExtent bindingComponent, View root, Object[] bindings) {
+    private PmlSurveyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         ((setLayoutInflater) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

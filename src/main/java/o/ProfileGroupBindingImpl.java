@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,11 +50,11 @@ public final class ProfileGroupBindingImpl extends ProfileGroupBinding {
 		return false;
 	}
 
-	public ProfileGroupBindingImpl(computeVerticalScrollExtent bindingComponent, View view) {
+	public ProfileGroupBindingImpl(DataBindingComponent bindingComponent, View view) {
 		this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
 	}
 
-	private ProfileGroupBindingImpl(computeVerticalScrollExtent bindingComponent, View view, Object[] objects) {
+	private ProfileGroupBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
 		super(bindingComponent, view, (ImageView) objects[1], (TextView) objects[2]);
 		// The constructor ends by setting mDirtyFlags to just the invalidate-all bit and
 		// requesting a bind, so the first pass always rebinds everything.

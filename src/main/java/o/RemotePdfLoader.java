@@ -1,10 +1,10 @@
 package o;
 
-import o.onNestedPreScroll;
+import androidx.fragment.app.FragmentActivity;
 
 public final class RemotePdfLoader implements PdfLoader {
     @Override
-    public final void accept(onNestedPreScroll activity, String pdfUrl, String fileName) {
+    public final void accept(FragmentActivity activity, String pdfUrl, String fileName) {
         // The progress dialog is shown before the download task starts.
         DialogHelper.showProgress(activity);
         PdfDownloader downloader = new PdfDownloader(activity);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -21,7 +23,7 @@ public final class Request implements SingleZipArray$SingletonArrayFunc {
         // Any other response type throws ClassCastException.
         ParallelFilterTry response = (SingleDoOnDispose$DoOnDisposeObserver) pft;
         deleteContents.read();
-        onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
+        FragmentActivity activity = fragment.ParcelableVolumeInfo();
         ErrorMessages read = ErrorMessages.INSTANCE;
         deleteContents.IconCompatParcelizer(activity, "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat));
         deleteContents.MediaBrowserCompat$CustomActionResultReceiver(fragment.ParcelableVolumeInfo(), true);

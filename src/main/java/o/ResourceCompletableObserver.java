@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 /**
  * Success handler. It shows a message built from the response and then hides a view.
  */
@@ -14,7 +16,7 @@ public final class ResourceCompletableObserver implements SingleZipArray$Singlet
     public final void onResult(ParallelFilterTry pft) {
         ParallelFilterTry response = (ParallelFromPublisher$ParallelDispatcher) pft;
         deleteContents.read();
-        onNestedPreScroll activity = this.write.ParcelableVolumeInfo();
+        FragmentActivity activity = this.write.ParcelableVolumeInfo();
         ErrorMessages read = ErrorMessages.INSTANCE;
         deleteContents.MediaBrowserCompat$CustomActionResultReceiver(activity, "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat), true);
         // 4 is View.INVISIBLE. The view is hidden but still keeps its layout space.

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import androidx.fragment.app.Fragment;
 
 /**
@@ -14,7 +16,7 @@ public final class SuccessHandler implements SingleZipArray$SingletonArrayFunc {
         Fragment fragment = this.owner;
         ParallelFilterTry response = (SingleDelayWithPublisher$OtherSubscriber) result;
         deleteContents.read();
-        onNestedPreScroll activity = fragment.ParcelableVolumeInfo();
+        FragmentActivity activity = fragment.ParcelableVolumeInfo();
         ErrorMessages read = ErrorMessages.INSTANCE;
         deleteContents.showAlert(activity, "", ErrorMessages.format(response.statusCode, response.statusMessage));
         deleteContents.setState(fragment.ParcelableVolumeInfo(), true);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,12 +20,12 @@ public final class TrampolineScheduler$SleepingRunnable extends SchedulerWhen$Qu
     private final TextView secondTextView;
     private final TextView firstTextView;
 
-    public TrampolineScheduler$SleepingRunnable(computeVerticalScrollExtent bindingComponent, View view) {
+    public TrampolineScheduler$SleepingRunnable(DataBindingComponent bindingComponent, View view) {
         // The 3 sizes the mapped view array to cover binding[0] through binding[2].
         this(bindingComponent, view, IconCompatParcelizer(bindingComponent, view, 3, includes, viewsWithIds));
     }
 
-    private TrampolineScheduler$SleepingRunnable(computeVerticalScrollExtent bindingComponent, View view, Object[] binding) {
+    private TrampolineScheduler$SleepingRunnable(DataBindingComponent bindingComponent, View view, Object[] binding) {
         super(bindingComponent, view);
         ((LinearLayout) binding[0]).setTag((Object) null);
         this.firstTextView = (TextView) binding[1];

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.text.Html;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,11 +25,11 @@ public final class TrampolineScheduler$TimedRunnable extends SingleScheduler$Sch
         viewsWithIds.put(sg.gov.jallelin.healthhub.R.id.item_covid_test_remarks_toggle, 3);
     }
 
-    public TrampolineScheduler$TimedRunnable(computeVerticalScrollExtent bindingComponent, View view) {
+    public TrampolineScheduler$TimedRunnable(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, IconCompatParcelizer(bindingComponent, view, 4, includes, viewsWithIds));
     }
 
-    private TrampolineScheduler$TimedRunnable(computeVerticalScrollExtent bindingComponent, View view, Object[] binding) {
+    private TrampolineScheduler$TimedRunnable(DataBindingComponent bindingComponent, View view, Object[] binding) {
         // binding[1] becomes the super's MediaBrowserCompat$CustomActionResultReceiver text view.
         super(bindingComponent, view, (ObservableSkipLast$SkipLastObserver) binding[1]);
         this.MediaBrowserCompat$CustomActionResultReceiver.setTag((Object) null);

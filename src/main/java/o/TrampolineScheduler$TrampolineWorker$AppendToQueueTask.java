@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -21,11 +23,11 @@ public final class TrampolineScheduler$TrampolineWorker$AppendToQueueTask extend
         viewsWithIds.put(sg.gov.jallelin.healthhub.R.id.covid_vaccination_appointment_item_divider, 9);
     }
 
-    public TrampolineScheduler$TrampolineWorker$AppendToQueueTask(computeVerticalScrollExtent bindingComponent, View view) {
+    public TrampolineScheduler$TrampolineWorker$AppendToQueueTask(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, IconCompatParcelizer(bindingComponent, view, 10, includes, viewsWithIds));
     }
 
-    private TrampolineScheduler$TrampolineWorker$AppendToQueueTask(computeVerticalScrollExtent bindingComponent, View view, Object[] binding) {
+    private TrampolineScheduler$TrampolineWorker$AppendToQueueTask(DataBindingComponent bindingComponent, View view, Object[] binding) {
         // The argument order must match the super constructor, and the indexes are not in sequence
         // (7, 5, 6, 2, 1, 3, 4).
         super(bindingComponent, view, (View) binding[7], (TextView) binding[5], (TextView) binding[6],

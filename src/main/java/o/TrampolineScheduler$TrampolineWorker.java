@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -21,11 +23,11 @@ public final class TrampolineScheduler$TrampolineWorker extends BasicFuseableCon
         viewsWithIds.put(sg.gov.jallelin.healthhub.R.id.covid_vaccination_ctrRecord_barrier, 5);
     }
 
-    public TrampolineScheduler$TrampolineWorker(computeVerticalScrollExtent bindingComponent, View view) {
+    public TrampolineScheduler$TrampolineWorker(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, IconCompatParcelizer(bindingComponent, view, 6, includes, viewsWithIds));
     }
 
-    private TrampolineScheduler$TrampolineWorker(computeVerticalScrollExtent bindingComponent, View view, Object[] binding) {
+    private TrampolineScheduler$TrampolineWorker(DataBindingComponent bindingComponent, View view, Object[] binding) {
         // The super constructor receives binding[1], [2] and [3] in that order, and binding[4] is
         // kept here as indicatorView.
         super(bindingComponent, view, (TextView) binding[1], (TextView) binding[2], (ImageButton) binding[3]);

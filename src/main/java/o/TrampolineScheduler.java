@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,12 +22,12 @@ public final class TrampolineScheduler extends compareTo
     private final LinearLayout rootLayout;
     private final View.OnClickListener clickListener;
 
-    public TrampolineScheduler(computeVerticalScrollExtent bindingComponent, View view) {
+    public TrampolineScheduler(DataBindingComponent bindingComponent, View view) {
         // The 2 sizes the mapped view array so that binding[0] and binding[1] below are filled.
         this(bindingComponent, view, IconCompatParcelizer(bindingComponent, view, 2, includes, viewsWithIds));
     }
 
-    private TrampolineScheduler(computeVerticalScrollExtent bindingComponent, View view, Object[] binding) {
+    private TrampolineScheduler(DataBindingComponent bindingComponent, View view, Object[] binding) {
         super(bindingComponent, view);
         this.rootLayout = (LinearLayout) binding[0];
         this.rootLayout.setTag((Object) null);

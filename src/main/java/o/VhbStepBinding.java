@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -33,12 +35,12 @@ public final class VhbStepBinding extends AbstractVhbStepBinding implements Bind
         sViewsWithIds.put(R.id.vhb_step_indicator_two, 9);
     }
 
-    public VhbStepBinding(computeVerticalScrollExtent bindingComponent, View root) {
+    public VhbStepBinding(DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root at 0, bound views at 1-6 and id-only views at 7-9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private VhbStepBinding(computeVerticalScrollExtent bindingComponent, View root, Object[] bindings) {
+    private VhbStepBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[5], (Button) bindings[4],
                 (LinearLayout) bindings[1], (TextView) bindings[2], (SavedStateHandleController) bindings[3]);
         actionButton.setTag(null);

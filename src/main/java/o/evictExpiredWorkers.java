@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,11 +37,11 @@ public final class evictExpiredWorkers extends VhbLandingBiometricBinding implem
      */
     private long dirtyFlags = -1;
 
-    public evictExpiredWorkers(final computeVerticalScrollExtent bindingComponent, final View root) {
+    public evictExpiredWorkers(final DataBindingComponent bindingComponent, final View root) {
         // The 9 is the number of binding slots, covering indices 0 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private evictExpiredWorkers(final computeVerticalScrollExtent bindingComponent, final View root, final Object[] bindings
+    private evictExpiredWorkers(final DataBindingComponent bindingComponent, final View root, final Object[] bindings
             ) {
         super(bindingComponent, root
                 , (ImageView) bindings[4]

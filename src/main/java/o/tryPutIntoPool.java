@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.SparseIntArray;
@@ -36,12 +38,12 @@ public final class tryPutIntoPool extends SchedulerPoolFactory implements Unicas
         sViewsWithIds.put(sg.gov.jallelin.healthhub.R.id.guideline, 9);
     }
 
-    public tryPutIntoPool(computeVerticalScrollExtent component, View view) {
+    public tryPutIntoPool(DataBindingComponent component, View view) {
         // 10 is the size of the view array; its indices 0..9 are read below.
         this(component, view, IconCompatParcelizer(component, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private tryPutIntoPool(computeVerticalScrollExtent component, View view, Object[] views) {
+    private tryPutIntoPool(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (Button) views[7], (setLayoutInflater) views[2], (Button) views[6], (TextView) views[4], (TextView) views[5], (ObservableTimeout$TimeoutSelectorSupport) views[3]);
         // While the constructor runs, all bits count as dirty. The value is replaced by 1024
         // before the first pass.
