@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -269,7 +271,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
 
         // Renews the session; the activity is called back to load the details again.
         final class SessionExpired extends MaybeFlatMapSingleElement$FlatMapSingleObserver
-                implements MaybeDoFinally {
+                implements kotlin.jvm.functions.Function0 {
             private CovidResultsDetailsActivity activity;
 
             SessionExpired(CovidResultsDetailsActivity activity) {
@@ -283,7 +285,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
                 View titleLayout = (RelativeLayout) activity.findView(R.id.layout_title);
                 titleLayout.setVisibility(View.GONE);
                 SessionHandler sessionHandler = ServiceLocator.sessionHandler();
-                sessionHandler.refreshSession((onNestedPreScroll) activity,
+                sessionHandler.refreshSession((FragmentActivity) activity,
                         (SessionHandler.Listener) activity, (String) null);
                 return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
@@ -324,7 +326,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
         Disposable disposable = ApiCalls.subscribe(observable,
                 ((MaybeDoAfterSuccess$DoAfterObserver)onLoaded),
                 ((MaybeDoAfterSuccess$DoAfterObserver)onRedzone),
-                (MaybeDoFinally)onSessionExpired,
+                (kotlin.jvm.functions.Function0)onSessionExpired,
                 ((MaybeDoAfterSuccess$DoAfterObserver)onFailure),
                 ((MaybeDoAfterSuccess$DoAfterObserver)onError));
         // Keeping the subscription in disposables lets the pending request be cancelled together
@@ -337,7 +339,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
         // Only result code 1001 is handled here, whatever the request code. ResultCodeHandler gets
         // a reference that reloads the details; all other codes go to the superclass.
         if(responseCode == 1001) {
-            final class UpdateDetailsReference extends MaybeFlatten implements MaybeDoFinally {
+            final class UpdateDetailsReference extends MaybeFlatten implements kotlin.jvm.functions.Function0 {
                 UpdateDetailsReference(CovidResultsDetailsActivity activity) {
                     super(0, activity);
                 }
@@ -363,7 +365,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
                     return "getCovidResultsDetails";
                 }
             }
-            MaybeDoFinally maybeDoFinally = new UpdateDetailsReference(this);
+            kotlin.jvm.functions.Function0 maybeDoFinally = new UpdateDetailsReference(this);
             new ResultCodeHandler((Context)this).handle(responseCode, maybeDoFinally);
         }else {
             super.onActivityResult(requestCode, responseCode, data);
