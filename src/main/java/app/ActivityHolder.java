@@ -1,8 +1,8 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
-import o.MaybeFlatten$FlatMapMaybeObserver;
 
 /**
  * Holds one Activity reference, fixed at construction.
@@ -11,7 +11,7 @@ public final class ActivityHolder {
     public final Activity activity;
 
     public ActivityHolder(Activity mActivity) {
-        MaybeFlatten$FlatMapMaybeObserver.read(mActivity, "mActivity");
+        Intrinsics.checkNotNullParameter(mActivity, "mActivity");
         this.activity = mActivity;
     }
 }

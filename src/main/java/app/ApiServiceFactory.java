@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.util.concurrent.TimeUnit;
@@ -25,8 +26,8 @@ public final class ApiServiceFactory implements ServiceFactory {
 
     @Override
     public final <T> T createService(Context context, Class<T> cls) {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(cls, "service");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cls, "service");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         OkHttpClient build = builder

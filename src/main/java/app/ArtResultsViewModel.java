@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import java.util.AbstractCollection;
@@ -29,9 +30,9 @@ public final class ArtResultsViewModel extends BaseViewModel {
             LabResultsRepository labResultsRepository,
             RedzoneRepository redzoneRepository) {
         super(application);
-        Checks.checkNotNullParameter(application, "application");
-        Checks.checkNotNullParameter(labResultsRepository, "labResultsRepository");
-        Checks.checkNotNullParameter(redzoneRepository, "redzoneRepository");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(labResultsRepository, "labResultsRepository");
+        Intrinsics.checkNotNullParameter(redzoneRepository, "redzoneRepository");
         this.labResultsRepository = labResultsRepository;
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.redzoneObserver = new RedzoneObserver(redzoneRepository);
@@ -63,7 +64,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
         String sourceCode = this.sourceCode;
         // A null sourceCode throws here, before any request starts.
         if (sourceCode == null) {
-            Checks.throwUninitializedPropertyAccessException("sourceCode");
+            Intrinsics.throwUninitializedPropertyAccessException("sourceCode");
         }
         // The fetch runs on the IO scheduler. Every callback below runs on the main thread, so
         // LiveValues and records are only changed there.
@@ -72,7 +73,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
                         .getLabResults(sourceCode, this.sourceType)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        Checks.checkNotNullExpressionValue(
+        Intrinsics.checkNotNullExpressionValue(
                 observeOn,
                 "labResultsRepository.get\u2026dSchedulers.mainThread())");
 
@@ -129,14 +130,14 @@ public final class ArtResultsViewModel extends BaseViewModel {
                 // Any Collection gives an exact capacity. Other Iterables fall back to 10, which
                 // only sets the starting size, not a limit.
                 Iterable<GetArtDataResponse.ArtData> artData = (Iterable) artDataBundle.artData;
-                Checks.checkParameterIsNotNull(artData, "$this$collectionSizeOrDefault");
+                Intrinsics.checkParameterIsNotNull(artData, "$this$collectionSizeOrDefault");
                 int capacity = artData instanceof Collection ? ((Collection) artData).size() : 10;
                 List<Record> ret = new ArrayList<>(capacity);
                 for (GetArtDataResponse.ArtData record : artData) {
                     // A null date from toDate fails the check below and aborts the whole rebuild,
                     // so records keep their previous contents.
                     Date date = CommonFunctions.toDate(record.getDate(), false);
-                    Checks.checkNotNullExpressionValue(
+                    Intrinsics.checkNotNullExpressionValue(
                             date,
                             "CommonFunctions\n        \u2026oDate(record.date, false)");
                     // Uses a 12-hour clock with an AM/PM marker, not 24-hour time.
@@ -182,7 +183,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
                 }
                 loadingHolder.loadingSubject.onNext(loadingHolder.loading.value);
                 RedzoneObserver redzoneObserver = viewModel.redzoneObserver;
-                Checks.checkNotNullParameter("", "identifier");
+                Intrinsics.checkNotNullParameter("", "identifier");
                 RedzoneRepository redzoneRepository = redzoneObserver.redzoneRepository;
                 redzoneRepository.refresh();
                 redzoneRepository.fetch();
@@ -218,7 +219,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
                 }
                 loadingHolder.loadingSubject.onNext(loadingHolder.loading.value);
                 LabResultsObserver observer = (LabResultsObserver) viewModel.observerHolder.value;
-                Checks.checkNotNullExpressionValue(artDataBundle, "it");
+                Intrinsics.checkNotNullExpressionValue(artDataBundle, "it");
                 observer.onResult((LabResult) artDataBundle);
                 return Unit.INSTANCE;
             }
@@ -237,7 +238,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
             @Override
             public final Object invoke(Object obj) {
                 Throwable th = (Throwable) obj;
-                Checks.checkNotNullParameter(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 ErrorLogger.logger.log(viewModel, th);
                 LoadingHolder loadingHolder = (LoadingHolder) viewModel.stateHolder.value;
                 ObservableFlag loading = loadingHolder.loading;
@@ -285,8 +286,8 @@ public final class ArtResultsViewModel extends BaseViewModel {
         public final int statusImage;
 
         public Record(String date, String indicator, int statusImage) {
-            Checks.checkNotNullParameter((Object) date, "date");
-            Checks.checkNotNullParameter((Object) indicator, "indicator");
+            Intrinsics.checkNotNullParameter((Object) date, "date");
+            Intrinsics.checkNotNullParameter((Object) indicator, "indicator");
             this.date = date;
             this.indicator = indicator;
             this.statusImage = statusImage;
@@ -301,8 +302,8 @@ public final class ArtResultsViewModel extends BaseViewModel {
             if (this != obj) {
                 if (obj instanceof Record) {
                     Record other = (Record) obj;
-                    if (Checks.areEqual((Object) this.date, (Object) other.date)
-                            && Checks.areEqual((Object) this.indicator, (Object) other.indicator)
+                    if (Intrinsics.areEqual((Object) this.date, (Object) other.date)
+                            && Intrinsics.areEqual((Object) this.indicator, (Object) other.indicator)
                             && this.statusImage == other.statusImage) {
                         return true;
                     }

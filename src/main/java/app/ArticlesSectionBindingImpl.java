@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -434,8 +435,8 @@ public final class ArticlesSectionBindingImpl extends ArticlesSectionBinding imp
        // leave the existing rows.
        if((dirtyFlags & 100L) != 0L) {
           LinearLayout layout = this.articlesLayout;
-          NullChecks.checkNotNullParameter(layout, "linearLayout");
-          NullChecks.checkNotNullParameter(articles, "articles");
+          Intrinsics.checkNotNullParameter(layout, "linearLayout");
+          Intrinsics.checkNotNullParameter(articles, "articles");
           // Clearing first keeps one row per article, in list order, across repeated binds.
           layout.removeAllViews();
           for(Article article : articles) {
@@ -443,7 +444,7 @@ public final class ArticlesSectionBindingImpl extends ArticlesSectionBinding imp
              ArticleItemBinding itemBinding = (ArticleItemBinding)BindingInflater.inflate(LayoutInflater.from(layout.getContext()),
                    2131558817, (ViewGroup)layout, false);
              itemBinding.setModel(article);
-             NullChecks.checkNotNullExpressionValue(itemBinding, "it");
+             Intrinsics.checkNotNullExpressionValue(itemBinding, "it");
              layout.addView(itemBinding.write);
           }
        }

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.io.IOException;
@@ -32,7 +33,7 @@ final class AuthInterceptor implements Interceptor {
         new ClassPair<>(RetrofitClientFactory.class, this.serviceClass);
         Request request = chain.request();
         Request.Builder newBuilder = request.newBuilder();
-        NullChecks.checkValueNotNull(newBuilder, "it.newBuilder()");
+        Intrinsics.checkNotNullExpressionValue(newBuilder, "it.newBuilder()");
         Request.Builder headersBuilder = HttpRequests.withDefaultHeaders(newBuilder, this.context);
         if (TokenStore.instance == null) {
             TokenStore.instance = new TokenStore();
@@ -49,7 +50,7 @@ final class AuthInterceptor implements Interceptor {
         if (NetworkChecks.isUnavailable(this.context)) {
             NetworkChecks networkChecks2 = NetworkChecks.INSTANCE;
             String unavailableMessage = NetworkChecks.unavailableMessage(this.context);
-            NullChecks.checkValueNotNull(build, "request");
+            Intrinsics.checkNotNullExpressionValue(build, "request");
             return HttpRequests.errorResponse(unavailableMessage, build);
         }
         Response proceed;
@@ -70,7 +71,7 @@ final class AuthInterceptor implements Interceptor {
             e = e1;
             NetworkChecks networkChecks3 = NetworkChecks.INSTANCE;
             String sslMessage = NetworkChecks.sslErrorMessage(this.context);
-            NullChecks.checkValueNotNull(build, "request");
+            Intrinsics.checkNotNullExpressionValue(build, "request");
             return HttpRequests.errorResponse(sslMessage, build);
         }
         // Body that could not be parsed as JSON is replaced by an empty object
@@ -88,7 +89,7 @@ final class AuthInterceptor implements Interceptor {
             }
             ResponseBody body2 = proceed.body();
             if (body2 == null) {
-                NullChecks.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             // Keeps the original content type. Status and headers carry over from the received
             // response.
@@ -99,7 +100,7 @@ final class AuthInterceptor implements Interceptor {
         }
         NetworkChecks networkChecks4 = NetworkChecks.INSTANCE;
         String sslMessage2 = NetworkChecks.sslErrorMessage(this.context);
-        NullChecks.checkValueNotNull(build, "request");
+        Intrinsics.checkNotNullExpressionValue(build, "request");
         return HttpRequests.errorResponse(sslMessage2, build);
     }
 }

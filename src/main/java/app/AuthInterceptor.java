@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.io.IOException;
@@ -25,7 +26,7 @@ final class AuthInterceptor implements Interceptor {
         new TypePair<>(ApiServiceFactory.class, serviceClass);
         Request request = chain.request();
         Request.Builder newBuilder = request.newBuilder();
-        NullChecks.checkExpressionNotNull(newBuilder, "it.newBuilder()");
+        Intrinsics.checkNotNullExpressionValue(newBuilder, "it.newBuilder()");
         // The original method and body are put back, so only the headers differ from the caller's
         // request.
         Request build = ParcelWriter.addHeaders(newBuilder, context)
@@ -38,7 +39,7 @@ final class AuthInterceptor implements Interceptor {
         if (ResponseOverrides.shouldShortCircuit(context)) {
             ResponseOverrides offlineOverrides = ResponseOverrides.INSTANCE;
             String shortCircuitBody = ResponseOverrides.shortCircuitBody(context);
-            NullChecks.checkExpressionNotNull(build, "request");
+            Intrinsics.checkNotNullExpressionValue(build, "request");
             return ParcelWriter.buildResponse(shortCircuitBody, build);
         }
         try {
@@ -68,13 +69,13 @@ final class AuthInterceptor implements Interceptor {
             Response.Builder newBuilder2 = proceed.newBuilder();
             ResponseBody body2 = proceed.body();
             if (body2 == null) {
-                NullChecks.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             return newBuilder2.body(ResponseBody.create(body2.contentType(), string)).build();
         } catch (SSLException e) {
             ResponseOverrides sslOverrides = ResponseOverrides.INSTANCE;
             String sslErrorBody = ResponseOverrides.sslErrorBody(context);
-            NullChecks.checkExpressionNotNull(build, "request");
+            Intrinsics.checkNotNullExpressionValue(build, "request");
             return ParcelWriter.buildResponse(sslErrorBody, build);
         }
     }

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,8 +117,8 @@ public final class CuratedCollectionsGalleryBindingImpl extends CuratedCollectio
 
         if (itemsDirty != 0L) {
             LinearLayout container = this.container;
-            NullChecks.checkNotNullParameter(container, "$this$bindItems");
-            NullChecks.checkNotNullParameter(items, "items");
+            Intrinsics.checkNotNullParameter(container, "$this$bindItems");
+            Intrinsics.checkNotNullParameter(items, "items");
             // Clearing first keeps one row per item, in list order.
             container.removeAllViews();
             for (CuratedCollectionsGalleryModel.Item item : items) {
@@ -125,7 +126,7 @@ public final class CuratedCollectionsGalleryBindingImpl extends CuratedCollectio
                 CuratedCollectionItemBinding itemBinding = (CuratedCollectionItemBinding) BindingInflater.inflate(LayoutInflater.from(container.getContext()),
                         2131558819, (ViewGroup) container, false);
                 itemBinding.setModel(item);
-                NullChecks.checkNotNullExpressionValue(itemBinding, "it");
+                Intrinsics.checkNotNullExpressionValue(itemBinding, "it");
                 container.addView(itemBinding.write);
             }
         }

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -450,7 +451,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Clic
         }
         if ((dirtyFlags & 1600) != 0) {
             View view = this.dashboardArrow;
-            NullChecks.checkParameterNotNull(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             view.setRotation(rotation);
         }
         if ((dirtyFlags & 1552) != 0) {

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -87,7 +88,7 @@ public final class EServiceNavRouterDialogFragment extends AppDialogFragment {
         // Missing arguments throw here. A missing key reads as 0 and matches no item.
         Integer valueOf = arguments != null ? Integer.valueOf(arguments.getInt("NAV_MENU_ITEM_ID")) : null;
         if (valueOf == null) {
-            RuntimeChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         Integer valueOf2 = Integer.valueOf(valueOf.intValue());
         // Only this item triggers a lookup. Any other id just shows the dialog until it is closed.
@@ -100,7 +101,7 @@ public final class EServiceNavRouterDialogFragment extends AppDialogFragment {
             Context context = getContext();
             // With no context this throws before any request is made.
             if (context == null) {
-                RuntimeChecks.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             // The request runs on the io thread and is mapped to a link string. It is delivered on
             // the main thread because the handlers start activities and dismiss the dialog.
@@ -109,7 +110,7 @@ public final class EServiceNavRouterDialogFragment extends AppDialogFragment {
         }
         HostActivity hostActivity = getActivity();
         if (hostActivity == null) {
-            RuntimeChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         AppAlertDialog.Builder builder = new AppAlertDialog.Builder((Context) hostActivity);
         builder.params.view = view;

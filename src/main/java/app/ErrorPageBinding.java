@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Html;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -146,7 +147,7 @@ public final class ErrorPageBinding extends ErrorPageBindingBase implements OnCl
         }
         if (contentFlags != 0) {
             TextView view = this.mBoundView1;
-            Checks.checkNotNull(view, "$this$setHtml");
+            Intrinsics.checkNotNull(view, "$this$setHtml");
             // A null message keeps the text that is already shown.
             if (message != null) {
                 view.setText((CharSequence) Html.fromHtml(message));

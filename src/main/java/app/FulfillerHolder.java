@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one fulfiller, checked non-null once when constructed.
  */
@@ -8,7 +10,7 @@ public final class FulfillerHolder {
 
     public FulfillerHolder(Fulfiller fulFiller) {
         // A null fulfiller fails here, so the field is never null afterwards.
-        NullChecks.checkNotNull(fulFiller, "fulFiller");
+        Intrinsics.checkNotNull(fulFiller, "fulFiller");
         this.fulFiller = fulFiller;
     }
 }

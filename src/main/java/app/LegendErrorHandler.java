@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class LegendErrorHandler<T extends ApiResponse> implements ResponseHandler<T> {
     private LegendResultConsumer parent;
 
@@ -12,16 +14,16 @@ final class LegendErrorHandler<T extends ApiResponse> implements ResponseHandler
         LegendResponse response = (LegendResponse) apiResponse;
         Object progress = ProgressHolder.current;
         if (progress == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         ((ProgressIndicator) progress).hide();
         // As with progress, a missing observer fails with throwNpe instead of being skipped.
         Object current = ObserverHolder.current;
         if (current == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         RequestStateObserver observer = (RequestStateObserver) current;
-        NullChecks.requireResult(response, "it");
+        Intrinsics.checkNotNullExpressionValue(response, "it");
         // The whole response goes to the observer so it can use the error code and message.
         observer.onFailure((ApiResponse) response);
     }

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class LegendSuccessHandler<T extends ApiResponse> implements ResponseHandler<T> {
     private LegendResultConsumer parent;
 
@@ -12,7 +14,7 @@ final class LegendSuccessHandler<T extends ApiResponse> implements ResponseHandl
         LegendResponse response = (LegendResponse) apiResponse;
         Object progress = ProgressHolder.current;
         if (progress == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         ((ProgressIndicator) progress).hide();
         ObservableValue observableValue = this.parent.platform.legendText;

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -18,14 +19,14 @@ public final class LegendViewModel extends BaseViewModel {
     public LegendViewModel(Application application, ScreeningRepository screeningRepository) {
         super(application);
         // Both arguments are checked up front, so a null fails here instead of on first use.
-        NullChecks.requireParameter(application, "application");
-        NullChecks.requireParameter(screeningRepository, "screeningRepository");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(screeningRepository, "screeningRepository");
         this.repository = screeningRepository;
         this.disposables = new CompositeDisposable();
         // Starts as an empty string, so the text is never null before the first load.
         this.legendText = new ObservableValue<>("");
         PublishSubject<Object> created = PublishSubject.create();
-        NullChecks.requireResult(created, "PublishSubject.create()");
+        Intrinsics.checkNotNullExpressionValue(created, "PublishSubject.create()");
         this.subject = created;
     }
 
@@ -35,12 +36,12 @@ public final class LegendViewModel extends BaseViewModel {
         // throwNpe fails immediately.
         Object observer = ObserverHolder.current;
         if (observer == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         ((RequestStateObserver) observer).onLoading();
         Object progress = ProgressHolder.current;
         if (progress == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         ((ProgressIndicator) progress).show();
         // Fetches the "LegendForChronicDisease" content under "CPRMS" on the io scheduler and
@@ -55,12 +56,12 @@ public final class LegendViewModel extends BaseViewModel {
                         // outlives the request.
                         Object progress = ProgressHolder.current;
                         if (progress == null) {
-                            NullChecks.throwNpe();
+                            Intrinsics.throwNpe();
                         }
                         ((ProgressIndicator) progress).hide();
                         Object observer = ObserverHolder.current;
                         if (observer == null) {
-                            NullChecks.throwNpe();
+                            Intrinsics.throwNpe();
                         }
                         ((RequestStateObserver) observer).onError();
                     }

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -206,7 +207,7 @@ public final class NotificationDrawerBinding extends NotificationDrawerBindingBa
         }
         if ((dirtyFlags & 0x64) != 0) {
             View list = this.mListView;
-            Checks.checkNotNull(list, "list");
+            Intrinsics.checkNotNull(list, "list");
             // Locking swaps the list's touch listener for a shared instance rather than disabling
             // the list.
             if (listLocked) {
@@ -217,7 +218,7 @@ public final class NotificationDrawerBinding extends NotificationDrawerBindingBa
         }
         if ((dirtyFlags & 0x68) != 0) {
             ItemListView list = this.mListView;
-            Checks.checkNotNull(list, "list");
+            Intrinsics.checkNotNull(list, "list");
             // An index at or past the child count is ignored, and the current selection stays.
             if (list.getChildCount() > selectedIndex) {
                 list.selectChild(selectedIndex);
@@ -228,8 +229,8 @@ public final class NotificationDrawerBinding extends NotificationDrawerBindingBa
         if ((dirtyFlags & 0x40) != 0) {
             TopDrawerLayout topDrawerLayout = this.mBoundView0;
             NotificationDrawerState.Listener listener = this.mCallback;
-            Checks.checkNotNull(topDrawerLayout, "topDrawerLayout");
-            Checks.checkNotNull(listener, "listener");
+            Intrinsics.checkNotNull(topDrawerLayout, "topDrawerLayout");
+            Intrinsics.checkNotNull(listener, "listener");
             topDrawerLayout.setListener((TopDrawerLayout.TopDrawerLayoutListener) new DrawerListenerAdapter(listener));
         }
         if ((dirtyFlags & 0x70) != 0) {
@@ -237,7 +238,7 @@ public final class NotificationDrawerBinding extends NotificationDrawerBindingBa
         }
         if ((dirtyFlags & 0x61) != 0) {
             TopDrawerLayout topDrawerLayout = this.mBoundView0;
-            Checks.checkNotNull(topDrawerLayout, "notificationDrawer");
+            Intrinsics.checkNotNull(topDrawerLayout, "notificationDrawer");
             // The drawer expands or collapses only when its current state differs from the bound
             // value, so repeated binds do not call it again.
             if (expanded && !topDrawerLayout.isExpanded()) {
@@ -248,7 +249,7 @@ public final class NotificationDrawerBinding extends NotificationDrawerBindingBa
         }
         if ((dirtyFlags & 0x62) != 0) {
             TopDrawerLayout topDrawerLayout = this.mBoundView0;
-            Checks.checkNotNull(topDrawerLayout, "notificationDrawer");
+            Intrinsics.checkNotNull(topDrawerLayout, "notificationDrawer");
             topDrawerLayout.setTopDrawerEnabled(drawerEnabled);
         }
     }

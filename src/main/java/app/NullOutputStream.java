@@ -1,17 +1,18 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.OutputStream;
 
 final class NullOutputStream extends OutputStream {
    @Override
    public final void write(byte[] bytes) {
       // Bytes are discarded; only the array is checked, never the offset or length.
-      Checks.checkNotNull(bytes);
+      Intrinsics.checkNotNull(bytes);
    }
 
    @Override
    public final void write(byte[] bytes, int offset, int length) {
-      Checks.checkNotNull(bytes);
+      Intrinsics.checkNotNull(bytes);
    }
 
    @Override

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -12,10 +13,10 @@ public final class ProfileLoginActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The second argument is false only when the Type extra equals "updateProfile".
-        setContentLayout(2131558508, !Checks.areEqual((Object) getIntent().getStringExtra("Type"), (Object) "updateProfile"));
+        setContentLayout(2131558508, !Intrinsics.areEqual((Object) getIntent().getStringExtra("Type"), (Object) "updateProfile"));
         ProfileLoginFragment fragment = new ProfileLoginFragment();
         Intent intent = getIntent();
-        Checks.checkNotNull(intent, "intent");
+        Intrinsics.checkNotNull(intent, "intent");
         // The activity's extras are handed to the fragment before it is committed into the layout.
         fragment.RatingCompat(intent.getExtras());
         new FragmentSwap(fragmentStack()).replace(R.id.frameLayout_login, (Fragment) fragment).commit();

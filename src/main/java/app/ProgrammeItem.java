@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -84,7 +85,7 @@ public final class ProgrammeItem {
         if (this != obj) {
             if (obj instanceof ProgrammeItem) {
                 ProgrammeItem other = (ProgrammeItem) obj;
-                if (Checks.areEqual(this.context, other.context) && Checks.areEqual(this.details, other.details)) {
+                if (Intrinsics.areEqual(this.context, other.context) && Intrinsics.areEqual(this.details, other.details)) {
                     return true;
                 }
             }

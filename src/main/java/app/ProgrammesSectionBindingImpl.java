@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -472,7 +473,7 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
 
        if((dirtyFlags & 194L) != 0L) {
           View pagerView = this.mSection;
-          NullChecks.checkNotNullParameter(pagerView, "view");
+          Intrinsics.checkNotNullParameter(pagerView, "view");
           ViewGroup.LayoutParams layoutParams = pagerView.getLayoutParams();
           // The cast truncates: 240.7F becomes 240 pixels. Setting the params again makes the new
           // height take effect.
@@ -482,15 +483,15 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
 
        if((dirtyFlags & 200L) != 0L) {
           SectionViewPager viewPager = this.mSection;
-          NullChecks.checkNotNullParameter(viewPager, "viewPager");
-          NullChecks.checkNotNullParameter(programmes, "programmes");
+          Intrinsics.checkNotNullParameter(viewPager, "viewPager");
+          Intrinsics.checkNotNullParameter(programmes, "programmes");
           // Programmes reach the pager only if its adapter is a ProgrammePagerAdapter. Any other
           // adapter, or none, is left unchanged.
           BasePagerAdapter adapter = viewPager.adapter;
           ProgrammePagerAdapter programmeAdapter = (ProgrammePagerAdapter)(adapter instanceof ProgrammePagerAdapter
                 ? adapter : missingAdapter);
           if(programmeAdapter != null) {
-             NullChecks.checkNotNullParameter(programmes, "programmes");
+             Intrinsics.checkNotNullParameter(programmes, "programmes");
              programmeAdapter.programmes = programmes;
              // The pager's own observer is notified under the adapter lock, then every registered
              // data set observer, so the pages are re-queried.

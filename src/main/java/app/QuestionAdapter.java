@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -16,16 +17,16 @@ public final class QuestionAdapter extends RecyclerList.Adapter<RecyclerList.Art
     private final Context context;
 
     public QuestionAdapter(Context context) {
-        NullChecks.checkParameterNotNull((Object) context, "context");
+        Intrinsics.checkNotNullParameter((Object) context, "context");
         this.context = context;
     }
 
     @Override
     public RecyclerList.ArticleRecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        NullChecks.checkParameterNotNull((Object) viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter((Object) viewGroup, "viewGroup");
         QuestionItemBinding binding = (QuestionItemBinding) BindingInflater.inflate(LayoutInflater.from(this.context), 2131558864, viewGroup, false);
         // A null binding fails here, before a holder is built around it.
-        NullChecks.checkValueNotNull(binding, "it");
+        Intrinsics.checkNotNullExpressionValue(binding, "it");
         return new QuestionViewHolder(binding);
     }
 
@@ -34,22 +35,22 @@ public final class QuestionAdapter extends RecyclerList.Adapter<RecyclerList.Art
         List<Question> list = this.questions;
         if (list == null) {
             // A null list throws instead of reporting zero items.
-            NullChecks.throwUninitialized("questions");
+            Intrinsics.throwUninitializedPropertyAccessException("questions");
         }
         return list.size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerList.ArticleRecyclerViewHolder articleRecyclerViewHolder, int position) {
-        NullChecks.checkParameterNotNull((Object) articleRecyclerViewHolder, "viewModel");
+        Intrinsics.checkNotNullParameter((Object) articleRecyclerViewHolder, "viewModel");
         QuestionViewHolder viewHolder = (QuestionViewHolder) articleRecyclerViewHolder;
         List<Question> list = this.questions;
         if (list == null) {
-            NullChecks.throwUninitialized("questions");
+            Intrinsics.throwUninitializedPropertyAccessException("questions");
         }
         // If the list changes without the adapter being told, get() may go out of bounds.
         Question question = list.get(position);
-        NullChecks.checkParameterNotNull((Object) question, "question");
+        Intrinsics.checkNotNullParameter((Object) question, "question");
         viewHolder.binding.setQuestion(question);
     }
 
@@ -62,7 +63,7 @@ public final class QuestionAdapter extends RecyclerList.Adapter<RecyclerList.Art
 
         public QuestionViewHolder(QuestionItemBinding binding) {
             super(binding.root);
-            NullChecks.checkParameterNotNull((Object) binding, "binding");
+            Intrinsics.checkNotNullParameter((Object) binding, "binding");
             this.binding = binding;
         }
     }

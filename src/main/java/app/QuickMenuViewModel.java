@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import io.reactivex.subjects.PublishSubject;
 import java.util.Arrays;
@@ -132,7 +133,7 @@ public final class QuickMenuViewModel extends BaseViewModel {
                     MenuItem other = (MenuItem) obj;
                     // onClick is part of equality, so two items with the same key and resources
                     // can still differ by handler.
-                    if (Checks.areEqual((Object) this.key, (Object) other.key) && this.title == other.title && this.icon == other.icon && this.navIcon == other.navIcon && Checks.areEqual(this.onClick, other.onClick)) {
+                    if (Intrinsics.areEqual((Object) this.key, (Object) other.key) && this.title == other.title && this.icon == other.icon && this.navIcon == other.navIcon && Intrinsics.areEqual(this.onClick, other.onClick)) {
                         return true;
                     }
                 }

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Resolver {
     final Fulfiller fulFiller;
 
@@ -7,7 +9,7 @@ public final class Resolver {
         super();
 
         // fulFiller must be non-null; it is checked before being stored.
-        NullChecks.checkParameterNotNull(fulFiller, "fulFiller");
+        Intrinsics.checkNotNullParameter(fulFiller, "fulFiller");
 
         this.fulFiller = fulFiller;
     }

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.util.concurrent.TimeUnit;
@@ -24,8 +25,8 @@ public final class RetrofitClientFactory implements ServiceFactory {
      */
     @Override
     public final <T> T createService(Context context, Class<T> cls) {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(cls, "service");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cls, "service");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         okhttp3.CertificatePinner pinner = CertificatePinning.forContext(context);
         // Connect and read each time out after 60 seconds. Every request passes through

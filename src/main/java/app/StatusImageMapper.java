@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import sg.gov.jallelin.healthhub.R;
 
 /**
@@ -15,11 +16,11 @@ public final class StatusImageMapper {
      * negative icon, and a null useWhiteIcon gets the coloured set.
      */
     public static int imageForResult(Boolean isPositive, Boolean useWhiteIcon) {
-        return Checks.areEqual((Object) useWhiteIcon, (Object) Boolean.TRUE)
-                ? (!Checks.areEqual((Object) isPositive, (Object) Boolean.TRUE))
+        return Intrinsics.areEqual((Object) useWhiteIcon, (Object) Boolean.TRUE)
+                ? (!Intrinsics.areEqual((Object) isPositive, (Object) Boolean.TRUE))
                 ? R.drawable.covid_test_status_negative_white
                 : R.drawable.covid_test_status_positive_white
-                : Checks.areEqual((Object) isPositive, (Object) Boolean.TRUE)
+                : Intrinsics.areEqual((Object) isPositive, (Object) Boolean.TRUE)
                 ? R.drawable.covid_test_status_positive_red
                 : R.drawable.covid_test_status_negative_green;
     }

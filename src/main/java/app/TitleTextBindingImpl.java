@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.method.LinkMovementMethod;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -92,7 +93,7 @@ public final class TitleTextBindingImpl extends TitleTextBinding {
         // not need it.
         if ((dirty & 2) != 0) {
             LinkTextView view = this.textView;
-            NullChecks.read(view, "$this$setLinkClickable");
+            Intrinsics.checkNotNullParameter(view, "$this$setLinkClickable");
             view.setMovementMethod(LinkMovementMethod.getInstance());
         }
     }

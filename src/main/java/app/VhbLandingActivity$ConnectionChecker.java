@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Success path for errorEvent. errorCode must be non-null. CODE_NO_INTERNET_CONNECTION starts the
  * flow for request 1003; any other code opens the profile dialog.
@@ -17,9 +19,9 @@ final class VhbLandingActivity$ConnectionChecker<T> implements io.reactivex.func
     public final void accept(Object obj) {
         Object errorCode = this.observer.errorCode.value;
         if (errorCode == null) {
-            RuntimeChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
-        if (RuntimeChecks.areEqual((Object) (String) errorCode, (Object) "CODE_NO_INTERNET_CONNECTION")) {
+        if (Intrinsics.areEqual((Object) (String) errorCode, (Object) "CODE_NO_INTERNET_CONNECTION")) {
             VhbLandingActivity.startBiometricsFlow(this.activity);
             return;
         }

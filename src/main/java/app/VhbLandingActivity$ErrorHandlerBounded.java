@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 /**
@@ -19,7 +20,7 @@ final class VhbLandingActivity$ErrorHandlerBounded<T> implements io.reactivex.fu
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         VhbNavigationEvents events = this.observer;
-        RuntimeChecks.checkParameterNotNull(events, "$this$logError");
+        Intrinsics.checkNotNullParameter(events, "$this$logError");
         ScreenHelpers.ERROR_LOGGER.logError(events, th);
         AlertHelper.showAlert((Activity) this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 /**
@@ -19,7 +20,7 @@ final class VhbLandingActivity$ErrorHandlerViewModel<T> implements io.reactivex.
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         VhbLandingViewModel model = this.viewModel;
-        RuntimeChecks.checkParameterNotNull(model, "$this$logError");
+        Intrinsics.checkNotNullParameter(model, "$this$logError");
         ScreenHelpers.ERROR_LOGGER.logError(model, th);
         AlertHelper.showAlert((Activity) this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }

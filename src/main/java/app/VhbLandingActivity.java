@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +32,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
     public static final VhbLandingViewModel getViewModel(VhbLandingActivity activity) {
         VhbLandingViewModel model = activity.viewModel;
         if (model == null) {
-            RuntimeChecks.throwUninitialized("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
         return model;
     }
@@ -43,7 +44,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
         ModelStoreOwner owner = (HostActivity) this;
         ApplicationModelFactory.Companion companion = ApplicationModelFactory.COMPANION;
         android.app.Application application = getApplication();
-        RuntimeChecks.checkValueNotNull((Object) application, "application");
+        Intrinsics.checkNotNullExpressionValue((Object) application, "application");
         // The application-wide factory is preferred. The owner's default factory is used only when
         // getInstance returns null.
         ViewModelFactory.Creator creator = (ViewModelFactory.Creator) ApplicationModelFactory.Companion.getInstance(application);
@@ -56,7 +57,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
         // This is inverted. A missing intent or a missing extra both count as not Singaporean or
         // PR, so the flag becomes true.
         model.notSingaporeanOrPr = !(intent != null && intent.getBooleanExtra("EXTRA_IS_SINGAPOREAN_OR_PR", false));
-        RuntimeChecks.checkValueNotNull((Object) created, "ViewModelProviders\n     \u2026nOrPr()\n                }");
+        Intrinsics.checkNotNullExpressionValue((Object) created, "ViewModelProviders\n     \u2026nOrPr()\n                }");
         this.viewModel = model;
         // Citizens and PRs who are not yet booklet users go through onboarding first
         Intent intent2 = getIntent();
@@ -77,7 +78,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
         super.onDestroy();
         VhbLandingViewModel model = this.viewModel;
         if (model == null) {
-            RuntimeChecks.throwUninitialized("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
         // Both containers are cleared, so no handler fires after destroy. clear() disposes the
         // subscriptions but leaves each container usable.
@@ -93,7 +94,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
         VhbLandingBinding binding = (VhbLandingBinding) bindContentView(2131558528);
         VhbLandingViewModel bindingModel = this.viewModel;
         if (bindingModel == null) {
-            RuntimeChecks.throwUninitialized("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
         binding.setViewModel(bindingModel);
         getBottomNavigation().setActiveItemId(sg.gov.jallelin.healthhub.R.id.bottom_nav_item_vhb);
@@ -105,11 +106,11 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
             decor.hideDefaultTitle();
         }
         TextView textView = (TextView) findCachedView(sg.gov.jallelin.healthhub.R.id.vhb_toolbar_title);
-        RuntimeChecks.checkValueNotNull((Object) textView, "vhb_toolbar_title");
+        Intrinsics.checkNotNullExpressionValue((Object) textView, "vhb_toolbar_title");
         textView.setText("My Health Booklet");
         final VhbLandingViewModel model = this.viewModel;
         if (model == null) {
-            RuntimeChecks.throwUninitialized("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
         final VhbLandingActivity activity = this;
         // Streams are subscribed on io but delivered on the main thread, because every handler
@@ -125,7 +126,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
         // throws before any navigation handler is registered.
         Object navigationValue = model.navigationEvents.value;
         if (navigationValue == null) {
-            RuntimeChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         final VhbNavigationEvents navigation = (VhbNavigationEvents) navigationValue;
         // Items on errorEvent are routed by the current errorCode, not treated as failures. Only
@@ -150,7 +151,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
         // subscriptions are already added.
         Object authValue = model.authEvents.value;
         if (authValue == null) {
-            RuntimeChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         final VhbAuthEvents auth = (VhbAuthEvents) authValue;
         Disposable subscribe5 = auth.loadingEvent.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
@@ -182,7 +183,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
             case 1001: {
                 RedzoneNavController navController = this.redzoneNavController;
                 if (navController == null) {
-                    RuntimeChecks.throwUninitialized("mRedzoneNavController");
+                    Intrinsics.throwUninitializedPropertyAccessException("mRedzoneNavController");
                 }
                 // Reloads the screen data once the redzone result has been handled
                 final class ReloadAfterRedzone extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -219,7 +220,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
                 if (resultCode == -1) {
                     RefreshableViewModel model = this.viewModel;
                     if (model == null) {
-                        RuntimeChecks.throwUninitialized("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     }
                     model.resetState();
                     model.loadData();
@@ -237,7 +238,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
                 if (resultCode == -1) {
                     RefreshableViewModel model = this.viewModel;
                     if (model == null) {
-                        RuntimeChecks.throwUninitialized("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     }
                     model.resetState();
                     model.loadData();
@@ -255,7 +256,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
     public final void onResult(String str) {
         VhbLandingViewModel model = this.viewModel;
         if (model == null) {
-            RuntimeChecks.throwUninitialized("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
         model.resetState();
         model.loadData();
@@ -287,7 +288,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
 
     public static final void showProfileFields(VhbLandingActivity activity) {
         ViewModelDialog.Companion companion = ViewModelDialog.COMPANION;
-        RuntimeChecks.checkParameterNotNull(VhbLandingViewModel.class, "viewModelClass");
+        Intrinsics.checkNotNullParameter(VhbLandingViewModel.class, "viewModelClass");
         // The dialog is told which view model class to bind through setViewModelClass. It is shown
         // with an empty tag.
         ViewModelDialog dialog = new ViewModelDialog<>();

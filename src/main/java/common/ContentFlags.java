@@ -1,5 +1,6 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.database.ContentObserver;
 import android.database.Cursor;
@@ -28,8 +29,8 @@ public final class ContentFlags implements FlagLoader {
     private final Uri uri;
 
     private ContentFlags(ContentResolver contentResolver, Uri uri) {
-        Checks.checkNotNull(contentResolver);
-        Checks.checkNotNull(uri);
+        Intrinsics.checkNotNull(contentResolver);
+        Intrinsics.checkNotNull(uri);
         this.resolver = contentResolver;
         this.uri = uri;
         // notifyForDescendants is false, so only changes to this exact URI reach the observer.

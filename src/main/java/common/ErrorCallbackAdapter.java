@@ -1,5 +1,7 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class ErrorCallbackAdapter implements ErrorCallback {
     private final UnaryCallback observer;
 
@@ -12,6 +14,6 @@ final class ErrorCallbackAdapter implements ErrorCallback {
 
     @Override
     public final void onError(Throwable error) {
-        NullChecks.checkExpression(this.observer.invoke(error), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.observer.invoke(error), "invoke(...)");
     }
 }

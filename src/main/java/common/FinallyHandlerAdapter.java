@@ -1,5 +1,7 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class FinallyHandlerAdapter implements FinallyHandler {
     private final NullaryCallback onFinally;
 
@@ -12,6 +14,6 @@ final class FinallyHandlerAdapter implements FinallyHandler {
 
     @Override
     public final void dispose() {
-        NullChecks.checkExpression(this.onFinally.invoke(), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.onFinally.invoke(), "invoke(...)");
     }
 }

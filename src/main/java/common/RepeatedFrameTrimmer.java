@@ -1,5 +1,6 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -18,10 +19,10 @@ public final class RepeatedFrameTrimmer implements StackTraceTrimmer {
      * null-checked first.
      */
     public static final <T extends BaseResponse> Disposable subscribeToAll(Observable<T> $this$handle, UnaryCallback<? super T, VoidResult> onSuccess, UnaryCallback<? super T, VoidResult> onSecond, NullaryCallback<VoidResult> onFinally, UnaryCallback<? super T, VoidResult> onError, UnaryCallback<? super Throwable, VoidResult> onUnexpectedError) {
-        NullChecks.checkParameter($this$handle, "$this$handle");
-        NullChecks.checkParameter(onSuccess, "onSuccess");
-        NullChecks.checkParameter(onError, "onError");
-        NullChecks.checkParameter(onUnexpectedError, "onUnexpectedError");
+        Intrinsics.checkNotNullParameter($this$handle, "$this$handle");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onError, "onError");
+        Intrinsics.checkNotNullParameter(onUnexpectedError, "onUnexpectedError");
         Disposable disposable = $this$handle.subscribe(new Consumer<T>() {
             @Override
             public final void accept(T response) {
@@ -46,15 +47,15 @@ public final class RepeatedFrameTrimmer implements StackTraceTrimmer {
                 errorCallback.onError(error);
             }
         });
-        NullChecks.checkExpression(disposable, "subscribe(\n            {\u2026rror)\n            }\n    )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(\n            {\u2026rror)\n            }\n    )");
         return disposable;
     }
 
     public static final <T extends BaseResponse> Disposable subscribeWithFinally(Observable<T> $this$handle, UnaryCallback<? super T, VoidResult> onSuccess, NullaryCallback<VoidResult> onFinally, UnaryCallback<? super T, VoidResult> onError, UnaryCallback<? super Throwable, VoidResult> onUnexpectedError) {
-        NullChecks.checkParameter($this$handle, "$this$handle");
-        NullChecks.checkParameter(onSuccess, "onSuccess");
-        NullChecks.checkParameter(onError, "onError");
-        NullChecks.checkParameter(onUnexpectedError, "onUnexpectedError");
+        Intrinsics.checkNotNullParameter($this$handle, "$this$handle");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onError, "onError");
+        Intrinsics.checkNotNullParameter(onUnexpectedError, "onUnexpectedError");
         Disposable disposable = $this$handle.subscribe(new Consumer<T>() {
             @Override
             public final void accept(T response) {
@@ -83,15 +84,15 @@ public final class RepeatedFrameTrimmer implements StackTraceTrimmer {
                 errorCallback.onError(error);
             }
         });
-        NullChecks.checkExpression(disposable, "subscribe(\n            {\u2026rror)\n            }\n    )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(\n            {\u2026rror)\n            }\n    )");
         return disposable;
     }
 
     public static final <T extends BaseResponse> Disposable subscribeNoFinally(Observable<T> $this$handle, UnaryCallback<? super T, VoidResult> onSuccess, UnaryCallback<? super T, VoidResult> onError, UnaryCallback<? super Throwable, VoidResult> onUnexpectedError) {
-        NullChecks.checkParameter($this$handle, "$this$handle");
-        NullChecks.checkParameter(onSuccess, "onSuccess");
-        NullChecks.checkParameter(onError, "onError");
-        NullChecks.checkParameter(onUnexpectedError, "onUnexpectedError");
+        Intrinsics.checkNotNullParameter($this$handle, "$this$handle");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onError, "onError");
+        Intrinsics.checkNotNullParameter(onUnexpectedError, "onUnexpectedError");
         Disposable disposable = $this$handle.subscribe(new Consumer<T>() {
             @Override
             public final void accept(T response) {
@@ -120,7 +121,7 @@ public final class RepeatedFrameTrimmer implements StackTraceTrimmer {
                 errorCallback.onError(error);
             }
         });
-        NullChecks.checkExpression(disposable, "subscribe(\n            {\u2026rror)\n            }\n    )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(\n            {\u2026rror)\n            }\n    )");
         return disposable;
     }
 

@@ -1,5 +1,7 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class ResponseCallbackAdapter implements ResponseCallback {
     private final UnaryCallback action;
 
@@ -12,6 +14,6 @@ final class ResponseCallbackAdapter implements ResponseCallback {
 
     @Override
     public final void onResponse(BaseResponse product) {
-        NullChecks.checkExpression(this.action.invoke(product), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.action.invoke(product), "invoke(...)");
     }
 }

@@ -1,5 +1,6 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.UUID;
 
 public final class ServiceBinding<SF extends ServiceFactory, S> {
@@ -9,18 +10,18 @@ public final class ServiceBinding<SF extends ServiceFactory, S> {
     public final String uuid;
 
     public ServiceBinding(Class<SF> serviceFactory, Class<S> service) {
-        NullChecks.checkParameter(serviceFactory, "serviceFactory");
-        NullChecks.checkParameter(service, "service");
+        Intrinsics.checkNotNullParameter(serviceFactory, "serviceFactory");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.serviceFactoryClass = serviceFactory;
         this.serviceClass = service;
         // This class is final, so getClass always yields ServiceBinding, never the bound factory
         // or service.
         String simpleName = getClass().getSimpleName();
-        NullChecks.checkExpression(simpleName, "this::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "this::class.java.simpleName");
         this.className = simpleName;
         // Each instance gets a fresh random id, so bindings of the same classes still differ.
         String uuid2 = UUID.randomUUID().toString();
-        NullChecks.checkExpression(uuid2, "UUID.randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(uuid2, "UUID.randomUUID().toString()");
         this.uuid = uuid2;
     }
 }

@@ -1,5 +1,6 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -17,7 +18,7 @@ public final class AllAdultImmunisation extends HealthRecordData {
      * equals, hashCode and toString report for this object.
      */
     public AllAdultImmunisation(boolean hasPdf, boolean showRemarks, List<ImmunisationRecord> immData) {
-        Checks.checkParam(immData, "immData");
+        Intrinsics.checkNotNullParameter(immData, "immData");
         this.hasPdf = hasPdf;
         this.showRemarks = showRemarks;
         this.immData = immData;
@@ -30,7 +31,7 @@ public final class AllAdultImmunisation extends HealthRecordData {
                 AllAdultImmunisation reduce = (AllAdultImmunisation) other;
                 // Equal only to another AllAdultImmunisation whose two flags and whole record list
                 // match, element by element in List order.
-                if ((hasPdf == reduce.hasPdf) && (showRemarks == reduce.showRemarks) && Checks.areEqual(immData, reduce.immData)) {
+                if ((hasPdf == reduce.hasPdf) && (showRemarks == reduce.showRemarks) && Intrinsics.areEqual(immData, reduce.immData)) {
                     return true;
                 }
             }

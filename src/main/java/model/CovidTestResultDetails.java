@@ -1,5 +1,6 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 
 /**
@@ -17,8 +18,8 @@ public final class CovidTestResultDetails extends HealthRecordData {
      * it as 0.
      */
     public CovidTestResultDetails(Date date, String title, String html) {
-        Checks.checkParam(title, "title");
-        Checks.checkParam(html, "html");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(html, "html");
         // The Date is stored by reference. Date is mutable, so changing that object elsewhere
         // changes equals and hashCode here.
         this.date = date;
@@ -31,8 +32,8 @@ public final class CovidTestResultDetails extends HealthRecordData {
         if (this != other) {
             if (other instanceof CovidTestResultDetails) {
                 CovidTestResultDetails subscriber = (CovidTestResultDetails) other;
-                if (Checks.areEqual(date, subscriber.date) && Checks.areEqual(title,
-                        subscriber.title) && Checks.areEqual(html, subscriber.html)) {
+                if (Intrinsics.areEqual(date, subscriber.date) && Intrinsics.areEqual(title,
+                        subscriber.title) && Intrinsics.areEqual(html, subscriber.html)) {
                     return true;
                 }
             }

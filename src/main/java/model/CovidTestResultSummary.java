@@ -1,5 +1,6 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -21,7 +22,7 @@ public final class CovidTestResultSummary extends HealthRecordData {
 
     public CovidTestResultSummary(boolean hasMoreRecords, int offset,
             List<Record> records) {
-        Checks.checkParam(records, "records");
+        Intrinsics.checkNotNullParameter(records, "records");
         this.hasMoreRecords = hasMoreRecords;
         this.offset = offset;
         this.records = records;
@@ -33,7 +34,7 @@ public final class CovidTestResultSummary extends HealthRecordData {
             if (other instanceof CovidTestResultSummary) {
                 CovidTestResultSummary subscriber = (CovidTestResultSummary) other;
                 if ((hasMoreRecords == subscriber.hasMoreRecords) && (offset
-                        == subscriber.offset) && Checks.areEqual(records, subscriber.records)) {
+                        == subscriber.offset) && Intrinsics.areEqual(records, subscriber.records)) {
                     return true;
                 }
             }
@@ -89,12 +90,12 @@ public final class CovidTestResultSummary extends HealthRecordData {
         public Record(String date, String indicator, String name,
                 String facility, String recordId, String accessionNumber,
                 boolean isPositive, boolean isSerology) {
-            Checks.checkParam(date, "date");
-            Checks.checkParam(indicator, "indicator");
-            Checks.checkParam(name, "name");
-            Checks.checkParam(facility, "facility");
-            Checks.checkParam(recordId, "recordId");
-            Checks.checkParam(accessionNumber, "accessionNumber");
+            Intrinsics.checkNotNullParameter(date, "date");
+            Intrinsics.checkNotNullParameter(indicator, "indicator");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(facility, "facility");
+            Intrinsics.checkNotNullParameter(recordId, "recordId");
+            Intrinsics.checkNotNullParameter(accessionNumber, "accessionNumber");
             this.date = date;
             this.indicator = indicator;
             this.name = name;
@@ -117,7 +118,7 @@ public final class CovidTestResultSummary extends HealthRecordData {
         }
 
         private static Parcel checked(Parcel parcel) {
-            Checks.checkParam(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return parcel;
         }
 
@@ -127,7 +128,7 @@ public final class CovidTestResultSummary extends HealthRecordData {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            Checks.checkParam(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             dest.writeString(date);
             dest.writeString(indicator);
             dest.writeString(name);
@@ -153,11 +154,11 @@ public final class CovidTestResultSummary extends HealthRecordData {
                     Record receiver = (Record) other;
                     // All eight fields are compared, so two records with the same recordId but any
                     // other difference are unequal.
-                    if (Checks.areEqual(date, receiver.date) && Checks.areEqual(indicator,
-                            receiver.indicator) && Checks.areEqual(name, receiver.name)
-                            && Checks.areEqual(facility, receiver.facility)
-                            && Checks.areEqual(recordId, receiver.recordId)
-                            && Checks.areEqual(accessionNumber, receiver.accessionNumber)
+                    if (Intrinsics.areEqual(date, receiver.date) && Intrinsics.areEqual(indicator,
+                            receiver.indicator) && Intrinsics.areEqual(name, receiver.name)
+                            && Intrinsics.areEqual(facility, receiver.facility)
+                            && Intrinsics.areEqual(recordId, receiver.recordId)
+                            && Intrinsics.areEqual(accessionNumber, receiver.accessionNumber)
                             && (isPositive == receiver.isPositive) && (isSerology
                             == receiver.isSerology)) {
                         return true;
@@ -227,7 +228,7 @@ public final class CovidTestResultSummary extends HealthRecordData {
 
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                Checks.checkParam(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new Record(parcel);
             }
 

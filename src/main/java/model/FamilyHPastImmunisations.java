@@ -1,5 +1,6 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -18,8 +19,8 @@ public final class FamilyHPastImmunisations extends HealthRecordData {
 
     public FamilyHPastImmunisations(List<? extends PastImmunisation> immunisations,
             boolean hasPdf, String emptyMessage) {
-        Checks.checkParam(immunisations, "immunisations");
-        Checks.checkParam(emptyMessage, "emptyMessage");
+        Intrinsics.checkNotNullParameter(immunisations, "immunisations");
+        Intrinsics.checkNotNullParameter(emptyMessage, "emptyMessage");
         // The cast changes only the static element type. The list keeps whatever subtype elements
         // the caller passed, and it is stored without copying.
         this.immunisations = (List<PastImmunisation>) immunisations;
@@ -32,8 +33,8 @@ public final class FamilyHPastImmunisations extends HealthRecordData {
         if (this != other) {
             if (other instanceof FamilyHPastImmunisations) {
                 FamilyHPastImmunisations subscriber = (FamilyHPastImmunisations) other;
-                if (Checks.areEqual(immunisations, subscriber.immunisations) && (hasPdf
-                        == subscriber.hasPdf) && Checks.areEqual(emptyMessage,
+                if (Intrinsics.areEqual(immunisations, subscriber.immunisations) && (hasPdf
+                        == subscriber.hasPdf) && Intrinsics.areEqual(emptyMessage,
                         subscriber.emptyMessage)) {
                     return true;
                 }

@@ -1,5 +1,6 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -25,9 +26,9 @@ public final class ScheduledAdultImmunisation extends HealthRecordData {
             List<AdultImmunisationGroup> immData) {
         // measlesCount, measlesRemarks and immData all go through checkParam. Only the two flags
         // are unchecked.
-        Checks.checkParam(measlesCount, "measlesCount");
-        Checks.checkParam(measlesRemarks, "measlesRemarks");
-        Checks.checkParam(immData, "immData");
+        Intrinsics.checkNotNullParameter(measlesCount, "measlesCount");
+        Intrinsics.checkNotNullParameter(measlesRemarks, "measlesRemarks");
+        Intrinsics.checkNotNullParameter(immData, "immData");
         this.hasPdf = hasPdf;
         this.showRemarks = showRemarks;
         this.measlesCount = measlesCount;
@@ -40,8 +41,8 @@ public final class ScheduledAdultImmunisation extends HealthRecordData {
         if (this != other) {
             if (other instanceof ScheduledAdultImmunisation) {
                 ScheduledAdultImmunisation pair = (ScheduledAdultImmunisation) other;
-                if ((hasPdf == pair.hasPdf) && (showRemarks == pair.showRemarks) && Checks.areEqual(measlesCount, pair.measlesCount)
-                        && Checks.areEqual(measlesRemarks, pair.measlesRemarks) && Checks.areEqual(immData, pair.immData)) {
+                if ((hasPdf == pair.hasPdf) && (showRemarks == pair.showRemarks) && Intrinsics.areEqual(measlesCount, pair.measlesCount)
+                        && Intrinsics.areEqual(measlesRemarks, pair.measlesRemarks) && Intrinsics.areEqual(immData, pair.immData)) {
                     return true;
                 }
             }
@@ -101,8 +102,8 @@ public final class ScheduledAdultImmunisation extends HealthRecordData {
          */
         public AdultImmunisationGroup(String disease,
                 List<ImmunisationRecord> immunisationRecords) {
-            Checks.checkParam(disease, "disease");
-            Checks.checkParam(immunisationRecords, "immunisationRecords");
+            Intrinsics.checkNotNullParameter(disease, "disease");
+            Intrinsics.checkNotNullParameter(immunisationRecords, "immunisationRecords");
             this.disease = disease;
             this.immunisationRecords = immunisationRecords;
         }
@@ -112,7 +113,7 @@ public final class ScheduledAdultImmunisation extends HealthRecordData {
             if (this != other) {
                 if (other instanceof AdultImmunisationGroup) {
                     AdultImmunisationGroup parcelizer = (AdultImmunisationGroup) other;
-                    if (Checks.areEqual(disease, parcelizer.disease) && Checks.areEqual(
+                    if (Intrinsics.areEqual(disease, parcelizer.disease) && Intrinsics.areEqual(
                             immunisationRecords, parcelizer.immunisationRecords)) {
                         return true;
                     }

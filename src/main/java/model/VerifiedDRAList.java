@@ -1,5 +1,6 @@
 package model;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetVerifiedDRAListResponse;
@@ -14,7 +15,7 @@ public final class VerifiedDRAList extends HealthRecordData {
 
     public VerifiedDRAList(List<GetVerifiedDRAListResponse.VerifiedAssessment> verifiedAssessment,
             boolean hasMoreRecords) {
-        Checks.checkParam(verifiedAssessment, "verifiedAssessment");
+        Intrinsics.checkNotNullParameter(verifiedAssessment, "verifiedAssessment");
         this.verifiedAssessment = verifiedAssessment;
         this.hasMoreRecords = hasMoreRecords;
     }
@@ -26,7 +27,7 @@ public final class VerifiedDRAList extends HealthRecordData {
                 VerifiedDRAList full = (VerifiedDRAList) other;
                 // Both the assessment list and the paging flag must match, so the same page with a
                 // different hasMoreRecords value is a different value.
-                if (Checks.areEqual(verifiedAssessment,
+                if (Intrinsics.areEqual(verifiedAssessment,
                         full.verifiedAssessment) && (hasMoreRecords == full.hasMoreRecords)) {
                     return true;
                 }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -21,7 +22,7 @@ public final class AccessHistorySummaries extends BaseResponse {
                 return false;
             }
             AccessHistorySummary accessHistorySummary = (AccessHistorySummary) obj;
-            return NullChecks.areEqual((Object) this.accessDate, (Object) accessHistorySummary.accessDate) && NullChecks.areEqual((Object) this.institutions, (Object) accessHistorySummary.institutions);
+            return Intrinsics.areEqual((Object) this.accessDate, (Object) accessHistorySummary.accessDate) && Intrinsics.areEqual((Object) this.institutions, (Object) accessHistorySummary.institutions);
         }
 
         /**
@@ -54,8 +55,8 @@ public final class AccessHistorySummaries extends BaseResponse {
          * hashCode.
          */
         public AccessHistorySummary(String str, List<String> list) {
-            NullChecks.checkParameterNotNull((Object) str, "accessDate");
-            NullChecks.checkParameterNotNull((Object) list, "institutions");
+            Intrinsics.checkNotNullParameter((Object) str, "accessDate");
+            Intrinsics.checkNotNullParameter((Object) list, "institutions");
             this.accessDate = str;
             this.institutions = list;
         }
@@ -69,7 +70,7 @@ public final class AccessHistorySummaries extends BaseResponse {
             return false;
         }
         AccessHistorySummaries other = (AccessHistorySummaries) obj;
-        return NullChecks.areEqual((Object) this.accessHistorySummaries, (Object) other.accessHistorySummaries) && this.hasMoreRecords == other.hasMoreRecords;
+        return Intrinsics.areEqual((Object) this.accessHistorySummaries, (Object) other.accessHistorySummaries) && this.hasMoreRecords == other.hasMoreRecords;
     }
 
     public final int hashCode() {
@@ -92,7 +93,7 @@ public final class AccessHistorySummaries extends BaseResponse {
     public AccessHistorySummaries(List<AccessHistorySummary> list, boolean hasMoreRecords) {
         super();
         // Only the list is checked; a primitive boolean cannot be null.
-        NullChecks.checkParameterNotNull((Object) list, "accessHistorySummaries");
+        Intrinsics.checkNotNullParameter((Object) list, "accessHistorySummaries");
         this.accessHistorySummaries = list;
         this.hasMoreRecords = hasMoreRecords;
     }

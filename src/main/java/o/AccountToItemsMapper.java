@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
@@ -9,11 +10,11 @@ final class AccountToItemsMapper<T, R> implements Function {
     @Override
     public final Object apply(Object obj) {
         Account it = (Account) obj;
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppointmentRepository appointmentRepository = AppointmentsViewModel.flowableSourceOf(this.observer);
         Object state = this.observer.windowState.value;
         if (state == null) {
-            NullChecks.throwOnNullExpressionValue();
+            Intrinsics.throwNpe();
         }
         // The redzone value read here was updated by the doOnNext in load just before. Fetch
         // errors go to ErrorConsumer and are then swallowed, so one failed fetch does not end the

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetArtDataResponse;
@@ -20,10 +21,10 @@ public final class AntigenRapidTestResults extends HealthRecordGroup {
      */
     public AntigenRapidTestResults(String displayId, String displayName, String remarks, List<GetArtDataResponse.ArtData> records) {
         super();
-        NullChecks.checkNotNullParameter((Object) displayId, "displayId");
-        NullChecks.checkNotNullParameter((Object) displayName, "displayName");
-        NullChecks.checkNotNullParameter((Object) remarks, "remarks");
-        NullChecks.checkNotNullParameter(records, "records");
+        Intrinsics.checkNotNullParameter((Object) displayId, "displayId");
+        Intrinsics.checkNotNullParameter((Object) displayName, "displayName");
+        Intrinsics.checkNotNullParameter((Object) remarks, "remarks");
+        Intrinsics.checkNotNullParameter(records, "records");
         this.displayId = displayId;
         this.displayName = displayName;
         this.remarks = remarks;
@@ -37,7 +38,7 @@ public final class AntigenRapidTestResults extends HealthRecordGroup {
                 AntigenRapidTestResults other = (AntigenRapidTestResults) obj;
                 // Records compare through List.equals, so element order matters as well as element
                 // equality.
-                if (NullChecks.areEqual((Object) this.displayId, (Object) other.displayId) && NullChecks.areEqual((Object) this.displayName, (Object) other.displayName) && NullChecks.areEqual((Object) this.remarks, (Object) other.remarks) && NullChecks.areEqual(this.records, other.records)) {
+                if (Intrinsics.areEqual((Object) this.displayId, (Object) other.displayId) && Intrinsics.areEqual((Object) this.displayName, (Object) other.displayName) && Intrinsics.areEqual((Object) this.remarks, (Object) other.remarks) && Intrinsics.areEqual(this.records, other.records)) {
                     return true;
                 }
             }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 public final class ApplicationWrapper extends ApplicationComponent {
@@ -12,7 +13,7 @@ public final class ApplicationWrapper extends ApplicationComponent {
      * Checked in a helper because no statement may run before the super call.
      */
     private static Application checkApplication(Application application) {
-        NullChecks.checkParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         return application;
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -31,22 +32,22 @@ public final class AppointmentsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is stored in binding; the other lifecycle methods throw for mBinding if it
         // was never set.
         ViewDataBinding inflate = BindingInflater.inflate(inflater, 2131558672, container, false);
         AppointmentsBinding binding = (AppointmentsBinding) inflate;
         HostActivity host = ParcelableVolumeInfo();
         if (host == null) {
-            NullChecks.throwOnNullExpressionValue();
+            Intrinsics.throwNpe();
         }
         Activity activity = ParcelableVolumeInfo();
         if (activity == null) {
-            NullChecks.throwOnNullExpressionValue();
+            Intrinsics.throwNpe();
         }
-        NullChecks.checkExpression(activity, "this@HHAppointmentsFragment.activity!!");
+        Intrinsics.checkNotNullExpressionValue(activity, "this@HHAppointmentsFragment.activity!!");
         Application application = activity.getApplication();
-        NullChecks.checkExpression(application, "this@HHAppointmentsFragment.activity!!.application");
+        Intrinsics.checkNotNullExpressionValue(application, "this@HHAppointmentsFragment.activity!!.application");
         ViewModelFactory.Creator applicationFactory = (ViewModelFactory.Creator) FactoryProvider.Companion.forApplication(application);
         // The application factory is preferred; the host's default factory is used only when it is
         // null.
@@ -54,11 +55,11 @@ public final class AppointmentsFragment extends Fragment {
         // The view model lives in the host's model store and is shared with the other users of
         // that store.
         binding.setViewModel(new ViewModelFactory(host.getModelStore(), creator).get(AppointmentsViewModel.class));
-        NullChecks.checkExpression(inflate, "DataBindingUtil.inflate<\u2026s.java)\n                }");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate<\u2026s.java)\n                }");
         this.binding = binding;
         AppointmentsBinding current = this.binding;
         if (current == null) {
-            NullChecks.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
         return current.root;
     }
@@ -68,11 +69,11 @@ public final class AppointmentsFragment extends Fragment {
         super.MediaSessionCompat$QueueItem();
         AppointmentsBinding current = this.binding;
         if (current == null) {
-            NullChecks.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
         AppointmentsViewModel viewModel = current.getViewModel();
         if (viewModel == null) {
-            NullChecks.throwOnNullExpressionValue();
+            Intrinsics.throwNpe();
         }
         // subject is a PublishSubject, so only events emitted after this subscription are seen.
         viewModel.load();
@@ -84,7 +85,7 @@ public final class AppointmentsFragment extends Fragment {
         }));
         Object errorState = viewModel.observerHolder.value;
         if (errorState == null) {
-            NullChecks.throwOnNullExpressionValue();
+            Intrinsics.throwNpe();
         }
         // Every retries emission clears the old load and starts a new one through ReloadConsumer.
         this.disposables.add(((ErrorState) errorState).retries.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReloadConsumer(viewModel)));
@@ -97,11 +98,11 @@ public final class AppointmentsFragment extends Fragment {
         this.disposables.clear();
         AppointmentsBinding current = this.binding;
         if (current == null) {
-            NullChecks.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
         AppointmentsViewModel viewModel = current.getViewModel();
         if (viewModel == null) {
-            NullChecks.throwOnNullExpressionValue();
+            Intrinsics.throwNpe();
         }
         viewModel.disposables.clear();
         super.RatingCompat();

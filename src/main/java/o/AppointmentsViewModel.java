@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -32,15 +33,15 @@ public final class AppointmentsViewModel extends BaseViewModel {
 
     public AppointmentsViewModel(Application application, AppointmentRepository appointmentRepository, RedzoneAccountRepository redzoneAccountRepository) {
         super(application);
-        NullChecks.checkParameter(application, "application");
-        NullChecks.checkParameter(appointmentRepository, "appointmentRepository");
-        NullChecks.checkParameter(redzoneAccountRepository, "redzoneAccountRepository");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(appointmentRepository, "appointmentRepository");
+        Intrinsics.checkNotNullParameter(redzoneAccountRepository, "redzoneAccountRepository");
         this.flowableSource = appointmentRepository;
         this.repository = redzoneAccountRepository;
         new Flag(false);
         this.windows = new ItemList<>();
         PublishSubject create = PublishSubject.create();
-        NullChecks.checkExpression(create, "PublishSubject.create()");
+        Intrinsics.checkNotNullExpressionValue(create, "PublishSubject.create()");
         this.subject = create;
         // windowState holds an AccountState built on the same account repository this class uses.
         this.windowState = new Holder<>(new AccountState(this.repository));
@@ -54,7 +55,7 @@ public final class AppointmentsViewModel extends BaseViewModel {
     public final void load() {
         Object errorState = this.observerHolder.value;
         if (errorState == null) {
-            NullChecks.throwOnNullExpressionValue();
+            Intrinsics.throwNpe();
         }
         Flag shown = ((ErrorState) errorState).shown;
         hideError: {
@@ -70,7 +71,7 @@ public final class AppointmentsViewModel extends BaseViewModel {
         }
         Object progressState = this.progressHolder.value;
         if (progressState == null) {
-            NullChecks.throwOnNullExpressionValue();
+            Intrinsics.throwNpe();
         }
         Flag progress = ((ProgressState) progressState).visible;
         showProgress: {
@@ -94,7 +95,7 @@ public final class AppointmentsViewModel extends BaseViewModel {
                 Account account = (Account) obj;
                 Object state = viewModel.windowState.value;
                 if (state == null) {
-                    NullChecks.throwOnNullExpressionValue();
+                    Intrinsics.throwNpe();
                 }
                 Flag redzone = ((AccountState) state).redzone;
                 boolean isRedzone = account.redzone;
@@ -118,11 +119,11 @@ public final class AppointmentsViewModel extends BaseViewModel {
             public final void accept(Object obj) {
                 Throwable th = (Throwable) obj;
                 AppointmentsViewModel errorOwner = viewModel;
-                NullChecks.checkParameter(errorOwner, "$this$logError");
+                Intrinsics.checkNotNullParameter(errorOwner, "$this$logError");
                 ErrorUtils.logger.logError(errorOwner, th);
                 Object currentError = viewModel.observerHolder.value;
                 if (currentError == null) {
-                    NullChecks.throwOnNullExpressionValue();
+                    Intrinsics.throwNpe();
                 }
                 Flag errorShown = ((ErrorState) currentError).shown;
                 showError: {
@@ -138,7 +139,7 @@ public final class AppointmentsViewModel extends BaseViewModel {
                 }
                 Object currentProgress = viewModel.progressHolder.value;
                 if (currentProgress == null) {
-                    NullChecks.throwOnNullExpressionValue();
+                    Intrinsics.throwNpe();
                 }
                 Flag progressVisible = ((ProgressState) currentProgress).visible;
                 if (progressVisible.value) {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,7 +18,7 @@ public final class AuthClient {
         this.context = context;
 
         if (this.context == null) {
-            Checks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
 
         this.subscriber = new LogoutExecutor(context, this);
@@ -28,21 +29,21 @@ public final class AuthClient {
     }
 
     public static void launch(FragmentHost fragmentManager, GeneratorCallback userHandler, String cognitoWebDomain, String cognitoClientId, String cognitoSignIn, String cognitoAuthScope, String cognitoClientSecret) {
-        Checks.checkNotNullParameter(fragmentManager, "fragmentManager");
-        Checks.checkNotNullParameter(userHandler, "userHandler");
-        Checks.checkNotNullParameter(cognitoWebDomain, "cognitoWebDomain");
-        Checks.checkNotNullParameter(cognitoClientId, "cognitoClientId");
-        Checks.checkNotNullParameter(cognitoSignIn, "cognitoSignIn");
-        Checks.checkNotNullParameter(cognitoAuthScope, "cognitoAuthScope");
-        Checks.checkNotNullParameter(cognitoClientSecret, "cognitoClientSecret");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(userHandler, "userHandler");
+        Intrinsics.checkNotNullParameter(cognitoWebDomain, "cognitoWebDomain");
+        Intrinsics.checkNotNullParameter(cognitoClientId, "cognitoClientId");
+        Intrinsics.checkNotNullParameter(cognitoSignIn, "cognitoSignIn");
+        Intrinsics.checkNotNullParameter(cognitoAuthScope, "cognitoAuthScope");
+        Intrinsics.checkNotNullParameter(cognitoClientSecret, "cognitoClientSecret");
 
-        Checks.checkNotNullParameter(fragmentManager, "fragmentManager");
-        Checks.checkNotNullParameter(userHandler, "userHandler");
-        Checks.checkNotNullParameter(cognitoWebDomain, "cognitoWebDomain");
-        Checks.checkNotNullParameter(cognitoClientId, "cognitoClientId");
-        Checks.checkNotNullParameter(cognitoSignIn, "cognitoSignIn");
-        Checks.checkNotNullParameter(cognitoAuthScope, "cognitoAuthScope");
-        Checks.checkNotNullParameter(cognitoClientSecret, "cognitoClientSecret");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(userHandler, "userHandler");
+        Intrinsics.checkNotNullParameter(cognitoWebDomain, "cognitoWebDomain");
+        Intrinsics.checkNotNullParameter(cognitoClientId, "cognitoClientId");
+        Intrinsics.checkNotNullParameter(cognitoSignIn, "cognitoSignIn");
+        Intrinsics.checkNotNullParameter(cognitoAuthScope, "cognitoAuthScope");
+        Intrinsics.checkNotNullParameter(cognitoClientSecret, "cognitoClientSecret");
 
         Bundle args = new Bundle();
         args.putString("COGNITO_WEB_DOMAIN", cognitoWebDomain);
@@ -52,7 +53,7 @@ public final class AuthClient {
         args.putString("COGNITO_CLIENT_SECRET", cognitoClientSecret);
 
         SignInFragment.Companion companion = SignInFragment.Companion;
-        Checks.checkNotNullParameter(userHandler, "authHandler");
+        Intrinsics.checkNotNullParameter(userHandler, "authHandler");
 
         SignInFragment fragment = new SignInFragment();
         SignInFragment.setWebDomain(fragment, String.valueOf(args.getString("COGNITO_WEB_DOMAIN")));
@@ -67,24 +68,24 @@ public final class AuthClient {
     }
 
     public final void logout(GeneratorCallback userHandler, String cognitoWebDomain, String cognitoClientId, String cognitoLogoutUri) {
-        Checks.checkNotNullParameter(userHandler, "userHandler");
-        Checks.checkNotNullParameter(cognitoWebDomain, "cognitoWebDomain");
-        Checks.checkNotNullParameter(cognitoClientId, "cognitoClientId");
-        Checks.checkNotNullParameter(cognitoLogoutUri, "cognitoLogoutUri");
+        Intrinsics.checkNotNullParameter(userHandler, "userHandler");
+        Intrinsics.checkNotNullParameter(cognitoWebDomain, "cognitoWebDomain");
+        Intrinsics.checkNotNullParameter(cognitoClientId, "cognitoClientId");
+        Intrinsics.checkNotNullParameter(cognitoLogoutUri, "cognitoLogoutUri");
 
         LogoutExecutor state = this.subscriber;
 
-        Checks.checkNotNullParameter(userHandler, "userHandler");
-        Checks.checkNotNullParameter(cognitoWebDomain, "cognitoWebDomain");
-        Checks.checkNotNullParameter(cognitoClientId, "cognitoClientId");
-        Checks.checkNotNullParameter(cognitoLogoutUri, "cognitoLogoutUri");
+        Intrinsics.checkNotNullParameter(userHandler, "userHandler");
+        Intrinsics.checkNotNullParameter(cognitoWebDomain, "cognitoWebDomain");
+        Intrinsics.checkNotNullParameter(cognitoClientId, "cognitoClientId");
+        Intrinsics.checkNotNullParameter(cognitoLogoutUri, "cognitoLogoutUri");
 
         Uri logoutUri = (new Uri.Builder()).scheme("https").authority(cognitoWebDomain).appendPath("logout").appendQueryParameter("client_id", cognitoClientId).appendQueryParameter("logout_uri", cognitoLogoutUri).build();
         OkHttpClient okhttpClient = (new OkHttpClient.Builder()).cookieJar((CookieJar) (new LogoutCookieJar())).build();
-        Checks.checkNotNullExpressionValue(okhttpClient, "okHttpClient");
+        Intrinsics.checkNotNullExpressionValue(okhttpClient, "okHttpClient");
 
         String logoutUrl = logoutUri.toString();
-        Checks.checkNotNullExpressionValue(logoutUrl, "builder.toString()");
+        Intrinsics.checkNotNullExpressionValue(logoutUrl, "builder.toString()");
         state.logout(userHandler, okhttpClient, logoutUrl, cognitoLogoutUri);
     }
 

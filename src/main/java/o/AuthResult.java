@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AuthResult {
     public final String accessToken;
     public final String idToken;
@@ -18,13 +20,13 @@ public final class AuthResult {
                 return false;
             } else {
                 AuthResult other_auth_result = (AuthResult) other;
-                if (!Checks.areEqual(accessToken, other_auth_result.accessToken)) {
+                if (!Intrinsics.areEqual(accessToken, other_auth_result.accessToken)) {
                     return false;
                 }
-                if (!Checks.areEqual(idToken, other_auth_result.idToken)) {
+                if (!Intrinsics.areEqual(idToken, other_auth_result.idToken)) {
                     return false;
                 }
-                if (!Checks.areEqual(this.error, other_auth_result.error)) {
+                if (!Intrinsics.areEqual(this.error, other_auth_result.error)) {
                     return false;
                 }
             }

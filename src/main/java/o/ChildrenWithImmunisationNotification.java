@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class ChildrenWithImmunisationNotification extends BaseValue {
@@ -17,7 +18,7 @@ public final class ChildrenWithImmunisationNotification extends BaseValue {
         if (this != obj) {
             if (obj instanceof ChildrenWithImmunisationNotification) {
                 ChildrenWithImmunisationNotification childrenWithImmunisationNotification = (ChildrenWithImmunisationNotification) obj;
-                if (Checks.areEqual(this.children, childrenWithImmunisationNotification.children)) {
+                if (Intrinsics.areEqual(this.children, childrenWithImmunisationNotification.children)) {
                     return true;
                 }
             }

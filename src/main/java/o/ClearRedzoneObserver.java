@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Clears the notification repository, marks the device unregistered and unsubscribed, then turns
  * off the three flags derived from registration.
@@ -12,7 +14,7 @@ final class ClearRedzoneObserver extends MaybeFlatMapSingleElement$FlatMapSingle
     public final Object invoke(final Object o) {
         final Object indicator = this.viewModel.loadingIndicator.read;
         if (indicator == null) {
-            MaybeFlatten$FlatMapMaybeObserver.write();
+            Intrinsics.throwNpe();
         }
         ((LoadingIndicator) indicator).hide();
         final NotificationRepository repository = RedzoneViewModel.getNotificationRepository(this.viewModel);

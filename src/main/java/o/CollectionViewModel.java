@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import io.reactivex.Observable;
@@ -24,8 +25,8 @@ public final class CollectionViewModel extends BaseViewModel {
 
     public CollectionViewModel(Application context, SharepointRepository sharepointRepository) {
         super(context);
-        NullChecks.checkParameterIsNotNull(context, "context");
-        NullChecks.checkParameterIsNotNull(sharepointRepository, "sharepointRepository");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(sharepointRepository, "sharepointRepository");
         this.repository = sharepointRepository;
         // Holds every load subscription so onCleared can dispose them together.
         this.disposables = new CompositeDisposable();
@@ -35,10 +36,10 @@ public final class CollectionViewModel extends BaseViewModel {
         this.takeCount = new IntState(5);
         this.items = new ItemArrayList<>();
         PublishSubject<CollectItem> newItemsSubject = PublishSubject.create();
-        NullChecks.checkExpressionValueIsNotNull((Object) newItemsSubject, "PublishSubject.create()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) newItemsSubject, "PublishSubject.create()");
         this.itemsSubject = newItemsSubject;
         PublishSubject<Object> newErrorSubject = PublishSubject.create();
-        NullChecks.checkExpressionValueIsNotNull((Object) newErrorSubject, "PublishSubject.create()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) newErrorSubject, "PublishSubject.create()");
         this.errorSubject = newErrorSubject;
     }
 
@@ -75,7 +76,7 @@ public final class CollectionViewModel extends BaseViewModel {
         // takeCount is read each time load runs; the request runs on the io scheduler and its
         // results are handled on the main thread, where the state objects are changed.
         Observable request = this.repository.get(this.takeCount.value).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        NullChecks.checkExpressionValueIsNotNull((Object) request, "sharepointRepository.get…dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull((Object) request, "sharepointRepository.get…dSchedulers.mainThread())");
 
         // LoadItems turns a FeedListResult into items and hides both the loading indicator and the
         // error panel.
@@ -116,7 +117,7 @@ public final class CollectionViewModel extends BaseViewModel {
                 }
                 // Only code MBL001 is appended, e.g. "Information did not load properly (MBL001)";
                 // any other code gives the plain message.
-                String feedErrorMessage = !NullChecks.areEqual((Object) feedListResult.errorCode, (Object) "MBL001") ? "Information did not load properly" : "Information did not load properly" + " (" + feedListResult.errorCode + ')';
+                String feedErrorMessage = !Intrinsics.areEqual((Object) feedListResult.errorCode, (Object) "MBL001") ? "Information did not load properly" : "Information did not load properly" + " (" + feedListResult.errorCode + ')';
                 StringState message = error.message;
                 setMessage: {
                     // Compared by reference: the literal message is the same instance each time,
@@ -148,9 +149,9 @@ public final class CollectionViewModel extends BaseViewModel {
             @Override
             public final Object invoke(Object obj) {
                 Throwable throwable = (Throwable) obj;
-                NullChecks.checkParameterIsNotNull(throwable, "it");
+                Intrinsics.checkParameterIsNotNull(throwable, "it");
                 CollectionViewModel collectionViewModel = this.viewModel;
-                NullChecks.checkParameterIsNotNull((Object) collectionViewModel, "$this$logError");
+                Intrinsics.checkParameterIsNotNull((Object) collectionViewModel, "$this$logError");
                 ErrorLogger.INSTANCE.log(collectionViewModel, throwable);
                 BooleanState loadingVisible = ((LoadingState) this.viewModel.loadingState.value).visible;
                 hideLoading: {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -31,12 +32,12 @@ public final class CovidRecordsErrorActivity extends Http2Connection$Listener$1 
         RatingCompat it = (onNestedPreScroll) this;
         ObservableTakeLast$TakeLastObserver.write companion = ObservableTakeLast$TakeLastObserver.IconCompatParcelizer;
         Application application = getApplication();
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(application, "application");
+        Intrinsics.checkNotNullExpressionValue(application, "application");
         FragmentManager$6.IconCompatParcelizer factory = (FragmentManager$6.IconCompatParcelizer) ObservableTakeLast$TakeLastObserver.write.write(application);
         FragmentManager$6.IconCompatParcelizer viewModelFactory = factory == null ? it.Q_() : factory;
         Class<ObservableTimeoutTimed$FallbackObserver> cls = ObservableTimeoutTimed$FallbackObserver.class;
         ObservableTimeoutTimed$FallbackObserver recordsViewModel2 = new FragmentManager$6(it.K_(), viewModelFactory).write(cls);
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(recordsViewModel2, "it");
+        Intrinsics.checkNotNullExpressionValue(recordsViewModel2, "it");
         this.recordsViewModel = recordsViewModel2;
         dataBinding.IconCompatParcelizer(recordsViewModel2);
         read((setHorizontalGravity) _$_findCachedViewById(sg.gov.jallelin.healthhub.R.id.covid_vaccination_toolbar));
@@ -47,15 +48,15 @@ public final class CovidRecordsErrorActivity extends Http2Connection$Listener$1 
             supportActionBar.MediaBrowserCompat$SearchResultReceiver();
         }
         TextView covid_vaccination_toolbar_title = (TextView) _$_findCachedViewById(sg.gov.jallelin.healthhub.R.id.covid_vaccination_toolbar_title);
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(covid_vaccination_toolbar_title, "covid_vaccination_toolbar_title");
+        Intrinsics.checkNotNullExpressionValue(covid_vaccination_toolbar_title, "covid_vaccination_toolbar_title");
         covid_vaccination_toolbar_title.setText(getIntent().hasExtra("EXTRA_TITLE") ? getIntent().getStringExtra("EXTRA_TITLE") : "COVID-19 Records");
         ObservableWindowTimed$WindowSkipObserver$SubjectWork recordsViewModel3 = this.recordsViewModel;
         if (recordsViewModel3 == null) {
-            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
         Object stateValue = recordsViewModel3.ComponentActivity$3.read;
         if (stateValue == null) {
-            MaybeFlatten$FlatMapMaybeObserver.write();
+            Intrinsics.throwNpe();
         }
         ObservableWindowTimed$WindowExactBoundedObserver state = (ObservableWindowTimed$WindowExactBoundedObserver) stateValue;
 

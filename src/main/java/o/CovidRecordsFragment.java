@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ public final class CovidRecordsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        MaybeFlatten$FlatMapMaybeObserver.read(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         // Attaching it here as well would add the view to the container twice.
@@ -35,20 +36,20 @@ public final class CovidRecordsFragment extends Fragment {
         RatingCompat it = setExpandActivityOverflowButtonDrawable();
         ObservableTakeLast$TakeLastObserver.write companion = ObservableTakeLast$TakeLastObserver.IconCompatParcelizer;
         Activity requireActivity = setExpandActivityOverflowButtonDrawable();
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         Application application = requireActivity.getApplication();
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(application, "requireActivity().application");
+        Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
         FragmentManager$6.IconCompatParcelizer factory = (FragmentManager$6.IconCompatParcelizer) ObservableTakeLast$TakeLastObserver.write.write(application);
         // When the application-level lookup yields no factory, the activity's default factory is
         // used.
         FragmentManager$6.IconCompatParcelizer viewModelFactory = factory == null ? it.Q_() : factory;
         Class<ObservableTimeoutTimed> cls = ObservableTimeoutTimed.class;
         ObservableTimeoutTimed viewModel = new FragmentManager$6(it.K_(), viewModelFactory).write(cls);
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(viewModel, "it");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "it");
         fragmentBinding.read(viewModel);
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(createBinding, "DataBindingUtil.inflate<\u2026      }\n                }");
+        Intrinsics.checkNotNullExpressionValue(createBinding, "DataBindingUtil.inflate<\u2026      }\n                }");
         View root = fragmentBinding.write;
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(root, "DataBindingUtil.inflate<\u2026  }\n                .root");
+        Intrinsics.checkNotNullExpressionValue(root, "DataBindingUtil.inflate<\u2026  }\n                .root");
         return root;
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -34,26 +35,26 @@ public final class CovidResultsAdapter extends SavedStateHandleController.Remote
     
     @Override
     public final SavedStateHandleController._5 onCreateViewHolder(ViewGroup parent, int viewType) {
-        MaybeFlatten$FlatMapMaybeObserver.read((Object) parent, "parent");
+        Intrinsics.checkNotNullParameter((Object) parent, "parent");
         ViewDataBinding binding;
         // These view type numbers must match the ones getItemViewType returns; any other value
         // throws.
         switch(viewType) {
             case 0:
                 binding = dispatchNestedPreScroll.read(LayoutInflater.from(this.context), 2131558770, parent, false);
-                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) binding, "DataBindingUtil.inflate(\u2026t_profile, parent, false)");
+                Intrinsics.checkNotNullExpressionValue((Object) binding, "DataBindingUtil.inflate(\u2026t_profile, parent, false)");
                 return new ProfileViewHolder((ResultProfileBinding)binding);
             case 1:
                 binding = dispatchNestedPreScroll.read(LayoutInflater.from(this.context), 2131558771, parent, false);
-                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(binding, "DataBindingUtil.inflate(\u2026t_remarks, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026t_remarks, parent, false)");
                 return new RemarksViewHolder((ResultRemarksBinding)binding);
             case 2:
                 binding = dispatchNestedPreScroll.read(LayoutInflater.from(this.context), 2131558766, parent, false);
-                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(binding, "DataBindingUtil.inflate(\u2026rd_middle, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026rd_middle, parent, false)");
                 return new MiddleViewHolder((ResultMiddleBinding)binding);
             case 3:
                 binding = dispatchNestedPreScroll.read(LayoutInflater.from(this.context), 2131558764, parent, false);
-                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(binding, "DataBindingUtil.inflate(\u2026rd_bottom, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026rd_bottom, parent, false)");
                 return new BottomViewHolder((ResultBottomBinding)binding);
             default:
                 throw new RuntimeException("Invalid ViewType received");
@@ -62,7 +63,7 @@ public final class CovidResultsAdapter extends SavedStateHandleController.Remote
     
     @Override
     public final void onBindViewHolder(SavedStateHandleController._5 holder, int position) {
-        MaybeFlatten$FlatMapMaybeObserver.read((Object) holder, "holder");
+        Intrinsics.checkNotNullParameter((Object) holder, "holder");
         switch(holder.getItemViewType()) {
             case 0:
                 // A missing profile leaves the row unbound, but getItemCount already returns 0
@@ -93,14 +94,14 @@ public final class CovidResultsAdapter extends SavedStateHandleController.Remote
                 CovidResultModels.Record record;
                 // Record rows sit two positions after the profile and remarks rows, so position 2
                 // shows records[0].
-                MaybeFlatten$FlatMapMaybeObserver.read(record = this.records.get(position - 2), "record");
+                Intrinsics.checkNotNullParameter(record = this.records.get(position - 2), "record");
                 middleHolder.binding.setRecord(record);
                 return;
             case 3:
                 BottomViewHolder bottomHolder = (BottomViewHolder)holder;
                 CovidResultModels.Record lastRecord;
                 // The bottom row shows the final record. With 3 records, position 4 reads index 2.
-                MaybeFlatten$FlatMapMaybeObserver.read(lastRecord = this.records.get(position - 2), "record");
+                Intrinsics.checkNotNullParameter(lastRecord = this.records.get(position - 2), "record");
                 bottomHolder.binding.setRecord(lastRecord);
                 return;
             default:
@@ -139,7 +140,7 @@ public final class CovidResultsAdapter extends SavedStateHandleController.Remote
         public BottomViewHolder(ResultBottomBinding binding) {
             // Each holder wraps the root view of its binding.
             super(binding.write);
-            MaybeFlatten$FlatMapMaybeObserver.read((Object) binding, "binding");
+            Intrinsics.checkNotNullParameter((Object) binding, "binding");
             this.binding = binding;
         }
     }
@@ -149,7 +150,7 @@ public final class CovidResultsAdapter extends SavedStateHandleController.Remote
         
         public MiddleViewHolder(ResultMiddleBinding binding) {
             super(binding.write);
-            MaybeFlatten$FlatMapMaybeObserver.read((Object) binding, "binding");
+            Intrinsics.checkNotNullParameter((Object) binding, "binding");
             this.binding = binding;
         }
     }
@@ -159,7 +160,7 @@ public final class CovidResultsAdapter extends SavedStateHandleController.Remote
     
         public ProfileViewHolder(ResultProfileBinding binding) {
             super(binding.write);
-            MaybeFlatten$FlatMapMaybeObserver.read((Object) binding, "binding");
+            Intrinsics.checkNotNullParameter((Object) binding, "binding");
             this.binding = binding;
         }
     }
@@ -169,7 +170,7 @@ public final class CovidResultsAdapter extends SavedStateHandleController.Remote
     
         public RemarksViewHolder(ResultRemarksBinding binding) {
             super(binding.write);
-            MaybeFlatten$FlatMapMaybeObserver.read((Object) binding, "binding");
+            Intrinsics.checkNotNullParameter((Object) binding, "binding");
             this.binding = binding;
         }
     }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -47,7 +48,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
     public static final RedzoneRepository getRedzoneRepository(CovidResultsDetailsActivity activity) {
         RedzoneRepository repository = activity.redzoneRepository;
         if(repository == null) {
-            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mRedzoneRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("mRedzoneRepository");
         }
         return repository;
     }
@@ -70,7 +71,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
         // The record id extra is required. ChildInfo and FFInfo are optional and select whose
         // result is requested.
         String stringExtra = this.getIntent().getStringExtra("EXTRA_RECORD_ID");
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(stringExtra, "intent.getStringExtra(EXTRA_RECORD_ID)");
+        Intrinsics.checkNotNullExpressionValue(stringExtra, "intent.getStringExtra(EXTRA_RECORD_ID)");
         this.recordId = stringExtra;
         ((WebView)this.findView(R.id.webView_covid_results_details)).setWebViewClient((WebViewClient) new BaseWebViewClient() {
             
@@ -88,7 +89,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
         UiUtils.showLoading((Context)this);
         LabResultRepository labResultRepository = this.labResultRepository;
         if(labResultRepository == null) {
-            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mLabResultRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("mLabResultRepository");
         }
         // Child info or family info means a family member's result. The next two checks repeat the
         // same test to pick the member id and the secondary id.
@@ -123,17 +124,17 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
             if(this.child != null) {
                 childInfo = this.child;
                 if(childInfo == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 memberId = childInfo.memberId;
-                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(memberId, "mChild!!.memberId");
+                Intrinsics.checkNotNullExpressionValue(memberId, "mChild!!.memberId");
             }else {
                 ffInfo = this.familyFaceInfo;
                 if(ffInfo == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 memberId = ffInfo.memberId;
-                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(memberId, "mFF!!.memberId");
+                Intrinsics.checkNotNullExpressionValue(memberId, "mFF!!.memberId");
             }
             // memberId must be a decimal integer string. Anything else makes parseInt throw
             // NumberFormatException after the loading indicator is already showing. The user's own
@@ -152,13 +153,13 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
             if(this.child != null) {
                 ChildInfo currentChild = this.child;
                 if(currentChild == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 s2 = currentChild.secondaryId;
             }else {
                 ffInfo = this.familyFaceInfo;
                 if(ffInfo == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 s2 = ffInfo.secondaryId;
             }
@@ -168,7 +169,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
         }
         String id = this.recordId;
         if(id == null) {
-            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mRecordId");
+            Intrinsics.throwUninitializedPropertyAccessException("mRecordId");
         }
         // The request runs on the IO scheduler and the callbacks on the main thread, because every
         // handler touches views.

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Html;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -287,7 +288,7 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
 
             TextView titleView = titleText;
 
-            NullChecks.checkNotNullParameter(titleView, "$this$setHtml");
+            Intrinsics.checkNotNullParameter(titleView, "$this$setHtml");
 
             // A null title leaves the previous text in place.
             if (title != null) {
@@ -298,7 +299,7 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
 
             LinearLayout recordsLayout = appointmentsList;
 
-            NullChecks.checkNotNullParameter(recordsLayout, "$this$bindAppointmentRecords");
+            Intrinsics.checkNotNullParameter(recordsLayout, "$this$bindAppointmentRecords");
 
             // Rows are rebuilt from scratch, one inflated item per record, each bound before it is
             // attached.
@@ -316,7 +317,7 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
 
                     itemBinding.setRecord(record);
 
-                    NullChecks.checkNotNullExpressionValue(itemBinding, "it");
+                    Intrinsics.checkNotNullExpressionValue(itemBinding, "it");
 
                     recordsLayout.addView(itemBinding.write);
                 }

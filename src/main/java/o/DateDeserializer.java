@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Type;
 import java.util.Date;
 
@@ -11,10 +12,10 @@ public final class DateDeserializer implements FlowableCreate$ErrorAsyncEmitter 
     @Override
     public final Object deserialize(FlowableDebounce json, Type type, FlowableCreate$LatestAsyncEmitter context) {
         if (json == null) {
-            MaybeFlatten$FlatMapMaybeObserver.write();
+            Intrinsics.throwNpe();
         }
         Date date = CommonFunctions.convertStringToDate(json.MediaBrowserCompat$CustomActionResultReceiver(), true);
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(date, "CommonFunctions.convertS\u2026te(json!!.asString, true)");
+        Intrinsics.checkNotNullExpressionValue(date, "CommonFunctions.convertS\u2026te(json!!.asString, true)");
         return date;
     }
 }

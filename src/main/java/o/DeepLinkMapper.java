@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,7 +18,7 @@ public final class DeepLinkMapper {
   private final Context context;
 
   public DeepLinkMapper(Context context) {
-    NullChecks.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
   }
 
@@ -27,7 +28,7 @@ public final class DeepLinkMapper {
    * getPath() reads in the branches are non-null.
    */
   public final Output map(Input input) {
-    NullChecks.checkNotNullParameter(input, "input");
+    Intrinsics.checkNotNullParameter(input, "input");
     Uri uri = input.uri;
     // A link with no host, such as a bare path, is not foreign and goes on to path matching.
     if (isForeignHost(uri)) {
@@ -38,15 +39,15 @@ public final class DeepLinkMapper {
     }
     String path = uri.getPath();
     if (path == null) {
-      NullChecks.throwNpe();
+      Intrinsics.throwNpe();
     }
-    NullChecks.checkNotNullExpressionValue(path, "path!!");
+    Intrinsics.checkNotNullExpressionValue(path, "path!!");
     // Plain prefix match, so "/live-healthy" also matches any longer path that starts with those
     // characters.
     String string = "/live-healthy";
-    NullChecks.checkNotNullExpressionValue(string, "context.getString(R.string.al_green_livehealthy)");
-    NullChecks.checkParameterIsNotNull(path, "$this$startsWith");
-    NullChecks.checkParameterIsNotNull(string, "prefix");
+    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.al_green_livehealthy)");
+    Intrinsics.checkParameterIsNotNull(path, "$this$startsWith");
+    Intrinsics.checkParameterIsNotNull(string, "prefix");
     if (path.startsWith(string)) { // Live Healthy List or Details
       // Exactly one segment means the bare prefix, for example
       // "/live-healthy?category=heart-health". The category goes through StringHelper.replace with
@@ -94,26 +95,26 @@ public final class DeepLinkMapper {
     } else { // atoz
       String path2 = uri.getPath();
       if (path2 == null) {
-        NullChecks.throwNpe();
+        Intrinsics.throwNpe();
       }
-      NullChecks.checkNotNullExpressionValue(path2, "path!!");
+      Intrinsics.checkNotNullExpressionValue(path2, "path!!");
       String string2 = "/a-z";
-      NullChecks.checkNotNullExpressionValue(string2, "context.getString(R.string.al_green_atoz)");
-      NullChecks.checkParameterIsNotNull(path2, "$this$startsWith");
-      NullChecks.checkParameterIsNotNull(string2, "prefix");
+      Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.al_green_atoz)");
+      Intrinsics.checkParameterIsNotNull(path2, "$this$startsWith");
+      Intrinsics.checkParameterIsNotNull(string2, "prefix");
       if (!path2.startsWith(string2)) {
         String path3 = uri.getPath();
         if (path3 == null) {
-          NullChecks.throwNpe();
+          Intrinsics.throwNpe();
         }
-        NullChecks.checkNotNullExpressionValue(path3, "path!!");
+        Intrinsics.checkNotNullExpressionValue(path3, "path!!");
         String string3 = "/programmes";
-        NullChecks.checkNotNullExpressionValue(string3, "context.getString(R.string.al_green_programmes)");
-        NullChecks.checkParameterIsNotNull(path3, "$this$startsWith");
-        NullChecks.checkParameterIsNotNull(string3, "prefix");
+        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.al_green_programmes)");
+        Intrinsics.checkParameterIsNotNull(path3, "$this$startsWith");
+        Intrinsics.checkParameterIsNotNull(string3, "prefix");
         if (path3.startsWith(string3)) { // healthy living programme list
           String string4 = "Programmes";
-          NullChecks.checkNotNullExpressionValue(string4, "context.getString(R.string.title_programs)");
+          Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.title_programs)");
           // "/programmes" with no id segment opens the programme list.
           if (uri.getPathSegments().size() <= 1) {
             // Fallback to showing all categories
@@ -145,13 +146,13 @@ public final class DeepLinkMapper {
         } else { // directory
           String path5 = uri.getPath();
           if (path5 == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
           }
-          NullChecks.checkNotNullExpressionValue(path5, "path!!");
+          Intrinsics.checkNotNullExpressionValue(path5, "path!!");
           String string5 = "/directory";
-          NullChecks.checkNotNullExpressionValue(string5, "context.getString(R.string.al_green_directory)");
-          NullChecks.checkParameterIsNotNull(path5, "$this$startsWith");
-          NullChecks.checkParameterIsNotNull(string5, "prefix");
+          Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.al_green_directory)");
+          Intrinsics.checkParameterIsNotNull(path5, "$this$startsWith");
+          Intrinsics.checkParameterIsNotNull(string5, "prefix");
           if (path5.startsWith(string5)) { // directory
             Bundle bundle = new Bundle();
             bundle.putString("AppLink", bundle.toString());
@@ -160,18 +161,18 @@ public final class DeepLinkMapper {
           } else { // dra
             String path8 = uri.getPath();
             if (path8 == null) {
-              NullChecks.throwNpe();
+              Intrinsics.throwNpe();
             }
-            NullChecks.checkNotNullExpressionValue(path8, "path!!");
+            Intrinsics.checkNotNullExpressionValue(path8, "path!!");
             // This is a substring match anywhere in the path, not a prefix match.
             // "programmes/draforworkplace" is excluded here and continues to the membership and
             // info-page checks below.
             if (StringHelper.contains((CharSequence) path8, (CharSequence) "programmes/dra")) {
               String path9 = uri.getPath();
               if (path9 == null) {
-                NullChecks.throwNpe();
+                Intrinsics.throwNpe();
               }
-              NullChecks.checkNotNullExpressionValue(path9, "path!!");
+              Intrinsics.checkNotNullExpressionValue(path9, "path!!");
               if (!StringHelper.contains((CharSequence) path9,
                       (CharSequence) "programmes/draforworkplace")) {
                 Bundle bundle = new Bundle();
@@ -182,120 +183,120 @@ public final class DeepLinkMapper {
             }
             String path10 = uri.getPath();
             if (path10 == null) {
-              NullChecks.throwNpe();
+              Intrinsics.throwNpe();
             }
-            NullChecks.checkNotNullExpressionValue(path10, "path!!");
+            Intrinsics.checkNotNullExpressionValue(path10, "path!!");
             String string10 = "/membership/sign-up";
-            NullChecks.checkNotNullExpressionValue(string10,
+            Intrinsics.checkNotNullExpressionValue(string10,
                 "context.getString(R.string.al_mem_sing_up)");
-            NullChecks.checkParameterIsNotNull(path10, "$this$startsWith");
-            NullChecks.checkParameterIsNotNull(string10, "prefix");
+            Intrinsics.checkParameterIsNotNull(path10, "$this$startsWith");
+            Intrinsics.checkParameterIsNotNull(string10, "prefix");
             // The remaining pages need no arguments, so their outputs carry a null bundle.
             if (path10.startsWith(string10)) { // Sign up
               return new Output(R.id.nav_menu_item_sign_up);
             } else {
               String path11 = uri.getPath();
               if (path11 == null) {
-                NullChecks.throwNpe();
+                Intrinsics.throwNpe();
               }
-              NullChecks.checkNotNullExpressionValue(path11, "path!!");
+              Intrinsics.checkNotNullExpressionValue(path11, "path!!");
               String string11 = "/membership/healthpoints";
-              NullChecks.checkNotNullExpressionValue(string11,
+              Intrinsics.checkNotNullExpressionValue(string11,
                   "context.getString(R.string.al_mem_healthpoints)");
-              NullChecks.checkParameterIsNotNull(path11, "$this$startsWith");
-              NullChecks.checkParameterIsNotNull(string11, "prefix");
+              Intrinsics.checkParameterIsNotNull(path11, "$this$startsWith");
+              Intrinsics.checkParameterIsNotNull(string11, "prefix");
               if (path11.startsWith(string11)) { // HealthPoints
                 return new Output(R.id.nav_menu_item_healthpoints);
               } else {
                 String path12 = uri.getPath();
                 if (path12 == null) {
-                  NullChecks.throwNpe();
+                  Intrinsics.throwNpe();
                 }
-                NullChecks.checkNotNullExpressionValue(path12, "path!!");
+                Intrinsics.checkNotNullExpressionValue(path12, "path!!");
                 String string12 = "/membership/my-profile";
-                NullChecks.checkNotNullExpressionValue(string12,
+                Intrinsics.checkNotNullExpressionValue(string12,
                     "context.getString(R.string.al_mem_my_profile)");
-                NullChecks.checkParameterIsNotNull(path12, "$this$startsWith");
-                NullChecks.checkParameterIsNotNull(string12, "prefix");
+                Intrinsics.checkParameterIsNotNull(path12, "$this$startsWith");
+                Intrinsics.checkParameterIsNotNull(string12, "prefix");
                 if (path12.startsWith(string12)) { // Profile
                   return new Output(R.id.nav_menu_item_profile);
                 } else {
                   String path13 = uri.getPath();
                   if (path13 == null) {
-                    NullChecks.throwNpe();
+                    Intrinsics.throwNpe();
                   }
-                  NullChecks.checkNotNullExpressionValue(path13, "path!!");
+                  Intrinsics.checkNotNullExpressionValue(path13, "path!!");
                   String string13 = "/about-us";
-                  NullChecks.checkNotNullExpressionValue(string13,
+                  Intrinsics.checkNotNullExpressionValue(string13,
                       "context.getString(R.string.al_about_us)");
-                  NullChecks.checkParameterIsNotNull(path13, "$this$startsWith");
-                  NullChecks.checkParameterIsNotNull(string13, "prefix");
+                  Intrinsics.checkParameterIsNotNull(path13, "$this$startsWith");
+                  Intrinsics.checkParameterIsNotNull(string13, "prefix");
                   if (path13.startsWith(string13)) { // About Us
                     return new Output(R.id.nav_menu_item_about_us);
                   } else {
                     String path14 = uri.getPath();
                     if (path14 == null) {
-                      NullChecks.throwNpe();
+                      Intrinsics.throwNpe();
                     }
-                    NullChecks.checkNotNullExpressionValue(path14, "path!!");
+                    Intrinsics.checkNotNullExpressionValue(path14, "path!!");
                     String string14 = "/terms-of-use";
-                    NullChecks.checkNotNullExpressionValue(string14,
+                    Intrinsics.checkNotNullExpressionValue(string14,
                         "context.getString(R.string.al_terms_of_use)");
-                    NullChecks.checkParameterIsNotNull(path14, "$this$startsWith");
-                    NullChecks.checkParameterIsNotNull(string14, "prefix");
+                    Intrinsics.checkParameterIsNotNull(path14, "$this$startsWith");
+                    Intrinsics.checkParameterIsNotNull(string14, "prefix");
                     if (path14.startsWith(string14)) { // Terms of Use
                       return new Output(R.id.nav_menu_item_terms_of_use);
                     } else {
                       String path15 = uri.getPath();
                       if (path15 == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                       }
-                      NullChecks.checkNotNullExpressionValue(path15, "path!!");
+                      Intrinsics.checkNotNullExpressionValue(path15, "path!!");
                       String string15 = "/privacy-policy";
-                      NullChecks.checkNotNullExpressionValue(string15,
+                      Intrinsics.checkNotNullExpressionValue(string15,
                           "context.getString(R.string.al_privacy_policy)");
-                      NullChecks.checkParameterIsNotNull(path15, "$this$startsWith");
-                      NullChecks.checkParameterIsNotNull(string15, "prefix");
+                      Intrinsics.checkParameterIsNotNull(path15, "$this$startsWith");
+                      Intrinsics.checkParameterIsNotNull(string15, "prefix");
                       if (path15.startsWith(
                           string15)) { // Privacy Policy
                         return new Output(R.id.nav_menu_item_privacy);
                       } else {
                         String path16 = uri.getPath();
                         if (path16 == null) {
-                          NullChecks.throwNpe();
+                          Intrinsics.throwNpe();
                         }
-                        NullChecks.checkNotNullExpressionValue(path16, "path!!");
+                        Intrinsics.checkNotNullExpressionValue(path16, "path!!");
                         String string16 = "/contact-us";
-                        NullChecks.checkNotNullExpressionValue(string16,
+                        Intrinsics.checkNotNullExpressionValue(string16,
                             "context.getString(R.string.al_contact_us)");
-                        NullChecks.checkParameterIsNotNull(path16, "$this$startsWith");
-                        NullChecks.checkParameterIsNotNull(string16, "prefix");
+                        Intrinsics.checkParameterIsNotNull(path16, "$this$startsWith");
+                        Intrinsics.checkParameterIsNotNull(string16, "prefix");
                         if (path16.startsWith(string16)) { // Contact Us
                           return new Output(R.id.nav_menu_item_contact);
                         } else {
                           String path17 = uri.getPath();
                           if (path17 == null) {
-                            NullChecks.throwNpe();
+                            Intrinsics.throwNpe();
                           }
-                          NullChecks.checkNotNullExpressionValue(path17, "path!!");
+                          Intrinsics.checkNotNullExpressionValue(path17, "path!!");
                           String string17 = "/faqs";
-                          NullChecks.checkNotNullExpressionValue(string17,
+                          Intrinsics.checkNotNullExpressionValue(string17,
                               "context.getString(R.string.al_faqs)");
-                          NullChecks.checkParameterIsNotNull(path17, "$this$startsWith");
-                          NullChecks.checkParameterIsNotNull(string17, "prefix");
+                          Intrinsics.checkParameterIsNotNull(path17, "$this$startsWith");
+                          Intrinsics.checkParameterIsNotNull(string17, "prefix");
                           if (path17.startsWith(string17)) { // FAQs
                             return new Output(R.id.nav_menu_item_faqs);
                           } else {
                             String path18 = uri.getPath();
                             if (path18 == null) {
-                              NullChecks.throwNpe();
+                              Intrinsics.throwNpe();
                             }
-                            NullChecks.checkNotNullExpressionValue(path18, "path!!");
+                            Intrinsics.checkNotNullExpressionValue(path18, "path!!");
                             String string18 = "/myhealth";
-                            NullChecks.checkNotNullExpressionValue(string18,
+                            Intrinsics.checkNotNullExpressionValue(string18,
                                 "context.getString(R.string.al_green_myhealth)");
-                            NullChecks.checkParameterIsNotNull(path18, "$this$startsWith");
-                            NullChecks.checkParameterIsNotNull(string18, "prefix");
+                            Intrinsics.checkParameterIsNotNull(path18, "$this$startsWith");
+                            Intrinsics.checkParameterIsNotNull(string18, "prefix");
                             if (path18.startsWith(string18)) { // My Health
                               return new Output(R.id.nav_menu_item_my_health);
                             } else {
@@ -314,7 +315,7 @@ public final class DeepLinkMapper {
         }
       } else { // A-Z List or Details
         CharSequence string5 = "A-Z";
-        NullChecks.checkNotNullExpressionValue(string5, "context.getString(R.string.title_atoz)");
+        Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.title_atoz)");
         // Two segments is the category list, for example "/a-z/x?cat=skin-care". Here the category
         // comes from the "cat" query parameter, not from the path.
         if (uri.getPathSegments().size() == 2) { // List of A-Z for category
@@ -346,7 +347,7 @@ public final class DeepLinkMapper {
             atozDetails.path = str;
             HashMap<String, String> map3 = new HashMap<>();
             if (category == null) {
-              NullChecks.throwNpe();
+              Intrinsics.throwNpe();
             }
             map3.put("Category", category);
             Placeholders ignored = Placeholders.EMPTY;
@@ -381,14 +382,14 @@ public final class DeepLinkMapper {
         ServerConstant.load(context, ServerConstant.instance = new ServerConstant());
       }
       Uri baseUri = Uri.parse(ServerConstant.instance.SP_BASE_URL);
-      NullChecks.checkNotNullExpressionValue(baseUri,
+      Intrinsics.checkNotNullExpressionValue(baseUri,
           "Uri.parse(ServerConstant\u2026nce(context).SP_BASE_URL)");
       String baseHost = baseUri.getHost();
       // A base URL without a host throws here instead of treating every link as foreign.
       if (baseHost == null) {
-        NullChecks.throwNpe();
+        Intrinsics.throwNpe();
       }
-      NullChecks.checkNotNullExpressionValue(baseHost,
+      Intrinsics.checkNotNullExpressionValue(baseHost,
           "Uri.parse(ServerConstant\u2026text).SP_BASE_URL).host!!");
       if (!StringHelper.containsText((CharSequence) host, (CharSequence) baseHost, false)) {
         foreign = true;
@@ -404,7 +405,7 @@ public final class DeepLinkMapper {
     final Uri uri;
 
     private Input(Uri uri) {
-      NullChecks.checkNotNullParameter(uri, "url");
+      Intrinsics.checkNotNullParameter(uri, "url");
       this.uri = uri;
     }
 
@@ -417,9 +418,9 @@ public final class DeepLinkMapper {
     }
 
     private static Uri parseUri(String url) {
-      NullChecks.checkNotNullParameter((Object) url, "url");
+      Intrinsics.checkNotNullParameter((Object) url, "url");
       Uri parse = Uri.parse(url);
-      NullChecks.checkNotNullExpressionValue(parse, "Uri.parse(url)");
+      Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(url)");
       return parse;
     }
 
@@ -428,7 +429,7 @@ public final class DeepLinkMapper {
       if (this == other) {
         return true;
       }
-      if ((other instanceof Input) && NullChecks.areEqual(uri, ((Input) other).uri)) {
+      if ((other instanceof Input) && Intrinsics.areEqual(uri, ((Input) other).uri)) {
         return true;
       }
       return false;
@@ -476,7 +477,7 @@ public final class DeepLinkMapper {
       // instance or both bundles null.
       if ((other instanceof Output)
           && this.menuId == ((Output) other).menuId
-          && NullChecks.areEqual(this.bundle, ((Output) other).bundle)) {
+          && Intrinsics.areEqual(this.bundle, ((Output) other).bundle)) {
         return true;
       }
       return false;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a Fulfiller, which is rejected at construction if null.
  */
@@ -7,7 +9,7 @@ public final class DelimiterOffset {
     final Fulfiller fulFiller;
 
     public DelimiterOffset(Fulfiller fulFiller) {
-        ParameterChecks.checkNotNull(fulFiller, "fulFiller");
+        Intrinsics.checkNotNull(fulFiller, "fulFiller");
         this.fulFiller = fulFiller;
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -138,7 +139,7 @@ public final class EmptySubscription extends ScalarSubscription implements Unica
             this.mRoot.setVisibility(rootVisibility);
             getMaxScrollAmount.setText(this.mTitle, title);
             LinearLayout container = this.mItemsContainer;
-            MaybeFlatten$FlatMapMaybeObserver.read(container, "$this$bindArtItems");
+            Intrinsics.checkNotNullParameter(container, "$this$bindArtItems");
             // Old rows are removed first so each rebind replaces the list instead of appending to
             // it. A null or empty list leaves the container empty.
             container.removeAllViews();
@@ -148,7 +149,7 @@ public final class EmptySubscription extends ScalarSubscription implements Unica
                     // added exactly once.
                     BasicFuseableConditionalSubscriber itemBinding = (BasicFuseableConditionalSubscriber) dispatchNestedPreScroll.read(LayoutInflater.from(container.getContext()), 2131558776, (ViewGroup) container, false);
                     itemBinding.setItem(item);
-                    MaybeFlatten$FlatMapMaybeObserver.checkNotNullValue(itemBinding, "it");
+                    Intrinsics.checkNotNullExpressionValue(itemBinding, "it");
                     container.addView(itemBinding.write);
                 }
             }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 /**
@@ -8,7 +9,7 @@ import android.app.Application;
 public final class EmptyViewModel extends BaseViewModel {
     public EmptyViewModel(final Application application) {
         super(application);
-        NullChecks.checkParameterIsNotNull(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
     }
 
     @Override

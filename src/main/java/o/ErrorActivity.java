@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +25,7 @@ public final class ErrorActivity extends BaseNotificationActivity {
         ErrorActivity errorActivity = this;
         AppFactories.Companion companion = AppFactories.Companion;
         Application application = getApplication();
-        RuntimeChecks.checkNotNull(application, "application");
+        Intrinsics.checkNotNull(application, "application");
         // A factory registered for the application takes precedence. The activity's default
         // factory is used only when none is registered.
         ViewModelFactory.Provider factory = (ViewModelFactory.Provider) AppFactories.Companion.forApplication(application);
@@ -32,7 +33,7 @@ public final class ErrorActivity extends BaseNotificationActivity {
             factory = errorActivity.getDefaultModelFactory();
         }
         ErrorViewModel model = new ViewModelFactory(errorActivity.getModelStore(), factory).get(ErrorViewModel.class);
-        RuntimeChecks.checkNotNull(model, "it");
+        Intrinsics.checkNotNull(model, "it");
         this.viewModel = model;
         binding.setViewModel(model);
         setActionToolbar((AppToolbar) findViewCached(sg.gov.jallelin.healthhub.R.id.vhb_toolbar));
@@ -43,18 +44,18 @@ public final class ErrorActivity extends BaseNotificationActivity {
             actionBar.hideTitle();
         }
         TextView textView = (TextView) findViewCached(sg.gov.jallelin.healthhub.R.id.vhb_toolbar_title);
-        RuntimeChecks.checkNotNull(textView, "vhb_toolbar_title");
+        Intrinsics.checkNotNull(textView, "vhb_toolbar_title");
         textView.setText((CharSequence) "My Health Booklet");
         ErrorViewModel vm = this.viewModel;
         // onCreate stops here when the view model is unset, before any extra is read.
         if (vm == null) {
-            RuntimeChecks.throwUninitialized("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
         Object stateValue = vm.screenState.value;
         // The screen state must already hold a value. A null value throws before any field is
         // written.
         if (stateValue == null) {
-            RuntimeChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         ErrorState errorState = (ErrorState) stateValue;
 

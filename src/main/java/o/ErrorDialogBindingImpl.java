@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Html;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -168,7 +169,7 @@ public final class ErrorDialogBindingImpl extends BaseBinding implements Binding
         }
         if ((j & 13) != 0) {
             TextView textView = this.messageText;
-            ParameterChecks.checkNotNullParameter(textView, "$this$setHtml");
+            Intrinsics.checkNotNullParameter(textView, "$this$setHtml");
             // A null message leaves the text already in the view unchanged.
             if (message != null) {
                 textView.setText(Html.fromHtml(message));

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -22,7 +23,7 @@ final class ErrorDialogFragment$EventConsumer<T> implements Consumer<Object> {
         } catch (Exception e) {
             final ErrorViewModel errorViewModel = this.viewModel;
             final Throwable throwable = (Throwable) e;
-            NullChecks.checkParameterIsNotNull(errorViewModel, "$this$logError");
+            Intrinsics.checkParameterIsNotNull(errorViewModel, "$this$logError");
             ErrorLogger.INSTANCE.logError(errorViewModel, throwable);
         } finally {
             // Runs even when navigation fails, so the dialog never stays open after an event.

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -53,29 +54,29 @@ public final class ErrorDialogFragment<T extends BaseViewModel> extends BaseDial
     public final Dialog onCreateDialog(final Bundle bundle) {
         final Context context = this.getContext();
         if (context == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         final Dialog dialog = new Dialog(context);
         Activity activity;
         if ((activity = this.getActivity()) == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
-        NullChecks.checkExpressionValueIsNotNull(activity, "activity!!");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         // Inflated with no parent, so the root is attached only through setContentView below.
         final ViewDataBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), 2131558723, null, false);
         final ErrorDialogBinding dialogBinding = (ErrorDialogBinding) binding;
         BaseComponentActivity ownerActivity;
         if ((ownerActivity = this.getActivity()) == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         final AppViewModelFactory.Companion companion = AppViewModelFactory.Companion;
         Activity activity2;
         if ((activity2 = this.getActivity()) == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
-        NullChecks.checkExpressionValueIsNotNull(activity2, "activity!!");
+        Intrinsics.checkExpressionValueIsNotNull(activity2, "activity!!");
         final Application application = activity2.getApplication();
-        NullChecks.checkExpressionValueIsNotNull(application, "activity!!.application");
+        Intrinsics.checkExpressionValueIsNotNull(application, "activity!!.application");
         final ViewModelFactory.Factory instance = (ViewModelFactory.Factory) AppViewModelFactory.Companion.getInstance(application);
         // Falls back to the activity's default factory when no application-wide factory is
         // available.
@@ -85,31 +86,31 @@ public final class ErrorDialogFragment<T extends BaseViewModel> extends BaseDial
         final ViewModelFactory provider = new ViewModelFactory(ownerActivity.getViewModelStore(), factory);
         final Class<T> parentViewModelClass = this.parentViewModelClass;
         if (parentViewModelClass == null) {
-            NullChecks.throwUninitializedProperty("parentViewModelClass");
+            Intrinsics.throwUninitializedProperty("parentViewModelClass");
         }
         final Object value = provider.get(parentViewModelClass).ObserverHolder.value;
         if (value == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         // Whatever class parentViewModelClass names, the stored value must be an ErrorViewModel or
         // this cast throws.
         final ErrorViewModel viewModel = (ErrorViewModel) value;
-        NullChecks.checkExpressionValueIsNotNull(viewModel, "it");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "it");
         this.mViewModel = viewModel;
         dialogBinding.setDialogViewModel(viewModel);
-        NullChecks.checkExpressionValueIsNotNull(binding, "DataBindingUtil\n        \u2026  }\n                    }");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil\n        \u2026  }\n                    }");
         final View root = dialogBinding.write;
-        NullChecks.checkExpressionValueIsNotNull(root, "DataBindingUtil\n        \u2026                    .root");
+        Intrinsics.checkExpressionValueIsNotNull(root, "DataBindingUtil\n        \u2026                    .root");
         dialog.setContentView(root);
         final Window window = dialog.getWindow();
         if (window == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         // Colour 0 is fully transparent, so only the inflated layout's own background shows.
         window.setBackgroundDrawable((Drawable) new ColorDrawable(0));
         final ErrorViewModel mViewModel = this.mViewModel;
         if (mViewModel == null) {
-            NullChecks.throwUninitializedProperty("mViewModel");
+            Intrinsics.throwUninitializedProperty("mViewModel");
         }
         // Observed on the main thread because the consumer starts an activity and dismisses this
         // dialog.
@@ -142,7 +143,7 @@ public final class ErrorDialogFragment<T extends BaseViewModel> extends BaseDial
         // event consumer.
         final Context context = fragment.getContext();
         if (context == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         context.startActivity(intent);
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles errors that are not session errors: log, then show the error, then hide progress.
  */
@@ -9,11 +11,11 @@ final class ErrorReporter implements ErrorHandler {
     @Override
     public final void handle(Throwable th) {
         AppointmentsViewModel viewModel = this.consumer.owner.observer;
-        NullChecks.checkParameter(viewModel, "$this$logError");
+        Intrinsics.checkNotNullParameter(viewModel, "$this$logError");
         ErrorUtils.logger.logError(viewModel, th);
         Object errorState = this.consumer.owner.observer.observerHolder.value;
         if (errorState == null) {
-            NullChecks.throwOnNullExpressionValue();
+            Intrinsics.throwNpe();
         }
         Flag shown = ((ErrorState) errorState).shown;
         showError: {
@@ -32,7 +34,7 @@ final class ErrorReporter implements ErrorHandler {
         }
         Object progressState = this.consumer.owner.observer.progressHolder.value;
         if (progressState == null) {
-            NullChecks.throwOnNullExpressionValue();
+            Intrinsics.throwNpe();
         }
         Flag progress = ((ProgressState) progressState).visible;
         if (progress.value) {

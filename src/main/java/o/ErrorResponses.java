@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import org.json.JSONException;
@@ -19,7 +20,7 @@ public final class ErrorResponses {
      * True when CommonFunctions reports that no network is available.
      */
     public static boolean isOffline(Context context) {
-        MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return !CommonFunctions.isNetworkAvailable(context);
     }
 
@@ -28,10 +29,10 @@ public final class ErrorResponses {
      * Malformed JSON gives false instead of throwing.
      */
     public static boolean isConnectionError(String responseJson) {
-        MaybeFlatten$FlatMapMaybeObserver.read((Object) responseJson, "responseJson");
+        Intrinsics.checkNotNullParameter((Object) responseJson, "responseJson");
         try {
             JSONObject json = new JSONObject(responseJson);
-            if (!json.has("Status") || !MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(json.get("Status"), (Object) "connection_error")) {
+            if (!json.has("Status") || !Intrinsics.areEqual(json.get("Status"), (Object) "connection_error")) {
                 return false;
             }
             return true;
@@ -44,10 +45,10 @@ public final class ErrorResponses {
      * Same rule as isConnectionError, for Status "server_error".
      */
     public static boolean isServerError(String responseJson) {
-        MaybeFlatten$FlatMapMaybeObserver.read((Object) responseJson, "responseJson");
+        Intrinsics.checkNotNullParameter((Object) responseJson, "responseJson");
         try {
             JSONObject json = new JSONObject(responseJson);
-            if (!json.has("Status") || !MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(json.get("Status"), (Object) "server_error")) {
+            if (!json.has("Status") || !Intrinsics.areEqual(json.get("Status"), (Object) "server_error")) {
                 return false;
             }
             return true;
@@ -57,12 +58,12 @@ public final class ErrorResponses {
     }
 
     public static String noInternetJson(Context context) {
-        MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             // Keys and values are fixed strings. Any JSONException is still rethrown undeclared
             // rather than returning a partial body.
             String json = new JSONObject().put("Status", "E").put("Code", "CODE_NO_INTERNET_CONNECTION").put("Message", "No internet connection.").toString();
-            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(json, "JSONObject()\n           \u2026}\n            .toString()");
+            Intrinsics.checkNotNullExpressionValue(json, "JSONObject()\n           \u2026}\n            .toString()");
             return json;
         } catch (JSONException e) {
             throw sneakyThrow(e);
@@ -70,12 +71,12 @@ public final class ErrorResponses {
     }
 
     public static String temporarilyUnavailableJson(Context context) {
-        MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             // Code stays empty because the error code is already inside the message.
             // formatErrorMessage then returns the message unchanged.
             String json = new JSONObject().put("Status", "E").put("Code", "").put("Message", "Our mobile services are temporarily unavailable. You may visit our website https://carepoint.example to access CarePoint content.\n(Error code: L7001)").toString();
-            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(json, "JSONObject()\n           \u2026}\n            .toString()");
+            Intrinsics.checkNotNullExpressionValue(json, "JSONObject()\n           \u2026}\n            .toString()");
             return json;
         } catch (JSONException e) {
             throw sneakyThrow(e);
@@ -83,11 +84,11 @@ public final class ErrorResponses {
     }
 
     public static String connectivityIssueJson(Context context) {
-        MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             // Empty Code for the same reason: the L7003 code is already in the message text.
             String json = new JSONObject().put("Status", "E").put("Code", "").put("Message", "We are experiencing connectivity issues. We apologise for any inconvenience caused. Please try again later.\n(Error code: L7003)").toString();
-            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(json, "JSONObject()\n           \u2026}\n            .toString()");
+            Intrinsics.checkNotNullExpressionValue(json, "JSONObject()\n           \u2026}\n            .toString()");
             return json;
         } catch (JSONException e) {
             throw sneakyThrow(e);
@@ -95,12 +96,12 @@ public final class ErrorResponses {
     }
 
     public static String mblErrorJson(Context context) {
-        MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             // The caller does not see MBL001 in the message itself. formatErrorMessage appends it
             // after a space.
             String json = new JSONObject().put("Status", "E").put("Code", "MBL001").put("Message", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.").toString();
-            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(json, "JSONObject()\n           \u2026}\n            .toString()");
+            Intrinsics.checkNotNullExpressionValue(json, "JSONObject()\n           \u2026}\n            .toString()");
             return json;
         } catch (JSONException e) {
             throw sneakyThrow(e);
@@ -126,11 +127,11 @@ public final class ErrorResponses {
         CharSequence codeChars = errorCode;
         // A null or flagged code, or one of these listed codes, shows the message alone with no
         // code.
-        if ((codeChars == null || MaybeSubscribeOn$SubscribeTask.read(codeChars)) || MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED") || MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) errorCode, (Object) "CODE_NO_INTERNET_CONNECTION") || MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) errorCode, (Object) "Q0001")) {
+        if ((codeChars == null || MaybeSubscribeOn$SubscribeTask.read(codeChars)) || Intrinsics.areEqual((Object) errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED") || Intrinsics.areEqual((Object) errorCode, (Object) "CODE_NO_INTERNET_CONNECTION") || Intrinsics.areEqual((Object) errorCode, (Object) "Q0001")) {
             return message;
         }
         // For example, ("MBL001", "Try later.") gives "Try later. MBL001".
-        if (MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) errorCode, (Object) "MBL001")) {
+        if (Intrinsics.areEqual((Object) errorCode, (Object) "MBL001")) {
             StringBuilder sb = new StringBuilder();
             sb.append(message);
             sb.append(' ');

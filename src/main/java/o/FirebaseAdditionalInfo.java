@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fields are public and mutable. Because equals and hashCode read them, changing one after the
  * object is put in a hash-based collection leaves it filed under the old hash.
@@ -16,7 +18,7 @@ public final class FirebaseAdditionalInfo {
         }
         if (other instanceof FirebaseAdditionalInfo) {
             FirebaseAdditionalInfo firebaseAdditionalInfo = (FirebaseAdditionalInfo) other;
-            if (Checks.areEqual((Object) this.category, (Object) firebaseAdditionalInfo.category) && Checks.areEqual((Object) this.type, (Object) firebaseAdditionalInfo.type) && Checks.areEqual((Object) this.value, (Object) firebaseAdditionalInfo.value)) {
+            if (Intrinsics.areEqual((Object) this.category, (Object) firebaseAdditionalInfo.category) && Intrinsics.areEqual((Object) this.type, (Object) firebaseAdditionalInfo.type) && Intrinsics.areEqual((Object) this.value, (Object) firebaseAdditionalInfo.value)) {
                 return true;
             }
         }

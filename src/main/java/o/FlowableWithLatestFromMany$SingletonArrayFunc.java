@@ -1,13 +1,14 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 
 public final class FlowableWithLatestFromMany$SingletonArrayFunc extends FlowableWithLatestFromMany {
     // Only the first two elements are added.
     public static final <T, C extends Collection<? super T>> C toCollection(T[] array, C destination) {
-        MaybeFlatten$FlatMapMaybeObserver.write(array, "$this$toCollection");
-        MaybeFlatten$FlatMapMaybeObserver.write(destination, "destination");
+        Intrinsics.checkParameterIsNotNull(array, "$this$toCollection");
+        Intrinsics.checkParameterIsNotNull(destination, "destination");
         // array must hold at least two elements or array[i] throws ArrayIndexOutOfBoundsException;
         // destination is returned so calls can chain.
         for (int i = 0; i < 2; i++) {
@@ -21,7 +22,7 @@ public final class FlowableWithLatestFromMany$SingletonArrayFunc extends Flowabl
      * wrapper is created.
      */
     public static final Iterable<Byte> asIterable(final byte[] values) {
-        MaybeFlatten$FlatMapMaybeObserver.write(values, "$this$asIterable");
+        Intrinsics.checkParameterIsNotNull(values, "$this$asIterable");
         // Empty input always returns the shared EMPTY object, so every empty result is the same
         // instance and must not be modified.
         if (values.length == 0) {
@@ -31,7 +32,7 @@ public final class FlowableWithLatestFromMany$SingletonArrayFunc extends Flowabl
             @Override
             public final Iterator<Byte> iterator() {
                 byte[] array = values;
-                MaybeFlatten$FlatMapMaybeObserver.write(array, "array");
+                Intrinsics.checkParameterIsNotNull(array, "array");
                 return (Iterator) (cancelAllBut) new MaybeFlatMapIterableObservable$FlatMapIterableObserver(array);
             }
         };
@@ -42,7 +43,7 @@ public final class FlowableWithLatestFromMany$SingletonArrayFunc extends Flowabl
      * that builds a new iterator per call.
      */
     public static final Iterable<Short> asIterable(final short[] values) {
-        MaybeFlatten$FlatMapMaybeObserver.write(values, "$this$asIterable");
+        Intrinsics.checkParameterIsNotNull(values, "$this$asIterable");
         if (values.length == 0) {
             return (Iterable) MaybeCallbackObserver.EMPTY;
         }
@@ -50,7 +51,7 @@ public final class FlowableWithLatestFromMany$SingletonArrayFunc extends Flowabl
             @Override
             public final Iterator<Short> iterator() {
                 short[] array = values;
-                MaybeFlatten$FlatMapMaybeObserver.write(array, "array");
+                Intrinsics.checkParameterIsNotNull(array, "array");
                 return (Iterator) (MaybeDefer) new MaybeFlatMapSingle(array);
             }
         };
@@ -60,7 +61,7 @@ public final class FlowableWithLatestFromMany$SingletonArrayFunc extends Flowabl
      * Same contract as the byte overload, boxing each int as Integer.
      */
     public static final Iterable<Integer> asIterable(final int[] values) {
-        MaybeFlatten$FlatMapMaybeObserver.write(values, "$this$asIterable");
+        Intrinsics.checkParameterIsNotNull(values, "$this$asIterable");
         if (values.length == 0) {
             return (Iterable) MaybeCallbackObserver.EMPTY;
         }
@@ -68,7 +69,7 @@ public final class FlowableWithLatestFromMany$SingletonArrayFunc extends Flowabl
             @Override
             public final Iterator<Integer> iterator() {
                 int[] array = values;
-                MaybeFlatten$FlatMapMaybeObserver.write(array, "array");
+                Intrinsics.checkParameterIsNotNull(array, "array");
                 return (Iterator) (MaybeCount) new MaybeFlatMapNotification$FlatMapMaybeObserver$InnerObserver(array);
             }
         };
@@ -78,7 +79,7 @@ public final class FlowableWithLatestFromMany$SingletonArrayFunc extends Flowabl
      * Same contract as the byte overload, boxing each long as Long.
      */
     public static final Iterable<Long> asIterable(final long[] values) {
-        MaybeFlatten$FlatMapMaybeObserver.write(values, "$this$asIterable");
+        Intrinsics.checkParameterIsNotNull(values, "$this$asIterable");
         if (values.length == 0) {
             return (Iterable) MaybeCallbackObserver.EMPTY;
         }
@@ -86,7 +87,7 @@ public final class FlowableWithLatestFromMany$SingletonArrayFunc extends Flowabl
             @Override
             public final Iterator<Long> iterator() {
                 long[] array = values;
-                MaybeFlatten$FlatMapMaybeObserver.write(array, "array");
+                Intrinsics.checkParameterIsNotNull(array, "array");
                 return (Iterator) (MaybeContains) new MaybeFlatMapSingle$FlatMapMaybeObserver(array);
             }
         };
@@ -96,7 +97,7 @@ public final class FlowableWithLatestFromMany$SingletonArrayFunc extends Flowabl
      * Same contract as the byte overload, boxing each float as Float.
      */
     public static final Iterable<Float> asIterable(final float[] values) {
-        MaybeFlatten$FlatMapMaybeObserver.write(values, "$this$asIterable");
+        Intrinsics.checkParameterIsNotNull(values, "$this$asIterable");
         if (values.length == 0) {
             return (Iterable) MaybeCallbackObserver.EMPTY;
         }
@@ -104,7 +105,7 @@ public final class FlowableWithLatestFromMany$SingletonArrayFunc extends Flowabl
             @Override
             public final Iterator<Float> iterator() {
                 float[] array = values;
-                MaybeFlatten$FlatMapMaybeObserver.write(array, "array");
+                Intrinsics.checkParameterIsNotNull(array, "array");
                 return (Iterator) (MaybeConcatIterable$ConcatMaybeObserver) new MaybeFlatMapNotification(array);
             }
         };
@@ -114,7 +115,7 @@ public final class FlowableWithLatestFromMany$SingletonArrayFunc extends Flowabl
      * Same contract as the byte overload, boxing each double as Double.
      */
     public static final Iterable<Double> asIterable(final double[] values) {
-        MaybeFlatten$FlatMapMaybeObserver.write(values, "$this$asIterable");
+        Intrinsics.checkParameterIsNotNull(values, "$this$asIterable");
         if (values.length == 0) {
             return (Iterable) MaybeCallbackObserver.EMPTY;
         }
@@ -122,7 +123,7 @@ public final class FlowableWithLatestFromMany$SingletonArrayFunc extends Flowabl
             @Override
             public final Iterator<Double> iterator() {
                 double[] array = values;
-                MaybeFlatten$FlatMapMaybeObserver.write(array, "array");
+                Intrinsics.checkParameterIsNotNull(array, "array");
                 return (Iterator) (MaybeConcatArray$ConcatMaybeObserver) new MaybeFlatMapIterableObservable(array);
             }
         };
@@ -132,7 +133,7 @@ public final class FlowableWithLatestFromMany$SingletonArrayFunc extends Flowabl
      * Same contract as the byte overload, boxing each boolean as Boolean.
      */
     public static final Iterable<Boolean> asIterable(final boolean[] values) {
-        MaybeFlatten$FlatMapMaybeObserver.write(values, "$this$asIterable");
+        Intrinsics.checkParameterIsNotNull(values, "$this$asIterable");
         if (values.length == 0) {
             return (Iterable) MaybeCallbackObserver.EMPTY;
         }
@@ -140,7 +141,7 @@ public final class FlowableWithLatestFromMany$SingletonArrayFunc extends Flowabl
             @Override
             public final Iterator<Boolean> iterator() {
                 boolean[] array = values;
-                MaybeFlatten$FlatMapMaybeObserver.write(array, "array");
+                Intrinsics.checkParameterIsNotNull(array, "array");
                 return (Iterator) (FlowableWithLatestFromMany$WithLatestFromSubscriber) new MaybeFlatMapCompletable$FlatMapCompletableObserver(array);
             }
         };

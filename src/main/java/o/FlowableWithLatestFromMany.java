@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class FlowableWithLatestFromMany extends FlowableWithLatestFromMany$WithLatestInnerSubscriber {
     // Each set bit in mask replaces the matching optional argument with its default.
     public static Object[] copyInto(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
@@ -14,8 +16,8 @@ public class FlowableWithLatestFromMany extends FlowableWithLatestFromMany$WithL
         if ((mask & 8) != 0) {
             endIndex = source.length;
         }
-        MaybeFlatten$FlatMapMaybeObserver.write(source, "$this$copyInto");
-        MaybeFlatten$FlatMapMaybeObserver.write(destination, "destination");
+        Intrinsics.checkParameterIsNotNull(source, "$this$copyInto");
+        Intrinsics.checkParameterIsNotNull(destination, "destination");
         // Copies endIndex - startIndex elements, e.g. 2 to 5 copies 3; out-of-range bounds make
         // arraycopy throw.
         System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collections;
 import java.util.List;
 
@@ -9,14 +10,14 @@ public class FlowableZip$ZipCoordinator extends FlowableZip$ZipSubscriber {
      * larger lists come back unchanged.
      */
     public static final <T> List<T> optimizeReadOnlyList(List<? extends T> list) {
-        MaybeFlatten$FlatMapMaybeObserver.write(list, "$this$optimizeReadOnlyList");
+        Intrinsics.checkParameterIsNotNull(list, "$this$optimizeReadOnlyList");
         int size = list.size();
         if (size == 0) {
             return (List<T>) MaybeCallbackObserver.EMPTY;
         }
         if (size == 1) {
             list = Collections.singletonList(list.get(0));
-            MaybeFlatten$FlatMapMaybeObserver.checkNotNullExpressionValue(list, "java.util.Collections.singletonList(element)");
+            Intrinsics.checkNotNullExpressionValue(list, "java.util.Collections.singletonList(element)");
         }
         return (List<T>) list;
     }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Html;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -92,8 +93,8 @@ public final class ForEachWhileSubscriber extends DeferredScalarSubscriber {
         }
         if ((dirtyFlags & 3) != 0) {
             TextView textView = messageText;
-            MaybeFlatten$FlatMapMaybeObserver.read(textView, "view");
-            MaybeFlatten$FlatMapMaybeObserver.read((Object) message, "message");
+            Intrinsics.checkNotNullParameter(textView, "view");
+            Intrinsics.checkNotNullParameter((Object) message, "message");
             // The message is parsed as HTML, while the title is bound as plain text.
             textView.setText(Html.fromHtml(message));
             getMaxScrollAmount.bindText(this.titleText, title);

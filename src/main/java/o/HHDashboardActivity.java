@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.LayoutTransition;
 import android.app.Activity;
 import android.app.Application;
@@ -63,7 +64,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
     public static final ProfileNavigator getProfileNavigator(HHDashboardActivity activity) {
         ProfileNavigator result = activity.profileNavigator;
         if (result == null) {
-            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mProfileNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("mProfileNavigator");
         }
         return result;
     }
@@ -93,8 +94,8 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         pushReceiver = new BroadcastReceiver() {
             @Override
             public final void onReceive(Context context, Intent intent) {
-                MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
-                MaybeFlatten$FlatMapMaybeObserver.read(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 refreshPushToken(activity);
             }
         };
@@ -102,7 +103,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         downTo broadcastManager = downTo.IconCompatParcelizer(context);
         BroadcastReceiver receiver = pushReceiver;
         if (receiver == null) {
-            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mBroadcastReceiverPN");
+            Intrinsics.throwUninitializedPropertyAccessException("mBroadcastReceiverPN");
         }
         // Registered here and unregistered in onDestroy, and both must use the same receiver
         // instance held in pushReceiver.
@@ -180,17 +181,17 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         RatingCompat owner = (onNestedPreScroll) this;
         ObservableWithLatestFrom.IconCompatParcelizer companion = ObservableWithLatestFrom.write;
         Application application = getApplication();
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(application, "this@HHDashboardActivity.application");
+        Intrinsics.checkNotNullExpressionValue(application, "this@HHDashboardActivity.application");
         FragmentManager$6.IconCompatParcelizer factory = (FragmentManager$6.IconCompatParcelizer) ObservableWithLatestFrom.IconCompatParcelizer.RemoteActionCompatParcelizer(application);
         FragmentManager$6.IconCompatParcelizer profileFactory = factory == null ? owner.Q_() : factory;
         setLayoutTransition profileModel = new FragmentManager$6(owner.K_(), profileFactory)
                 .write(ProfileViewModel.class);
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(profileModel, "ViewModelProviders\n     \u2026ileViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(profileModel, "ViewModelProviders\n     \u2026ileViewModel::class.java)");
         profileViewModel = (ProfileViewModel) profileModel;
 
         ObservableWithLatestFrom.IconCompatParcelizer companion1 = ObservableWithLatestFrom.write;
         Application application1 = getApplication();
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(application1, "this@HHDashboardActivity.application");
+        Intrinsics.checkNotNullExpressionValue(application1, "this@HHDashboardActivity.application");
         FragmentManager$6.IconCompatParcelizer factory1 = (FragmentManager$6.IconCompatParcelizer) ObservableWithLatestFrom.IconCompatParcelizer.RemoteActionCompatParcelizer(application1);
         FragmentManager$6.IconCompatParcelizer notificationFactory = factory1 == null ? owner.Q_() : factory1;
         setLayoutTransition notificationModel = new FragmentManager$6(owner.K_(), notificationFactory)
@@ -199,7 +200,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         // The loader is set on each onCreate. onActivityResult and onDataRefreshed skip reloading
         // while it is null.
         notificationVm.notificationLoader = new NotificationLoader(context);
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(notificationModel, "ViewModelProviders\n     \u2026tivity)\n                }");
+        Intrinsics.checkNotNullExpressionValue(notificationModel, "ViewModelProviders\n     \u2026tivity)\n                }");
         notificationViewModel = notificationVm;
 
         // The notification view model must already exist here, because the binding receives it
@@ -207,7 +208,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         DashboardBinding binding = (DashboardBinding) bindContentView(2131558481);
         NotificationAreaViewModel areaViewModel = notificationViewModel;
         if (areaViewModel == null) {
-            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mNotificationAreaViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mNotificationAreaViewModel");
         }
         binding.setNotificationAreaViewModel(areaViewModel);
 
@@ -226,26 +227,26 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
             onStartNestedScroll fragmentManager = MediaSessionCompat$QueueItem();
             IFragNavTransactionManager transaction = new FragNavTransactionManager(fragmentManager);
             View profileSection = (FrameLayout) findCachedView(R.id.side_menu_profile_section);
-            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(profileSection, "side_menu_profile_section");
+            Intrinsics.checkNotNullExpressionValue(profileSection, "side_menu_profile_section");
             transaction.addFragment(profileSection.getId(), (Fragment) new SideMenuProfileFragment(), "", 1);
             View userProfile = (FrameLayout) findCachedView(R.id.dashboard_blue_zone_user_profile);
-            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(userProfile, "dashboard_blue_zone_user_profile");
+            Intrinsics.checkNotNullExpressionValue(userProfile, "dashboard_blue_zone_user_profile");
             transaction.addFragment(userProfile.getId(), (Fragment) new UserProfileFragment(), "", 1);
             View appointmentFrame = (FrameLayout) findCachedView(R.id.dashboard_content_frame_appointment);
-            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(appointmentFrame, "dashboard_content_frame_appointment");
+            Intrinsics.checkNotNullExpressionValue(appointmentFrame, "dashboard_content_frame_appointment");
             transaction.addFragment(appointmentFrame.getId(), (Fragment) new AppointmentFragment(), "", 1);
             View quickLinksFrame = (FrameLayout) findCachedView(R.id.dashboard_content_frame_quicklinks);
-            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(quickLinksFrame, "dashboard_content_frame_quicklinks");
+            Intrinsics.checkNotNullExpressionValue(quickLinksFrame, "dashboard_content_frame_quicklinks");
             int quickLinksId = quickLinksFrame.getId();
             QuickLinksFragment.Companion quickLinksCompanion = QuickLinksFragment.Companion;
             transaction.addFragment(quickLinksId, (Fragment) new QuickLinksFragment(), null, 1);
             View programmesFrame = (FrameLayout) findCachedView(R.id.dashboard_content_frame_programmes);
-            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(programmesFrame, "dashboard_content_frame_programmes");
+            Intrinsics.checkNotNullExpressionValue(programmesFrame, "dashboard_content_frame_programmes");
             int programmesId = programmesFrame.getId();
             ProgrammesFragment.Companion programmesCompanion = ProgrammesFragment.Companion;
             transaction.addFragment(programmesId, (Fragment) new ProgrammesFragment(), "", 1);
             View articlesFrame = (FrameLayout) findCachedView(R.id.dashboard_content_frame_articles);
-            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(articlesFrame, "dashboard_content_frame_articles");
+            Intrinsics.checkNotNullExpressionValue(articlesFrame, "dashboard_content_frame_articles");
             int articlesId = articlesFrame.getId();
             ArticlesFragment.Companion articlesCompanion = ArticlesFragment.Companion;
             transaction.addFragment(articlesId, (Fragment) new ArticlesFragment(), "", 1);
@@ -254,31 +255,31 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         }
 
         LinearLayout frameContainer = (LinearLayout) findCachedView(R.id.dashboard_content_frame_container);
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(frameContainer, "dashboard_content_frame_container");
+        Intrinsics.checkNotNullExpressionValue(frameContainer, "dashboard_content_frame_container");
         // Once a layout transition in this container ends, its CHANGING animations are turned off.
         frameContainer.getLayoutTransition().addTransitionListener((LayoutTransition.TransitionListener) new TransitionCleaner());
         SavedStateHandleController notificationList = (SavedStateHandleController) findCachedView(R.id.dashboard_notification_list);
         notificationList.setLayoutManager((SavedStateHandleController.MediaItem) new LinearLayoutManager(1, false));
         NotificationAreaViewModel listViewModel = notificationViewModel;
         if (listViewModel == null) {
-            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mNotificationAreaViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mNotificationAreaViewModel");
         }
         notificationList.setAdapter((SavedStateHandleController.RemoteActionCompatParcelizer) new NotificationAdapter(listViewModel));
 
         onStartNestedScroll supportFragmentManager = MediaSessionCompat$QueueItem();
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         ImageView toolbarLogo = (ImageView) findCachedView(R.id.dashboard_toolbar_logo);
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(toolbarLogo, "dashboard_toolbar_logo");
+        Intrinsics.checkNotNullExpressionValue(toolbarLogo, "dashboard_toolbar_logo");
         setHorizontalGravity toolbar = (setHorizontalGravity) findCachedView(R.id.dashboard_toolbar);
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(toolbar, "dashboard_toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "dashboard_toolbar");
         View toolbarView = (View) toolbar;
         TextView toolbarTitle = (TextView) findCachedView(R.id.dashboard_toolbar_title);
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(toolbarTitle, "dashboard_toolbar_title");
+        Intrinsics.checkNotNullExpressionValue(toolbarTitle, "dashboard_toolbar_title");
         setLayoutInflater contentContainer = (setLayoutInflater) findCachedView(R.id.dashboard_content_container);
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(contentContainer, "dashboard_content_container");
+        Intrinsics.checkNotNullExpressionValue(contentContainer, "dashboard_content_container");
         View contentView = (View) contentContainer;
         FrameLayout featureModuleFrame = (FrameLayout) findCachedView(R.id.dashboard_content_frame_feature_module);
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(featureModuleFrame, "dashboard_content_frame_feature_module");
+        Intrinsics.checkNotNullExpressionValue(featureModuleFrame, "dashboard_content_frame_feature_module");
         View featureModuleView = (View) featureModuleFrame;
         // The footer and menu listeners all route through this presenter and do nothing while it
         // is null.
@@ -315,20 +316,20 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         ((NavigationMenuLayout) findCachedView(R.id.dashboard_main_menu_layout)).setNavigationMenuItemSelectedListener((NavigationMenuLayout.OnNavigationMenuItemSelectedListener) this);
 
         // Release builds must have been installed from the Play Store.
-        MaybeFlatten$FlatMapMaybeObserver.read(this, "$this$verifyInstallationSource");
+        Intrinsics.checkNotNullParameter(this, "$this$verifyInstallationSource");
         // Runs only when both build checks pass. Failing to read the installer, or any installer
         // but the Play Store, is reported and opens the error screen; onCreate then carries on.
-        if (MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer("production", (Object) "production")
-                && MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer("release", (Object) "release")) {
+        if (Intrinsics.areEqual("production", (Object) "production")
+                && Intrinsics.areEqual("release", (Object) "release")) {
             try {
                 String installerPackageName;
                 try {
                     installerPackageName = getPackageManager().getInstallerPackageName(getPackageName());
-                    MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(installerPackageName, "this.packageManager.getI\u2026rPackageName(packageName)");
+                    Intrinsics.checkNotNullExpressionValue(installerPackageName, "this.packageManager.getI\u2026rPackageName(packageName)");
                 } catch (Exception e) {
                     throw new HHIllegalInstallationException(e);
                 }
-                if (!MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) installerPackageName, (Object) "com.android.vending")) {
+                if (!Intrinsics.areEqual((Object) installerPackageName, (Object) "com.android.vending")) {
                     throw new HHIllegalInstallationException(installerPackageName);
                 }
             } catch (HHIllegalInstallationException e) {
@@ -342,7 +343,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         }
 
         Intent intent = getIntent();
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Bundle extras = intent.getExtras();
         if (extras != null) {
             // An extra present with a null value replaces the default title with null, which
@@ -363,12 +364,12 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
                 if (message != null && !MaybeSubscribeOn$SubscribeTask.read(message)) {
                     String titleText = popupTitle;
                     if (titleText == null) {
-                        MaybeFlatten$FlatMapMaybeObserver.write();
+                        Intrinsics.throwNpe();
                     }
 
                     String messageText = popupMessage;
                     if (messageText == null) {
-                        MaybeFlatten$FlatMapMaybeObserver.write();
+                        Intrinsics.throwNpe();
                     }
 
                     showPopup(titleText, messageText);
@@ -475,7 +476,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         super.onStart();
         NotificationAreaViewModel areaViewModel = notificationViewModel;
         if (areaViewModel == null) {
-            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mNotificationAreaViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mNotificationAreaViewModel");
         }
 
         HHDashboardActivity activity = this;
@@ -486,7 +487,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
             public final void accept(Object value) {
                 String message = (String) value;
                 HHDashboardActivity target = activity;
-                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(message, "it");
+                Intrinsics.checkNotNullExpressionValue(message, "it");
                 // Pushed messages always use the default title and ignore any title given in the
                 // launch intent.
                 HHDashboardActivity.showPopup(target, "SYSTEM MESSAGE", message);
@@ -496,14 +497,14 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         areaViewModel.loadNotifications();
         ProfileViewModel profileVm = profileViewModel;
         if (profileVm == null) {
-            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mProfileViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mProfileViewModel");
         }
 
         // The drawer events holder must already be set on the profile view model when the activity
         // starts.
         Object drawerEventsValue = profileVm.drawerEvents.value;
         if (drawerEventsValue == null) {
-            MaybeFlatten$FlatMapMaybeObserver.write();
+            Intrinsics.throwNpe();
         }
         ProfileDrawerEvents drawerEvents = (ProfileDrawerEvents) drawerEventsValue;
         // Close and dismiss events both just close the drawer.
@@ -540,7 +541,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         super.onStop();
         NotificationAreaViewModel areaViewModel = notificationViewModel;
         if (areaViewModel == null) {
-            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mNotificationAreaViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mNotificationAreaViewModel");
         }
 
         // The view models' own subscriptions are cleared as well, so work begun in onStart is not
@@ -548,7 +549,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         areaViewModel.disposables.clear();
         ProfileViewModel profileVm = profileViewModel;
         if (profileVm == null) {
-            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mProfileViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mProfileViewModel");
         }
 
         profileVm.disposables.clear();
@@ -563,7 +564,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         downTo broadcastManager = downTo.IconCompatParcelizer((Context) this);
         BroadcastReceiver receiver = pushReceiver;
         if (receiver == null) {
-            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mBroadcastReceiverPN");
+            Intrinsics.throwUninitializedPropertyAccessException("mBroadcastReceiverPN");
         }
         // Undoes the registration from onCreate with the same receiver instance.
         broadcastManager.IconCompatParcelizer(receiver);
@@ -652,7 +653,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
                 if (resultCode == -1) {
                     NotificationAreaViewModel areaViewModel = notificationViewModel;
                     if (areaViewModel == null) {
-                        MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mNotificationAreaViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mNotificationAreaViewModel");
                     }
 
                     loader = areaViewModel.notificationLoader;
@@ -679,7 +680,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
                     if (identifier.equals("IDENTIFIER_GET_CHILDREN_WITH_IMMUNISATION")) {
                         areaViewModel = notificationViewModel;
                         if (areaViewModel == null) {
-                            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mNotificationAreaViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mNotificationAreaViewModel");
                         }
 
                         loader = areaViewModel.notificationLoader;
@@ -692,7 +693,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
                     if (identifier.equals("IDENTIFIER_GET_CHILD_WITH_ACCESS_HISTORY")) {
                         areaViewModel = notificationViewModel;
                         if (areaViewModel == null) {
-                            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mNotificationAreaViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mNotificationAreaViewModel");
                         }
 
                         loader = areaViewModel.notificationLoader;
@@ -713,7 +714,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         MaybeFromCompletable.IconCompatParcelizer holder = new MaybeFromCompletable.IconCompatParcelizer<>();
         holder.read = (String) null;
         FlowableConcatMapEager messaging = FlowableConcatMapEager.MediaBrowserCompat$CustomActionResultReceiver();
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(messaging, "FirebaseMessaging.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(messaging, "FirebaseMessaging.getInstance()");
         com.google.firebase.iid.FirebaseInstanceId instanceId = messaging.write;
         com.google.firebase.iid.FirebaseInstanceId.write(instanceId.IconCompatParcelizer_5);
         instanceId.MediaBrowserCompat$CustomActionResultReceiver(SingleDoOnEvent.read.write(instanceId.IconCompatParcelizer_5), "*")

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageItemInfo;
@@ -92,8 +93,8 @@ public final class HealthDataRepository extends EServiceCheck {
 
     public HealthDataRepository(Context context, String str) {
         super(context);
-        ValueChecks.checkParameterNotNull(context, "context");
-        ValueChecks.checkParameterNotNull((Object) str, "eServiceName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter((Object) str, "eServiceName");
         this.serviceName = str;
         this.personalRepository = ApiClient.getInstance().create(PersonalRepository.class);
         this.vhbRepository = ApiClient.getInstance().create(VhbRepository.class);
@@ -116,11 +117,11 @@ public final class HealthDataRepository extends EServiceCheck {
                             @Override // io.reactivex.functions.Function
                             public final Object apply(Object obj) {
                                 HealthRecordResponse response = (HealthRecordResponse) obj;
-                                ValueChecks.checkParameterNotNull(response, "it");
+                                Intrinsics.checkNotNullParameter(response, "it");
                                 EServiceCheck.Result result;
                                 // Only status "S" counts as a success. Every other status goes to
                                 // the error branches.
-                                if (ValueChecks.areEqual((Object) response.status, (Object) "S")) {
+                                if (Intrinsics.areEqual((Object) response.status, (Object) "S")) {
                                     Bundle bundle = new Bundle();
                                     boolean mhaDataAvailable = response.mhaDataAvailable;
                                     // Users under 21 are refused; -1 means the age is unknown.
@@ -133,7 +134,7 @@ public final class HealthDataRepository extends EServiceCheck {
                                         bundle.putBoolean("IsMHADataAvailable", mhaDataAvailable);
                                         result = new EServiceCheck.Result.Success("", bundle);
                                     }
-                                } else if (ValueChecks.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
+                                } else if (Intrinsics.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
                                     ErrorMessages errorMessages = ErrorMessages.INSTANCE;
                                     result = new EServiceCheck.Result.TokenExpired(ErrorMessages.format(response.errorCode, response.errorMessage));
                                 } else {

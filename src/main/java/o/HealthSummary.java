@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import sg.gov.jallelin.healthhub.personalhealth.models.HHVitals;
@@ -39,7 +40,7 @@ public final class HealthSummary extends BaseValue {
         }
         if (other instanceof HealthSummary) {
             HealthSummary healthSummary = (HealthSummary) other;
-            if (!Checks.areEqual(this.summary, healthSummary.summary) || !Checks.areEqual(this.vitals, healthSummary.vitals) || this.isMHADataAvailable != healthSummary.isMHADataAvailable || this.age != healthSummary.age) {
+            if (!Intrinsics.areEqual(this.summary, healthSummary.summary) || !Intrinsics.areEqual(this.vitals, healthSummary.vitals) || this.isMHADataAvailable != healthSummary.isMHADataAvailable || this.age != healthSummary.age) {
                 return false;
             }
             return true;

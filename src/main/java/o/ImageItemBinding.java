@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -93,13 +94,13 @@ public final class ImageItemBinding extends DataBindingBase implements ClickHand
     }
     if ((dirtyFlags & 0x3L) != 0) {
         View widthTarget = this.imageView;
-        NullChecks.checkNotNull(widthTarget, "view");
+        Intrinsics.checkNotNull(widthTarget, "view");
         ViewGroup.LayoutParams widthParams = widthTarget.getLayoutParams();
         // The float size is truncated, not rounded: 120.9 becomes 120 pixels.
         widthParams.width = (int) (modelWidth);
         widthTarget.setLayoutParams(widthParams);
         View heightTarget = this.imageView;
-        NullChecks.checkNotNull(heightTarget, "view");
+        Intrinsics.checkNotNull(heightTarget, "view");
         ViewGroup.LayoutParams heightParams = heightTarget.getLayoutParams();
         heightParams.height = (int) (modelHeight);
         heightTarget.setLayoutParams(heightParams);

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 
 final class ItemConsumer<T> implements Consumer {
@@ -9,7 +10,7 @@ final class ItemConsumer<T> implements Consumer {
     public final void accept(Object obj) {
         AppointmentsResponse it = (AppointmentsResponse) obj;
         BaseViewModel viewModel = this.owner.observer;
-        NullChecks.checkExpression(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Every raw response reaches handleResponse first, including ones ItemFlatMapper later
         // turns into an error.
         viewModel.handleResponse((ApiResponse) it);

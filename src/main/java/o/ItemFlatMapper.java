@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.rxkotlin.ObservableKt;
@@ -14,10 +15,10 @@ final class ItemFlatMapper<T, R> implements Function {
     @Override
     public final Object apply(Object obj) {
         AppointmentsResponse it = (AppointmentsResponse) obj;
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // windowState must be set. A null value throws here even when the success path follows.
         if (this.owner.observer.windowState.value == null) {
-            NullChecks.throwOnNullExpressionValue();
+            Intrinsics.throwNpe();
         }
         Observable observable;
         // Reset branch: clear and reset the account repository, then emit 1001 on codeSubject and
@@ -25,7 +26,7 @@ final class ItemFlatMapper<T, R> implements Function {
         if (AccountState.needsReset((BaseViewModel) this.owner.observer)) {
             Object state = this.owner.observer.windowState.value;
             if (state == null) {
-                NullChecks.throwOnNullExpressionValue();
+                Intrinsics.throwNpe();
             }
             AccountState accountState = (AccountState) state;
             RedzoneAccountRepository accountRepository = accountState.accountRepository;
@@ -35,34 +36,34 @@ final class ItemFlatMapper<T, R> implements Function {
             // Empty still completes, so toList downstream delivers an empty list and the shown
             // items are cleared.
             observable = Observable.empty();
-            NullChecks.checkExpression(observable, "Observable.empty()");
+            Intrinsics.checkNotNullExpressionValue(observable, "Observable.empty()");
         } else {
             Object errorState = this.owner.observer.observerHolder.value;
             if (errorState == null) {
-                NullChecks.throwOnNullExpressionValue();
+                Intrinsics.throwNpe();
             }
             CharSequence status = ((ErrorState) errorState).status.value;
             // A null or blank status skips the error check and counts as success.
             if ((status != null && !StringChecks.isBlank(status) ? 0 : 1) == 0) {
                 Object currentState = this.owner.observer.observerHolder.value;
                 if (currentState == null) {
-                    NullChecks.throwOnNullExpressionValue();
+                    Intrinsics.throwNpe();
                 }
                 // Any non-blank status other than "S" is an error: the message is set, the error
                 // shown, and no appointments pass.
-                if (!NullChecks.areEqual((Object) (String) ((ErrorState) currentState).status.value, (Object) "S")) {
+                if (!Intrinsics.areEqual((Object) (String) ((ErrorState) currentState).status.value, (Object) "S")) {
                     String errorText;
                     // Only the MBL001 code is appended, e.g. "Information did not load properly
                     // MBL001".
-                    if (NullChecks.areEqual((Object) it.code, (Object) "MBL001")) {
+                    if (Intrinsics.areEqual((Object) it.code, (Object) "MBL001")) {
                         errorText = new StringBuilder().append("Information did not load properly").append(' ').append(it.code).toString();
                     } else {
                         errorText = "Information did not load properly";
-                        NullChecks.checkExpression(errorText, "getApplication<Applicati\u2026.dashboard_generic_error)");
+                        Intrinsics.checkNotNullExpressionValue(errorText, "getApplication<Applicati\u2026.dashboard_generic_error)");
                     }
                     Object messageState = this.owner.observer.observerHolder.value;
                     if (messageState == null) {
-                        NullChecks.throwOnNullExpressionValue();
+                        Intrinsics.throwNpe();
                     }
                     Holder message = ((ErrorState) messageState).message;
                     setMessage: {
@@ -78,7 +79,7 @@ final class ItemFlatMapper<T, R> implements Function {
                     }
                     Object shownState = this.owner.observer.observerHolder.value;
                     if (shownState == null) {
-                        NullChecks.throwOnNullExpressionValue();
+                        Intrinsics.throwNpe();
                     }
                     Flag shown = ((ErrorState) shownState).shown;
                     showError: {
@@ -93,7 +94,7 @@ final class ItemFlatMapper<T, R> implements Function {
                         }
                     }
                     observable = Observable.empty();
-                    NullChecks.checkExpression(observable, "Observable.empty()");
+                    Intrinsics.checkNotNullExpressionValue(observable, "Observable.empty()");
                     return observable;
                 }
             }
@@ -101,7 +102,7 @@ final class ItemFlatMapper<T, R> implements Function {
             // separately.
             Object hiddenState = this.owner.observer.observerHolder.value;
             if (hiddenState == null) {
-                NullChecks.throwOnNullExpressionValue();
+                Intrinsics.throwNpe();
             }
             Flag shown = ((ErrorState) hiddenState).shown;
             hideError: {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.functions.Function;
 
@@ -12,7 +13,7 @@ final class ItemToFlowable<T, R> implements Function {
     @Override
     public final Object apply(Object obj) {
         CollectItem collectItem = (CollectItem) obj;
-        NullChecks.checkParameterIsNotNull((Object) collectItem, "it");
+        Intrinsics.checkParameterIsNotNull((Object) collectItem, "it");
         // BUFFER keeps every emission of the item's source, so flatMap drops none.
         return collectItem.source.toFlowable(BackpressureStrategy.BUFFER);
     }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 
@@ -13,9 +14,9 @@ final class ItemToModelMapper<T, R> implements Function {
     @Override
     public final Object apply(Object obj) throws ParseException {
         AppointmentsResponse.Appointment data = (AppointmentsResponse.Appointment) obj;
-        NullChecks.checkParameter(data, "it");
+        Intrinsics.checkNotNullParameter(data, "it");
         Application application = this.owner.observer.application;
-        NullChecks.checkExpression(application, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
         // Each item is built with the application context. A ParseException here fails the fetch
         // and passes through ErrorConsumer, so no list is delivered.
         return new AppointmentItem((Context) application, data);

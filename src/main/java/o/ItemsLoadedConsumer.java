@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -18,7 +19,7 @@ final class ItemsLoadedConsumer<T> implements Consumer {
     @Override
     public final void accept(Object t) {
         List it = (List) t;
-        NullChecks.checkExpression(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // The events of every item are merged into the view model subject.
         FlowableKt.toFlowable((Iterable) it).flatMap((Function) WindowToFlowableMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new SubjectForwarder(this));
         // Clear then addAll replaces the shown items, so an empty list leaves none.
@@ -26,7 +27,7 @@ final class ItemsLoadedConsumer<T> implements Consumer {
         this.observer.windows.addAll(it);
         Object progressState = this.observer.progressHolder.value;
         if (progressState == null) {
-            NullChecks.throwOnNullExpressionValue();
+            Intrinsics.throwNpe();
         }
         Flag progress = ((ProgressState) progressState).visible;
         // Progress is hidden only if it is visible, and listeners hear of it only on that change.

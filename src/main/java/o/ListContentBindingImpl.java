@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -242,7 +243,7 @@ public final class ListContentBindingImpl extends ListContentBinding {
         // Only an ArtAdapter receives the data, and any other or absent adapter is left untouched.
         if ((dirtyFlags & 0x1D1L) != 0L) {
             final RecyclerListView listView = this.recyclerView;
-            NullChecks.checkParameterIsNotNull(listView, "$this$bindArt");
+            Intrinsics.checkParameterIsNotNull(listView, "$this$bindArt");
             final RecyclerListView.Adapter listAdapter = listView.adapter;
             final ArtAdapter artAdapter = (ArtAdapter)(!(listAdapter instanceof ArtAdapter) ? null : listAdapter);
             if (artAdapter != null) {
@@ -252,7 +253,7 @@ public final class ListContentBindingImpl extends ListContentBinding {
                 if (items == null) {
                     items = (List)EmptyItemList.INSTANCE;
                 }
-                NullChecks.checkParameterIsNotNull(items, "<set-?>");
+                Intrinsics.checkParameterIsNotNull(items, "<set-?>");
                 artAdapter.items = items;
                 // Each pass refreshes the whole list rather than individual rows.
                 artAdapter.notifyDataSetChanged();

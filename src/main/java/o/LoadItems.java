@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 
@@ -35,7 +36,7 @@ final class LoadItems extends LifecycleOwner2 implements UnaryFunction {
         FeedListResult feedListResult = (FeedListResult) obj;
         Iterable iterable = (Iterable) feedListResult.items;
         int i = this.viewModel.takeCount.value;
-        NullChecks.checkNotNullParameter(iterable, "$this$take");
+        Intrinsics.checkNotNullParameter(iterable, "$this$take");
         // A negative takeCount is rejected with IllegalArgumentException instead of yielding an
         // empty list.
         if (i >= 0) {
@@ -50,7 +51,7 @@ final class LoadItems extends LifecycleOwner2 implements UnaryFunction {
         } else if (iterable instanceof Collection && i >= ((Collection) iterable).size()) {
             list = CollectionUtils.toList(iterable);
         } else if (iterable instanceof Collection && i == 1) {
-            NullChecks.checkNotNullParameter(iterable, "$this$first");
+            Intrinsics.checkNotNullParameter(iterable, "$this$first");
             if (iterable instanceof List) {
                 obj = CollectionUtils.first((List) iterable);
             } else {
@@ -62,7 +63,7 @@ final class LoadItems extends LifecycleOwner2 implements UnaryFunction {
                 }
             }
             list = Collections.singletonList(obj);
-            NullChecks.checkNotNullExpressionValue(list, "java.util.Collections.singletonList(element)");
+            Intrinsics.checkNotNullExpressionValue(list, "java.util.Collections.singletonList(element)");
         } else {
             // Otherwise entries are copied until takeCount is reached or the feed ends, e.g. 5 of
             // 8 entries.
@@ -82,7 +83,7 @@ final class LoadItems extends LifecycleOwner2 implements UnaryFunction {
             list = CollectionUtils.optimizeReadOnlyList(list);
         }
         Iterable iterable2 = (Iterable) list;
-        NullChecks.checkNotNullParameter(iterable2, "$this$collectionSizeOrDefault");
+        Intrinsics.checkNotNullParameter(iterable2, "$this$collectionSizeOrDefault");
         // Capacity hint only: the kept list's size, or 10 when it is not a Collection.
         if (iterable2 instanceof Collection) {
             i = ((Collection) iterable2).size();
@@ -93,7 +94,7 @@ final class LoadItems extends LifecycleOwner2 implements UnaryFunction {
         // Every kept entry must be a RequestPath, or the cast fails with ClassCastException.
         for (RequestPath fdcContext : (Iterable<RequestPath>) iterable2) {
             Application application = this.viewModel.application;
-            NullChecks.checkExpressionValueIsNotNull((Object) application, "getApplication()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) application, "getApplication()");
             collectionSizeOrDefault.add(new CollectItem((Context) application, fdcContext));
         }
         List list2 = (List) collectionSizeOrDefault;

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 
 import sg.gov.jallelin.healthhub.utils.exceptions.LowRiskTokenException;
@@ -21,9 +22,9 @@ final class LowRiskTokenErrorHandler extends kotlin.jvm.internal.Lambda implemen
     @Override
     public final Object invoke(final Object o) {
         final Throwable t = (Throwable)o;
-        NullChecks.checkParameterNotNull((Object)t, "it");
+        Intrinsics.checkNotNullParameter((Object)t, "it");
         final SingPassPresenter presenter = this.presenter;
-        NullChecks.checkParameterNotNull((Object)presenter, "$this$logError");
+        Intrinsics.checkNotNullParameter((Object)presenter, "$this$logError");
         ErrorLogger.INSTANCE.logError((Object)presenter, t);
         final StringBuilder sb = new StringBuilder();
         sb.append("DEVICE_TYPE:");

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +38,7 @@ public final class MaintenanceFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkParameterIsNotNull(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View inflate = layoutInflater.inflate(2131558679, viewGroup, false);
         // Action bar setup needs a host activity, so it is skipped when the fragment is not added.
@@ -53,7 +54,7 @@ public final class MaintenanceFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Checks.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         // findView reads getView(), so view lookups only work from onViewCreated onward.
         WebView webView = (WebView) findView(sg.gov.jallelin.healthhub.R.id.webview_maintenance);
@@ -95,13 +96,13 @@ public final class MaintenanceFragment extends BaseFragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        Checks.checkParameterIsNotNull(menu, "menu");
-        Checks.checkParameterIsNotNull(menuInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(menu, "menu");
+        Intrinsics.checkParameterIsNotNull(menuInflater, "inflater");
         Activity activity = getActivity();
         if (activity == null) {
-            Checks.throwNpe();
+            Intrinsics.throwNpe();
         }
-        Checks.checkNotNull(activity, "activity!!");
+        Intrinsics.checkNotNull(activity, "activity!!");
         activity.getMenuInflater().inflate(2131623944, menu);
         // Kept so the refresh item can be hidden while loading. It stays null until the menu is
         // created, and the view helpers allow for that.
@@ -110,7 +111,7 @@ public final class MaintenanceFragment extends BaseFragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Checks.checkParameterIsNotNull(menuItem, "item");
+        Intrinsics.checkParameterIsNotNull(menuItem, "item");
         if (menuItem.getItemId() != sg.gov.jallelin.healthhub.R.id.action_refresh) {
             return super.onOptionsItemSelected(menuItem);
         }
@@ -119,9 +120,9 @@ public final class MaintenanceFragment extends BaseFragment {
         ServiceProvider serviceProvider = ServiceProvider.INSTANCE;
         Context context = getContext();
         if (context == null) {
-            Checks.throwNpe();
+            Intrinsics.throwNpe();
         }
-        Checks.checkNotNull(context, "context!!");
+        Intrinsics.checkNotNull(context, "context!!");
         final MaintenanceFragment fragment = this;
         // Work runs on the io scheduler and results arrive on the main thread, since both branches
         // touch views or start activities.
@@ -129,7 +130,7 @@ public final class MaintenanceFragment extends BaseFragment {
             @Override
             public final void accept(Object obj) {
                 // Status "S" means maintenance is over
-                if (Checks.areEqual((Object) ((GetTickerMessageResponse) obj).getStatus(), (Object) "S")) {
+                if (Intrinsics.areEqual((Object) ((GetTickerMessageResponse) obj).getStatus(), (Object) "S")) {
                     MaintenanceFragment.navigateToMain(fragment);
                     return;
                 }
@@ -182,12 +183,12 @@ public final class MaintenanceFragment extends BaseFragment {
         intent.setFlags(67108864 | 536870912);
         Context context = maintenanceFragment.getContext();
         if (context == null) {
-            Checks.throwNpe();
+            Intrinsics.throwNpe();
         }
         context.startActivity(intent);
         Activity activity = maintenanceFragment.getActivity();
         if (activity == null) {
-            Checks.throwNpe();
+            Intrinsics.throwNpe();
         }
         activity.finish();
     }

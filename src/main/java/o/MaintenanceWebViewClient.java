@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
@@ -39,16 +40,16 @@ public final class MaintenanceWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
-        Checks.checkParameterIsNotNull(webView, "view");
-        Checks.checkParameterIsNotNull(webResourceRequest, "request");
-        Checks.checkParameterIsNotNull(webResourceResponse, "errorResponse");
+        Intrinsics.checkParameterIsNotNull(webView, "view");
+        Intrinsics.checkParameterIsNotNull(webResourceRequest, "request");
+        Intrinsics.checkParameterIsNotNull(webResourceResponse, "errorResponse");
         // Content is restored before the dialog, so an error never leaves the spinner showing.
         MaintenanceFragment.showContent(this.fragment);
         // The dialog needs an attached activity. When detached, only the views are updated.
         if (this.fragment.isAdded()) {
             Activity activity = (Activity) this.fragment.getActivity();
             if (this.fragment.getActivity() == null) {
-                Checks.throwNpe();
+                Intrinsics.throwNpe();
             }
             Dialogs.showError(activity, "", "Error in loading, please try again later.", true);
         }
@@ -56,15 +57,15 @@ public final class MaintenanceWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-        Checks.checkParameterIsNotNull(webView, "view");
-        Checks.checkParameterIsNotNull(webResourceRequest, "request");
-        Checks.checkParameterIsNotNull(webResourceError, "error");
+        Intrinsics.checkParameterIsNotNull(webView, "view");
+        Intrinsics.checkParameterIsNotNull(webResourceRequest, "request");
+        Intrinsics.checkParameterIsNotNull(webResourceError, "error");
         // Handled the same way as HTTP errors.
         MaintenanceFragment.showContent(this.fragment);
         if (this.fragment.isAdded()) {
             Activity activity = (Activity) this.fragment.getActivity();
             if (this.fragment.getActivity() == null) {
-                Checks.throwNpe();
+                Intrinsics.throwNpe();
             }
             Dialogs.showError(activity, "", "Error in loading, please try again later.", true);
         }
@@ -72,9 +73,9 @@ public final class MaintenanceWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-        Checks.checkParameterIsNotNull(webView, "view");
-        Checks.checkParameterIsNotNull(sslErrorHandler, "handler");
-        Checks.checkParameterIsNotNull(sslError, "error");
+        Intrinsics.checkParameterIsNotNull(webView, "view");
+        Intrinsics.checkParameterIsNotNull(sslErrorHandler, "handler");
+        Intrinsics.checkParameterIsNotNull(sslError, "error");
         // Shown only while attached. The dialog receives the handler together with the view.
         if (this.fragment.isAdded()) {
             Dialogs.showSslError(this.webView.getContext(), webView, sslErrorHandler);

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair of matched text and its index range; either may be null.
  */
@@ -22,7 +24,7 @@ public final class MatchGroup {
                 return false;
             }
             MatchGroup matchGroup = (MatchGroup) obj;
-            if (!ObjectChecks.areEqual((Object) this.value, (Object) matchGroup.value) || !ObjectChecks.areEqual(this.range, matchGroup.range)) {
+            if (!Intrinsics.areEqual((Object) this.value, (Object) matchGroup.value) || !Intrinsics.areEqual(this.range, matchGroup.range)) {
                 return false;
             }
             return true;

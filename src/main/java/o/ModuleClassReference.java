@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ModuleClassReference implements ClassHolder {
     private final Class<?> jClass;
 
@@ -8,8 +10,8 @@ public final class ModuleClassReference implements ClassHolder {
      * wrapped class alone.
      */
     public ModuleClassReference(Class<?> jClass, String moduleName) {
-        Checks.checkParameter(jClass, "jClass");
-        Checks.checkParameter(moduleName, "moduleName");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(moduleName, "moduleName");
         this.jClass = jClass;
     }
 
@@ -20,7 +22,7 @@ public final class ModuleClassReference implements ClassHolder {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof ModuleClassReference) && Checks.equal(this.jClass, ((ModuleClassReference) obj).jClass);
+        return (obj instanceof ModuleClassReference) && Intrinsics.areEqual(this.jClass, ((ModuleClassReference) obj).jClass);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.ValueCallback;
@@ -28,7 +29,7 @@ public abstract class NavigationAction {
     public static final class DialTo extends NavigationAction {
 
         public DialTo(String url) {
-            MaybeFlatten$FlatMapMaybeObserver.read((Object) url, "url");
+            Intrinsics.checkNotNullParameter((Object) url, "url");
             this.url = url;
         }
 
@@ -39,7 +40,7 @@ public abstract class NavigationAction {
             }
             if (obj instanceof DialTo) {
                 DialTo dialTo = (DialTo) obj;
-                if (MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) this.url, (Object) dialTo.url)) {
+                if (Intrinsics.areEqual((Object) this.url, (Object) dialTo.url)) {
                     return true;
                 }
             }
@@ -69,9 +70,9 @@ public abstract class NavigationAction {
     public static final class DownloadPdf extends NavigationAction {
 
         public DownloadPdf(PdfDownloader pdfDownloader, String str, String str2) {
-            MaybeFlatten$FlatMapMaybeObserver.read(pdfDownloader, "pdfDownloader");
-            MaybeFlatten$FlatMapMaybeObserver.read((Object) str, "pdfUrl");
-            MaybeFlatten$FlatMapMaybeObserver.read((Object) str2, "fileNamePrefix");
+            Intrinsics.checkNotNullParameter(pdfDownloader, "pdfDownloader");
+            Intrinsics.checkNotNullParameter((Object) str, "pdfUrl");
+            Intrinsics.checkNotNullParameter((Object) str2, "fileNamePrefix");
             this.pdfDownloader = pdfDownloader;
             this.pdfUrl = str;
             this.fileNamePrefix = str2;
@@ -82,9 +83,9 @@ public abstract class NavigationAction {
             if (this != obj) {
                 if (obj instanceof DownloadPdf) {
                     DownloadPdf downloadPdf = (DownloadPdf) obj;
-                    if (!MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(pdfDownloader, downloadPdf.pdfDownloader) ||
-                            !MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) pdfUrl, (Object) downloadPdf.pdfUrl) ||
-                            !MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) fileNamePrefix, (Object) downloadPdf.fileNamePrefix)) {
+                    if (!Intrinsics.areEqual(pdfDownloader, downloadPdf.pdfDownloader) ||
+                            !Intrinsics.areEqual((Object) pdfUrl, (Object) downloadPdf.pdfUrl) ||
+                            !Intrinsics.areEqual((Object) fileNamePrefix, (Object) downloadPdf.fileNamePrefix)) {
                         return false;
                     }
                     return true;
@@ -139,8 +140,8 @@ public abstract class NavigationAction {
     public static final class FullSizeFileUpload extends NavigationAction {
 
         public FullSizeFileUpload(ValueCallback<Uri[]> valueCallback, Intent intent) {
-            MaybeFlatten$FlatMapMaybeObserver.read(valueCallback, "filePathCallback");
-            MaybeFlatten$FlatMapMaybeObserver.read(intent, "browseIntent");
+            Intrinsics.checkNotNullParameter(valueCallback, "filePathCallback");
+            Intrinsics.checkNotNullParameter(intent, "browseIntent");
             this.filePathCallback = valueCallback;
             this.browseIntent = intent;
         }
@@ -150,8 +151,8 @@ public abstract class NavigationAction {
             if (this != obj) {
                 if (obj instanceof FullSizeFileUpload) {
                     FullSizeFileUpload fullSizeFileUpload = (FullSizeFileUpload) obj;
-                    if (!MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(filePathCallback, fullSizeFileUpload.filePathCallback) ||
-                            !MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(browseIntent, fullSizeFileUpload.browseIntent)) {
+                    if (!Intrinsics.areEqual(filePathCallback, fullSizeFileUpload.filePathCallback) ||
+                            !Intrinsics.areEqual(browseIntent, fullSizeFileUpload.browseIntent)) {
                         return false;
                     }
                     return true;
@@ -190,7 +191,7 @@ public abstract class NavigationAction {
     public static final class FullSizeImageUpload extends NavigationAction {
 
         public FullSizeImageUpload(ValueCallback<Uri[]> valueCallback) {
-            MaybeFlatten$FlatMapMaybeObserver.read(valueCallback, "filePathCallback");
+            Intrinsics.checkNotNullParameter(valueCallback, "filePathCallback");
             this.filePathCallback = valueCallback;
         }
 
@@ -198,7 +199,7 @@ public abstract class NavigationAction {
             if (this != obj) {
                 if (obj instanceof FullSizeImageUpload) {
                     FullSizeImageUpload fullSizeImageUpload = (FullSizeImageUpload) obj;
-                    if (!MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(filePathCallback, fullSizeImageUpload.filePathCallback)) {
+                    if (!Intrinsics.areEqual(filePathCallback, fullSizeImageUpload.filePathCallback)) {
                         return false;
                     }
                     return true;
@@ -230,7 +231,7 @@ public abstract class NavigationAction {
     public static final class MailTo extends NavigationAction {
 
         public MailTo(String str) {
-            MaybeFlatten$FlatMapMaybeObserver.read((Object) str, "url");
+            Intrinsics.checkNotNullParameter((Object) str, "url");
             this.url = str;
         }
 
@@ -238,7 +239,7 @@ public abstract class NavigationAction {
             if (this != obj) {
                 if (obj instanceof MailTo) {
                     MailTo mailTo = (MailTo) obj;
-                    if (!MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) url, (Object) mailTo.url)) {
+                    if (!Intrinsics.areEqual((Object) url, (Object) mailTo.url)) {
                         return false;
                     }
                     return true;
@@ -271,8 +272,8 @@ public abstract class NavigationAction {
     public static final class NavigateSpm extends NavigationAction {
 
         public NavigateSpm(Uri uri, WebView webView) {
-            MaybeFlatten$FlatMapMaybeObserver.read(uri, "uri");
-            MaybeFlatten$FlatMapMaybeObserver.read(webView, "webView");
+            Intrinsics.checkNotNullParameter(uri, "uri");
+            Intrinsics.checkNotNullParameter(webView, "webView");
             this.uri = uri;
             this.webView = webView;
         }
@@ -281,7 +282,7 @@ public abstract class NavigationAction {
             if (this != obj) {
                 if (obj instanceof NavigateSpm) {
                     NavigateSpm navigateSpm = (NavigateSpm) obj;
-                    if (!MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(uri, navigateSpm.uri) || !MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(webView, navigateSpm.webView)) {
+                    if (!Intrinsics.areEqual(uri, navigateSpm.uri) || !Intrinsics.areEqual(webView, navigateSpm.webView)) {
                         return false;
                     }
                     return true;
@@ -316,7 +317,7 @@ public abstract class NavigationAction {
      */
     public static final class NavigateToBrowser extends NavigationAction {
         public NavigateToBrowser(String str) {
-            MaybeFlatten$FlatMapMaybeObserver.read((Object) str, "url");
+            Intrinsics.checkNotNullParameter((Object) str, "url");
             this.url = str;
         }
 
@@ -328,7 +329,7 @@ public abstract class NavigationAction {
             }
             if (obj instanceof NavigateToBrowser) {
                 NavigateToBrowser navigateToBrowser = (NavigateToBrowser) obj;
-                if (!MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) url, (Object) navigateToBrowser.url)) {
+                if (!Intrinsics.areEqual((Object) url, (Object) navigateToBrowser.url)) {
                     return false;
                 }
                 return true;
@@ -364,7 +365,7 @@ public abstract class NavigationAction {
         }
 
         public NavigateToMwr(String str, String str2, Integer num) {
-            MaybeFlatten$FlatMapMaybeObserver.read((Object) str, "type");
+            Intrinsics.checkNotNullParameter((Object) str, "type");
             this.type = str;
             this.parameter = str2;
             // A missing requestCode stays null rather than taking a default number.
@@ -375,9 +376,9 @@ public abstract class NavigationAction {
             if (this != obj) {
                 if (obj instanceof NavigateToMwr) {
                     NavigateToMwr navigateToMwr = (NavigateToMwr) obj;
-                    if (!MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) type, (Object) navigateToMwr.type) ||
-                            !MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) parameter, (Object) navigateToMwr.parameter) ||
-                            !MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(requestCode, navigateToMwr.requestCode)) {
+                    if (!Intrinsics.areEqual((Object) type, (Object) navigateToMwr.type) ||
+                            !Intrinsics.areEqual((Object) parameter, (Object) navigateToMwr.parameter) ||
+                            !Intrinsics.areEqual(requestCode, navigateToMwr.requestCode)) {
                         return false;
                     }
                     return true;
@@ -427,7 +428,7 @@ public abstract class NavigationAction {
             if (this != obj) {
                 if (obj instanceof NavigateToMwrNoHistory) {
                     NavigateToMwrNoHistory navigateToMwrNoHistory = (NavigateToMwrNoHistory) obj;
-                    if (!MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) type, (Object) navigateToMwrNoHistory.type)) {
+                    if (!Intrinsics.areEqual((Object) type, (Object) navigateToMwrNoHistory.type)) {
                         return false;
                     }
                     return true;

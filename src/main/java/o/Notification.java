@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.notification.GetNoitificationsResponse;
@@ -21,7 +22,7 @@ public final class Notification extends BaseValue {
         if (this != obj) {
             if (obj instanceof Notification) {
                 Notification notification = (Notification) obj;
-                if (Checks.areEqual(this.messageGroupList, notification.messageGroupList)) {
+                if (Intrinsics.areEqual(this.messageGroupList, notification.messageGroupList)) {
                     return true;
                 }
             }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetNotificationAndReminderDetailsResponse;
 
 public final class NotificationAndReminderDetails extends BaseValue {
@@ -18,7 +19,7 @@ public final class NotificationAndReminderDetails extends BaseValue {
         if (this != obj) {
             if (obj instanceof NotificationAndReminderDetails) {
                 NotificationAndReminderDetails notificationAndReminderDetails = (NotificationAndReminderDetails) obj;
-                if (Checks.areEqual(this.record, notificationAndReminderDetails.record)) {
+                if (Intrinsics.areEqual(this.record, notificationAndReminderDetails.record)) {
                     return true;
                 }
             }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -19,7 +20,7 @@ public final class NotificationReminder extends BaseValue {
         if (this != obj) {
             if (obj instanceof NotificationReminder) {
                 NotificationReminder notificationReminder = (NotificationReminder) obj;
-                if (Checks.areEqual(this.notificationReminderInfo, notificationReminder.notificationReminderInfo)) {
+                if (Intrinsics.areEqual(this.notificationReminderInfo, notificationReminder.notificationReminderInfo)) {
                     return true;
                 }
             }

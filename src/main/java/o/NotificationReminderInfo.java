@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -23,7 +24,7 @@ public final class NotificationReminderInfo {
         if (this != obj) {
             if (obj instanceof NotificationReminderInfo) {
                 NotificationReminderInfo notificationReminderInfo = (NotificationReminderInfo) obj;
-                if (Checks.areEqual(this.letterGroup, notificationReminderInfo.letterGroup) && Checks.areEqual((Object) this.classType, (Object) notificationReminderInfo.classType)) {
+                if (Intrinsics.areEqual(this.letterGroup, notificationReminderInfo.letterGroup) && Intrinsics.areEqual((Object) this.classType, (Object) notificationReminderInfo.classType)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NotificationSetting extends BaseValue {
     /**
      * This field is private, so outside code sees it only through equals and toString.
@@ -20,7 +22,7 @@ public final class NotificationSetting extends BaseValue {
         }
         if (other instanceof NotificationSetting) {
             NotificationSetting notificationSetting = (NotificationSetting) other;
-            if (!Checks.areEqual((Object) this.type, (Object) notificationSetting.type) || this.enabled != notificationSetting.enabled) {
+            if (!Intrinsics.areEqual((Object) this.type, (Object) notificationSetting.type) || this.enabled != notificationSetting.enabled) {
                 return false;
             }
             return true;

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetTickerMessageResponse;
@@ -15,11 +16,11 @@ public final class ObservableSequenceEqual$EqualObserver implements io.reactivex
     public final void accept(Object response) {
         ObservableSkip$SkipObserver activity = this.observer;
         SingleUsing it = (GetTickerMessageResponse) response;
-        MaybeFlatten$FlatMapMaybeObserver.read(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (activity instanceof connectionPreface) {
-            MaybeFlatten$FlatMapMaybeObserver.read(it,
+            Intrinsics.checkNotNullParameter(it,
                     "response");
-            if (!MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) it.getStatus(),
+            if (!Intrinsics.areEqual((Object) it.getStatus(),
                     (Object) "M")) {
 
                 Intent maintenanceIntent = new Intent(activity, ObservableElementAt.class);

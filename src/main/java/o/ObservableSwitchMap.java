@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Bundle;
 
@@ -18,7 +19,7 @@ public class ObservableSwitchMap extends BaseDialogFragment {
         if ((this).dialogDecorator != null) {
             ObservableSkipWhile observableSkipWhile = this.dialogDecorator;
             if (observableSkipWhile == null) {
-                MaybeFlatten$FlatMapMaybeObserver.throwUninitialized("mDialogDecorator");
+                Intrinsics.throwUninitializedPropertyAccessException("mDialogDecorator");
             }
             return observableSkipWhile.createDialog();
         }

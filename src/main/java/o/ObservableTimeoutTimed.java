@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 
@@ -67,11 +68,11 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
         this.covTestState = new OneWayCallback<>();
 
         BehaviorSubject<Object> refreshSubject = BehaviorSubject.create();
-        Checks.checkExpression(refreshSubject, "BehaviorSubject.create()");
+        Intrinsics.checkNotNullExpressionValue(refreshSubject, "BehaviorSubject.create()");
         this.refreshSubject = refreshSubject;
 
         PublishSubject<Object> eventSubject = PublishSubject.create();
-        Checks.checkExpression(eventSubject, "PublishSubject.create()");
+        Intrinsics.checkNotNullExpressionValue(eventSubject, "PublishSubject.create()");
         this.eventSubject = eventSubject;
     }
 
@@ -104,7 +105,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
         Observable observable = this.labResultsRepository.read(this.sourceCode, this.sourceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        Checks.checkExpression(observable,
+        Intrinsics.checkNotNullExpressionValue(observable,
                 "labResultsRepository\n   \u2026dSchedulers.mainThread())");
 
         // Every handler below first hides progress, so whichever callback ends the request clears
@@ -281,9 +282,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
 
         if (vaccineDetails == null) {
             model = new VaccineUi("", false, null, one, null, null, null, zero);
-        } else if (!Checks.areEqual((Object) vaccineDetails.getStatus(), (Object) "S")) {
+        } else if (!Intrinsics.areEqual((Object) vaccineDetails.getStatus(), (Object) "S")) {
             Application app = this.application;
-            Checks.checkExpression(app, "getApplication()");
+            Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
             StatusObserver error = new StatusObserver((Context) app);
             setFlag(error.visible, true);
             setValue(error.status, vaccineDetails.getStatus());
@@ -313,7 +314,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                         throw new ArithmeticException("Index overflow has happened.");
                     }
                     Date vaccineDate = CommonFunctions.toDate(record.getVaccineDate(), false);
-                    Checks.checkExpression(vaccineDate,
+                    Intrinsics.checkNotNullExpressionValue(vaccineDate,
                             "CommonFunctions\n        \u2026ecord.vaccineDate, false)");
                     String formattedVaccineDate = DateExtensions.INSTANCE.format(vaccineDate, "dd MMM yyyy");
                     String vaccineTitle = record.getVaccineTitle();
@@ -378,12 +379,12 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             }
 
             Application app = this.application;
-            Checks.checkExpression(app, "getApplication()");
+            Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
             StatusObserver statusError = new StatusObserver((Context) app);
             // This error is visible only when vaccineStatus exists with a status other than "S".
             // Its code comes from cmbStatusCode, not from a plain code field.
             setFlag(statusError.visible, vaccineStatus != null
-                    && !Checks.areEqual((Object) vaccineStatus.getStatus(), (Object) "S"));
+                    && !Intrinsics.areEqual((Object) vaccineStatus.getStatus(), (Object) "S"));
             setValue(statusError.status, vaccineStatus != null ? vaccineStatus.getStatus() : null);
             setValue(statusError.code, vaccineStatus != null ? vaccineStatus.getCmbStatusCode() : null);
             setValue(statusError.message, vaccineStatus != null ? vaccineStatus.getMessage() : null);
@@ -399,7 +400,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             VaccineUi.DetailsUi details = new VaccineUi.DetailsUi(true, true, null, null, 12);
 
             Application application = this.application;
-            Checks.checkExpression(application, "getApplication()");
+            Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
             StatusObserver success = new StatusObserver((Context) application);
             // This observer belongs to the status "S" path and stays hidden, but it still records
             // the response's status, code and message.
@@ -433,22 +434,22 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) MaybeCallbackObserver.INSTANCE, false);
             CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) MaybeCallbackObserver.INSTANCE, false);
             model = new CovTestUi(false, false, false, "", null, ctr, art);
-        } else if (Checks.areEqual((Object) covTestDetails.getCode(), (Object) "CV0009")) {
+        } else if (Intrinsics.areEqual((Object) covTestDetails.getCode(), (Object) "CV0009")) {
             CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) MaybeCallbackObserver.INSTANCE, false);
             CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) MaybeCallbackObserver.INSTANCE, false);
             model = new CovTestUi(false, false, false, "", null, ctr, art);
-        } else if (Checks.areEqual((Object) covTestDetails.getCode(), (Object) "CV0002")) {
+        } else if (Intrinsics.areEqual((Object) covTestDetails.getCode(), (Object) "CV0002")) {
             // String.valueOf turns a null message into the text "null", not "".
             String ctrMessage = String.valueOf(covTestDetails.getMessage());
             CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) MaybeCallbackObserver.INSTANCE, false);
             CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) MaybeCallbackObserver.INSTANCE, false);
             // The section is shown in its empty state with this message and no error.
             model = new CovTestUi(true, false, true, ctrMessage, null, ctr, art);
-        } else if (!Checks.areEqual((Object) covTestDetails.getStatus(), (Object) "S")) {
+        } else if (!Intrinsics.areEqual((Object) covTestDetails.getStatus(), (Object) "S")) {
             CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) MaybeCallbackObserver.INSTANCE, false);
             CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) MaybeCallbackObserver.INSTANCE, false);
             Application app = this.application;
-            Checks.checkExpression(app, "getApplication()");
+            Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
             StatusObserver error = new StatusObserver((Context) app);
             setFlag(error.visible, true);
             setValue(error.status, covTestDetails.getStatus());
@@ -473,7 +474,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             boolean ctrShown;
             // ctrShown needs status "S" and a non-empty list. The records below are mapped
             // whatever the status, so the list can be filled while the section stays hidden.
-            if (Checks.areEqual(covCtr != null ? (Object) covCtr.getStatus() : null, (Object) "S")) {
+            if (Intrinsics.areEqual(covCtr != null ? (Object) covCtr.getStatus() : null, (Object) "S")) {
                 Collection<?> records = covCtr.getRecords();
                 ctrShown = records != null && !records.isEmpty();
             } else {
@@ -490,7 +491,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                         throw new ArithmeticException("Index overflow has happened.");
                     }
                     Date ctrDate = CommonFunctions.toDate(record.getDate(), false);
-                    Checks.checkExpression(ctrDate,
+                    Intrinsics.checkNotNullExpressionValue(ctrDate,
                             "CommonFunctions\n        \u2026oDate(record.date, false)");
                     String formattedCtrDate = DateExtensions.INSTANCE.format(ctrDate, "dd MMM yyyy, hh:mm a");
                     String ctrTitle = record.getName();
@@ -524,7 +525,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
 
             boolean artShown;
             // As with CTR, ART is shown only with status "S" and at least one record.
-            if (Checks.areEqual(covArt != null ? (Object) covArt.getStatus() : null, (Object) "S")) {
+            if (Intrinsics.areEqual(covArt != null ? (Object) covArt.getStatus() : null, (Object) "S")) {
                 Collection<?> records = covArt.getRecords();
                 artShown = records != null && !records.isEmpty();
             } else {
@@ -541,7 +542,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                         throw new ArithmeticException("Index overflow has happened.");
                     }
                     Date artDate = CommonFunctions.toDate(record.getDate(), false);
-                    Checks.checkExpression(artDate,
+                    Intrinsics.checkNotNullExpressionValue(artDate,
                             "CommonFunctions\n        \u2026oDate(record.date, false)");
                     String formattedArtDate = DateExtensions.INSTANCE.format(artDate, "dd MMM yyyy, hh:mm a");
                     int statusImage = StatusImages.artStatusImage(record.getStatus());
@@ -560,7 +561,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             }
 
             boolean artBottomDivider;
-            if (Checks.areEqual(covCtr != null ? (Object) covCtr.getStatus() : null, (Object) "S")) {
+            if (Intrinsics.areEqual(covCtr != null ? (Object) covCtr.getStatus() : null, (Object) "S")) {
                 // This is always the negation of ctrShown. It is true unless the CTR part has
                 // status "S" and at least one record, so the ART bottom divider appears only when
                 // no CTR list is shown.
@@ -576,18 +577,18 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             // the error is null when both parts have status "S" or are absent.
             StatusObserver error;
             if (covTestDetails.getCovCtr() != null
-                    && !Checks.areEqual((Object) covTestDetails.getCovCtr().getStatus(), (Object) "S")) {
+                    && !Intrinsics.areEqual((Object) covTestDetails.getCovCtr().getStatus(), (Object) "S")) {
                 Application app = this.application;
-                Checks.checkExpression(app, "getApplication()");
+                Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
                 error = new StatusObserver((Context) app);
                 setFlag(error.visible, true);
                 setValue(error.status, covTestDetails.getCovCtr().getStatus());
                 setValue(error.code, covTestDetails.getCovCtr().getCode());
                 setValue(error.message, covTestDetails.getCovCtr().getMessage());
             } else if (covTestDetails.getCovArt() != null
-                    && !Checks.areEqual((Object) covTestDetails.getCovArt().getStatus(), (Object) "S")) {
+                    && !Intrinsics.areEqual((Object) covTestDetails.getCovArt().getStatus(), (Object) "S")) {
                 Application app = this.application;
-                Checks.checkExpression(app, "getApplication()");
+                Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
                 error = new StatusObserver((Context) app);
                 setFlag(error.visible, true);
                 setValue(error.status, covTestDetails.getCovArt().getStatus());
@@ -671,7 +672,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
         // The slot status, id and message above are applied for every response. Any status other
         // than "S" resets all three sections to hidden blanks and skips the detailed mapping. The
         // vaccine blank here carries a null message, where toVaccineUi's null-input model uses "".
-        if (!Checks.areEqual((Object) slot.status, (Object) "S")) {
+        if (!Intrinsics.areEqual((Object) slot.status, (Object) "S")) {
             setValue(viewModel.appointmentState, new AppointmentUi(null, null, null, null, null));
             setValue(viewModel.vaccineState, new VaccineUi(null, false, null, 1, null, null, null, 0));
             CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) MaybeCallbackObserver.INSTANCE, false);
@@ -692,42 +693,42 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
         // The four appointment branches are tested in order. This first one takes status "S" with
         // no records: only message and legend are filled, and the error stays hidden. A null
         // appointmentDetails fails this test because its status compares as null.
-        if (!hasRecords && Checks.areEqual(appointmentDetails != null
+        if (!hasRecords && Intrinsics.areEqual(appointmentDetails != null
                 ? (Object) appointmentDetails.getStatus() : null, (Object) "S")) {
             String appointmentMessage = appointmentDetails.getAppointmentMessage();
             String message = appointmentMessage == null ? "" : appointmentMessage;
             String appointmentLegend = appointmentDetails.getAppointmentLegend();
             String legend = appointmentLegend == null ? "" : appointmentLegend;
             Application app = viewModel.application;
-            Checks.checkExpression(app, "getApplication()");
+            Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
             StatusObserver error = new StatusObserver((Context) app);
             setFlag(error.visible, false);
             setValue(error.status, appointmentDetails.getStatus());
             setValue(error.code, appointmentDetails.getCode());
             setValue(error.message, appointmentDetails.getMessage());
             appointmentUi = new AppointmentUi(message, legend, null, error, null);
-        } else if (!Checks.areEqual(appointmentDetails != null ? (Object) appointmentDetails.getStatus() : null, (Object) "S")
-                && !Checks.areEqual(appointmentDetails != null ? (Object) appointmentDetails.getCode() : null, (Object) "SD1000")) {
+        } else if (!Intrinsics.areEqual(appointmentDetails != null ? (Object) appointmentDetails.getStatus() : null, (Object) "S")
+                && !Intrinsics.areEqual(appointmentDetails != null ? (Object) appointmentDetails.getCode() : null, (Object) "SD1000")) {
             // This branch takes a status other than "S" with a code other than "SD1000". A null
             // appointmentDetails also lands here, which is why only this branch guards each getter
             // against null.
             Application app = viewModel.application;
-            Checks.checkExpression(app, "getApplication()");
+            Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
             StatusObserver error = new StatusObserver((Context) app);
             setFlag(error.visible, true);
             setValue(error.status, appointmentDetails != null ? appointmentDetails.getStatus() : null);
             setValue(error.code, appointmentDetails != null ? appointmentDetails.getCode() : null);
             setValue(error.message, appointmentDetails != null ? appointmentDetails.getMessage() : null);
             appointmentUi = new AppointmentUi(null, null, null, error, null);
-        } else if (!Checks.areEqual((Object) appointmentDetails.getStatus(), (Object) "S")
-                && Checks.areEqual((Object) appointmentDetails.getCode(), (Object) "SD1000")
-                || Checks.areEqual((Object) appointmentDetails.getStatus(), (Object) "S")
-                && Checks.areEqual((Object) appointmentDetails.getCode(), (Object) "CV0006")) {
+        } else if (!Intrinsics.areEqual((Object) appointmentDetails.getStatus(), (Object) "S")
+                && Intrinsics.areEqual((Object) appointmentDetails.getCode(), (Object) "SD1000")
+                || Intrinsics.areEqual((Object) appointmentDetails.getStatus(), (Object) "S")
+                && Intrinsics.areEqual((Object) appointmentDetails.getCode(), (Object) "CV0006")) {
             // appointmentDetails is never null here, because the previous branch caught that case.
             // A status "S" with code "CV0006" arrives here only when records exist, since the
             // first branch took the empty case. The content stays empty and the error hidden.
             Application app = viewModel.application;
-            Checks.checkExpression(app, "getApplication()");
+            Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
             StatusObserver error = new StatusObserver((Context) app);
             setFlag(error.visible, false);
             setValue(error.status, appointmentDetails.getStatus());
@@ -832,7 +833,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             }
 
             Application app = viewModel.application;
-            Checks.checkExpression(app, "getApplication()");
+            Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
             StatusObserver error = new StatusObserver((Context) app);
             setFlag(error.visible, false);
             setValue(error.status, appointmentDetails.getStatus());
@@ -873,7 +874,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             if (this != other) {
                 if (other instanceof AppointmentUi) {
                     AppointmentUi that = (AppointmentUi) other;
-                    if (Checks.areEqual((Object) this.message, (Object) that.message) && Checks.areEqual((Object) this.legend, (Object) that.legend) && Checks.areEqual((Object) this.legendUrl, (Object) that.legendUrl) && Checks.areEqual((Object) this.error, (Object) that.error) && Checks.areEqual((Object) this.records, (Object) that.records)) {
+                    if (Intrinsics.areEqual((Object) this.message, (Object) that.message) && Intrinsics.areEqual((Object) this.legend, (Object) that.legend) && Intrinsics.areEqual((Object) this.legendUrl, (Object) that.legendUrl) && Intrinsics.areEqual((Object) this.error, (Object) that.error) && Intrinsics.areEqual((Object) this.records, (Object) that.records)) {
                         return true;
                     }
                 }
@@ -916,12 +917,12 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                                        String appointmentTime, String appointmentVenue, boolean showDivider) {
                 // All six texts must be non-null. applySlot substitutes "" for every missing part
                 // before calling.
-                Checks.checkParameter((Object) appointmentDay, "appointmentDay");
-                Checks.checkParameter((Object) appointmentDate, "appointmentDate");
-                Checks.checkParameter((Object) appointmentMonth, "appointmentMonth");
-                Checks.checkParameter((Object) appointmentYear, "appointmentYear");
-                Checks.checkParameter((Object) appointmentTime, "appointmentTime");
-                Checks.checkParameter((Object) appointmentVenue, "appointmentVenue");
+                Intrinsics.checkNotNullParameter((Object) appointmentDay, "appointmentDay");
+                Intrinsics.checkNotNullParameter((Object) appointmentDate, "appointmentDate");
+                Intrinsics.checkNotNullParameter((Object) appointmentMonth, "appointmentMonth");
+                Intrinsics.checkNotNullParameter((Object) appointmentYear, "appointmentYear");
+                Intrinsics.checkNotNullParameter((Object) appointmentTime, "appointmentTime");
+                Intrinsics.checkNotNullParameter((Object) appointmentVenue, "appointmentVenue");
                 this.day = appointmentDay;
                 this.date = appointmentDate;
                 this.month = appointmentMonth;
@@ -936,7 +937,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 if (this != other) {
                     if (other instanceof AppointmentRecordUi) {
                         AppointmentUi.AppointmentRecordUi that = (AppointmentUi.AppointmentRecordUi) other;
-                        if (Checks.areEqual((Object) this.day, (Object) that.day) && Checks.areEqual((Object) this.date, (Object) that.date) && Checks.areEqual((Object) this.month, (Object) that.month) && Checks.areEqual((Object) this.year, (Object) that.year) && Checks.areEqual((Object) this.time, (Object) that.time) && Checks.areEqual((Object) this.venue, (Object) that.venue) && this.showDivider == that.showDivider) {
+                        if (Intrinsics.areEqual((Object) this.day, (Object) that.day) && Intrinsics.areEqual((Object) this.date, (Object) that.date) && Intrinsics.areEqual((Object) this.month, (Object) that.month) && Intrinsics.areEqual((Object) this.year, (Object) that.year) && Intrinsics.areEqual((Object) this.time, (Object) that.time) && Intrinsics.areEqual((Object) this.venue, (Object) that.venue) && this.showDivider == that.showDivider) {
                             return true;
                         }
                     }
@@ -979,9 +980,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                          CtrUi ctr, ArtUi art) {
             // emptyMessage, ctr and art are required, and error may be null. The mapping code
             // always passes "" when there is no message.
-            Checks.checkParameter((Object) emptyMessage, "emptyMessage");
-            Checks.checkParameter(ctr, "ctr");
-            Checks.checkParameter(art, "art");
+            Intrinsics.checkNotNullParameter((Object) emptyMessage, "emptyMessage");
+            Intrinsics.checkNotNullParameter(ctr, "ctr");
+            Intrinsics.checkNotNullParameter(art, "art");
             this.isShown = isShown;
             this.showTitleDivider = showTitleDivider;
             this.showEmpty = showEmpty;
@@ -996,7 +997,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             if (this != other) {
                 if (other instanceof CovTestUi) {
                     CovTestUi that = (CovTestUi) other;
-                    if (this.isShown == that.isShown && this.showTitleDivider == that.showTitleDivider && this.showEmpty == that.showEmpty && Checks.areEqual((Object) this.emptyMessage, (Object) that.emptyMessage) && Checks.areEqual((Object) this.error, (Object) that.error) && Checks.areEqual((Object) this.ctr, (Object) that.ctr) && Checks.areEqual((Object) this.art, (Object) that.art)) {
+                    if (this.isShown == that.isShown && this.showTitleDivider == that.showTitleDivider && this.showEmpty == that.showEmpty && Intrinsics.areEqual((Object) this.emptyMessage, (Object) that.emptyMessage) && Intrinsics.areEqual((Object) this.error, (Object) that.error) && Intrinsics.areEqual((Object) this.ctr, (Object) that.ctr) && Intrinsics.areEqual((Object) this.art, (Object) that.art)) {
                         return true;
                     }
                 }
@@ -1034,13 +1035,13 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
              * The title is fixed, and each instance gets its own new subject.
              */
             public CtrUi(boolean isShown, List<CtrRecordUi> records, boolean showBottomDivider) {
-                Checks.checkParameter(records, "records");
+                Intrinsics.checkNotNullParameter(records, "records");
                 this.isShown = isShown;
                 this.records = records;
                 this.showBottomDivider = showBottomDivider;
                 this.title = "PCR / Serology";
                 PublishSubject<Object> subject = PublishSubject.create();
-                Checks.checkExpression(subject, "PublishSubject.create()");
+                Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create()");
                 this.subject = subject;
             }
 
@@ -1054,7 +1055,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 if (this != other) {
                     if (other instanceof CtrUi) {
                         CtrUi that = (CtrUi) other;
-                        if (this.isShown == that.isShown && Checks.areEqual((Object) this.records, (Object) that.records) && this.showBottomDivider == that.showBottomDivider) {
+                        if (this.isShown == that.isShown && Intrinsics.areEqual((Object) this.records, (Object) that.records) && this.showBottomDivider == that.showBottomDivider) {
                             return true;
                         }
                     }
@@ -1091,9 +1092,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                  */
                 public CtrRecordUi(String ctrDate, String ctrTitle, boolean showStatus,
                                    int statusImage, String indicator, boolean showRecordDivider) {
-                    Checks.checkParameter((Object) ctrDate, "ctrDate");
-                    Checks.checkParameter((Object) ctrTitle, "ctrTitle");
-                    Checks.checkParameter((Object) indicator, "indicator");
+                    Intrinsics.checkNotNullParameter((Object) ctrDate, "ctrDate");
+                    Intrinsics.checkNotNullParameter((Object) ctrTitle, "ctrTitle");
+                    Intrinsics.checkNotNullParameter((Object) indicator, "indicator");
                     this.ctrDate = ctrDate;
                     this.ctrTitle = ctrTitle;
                     this.showStatus = showStatus;
@@ -1107,7 +1108,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                     if (this != other) {
                         if (other instanceof CtrRecordUi) {
                             CovTestUi.CtrUi.CtrRecordUi that = (CovTestUi.CtrUi.CtrRecordUi) other;
-                            if (Checks.areEqual((Object) this.ctrDate, (Object) that.ctrDate) && Checks.areEqual((Object) this.ctrTitle, (Object) that.ctrTitle) && this.showStatus == that.showStatus && this.statusImage == that.statusImage && Checks.areEqual((Object) this.indicator, (Object) that.indicator) && this.showRecordDivider == that.showRecordDivider) {
+                            if (Intrinsics.areEqual((Object) this.ctrDate, (Object) that.ctrDate) && Intrinsics.areEqual((Object) this.ctrTitle, (Object) that.ctrTitle) && this.showStatus == that.showStatus && this.statusImage == that.statusImage && Intrinsics.areEqual((Object) this.indicator, (Object) that.indicator) && this.showRecordDivider == that.showRecordDivider) {
                                 return true;
                             }
                         }
@@ -1143,13 +1144,13 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             public final PublishSubject<Object> subject;
 
             public ArtUi(boolean showArt, List<ArtRecordUi> records, boolean showBottomDivider) {
-                Checks.checkParameter(records, "records");
+                Intrinsics.checkNotNullParameter(records, "records");
                 this.showArt = showArt;
                 this.records = records;
                 this.showBottomDivider = showBottomDivider;
                 this.title = "Antigen Rapid Test";
                 PublishSubject<Object> subject = PublishSubject.create();
-                Checks.checkExpression(subject, "PublishSubject.create()");
+                Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create()");
                 this.subject = subject;
             }
 
@@ -1161,7 +1162,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 if (this != other) {
                     if (other instanceof ArtUi) {
                         CovTestUi.ArtUi that = (CovTestUi.ArtUi) other;
-                        if (this.showArt == that.showArt && Checks.areEqual((Object) this.records, (Object) that.records) && this.showBottomDivider == that.showBottomDivider) {
+                        if (this.showArt == that.showArt && Intrinsics.areEqual((Object) this.records, (Object) that.records) && this.showBottomDivider == that.showBottomDivider) {
                             return true;
                         }
                     }
@@ -1196,8 +1197,8 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                  */
                 public ArtRecordUi(String ctrDate, int statusImage, String indicator,
                                    boolean showRecordDivider) {
-                    Checks.checkParameter((Object) ctrDate, "ctrDate");
-                    Checks.checkParameter((Object) indicator, "indicator");
+                    Intrinsics.checkNotNullParameter((Object) ctrDate, "ctrDate");
+                    Intrinsics.checkNotNullParameter((Object) indicator, "indicator");
                     this.ctrDate = ctrDate;
                     this.statusImage = statusImage;
                     this.indicator = indicator;
@@ -1209,7 +1210,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                     if (this != other) {
                         if (other instanceof ArtRecordUi) {
                             CovTestUi.ArtUi.ArtRecordUi that = (CovTestUi.ArtUi.ArtRecordUi) other;
-                            if (Checks.areEqual((Object) this.ctrDate, (Object) that.ctrDate) && this.statusImage == that.statusImage && Checks.areEqual((Object) this.indicator, (Object) that.indicator) && this.showRecordDivider == that.showRecordDivider) {
+                            if (Intrinsics.areEqual((Object) this.ctrDate, (Object) that.ctrDate) && this.statusImage == that.statusImage && Intrinsics.areEqual((Object) this.indicator, (Object) that.indicator) && this.showRecordDivider == that.showRecordDivider) {
                                 return true;
                             }
                         }
@@ -1263,10 +1264,10 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             this.vaccineStatus = vaccineStatus;
             this.vaccineCount = vaccineCount;
             PublishSubject<String> titleSubject = PublishSubject.create();
-            Checks.checkExpression(titleSubject, "PublishSubject.create()");
+            Intrinsics.checkNotNullExpressionValue(titleSubject, "PublishSubject.create()");
             this.titleSubject = titleSubject;
             PublishSubject<Object> eventSubject = PublishSubject.create();
-            Checks.checkExpression(eventSubject, "PublishSubject.create()");
+            Intrinsics.checkNotNullExpressionValue(eventSubject, "PublishSubject.create()");
             this.eventSubject = eventSubject;
         }
 
@@ -1278,7 +1279,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             if (this != other) {
                 if (other instanceof VaccineUi) {
                     VaccineUi that = (VaccineUi) other;
-                    if (Checks.areEqual((Object) this.vaccineMessage, (Object) that.vaccineMessage) && this.showPdf == that.showPdf && Checks.areEqual((Object) this.error, (Object) that.error) && Checks.areEqual((Object) this.vaccineCompleted, (Object) that.vaccineCompleted) && Checks.areEqual((Object) this.details, (Object) that.details) && Checks.areEqual((Object) this.vaccineRecords, (Object) that.vaccineRecords) && Checks.areEqual(this.vaccineStatus, that.vaccineStatus) && Checks.areEqual((Object) this.vaccineCount, (Object) that.vaccineCount)) {
+                    if (Intrinsics.areEqual((Object) this.vaccineMessage, (Object) that.vaccineMessage) && this.showPdf == that.showPdf && Intrinsics.areEqual((Object) this.error, (Object) that.error) && Intrinsics.areEqual((Object) this.vaccineCompleted, (Object) that.vaccineCompleted) && Intrinsics.areEqual((Object) this.details, (Object) that.details) && Intrinsics.areEqual((Object) this.vaccineRecords, (Object) that.vaccineRecords) && Intrinsics.areEqual(this.vaccineStatus, that.vaccineStatus) && Intrinsics.areEqual((Object) this.vaccineCount, (Object) that.vaccineCount)) {
                         return true;
                     }
                 }
@@ -1320,10 +1321,10 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                                    StatusObserver error) {
                 // toVaccineUi substitutes "" for each of the checked texts when the response lacks
                 // them.
-                Checks.checkParameter((Object) cmbStatusDescription, "cmbStatusDescription");
-                Checks.checkParameter((Object) cmbStatusCode, "cmbStatusCode");
-                Checks.checkParameter((Object) status, "status");
-                Checks.checkParameter((Object) message, "message");
+                Intrinsics.checkNotNullParameter((Object) cmbStatusDescription, "cmbStatusDescription");
+                Intrinsics.checkNotNullParameter((Object) cmbStatusCode, "cmbStatusCode");
+                Intrinsics.checkNotNullParameter((Object) status, "status");
+                Intrinsics.checkNotNullParameter((Object) message, "message");
                 this.cmbStatus = cmbStatus;
                 this.cmbStatusTitle = cmbStatusTitle;
                 this.cmbStatusDescription = cmbStatusDescription;
@@ -1338,7 +1339,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 if (this != other) {
                     if (other instanceof VaccineStatusUi) {
                         VaccineStatusUi that = (VaccineStatusUi) other;
-                        if (this.cmbStatus == that.cmbStatus && Checks.areEqual((Object) this.cmbStatusTitle, (Object) that.cmbStatusTitle) && Checks.areEqual((Object) this.cmbStatusDescription, (Object) that.cmbStatusDescription) && Checks.areEqual((Object) this.cmbStatusCode, (Object) that.cmbStatusCode) && Checks.areEqual((Object) this.status, (Object) that.status) && Checks.areEqual((Object) this.message, (Object) that.message) && Checks.areEqual(this.error, that.error)) {
+                        if (this.cmbStatus == that.cmbStatus && Intrinsics.areEqual((Object) this.cmbStatusTitle, (Object) that.cmbStatusTitle) && Intrinsics.areEqual((Object) this.cmbStatusDescription, (Object) that.cmbStatusDescription) && Intrinsics.areEqual((Object) this.cmbStatusCode, (Object) that.cmbStatusCode) && Intrinsics.areEqual((Object) this.status, (Object) that.status) && Intrinsics.areEqual((Object) this.message, (Object) that.message) && Intrinsics.areEqual(this.error, that.error)) {
                             return true;
                         }
                     }
@@ -1381,11 +1382,11 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             public VaccineRecordUi(String vaccineDate, String vaccineTitle,
                                    String vaccineDose, String vaccineVenue, String vaccineBatchNo,
                                    boolean showVaccineRecordsDivider) {
-                Checks.checkParameter((Object) vaccineDate, "vaccineDate");
-                Checks.checkParameter((Object) vaccineTitle, "vaccineTitle");
-                Checks.checkParameter((Object) vaccineDose, "vaccineDose");
-                Checks.checkParameter((Object) vaccineVenue, "vaccineVenue");
-                Checks.checkParameter((Object) vaccineBatchNo, "vaccineBatchNo");
+                Intrinsics.checkNotNullParameter((Object) vaccineDate, "vaccineDate");
+                Intrinsics.checkNotNullParameter((Object) vaccineTitle, "vaccineTitle");
+                Intrinsics.checkNotNullParameter((Object) vaccineDose, "vaccineDose");
+                Intrinsics.checkNotNullParameter((Object) vaccineVenue, "vaccineVenue");
+                Intrinsics.checkNotNullParameter((Object) vaccineBatchNo, "vaccineBatchNo");
                 this.vaccineDate = vaccineDate;
                 this.vaccineTitle = vaccineTitle;
                 this.vaccineDose = vaccineDose;
@@ -1399,7 +1400,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 if (this != other) {
                     if (other instanceof VaccineRecordUi) {
                         VaccineUi.VaccineRecordUi that = (VaccineUi.VaccineRecordUi) other;
-                        if (Checks.areEqual((Object) this.vaccineDate, (Object) that.vaccineDate) && Checks.areEqual((Object) this.vaccineTitle, (Object) that.vaccineTitle) && Checks.areEqual((Object) this.vaccineDose, (Object) that.vaccineDose) && Checks.areEqual((Object) this.vaccineVenue, (Object) that.vaccineVenue) && Checks.areEqual((Object) this.vaccineBatchNo, (Object) that.vaccineBatchNo) && this.showVaccineRecordsDivider == that.showVaccineRecordsDivider) {
+                        if (Intrinsics.areEqual((Object) this.vaccineDate, (Object) that.vaccineDate) && Intrinsics.areEqual((Object) this.vaccineTitle, (Object) that.vaccineTitle) && Intrinsics.areEqual((Object) this.vaccineDose, (Object) that.vaccineDose) && Intrinsics.areEqual((Object) this.vaccineVenue, (Object) that.vaccineVenue) && Intrinsics.areEqual((Object) this.vaccineBatchNo, (Object) that.vaccineBatchNo) && this.showVaccineRecordsDivider == that.showVaccineRecordsDivider) {
                             return true;
                         }
                     }
@@ -1438,14 +1439,14 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                               HeightState height) {
                 // Both are required here. The public constructor supplies the defaults when the
                 // mask asks for them.
-                Checks.checkParameter(iconRotation, "iconRotation");
-                Checks.checkParameter(height, "height");
+                Intrinsics.checkNotNullParameter(iconRotation, "iconRotation");
+                Intrinsics.checkNotNullParameter(height, "height");
                 this.hasDetails = hasDetails;
                 this.isOpened = isOpened;
                 this.iconRotation = iconRotation;
                 this.height = height;
                 PublishSubject<Boolean> subject = PublishSubject.create();
-                Checks.checkExpression(subject, "PublishSubject.create()");
+                Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create()");
                 this.subject = subject;
             }
 
@@ -1478,7 +1479,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 if (this != other) {
                     if (other instanceof DetailsUi) {
                         VaccineUi.DetailsUi that = (VaccineUi.DetailsUi) other;
-                        if (this.hasDetails == that.hasDetails && this.isOpened == that.isOpened && Checks.areEqual(this.iconRotation, that.iconRotation) && Checks.areEqual(this.height, that.height)) {
+                        if (this.hasDetails == that.hasDetails && this.isOpened == that.isOpened && Intrinsics.areEqual(this.iconRotation, that.iconRotation) && Intrinsics.areEqual(this.height, that.height)) {
                             return true;
                         }
                     }

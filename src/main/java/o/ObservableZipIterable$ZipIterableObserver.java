@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,7 @@ public final class ObservableZipIterable$ZipIterableObserver extends onDetachedF
    
    @Override
    public final Object IconCompatParcelizer(ViewGroup container, int position) {
-      MaybeFlatten$FlatMapMaybeObserver.read(container, "container");
+      Intrinsics.checkNotNullParameter(container, "container");
       // attachToRoot is false, so the root is added to the container explicitly below.
       ViewDataBinding binding = dispatchNestedPreScroll.read(LayoutInflater.from(this.context), 2131558818, container, false);
       fastPathEmitMax programmeBinding = (fastPathEmitMax) binding;
@@ -36,9 +37,9 @@ public final class ObservableZipIterable$ZipIterableObserver extends onDetachedF
       // Must stay matched by the removeView in write, or pages accumulate in the container.
       container.addView(programmeBinding.write);
 
-      MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(binding, "DataBindingUtil.inflate<\u2026w(root)\n                }");
+      Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate<\u2026w(root)\n                }");
       View root = programmeBinding.write;
-      MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(root, "DataBindingUtil.inflate<\u2026t)\n                }.root");
+      Intrinsics.checkNotNullExpressionValue(root, "DataBindingUtil.inflate<\u2026t)\n                }.root");
 
       // The root view doubles as the page key compared in read.
       return root;
@@ -46,22 +47,22 @@ public final class ObservableZipIterable$ZipIterableObserver extends onDetachedF
    
    @Override
    public final void write(ViewGroup container, int position, Object obj) {
-      MaybeFlatten$FlatMapMaybeObserver.read(container, "container");
-      MaybeFlatten$FlatMapMaybeObserver.read(obj, "obj");
+      Intrinsics.checkNotNullParameter(container, "container");
+      Intrinsics.checkNotNullParameter(obj, "obj");
       // Removes the view that IconCompatParcelizer returned for this page.
       container.removeView((View) obj);
     }
    
    @Override
    public final boolean read(View view, Object obj) {
-      MaybeFlatten$FlatMapMaybeObserver.read(view, "view");
-      MaybeFlatten$FlatMapMaybeObserver.read(obj, "obj");
-      return MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(view, obj);
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(obj, "obj");
+      return Intrinsics.areEqual(view, obj);
     }
     
     public ObservableZipIterable$ZipIterableObserver(Context context, List<ParallelCollect> programmes) {
-        MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
-        MaybeFlatten$FlatMapMaybeObserver.read(programmes, "programmes");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(programmes, "programmes");
         this.context = context;
         this.programmes = programmes;
       }

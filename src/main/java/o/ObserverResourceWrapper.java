@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -18,16 +19,16 @@ public final class ObserverResourceWrapper extends SavedStateHandleController.Re
 
     @Override
     public final SavedStateHandleController._5 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        MaybeFlatten$FlatMapMaybeObserver.read(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         SavedStateHandleController._5 holder;
         // View type 0 is used only for position 0, as set by getItemViewType.
         if (viewType == 0) {
             SubscriberResourceWrapper disclaimerBinding = (SubscriberResourceWrapper) dispatchNestedPreScroll.read(LayoutInflater.from(this.context), 2131558847, viewGroup, false);
-            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(disclaimerBinding, "it");
+            Intrinsics.checkNotNullExpressionValue(disclaimerBinding, "it");
             holder = new DisclaimerViewHolder(disclaimerBinding);
         } else {
             QueueDrainSubscriberPad4 linkBinding = (QueueDrainSubscriberPad4) dispatchNestedPreScroll.read(LayoutInflater.from(this.context), 2131558848, viewGroup, false);
-            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(linkBinding, "it");
+            Intrinsics.checkNotNullExpressionValue(linkBinding, "it");
             holder = new CustomActionResultReceiver(linkBinding);
         }
         return holder;
@@ -43,15 +44,15 @@ public final class ObserverResourceWrapper extends SavedStateHandleController.Re
 
     @Override
     public final void onBindViewHolder(SavedStateHandleController._5 viewHolder, int position) {
-        MaybeFlatten$FlatMapMaybeObserver.read(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         if (position == 0) {
             DisclaimerViewHolder disclaimerHolder = (DisclaimerViewHolder) viewHolder;
             ParallelDoOnNextTry$ParallelDoOnNextSubscriber.write content2 = this.content;
             if (content2 == null) {
-                MaybeFlatten$FlatMapMaybeObserver.write();
+                Intrinsics.throwNpe();
             }
             CharSequence charSequence = content2.RemoteActionCompatParcelizer;
-            MaybeFlatten$FlatMapMaybeObserver.read(charSequence, "disclaimer");
+            Intrinsics.checkNotNullParameter(charSequence, "disclaimer");
             disclaimerHolder.binding.write(charSequence);
             return;
         }
@@ -59,11 +60,11 @@ public final class ObserverResourceWrapper extends SavedStateHandleController.Re
         CustomActionResultReceiver linkHolder = (CustomActionResultReceiver) viewHolder;
         ParallelDoOnNextTry$ParallelDoOnNextSubscriber.write content3 = this.content;
         if (content3 == null) {
-            MaybeFlatten$FlatMapMaybeObserver.write();
+            Intrinsics.throwNpe();
         }
         // Row positions are offset by the disclaimer, so position 1 binds link 0.
         ParallelDoOnNextTry$ParallelDoOnNextSubscriber.read link = content3.write.get(position - 1);
-        MaybeFlatten$FlatMapMaybeObserver.read(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         linkHolder.binding.read(link);
     }
 
@@ -91,7 +92,7 @@ public final class ObserverResourceWrapper extends SavedStateHandleController.Re
     }
 
     public ObserverResourceWrapper(Context context) {
-        MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -10,7 +11,7 @@ public final class OnceOnlySequence<T> implements ValueSequence<T> {
     private final AtomicReference<ValueSequence<T>> sequenceRef;
 
     public OnceOnlySequence(ValueSequence<? extends T> sequence) {
-        Checks.checkParameter(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
         this.sequenceRef = new AtomicReference(sequence);
     }
 

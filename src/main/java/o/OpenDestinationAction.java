@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -25,11 +26,11 @@ final class OpenDestinationAction<T> implements Consumer<Object> {
             this.fragment.read(intent);
         } catch (Throwable e) {
             RedirectViewModel.State model = this.viewModel;
-            NullChecks.checkParameterNotNull(model, "$this$logError");
+            Intrinsics.checkNotNullParameter(model, "$this$logError");
             ErrorLogger.INSTANCE.log(model, e);
             HostActivity hostActivity = this.fragment.ParcelableVolumeInfo();
             if (hostActivity == null) {
-                NullChecks.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             DialogHelper.showMessage((Activity) hostActivity, "", this.fragment.write(2131886652), true);
         }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One choice of a Question. Its selected flag is the observable state that the UI watches.
  */
@@ -14,8 +16,8 @@ public final class Option {
     public OptionSelectListener listener;
 
     public Option(int optionId, String optionText, ObservableFlag selectedFlag) {
-        Checks.checkNotNull((Object) optionText, "optionText");
-        Checks.checkNotNull(selectedFlag, "selected");
+        Intrinsics.checkNotNull((Object) optionText, "optionText");
+        Intrinsics.checkNotNull(selectedFlag, "selected");
         id = optionId;
         text = optionText;
         selected = selectedFlag;
@@ -32,7 +34,7 @@ public final class Option {
         Option option = (Option) obj;
         // The listener is left out, so options with equal content are equal whichever Question
         // owns them.
-        return id == option.id && Checks.areEqual((Object) text, (Object) option.text) && Checks.areEqual(selected, option.selected);
+        return id == option.id && Intrinsics.areEqual((Object) text, (Object) option.text) && Intrinsics.areEqual(selected, option.selected);
     }
 
     @Override

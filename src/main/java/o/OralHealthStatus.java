@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class OralHealthStatus extends BaseValue {
@@ -16,7 +17,7 @@ public final class OralHealthStatus extends BaseValue {
         if (this != obj) {
             if (obj instanceof OralHealthStatus) {
                 OralHealthStatus oralHealthStatus = (OralHealthStatus) obj;
-                if (Checks.areEqual(this.oralHealthRecords, oralHealthStatus.oralHealthRecords)) {
+                if (Intrinsics.areEqual(this.oralHealthRecords, oralHealthStatus.oralHealthRecords)) {
                     return true;
                 }
             }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetOralHealthStatusDetailsResponse;
 
 public final class OralHealthStatusDetails extends BaseValue {
@@ -15,7 +16,7 @@ public final class OralHealthStatusDetails extends BaseValue {
         if (this != obj) {
             if (obj instanceof OralHealthStatusDetails) {
                 OralHealthStatusDetails oralHealthStatusDetails = (OralHealthStatusDetails) obj;
-                if (Checks.areEqual(this.record, oralHealthStatusDetails.record)) {
+                if (Intrinsics.areEqual(this.record, oralHealthStatusDetails.record)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Exception path of fetchSecuredProfile. It logs the throwable, then ends the login through
  * openUrl with a fixed string resource.
@@ -16,9 +18,9 @@ final class ProfileErrorHandler extends kotlin.jvm.internal.Lambda implements ko
     @Override
     public final Object invoke(final Object o) {
         final Throwable t = (Throwable)o;
-        NullChecks.checkParameterNotNull((Object)t, "it");
+        Intrinsics.checkNotNullParameter((Object)t, "it");
         final SingPassPresenter presenter = this.presenter;
-        NullChecks.checkParameterNotNull((Object)presenter, "$this$logError");
+        Intrinsics.checkNotNullParameter((Object)presenter, "$this$logError");
         ErrorLogger.INSTANCE.logError((Object)presenter, t);
         SingPassPresenter.openUrl(this.presenter, this.presenter.getString(2131886652));
         return UnitValue.INSTANCE;

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 
@@ -17,10 +18,10 @@ public final class Question implements Option.OptionSelectListener {
     public ObservableValue<String> errorMessage;
 
     public Question(int id, String questionText, Integer dependentId, Integer previousId, QuestionListener questionListener, ObservableValue<String> errorValue, List<Option> optionList) {
-        Checks.checkNotNull((Object) questionText, "questionText");
-        Checks.checkNotNull(questionListener, "questionListener");
-        Checks.checkNotNull(errorValue, "errorMessage");
-        Checks.checkNotNull(optionList, "options");
+        Intrinsics.checkNotNull((Object) questionText, "questionText");
+        Intrinsics.checkNotNull(questionListener, "questionListener");
+        Intrinsics.checkNotNull(errorValue, "errorMessage");
+        Intrinsics.checkNotNull(optionList, "options");
         questionId = id;
         text = questionText;
         dependentAnswerId = dependentId;
@@ -33,7 +34,7 @@ public final class Question implements Option.OptionSelectListener {
         Iterator<Option> it = optionList.iterator();
         while (it.hasNext()) {
             Option.OptionSelectListener optionSelectListener = this;
-            Checks.checkNotNull(optionSelectListener, "<set-?>");
+            Intrinsics.checkNotNull(optionSelectListener, "<set-?>");
             it.next().listener = optionSelectListener;
         }
     }
@@ -78,7 +79,7 @@ public final class Question implements Option.OptionSelectListener {
         Question question = (Question) obj;
         // Equality also compares the listener and the errorMessage objects themselves, not just
         // the content.
-        return questionId == question.questionId && Checks.areEqual((Object) text, (Object) question.text) && Checks.areEqual(dependentAnswerId, question.dependentAnswerId) && Checks.areEqual(previousAnswerId, question.previousAnswerId) && Checks.areEqual(listener, question.listener) && Checks.areEqual(errorMessage, question.errorMessage) && Checks.areEqual(options, question.options);
+        return questionId == question.questionId && Intrinsics.areEqual((Object) text, (Object) question.text) && Intrinsics.areEqual(dependentAnswerId, question.dependentAnswerId) && Intrinsics.areEqual(previousAnswerId, question.previousAnswerId) && Intrinsics.areEqual(listener, question.listener) && Intrinsics.areEqual(errorMessage, question.errorMessage) && Intrinsics.areEqual(options, question.options);
     }
 
     @Override

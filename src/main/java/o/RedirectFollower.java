@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Rect;
@@ -24,8 +25,8 @@ public class RedirectFollower implements CurrentTimeProvider {
             okHttpClient.newCall(new okhttp3.Request.Builder().get().url(url).build()).enqueue(new okhttp3.Callback() {
                 @Override // okhttp3.Callback
                 public final void onFailure(okhttp3.Call call, IOException iOException) {
-                    NullChecks.checkNotNullParameter(call, "call");
-                    NullChecks.checkNotNullParameter(iOException, "e");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(iOException, "e");
                     // The IOException is thrown unchecked on the OkHttp dispatcher thread. The
                     // callback is not notified.
                     throw rethrow(iOException);
@@ -33,8 +34,8 @@ public class RedirectFollower implements CurrentTimeProvider {
 
                 @Override // okhttp3.Callback
                 public final void onResponse(okhttp3.Call call, okhttp3.Response response) {
-                    NullChecks.checkNotNullParameter(call, "call");
-                    NullChecks.checkNotNullParameter(response, "response");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     int code = response.code();
                     // OkHttp follows redirects itself by default, so a 3xx only arrives here when
                     // the client has that turned off. Any other status, or a 3xx with no Location
@@ -67,8 +68,8 @@ public class RedirectFollower implements CurrentTimeProvider {
 
     public RedirectFollower(Context context, AuthClient auth) {
         // Both arguments are checked but neither is stored.
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(auth, "appAuth");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(auth, "appAuth");
     }
 
     public static final class DismissTouchListener implements View.OnTouchListener {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -35,23 +36,23 @@ public final class RedirectFragment extends Fragment {
     // Binds the view model and opens the destination screen whenever it emits a redirect request
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ViewDataBinding read = BindingInflater.inflate(layoutInflater, 2131558728, viewGroup, false);
         RedirectBinding redirectBinding = (RedirectBinding) read;
         // Both lookups need an attached host activity. When it is null,
         // NullChecks.throwNullPointer is called, so this view must be created only while attached.
         ViewModelHost hostActivity = ParcelableVolumeInfo();
         if (hostActivity == null) {
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         FactoryProvider.Companion companion = FactoryProvider.Companion;
         Activity activity = ParcelableVolumeInfo();
         if (activity == null) {
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
-        NullChecks.checkNotNullValue(activity, "activity!!");
+        Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
         Application application = activity.getApplication();
-        NullChecks.checkNotNullValue(application, "activity!!.application");
+        Intrinsics.checkNotNullExpressionValue(application, "activity!!.application");
         // The application-wide factory is used when available. Otherwise the host activity's
         // default factory is used.
         ViewModelFactory.Creator factory = (ViewModelFactory.Creator) FactoryProvider.Companion.forApplication(application);
@@ -61,18 +62,18 @@ public final class RedirectFragment extends Fragment {
         // The view model comes from the host activity's store, not from this fragment.
         Object value = new ViewModelFactory(hostActivity.getStore(), factory).obtain(RedirectViewModel.class).stateHolder.value;
         if (value == null) {
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         RedirectViewModel.State state = (RedirectViewModel.State) value;
-        NullChecks.checkNotNullValue(state, "it");
+        Intrinsics.checkNotNullExpressionValue(state, "it");
         this.viewModel = state;
         redirectBinding.setModel(state);
-        NullChecks.checkNotNullValue(read, "DataBindingUtil.inflate<\u2026      }\n                }");
+        Intrinsics.checkNotNullExpressionValue(read, "DataBindingUtil.inflate<\u2026      }\n                }");
         View view = redirectBinding.write;
-        NullChecks.checkNotNullValue(view, "DataBindingUtil.inflate<\u2026  }\n                .root");
+        Intrinsics.checkNotNullExpressionValue(view, "DataBindingUtil.inflate<\u2026  }\n                .root");
         RedirectViewModel.State model = this.viewModel;
         if (model == null) {
-            NullChecks.throwUninitialized("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
         // Requests are received on the io scheduler but handled on the main thread, where
         // OpenDestinationAction starts an activity or shows a dialog.

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import java.util.concurrent.Callable;
@@ -11,7 +12,7 @@ final class RedzoneFunction<T, R> implements Function
     @Override
     public final Object apply(final Object o) {
         final Redzone redzone = (Redzone)o;
-        MaybeFlatten$FlatMapMaybeObserver.read((Object)redzone, "it");
+        Intrinsics.checkNotNullParameter((Object)redzone, "it");
         // When this check on redzone.id is true, the stored status is used without a request.
         // Otherwise the status is fetched through fetchAccessHistoryStatus.
         if (MaybeSubscribeOn$SubscribeTask.read((CharSequence)redzone.id)) {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.os.Build;
 import io.reactivex.Observable;
@@ -56,9 +57,9 @@ public final class RedzoneViewModel extends BaseViewModel {
      */
     public RedzoneViewModel(final Application application, final RedzoneRepository redzoneRepository, final NotificationRepository notificationRepository) {
         super(application);
-        MaybeFlatten$FlatMapMaybeObserver.read(application, "application");
-        MaybeFlatten$FlatMapMaybeObserver.read(redzoneRepository, "redzoneRepository");
-        MaybeFlatten$FlatMapMaybeObserver.read(notificationRepository, "notificationRepository");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(redzoneRepository, "redzoneRepository");
+        Intrinsics.checkNotNullParameter(notificationRepository, "notificationRepository");
         this.redzoneRepository = redzoneRepository;
         this.notificationRepository = notificationRepository;
         // Created before anything below can subscribe, so every later add() has a container to go
@@ -75,16 +76,16 @@ public final class RedzoneViewModel extends BaseViewModel {
         // PublishSubject delivers only items emitted after an observer subscribes, so observers
         // must subscribe before these subjects emit.
         final PublishSubject<Boolean> create = PublishSubject.create();
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object)create, "PublishSubject.create()");
+        Intrinsics.checkNotNullExpressionValue((Object)create, "PublishSubject.create()");
         this.itemSubject = create;
         final PublishSubject<Boolean> create2 = PublishSubject.create();
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object)create2, "PublishSubject.create()");
+        Intrinsics.checkNotNullExpressionValue((Object)create2, "PublishSubject.create()");
         this.refreshSubject = create2;
         final PublishSubject<Object> create3 = PublishSubject.create();
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object)create3, "PublishSubject.create()");
+        Intrinsics.checkNotNullExpressionValue((Object)create3, "PublishSubject.create()");
         this.tokenSubject = create3;
         final PublishSubject<Object> create4 = PublishSubject.create();
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object)create4, "PublishSubject.create()");
+        Intrinsics.checkNotNullExpressionValue((Object)create4, "PublishSubject.create()");
         this.customSubject = create4;
     }
 
@@ -106,7 +107,7 @@ public final class RedzoneViewModel extends BaseViewModel {
     public final void append() {
         final Object indicator = this.loadingIndicator.read;
         if (indicator == null) {
-            MaybeFlatten$FlatMapMaybeObserver.write();
+            Intrinsics.throwNpe();
         }
         ((LoadingIndicator) indicator).show();
         // searchResultState is turned off on every load, whichever branch follows.
@@ -123,7 +124,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                     .flatMap((Function) new RedzoneFunction(this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
-            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(observable, "redzoneRepository.getRed\u2026dSchedulers.mainThread())");
+            Intrinsics.checkNotNullExpressionValue(observable, "redzoneRepository.getRed\u2026dSchedulers.mainThread())");
 
             // Applies a status: stores the subscribed value in the repository, clears
             // metadataState and mirrors the value into writeState.
@@ -135,7 +136,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                     final SubscriptionStatus status = (SubscriptionStatus) o;
                     final Object indicator = viewModel.loadingIndicator.read;
                     if (indicator == null) {
-                        MaybeFlatten$FlatMapMaybeObserver.write();
+                        Intrinsics.throwNpe();
                     }
                     ((LoadingIndicator) indicator).hide();
                     getNotificationRepository(viewModel).setAccessHistorySubscribed(status.subscribed);
@@ -158,12 +159,12 @@ public final class RedzoneViewModel extends BaseViewModel {
                 public final Object invoke(final Object o) {
                     final Object indicator = viewModel.loadingIndicator.read;
                     if (indicator == null) {
-                        MaybeFlatten$FlatMapMaybeObserver.write();
+                        Intrinsics.throwNpe();
                     }
                     ((LoadingIndicator) indicator).hide();
                     final Object events = viewModel.observerHolder.read;
                     if (events == null) {
-                        MaybeFlatten$FlatMapMaybeObserver.write();
+                        Intrinsics.throwNpe();
                     }
                     final RedzoneEvents redzoneEvents = (RedzoneEvents) events;
                     final RedzoneRepository repository = redzoneEvents.redzoneRepository;
@@ -189,15 +190,15 @@ public final class RedzoneViewModel extends BaseViewModel {
                 public final Object invoke() {
                     final Object indicator = viewModel.loadingIndicator.read;
                     if (indicator == null) {
-                        MaybeFlatten$FlatMapMaybeObserver.write();
+                        Intrinsics.throwNpe();
                     }
                     ((LoadingIndicator) indicator).hide();
                     final Object events = viewModel.observerHolder.read;
                     if (events == null) {
-                        MaybeFlatten$FlatMapMaybeObserver.write();
+                        Intrinsics.throwNpe();
                     }
                     final RedzoneEvents redzoneEvents = (RedzoneEvents) events;
-                    MaybeFlatten$FlatMapMaybeObserver.read((Object) "IDENTIFIER_REDZONE_EXPIRED_START", "identifier");
+                    Intrinsics.checkNotNullParameter((Object) "IDENTIFIER_REDZONE_EXPIRED_START", "identifier");
                     final RedzoneRepository repository = redzoneEvents.redzoneRepository;
                     repository.reset();
                     repository.clear();
@@ -218,7 +219,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 public final Object invoke(final Object o) {
                     final Object indicator = viewModel.loadingIndicator.read;
                     if (indicator == null) {
-                        MaybeFlatten$FlatMapMaybeObserver.write();
+                        Intrinsics.throwNpe();
                     }
                     ((LoadingIndicator) indicator).hide();
                     setFlag(viewModel.metadataState, true);
@@ -238,14 +239,14 @@ public final class RedzoneViewModel extends BaseViewModel {
                 @Override
                 public final Object invoke(final Object o) {
                     final Throwable t = (Throwable) o;
-                    MaybeFlatten$FlatMapMaybeObserver.read(t, "it");
+                    Intrinsics.checkNotNullParameter(t, "it");
                     final Object indicator = viewModel.loadingIndicator.read;
                     if (indicator == null) {
-                        MaybeFlatten$FlatMapMaybeObserver.write();
+                        Intrinsics.throwNpe();
                     }
                     ((LoadingIndicator) indicator).hide();
                     final RedzoneViewModel source = viewModel;
-                    MaybeFlatten$FlatMapMaybeObserver.read(source, "$this$logError");
+                    Intrinsics.checkNotNullParameter(source, "$this$logError");
                     ErrorLogger.INSTANCE.log(source, t);
                     setFlag(viewModel.metadataState, true);
                     return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
@@ -276,7 +277,7 @@ public final class RedzoneViewModel extends BaseViewModel {
         setFlag(this.writeState, false);
         final Object holder = this.loadingIndicator.read;
         if (holder == null) {
-            MaybeFlatten$FlatMapMaybeObserver.write();
+            Intrinsics.throwNpe();
         }
         ((LoadingIndicator) holder).hide();
     }
@@ -288,7 +289,7 @@ public final class RedzoneViewModel extends BaseViewModel {
     public final void registerDevice() {
         final Object indicator = this.loadingIndicator.read;
         if (indicator == null) {
-            MaybeFlatten$FlatMapMaybeObserver.write();
+            Intrinsics.throwNpe();
         }
         ((LoadingIndicator) indicator).show();
         final RedzoneViewModel viewModel = this;
@@ -300,7 +301,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 final Redzone redzone = (Redzone) o;
                 final Object events = viewModel.observerHolder.read;
                 if (events == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 final executeKeyEvent redzoneId = ((RedzoneEvents) events).redzoneId;
                 final String id = redzone.id;
@@ -319,30 +320,30 @@ public final class RedzoneViewModel extends BaseViewModel {
         }).flatMap((Function) new Function() {
             @Override
             public final Object apply(final Object o) {
-                MaybeFlatten$FlatMapMaybeObserver.read((Redzone) o, "it");
+                Intrinsics.checkNotNullParameter((Redzone) o, "it");
                 final NotificationRepository repository = getNotificationRepository(viewModel);
                 // Both values are checked here, when the request is built, not when registerDevice
                 // is called.
                 final String firebaseToken = viewModel.firebaseToken;
                 if (firebaseToken == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("firebaseToken");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseToken");
                 }
                 final String deviceId = viewModel.deviceId;
                 if (deviceId == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("deviceId");
+                    Intrinsics.throwUninitializedPropertyAccessException("deviceId");
                 }
                 final String manufacturer = Build.MANUFACTURER;
-                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object)manufacturer, "Build.MANUFACTURER");
+                Intrinsics.checkNotNullExpressionValue((Object)manufacturer, "Build.MANUFACTURER");
                 final String model = Build.MODEL;
-                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object)model, "Build.MODEL");
+                Intrinsics.checkNotNullExpressionValue((Object)model, "Build.MODEL");
                 final String release = Build.VERSION.RELEASE;
-                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object)release, "Build.VERSION.RELEASE");
+                Intrinsics.checkNotNullExpressionValue((Object)release, "Build.VERSION.RELEASE");
                 return repository.registerDevice(firebaseToken, deviceId, "Android", manufacturer, model, release);
             }
         }).flatMap((Function) new ResultToObservableFunction())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(observable, "redzoneRepository.getRed\u2026dSchedulers.mainThread())");
+        Intrinsics.checkNotNullExpressionValue(observable, "redzoneRepository.getRed\u2026dSchedulers.mainThread())");
 
         // Marks the device registered and subscribed in the repository before touching flags. Only
         // a SubscriptionStatus result updates writeState, metadataState and mediaItemState. Any
@@ -355,7 +356,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 final RedzoneResult result = (RedzoneResult) o;
                 final Object indicator = viewModel.loadingIndicator.read;
                 if (indicator == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 ((LoadingIndicator) indicator).hide();
                 final NotificationRepository repository = getNotificationRepository(viewModel);
@@ -386,12 +387,12 @@ public final class RedzoneViewModel extends BaseViewModel {
             public final Object invoke(final Object o) {
                 final Object indicator = viewModel.loadingIndicator.read;
                 if (indicator == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 ((LoadingIndicator) indicator).hide();
                 final Object events = viewModel.observerHolder.read;
                 if (events == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 final RedzoneEvents redzoneEvents = (RedzoneEvents) events;
                 final RedzoneRepository repository = redzoneEvents.redzoneRepository;
@@ -414,15 +415,15 @@ public final class RedzoneViewModel extends BaseViewModel {
             public final Object invoke() {
                 final Object indicator = viewModel.loadingIndicator.read;
                 if (indicator == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 ((LoadingIndicator) indicator).hide();
                 final Object events = viewModel.observerHolder.read;
                 if (events == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 final RedzoneEvents redzoneEvents = (RedzoneEvents) events;
-                MaybeFlatten$FlatMapMaybeObserver.read((Object) "IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ALL_NOTIFICATIONS", "identifier");
+                Intrinsics.checkNotNullParameter((Object) "IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ALL_NOTIFICATIONS", "identifier");
                 final RedzoneRepository repository = redzoneEvents.redzoneRepository;
                 repository.reset();
                 repository.clear();
@@ -444,7 +445,7 @@ public final class RedzoneViewModel extends BaseViewModel {
             public final Object invoke(final Object o) {
                 final Object indicator = viewModel.loadingIndicator.read;
                 if (indicator == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 ((LoadingIndicator) indicator).hide();
                 setFlag(viewModel.metadataState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
@@ -464,13 +465,13 @@ public final class RedzoneViewModel extends BaseViewModel {
             @Override
             public final Object invoke(final Object o) {
                 final Throwable t = (Throwable) o;
-                MaybeFlatten$FlatMapMaybeObserver.read(t, "it");
+                Intrinsics.checkNotNullParameter(t, "it");
                 final RedzoneViewModel source = viewModel;
-                MaybeFlatten$FlatMapMaybeObserver.read(source, "$this$logError");
+                Intrinsics.checkNotNullParameter(source, "$this$logError");
                 ErrorLogger.INSTANCE.log(source, t);
                 final Object indicator = viewModel.loadingIndicator.read;
                 if (indicator == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 ((LoadingIndicator) indicator).hide();
                 setFlag(viewModel.metadataState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
@@ -499,13 +500,13 @@ public final class RedzoneViewModel extends BaseViewModel {
     public final void subscribeAccessHistoryNotifications() {
         final Object indicator = this.loadingIndicator.read;
         if (indicator == null) {
-            MaybeFlatten$FlatMapMaybeObserver.write();
+            Intrinsics.throwNpe();
         }
         ((LoadingIndicator) indicator).show();
         final Observable observable = this.notificationRepository.toggleAccessHistoryNotifications()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(observable, "notificationRepository.t\u2026dSchedulers.mainThread())");
+        Intrinsics.checkNotNullExpressionValue(observable, "notificationRepository.t\u2026dSchedulers.mainThread())");
 
         // Records subscribed as true in the repository and in writeState without reading the
         // response value.
@@ -516,7 +517,7 @@ public final class RedzoneViewModel extends BaseViewModel {
             public final Object invoke(final Object o) {
                 final Object indicator = viewModel.loadingIndicator.read;
                 if (indicator == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 ((LoadingIndicator) indicator).hide();
                 getNotificationRepository(viewModel).setAccessHistorySubscribed(true);
@@ -537,12 +538,12 @@ public final class RedzoneViewModel extends BaseViewModel {
             public final Object invoke(final Object o) {
                 final Object indicator = viewModel.loadingIndicator.read;
                 if (indicator == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 ((LoadingIndicator) indicator).hide();
                 final Object events = viewModel.observerHolder.read;
                 if (events == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 final RedzoneEvents redzoneEvents = (RedzoneEvents) events;
                 final RedzoneRepository repository = redzoneEvents.redzoneRepository;
@@ -564,15 +565,15 @@ public final class RedzoneViewModel extends BaseViewModel {
             public final Object invoke() {
                 final Object indicator = viewModel.loadingIndicator.read;
                 if (indicator == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 ((LoadingIndicator) indicator).hide();
                 final Object events = viewModel.observerHolder.read;
                 if (events == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 final RedzoneEvents redzoneEvents = (RedzoneEvents) events;
-                MaybeFlatten$FlatMapMaybeObserver.read((Object) "IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS", "identifier");
+                Intrinsics.checkNotNullParameter((Object) "IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS", "identifier");
                 final RedzoneRepository repository = redzoneEvents.redzoneRepository;
                 repository.reset();
                 repository.clear();
@@ -595,16 +596,16 @@ public final class RedzoneViewModel extends BaseViewModel {
                 final SubscriptionStatus status = (SubscriptionStatus) o;
                 final Object indicator = viewModel.loadingIndicator.read;
                 if (indicator == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 ((LoadingIndicator) indicator).hide();
                 setFlag(viewModel.mediaItemState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
                 final Object listener = viewModel.statusListener.read;
                 if (listener == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 final RedzoneStatusListener statusListener = (RedzoneStatusListener) listener;
-                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(status, "it");
+                Intrinsics.checkNotNullExpressionValue(status, "it");
                 statusListener.onStatus((RedzoneResult) status);
                 return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
@@ -622,19 +623,19 @@ public final class RedzoneViewModel extends BaseViewModel {
             @Override
             public final Object invoke(final Object o) {
                 final Throwable t = (Throwable) o;
-                MaybeFlatten$FlatMapMaybeObserver.read(t, "it");
+                Intrinsics.checkNotNullParameter(t, "it");
                 final RedzoneViewModel source = viewModel;
-                MaybeFlatten$FlatMapMaybeObserver.read(source, "$this$logError");
+                Intrinsics.checkNotNullParameter(source, "$this$logError");
                 ErrorLogger.INSTANCE.log(source, t);
                 final Object indicator = viewModel.loadingIndicator.read;
                 if (indicator == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 ((LoadingIndicator) indicator).hide();
                 setFlag(viewModel.mediaItemState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
                 final Object listener = viewModel.statusListener.read;
                 if (listener == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 ((RedzoneStatusListener) listener).onStatusError();
                 return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
@@ -661,13 +662,13 @@ public final class RedzoneViewModel extends BaseViewModel {
     public final void unsubscribeAccessHistoryNotifications() {
         final Object indicator = this.loadingIndicator.read;
         if (indicator == null) {
-            MaybeFlatten$FlatMapMaybeObserver.write();
+            Intrinsics.throwNpe();
         }
         ((LoadingIndicator) indicator).show();
         final Observable observable = this.notificationRepository.toggleAccessHistoryNotifications()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(observable, "notificationRepository.t\u2026dSchedulers.mainThread())");
+        Intrinsics.checkNotNullExpressionValue(observable, "notificationRepository.t\u2026dSchedulers.mainThread())");
 
         // Records subscribed as false in the repository and in writeState without reading the
         // response value.
@@ -678,7 +679,7 @@ public final class RedzoneViewModel extends BaseViewModel {
             public final Object invoke(final Object o) {
                 final Object indicator = viewModel.loadingIndicator.read;
                 if (indicator == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 ((LoadingIndicator) indicator).hide();
                 getNotificationRepository(viewModel).setAccessHistorySubscribed(false);
@@ -699,12 +700,12 @@ public final class RedzoneViewModel extends BaseViewModel {
             public final Object invoke(final Object o) {
                 final Object indicator = viewModel.loadingIndicator.read;
                 if (indicator == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 ((LoadingIndicator) indicator).hide();
                 final Object events = viewModel.observerHolder.read;
                 if (events == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 final RedzoneEvents redzoneEvents = (RedzoneEvents) events;
                 final RedzoneRepository repository = redzoneEvents.redzoneRepository;
@@ -726,15 +727,15 @@ public final class RedzoneViewModel extends BaseViewModel {
             public final Object invoke() {
                 final Object indicator = viewModel.loadingIndicator.read;
                 if (indicator == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 ((LoadingIndicator) indicator).hide();
                 final Object events = viewModel.observerHolder.read;
                 if (events == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 final RedzoneEvents redzoneEvents = (RedzoneEvents) events;
-                MaybeFlatten$FlatMapMaybeObserver.read((Object) "IDENTIFIER_REDZONE_EXPIRED_UNSUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS", "identifier");
+                Intrinsics.checkNotNullParameter((Object) "IDENTIFIER_REDZONE_EXPIRED_UNSUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS", "identifier");
                 final RedzoneRepository repository = redzoneEvents.redzoneRepository;
                 repository.reset();
                 repository.clear();
@@ -757,16 +758,16 @@ public final class RedzoneViewModel extends BaseViewModel {
                 final SubscriptionStatus status = (SubscriptionStatus) o;
                 final Object indicator = viewModel.loadingIndicator.read;
                 if (indicator == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 ((LoadingIndicator) indicator).hide();
                 setFlag(viewModel.mediaItemState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
                 final Object listener = viewModel.statusListener.read;
                 if (listener == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 final RedzoneStatusListener statusListener = (RedzoneStatusListener) listener;
-                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(status, "it");
+                Intrinsics.checkNotNullExpressionValue(status, "it");
                 statusListener.onStatus((RedzoneResult) status);
                 return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
@@ -783,19 +784,19 @@ public final class RedzoneViewModel extends BaseViewModel {
             @Override
             public final Object invoke(final Object o) {
                 final Throwable t = (Throwable) o;
-                MaybeFlatten$FlatMapMaybeObserver.read(t, "it");
+                Intrinsics.checkNotNullParameter(t, "it");
                 final RedzoneViewModel source = viewModel;
-                MaybeFlatten$FlatMapMaybeObserver.read(source, "$this$logError");
+                Intrinsics.checkNotNullParameter(source, "$this$logError");
                 ErrorLogger.INSTANCE.log(source, t);
                 final Object indicator = viewModel.loadingIndicator.read;
                 if (indicator == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 ((LoadingIndicator) indicator).hide();
                 setFlag(viewModel.mediaItemState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
                 final Object listener = viewModel.statusListener.read;
                 if (listener == null) {
-                    MaybeFlatten$FlatMapMaybeObserver.write();
+                    Intrinsics.throwNpe();
                 }
                 ((RedzoneStatusListener) listener).onStatusError();
                 return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 final class RegIdSaveHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -17,7 +18,7 @@ final class RegIdSaveHandler extends kotlin.jvm.internal.Lambda implements kotli
         // profile and in the account store under "RegId".
         final LowRiskTokenResponse response = (LowRiskTokenResponse)o;
         final SingPassProfile profile = HHApplication.SINGPASSPROFILE;
-        NullChecks.checkValueNotNull((Object)profile, "HHApplication.SINGPASSPROFILE");
+        Intrinsics.checkNotNullExpressionValue((Object)profile, "HHApplication.SINGPASSPROFILE");
         profile.regId = response.regId;
         final HHAccountStore current = HHAccountStore.instance;
         if (current == null) {

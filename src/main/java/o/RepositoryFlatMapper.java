@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Function;
 
 /**
@@ -17,7 +18,7 @@ final class RepositoryFlatMapper<T, R> implements Function {
     @Override
     public final Object apply(final Object o) {
         final LoginResponse response = (LoginResponse)o;
-        NullChecks.checkParameterNotNull(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         return this.presenter.repository.authenticate(response.token);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class ResetAccountAction implements RecoveryAction {
     private ErrorConsumer consumer;
 
@@ -7,10 +9,10 @@ final class ResetAccountAction implements RecoveryAction {
     public final void run() {
         Object state = this.consumer.owner.observer.windowState.value;
         if (state == null) {
-            NullChecks.throwOnNullExpressionValue();
+            Intrinsics.throwNpe();
         }
         AccountState accountState = (AccountState) state;
-        NullChecks.checkParameter("", "identifier");
+        Intrinsics.checkNotNullParameter("", "identifier");
         RedzoneAccountRepository accountRepository = accountState.accountRepository;
         // Clear runs before reset, in the same order as in ItemFlatMapper, and identifierSubject
         // is told only afterwards.

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hides the indicator, then sets the registration and subscription flags from the repository
  * rather than from the result. Only after that is the result passed to statusListener, so a
@@ -14,17 +16,17 @@ final class ResultRedzoneObserver extends MaybeFlatMapSingleElement$FlatMapSingl
         final RedzoneResult result = (RedzoneResult)o;
         final Object indicator = this.viewModel.loadingIndicator.read;
         if (indicator == null) {
-            MaybeFlatten$FlatMapMaybeObserver.write();
+            Intrinsics.throwNpe();
         }
         ((LoadingIndicator) indicator).hide();
         RedzoneViewModel.setFlag(this.viewModel.mediaDescriptionState, RedzoneViewModel.getNotificationRepository(this.viewModel).isDeviceRegistered());
         RedzoneViewModel.setFlag(this.viewModel.mediaItemState, RedzoneViewModel.getNotificationRepository(this.viewModel).getAccessHistoryStatus().subscribed);
         final Object read = this.viewModel.statusListener.read;
         if (read == null) {
-            MaybeFlatten$FlatMapMaybeObserver.write();
+            Intrinsics.throwNpe();
         }
         final RedzoneStatusListener listener = (RedzoneStatusListener)read;
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(result, "it");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
         listener.onStatus(result);
         return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
     }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import java.util.concurrent.Callable;
@@ -12,7 +13,7 @@ final class ResultToObservableFunction<T, R> implements Function
     @Override
     public final Object apply(final Object o) {
         final RedzoneResult result = (RedzoneResult)o;
-        MaybeFlatten$FlatMapMaybeObserver.read(result, "it");
+        Intrinsics.checkNotNullParameter(result, "it");
         return Observable.fromCallable((Callable)new ResultCallable(result));
     }
 }

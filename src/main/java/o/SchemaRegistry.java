@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -20,15 +21,15 @@ final class SchemaRegistry {
 
     @SuppressWarnings("unchecked")
     public final <T> Schema<T> schemaFor(Class<T> cls) {
-        Checks.checkNotNull(cls, "messageType");
+        Intrinsics.checkNotNull(cls, "messageType");
         Schema<T> schema = (Schema<T>) this.schemas.get(cls);
         if (schema != null) {
             return schema;
         }
         // Creation runs outside any lock, so two threads may both build a schema for one class.
         Schema<T> created = this.delegate.createSchema(cls);
-        Checks.checkNotNull(cls, "messageType");
-        Checks.checkNotNull(created, "schema");
+        Intrinsics.checkNotNull(cls, "messageType");
+        Intrinsics.checkNotNull(created, "schema");
         // putIfAbsent keeps the first schema stored; a losing thread returns that one, so callers
         // share one instance per class.
         Schema<T> previous = (Schema<T>) this.schemas.putIfAbsent(cls, created);

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.io.InvalidClassException;
@@ -16,13 +17,13 @@ public final class ServiceResolver implements ServiceFactory {
 
     @Override
     public final <T> T create(Context context, Class<T> cls) {
-        MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
-        MaybeFlatten$FlatMapMaybeObserver.read(cls, "service");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cls, "service");
         Package servicePackage = cls.getPackage();
         if (servicePackage == null) {
-            MaybeFlatten$FlatMapMaybeObserver.write();
+            Intrinsics.throwNpe();
         }
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(servicePackage, "service.`package`!!");
+        Intrinsics.checkNotNullExpressionValue(servicePackage, "service.`package`!!");
         String name = servicePackage.getName();
         ServiceFactory serviceFactory = null;
         // The service interface's package decides which factory builds it

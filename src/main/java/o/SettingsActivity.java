@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -15,7 +16,7 @@ public final class SettingsActivity extends BaseActivity {
         FragmentController controller = getFragmentController();
         // This runs on every onCreate, including recreation, and replace drops any fragment
         // already in frame_container.
-        NullChecks.checkNotNullValue(controller, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(controller, "supportFragmentManager");
         (new FragmentTransactionBuilder(controller)).replace(sg.gov.jallelin.healthhub.R.id.frame_container, (Fragment) settingsFragment).commit();
     }
 }

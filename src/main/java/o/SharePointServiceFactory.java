@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.lang.reflect.Type;
@@ -25,8 +26,8 @@ public final class SharePointServiceFactory implements ServiceFactory {
 
     @Override
     public final <T> T create(Context context, Class<T> cls) {
-        MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
-        MaybeFlatten$FlatMapMaybeObserver.read(cls, "service");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cls, "service");
         // Only the connect timeout is raised, to 60 seconds. The interceptor gets the service
         // class and context for every call.
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(CertificatePinning.createPinner(context)).hostnameVerifier((HostnameVerifier) CertificatePinning$HostnameCheck.INSTANCE).connectTimeout(60, TimeUnit.SECONDS).addInterceptor(new AuthHeaderInterceptor(cls, context)).build();

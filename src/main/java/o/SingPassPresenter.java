@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
@@ -58,7 +59,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
                 }
                 singPassPresenter.getHostActivity();
                 final Account account = new Account("HealthHub", "access.sg.gov.hpb.healthhub");
-                NullChecks.checkValueNotNull(account, "HHAccountStore.getInstance().getAccount(activity)");
+                Intrinsics.checkNotNullExpressionValue(account, "HHAccountStore.getInstance().getAccount(activity)");
                 AccountManager.get((Context)singPassPresenter.getHostActivity()).addAccountExplicitly(account, "", (Bundle)null);
             }
         }
@@ -74,7 +75,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
         // The call runs on the io scheduler. Results come back on the main thread because the
         // handlers start activities.
         final Observable observable = this.repository.getSecuredUserProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        NullChecks.checkValueNotNull((Object)observable, "mRedzoneProfileRepositor\u2026dSchedulers.mainThread())");
+        Intrinsics.checkNotNullExpressionValue((Object)observable, "mRedzoneProfileRepositor\u2026dSchedulers.mainThread())");
         final Disposable disposable = RxSubscriptions.subscribe(observable, (kotlin.jvm.functions.Function1)new SaveProfileHandler(this), (kotlin.jvm.functions.Function0)new GenericErrorDismissHandlerAlt(this), (kotlin.jvm.functions.Function1)new ResultMapperHandlerAlt(this), (kotlin.jvm.functions.Function1)new ProfileErrorHandler(this));
         this.getDisposables().add(disposable);
     }
@@ -87,7 +88,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
     public static final void fetchLowRiskToken(final SingPassPresenter singPassPresenter) {
         DebugLog.log((Object)singPassPresenter, "getLowRiskToken");
         final Observable observable = singPassPresenter.repository.getLowRiskToken().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        NullChecks.checkValueNotNull((Object)observable, "mRedzoneProfileRepositor\u2026dSchedulers.mainThread())");
+        Intrinsics.checkNotNullExpressionValue((Object)observable, "mRedzoneProfileRepositor\u2026dSchedulers.mainThread())");
         final Disposable disposable = RxSubscriptions.subscribe(observable, (kotlin.jvm.functions.Function1)new RegIdSaveHandler(singPassPresenter), (kotlin.jvm.functions.Function0)new GenericErrorHandler(singPassPresenter), (kotlin.jvm.functions.Function1)LowRiskTokenErrorReporter.INSTANCE, (kotlin.jvm.functions.Function1)new LowRiskTokenErrorHandler(singPassPresenter));
         singPassPresenter.getDisposables().add(disposable);
     }
@@ -99,7 +100,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
     public static final void fetchPersonalInfo(final SingPassPresenter singPassPresenter) {
         DebugLog.log((Object)singPassPresenter, "getPersonalInfo");
         final Observable observable = singPassPresenter.repository.getPersonalInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        NullChecks.checkValueNotNull((Object)observable, "mRedzoneProfileRepositor\u2026dSchedulers.mainThread())");
+        Intrinsics.checkNotNullExpressionValue((Object)observable, "mRedzoneProfileRepositor\u2026dSchedulers.mainThread())");
         final Disposable disposable = RxSubscriptions.subscribe(observable, (kotlin.jvm.functions.Function1)new PersonalInfoResultHandler(singPassPresenter), (kotlin.jvm.functions.Function0)new GenericErrorRetryHandler(singPassPresenter), (kotlin.jvm.functions.Function1)new ZipResultHandler(singPassPresenter), (kotlin.jvm.functions.Function1)new ProfileErrorHandlerAlt(singPassPresenter));
         singPassPresenter.getDisposables().add(disposable);
     }
@@ -193,7 +194,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
         intent.setAction("sg.gov.jallelin.healthhub.ACTION_DRA");
         final HostActivity hostActivity = singPassPresenter.getHostActivity();
         if (hostActivity == null) {
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         LocalBroadcaster.getInstance((Context)hostActivity).sendBroadcast(intent);
     }
@@ -312,7 +313,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
         // mDialogDecorator must be set before any error can be shown.
         final DialogDecorator dialogDecorator = this.mDialogDecorator;
         if (dialogDecorator == null) {
-            NullChecks.throwUninitialized("mDialogDecorator");
+            Intrinsics.throwUninitializedPropertyAccessException("mDialogDecorator");
         }
         dialogDecorator.showErrorDialog(message);
     }
@@ -332,11 +333,11 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
     public final void onFailure(final Exception ex) {
         // Only the exact message "user cancelled" counts as a cancel, which logs nothing as an
         // error and shows no dialog. A null exception takes the failure branch.
-        if (NullChecks.areEqual((Object)((ex != null) ? ex.getMessage() : null), (Object)"user cancelled")) {
+        if (Intrinsics.areEqual((Object)((ex != null) ? ex.getMessage() : null), (Object)"user cancelled")) {
             DebugLog.log((Object)this, "user cancelled");
             final LoginContract.Host host = this.mHost;
             if (host == null) {
-                NullChecks.throwUninitialized("mHost");
+                Intrinsics.throwUninitializedPropertyAccessException("mHost");
             }
             // A SingPassPresenter host only hides loading. Any other host handles the cancel
             // itself.
@@ -346,7 +347,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
             else {
                 final LoginContract.Host host2 = this.mHost;
                 if (host2 == null) {
-                    NullChecks.throwUninitialized("mHost");
+                    Intrinsics.throwUninitializedPropertyAccessException("mHost");
                 }
                 host2.onCancel();
             }
@@ -354,7 +355,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
         else {
             DebugLog.log((Object)this, "onFailure");
             final Throwable t = (Throwable)ex;
-            NullChecks.checkParameterNotNull((Object)this, "$this$logError");
+            Intrinsics.checkNotNullParameter((Object)this, "$this$logError");
             ErrorLogger.INSTANCE.logError((Object)this, t);
             String s;
             final PostLoginFailure postLoginFailure = this.postLoginFailure;
@@ -363,11 +364,11 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
             if (postLoginFailure != null && postLoginFailure.reason != null && !StringChecks.isBlank((CharSequence)postLoginFailure.reason)) {
                 final PostLoginFailure postLoginFailure2 = this.postLoginFailure;
                 if (postLoginFailure2 == null) {
-                    NullChecks.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
                 s = postLoginFailure2.reason;
                 if (s == null) {
-                    NullChecks.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
             }
             else {
@@ -377,23 +378,23 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
                 else {
                     s = this.getString(2131886652);
                 }
-                NullChecks.checkValueNotNull((Object)s, "if(e is ActivityNotFound\u2026ervicedown)\n            }");
+                Intrinsics.checkNotNullExpressionValue((Object)s, "if(e is ActivityNotFound\u2026ervicedown)\n            }");
             }
             final LoginContract.Host host3 = this.mHost;
             if (host3 == null) {
-                NullChecks.throwUninitialized("mHost");
+                Intrinsics.throwUninitializedPropertyAccessException("mHost");
             }
             // Order matters: a SingPassPresenter host gets onCancel before showError. Otherwise
             // loading is hidden here first and the host shows the error.
             if (host3 instanceof SingPassPresenter) {
                 final LoginContract.Host host4 = this.mHost;
                 if (host4 == null) {
-                    NullChecks.throwUninitialized("mHost");
+                    Intrinsics.throwUninitializedPropertyAccessException("mHost");
                 }
                 host4.onCancel();
                 final LoginContract.Host host5 = this.mHost;
                 if (host5 == null) {
-                    NullChecks.throwUninitialized("mHost");
+                    Intrinsics.throwUninitializedPropertyAccessException("mHost");
                 }
                 host5.showError(s);
             }
@@ -401,7 +402,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
                 this.hideLoading();
                 final LoginContract.Host host6 = this.mHost;
                 if (host6 == null) {
-                    NullChecks.throwUninitialized("mHost");
+                    Intrinsics.throwUninitializedPropertyAccessException("mHost");
                 }
                 host6.showError(s);
             }
@@ -435,27 +436,27 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
         final PostLoginFailure postLoginFailure = this.postLoginFailure;
         if (postLoginFailure != null) {
             if (postLoginFailure == null) {
-                NullChecks.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             final String reason = postLoginFailure.reason;
             if (reason != null && !StringChecks.isBlank((CharSequence)reason)) {
                 final LoginContract.Host host = this.mHost;
                 if (host == null) {
-                    NullChecks.throwUninitialized("mHost");
+                    Intrinsics.throwUninitializedPropertyAccessException("mHost");
                 }
                 // hideLoading is skipped when the host is a SingPassPresenter.
                 if (host instanceof SingPassPresenter) {
                     final LoginContract.Host host2 = this.mHost;
                     if (host2 == null) {
-                        NullChecks.throwUninitialized("mHost");
+                        Intrinsics.throwUninitializedPropertyAccessException("mHost");
                     }
                     final PostLoginFailure postLoginFailure3 = this.postLoginFailure;
                     if (postLoginFailure3 == null) {
-                        NullChecks.throwNullPointer();
+                        Intrinsics.throwNpe();
                     }
                     final String s2 = postLoginFailure3.reason;
                     if (s2 == null) {
-                        NullChecks.throwNullPointer();
+                        Intrinsics.throwNpe();
                     }
                     host2.showError(s2);
                     return;
@@ -463,15 +464,15 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
                 this.hideLoading();
                 final LoginContract.Host host3 = this.mHost;
                 if (host3 == null) {
-                    NullChecks.throwUninitialized("mHost");
+                    Intrinsics.throwUninitializedPropertyAccessException("mHost");
                 }
                 final PostLoginFailure postLoginFailure4 = this.postLoginFailure;
                 if (postLoginFailure4 == null) {
-                    NullChecks.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
                 final String s3 = postLoginFailure4.reason;
                 if (s3 == null) {
-                    NullChecks.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
                 host3.showError(s3);
                 return;
@@ -521,7 +522,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
             HHApplication.SINGPASSPROFILE = new SingPassProfile();
         }
         final SingPassProfile profile = HHApplication.SINGPASSPROFILE;
-        NullChecks.checkValueNotNull((Object)profile, "HHApplication.SINGPASSPROFILE");
+        Intrinsics.checkNotNullExpressionValue((Object)profile, "HHApplication.SINGPASSPROFILE");
         profile.loginType = "SP";
         SessionUtils.setSessionExpired((Context)this.getHostActivity(), false);
         final Intent intent = new Intent();
@@ -538,7 +539,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
         // RepositoryFlatMapper feeds the token from login into authenticate. Both calls run on the
         // io scheduler.
         final Observable observable = this.repository.login().flatMap((Function)new RepositoryFlatMapper(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        NullChecks.checkValueNotNull((Object)observable, "mRedzoneProfileRepositor\u2026dSchedulers.mainThread())");
+        Intrinsics.checkNotNullExpressionValue((Object)observable, "mRedzoneProfileRepositor\u2026dSchedulers.mainThread())");
         final Disposable disposable = RxSubscriptions.subscribe(observable, (kotlin.jvm.functions.Function1)new LoginSuccessHandler(this), (kotlin.jvm.functions.Function0)new GenericErrorDismissHandler(this), (kotlin.jvm.functions.Function1)new ZipResultConsumer(this), (kotlin.jvm.functions.Function1)new PlaybackErrorHandler(this));
         this.getDisposables().add(disposable);
     }
@@ -580,7 +581,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
         
         @Override
         public final boolean equals(final Object o) {
-            return this == o || (o instanceof PostLoginFailure && NullChecks.areEqual((Object)this.reason, (Object)((PostLoginFailure)o).reason));
+            return this == o || (o instanceof PostLoginFailure && Intrinsics.areEqual((Object)this.reason, (Object)((PostLoginFailure)o).reason));
         }
         
         @Override

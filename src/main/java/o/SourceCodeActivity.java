@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -42,7 +43,7 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
         // Without the extra the source code is "PHM".
         if (intent.hasExtra("EXTRA_SOURCE_CODE")) {
             str = intent.getStringExtra("EXTRA_SOURCE_CODE");
-            NullChecks.checkExpressionNotNull((Object) str, "getStringExtra(EXTRA_SOURCE_CODE)");
+            Intrinsics.checkNotNullExpressionValue((Object) str, "getStringExtra(EXTRA_SOURCE_CODE)");
         } else {
             str = "PHM";
         }
@@ -52,7 +53,7 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
         int memberId = 0;
         if (intent.hasExtra("EXTRA_MEMBER_ID")) {
             String memberIdExtra = intent.getStringExtra("EXTRA_MEMBER_ID");
-            NullChecks.checkExpressionNotNull((Object) memberIdExtra, "getStringExtra(EXTRA_MEMBER_ID)");
+            Intrinsics.checkNotNullExpressionValue((Object) memberIdExtra, "getStringExtra(EXTRA_MEMBER_ID)");
             Number parsedMemberId = NumberParser.parse(memberIdExtra);
             if (parsedMemberId != null) {
                 memberId = parsedMemberId.intValue();
@@ -82,7 +83,7 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
         super.onDestroy();
         io.reactivex.disposables.CompositeDisposable disposable = this.disposables;
         if (disposable == null) {
-            NullChecks.throwUninitialized("mCompositeDisposable");
+            Intrinsics.throwUninitializedPropertyAccessException("mCompositeDisposable");
         }
         // Clearing disposes every pending load, so no callback runs against a destroyed activity.
         disposable.clear();
@@ -100,18 +101,18 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
      */
     private final void loadData() {
         ProgressBar progressBar = (ProgressBar) findView(sg.gov.jallelin.healthhub.R.id.progress_content);
-        NullChecks.checkExpressionNotNull((Object) progressBar, "progress_content");
+        Intrinsics.checkNotNullExpressionValue((Object) progressBar, "progress_content");
         progressBar.setVisibility(0);
         EInviteRepository eInviteRepository = this.repository;
         if (eInviteRepository == null) {
-            NullChecks.throwUninitialized("mEInviteRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("mEInviteRepository");
         }
         String str = this.sourceCode;
         if (str == null) {
-            NullChecks.throwUninitialized("sourceCode");
+            Intrinsics.throwUninitializedPropertyAccessException("sourceCode");
         }
         Observable<ContentResponse> observable = eInviteRepository.getScreeningContent(str, this.memberId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        NullChecks.checkExpressionNotNull((Object) observable, "mEInviteRepository.getSc\u2026dSchedulers.mainThread())");
+        Intrinsics.checkNotNullExpressionValue((Object) observable, "mEInviteRepository.getSc\u2026dSchedulers.mainThread())");
         ResultCallback showContent = new ShowContent(this);
         ResultCallback openNext = new OpenNext(this);
         ActionCallback openAccount = new OpenAccount(this);
@@ -122,7 +123,7 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
         io.reactivex.disposables.Disposable subscription = SubscribeHelper.subscribe(observable, showContent, openNext, (ActionCallback) openAccount, showResultDialog, showError);
         io.reactivex.disposables.CompositeDisposable disposable = this.disposables;
         if (disposable == null) {
-            NullChecks.throwUninitialized("mCompositeDisposable");
+            Intrinsics.throwUninitializedPropertyAccessException("mCompositeDisposable");
         }
         disposable.add(subscription);
     }
@@ -185,7 +186,7 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
         public final Object invoke(Object obj) {
             ContentResponse result = (ContentResponse) obj;
             ProgressBar progressBar = (ProgressBar) owner.findView(sg.gov.jallelin.healthhub.R.id.progress_content);
-            NullChecks.checkExpressionNotNull((Object) progressBar, "progress_content");
+            Intrinsics.checkNotNullExpressionValue((Object) progressBar, "progress_content");
             // 4 is View.INVISIBLE, and the 0 in loadData is View.VISIBLE.
             progressBar.setVisibility(4);
             Activity activity = (Activity) owner;
@@ -216,7 +217,7 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
     
         public final Object invoke() {
             ProgressBar progressBar = (ProgressBar) owner.findView(sg.gov.jallelin.healthhub.R.id.progress_content);
-            NullChecks.checkExpressionNotNull((Object) progressBar, "progress_content");
+            Intrinsics.checkNotNullExpressionValue((Object) progressBar, "progress_content");
             progressBar.setVisibility(4);
             LoginManager loginManager = Injector.getLoginManager();
             SourceCodeActivity activity = owner;
@@ -238,7 +239,7 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
         public final Object invoke(Object obj) {
             ContentResponse result = (ContentResponse) obj;
             ProgressBar progressBar = (ProgressBar) owner.findView(sg.gov.jallelin.healthhub.R.id.progress_content);
-            NullChecks.checkExpressionNotNull((Object) progressBar, "progress_content");
+            Intrinsics.checkNotNullExpressionValue((Object) progressBar, "progress_content");
             progressBar.setVisibility(4);
             Activity activity = (Activity) owner;
             ErrorMessages formatter = ErrorMessages.INSTANCE;
@@ -264,13 +265,13 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
     
         public final Object invoke(Object obj) {
             Throwable it = (Throwable) obj;
-            NullChecks.checkParameterNotNull((Object) it, "it");
+            Intrinsics.checkNotNullParameter((Object) it, "it");
             ProgressBar progressBar = (ProgressBar) owner.findView(sg.gov.jallelin.healthhub.R.id.progress_content);
-            NullChecks.checkExpressionNotNull((Object) progressBar, "progress_content");
+            Intrinsics.checkNotNullExpressionValue((Object) progressBar, "progress_content");
             progressBar.setVisibility(4);
             UiHelper.showMessage((Activity) owner, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
             SourceCodeActivity activity = owner;
-            NullChecks.checkParameterNotNull((Object) activity, "$this$logError");
+            Intrinsics.checkNotNullParameter((Object) activity, "$this$logError");
             ErrorHandling.LOGGER.log(activity, (Throwable) it);
             return VoidResult.INSTANCE;
         }
@@ -288,7 +289,7 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
         public void onPageFinished(WebView view, String str) {
             super.onPageFinished(view, str);
             ProgressBar progressBar = (ProgressBar) owner.findView(sg.gov.jallelin.healthhub.R.id.progress_content);
-            NullChecks.checkExpressionNotNull((Object) progressBar, "progress_content");
+            Intrinsics.checkNotNullExpressionValue((Object) progressBar, "progress_content");
             progressBar.setVisibility(4);
         }
     }

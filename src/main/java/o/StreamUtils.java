@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -36,7 +37,7 @@ public final class StreamUtils {
      * 11808 of 16384, and the copy totals 20000. An empty stream returns an empty array.
      */
     public static byte[] toByteArray(InputStream inputStream) throws IOException {
-        Checks.checkNotNull(inputStream);
+        Intrinsics.checkNotNull(inputStream);
         Queue<byte[]> buffers = new ArrayDeque<>(20);
         int bufSize = 8192;
         int totalRead = 0;

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Random;
 
 public final class ThreadLocalRandomSource extends PlatformRandomSource {
@@ -9,7 +10,7 @@ public final class ThreadLocalRandomSource extends PlatformRandomSource {
     public final Random random() {
         // Each thread gets its own Random, so threads never share one generator.
         Object obj = this.threadLocal.get();
-        Checks.checkExpression(obj, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
         return (Random) obj;
     }
 }

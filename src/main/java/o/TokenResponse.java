@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TokenResponse {
     public String accessToken;
 
@@ -13,9 +15,9 @@ public final class TokenResponse {
             if (!(other instanceof TokenResponse)) return false;
 
             TokenResponse other_token_response = (TokenResponse) other;
-            if (!Checks.areEqual(this.accessToken, other_token_response.accessToken)) return false;
-            if (!Checks.areEqual(this.idToken, other_token_response.idToken)) return false;
-            if (!Checks.areEqual(this.error, other_token_response.error)) return false;
+            if (!Intrinsics.areEqual(this.accessToken, other_token_response.accessToken)) return false;
+            if (!Intrinsics.areEqual(this.idToken, other_token_response.idToken)) return false;
+            if (!Intrinsics.areEqual(this.error, other_token_response.error)) return false;
         }
 
         return true;

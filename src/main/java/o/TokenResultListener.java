@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
@@ -10,7 +11,7 @@ final class TokenResultListener<TResult> implements ListCompositeDisposable<Stri
 
     @Override
     public final void write(ResettableConnectable<String> task) {
-        MaybeFlatten$FlatMapMaybeObserver.read(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Failed token tasks are ignored. On success the token goes into the shared holder first,
         // then is sent to the server, followed by device registration. A null token, or one the
         // check marks blank, sends nothing.

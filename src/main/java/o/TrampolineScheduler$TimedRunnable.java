@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Html;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -89,7 +90,7 @@ public final class TrampolineScheduler$TimedRunnable extends SingleScheduler$Sch
         }
         if ((flags & 3) != 0) {
             TextView textView = this.MediaBrowserCompat$CustomActionResultReceiver;
-            MaybeFlatten$FlatMapMaybeObserver.read(textView, "$this$setHtml");
+            Intrinsics.checkNotNullParameter(textView, "$this$setHtml");
             // A null HTML string or a null model leaves the previous text in place rather than
             // clearing it.
             if (html != null) {

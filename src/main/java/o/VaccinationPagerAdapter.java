@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -16,9 +17,9 @@ public final class VaccinationPagerAdapter extends TabsPagerAdapter {
      */
     public VaccinationPagerAdapter(Context context, Dependent dependent, RecommendedVaccinesFragment.Listener listener, PagerFragmentManager fragmentManager) {
         super(fragmentManager);
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(listener, "listener");
-        Checks.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.mode = dependent;
         this.listener = listener;
     }
@@ -29,7 +30,7 @@ public final class VaccinationPagerAdapter extends TabsPagerAdapter {
             RecommendedVaccinesFragment.Companion companion = RecommendedVaccinesFragment.Companion;
             RecommendedVaccinesFragment.Listener listener = this.listener;
             Dependent dependent = this.mode;
-            Checks.checkNotNullParameter(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             RecommendedVaccinesFragment fragment = new RecommendedVaccinesFragment();
             RecommendedVaccinesFragment.setListener(fragment, listener);
             Bundle bundle = new Bundle();

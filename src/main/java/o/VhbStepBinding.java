@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -398,15 +399,15 @@ public final class VhbStepBinding extends AbstractVhbStepBinding implements Bind
         }
         if ((dirtyFlags & 0x184L) != 0L) {
             SavedStateHandleController recyclerView = questionList;
-            MaybeFlatten$FlatMapMaybeObserver.read(recyclerView, "$this$bindItems");
-            MaybeFlatten$FlatMapMaybeObserver.read(questions, "items");
+            Intrinsics.checkNotNullParameter(recyclerView, "$this$bindItems");
+            Intrinsics.checkNotNullParameter(questions, "items");
             SavedStateHandleController.RemoteActionCompatParcelizer adapter = recyclerView.MediaBrowserCompat$MediaItem;
             // Only an adapter of type QuestionAdapter receives the list. With any other adapter,
             // or none, the list is left as it is. The whole data set is reported changed.
             QuestionAdapter questionAdapter = (QuestionAdapter) (!(adapter instanceof QuestionAdapter)
                     ? null : adapter);
             if (questionAdapter != null) {
-                MaybeFlatten$FlatMapMaybeObserver.read(questions, "questions");
+                Intrinsics.checkNotNullParameter(questions, "questions");
                 questionAdapter.questions = questions;
                 questionAdapter.notifyDataSetChanged();
             }

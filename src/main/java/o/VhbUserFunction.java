@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 /**
@@ -14,14 +15,14 @@ final class VhbUserFunction<T, R> implements io.reactivex.functions.Function<T, 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         VhbUserResponse response = (VhbUserResponse) obj;
-        ValueChecks.checkParameterNotNull(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         // On success both flags go into the bundle. Other statuses carry only the formatted error.
-        if (ValueChecks.areEqual((Object) response.status, (Object) "S")) {
+        if (Intrinsics.areEqual((Object) response.status, (Object) "S")) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("EXTRA_IS_VHB_USER", response.vhbUser);
             bundle.putBoolean("EXTRA_IS_SINGAPOREAN_OR_PR", response.singaporeanOrPr);
             return new EServiceCheck.Result.Success("", bundle);
-        } else if (ValueChecks.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
+        } else if (Intrinsics.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
             ErrorMessages errorMessages = ErrorMessages.INSTANCE;
             return new EServiceCheck.Result.TokenExpired(ErrorMessages.format(response.errorCode, response.errorMessage));
         } else {

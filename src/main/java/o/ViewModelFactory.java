@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewModelFactory extends FragmentManager$6.write {
     /**
      * The one shared factory. Once set, later lookups return it whatever Application they pass.
@@ -9,7 +11,7 @@ public final class ViewModelFactory extends FragmentManager$6.write {
     private final android.app.Application application;
 
     public ViewModelFactory(android.app.Application application) {
-        MaybeFlatten$FlatMapMaybeObserver.read(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
     }
 
@@ -25,7 +27,7 @@ public final class ViewModelFactory extends FragmentManager$6.write {
          * The application argument is only used when no factory exists yet.
          */
         public static ViewModelFactory getInstance(android.app.Application application) {
-            MaybeFlatten$FlatMapMaybeObserver.read(application, "application");
+            Intrinsics.checkNotNullParameter(application, "application");
             ViewModelFactory factory = ViewModelFactory.getInstance();
             if (factory == null) {
                 factory = new ViewModelFactory(application);
@@ -50,7 +52,7 @@ public final class ViewModelFactory extends FragmentManager$6.write {
     @Override
     @SuppressWarnings("unchecked")
     public final <T extends BaseViewModel> T IconCompatParcelizer(Class<T> cls) {
-        MaybeFlatten$FlatMapMaybeObserver.read(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // cls.isAssignableFrom(X) holds when X is cls or a subtype of it. A request for a shared
         // supertype therefore gets the first matching branch, so the order of these checks
         // matters.

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -17,14 +18,14 @@ final class VitalsListMapper<T, R> implements io.reactivex.functions.Function<T,
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         HealthRecordResponse response = (HealthRecordResponse) obj;
-        ValueChecks.checkParameterNotNull(response, "it");
-        if (ValueChecks.areEqual((Object) response.status, (Object) "S")) {
+        Intrinsics.checkNotNullParameter(response, "it");
+        if (Intrinsics.areEqual((Object) response.status, (Object) "S")) {
             Bundle bundle = new Bundle();
             // putParcelableArrayList needs an ArrayList, so the vitals are copied into one. A null
             // vitals list throws here and the error goes to onErrorReturn.
             bundle.putParcelableArrayList("Vital_list", new ArrayList((Collection) response.vitals));
             return new EServiceCheck.Result.Success("", bundle);
-        } else if (ValueChecks.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
+        } else if (Intrinsics.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
             // An expired token is reported separately from other failures.
             ErrorMessages errorMessages = ErrorMessages.INSTANCE;
             return new EServiceCheck.Result.TokenExpired(ErrorMessages.format(response.errorCode, response.errorMessage));

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -21,12 +22,12 @@ final class WakeLockEvent {
    }
 
    public final <T> FastParser$ParseException<T> schemaFor(Class<T> messageType) {
-      NullChecks.write(messageType, "messageType");
+      Intrinsics.checkParameterIsNotNull(messageType, "messageType");
       FastParser$ParseException schema = (FastParser$ParseException)this.messageTypeCache.get(messageType);
       if (schema == null) {
          FastParser$ParseException newSchema = this.schemaFactory.createSchema(messageType);
-         NullChecks.write(messageType, "messageType");
-         NullChecks.write(newSchema, "schema");
+         Intrinsics.checkParameterIsNotNull(messageType, "messageType");
+         Intrinsics.checkParameterIsNotNull(newSchema, "schema");
          // If two threads race, both may build a schema, but putIfAbsent keeps the first and both
          // callers return that one.
          schema = (FastParser$ParseException)this.messageTypeCache.putIfAbsent(messageType, newSchema);

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.webkit.CookieManager;
 
 import java.util.ArrayList;
@@ -14,8 +15,8 @@ public final class WebViewCookieJar implements okhttp3.CookieJar {
 
     @Override // okhttp3.CookieJar
     public final void saveFromResponse(okhttp3.HttpUrl httpUrl, List<okhttp3.Cookie> list) {
-        NullChecks.checkNotNullParameter(httpUrl, "url");
-        NullChecks.checkNotNullParameter(list, "cookies");
+        Intrinsics.checkNotNullParameter(httpUrl, "url");
+        Intrinsics.checkNotNullParameter(list, "cookies");
         for (okhttp3.Cookie cookie : list) {
             this.cookieManager.setCookie(httpUrl.toString(), cookie.toString());
         }
@@ -23,12 +24,12 @@ public final class WebViewCookieJar implements okhttp3.CookieJar {
 
     @Override // okhttp3.CookieJar
     public final List<okhttp3.Cookie> loadForRequest(okhttp3.HttpUrl httpUrl) {
-        NullChecks.checkNotNullParameter(httpUrl, "url");
+        Intrinsics.checkNotNullParameter(httpUrl, "url");
         List<okhttp3.Cookie> cookies = (List<okhttp3.Cookie>) EmptyListHolder.INSTANCE;
         // When no cookie is stored for the URL, the shared empty list is returned.
         if (this.cookieManager.getCookie(httpUrl.toString()) != null) {
             String cookie = this.cookieManager.getCookie(httpUrl.toString());
-            NullChecks.checkNotNullValue(cookie, "cookieManager.getCookie(url.toString())");
+            Intrinsics.checkNotNullExpressionValue(cookie, "cookieManager.getCookie(url.toString())");
             // WebView returns every cookie as one ';'-separated string, so each piece is parsed
             // back into a cookie for this URL. Pieces that fail to parse are dropped.
             Iterable<String> parts = (Iterable) StringHelper.split((CharSequence) cookie, new String[]{";"}, false, 0);

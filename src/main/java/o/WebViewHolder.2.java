@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.webkit.WebView;
 
 public final class WebViewHolder {
@@ -8,8 +9,8 @@ public final class WebViewHolder {
 
     public WebViewHolder(Fulfiller fulFiller, WebView webView) {
         // Both arguments go through the null check before either field is set.
-        NullChecks.checkNotNull(fulFiller, "fulFiller");
-        NullChecks.checkNotNull(webView, "webView");
+        Intrinsics.checkNotNull(fulFiller, "fulFiller");
+        Intrinsics.checkNotNull(webView, "webView");
         this.fulFiller = fulFiller;
         this.webView = webView;
     }

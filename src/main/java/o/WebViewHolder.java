@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.webkit.WebView;
 
 public final class WebViewHolder {
@@ -8,8 +9,8 @@ public final class WebViewHolder {
 
     public WebViewHolder(Fulfiller fulFiller, WebView webView) {
         // Both arguments are checked before any field is set. A null therefore never gets stored.
-        Checks.checkNotNullParameter(fulFiller, "fulFiller");
-        Checks.checkNotNullParameter(webView, "webView");
+        Intrinsics.checkNotNullParameter(fulFiller, "fulFiller");
+        Intrinsics.checkNotNullParameter(webView, "webView");
         this.fulFiller = fulFiller;
         this.webView = webView;
     }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.webkit.WebView;
 
@@ -14,8 +15,8 @@ public final class WebViewHost
 
     public WebViewHost(Context context, WebFulFiller fulFiller, WebView webView) {
         // fulFiller and webView must not be null; context is not checked.
-        ParamChecks.checkNotNull(fulFiller, "fulFiller");
-        ParamChecks.checkNotNull(webView, "webView");
+        Intrinsics.checkNotNull(fulFiller, "fulFiller");
+        Intrinsics.checkNotNull(webView, "webView");
         this.context = context;
         this.fulFiller = fulFiller;
         this.webView = webView;

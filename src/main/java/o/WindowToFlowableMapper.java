@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.functions.Function;
 
@@ -12,7 +13,7 @@ final class WindowToFlowableMapper<T, R> implements Function {
     @Override
     public final Object apply(Object obj) {
         AppointmentItem item = (AppointmentItem) obj;
-        NullChecks.checkParameter(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         // BUFFER keeps every event when the subscriber lags, with no upper bound.
         return item.events.toFlowable(BackpressureStrategy.BUFFER);
     }

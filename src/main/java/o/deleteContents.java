@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
@@ -262,9 +263,9 @@ public class deleteContents {
                         Context context = this.host;
                         String tweetText = this.text;
                         String link = this.url;
-                        MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
-                        MaybeFlatten$FlatMapMaybeObserver.read((Object) tweetText, "title");
-                        MaybeFlatten$FlatMapMaybeObserver.read((Object) link, "url");
+                        Intrinsics.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter((Object) tweetText, "title");
+                        Intrinsics.checkNotNullParameter((Object) link, "url");
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
                         intent.putExtra("android.intent.extra.TEXT", tweetText + ' ' + link);
@@ -273,7 +274,7 @@ public class deleteContents {
                         // Twitter composer can't be launched directly, so the web intent below is
                         // opened instead.
                         List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 65536);
-                        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(queryIntentActivities, "context.packageManager.q…nager.MATCH_DEFAULT_ONLY)");
+                        Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "context.packageManager.q…nager.MATCH_DEFAULT_ONLY)");
                         if (!queryIntentActivities.isEmpty()) {
                             context.startActivity(intent);
                         } else {
