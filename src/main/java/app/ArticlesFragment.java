@@ -1,5 +1,6 @@
 package app;
 
+import androidx.viewpager.widget.ViewPager;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.ActionBar;
@@ -40,7 +41,6 @@ import o.FlowableSingle$SingleElementSubscriber;
 import o.ObservableSingleMaybe;
 import o.ObservableSingleSingle$SingleElementObserver;
 import o.onDetachedFromRecyclerView;
-import o.registerAdapterDataObserver;
 import sg.gov.jallelin.healthhub.R;
 
 public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserver
@@ -597,7 +597,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                                 fragment.featuredItems = fragment.articleService.parseItems(
                                         message.obj.toString());
                                 if (fragment.featuredItems.size() == 0) {
-                                    final registerAdapterDataObserver viewPager =
+                                    final ViewPager viewPager =
                                             fragment.getView().findViewById(R.id.viewPager_featured);
                                     viewPager.setVisibility(View.GONE);
                                 }
@@ -1272,7 +1272,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
         final class ViewHolder {
             View headerLayout;
 
-            registerAdapterDataObserver featuredPager;
+            ViewPager featuredPager;
             ObservableSingleMaybe pageIndicator;
 
             View buttonsLayout;

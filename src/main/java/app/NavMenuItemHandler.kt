@@ -6,9 +6,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import o.`FragmentManager$6`
+import androidx.lifecycle.ViewModelProvider
 import o.onNestedPreScroll
-import o.onStartNestedScroll
 import sg.com.nordalin.navigationmenu.NavigationMenuLayout
 import sg.gov.jallelin.healthhub.R
 
@@ -18,7 +17,7 @@ import sg.gov.jallelin.healthhub.R
  */
 class NavMenuItemHandler(
     private val context: Context,
-    private val supportFragmentManager: onStartNestedScroll,
+    private val supportFragmentManager: androidx.fragment.app.FragmentManager,
     private val toolBarLogoView: ImageView,
     toolBarBackgroundView: View,
     private val toolBarTitleView: TextView,
@@ -148,7 +147,7 @@ class NavMenuItemHandler(
                 // Falls back to activity.Q_() when ViewModelFactory.getInstance returns null, so
                 // the provider always gets a non-null factory.
                 val factory = ViewModelFactory.getInstance(activity.application)?:activity.Q_()
-                val viewModelProvider = `FragmentManager$6`(activity.K_(),factory)
+                val viewModelProvider = ViewModelProvider(activity.K_(),factory)
                 // Each of the three view models is reset and then refreshed, in that order.
                 // Swapping the two calls would clear whatever refresh loaded.
                 val accountDeactivateViewModel = viewModelProvider.write(AccountDeactivateViewModel::class.java)

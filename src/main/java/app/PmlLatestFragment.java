@@ -1,5 +1,6 @@
 package app;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.app.ActionBar;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -26,7 +27,6 @@ import java.util.List;
 import o.ObservableSingleSingle$SingleElementObserver;
 import o.ObservableSkipLast$SkipLastObserver;
 import o.ObservableTake$TakeObserver;
-import o.SavedStateHandleController;
 import o.getTargetWidget;
 import o.onNestedPreScroll;
 import o.setBaselineAligned;
@@ -60,7 +60,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
 
     private PmlApiService pmlService;
 
-    private SavedStateHandleController recyclerView;
+    private RecyclerView recyclerView;
 
     private AlertManager alertManager;
 
@@ -105,7 +105,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
             this.medications = new ArrayList<>();
             // get UI reference
 
-            this.recyclerView = (SavedStateHandleController) view.findViewById(sg.gov.jallelin.healthhub.R.id.pmllatest);
+            this.recyclerView = (RecyclerView) view.findViewById(sg.gov.jallelin.healthhub.R.id.pmllatest);
             this.emptyMessage = view.findViewById(sg.gov.jallelin.healthhub.R.id.pml_empty_msg);
             emptyMessage.setText(Html.fromHtml(AppUtils.getContentString(ComponentActivity$5(), "pml_self_entered_disclaimer")));
 
@@ -511,7 +511,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
      * Maps view type 5 to a section header, 2 to a medication row and 1 to an expand row; any
      * other type yields null. items is the fragment's listItems instance.
      */
-    public final class MedicationAdapter extends SavedStateHandleController.RemoteActionCompatParcelizer<SavedStateHandleController._5> {
+    public final class MedicationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         private List<PmlListItem> items;
 
@@ -521,7 +521,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
 
 
         @Override
-        public final SavedStateHandleController._5 onCreateViewHolder(ViewGroup parent, int viewType) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (viewType == 5) {
                 View v = LayoutInflater.from(parent.getContext()).inflate(sg.gov.jallelin.healthhub.R.layout.medications_pml_section_item, parent, false);
                 return new SectionViewHolder(v);
@@ -537,7 +537,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
         }
 
         @Override
-        public final void onBindViewHolder(SavedStateHandleController._5 rawHolder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder rawHolder, int position) {
 
             // Holders are recycled, so every visibility and enabled state set for one case is set
             // back in the other branch.
@@ -703,7 +703,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
         }
 
 
-        public final class ExpandViewHolder extends SavedStateHandleController._5 {
+        public final class ExpandViewHolder extends RecyclerView.ViewHolder {
 
             public ExpandViewHolder(View item) {
                 super(item);
@@ -713,7 +713,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
             }
         }
 
-        public final class SectionViewHolder extends SavedStateHandleController._5 {
+        public final class SectionViewHolder extends RecyclerView.ViewHolder {
             View sectionView;
             TextView sectionText;
 
@@ -730,7 +730,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
          * The switch listener is attached once here and stays on across recycling, which is why
          * bind guards setChecked with bindingInProgress.
          */
-        public final class MedicationViewHolder extends SavedStateHandleController._5 implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+        public final class MedicationViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
             TextView dataText;
             ImageView medicationImage;
             setBaselineAligned alertSwitch;

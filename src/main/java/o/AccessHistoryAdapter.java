@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
@@ -26,7 +27,7 @@ import sg.gov.jallelin.healthhub.R;
  * Adapter for the access-history list. Positions 0 and 1 are always the disclaimer and the
  * date-range header. Later items are String date dividers or entry rows.
  */
-public final class AccessHistoryAdapter extends SavedStateHandleController.RemoteActionCompatParcelizer<SavedStateHandleController.ArticleRecyclerViewHolder> {
+public final class AccessHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_DATE_RANGE = 1;
     private static final int TYPE_DISCLAIMER = 0;
     private static final int TYPE_DIVIDER_DATE = 2;
@@ -89,7 +90,7 @@ public final class AccessHistoryAdapter extends SavedStateHandleController.Remot
     }
 
     @Override
-    public final void onBindViewHolder(SavedStateHandleController.ArticleRecyclerViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AccessHistoryViewHolder viewHolder1 = (AccessHistoryViewHolder)viewHolder;
         // A fresh calendar view is inflated on every bind with no parent. applyMonthRange uses the
         // last one, so a row must be bound before a button can act.
@@ -178,7 +179,7 @@ public final class AccessHistoryAdapter extends SavedStateHandleController.Remot
     }
 
     @Override
-    public final SavedStateHandleController.ArticleRecyclerViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
         Context context = paramViewGroup.getContext();
         View view = null;
         // An unknown type leaves view null.
@@ -253,7 +254,7 @@ public final class AccessHistoryAdapter extends SavedStateHandleController.Remot
      * Only the views for the holder's own type are looked up. The rest stay null, so the static
      * accessors return null on rows of another type.
      */
-    public static final class AccessHistoryViewHolder extends SavedStateHandleController.ArticleRecyclerViewHolder {
+    public static final class AccessHistoryViewHolder extends RecyclerView.ViewHolder {
         private View rootView;
         private TextView disclaimerText;
         private TextView startDateText;

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.viewpager.widget.ViewPager;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
@@ -48,7 +49,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
     Button recommendedButton;
     ProgressBar progressBar;
     private TextView noRecordsText;
-    private registerAdapterDataObserver relatedPager;
+    private ViewPager relatedPager;
     private ObservableSingleMaybe relatedPagerIndicator;
     private RelatedPagerAdapter relatedAdapter;
     ArrayList<ContentItem> relatedItems;
@@ -116,7 +117,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
         findViewById(R.id.textView_provider);
         findViewById(R.id.textView_date);
         findViewById(R.id.imageView_coverImage);
-        relatedPager = (registerAdapterDataObserver) findViewById(R.id.viewPager_relatedContent);
+        relatedPager = (ViewPager) findViewById(R.id.viewPager_relatedContent);
         relatedPagerIndicator = (ObservableSingleMaybe) findViewById(R.id.circlePageIndicator);
         recommendedButton = (Button) findViewById(R.id.button_recommended);
 
@@ -1009,14 +1010,14 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             TextView textView = (TextView) view.findViewById( R.id.textView_title );
             textView.setText( selectedItem.title);
 
-            (( registerAdapterDataObserver ) collection).addView( view );
+            (( ViewPager ) collection).addView( view );
             return view;
         }
 
         @Override
         public final void write( View collection, Object view )
         {
-            ( ( registerAdapterDataObserver ) collection ).removeView( (View) view );
+            ( ( ViewPager ) collection ).removeView( (View) view );
         }
 
         @Override

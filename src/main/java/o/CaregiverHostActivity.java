@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,10 +41,10 @@ public class CaregiverHostActivity extends BaseToolbarActivity {
                 arguments.putBoolean("IsEdit", true);
                 // NO_TERMS is checked first, so it wins when both extras are present.
                 if (bundle.getBoolean("NO_TERMS")) {
-                    onStartNestedScroll manager = getSupportFragmentManager();
+                    FragmentManager manager = getSupportFragmentManager();
                     String name = "STEP_TWO";
                     CaregiverStepFragment step = new CaregiverStepFragment();
-                    setNestedScrollingEnabled transaction = new onNestedFling(manager);
+                    FragmentTransaction transaction = new onNestedFling(manager);
                     transaction.IconCompatParcelizer(R.id.framelayout_caregiver, step, name, 2);
                     // put the transaction on the back stack under the given name, then commit it
                     if (!transaction.MediaBrowserCompat$CustomActionResultReceiver) {
@@ -56,8 +58,8 @@ public class CaregiverHostActivity extends BaseToolbarActivity {
                     transaction.MediaBrowserCompat$CustomActionResultReceiver();
                 } else {
                     fragment.setArguments(arguments);
-                    onStartNestedScroll manager = getSupportFragmentManager();
-                    setNestedScrollingEnabled transaction = new onNestedFling(manager)
+                    FragmentManager manager = getSupportFragmentManager();
+                    FragmentTransaction transaction = new onNestedFling(manager)
                             .RemoteActionCompatParcelizer(R.id.framelayout_caregiver, fragment);
                     // put the transaction on the back stack without a name, then commit it
                     if (!transaction.MediaBrowserCompat$CustomActionResultReceiver) {
@@ -70,8 +72,8 @@ public class CaregiverHostActivity extends BaseToolbarActivity {
                 }
             } else {
                 CaregiverTermsFragment fragment = new CaregiverTermsFragment();
-                onStartNestedScroll manager = getSupportFragmentManager();
-                setNestedScrollingEnabled transaction = new onNestedFling(manager)
+                FragmentManager manager = getSupportFragmentManager();
+                FragmentTransaction transaction = new onNestedFling(manager)
                         .RemoteActionCompatParcelizer(R.id.framelayout_caregiver, fragment);
                 // put the transaction on the back stack without a name, then commit it
                 if (!transaction.MediaBrowserCompat$CustomActionResultReceiver) {
@@ -92,13 +94,13 @@ public class CaregiverHostActivity extends BaseToolbarActivity {
         // An empty back stack closes the activity. If the top entry resolves to a
         // CaregiverStepFragment, a dialog is shown instead of finishing at once; any other
         // fragment finishes the activity without popping.
-        onStartNestedScroll manager = getSupportFragmentManager();
+        FragmentManager manager = getSupportFragmentManager();
         int count = 0;
         if (manager.IconCompatParcelizer != null) {
             count = manager.IconCompatParcelizer.size();
         }
         if (count != 0) {
-            onStartNestedScroll currentManager = getSupportFragmentManager();
+            FragmentManager currentManager = getSupportFragmentManager();
             Fragment fragment =
                     currentManager.findFragmentByTag(
                             ((onStartNestedScroll.write) currentManager

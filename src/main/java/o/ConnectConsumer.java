@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -29,7 +30,7 @@ import sg.gov.jallelin.healthhub.directory.models.SelectedParentItem;
  * "selectedValuesArray" and returns the edited selection under the same key with RESULT_OK.
  */
 public class ConnectConsumer extends BaseActivity implements OnFilterActionListener {
-    private SavedStateHandleController recyclerView;
+    private RecyclerView recyclerView;
 
     private FilterBuilder builder;
     FilterAdapter adapter;

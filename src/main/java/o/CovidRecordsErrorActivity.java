@@ -1,5 +1,8 @@
 package o;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
@@ -33,15 +36,15 @@ public final class CovidRecordsErrorActivity extends Http2Connection$Listener$1 
         ObservableTakeLast$TakeLastObserver.write companion = ObservableTakeLast$TakeLastObserver.IconCompatParcelizer;
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "application");
-        FragmentManager$6.IconCompatParcelizer factory = (FragmentManager$6.IconCompatParcelizer) ObservableTakeLast$TakeLastObserver.write.write(application);
-        FragmentManager$6.IconCompatParcelizer viewModelFactory = factory == null ? it.Q_() : factory;
+        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ObservableTakeLast$TakeLastObserver.write.write(application);
+        ViewModelProvider.Factory viewModelFactory = factory == null ? it.Q_() : factory;
         Class<ObservableTimeoutTimed$FallbackObserver> cls = ObservableTimeoutTimed$FallbackObserver.class;
-        ObservableTimeoutTimed$FallbackObserver recordsViewModel2 = new FragmentManager$6(it.K_(), viewModelFactory).write(cls);
+        ObservableTimeoutTimed$FallbackObserver recordsViewModel2 = new ViewModelProvider(it.K_(), viewModelFactory).get(cls);
         Intrinsics.checkNotNullExpressionValue(recordsViewModel2, "it");
         this.recordsViewModel = recordsViewModel2;
         dataBinding.IconCompatParcelizer(recordsViewModel2);
-        read((setHorizontalGravity) _$_findCachedViewById(sg.gov.jallelin.healthhub.R.id.covid_vaccination_toolbar));
-        setHasDecor supportActionBar = MediaDescriptionCompat();
+        read((Toolbar) _$_findCachedViewById(sg.gov.jallelin.healthhub.R.id.covid_vaccination_toolbar));
+        ActionBar supportActionBar = MediaDescriptionCompat();
         if (supportActionBar != null) {
             supportActionBar.IconCompatParcelizer(true);
             supportActionBar.MediaBrowserCompat$MediaItem();

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
@@ -39,12 +40,12 @@ public final class CovidRecordsFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         Application application = requireActivity.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
-        FragmentManager$6.IconCompatParcelizer factory = (FragmentManager$6.IconCompatParcelizer) ObservableTakeLast$TakeLastObserver.write.write(application);
+        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ObservableTakeLast$TakeLastObserver.write.write(application);
         // When the application-level lookup yields no factory, the activity's default factory is
         // used.
-        FragmentManager$6.IconCompatParcelizer viewModelFactory = factory == null ? it.Q_() : factory;
+        ViewModelProvider.Factory viewModelFactory = factory == null ? it.Q_() : factory;
         Class<ObservableTimeoutTimed> cls = ObservableTimeoutTimed.class;
-        ObservableTimeoutTimed viewModel = new FragmentManager$6(it.K_(), viewModelFactory).write(cls);
+        ObservableTimeoutTimed viewModel = new ViewModelProvider(it.K_(), viewModelFactory).get(cls);
         Intrinsics.checkNotNullExpressionValue(viewModel, "it");
         fragmentBinding.read(viewModel);
         Intrinsics.checkNotNullExpressionValue(createBinding, "DataBindingUtil.inflate<\u2026      }\n                }");

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.method.LinkMovementMethod;
@@ -17,7 +18,7 @@ import java.util.List;
  * the last record being drawn as the bottom of the card.
  */
 @SuppressWarnings("unchecked")
-public final class CovidResultsAdapter extends SavedStateHandleController.RemoteActionCompatParcelizer<SavedStateHandleController._5> {
+public final class CovidResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     
     private final Context context;
     
@@ -34,7 +35,7 @@ public final class CovidResultsAdapter extends SavedStateHandleController.Remote
     }
     
     @Override
-    public final SavedStateHandleController._5 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter((Object) parent, "parent");
         ViewDataBinding binding;
         // These view type numbers must match the ones getItemViewType returns; any other value
@@ -62,7 +63,7 @@ public final class CovidResultsAdapter extends SavedStateHandleController.Remote
     }
     
     @Override
-    public final void onBindViewHolder(SavedStateHandleController._5 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter((Object) holder, "holder");
         switch(holder.getItemViewType()) {
             case 0:
@@ -134,7 +135,7 @@ public final class CovidResultsAdapter extends SavedStateHandleController.Remote
         return 2;
     }
     
-    public static final class BottomViewHolder extends SavedStateHandleController._5 {
+    public static final class BottomViewHolder extends RecyclerView.ViewHolder {
         final ResultBottomBinding binding;
         
         public BottomViewHolder(ResultBottomBinding binding) {
@@ -145,7 +146,7 @@ public final class CovidResultsAdapter extends SavedStateHandleController.Remote
         }
     }
     
-    public static final class MiddleViewHolder extends SavedStateHandleController._5 {
+    public static final class MiddleViewHolder extends RecyclerView.ViewHolder {
         final ResultMiddleBinding binding;
         
         public MiddleViewHolder(ResultMiddleBinding binding) {
@@ -155,7 +156,7 @@ public final class CovidResultsAdapter extends SavedStateHandleController.Remote
         }
     }
     
-    public static final class ProfileViewHolder extends SavedStateHandleController._5 {
+    public static final class ProfileViewHolder extends RecyclerView.ViewHolder {
         final ResultProfileBinding binding;
     
         public ProfileViewHolder(ResultProfileBinding binding) {
@@ -165,7 +166,7 @@ public final class CovidResultsAdapter extends SavedStateHandleController.Remote
         }
     }
     
-    public static final class RemarksViewHolder extends SavedStateHandleController._5 {
+    public static final class RemarksViewHolder extends RecyclerView.ViewHolder {
         final ResultRemarksBinding binding;
     
         public RemarksViewHolder(ResultRemarksBinding binding) {

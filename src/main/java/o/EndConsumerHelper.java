@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -44,7 +45,7 @@ public class EndConsumerHelper extends BaseActivity {
             // Filter - Specialties".
             deleteContents.write(this, String.format("Directory - %1$s - %2$s", new Object[]{this.mParentCategory, this.mDirectoryCategory + " - Filter - Specialties"}));
             read(this.mChildItem.getValuesDisplayName());
-            SavedStateHandleController recyclerView = (SavedStateHandleController) findViewById(sg.gov.jallelin.healthhub.R.id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) findViewById(sg.gov.jallelin.healthhub.R.id.recycler_view);
             TextView textView = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.tv_filters_selected);
             Button button = (Button) findViewById(sg.gov.jallelin.healthhub.R.id.button_apply_filter);
             button.setTypeface(ObservableDoFinally$DoFinallyObserver.getButtonTypeface());

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Html;
@@ -18,12 +19,12 @@ import java.util.List;
  * Shows a mixed list of Folder, DisclaimerItem, String section headers and ErrorListItem, each
  * with its own view type.
  */
-public final class FolderListAdapter extends SavedStateHandleController.RemoteActionCompatParcelizer<SavedStateHandleController._5>
+public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     /**
      * Row for a DisclaimerItem; its text goes into disclaimer_text.
      */
-    public final class DisclaimerViewHolder extends SavedStateHandleController._5
+    public final class DisclaimerViewHolder extends RecyclerView.ViewHolder
     {
         private TextView title;
 
@@ -37,7 +38,7 @@ public final class FolderListAdapter extends SavedStateHandleController.RemoteAc
     /**
      * Row for an ErrorListItem; all entries are shown as one HTML block.
      */
-    public final class ErrorMessageViewHolder extends SavedStateHandleController._5
+    public final class ErrorMessageViewHolder extends RecyclerView.ViewHolder
     {
         private TextView message;
 
@@ -51,7 +52,7 @@ public final class FolderListAdapter extends SavedStateHandleController.RemoteAc
      * Row for a Folder; the whole item view is clickable and forwards its Folder to the adapter's
      * listener.
      */
-    public final class FolderViewHolder extends SavedStateHandleController._5
+    public final class FolderViewHolder extends RecyclerView.ViewHolder
         implements android.view.View.OnClickListener
     {
 
@@ -144,9 +145,9 @@ public final class FolderListAdapter extends SavedStateHandleController.RemoteAc
     }
 
     @Override
-    public final void onBindViewHolder(SavedStateHandleController._5 viewholder, int i)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewholder, int i)
     {
-        SavedStateHandleController._5 baseholder = viewholder;
+        RecyclerView.ViewHolder baseholder = viewholder;
         // Dispatches on the holder's view type, so each cast matches the holder that
         // onCreateViewHolder built for that type.
         switch (baseholder.getItemViewType())
@@ -255,7 +256,7 @@ public final class FolderListAdapter extends SavedStateHandleController.RemoteAc
     }
 
     @Override
-    public final SavedStateHandleController._5 onCreateViewHolder(ViewGroup viewgroup, int i)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
     {
         // Each view type inflates its own layout; the holder constructors then look up their child
         // views by id inside it.
@@ -288,7 +289,7 @@ public final class FolderListAdapter extends SavedStateHandleController.RemoteAc
     /**
      * Section header row: title text plus a border view tinted #0099cc on bind.
      */
-    public final class SectionHeaderViewHolder extends SavedStateHandleController._5
+    public final class SectionHeaderViewHolder extends RecyclerView.ViewHolder
     {
         private View border;
         private TextView title;

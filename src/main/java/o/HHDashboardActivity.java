@@ -1,5 +1,11 @@
 package o;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import kotlin.jvm.internal.Intrinsics;
 import android.animation.LayoutTransition;
 import android.app.Activity;
@@ -100,14 +106,14 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
             }
         };
         Context context = (Context) this;
-        downTo broadcastManager = downTo.IconCompatParcelizer(context);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(context);
         BroadcastReceiver receiver = pushReceiver;
         if (receiver == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBroadcastReceiverPN");
         }
         // Registered here and unregistered in onDestroy, and both must use the same receiver
         // instance held in pushReceiver.
-        broadcastManager.write(receiver, new IntentFilter("sg.gov.hh.healthhub.ACTION_PUSH_NOTIFICATION"));
+        broadcastManager.registerReceiver(receiver, new IntentFilter("sg.gov.hh.healthhub.ACTION_PUSH_NOTIFICATION"));
 
         PushNotificationHelper pushHelper = new PushNotificationHelper((Activity) this);
         PushPreferences preferences = pushHelper.preferences;
@@ -182,20 +188,20 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         ObservableWithLatestFrom.IconCompatParcelizer companion = ObservableWithLatestFrom.write;
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "this@HHDashboardActivity.application");
-        FragmentManager$6.IconCompatParcelizer factory = (FragmentManager$6.IconCompatParcelizer) ObservableWithLatestFrom.IconCompatParcelizer.RemoteActionCompatParcelizer(application);
-        FragmentManager$6.IconCompatParcelizer profileFactory = factory == null ? owner.Q_() : factory;
-        setLayoutTransition profileModel = new FragmentManager$6(owner.K_(), profileFactory)
-                .write(ProfileViewModel.class);
+        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ObservableWithLatestFrom.IconCompatParcelizer.RemoteActionCompatParcelizer(application);
+        ViewModelProvider.Factory profileFactory = factory == null ? owner.Q_() : factory;
+        setLayoutTransition profileModel = new ViewModelProvider(owner.K_(), profileFactory)
+                .get(ProfileViewModel.class);
         Intrinsics.checkNotNullExpressionValue(profileModel, "ViewModelProviders\n     \u2026ileViewModel::class.java)");
         profileViewModel = (ProfileViewModel) profileModel;
 
         ObservableWithLatestFrom.IconCompatParcelizer companion1 = ObservableWithLatestFrom.write;
         Application application1 = getApplication();
         Intrinsics.checkNotNullExpressionValue(application1, "this@HHDashboardActivity.application");
-        FragmentManager$6.IconCompatParcelizer factory1 = (FragmentManager$6.IconCompatParcelizer) ObservableWithLatestFrom.IconCompatParcelizer.RemoteActionCompatParcelizer(application1);
-        FragmentManager$6.IconCompatParcelizer notificationFactory = factory1 == null ? owner.Q_() : factory1;
-        setLayoutTransition notificationModel = new FragmentManager$6(owner.K_(), notificationFactory)
-                .write(NotificationAreaViewModel.class);
+        ViewModelProvider.Factory factory1 = (ViewModelProvider.Factory) ObservableWithLatestFrom.IconCompatParcelizer.RemoteActionCompatParcelizer(application1);
+        ViewModelProvider.Factory notificationFactory = factory1 == null ? owner.Q_() : factory1;
+        setLayoutTransition notificationModel = new ViewModelProvider(owner.K_(), notificationFactory)
+                .get(NotificationAreaViewModel.class);
         NotificationAreaViewModel notificationVm = (NotificationAreaViewModel) notificationModel;
         // The loader is set on each onCreate. onActivityResult and onDataRefreshed skip reloading
         // while it is null.
@@ -212,19 +218,19 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         }
         binding.setNotificationAreaViewModel(areaViewModel);
 
-        read((setHorizontalGravity) findCachedView(R.id.dashboard_toolbar));
-        setHasDecor actionBar = MediaDescriptionCompat();
+        read((Toolbar) findCachedView(R.id.dashboard_toolbar));
+        ActionBar actionBar = MediaDescriptionCompat();
         if (actionBar != null) {
             actionBar.IconCompatParcelizer(true);
             actionBar.MediaBrowserCompat$MediaItem();
             actionBar.MediaBrowserCompat$SearchResultReceiver();
         }
 
-        ((setHorizontalGravity) findCachedView(R.id.dashboard_toolbar)).setNavigationIcon(getDrawable(R.drawable.ic_dashboard_hamburger));
+        ((Toolbar) findCachedView(R.id.dashboard_toolbar)).setNavigationIcon(getDrawable(R.drawable.ic_dashboard_hamburger));
         // On recreation the fragment manager restores these fragments itself; adding them again
         // would put duplicates in each frame.
         if (savedInstanceState == null) {
-            onStartNestedScroll fragmentManager = MediaSessionCompat$QueueItem();
+            FragmentManager fragmentManager = MediaSessionCompat$QueueItem();
             IFragNavTransactionManager transaction = new FragNavTransactionManager(fragmentManager);
             View profileSection = (FrameLayout) findCachedView(R.id.side_menu_profile_section);
             Intrinsics.checkNotNullExpressionValue(profileSection, "side_menu_profile_section");
@@ -258,19 +264,19 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         Intrinsics.checkNotNullExpressionValue(frameContainer, "dashboard_content_frame_container");
         // Once a layout transition in this container ends, its CHANGING animations are turned off.
         frameContainer.getLayoutTransition().addTransitionListener((LayoutTransition.TransitionListener) new TransitionCleaner());
-        SavedStateHandleController notificationList = (SavedStateHandleController) findCachedView(R.id.dashboard_notification_list);
-        notificationList.setLayoutManager((SavedStateHandleController.MediaItem) new LinearLayoutManager(1, false));
+        RecyclerView notificationList = (RecyclerView) findCachedView(R.id.dashboard_notification_list);
+        notificationList.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(1, false));
         NotificationAreaViewModel listViewModel = notificationViewModel;
         if (listViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mNotificationAreaViewModel");
         }
-        notificationList.setAdapter((SavedStateHandleController.RemoteActionCompatParcelizer) new NotificationAdapter(listViewModel));
+        notificationList.setAdapter((RecyclerView.Adapter) new NotificationAdapter(listViewModel));
 
-        onStartNestedScroll supportFragmentManager = MediaSessionCompat$QueueItem();
+        FragmentManager supportFragmentManager = MediaSessionCompat$QueueItem();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         ImageView toolbarLogo = (ImageView) findCachedView(R.id.dashboard_toolbar_logo);
         Intrinsics.checkNotNullExpressionValue(toolbarLogo, "dashboard_toolbar_logo");
-        setHorizontalGravity toolbar = (setHorizontalGravity) findCachedView(R.id.dashboard_toolbar);
+        Toolbar toolbar = (Toolbar) findCachedView(R.id.dashboard_toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "dashboard_toolbar");
         View toolbarView = (View) toolbar;
         TextView toolbarTitle = (TextView) findCachedView(R.id.dashboard_toolbar_title);
@@ -561,13 +567,13 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        downTo broadcastManager = downTo.IconCompatParcelizer((Context) this);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance((Context) this);
         BroadcastReceiver receiver = pushReceiver;
         if (receiver == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBroadcastReceiverPN");
         }
         // Undoes the registration from onCreate with the same receiver instance.
-        broadcastManager.IconCompatParcelizer(receiver);
+        broadcastManager.unregisterReceiver(receiver);
     }
 
     /**

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -11,7 +12,7 @@ import java.util.TimeZone;
  * Pages one month per item, from the picker's start month through its end month inclusive, and
  * passes day taps back to the picker.
  */
-public abstract class MonthAdapter extends SavedStateHandleController.RemoteActionCompatParcelizer implements MonthGridView.OnDayClickListener {
+public abstract class MonthAdapter extends RecyclerView.Adapter implements MonthGridView.OnDayClickListener {
 
     protected final MonthPickerController picker;
     /*package*/ CalendarDay selected;
@@ -43,7 +44,7 @@ public abstract class MonthAdapter extends SavedStateHandleController.RemoteActi
     }
 
     @Override
-    public SavedStateHandleController._5 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         MonthGridView monthView = createTask(viewGroup.getContext());
         // -1 is MATCH_PARENT for both width and height.
         monthView.setLayoutParams(new
@@ -56,7 +57,7 @@ public abstract class MonthAdapter extends SavedStateHandleController.RemoteActi
     public abstract MonthGridView createTask(Context context);
 
     @Override
-    public void onBindViewHolder(SavedStateHandleController._5 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         DayHolder dayHolder = (DayHolder) viewHolder;
         MonthPickerController controller = this.picker;
         CalendarDay selectedDay = this.selected;
@@ -99,7 +100,7 @@ public abstract class MonthAdapter extends SavedStateHandleController.RemoteActi
         return (long) i;
     }
 
-    /*package*/ static final class DayHolder extends SavedStateHandleController._5 {
+    /*package*/ static final class DayHolder extends RecyclerView.ViewHolder {
         public DayHolder(MonthGridView monthView) {
             super(monthView);
         }

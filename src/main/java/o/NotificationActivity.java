@@ -1,5 +1,6 @@
 package o;
 
+import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -40,7 +41,7 @@ public class NotificationActivity extends BaseNotificationActivity {
                 }
                 // The whole extras bundle becomes the fragment's arguments.
                 fragment.setArguments(mBundle);
-                onStartNestedScroll fragmentManager = getSupportFragmentManager();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 onNestedFling fragmentTransaction = new onNestedFling(fragmentManager);
                 fragmentTransaction.replace(R.id.frame_layout, fragment).commit();
             }

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -30,7 +31,7 @@ public final class NotificationAdapter extends FlowableJoin {
    }
 
    @Override
-   public final void onBindViewHolder(SavedStateHandleController.ArticleRecyclerViewHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       this.bindViewHolder((NotificationAdapter.NotificationViewHolder)holder, position);
    }
 
@@ -170,7 +171,7 @@ public final class NotificationAdapter extends FlowableJoin {
    }
 
    @Override
-   public final SavedStateHandleController.ArticleRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view;
       Context context = parent.getContext();
       // The view type must match a branch in NotificationViewHolder, or the holder's fields stay

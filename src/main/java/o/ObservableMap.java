@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
@@ -645,8 +647,8 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
             // fragment. This fragment's arguments keep the flag afterwards.
             this.arguments.putBoolean("IsEdit", true);
             fragment.RatingCompat(this.arguments);
-            onStartNestedScroll scroll = ParcelableVolumeInfo().getSupportFragmentManager();
-            setNestedScrollingEnabled lft = new onNestedFling(scroll).replace(R.id.framelayout_view_ff, fragment);
+            FragmentManager scroll = ParcelableVolumeInfo().getSupportFragmentManager();
+            FragmentTransaction lft = new onNestedFling(scroll).replace(R.id.framelayout_view_ff, fragment);
             // The replace is only committed when it may go on the back stack; otherwise this
             // throws instead of committing.
             if (lft.allowAddToBackStack) {

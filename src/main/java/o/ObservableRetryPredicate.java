@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ public class ObservableRetryPredicate extends Http2Connection$Listener$1 impleme
     private ObservableScalarXMap$ScalarXMapObservable setChecked;
     private TextView MediaSessionCompat$QueueItem;
     private TextView RatingCompat;
-    private SavedStateHandleController ActivityResultRegistry$1;
+    private RecyclerView ActivityResultRegistry$1;
     private AlertDialog.Builder MediaMetadataCompat;
     private ArrayList<ObservableScalarXMap$ScalarDisposable> MediaBrowserCompat$ItemReceiver;
     private FlowableWindowBoundarySelector$OperatorWindowBoundaryCloseSubscriber MediaDescriptionCompat;
@@ -55,7 +56,7 @@ public class ObservableRetryPredicate extends Http2Connection$Listener$1 impleme
         setContentView(2131558438);
         read((CharSequence) "MY CHAS");
         this.ComponentActivity$3 = (LinearLayout) findViewById(sg.gov.jallelin.healthhub.R.id.chas_landing_personal_detail_section);
-        this.ActivityResultRegistry$1 = (SavedStateHandleController) findViewById(sg.gov.jallelin.healthhub.R.id.chas_landing_recycler_view);
+        this.ActivityResultRegistry$1 = (RecyclerView) findViewById(sg.gov.jallelin.healthhub.R.id.chas_landing_recycler_view);
         this.RatingCompat = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.chas_landing_card_type);
         this.MediaSessionCompat$QueueItem = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.chas_landing_card_expiry_date);
         this.Keep = (Spinner) findViewById(sg.gov.jallelin.healthhub.R.id.chas_landing_year_spinner);

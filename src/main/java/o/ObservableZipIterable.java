@@ -1,5 +1,6 @@
 package o;
 
+import androidx.viewpager.widget.ViewPager;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,7 @@ import sg.gov.jallelin.healthhub.R;
  * Page transform that shrinks, shifts and lowers the elevation of pages as they move away from the
  * centre.
  */
-public final class ObservableZipIterable implements registerAdapterDataObserver.MediaDescriptionCompat {
+public final class ObservableZipIterable implements ViewPager.PageTransformer {
    
    private final float maxElevation;
    private final float minElevation;
@@ -25,7 +26,7 @@ public final class ObservableZipIterable implements registerAdapterDataObserver.
    }
    
    @Override
-   public final void MediaBrowserCompat$CustomActionResultReceiver(View page, float position) {
+   public final void transformPage(View page, float position) {
       Intrinsics.checkNotNullParameter(page, "page");
       // |position| is clamped to 1, so scale ranges from 1.0 down to 0.8. Example: position 0.5
       // gives 1 - 0.5 × 0.2 = 0.9.

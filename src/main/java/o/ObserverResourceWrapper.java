@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,15 +13,15 @@ import java.io.IOException;
 /**
  * List with one disclaimer row at position 0, followed by one row per link.
  */
-public final class ObserverResourceWrapper extends SavedStateHandleController.RemoteActionCompatParcelizer<SavedStateHandleController._5> {
+public final class ObserverResourceWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     
     public ParallelDoOnNextTry$ParallelDoOnNextSubscriber.write content;
     private final Context context;
 
     @Override
-    public final SavedStateHandleController._5 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-        SavedStateHandleController._5 holder;
+        RecyclerView.ViewHolder holder;
         // View type 0 is used only for position 0, as set by getItemViewType.
         if (viewType == 0) {
             SubscriberResourceWrapper disclaimerBinding = (SubscriberResourceWrapper) dispatchNestedPreScroll.read(LayoutInflater.from(this.context), 2131558847, viewGroup, false);
@@ -43,7 +44,7 @@ public final class ObserverResourceWrapper extends SavedStateHandleController.Re
     }
 
     @Override
-    public final void onBindViewHolder(SavedStateHandleController._5 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         if (position == 0) {
             DisclaimerViewHolder disclaimerHolder = (DisclaimerViewHolder) viewHolder;
@@ -73,7 +74,7 @@ public final class ObserverResourceWrapper extends SavedStateHandleController.Re
         return position == 0 ? 0 : 1;
     }
 
-    public static final class DisclaimerViewHolder extends SavedStateHandleController._5 {
+    public static final class DisclaimerViewHolder extends RecyclerView.ViewHolder {
         final SubscriberResourceWrapper binding;
 
         public DisclaimerViewHolder(SubscriberResourceWrapper binding) {
@@ -82,7 +83,7 @@ public final class ObserverResourceWrapper extends SavedStateHandleController.Re
         }
     }
 
-    public static final class CustomActionResultReceiver extends SavedStateHandleController._5 {
+    public static final class CustomActionResultReceiver extends RecyclerView.ViewHolder {
         final QueueDrainSubscriberPad4 binding;
 
         public CustomActionResultReceiver(QueueDrainSubscriberPad4 binding) {

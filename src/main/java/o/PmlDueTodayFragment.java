@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -31,7 +32,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
     private PmlAdapter adapter;
     private PmlLoader pmlLoader;
     private PmlActionManager actionManager;
-    private SavedStateHandleController pmlDueList;
+    private RecyclerView pmlDueList;
     private CustomTextView pmlDueMsg;
     private View btnContainer;
     private String pageLoadTime;
@@ -130,7 +131,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
      * Adapter for the pml list
      */
 
-    public final class PmlAdapter extends SavedStateHandleController.RemoteActionCompatParcelizer<SavedStateHandleController._5> {
+    public final class PmlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         /**
          * Same list instance as the fragment's actions. summary is the header text.
@@ -144,7 +145,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
         }
 
         @Override
-        public SavedStateHandleController._5 onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             // viewType 0 is the header, which only position 0 gets.
             if(viewType==0){
@@ -157,7 +158,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
         }
 
         @Override
-        public void onBindViewHolder(SavedStateHandleController._5 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
             if(holder instanceof HeaderViewHolder){
                 ((HeaderViewHolder) holder).dueSummary.setText(summary);
@@ -231,7 +232,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
             return position==0? 0 : 1;
         }
 
-        public final class ItemViewHolder extends SavedStateHandleController._5 implements View.OnClickListener{
+        public final class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
             ImageView medIcon;
             CustomTextView medName;
             CustomTextView medTime, medDesc;
@@ -310,7 +311,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
 
 
 
-        public final class HeaderViewHolder extends SavedStateHandleController._5 {
+        public final class HeaderViewHolder extends RecyclerView.ViewHolder {
             CustomTextView dueSummary;
 
             public HeaderViewHolder(View itemView) {

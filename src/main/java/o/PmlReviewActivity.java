@@ -1,5 +1,7 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
@@ -44,7 +46,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
 
     private MedicationStore medicationStore;
 
-    private SavedStateHandleController recyclerView;
+    private RecyclerView recyclerView;
 
     private ArrayList<PmlListItem> items;
 
@@ -102,12 +104,12 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
             Map<String, List<HHPMLMedication>> medMap = new HashMap<>();
             items = new ArrayList<>();
             ArrayList<HHPMLMedication> medList = new ArrayList<>();
-            recyclerView = (SavedStateHandleController) findViewById(R.id.pmlupdatedlist);
+            recyclerView = (RecyclerView) findViewById(R.id.pmlupdatedlist);
             saveButton = (Button) findViewById(R.id.btn_save_updates);
             saveButton.setOnClickListener(this);
             LinearLayoutManager layoutManager = new LinearLayoutManager();
             recyclerView.setLayoutManager(layoutManager);
-            SavedStateHandleController.MediaMetadataCompat dividerDecoration = new DividerDecoration(this);
+            RecyclerView.ItemDecoration dividerDecoration = new DividerDecoration(this);
             recyclerView.write(dividerDecoration);
             adapter = new PmlReviewActivity.PmlItemAdapter(items);
             recyclerView.setAdapter(adapter);
@@ -240,7 +242,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
             Intent resultMyDetailIntent = new Intent("sg.gov.hh.vitals.refresh.broadcast");
             // The refresh broadcast is sent before any saving, and on both paths, even when the
             // confirmation is later declined.
-            downTo.IconCompatParcelizer(PmlReviewActivity.this).read(resultMyDetailIntent);
+            LocalBroadcastManager.getInstance(PmlReviewActivity.this).sendBroadcast(resultMyDetailIntent);
 
             String pmlUpdatedTime = AppUtils.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss");
             AppUtils.putString(PmlReviewActivity.this, "pml_last_updated_time#" + patientId, pmlUpdatedTime);
@@ -527,7 +529,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
      * Adapter over the shared items list built by buildItems. The row type is the PmlListItem
      * type.
      */
-    public final class PmlItemAdapter extends SavedStateHandleController.RemoteActionCompatParcelizer<SavedStateHandleController._5>
+    public final class PmlItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     {
         private List<PmlListItem> items;
 
@@ -540,7 +542,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
         }
 
         @Override
-        public SavedStateHandleController._5 onCreateViewHolder(final ViewGroup parent, final int viewType)
+        public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType)
         {
 
             if (viewType == 5)
@@ -580,7 +582,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
         }
 
         @Override
-        public void onBindViewHolder(final SavedStateHandleController._5 holder, final int position)
+        public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position)
         {
             PmlListItem listItem = items.get(position);
 
@@ -683,7 +685,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
             return items.size();
         }
 
-        public final class HeaderHolder extends SavedStateHandleController._5
+        public final class HeaderHolder extends RecyclerView.ViewHolder
         {
             TextView sectionText;
 
@@ -695,7 +697,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
             }
         }
 
-        public final class ReviewHolder extends SavedStateHandleController._5
+        public final class ReviewHolder extends RecyclerView.ViewHolder
         {
             TextView reviewSource;
             TextView reviewBy;
@@ -712,7 +714,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
             }
         }
 
-        public final class AllergyHolder extends SavedStateHandleController._5
+        public final class AllergyHolder extends RecyclerView.ViewHolder
         {
             StyledTextView drugAllergy;
             StyledTextView gpd;
@@ -728,7 +730,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
             }
         }
 
-        public final class MedicationHolder extends SavedStateHandleController._5 implements View.OnClickListener
+        public final class MedicationHolder extends RecyclerView.ViewHolder implements View.OnClickListener
         {
             TextView medName;
             TextView medData;
@@ -748,7 +750,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
             }
         }
 
-        public final class NoticeHolder extends SavedStateHandleController._5
+        public final class NoticeHolder extends RecyclerView.ViewHolder
         {
             StyledTextView notice;
 
@@ -759,7 +761,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
             }
         }
 
-        public final class EmptyHolder extends SavedStateHandleController._5
+        public final class EmptyHolder extends RecyclerView.ViewHolder
         {
             public EmptyHolder(View v)
             {
@@ -771,7 +773,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
     /**
      * Draws a line_divider drawable under every child of the list.
      */
-    public final class DividerDecoration extends SavedStateHandleController.MediaMetadataCompat
+    public final class DividerDecoration extends RecyclerView.ItemDecoration
     {
         private Drawable divider;
 
@@ -782,7 +784,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
 
         // Draws the divider below each child view.
         @Override
-        public void IconCompatParcelizer(final Canvas c, final SavedStateHandleController parent)
+        public void IconCompatParcelizer(final Canvas c, final RecyclerView parent)
         {
             int left = parent.getPaddingLeft();
             int right = parent.getWidth() - parent.getPaddingRight();
@@ -791,7 +793,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
             {
                 View child = parent.getChildAt(i);
                 // The cast requires each child's layout params to be of this margin type.
-                ViewGroup.MarginLayoutParams params = (SavedStateHandleController.SearchResultReceiver) child.getLayoutParams();
+                ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 // The divider starts below the child's bottom margin. With bottom 200, margin 8
                 // and intrinsic height 2, the bounds run from 208 to 210, spanning the padded
                 // width.

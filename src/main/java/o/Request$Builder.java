@@ -1,5 +1,6 @@
 package o;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.Intent;
 
 /**
@@ -30,6 +31,6 @@ public final class Request$Builder implements SingleZipArray$SingletonArrayFunc 
         // action and on VITAL_TYPE.
         Intent refreshIntent = new Intent("sg.gov.hh.vitals.refresh.broadcast");
         refreshIntent.putExtra("VITAL_TYPE", "BP");
-        downTo.IconCompatParcelizer(this.RemoteActionCompatParcelizer.ParcelableVolumeInfo()).read(refreshIntent);
+        LocalBroadcastManager.getInstance(this.RemoteActionCompatParcelizer.ParcelableVolumeInfo()).sendBroadcast(refreshIntent);
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
@@ -20,7 +21,7 @@ import sg.gov.jallelin.healthhub.R;
  * Adapter over SubsidyRecord items. Each item is shown as a headed record, an additional record
  * without a header, or a no-record placeholder.
  */
-public final class ScanAdapter extends SavedStateHandleController.RemoteActionCompatParcelizer {
+public final class ScanAdapter extends RecyclerView.Adapter {
     private List<SubsidyRecord> items;
     private Context context;
 
@@ -30,7 +31,7 @@ public final class ScanAdapter extends SavedStateHandleController.RemoteActionCo
     ScanAdapter.OnItemClickListener listener;
 
 
-    static final class ScanViewHolder extends SavedStateHandleController._5 {
+    static final class ScanViewHolder extends RecyclerView.ViewHolder {
         TextView nameText;
         TextView dateText;
         Button viewBalanceButton;
@@ -228,18 +229,18 @@ public final class ScanAdapter extends SavedStateHandleController.RemoteActionCo
     }
 
     @Override
-    public SavedStateHandleController._5 onCreateViewHolder(ViewGroup parent, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         // subsidy record list item layout
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(2131558763, parent, false);
         // The holder receives the adapter's context, not the parent's, for its theme attribute
         // lookups.
-        SavedStateHandleController._5 viewHolder = new ScanViewHolder(itemView, this.context);
+        RecyclerView.ViewHolder viewHolder = new ScanViewHolder(itemView, this.context);
         return viewHolder;
     }
 
     @Override
-    public void onBindViewHolder(SavedStateHandleController._5 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ScanViewHolder viewHolder = (ScanViewHolder) holder;
         final SubsidyRecord model = items.get(position);
 

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -39,7 +40,7 @@ public class SingpassLoginActivity extends BaseActivity {
 		// The cancel action is sent before the result is set and the activity closes.
 		Intent cancelIntent = new Intent();
 		cancelIntent.setAction("sg.gov.jallelin.healthhub.SINGPASS_CANCEL");
-		downTo.IconCompatParcelizer(this).read(cancelIntent);
+		LocalBroadcastManager.getInstance(this).sendBroadcast(cancelIntent);
 		// The result is set before super.onBackPressed, which finishes the activity, so the caller
 		// receives it.
 		setResult(Activity.RESULT_CANCELED);

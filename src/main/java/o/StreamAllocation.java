@@ -1,5 +1,6 @@
 package o;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
@@ -219,7 +220,7 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
                 } else {
                     StreamAllocation.this.recordResponse(StreamAllocation.this.token);
                 }
-                downTo.IconCompatParcelizer((Context) activity).IconCompatParcelizer(StreamAllocation.this.draReceiver);
+                LocalBroadcastManager.getInstance((Context) activity).unregisterReceiver(StreamAllocation.this.draReceiver);
             }
         };
         IntentFilter intentFilter2 = new IntentFilter();
@@ -228,15 +229,15 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
             @Override
             public final void onReceive(Context context, Intent intent) {
                 // Unregisters before finishing, so no later broadcast reaches a finished activity.
-                downTo.IconCompatParcelizer((Context) activity).IconCompatParcelizer(StreamAllocation.this.cancelReceiver);
+                LocalBroadcastManager.getInstance((Context) activity).unregisterReceiver(StreamAllocation.this.cancelReceiver);
                 activity.finish();
             }
         };
         // Receivers are registered only when launched with CallingActivity=true.
         // unregisterReceivers still tries both, which is why it catches exceptions.
         if (fromCallingActivity) {
-            downTo.IconCompatParcelizer((Context) this).write(this.draReceiver, this.intentFilter);
-            downTo.IconCompatParcelizer((Context) this).write(this.cancelReceiver, intentFilter2);
+            LocalBroadcastManager.getInstance((Context) this).registerReceiver(this.draReceiver, this.intentFilter);
+            LocalBroadcastManager.getInstance((Context) this).registerReceiver(this.cancelReceiver, intentFilter2);
         }
         // Together with LOAD_NO_CACHE, this makes the first page come from the network.
         this.webView.clearCache(true);
@@ -337,14 +338,14 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
     private void unregisterReceivers() {
         if (this.draReceiver != null) {
             try {
-                downTo.IconCompatParcelizer((Context) this).IconCompatParcelizer(this.draReceiver);
+                LocalBroadcastManager.getInstance((Context) this).unregisterReceiver(this.draReceiver);
             } catch (Exception e) {
                 FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.instance.logError(this, e);
             }
         }
         if (this.cancelReceiver != null) {
             try {
-                downTo.IconCompatParcelizer((Context) this).IconCompatParcelizer(this.cancelReceiver);
+                LocalBroadcastManager.getInstance((Context) this).unregisterReceiver(this.cancelReceiver);
             } catch (Exception e) {
                 FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.instance.logError(this, e);
             }

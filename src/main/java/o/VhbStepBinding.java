@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -41,7 +42,7 @@ public final class VhbStepBinding extends AbstractVhbStepBinding implements Bind
 
     private VhbStepBinding(computeVerticalScrollExtent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[5], (Button) bindings[4],
-                (LinearLayout) bindings[1], (TextView) bindings[2], (SavedStateHandleController) bindings[3]);
+                (LinearLayout) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3]);
         actionButton.setTag(null);
         mainButton.setTag(null);
         ((setLayoutInflater) bindings[0]).setTag(null);
@@ -398,10 +399,10 @@ public final class VhbStepBinding extends AbstractVhbStepBinding implements Bind
             questionList.setVisibility(questionListVisibility);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
-            SavedStateHandleController recyclerView = questionList;
+            RecyclerView recyclerView = questionList;
             Intrinsics.checkNotNullParameter(recyclerView, "$this$bindItems");
             Intrinsics.checkNotNullParameter(questions, "items");
-            SavedStateHandleController.RemoteActionCompatParcelizer adapter = recyclerView.MediaBrowserCompat$MediaItem;
+            RecyclerView.Adapter adapter = recyclerView.MediaBrowserCompat$MediaItem;
             // Only an adapter of type QuestionAdapter receives the list. With any other adapter,
             // or none, the list is left as it is. The whole data set is reported changed.
             QuestionAdapter questionAdapter = (QuestionAdapter) (!(adapter instanceof QuestionAdapter)

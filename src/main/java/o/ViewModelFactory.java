@@ -1,8 +1,9 @@
 package o;
 
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelFactory extends FragmentManager$6.write {
+public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     /**
      * The one shared factory. Once set, later lookups return it whatever Application they pass.
      */

@@ -1,5 +1,8 @@
 package o;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.net.Uri;
@@ -23,7 +26,7 @@ public class WalkthroughActivity extends BaseActivity {
 
     public static final String BACK_ON_FINISH_KEY_NAME = "BACK_ON_FINISH_KEY_NAME";
 
-    registerAdapterDataObserver pager;
+    ViewPager pager;
 
     private TypedArray pages;
 
@@ -37,17 +40,17 @@ public class WalkthroughActivity extends BaseActivity {
      * Builds one WalkthroughFragment per page, passing it the activity's mode, link data and
      * finish behaviour.
      */
-    public final class WalkthroughPagerAdapter extends requestDisallowInterceptTouchEvent {
+    public final class WalkthroughPagerAdapter extends FragmentStatePagerAdapter {
 
         private WalkthroughActivity $self_ref;
 
-        public WalkthroughPagerAdapter(onStartNestedScroll fm) {
+        public WalkthroughPagerAdapter(FragmentManager fm) {
             super(fm);
             $self_ref = WalkthroughActivity.this;
         }
 
         @Override
-        public final Fragment RemoteActionCompatParcelizer(int pos) {
+        public final Fragment getItem(int pos) {
             new WalkthroughFragment();
             // data is read each time a page fragment is built, not when the adapter is
             // constructed, so it holds whatever value the activity has at that moment.
@@ -55,7 +58,7 @@ public class WalkthroughActivity extends BaseActivity {
         }
 
         @Override
-        public final int IconCompatParcelizer() {
+        public final int getCount() {
             // The page count is the length of the mode's typed array, so the pager and the
             // fragments index the same array.
             return $self_ref.pages.length();
@@ -67,12 +70,12 @@ public class WalkthroughActivity extends BaseActivity {
      * width away are hidden.
      */
     public final class DepthPageTransformer implements
-            registerAdapterDataObserver.MediaDescriptionCompat {
+            ViewPager.PageTransformer {
         private static final float MIN_SCALE = 0.85f;
         private static final float MIN_ALPHA = 0.5f;
 
         @Override
-        public final void MediaBrowserCompat$CustomActionResultReceiver(View view, float position) {
+        public final void transformPage(View view, float position) {
             int pageWidth = view.getWidth();
             int pageHeight = view.getHeight();
 
@@ -132,9 +135,9 @@ public class WalkthroughActivity extends BaseActivity {
                 break;
         }
         setLayout(2131558894, false);
-        pager = (registerAdapterDataObserver) findViewById(R.id.pager);
+        pager = (ViewPager) findViewById(R.id.pager);
         pager.setPageTransformer(true, new DepthPageTransformer());
-        WalkthroughPagerAdapter adapter = new WalkthroughPagerAdapter(MediaSessionCompat$QueueItem());
+        WalkthroughPagerAdapter adapter = new WalkthroughPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(adapter);
         pager.setVisibility(View.VISIBLE);
         ObservableSingleMaybe circlePageIndicator = findViewById(R.id.circlepageindicator);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.viewpager.widget.ViewPager;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.net.Uri;
@@ -98,7 +99,7 @@ public class WalkthroughFragment extends BaseFragment {
                         openDashboard(fragment);
                     } else {
                         if (position < (pages.length() - 1)) {
-                            registerAdapterDataObserver viewPager = ((WalkthroughActivity) getActivity()).pager;
+                            ViewPager viewPager = ((WalkthroughActivity) getActivity()).pager;
                             viewPager.setCurrentItem(position + 1);
                         }
                     }

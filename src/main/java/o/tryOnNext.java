@@ -1,11 +1,12 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-public class tryOnNext extends SavedStateHandleController implements setPopupTheme {
+public class tryOnNext extends RecyclerView implements setPopupTheme {
     public tryOnNext(Context context) {
         // Every constructor chains to the three-argument one, so the layout manager is set in one
         // place.
