@@ -1,6 +1,7 @@
 package app;
 
 import o.UrlConfig;
+import androidx.viewpager.widget.ViewPager;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.ActionBar;
@@ -41,7 +42,6 @@ import o.FlowableSingle$SingleElementSubscriber;
 import o.ObservableSingleMaybe;
 import o.ObservableSingleSingle$SingleElementObserver;
 import o.onDetachedFromRecyclerView;
-import o.registerAdapterDataObserver;
 import sg.gov.jallelin.healthhub.R;
 
 public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserver
@@ -598,7 +598,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                                 fragment.featuredItems = fragment.articleService.parseItems(
                                         message.obj.toString());
                                 if (fragment.featuredItems.size() == 0) {
-                                    final registerAdapterDataObserver viewPager =
+                                    final ViewPager viewPager =
                                             fragment.getView().findViewById(R.id.viewPager_featured);
                                     viewPager.setVisibility(View.GONE);
                                 }
@@ -1273,7 +1273,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
         final class ViewHolder {
             View headerLayout;
 
-            registerAdapterDataObserver featuredPager;
+            ViewPager featuredPager;
             ObservableSingleMaybe pageIndicator;
 
             View buttonsLayout;

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -16,7 +18,7 @@ import java.util.List;
  * the last record being drawn as the bottom of the card.
  */
 @SuppressWarnings("unchecked")
-public final class CovidResultsAdapter extends SavedStateHandleController.RemoteActionCompatParcelizer<SavedStateHandleController._5> {
+public final class CovidResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     
     private final Context context;
     
@@ -33,27 +35,27 @@ public final class CovidResultsAdapter extends SavedStateHandleController.Remote
     }
     
     @Override
-    public final SavedStateHandleController._5 onCreateViewHolder(ViewGroup parent, int viewType) {
-        MaybeFlatten$FlatMapMaybeObserver.read((Object) parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter((Object) parent, "parent");
         ViewDataBinding binding;
         // These view type numbers must match the ones getItemViewType returns; any other value
         // throws.
         switch(viewType) {
             case 0:
                 binding = dispatchNestedPreScroll.read(LayoutInflater.from(this.context), 2131558770, parent, false);
-                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) binding, "DataBindingUtil.inflate(\u2026t_profile, parent, false)");
+                Intrinsics.checkNotNullExpressionValue((Object) binding, "DataBindingUtil.inflate(\u2026t_profile, parent, false)");
                 return new ProfileViewHolder((ResultProfileBinding)binding);
             case 1:
                 binding = dispatchNestedPreScroll.read(LayoutInflater.from(this.context), 2131558771, parent, false);
-                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(binding, "DataBindingUtil.inflate(\u2026t_remarks, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026t_remarks, parent, false)");
                 return new RemarksViewHolder((ResultRemarksBinding)binding);
             case 2:
                 binding = dispatchNestedPreScroll.read(LayoutInflater.from(this.context), 2131558766, parent, false);
-                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(binding, "DataBindingUtil.inflate(\u2026rd_middle, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026rd_middle, parent, false)");
                 return new MiddleViewHolder((ResultMiddleBinding)binding);
             case 3:
                 binding = dispatchNestedPreScroll.read(LayoutInflater.from(this.context), 2131558764, parent, false);
-                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(binding, "DataBindingUtil.inflate(\u2026rd_bottom, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026rd_bottom, parent, false)");
                 return new BottomViewHolder((ResultBottomBinding)binding);
             default:
                 throw new RuntimeException("Invalid ViewType received");
@@ -61,8 +63,8 @@ public final class CovidResultsAdapter extends SavedStateHandleController.Remote
     }
     
     @Override
-    public final void onBindViewHolder(SavedStateHandleController._5 holder, int position) {
-        MaybeFlatten$FlatMapMaybeObserver.read((Object) holder, "holder");
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter((Object) holder, "holder");
         switch(holder.getItemViewType()) {
             case 0:
                 // A missing profile leaves the row unbound, but getItemCount already returns 0
@@ -93,14 +95,14 @@ public final class CovidResultsAdapter extends SavedStateHandleController.Remote
                 CovidResultModels.Record record;
                 // Record rows sit two positions after the profile and remarks rows, so position 2
                 // shows records[0].
-                MaybeFlatten$FlatMapMaybeObserver.read(record = this.records.get(position - 2), "record");
+                Intrinsics.checkNotNullParameter(record = this.records.get(position - 2), "record");
                 middleHolder.binding.setRecord(record);
                 return;
             case 3:
                 BottomViewHolder bottomHolder = (BottomViewHolder)holder;
                 CovidResultModels.Record lastRecord;
                 // The bottom row shows the final record. With 3 records, position 4 reads index 2.
-                MaybeFlatten$FlatMapMaybeObserver.read(lastRecord = this.records.get(position - 2), "record");
+                Intrinsics.checkNotNullParameter(lastRecord = this.records.get(position - 2), "record");
                 bottomHolder.binding.setRecord(lastRecord);
                 return;
             default:
@@ -133,43 +135,43 @@ public final class CovidResultsAdapter extends SavedStateHandleController.Remote
         return 2;
     }
     
-    public static final class BottomViewHolder extends SavedStateHandleController._5 {
+    public static final class BottomViewHolder extends RecyclerView.ViewHolder {
         final ResultBottomBinding binding;
         
         public BottomViewHolder(ResultBottomBinding binding) {
             // Each holder wraps the root view of its binding.
             super(binding.write);
-            MaybeFlatten$FlatMapMaybeObserver.read((Object) binding, "binding");
+            Intrinsics.checkNotNullParameter((Object) binding, "binding");
             this.binding = binding;
         }
     }
     
-    public static final class MiddleViewHolder extends SavedStateHandleController._5 {
+    public static final class MiddleViewHolder extends RecyclerView.ViewHolder {
         final ResultMiddleBinding binding;
         
         public MiddleViewHolder(ResultMiddleBinding binding) {
             super(binding.write);
-            MaybeFlatten$FlatMapMaybeObserver.read((Object) binding, "binding");
+            Intrinsics.checkNotNullParameter((Object) binding, "binding");
             this.binding = binding;
         }
     }
     
-    public static final class ProfileViewHolder extends SavedStateHandleController._5 {
+    public static final class ProfileViewHolder extends RecyclerView.ViewHolder {
         final ResultProfileBinding binding;
     
         public ProfileViewHolder(ResultProfileBinding binding) {
             super(binding.write);
-            MaybeFlatten$FlatMapMaybeObserver.read((Object) binding, "binding");
+            Intrinsics.checkNotNullParameter((Object) binding, "binding");
             this.binding = binding;
         }
     }
     
-    public static final class RemarksViewHolder extends SavedStateHandleController._5 {
+    public static final class RemarksViewHolder extends RecyclerView.ViewHolder {
         final ResultRemarksBinding binding;
     
         public RemarksViewHolder(ResultRemarksBinding binding) {
             super(binding.write);
-            MaybeFlatten$FlatMapMaybeObserver.read((Object) binding, "binding");
+            Intrinsics.checkNotNullParameter((Object) binding, "binding");
             this.binding = binding;
         }
     }

@@ -2,6 +2,7 @@ package o;
 
 import app.ObservableFlag;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Html;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -289,7 +290,7 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
 
             TextView titleView = titleText;
 
-            NullChecks.checkNotNullParameter(titleView, "$this$setHtml");
+            Intrinsics.checkNotNullParameter(titleView, "$this$setHtml");
 
             // A null title leaves the previous text in place.
             if (title != null) {
@@ -300,7 +301,7 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
 
             LinearLayout recordsLayout = appointmentsList;
 
-            NullChecks.checkNotNullParameter(recordsLayout, "$this$bindAppointmentRecords");
+            Intrinsics.checkNotNullParameter(recordsLayout, "$this$bindAppointmentRecords");
 
             // Rows are rebuilt from scratch, one inflated item per record, each bound before it is
             // attached.
@@ -318,7 +319,7 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
 
                     itemBinding.setRecord(record);
 
-                    NullChecks.checkNotNullExpressionValue(itemBinding, "it");
+                    Intrinsics.checkNotNullExpressionValue(itemBinding, "it");
 
                     recordsLayout.addView(itemBinding.write);
                 }

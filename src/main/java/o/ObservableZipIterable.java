@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewpager.widget.ViewPager;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +11,7 @@ import sg.gov.jallelin.healthhub.R;
  * Page transform that shrinks, shifts and lowers the elevation of pages as they move away from the
  * centre.
  */
-public final class ObservableZipIterable implements registerAdapterDataObserver.MediaDescriptionCompat {
+public final class ObservableZipIterable implements ViewPager.PageTransformer {
    
    private final float maxElevation;
    private final float minElevation;
@@ -24,15 +26,15 @@ public final class ObservableZipIterable implements registerAdapterDataObserver.
    }
    
    @Override
-   public final void MediaBrowserCompat$CustomActionResultReceiver(View page, float position) {
-      MaybeFlatten$FlatMapMaybeObserver.read(page, "page");
+   public final void transformPage(View page, float position) {
+      Intrinsics.checkNotNullParameter(page, "page");
       // |position| is clamped to 1, so scale ranges from 1.0 down to 0.8. Example: position 0.5
       // gives 1 - 0.5 × 0.2 = 0.9.
       float scale = 1.0F - Math.min(this.maxScale, Math.abs(position)) * (this.maxScale - this.minScale);
       int width = page.getWidth();
       
       View img_programmes = page.findViewById(R.id.img_programmes);
-      MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(img_programmes, "page.findViewById<ImageView>(R.id.img_programmes)");
+      Intrinsics.checkNotNullExpressionValue(img_programmes, "page.findViewById<ImageView>(R.id.img_programmes)");
       float imageWidth = (float) ((ImageView) img_programmes).getWidth();
       
       float highElevation = this.maxElevation;
