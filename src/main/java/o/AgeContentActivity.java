@@ -120,7 +120,7 @@ public class AgeContentActivity extends BaseNotificationActivity{
             // A slow server can hold the spinner for up to 60 seconds per phase.
             httpClient.connectTimeout(60, TimeUnit.SECONDS);
             httpClient.readTimeout(60,TimeUnit.SECONDS);
-            httpClient.addInterceptor(new RequestInterceptor(context, false));
+            httpClient.addInterceptor(new ObservableSwitchMap$SwitchMapObserver(context, false));
 
             OkHttpClient client = httpClient.build();
 

@@ -105,7 +105,7 @@ public class BiteSizeContentFragment extends BaseFragment {
             okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder()
                     .connectTimeout(60, java.util.concurrent.TimeUnit.SECONDS)
                     .readTimeout(60, java.util.concurrent.TimeUnit.SECONDS)
-                    .addInterceptor(new RequestInterceptor(getHostContext()))
+                    .addInterceptor(new RetryAndFollowUpInterceptor(getHostContext()))
                     .build();
 
             Context context = getHostContext();
@@ -210,7 +210,7 @@ public class BiteSizeContentFragment extends BaseFragment {
             stringBuilder.append(data);
         } catch (JSONException e) {
             e.getMessage();
-            CommonUtils.hideProgress();
+            AppUtils.hideProgress();
 
             return "var obj;";
         }

@@ -39,7 +39,7 @@ final class BiteSizeObserver implements Observer {
 		// Status "S" loads the page. Any other status shows an alert built from the JSON form of
 		// the response.
 		String status = this.fragment.response.status;
-		JsonConverter converter = new JsonConverter();
+		com.google.gson.Gson converter = new com.google.gson.Gson();
 
 		try {
 			JSONObject object = new JSONObject(converter.toJson(this.fragment.response));

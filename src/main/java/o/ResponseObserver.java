@@ -24,7 +24,7 @@ final class ResponseObserver implements io.reactivex.Observer {
         // Relies on onNext having run first; without it, response is null.
         HHGetBiteSizeContentByIDResponse response = helper.response;
         String strStatus = response.status;
-        JsonConverter converter = new JsonConverter();
+        com.google.gson.Gson converter = new com.google.gson.Gson();
 
         try {
             // The response is serialized back to JSON so CommonUtils can extract the error text.
@@ -35,15 +35,15 @@ final class ResponseObserver implements io.reactivex.Observer {
                 BiteSizeContentFragment.loadContent(helper);
             } else {
                 helper.getHostContext();
-                final String errorDescription = CommonUtils.getErrorDescription(jsonObject);
+                final String errorDescription = AppUtils.getErrorMessage(jsonObject);
 
-                CommonUtils.showAlert(helper.getHostActivity(), "", errorDescription, true);
+                AppUtils.showAlertDialog(helper.getHostActivity(), "", errorDescription, true);
 
             }
         } catch (Exception e) {
             BiteSizeContentFragment.getClassName();
             e.getMessage();
-            CommonUtils.hideProgress();
+            AppUtils.hideProgress();
         }
     }
 
