@@ -1,5 +1,6 @@
 package app;
 
+import o.WebViewActivity;
 import o.ScreeningService;
 import android.app.Activity;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package app;
 
+import o.WebViewActivity;
 import o.AppConfig;
 import android.app.TaskStackBuilder;
 import android.content.Context;

@@ -141,7 +141,7 @@ public class WebViewFragment extends BaseFragment {
                             if (!this.contentName.equalsIgnoreCase("mobilenotice") || AppUtils.isNetworkAvailable(getHostActivity())) {
                                 ContentLoader loader = this.contentLoader;
                                 String name = this.contentName;
-                                loader.new FetchContentTask(pageLoadHandler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, name);
+                                loader.new StaticContentTask(pageLoadHandler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, name);
                             } else {
                                 if (TextUtils.isEmpty(AppUtils.getCachedContent(this.context, this.contentName))) {
                                     this.webView.loadDataWithBaseURL(null, getStringResource(2131886582), "text/html", "UTF-8", null);
