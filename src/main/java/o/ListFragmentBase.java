@@ -52,7 +52,7 @@ public class ListFragmentBase extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Context context = setSupportBackgroundTintList();
+        Context context = requireContext();
         FrameLayout frameLayout = new FrameLayout(context);
         // progress container
         LinearLayout linearLayout = new LinearLayout(context);
@@ -97,7 +97,7 @@ public class ListFragmentBase extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void H_() {
+    public void onDestroyView() {
         // This must happen before listView is cleared, or a pending focus callback would
         // dereference null.
         this.handler.removeCallbacks(this.requestFocus);
@@ -109,7 +109,7 @@ public class ListFragmentBase extends Fragment {
         this.progressContainer = null;
         this.emptyView = null;
         this.standardEmptyView = null;
-        super.H_();
+        super.onDestroyView();
     }
 
     /**
@@ -130,8 +130,8 @@ public class ListFragmentBase extends Fragment {
             if (z2) {
                 // The old view fades out while the new one fades in. Without animation, any
                 // running fade is cleared so the new visibility shows at once.
-                view.startAnimation(AnimationUtils.loadAnimation(ComponentActivity$5(), android.R.anim.fade_out));
-                this.listContainer.startAnimation(AnimationUtils.loadAnimation(ComponentActivity$5(), android.R.anim.fade_in));
+                view.startAnimation(AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_out));
+                this.listContainer.startAnimation(AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_in));
             } else {
                 view.clearAnimation();
                 this.listContainer.clearAnimation();
@@ -141,8 +141,8 @@ public class ListFragmentBase extends Fragment {
             return;
         }
         if (z2) {
-            view.startAnimation(AnimationUtils.loadAnimation(ComponentActivity$5(), android.R.anim.fade_in));
-            this.listContainer.startAnimation(AnimationUtils.loadAnimation(ComponentActivity$5(), android.R.anim.fade_out));
+            view.startAnimation(AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_in));
+            this.listContainer.startAnimation(AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_out));
         } else {
             view.clearAnimation();
             this.listContainer.clearAnimation();
@@ -211,7 +211,7 @@ public class ListFragmentBase extends Fragment {
             if (this.listView != null) {
                 this.listView.setAdapter(listAdapter);
                 if (!this.listShown && !hadAdapter) {
-                    setListShown(true, setDropDownBackgroundResource().getWindowToken() != null);
+                    setListShown(true, requireView().getWindowToken() != null);
                 }
             }
         } else if (this.progressContainer != null) {
