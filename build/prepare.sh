@@ -44,7 +44,7 @@ rm -rf $T/res.zip $T/generated-sources/r
 aapt2 compile --dir src/main/res -o $T/res.zip
 aapt2 link --auto-add-overlay --manifest src/main/AndroidManifest.xml -I "$FRAMEWORK" \
   "${resdirs[@]}" -R $T/res.zip --extra-packages "$extra" \
-  --java $T/generated-sources/r -o $T/resources.ap_
+  -A src/main/assets --java $T/generated-sources/r -o $T/resources.ap_
 
 # Robolectric reads the app's resources and manifest from these.
 mkdir -p $T/test-classes/com/android/tools

@@ -26,6 +26,7 @@ import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import o.HHApplication;
 
 public class AppUtils {
     public static final int INT_CONSTANT;
@@ -51,7 +52,7 @@ public class AppUtils {
                     SessionStore.instance = new SessionStore();
                 }
                 SessionStore.instance.setStoredValue(context, "MASK_NRIC", "");
-                AppGlobals.sessionData = null;
+                HHApplication.SINGPASSPROFILE = null;
 
                 if (SessionStore.instance == null) {
                     SessionStore.instance = new SessionStore();
@@ -129,7 +130,7 @@ public class AppUtils {
             actionBar.setDisplayUseLogoEnabled(false);
             actionBar.setCustomView(2131558428);
             TextView titleTv = (TextView) actionBar.getCustomView().findViewById(sg.gov.jallelin.healthhub.R.id.action_bar_title);
-            titleTv.setTypeface(AppGlobals.getTitleTypeface());
+            titleTv.setTypeface(HHApplication.getBoldTypeface());
             // This title is matched case-insensitively and shown exactly as passed. Every other
             // title is upper-cased in both the ActionBar and the custom view.
             if (title.equalsIgnoreCase("Health eServices")) {

@@ -43,6 +43,7 @@ import o.ObservableSingleSingle$SingleElementObserver;
 import o.onDetachedFromRecyclerView;
 import o.registerAdapterDataObserver;
 import sg.gov.jallelin.healthhub.R;
+import o.HHApplication;
 
 public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserver
         implements AbsListView.OnScrollListener,
@@ -170,10 +171,10 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
             layoutOptions = view.findViewById(R.id.layout_options);
 
             button1 = view.findViewById(R.id.button_option1);
-            button1.setTypeface(Fonts.boldTypeface());
+            button1.setTypeface(HHApplication.getBoldTypeface());
 
             button2 = view.findViewById(R.id.button_option2);
-            button2.setTypeface(Fonts.boldTypeface());
+            button2.setTypeface(HHApplication.getBoldTypeface());
 
             layoutProgress = view.findViewById(R.id.layout_progress);
 
@@ -757,7 +758,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     imageView, (byte) 0);
 
             final TextView title = view.findViewById(R.id.textView_featuredTitle);
-            title.setTypeface(Fonts.titleTypeface());
+            title.setTypeface(HHApplication.getBoldTypeface());
 
             try {
                 final String toAppend =
@@ -976,19 +977,19 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 viewHolder = new ViewHolder();
                 viewHolder.titleText = itemView.findViewById(R.id.textView_title);
                 viewHolder.titleText.setTypeface(
-                        Fonts.regularTypeface());
+                        HHApplication.getRegularTypeface());
 
                 viewHolder.providerText = itemView.findViewById(R.id.textView_provider);
                 viewHolder.providerText.setTypeface(
-                        Fonts.regularTypeface());
+                        HHApplication.getRegularTypeface());
 
                 viewHolder.dateText = itemView.findViewById(R.id.textView_date);
                 viewHolder.dateText.setTypeface(
-                        Fonts.regularTypeface());
+                        HHApplication.getRegularTypeface());
 
                 viewHolder.descriptionText = itemView.findViewById(R.id.textView_description);
                 viewHolder.descriptionText.setTypeface(
-                        Fonts.regularTypeface());
+                        HHApplication.getRegularTypeface());
 
                 viewHolder.imageView = itemView.findViewById(R.id.imageView_item);
 
@@ -1000,11 +1001,11 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
 
                 viewHolder.latestButton = itemView.findViewById(R.id.button_latest);
                 viewHolder.latestButton.setTypeface(
-                        Fonts.boldTypeface());
+                        HHApplication.getBoldTypeface());
 
                 viewHolder.mostViewedButton = itemView.findViewById(R.id.button_mostviewed);
                 viewHolder.mostViewedButton.setTypeface(
-                        Fonts.boldTypeface());
+                        HHApplication.getBoldTypeface());
 
                 viewHolder.pageIndicator = itemView.findViewById(R.id.circlePageIndicator);
 
@@ -1012,21 +1013,21 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 // These views are optional and are present only in some row layouts.
                 if (viewHolder.appType != null)
                     viewHolder.appType.setTypeface(
-                            Fonts.regularTypeface());
+                            HHApplication.getRegularTypeface());
                 viewHolder.startTime = itemView.findViewById(R.id.textview_starttime);
                 if (viewHolder.startTime != null)
                     viewHolder.startTime.setTypeface(
-                            Fonts.regularTypeface());
+                            HHApplication.getRegularTypeface());
                 viewHolder.endTime = itemView.findViewById(R.id.textview_endtime);
                 if (viewHolder.endTime != null)
-                    viewHolder.endTime.setTypeface(Fonts.regularTypeface());
+                    viewHolder.endTime.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.fees = itemView.findViewById(R.id.textview_price);
                 if (viewHolder.fees != null)
-                    viewHolder.fees.setTypeface(Fonts.boldTypeface());
+                    viewHolder.fees.setTypeface(HHApplication.getBoldTypeface());
                 viewHolder.venueText = itemView.findViewById(R.id.textview_venue);
                 if (viewHolder.venueText != null)
                     viewHolder.venueText.setTypeface(
-                            Fonts.regularTypeface());
+                            HHApplication.getRegularTypeface());
 
                 itemView.setTag(viewHolder);
                 view = itemView;

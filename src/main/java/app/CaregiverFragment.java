@@ -30,6 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import o.HHApplication;
 
 public class CaregiverFragment extends BaseFragment implements ActionNotifier.OnActionListener {
 
@@ -93,7 +94,7 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
 
             fragment.actionBar = getHostActivity().getActionBar();
             fragment.subscriptions = new CompositeDisposable();
-            fragment.caregiverApi = AppHelper.getRetrofit().create(CaregiverApi.class);
+            fragment.caregiverApi = HHApplication.getApiClient().create(CaregiverApi.class);
             fragment.arguments = getArguments();
             fragment.options = new ArrayList<>();
             final ArrayList<String> selected = new ArrayList<>();
@@ -184,11 +185,11 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
             fragment.optionList.setAdapter(crf.adapter);
             crf.adapter.notifyDataSetChanged();
             setListViewHeight(fragment.optionList);
-            fragment.nameEdit.setTypeface(AppHelper.getRegularFont());
-            fragment.emailEdit.setTypeface(AppHelper.getRegularFont());
-            fragment.contactEdit.setTypeface(AppHelper.getRegularFont());
-            fragment.nricEdit.setTypeface(AppHelper.getRegularFont());
-            fragment.finishButton.setTypeface(AppHelper.getBoldFont());
+            fragment.nameEdit.setTypeface(HHApplication.getRegularTypeface());
+            fragment.emailEdit.setTypeface(HHApplication.getRegularTypeface());
+            fragment.contactEdit.setTypeface(HHApplication.getRegularTypeface());
+            fragment.nricEdit.setTypeface(HHApplication.getRegularTypeface());
+            fragment.finishButton.setTypeface(HHApplication.getBoldTypeface());
 
         } catch (Exception e) {
             e.getMessage();
@@ -324,11 +325,11 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
                 view = convertView;
                 holder = (ViewHolder) view.getTag();
             }
-            holder.label.setTypeface(AppHelper.getRegularFont());
-            holder.checkBox.setTypeface(AppHelper.getRegularFont());
+            holder.label.setTypeface(HHApplication.getRegularTypeface());
+            holder.checkBox.setTypeface(HHApplication.getRegularTypeface());
             // The "All" row is shown in bold.
             if (position == 0)
-                holder.label.setTypeface(AppHelper.getBoldFont());
+                holder.label.setTypeface(HHApplication.getBoldTypeface());
             if (!fragment.isEdit) {
                 if (fragment.options.get(position).selected) {
                     holder.checkBox.setChecked(true);

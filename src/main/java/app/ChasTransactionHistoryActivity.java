@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import o.HHApplication;
 
 public class ChasTransactionHistoryActivity extends BaseNotificationActivity
         implements ChasTransactionHistoryContract.TransactionView
@@ -82,8 +83,8 @@ public class ChasTransactionHistoryActivity extends BaseNotificationActivity
         this.progressBar = (ProgressBar)findViewById(R.id.chas_transaction_history_recycler_view_progress_bar);
 
 
-        cardTypeText.setTypeface(AppHelper.getTypeface());
-        cardExpiryText.setTypeface(AppHelper.getTypeface());
+        cardTypeText.setTypeface(HHApplication.getRegularTypeface());
+        cardExpiryText.setTypeface(HHApplication.getRegularTypeface());
 
         // The span does nothing on click and only underlines the whole text. The view's own click
         // listener below opens the website.

@@ -22,6 +22,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import o.HHApplication;
 
 /**
  * Shows a child's record groups as header buttons. Tapping one opens RecordsListingActivity with a
@@ -55,7 +56,7 @@ public class ChildRecordGroupsActivity extends BaseActivity implements HomeNavig
         // records.size() directly.
         records = new ArrayList();
         disposables = new CompositeDisposable();
-        apiService = AppGlobals.getApiClient().create(ChildHealthService.class);
+        apiService = HHApplication.getApiClient().create(ChildHealthService.class);
 
         listView = (ListView)findViewById(R.id.listView_records);
         // The adapter ignores ArrayAdapter's own item storage. Its count and rows come from this
@@ -94,9 +95,9 @@ public class ChildRecordGroupsActivity extends BaseActivity implements HomeNavig
 
                 ageView.setText(Utils.formatAge(Utils.parseDate(age, false)));
 
-                ageView.setTypeface(AppGlobals.getDetailTypeface());
-                displayNameView.setTypeface(AppGlobals.getNameTypeface());
-                nricView.setTypeface(AppGlobals.getDetailTypeface());
+                ageView.setTypeface(HHApplication.getRegularTypeface());
+                displayNameView.setTypeface(HHApplication.getBoldTypeface());
+                nricView.setTypeface(HHApplication.getRegularTypeface());
                 arrowView.setVisibility(View.GONE);
 
                 // An empty photo string falls back to the app-wide default photo. If that is also
@@ -105,8 +106,8 @@ public class ChildRecordGroupsActivity extends BaseActivity implements HomeNavig
                     childImageView.setImageBitmap(Utils.loadBitmap((Context)this, childInfo.photo));
                 }
                 else {
-                    if (!AppGlobals.getDefaultPhoto().equals("")) {
-                        childImageView.setImageBitmap(Utils.decodeBitmap(AppGlobals.getDefaultPhoto()));
+                    if (!HHApplication.getProfilePhotoPath().equals("")) {
+                        childImageView.setImageBitmap(Utils.decodeBitmap(HHApplication.getProfilePhotoPath()));
                     }
                 }
             }
@@ -228,7 +229,7 @@ public class ChildRecordGroupsActivity extends BaseActivity implements HomeNavig
 
                 viewHolder = new ViewHolder();
                 viewHolder.headerButton = (Button)view.findViewById(R.id.button_header);
-                viewHolder.headerButton.setTypeface(AppGlobals.getButtonTypeface());
+                viewHolder.headerButton.setTypeface(HHApplication.getSemiBoldTypeface());
 
                 view.setTag(viewHolder);
             }

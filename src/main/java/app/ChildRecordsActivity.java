@@ -22,6 +22,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import o.HHApplication;
 
 /**
  * Shows one child's identity header and a list of health records, all taken from the launching
@@ -57,7 +58,7 @@ public class ChildRecordsActivity extends BaseActivity {
         // Holds the PDF download subscriptions started from list rows.
         disposables = new CompositeDisposable();
 
-        pdfRepository = AppGlobals.getApiClient().create(RecordsService.class);
+        pdfRepository = HHApplication.getApiClient().create(RecordsService.class);
         listView = (ListView) findViewById(R.id.listView_records);
         adapter = new RecordsAdapter(this);
         listView.setAdapter(adapter);
@@ -71,7 +72,7 @@ public class ChildRecordsActivity extends BaseActivity {
         // The disclaimer is looked up by resource name and parsed as HTML, so markup in that
         // string becomes styling.
         disclaimerView.setText(Html.fromHtml(AppUtils.getStringByName(this, "disclaimer_fh_noticesreminders_details")));
-        disclaimerView.setTypeface(AppGlobals.getRegularTypeface());
+        disclaimerView.setTypeface(HHApplication.getRegularTypeface());
 
         Bundle bundle = getIntent().getExtras();
         if(bundle!=null) {
@@ -83,9 +84,9 @@ public class ChildRecordsActivity extends BaseActivity {
                 nricView.setText(AppUtils.formatNric(childInfo.nric.toString().toUpperCase()));
                 displayNameView.setText(childInfo.displayName.toString().toUpperCase());
                 ageView.setText(AppUtils.formatAge(AppUtils.parseDate(childInfo.dateOfBirth, false)));
-                ageView.setTypeface(AppGlobals.getRegularTypeface());
-                displayNameView.setTypeface(AppGlobals.getBoldTypeface());
-                nricView.setTypeface(AppGlobals.getRegularTypeface());
+                ageView.setTypeface(HHApplication.getRegularTypeface());
+                displayNameView.setTypeface(HHApplication.getBoldTypeface());
+                nricView.setTypeface(HHApplication.getRegularTypeface());
 
                 arrowRight.setVisibility(View.GONE);
                 // A non-empty child photo wins; otherwise a non-empty global profile image is
@@ -93,8 +94,8 @@ public class ChildRecordsActivity extends BaseActivity {
                 if(!childInfo.photo.equals("")) {
                     childImage.setImageBitmap(AppUtils.loadBitmap((Context) this, childInfo.photo));
                 }
-                else if(!AppGlobals.getProfileImage().equals("")) {
-                    childImage.setImageBitmap(AppUtils.decodeBitmap(AppGlobals.getProfileImage()));
+                else if(!HHApplication.getProfilePhotoPath().equals("")) {
+                    childImage.setImageBitmap(AppUtils.decodeBitmap(HHApplication.getProfilePhotoPath()));
                 }
             } catch (Exception e) {
                 e.getMessage();
@@ -181,34 +182,34 @@ public class ChildRecordsActivity extends BaseActivity {
 
                 holder.previousTitle = (TextView)convertView.findViewById(R.id.textView_previousTitle);
                 holder.nextTitle = (TextView)convertView.findViewById(R.id.textView_nextTitle);
-                holder.previousTitle.setTypeface(AppGlobals.getRegularTypeface());
-                holder.nextTitle.setTypeface(AppGlobals.getRegularTypeface());
+                holder.previousTitle.setTypeface(HHApplication.getRegularTypeface());
+                holder.nextTitle.setTypeface(HHApplication.getRegularTypeface());
                 holder.referralDate = (TextView)convertView.findViewById(R.id.textView_referralDate);
-                holder.referralDate.setTypeface(AppGlobals.getRegularTypeface());
+                holder.referralDate.setTypeface(HHApplication.getRegularTypeface());
                 holder.venue = (TextView)convertView.findViewById(R.id.textView_venue);
-                holder.venue.setTypeface(AppGlobals.getRegularTypeface());
+                holder.venue.setTypeface(HHApplication.getRegularTypeface());
                 holder.time = (TextView)convertView.findViewById(R.id.textView_time);
-                holder.time.setTypeface(AppGlobals.getRegularTypeface());
+                holder.time.setTypeface(HHApplication.getRegularTypeface());
                 holder.venuePrev = (TextView)convertView.findViewById(R.id.textView_venuePrev);
-                holder.venuePrev.setTypeface(AppGlobals.getRegularTypeface());
+                holder.venuePrev.setTypeface(HHApplication.getRegularTypeface());
                 holder.timePrev = (TextView)convertView.findViewById(R.id.textView_timePrev);
-                holder.timePrev.setTypeface(AppGlobals.getRegularTypeface());
+                holder.timePrev.setTypeface(HHApplication.getRegularTypeface());
                 holder.nextDate = (TextView)convertView.findViewById(R.id.textView_nextDate);
-                holder.nextDate.setTypeface(AppGlobals.getBoldTypeface());
+                holder.nextDate.setTypeface(HHApplication.getBoldTypeface());
                 holder.previousDate = (TextView)convertView.findViewById(R.id.textView_previousDate);
-                holder.previousDate.setTypeface(AppGlobals.getBoldTypeface());
+                holder.previousDate.setTypeface(HHApplication.getBoldTypeface());
                 holder.arrowRight = (ImageView)convertView.findViewById(R.id.imageView_arrowRight);
                 holder.nextLayout = convertView.findViewById(R.id.layout_nextrecord);
                 holder.previousLayout = convertView.findViewById(R.id.layout_previousrecord);
 
                 holder.nextRecord = (TextView)convertView.findViewById(R.id.textView_nextRecord);
-                holder.nextRecord.setTypeface(AppGlobals.getMediumTypeface());
+                holder.nextRecord.setTypeface(HHApplication.getMediumTypeface());
 
                 holder.downloadPdf = (Button)convertView.findViewById(R.id.button_downloadPdf);
-                holder.downloadPdf.setTypeface(AppGlobals.getMediumTypeface());
+                holder.downloadPdf.setTypeface(HHApplication.getMediumTypeface());
 
                 holder.disclaimerHeader =(TextView)convertView.findViewById(R.id.textView_disclaimerHeader);
-                holder.disclaimerHeader.setTypeface(AppGlobals.getRegularTypeface());
+                holder.disclaimerHeader.setTypeface(HHApplication.getRegularTypeface());
 
                 holder.row = convertView.findViewById(R.id.view_row);
                 convertView.setTag(holder);

@@ -29,6 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHDischargeSummary;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHSharedResults;
+import o.HHApplication;
 
 /**
  * Lists the user's or a dependent's discharge summaries, pages them in as the list scrolls, and
@@ -73,7 +74,7 @@ public class DischargeSummaryActivity extends BaseActivity implements SessionHan
         }
 
         this.disposables = new CompositeDisposable();
-        this.repository = AppState.getApiClient().create(DischargeSummaryService.class);
+        this.repository = HHApplication.getApiClient().create(DischargeSummaryService.class);
 
         // Every summary row index is shifted by one because of the placeholder, so index 0 is
         // never read as a summary.
@@ -92,7 +93,7 @@ public class DischargeSummaryActivity extends BaseActivity implements SessionHan
 
 
         noRecordsView=(TextView)findViewById(R.id.textView_norecordsfound);
-        noRecordsView.setTypeface(AppState.getHeadingTypeface());
+        noRecordsView.setTypeface(HHApplication.getBoldTypeface());
         topView=(RelativeLayout)findViewById(R.id.layout_topView);
         topView.setVisibility(View.GONE);
 
@@ -118,9 +119,9 @@ public class DischargeSummaryActivity extends BaseActivity implements SessionHan
                 displayNameView.setText(dependent.displayName.toString().toUpperCase());
                 ageView.setText(dependent.age);
 
-                ageView.setTypeface(AppState.getBodyTypeface());
-                displayNameView.setTypeface(AppState.getHeadingTypeface());
-                nricView.setTypeface(AppState.getBodyTypeface());
+                ageView.setTypeface(HHApplication.getRegularTypeface());
+                displayNameView.setTypeface(HHApplication.getBoldTypeface());
+                nricView.setTypeface(HHApplication.getRegularTypeface());
                 arrowRight.setVisibility(View.GONE);
 
                 // With no dependent photo, the signed-in user's photo is used. It is shown only
@@ -128,8 +129,8 @@ public class DischargeSummaryActivity extends BaseActivity implements SessionHan
                 if (dependent.photo != null && !dependent.photo.equals("")) {
                     childImage.setImageBitmap(AppUtils.decodeImage(this, dependent.photo));
                 } else {
-                    if(!AppState.getUserPhoto().equals("")){
-                        Bitmap image = AppUtils.toBitmap(AppState.getUserPhoto());
+                    if(!HHApplication.getProfilePhotoPath().equals("")){
+                        Bitmap image = AppUtils.toBitmap(HHApplication.getProfilePhotoPath());
                         if( image != null )
                         {
                             childImage.setImageBitmap(image);
@@ -256,14 +257,14 @@ public class DischargeSummaryActivity extends BaseActivity implements SessionHan
 
                 viewHolder = new ViewHolder();
                 viewHolder.titleView = (TextView) v.findViewById(R.id.textView_title);
-                viewHolder.titleView.setTypeface(AppState.getBodyTypeface());
+                viewHolder.titleView.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.venueView = (TextView) v.findViewById(R.id.textView_labelVenue);
-                viewHolder.venueView.setTypeface(AppState.getBodyTypeface());
+                viewHolder.venueView.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.dateView = (TextView) v.findViewById(R.id.textView_date);
-                viewHolder.dateView.setTypeface(AppState.getHeadingTypeface());
+                viewHolder.dateView.setTypeface(HHApplication.getBoldTypeface());
 
                 viewHolder.disclaimerView=(TextView) v.findViewById(R.id.textView_disclaimerHeader);
-                viewHolder.disclaimerView.setTypeface(AppState.getBodyTypeface());
+                viewHolder.disclaimerView.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.content=v.findViewById(R.id.layout_content);
                 v.setTag(viewHolder);
             }

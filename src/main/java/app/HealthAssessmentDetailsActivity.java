@@ -20,6 +20,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import o.HHApplication;
 
 /**
  * Shows one past health assessment for a child. It reads the "ChildInfo" and "AssessmentInfo"
@@ -64,7 +65,7 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
 
         disposables = new CompositeDisposable();
 
-        assessmentApi = AppGlobals.getApiClient().create(HealthAssessmentPdfApi.class);
+        assessmentApi = HHApplication.getApiClient().create(HealthAssessmentPdfApi.class);
 
         ageView = findViewById(R.id.textView_age);
         displayNameView = findViewById(R.id.textView_displayName);
@@ -75,26 +76,26 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
         findViewById(R.id.listView_readMore);
 
         appointmentDetailsView = findViewById(R.id.textView_appointmentDetails);
-        appointmentDetailsView.setTypeface(AppGlobals.getRegularTypeface());
+        appointmentDetailsView.setTypeface(HHApplication.getRegularTypeface());
 
         assessmentDateView = findViewById(R.id.textView_assessmentDate);
-        assessmentDateView.setTypeface(AppGlobals.getBoldTypeface());
+        assessmentDateView.setTypeface(HHApplication.getBoldTypeface());
 
         titleView = findViewById(R.id.textView_title);
-        titleView.setTypeface(AppGlobals.getTitleTypeface());
+        titleView.setTypeface(HHApplication.getBoldTypeface());
 
         venueView = findViewById(R.id.textView_venue);
-        venueView.setTypeface(AppGlobals.getRegularTypeface());
+        venueView.setTypeface(HHApplication.getRegularTypeface());
 
         timeView = findViewById(R.id.textView_time);
-        timeView.setTypeface(AppGlobals.getRegularTypeface());
+        timeView.setTypeface(HHApplication.getRegularTypeface());
 
         venueImageView = findViewById(R.id.imageView_venue);
         downloadPdfButton = findViewById(R.id.button_downloadPDF);
-        downloadPdfButton.setTypeface(AppGlobals.getButtonTypeface());
+        downloadPdfButton.setTypeface(HHApplication.getSemiBoldTypeface());
 
         noPdfView = findViewById(R.id.tv_no_pdf_message);
-        noPdfView.setTypeface(AppGlobals.getRegularTypeface());
+        noPdfView.setTypeface(HHApplication.getRegularTypeface());
 
         downloadPdfButton.setOnClickListener(new View.OnClickListener() {
 
@@ -132,17 +133,17 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
                 displayNameView.setText(child.displayName.toString().toUpperCase());
 
                 ageView.setText(Utils.formatAge(Utils.parseDate(child.dateOfBirth, false)));
-                ageView.setTypeface(AppGlobals.getRegularTypeface());
-                displayNameView.setTypeface(AppGlobals.getBoldTypeface());
-                nricView.setTypeface(AppGlobals.getRegularTypeface());
+                ageView.setTypeface(HHApplication.getRegularTypeface());
+                displayNameView.setTypeface(HHApplication.getBoldTypeface());
+                nricView.setTypeface(HHApplication.getRegularTypeface());
                 arrowRightView.setVisibility(View.GONE);
 
                 // An empty photo string means the child has no photo, so the app-wide default
                 // photo is tried next. If both are empty, the layout's own image stays.
                 if (!child.photo.equals("")) {
                     childImageView.setImageBitmap(Utils.loadPhoto(this, child.photo));
-                } else if (!AppGlobals.getDefaultPhoto().equals("")) {
-                    childImageView.setImageBitmap(Utils.decodeBitmap(AppGlobals.getDefaultPhoto()));
+                } else if (!HHApplication.getProfilePhotoPath().equals("")) {
+                    childImageView.setImageBitmap(Utils.decodeBitmap(HHApplication.getProfilePhotoPath()));
                 }
             } catch (Exception ex) {
                 ex.getMessage();

@@ -24,6 +24,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import o.HHApplication;
 
 /**
  * Lists a child's health assessments fetched from ChildHealthApi under a header with the child's
@@ -64,7 +65,7 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements App
 
         disposables = new CompositeDisposable();
 
-        healthApi = AppGlobals.getApiClient().create(ChildHealthApi.class);
+        healthApi = HHApplication.getApiClient().create(ChildHealthApi.class);
 
         assessments = new ArrayList<>();
 
@@ -80,7 +81,7 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements App
         arrowRightView = findViewById(R.id.imageView_arrowRight);
         disclaimerView = findViewById(R.id.textView_disclaimer);
         disclaimerView.setText(Html.fromHtml(Utils.getDisclaimer(this, "disclaimer_fh_healthassessment_details")));
-        disclaimerView.setTypeface(AppGlobals.getRegularTypeface());
+        disclaimerView.setTypeface(HHApplication.getRegularTypeface());
 
         // The request below reads childInfo.id, so this screen must be started with a "ChildInfo"
         // extra holding a numeric id.
@@ -94,15 +95,15 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements App
                 displayNameView.setText(child.displayName.toString().toUpperCase());
 
                 ageView.setText(Utils.formatAge(Utils.parseDate(child.dateOfBirth, false)));
-                ageView.setTypeface(AppGlobals.getRegularTypeface());
-                displayNameView.setTypeface(AppGlobals.getBoldTypeface());
-                nricView.setTypeface(AppGlobals.getRegularTypeface());
+                ageView.setTypeface(HHApplication.getRegularTypeface());
+                displayNameView.setTypeface(HHApplication.getBoldTypeface());
+                nricView.setTypeface(HHApplication.getRegularTypeface());
                 arrowRightView.setVisibility(View.GONE);
 
                 if (!child.photo.equals("")) {
                     childImageView.setImageBitmap(Utils.loadPhoto(this, child.photo));
-                } else if (!AppGlobals.getDefaultPhoto().equals("")) {
-                    childImageView.setImageBitmap(Utils.decodeBitmap(AppGlobals.getDefaultPhoto()));
+                } else if (!HHApplication.getProfilePhotoPath().equals("")) {
+                    childImageView.setImageBitmap(Utils.decodeBitmap(HHApplication.getProfilePhotoPath()));
                 }
             } catch (Exception ex) {
                 ex.getMessage();
@@ -191,29 +192,29 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements App
                 holder = new ViewHolder();
                 holder.previousTitleView = row.findViewById(R.id.textView_previousTitle);
                 holder.nextTitleView = row.findViewById(R.id.textView_nextTitle);
-                holder.previousTitleView.setTypeface(AppGlobals.getRegularTypeface());
-                holder.nextTitleView.setTypeface(AppGlobals.getRegularTypeface());
+                holder.previousTitleView.setTypeface(HHApplication.getRegularTypeface());
+                holder.nextTitleView.setTypeface(HHApplication.getRegularTypeface());
 
                 holder.referralDateView = row.findViewById(R.id.textView_referralDate);
-                holder.referralDateView.setTypeface(AppGlobals.getRegularTypeface());
+                holder.referralDateView.setTypeface(HHApplication.getRegularTypeface());
 
                 holder.venueView = row.findViewById(R.id.textView_venue);
-                holder.venueView.setTypeface(AppGlobals.getRegularTypeface());
+                holder.venueView.setTypeface(HHApplication.getRegularTypeface());
 
                 holder.timeView = row.findViewById(R.id.textView_time);
-                holder.timeView.setTypeface(AppGlobals.getRegularTypeface());
+                holder.timeView.setTypeface(HHApplication.getRegularTypeface());
 
                 holder.venuePrevView = row.findViewById(R.id.textView_venuePrev);
-                holder.venuePrevView.setTypeface(AppGlobals.getRegularTypeface());
+                holder.venuePrevView.setTypeface(HHApplication.getRegularTypeface());
 
                 holder.timePrevView = row.findViewById(R.id.textView_timePrev);
-                holder.timePrevView.setTypeface(AppGlobals.getRegularTypeface());
+                holder.timePrevView.setTypeface(HHApplication.getRegularTypeface());
 
                 holder.nextDateView = row.findViewById(R.id.textView_nextDate);
-                holder.nextDateView.setTypeface(AppGlobals.getBoldTypeface());
+                holder.nextDateView.setTypeface(HHApplication.getBoldTypeface());
 
                 holder.previousDateView = row.findViewById(R.id.textView_previousDate);
-                holder.previousDateView.setTypeface(AppGlobals.getBoldTypeface());
+                holder.previousDateView.setTypeface(HHApplication.getBoldTypeface());
 
                 holder.arrowRightView = row.findViewById(R.id.imageView_arrowRight);
 
@@ -221,13 +222,13 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements App
                 holder.previousLayout = row.findViewById(R.id.layout_previousrecord);
 
                 holder.nextRecordView = row.findViewById(R.id.textView_nextRecord);
-                holder.nextRecordView.setTypeface(AppGlobals.getButtonTypeface());
+                holder.nextRecordView.setTypeface(HHApplication.getSemiBoldTypeface());
 
                 holder.downloadPdfButton = row.findViewById(R.id.button_downloadPdf);
-                holder.downloadPdfButton.setTypeface(AppGlobals.getButtonTypeface());
+                holder.downloadPdfButton.setTypeface(HHApplication.getSemiBoldTypeface());
 
                 holder.disclaimerHeaderView = row.findViewById(R.id.textView_disclaimerHeader);
-                holder.disclaimerHeaderView.setTypeface(AppGlobals.getRegularTypeface());
+                holder.disclaimerHeaderView.setTypeface(HHApplication.getRegularTypeface());
 
                 holder.rowView = row.findViewById(R.id.view_row);
 

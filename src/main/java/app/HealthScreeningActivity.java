@@ -37,6 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHScreening;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHScreeningSummary;
+import o.HHApplication;
 
 public class HealthScreeningActivity extends BaseActivity implements RefreshNotifier.Listener {
 
@@ -59,7 +60,7 @@ public class HealthScreeningActivity extends BaseActivity implements RefreshNoti
             setToolbarTitle("Health Screening");
 
             disposables = new CompositeDisposable();
-            screeningService = AppGlobals.getApiClient().createService(ScreeningService.class);
+            screeningService = HHApplication.getApiClient().createService(ScreeningService.class);
             summaries = new ArrayList<HHScreeningSummary>();
 
             listView = (ListView) findViewById(R.id.listView_records);
@@ -67,7 +68,7 @@ public class HealthScreeningActivity extends BaseActivity implements RefreshNoti
             listView.setAdapter(adapter);
 
             noRecordsText = (TextView) findViewById(R.id.textView_norecordsfound);
-            Typeface typeface = AppGlobals.getBodyTypeface();
+            Typeface typeface = HHApplication.getRegularTypeface();
             noRecordsText.setTypeface(typeface);
             RelativeLayout relativeLayoutTopView = (RelativeLayout) findViewById(R.id.layout_topView);
             relativeLayoutTopView.setVisibility(View.GONE);
@@ -264,26 +265,26 @@ public class HealthScreeningActivity extends BaseActivity implements RefreshNoti
 
                 viewHolder = new ViewHolder();
                 viewHolder.disclaimerHeader = (TextView) listViewItem.findViewById(R.id.textView_disclaimerHeader);
-                viewHolder.disclaimerHeader.setTypeface(AppGlobals.getBodyTypeface());
+                viewHolder.disclaimerHeader.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.mainContainer = (LinearLayout) listViewItem.findViewById(R.id.layout_mainContainer);
                 viewHolder.summaryType = (TextView) listViewItem.findViewById(R.id.textView_summaryTypeName);
-                viewHolder.summaryType.setTypeface(AppGlobals.getHeadingTypeface());
+                viewHolder.summaryType.setTypeface(HHApplication.getBoldTypeface());
                 viewHolder.date1 = (TextView) listViewItem.findViewById(R.id.textView_date1);
-                viewHolder.date1.setTypeface(AppGlobals.getDateTypeface());
+                viewHolder.date1.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.date2 = (TextView) listViewItem.findViewById(R.id.textView_date2);
-                viewHolder.date2.setTypeface(AppGlobals.getDateTypeface());
+                viewHolder.date2.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.title1 = (TextView) listViewItem.findViewById(R.id.textView_title1);
-                viewHolder.title1.setTypeface(AppGlobals.getBodyTypeface());
+                viewHolder.title1.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.title2 = (TextView) listViewItem.findViewById(R.id.textView_title2);
-                viewHolder.title2.setTypeface(AppGlobals.getBodyTypeface());
+                viewHolder.title2.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.venue1 = (TextView) listViewItem.findViewById(R.id.textView_venue1);
-                viewHolder.venue1.setTypeface(AppGlobals.getBodyTypeface());
+                viewHolder.venue1.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.venue2 = (TextView) listViewItem.findViewById(R.id.textView_venue2);
-                viewHolder.venue2.setTypeface(AppGlobals.getBodyTypeface());
+                viewHolder.venue2.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.summary1 = (TextView) listViewItem.findViewById(R.id.textView_summaryOfResults1);
-                viewHolder.summary1.setTypeface(AppGlobals.getHeadingTypeface());
+                viewHolder.summary1.setTypeface(HHApplication.getBoldTypeface());
                 viewHolder.summary2 = (TextView) listViewItem.findViewById(R.id.textView_summaryOfResults2);
-                viewHolder.summary2.setTypeface(AppGlobals.getHeadingTypeface());
+                viewHolder.summary2.setTypeface(HHApplication.getBoldTypeface());
                 viewHolder.record1Layout = listViewItem.findViewById(R.id.layout_record1);
                 viewHolder.record2Layout = listViewItem.findViewById(R.id.layout_record2);
                 viewHolder.venueLayout1 = listViewItem.findViewById(R.id.layout_location1);
@@ -296,7 +297,7 @@ public class HealthScreeningActivity extends BaseActivity implements RefreshNoti
                 listViewItem.findViewById(R.id.webview_summary2);
 
                 viewHolder.viewHistoryButton = (Button) listViewItem.findViewById(R.id.button_viewhistory);
-                viewHolder.viewHistoryButton.setTypeface(AppGlobals.getBodyTypeface());
+                viewHolder.viewHistoryButton.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.errorMessage = (TextView) listViewItem.findViewById(R.id.tv_error_message);
 
                 listViewItem.setTag(viewHolder);

@@ -11,6 +11,7 @@ import java.util.Date;
 
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHLabResultSummary;
+import o.HHApplication;
 
 /**
  * Shows one lab result summary for a dependent and loads its full result.
@@ -29,12 +30,12 @@ public class LabResultDetailsActivity extends ActionBarBaseActivity implements O
         setContentView(2131558507);
         AppUtils.setupActionBar(this, getActionBar(), R.drawable.actionbar_screening, "LAB TEST RESULT DETAILS");
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
-        this.service = App.getApiClient().create(LabResultService.class);
+        this.service = HHApplication.getApiClient().create(LabResultService.class);
         this.titleView = (TextView) findViewById(R.id.textView_title);
-        this.titleView.setTypeface(App.getHeaderTypeface());
-        ((TextView) findViewById(R.id.textView_type)).setTypeface(App.getHeaderTypeface());
+        this.titleView.setTypeface(HHApplication.getBoldTypeface());
+        ((TextView) findViewById(R.id.textView_type)).setTypeface(HHApplication.getBoldTypeface());
         this.dateView = (TextView) findViewById(R.id.textView_date);
-        this.dateView.setTypeface(App.getDateTypeface());
+        this.dateView.setTypeface(HHApplication.getRegularTypeface());
         this.labResultWebView = (WebView) findViewById(R.id.webView_labresult);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

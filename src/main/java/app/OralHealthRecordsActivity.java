@@ -25,6 +25,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import o.HHApplication;
 
 public class OralHealthRecordsActivity extends BaseActivity implements RedirectHelper.Callback {
 
@@ -64,7 +65,7 @@ public class OralHealthRecordsActivity extends BaseActivity implements RedirectH
         disposables = new CompositeDisposable();
 
         // Record Service
-        recordsService = App.getApiClient()
+        recordsService = HHApplication.getApiClient()
                 .create(OralHealthService.class);
 
         recordsList = (ListView) findViewById(R.id.listView_records);
@@ -78,7 +79,7 @@ public class OralHealthRecordsActivity extends BaseActivity implements RedirectH
         arrowImage = (ImageView)findViewById(R.id.imageView_arrowRight);
         disclaimerText = (TextView) findViewById(R.id.textView_disclaimer);
         disclaimerText.setText(Html.fromHtml(CommonUtils.getContent(this,"disclaimer_fh_oralhealth_details")));
-        disclaimerText.setTypeface(App.getBodyTypeface());
+        disclaimerText.setTypeface(HHApplication.getRegularTypeface());
         progressLayout = findViewById(R.id.layout_progress);
 
         Bundle parcelables = getIntent().getExtras();
@@ -92,9 +93,9 @@ public class OralHealthRecordsActivity extends BaseActivity implements RedirectH
                 nricText.setText(CommonUtils.formatNric(childInfo.nric.toString().toUpperCase()));
                 displayNameText.setText(childInfo.name.toString().toUpperCase());
                 ageText.setText(CommonUtils.getAge(CommonUtils.parseDate(childInfo.dateOfBirth, false)));
-                ageText.setTypeface(App.getBodyTypeface());
-                displayNameText.setTypeface(App.getTitleTypeface());
-                nricText.setTypeface(App.getBodyTypeface());
+                ageText.setTypeface(HHApplication.getRegularTypeface());
+                displayNameText.setTypeface(HHApplication.getBoldTypeface());
+                nricText.setTypeface(HHApplication.getRegularTypeface());
                 // The header's arrow is hidden because this screen is already the drill-down
                 // target.
                 arrowImage.setVisibility(View.GONE);
@@ -104,8 +105,8 @@ public class OralHealthRecordsActivity extends BaseActivity implements RedirectH
                 if(!childInfo.imagePath.equals("")){
                     childImage.setImageBitmap(CommonUtils.loadBitmap(OralHealthRecordsActivity.this, childInfo.imagePath));
                 }else{
-                    if(!App.getProfileImage().equals("")) {
-                        Bitmap childBitmap = CommonUtils.decodeBitmap(App.getProfileImage());
+                    if(!HHApplication.getProfilePhotoPath().equals("")) {
+                        Bitmap childBitmap = CommonUtils.decodeBitmap(HHApplication.getProfilePhotoPath());
                         childImage.setImageBitmap(childBitmap);
                     }
                 }
@@ -206,32 +207,32 @@ public class OralHealthRecordsActivity extends BaseActivity implements RedirectH
 
                 viewHolder.previousTitle = (TextView) view.findViewById(R.id.textView_previousTitle);
                 viewHolder.nextTitle = (TextView) view.findViewById(R.id.textView_nextTitle);
-                viewHolder.previousTitle.setTypeface(App.getBodyTypeface());
-                viewHolder.nextTitle.setTypeface(App.getBodyTypeface());
+                viewHolder.previousTitle.setTypeface(HHApplication.getRegularTypeface());
+                viewHolder.nextTitle.setTypeface(HHApplication.getRegularTypeface());
 
                 viewHolder.referralDate = (TextView) view.findViewById(R.id.textView_referralDate);
-                viewHolder.referralDate.setTypeface(App.getBodyTypeface());
+                viewHolder.referralDate.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.venue = (TextView) view.findViewById(R.id.textView_venue);
-                viewHolder.venue.setTypeface(App.getBodyTypeface());
+                viewHolder.venue.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.time = (TextView) view.findViewById(R.id.textView_time);
-                viewHolder.time.setTypeface(App.getBodyTypeface());
+                viewHolder.time.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.venuePrev = (TextView)view.findViewById(R.id.textView_venuePrev);
-                viewHolder.venuePrev.setTypeface(App.getBodyTypeface());
+                viewHolder.venuePrev.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.timePrev = (TextView)view.findViewById(R.id.textView_timePrev);
-                viewHolder.timePrev.setTypeface(App.getBodyTypeface());
+                viewHolder.timePrev.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.nextDate = (TextView)view.findViewById(R.id.textView_nextDate);
-                viewHolder.nextDate.setTypeface(App.getTitleTypeface());
+                viewHolder.nextDate.setTypeface(HHApplication.getBoldTypeface());
                 viewHolder.previousDate = (TextView)view.findViewById(R.id.textView_previousDate);
-                viewHolder.previousDate.setTypeface(App.getTitleTypeface());
+                viewHolder.previousDate.setTypeface(HHApplication.getBoldTypeface());
                 viewHolder.arrowImage = (ImageView)view.findViewById(R.id.imageView_arrowRight);
                 viewHolder.nextLayout = view.findViewById(R.id.layout_nextrecord);
                 viewHolder.previousLayout = view.findViewById(R.id.layout_previousrecord);
                 viewHolder.nextRecord = (TextView)view.findViewById(R.id.textView_nextRecord);
-                viewHolder.nextRecord.setTypeface(App.getButtonTypeface());
+                viewHolder.nextRecord.setTypeface(HHApplication.getSemiBoldTypeface());
                 viewHolder.downloadPdf = (Button) view.findViewById(R.id.button_downloadPdf);
-                viewHolder.downloadPdf.setTypeface(App.getButtonTypeface());
+                viewHolder.downloadPdf.setTypeface(HHApplication.getSemiBoldTypeface());
                 viewHolder.disclaimerHeader = (TextView) view.findViewById(R.id.textView_disclaimerHeader);
-                viewHolder.disclaimerHeader.setTypeface(App.getBodyTypeface());
+                viewHolder.disclaimerHeader.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.row = view.findViewById(R.id.view_row);
 
                 view.setTag(viewHolder);

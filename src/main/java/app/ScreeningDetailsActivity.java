@@ -17,6 +17,7 @@ import java.util.Date;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHScreening;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHScreeningSummary;
+import o.HHApplication;
 
 /**
  * Lists a dependent's screening history for one screening type and opens a screening's details
@@ -40,7 +41,7 @@ public class ScreeningDetailsActivity extends ToolbarBaseActivity implements One
         super.onCreate(bundle);
         setContentView(2131558521);
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
-        this.service = App.getApiClient().create(ScreeningService.class);
+        this.service = HHApplication.getApiClient().create(ScreeningService.class);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             this.summary = (HHScreeningSummary) extras.get("ScreeningSummary");
@@ -145,21 +146,21 @@ public class ScreeningDetailsActivity extends ToolbarBaseActivity implements One
                 view = this.activity.getLayoutInflater().inflate(2131558853, viewGroup, false);
                 viewHolder = new ViewHolder();
                 viewHolder.disclaimerHeader = (TextView) view.findViewById(R.id.textView_disclaimerHeader);
-                viewHolder.disclaimerHeader.setTypeface(App.getHeaderTypeface());
+                viewHolder.disclaimerHeader.setTypeface(HHApplication.getBoldTypeface());
                 viewHolder.dateView = (TextView) view.findViewById(R.id.textView_date);
-                viewHolder.dateView.setTypeface(App.getDateTypeface());
+                viewHolder.dateView.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.timeView = (TextView) view.findViewById(R.id.textView_time);
-                viewHolder.timeView.setTypeface(App.getBodyTypeface());
+                viewHolder.timeView.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.statusView = (TextView) view.findViewById(R.id.textView_status);
-                viewHolder.statusView.setTypeface(App.getBodyTypeface());
+                viewHolder.statusView.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.valueView = (TextView) view.findViewById(R.id.textView_value);
-                viewHolder.valueView.setTypeface(App.getBodyTypeface());
+                viewHolder.valueView.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.titleView = (TextView) view.findViewById(R.id.textView_title);
-                viewHolder.titleView.setTypeface(App.getHeaderTypeface());
+                viewHolder.titleView.setTypeface(HHApplication.getBoldTypeface());
                 viewHolder.venueView = (TextView) view.findViewById(R.id.textView_venue);
-                viewHolder.venueView.setTypeface(App.getHeaderTypeface());
+                viewHolder.venueView.setTypeface(HHApplication.getBoldTypeface());
                 viewHolder.screeningNameView = (TextView) view.findViewById(R.id.textView_screeningName);
-                viewHolder.screeningNameView.setTypeface(App.getBodyTypeface());
+                viewHolder.screeningNameView.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.headerLayout = view.findViewById(R.id.layout_header);
                 viewHolder.contentLayout = view.findViewById(R.id.layout_content);
                 view.findViewById(R.id.webView_content);

@@ -27,6 +27,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHVitals;
+import o.HHApplication;
 
 /**
  * Screen listing the user's vitals, or a dependent's when opened in family and friends mode, with
@@ -75,7 +76,7 @@ public class VitalsActivity extends BaseActivity
                 // The API client is recreated only when missing, so a refresh still works after
                 // the field has been cleared.
                 if (activity.observer == null)
-                    activity.observer = AppGlobals.getApiClient().create(HealthApi.class);
+                    activity.observer = HHApplication.getApiClient().create(HealthApi.class);
 
                 // Populate Vitals
                 activity.vitalsBorder.setVisibility(View.GONE);
@@ -132,9 +133,9 @@ public class VitalsActivity extends BaseActivity
                 holder = new ErrorViewHolder();
 
                 holder.titleView = (TextView)row.findViewById(R.id.textview_title);
-                holder.titleView.setTypeface(AppGlobals.getHeadingTypeface());
+                holder.titleView.setTypeface(HHApplication.getBoldTypeface());
                 holder.messageView = (TextView)row.findViewById(R.id.textview_msg);
-                holder.messageView.setTypeface(AppGlobals.getBodyTypeface());
+                holder.messageView.setTypeface(HHApplication.getRegularTypeface());
                 row.setTag(holder);
             } else {
                 holder = (ErrorViewHolder)row.getTag();
@@ -199,16 +200,16 @@ public class VitalsActivity extends BaseActivity
             VitalsViewHolder holder = new VitalsViewHolder();
 
             holder.statusView = (TextView)row.findViewById(R.id.textView_status);
-            holder.statusView.setTypeface(AppGlobals.getStatusTypeface());
+            holder.statusView.setTypeface(HHApplication.getRegularTypeface());
 
             holder.typeView = (TextView)row.findViewById(R.id.textView_type);
-            holder.typeView.setTypeface(AppGlobals.getLabelTypeface());
+            holder.typeView.setTypeface(HHApplication.getRegularTypeface());
 
             holder.valueView = (TextView)row.findViewById(R.id.textView_value);
-            holder.valueView.setTypeface(AppGlobals.getHeadingTypeface());
+            holder.valueView.setTypeface(HHApplication.getBoldTypeface());
 
             holder.dateView = (TextView)row.findViewById(R.id.textView_date);
-            holder.dateView.setTypeface(AppGlobals.getBodyTypeface());
+            holder.dateView.setTypeface(HHApplication.getRegularTypeface());
 
             holder.addButton = (Button)row.findViewById(R.id.add_vitals);
             row.findViewById(R.id.view_blue);
@@ -271,7 +272,7 @@ public class VitalsActivity extends BaseActivity
                     holder.addButton.setVisibility(View.GONE);
                 }
 
-                holder.addButton.setTypeface(AppGlobals.getHeadingTypeface());
+                holder.addButton.setTypeface(HHApplication.getBoldTypeface());
                 holder.addButton.setOnClickListener(this);
 
                 // An unparseable or missing date marks the record as having no data. The value
@@ -390,15 +391,15 @@ public class VitalsActivity extends BaseActivity
 
             vitalsGrid = findViewById(R.id.gridView_familyHealth);
             disposables = new CompositeDisposable();
-            vitalsSource = AppGlobals.getApiClient().create(VitalsApi.class);
-            observer = AppGlobals.getApiClient().create(HealthApi.class);
+            vitalsSource = HHApplication.getApiClient().create(VitalsApi.class);
+            observer = HHApplication.getApiClient().create(HealthApi.class);
 
             errorMessages = new ArrayList<>();
 
             headerView = findViewById(R.id.textView_header);
             container = findViewById(R.id.container);
             disclaimerView = findViewById(R.id.textview_vitalsdisclaimer);
-            disclaimerView.setTypeface(AppGlobals.getBodyTypeface());
+            disclaimerView.setTypeface(HHApplication.getRegularTypeface());
 
             // Initialize View objects for Child Particulars to be shown for family & friends
             topView = findViewById(R.id.layout_topView);
@@ -420,17 +421,17 @@ public class VitalsActivity extends BaseActivity
                     disclaimerView.setText(Html.fromHtml(disclaimerMessage));
                     displayNameView.setText(dependent.name.toString().toUpperCase());
                     ageView.setText(dependent.age);
-                    ageView.setTypeface(AppGlobals.getBodyTypeface());
-                    displayNameView.setTypeface(AppGlobals.getNameTypeface());
-                    nricView.setTypeface(AppGlobals.getBodyTypeface());
+                    ageView.setTypeface(HHApplication.getRegularTypeface());
+                    displayNameView.setTypeface(HHApplication.getBoldTypeface());
+                    nricView.setTypeface(HHApplication.getRegularTypeface());
                     // The dependent's own photo is used first, then the global default image. If
                     // both are empty strings, the image view is left unchanged.
                     if (!dependent.photo.equals("")) {
                         childImage.setImageBitmap(
                                 AppUtils.loadBitmap(this, dependent.photo));}
-                    else if (!AppGlobals.getDefaultImage().equals("")) {
+                    else if (!HHApplication.getProfilePhotoPath().equals("")) {
                         childImage.setImageBitmap(
-                                AppUtils.decodeBitmap(AppGlobals.getDefaultImage()));
+                                AppUtils.decodeBitmap(HHApplication.getProfilePhotoPath()));
                     }
                 } catch (Exception e) {
                     e.getMessage();
@@ -446,7 +447,7 @@ public class VitalsActivity extends BaseActivity
                 AppUtils.trackScreen(this, "MyHealth - Personal Health");
             }
 
-            headerView.setTypeface(AppGlobals.getHeadingTypeface());
+            headerView.setTypeface(HHApplication.getBoldTypeface());
 
             vitalsBorder = findViewById(R.id.view_vitalsBorder);
 

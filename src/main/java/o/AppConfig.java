@@ -1,11 +1,10 @@
 package o;
 
 import android.content.Context;
-import android.graphics.Typeface;
 
 /**
- * The app's settings: the URLs of {@link UrlConfig}, the sign-in (Cognito) settings and web paths,
- * the signed-in profile, the shared API client and the typefaces.
+ * The app's settings: the URLs of {@link UrlConfig}, the sign-in (Cognito) settings and web paths
+ * (the API client, typefaces and photo are the application's: {@link HHApplication}).
  */
 public class AppConfig extends UrlConfig {
     public static AppConfig instance;
@@ -49,51 +48,5 @@ public class AppConfig extends UrlConfig {
 
     public static void initialize(Context context, AppConfig config) {
         load(context, config);
-    }
-
-    /** The shared client of the web API (services are made with create/createService). */
-    public static ApiClient getRetrofit() {
-        return ApiClient.getInstance();
-    }
-
-    public static ApiClient getApiFactory() {
-        return ApiClient.getInstance();
-    }
-
-    /** The image shown when an item names none: none is set, so "". */
-    public static String getDefaultImageUrl() {
-        return "";
-    }
-
-    public static String getDefaultImage() {
-        return "";
-    }
-
-    public static Typeface getTypefaceMain() {
-        return HHApplication.getTitleTypeface();
-    }
-
-    public static Typeface getTypefaceSubtitle() {
-        return HHApplication.getTextTypeface();
-    }
-
-    public static Typeface getTypefaceDate() {
-        return HHApplication.getDateTypeface();
-    }
-
-    public static Typeface getTextTypeface() {
-        return HHApplication.getTextTypeface();
-    }
-
-    public static Typeface getRegularFont() {
-        return HHApplication.getTextTypeface();
-    }
-
-    public static Typeface getBoldFont() {
-        return HHApplication.getButtonTypeface();
-    }
-
-    public static Typeface getButtonTypeface() {
-        return HHApplication.getButtonTypeface();
     }
 }

@@ -122,11 +122,11 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 
 
 
-        recommendedButton.setTypeface(Fonts.getButtonTypeface());
+        recommendedButton.setTypeface(HHApplication.getSemiBoldTypeface());
         relatedButton = (Button) findViewById(R.id.button_related);
         findViewById(R.id.layout_scrollview);
         noRecordsText = (TextView) findViewById(R.id.textView_norecordsfound);
-        noRecordsText.setTypeface(Fonts.getTextTypeface());
+        noRecordsText.setTypeface(HHApplication.getRegularTypeface());
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
         relatedItems = new ArrayList<>();
 
@@ -139,13 +139,13 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 
 
         atozButton = (Button) findViewById(R.id.button_atoz);
-        atozButton.setTypeface(Fonts.getButtonTypeface());
+        atozButton.setTypeface(HHApplication.getSemiBoldTypeface());
         programsButton = (Button) findViewById(R.id.button_programs);
-        programsButton.setTypeface(Fonts.getButtonTypeface());
+        programsButton.setTypeface(HHApplication.getSemiBoldTypeface());
         articlesButton = (Button) findViewById(R.id.button_articles);
-        articlesButton.setTypeface(Fonts.getButtonTypeface());
+        articlesButton.setTypeface(HHApplication.getSemiBoldTypeface());
         dealsButton = (Button) findViewById(R.id.button_deals);
-        dealsButton.setTypeface(Fonts.getButtonTypeface());
+        dealsButton.setTypeface(HHApplication.getSemiBoldTypeface());
 
         arrowLeft = (ImageView) findViewById(R.id.imageView_arrowleft);
         arrowRight = (ImageView) findViewById(R.id.imageView_arrowright);
@@ -184,7 +184,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
         articlesButton.setTextColor(buttonTextColor);
         dealsButton.setTextColor(buttonTextColor);
 
-        relatedButton.setTypeface(Fonts.getButtonTypeface());
+        relatedButton.setTypeface(HHApplication.getSemiBoldTypeface());
 
         relatedButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -77,8 +77,8 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
             UiUtils.setupActionBar(getActivity(), actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth,
                     getString(2131886201).toUpperCase());
             disposables = new CompositeDisposable();
-            repository = App.getInstance().getService(SessionRepository.class);
-            timeoutObserver = App.getInstance().getService(VitalsRepository.class);
+            repository = HHApplication.getApiClient().create(SessionRepository.class);
+            timeoutObserver = HHApplication.getApiClient().create(VitalsRepository.class);
             Bundle arguments = getArguments();
             String string = arguments.getString("Date");
             recordType = arguments.getString("EXTRA_RECORD_TYPE");
@@ -129,19 +129,19 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
             }
 
             UiUtils.setFooterText(getActivity(), getString(2131887392));
-            this.breakfastToggle.setTypeface(App.getDefaultTypeface());
-            this.lunchToggle.setTypeface(App.getDefaultTypeface());
-            this.dinnerToggle.setTypeface(App.getDefaultTypeface());
-            this.othersToggle.setTypeface(App.getDefaultTypeface());
-            this.saveButton.setTypeface(App.getButtonTypeface());
-            this.agreedCheckBox.setTypeface(App.getDefaultTypeface());
-            this.preToggle.setTypeface(App.getDefaultTypeface());
-            this.postToggle.setTypeface(App.getDefaultTypeface());
-            this.dateEdit.setTypeface(App.getDefaultTypeface());
-            this.timeEdit.setTypeface(App.getDefaultTypeface());
-            this.remarksEdit.setTypeface(App.getDefaultTypeface());
-            this.remarksEdit.setTypeface(App.getDefaultTypeface());
-            this.readingEdit.setTypeface(App.getDefaultTypeface());
+            this.breakfastToggle.setTypeface(HHApplication.getRegularTypeface());
+            this.lunchToggle.setTypeface(HHApplication.getRegularTypeface());
+            this.dinnerToggle.setTypeface(HHApplication.getRegularTypeface());
+            this.othersToggle.setTypeface(HHApplication.getRegularTypeface());
+            this.saveButton.setTypeface(HHApplication.getSemiBoldTypeface());
+            this.agreedCheckBox.setTypeface(HHApplication.getRegularTypeface());
+            this.preToggle.setTypeface(HHApplication.getRegularTypeface());
+            this.postToggle.setTypeface(HHApplication.getRegularTypeface());
+            this.dateEdit.setTypeface(HHApplication.getRegularTypeface());
+            this.timeEdit.setTypeface(HHApplication.getRegularTypeface());
+            this.remarksEdit.setTypeface(HHApplication.getRegularTypeface());
+            this.remarksEdit.setTypeface(HHApplication.getRegularTypeface());
+            this.readingEdit.setTypeface(HHApplication.getRegularTypeface());
 
         } catch (Exception ex) {
             ex.getMessage();

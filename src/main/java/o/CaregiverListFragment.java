@@ -73,7 +73,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
 
             // Created before loadCaregivers runs, because each fetch subscription is added to it.
             disposables = new CompositeDisposable();
-            repository = AppState.appContainer().get(CaregiverRepository.class);
+            repository = HHApplication.getApiClient().create(CaregiverRepository.class);
 
             // Must be non-null before the adapter is attached, since the adapter's getCount reads
             // its size.
@@ -82,7 +82,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
 
             view.findViewById(R.id.textView_norecordsfound);
             addButton = view.findViewById(R.id.button_addCaregiver_1);
-            addButton.setTypeface(AppState.buttonFont());
+            addButton.setTypeface(HHApplication.getSemiBoldTypeface());
             addButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -127,11 +127,11 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
             TextView disclaimerText = view.findViewById(R.id.textView_disclaimer);
             TextView disclaimerDescText = view.findViewById(R.id.textView_disclaimerDescription);
 
-            headerText.setTypeface(AppState.headingFont());
-            descText.setTypeface(AppState.bodyFont());
+            headerText.setTypeface(HHApplication.getBoldTypeface());
+            descText.setTypeface(HHApplication.getRegularTypeface());
 
-            disclaimerText.setTypeface(AppState.bodyFont());
-            disclaimerDescText.setTypeface(AppState.bodyFont());
+            disclaimerText.setTypeface(HHApplication.getRegularTypeface());
+            disclaimerDescText.setTypeface(HHApplication.getRegularTypeface());
             write(2131886727);
             write(2131886240);
 
@@ -140,11 +140,11 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
             this.disclaimerText = descText;
             this.disclaimerText.setMovementMethod(LinkMovementMethod.getInstance());
             this.disclaimerText.setText(Html.fromHtml(UiHelper.getConfigString(ParcelableVolumeInfo(), "disclaimer_ff_caregiver_Landing_zero_state")));
-            this.disclaimerText.setTypeface(AppState.bodyFont());
+            this.disclaimerText.setTypeface(HHApplication.getRegularTypeface());
 
 
             TextView iconText = view.findViewById(R.id.textView_profilePicture);
-            iconText.setTypeface(AppState.buttonFont());
+            iconText.setTypeface(HHApplication.getSemiBoldTypeface());
 
             adapter = new CaregiverAdapter(ParcelableVolumeInfo());
             listView.setAdapter(adapter);
@@ -152,8 +152,8 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
             // This inner try keeps a bad profile photo from reaching the outer catch, which would
             // skip loadCaregivers.
             try {
-                if (AppState.userSession != null && AppState.userSession.profilePhoto != null) {
-                    profileImage.setImageBitmap(UiHelper.decodeImage(AppState.userSession.profilePhoto));
+                if (HHApplication.SINGPASSPROFILE != null && HHApplication.SINGPASSPROFILE.photo != null) {
+                    profileImage.setImageBitmap(UiHelper.decodeImage(HHApplication.SINGPASSPROFILE.photo));
                 }
 
             } catch (Exception ex) {
@@ -355,11 +355,11 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
                 convertView = ((Activity) context).getLayoutInflater().inflate(layoutRes, parent, false);
                 holder = new ViewHolder();
                 holder.nameText = (TextView) convertView.findViewById(R.id.textView_displayName);
-                holder.nameText.setTypeface(AppState.headingFont());
+                holder.nameText.setTypeface(HHApplication.getBoldTypeface());
                 holder.nricText = (TextView) convertView.findViewById(R.id.textView_nric);
-                holder.nricText.setTypeface(AppState.bodyFont());
+                holder.nricText.setTypeface(HHApplication.getRegularTypeface());
                 holder.ageText = (TextView) convertView.findViewById(R.id.textView_age);
-                holder.ageText.setTypeface(AppState.bodyFont());
+                holder.ageText.setTypeface(HHApplication.getRegularTypeface());
                 holder.photoImage = (ImageView) convertView.findViewById(R.id.imageView_childImage);
                 holder.deleteButton = (Button) convertView.findViewById(R.id.delete_caregiver);
                 holder.deleteButton.setOnClickListener(new ConfirmClickListener(this, convertView));

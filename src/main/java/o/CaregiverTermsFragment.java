@@ -31,7 +31,7 @@ public class CaregiverTermsFragment extends BaseFragment {
          webView.loadDataWithBaseURL("", html, "text/html", "utf-8", "");
          this.termsWebView.setBackgroundColor(16053492);
          this.agreeButton = (Button)view.findViewById(sg.gov.jallelin.healthhub.R.id.agree);
-         this.agreeButton.setTypeface(AppConfig.getButtonTypeface());
+         this.agreeButton.setTypeface(HHApplication.getSemiBoldTypeface());
          this.agreeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {

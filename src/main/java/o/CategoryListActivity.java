@@ -194,7 +194,7 @@ public class CategoryListActivity extends BaseActivity {
                 convertView = activity.getLayoutInflater().inflate(R.layout.list_item_category, parent, false);
                 category = new ViewHolder();
                 category.nameView = (TextView) convertView.findViewById(R.id.textView_category);
-                category.nameView.setTypeface(AppState.getLightTypeface());
+                category.nameView.setTypeface(HHApplication.getRegularTypeface());
                 category.category = new Category();
                 convertView.setTag(category);
             } else {

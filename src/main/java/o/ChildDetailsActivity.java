@@ -120,7 +120,7 @@ public class ChildDetailsActivity
 
         //Setup reactive components
         disposables = new CompositeDisposable();
-        recordsService = AppGlobals.getApiClient().create(HealthRecordsApi.class);
+        recordsService = HHApplication.getApiClient().create(HealthRecordsApi.class);
         rows = new ArrayList<HealthSummary>();
         // Reserve index 0 for the disclaimer row before the adapter is attached. With this,
         // getCount is 1 even before any data arrives, and that is how checkSearchDone detects "no
@@ -146,12 +146,12 @@ public class ChildDetailsActivity
         arrowRight = (ImageView) findViewById(R.id.imageView_arrowRight);
         disclaimerView = (TextView) findViewById(R.id.textView_disclaimer);
         disclaimerView.setText(Html.fromHtml(disclaimerText));
-        disclaimerView.setTypeface(AppGlobals.regularTypeface());
+        disclaimerView.setTypeface(HHApplication.getRegularTypeface());
 
         loadingLayout = findViewById(R.id.layout_loading);
         noRecordsLayout = findViewById(R.id.layout_norecords);
         loadingText = (TextView) findViewById(R.id.textview_loading);
-        loadingText.setTypeface(AppGlobals.regularTypeface());
+        loadingText.setTypeface(HHApplication.getRegularTypeface());
 
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
 
@@ -173,9 +173,9 @@ public class ChildDetailsActivity
                 Date dob = Utils.parseDate(childInfo.dateOfBirth, false);
                 String ageText = Utils.formatAge(dob);
                 ageView.setText(ageText);
-                ageView.setTypeface(AppGlobals.regularTypeface());
-                nameView.setTypeface(AppGlobals.mediumTypeface());
-                nricView.setTypeface(AppGlobals.regularTypeface());
+                ageView.setTypeface(HHApplication.getRegularTypeface());
+                nameView.setTypeface(HHApplication.getMediumTypeface());
+                nricView.setTypeface(HHApplication.getRegularTypeface());
                 arrowRight.setVisibility(View.GONE);
 
                 // A non-empty child photo wins. Otherwise the profile image path is tried, and if
@@ -185,7 +185,7 @@ public class ChildDetailsActivity
                     Bitmap photoBitmap = Utils.decodeImage(this, childInfo.photo);
                     childImage.setImageBitmap(photoBitmap);
                 } else  {
-                    String imagePath = AppGlobals.getProfileImagePath();
+                    String imagePath = HHApplication.getProfilePhotoPath();
                     if (!imagePath.equals("")) {
                         Bitmap imageBitmap = Utils.loadBitmap(imagePath);
                         if (imageBitmap != null) {
@@ -212,7 +212,7 @@ public class ChildDetailsActivity
         
         final Activity activity = this;
         liveHealthyButton = (Button) findViewById(R.id.button_livehealthy);
-        liveHealthyButton.setTypeface(AppGlobals.boldTypeface());
+        liveHealthyButton.setTypeface(HHApplication.getBoldTypeface());
         liveHealthyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -830,9 +830,9 @@ public class ChildDetailsActivity
                 //Store view references into a holder for fast access
                 holder = new ErrorViewHolder();
                 holder.titleView = (TextView) row.findViewById(R.id.textview_title);
-                holder.titleView.setTypeface(AppGlobals.semiBoldTypeface());
+                holder.titleView.setTypeface(HHApplication.getSemiBoldTypeface());
                 holder.messageView = (TextView) row.findViewById(R.id.textview_msg);
-                holder.messageView.setTypeface(AppGlobals.regularTypeface());
+                holder.messageView.setTypeface(HHApplication.getRegularTypeface());
                 row.setTag(holder); //Set the holder so we dont have to findViewById again
             } else {
                 row = convertView;
@@ -876,17 +876,17 @@ public class ChildDetailsActivity
             //Store view references into a holder for fast access
             RowHolder holder = new RowHolder();
             holder.titleView = (TextView) row.findViewById(R.id.textView_title);
-            holder.titleView.setTypeface(AppGlobals.regularTypeface());
+            holder.titleView.setTypeface(HHApplication.getRegularTypeface());
             holder.disclaimerView = (TextView) row.findViewById(R.id.textView_disclaimer);
-            holder.disclaimerView.setTypeface(AppGlobals.regularTypeface());
+            holder.disclaimerView.setTypeface(HHApplication.getRegularTypeface());
             holder.disclaimerHeaderView = (TextView) row.findViewById(R.id.textView_disclaimerHeader);
-            holder.disclaimerHeaderView.setTypeface(AppGlobals.regularTypeface());
+            holder.disclaimerHeaderView.setTypeface(HHApplication.getRegularTypeface());
             holder.headerView = (TextView) row.findViewById(R.id.textView_header);
-            holder.headerView.setTypeface(AppGlobals.boldTypeface());
+            holder.headerView.setTypeface(HHApplication.getBoldTypeface());
             holder.recordCountView = (TextView) row.findViewById(R.id.textView_numberOfRecords);
-            holder.recordCountView.setTypeface(AppGlobals.mediumTypeface());
+            holder.recordCountView.setTypeface(HHApplication.getMediumTypeface());
             holder.lastUpdatedView = (TextView) row.findViewById(R.id.textView_lastUpdated);
-            holder.lastUpdatedView.setTypeface(AppGlobals.regularTypeface());
+            holder.lastUpdatedView.setTypeface(HHApplication.getRegularTypeface());
             holder.arrowView = (ImageView) row.findViewById(R.id.imageView_arrowRight);
             holder.iconView = (ImageView) row.findViewById(R.id.imageView_icon);
             holder.borderView = row.findViewById(R.id.border);
@@ -895,9 +895,9 @@ public class ChildDetailsActivity
             holder.rowView = row.findViewById(R.id.view_row);
             holder.errorLayout = row.findViewById(R.id.layout_errormessage);
             holder.tryLaterView = (TextView) row.findViewById(R.id.textview_pleasetrylater);
-            holder.tryLaterView.setTypeface(AppGlobals.regularTypeface());
+            holder.tryLaterView.setTypeface(HHApplication.getRegularTypeface());
             holder.errorMessageView = (TextView) row.findViewById(R.id.textview_errormessage);
-            holder.errorMessageView.setTypeface(AppGlobals.regularTypeface());
+            holder.errorMessageView.setTypeface(HHApplication.getRegularTypeface());
 
             holder.todoHeader = (LinearLayout) row.findViewById(R.id.section_header_todo);
             holder.todoContainer = (LinearLayout) row.findViewById(R.id.container_todo);

@@ -58,7 +58,7 @@ public class ChildListFragment extends BaseFragment implements encodedUsername.R
             // The disposables and the repository must exist before loadChildren() runs at the end
             // of this method.
             this.disposables = new CompositeDisposable();
-            this.childRepository = AppHelper.getInstance().get(ChildRepository.class);
+            this.childRepository = HHApplication.getApiClient().create(ChildRepository.class);
             if (getArguments() != null) {
                 this.fromMyHealth = getArguments().getBoolean("FromMyHealth", false);
             }
@@ -77,7 +77,7 @@ public class ChildListFragment extends BaseFragment implements encodedUsername.R
                 }
             });
             this.addChildButton = (Button) inflate.findViewById(R.id.button_addChild_1);
-            this.addChildButton.setTypeface(AppHelper.iconFont());
+            this.addChildButton.setTypeface(HHApplication.getSemiBoldTypeface());
             // Same target as the image above, so either control starts AddChildActivity.
             this.addChildButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -87,31 +87,31 @@ public class ChildListFragment extends BaseFragment implements encodedUsername.R
                     fragment.startActivity(intent);
                 }
             });
-            ((Button) inflate.findViewById(R.id.button_addParent)).setTypeface(AppHelper.iconFont());
-            ((Button) inflate.findViewById(R.id.button_addSpouse)).setTypeface(AppHelper.iconFont());
+            ((Button) inflate.findViewById(R.id.button_addParent)).setTypeface(HHApplication.getSemiBoldTypeface());
+            ((Button) inflate.findViewById(R.id.button_addSpouse)).setTypeface(HHApplication.getSemiBoldTypeface());
             this.landingLayout = (ScrollView) inflate.findViewById(R.id.layout_landing);
             this.childrenLayout = inflate.findViewById(R.id.layout_children);
-            ((TextView) inflate.findViewById(R.id.textView_header)).setTypeface(AppHelper.boldFont());
+            ((TextView) inflate.findViewById(R.id.textView_header)).setTypeface(HHApplication.getBoldTypeface());
             this.descriptionText = (TextView) inflate.findViewById(R.id.textView_description);
-            this.descriptionText.setTypeface(AppHelper.regularFont());
+            this.descriptionText.setTypeface(HHApplication.getRegularTypeface());
             this.descriptionText.setText(Html.fromHtml(utils.getStringByKey(requireContext(), "disclaimer_ch_add_child_info")));
-            ((TextView) inflate.findViewById(R.id.textView_disclaimer)).setTypeface(AppHelper.regularFont());
+            ((TextView) inflate.findViewById(R.id.textView_disclaimer)).setTypeface(HHApplication.getRegularTypeface());
             this.disclaimerDescriptionText = (TextView) inflate.findViewById(R.id.textView_disclaimerDescription);
-            this.disclaimerDescriptionText.setTypeface(AppHelper.regularFont());
+            this.disclaimerDescriptionText.setTypeface(HHApplication.getRegularTypeface());
             this.disclaimerDescriptionText.setText(Html.fromHtml(utils.getStringByKey(requireContext(), "disclaimer_ch_add_child_disclaimer")));
-            ((TextView) inflate.findViewById(R.id.textView_profilePicture)).setTypeface(AppHelper.iconFont());
+            ((TextView) inflate.findViewById(R.id.textView_profilePicture)).setTypeface(HHApplication.getSemiBoldTypeface());
             this.profilePicture = (ImageView) inflate.findViewById(R.id.imageView_profilePicture);
             // Has its own try so that a bad profile photo only skips the picture, not the list
             // setup that follows.
             try {
-                if (!(AppHelper.session == null || AppHelper.session.profilePhoto == null)) {
-                    this.profilePicture.setImageBitmap(utils.decodeBitmap(AppHelper.session.profilePhoto));
+                if (!(HHApplication.SINGPASSPROFILE == null || HHApplication.SINGPASSPROFILE.photo == null)) {
+                    this.profilePicture.setImageBitmap(utils.decodeBitmap(HHApplication.SINGPASSPROFILE.photo));
                 }
             } catch (Exception e) {
                 e.getMessage();
                 utils.logError();
             }
-            ((TextView) inflate.findViewById(R.id.textView_headerTitle)).setTypeface(AppHelper.boldFont());
+            ((TextView) inflate.findViewById(R.id.textView_headerTitle)).setTypeface(HHApplication.getBoldTypeface());
             // Must be set before the adapter is attached, because getCount() reads this list.
             this.children = new ArrayList<>();
             this.adapter = new ChildAdapter(getActivity());
@@ -229,11 +229,11 @@ public class ChildListFragment extends BaseFragment implements encodedUsername.R
                 view = ((Activity) this.context).getLayoutInflater().inflate(this.itemLayout, viewGroup, false);
                 viewHolder = new ViewHolder();
                 viewHolder.nameView = (TextView) view.findViewById(R.id.textView_displayName);
-                viewHolder.nameView.setTypeface(AppHelper.boldFont());
+                viewHolder.nameView.setTypeface(HHApplication.getBoldTypeface());
                 viewHolder.nricView = (TextView) view.findViewById(R.id.textView_nric);
-                viewHolder.nricView.setTypeface(AppHelper.regularFont());
+                viewHolder.nricView.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.ageView = (TextView) view.findViewById(R.id.textView_age);
-                viewHolder.ageView.setTypeface(AppHelper.regularFont());
+                viewHolder.ageView.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.imageView = (ImageView) view.findViewById(R.id.imageView_childImage);
                 // Recycled rows reuse this holder instead of repeating findViewById.
                 view.setTag(viewHolder);
@@ -273,7 +273,7 @@ public class ChildListFragment extends BaseFragment implements encodedUsername.R
                     if (tag.photo == null || tag.photo.isEmpty()) {
                         // No photo clears the shared profile photo path, which
                         // OralHealthDetailsActivity falls back to.
-                        AppHelper.setProfilePhotoPath("");
+                        HHApplication.setProfilePhotoPath("");
                     } else {
                         // Store the photo as a file named after the NRIC unless it already is one
                         if (!tag.photo.equalsIgnoreCase(tag.nric + ".png")) {
@@ -283,7 +283,7 @@ public class ChildListFragment extends BaseFragment implements encodedUsername.R
                             // same Child held in fragment.children. When the photo already equals
                             // that name, the stored profile path is left as it was.
                             tag.photo = utils.saveBitmap(fragment.getActivity(), bitmap, str);
-                            AppHelper.setProfilePhotoPath(tag.photo);
+                            HHApplication.setProfilePhotoPath(tag.photo);
                         }
                     }
                     // In picker mode, the child is returned as "FamilyMember" with RESULT_OK and

@@ -49,7 +49,7 @@ public class ChildRecordsActivity extends BaseActivity {
 				R.drawable.actionbar_familyhealth);
 		this.records = new ArrayList<>();
 		this.disposables = new CompositeDisposable();
-		this.pdfService = AppGlobals
+		this.pdfService = HHApplication
 				.getApiClient().createService(
 						ReferralApiService.class);
 		this.listView = ((ListView) findViewById(R.id.listView_records));
@@ -67,7 +67,7 @@ public class ChildRecordsActivity extends BaseActivity {
 				.getStringResource(this,
 						"disclaimer_fh_referralletters_details")));
 		this.disclaimerText
-				.setTypeface(AppGlobals.getRegularTypeface());
+				.setTypeface(HHApplication.getRegularTypeface());
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {
 			this.initiateDownload = ((ChildInfo) bundle
@@ -88,24 +88,24 @@ public class ChildRecordsActivity extends BaseActivity {
 												this.initiateDownload.dateOfBirth,
 												false)));
 				this.ageText
-						.setTypeface(AppGlobals.getRegularTypeface());
+						.setTypeface(HHApplication.getRegularTypeface());
 				this.displayNameText
-						.setTypeface(AppGlobals.getBoldTypeface());
+						.setTypeface(HHApplication.getBoldTypeface());
 				this.nricText
-						.setTypeface(AppGlobals.getRegularTypeface());
+						.setTypeface(HHApplication.getRegularTypeface());
 				// 8 is View.GONE and 0 is View.VISIBLE, both here and in the adapter.
 				this.arrowRight.setVisibility(8);
 				// Prefer the child's own photo, otherwise fall back to the stored profile image
 				if (!this.initiateDownload.imagePath.equals(""))
 					this.childImage.setImageBitmap(CommonUtils.loadImage(this,
 							this.initiateDownload.imagePath));
-				else if (!AppGlobals
-						.getProfileImage().equals(
+				else if (!HHApplication
+						.getProfilePhotoPath().equals(
 								""))
 					this.childImage
 							.setImageBitmap(CommonUtils
-									.decodeImage(AppGlobals
-											.getProfileImage()));
+									.decodeImage(HHApplication
+											.getProfilePhotoPath()));
 			} catch (Exception e) {
 				e.getMessage();
 				CommonUtils.handleError();
@@ -183,32 +183,32 @@ public class ChildRecordsActivity extends BaseActivity {
 				holder = new ViewHolder();
 				holder.previousTitle = ((TextView) convertView.findViewById( R.id.textView_previousTitle));
 				holder.nextTitle = ((TextView) convertView.findViewById( R.id.textView_nextTitle));
-				holder.previousTitle.setTypeface(AppGlobals.getRegularTypeface());
-				holder.nextTitle.setTypeface(AppGlobals.getRegularTypeface());
+				holder.previousTitle.setTypeface(HHApplication.getRegularTypeface());
+				holder.nextTitle.setTypeface(HHApplication.getRegularTypeface());
 				holder.referralDate = ((TextView) convertView.findViewById( R.id.textView_referralDate));
-				holder.referralDate.setTypeface(AppGlobals.getRegularTypeface());
+				holder.referralDate.setTypeface(HHApplication.getRegularTypeface());
 				holder.venue = ((TextView) convertView.findViewById(R.id.textView_venue));
-				holder.venue.setTypeface(AppGlobals.getRegularTypeface());
+				holder.venue.setTypeface(HHApplication.getRegularTypeface());
 				holder.time = ((TextView) convertView.findViewById( R.id.textView_time));
-				holder.time.setTypeface(AppGlobals.getRegularTypeface());
+				holder.time.setTypeface(HHApplication.getRegularTypeface());
 				holder.venuePrev = ((TextView) convertView.findViewById(R.id.textView_venuePrev));
-				holder.venuePrev.setTypeface(AppGlobals.getRegularTypeface());
+				holder.venuePrev.setTypeface(HHApplication.getRegularTypeface());
 				holder.timePrev = ((TextView) convertView.findViewById( R.id.textView_timePrev));
-				holder.timePrev.setTypeface(AppGlobals.getRegularTypeface());
+				holder.timePrev.setTypeface(HHApplication.getRegularTypeface());
 				holder.nextDate = ((TextView) convertView.findViewById( R.id.textView_nextDate));
-				holder.nextDate.setTypeface(AppGlobals.getBoldTypeface());
+				holder.nextDate.setTypeface(HHApplication.getBoldTypeface());
 				holder.previousDate = ((TextView) convertView.findViewById( R.id.textView_previousDate));
-				holder.previousDate.setTypeface(AppGlobals.getBoldTypeface());
+				holder.previousDate.setTypeface(HHApplication.getBoldTypeface());
 				holder.arrowRight = ((ImageView) convertView.findViewById( R.id.imageView_arrowRight));
 				holder.nextRecordLayout = convertView.findViewById( R.id.layout_nextrecord);
 				holder.previousRecordLayout = convertView.findViewById( R.id.layout_previousrecord);
 				holder.nextRecord = ((TextView) convertView.findViewById( R.id.textView_nextRecord));
-				holder.nextRecord.setTypeface(AppGlobals.getButtonTypeface());
+				holder.nextRecord.setTypeface(HHApplication.getSemiBoldTypeface());
 				holder.downloadButton = ((Button) convertView.findViewById( R.id.button_downloadPdf));
-				holder.downloadButton.setTypeface(AppGlobals.getButtonTypeface());
+				holder.downloadButton.setTypeface(HHApplication.getSemiBoldTypeface());
 				holder.disclaimerHeader = ((TextView) convertView
 						.findViewById(R.id.textView_disclaimerHeader));
-				holder.disclaimerHeader.setTypeface(AppGlobals.getRegularTypeface());
+				holder.disclaimerHeader.setTypeface(HHApplication.getRegularTypeface());
 				holder.rowView = convertView.findViewById( R.id.view_row);
 				// The holder is stored in the tag so recycled views skip the lookups and typeface
 				// setup above.

@@ -40,7 +40,7 @@ public class CircleImageView extends BaseImageView {
 
         final TypedArray attributes = context.obtainStyledAttributes(
                 attrs,
-                AppResources.Styleable.CircleImageView,
+                sg.gov.jallelin.healthhub.R.styleable.CircleImageView,
                 defStyleAttr,
                 0
         );

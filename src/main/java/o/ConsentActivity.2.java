@@ -82,26 +82,26 @@ public class ConsentActivity extends BaseActivity {
 		registerReceiver(finishReceiver, intentFilter);
 		consentTask = new ContentFetcher(this);
 		disposables = new CompositeDisposable();
-		consentSource =  AppGlobals.getApiClient().create(ConsentApi.class);		
+		consentSource =  HHApplication.getApiClient().create(ConsentApi.class);		
 		
 		agreeButton= (Button)findViewById(R.id.button_agree);
-		agreeButton.setTypeface(AppGlobals.getButtonTypeface());
+		agreeButton.setTypeface(HHApplication.getSemiBoldTypeface());
 		
 		cancelButton= (Button)findViewById(R.id.button_cancel);
-		cancelButton.setTypeface(AppGlobals.getButtonTypeface());
+		cancelButton.setTypeface(HHApplication.getSemiBoldTypeface());
 		
 		controlsLayout = (View)findViewById(R.id.layout_controls);		
 		messageView = (TextView)findViewById(R.id.textView_message);
-		messageView.setTypeface(AppGlobals.getTextTypeface());
+		messageView.setTypeface(HHApplication.getRegularTypeface());
 		
 		passcodeField = (EditText)findViewById(R.id.editText_passcode);
-		passcodeField.setTypeface(AppGlobals.getTextTypeface());
+		passcodeField.setTypeface(HHApplication.getRegularTypeface());
 		
 		resetPasscodeButton= (Button)findViewById(R.id.button_resetPasscode);
-		resetPasscodeButton.setTypeface(AppGlobals.getButtonTypeface());
+		resetPasscodeButton.setTypeface(HHApplication.getSemiBoldTypeface());
 		
 		cancelPasscodeButton= (Button)findViewById(R.id.button_cancelPasscode);
-		cancelPasscodeButton.setTypeface(AppGlobals.getButtonTypeface());
+		cancelPasscodeButton.setTypeface(HHApplication.getSemiBoldTypeface());
 		
 		consentLayout = (View)findViewById(R.id.layout_consent);
 		passcodeLayout = (View)findViewById(R.id.layout_passcode);

@@ -47,11 +47,11 @@ public class ConsentActivity extends BaseActivity {
         registerReceiver(this.finishReceiver, intentFilter);
         this.loader = new ContentLoader(this);
         this.disposables = new CompositeDisposable();
-        this.consentSingle = AppGlobals.getApiClient().create(ConsentApi.class);
+        this.consentSingle = HHApplication.getApiClient().create(ConsentApi.class);
         Button button = (Button) findViewById(R.id.button_agree);
-        button.setTypeface(AppGlobals.getTypeface());
+        button.setTypeface(HHApplication.getRegularTypeface());
         Button button2 = (Button) findViewById(R.id.button_cancel);
-        button2.setTypeface(AppGlobals.getTypeface());
+        button2.setTypeface(HHApplication.getRegularTypeface());
         this.webView = (WebView) findViewById(R.id.webview_consent);
         this.webView.getSettings().setJavaScriptEnabled(true);
         // Links in the consent page whose URL contains "goto" plus a known page name open in

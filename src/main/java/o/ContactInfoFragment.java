@@ -40,7 +40,7 @@ public class ContactInfoFragment extends BaseFragment implements SessionMonitor.
       try {
          this.args = this.getArguments();
          this.disposables = new io.reactivex.disposables.CompositeDisposable();
-         this.profileService = AppConfig.getApiFactory().create(ProfileService.class);
+         this.profileService = HHApplication.getApiClient().create(ProfileService.class);
          this.actionBar = this.ParcelableVolumeInfo().getActionBar();
          this.viewProfile = view.findViewById(sg.gov.jallelin.healthhub.R.id.viewprofile);
          this.emailEditText = (EditText)view.findViewById(sg.gov.jallelin.healthhub.R.id.edittext_cc_name);
@@ -149,9 +149,9 @@ public class ContactInfoFragment extends BaseFragment implements SessionMonitor.
             UiUtils.logScreenView(this.ParcelableVolumeInfo(), this.getString(2131887256));
          }
 
-         this.emailEditText.setTypeface(AppConfig.getTextTypeface());
-         this.contactNumberEditText.setTypeface(AppConfig.getTextTypeface());
-         this.submitButton.setTypeface(AppConfig.getButtonTypeface());
+         this.emailEditText.setTypeface(HHApplication.getRegularTypeface());
+         this.contactNumberEditText.setTypeface(HHApplication.getRegularTypeface());
+         this.submitButton.setTypeface(HHApplication.getSemiBoldTypeface());
          UiUtils.showLoading(this.ParcelableVolumeInfo());
          io.reactivex.disposables.Disposable disposable = this.profileService.getProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileLoadConsumer(this), new ProfileLoadErrorConsumer(this));
          this.disposables.add(disposable);

@@ -66,9 +66,9 @@ public class DirectoryDetailActivity extends BaseNotificationActivity implements
             if(category != null)
                 setToolbarTitle(category.getDescription());
 
-            Typeface typefaceButton = Fonts.getButtonTypeface();
-            Typeface typefaceTxt = Fonts.getTextTypeface();
-            Typeface typefaceLabel = Fonts.getLabelTypeface();
+            Typeface typefaceButton = HHApplication.getSemiBoldTypeface();
+            Typeface typefaceTxt = HHApplication.getRegularTypeface();
+            Typeface typefaceLabel = HHApplication.getRegularTypeface();
 
             titleView = findViewById(R.id.textView_title);
                 titleView.setTypeface(typefaceLabel);

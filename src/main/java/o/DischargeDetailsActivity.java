@@ -31,8 +31,8 @@ public class DischargeDetailsActivity extends BaseActivity implements Callbacks.
         AppUtils.setupActionBar(this, this.getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_screening, "DISCHARGE DETAILS");
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.service = HHApplication.getApiClient().createService(DischargeSummaryService.class);
-        (this.venueView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_venue)).setTypeface(HHApplication.getTitleTypeface());
-        (this.dischargeDateView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_dischargeDate)).setTypeface(HHApplication.getTitleTypeface());
+        (this.venueView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_venue)).setTypeface(HHApplication.getBoldTypeface());
+        (this.dischargeDateView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_dischargeDate)).setTypeface(HHApplication.getBoldTypeface());
         this.dischargeWebView = (WebView)this.findViewById(sg.gov.jallelin.healthhub.R.id.webView_admissionInfo);
         boolean isChild = false;
         final Bundle extras = this.getIntent().getExtras();

@@ -90,14 +90,14 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
                 view = ((Activity) this.context).getLayoutInflater().inflate(this.layoutId, viewGroup, false);
                 viewHolder = new ViewHolder();
                 viewHolder.disclaimerView = (TextView) view.findViewById(R.id.textView_disclaimerHeader);
-                viewHolder.disclaimerView.setTypeface(AppResources.getRegular());
+                viewHolder.disclaimerView.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.container = view.findViewById(R.id.layout_content);
                 viewHolder.titleView = (TextView) view.findViewById(R.id.textView_title);
-                viewHolder.titleView.setTypeface(AppResources.getRegular());
+                viewHolder.titleView.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.venueView = (TextView) view.findViewById(R.id.textView_labelVenue);
-                viewHolder.venueView.setTypeface(AppResources.getRegular());
+                viewHolder.venueView.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.dateView = (TextView) view.findViewById(R.id.textView_date);
-                viewHolder.dateView.setTypeface(AppResources.getMedium());
+                viewHolder.dateView.setTypeface(HHApplication.getMediumTypeface());
                 view.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) view.getTag();
@@ -191,7 +191,7 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
         this.actionBar = getActionBar();
         UiUtils.initActionBar(this, this.actionBar, R.drawable.actionbar_screening);
         this.disposables = new CompositeDisposable();
-        this.viewModel = AppResources.getViewModelProvider().get(DischargeViewModel.class);
+        this.viewModel = HHApplication.getApiClient().create(DischargeViewModel.class);
         this.summaries = new ArrayList<>();
         // Row 0 of the list holds the disclaimer.
         this.summaries.add(0, null);
@@ -203,7 +203,7 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
         this.listView.addFooterView(footer);
         this.progressBar.setVisibility(8);
         this.noRecordsView = (TextView) findViewById(R.id.textView_norecordsfound);
-        this.noRecordsView.setTypeface(AppResources.getMedium());
+        this.noRecordsView.setTypeface(HHApplication.getMediumTypeface());
         this.topView = (RelativeLayout) findViewById(R.id.layout_topView);
         this.topView.setVisibility(8);
         Bundle extras = getIntent().getExtras();
@@ -226,16 +226,16 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
                 this.nricView.setText(UiUtils.maskNric(info.nric.toString().toUpperCase()));
                 this.displayName.setText(info.name.toString().toUpperCase());
                 this.ageView.setText(UiUtils.formatDate(UiUtils.parseDate(info.birthDate, false)));
-                this.ageView.setTypeface(AppResources.getRegular());
-                this.displayName.setTypeface(AppResources.getMedium());
-                this.nricView.setTypeface(AppResources.getRegular());
+                this.ageView.setTypeface(HHApplication.getRegularTypeface());
+                this.displayName.setTypeface(HHApplication.getMediumTypeface());
+                this.nricView.setTypeface(HHApplication.getRegularTypeface());
                 this.arrowRight.setVisibility(8);
                 // The child's own photo comes first and the profile photo is the fallback. If
                 // decoding returns null, the image view is left unchanged.
                 if (!info.photo.equals("")) {
                     this.childImage.setImageBitmap(UiUtils.loadBitmap((Context) this, info.photo));
-                } else if (!AppResources.getProfilePhoto().equals("")) {
-                    Bitmap decodeImage = UiUtils.decodeImage(AppResources.getProfilePhoto());
+                } else if (!HHApplication.getProfilePhotoPath().equals("")) {
+                    Bitmap decodeImage = UiUtils.decodeImage(HHApplication.getProfilePhotoPath());
                     if (decodeImage != null) {
                         this.childImage.setImageBitmap(decodeImage);
                     }

@@ -86,14 +86,14 @@ public class FamilyListFragment extends BaseFragment implements ValueNotifier.On
     try {
       // Must exist before loadMembers, which adds its subscription here.
       disposables = new CompositeDisposable();
-      this.repository = AppResources.getComponent().get(FamilyRepository.class);
+      this.repository = HHApplication.getApiClient().create(FamilyRepository.class);
       getActivity().getActionBar().setDisplayHomeAsUpEnabled(true);
       // Set before the adapter is attached, because getCount reads items.size().
       this.items = new ArrayList<HHFamilyFriend>();
       this.listView = ((ListView)view.findViewById(R.id.listView_ff));
       view.findViewById(R.id.textView_norecordsfound);
       this.addFamilyButton = ((Button)view.findViewById(R.id.button_add_ff_landing));
-      this.addFamilyButton.setTypeface(AppResources.getTypefaceRegular());
+      this.addFamilyButton.setTypeface(HHApplication.getRegularTypeface());
       this.addFamilyButton.setOnClickListener(new View.OnClickListener()
       {
         public void onClick(View paramView)
@@ -112,26 +112,26 @@ public class FamilyListFragment extends BaseFragment implements ValueNotifier.On
       this.profileImage = ((ImageView)view.findViewById(R.id.owner_profilePicture));
       this.landingView = ((ScrollView)view.findViewById(R.id.layout_landing));
       this.ffLayout = view.findViewById(R.id.layout_ff);
-      ((TextView)view.findViewById(R.id.textView_header)).setTypeface(AppResources.getTypefaceBold());
+      ((TextView)view.findViewById(R.id.textView_header)).setTypeface(HHApplication.getBoldTypeface());
       this.descriptionText = ((TextView)view.findViewById(R.id.textView_description));
       this.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
       getString(2131886727);
       getString(2131886725);
       this.descriptionText.setText(Html.fromHtml(AppUtils.getText(getActivity(), "disclaimer_ff_empty_info")));
-      this.descriptionText.setTypeface(AppResources.getTypefaceMedium());
-      this.descriptionText.setTypeface(AppResources.getTypefaceMedium());
-      ((TextView)view.findViewById(R.id.textView_disclaimer_ff)).setTypeface(AppResources.getTypefaceMedium());
+      this.descriptionText.setTypeface(HHApplication.getMediumTypeface());
+      this.descriptionText.setTypeface(HHApplication.getMediumTypeface());
+      ((TextView)view.findViewById(R.id.textView_disclaimer_ff)).setTypeface(HHApplication.getMediumTypeface());
       this.disclaimerDescriptionText = ((TextView)view.findViewById(R.id.textView_disclaimerDescription_ff));
-      this.disclaimerDescriptionText.setTypeface(AppResources.getTypefaceMedium());
+      this.disclaimerDescriptionText.setTypeface(HHApplication.getMediumTypeface());
       this.disclaimerDescriptionText.setText(Html.fromHtml(AppUtils.getText(getActivity(), "caregiver_disclaimer")));
-      ((TextView)view.findViewById(R.id.textView_headerTitle_ff)).setTypeface(AppResources.getTypefaceBold());
-      ((TextView)view.findViewById(R.id.textView_profilePicture)).setTypeface(AppResources.getTypefaceRegular());
+      ((TextView)view.findViewById(R.id.textView_headerTitle_ff)).setTypeface(HHApplication.getBoldTypeface());
+      ((TextView)view.findViewById(R.id.textView_profilePicture)).setTypeface(HHApplication.getRegularTypeface());
       this.adapter = new ItemAdapter(getActivity());
       this.listView.setAdapter(this.adapter);
       // Separate try, so a bad profile photo cannot skip loadMembers below.
       try {
-        if ((AppResources.currentUser != null) && (AppResources.currentUser.photo != null)) {
-          this.profileImage.setImageBitmap(AppUtils.decodeImage(AppResources.currentUser.photo));
+        if ((HHApplication.SINGPASSPROFILE != null) && (HHApplication.SINGPASSPROFILE.photo != null)) {
+          this.profileImage.setImageBitmap(AppUtils.decodeImage(HHApplication.SINGPASSPROFILE.photo));
         }
       } catch (Exception e) {
         e.getMessage();
@@ -286,11 +286,11 @@ public class FamilyListFragment extends BaseFragment implements ValueNotifier.On
         paramView = ((Activity) context).getLayoutInflater().inflate(layoutRes, paramViewGroup, false);
         localViewHolder = new ViewHolder();
         localViewHolder.nameText = ((TextView)paramView.findViewById(R.id.textview_ff_name));
-        localViewHolder.nameText.setTypeface(AppResources.getTypefaceBold());
+        localViewHolder.nameText.setTypeface(HHApplication.getBoldTypeface());
         localViewHolder.nricText = ((TextView)paramView.findViewById(R.id.textView_ff_nric));
-        localViewHolder.nricText.setTypeface(AppResources.getTypefaceMedium());
+        localViewHolder.nricText.setTypeface(HHApplication.getMediumTypeface());
         localViewHolder.ageText = ((TextView)paramView.findViewById(R.id.textView_ff_age));
-        localViewHolder.ageText.setTypeface(AppResources.getTypefaceMedium());
+        localViewHolder.ageText.setTypeface(HHApplication.getMediumTypeface());
         localViewHolder.photoView = ((ImageView)paramView.findViewById(R.id.imageView_ff_Image));
         localViewHolder.deleteButton = ((Button)paramView.findViewById(R.id.delete_caregiver));
         final View row = paramView;

@@ -5,7 +5,8 @@ import android.graphics.Typeface;
 
 /**
  * The application object named in the manifest. The code reaches it by its static members, under
- * the name HHApplication (the HealthApp callers were pointed here).
+ * the name HHApplication (the callers of HealthApp, AppGlobals, App, AppResources, AppHelper, AppState
+ * and Fonts were pointed here, one member for each thing).
  */
 public class HHApplication extends Application {
 
@@ -15,6 +16,13 @@ public class HHApplication extends Application {
     public static SingPassProfile SINGPASSPROFILE;
 
     private static final CacheStore cacheStore = new CacheStore();
+
+    private static Typeface regularTypeface;
+    private static Typeface boldTypeface;
+    private static Typeface mediumTypeface;
+    private static Typeface semiBoldTypeface;
+
+    private static String profilePhotoPath = "";
 
     public static HHApplication getInstance() {
         return instance;
@@ -28,20 +36,47 @@ public class HHApplication extends Application {
         return cacheStore;
     }
 
-    public static Typeface getTitleTypeface() {
-        return Typeface.create("sans-serif", Typeface.BOLD);
+    /** Body text (text, body, label, detail, date and default roles). */
+    public static Typeface getRegularTypeface() {
+        if (regularTypeface == null) {
+            regularTypeface = Typeface.createFromAsset(instance.getAssets(), "fonts/OpenSans-Regular.ttf");
+        }
+        return regularTypeface;
     }
 
-    public static Typeface getTextTypeface() {
-        return Typeface.create("sans-serif", Typeface.NORMAL);
+    /** Titles, headings and names. */
+    public static Typeface getBoldTypeface() {
+        if (boldTypeface == null) {
+            boldTypeface = Typeface.createFromAsset(instance.getAssets(), "fonts/OpenSans-Bold.ttf");
+        }
+        return boldTypeface;
     }
 
-    public static Typeface getDateTypeface() {
-        return Typeface.create("sans-serif-light", Typeface.NORMAL);
+    public static Typeface getMediumTypeface() {
+        if (mediumTypeface == null) {
+            mediumTypeface = Typeface.createFromAsset(instance.getAssets(), "fonts/Montserrat-Regular.ttf");
+        }
+        return mediumTypeface;
     }
 
-    public static Typeface getButtonTypeface() {
-        return Typeface.create("sans-serif-medium", Typeface.BOLD);
+    /** Buttons. */
+    public static Typeface getSemiBoldTypeface() {
+        if (semiBoldTypeface == null) {
+            semiBoldTypeface = Typeface.createFromAsset(instance.getAssets(), "fonts/MYRIADPRO-SEMIBOLD.OTF");
+        }
+        return semiBoldTypeface;
+    }
+
+    /**
+     * The photo of the family member last picked in the children list (a saved file name, or "" for
+     * none); the record screens show it when the record carries no photo of its own.
+     */
+    public static String getProfilePhotoPath() {
+        return profilePhotoPath;
+    }
+
+    public static void setProfilePhotoPath(String path) {
+        profilePhotoPath = path;
     }
 
     @Override

@@ -161,8 +161,8 @@ public class HHPmlNoReminderFragment extends BasePmlFragment {
                 this.takenButton = (AppButton) view.findViewById(R.id.btn_taken);
                 this.remarksView = (AppTextView) view.findViewById(R.id.pml_remarks);
                 this.tbtView = (AppTextView) view.findViewById(R.id.pml_tbt);
-                this.holderSelected.setTypeface(Fonts.getDefaultTypeface());
-                this.takenButton.setTypeface(Fonts.getDefaultTypeface());
+                this.holderSelected.setTypeface(HHApplication.getRegularTypeface());
+                this.takenButton.setTypeface(HHApplication.getRegularTypeface());
                 this.takenButton.setOnClickListener(this);
                 this.holderSelected.setOnClickListener(this);
             }

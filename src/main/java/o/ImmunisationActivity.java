@@ -100,16 +100,16 @@ public class ImmunisationActivity extends BaseActivity {
                 this.nricView.setText(UiUtils.maskNric(this.childInfo.nric.toString().toUpperCase()));
                 this.nameView.setText(this.childInfo.displayName.toString().toUpperCase());
                 this.ageView.setText(UiUtils.formatAge(UiUtils.parseDate(this.childInfo.birthDate, false)));
-                this.ageView.setTypeface(AppResources.regularTypeface());
-                this.nameView.setTypeface(AppResources.boldTypeface());
-                this.nricView.setTypeface(AppResources.regularTypeface());
+                this.ageView.setTypeface(HHApplication.getRegularTypeface());
+                this.nameView.setTypeface(HHApplication.getBoldTypeface());
+                this.nricView.setTypeface(HHApplication.getRegularTypeface());
                 this.arrowRight.setVisibility(8);
                 // Uses the child's photo if there is one, otherwise the default photo. If both are
                 // empty, the image is left unchanged.
                 if (!this.childInfo.photo.equals("")) {
                     this.childImage.setImageBitmap(UiUtils.loadImage((Context) this, this.childInfo.photo));
-                } else if (!AppResources.defaultPhoto().equals("")) {
-                    this.childImage.setImageBitmap(UiUtils.decodeImage(AppResources.defaultPhoto()));
+                } else if (!HHApplication.getProfilePhotoPath().equals("")) {
+                    this.childImage.setImageBitmap(UiUtils.decodeImage(HHApplication.getProfilePhotoPath()));
                 }
             } catch (Exception e) {
                 e.getMessage();

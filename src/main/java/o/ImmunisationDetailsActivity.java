@@ -57,9 +57,9 @@ public class ImmunisationDetailsActivity extends BaseActivity {
                 this.displayNameText.setText(this.child.displayName.toString().toUpperCase());
                 this.ageText.setText(AppUtils.formatAge(AppUtils.parseDate(this.child.dateOfBirth, false)));
 
-                this.ageText.setTypeface(AppGlobals.getDefaultTypeface());
-                this.displayNameText.setTypeface(AppGlobals.getEmphasisTypeface());
-                this.nricText.setTypeface(AppGlobals.getDefaultTypeface());
+                this.ageText.setTypeface(HHApplication.getRegularTypeface());
+                this.displayNameText.setTypeface(HHApplication.getBoldTypeface());
+                this.nricText.setTypeface(HHApplication.getRegularTypeface());
 
                 // 8 is View.GONE, so this screen never shows the arrow.
                 this.arrowRight.setVisibility(8);
@@ -67,8 +67,8 @@ public class ImmunisationDetailsActivity extends BaseActivity {
                 // Prefer the child's own photo, otherwise fall back to the default one if there is any
                 if(!this.child.photo.equals("")) {
                     this.childImage.setImageBitmap(AppUtils.loadBitmap((Context) this, this.child.photo));
-                } else if(!AppGlobals.getDefaultPhoto().equals("")) {
-                    this.childImage.setImageBitmap(AppUtils.decodeBitmap(AppGlobals.getDefaultPhoto()));
+                } else if(!HHApplication.getProfilePhotoPath().equals("")) {
+                    this.childImage.setImageBitmap(AppUtils.decodeBitmap(HHApplication.getProfilePhotoPath()));
                 }
 
             } catch (Exception e) {

@@ -87,7 +87,7 @@ public class ImmunisationListFragment extends Fragment implements RefreshNotifie
 
         child = (ChildInfo) this.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable().getParcelable(parameter);
         this.disposables = new CompositeDisposable();
-        this.service = AppGlobals.getApiClient().create(ImmunisationService.class);
+        this.service = HHApplication.getApiClient().create(ImmunisationService.class);
 
         this.progressLayout = v.findViewById(R.id.layout_progress);
         this.recyclerView = (RecyclerListView) v.findViewById(R.id.recyclerView_upcoming_immunisation);
@@ -375,24 +375,24 @@ public class ImmunisationListFragment extends Fragment implements RefreshNotifie
                 super(view);
 
                 this.emptyView = (TextView)view.findViewById(R.id.textView_disclaimerHeader);
-                this.emptyView.setTypeface(AppGlobals.getDefaultTypeface());
+                this.emptyView.setTypeface(HHApplication.getRegularTypeface());
 
                 this.contentView = view.findViewById(R.id.view_row);
 
                 this.titleText = (TextView)view.findViewById(R.id.textView_title);
-                this.titleText.setTypeface(AppGlobals.getDefaultTypeface());
+                this.titleText.setTypeface(HHApplication.getRegularTypeface());
 
                 this.typeText = (TextView)view.findViewById(R.id.textView_immunisationType);
-                this.typeText.setTypeface(AppGlobals.getSecondaryTypeface());
+                this.typeText.setTypeface(HHApplication.getRegularTypeface());
 
                 this.dueText = (TextView)view.findViewById(R.id.textView_dueDate);
-                this.dueText.setTypeface(AppGlobals.getDefaultTypeface());
+                this.dueText.setTypeface(HHApplication.getRegularTypeface());
 
                 this.remarksText = (TextView)view.findViewById(R.id.textView_remarks);
-                this.remarksText.setTypeface(AppGlobals.getDefaultTypeface());
+                this.remarksText.setTypeface(HHApplication.getRegularTypeface());
 
                 this.dayText = (TextView)view.findViewById(R.id.textView_circle_dueDate);
-                this.dayText.setTypeface(AppGlobals.getEmphasisTypeface());
+                this.dayText.setTypeface(HHApplication.getBoldTypeface());
 
                 this.noRecordsText = (TextView)view.findViewById(R.id.textView_norecordsfound);
             }

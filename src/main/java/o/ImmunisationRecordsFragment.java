@@ -85,8 +85,8 @@ public class ImmunisationRecordsFragment extends Fragment implements RefreshNoti
         // Every request this fragment starts is added to this container, so all of them can be
         // cancelled together.
         disposables = new io.reactivex.disposables.CompositeDisposable();
-        recordsService = AppResources.getApiClient().createService(ImmunisationRecordsService.class);
-        summaryService = AppResources.getApiClient().createService(ImmunisationPdfService.class);
+        recordsService = HHApplication.getApiClient().createService(ImmunisationRecordsService.class);
+        summaryService = HHApplication.getApiClient().createService(ImmunisationPdfService.class);
 
 
         // The first row is reserved for the disclaimer header
@@ -218,53 +218,53 @@ public class ImmunisationRecordsFragment extends Fragment implements RefreshNoti
                 holder = new ViewHolder();
                 holder.previousTitle = view.findViewById(R.id.textView_previousTitle);
                 holder.nextTitle = view.findViewById(R.id.textView_nextTitle);
-                holder.previousTitle.setTypeface(AppResources.getTextTypeface());
-                holder.nextTitle.setTypeface(AppResources.getTextTypeface());
+                holder.previousTitle.setTypeface(HHApplication.getRegularTypeface());
+                holder.nextTitle.setTypeface(HHApplication.getRegularTypeface());
 
                 holder.referralDate = view.findViewById(R.id.textView_referralDate);
-                holder.referralDate.setTypeface(AppResources.getTextTypeface());
+                holder.referralDate.setTypeface(HHApplication.getRegularTypeface());
                 holder.venue = view.findViewById(R.id.textView_venue);
-                holder.venue.setTypeface(AppResources.getTextTypeface());
+                holder.venue.setTypeface(HHApplication.getRegularTypeface());
                 holder.time = view.findViewById(R.id.textView_time);
-                holder.time.setTypeface(AppResources.getTextTypeface());
+                holder.time.setTypeface(HHApplication.getRegularTypeface());
                 holder.sequenceNo = view.findViewById(R.id.textView_sequenceNo);
-                holder.sequenceNo.setTypeface(AppResources.getDetailTypeface());
+                holder.sequenceNo.setTypeface(HHApplication.getRegularTypeface());
                 holder.sequenceNoPrev = view.findViewById(R.id.textView_sequenceNoPrev);
-                holder.sequenceNoPrev.setTypeface(AppResources.getDetailTypeface());
+                holder.sequenceNoPrev.setTypeface(HHApplication.getRegularTypeface());
 
                 holder.venuePrev = view.findViewById(R.id.textView_venuePrev);
-                holder.venuePrev.setTypeface(AppResources.getTextTypeface());
+                holder.venuePrev.setTypeface(HHApplication.getRegularTypeface());
                 holder.timePrev = view.findViewById(R.id.textView_timePrev);
-                holder.timePrev.setTypeface(AppResources.getTextTypeface());
+                holder.timePrev.setTypeface(HHApplication.getRegularTypeface());
 
                 holder.nextDate = view.findViewById(R.id.textView_nextDate);
-                holder.nextDate.setTypeface(AppResources.getDateTypeface());
+                holder.nextDate.setTypeface(HHApplication.getRegularTypeface());
                 holder.previousDate = view.findViewById(R.id.textView_previousDate);
-                holder.previousDate.setTypeface(AppResources.getDateTypeface());
+                holder.previousDate.setTypeface(HHApplication.getRegularTypeface());
 
                 holder.arrowRight = view.findViewById(R.id.imageView_arrowRight);
                 holder.nextRecordLayout = view.findViewById(R.id.layout_nextrecord);
                 holder.previousRecordLayout = view.findViewById(R.id.layout_previousrecord);
 
                 holder.nextRecord = view.findViewById(R.id.textView_nextRecord);
-                holder.nextRecord.setTypeface(AppResources.getButtonTypeface());
+                holder.nextRecord.setTypeface(HHApplication.getSemiBoldTypeface());
                 holder.downloadPdf = view.findViewById(R.id.button_downloadPdf);
-                holder.downloadPdf.setTypeface(AppResources.getButtonTypeface());
+                holder.downloadPdf.setTypeface(HHApplication.getSemiBoldTypeface());
 
                 holder.disclaimerHeader = view.findViewById(R.id.textView_disclaimerHeader);
-                holder.disclaimerHeader.setTypeface(AppResources.getTextTypeface());
+                holder.disclaimerHeader.setTypeface(HHApplication.getRegularTypeface());
                 holder.row = view.findViewById(R.id.view_row);
 
                 holder.warningLayout = view.findViewById(R.id.layout_warning);
                 holder.warningText = view.findViewById(R.id.textView_immunisation_warning);
-                holder.warningText.setTypeface(AppResources.getTextTypeface());
+                holder.warningText.setTypeface(HHApplication.getRegularTypeface());
                 holder.immunisationTitle = view.findViewById(R.id.textView_immunisation_title);
-                holder.immunisationTitle.setTypeface(AppResources.getTextTypeface());
+                holder.immunisationTitle.setTypeface(HHApplication.getRegularTypeface());
                 holder.immunisationDosage = view.findViewById(R.id.textView_immunisation_dosage);
-                holder.immunisationDosage.setTypeface(AppResources.getDetailTypeface());
+                holder.immunisationDosage.setTypeface(HHApplication.getRegularTypeface());
 
                 holder.nirDownloadPdf = view.findViewById(R.id.button_nir_downloadPdf);
-                holder.nirDownloadPdf.setTypeface(AppResources.getButtonTypeface());
+                holder.nirDownloadPdf.setTypeface(HHApplication.getSemiBoldTypeface());
 
                 holder.noRecordsFound = view.findViewById(R.id.textView_norecordsfound);
 

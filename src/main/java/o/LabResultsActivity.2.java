@@ -85,29 +85,29 @@ public class LabResultsActivity extends BaseActivity implements ProfileSelector.
                 rowView = ((Activity) context).getLayoutInflater().inflate(layoutResId, viewGroup, false);
                 viewHolder = new ViewHolder();
                 viewHolder.title = (TextView) rowView.findViewById(R.id.textView_title);
-                viewHolder.title.setTypeface(AppConfig.getBoldFont());
+                viewHolder.title.setTypeface(HHApplication.getBoldTypeface());
                 viewHolder.wentTo = (TextView) rowView.findViewById(R.id.textView_wentto);
-                viewHolder.wentTo.setTypeface(AppConfig.getBoldFont());
+                viewHolder.wentTo.setTypeface(HHApplication.getBoldTypeface());
                 viewHolder.date = (TextView) rowView.findViewById(R.id.textView_date);
-                viewHolder.date.setTypeface(AppConfig.getRegularFont());
+                viewHolder.date.setTypeface(HHApplication.getRegularTypeface());
                 viewHolder.facility = (TextView) rowView.findViewById(R.id.textView_facility);
-                viewHolder.facility.setTypeface(AppConfig.getBoldFont());
+                viewHolder.facility.setTypeface(HHApplication.getBoldTypeface());
                 viewHolder.orderingFacility = (TextView) rowView.findViewById(R.id.textView_orderingfacility);
-                viewHolder.orderingFacility.setTypeface(AppConfig.getBoldFont());
+                viewHolder.orderingFacility.setTypeface(HHApplication.getBoldTypeface());
                 viewHolder.reportingDate = (TextView) rowView.findViewById(R.id.textView_reportingDate);
-                viewHolder.reportingDate.setTypeface(AppConfig.getBoldFont());
+                viewHolder.reportingDate.setTypeface(HHApplication.getBoldTypeface());
                 viewHolder.labelSummary = (TextView) rowView.findViewById(R.id.textView_labelsummary);
-                viewHolder.labelSummary.setTypeface(AppConfig.getBoldFont());
+                viewHolder.labelSummary.setTypeface(HHApplication.getBoldTypeface());
                 viewHolder.labelFacility = (TextView) rowView.findViewById(R.id.textView_labelfacility);
-                viewHolder.labelFacility.setTypeface(AppConfig.getBoldFont());
+                viewHolder.labelFacility.setTypeface(HHApplication.getBoldTypeface());
                 viewHolder.labelOrderingFacility = (TextView) rowView.findViewById(R.id.textView_labelorderingfacility);
-                viewHolder.labelOrderingFacility.setTypeface(AppConfig.getBoldFont());
+                viewHolder.labelOrderingFacility.setTypeface(HHApplication.getBoldTypeface());
                 viewHolder.labelReportingDate = (TextView) rowView.findViewById(R.id.textView_labelreportingDate);
-                viewHolder.labelReportingDate.setTypeface(AppConfig.getBoldFont());
+                viewHolder.labelReportingDate.setTypeface(HHApplication.getBoldTypeface());
                 viewHolder.disclaimerHeader = (TextView) rowView.findViewById(R.id.textView_disclaimerHeader);
-                viewHolder.disclaimerHeader.setTypeface(AppConfig.getBoldFont());
+                viewHolder.disclaimerHeader.setTypeface(HHApplication.getBoldTypeface());
                 viewHolder.covidLink = (TextView) rowView.findViewById(R.id.textView_covid_link);
-                viewHolder.disclaimerHeader.setTypeface(AppConfig.getBoldFont());
+                viewHolder.disclaimerHeader.setTypeface(HHApplication.getBoldTypeface());
 
                 viewHolder.content = rowView.findViewById(R.id.layout_content);
                 rowView.setTag(viewHolder);
@@ -256,7 +256,7 @@ public class LabResultsActivity extends BaseActivity implements ProfileSelector.
         HealthUtils.setupActionBar(this, this.actionBar, R.drawable.actionbar_screening, "Lab Test Results");
         disposables = new CompositeDisposable();
 
-        this.labResultService = AppConfig.getRetrofit().create(LabResultService.class);
+        this.labResultService = HHApplication.getApiClient().create(LabResultService.class);
         this.labResults = new ArrayList<>();
         // Reserves index 0 for the disclaimer row before any data arrives. Without it the
         // disclaimer row would cover the first result.
@@ -270,7 +270,7 @@ public class LabResultsActivity extends BaseActivity implements ProfileSelector.
         this.listView.addFooterView(this.progressBar);
         this.progressBar.setVisibility(View.GONE);
         this.noRecordsText = (TextView) findViewById(R.id.textView_norecordsfound);
-        this.noRecordsText.setTypeface(AppConfig.getRegularFont());
+        this.noRecordsText.setTypeface(HHApplication.getRegularTypeface());
         this.topView = (RelativeLayout) findViewById(R.id.layout_topView);
         this.topView.setVisibility(View.GONE);
         Bundle extras = getIntent().getExtras();
@@ -292,16 +292,16 @@ public class LabResultsActivity extends BaseActivity implements ProfileSelector.
                 this.nricText.setText(HealthUtils.formatNric(child.nric.toString().toUpperCase()));
                 this.nameText.setText(child.name.toString().toUpperCase());
                 this.ageText.setText(HealthUtils.formatDate(HealthUtils.parseDate(child.dateOfBirth, false)));
-                this.ageText.setTypeface(AppConfig.getBoldFont());
-                this.nameText.setTypeface(AppConfig.getRegularFont());
-                this.nricText.setTypeface(AppConfig.getBoldFont());
+                this.ageText.setTypeface(HHApplication.getBoldTypeface());
+                this.nameText.setTypeface(HHApplication.getRegularTypeface());
+                this.nricText.setTypeface(HHApplication.getBoldTypeface());
                 this.arrowRight.setVisibility(View.GONE);
                 // Uses the child's photo when a path is set, otherwise the configured default
                 // image if it decodes.
                 if (!child.photoPath.equals("")) {
                     this.childImage.setImageBitmap(HealthUtils.loadBitmap((Context) this, child.photoPath));
-                } else if (!AppConfig.getDefaultImage().equals("")) {
-                    Bitmap bitmap = HealthUtils.decodeBitmap(AppConfig.getDefaultImage());
+                } else if (!HHApplication.getProfilePhotoPath().equals("")) {
+                    Bitmap bitmap = HealthUtils.decodeBitmap(HHApplication.getProfilePhotoPath());
                     if (bitmap != null) {
                         this.childImage.setImageBitmap(bitmap);
                     }

@@ -69,7 +69,7 @@ public class LabResultsActivity extends BaseHealthActivity implements
 			healthSummary = extras.getParcelable("HealthSummary");
 		}
 		this.disposables = new CompositeDisposable();
-		this.labRepository = AppResources.getContainer().get(LabRepository.class);
+		this.labRepository = HHApplication.getApiClient().create(LabRepository.class);
 		records = new ArrayList<HHLabResultSummary>();
 		// position 0 holds the disclaimer row
 		records.add(0, null);
@@ -84,7 +84,7 @@ public class LabResultsActivity extends BaseHealthActivity implements
 		recordsList.addFooterView(progressBar);
 		progressBar.setVisibility(View.GONE);
 		noRecordsText = (TextView) findViewById(R.id.textView_norecordsfound);
-		noRecordsText.setTypeface(AppResources.getFontBold());
+		noRecordsText.setTypeface(HHApplication.getBoldTypeface());
 		topView = (RelativeLayout) findViewById(R.id.layout_topView);
 		topView.setVisibility(View.GONE);
 
@@ -105,9 +105,9 @@ public class LabResultsActivity extends BaseHealthActivity implements
 					.toUpperCase()));
 			displayNameText.setText(info.name.toString().toUpperCase());
 			ageText.setText(info.age);
-			ageText.setTypeface(AppResources.getFontRegular());
-			displayNameText.setTypeface(AppResources.getFontBold());
-			nricText.setTypeface(AppResources.getFontRegular());
+			ageText.setTypeface(HHApplication.getRegularTypeface());
+			displayNameText.setTypeface(HHApplication.getBoldTypeface());
+			nricText.setTypeface(HHApplication.getRegularTypeface());
 			arrowRight.setVisibility(View.GONE);
 
 			// A dependent's own photo path takes priority. The stored base64 photo is used only
@@ -117,9 +117,9 @@ public class LabResultsActivity extends BaseHealthActivity implements
 						info.photoPath);
 
 				childImage.setImageBitmap(childImageBitmap);
-			} else if (!AppResources.getPhotoData().equals("")) {
-				Bitmap myImageBitmap = HealthUtils.decodeBase64(AppResources
-						.getPhotoData());
+			} else if (!HHApplication.getProfilePhotoPath().equals("")) {
+				Bitmap myImageBitmap = HealthUtils.decodeBase64(HHApplication
+						.getProfilePhotoPath());
 				if (myImageBitmap != null)
 					childImage.setImageBitmap(myImageBitmap);
 			}
@@ -219,46 +219,46 @@ public class LabResultsActivity extends BaseHealthActivity implements
 				viewHolder = new LabResultViewHolder();
 				viewHolder.titleText = (TextView) convertView
 						.findViewById(R.id.textView_title);
-				viewHolder.titleText.setTypeface(AppResources.getFontRegular());
+				viewHolder.titleText.setTypeface(HHApplication.getRegularTypeface());
 				viewHolder.wentToText = (TextView) convertView
 						.findViewById(R.id.textView_wentto);
-				viewHolder.wentToText.setTypeface(AppResources.getFontRegular());
+				viewHolder.wentToText.setTypeface(HHApplication.getRegularTypeface());
 				viewHolder.dateText = (TextView) convertView
 						.findViewById(R.id.textView_date);
-				viewHolder.dateText.setTypeface(AppResources.getFontBold());
+				viewHolder.dateText.setTypeface(HHApplication.getBoldTypeface());
 				viewHolder.facilityText = (TextView) convertView
 						.findViewById(R.id.textView_facility);
-				viewHolder.facilityText.setTypeface(AppResources
-						.getFontRegular());
+				viewHolder.facilityText.setTypeface(HHApplication
+						.getRegularTypeface());
 				viewHolder.orderingFacilityText = (TextView) convertView
 						.findViewById(R.id.textView_orderingfacility);
-				viewHolder.orderingFacilityText.setTypeface(AppResources
-						.getFontRegular());
+				viewHolder.orderingFacilityText.setTypeface(HHApplication
+						.getRegularTypeface());
 				viewHolder.reportingDateText = (TextView) convertView
 						.findViewById(R.id.textView_reportingDate);
-				viewHolder.reportingDateText.setTypeface(AppResources
-						.getFontRegular());
+				viewHolder.reportingDateText.setTypeface(HHApplication
+						.getRegularTypeface());
 				viewHolder.labelSummaryText = (TextView) convertView
 						.findViewById(R.id.textView_labelsummary);
-				viewHolder.labelSummaryText.setTypeface(AppResources
-						.getFontRegular());
+				viewHolder.labelSummaryText.setTypeface(HHApplication
+						.getRegularTypeface());
 				viewHolder.labelFacilityText = (TextView) convertView
 						.findViewById(R.id.textView_labelfacility);
-				viewHolder.labelFacilityText.setTypeface(AppResources
-						.getFontRegular());
+				viewHolder.labelFacilityText.setTypeface(HHApplication
+						.getRegularTypeface());
 				viewHolder.labelOrderingFacilityText = (TextView) convertView
 						.findViewById(R.id.textView_labelorderingfacility);
-				viewHolder.labelOrderingFacilityText.setTypeface(AppResources
-						.getFontRegular());
+				viewHolder.labelOrderingFacilityText.setTypeface(HHApplication
+						.getRegularTypeface());
 				viewHolder.labelReportingDateText = (TextView) convertView
 						.findViewById(R.id.textView_labelreportingDate);
-				viewHolder.labelReportingDateText.setTypeface(AppResources
-						.getFontRegular());
+				viewHolder.labelReportingDateText.setTypeface(HHApplication
+						.getRegularTypeface());
 
 				viewHolder.disclaimerText = (TextView) convertView
 						.findViewById(R.id.textView_disclaimerHeader);
-				viewHolder.disclaimerText.setTypeface(AppResources
-						.getFontRegular());
+				viewHolder.disclaimerText.setTypeface(HHApplication
+						.getRegularTypeface());
 
 				viewHolder.covidLinkText = (TextView) convertView.findViewById(R.id.textView_covid_link);
 				viewHolder.contentLayout = convertView.findViewById(R.id.layout_content);

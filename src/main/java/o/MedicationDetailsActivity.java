@@ -180,11 +180,11 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			instructionsText = (TextView) findViewById(R.id.instructions);
 			usedForText = (TextView) findViewById(R.id.used_for);
 			instructionsInput = (EditText) findViewById(R.id.other_instructions);
-			instructionsInput.setTypeface(AppGlobals.getRegularTypeface());
+			instructionsInput.setTypeface(HHApplication.getRegularTypeface());
 
 			remarksInput = (EditText) findViewById(R.id.user_remarks);
 			setRemindersButton = (Button) findViewById(R.id.set_reminders);
-			setRemindersButton.setTypeface(AppGlobals.getBoldTypeface());
+			setRemindersButton.setTypeface(HHApplication.getBoldTypeface());
 			nameTooltip = (ImageButton) findViewById(R.id.tooltip);
 
 			remarksTooltip = (ImageButton) findViewById(R.id.tooltip_remarks);
@@ -194,7 +194,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			statusTooltip = (ImageButton) findViewById(R.id.status_tooltip);
 			findViewById(R.id.no_pml_msg);
 			saveButton = (StyledButton) findViewById(R.id.btn_save_pml);
-			saveButton.setTypeface(AppGlobals.getBoldTypeface());
+			saveButton.setTypeface(HHApplication.getBoldTypeface());
 			instructionsContainer = findViewById(R.id.instructions_container);
 			statusMedText = (StyledTextView) findViewById(R.id.status_med);
 			beforeFoodToggle = (ToggleButton) findViewById(R.id.b4_food);
@@ -204,7 +204,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			doseUnitText = (StyledTextView) findViewById(R.id.dose_unit);
 			findViewById(R.id.othertext);
 			stopButton = (StyledButton) findViewById(R.id.btn_stop_pml);
-			stopButton.setTypeface(AppGlobals.getBoldTypeface());
+			stopButton.setTypeface(HHApplication.getBoldTypeface());
 
 			if(isPml){
 				// A stopped PML medication offers Resume on the same button. hasDeletedDate later
@@ -464,7 +464,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
             ImageView imageView = (ImageView) view.findViewById(R.id.imageView_featuredItem);
             ImageViewTarget holder = new ImageViewTarget(imageView, (byte) 0);
             TextView textView = (TextView) view.findViewById(R.id.textView_featuredTitle);
-			textView.setTypeface(AppGlobals.getBoldTypeface());
+			textView.setTypeface(HHApplication.getBoldTypeface());
 			try
             {
                 textView.setText(article.title);
@@ -1870,7 +1870,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			patientIDString = (patientIDString == null || patientIDString.isEmpty()) ? "0" : patientIDString;
 			// The patient id comes from the signed-in user. Without one it comes from the stored
 			// "PateintId" preference, and 0 is used if that is empty.
-			int patient_ID = (AppGlobals.currentUser == null) ? Integer.parseInt(patientIDString)  : AppGlobals.currentUser.patientId;
+			int patient_ID = (HHApplication.SINGPASSPROFILE == null) ? Integer.parseInt(patientIDString)  : HHApplication.SINGPASSPROFILE.userId;
 			medication.PatientId=patient_ID;
 
 			long newMedicationId = MedicationRepository.insert(medication);
@@ -2013,7 +2013,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		}
 		String patientIDString =  PreferenceStore.instance.getString(MedicationDetailsActivity.this, "PateintId");
 		patientIDString = (patientIDString == null || patientIDString.isEmpty()) ? "0" : patientIDString;
-		int userId = (AppGlobals.currentUser == null) ? Integer.parseInt(patientIDString)  : AppGlobals.currentUser.patientId;
+		int userId = (HHApplication.SINGPASSPROFILE == null) ? Integer.parseInt(patientIDString)  : HHApplication.SINGPASSPROFILE.userId;
 
 		Date myDate = new Date();
 		String removedldevtm = AppUtils.formatDate(myDate, "yyyy-MM-dd'T'HH:mm:ss");	

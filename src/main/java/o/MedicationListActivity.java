@@ -59,7 +59,7 @@ public class MedicationListActivity extends BaseNavigationActivity implements Se
             setup: {
                 this.actionBar = this.getActionBar();
                 this.disposables = new CompositeDisposable();
-                this.repository = AppGlobals.getApiClient().create(MedicationApi.class);
+                this.repository = HHApplication.getApiClient().create(MedicationApi.class);
                 this.userSession = new UserSession(this);
                 AppUtils.setupActionBar(this, this.actionBar, R.drawable.actionbar_personalhealth, "My Medication");
                 this.setContentView(2131558487);
@@ -367,7 +367,7 @@ public class MedicationListActivity extends BaseNavigationActivity implements Se
         View view = this.getLayoutInflater().inflate(2131558535, null);
         ((TextView)view.findViewById(R.id.textView_title)).setVisibility(8);
         TextView message = (TextView)view.findViewById(R.id.textView_message);
-        message.setTypeface(AppGlobals.getDefaultTypeface());
+        message.setTypeface(HHApplication.getRegularTypeface());
         message.setText("Download in progress...");
         message.setPadding(0, 20, 0, 20);
         dialog.setView(view);

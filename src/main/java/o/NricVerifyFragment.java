@@ -34,7 +34,7 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
 
       try {
          this.disposables = new io.reactivex.disposables.CompositeDisposable();
-         this.caregiverService = AppConfig.getApiFactory().create(CaregiverService.class);
+         this.caregiverService = HHApplication.getApiClient().create(CaregiverService.class);
          this.actionBar = this.ParcelableVolumeInfo().getActionBar();
          HostActivity activity = this.ParcelableVolumeInfo();
          ActionBar bar = this.actionBar;
@@ -46,7 +46,7 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
          String labelText = this.getString(2131886243);
          nricLabel.setText(labelText);
          this.nricEditText = (AppEditText)view.findViewById(sg.gov.jallelin.healthhub.R.id.editText_nric);
-         this.nricEditText.setTypeface(AppConfig.getTextTypeface());
+         this.nricEditText.setTypeface(HHApplication.getRegularTypeface());
          this.verifyButton = (Button)view.findViewById(sg.gov.jallelin.healthhub.R.id.button_verify);
          // The keyboard is hidden first. Checks then run in order: empty text, a leading "F" or
          // "G" (which gets its own alert and is never sent), then NricValidator. Only input that
@@ -99,8 +99,8 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
             public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
             }
          });
-         this.nricEditText.setTypeface(AppConfig.getTextTypeface());
-         this.verifyButton.setTypeface(AppConfig.getButtonTypeface());
+         this.nricEditText.setTypeface(HHApplication.getRegularTypeface());
+         this.verifyButton.setTypeface(HHApplication.getSemiBoldTypeface());
       } catch (Exception e) {
          e.getMessage();
          UiUtils.hideLoading();

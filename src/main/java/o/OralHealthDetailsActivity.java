@@ -61,8 +61,8 @@ public class OralHealthDetailsActivity extends BaseActivity {
                 // profile photo path, set when the list row was tapped, is used.
                 if (!subscription.photo.equals("")) {
                     this.childImage.setImageBitmap(utils.loadBitmap((Context) this, subscription.photo));
-                } else if (!AppHelper.getProfilePhotoPath().equals("")) {
-                    this.childImage.setImageBitmap(utils.decodeBitmap(AppHelper.getProfilePhotoPath()));
+                } else if (!HHApplication.getProfilePhotoPath().equals("")) {
+                    this.childImage.setImageBitmap(utils.decodeBitmap(HHApplication.getProfilePhotoPath()));
                 }
             } catch (Exception e) {
                 e.getMessage();

@@ -54,7 +54,7 @@ public class OralHealthSummaryActivity extends BaseActivity {
 
     disposables = new CompositeDisposable();
 
-    apiService = AppResources.retrofit().create(ApiService.class);
+    apiService = HHApplication.getApiClient().create(ApiService.class);
 
     ageText = (TextView) findViewById(R.id.textView_age);
     nameText = (TextView) findViewById(R.id.textView_displayName);
@@ -73,12 +73,12 @@ public class OralHealthSummaryActivity extends BaseActivity {
 
     // Start PDF download button.
     downloadPdfButton = (Button) findViewById(R.id.button_downloadPDF);
-    appointmentDetailsText.setTypeface(AppResources.regularFont());
-    assessmentDateText.setTypeface(AppResources.boldFont());
-    titleText.setTypeface(AppResources.titleFont());
-    venueText.setTypeface(AppResources.regularFont());
-    timeText.setTypeface(AppResources.regularFont());
-    downloadPdfButton.setTypeface(AppResources.buttonFont());
+    appointmentDetailsText.setTypeface(HHApplication.getRegularTypeface());
+    assessmentDateText.setTypeface(HHApplication.getBoldTypeface());
+    titleText.setTypeface(HHApplication.getBoldTypeface());
+    venueText.setTypeface(HHApplication.getRegularTypeface());
+    timeText.setTypeface(HHApplication.getRegularTypeface());
+    downloadPdfButton.setTypeface(HHApplication.getSemiBoldTypeface());
     downloadPdfButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View v) {
@@ -113,9 +113,9 @@ public class OralHealthSummaryActivity extends BaseActivity {
         String age = StateCopier.formatAge(StateCopier.parseDate(child.dateOfBirth, false));
         ageText.setText(age);
 
-        ageText.setTypeface(AppResources.regularFont());
-        nameText.setTypeface(AppResources.boldFont());
-        nricText.setTypeface(AppResources.regularFont());
+        ageText.setTypeface(HHApplication.getRegularTypeface());
+        nameText.setTypeface(HHApplication.getBoldTypeface());
+        nricText.setTypeface(HHApplication.getRegularTypeface());
         arrowImage.setVisibility(View.GONE);
 
         // An empty photo path falls back to the default photo. If both are empty, the image view
@@ -123,8 +123,8 @@ public class OralHealthSummaryActivity extends BaseActivity {
         if (!child.photoPath.equals("")) {
           childImage.setImageBitmap(StateCopier.loadImage(OralHealthSummaryActivity.this, child.photoPath));
         }
-        else if (!AppResources.defaultPhoto().equals("")) {
-          childImage.setImageBitmap(StateCopier.decodeBitmap(AppResources.defaultPhoto()));
+        else if (!HHApplication.getProfilePhotoPath().equals("")) {
+          childImage.setImageBitmap(StateCopier.decodeBitmap(HHApplication.getProfilePhotoPath()));
         }
 
       } catch(Exception e) {

@@ -71,16 +71,16 @@ public class PasscodeActivity extends BaseLayoutActivity {
     layoutControls = findViewById(R.id.layout_controls);
 
     messageView = (TextView) findViewById(R.id.textView_message);
-    messageView.setTypeface(AppHelper.getTextTypeface());
+    messageView.setTypeface(HHApplication.getRegularTypeface());
 
     passcodeField = (EditText) findViewById(R.id.editText_passcode);
-    passcodeField.setTypeface(AppHelper.getTextTypeface());
+    passcodeField.setTypeface(HHApplication.getRegularTypeface());
 
     resetButton = (Button) findViewById(R.id.button_resetPasscode);
-    resetButton.setTypeface(AppHelper.getButtonTypeface());
+    resetButton.setTypeface(HHApplication.getSemiBoldTypeface());
 
     cancelButton = (Button) findViewById(R.id.button_cancelPasscode);
-    cancelButton.setTypeface(AppHelper.getButtonTypeface());
+    cancelButton.setTypeface(HHApplication.getSemiBoldTypeface());
     resetButton.setOnClickListener(view -> new AlertDialog.Builder(this)
             .setTitle("Reset Passcode")
             .setMessage("Are you sure you want to reset the passcode?\nYou will need to log in again.")

@@ -135,7 +135,7 @@ public class PersonaListActivity extends BaseActivity {
                 view = this.activity.getLayoutInflater().inflate(2131558869, viewGroup, false);
                 viewHolder = new ViewHolder();
                 viewHolder.categoryText = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_category);
-                viewHolder.categoryText.setTypeface(AppHelper.getTypeface());
+                viewHolder.categoryText.setTypeface(HHApplication.getRegularTypeface());
                 view.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) view.getTag();

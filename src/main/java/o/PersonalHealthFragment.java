@@ -131,7 +131,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             this.rows = new ArrayList<>();
             this.vitalsList = new ArrayList<>();
             this.disposables = new CompositeDisposable();
-            this.repository = AppGlobals.apiClient().create(PersonalHealthService.class);
+            this.repository = HHApplication.getApiClient().create(PersonalHealthService.class);
             this.summaryItems = new ArrayList<>();
             this.container = (ScrollView) view.findViewById(sg.gov.jallelin.healthhub.R.id.container);
             view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_header);
@@ -143,22 +143,22 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             String strLandingPageMsg = new StringBuilder().append(AppUtils.getContentText(ParcelableVolumeInfo(), "disclaimer_ph_landing", Boolean.FALSE)).append("<br>").toString();
             this.disclaimerView.setMovementMethod(LinkMovementMethod.getInstance());
             this.disclaimerView.setText(Html.fromHtml(strLandingPageMsg));
-            this.disclaimerView.setTypeface(AppGlobals.bodyTypeface());
-            this.subtitleView.setTypeface(AppGlobals.bodyTypeface());
-            this.medicalRecordsLabel.setTypeface(AppGlobals.labelTypeface());
+            this.disclaimerView.setTypeface(HHApplication.getRegularTypeface());
+            this.subtitleView.setTypeface(HHApplication.getRegularTypeface());
+            this.medicalRecordsLabel.setTypeface(HHApplication.getRegularTypeface());
             view.findViewById(sg.gov.jallelin.healthhub.R.id.view_vitalsBorder);
             this.medicalBorder = view.findViewById(sg.gov.jallelin.healthhub.R.id.view_medicalBorder);
             this.nricView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_nric);
-            this.nricView.setTypeface(AppGlobals.valueTypeface());
+            this.nricView.setTypeface(HHApplication.getRegularTypeface());
             this.loadingLayout = view.findViewById(sg.gov.jallelin.healthhub.R.id.layout_loading);
             this.norecordsLayout = view.findViewById(sg.gov.jallelin.healthhub.R.id.layout_norecords);
             this.loadingText = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textview_loading);
-            this.loadingText.setTypeface(AppGlobals.bodyTypeface());
+            this.loadingText.setTypeface(HHApplication.getRegularTypeface());
             this.progressBar = (ProgressBar) view.findViewById(sg.gov.jallelin.healthhub.R.id.progressbar);
             TextView noRecordsTextview = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textview_norecords);
-            noRecordsTextview.setTypeface(AppGlobals.emptyTypeface());
+            noRecordsTextview.setTypeface(HHApplication.getRegularTypeface());
             this.healthyButton = (Button) view.findViewById(sg.gov.jallelin.healthhub.R.id.button_livehealthy);
-            this.healthyButton.setTypeface(AppGlobals.headerTypeface());
+            this.healthyButton.setTypeface(HHApplication.getBoldTypeface());
             this.healthyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -173,9 +173,9 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             this.listView.setExpanded(true);
             view.findViewById(sg.gov.jallelin.healthhub.R.id.layout_healthysg);
             TextView healthySgTextview = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textview_healthysg);
-            healthySgTextview.setTypeface(AppGlobals.bodyTypeface());
+            healthySgTextview.setTypeface(HHApplication.getRegularTypeface());
             TextView pleaseGotoTextview = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textview_pleasegoto);
-            pleaseGotoTextview.setTypeface(AppGlobals.bodyTypeface());
+            pleaseGotoTextview.setTypeface(HHApplication.getRegularTypeface());
             ImageView healthySgLogoImageView = (ImageView) view.findViewById(sg.gov.jallelin.healthhub.R.id.imageview_healthysglogo);
             healthySgLogoImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -300,7 +300,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             // The NRIC is uppercased before masking, and a blank masked value hides the view
             // instead of showing it empty. A null current user throws here and ends in the catch
             // below.
-            this.nricView.setText(AppUtils.maskNric(AppGlobals.currentUser.nric.toUpperCase()));
+            this.nricView.setText(AppUtils.maskNric(HHApplication.SINGPASSPROFILE.nric.toUpperCase()));
             if (TextUtils.isEmpty(this.nricView.getText().toString().trim())) {
                 this.nricView.setVisibility(8);
             } else {
@@ -496,15 +496,15 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             View view = ((Activity) this.context).getLayoutInflater().inflate(this.layoutId, parent, false);
             ViewHolder holder = new ViewHolder();
             holder.titleView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_title);
-            holder.titleView.setTypeface(AppGlobals.bodyTypeface());
+            holder.titleView.setTypeface(HHApplication.getRegularTypeface());
             holder.disclaimerView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_disclaimer);
-            holder.disclaimerView.setTypeface(AppGlobals.bodyTypeface());
+            holder.disclaimerView.setTypeface(HHApplication.getRegularTypeface());
             holder.headerView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_header);
-            holder.headerView.setTypeface(AppGlobals.headerTypeface());
+            holder.headerView.setTypeface(HHApplication.getBoldTypeface());
             holder.recordsView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_numberOfRecords);
-            holder.recordsView.setTypeface(AppGlobals.valueTypeface());
+            holder.recordsView.setTypeface(HHApplication.getRegularTypeface());
             holder.lastUpdatedView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_lastUpdated);
-            holder.lastUpdatedView.setTypeface(AppGlobals.bodyTypeface());
+            holder.lastUpdatedView.setTypeface(HHApplication.getRegularTypeface());
             holder.arrowView = (ImageView) view.findViewById(sg.gov.jallelin.healthhub.R.id.imageView_arrowRight);
             holder.borderView = view.findViewById(sg.gov.jallelin.healthhub.R.id.border);
             holder.border1View = view.findViewById(sg.gov.jallelin.healthhub.R.id.border_1);
@@ -512,9 +512,9 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             holder.iconView = (ImageView) view.findViewById(sg.gov.jallelin.healthhub.R.id.imageView_icon);
             holder.errorLayout = view.findViewById(sg.gov.jallelin.healthhub.R.id.layout_errormessage);
             holder.tryLaterView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textview_pleasetrylater);
-            holder.tryLaterView.setTypeface(AppGlobals.bodyTypeface());
+            holder.tryLaterView.setTypeface(HHApplication.getRegularTypeface());
             holder.errorView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textview_errormessage);
-            holder.errorView.setTypeface(AppGlobals.bodyTypeface());
+            holder.errorView.setTypeface(HHApplication.getRegularTypeface());
             view.setTag(holder);
             // rows also holds the "Parent" and "ERROR" entries added by addRow and
             // updateLoadingState, not only fetched records.
@@ -570,7 +570,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
                         // The logged-in user's id is preferred. The stored "PateintId" value,
                         // defaulting to "0", is used only when there is no current user, and it
                         // must then parse as an int.
-                        int patientIdInt = AppGlobals.currentUser == null ? Integer.parseInt(patientId) : AppGlobals.currentUser.patientId;
+                        int patientIdInt = HHApplication.SINGPASSPROFILE == null ? Integer.parseInt(patientId) : HHApplication.SINGPASSPROFILE.userId;
                         // The preference key is per patient; for example, patient id 42 reads
                         // "pml_last_updated_time#42".
                         medicationPMMLUpdateTime = AppUtils.getPreference(PersonalHealthFragment.this.ParcelableVolumeInfo(), new StringBuilder().append("pml_last_updated_time#").append(patientIdInt).toString());

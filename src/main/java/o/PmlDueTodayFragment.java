@@ -48,8 +48,8 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
             pmlDueList = view.findViewById(R.id.pml_due_today_list);
             btnRemindLater = view.findViewById(R.id.btn_remind_later);
             btnTakenAll = view.findViewById(R.id.btn_taken_all);
-            btnRemindLater.setTypeface(Fonts.getTypeface());
-            btnTakenAll.setTypeface(Fonts.getTypeface());
+            btnRemindLater.setTypeface(HHApplication.getRegularTypeface());
+            btnTakenAll.setTypeface(HHApplication.getRegularTypeface());
             pmlDueMsg = view.findViewById(R.id.pml_due_msg);
             btnContainer = view.findViewById(R.id.btn_container);
 
@@ -252,8 +252,8 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
                 btnTaken = itemView.findViewById(R.id.btn_taken);
                 remarks = itemView.findViewById(R.id.pml_remarks);
                 takenOn = itemView.findViewById(R.id.pml_tbt);
-                btnNotTaken.setTypeface(Fonts.getTypeface());
-                btnTaken.setTypeface(Fonts.getTypeface());
+                btnNotTaken.setTypeface(HHApplication.getRegularTypeface());
+                btnTaken.setTypeface(HHApplication.getRegularTypeface());
 
                 btnTaken.setOnClickListener(this);
                 btnNotTaken.setOnClickListener(this);

@@ -57,11 +57,11 @@ public class PrescriptionDetailActivity extends BaseActivity
     }
     ScreenUtils.setupToolbar(this, getActionBar(), R.drawable.actionbar_screening, "PRESCRIPTION DETAILS");
     this.clinicianView = ((TextView)findViewById(R.id.orderedmed_hcpName));
-    this.clinicianView.setTypeface(AppState.regularFont());
+    this.clinicianView.setTypeface(HHApplication.getRegularTypeface());
     this.facilityView = ((TextView)findViewById(R.id.orderedmed_labelVenue));
-    this.facilityView.setTypeface(AppState.regularFont());
+    this.facilityView.setTypeface(HHApplication.getRegularTypeface());
     this.dateView = ((TextView)findViewById(R.id.textView_date));
-    this.dateView.setTypeface(AppState.boldFont());
+    this.dateView.setTypeface(HHApplication.getBoldTypeface());
     this.webView = ((WebView)findViewById(R.id.webView_orderedmedresult));
     this.webView.getSettings().setJavaScriptEnabled(true);
     this.webView.setWebChromeClient(new WebChromeClient());

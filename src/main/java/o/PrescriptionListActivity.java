@@ -182,13 +182,13 @@ public class PrescriptionListActivity
 
   @Override
   public final void showName(String name) {
-    this.nameView.setTypeface(AppState.boldFont());
+    this.nameView.setTypeface(HHApplication.getBoldTypeface());
     this.nameView.setText(name.toUpperCase());
   }
 
   @Override
   public final void showAge(String age) {
-    this.ageView.setTypeface(AppState.regularFont());
+    this.ageView.setTypeface(HHApplication.getRegularTypeface());
     this.ageView.setText(age);
   }
 
@@ -198,8 +198,8 @@ public class PrescriptionListActivity
     // the image is left unchanged.
     if (TextUtils.isEmpty(base64) == false) {
       this.childImageView.setImageBitmap(ScreenUtils.loadBitmap((Context) this, base64));
-    } else if (TextUtils.isEmpty(AppState.childPhotoPath()) == false) {
-      Bitmap bitmap = ScreenUtils.decodeBitmap(AppState.childPhotoPath());
+    } else if (TextUtils.isEmpty(HHApplication.getProfilePhotoPath()) == false) {
+      Bitmap bitmap = ScreenUtils.decodeBitmap(HHApplication.getProfilePhotoPath());
       if (bitmap != null)
         this.childImageView.setImageBitmap(bitmap);
     }

@@ -49,13 +49,13 @@ public class ProfileEditFragment extends BaseFragment
             // This must exist before loadProfile at the end of this block adds its subscription.
             // onDestroyView clears it.
             disposables = new CompositeDisposable();
-            profileApi = AppConfig.getRetrofit().create(ProfileService.class);
+            profileApi = HHApplication.getApiClient().create(ProfileService.class);
             actionBar = getActivity().getActionBar();
             // Runs after the first setup, so the edit-profile header is the last one applied.
             AppUtils.setupActionBar(getActivity(), actionBar, R.drawable.actionbar_bg, getString(R.string.header_editprofile).toUpperCase());
             containerView = view.findViewById(R.id.container);
             submitButton = (Button) view.findViewById(R.id.button_submit);
-            submitButton.setTypeface(AppConfig.getBoldFont());
+            submitButton.setTypeface(HHApplication.getBoldTypeface());
             submitButton.setOnClickListener(this);
 
             nameEditText = (EditText) view.findViewById(R.id.edittext_name);
@@ -66,9 +66,9 @@ public class ProfileEditFragment extends BaseFragment
             ImageView photoEditView = (ImageView) view.findViewById(R.id.imageview_photoedit);
             photoEditView.setOnClickListener(this);
 
-            nameEditText.setTypeface(AppConfig.getRegularFont());
-            emailEditText.setTypeface(AppConfig.getRegularFont());
-            contactEditText.setTypeface(AppConfig.getRegularFont());
+            nameEditText.setTypeface(HHApplication.getRegularTypeface());
+            emailEditText.setTypeface(HHApplication.getRegularTypeface());
+            contactEditText.setTypeface(HHApplication.getRegularTypeface());
             // Called last, so every view and profileApi are in place before the request starts.
             loadProfile();
         } catch (Exception ex) {

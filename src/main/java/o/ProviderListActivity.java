@@ -190,7 +190,7 @@ public class ProviderListActivity extends BaseActivity {
                 view = vi.inflate(2131558869, parent, false);
                 ViewHolder viewHolder = new ViewHolder();
                 viewHolder.textView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_category);
-                viewHolder.textView.setTypeface(Fonts.getDefaultTypeface());
+                viewHolder.textView.setTypeface(HHApplication.getRegularTypeface());
                 view.setTag(viewHolder);
             }
             ViewHolder holder = (ViewHolder) view.getTag();

@@ -101,7 +101,7 @@ public final class ScanAdapter extends SavedStateHandleController.RemoteActionCo
             claimedValue = itemView.findViewById(R.id.subsidy_type_record_value_subsidy_claimed);
             afterSubsidyValue = itemView.findViewById(R.id.subsidy_type_record_value_after_subsidy);
 
-            dateText.setTypeface(AppHelper.getTypeface());
+            dateText.setTypeface(HHApplication.getRegularTypeface());
 
             // The borderless selectable background is only resolved from Lollipop on; older
             // versions use the bounded selectable background.

@@ -54,14 +54,14 @@ public class ScreeningDetailsActivity extends BaseNotificationActivity implement
         this.contentWebView = (WebView)this.findViewById(sg.gov.jallelin.healthhub.R.id.webview_content);
         this.findViewById(sg.gov.jallelin.healthhub.R.id.listView_readMore);
         this.dateTextView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_screeningDate);
-        this.dateTextView.setTypeface(HHApplication.getDateTypeface());
+        this.dateTextView.setTypeface(HHApplication.getRegularTypeface());
         this.titleView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_title);
-        this.titleView.setTypeface(HHApplication.getTitleTypeface());
+        this.titleView.setTypeface(HHApplication.getBoldTypeface());
         this.venueTextView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_venue);
-        this.venueTextView.setTypeface(HHApplication.getTitleTypeface());
+        this.venueTextView.setTypeface(HHApplication.getBoldTypeface());
         this.timeView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_time);
-        this.timeView.setTypeface(HHApplication.getTitleTypeface());
-        (this.downloadButton = (Button)this.findViewById(sg.gov.jallelin.healthhub.R.id.button_downloadPDF)).setTypeface(HHApplication.getButtonTypeface());
+        this.timeView.setTypeface(HHApplication.getBoldTypeface());
+        (this.downloadButton = (Button)this.findViewById(sg.gov.jallelin.healthhub.R.id.button_downloadPDF)).setTypeface(HHApplication.getSemiBoldTypeface());
         this.downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {

@@ -81,14 +81,14 @@ public class ScreeningResultsActivity extends BaseActivity implements HomeNaviga
             summaries = new ArrayList<HHScreeningSummary>();
             disposables = new CompositeDisposable();
 
-            screeningApi = AppConfig.getRetrofit().create(ScreeningApi.class);
+            screeningApi = HHApplication.getApiClient().create(ScreeningApi.class);
 
             recordsList = (ListView) findViewById(R.id.listView_records);
             recordsAdapter = new RecordsAdapter(this);
             recordsList.setAdapter(recordsAdapter);
 
             noRecordsText = (TextView) findViewById(R.id.textView_norecordsfound);
-            noRecordsText.setTypeface(AppConfig.getTypefaceMain());
+            noRecordsText.setTypeface(HHApplication.getBoldTypeface());
 
             topView = (RelativeLayout)findViewById(R.id.layout_topView);
             // The header starts hidden and is shown only when a dependent was passed in.
@@ -110,9 +110,9 @@ public class ScreeningResultsActivity extends BaseActivity implements HomeNaviga
                     nricText.setText(formattedNric);
                     displayNameText.setText(relation.name.toString().toUpperCase());
                     ageText.setText(relation.age);
-                    ageText.setTypeface(AppConfig.getTypefaceMain());
-                    displayNameText.setTypeface(AppConfig.getTypefaceDate());
-                    nricText.setTypeface(AppConfig.getTypefaceMain());
+                    ageText.setTypeface(HHApplication.getBoldTypeface());
+                    displayNameText.setTypeface(HHApplication.getRegularTypeface());
+                    nricText.setTypeface(HHApplication.getBoldTypeface());
                     arrowRight.setVisibility(View.GONE);
 
                     // A non-empty local image path wins; otherwise the configured default image
@@ -122,8 +122,8 @@ public class ScreeningResultsActivity extends BaseActivity implements HomeNaviga
                         childImage.setImageBitmap(bitmap);
                     } else {
                         //no image, set default
-                        if (!AppConfig.getDefaultImageUrl().equals("")) {
-                            Bitmap bitmap = AppUtils.loadBitmap(AppConfig.getDefaultImageUrl());
+                        if (!HHApplication.getProfilePhotoPath().equals("")) {
+                            Bitmap bitmap = AppUtils.loadBitmap(HHApplication.getProfilePhotoPath());
                             if (bitmap != null) {
                                 childImage.setImageBitmap(bitmap);
                             }
@@ -281,32 +281,32 @@ public class ScreeningResultsActivity extends BaseActivity implements HomeNaviga
                 holder = new ViewHolder();
 
                 holder.disclaimerHeader = (TextView) view.findViewById(R.id.textView_disclaimerHeader);
-                holder.disclaimerHeader.setTypeface(AppConfig.getTypefaceMain());
+                holder.disclaimerHeader.setTypeface(HHApplication.getBoldTypeface());
 
                 holder.mainContainer = (LinearLayout) view.findViewById(R.id.layout_mainContainer);
 
                 holder.summaryTypeName = (TextView) view.findViewById(R.id.textView_summaryTypeName);
-                holder.summaryTypeName.setTypeface(AppConfig.getTypefaceSubtitle());
+                holder.summaryTypeName.setTypeface(HHApplication.getRegularTypeface());
 
                 holder.date1 = (TextView) view.findViewById(R.id.textView_date1);
-                holder.date1.setTypeface(AppConfig.getTypefaceDate());
+                holder.date1.setTypeface(HHApplication.getRegularTypeface());
                 holder.date2 = (TextView) view.findViewById(R.id.textView_date2);
-                holder.date2.setTypeface(AppConfig.getTypefaceDate());
+                holder.date2.setTypeface(HHApplication.getRegularTypeface());
 
                 holder.title1 = (TextView) view.findViewById(R.id.textView_title1);
-                holder.title1.setTypeface(AppConfig.getTypefaceMain());
+                holder.title1.setTypeface(HHApplication.getBoldTypeface());
                 holder.title2 = (TextView) view.findViewById(R.id.textView_title2);
-                holder.title2.setTypeface(AppConfig.getTypefaceMain());
+                holder.title2.setTypeface(HHApplication.getBoldTypeface());
 
                 holder.venue1 = (TextView) view.findViewById(R.id.textView_venue1);
-                holder.venue1.setTypeface(AppConfig.getTypefaceMain());
+                holder.venue1.setTypeface(HHApplication.getBoldTypeface());
                 holder.venue2 = (TextView) view.findViewById(R.id.textView_venue2);
-                holder.venue2.setTypeface(AppConfig.getTypefaceMain());
+                holder.venue2.setTypeface(HHApplication.getBoldTypeface());
 
                 holder.summaryOfResults1 = (TextView) view.findViewById(R.id.textView_summaryOfResults1);
-                holder.summaryOfResults1.setTypeface(AppConfig.getTypefaceSubtitle());
+                holder.summaryOfResults1.setTypeface(HHApplication.getRegularTypeface());
                 holder.summaryOfResults2 = (TextView) view.findViewById(R.id.textView_summaryOfResults2);
-                holder.summaryOfResults2.setTypeface(AppConfig.getTypefaceSubtitle());
+                holder.summaryOfResults2.setTypeface(HHApplication.getRegularTypeface());
 
                 holder.record1 = (View) view.findViewById(R.id.layout_record1);
                 holder.record2 = (View) view.findViewById(R.id.layout_record2);
@@ -321,7 +321,7 @@ public class ScreeningResultsActivity extends BaseActivity implements HomeNaviga
                 view.findViewById(R.id.webview_summary2);
 
                 holder.viewHistoryButton = (Button) view.findViewById(R.id.button_viewhistory);
-                holder.viewHistoryButton.setTypeface(AppConfig.getTypefaceMain());
+                holder.viewHistoryButton.setTypeface(HHApplication.getBoldTypeface());
 
                 holder.errorMessage = (TextView)view.findViewById(R.id.tv_error_message);
                 view.setTag(holder);

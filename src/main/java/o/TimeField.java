@@ -41,9 +41,9 @@ public final class TimeField extends FormField implements View.OnClickListener, 
             View view = LayoutInflater.from(context).inflate(2131558564, null);
             this.titleView = view.findViewById(sg.gov.jallelin.healthhub.R.id.textview_title);
             this.titleView.setText(super.getName());
-            this.titleView.setTypeface(Fonts.getTypeface());
+            this.titleView.setTypeface(HHApplication.getRegularTypeface());
             this.dateView = view.findViewById(sg.gov.jallelin.healthhub.R.id.textview_date);
-            this.dateView.setTypeface(Fonts.getTypeface());
+            this.dateView.setTypeface(HHApplication.getRegularTypeface());
             this.dateView.setOnClickListener(((View.OnClickListener)this));
             if((json != null) && (json.has("id"))) {
                 this.dateView.setId(json.getInt("id"));

@@ -68,8 +68,8 @@ public class VitalsHistoryActivity extends BaseHealthActivity implements
 		setContentView(2131558531);
 		actionBar = getActionBar();
 		this.disposables = new CompositeDisposable();
-		this.vitalsRepository = AppResources.getContainer().get(VitalsRepository.class);
-		this.summaryService = AppResources.getContainer().get(VitalsSummaryService.class);
+		this.vitalsRepository = HHApplication.getApiClient().create(VitalsRepository.class);
+		this.summaryService = HHApplication.getApiClient().create(VitalsSummaryService.class);
 		Bundle data = getIntent().getExtras();
 
 		if (data != null) {
@@ -196,22 +196,22 @@ public class VitalsHistoryActivity extends BaseHealthActivity implements
 				viewHolder.disclaimerText = (TextView) convertView
 						.findViewById(R.id.textView_disclaimerHeader);
 				viewHolder.disclaimerText
-						.setTypeface(AppResources.getFontRegular());
+						.setTypeface(HHApplication.getRegularTypeface());
 
 				viewHolder.dateText = (TextView) convertView
 						.findViewById(R.id.textView_date);
-				viewHolder.dateText.setTypeface(AppResources.getFontBold());
+				viewHolder.dateText.setTypeface(HHApplication.getBoldTypeface());
 				viewHolder.timeText = (TextView) convertView
 						.findViewById(R.id.textView_time);
-				viewHolder.timeText.setTypeface(AppResources.getFontRegular());
+				viewHolder.timeText.setTypeface(HHApplication.getRegularTypeface());
 				viewHolder.statusText = (TextView) convertView
 						.findViewById(R.id.textView_status);
 				viewHolder.valueText = (TextView) convertView
 						.findViewById(R.id.textView_value);
-				viewHolder.valueText.setTypeface(AppResources.getFontRegular());
+				viewHolder.valueText.setTypeface(HHApplication.getRegularTypeface());
 				viewHolder.timingText = (TextView) convertView
 						.findViewById(R.id.textView_timingDescription);
-				viewHolder.timingText.setTypeface(AppResources.getFontRegular());
+				viewHolder.timingText.setTypeface(HHApplication.getRegularTypeface());
 				viewHolder.headerLayout = convertView
 						.findViewById(R.id.layout_header);
 				viewHolder.contentLayout = convertView
@@ -283,13 +283,13 @@ public class VitalsHistoryActivity extends BaseHealthActivity implements
 				if (this.activity.recordType.equals("BMI")) {
 					viewHolder.statusText.setText(item.getStatus());
 					viewHolder.timeText.setText(item.getStatus());
-					viewHolder.timeText.setTypeface(AppResources.getFontMedium());
+					viewHolder.timeText.setTypeface(HHApplication.getMediumTypeface());
 					viewHolder.timingText.setText(item.getValue());
 				} else {
 					viewHolder
 							.statusText.setText(item.getStatus().toUpperCase());
-					viewHolder.statusText.setTypeface(AppResources
-							.getFontMedium());
+					viewHolder.statusText.setTypeface(HHApplication
+							.getMediumTypeface());
 
 				}
 

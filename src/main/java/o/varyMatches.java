@@ -70,7 +70,7 @@ public class varyMatches extends BaseActivity
             alphabet = "";
         }
         noRecordsView = (TextView)findViewById(R.id.textview_norecordsfound);
-        noRecordsView.setTypeface(AppGlobals.bodyTypeface());
+        noRecordsView.setTypeface(HHApplication.getRegularTypeface());
         requestLine = new RequestLine(this);
         adapter = new CategoryAdapter();
         categoryList = (ListView)findViewById(R.id.categoryListView);
@@ -197,13 +197,13 @@ public class varyMatches extends BaseActivity
             viewholder.arrow.setVisibility(View.VISIBLE);
             requestPath item = (requestPath)items.get(i);
             viewholder.title.setText(item.name);
-            viewholder.title.setTypeface(AppGlobals.titleTypeface());
+            viewholder.title.setTypeface(HHApplication.getBoldTypeface());
             // type must not be null. CHILD rows are indented and prefixed with bullet and space
             // HTML entities, in the body font.
             if (item.type.equals("CHILD"))
             {
                 viewholder.title.setText((new StringBuilder("      ")).append(Html.fromHtml((new StringBuilder("&#8226;&#32;")).append(item.childName).toString())).toString());
-                viewholder.title.setTypeface(AppGlobals.bodyTypeface());
+                viewholder.title.setTypeface(HHApplication.getRegularTypeface());
             } else
             if (item.type.equals("PARENT"))
             {
