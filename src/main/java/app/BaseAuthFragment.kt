@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.amazonaws.mobileconnectors.cognitoauth.handlers.AuthHandler
 import io.reactivex.disposables.CompositeDisposable
 import java.util.HashMap
+import o.HHApplication
 
 abstract class BaseAuthFragment : BaseFragment(), AuthHandler, AuthRunner.Listener {
     @JvmField
@@ -16,7 +17,7 @@ abstract class BaseAuthFragment : BaseFragment(), AuthHandler, AuthRunner.Listen
     protected lateinit var mAuthRunner: DefaultAuthRunner
     protected val disposables = CompositeDisposable()
 
-    internal val serviceClass: ApiService = ServiceLocator.apiFactory().create(ApiService::class.java)
+    internal val serviceClass: ApiService = HHApplication.getApiClient().create(ApiService::class.java)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

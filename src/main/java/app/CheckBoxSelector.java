@@ -8,6 +8,7 @@ import android.widget.Switch;
 import org.json.JSONObject;
 
 import sg.gov.jallelin.healthhub.R;
+import o.HHApplication;
 
 /**
  * Boolean form field shown as a Switch. Its value round-trips as the strings "true" and "false".
@@ -21,7 +22,7 @@ public final class CheckBoxSelector extends FormSelector {
             View view = LayoutInflater.from(context).inflate(2131558563, null);
             this.checkBox = (Switch) view.findViewById(R.id.checkbox);
             this.checkBox.setText(super.getLabel());
-            this.checkBox.setTypeface(FontProvider.getDefaultTypeface());
+            this.checkBox.setTypeface(HHApplication.getRegularTypeface());
             // An "id" in the field JSON replaces the switch's view id. A non-integer id throws and
             // ends in the catch below.
             if (fieldJSON.has("id")) {

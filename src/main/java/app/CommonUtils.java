@@ -19,6 +19,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import o.HHApplication;
 
 /**
  * Static helpers for sharing, date parsing, age counting, analytics and bitmaps. Most of them
@@ -612,7 +613,7 @@ public class CommonUtils {
 
             // Values are saved only while a user is signed in and idType is "SP" in any letter
             // case. A null params or idType throws, and the exception is reported.
-            if (AppApplication.currentUser != null && params.idType.equalsIgnoreCase("SP")) {
+            if (HHApplication.SINGPASSPROFILE != null && params.idType.equalsIgnoreCase("SP")) {
                 // The shared ParamNames instance is created on first use and reused afterwards.
                 if (ParamNames.instance == null) ParamNames.instance = new ParamNames();
                 // The three writes are not atomic. If a later write throws, the earlier ones stay
@@ -623,7 +624,7 @@ public class CommonUtils {
                 ParamNames.instance.saveValue(ctx, "IsSingPassLogggedIn", Boolean.toString(true));
 
                 if (ParamNames.instance == null) ParamNames.instance = new ParamNames();
-                ParamNames.instance.saveEncrypted(ctx, "RegId", AppApplication.currentUser.regId);
+                ParamNames.instance.saveEncrypted(ctx, "RegId", HHApplication.SINGPASSPROFILE.regId);
             }
 
         } catch (Exception e) {

@@ -15,6 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import sg.gov.jallelin.healthhub.R
 import java.util.Locale
+import o.HHApplication
 
 /**
  * Shows paged COVID-19 test results for the signed-in user, or for a child or family/friend member
@@ -39,8 +40,8 @@ class CovidTestResultSummaryActivity : BaseNotificationActivity(), SessionHelper
         setContentView(2131558444)
         setToolbarTitle("COVID-19 TEST RESULTS")
 
-        mRedzoneRepository = AppInjector.container().getInstance(RedzoneRepository::class.java)
-        mLabResultRepository = AppInjector.container().getInstance(LabResultRepository::class.java)
+        mRedzoneRepository = HHApplication.getApiClient().create(RedzoneRepository::class.java)
+        mLabResultRepository = HHApplication.getApiClient().create(LabResultRepository::class.java)
 
         // When both extras are present, childInfo wins everywhere below.
         childInfo = intent.getParcelableExtra("ChildInfo")
@@ -56,13 +57,13 @@ class CovidTestResultSummaryActivity : BaseNotificationActivity(), SessionHelper
 
                 (findViewById<TextView>(R.id.textView_nric)).apply {
                     text = if (childInfo != null) childInfo!!.nric else ffInfo!!.nric
-                    typeface = AppInjector.regularTypeface()
+                    typeface = HHApplication.getRegularTypeface()
                 }
 
                 (findViewById<TextView>(R.id.textView_displayName)).apply {
                     text = if (childInfo != null) childInfo!!.name.toString().uppercase(Locale.US) else
                             ffInfo!!.displayName.uppercase(Locale.US)
-                    typeface = AppInjector.boldTypeface()
+                    typeface = HHApplication.getBoldTypeface()
                 }
 
                 (findViewById<TextView>(R.id.textView_age)).apply {
@@ -70,7 +71,7 @@ class CovidTestResultSummaryActivity : BaseNotificationActivity(), SessionHelper
                         CommonFunc.getDisplayAge(CommonFunc.calculateAge(childInfo!!.dateOfBirth, false))
                     } else ffInfo!!.age
 
-                    typeface = AppInjector.regularTypeface()
+                    typeface = HHApplication.getRegularTypeface()
                 }
 
                 (findViewById<ImageView>(R.id.imageView_arrowRight)).apply {

@@ -1,6 +1,7 @@
 package app
 
 import android.app.Application
+import o.HHApplication
 
 /**
  * Builds the COVID, redzone and lab result view models with their repositories from AppInjector.
@@ -17,8 +18,8 @@ class CovidViewModelFactory(private val application: Application) : ViewModelFac
             when {
                 isAssignableFrom(CovidTestResultViewModel::class.java) -> CovidTestResultViewModel(
                     application,
-                    AppInjector.container().getInstance(LabResultRepository::class.java),
-                    AppInjector.container().getInstance(RedzoneRepository::class.java)
+                    HHApplication.getApiClient().create(LabResultRepository::class.java),
+                    HHApplication.getApiClient().create(RedzoneRepository::class.java)
                 )
 
                 isAssignableFrom(CovidInfoViewModel::class.java) -> CovidInfoViewModel(
@@ -27,20 +28,20 @@ class CovidViewModelFactory(private val application: Application) : ViewModelFac
 
                 isAssignableFrom(RedzoneViewModel::class.java) -> RedzoneViewModel(
                     application,
-                    AppInjector.container().getInstance(RedzoneRepository::class.java),
-                    AppInjector.container().getInstance(RedzoneRepository::class.java)
+                    HHApplication.getApiClient().create(RedzoneRepository::class.java),
+                    HHApplication.getApiClient().create(RedzoneRepository::class.java)
                 )
 
                 isAssignableFrom(LabResultViewModel::class.java) -> LabResultViewModel(
                     application,
-                    AppInjector.container().getInstance(LabResultRepository::class.java),
-                    AppInjector.container().getInstance(RedzoneRepository::class.java)
+                    HHApplication.getApiClient().create(LabResultRepository::class.java),
+                    HHApplication.getApiClient().create(RedzoneRepository::class.java)
                 )
 
                 isAssignableFrom(LabResultDetailViewModel::class.java) -> LabResultDetailViewModel(
                     application,
-                    AppInjector.container().getInstance(LabResultRepository::class.java),
-                    AppInjector.container().getInstance(RedzoneRepository::class.java)
+                    HHApplication.getApiClient().create(LabResultRepository::class.java),
+                    HHApplication.getApiClient().create(RedzoneRepository::class.java)
                 )
 
                 else -> throw Exception()

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import sg.gov.jallelin.healthhub.R;
+import o.HHApplication;
 
 /**
  * Shows the non-cancelable saved dialog when a message has arg1 == 1, then loads medications with
@@ -29,7 +30,7 @@ final class DailyScheduleFragment$DialogHandler extends Handler {
             View layout = this.fragment.getActivity().getLayoutInflater().inflate(0x7F0D0087, null);
             ((TextView) layout.findViewById(R.id.textView_title)).setVisibility(8);
             TextView messageView = (TextView) layout.findViewById(R.id.textView_message);
-            messageView.setTypeface(AppContext.getBoldTypeface());
+            messageView.setTypeface(HHApplication.getBoldTypeface());
             messageView.setText(this.fragment.getString(0x7F1203CF));
             dialog.setView(layout);
             dialog.show();

@@ -42,6 +42,7 @@ import org.json.JSONObject;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedicationList;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLSettings;
+import o.HHApplication;
 
 /**
  * Daily schedule form with wakeup, breakfast, lunch, dinner and sleep times. It loads from stored
@@ -96,13 +97,13 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
         try {
             this.mPatient = new PatientInfo(this.getActivity());
             this.mDisposables = new CompositeDisposable();
-            this.mScheduleRepo = AppContext.getComponent().get(ScheduleRepository.class);
+            this.mScheduleRepo = HHApplication.getApiClient().create(ScheduleRepository.class);
             HostActivity activity = this.getActivity();
             ActionBar actionBar = this.getActivity().getActionBar();
             this.ensureAttached();
             PmlHelper.setupActionBar(activity, actionBar, R.drawable.actionbar_personalhealth, "Daily Schedule".toUpperCase());
             this.mSaveButton = (Button) root.findViewById(R.id.btn_save_ds);
-            this.mSaveButton.setTypeface(AppContext.getTypeface());
+            this.mSaveButton.setTypeface(HHApplication.getRegularTypeface());
             this.mSaveButton.setOnClickListener(this);
             this.mFormLayout = (LinearLayout) root.findViewById(R.id.ds_form);
             this.mDisclaimerText = (TextView) root.findViewById(R.id.tv_pml_ds_disclaimer);
@@ -635,7 +636,7 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
                                 View layout = this.getActivity().getLayoutInflater().inflate(0x7F0D0087, null);
                                 ((TextView) layout.findViewById(R.id.textView_title)).setVisibility(8);
                                 TextView messageView = (TextView) layout.findViewById(R.id.textView_message);
-                                messageView.setTypeface(AppContext.getBoldTypeface());
+                                messageView.setTypeface(HHApplication.getBoldTypeface());
                                 messageView.setText(this.getString(0x7F1203CF));
                                 messageView.setPadding(0, 20, 0, 20);
                                 dialog.setView(layout);

@@ -14,6 +14,7 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import sg.gov.jallelin.healthhub.R;
+import o.HHApplication;
 
 /**
  * Date field whose text is the picked date as dd-MM-yyyy. The dialog opens on the last picked
@@ -33,9 +34,9 @@ public final class DatePickerSelector extends FormSelector implements View.OnCli
             View view = LayoutInflater.from(context).inflate(2131558564, null);
             this.titleView = (TextView) view.findViewById(R.id.textview_title);
             this.titleView.setText(super.getLabel());
-            this.titleView.setTypeface(FontProvider.getDefaultTypeface());
+            this.titleView.setTypeface(HHApplication.getRegularTypeface());
             this.dateView = (TextView) view.findViewById(R.id.textview_date);
-            this.dateView.setTypeface(FontProvider.getDefaultTypeface());
+            this.dateView.setTypeface(HHApplication.getRegularTypeface());
             this.dateView.setOnClickListener(this);
             if (fieldJSON.has("id")) {
                 this.dateView.setId(fieldJSON.getInt("id"));

@@ -15,6 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import o.HHApplication;
 
 public class DueMedicationActivity extends BaseActivity implements SessionEvents.Listener {
 
@@ -71,7 +72,7 @@ public class DueMedicationActivity extends BaseActivity implements SessionEvents
         // Any exception during setup shows a generic error and leaves the screen partly built.
         try {
             this.disposables = new CompositeDisposable();
-            this.medicationSource = ServiceLocator.getInstance().get(MedicationRepository.class);
+            this.medicationSource = HHApplication.getApiClient().create(MedicationRepository.class);
             this.address = new ReminderSetup(this);
             UiUtils.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth,
                     "Due Medications".toUpperCase());

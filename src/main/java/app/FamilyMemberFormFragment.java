@@ -25,6 +25,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
+import o.HHApplication;
 
 /**
  * The "IsEdit" argument selects between adding a new member and editing the "Dependent" member
@@ -56,7 +57,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
         try {
             this.actionBar = this.getActivity().getActionBar();
             this.disposables = new CompositeDisposable();
-            this.familyApi = AppLocator.getComponent().create(FamilyApi.class);
+            this.familyApi = HHApplication.getApiClient().create(FamilyApi.class);
             this.arguments = this.getArguments();
             this.photoView = (ImageView) view.findViewById(R.id.imageView_ff_Photo);
             this.photoView.setOnClickListener(this);
@@ -68,7 +69,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
             adapter.setDropDownViewResource(17367049);
             this.relationshipSpinner.setAdapter(adapter);
             this.submitButton = (Button) view.findViewById(R.id.button_add_FF);
-            this.submitButton.setTypeface(AppLocator.getBoldTypeface());
+            this.submitButton.setTypeface(HHApplication.getBoldTypeface());
             this.submitButton.setOnClickListener(this);
             // The arguments bundle must be present; "IsEdit" defaults to false when missing.
             this.isEdit = this.arguments.getBoolean("IsEdit");
@@ -86,8 +87,8 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
                 Dialogs.setupToolbar(this.getActivity(), this.actionBar, R.drawable.actionbar_familyhealth, this.getString(2131886722).toUpperCase());
             }
 
-            this.nameField.setTypeface(AppLocator.getRegularTypeface());
-            this.submitButton.setTypeface(AppLocator.getMediumTypeface());
+            this.nameField.setTypeface(HHApplication.getRegularTypeface());
+            this.submitButton.setTypeface(HHApplication.getMediumTypeface());
         }
         catch(Exception e) {
             e.getMessage();
@@ -205,8 +206,8 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
             if(this.member.getPhoto() != null && !this.member.getPhoto().equals("")) {
                 this.photoView.setImageBitmap(Dialogs.decodePhoto(this.getActivity(), this.member.getPhoto()));
             }
-            else if(!AppLocator.getDefaultPhotoBase64().equals("")) {
-                this.photoView.setImageBitmap(Dialogs.decodeBase64(AppLocator.getDefaultPhotoBase64()));
+            else if(!HHApplication.getProfilePhotoPath().equals("")) {
+                this.photoView.setImageBitmap(Dialogs.decodeBase64(HHApplication.getProfilePhotoPath()));
             }
         }
     }

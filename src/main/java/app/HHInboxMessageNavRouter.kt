@@ -10,10 +10,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
+import o.HHApplication
 
 class HHInboxMessageNavRouter(private val context: Context) {
 
-    private val notificationRepository = ServiceLocator.injector().get(NotificationRepository::class.java)
+    private val notificationRepository = HHApplication.getApiClient().create(NotificationRepository::class.java)
     private val disposables = CompositeDisposable()
 
     fun navigate(groupId: Int, messageCategory: String, deeplink: String?) {

@@ -13,6 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import o.HHApplication;
 
 /**
  * Detail screen for the assessment whose id arrives in the "id" extra.
@@ -45,7 +46,7 @@ public class HraDetailActivity extends BaseNotificationActivity implements Retry
         }
 
         this.disposables = new CompositeDisposable();
-        this.apiService = AppServices.getInstance().createService(HealthApiService.class);
+        this.apiService = HHApplication.getApiClient().createService(HealthApiService.class);
 
         Bundle bundle = getIntent().getExtras();
         // Without the extra, assessmentId stays null and is sent as is.

@@ -20,6 +20,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetVerifiedDRAListResponse;
+import o.HHApplication;
 
 /**
  * Screen listing verified assessments, with pull-to-refresh and paging as the list scrolls;
@@ -56,7 +57,7 @@ public class HraListActivity extends BaseNotificationActivity implements Assessm
             this.tvDisclaimer = (TextView) this.findViewById(R.id.tv_disclaimer);
 
             this.disposables = new CompositeDisposable();
-            this.apiService = AppServices.getInstance().createService(HealthApiService.class);
+            this.apiService = HHApplication.getApiClient().createService(HealthApiService.class);
 
             // Nothing is loaded yet, so paging stays off until the first response sets hasMore.
             this.page = 0;
@@ -74,7 +75,7 @@ public class HraListActivity extends BaseNotificationActivity implements Assessm
                 }
             });
 
-            addButton.setTypeface(AppServices.getTypeface());
+            addButton.setTypeface(HHApplication.getRegularTypeface());
 
             this.addButton.setOnClickListener(new View.OnClickListener() {
                 @Override

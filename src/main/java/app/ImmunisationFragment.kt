@@ -17,6 +17,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import sg.gov.jallelin.healthhub.R
 import java.util.Date
+import o.HHApplication
 
 private const val ARG_DEPENDENT = "Dependent"
 
@@ -52,8 +53,8 @@ class ImmunisationFragment : BaseFragment(), AuthManager.Listener {
             mDependent = it.getParcelable(ARG_DEPENDENT)
         }
         // Repositories are created on every onCreateView.
-        mImmunisationRepository = AppProvider.repositories().create(ImmunisationRepository::class.java)
-        mCommonRepository = AppProvider.repositories().create(
+        mImmunisationRepository = HHApplication.getApiClient().create(ImmunisationRepository::class.java)
+        mCommonRepository = HHApplication.getApiClient().create(
             CommonRepository::class.java)
         ContextInitializer(context)
         return view
@@ -382,10 +383,10 @@ class ImmunisationFragment : BaseFragment(), AuthManager.Listener {
                                 )
                             )
                             movementMethod = LinkMovementMethod.getInstance()
-                            typeface = AppProvider.regularTypeface()
+                            typeface = HHApplication.getRegularTypeface()
                         }
                         it.download.also { download ->
-                            download.typeface = AppProvider.regularTypeface()
+                            download.typeface = HHApplication.getRegularTypeface()
                             // The download link appears only when the response marked the data as
                             // downloadable.
                             download.visibility = if (showDownload) View.VISIBLE else View.GONE
@@ -407,7 +408,7 @@ class ImmunisationFragment : BaseFragment(), AuthManager.Listener {
                 // Remarks
                 1 -> {
                     (viewHolder as RemarksViewHolder).also { holder ->
-                        holder.title.typeface = AppProvider.boldTypeface()
+                        holder.title.typeface = HHApplication.getBoldTypeface()
                         holder.remarks.apply {
                             // The read-more button toggles between the two labels given.
                             setReadMoreButton(
@@ -418,7 +419,7 @@ class ImmunisationFragment : BaseFragment(), AuthManager.Listener {
                             text = Html.fromHtml(
                                 UiHelper.getRemoteContent(context, "disclaimer_immunisation_nir_remarks")
                             )
-                            typeface = AppProvider.regularTypeface()
+                            typeface = HHApplication.getRegularTypeface()
                             movementMethod = LinkMovementMethod.getInstance()
                         }
                         holder.divider.visibility = View.GONE
@@ -431,18 +432,18 @@ class ImmunisationFragment : BaseFragment(), AuthManager.Listener {
                         (itemList[i] as AdultImmunisation).let { group ->
                             setTimelineVisibility(order, holder.dateTop, holder.dateBottom, holder.divider)
                             holder.date.apply {
-                                typeface = AppProvider.mediumTypeface()
+                                typeface = HHApplication.getMediumTypeface()
                                 // Type 2 is only assigned when date is non-null, so the !! holds
                                 // here. The pattern puts day and short month on one line and the
                                 // year below.
                                 text = group.date!!.toString("dd MMM\nyyyy")
                             }
                             holder.title.apply {
-                                typeface = AppProvider.boldTypeface()
+                                typeface = HHApplication.getBoldTypeface()
                                 text = group.title
                             }
                             holder.venue.also { venue ->
-                                venue.typeface = AppProvider.regularTypeface()
+                                venue.typeface = HHApplication.getRegularTypeface()
                                 // Holders are recycled, so the blank case has to clear the text
                                 // and hide the view. Otherwise a previous item's venue would show.
                                 if (!group.venue.isNullOrBlank()) {
@@ -458,7 +459,7 @@ class ImmunisationFragment : BaseFragment(), AuthManager.Listener {
                                 }
                             }
                             holder.dosage.also { dosage ->
-                                dosage.typeface = AppProvider.regularTypeface()
+                                dosage.typeface = HHApplication.getRegularTypeface()
                                 // Same recycling rule as the venue: blank or null dosage clears
                                 // and hides.
                                 if (!group.dosage.isNullOrBlank()) {
@@ -483,11 +484,11 @@ class ImmunisationFragment : BaseFragment(), AuthManager.Listener {
                         (itemList[i] as AdultImmunisation).let { detail ->
                             setTimelineVisibility(order, holder.dateTop, holder.dateBottom, holder.divider)
                             holder.title.apply {
-                                typeface = AppProvider.boldTypeface()
+                                typeface = HHApplication.getBoldTypeface()
                                 text = detail.title
                             }
                             holder.dosage.also { dosage ->
-                                dosage.typeface = AppProvider.regularTypeface()
+                                dosage.typeface = HHApplication.getRegularTypeface()
                                 // Same recycling rule for rows without a date.
                                 if (!detail.dosage.isNullOrBlank()) {
                                     dosage.text = dosage.context.getString(
@@ -511,7 +512,7 @@ class ImmunisationFragment : BaseFragment(), AuthManager.Listener {
                         // holds.
                         val title = itemList[i] as String
                         this.title.apply {
-                            typeface = AppProvider.boldTypeface()
+                            typeface = HHApplication.getBoldTypeface()
                             text = title
                         }
                         // Group titles always show their top divider, which separates them from

@@ -53,6 +53,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.he
 import sg.gov.jallelin.healthhub.ehealthbook.milestone.Model.HHMilestoneEntry;
 import sg.gov.jallelin.healthhub.ehealthbook.milestone.Model.WebService.BiteSizeContentService;
 import sg.gov.jallelin.healthhub.ehealthbook.milestone.Model.WebService.HHGetBiteSizeContentResponse;
+import o.HHApplication;
 
 /**
  * Detail screen for one milestone. It shows a WebView page built from an asset, records
@@ -150,7 +151,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
         firstDialogClose = firstDialogView.findViewById(R.id.info_cross);
         firstDialogButton = firstDialogView.findViewById(R.id.info_button);
 
-        firstDialogButton.setTypeface(FontProvider.getTypeface());
+        firstDialogButton.setTypeface(HHApplication.getRegularTypeface());
 
         firstDialogDescription.setText(getString(R.string.milestone_info_description_yes));
 
@@ -209,7 +210,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
         secondDialogClose = secondDialogView.findViewById(R.id.info_cross);
         secondDialogButton = secondDialogView.findViewById(R.id.info_button);
 
-        secondDialogButton.setTypeface(FontProvider.getTypeface());
+        secondDialogButton.setTypeface(HHApplication.getRegularTypeface());
 
         secondDialogDescription.setText(getString(R.string.milestone_info_description_not_yet));
 

@@ -33,6 +33,7 @@ import o.setBaselineAligned;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAlert;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedicationList;
+import o.HHApplication;
 
 /**
  * Shows the current medication list as a flat list of rows. View type 2 is a medication row and
@@ -95,7 +96,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
             // One container for every request started from this fragment, so H_ can cancel them
             // all at once.
             this.disposables = new io.reactivex.disposables.CompositeDisposable();
-            this.pmlService = AppController.getApiClient().IconCompatParcelizer(PmlApiService.class);
+            this.pmlService = HHApplication.getApiClient().create(PmlApiService.class);
             this.alertManager = new AlertManager(ParcelableVolumeInfo());
 
             repository = new PmlRepository(ParcelableVolumeInfo());
@@ -236,10 +237,10 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                 patientID = "0";
             }
             int patType;
-            if (AppController.currentUser == null) {
+            if (HHApplication.SINGPASSPROFILE == null) {
                 patType = Integer.parseInt(patientID);
             } else {
-                patType = AppController.currentUser.patientId;
+                patType = HHApplication.SINGPASSPROFILE.userId;
             }
 
             // A user counts as a PML user if any medication list exists locally or the per-patient

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
+import o.HHApplication;
 
 /**
  * Bound to the Looper of the thread that creates it.
@@ -29,7 +30,7 @@ final class PmlUpdateDialogHandler extends Handler {
             TextView textView = (TextView) inflate.findViewById(sg.gov.jallelin.healthhub.R.id.textView_message);
             // setPadding takes pixels, so this is 20 px above and below at any screen density.
             textView.setPadding(0, 20, 0, 20);
-            textView.setTypeface(AppController.getDefaultTypeface());
+            textView.setTypeface(HHApplication.getRegularTypeface());
             textView.setText(fragment.write(2131887055));
             dialog.setView(inflate);
             dialog.show();

@@ -15,6 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import sg.gov.jallelin.healthhub.R;
+import o.HHApplication;
 
 /**
  * Single-choice field made of separate RadioButtons in a horizontal row. This class, not a
@@ -50,7 +51,7 @@ public final class RadioGroupSelector extends FormSelector implements View.OnCli
                     String key = jsonKeys.getString(i);
                     String title = options.getString(key);
                     RadioButton radioButton = new RadioButton(context);
-                    radioButton.setTypeface(FontProvider.getDefaultTypeface());
+                    radioButton.setTypeface(HHApplication.getRegularTypeface());
                     radioButton.setText(title);
                     if (fieldJSON.has("default")) {
                         // The default is matched against option keys, not titles.

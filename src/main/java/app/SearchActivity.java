@@ -19,6 +19,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import sg.gov.jallelin.healthhub.R;
+import o.HHApplication;
 
 public class SearchActivity extends BaseActivity implements AbsListView.OnScrollListener {
     private String type;
@@ -60,17 +61,17 @@ public class SearchActivity extends BaseActivity implements AbsListView.OnScroll
 
                 holder = new ViewHolder();
                 holder.title = (TextView)itemView.findViewById(R.id.textview_title);
-                holder.title.setTypeface(FontHelper.getTypeface());
+                holder.title.setTypeface(HHApplication.getRegularTypeface());
                 holder.provider = (TextView)itemView.findViewById(R.id.textview_provider);
-                holder.provider.setTypeface(FontHelper.getTypeface());
+                holder.provider.setTypeface(HHApplication.getRegularTypeface());
                 holder.description = (TextView)itemView.findViewById(R.id.textview_description);
-                holder.description.setTypeface(FontHelper.getTypeface());
+                holder.description.setTypeface(HHApplication.getRegularTypeface());
                 holder.date = (TextView)itemView.findViewById(R.id.textview_date);
-                holder.date.setTypeface(FontHelper.getTypeface());
+                holder.date.setTypeface(HHApplication.getRegularTypeface());
                 holder.time = (TextView)itemView.findViewById(R.id.textview_time);
-                holder.time.setTypeface(FontHelper.getTypeface());
+                holder.time.setTypeface(HHApplication.getRegularTypeface());
                 holder.venue = (TextView)itemView.findViewById(R.id.textview_venue);
-                holder.venue.setTypeface(FontHelper.getTypeface());
+                holder.venue.setTypeface(HHApplication.getRegularTypeface());
                 itemView.setTag(holder);
             }
             else {

@@ -20,6 +20,7 @@ import io.reactivex.schedulers.Schedulers
 import sg.gov.jallelin.healthhub.R
 import java.util.Date
 import java.util.HashMap
+import o.HHApplication
 
 /**
  * Fragment showing the details of a vaccine record.
@@ -97,7 +98,7 @@ class VaccineDetailFragment : Fragment(), AppBar.OnActionListener {
                     vaccinationRecordDetailBinding.vaccineDetails = vaccineDetails
                 }
             return@onCreateView vaccinationRecordDetailBinding.root.also { fragmentView ->
-                mCommonRepository = ServiceLocator.getInstance().get(CommonRepository::class.java)
+                mCommonRepository = HHApplication.getApiClient().create(CommonRepository::class.java)
                 //
                 // Print descriptive message
                 //

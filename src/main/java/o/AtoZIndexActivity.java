@@ -60,7 +60,7 @@ public class AtoZIndexActivity extends BaseActivity {
                 tv.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
                 tv.setGravity(Gravity.CENTER);
                 tv.setTextColor(Color.parseColor("#ffffff"));
-                tv.setTypeface(AppServices.defaultTypeface());
+                tv.setTypeface(HHApplication.getRegularTypeface());
                 tv.setMinHeight(AppUtils.dpToPx(this.context, 45));
                 tv.setBackgroundColor(0xff40aee6);
                 tv.setTextSize(AppUtils.dpToPx(this.context, 6));

@@ -157,6 +157,6 @@ public final class ChildHealthSummary extends HealthSummaryBase {
 
         this.eServiceName = eServiceName;
         // The repository is resolved once, at construction.
-        this.repository = (ChildRepository)ServiceLocator.get().get(ChildRepository.class);
+        this.repository = (ChildRepository)HHApplication.getApiClient().create(ChildRepository.class);
     }
 }

@@ -83,17 +83,17 @@ public class ChildRecordsActivity extends BaseActivity implements Actions.Action
                 this.nricText.setText(ActivityUtils.formatLabel(childInfo.nric.toString().toUpperCase()));
                 this.nameText.setText(childInfo.name.toString().toUpperCase());
                 this.ageText.setText(ActivityUtils.formatText(ActivityUtils.formatDate(childInfo.dateOfBirth, false)));
-                this.ageText.setTypeface(AppServices.getRegularTypeface());
-                this.nameText.setTypeface(AppServices.getBoldTypeface());
-                this.nricText.setTypeface(AppServices.getRegularTypeface());
+                this.ageText.setTypeface(HHApplication.getRegularTypeface());
+                this.nameText.setTypeface(HHApplication.getBoldTypeface());
+                this.nricText.setTypeface(HHApplication.getRegularTypeface());
                 this.arrowImage.setVisibility(View.GONE);
                 // Photo precedence: the child's own photo, then the app-wide default, otherwise
                 // the layout's image is left in place.
                 if(!childInfo.photo.equals("")) {
                     Bitmap bitmap = ActivityUtils.loadBitmap(this, childInfo.photo);
                     this.childImage.setImageBitmap(bitmap);
-                } else if(!AppServices.getDefaultPhoto().equals("")) {
-                    Bitmap bitmap = ActivityUtils.decodeBitmap(AppServices.getDefaultPhoto());
+                } else if(!HHApplication.getProfilePhotoPath().equals("")) {
+                    Bitmap bitmap = ActivityUtils.decodeBitmap(HHApplication.getProfilePhotoPath());
                     this.childImage.setImageBitmap(bitmap);
                 }
             } catch(Exception e) {
@@ -210,7 +210,7 @@ public class ChildRecordsActivity extends BaseActivity implements Actions.Action
                 holder = new ViewHolder();
                 holder.button = (Button) inView
                         .findViewById(R.id.button_header);
-                holder.button.setTypeface(AppServices.getLightTypeface());
+                holder.button.setTypeface(HHApplication.getRegularTypeface());
                 inView.setTag(holder);
             }
             else {

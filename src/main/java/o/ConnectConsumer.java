@@ -79,7 +79,7 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
 
         recyclerView = findViewById(R.id.recycler_view);
         Button button = findViewById(R.id.button_apply_filter);
-        button.setTypeface(FontHelper.getTypeface());
+        button.setTypeface(HHApplication.getRegularTypeface());
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

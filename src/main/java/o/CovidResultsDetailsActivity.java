@@ -65,8 +65,8 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
         final Context observer = (Context)this;
         this.setContentView(2131558479);
         setScreenTitle((CharSequence) "COVID-19 TEST RESULTS");
-        this.redzoneRepository = ServiceLocator.repositories().create(RedzoneRepository.class);
-        this.labResultRepository = ServiceLocator.repositories().create(LabResultRepository.class);
+        this.redzoneRepository = HHApplication.getApiClient().create(RedzoneRepository.class);
+        this.labResultRepository = HHApplication.getApiClient().create(LabResultRepository.class);
         this.child = getIntent().getParcelableExtra("ChildInfo");
         this.familyFaceInfo = getIntent().getParcelableExtra("FFInfo");
         // The record id extra is required. ChildInfo and FFInfo are optional and select whose

@@ -108,13 +108,13 @@ public class DirectoryActivity extends BaseNotificationActivity
       setTitleText(isSearch ? "SEARCH : " + this.searchKeyword.toUpperCase() : this.directoryCategory.getDescription().toUpperCase());
 
 
-      ((TextView) findViewById(R.id.textview_norecords)).setTypeface(FontHelper.getTypefaceRegular());
+      ((TextView) findViewById(R.id.textview_norecords)).setTypeface(HHApplication.getRegularTypeface());
 
       progressBar = ((ProgressBar)findViewById(R.id.progressBar));
       tabsLayout = findViewById(R.id.layout_tabs);
 
       mapButton = ((Button)findViewById(R.id.button_switch_map_view));
-      mapButton.setTypeface(FontHelper.getTypefaceBold());
+      mapButton.setTypeface(HHApplication.getBoldTypeface());
       mapButton.setOnClickListener(new View.OnClickListener()
     {
       @Override
@@ -124,7 +124,7 @@ public class DirectoryActivity extends BaseNotificationActivity
       }
     });
       listButton = ((Button)findViewById(R.id.button_switch_list_view));
-      listButton.setTypeface(FontHelper.getTypefaceBold());
+      listButton.setTypeface(HHApplication.getBoldTypeface());
       listButton.setOnClickListener(new View.OnClickListener()
     {
       @Override

@@ -121,7 +121,7 @@ public final class DirectoryFragment extends BaseFragment {
             resultCountText.setText(String.valueOf(locations.size()) + (locations.size() == 1 ? " Result": " Results"));
 
             TextView textView_sort = (TextView) view.findViewById(R.id.textView_sortBy);
-            textView_sort.setTypeface(FontHelper.getTextFont());
+            textView_sort.setTypeface(HHApplication.getRegularTypeface());
             // Index 0 of the compound drawables is the left drawable.
             Drawable[] drawables = textView_sort.getCompoundDrawables();
             if (drawables.length > 0) {
@@ -130,7 +130,7 @@ public final class DirectoryFragment extends BaseFragment {
             }
 
             TextView textView_filter = (TextView) view.findViewById(R.id.textView_filter);
-            textView_filter.setTypeface(FontHelper.getTextFont());
+            textView_filter.setTypeface(HHApplication.getRegularTypeface());
             Drawable[] filterDrawables = textView_filter.getCompoundDrawables();
             if(filterDrawables.length > 0) {
                 Drawable drawableLeft = filterDrawables[0];
@@ -340,20 +340,20 @@ public final class DirectoryFragment extends BaseFragment {
                 holder = new LocationViewHolder();
                 holder.titleText = (TextView) convertView
                         .findViewById(R.id.textView_title);
-                holder.titleText.setTypeface(FontHelper.getTitleFont());
+                holder.titleText.setTypeface(HHApplication.getBoldTypeface());
                 holder.locationText = (TextView) convertView
                         .findViewById(R.id.textView_location);
                 holder.locationIcon = (ImageView) convertView
                         .findViewById(R.id.img_location_icon);
-                holder.locationText.setTypeface(FontHelper.getTextFont());
+                holder.locationText.setTypeface(HHApplication.getRegularTypeface());
                 holder.categoryText = (TextView) convertView
                         .findViewById(R.id.textView_category);
-                holder.categoryText.setTypeface(FontHelper.getTextFont());
+                holder.categoryText.setTypeface(HHApplication.getRegularTypeface());
                 holder.categoryIcon = (ImageView) convertView
                         .findViewById(R.id.imageView_categoryIcon);
                 holder.distanceText = (TextView) convertView
                         .findViewById(R.id.textView_distance);
-                holder.distanceText.setTypeface(FontHelper.getTextFont());
+                holder.distanceText.setTypeface(HHApplication.getRegularTypeface());
                 convertView.setTag(holder);
             } else {
                 holder = (LocationViewHolder) convertView.getTag();
@@ -510,7 +510,7 @@ public final class DirectoryFragment extends BaseFragment {
                 holder = (SpinnerViewHolder) convertView.getTag();
             }
 
-            holder.label.setTypeface(FontHelper.getSpinnerFont());
+            holder.label.setTypeface(HHApplication.getRegularTypeface());
             holder.label.setText(items[index]);
             // Opaque grey, the same colour applied to the sort and filter drawables.
             int color = 0xff999999;
@@ -583,7 +583,7 @@ public final class DirectoryFragment extends BaseFragment {
 					.get(position);
 			holder.name.setText(category.getDescription());
 
-            holder.name.setTypeface(AppFonts.getLightFont());
+            holder.name.setTypeface(HHApplication.getRegularTypeface());
 			if (category.getParentId() == null
 					|| category.getParentId().equals("0")
 					|| category.getParentId().equals("NULL")) {
@@ -708,8 +708,8 @@ public final class DirectoryFragment extends BaseFragment {
 			getActivity().getWindow().setSoftInputMode(
 					WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-            Typeface lightFont = AppFonts.getRegularFont();
-            Typeface boldFont = AppFonts.getBoldFont();
+            Typeface lightFont = HHApplication.getRegularTypeface();
+            Typeface boldFont = HHApplication.getBoldTypeface();
 
 			listView = (ExpandedListView) view.findViewById(R.id.directory_ListView);
 
@@ -736,7 +736,7 @@ public final class DirectoryFragment extends BaseFragment {
 
 			noRecordsText = (TextView) view
 					.findViewById(R.id.textView_norecordsfound);
-            noRecordsText.setTypeface(AppFonts.getRegularFont());
+            noRecordsText.setTypeface(HHApplication.getRegularTypeface());
 
 			// Deletes db_prod_v5 down to db_prod_v1 if present. The first failure stops the loop,
 			// leaving lower versions in place.

@@ -447,8 +447,8 @@ public class FinancialConsentFragment extends BaseFragment implements RedZoneSes
                             String cpfNumber = formField.getText().toString().trim();
                             isValid = true;
                             formField.clearFocus();
-                            if(SessionManager.currentUser != null &&
-                                    TextUtils.isEmpty(SessionManager.currentUser.nric)) {
+                            if(HHApplication.SINGPASSPROFILE != null &&
+                                    TextUtils.isEmpty(HHApplication.SINGPASSPROFILE.nric)) {
                                 if (!NricValidator.isValid(cpfNumber)) {
                                     DisclaimerUtils.showMessage(requireContext(), "", getString(2131886755), true);
                                     isValid = false;
@@ -491,7 +491,7 @@ public class FinancialConsentFragment extends BaseFragment implements RedZoneSes
                             // one 8001 set; with the switch on, the profile NRIC is sent, not the
                             // typed text.
                             if (cpfSameAsNric) {
-                                request.setCpfNumber(SessionManager.currentUser.nric.toUpperCase());
+                                request.setCpfNumber(HHApplication.SINGPASSPROFILE.nric.toUpperCase());
                             } else {
                                 request.setCpfNumber(cpfNumber);
                             }
@@ -646,9 +646,9 @@ public class FinancialConsentFragment extends BaseFragment implements RedZoneSes
         EditText nricField = (EditText) formLayout.findViewById(8001);
         refreshUi();
         nricField.setTextColor(0xFF999999);
-        if(SessionManager.currentUser != null &&
-                !TextUtils.isEmpty(SessionManager.currentUser.nric)) {
-            String nric = SessionManager.currentUser.nric.toUpperCase();
+        if(HHApplication.SINGPASSPROFILE != null &&
+                !TextUtils.isEmpty(HHApplication.SINGPASSPROFILE.nric)) {
+            String nric = HHApplication.SINGPASSPROFILE.nric.toUpperCase();
             nric = DisclaimerUtils.maskNric(nric);
             nricField.setText(nric);
             nricField.setEnabled(false);

@@ -255,7 +255,7 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
                         View view = getLayoutInflater().inflate(R.layout.sg_custom_mes_box_simple, null);
                         ((TextView) view.findViewById(R.id.textView_title)).setVisibility(8);
                         TextView textView = view.findViewById(R.id.textView_message);
-                        textView.setTypeface(AppDatabase.getMessageTypeface());
+                        textView.setTypeface(HHApplication.getRegularTypeface());
                         textView.setText("Download in progress...");
                         textView.setPadding(0, 20, 0, 20);
                         progressDialog.setView(view);

@@ -133,7 +133,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
 
         loadingLayout = findViewById(R.id.layout_loading);
         loadingText = (TextView) findViewById(R.id.textview_loading);
-        loadingText.setTypeface(AppServices.regularFont());
+        loadingText.setTypeface(HHApplication.getRegularTypeface());
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
 
         loadingText.setText("Searching...");
@@ -484,9 +484,9 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
             ageView.setText(dependent.age);
 
 
-            ageView.setTypeface(AppServices.regularFont());
-            nameView.setTypeface(AppServices.boldFont());
-            nricView.setTypeface(AppServices.regularFont());
+            ageView.setTypeface(HHApplication.getRegularTypeface());
+            nameView.setTypeface(HHApplication.getBoldTypeface());
+            nricView.setTypeface(HHApplication.getRegularTypeface());
 
             arrowRight.setVisibility(View.GONE);
 
@@ -494,9 +494,9 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
             // decodes. Otherwise the image is left unchanged.
             if (dependent.imagePath == null || dependent.imagePath.equals("")) {
 
-                if (!AppServices.defaultImagePath().equals("")) {
+                if (!HHApplication.getProfilePhotoPath().equals("")) {
 
-                    Bitmap bitmap = Utils.decodeBitmap(AppServices.defaultImagePath());
+                    Bitmap bitmap = Utils.decodeBitmap(HHApplication.getProfilePhotoPath());
 
                     if (bitmap != null) {
                         childImage.setImageBitmap(bitmap);
@@ -588,10 +588,10 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
         // The current patient's id takes precedence. Otherwise the stored "PateintId" is used, or
         // 0 if it is empty.
         int id = 0;
-        if(AppServices.currentPatient == null) {
+        if(HHApplication.SINGPASSPROFILE == null) {
             id = Integer.parseInt(patientId);
         } else {
-            id = AppServices.currentPatient.id;
+            id = HHApplication.SINGPASSPROFILE.userId;
         }
 
         String key = "pml_last_updated_time";

@@ -348,8 +348,8 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                     NotificationsFragment.this.loadMessages(false);
                 }
             });
-            this.inboxService = AppServices.api().create(InboxService.class);
-            this.detailService = AppServices.api().create(NotificationDetailService.class);
+            this.inboxService = HHApplication.getApiClient().create(InboxService.class);
+            this.detailService = HHApplication.getApiClient().create(NotificationDetailService.class);
         } catch (Exception unused) {
             AppUtils.reportError();
         }

@@ -92,7 +92,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
             deleteContents.read(activity, actionBar, R.drawable.actionbar_personalhealth, "Care Receiver Details".toUpperCase());
             this.listView = (ObservableTimeoutTimed$TimeoutSupport) view.findViewById(R.id.listView_personalHealth);
             this.disposables = new CompositeDisposable();
-            this.repository = ObservableDoFinally$DoFinallyObserver.getApiClient().createService(SingleInternalHelper$ToFlowable.class);
+            this.repository = HHApplication.getApiClient().createService(SingleInternalHelper$ToFlowable.class);
             this.sections = new ArrayList<>();
             this.items = new ArrayList<>();
             view.findViewById(R.id.container);
@@ -101,20 +101,20 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
             this.disclaimerText = (TextView) view.findViewById(R.id.textView_disclaimer);
             this.disclaimerText.setMovementMethod(LinkMovementMethod.getInstance());
             this.disclaimerText.setText(Html.fromHtml(deleteContents.getTextByKey(ParcelableVolumeInfo(), "disclaimer_ff_landing")));
-            this.disclaimerText.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
-            this.subTitleText.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
-            this.medicalRecordsLabel.setTypeface(ObservableDoFinally$DoFinallyObserver.getLabelTypeface());
+            this.disclaimerText.setTypeface(HHApplication.getRegularTypeface());
+            this.subTitleText.setTypeface(HHApplication.getRegularTypeface());
+            this.medicalRecordsLabel.setTypeface(HHApplication.getRegularTypeface());
             view.findViewById(R.id.view_vitalsBorder);
             view.findViewById(R.id.view_medicalBorder);
             this.loadingLayout = view.findViewById(R.id.layout_loading);
             this.noRecordsLayout = view.findViewById(R.id.layout_norecords);
             this.loadingText = (TextView) view.findViewById(R.id.textview_loading);
-            this.loadingText.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
+            this.loadingText.setTypeface(HHApplication.getRegularTypeface());
             this.progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
             TextView noRecordsText = (TextView) view.findViewById(R.id.textview_norecords);
             noRecordsText.setTypeface(ObservableDoFinally$DoFinallyObserver.write());
             this.liveHealthyButton = (Button) view.findViewById(R.id.button_livehealthy);
-            this.liveHealthyButton.setTypeface(ObservableDoFinally$DoFinallyObserver.getHeaderTypeface());
+            this.liveHealthyButton.setTypeface(HHApplication.getBoldTypeface());
             this.liveHealthyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -140,15 +140,15 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
                 this.nricText.setText(deleteContents.formatNric(this.dependent.nric.toString().toUpperCase()));
                 this.nameText.setText(this.dependent.read.toString().toUpperCase());
                 this.ageText.setText(this.dependent.age);
-                this.ageText.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
-                this.nameText.setTypeface(ObservableDoFinally$DoFinallyObserver.getTitleTypeface());
-                this.nricText.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
+                this.ageText.setTypeface(HHApplication.getRegularTypeface());
+                this.nameText.setTypeface(HHApplication.getBoldTypeface());
+                this.nricText.setTypeface(HHApplication.getRegularTypeface());
                 // A null or empty dependent photo falls back to the getProfilePhoto() image. That
                 // fallback is only decoded when it is non-empty, and only applied when decoding
                 // returns a bitmap.
                 if (this.dependent.write == null || this.dependent.write.equals("")) {
-                    if (!ObservableDoFinally$DoFinallyObserver.getProfilePhoto().equals("")) {
-                        Bitmap birthBmp2 = deleteContents.decodeBitmap(ObservableDoFinally$DoFinallyObserver.getProfilePhoto());
+                    if (!HHApplication.getProfilePhotoPath().equals("")) {
+                        Bitmap birthBmp2 = deleteContents.decodeBitmap(HHApplication.getProfilePhotoPath());
                         if (birthBmp2 != null) {
                             this.childImage.setImageBitmap(birthBmp2);
                         }
@@ -217,15 +217,15 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
             View rowView = ((Activity) this.context).getLayoutInflater().inflate(this.itemLayout, parent, false);
             ViewHolder viewHolder = new ViewHolder();
             viewHolder.titleView = (TextView) rowView.findViewById(R.id.textView_title);
-            viewHolder.titleView.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
+            viewHolder.titleView.setTypeface(HHApplication.getRegularTypeface());
             viewHolder.disclaimerView = (TextView) rowView.findViewById(R.id.textView_disclaimer);
-            viewHolder.disclaimerView.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
+            viewHolder.disclaimerView.setTypeface(HHApplication.getRegularTypeface());
             viewHolder.headerView = (TextView) rowView.findViewById(R.id.textView_header);
-            viewHolder.headerView.setTypeface(ObservableDoFinally$DoFinallyObserver.getHeaderTypeface());
+            viewHolder.headerView.setTypeface(HHApplication.getBoldTypeface());
             viewHolder.recordCountView = (TextView) rowView.findViewById(R.id.textView_numberOfRecords);
-            viewHolder.recordCountView.setTypeface(ObservableDoFinally$DoFinallyObserver.getTitleTypeface());
+            viewHolder.recordCountView.setTypeface(HHApplication.getBoldTypeface());
             viewHolder.lastUpdatedView = (TextView) rowView.findViewById(R.id.textView_lastUpdated);
-            viewHolder.lastUpdatedView.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
+            viewHolder.lastUpdatedView.setTypeface(HHApplication.getRegularTypeface());
             viewHolder.arrowView = (ImageView) rowView.findViewById(R.id.imageView_arrowRight);
             viewHolder.borderView = rowView.findViewById(R.id.border);
             viewHolder.border1View = rowView.findViewById(R.id.border_1);
@@ -233,9 +233,9 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
             viewHolder.iconView = (ImageView) rowView.findViewById(R.id.imageView_icon);
             viewHolder.errorLayout = rowView.findViewById(R.id.layout_errormessage);
             viewHolder.tryLaterView = (TextView) rowView.findViewById(R.id.textview_pleasetrylater);
-            viewHolder.tryLaterView.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
+            viewHolder.tryLaterView.setTypeface(HHApplication.getRegularTypeface());
             viewHolder.errorMessageView = (TextView) rowView.findViewById(R.id.textview_errormessage);
-            viewHolder.errorMessageView.setTypeface(ObservableDoFinally$DoFinallyObserver.getTextTypeface());
+            viewHolder.errorMessageView.setTypeface(HHApplication.getRegularTypeface());
             rowView.setTag(viewHolder);
             UnicastProcessor hs = ObservableMap.this.sections.get(position);
             // The ERROR row shows only the error layout. Its content comes from the items list,

@@ -55,8 +55,8 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
 
             remindLaterButton = view.findViewById(R.id.btn_remind_later_overdue);
             takenAllButton = view.findViewById(R.id.btn_taken_all_overdue);
-            remindLaterButton.setTypeface(FontHelper.getTypeface());
-            takenAllButton.setTypeface(FontHelper.getTypeface());
+            remindLaterButton.setTypeface(HHApplication.getRegularTypeface());
+            takenAllButton.setTypeface(HHApplication.getRegularTypeface());
             remindLaterButton.setOnClickListener(this);
             takenAllButton.setOnClickListener(this);
             messageView = view.findViewById(R.id.pml_overdue_msg);
@@ -413,8 +413,8 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
                 takenButton = itemView.findViewById(R.id.btn_taken);
                 remarksView = itemView.findViewById(R.id.pml_remarks);
                 takenOnView = itemView.findViewById(R.id.pml_tbt);
-                notTakenButton.setTypeface(FontHelper.getTypeface());
-                takenButton.setTypeface(FontHelper.getTypeface());
+                notTakenButton.setTypeface(HHApplication.getRegularTypeface());
+                takenButton.setTypeface(HHApplication.getRegularTypeface());
 
             }
         }

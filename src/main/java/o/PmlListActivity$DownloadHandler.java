@@ -26,7 +26,7 @@ final class PmlListActivity$DownloadHandler extends Handler {
             View inflate = this.activity.getLayoutInflater().inflate(2131558535, null);
             ((TextView) inflate.findViewById(R.id.textView_title)).setVisibility(8);
             TextView textView = (TextView) inflate.findViewById(R.id.textView_message);
-            textView.setTypeface(AppProvider.getTypeface());
+            textView.setTypeface(HHApplication.getRegularTypeface());
             textView.setText("Download in progress...");
             PmlListActivity.getProgressDialog(this.activity).setView(inflate);
             PmlListActivity.getProgressDialog(this.activity).show();

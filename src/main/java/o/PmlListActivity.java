@@ -38,7 +38,7 @@ public class PmlListActivity extends BottomNavActivity implements SessionExpiryH
 
         try {
             this.disposables = new CompositeDisposable();
-            this.pmlApi = AppProvider
+            this.pmlApi = HHApplication
                     .getApiClient()
                     .create(PmlApi.class);
 

@@ -61,8 +61,8 @@ public final class RadReportActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(2131558490);
         setToolbarTitle((CharSequence) "Radiology/Nuclear Medicine Reports");
-        redzoneRepository = ServiceLocator.getApiFactory().create(RedzoneRepository.class);
-        radReportRepository = ServiceLocator.getApiFactory().create(RadReportRepository.class);
+        redzoneRepository = HHApplication.getApiClient().create(RedzoneRepository.class);
+        radReportRepository = HHApplication.getApiClient().create(RadReportRepository.class);
         childInfo = (ChildInfo) getIntent().getParcelableExtra("ChildInfo");
         ffInfo = (FamilyMemberInfo) getIntent().getParcelableExtra("FFInfo");
         recordId = getIntent().getStringExtra("EXTRA_RECORD_ID");

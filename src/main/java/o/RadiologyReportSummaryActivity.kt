@@ -45,8 +45,8 @@ class RadiologyReportSummaryActivity : BaseNotificationActivity(), SessionManage
 
         setToolbarTitle("Radiology/Nuclear Medicine Reports")
 
-        redzoneRepository = AppServices.injector().get(RedzoneRepository::class.java)
-        radReportRepository = AppServices.injector().get(RadReportRepository::class.java)
+        redzoneRepository = HHApplication.getApiClient().create(RedzoneRepository::class.java)
+        radReportRepository = HHApplication.getApiClient().create(RadReportRepository::class.java)
 
         childInfo = intent.getParcelableExtra("ChildInfo")
         familyInfo = intent.getParcelableExtra("FFInfo")
@@ -59,14 +59,14 @@ class RadiologyReportSummaryActivity : BaseNotificationActivity(), SessionManage
                 // When both extras are present, the child's details take precedence.
                 val nric = if (childInfo != null) childInfo!!.nric else familyInfo!!.nric
                 (findViewById<View>(R.id.textView_nric) as TextView).text = nric
-                (findViewById<View>(R.id.textView_nric) as TextView).typeface = AppServices.regularFont()
+                (findViewById<View>(R.id.textView_nric) as TextView).typeface = HHApplication.getRegularTypeface()
 
                 val name = if (childInfo != null)
                     childInfo!!.name.toString().uppercase(Locale.US)
                 else
                     familyInfo!!.displayName.uppercase(Locale.US)
                 (findViewById<View>(R.id.textView_displayName) as TextView).text = name
-                (findViewById<View>(R.id.textView_displayName) as TextView).typeface = AppServices.boldFont()
+                (findViewById<View>(R.id.textView_displayName) as TextView).typeface = HHApplication.getBoldTypeface()
 
                 val age = if (childInfo != null)
                     // A child's age is computed from the date of birth, while a family member's
@@ -75,7 +75,7 @@ class RadiologyReportSummaryActivity : BaseNotificationActivity(), SessionManage
                 else
                     familyInfo!!.dob
                 (findViewById<View>(R.id.textView_age) as TextView).text = age
-                (findViewById<View>(R.id.textView_age) as TextView).typeface = AppServices.regularFont()
+                (findViewById<View>(R.id.textView_age) as TextView).typeface = HHApplication.getRegularTypeface()
 
                 findViewById<View>(R.id.imageView_arrowRight).visibility = View.GONE
 

@@ -662,7 +662,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
             LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
             this.recyclerView.setLayoutManager(layoutManager);
             this.saveButton = (Button) findViewById(R.id.save_time);
-            this.saveButton.setTypeface(PatientSession.getTypeface());
+            this.saveButton.setTypeface(HHApplication.getRegularTypeface());
             this.saveButton.setOnClickListener(this);
             // When intent extras are present, they replace the saved state as the source of
             // Medication and Is_frequency_Change.

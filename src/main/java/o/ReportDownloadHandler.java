@@ -32,7 +32,7 @@ final class ReportDownloadHandler extends Handler {
                         .sg_custom_mes_box_simple, null);
                 ((TextView) view.findViewById(R.id.textView_title)).setVisibility(8);
                 TextView textView = view.findViewById(R.id.textView_message);
-                textView.setTypeface(AppDatabase.getMessageTypeface());
+                textView.setTypeface(HHApplication.getRegularTypeface());
                 textView.setText("Download in progress...");
                 progressDialog.setView(view);
                 progressDialog.show();

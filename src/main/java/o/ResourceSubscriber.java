@@ -17,7 +17,7 @@ public final class ResourceSubscriber implements RecordLoader {
         this.listener = callback;
         // The request runs on an io thread and both consumers receive the outcome on the main
         // thread, so they can update views.
-        this.subscription  = AppComponents.apiFactory().create(SingleMaterialize.class).getRecords(query.type, query.profileId, query.fromDate, query.toDate).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RecordSuccessConsumer(this, callback), new RecordErrorConsumer(this, callback));
+        this.subscription  = HHApplication.getApiClient().create(SingleMaterialize.class).getRecords(query.type, query.profileId, query.fromDate, query.toDate).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RecordSuccessConsumer(this, callback), new RecordErrorConsumer(this, callback));
 
     }
 }

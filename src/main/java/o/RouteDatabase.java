@@ -28,7 +28,7 @@ public class RouteDatabase extends BaseDetailActivity {
         try {
             UiUtils.read(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth);
             this.disposables = new CompositeDisposable();
-            this.observer = AppComponents.apiFactory().create(HealthRecordService.class);
+            this.observer = HHApplication.getApiClient().create(HealthRecordService.class);
             Bundle extras2 = getIntent().getExtras();
             this.extras = extras2;
             // Without extras these fields stay null, including bmiUpdate, which is then null

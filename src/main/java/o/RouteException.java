@@ -33,14 +33,14 @@ public class RouteException extends BaseDetailActivity implements SessionDialog.
         setContentView(2131558507);
         UiUtils.read(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_screening, "LAB TEST RESULT DETAILS");
         this.disposables = new CompositeDisposable();
-        this.observer = AppComponents.apiFactory().create(LabResultService.class);
+        this.observer = HHApplication.getApiClient().create(LabResultService.class);
         TextView textView = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_title);
         this.titleView = textView;
-        textView.setTypeface(AppComponents.boldTypeface());
-        ((TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_type)).setTypeface(AppComponents.boldTypeface());
+        textView.setTypeface(HHApplication.getBoldTypeface());
+        ((TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_type)).setTypeface(HHApplication.getBoldTypeface());
         TextView textView2 = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_date);
         this.dateView = textView2;
-        textView2.setTypeface(AppComponents.regularTypeface());
+        textView2.setTypeface(HHApplication.getRegularTypeface());
         this.webView = (WebView) findViewById(sg.gov.jallelin.healthhub.R.id.webView_labresult);
         // Stays false without extras, which selects the personal-health analytics label.
         boolean booleanExtra = false;

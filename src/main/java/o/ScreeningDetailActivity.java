@@ -58,26 +58,26 @@ public class ScreeningDetailActivity extends BaseNotificationActivity {
 
 
         disposables = new CompositeDisposable();
-        this.legendApi = AppServices.getInstance().get(LegendApi.class);
-        this.screeningApi = AppServices.getInstance().get(ScreeningApi.class);
+        this.legendApi = HHApplication.getApiClient().create(LegendApi.class);
+        this.screeningApi = HHApplication.getApiClient().create(ScreeningApi.class);
 
 
         this.webContent = (WebView) findViewById(R.id.webview_content);
         findViewById(R.id.listView_readMore);
         dateText = (TextView) findViewById(R.id.textView_screeningDate);
-        dateText.setTypeface(AppServices.dateFont());
+        dateText.setTypeface(HHApplication.getRegularTypeface());
 
         titleText = (TextView) findViewById(R.id.textView_title);
-        titleText.setTypeface(AppServices.regularFont());
+        titleText.setTypeface(HHApplication.getRegularTypeface());
 
         venueText = (TextView) findViewById(R.id.textView_venue);
-        venueText.setTypeface(AppServices.regularFont());
+        venueText.setTypeface(HHApplication.getRegularTypeface());
 
         timeText = (TextView) findViewById(R.id.textView_time);
-        timeText.setTypeface(AppServices.regularFont());
+        timeText.setTypeface(HHApplication.getRegularTypeface());
 
         downloadButton = (Button) findViewById(R.id.button_downloadPDF);
-        downloadButton.setTypeface(AppServices.boldFont());
+        downloadButton.setTypeface(HHApplication.getBoldTypeface());
 
         downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -89,8 +89,8 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
 
         this.disposables = new CompositeDisposable();
 
-        this.eserviceApi = ObservableDoFinally$DoFinallyObserver.getApiClient().create(SingleSubscribeOn.class);
-        this.assessmentApi = ObservableDoFinally$DoFinallyObserver.getApiClient().create(SingleInternalHelper$ToFlowableIterator.class);
+        this.eserviceApi = HHApplication.getApiClient().create(SingleSubscribeOn.class);
+        this.assessmentApi = HHApplication.getApiClient().create(SingleInternalHelper$ToFlowableIterator.class);
 
         String userAgent = this.webView.getSettings().getUserAgentString();
         // Keeps the default user agent and appends the marker, so pages still get the normal

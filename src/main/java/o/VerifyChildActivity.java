@@ -38,12 +38,12 @@ public class VerifyChildActivity extends BaseActivity implements Actions.ActionL
         ActivityUtils.setupActionBarWithTitle(this, this.getActionBar(), R.drawable.actionbar_familyhealth, "VERIFY");
         this.disposables = new CompositeDisposable();
         this.presenter = AppServices.getInjector().get(VerifyPresenter.class);
-        ((TextView)this.findViewById(R.id.textView_nricLabel)).setTypeface(AppServices.getRegularTypeface());
-        ((TextView)this.findViewById(R.id.textView_header)).setTypeface(AppServices.getRegularTypeface());
+        ((TextView)this.findViewById(R.id.textView_nricLabel)).setTypeface(HHApplication.getRegularTypeface());
+        ((TextView)this.findViewById(R.id.textView_header)).setTypeface(HHApplication.getRegularTypeface());
         this.nricInput = (NricEditText)this.findViewById(R.id.editText_nric);
-        this.nricInput.setTypeface(AppServices.getRegularTypeface());
+        this.nricInput.setTypeface(HHApplication.getRegularTypeface());
         this.verifyButton = (Button)this.findViewById(R.id.button_verify);
-        this.verifyButton.setTypeface(AppServices.getBoldTypeface());
+        this.verifyButton.setTypeface(HHApplication.getBoldTypeface());
 
         VerifyChildActivity activity = this;
         this.verifyButton.setOnClickListener(new View.OnClickListener() {

@@ -86,7 +86,7 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
         listView.setOnScrollListener(this);
 
         addButton = (Button) findViewById(R.id.add_new_vitals);
-        addButton.setTypeface(ServiceLocator.boldFont());
+        addButton.setTypeface(HHApplication.getBoldTypeface());
         addButton.setVisibility(View.VISIBLE);
 
         // Captured so the anonymous click listener can reach this activity.
@@ -314,11 +314,11 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
                 view = this.activity.getLayoutInflater().inflate(R.layout.vitals_result, viewGroup, false);
                 holder = new ViewHolder();
                 holder.headerText = (TextView)(view.findViewById(R.id.textView_disclaimerHeader));
-                holder.headerText.setTypeface(ServiceLocator.regularFont());
+                holder.headerText.setTypeface(HHApplication.getRegularTypeface());
                 holder.dateText = (TextView) view.findViewById(R.id.textView_date);
-                holder.dateText.setTypeface(ServiceLocator.lightFont());
+                holder.dateText.setTypeface(HHApplication.getRegularTypeface());
                 holder.timeText = (TextView) view.findViewById(R.id.textView_time);
-                holder.timeText.setTypeface(ServiceLocator.regularFont());
+                holder.timeText.setTypeface(HHApplication.getRegularTypeface());
                 // This match is case-sensitive, unlike the BP and BG checks further down.
                 if (this.activity.recordType.equals("BMI"))
                 {
@@ -326,9 +326,9 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
                 }
                 holder.statusText = (TextView) view.findViewById(R.id.textView_status);
                 holder.valueText = (TextView) view.findViewById(R.id.textView_value);
-                holder.valueText.setTypeface(ServiceLocator.regularFont());
+                holder.valueText.setTypeface(HHApplication.getRegularTypeface());
                 holder.timingText = (TextView) view.findViewById(R.id.textView_timingDescription);
-                holder.timingText.setTypeface(ServiceLocator.regularFont());
+                holder.timingText.setTypeface(HHApplication.getRegularTypeface());
                 holder.headerLayout = view.findViewById(R.id.layout_header);
                 holder.contentLayout = view.findViewById(R.id.layout_content);
                 view.setTag(holder);
@@ -387,19 +387,19 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
                     holder.statusText.setText(item.getStatus());
 
                     holder.timeText.setText(item.getStatus());
-                    holder.timeText.setTypeface(ServiceLocator.boldFont());
+                    holder.timeText.setTypeface(HHApplication.getBoldTypeface());
                     holder.timingText.setText(item.getValue());
                     holder.statusText.setText(String.format("W: %1$s", item.getWeight()));
-                    holder.statusText.setTypeface(ServiceLocator.regularFont());
+                    holder.statusText.setTypeface(HHApplication.getRegularTypeface());
                     holder.valueText.setText(String.format("H: %1$s", item.getHeight()));
                 }else if(this.activity.recordType.equalsIgnoreCase("BP")) {
                     holder.statusText.setText(item.getStatus().toUpperCase());
                     holder.timingText.setText(item.getTypeOfDay());
-                    holder.statusText.setTypeface(ServiceLocator.boldFont());
+                    holder.statusText.setTypeface(HHApplication.getBoldTypeface());
                 } else if(this.activity.recordType.equalsIgnoreCase("BG")) {
                     holder.statusText.setText(item.getStatus().toUpperCase());
                     holder.timingText.setText(item.getMealName());
-                    holder.statusText.setTypeface(ServiceLocator.boldFont());
+                    holder.statusText.setTypeface(HHApplication.getBoldTypeface());
                 }
                 // Only reading rows get the click listener here.
                 view.setOnClickListener(this);

@@ -162,11 +162,11 @@ public class deleteContents {
         try {
             final setBackgroundResource dialog = new setBackgroundResource.IconCompatParcelizer(activity).write();
             View dialogView = activity.getLayoutInflater().inflate(2131558548, null);
-            ((TextView) dialogView.findViewById(R.id.textView_title)).setTypeface(ErrorLogger.getTitleTypeface());
+            ((TextView) dialogView.findViewById(R.id.textView_title)).setTypeface(HHApplication.getBoldTypeface());
             TextView textView = (TextView) dialogView.findViewById(R.id.textView_message);
-            textView.setTypeface(ErrorLogger.getBodyTypeface());
+            textView.setTypeface(HHApplication.getRegularTypeface());
             getDatabaseName shareButton = (getDatabaseName) dialogView.findViewById(R.id.button_fbshare);
-            shareButton.setTypeface(ErrorLogger.getButtonTypeface());
+            shareButton.setTypeface(HHApplication.getSemiBoldTypeface());
             getContext.CustomActionResultReceiver builder = new getContext.CustomActionResultReceiver();
             if (url.isEmpty()) {
                 // UrlConfig.instance is created and loaded lazily on the first share with no URL,
@@ -235,7 +235,7 @@ public class deleteContents {
                 }
             });
             Button button = (Button) dialogView.findViewById(R.id.button_tweet);
-            button.setTypeface(ErrorLogger.getButtonTypeface());
+            button.setTypeface(HHApplication.getSemiBoldTypeface());
             // Captured after the https rewrite, so tweets and WhatsApp get the rewritten link.
             // When url was empty this stays empty, even though the share button used the
             // configured shortcut URL.
@@ -290,7 +290,7 @@ public class deleteContents {
                 }
             });
             Button whatsAppButton = (Button) dialogView.findViewById(R.id.button_whatsapp_share);
-            whatsAppButton.setTypeface(ErrorLogger.getButtonTypeface());
+            whatsAppButton.setTypeface(HHApplication.getSemiBoldTypeface());
             whatsAppButton.setOnClickListener(view -> shareToWhatsApp(activity, shareUrl, handler, dialog));
             textView.setText(title);
             // Same as setting the dialog's custom view without spacing
@@ -313,7 +313,7 @@ public class deleteContents {
                 }
             }, null, null);
             dialog.show();
-            dialog.read(-2).setTypeface(ErrorLogger.getTitleTypeface());
+            dialog.read(-2).setTypeface(HHApplication.getBoldTypeface());
         } catch (Exception e) {
             Message message = new Message();
             message.arg1 = 0;

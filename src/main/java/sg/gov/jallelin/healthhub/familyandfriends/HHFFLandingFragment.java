@@ -42,6 +42,7 @@ import common.ResponseMapper;
 
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
+import o.HHApplication;
 
 /**
  * @description A fragment that allows the user to view a list of family members(dependents).
@@ -76,14 +77,14 @@ public class HHFFLandingFragment extends BaseFragment implements LoginManager.Lo
         try {
             mCompositeDisposable = new CompositeDisposable();
 
-            mCareDependentRepository = Globals.getServiceFactory().create(CareDependentRepository.class);
+            mCareDependentRepository = HHApplication.getApiClient().create(CareDependentRepository.class);
 
             mFFlist = new ArrayList<>();
 
             mListViewFamilyFriends = (ListView) view.findViewById(R.id.listView_ff);
             mTextViewNoRecordsFound = (TextView)view.findViewById(R.id.textView_norecordsfound);
             mButtonAddFamilyFriends = (Button) view.findViewById(R.id.button_add_ff_landing);
-            mButtonAddFamilyFriends.setTypeface(Globals.getMediumTypeface());
+            mButtonAddFamilyFriends.setTypeface(HHApplication.getMediumTypeface());
 
             mButtonAddFamilyFriends.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -110,24 +111,24 @@ public class HHFFLandingFragment extends BaseFragment implements LoginManager.Lo
             String disclaimerFFEmpty = getString(2131952327);
             String infoFFEmpty = getString(2131952325);
             mTextViewHeaderDescription.setText(AppUtils.getStyledText(getActivity(), "disclaimer_ff_empty_info"));
-            mTextViewHeaderDescription.setTypeface(Globals.getRegularTypeface());
-            mTextViewHeaderDescription.setTypeface(Globals.getRegularTypeface());
+            mTextViewHeaderDescription.setTypeface(HHApplication.getRegularTypeface());
+            mTextViewHeaderDescription.setTypeface(HHApplication.getRegularTypeface());
             mTextViewDisclaimer = view.findViewById(R.id.textView_disclaimer_ff);
-            mTextViewDisclaimer.setTypeface(Globals.getRegularTypeface());
+            mTextViewDisclaimer.setTypeface(HHApplication.getRegularTypeface());
             mTextViewDisclaimerDescription = view.findViewById(R.id.textView_disclaimerDescription_ff);
-            mTextViewDisclaimerDescription.setTypeface(Globals.getRegularTypeface());
+            mTextViewDisclaimerDescription.setTypeface(HHApplication.getRegularTypeface());
             mTextViewDisclaimerDescription.setText(AppUtils.getStyledText(getActivity(), "caregiver_disclaimer"));
 
             mTextViewHeaderTitle = (TextView) view.findViewById(R.id.textView_headerTitle_ff);
             mTextViewHeaderTitle.setTypeface((Typeface) Globals.invoke(new Object[0], -458698956, 458698956, (int) System.currentTimeMillis()));
             mTextViewYou =  (TextView) view.findViewById(R.id.textView_profilePicture);
-            mTextViewYou.setTypeface(Globals.getMediumTypeface());
+            mTextViewYou.setTypeface(HHApplication.getMediumTypeface());
 
             mFfAdapter = new FFAdapter(getActivity(), 2131558596);
             mListViewFamilyFriends.setAdapter(mFfAdapter);
             try {
-                if (Globals.currentUser != null && Globals.currentUser.getPhoto() != null) {
-                    mImageViewProfilePic.setImageBitmap(AppUtils.toBitmap(Globals.currentUser.getPhoto()));
+                if (HHApplication.SINGPASSPROFILE != null && HHApplication.SINGPASSPROFILE.photo != null) {
+                    mImageViewProfilePic.setImageBitmap(AppUtils.toBitmap(HHApplication.SINGPASSPROFILE.photo));
                 }
             } catch (Exception e) {
                 AppUtils.log(TAG, e.getMessage());
@@ -162,9 +163,9 @@ public class HHFFLandingFragment extends BaseFragment implements LoginManager.Lo
                 dlHolder.screenName = (TextView) row.findViewById(R.id.textview_ff_name);
                 dlHolder.screenName.setTypeface((Typeface) Globals.invoke(new Object[0], -458698956, 458698956, (int) System.currentTimeMillis()));
                 dlHolder.nric = (TextView) row.findViewById(R.id.textView_ff_nric);
-                dlHolder.nric.setTypeface(Globals.getRegularTypeface());
+                dlHolder.nric.setTypeface(HHApplication.getRegularTypeface());
                 dlHolder.dob = (TextView) row.findViewById(R.id.textView_ff_age);
-                dlHolder.dob.setTypeface(Globals.getRegularTypeface());
+                dlHolder.dob.setTypeface(HHApplication.getRegularTypeface());
                 dlHolder.image = (ImageView) row.findViewById(R.id.imageView_ff_Image);
                 dlHolder.deleteCaregiver = (Button) row.findViewById(R.id.delete_caregiver);
 
