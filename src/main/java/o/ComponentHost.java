@@ -10,7 +10,7 @@ public abstract class ComponentHost {
   /**
    * Resolved once, when the host is constructed, from the service container.
    */
-  private final Navigator navigator = HHApplication.getApiClient().create(Navigator.class);
+  private final Navigator navigator = ServiceLocator.getContainer().get(Navigator.class);
 
   protected final Navigator navigator() {
     return navigator;
