@@ -11,8 +11,8 @@ public final class AcquiredHandler
         SubmissionEvent submissionEvent = (SubmissionEvent) event;
         UiUtils.hideLoading();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
-        UiUtils.setDialogState(baseFragment.ParcelableVolumeInfo(), true);
-        UiUtils.showMessage(baseFragment.ParcelableVolumeInfo(), "", ErrorMessages.format(submissionEvent.status, submissionEvent.message), true);
+        UiUtils.setDialogState(baseFragment.getActivity(), true);
+        UiUtils.showMessage(baseFragment.getActivity(), "", ErrorMessages.format(submissionEvent.status, submissionEvent.message), true);
     }
 
     private BaseFragment fragment;

@@ -120,12 +120,12 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                              Bundle savedInstanceState) {
         final View view = inflater.inflate(2131558706, container, false);
         try {
-            articleService = new ArticleService(ParcelableVolumeInfo());
+            articleService = new ArticleService(getActivity());
 
             // Load the URL configuration on first use
             if (UrlConfig.instance == null) {
                 UrlConfig.instance = new UrlConfig();
-                UrlConfig.load(ParcelableVolumeInfo(), UrlConfig.instance);
+                UrlConfig.load(getActivity(), UrlConfig.instance);
             }
 
             final Bundle bundle = OnBackPressedDispatcher$LifecycleOnBackPressedCancellable();
@@ -151,8 +151,8 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
             }
             // End Initialise Visibility Flags
 
-            if (ParcelableVolumeInfo() != null) {
-                actionBar = ParcelableVolumeInfo().getActionBar();
+            if (getActivity() != null) {
+                actionBar = getActivity().getActionBar();
 
                 // The title falls back from category to persona, and then to type.
                 String categoryName = !category.equals("") ? category : persona;
@@ -160,7 +160,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     categoryName = type;
                 }
 
-                AppUtils.setupActionBar(ParcelableVolumeInfo(),
+                AppUtils.setupActionBar(getActivity(),
                         actionBar, R.drawable.actionbar_hiweekly, categoryName.toUpperCase());
             }
 
@@ -182,7 +182,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 if (showFeatured)
                     pageSize = 10;
 
-                ParcelableVolumeInfo().getActionBar().setBackgroundDrawable(
+                getActivity().getActionBar().setBackgroundDrawable(
                         setShortcut().getDrawable(R.drawable.actionbar_atoz));
 
                 if (category.equals("")) {
@@ -201,7 +201,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 if (showFeatured)
                     pageSize = 10;
 
-                ParcelableVolumeInfo().getActionBar().setBackgroundDrawable(
+                getActivity().getActionBar().setBackgroundDrawable(
                         setShortcut().getDrawable(R.drawable.actionbar_hiweekly));
 
                 if (category.equals("") && persona.equals("")) {
@@ -217,7 +217,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     button2.setVisibility(View.GONE);
                 }
             } else {
-                ParcelableVolumeInfo().getActionBar().setBackgroundDrawable(
+                getActivity().getActionBar().setBackgroundDrawable(
                         setShortcut().getDrawable(R.drawable.actionbar_hiweekly));
                 layoutOptions.setVisibility(View.GONE);
             }
@@ -229,14 +229,14 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     // because a chosen provider is appended as ": name", and the label still
                     // matches then.
                     if (button1.getText().toString().contains(write(2131887493))) {
-                        final Intent intent = new Intent(ParcelableVolumeInfo(),
+                        final Intent intent = new Intent(getActivity(),
                                 CategoryFilterActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("Type", type);
                         startActivityForResult(intent, REQUEST_TYPE);
                     } else if (button1.getText().toString().
                             contains(write(2131887503))) {
-                        final Intent intent = new Intent(ParcelableVolumeInfo(),
+                        final Intent intent = new Intent(getActivity(),
                                 ProviderFilterActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         if (type.equalsIgnoreCase(write(2131887559))) {
@@ -258,20 +258,20 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 @Override
                 public final void onClick(View view) {
                     if (button2.getText().toString().contains(write(2131887492))) {
-                        final Intent intent = new Intent(ParcelableVolumeInfo(),
+                        final Intent intent = new Intent(getActivity(),
                                 IndexActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         read(intent);
                     } else if (button2.getText().toString().
                             contains(write(2131887503))) {
-                        final Intent intent = new Intent(ParcelableVolumeInfo(),
+                        final Intent intent = new Intent(getActivity(),
                                 ProviderFilterActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("Type", category.equals("") ? type : category);
                         startActivityForResult(intent, REQUEST_FILTER);
                     } else if (button2.getText().toString().
                             contains(write(2131887500))) {
-                        final Intent intent = new Intent(ParcelableVolumeInfo(), PersonaFilterActivity.class);
+                        final Intent intent = new Intent(getActivity(), PersonaFilterActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("Type", type);
                         startActivityForResult(intent, REQUEST_TYPE);
@@ -306,7 +306,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
             progressBar = view.findViewById(R.id.progressBar);
 
             featuredAdapter = new FeaturedPagerAdapter();
-            articlesAdapter = new ArticlesAdapter(ParcelableVolumeInfo());
+            articlesAdapter = new ArticlesAdapter(getActivity());
             listView.setAdapter(articlesAdapter);
             listView.setOnScrollListener(this);
 
@@ -329,7 +329,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                         if (fragment.setActionBarHideOffset()) {
                             if (message.arg1 == 1) {
                                 fragment.progressBar.setVisibility(View.GONE);
-                                AppUtils.showAlert(fragment.ParcelableVolumeInfo(), "",
+                                AppUtils.showAlert(fragment.getActivity(), "",
                                         message.obj.toString(), true);
                                 return;
                             }
@@ -379,7 +379,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                         // arg1 == 1 marks a failed request; obj then holds the text shown in the
                         // alert, and no items are added.
                         if (message.arg1 == 1) {
-                            AppUtils.showAlert(fragment.ParcelableVolumeInfo(), "",
+                            AppUtils.showAlert(fragment.getActivity(), "",
                                     message.obj.toString(), true);
                             return;
                         }
@@ -439,13 +439,13 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
         title = (type.equalsIgnoreCase(write(2131887559)) ? "Live Healthy" : type).toUpperCase()
                 + " " + write(2131887369);
 
-        AppUtils.trackScreen(ParcelableVolumeInfo(), title.trim());
+        AppUtils.trackScreen(getActivity(), title.trim());
     }
 
     private void loadMostViewed(int page, int pageSize) {
         // The global progress indicator is shown for each request and hidden as soon as any
         // response arrives, before the response is checked.
-        AppUtils.showProgress(ParcelableVolumeInfo());
+        AppUtils.showProgress(getActivity());
         final ArticlesFragment fragment = this;
         final Handler handler = new Handler() {
             @Override
@@ -458,7 +458,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                         fragment.animateProgress(false);
 
                         if (message.arg1 == 1) {
-                            AppUtils.showAlert(fragment.ParcelableVolumeInfo(), "",
+                            AppUtils.showAlert(fragment.getActivity(), "",
                                     message.obj.toString(), true);
                             return;
                         }
@@ -492,7 +492,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
         title = (type.equalsIgnoreCase(write(2131887559)) ? "Live Healthy" : type).toUpperCase()
                 + " " + write(2131887370);
 
-        AppUtils.trackScreen(ParcelableVolumeInfo(), title);
+        AppUtils.trackScreen(getActivity(), title);
     }
 
     final void animateProgress(boolean appear) {
@@ -589,7 +589,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                         try {
                             if (fragment.setActionBarHideOffset()) {
                                 if (message.arg1 == 1) {
-                                    AppUtils.showAlert(fragment.ParcelableVolumeInfo(), "",
+                                    AppUtils.showAlert(fragment.getActivity(), "",
                                             message.obj.toString(), true);
                                     return;
                                 }
@@ -747,7 +747,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
         @Override
         public final Object IconCompatParcelizer(ViewGroup container, int position) {
             final LayoutInflater layoutInflater = (LayoutInflater)
-                    ArticlesFragment.this.ParcelableVolumeInfo()
+                    ArticlesFragment.this.getActivity()
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final View view = layoutInflater.inflate(2131558810, null, false);
 
@@ -762,7 +762,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
 
             try {
                 final String toAppend =
-                        AppUtils.getImageSuffix(ArticlesFragment.this.ParcelableVolumeInfo(),
+                        AppUtils.getImageSuffix(ArticlesFragment.this.getActivity(),
                                 "Featured_Img");
 
                 // The image URL is the base URL, plus FeaturedImgUrl (empty when absent), plus the
@@ -771,12 +771,12 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                         item.attributes.get("FeaturedImgUrl") == null ?
                                 "" : item.attributes.get("FeaturedImgUrl");
                 final FlowableSamplePublisher$SamplePublisherSubscriber imageLoader =
-                        AppUtils.getImageLoader(ArticlesFragment.this.ParcelableVolumeInfo());
+                        AppUtils.getImageLoader(ArticlesFragment.this.getActivity());
 
                 // Load the URL configuration on first use
                 if (UrlConfig.instance == null) {
                     UrlConfig.instance = new UrlConfig();
-                    UrlConfig.load(ArticlesFragment.this.ParcelableVolumeInfo(), UrlConfig.instance);
+                    UrlConfig.load(ArticlesFragment.this.getActivity(), UrlConfig.instance);
                 }
                 imageLoader.write(UrlConfig.instance.imageBaseUrl
                                 + featuredImageUrl + toAppend,
@@ -791,7 +791,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 AppUtils.handleError();
             }
 
-            final LinearLayout layoutHolder = new LinearLayout(ArticlesFragment.this.ParcelableVolumeInfo());
+            final LinearLayout layoutHolder = new LinearLayout(ArticlesFragment.this.getActivity());
             layoutHolder.setOrientation(LinearLayout.VERTICAL);
             final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -808,7 +808,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
 
                     final ArticlesFragment fragment = adapterRef.getOuter();
                     try {
-                        final Intent intent = new Intent(fragment.ParcelableVolumeInfo(),
+                        final Intent intent = new Intent(fragment.getActivity(),
                                 ArticleDetailActivity.class);
                         // The item is stored under the current type as its key, so the detail
                         // screen has to read it with that same key.
@@ -890,7 +890,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     public final void run() {
                         try {
                             if (fragment.setActionBarHideOffset()) {
-                                fragment.ParcelableVolumeInfo().runOnUiThread(new Runnable() {
+                                fragment.getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public final void run() {
                                         try {
@@ -1169,7 +1169,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 if (item.imageUrl != null) {
                     if (UrlConfig.instance == null) {
                         UrlConfig.instance = new UrlConfig();
-                        UrlConfig.load(ParcelableVolumeInfo(), UrlConfig.instance);
+                        UrlConfig.load(getActivity(), UrlConfig.instance);
                     }
                     hasImage = !item.imageUrl.equals(UrlConfig.instance.imageBaseUrl);
                 }
@@ -1183,15 +1183,15 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                         final String tempString;
                         if (type.equals(write(2131887560)))
                             tempString = AppUtils.getImageSuffix(
-                                    ParcelableVolumeInfo(), "A-Z");
+                                    getActivity(), "A-Z");
                         else if (type.equals(write(2131887559)))
                             tempString = AppUtils.getImageSuffix(
-                                    ParcelableVolumeInfo(), "Articles");
+                                    getActivity(), "Articles");
                         else
                             tempString = AppUtils.getImageSuffix(
-                                    ParcelableVolumeInfo(), "Programs");
+                                    getActivity(), "Programs");
 
-                        AppUtils.getImageLoader(ParcelableVolumeInfo())
+                        AppUtils.getImageLoader(getActivity())
                                 .write(item.imageUrl + tempString, new FlowableSingle$SingleElementSubscriber(viewHolder.imageView),
                                         AppUtils.getDisplayOptions(), null, null);
                     } else {
@@ -1210,15 +1210,15 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     final String tempString;
                     if (type.equals(write(2131887560)))
                         tempString = AppUtils.getImageSuffix(
-                                ParcelableVolumeInfo(), "A-Z");
+                                getActivity(), "A-Z");
                     else if (type.equals(write(2131887559)))
                         tempString = AppUtils.getImageSuffix(
-                                ParcelableVolumeInfo(), "Articles");
+                                getActivity(), "Articles");
                     else
                         tempString = AppUtils.getImageSuffix(
-                                ParcelableVolumeInfo(), "Programs");
+                                getActivity(), "Programs");
 
-                    AppUtils.getImageLoader(ParcelableVolumeInfo())
+                    AppUtils.getImageLoader(getActivity())
                             .write(item.imageUrl + tempString,
                                     new FlowableSingle$SingleElementSubscriber(viewHolder.imageView),
                                     AppUtils.getDisplayOptions(), null, null);
@@ -1237,7 +1237,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
 
                         final ArticlesFragment fragment = adapterRef.getOuter();
                         try {
-                            final Intent intent = new Intent(fragment.ParcelableVolumeInfo(), ArticleDetailActivity.class);
+                            final Intent intent = new Intent(fragment.getActivity(), ArticleDetailActivity.class);
                             intent.putExtra(fragment.type, selectedItem);
                             intent.putExtra("Type", fragment.type);
                             fragment.read(intent);

@@ -37,9 +37,9 @@ public class BaseFragment extends Fragment {
 		InputMethodManager imm = null;
 		try {
 			// Hide the soft keyboard if a view still has focus
-			if (ParcelableVolumeInfo().getCurrentFocus() != null) {
-				imm = (InputMethodManager) ParcelableVolumeInfo().getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(ParcelableVolumeInfo().getCurrentFocus().getWindowToken(), 0);
+			if (getActivity().getCurrentFocus() != null) {
+				imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+				imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
 			}
 		} catch (Exception ex) {
 			ex.getMessage();
@@ -52,13 +52,13 @@ public class BaseFragment extends Fragment {
 		super.startActivity(intent);
 		// Uses the same transition pair as BaseActivity.startActivity, so screens opened from a
 		// fragment animate the same way.
-		ParcelableVolumeInfo().overridePendingTransition(2130772002, 2130772009);
+		getActivity().overridePendingTransition(2130772002, 2130772009);
 	}
 
 	@Override
 	public void startActivityForResult(Intent intent, int requestCode) {
 		super.startActivityForResult(intent, requestCode);
-		ParcelableVolumeInfo().overridePendingTransition(2130772002, 2130772009);
+		getActivity().overridePendingTransition(2130772002, 2130772009);
 	}
 
 	/**

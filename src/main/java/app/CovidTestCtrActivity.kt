@@ -147,7 +147,7 @@ class CovidTestCtrFragment : BaseFragment(), ActionDialog.Listener {
                             // A failure to open the screen is logged and shown as an alert rather
                             // than left uncaught.
                             model.logError(e)
-                            AlertUtils.showAlert(ParcelableVolumeInfo() as Activity?, "", getString(2131886652), true)
+                            AlertUtils.showAlert(getActivity() as Activity?, "", getString(2131886652), true)
                         }
                     })
 
@@ -160,7 +160,7 @@ class CovidTestCtrFragment : BaseFragment(), ActionDialog.Listener {
                             ActionDialogManager.getInstance().show(this, this, null)
                         } catch (e: Throwable) {
                             model.logError(e)
-                            AlertUtils.showAlert(ParcelableVolumeInfo() as Activity?, "", getString(2131886652), true)
+                            AlertUtils.showAlert(getActivity() as Activity?, "", getString(2131886652), true)
                         }
                     })
 

@@ -19,7 +19,7 @@ public final class DetailFailureCallback implements ResponseCallback {
     public final void onResponse(BaseResponse response) {
         Fragment fragment = this.fragment;
         UiUtils.hideLoading();
-        FragmentActivity activity = fragment.ParcelableVolumeInfo();
+        FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // This is the same alert as DetailMessageCallback, so the message and failure outcomes of
         // the detail call look alike to the user.

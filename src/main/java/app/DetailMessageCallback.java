@@ -19,7 +19,7 @@ public final class DetailMessageCallback implements ResponseCallback {
     public final void onResponse(BaseResponse response) {
         Fragment fragment = this.fragment;
         UiUtils.hideLoading();
-        FragmentActivity activity = fragment.ParcelableVolumeInfo();
+        FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // Even this middle dispatch outcome is shown as an alert, not as the short message that
         // the done callbacks use.

@@ -17,7 +17,7 @@ public final class EntryItemActionListener implements ItemActionListener {
         Fragment fragment = this.fragment;
         // Navigator is initialized before any navigation call.
         Navigator.ensureInitialized();
-        NavigationHost host = fragment.ParcelableVolumeInfo();
+        NavigationHost host = fragment.getActivity();
         ValueFormatter formatter = ValueFormatter.INSTANCE;
         Navigator.navigate(host, "", ValueFormatter.format(item.primary, item.secondary), true);
     }

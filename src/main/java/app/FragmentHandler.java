@@ -12,7 +12,7 @@ public final class FragmentHandler implements MessageHandler {
         final DisplayMessage message = (TextMessage) displayMessage;
         // Any message already shown is cleared before the formatted title and text are shown.
         MessageDisplay.reset();
-        final FragmentHost host = fragment.ParcelableVolumeInfo();
+        final FragmentHost host = fragment.getActivity();
         final TextFormatter formatter = TextFormatter.INSTANCE;
         MessageDisplay.show(host, "", TextFormatter.format(message.title, message.text), true);
     }

@@ -26,7 +26,7 @@ final class KatanaProxyLogin extends LoginHandler {
       // A fresh e2e id is made for each attempt and passed both in the intent and as the "e2e"
       // logging extra.
       String e2e = LoginClient.newE2eId();
-      Intent intent = ProxyIntents.createProxyAuthIntent(loginClient.fragment.ParcelableVolumeInfo(), request.applicationId, request.permissions, e2e, request.isRerequest(), request.isForPublish, toAudienceValue(request.defaultAudience), request.authType);
+      Intent intent = ProxyIntents.createProxyAuthIntent(loginClient.fragment.getActivity(), request.applicationId, request.permissions, e2e, request.isRerequest(), request.isForPublish, toAudienceValue(request.defaultAudience), request.authType);
       addLoggingExtra("e2e", e2e);
       // The result is whatever startIntent reports, using the shared login request code.
       return this.startIntent(intent, LoginClient.getRequestCode());

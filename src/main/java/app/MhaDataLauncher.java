@@ -16,10 +16,10 @@ public final class MhaDataLauncher implements ResultCallback {
       UiHelper.init();
       // Versions below 21 get an alert instead; -1 is let through.
       if (status.version < 21 && status.version != -1) {
-         UiHelper.showAlert(fragment.ParcelableVolumeInfo(), "", fragment.write(2131886736), true);
+         UiHelper.showAlert(fragment.getActivity(), "", fragment.write(2131886736), true);
       } else {
          Bundle extras = new Bundle();
-         Intent intent = new Intent(fragment.ParcelableVolumeInfo(), MhaDataActivity.class);
+         Intent intent = new Intent(fragment.getActivity(), MhaDataActivity.class);
          extras.putBoolean("IsMHADataAvailable", status.dataAvailable);
          intent.putExtras(extras);
          // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.

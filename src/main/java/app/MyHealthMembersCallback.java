@@ -22,7 +22,7 @@ public final class MyHealthMembersCallback implements ResponseCallback {
         fragment.members = new ArrayList(response.members);
         // A single member is loaded directly, otherwise the member picker is opened
         if (fragment.members.size() > 1 || fragment.members.size() == 0) {
-            Intent intent = new Intent(fragment.ParcelableVolumeInfo(), MemberSelectionActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), MemberSelectionActivity.class);
             intent.putExtra("FromMyHealth", true);
             fragment.startActivityForResult(intent, 1002);
         } else if (fragment.members.size() == 1) {

@@ -23,13 +23,13 @@ public final class MyHealthSubmitCallback implements ResponseCallback {
         String str = this.type;
         ApiResponse response = (MyHealthSubmitResponse) apiResponse;
         UiUtils.hideLoading();
-        HostActivity activity = fragment.ParcelableVolumeInfo();
+        HostActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         UiUtils.showMessage((Activity) activity, "", ErrorMessages.format(response.resultCode, response.resultMessage));
-        UiUtils.setRefreshNeeded((Activity) fragment.ParcelableVolumeInfo(), true);
+        UiUtils.setRefreshNeeded((Activity) fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, set on the host activity rather than on the fragment.
-        fragment.ParcelableVolumeInfo().setResult(-1);
-        Intent intent = new Intent(fragment.ParcelableVolumeInfo(), ConfirmationActivity.class);
+        fragment.getActivity().setResult(-1);
+        Intent intent = new Intent(fragment.getActivity(), ConfirmationActivity.class);
         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing confirmation screen is brought
         // forward.
         intent.setFlags(131072);

@@ -87,8 +87,8 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
         View view = inflater.inflate(sg.gov.jallelin.healthhub.R.layout.fragment_pml_latest, container, false);
 
         try {
-            FragmentActivity activity = ParcelableVolumeInfo();
-            ActionBar actionBar = ParcelableVolumeInfo().getActionBar();
+            FragmentActivity activity = getActivity();
+            ActionBar actionBar = getActivity().getActionBar();
             setShortcut();
             AppUtils.setupActionBar(activity, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "Medication list".toUpperCase());
 
@@ -97,9 +97,9 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
             // all at once.
             this.disposables = new io.reactivex.disposables.CompositeDisposable();
             this.pmlService = HHApplication.getApiClient().create(PmlApiService.class);
-            this.alertManager = new AlertManager(ParcelableVolumeInfo());
+            this.alertManager = new AlertManager(getActivity());
 
-            repository = new PmlRepository(ParcelableVolumeInfo());
+            repository = new PmlRepository(getActivity());
             this.bottomSheet = CustomBottomSheet.newInstance();
             this.listItems = new ArrayList<>();
             this.medicationLists = new ArrayList<>();
@@ -111,7 +111,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
             emptyMessage.setText(Html.fromHtml(AppUtils.getContentString(ComponentActivity$5(), "pml_self_entered_disclaimer")));
 
             // Set the adapter
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager(ParcelableVolumeInfo());
+            LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(mLayoutManager);
 
             // Shares listItems with the adapter, so refreshes must mutate that list rather than
@@ -125,7 +125,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                 @Override
                 public final void onClick(View v) {
                     final PmlLatestFragment fragment = PmlLatestFragment.this;
-                    fragment.bottomSheet.write(fragment.ParcelableVolumeInfo().MediaSessionCompat$QueueItem(), "Custom Bottom Sheet");
+                    fragment.bottomSheet.write(fragment.getActivity().MediaSessionCompat$QueueItem(), "Custom Bottom Sheet");
                 }
 
             });
@@ -155,8 +155,8 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
 
             this.alertManager.reload();
 
-            this.medications = PmlRepository.getMedications(ParcelableVolumeInfo());
-            List<HHPMLMedication> pausedPmlMedList = PmlRepository.getPausedMedications(ParcelableVolumeInfo());
+            this.medications = PmlRepository.getMedications(getActivity());
+            List<HHPMLMedication> pausedPmlMedList = PmlRepository.getPausedMedications(getActivity());
 
             List<HHPMLMedication> medicationList = this.medications;
             listItems.clear();
@@ -225,14 +225,14 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                 emptyMessage.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
             }
-            this.medicationLists = PmlRepository.getMedicationLists(ParcelableVolumeInfo());
+            this.medicationLists = PmlRepository.getMedicationLists(getActivity());
             if (SecurePreferences.instance == null) {
                 SecurePreferences.instance = new SecurePreferences();
             }
             // The stored patient ID is used only when no user is loaded, and a missing or empty
             // value becomes "0". Integer.parseInt throws NumberFormatException for any non-numeric
             // stored value.
-            String patientID = SecurePreferences.instance.getString(ParcelableVolumeInfo(), "PateintId");
+            String patientID = SecurePreferences.instance.getString(getActivity(), "PateintId");
             if (patientID == null || patientID.isEmpty()) {
                 patientID = "0";
             }
@@ -247,7 +247,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
             // flag is "true", compared case-insensitively; null or any other text reads as false.
             // Example: patient 123 reads the key "IsPmlUser#123". The menu built in read depends
             // on this value.
-            this.isPmlUser = (this.medicationLists != null && !this.medicationLists.isEmpty()) || Boolean.parseBoolean(AppUtils.getPreference(ParcelableVolumeInfo(), "IsPmlUser#" + Integer.toString(patType)));
+            this.isPmlUser = (this.medicationLists != null && !this.medicationLists.isEmpty()) || Boolean.parseBoolean(AppUtils.getPreference(getActivity(), "IsPmlUser#" + Integer.toString(patType)));
 
 
         }
@@ -257,7 +257,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
     @Override
     public void onClick(View v) {
 
-        AppUtils.showProgressDialog(ParcelableVolumeInfo(), write(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
+        AppUtils.showProgressDialog(getActivity(), write(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
         if (AppUtils.isSessionActive(ComponentActivity$5())) {
             checkPmlUpdate();
         } else {
@@ -271,7 +271,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
      * consumers can touch views. The subscription is tracked so H_ can cancel it.
      */
     public final void checkPmlUpdate() {
-        AppUtils.prepareForRequest(ParcelableVolumeInfo());
+        AppUtils.prepareForRequest(getActivity());
         io.reactivex.disposables.Disposable disposable1 = pmlService.checkPmlUpdate().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CheckUpdateConsumer(this),
                 new ErrorConsumer(this));
         disposables.add(disposable1);
@@ -284,7 +284,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
         if (dialog != null) {
             dialog.dismiss();
         }
-        AppUtils.prepareForRequest(ParcelableVolumeInfo());
+        AppUtils.prepareForRequest(getActivity());
         io.reactivex.disposables.Disposable disposable1 = pmlService.getPmlList().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CertificatePinConsumer(this),
                 new ListErrorConsumer(this));
         disposables.add(disposable1);
@@ -293,7 +293,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
     @Override
     public void read(Menu menu, MenuInflater inflater) {
 
-        ParcelableVolumeInfo().getMenuInflater().inflate(sg.gov.jallelin.healthhub.R.menu.pml_list_menu, menu);
+        getActivity().getMenuInflater().inflate(sg.gov.jallelin.healthhub.R.menu.pml_list_menu, menu);
         MenuItem menuItem = menu.findItem(sg.gov.jallelin.healthhub.R.id.action_done);
         menu.findItem(sg.gov.jallelin.healthhub.R.id.action_refresh);
 
@@ -336,9 +336,9 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
 
             HHPMLMedicationList hhpmlMedicationList = this.medicationLists.get(0);
 
-            AlertDialog.Builder dialog = new AlertDialog.Builder(ParcelableVolumeInfo());
+            AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
             dialog.setTitle("");
-            View dialogLayout = ParcelableVolumeInfo().getLayoutInflater().inflate(sg.gov.jallelin.healthhub.R.layout.edu_pml_latest, null);
+            View dialogLayout = getActivity().getLayoutInflater().inflate(sg.gov.jallelin.healthhub.R.layout.edu_pml_latest, null);
             View drugAllergyContainer = dialogLayout.findViewById(sg.gov.jallelin.healthhub.R.id.drug_allergy_container);
             View pt_notes_container = dialogLayout.findViewById(sg.gov.jallelin.healthhub.R.id.patient_notes_container);
             dialogLayout.findViewById(sg.gov.jallelin.healthhub.R.id.drug_sub_view);
@@ -423,7 +423,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
         if (id == sg.gov.jallelin.healthhub.R.id.action_refresh) {
             // Same flow as onClick: progress first, then an update check or session-expiry
             // handling.
-            AppUtils.showProgressDialog(ParcelableVolumeInfo(), write(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
+            AppUtils.showProgressDialog(getActivity(), write(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
             if (AppUtils.isSessionActive(ComponentActivity$5())) {
                 checkPmlUpdate();
             } else {
@@ -454,7 +454,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                 break;
 
             case "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST":
-                AppUtils.prepareForRequest(ParcelableVolumeInfo());
+                AppUtils.prepareForRequest(getActivity());
                 loadPmlList((AlertDialog) null);
                 break;
         }
@@ -494,7 +494,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                     }
                 } else if (requestCode == 1010) {
                     // Code 1010 triggers a full reload with no dialog to dismiss.
-                    AppUtils.prepareForRequest(ParcelableVolumeInfo());
+                    AppUtils.prepareForRequest(getActivity());
                     loadPmlList((AlertDialog) null);
                 } else {
                     super.MediaBrowserCompat$CustomActionResultReceiver(requestCode, resultCode, data);
@@ -551,11 +551,11 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                     // Case-sensitive test: titles containing "Self" get the heading colour, and
                     // all others get green.
                     if (remoteEntry.title.contains("Self")) {
-                        sectionHolder.sectionView.setBackgroundColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.ParcelableVolumeInfo(), sg.gov.jallelin.healthhub.R.color.heading_color));
-                        sectionHolder.sectionText.setTextColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.ParcelableVolumeInfo(), sg.gov.jallelin.healthhub.R.color.white));
+                        sectionHolder.sectionView.setBackgroundColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.heading_color));
+                        sectionHolder.sectionText.setTextColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.white));
                     } else {
-                        sectionHolder.sectionView.setBackgroundColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.ParcelableVolumeInfo(), sg.gov.jallelin.healthhub.R.color.quantum_googgreen));
-                        sectionHolder.sectionText.setTextColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.ParcelableVolumeInfo(), sg.gov.jallelin.healthhub.R.color.white));
+                        sectionHolder.sectionView.setBackgroundColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.quantum_googgreen));
+                        sectionHolder.sectionText.setTextColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.white));
                     }
 
                     sectionHolder.sectionText.setText(remoteEntry.title);
@@ -572,12 +572,12 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                     // green, and other PML items show no bar.
                     if (!hhpmlMedication.MedicationType.equalsIgnoreCase("PML")) {
                         holder.colorView.setVisibility(View.VISIBLE);
-                        holder.colorView.setBackgroundColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.ParcelableVolumeInfo(), sg.gov.jallelin.healthhub.R.color.heading_color));
+                        holder.colorView.setBackgroundColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.heading_color));
                     } else {
 
                         if (hhpmlMedication.Status.equalsIgnoreCase("Pause")) {
                             holder.colorView.setVisibility(View.VISIBLE);
-                            holder.colorView.setBackgroundColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.ParcelableVolumeInfo(), sg.gov.jallelin.healthhub.R.color.quantum_googgreen));
+                            holder.colorView.setBackgroundColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.quantum_googgreen));
                         } else {
                             holder.colorView.setVisibility(View.GONE);
                         }
@@ -775,7 +775,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                     if (adapter.getFragment().alertManager == null) {
                         // Created on demand, so postRefresh below, which skips when no alert
                         // manager exists, always runs from here.
-                        adapter.getFragment().alertManager = new AlertManager(adapter.getFragment().ParcelableVolumeInfo());
+                        adapter.getFragment().alertManager = new AlertManager(adapter.getFragment().getActivity());
                     }
                     HHPMLMedication medication = (HHPMLMedication) adapter.getFragment().listItems.get(position).data;
                     medication.IsAlertOn = isChecked ? 1 : 0;
@@ -807,11 +807,11 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                         // Saves the image again under the medication ID and puts the value
                         // returned by saveImage into ImageFile before the medication is parcelled.
                         Bitmap bitmap = AppUtils.decodeImage(medication.ImageFile);
-                        medication.ImageFile = AppUtils.saveImage(adapter.getFragment().ParcelableVolumeInfo(), bitmap, Long.toString(medication.getId().longValue()));
+                        medication.ImageFile = AppUtils.saveImage(adapter.getFragment().getActivity(), bitmap, Long.toString(medication.getId().longValue()));
                     }
                 }
 
-                Intent intent = new Intent(adapter.getFragment().ParcelableVolumeInfo(), PmlDetailsActivity.class);
+                Intent intent = new Intent(adapter.getFragment().getActivity(), PmlDetailsActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("Pml_Details", medication);
                 String medType = "";
@@ -854,7 +854,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
             PmlRepository repository = fragment.repository;
             long medicationId = hhpmlMedication.getId().longValue();
             List<HHPMLAlert> alerts = repository.alertStore.getAlerts(medicationId);
-            String subUnit = AppUtils.describeAlertDays(fragment.ParcelableVolumeInfo(), alerts);
+            String subUnit = AppUtils.describeAlertDays(fragment.getActivity(), alerts);
             if (isActive) {
                 reminderText = fragment.IconCompatParcelizer(sg.gov.jallelin.healthhub.R.string.reminder_sub_unit_active, new Object[]{subUnit, alertstr});
             } else {
@@ -870,7 +870,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
      */
     static void postRefresh(PmlLatestFragment fragment) {
         if (fragment.alertManager != null) {
-            PmlRepository refreshTask = new PmlRepository(fragment.ParcelableVolumeInfo());
+            PmlRepository refreshTask = new PmlRepository(fragment.getActivity());
             new Handler().post(refreshTask);
         }
     }

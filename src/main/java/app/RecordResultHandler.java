@@ -9,15 +9,15 @@ public final class RecordResultHandler
     public void handle(ResponseEvent event) {
         VitalRecordFragment recordFragment = activity;
         UiUtils.hideLoading();
-        UiUtils.showMessage(recordFragment.ParcelableVolumeInfo(), "", recordFragment.getString(2131887620), false);
+        UiUtils.showMessage(recordFragment.getActivity(), "", recordFragment.getString(2131887620), false);
         // When a result was asked for, the caller gets RESULT_OK (-1). Otherwise the records list
         // is reopened.
         if(recordFragment.returnResult) {
-            recordFragment.ParcelableVolumeInfo().setResult(-1);
-            recordFragment.ParcelableVolumeInfo().finish();
+            recordFragment.getActivity().setResult(-1);
+            recordFragment.getActivity().finish();
         } else{
-            recordFragment.ParcelableVolumeInfo().finish();
-            Intent intent = new Intent(recordFragment.ParcelableVolumeInfo(), VitalRecordsActivity.class);
+            recordFragment.getActivity().finish();
+            Intent intent = new Intent(recordFragment.getActivity(), VitalRecordsActivity.class);
             intent.putExtra("EXTRA_RECORD_TYPE", recordFragment.recordType);
             intent.putExtra("EXTRA_RECORD_DESCRIPTION", recordFragment.recordDescription);
             // 0x10000 is FLAG_ACTIVITY_NO_ANIMATION, so the list reopens without a transition.
@@ -26,7 +26,7 @@ public final class RecordResultHandler
             // Asks local receivers of this action to refresh their BMI vitals.
             Intent intent2 = new Intent("sg.gov.hh.vitals.refresh.broadcast");
             intent2.putExtra("VITAL_TYPE", "BMI");
-            LocalBroadcasts.getInstance(recordFragment.ParcelableVolumeInfo()).send(intent2);
+            LocalBroadcasts.getInstance(recordFragment.getActivity()).send(intent2);
         }
     }
 

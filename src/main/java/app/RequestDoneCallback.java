@@ -23,12 +23,12 @@ public final class RequestDoneCallback implements ResponseCallback {
         // The cast throws if a different response type reaches this callback.
         BaseResponse requestResponse = (CaregiverRequestResponse) response;
         UiUtils.hideLoading();
-        FragmentActivity activity = fragment.ParcelableVolumeInfo();
+        FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // Unlike the revoke flow, the message is always shown here, and no activity result is set
         // before the success screen opens.
         UiUtils.showMessage(activity, "", ErrorMessages.format(requestResponse.code, requestResponse.message));
-        UiUtils.setNeedsRefresh(fragment.ParcelableVolumeInfo(), true);
-        fragment.startActivityForResult(new Intent(fragment.ParcelableVolumeInfo(), SuccessActivity.class), 1001);
+        UiUtils.setNeedsRefresh(fragment.getActivity(), true);
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), SuccessActivity.class), 1001);
     }
 }

@@ -28,10 +28,10 @@ public final class RequestFailureCallback implements ResponseCallback {
         // A "W" status on the original response shows a warning instead of an error
         if (original.status.equalsIgnoreCase("W")) {
             WarningDialogListener listener = new WarningDialogListener(fragment, current);
-            UiUtils.showConfirm(fragment.ParcelableVolumeInfo(), "Warning", current.message, true, listener);
+            UiUtils.showConfirm(fragment.getActivity(), "Warning", current.message, true, listener);
             return;
         }
-        FragmentActivity activity = fragment.ParcelableVolumeInfo();
+        FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         UiUtils.showAlert(activity, "", ErrorMessages.format(current.code, current.message), true);
     }

@@ -16,7 +16,7 @@ public final class ResultDialogListener implements OnResult {
     public final void onResult(Result result) {
         Fragment fragment = this.source;
         Utils.getInstance();
-        HostActivity activity = fragment.ParcelableVolumeInfo();
+        HostActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
 
         // The message text comes from the result's key and value, and the source fragment supplies

@@ -13,9 +13,9 @@ public final class ReturnHomeHandler
         SubmissionEvent submissionEvent = (SubmissionEvent) event;
         UiUtils.hideLoading();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
-        UiUtils.setDialogState(baseFragment.ParcelableVolumeInfo(), true);
-        UiUtils.showMessage(baseFragment.ParcelableVolumeInfo(), "", ErrorMessages.format(submissionEvent.status, submissionEvent.message), true);
-        Intent intent = new Intent(baseFragment.ParcelableVolumeInfo(), HomeActivity.class);
+        UiUtils.setDialogState(baseFragment.getActivity(), true);
+        UiUtils.showMessage(baseFragment.getActivity(), "", ErrorMessages.format(submissionEvent.status, submissionEvent.message), true);
+        Intent intent = new Intent(baseFragment.getActivity(), HomeActivity.class);
         intent.setFlags(0x24000000);
         baseFragment.startActivity(intent);
     }

@@ -31,14 +31,14 @@ public final class RevokeDoneCallback implements ResponseCallback {
         String token = TokenStore.instance.values.get("ACCESS_TOKEN");
         // The response message is only shown while a token is stored
         if (!TextUtils.isEmpty(token == null ? "" : token)) {
-            FragmentActivity activity = fragment.ParcelableVolumeInfo();
+            FragmentActivity activity = fragment.getActivity();
             ErrorMessages formatter = ErrorMessages.INSTANCE;
             UiUtils.showMessage(activity, "", ErrorMessages.format(response.code, response.message));
         }
         // The refresh flag and result -1 (RESULT_OK) are set whether or not the message was shown.
         // Both are set before the success screen opens with request code 1001.
-        UiUtils.setNeedsRefresh(fragment.ParcelableVolumeInfo(), true);
-        fragment.ParcelableVolumeInfo().setResult(-1);
-        fragment.startActivityForResult(new Intent(fragment.ParcelableVolumeInfo(), SuccessActivity.class), 1001);
+        UiUtils.setNeedsRefresh(fragment.getActivity(), true);
+        fragment.getActivity().setResult(-1);
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), SuccessActivity.class), 1001);
     }
 }

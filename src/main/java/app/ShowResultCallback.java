@@ -13,6 +13,6 @@ public final class ShowResultCallback implements ResultCallback {
     public final void onResult(FilterResult filterResult) {
         Fragment contentFragment = this.fragment;
         UiHelper.hideLoading();
-        UiHelper.showMessage(contentFragment.ParcelableVolumeInfo(), "", ResultFormatter.format(filterResult.primary, filterResult.secondary), true);
+        UiHelper.showMessage(contentFragment.getActivity(), "", ResultFormatter.format(filterResult.primary, filterResult.secondary), true);
     }
 }

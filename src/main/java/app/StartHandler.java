@@ -11,8 +11,8 @@ public final class StartHandler
         DataLoadedEvent loadedEvent = (DataLoadedEvent) event;
         UiUtils.hideLoading();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
-        UiUtils.setDialogState(baseFragment.ParcelableVolumeInfo(), true);
-        UiUtils.showMessage(baseFragment.ParcelableVolumeInfo(), "", ErrorMessages.format(loadedEvent.status, loadedEvent.message), true);
+        UiUtils.setDialogState(baseFragment.getActivity(), true);
+        UiUtils.showMessage(baseFragment.getActivity(), "", ErrorMessages.format(loadedEvent.status, loadedEvent.message), true);
     }
 
     private BaseFragment fragment;

@@ -22,7 +22,7 @@ public final class UpdateFailureCallback implements ResponseCallback {
         // read. Any other type throws.
         BaseResponse updateResponse = (UpdateResponse) response;
         UiUtils.hideLoading();
-        FragmentActivity activity = fragment.ParcelableVolumeInfo();
+        FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         UiUtils.showAlert(activity, "", ErrorMessages.format(updateResponse.code, updateResponse.message), true);
     }

@@ -27,11 +27,11 @@ public final class AccessTokenHandler implements SuccessListener {
         // Session data is stored only when an access token exists. Login state and the result
         // below are set either way.
         if (!TextUtils.isEmpty(str)) {
-            AppUtils.storeValue(loginFragment.ParcelableVolumeInfo(), "", SessionData.INSTANCE.of(response.user, response.details));
+            AppUtils.storeValue(loginFragment.getActivity(), "", SessionData.INSTANCE.of(response.user, response.details));
         }
-        AppUtils.setLoginState(loginFragment.ParcelableVolumeInfo(), true);
+        AppUtils.setLoginState(loginFragment.getActivity(), true);
         // -1 is RESULT_OK. The home screen is then started with request code 1001.
-        loginFragment.ParcelableVolumeInfo().setResult(-1);
-        loginFragment.startActivityForResult(new Intent(loginFragment.ParcelableVolumeInfo(), HomeActivity.class), 1001);
+        loginFragment.getActivity().setResult(-1);
+        loginFragment.startActivityForResult(new Intent(loginFragment.getActivity(), HomeActivity.class), 1001);
     }
 }

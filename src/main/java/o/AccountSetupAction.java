@@ -16,38 +16,38 @@ public final class AccountSetupAction implements ResponseCallback {
         // stored.
         if (status.rejected) {
             String string = fragment.getString(2131886598);
-            UiUtils.setRefreshNeeded(fragment.ParcelableVolumeInfo(), true);
-            UiUtils.showMessageDialog(fragment.ParcelableVolumeInfo(), "", string, true);
+            UiUtils.setRefreshNeeded(fragment.getActivity(), true);
+            UiUtils.showMessageDialog(fragment.getActivity(), "", string, true);
             return;
         }
         // Login is stored before the account step, so it stays stored if that step throws.
-        UiUtils.storeLogin(fragment.ParcelableVolumeInfo(), status);
+        UiUtils.storeLogin(fragment.getActivity(), status);
         // Registers the app account on the device when one is needed
         try {
             if (AccountHelper.instance == null) {
                 AccountHelper.instance = new AccountHelper();
             }
-            if (AccountHelper.instance.needsAccount(fragment.ParcelableVolumeInfo())) {
+            if (AccountHelper.instance.needsAccount(fragment.getActivity())) {
                 if (AccountHelper.instance == null) {
                     AccountHelper.instance = new AccountHelper();
                 }
-                fragment.ParcelableVolumeInfo();
+                fragment.getActivity();
                 Account account = new Account("HealthHub", "access.sg.gov.hpb.healthhub");
                 fragment.accountManager.addAccountExplicitly(account, "", null);
             }
         } catch (SecurityException e) {
             e.getMessage();
             UiUtils.logFailure();
-            fragment.ParcelableVolumeInfo().onBackPressed();
+            fragment.getActivity().onBackPressed();
         } catch (Exception e) {
             e.getMessage();
             UiUtils.logFailure();
-            fragment.ParcelableVolumeInfo().onBackPressed();
+            fragment.getActivity().onBackPressed();
         }
         // An incomplete status opens SetupActivity with request code 1010 instead of continuing
         // the login.
         if (!status.completed) {
-            fragment.startActivityForResult(new Intent(fragment.ParcelableVolumeInfo(), SetupActivity.class), 1010);
+            fragment.startActivityForResult(new Intent(fragment.getActivity(), SetupActivity.class), 1010);
             return;
         }
         fragment.continueLogin();

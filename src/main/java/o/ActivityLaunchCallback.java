@@ -12,11 +12,11 @@ public final class ActivityLaunchCallback implements SingleZipArray$SingletonArr
         // The result must be a SingleDoOnDispose$DoOnDisposeObserver, or the cast throws.
         SingleDoOnDispose$DoOnDisposeObserver doOnDisposeObserver = (SingleDoOnDispose$DoOnDisposeObserver)paramITodoView;
         deleteContents.read();
-        FragmentActivity onNestedPreScroll1 = streams.ParcelableVolumeInfo();
+        FragmentActivity onNestedPreScroll1 = streams.getActivity();
         ErrorMessages zipIterable = ErrorMessages.INSTANCE;
         deleteContents.IconCompatParcelizer(onNestedPreScroll1, "", ErrorMessages.format(doOnDisposeObserver.MediaBrowserCompat$ItemReceiver, doOnDisposeObserver.MediaMetadataCompat));
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(streams.ParcelableVolumeInfo(), true);
-        Intent intent = new Intent(streams.ParcelableVolumeInfo(), encodedFragment.class);
+        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(streams.getActivity(), true);
+        Intent intent = new Intent(streams.getActivity(), encodedFragment.class);
         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT.
         intent.setFlags(131072);
         // The result comes back with code 1002. SessionExpiredCallback uses 1001 for the same

@@ -12,9 +12,9 @@ public final class AlertHandler implements ActionHandler {
 
         AppUtils.clearSession();
         String buildnMessage = MessageBuilder.buildMessage(messageEvent.title, messageEvent.message);
-        AppUtils.showAlert(fragment.ParcelableVolumeInfo(), "", buildnMessage, true);
+        AppUtils.showAlert(fragment.getActivity(), "", buildnMessage, true);
 
-        fragment.ParcelableVolumeInfo().onBackPressed();
+        fragment.getActivity().onBackPressed();
     }
 
     public AlertHandler(MainFragment fragment) {

@@ -37,11 +37,11 @@ public final class AppointmentsFragment extends Fragment {
         // was never set.
         ViewDataBinding inflate = BindingInflater.inflate(inflater, 2131558672, container, false);
         AppointmentsBinding binding = (AppointmentsBinding) inflate;
-        HostActivity host = ParcelableVolumeInfo();
+        HostActivity host = getActivity();
         if (host == null) {
             Intrinsics.throwNpe();
         }
-        Activity activity = ParcelableVolumeInfo();
+        Activity activity = getActivity();
         if (activity == null) {
             Intrinsics.throwNpe();
         }

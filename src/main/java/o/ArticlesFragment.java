@@ -47,7 +47,7 @@ public final class ArticlesFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewDataBinding binding = BindingInflater.inflate(LayoutInflater.from(((Context)this.ComponentActivity$5())), 2131558673, container, false);
-        Activity activity = this.ParcelableVolumeInfo();
+        Activity activity = this.getActivity();
         Application application = activity.getApplication();
         // If getInstance gives null, the factory from ComponentActivity$4() is used instead.
         ViewModelFactory.Factory factory = (ViewModelFactory.Factory)ViewModelSource.Companion.getInstance(application);

@@ -18,11 +18,11 @@ public final class Authenticator$1 implements SingleZipArray$SingletonArrayFunc 
         if (dialog != null) {
             dialog.dismiss();
         }
-        HostActivity host = fragment.ParcelableVolumeInfo();
+        HostActivity host = fragment.getActivity();
         ErrorMessages instance = ErrorMessages.INSTANCE;
         SessionPrefs.store(host, "", ErrorMessages.format(result.first, result.second));
-        SessionPrefs.setFlag(fragment.ParcelableVolumeInfo(), true);
-        Intent intent = new Intent(fragment.ParcelableVolumeInfo(), AuthActivity.class);
+        SessionPrefs.setFlag(fragment.getActivity(), true);
+        Intent intent = new Intent(fragment.getActivity(), AuthActivity.class);
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing AuthActivity is brought
         // forward instead of recreated. setFlags replaces any earlier flags.
         intent.setFlags(131072);

@@ -59,7 +59,7 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
         // Any setup failure is swallowed and only hides the loading indicator, so the view is
         // still returned and may be partly wired.
         try {
-            actionBar = ParcelableVolumeInfo().getActionBar();
+            actionBar = getActivity().getActionBar();
             disposables = new CompositeDisposable();
             presenter = ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver()
                     .IconCompatParcelizer(SingleSubscribeOn.class);
@@ -81,10 +81,10 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
             // prefilled from the bundle.
             bmiUpdate = bundle.getBoolean("bmiUpdate");
             if (bmiUpdate) {
-                CommonUtils.setupActionBar(ParcelableVolumeInfo(), actionBar,
+                CommonUtils.setupActionBar(getActivity(), actionBar,
                         R.drawable.actionbar_familyhealth, write(2131887568).toUpperCase());
             } else {
-                CommonUtils.setupActionBar(ParcelableVolumeInfo(), actionBar,
+                CommonUtils.setupActionBar(getActivity(), actionBar,
                         R.drawable.actionbar_familyhealth, write(2131886213).toUpperCase());
             }
 
@@ -132,11 +132,11 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
                 dateValue.setText(d);
                 timeValue.setText(t);
             } else {
-                ParcelableVolumeInfo().onBackPressed();
+                getActivity().onBackPressed();
             }
             // Runs only after every field is bound, and also runs when the date failed to parse.
             loadHeight();
-            CommonUtils.trackScreenView(ParcelableVolumeInfo(), write(2131887393));
+            CommonUtils.trackScreenView(getActivity(), write(2131887393));
             saveButton.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
             saveButton.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaMetadataCompat());
             programmeCheckbox.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
@@ -172,7 +172,7 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
      * The subscription is tracked so H_ can cancel it.
      */
     final void loadHeight() {
-        CommonUtils.showLoading(ParcelableVolumeInfo());
+        CommonUtils.showLoading(getActivity());
         io.reactivex.disposables.Disposable disposable =
                 presenter.MediaBrowserCompat$CustomActionResultReceiver().flatMap(new GetHeightFunction(this))
                         .subscribeOn(Schedulers.io())
@@ -194,7 +194,7 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
         boolean isDoctorReviewed = programmeCheckbox.isChecked();
         // Input is trimmed, so a time made only of spaces counts as empty.
         if (timeStr != null && timeStr.isEmpty()) {
-            CommonUtils.showAlertDialog(ParcelableVolumeInfo(), "", write(2131886664), true);
+            CommonUtils.showAlertDialog(getActivity(), "", write(2131886664), true);
         } else {
             try {
                 if (validateField(weightValue, 2131886666, 400.0d, 8.0d, "400.0", "8.0", "kg")) {
@@ -213,7 +213,7 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
                             programmesList.add("HealthHub");
                         }
                         hhVitals.setProgrames(programmesList);
-                        CommonUtils.showLoading(ParcelableVolumeInfo());
+                        CommonUtils.showLoading(getActivity());
                         io.reactivex.disposables.Disposable disposable =
                                 presenter.MediaBrowserCompat$CustomActionResultReceiver().flatMap(new AddVitalsFunction(this, hhVitals))
                                         .subscribeOn(Schedulers.io())
@@ -241,16 +241,16 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
         String inputType = type.compareTo("kg") == 0 ? "W" : type.compareTo("m") == 0 ? "H" : "";
 
         if (textVal != null && textVal.isEmpty()) {
-            CommonUtils.showAlertDialog(ParcelableVolumeInfo(), "", write(errStr), true);
+            CommonUtils.showAlertDialog(getActivity(), "", write(errStr), true);
             return false;
         } else if (!CommonUtils.isValidReading("BMI", textVal, inputType)) {
-            CommonUtils.showAlertDialog(ParcelableVolumeInfo(), "", invalid, true);
+            CommonUtils.showAlertDialog(getActivity(), "", invalid, true);
             return false;
         } else if (Double.parseDouble(textVal) == 0) {
-            CommonUtils.showAlertDialog(ParcelableVolumeInfo(), "", invalid, true);
+            CommonUtils.showAlertDialog(getActivity(), "", invalid, true);
             return false;
         } else if (isOutOfRange(textVal, validationMax, validationMin)) {
-            CommonUtils.showAlertDialog(ParcelableVolumeInfo(), "", invalid, true);
+            CommonUtils.showAlertDialog(getActivity(), "", invalid, true);
             return false;
         }
         return true;
@@ -275,7 +275,7 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
         if (v.getId() == R.id.bmi_time_value) {
             // Opens in 12-hour mode at the last picked hour and minute, which are 0 until a time
             // is first set.
-            TimePickerDialog time = new TimePickerDialog(ParcelableVolumeInfo(), new TimeSetListener(this), hour, minute, false);
+            TimePickerDialog time = new TimePickerDialog(getActivity(), new TimeSetListener(this), hour, minute, false);
             time.show();
         }
     }

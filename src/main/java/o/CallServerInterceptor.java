@@ -10,9 +10,9 @@ public final class CallServerInterceptor implements SingleZipArray$SingletonArra
     @Override
     public final void onResult(ParallelFilterTry msg) {
         Analytics.hideProgress();
-        // The message is shown on the OwnerActivity from ParcelableVolumeInfo(), built from the
+        // The message is shown on the OwnerActivity from getActivity(), built from the
         // error code and text.
-        OwnerActivity owner = this.fragment.ParcelableVolumeInfo();
+        OwnerActivity owner = this.fragment.getActivity();
         Analytics.showMessage(owner, "", ErrorMessages.format(msg.code, msg.message), true);
     }
 }

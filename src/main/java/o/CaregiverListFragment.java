@@ -69,7 +69,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
 
         try {
 
-            ParcelableVolumeInfo().getActionBar().setDisplayHomeAsUpEnabled(true);
+            getActivity().getActionBar().setDisplayHomeAsUpEnabled(true);
 
             // Created before loadCaregivers runs, because each fetch subscription is added to it.
             disposables = new CompositeDisposable();
@@ -87,7 +87,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
                 @Override
                 public void onClick(View v) {
                     Intent intent =
-                            new Intent(ParcelableVolumeInfo(), CaregiverHostActivity.class);
+                            new Intent(getActivity(), CaregiverHostActivity.class);
                     Bundle extras = new Bundle();
                     // NO_TERMS is sent only when at least one caregiver already exists.
                     // CaregiverHostActivity then skips the terms intro and opens the step fragment
@@ -107,7 +107,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
                 @Override
                 public void onClick(View v) {
                     Intent intent =
-                            new Intent(ParcelableVolumeInfo(), CaregiverHostActivity.class);
+                            new Intent(getActivity(), CaregiverHostActivity.class);
                     Bundle extras = new Bundle();
                     if (caregivers.size() > 0) {
                         extras.putBoolean("NO_TERMS", true);
@@ -139,14 +139,14 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
             // shown there, and LinkMovementMethod makes its HTML links clickable.
             this.disclaimerText = descText;
             this.disclaimerText.setMovementMethod(LinkMovementMethod.getInstance());
-            this.disclaimerText.setText(Html.fromHtml(UiHelper.getConfigString(ParcelableVolumeInfo(), "disclaimer_ff_caregiver_Landing_zero_state")));
+            this.disclaimerText.setText(Html.fromHtml(UiHelper.getConfigString(getActivity(), "disclaimer_ff_caregiver_Landing_zero_state")));
             this.disclaimerText.setTypeface(HHApplication.getRegularTypeface());
 
 
             TextView iconText = view.findViewById(R.id.textView_profilePicture);
             iconText.setTypeface(HHApplication.getSemiBoldTypeface());
 
-            adapter = new CaregiverAdapter(ParcelableVolumeInfo());
+            adapter = new CaregiverAdapter(getActivity());
             listView.setAdapter(adapter);
 
             // This inner try keeps a bad profile photo from reaching the outer catch, which would
@@ -161,7 +161,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
                 UiHelper.logError();
             }
 
-            UiHelper.setLoading(ParcelableVolumeInfo(), true);
+            UiHelper.setLoading(getActivity(), true);
             loadCaregivers();
 
         } catch (Exception ex) {
@@ -175,7 +175,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
     @Override
     public void setOnMenuItemClickListener() {
         super.setOnMenuItemClickListener();
-        ParcelableVolumeInfo().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
     /**
@@ -184,7 +184,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
      */
     private void loadCaregivers() {
         try {
-            UiHelper.showProgress(ParcelableVolumeInfo());
+            UiHelper.showProgress(getActivity());
 
             Disposable disposable = repository
                     .fetchCaregivers()
@@ -215,7 +215,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
             landingLayout.setVisibility(View.VISIBLE);
             caregiverLayout.setVisibility(View.GONE);
 
-            UiHelper.showMessage(ParcelableVolumeInfo(), write(2131887254));
+            UiHelper.showMessage(getActivity(), write(2131887254));
 
         } else {
             editMenuItem.setVisible(true);
@@ -223,14 +223,14 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
             landingLayout.setVisibility(View.GONE);
             caregiverLayout.setVisibility(View.VISIBLE);
 
-            UiHelper.showMessage(ParcelableVolumeInfo(), write(2131887253));
+            UiHelper.showMessage(getActivity(), write(2131887253));
 
         }
     }
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        MenuInflater menuInflater = ParcelableVolumeInfo().getMenuInflater();
+        MenuInflater menuInflater = getActivity().getMenuInflater();
         menuInflater.inflate(2131623937, menu);
 
         editMenuItem = menu.findItem(R.id.action_edit);
@@ -258,7 +258,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
             }
             adapter.notifyDataSetChanged();
 
-            UiHelper.showMessage(ParcelableVolumeInfo(), write(2131887298));
+            UiHelper.showMessage(getActivity(), write(2131887298));
 
             return true;
         }
@@ -314,7 +314,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
     static void revokeCaregiver(CaregiverListFragment fragment, CaregiverInfo caregiver) {
         // Progress is shown before the request. The success consumer receives the caregiver, and
         // the subscription is tracked in the fragment's disposables.
-        UiHelper.showProgress(fragment.ParcelableVolumeInfo());
+        UiHelper.showProgress(fragment.getActivity());
         Disposable disposable = fragment.repository
                 .revokeCaregiver(caregiver.id)
                 .subscribeOn(Schedulers.io())
@@ -408,7 +408,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
 
 
                     Intent intent =
-                            new Intent(ParcelableVolumeInfo(), CaregiverHostActivity.class);
+                            new Intent(getActivity(), CaregiverHostActivity.class);
                     Bundle extras = new Bundle();
                     extras.putParcelable("Caregiver", caregiver);
                     intent.putExtras(extras);

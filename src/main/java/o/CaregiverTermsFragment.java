@@ -22,12 +22,12 @@ public class CaregiverTermsFragment extends BaseFragment {
       final View view = inflater.inflate(2131558670, container, false);
 
       try {
-         new ActivityInitializer(this.ParcelableVolumeInfo());
-         this.actionBar = this.ParcelableVolumeInfo().getActionBar();
-         UiUtils.setupActionBar(this.ParcelableVolumeInfo(), this.actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth, this.getString(2131886245));
+         new ActivityInitializer(this.getActivity());
+         this.actionBar = this.getActivity().getActionBar();
+         UiUtils.setupActionBar(this.getActivity(), this.actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth, this.getString(2131886245));
          this.termsWebView = (WebView)view.findViewById(sg.gov.jallelin.healthhub.R.id.webview_terms_caregiver);
          WebView webView = this.termsWebView;
-         String html = UiUtils.getContent(this.ParcelableVolumeInfo(), "disclaimer_ff_addcaregiver_termsofuse");
+         String html = UiUtils.getContent(this.getActivity(), "disclaimer_ff_addcaregiver_termsofuse");
          webView.loadDataWithBaseURL("", html, "text/html", "utf-8", "");
          this.termsWebView.setBackgroundColor(16053492);
          this.agreeButton = (Button)view.findViewById(sg.gov.jallelin.healthhub.R.id.agree);
@@ -35,7 +35,7 @@ public class CaregiverTermsFragment extends BaseFragment {
          this.agreeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
-               FragmentStackManager manager = CaregiverTermsFragment.this.ParcelableVolumeInfo().getFragmentStackManager();
+               FragmentStackManager manager = CaregiverTermsFragment.this.getActivity().getFragmentStackManager();
                ContactInfoFragment fragment = new ContactInfoFragment();
                PendingFragmentTransaction transaction = new FragmentTransactionRecord(manager);
                // operation 2 replaces the content of the container

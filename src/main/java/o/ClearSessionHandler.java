@@ -12,7 +12,7 @@ public final class ClearSessionHandler implements ActionHandler {
         Fragment fragment = this.hostFragment;
         AppUtils.clearSession();
 
-        Intent intent = new Intent(fragment.ParcelableVolumeInfo(), WelcomeActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), WelcomeActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         fragment.startActivity(intent);

@@ -17,7 +17,7 @@ final class ConsentRunnable implements Runnable {
         SingleOnSubscribe consentRequest = this.request;
         if (alreadyReceivedMessage.IconCompatParcelizer()
                 && service.IconCompatParcelizer().write(doOnEvent.setExpandedActionViewsExclusive)) {
-            service.ParcelableVolumeInfo().write();
+            service.getActivity().write();
             service.MediaSessionCompat$Token();
             ImmLeaksCleaner.CustomActionResultReceiver.read(consentRequest.read);
             blockingAwait requested = blockingAwait.RemoteActionCompatParcelizer(consentRequest.ImmLeaksCleaner_2);

@@ -13,7 +13,7 @@ public final class DialogErrorHandler implements ErrorObserver {
         ErrorReporter.Companion.report(mFragment, error);
         DialogUtils.dismissProgress();
 
-        DialogUtils.showDialog(mFragment.ParcelableVolumeInfo(), "",
+        DialogUtils.showDialog(mFragment.getActivity(), "",
                 mFragment.write(sg.gov.jallelin.healthhub.R.string.service_unresponsive), true);
     }
 

@@ -21,13 +21,13 @@ public final class EncodedStarterOne implements ResponseCallback {
     public final void accept(ApiResponse response) {
         Fragment fragment = this.owner;
         DialogUtils.hideProgress();
-        FragmentActivity activity = fragment.ParcelableVolumeInfo();
+        FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         DialogUtils.showText(activity, "", ErrorMessages.format(response.code, response.message));
-        DialogUtils.markHandled(fragment.ParcelableVolumeInfo(), true);
+        DialogUtils.markHandled(fragment.getActivity(), true);
         // ResultActivity's result returns with request code 1001. This tells it apart from
         // EncodedStarterTwo's 1002.
-        Intent intent = new Intent(fragment.ParcelableVolumeInfo(), ResultActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), ResultActivity.class);
         fragment.startActivityForResult(intent, 1001);
     }
 

@@ -21,11 +21,11 @@ public final class EncodedStarterTwo implements ResponseCallback {
     public final void accept(ApiResponse response) {
         Fragment fragment = this.owner;
         DialogUtils.hideProgress();
-        FragmentActivity activity = fragment.ParcelableVolumeInfo();
+        FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         DialogUtils.showText(activity, "", ErrorMessages.format(response.code, response.message));
-        DialogUtils.markHandled(fragment.ParcelableVolumeInfo(), true);
-        Intent intent = new Intent(fragment.ParcelableVolumeInfo(), ResultActivity.class);
+        DialogUtils.markHandled(fragment.getActivity(), true);
+        Intent intent = new Intent(fragment.getActivity(), ResultActivity.class);
         // Request code 1002 separates this result from EncodedStarterOne's 1001.
         fragment.startActivityForResult(intent, 1002);
     }

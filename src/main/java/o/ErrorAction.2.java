@@ -11,7 +11,7 @@ public final class ErrorAction implements ErrorHandler {
         // Progress is hidden first. The alert uses the same string resource as the no-record case
         // in NotificationClickAction.
         UiUtils.hideProgress();
-        UiUtils.showAlert(owner.ParcelableVolumeInfo(), "",
+        UiUtils.showAlert(owner.getActivity(), "",
                 owner.write(2131886652), true);
     }
 

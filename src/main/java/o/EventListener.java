@@ -15,8 +15,8 @@ public final class EventListener implements io.reactivex.functions.Consumer {
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, (Throwable) obj);
         deleteContents.read();
         String str = fragment.write(2131886652);
-        deleteContents.setState(fragment.ParcelableVolumeInfo(), true);
-        deleteContents.showMessage(fragment.ParcelableVolumeInfo(), "", str, true);
+        deleteContents.setState(fragment.getActivity(), true);
+        deleteContents.showMessage(fragment.getActivity(), "", str, true);
     }
 
     public EventListener(queryStringToNamesAndValues values) {

@@ -20,10 +20,10 @@ public final class FetchErrorHandler implements ResponseCallback {
         // Only code "IREM0001" (any case) with a non-empty message takes the HTML path; every
         // other case goes through ErrorMessages.format.
         if (TextUtils.isEmpty(fetchResponse.code) || !fetchResponse.code.equalsIgnoreCase("IREM0001") || TextUtils.isEmpty(fetchResponse.message)) {
-            DialogHelper.showMessage(this.owner.ParcelableVolumeInfo(), "", ErrorMessages.format(fetchResponse.code, fetchResponse.message), true);
+            DialogHelper.showMessage(this.owner.getActivity(), "", ErrorMessages.format(fetchResponse.code, fetchResponse.message), true);
         } else {
             // This error code comes with an HTML message, shown as plain text
-            DialogHelper.showMessage(this.owner.ParcelableVolumeInfo(), "", Html.fromHtml(fetchResponse.message).toString(), true);
+            DialogHelper.showMessage(this.owner.getActivity(), "", Html.fromHtml(fetchResponse.message).toString(), true);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class FormBody$Builder implements SingleZipArray$SingletonArrayFunc
         // ClassCastException; its code and message form the shown text.
         SingleDelayWithPublisher$OtherSubscriber subscriber = (SingleDelayWithPublisher$OtherSubscriber) result;
         deleteContents.read();
-        FragmentActivity owner = encoded.ParcelableVolumeInfo();
+        FragmentActivity owner = encoded.getActivity();
         ErrorMessages singleZipIterable = ErrorMessages.INSTANCE;
         deleteContents.showMessage(owner, "", ErrorMessages.format(subscriber.code, subscriber.message), true);
     }

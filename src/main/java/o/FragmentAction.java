@@ -6,7 +6,7 @@ public final class FragmentAction implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         UiUtils.hideLoading();
-        UiUtils.showAlert(fragment.ParcelableVolumeInfo(), "",
+        UiUtils.showAlert(fragment.getActivity(), "",
                 fragment.write(2131886434), true);
     }
 

@@ -16,7 +16,7 @@ public final class FragmentCallback implements ResponseCallback {
         ApiResponse response = (FragmentResponse) apiResponse;
         DialogUtils.hideProgress();
         // The alert is attached to the ParentActivity returned here, not to the fragment.
-        ParentActivity parentActivity = fragment.ParcelableVolumeInfo();
+        ParentActivity parentActivity = fragment.getActivity();
         ErrorMessages errorMessages = ErrorMessages.INSTANCE;
         DialogUtils.showAlert(parentActivity, "", ErrorMessages.format(response.code, response.message), true);
     }

@@ -12,7 +12,7 @@ public final class FragmentErrorHandler implements ErrorCallback {
         // shown.
         Errors.reporter.report(fragment, th);
         UiUtils.hideProgress();
-        UiUtils.showMessageDialog(fragment.ParcelableVolumeInfo(), "", fragment.getString(2131886652), true);
+        UiUtils.showMessageDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }
 
     public FragmentErrorHandler(ContentFragment fragment) {

@@ -18,7 +18,7 @@ public final class FragmentErrorObserver implements ErrorObserver {
       shownDialog.dismiss();
     }
     DialogHelper.showMessage(
-        fragmentHolder.ParcelableVolumeInfo(),
+        fragmentHolder.getActivity(),
         "",
         fragmentHolder.write(R.string.onlineConsult_error_cameraInitFailed),
         true);

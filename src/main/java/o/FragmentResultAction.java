@@ -10,8 +10,8 @@ public final class FragmentResultAction implements FulFillerHandler {
 			AbstractFulFiller fulFiller = (ErrorFulFiller) abstractFullFiller;
 			Utility.hideProgress();
 			// The alert is built from the error code and message and shown against what
-			// hostFragment.ParcelableVolumeInfo() returns.
-			Utility.showAlert(hostFragment.ParcelableVolumeInfo(), "",
+			// hostFragment.getActivity() returns.
+			Utility.showAlert(hostFragment.getActivity(), "",
 					ErrorMessages.format(fulFiller.errorCode, fulFiller.errorMessage)
 					, true);
 

@@ -13,7 +13,7 @@ public final class FragmentResultCallback implements ResultCallback {
     DialogHelper.prepare();
 
     // The message is shown on the fragment's host rather than the fragment itself.
-    FragmentActivity hostActivity = fragmentWrapper.ParcelableVolumeInfo();
+    FragmentActivity hostActivity = fragmentWrapper.getActivity();
     ResultUtils resultUtils = ResultUtils.instance;
     DialogHelper.showMessage(
         hostActivity,

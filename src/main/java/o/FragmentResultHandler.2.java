@@ -13,12 +13,12 @@ public final class FragmentResultHandler implements SessionCallback {
     public final void onSessionResult(SessionResult result) {
         HostFragment fragment = this.target;
         AppUtils.trace();
-        // ParcelableVolumeInfo() serves as the fragment's activity for saving the session and
+        // getActivity() serves as the fragment's activity for saving the session and
         // setting the result.
-        AppUtils.saveSession(fragment.ParcelableVolumeInfo(), "", SessionBundles.create(result.key, result.value));
-        AppUtils.setSessionActive(fragment.ParcelableVolumeInfo(), true);
-        fragment.ParcelableVolumeInfo().setResult(-1);
+        AppUtils.saveSession(fragment.getActivity(), "", SessionBundles.create(result.key, result.value));
+        AppUtils.setSessionActive(fragment.getActivity(), true);
+        fragment.getActivity().setResult(-1);
         // Launched through the fragment, with no intent flags.
-        fragment.startActivityForResult(new Intent(fragment.ParcelableVolumeInfo(), HomeActivity.class), 1001);
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), HomeActivity.class), 1001);
     }
 }

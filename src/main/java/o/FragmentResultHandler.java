@@ -16,13 +16,13 @@ public final class FragmentResultHandler implements ResultListener {
         Fragment fragment = this.reply;
         MessageResult messageResult = (MessageResult) result;
         UiUtils.hideLoading();
-        HostActivity activity = fragment.ParcelableVolumeInfo();
+        HostActivity activity = fragment.getActivity();
         MessageBuilder messageBuilder = MessageBuilder.INSTANCE;
         UiUtils.showMessage(activity, "", MessageBuilder.build(messageResult.title, messageResult.message));
-        UiUtils.markUpdated(fragment.ParcelableVolumeInfo(), true);
+        UiUtils.markUpdated(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, so the host activity reports success to its caller.
-        fragment.ParcelableVolumeInfo().setResult(-1);
-        Intent intent = new Intent(fragment.ParcelableVolumeInfo(), FollowUpActivity.class);
+        fragment.getActivity().setResult(-1);
+        Intent intent = new Intent(fragment.getActivity(), FollowUpActivity.class);
         intent.setFlags(131072);
         // Started from the fragment, so the result comes back to the fragment's onActivityResult
         // with request code 1001.

@@ -24,14 +24,14 @@ public final class HtmlErrorConsumer implements Consumer {
                 && !TextUtils.isEmpty(response.errorMessage)) {
             // fromHtml drops the tags and toString discards the spans, so the alert shows only the
             // text.
-            Alerts.showAlert(fragment.ParcelableVolumeInfo(), "",
+            Alerts.showAlert(fragment.getActivity(), "",
                     Html.fromHtml(response.errorMessage).toString(), true);
             return;
         }
         // Reached for any other code, or for this code with an empty message; the code match
         // ignores case.
         ErrorMessages messages = ErrorMessages.INSTANCE;
-        Alerts.showAlert(fragment.ParcelableVolumeInfo(), "",
+        Alerts.showAlert(fragment.getActivity(), "",
                 ErrorMessages.format(response.errorCode, response.errorMessage), true);
     }
 }

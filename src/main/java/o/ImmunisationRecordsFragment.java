@@ -294,7 +294,7 @@ public class ImmunisationRecordsFragment extends Fragment implements RefreshNoti
                 holder.nirDownloadPdf.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Utils.logEvent(fragment.ParcelableVolumeInfo(), fragment.write(2131887316));
+                        Utils.logEvent(fragment.getActivity(), fragment.write(2131887316));
                         Utils.showLoading(getContext());
 
                         // The child id goes both as the parsed integer and as the second string
@@ -384,7 +384,7 @@ public class ImmunisationRecordsFragment extends Fragment implements RefreshNoti
                                     // "Parent" or "NORECORDS" dose does nothing. Only
                                     // previous-immunisation records fetch a PDF.
                                     if (immunisation.pdfId == null || immunisation.pdfId.equals("")) {
-                                        Utils.showDialog(fragment.ParcelableVolumeInfo(),"","No PDF available");
+                                        Utils.showDialog(fragment.getActivity(),"","No PDF available");
                                     } else if (immunisation.dose.equals("Parent") || immunisation.dose.equals("NORECORDS")) {
                                         return;
                                     } else if (immunisation.type.equals("PreviousImmunisations")) {

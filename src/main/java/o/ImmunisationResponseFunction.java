@@ -27,7 +27,7 @@ public final class ImmunisationResponseFunction implements Function {
         }
         else if(response.code.equals("RED_ZONE_TOKEN_EXPIRED")) {
             // The session token has expired: tell the user and send them to log in again
-            HostActivity activity = fragment.ParcelableVolumeInfo();
+            HostActivity activity = fragment.getActivity();
             fragment.ComponentActivity$5();
             AppUtils.showMessage(activity, "", "Session expired! Please login again.");
             AppUtils.setSessionExpired(fragment.ComponentActivity$5(), true);
@@ -40,7 +40,7 @@ public final class ImmunisationResponseFunction implements Function {
         }
         else {
             fragment.progressLayout.setVisibility(8);
-            HostActivity activity = fragment.ParcelableVolumeInfo();
+            HostActivity activity = fragment.getActivity();
             ErrorMessageFormatter formatter = ErrorMessageFormatter.INSTANCE;
             AppUtils.showAlert(activity, "", ErrorMessageFormatter.format(response.message, response.code), true);
             observable = Observable.empty();

@@ -10,7 +10,7 @@ public final class ListenerCompletionCallback implements SingleZipArray$Singleto
         // The result must be a ParallelJoin$JoinSubscriptionDelayError, or the cast throws.
         ParallelJoin$JoinSubscriptionDelayError joinSubscriptionDelayError = (ParallelJoin$JoinSubscriptionDelayError)paramITodoView;
         listener.MediaBrowserCompat$MediaItem();
-        FragmentActivity onNestedPreScroll1 = listener.ParcelableVolumeInfo();
+        FragmentActivity onNestedPreScroll1 = listener.getActivity();
         ErrorMessages zipIterable = ErrorMessages.INSTANCE;
         // Passes an empty string and a text built from two fields of the result.
         deleteContents.MediaBrowserCompat$CustomActionResultReceiver(onNestedPreScroll1, "", ErrorMessages.format(joinSubscriptionDelayError.MediaBrowserCompat$ItemReceiver, joinSubscriptionDelayError.MediaMetadataCompat), true);

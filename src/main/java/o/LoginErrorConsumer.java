@@ -12,8 +12,8 @@ public final class LoginErrorConsumer implements io.reactivex.functions.Consumer
         ErrorChecks.REPORTER.report(loginFragment, error);
         DialogUtils.getInstance();
         String message = loginFragment.getString(2131886652);
-        DialogUtils.markChanged(loginFragment.ParcelableVolumeInfo(), true);
-        DialogUtils.showDialog(loginFragment.ParcelableVolumeInfo(), "", message, new LoginHandler(loginFragment), "", "Ok");
+        DialogUtils.markChanged(loginFragment.getActivity(), true);
+        DialogUtils.showDialog(loginFragment.getActivity(), "", message, new LoginHandler(loginFragment), "", "Ok");
     }
 
     public LoginErrorConsumer(LoginFragment loginFragment) {

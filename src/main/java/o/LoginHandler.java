@@ -24,7 +24,7 @@ final class LoginHandler extends Handler
         super.handleMessage(message);
         if (message != null) {
             if (message.arg1 == 1) {
-                final Intent intent = new Intent(this.fragment.ParcelableVolumeInfo(), ObservableElementAt.class);
+                final Intent intent = new Intent(this.fragment.getActivity(), ObservableElementAt.class);
                 intent.setFlags(603979776);
                 intent.putExtra("GoToHome", true);
                 this.fragment.read(intent);

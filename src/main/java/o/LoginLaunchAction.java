@@ -8,14 +8,14 @@ public final class LoginLaunchAction implements ResultCallback {
     @Override
     public final void onResult(ApiResult parallelFilterTry) {
         Analytics.trackScreen();
-        HostActivity activity = this.libController.ParcelableVolumeInfo();
+        HostActivity activity = this.libController.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // Logs status and message, sets the flag, marks the result OK (-1), then opens the home
         // screen with request code 1001.
         Analytics.logEvent(activity, "", ErrorMessages.format(parallelFilterTry.status, parallelFilterTry.message));
-        Analytics.setFlag(this.libController.ParcelableVolumeInfo(), true);
-        this.libController.ParcelableVolumeInfo().setResult(-1);
-        this.libController.startActivityForResult(new Intent(this.libController.ParcelableVolumeInfo(), HomeActivity.class), 1001);
+        Analytics.setFlag(this.libController.getActivity(), true);
+        this.libController.getActivity().setResult(-1);
+        this.libController.startActivityForResult(new Intent(this.libController.getActivity(), HomeActivity.class), 1001);
     }
 
     public LoginLaunchAction(SerializedObserver libController) {

@@ -12,9 +12,9 @@ public final class LoginRedirectHandler implements ResponseListener {
       Fragment host = this.fragment;
       AppUtils.hideProgress();
       // The progress dialog stays up while the login activity opens, and the user can cancel it.
-      AppUtils.showProgress(host.ParcelableVolumeInfo(), "", host.write(2131886434));
-      AppUtils.setProgressCancelable(host.ParcelableVolumeInfo(), true);
-      Intent intent = new Intent(host.ParcelableVolumeInfo(), LoginActivity.class);
+      AppUtils.showProgress(host.getActivity(), "", host.write(2131886434));
+      AppUtils.setProgressCancelable(host.getActivity(), true);
+      Intent intent = new Intent(host.getActivity(), LoginActivity.class);
       // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, which reuses an existing login activity.
       intent.setFlags(131072);
       // The result returns to the fragment with request code 1001.

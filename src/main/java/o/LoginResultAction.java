@@ -20,17 +20,17 @@ public final class LoginResultAction implements EventHandler {
     // On error the session is reset and an alert is shown. Nothing is saved and login stops here.
     if (loginResult.hasError) {
       String errorMsg = loginScreen.write(2131886598);
-      AppUtils.resetSession(loginScreen.ParcelableVolumeInfo(), true);
-      AppUtils.showAlertWithButtons(loginScreen.ParcelableVolumeInfo(), "", errorMsg, new LoginErrorListener(loginScreen), "", "Ok");
+      AppUtils.resetSession(loginScreen.getActivity(), true);
+      AppUtils.showAlertWithButtons(loginScreen.getActivity(), "", errorMsg, new LoginErrorListener(loginScreen), "", "Ok");
       return;
     }
 
-    AppUtils.saveLoginResult(loginScreen.ParcelableVolumeInfo(), loginResult);
+    AppUtils.saveLoginResult(loginScreen.getActivity(), loginResult);
     try {
       if (UserPrefs.instance == null) {
         UserPrefs.instance = new UserPrefs();
       }
-      if (UserPrefs.instance.needsAccount(loginScreen.ParcelableVolumeInfo())) {
+      if (UserPrefs.instance.needsAccount(loginScreen.getActivity())) {
                 if (UserPrefs.instance == null) {
                   UserPrefs.instance = new UserPrefs();
                 }
@@ -44,17 +44,17 @@ public final class LoginResultAction implements EventHandler {
     } catch (SecurityException ex) {
             ex.getMessage();
             AppUtils.reportError();
-            loginScreen.ParcelableVolumeInfo().onBackPressed();
+            loginScreen.getActivity().onBackPressed();
     } catch (Exception ex) {
             ex.getMessage();
             AppUtils.reportError();
-            loginScreen.ParcelableVolumeInfo().onBackPressed();
+            loginScreen.getActivity().onBackPressed();
     }
 
     // A result that is not ready goes to LoginFollowUpActivity with request code 1010, and the
     // outcome returns to the login screen.
     if (!loginResult.ready) {
-      loginScreen.startActivityForResult(new Intent(loginScreen.ParcelableVolumeInfo(), LoginFollowUpActivity.class), 1010);
+      loginScreen.startActivityForResult(new Intent(loginScreen.getActivity(), LoginFollowUpActivity.class), 1010);
       return;
     }
 

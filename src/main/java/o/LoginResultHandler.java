@@ -53,16 +53,16 @@ public final class LoginResultHandler implements ResponseListener {
 
       PreferenceStore.instance.putString(screen.ComponentActivity$5(), "PateintId", Integer.toString(user.id));
       screen.postLoginAction.invoke();
-      AppUtils.saveUserProfile(screen.ParcelableVolumeInfo(), user);
+      AppUtils.saveUserProfile(screen.getActivity(), user);
       Intent intent = new Intent();
       intent.setAction("sg.gov.jallelin.healthhub.ACTION_REFRESHMENU");
-      BroadcastHelper.getInstance(screen.ParcelableVolumeInfo()).sendBroadcast(intent);
+      BroadcastHelper.getInstance(screen.getActivity()).sendBroadcast(intent);
       AppComponents.loginObserver.onLoggedIn(screen);
       // If the screen has no activity, the toast, result and finish are skipped, but everything
       // above still runs.
-      Activity activity = screen.ParcelableVolumeInfo();
+      Activity activity = screen.getActivity();
       if (activity != null) {
-         Toast.makeText(screen.ParcelableVolumeInfo(), "Login Successful.", 0).show();
+         Toast.makeText(screen.getActivity(), "Login Successful.", 0).show();
          // -1 is Activity.RESULT_OK.
          activity.setResult(-1);
          activity.finish();

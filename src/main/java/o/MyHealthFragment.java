@@ -63,7 +63,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
     public View MediaBrowserCompat$CustomActionResultReceiver(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.MediaBrowserCompat$CustomActionResultReceiver(inflater, container, savedInstanceState);
         try {
-            AppUtils.setupActionBar(ParcelableVolumeInfo(), ParcelableVolumeInfo().getActionBar(), R.drawable.actionbar_personalhealth, write(2131887522));
+            AppUtils.setupActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_personalhealth, write(2131887522));
             // SecureStorage.instance is a static that may be null, so it is created before every
             // use in this class.
             if (SecureStorage.instance == null) {
@@ -71,12 +71,12 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             }
             // The account is added with an empty password and no user data, and only when
             // shouldAddAccount approves.
-            if (SecureStorage.instance.shouldAddAccount(ParcelableVolumeInfo())) {
+            if (SecureStorage.instance.shouldAddAccount(getActivity())) {
                 if (SecureStorage.instance == null) {
                     SecureStorage.instance = new SecureStorage();
                 }
                 Account account = new Account("HealthHub", "access.sg.gov.hpb.healthhub");
-                AccountManager accountManager = AccountManager.get(ParcelableVolumeInfo());
+                AccountManager accountManager = AccountManager.get(getActivity());
                 accountManager.addAccountExplicitly(account, "", null);
             }
             disposables = new io.reactivex.disposables.CompositeDisposable();
@@ -87,15 +87,15 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             familyMembers = new ArrayList<>();
             // When offline, setShowingForActionMode is hidden and an alert is shown, but
             // loadContent still runs and falls back to the cached page.
-            if (!AppUtils.isNetworkAvailable((Context) ParcelableVolumeInfo())) {
+            if (!AppUtils.isNetworkAvailable((Context) getActivity())) {
                 setShowingForActionMode.setVisibility(View.GONE);
-                AppUtils.showAlert(ParcelableVolumeInfo(), "", write(2131886430), true);
+                AppUtils.showAlert(getActivity(), "", write(2131886430), true);
             }
             if (OnBackPressedDispatcher$LifecycleOnBackPressedCancellable() != null) {
                 // getBoolean returns false when the key is absent, so only an explicit flag opens
                 // ConnectionSpec$Builder, before content loads.
                 if (OnBackPressedDispatcher$LifecycleOnBackPressedCancellable().getBoolean("isFromNotification")) {
-                    read(new Intent(ParcelableVolumeInfo(), ConnectionSpec$Builder.class));
+                    read(new Intent(getActivity(), ConnectionSpec$Builder.class));
                 }
             }
             loadContent();
@@ -114,7 +114,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             if (SecureStorage.instance == null) {
                 SecureStorage.instance = new SecureStorage();
             }
-            SecureStorage.instance.putString(ParcelableVolumeInfo(), "PML", "PML_Passcode");
+            SecureStorage.instance.putString(getActivity(), "PML", "PML_Passcode");
         }
     }
 
@@ -125,7 +125,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             if (SecureStorage.instance == null) {
                 SecureStorage.instance = new SecureStorage();
             }
-            SecureStorage.instance.putString(ParcelableVolumeInfo(), "PML", "");
+            SecureStorage.instance.putString(getActivity(), "PML", "");
         }
     }
 
@@ -138,10 +138,10 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             // Cache mode 1 is WebSettings.LOAD_CACHE_ELSE_NETWORK, so cached resources are used
             // even when stale. The offline branch sets it again.
             setOnMenuItemClickListener.getSettings().setCacheMode(1);
-            setOnMenuItemClickListener.getSettings().setAppCachePath(ParcelableVolumeInfo().getCacheDir().getCanonicalPath());
+            setOnMenuItemClickListener.getSettings().setAppCachePath(getActivity().getCacheDir().getCanonicalPath());
             setOnMenuItemClickListener.getSettings().setAllowFileAccess(true);
             setOnMenuItemClickListener.getSettings().setAppCacheEnabled(true);
-            AppUtils.logScreenView(ParcelableVolumeInfo(), write(2131887374));
+            AppUtils.logScreenView(getActivity(), write(2131887374));
         } catch (Exception ex) {
             ex.getMessage();
             AppUtils.logError();
@@ -168,13 +168,13 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             } else if (url.contains("goto_ph_chas_landing")) {
                 openScreen("CHAS");
             } else if (url.contains("goto_ph_financialconsent")) {
-                AppUtils.showLoading(ParcelableVolumeInfo());
+                AppUtils.showLoading(getActivity());
                 io.reactivex.disposables.Disposable disposable = healthRecordService.
                         read("FinancialRecord").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.
                                 mainThread()).subscribe(new FinancialRecordConsumer(this), new FinancialRecordErrorConsumer(this));
                 disposables.add(disposable);
             } else if (url.contains("goto_ph_landing")) {
-                Intent intent = new Intent(ParcelableVolumeInfo(), PersonalHealthLandingActivity.class);
+                Intent intent = new Intent(getActivity(), PersonalHealthLandingActivity.class);
                 read(intent);
             } else if (url.contains("goto_ph_vitals")) {
                 loadVitals();
@@ -189,7 +189,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                     }
                     // A missing or non-numeric "PateintId" throws NumberFormatException, which is
                     // an IllegalArgumentException. It is swallowed and familyMemberId stays 0.
-                    familyMemberId = Integer.parseInt(SecureStorage.instance.getString(ParcelableVolumeInfo(), "PateintId"));
+                    familyMemberId = Integer.parseInt(SecureStorage.instance.getString(getActivity(), "PateintId"));
                 } catch (IllegalArgumentException ignored) {
                 }
                 if (url.contains("goto_ph_managepml") || url.contains("goto_ph_duemedications") || url.contains("goto_ph_viewmedication") || url.contains("goto_ph_dailyschedule")) {
@@ -215,9 +215,9 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                 openScreen("PML");
             } else if (url.contains("goto_ph_healthriskassessment")) {
                 if (!AppUtils.isNetworkAvailable(ComponentActivity$5())) {
-                    AppUtils.showAlert(ParcelableVolumeInfo(), "", "No internet connection.", true);
+                    AppUtils.showAlert(getActivity(), "", "No internet connection.", true);
                 } else {
-                    Intent intent = new Intent(ParcelableVolumeInfo(), EmailValidationActivity.class);
+                    Intent intent = new Intent(getActivity(), EmailValidationActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     read(intent);
                 }
@@ -230,7 +230,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             }
         } else if (url.contains("goto_fh")) {
             try {
-                AppUtils.showLoading(ParcelableVolumeInfo());
+                AppUtils.showLoading(getActivity());
                 // Members are fetched first, and the consumers continue the family flow using
                 // gotoUrl.
                 io.reactivex.disposables.Disposable disposable = familyService.MediaBrowserCompat$CustomActionResultReceiver().subscribeOn(Schedulers.io()).observeOn(
@@ -241,26 +241,26 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                 AppUtils.logError();
             }
         } else if (url.contains("goto_appointments")) {
-            Intent intent = new Intent(ParcelableVolumeInfo(), ServiceActivity.class);
+            Intent intent = new Intent(getActivity(), ServiceActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "Appointments");
             intent.putExtras(bundle);
             read(intent);
         } else if (url.contains("goto_payments_non_singpass")) {
-            Intent intent = new Intent(ParcelableVolumeInfo(), GuestServiceActivity.class);
+            Intent intent = new Intent(getActivity(), GuestServiceActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "ePayments");
             intent.putExtras(bundle);
             read(intent);
         } else if (url.contains("goto_payments")) {
-            Intent intent = new Intent(ParcelableVolumeInfo(), ServiceActivity.class);
+            Intent intent = new Intent(getActivity(), ServiceActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "ePayments");
             intent.putExtras(bundle);
             read(intent);
         } else if (url.equalsIgnoreCase("http://goto_ffh_landing/")) {
             try {
-                Intent intent = new Intent(ParcelableVolumeInfo(), FfhLandingActivity.class);
+                Intent intent = new Intent(getActivity(), FfhLandingActivity.class);
                 read(intent);
             } catch (Exception ex) {
                 ex.getMessage();
@@ -268,26 +268,26 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             }
         } else if (url.equalsIgnoreCase("http://goto_cg_landing/")) {
             try {
-                Intent intent = new Intent(ParcelableVolumeInfo(), ObservableRepeatWhen$RepeatWhenObserver$InnerRepeatObserver.class);
+                Intent intent = new Intent(getActivity(), ObservableRepeatWhen$RepeatWhenObserver$InnerRepeatObserver.class);
                 read(intent);
             } catch (Exception ex) {
                 ex.getMessage();
                 AppUtils.logError();
             }
         } else if (url.contains("goto_medrefill_singpass")) {
-            Intent intent = new Intent(ParcelableVolumeInfo(), ServiceActivity.class);
+            Intent intent = new Intent(getActivity(), ServiceActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "MedicationRefill");
             intent.putExtras(bundle);
             read(intent);
         } else if (url.contains("goto_medrefill_non_singpass")) {
-            Intent intent = new Intent(ParcelableVolumeInfo(), GuestServiceActivity.class);
+            Intent intent = new Intent(getActivity(), GuestServiceActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "MedicationRefill");
             intent.putExtras(bundle);
             read(intent);
         } else if (url.contains("goto_admissions")) {
-            Intent intent = new Intent(ParcelableVolumeInfo(), ServiceActivity.class);
+            Intent intent = new Intent(getActivity(), ServiceActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "admissions");
             intent.putExtras(bundle);
@@ -301,7 +301,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
      * with "goto_ph_managepml".
      */
     final void openPml(String url) {
-        AppUtils.putPreference(ParcelableVolumeInfo(), "Is_Skipped", "false");
+        AppUtils.putPreference(getActivity(), "Is_Skipped", "false");
         CookieJar cookieJar = this.cookieJar;
         try {
             cookieJar.write();
@@ -319,25 +319,25 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             bundle.putBoolean("Is_PML_User", true);
         }
         if (url.contains("goto_ph_managepml") || url.contains("goto_ph_medspml")) {
-            AppUtils.logScreenView(ParcelableVolumeInfo(), write(2131887406));
-            Intent intent = new Intent(ParcelableVolumeInfo(), PmlListActivity.class);
+            AppUtils.logScreenView(getActivity(), write(2131887406));
+            Intent intent = new Intent(getActivity(), PmlListActivity.class);
             bundle.putString("Pml_Screen", "PML_LIST_SCREEN");
             intent.putExtras(bundle);
             read(intent);
         } else if (url.contains("goto_ph_duemedications")) {
-            AppUtils.logScreenView(ParcelableVolumeInfo(), write(2131887402));
-            Intent intent = new Intent(ParcelableVolumeInfo(), ConnectionSpec$Builder.class);
+            AppUtils.logScreenView(getActivity(), write(2131887402));
+            Intent intent = new Intent(getActivity(), ConnectionSpec$Builder.class);
             bundle.putString("Pml_Screen", "PML_DUE_SCREEN");
             intent.putExtras(bundle);
             read(intent);
         } else if (url.contains("goto_ph_viewmedication")) {
-            AppUtils.logScreenView(ParcelableVolumeInfo(), write(2131887415));
-            Intent intent = new Intent(ParcelableVolumeInfo(), ViewMedicationActivity.class);
+            AppUtils.logScreenView(getActivity(), write(2131887415));
+            Intent intent = new Intent(getActivity(), ViewMedicationActivity.class);
             intent.putExtras(bundle);
             read(intent);
         } else if (url.contains("goto_ph_dailyschedule")) {
-            AppUtils.logScreenView(ParcelableVolumeInfo(), write(2131887400));
-            Intent intent = new Intent(ParcelableVolumeInfo(), DailyScheduleActivity.class);
+            AppUtils.logScreenView(getActivity(), write(2131887400));
+            Intent intent = new Intent(getActivity(), DailyScheduleActivity.class);
             setShortcut();
             bundle.putString("Type", "Daily Schedule");
             bundle.putString("Pml_Screen", "PML_SCHEDULE_SCREEN");
@@ -348,7 +348,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
 
     private void loadVitals() {
         try {
-            AppUtils.showLoading(ParcelableVolumeInfo());
+            AppUtils.showLoading(getActivity());
             io.reactivex.disposables.Disposable disposable = healthRecordService.read("Vitals").subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread()).subscribe(new VitalsConsumer(this), new VitalsErrorConsumer(this));
             disposables.add(disposable);
@@ -382,7 +382,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
 
     private void loadContent() {
         try {
-            if (AppUtils.isNetworkAvailable((Context) ParcelableVolumeInfo())) {
+            if (AppUtils.isNetworkAvailable((Context) getActivity())) {
                 // A no-argument Handler binds to the calling thread's looper, so these callbacks
                 // run on the thread that called loadContent.
                 Handler handler = new Handler() {
@@ -399,13 +399,13 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                                     // The JSON "content" is wrapped in a minimal HTML document
                                     // with a device-width viewport before it is cached.
                                     String body = "<HTML><HEAD><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">" + "</HEAD><body>" + menuobject.getString("content") + "</body></HTML>";
-                                    AppUtils.saveContent((Context) ParcelableVolumeInfo(), body, pageName);
+                                    AppUtils.saveContent((Context) getActivity(), body, pageName);
                                 } catch (Exception ex) {
                                     ex.getMessage();
                                     AppUtils.logError();
                                 }
                             }
-                            FragmentActivity activity = ParcelableVolumeInfo();
+                            FragmentActivity activity = getActivity();
                             // This is a lazily created static shared with downloadImage. Its
                             // ComponentActivity$3 is the base URL for relative links here and the
                             // prefix of every image URL.
@@ -413,7 +413,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                                 Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer = new Http2Connection$ReaderRunnable$1();
                                 Http2Connection$ReaderRunnable$1.IconCompatParcelizer(activity, Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer);
                             }
-                            setOnMenuItemClickListener.loadDataWithBaseURL(Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer.ComponentActivity$3, AppUtils.getContent(ParcelableVolumeInfo(), pageName), "text/html", "UTF-8", "");
+                            setOnMenuItemClickListener.loadDataWithBaseURL(Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer.ComponentActivity$3, AppUtils.getContent(getActivity(), pageName), "text/html", "UTF-8", "");
                             // Images are fetched only after a successful page load, and their list
                             // is saved for the offline path.
                             downloadStaticImages();
@@ -423,7 +423,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                 setWindowCallback.new LoadHtmlAsyncTask(handler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, pageName);
             } else {
                 // Offline: show the cached page with the stored images inlined as data URIs
-                String content = AppUtils.getContent(ParcelableVolumeInfo(), pageName);
+                String content = AppUtils.getContent(getActivity(), pageName);
                 // With nothing cached offline, the WebView keeps whatever it already shows.
                 if (content.isEmpty()) {
                     return;
@@ -431,10 +431,10 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                 String file;
                 String fileFinalPath;
                 setOnMenuItemClickListener.getSettings().setCacheMode(1);
-                ContextWrapper cw = new ContextWrapper(ParcelableVolumeInfo());
+                ContextWrapper cw = new ContextWrapper(getActivity());
                 File directory = cw.getDir("StaticContentImages", Context.MODE_PRIVATE);
                 if (directory.exists()) {
-                    String json = AppUtils.getContent(ParcelableVolumeInfo(), "My_HealthImg_Json");
+                    String json = AppUtils.getContent(getActivity(), "My_HealthImg_Json");
                     JSONObject menuobject = new JSONObject(json);
                     // Each entry's IconCompatParcelizer is the exact text the page uses for the
                     // image, and every occurrence is replaced with a PNG data URI. If it is
@@ -471,8 +471,8 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                                 JSONObject menuobject = new JSONObject(msg.obj.toString());
                                 // The raw JSON is stored under "My_HealthImg_Json" because the
                                 // offline branch of loadContent reads the image list back from it.
-                                AppUtils.saveContent((Context) ParcelableVolumeInfo(), msg.obj.toString(), "My_HealthImg_Json");
-                                ContextWrapper cw = new ContextWrapper(ParcelableVolumeInfo());
+                                AppUtils.saveContent((Context) getActivity(), msg.obj.toString(), "My_HealthImg_Json");
+                                ContextWrapper cw = new ContextWrapper(getActivity());
                                 File directory = cw.getDir("StaticContentImages", Context.MODE_PRIVATE);
                                 directory.delete();
                                 for (SubscribersKt obj : StaticContentClient.parseImages(menuobject)) {
@@ -496,7 +496,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
     // Fetches one static image and stores it under its file name in the StaticContentImages directory
     private void downloadImage(SubscribersKt image) {
         StringBuilder builder = new StringBuilder();
-        FragmentActivity activity = ParcelableVolumeInfo();
+        FragmentActivity activity = getActivity();
         if (Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer == null) {
             Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer = new Http2Connection$ReaderRunnable$1();
             Http2Connection$ReaderRunnable$1.IconCompatParcelizer(activity, Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer);
@@ -561,7 +561,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
     static void saveImage(MyHealthFragment contentFragment, Bitmap bitmap, String imgName) {
         OutputStream fos = null;
         try {
-            ContextWrapper cw = new ContextWrapper(contentFragment.ParcelableVolumeInfo());
+            ContextWrapper cw = new ContextWrapper(contentFragment.getActivity());
             File directory = cw.getDir("StaticContentImages", Context.MODE_PRIVATE);
             File mypath = new File(directory, imgName);
             fos = new FileOutputStream(mypath);
@@ -594,72 +594,72 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
      */
     final void openHealthRecord(String menuName, UnicastProcessor healthSummary) {
         if (menuName.equals("Immunisation")) {
-            Intent intent = new Intent(ParcelableVolumeInfo(), CompletableKt$mergeAllCompletables$1.class);
+            Intent intent = new Intent(getActivity(), CompletableKt$mergeAllCompletables$1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivityForResult(intent, 1010);
         } else if (menuName.equals("Screening") || menuName.equals("ScreeningV2Mobile")) {
-            Intent intent = new Intent(ParcelableVolumeInfo(), ScreeningActivity.class);
+            Intent intent = new Intent(getActivity(), ScreeningActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
         } else if (menuName.equals("DischargeSummary")) {
-            Intent intent = new Intent(ParcelableVolumeInfo(), DischargeSummaryActivity.class);
+            Intent intent = new Intent(getActivity(), DischargeSummaryActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
         } else if (menuName.equals("LabTestResult")) {
-            Intent intent = new Intent(ParcelableVolumeInfo(), LabTestResultActivity.class);
+            Intent intent = new Intent(getActivity(), LabTestResultActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
         } else if (menuName.equals("CtrMobile")) {
-            Intent intent = new Intent(ParcelableVolumeInfo(), ObservableTakeUntil.class);
+            Intent intent = new Intent(getActivity(), ObservableTakeUntil.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
         } else if (menuName.equalsIgnoreCase("Prescription")) {
-            Intent intent = new Intent(ParcelableVolumeInfo(), TestScheduler$TestWorker$QueueRemove.class);
+            Intent intent = new Intent(getActivity(), TestScheduler$TestWorker$QueueRemove.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
         } else if (menuName.equalsIgnoreCase("Medications")) {
-            Intent intent = new Intent(ParcelableVolumeInfo(), MedicationsActivity.class);
+            Intent intent = new Intent(getActivity(), MedicationsActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
         } else if (menuName.equalsIgnoreCase("PML")) {
-            Intent intent = new Intent(ParcelableVolumeInfo(), PmlListActivity.class);
+            Intent intent = new Intent(getActivity(), PmlListActivity.class);
             Bundle bundle = new Bundle();
             bundle.putBoolean("is_my_health", true);
             intent.putExtras(bundle);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             read(intent);
         } else if (menuName.equals("FinancialRecord")) {
-            Intent intent = new Intent(ParcelableVolumeInfo(), FinancialRecordActivity.class);
+            Intent intent = new Intent(getActivity(), FinancialRecordActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
         } else if (menuName.equals("CHAS")) {
-            Intent intent = new Intent(ParcelableVolumeInfo(), ObservableRetryPredicate.class);
+            Intent intent = new Intent(getActivity(), ObservableRetryPredicate.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
         } else if (menuName.equals("AccessHistory")) {
-            Intent intent = new Intent(ParcelableVolumeInfo(), AccessHistoryActivity.class);
+            Intent intent = new Intent(getActivity(), AccessHistoryActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             read(intent);
         } else if (menuName.equals("ScreeningEligibility")) {
-            Intent intent = new Intent(ParcelableVolumeInfo(), ScreeningEligibilityActivity.class);
+            Intent intent = new Intent(getActivity(), ScreeningEligibilityActivity.class);
             read(intent);
         } else if (healthSummary.MediaBrowserCompat$ItemReceiver.equalsIgnoreCase("MRRPMobile")) {
-            Intent intent = new Intent(ParcelableVolumeInfo(), ServiceActivity.class);
+            Intent intent = new Intent(getActivity(), ServiceActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "MRRP");
             bundle.putString("Source", "PHM");
             intent.putExtras(bundle);
             read(intent);
         } else if (healthSummary.MediaBrowserCompat$ItemReceiver.equalsIgnoreCase("RadReportMobile")) {
-            Intent intent = new Intent(ParcelableVolumeInfo(), RadReportActivity.class);
+            Intent intent = new Intent(getActivity(), RadReportActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             read(intent);
         }
@@ -670,7 +670,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
      * joins disposables so it can be cleared with the others.
      */
     private void openScreen(String screenName) {
-        AppUtils.showLoading(ParcelableVolumeInfo());
+        AppUtils.showLoading(getActivity());
         io.reactivex.disposables.Disposable disposable = healthRecordService.read(screenName).
                 subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()).subscribe(new HealthRecordConsumer(this, screenName),
@@ -680,7 +680,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
 
     final void loadFamilyRecord(int patientId) {
         if (gotoUrl.contains("goto_fh_landing")) {
-            Intent intent = new Intent(ParcelableVolumeInfo(), FamilyHealthLandingActivity.class);
+            Intent intent = new Intent(getActivity(), FamilyHealthLandingActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             // The image field is decoded as base64 only when it is non-empty and not already the
             // member's file name. With MediaMetadataCompat "42", the value "42.png" is skipped.
@@ -688,7 +688,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             // carries a file name instead of image data.
             if (selectedFamilyMember.RemoteActionCompatParcelizer != null && !selectedFamilyMember.RemoteActionCompatParcelizer.isEmpty() && !selectedFamilyMember.RemoteActionCompatParcelizer.equalsIgnoreCase(selectedFamilyMember.MediaMetadataCompat + ".png")) {
                 Bitmap bitmap = AppUtils.decodeBase64(selectedFamilyMember.RemoteActionCompatParcelizer);
-                String fileName = AppUtils.saveImage(ParcelableVolumeInfo(), bitmap, selectedFamilyMember.MediaMetadataCompat);
+                String fileName = AppUtils.saveImage(getActivity(), bitmap, selectedFamilyMember.MediaMetadataCompat);
                 selectedFamilyMember.RemoteActionCompatParcelizer = fileName;
             }
             intent.putExtra("ChildInfo", selectedFamilyMember);
@@ -727,7 +727,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             } else if (gotoUrl.contains("goto_fh_rad_report")) {
                 menuName = "RadReportMobile";
             }
-            AppUtils.showLoading(ParcelableVolumeInfo());
+            AppUtils.showLoading(getActivity());
             // patientId is the member id parsed in the 1002 result branch; familyService gets it
             // together with the menu name.
             io.reactivex.disposables.Disposable disposable = familyService.IconCompatParcelizer(menuName, patientId).subscribeOn(Schedulers.io()).observeOn(
@@ -743,8 +743,8 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             if (resultCode == Activity.RESULT_OK) {
                 // RESULT_OK without an access token restarts login with the same request code. The
                 // pending action therefore runs only once a token exists.
-                if (AppUtils.getAccessToken(ParcelableVolumeInfo()).isEmpty()) {
-                    Intent intent = new Intent(ParcelableVolumeInfo(), LoginActivity.class);
+                if (AppUtils.getAccessToken(getActivity()).isEmpty()) {
+                    Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivityForResult(intent, requestCode);
                 } else {
                     if (requestCode == 1001) {
@@ -769,8 +769,8 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             } else {
                 // A cancelled or failed goto login reloads the page only when the host is
                 // HomeActivity. Request code 1010 has no branch.
-                if (requestCode == 1001 && ParcelableVolumeInfo() != null) {
-                    if (ParcelableVolumeInfo().getClass().equals(HomeActivity.class)) {
+                if (requestCode == 1001 && getActivity() != null) {
+                    if (getActivity().getClass().equals(HomeActivity.class)) {
                         loadContent();
                     }
                 }
@@ -787,8 +787,8 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
         if (identifier == null) {
             return;
         }
-        if (AppUtils.getAccessToken(ParcelableVolumeInfo()).isEmpty()) {
-            Intent intent = new Intent(ParcelableVolumeInfo(), LoginActivity.class);
+        if (AppUtils.getAccessToken(getActivity()).isEmpty()) {
+            Intent intent = new Intent(getActivity(), LoginActivity.class);
             int requestCode;
             // With no token, an identifier outside these three throws IllegalArgumentException.
             switch (identifier) {
@@ -829,8 +829,8 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
         // identifiers do nothing on failure.
         switch (identifier) {
             case "IDENTIFIER_GOTO_SCREEN_WITH_URL":
-                if (ParcelableVolumeInfo() != null) {
-                    if (ParcelableVolumeInfo().getClass().equals(HomeActivity.class)) {
+                if (getActivity() != null) {
+                    if (getActivity().getClass().equals(HomeActivity.class)) {
                         loadContent();
                     }
                 }

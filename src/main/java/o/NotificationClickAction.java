@@ -21,12 +21,12 @@ public final class NotificationClickAction implements ResponseHandler {
         // is HTML and is shown as plain text.
         if (!TextUtils.isEmpty(response.code) && response.code.equalsIgnoreCase("IREF0001")
                 && !TextUtils.isEmpty(response.message)) {
-            UiUtils.showAlert(target.ParcelableVolumeInfo(), "",
+            UiUtils.showAlert(target.getActivity(), "",
                     Html.fromHtml(response.message)
                             .toString(), true);
         } else if (response.record == null) {
             // With neither that code nor a record, a generic alert is shown and nothing opens.
-            UiUtils.showAlert(target.ParcelableVolumeInfo(), "",
+            UiUtils.showAlert(target.getActivity(), "",
                     target.write(2131886652), true);
         } else {
             Intent intent = new Intent(target.ComponentActivity$5(), RecordsActivity.class);

@@ -27,9 +27,9 @@ public final class NotificationReplyFunc implements ResponseCallback {
         // back; an empty code or message falls through.
         if (!TextUtils.isEmpty(response.code) && response.code.equalsIgnoreCase("IREM0001") && !TextUtils.isEmpty(response.message)) {
             // Html.fromHtml strips the markup, so the alert shows plain text.
-            DialogHelper.showAlert(fragment.ParcelableVolumeInfo(), "", Html.fromHtml(response.message).toString(), true);
+            DialogHelper.showAlert(fragment.getActivity(), "", Html.fromHtml(response.message).toString(), true);
         } else if (response.record == null) {
-            DialogHelper.showAlert(fragment.ParcelableVolumeInfo(), "", fragment.write(2131886652), true);
+            DialogHelper.showAlert(fragment.getActivity(), "", fragment.write(2131886652), true);
         } else {
             Intent intent = new Intent(fragment.ComponentActivity$5(), RecordsListingActivity.class);
             // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.

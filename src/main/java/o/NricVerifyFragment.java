@@ -35,13 +35,13 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
       try {
          this.disposables = new io.reactivex.disposables.CompositeDisposable();
          this.caregiverService = HHApplication.getApiClient().create(CaregiverService.class);
-         this.actionBar = this.ParcelableVolumeInfo().getActionBar();
-         HostActivity activity = this.ParcelableVolumeInfo();
+         this.actionBar = this.getActivity().getActionBar();
+         HostActivity activity = this.getActivity();
          ActionBar bar = this.actionBar;
          int iconId = sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth;
          String title = this.getString(2131886122).toUpperCase();
          UiUtils.setupActionBar(activity, bar, iconId, title);
-         UiUtils.logScreenView(this.ParcelableVolumeInfo(), this.getString(2131887255));
+         UiUtils.logScreenView(this.getActivity(), this.getString(2131887255));
          TextView nricLabel = (TextView)view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_nricLabel);
          String labelText = this.getString(2131886243);
          nricLabel.setText(labelText);
@@ -55,25 +55,25 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
          this.verifyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
-               ((InputMethodManager)NricVerifyFragment.this.ParcelableVolumeInfo().getSystemService("input_method")).hideSoftInputFromWindow(NricVerifyFragment.this.nricEditText.getWindowToken(), 0);
+               ((InputMethodManager)NricVerifyFragment.this.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(NricVerifyFragment.this.nricEditText.getWindowToken(), 0);
                NricVerifyFragment fragment = NricVerifyFragment.this;
                String nric = fragment.nricEditText.getText().toString().trim();
                if (nric.equals("")) {
                   NricVerifyFragment emptyTarget = NricVerifyFragment.this;
-                  UiUtils.showAlertDialog(emptyTarget.ParcelableVolumeInfo(), "", emptyTarget.getString(2131886587), true);
+                  UiUtils.showAlertDialog(emptyTarget.getActivity(), "", emptyTarget.getString(2131886587), true);
                } else if (!nric.startsWith("F") && !nric.startsWith("G")) {
                   if (!NricValidator.isValid(nric)) {
                      NricVerifyFragment invalidTarget = NricVerifyFragment.this;
-                     UiUtils.showAlertDialog(invalidTarget.ParcelableVolumeInfo(), "", invalidTarget.getString(2131886823), true);
+                     UiUtils.showAlertDialog(invalidTarget.getActivity(), "", invalidTarget.getString(2131886823), true);
                   } else {
-                     UiUtils.showLoading(NricVerifyFragment.this.ParcelableVolumeInfo());
+                     UiUtils.showLoading(NricVerifyFragment.this.getActivity());
                      NricVerifyFragment target = NricVerifyFragment.this;
                      io.reactivex.disposables.Disposable disposable = target.caregiverService.verifyNric(nric).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NricVerifyConsumer(target), new NricVerifyErrorConsumer(target));
                      target.disposables.add(disposable);
                   }
                } else {
                   NricVerifyFragment foreignTarget = NricVerifyFragment.this;
-                  UiUtils.showAlertDialog(foreignTarget.ParcelableVolumeInfo(), "", foreignTarget.getString(2131886993), true);
+                  UiUtils.showAlertDialog(foreignTarget.getActivity(), "", foreignTarget.getString(2131886993), true);
                }
 
             }
@@ -137,7 +137,7 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
          if (response.verified) {
             this.openCaregiverDetails();
          } else {
-            HostActivity activity = this.ParcelableVolumeInfo();
+            HostActivity activity = this.getActivity();
             ErrorMessages formatter = ErrorMessages.INSTANCE;
             String formatted = ErrorMessages.format(response.message, response.errorCode);
             String message;
@@ -170,7 +170,7 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
       bundle.putString("NRIC", nric);
       bundle.putBoolean("IsEdit", false);
       fragment.setArguments(bundle);
-      FragmentStackManager manager = this.ParcelableVolumeInfo().getFragmentStackManager();
+      FragmentStackManager manager = this.getActivity().getFragmentStackManager();
       new FragmentTransactionRecord(manager).replace(sg.gov.jallelin.healthhub.R.id.framelayout_caregiver, fragment).commit();
    }
 

@@ -88,8 +88,8 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
             // dependent throw and are swallowed by the surrounding catches, leaving a partly set
             // up view.
             this.dependent = (assertFusionMode) this.arguments.getParcelable("Dependent");
-            FragmentActivity activity = ParcelableVolumeInfo();
-            ActionBar actionBar = ParcelableVolumeInfo().getActionBar();
+            FragmentActivity activity = getActivity();
+            ActionBar actionBar = getActivity().getActionBar();
             setShortcut();
             deleteContents.read(activity, actionBar, R.drawable.actionbar_personalhealth, "Care Receiver Details".toUpperCase());
             this.listView = (ObservableTimeoutTimed$TimeoutSupport) view.findViewById(R.id.listView_personalHealth);
@@ -102,7 +102,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
             this.medicalRecordsLabel = (TextView) view.findViewById(R.id.textView_labelMedicalrecords);
             this.disclaimerText = (TextView) view.findViewById(R.id.textView_disclaimer);
             this.disclaimerText.setMovementMethod(LinkMovementMethod.getInstance());
-            this.disclaimerText.setText(Html.fromHtml(deleteContents.getTextByKey(ParcelableVolumeInfo(), "disclaimer_ff_landing")));
+            this.disclaimerText.setText(Html.fromHtml(deleteContents.getTextByKey(getActivity(), "disclaimer_ff_landing")));
             this.disclaimerText.setTypeface(HHApplication.getRegularTypeface());
             this.subTitleText.setTypeface(HHApplication.getRegularTypeface());
             this.medicalRecordsLabel.setTypeface(HHApplication.getRegularTypeface());
@@ -126,7 +126,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
                     ObservableMap.this.read(ifm);
                 }
             });
-            this.summaryAdapter = new SummaryAdapter(ParcelableVolumeInfo());
+            this.summaryAdapter = new SummaryAdapter(getActivity());
             this.listView.setAdapter(this.summaryAdapter);
             this.listView.setExpanded(true);
             this.vitalsList = new ArrayList<>();
@@ -156,14 +156,14 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
                         }
                     }
                 } else {
-                    this.childImage.setImageBitmap(deleteContents.write((Context) ParcelableVolumeInfo(), this.dependent.write));
+                    this.childImage.setImageBitmap(deleteContents.write((Context) getActivity(), this.dependent.write));
                 }
             } catch (Exception e) {
                 e.getMessage();
                 deleteContents.handleException();
             }
             try {
-                deleteContents.write(ParcelableVolumeInfo(), getString(2131887348));
+                deleteContents.write(getActivity(), getString(2131887348));
                 this.nehrOptedOutText = (TextView) view.findViewById(R.id.text_nehr_opted_out);
                 // The first request is keyed on memberId parsed as an int. It is added to
                 // disposables so H_ can cancel it together with the category requests.
@@ -321,36 +321,36 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
                 viewHolder.titleView.setTag(hs);
                 if (hs.type.equals("Immunisation")) {
                     viewHolder.iconView.setImageResource(R.drawable.immunisation);
-                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.ParcelableVolumeInfo(), "disclaimer_ff_immunisation")));
+                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.getActivity(), "disclaimer_ff_immunisation")));
                 } else if (hs.type.equals("Screening") || hs.type.equals("ScreeningV2Mobile")) {
                     viewHolder.iconView.setImageResource(R.drawable.healthscreening);
-                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.ParcelableVolumeInfo(), "disclaimer_ff_screening")));
+                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.getActivity(), "disclaimer_ff_screening")));
                 } else if (hs.type.equals("DischargeSummary")) {
-                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.ParcelableVolumeInfo(), "disclaimer_ff_discharge_summary")));
+                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.getActivity(), "disclaimer_ff_discharge_summary")));
                     viewHolder.iconView.setImageResource(R.drawable.discharge);
                 } else if (hs.type.equals("LabTestResult")) {
-                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.ParcelableVolumeInfo(), "disclaimer_ff_labresults")));
+                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.getActivity(), "disclaimer_ff_labresults")));
                     viewHolder.iconView.setImageResource(R.drawable.labresults);
                 } else if (hs.type.equalsIgnoreCase("Vitals")) {
-                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.ParcelableVolumeInfo(), "ff_vitals_disclaimer_text")));
+                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.getActivity(), "ff_vitals_disclaimer_text")));
                     viewHolder.iconView.setImageResource(R.drawable.vitals);
                 } else if (hs.type.equalsIgnoreCase("Medications")) {
-                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.ParcelableVolumeInfo(), "disclaimer_ff_medication_box")));
+                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.getActivity(), "disclaimer_ff_medication_box")));
                     viewHolder.iconView.setImageResource(R.drawable.pml);
                 } else if (hs.type.equalsIgnoreCase("CHAS")) {
-                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.ParcelableVolumeInfo(), "disclaimer_ph_CHAS_folder")));
+                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.getActivity(), "disclaimer_ph_CHAS_folder")));
                     viewHolder.iconView.setImageResource(R.drawable.chas);
                 } else if (hs.type.contains("ScreeningEligibility")) {
-                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.ParcelableVolumeInfo(), "disclaimer_ff_screen_eligibility_folder")));
+                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.getActivity(), "disclaimer_ff_screen_eligibility_folder")));
                     viewHolder.iconView.setImageResource(R.drawable.screening_eligibility);
                 } else if (hs.type.contains("MRRPMobile")) {
-                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.ParcelableVolumeInfo(), "disclaimer_ff_mrrp_folder")));
+                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.getActivity(), "disclaimer_ff_mrrp_folder")));
                     viewHolder.iconView.setImageResource(R.drawable.mrrp);
                 } else if (hs.type.equalsIgnoreCase("CtrMobile")) {
-                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.ParcelableVolumeInfo(), "disclaimer_ff_covidresult")));
+                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.getActivity(), "disclaimer_ff_covidresult")));
                     viewHolder.iconView.setImageResource(R.drawable.ctr_folder);
                 } else if (hs.type.equalsIgnoreCase("RadReportMobile")) {
-                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.ParcelableVolumeInfo(), "disclaimer_ff_radreport")));
+                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.getActivity(), "disclaimer_ff_radreport")));
                     viewHolder.iconView.setImageResource(R.drawable.rad_report);
                 }
                 rowView.setOnClickListener(new View.OnClickListener() {
@@ -369,7 +369,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
                             // missing.
                             if (viewHolder.arrowView.getVisibility() == 0) {
                                 if (hs.type.equals("Immunisation")) {
-                                    Intent ifm = new Intent(ObservableMap.this.ParcelableVolumeInfo(), ImmunisationActivity.class);
+                                    Intent ifm = new Intent(ObservableMap.this.getActivity(), ImmunisationActivity.class);
                                     ifm.setFlags(65536);
                                     ifm.putExtra("Dependent", ObservableMap.this.dependent);
                                     // Every detail screen started for a result uses request code
@@ -377,25 +377,25 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
                                     // without a result.
                                     ObservableMap.this.startActivityForResult(ifm, 1010);
                                 } else if (hs.type.equals("Screening") || hs.type.equals("ScreeningV2Mobile")) {
-                                    Intent ifm2 = new Intent(ObservableMap.this.ParcelableVolumeInfo(), ObservableLift.class);
+                                    Intent ifm2 = new Intent(ObservableMap.this.getActivity(), ObservableLift.class);
                                     ifm2.setFlags(65536);
                                     ifm2.putExtra("HealthSummary", hs);
                                     ifm2.putExtra("Dependent", ObservableMap.this.dependent);
                                     ObservableMap.this.startActivityForResult(ifm2, 1010);
                                 } else if (hs.type.equals("DischargeSummary")) {
-                                    Intent ifm3 = new Intent(ObservableMap.this.ParcelableVolumeInfo(), ObservableIntervalRange.class);
+                                    Intent ifm3 = new Intent(ObservableMap.this.getActivity(), ObservableIntervalRange.class);
                                     ifm3.setFlags(65536);
                                     ifm3.putExtra("Dependent", ObservableMap.this.dependent);
                                     ifm3.putExtra("HealthSummary", hs);
                                     ObservableMap.this.startActivityForResult(ifm3, 1010);
                                 } else if (hs.type.equals("LabTestResult")) {
-                                    Intent ifm4 = new Intent(ObservableMap.this.ParcelableVolumeInfo(), ObservableLastSingle.class);
+                                    Intent ifm4 = new Intent(ObservableMap.this.getActivity(), ObservableLastSingle.class);
                                     ifm4.setFlags(65536);
                                     ifm4.putExtra("HealthSummary", hs);
                                     ifm4.putExtra("Dependent", ObservableMap.this.dependent);
                                     ObservableMap.this.startActivityForResult(ifm4, 1010);
                                 } else if (hs.type.equalsIgnoreCase("Vitals")) {
-                                    Intent ifm5 = new Intent(ObservableMap.this.ParcelableVolumeInfo(), addConnectException.class);
+                                    Intent ifm5 = new Intent(ObservableMap.this.getActivity(), addConnectException.class);
                                     Bundle bundle = new Bundle();
                                     // A section date of "-" marks the vitals as empty for the next
                                     // screen. The collected vitalsList is passed along either way.
@@ -409,7 +409,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
                                     ifm5.setFlags(65536);
                                     ObservableMap.this.startActivityForResult(ifm5, 1010);
                                 } else if (hs.type.equalsIgnoreCase("Medications")) {
-                                    Intent ifm6 = new Intent(ObservableMap.this.ParcelableVolumeInfo(), triggerActions.class);
+                                    Intent ifm6 = new Intent(ObservableMap.this.getActivity(), triggerActions.class);
                                     ifm6.setFlags(65536);
                                     Bundle bundle2 = new Bundle();
                                     bundle2.putBoolean("IS_FF", true);
@@ -417,14 +417,14 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
                                     ifm6.putExtras(bundle2);
                                     ObservableMap.this.startActivityForResult(ifm6, 1010);
                                 } else if (hs.type.equalsIgnoreCase("CHAS")) {
-                                    Intent ifm7 = new Intent(ObservableMap.this.ParcelableVolumeInfo(), ObservableRetryPredicate.class);
+                                    Intent ifm7 = new Intent(ObservableMap.this.getActivity(), ObservableRetryPredicate.class);
                                     ifm7.setFlags(65536);
                                     Bundle bundle3 = new Bundle();
                                     bundle3.putParcelable("Dependent", ObservableMap.this.dependent);
                                     ifm7.putExtras(bundle3);
                                     ObservableMap.this.startActivityForResult(ifm7, 1010);
                                 } else if (hs.type.equalsIgnoreCase("ScreeningEligibility")) {
-                                    Intent ifm8 = new Intent(ObservableMap.this.ParcelableVolumeInfo(), settings.class);
+                                    Intent ifm8 = new Intent(ObservableMap.this.getActivity(), settings.class);
                                     ifm8.setFlags(65536);
                                     Bundle bundle4 = new Bundle();
                                     // The screening eligibility screen is identified by source
@@ -434,7 +434,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
                                     ifm8.putExtras(bundle4);
                                     ObservableMap.this.startActivityForResult(ifm8, 1010);
                                 } else if (hs.type.equalsIgnoreCase("MRRPMobile")) {
-                                    Intent intent = new Intent(ObservableMap.this.ParcelableVolumeInfo(), redact.class);
+                                    Intent intent = new Intent(ObservableMap.this.getActivity(), redact.class);
                                     Bundle mbundle = new Bundle();
                                     mbundle.putString("Type", "MRRP");
                                     mbundle.putString("Source", "FHM");
@@ -442,13 +442,13 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
                                     intent.putExtras(mbundle);
                                     ObservableMap.this.read(intent);
                                 } else if (hs.type.equalsIgnoreCase("CtrMobile")) {
-                                    Intent ifm9 = new Intent(ObservableMap.this.ParcelableVolumeInfo(), ObservableTakeUntil.class);
+                                    Intent ifm9 = new Intent(ObservableMap.this.getActivity(), ObservableTakeUntil.class);
                                     ifm9.setFlags(65536);
                                     ifm9.putExtra("FFInfo", ObservableMap.this.dependent);
                                     ifm9.putExtra("HealthSummary", hs);
                                     ObservableMap.this.read(ifm9);
                                 } else if (hs.type.equalsIgnoreCase("RadReportMobile")) {
-                                    Intent ifm10 = new Intent(ObservableMap.this.ParcelableVolumeInfo(), windowUpdate.class);
+                                    Intent ifm10 = new Intent(ObservableMap.this.getActivity(), windowUpdate.class);
                                     ifm10.setFlags(65536);
                                     ifm10.putExtra("FFInfo", ObservableMap.this.dependent);
                                     ifm10.putExtra("HealthSummary", hs);
@@ -568,7 +568,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
             // A failure whose message matches this string resource is shown as an alert instead.
             // The loading layout is hidden at once, and nothing is added to the error list.
             if (result.message.equals(getString(2131886430))) {
-                deleteContents.showAlert(ParcelableVolumeInfo(), "", ErrorMessages.format(result.status, result.message), true);
+                deleteContents.showAlert(getActivity(), "", ErrorMessages.format(result.status, result.message), true);
                 this.loadingLayout.setVisibility(8);
                 return;
             }
@@ -638,7 +638,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        ParcelableVolumeInfo().getMenuInflater().inflate(2131623937, menu);
+        getActivity().getMenuInflater().inflate(2131623937, menu);
     }
 
     @Override
@@ -649,7 +649,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
             // fragment. This fragment's arguments keep the flag afterwards.
             this.arguments.putBoolean("IsEdit", true);
             fragment.RatingCompat(this.arguments);
-            FragmentManager scroll = ParcelableVolumeInfo().getSupportFragmentManager();
+            FragmentManager scroll = getActivity().getSupportFragmentManager();
             FragmentTransaction lft = new onNestedFling(scroll).replace(R.id.framelayout_view_ff, fragment);
             // The replace is only committed when it may go on the back stack; otherwise this
             // throws instead of committing.
@@ -698,7 +698,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
             Fragment fdm = this.fragment;
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fdm, e);
             deleteContents.read();
-            deleteContents.showAlert(fdm.ParcelableVolumeInfo(), "", fdm.getString(2131886652), true);
+            deleteContents.showAlert(fdm.getActivity(), "", fdm.getString(2131886652), true);
         }
 
         public MapObserver(ObservableReplay$BufferSupplier fragment) {

@@ -12,12 +12,12 @@ public final class ObservableMergeWithCompletable$MergeWithObserver implements S
         Fragment fragment = this.supplier;
         ParallelFilterTry response = (ParallelJoin$JoinInnerSubscriber) parallelFilterTry;
         DialogUtils.read();
-        DialogUtils.showMessage(fragment.ParcelableVolumeInfo(), "", ErrorMessages.format(response.code, response.message));
-        DialogUtils.setFlag(fragment.ParcelableVolumeInfo(), true);
+        DialogUtils.showMessage(fragment.getActivity(), "", ErrorMessages.format(response.code, response.message));
+        DialogUtils.setFlag(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, so the hosting activity reports success to its caller.
-        fragment.ParcelableVolumeInfo().setResult(-1);
+        fragment.getActivity().setResult(-1);
         // Request code 1001 lets the fragment recognise this launch when the result comes back.
-        fragment.startActivityForResult(new Intent(fragment.ParcelableVolumeInfo(), NextActivity.class), 1001);
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), NextActivity.class), 1001);
     }
 
     public ObservableMergeWithCompletable$MergeWithObserver(ObservableReplay$BufferSupplier supplier) {

@@ -11,13 +11,13 @@ public final class ObservableMergeWithMaybe implements SingleZipArray$SingletonA
     public final void onResult(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.supplier;
         DialogUtils.read();
-        DialogUtils.showMessage(fragment.ParcelableVolumeInfo(), "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message));
-        DialogUtils.setFlag(fragment.ParcelableVolumeInfo(), true);
+        DialogUtils.showMessage(fragment.getActivity(), "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message));
+        DialogUtils.setFlag(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK.
-        fragment.ParcelableVolumeInfo().setResult(-1);
+        fragment.getActivity().setResult(-1);
         // Uses the same request code 1001 as ObservableMergeWithCompletable$MergeWithObserver, so
         // the two launches cannot be told apart by code.
-        fragment.startActivityForResult(new Intent(fragment.ParcelableVolumeInfo(), NextActivity.class), 1001);
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), NextActivity.class), 1001);
     }
 
     public ObservableMergeWithMaybe(ObservableReplay$BufferSupplier supplier) {

@@ -10,8 +10,8 @@ public final class ObservableMergeWithSingle implements ErrorCallback {
         Fragment fragment = this.supplier;
         DialogUtils.read();
         // The dialog is shown before the back press, and the error is passed on only after it.
-        DialogUtils.showDialog(fragment.ParcelableVolumeInfo(), "", fragment.write(2131886652), true);
-        fragment.ParcelableVolumeInfo().onBackPressed();
+        DialogUtils.showDialog(fragment.getActivity(), "", fragment.write(2131886652), true);
+        fragment.getActivity().onBackPressed();
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, throwable);
     }
 

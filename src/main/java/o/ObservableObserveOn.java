@@ -21,12 +21,12 @@ public final class ObservableObserveOn implements SingleZipArray$SingletonArrayF
         // A missing token counts as empty. Then no message is shown, but the flag, the result and
         // the launch still happen.
         if (!TextUtils.isEmpty(str == null ? "" : str)) {
-            DialogUtils.showMessage(fragment.ParcelableVolumeInfo(), "", ErrorMessages.format(response.code, response.message));
+            DialogUtils.showMessage(fragment.getActivity(), "", ErrorMessages.format(response.code, response.message));
         }
-        DialogUtils.setFlag(fragment.ParcelableVolumeInfo(), true);
-        fragment.ParcelableVolumeInfo().setResult(-1);
+        DialogUtils.setFlag(fragment.getActivity(), true);
+        fragment.getActivity().setResult(-1);
         // Request code 1100 here, not 1001.
-        fragment.startActivityForResult(new Intent(fragment.ParcelableVolumeInfo(), NextActivity.class), 1100);
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), NextActivity.class), 1100);
     }
 
     public ObservableObserveOn(ObservableReplay observableReplay) {

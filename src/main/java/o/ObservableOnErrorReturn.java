@@ -19,7 +19,7 @@ public final class ObservableOnErrorReturn implements SingleZipArray$SingletonAr
             }
             // 4 is SOFT_INPUT_STATE_VISIBLE, so the soft keyboard is requested along with the
             // list.
-            observableReplay.ParcelableVolumeInfo().getWindow().setSoftInputMode(4);
+            observableReplay.getActivity().getWindow().setSoftInputMode(4);
             observableReplay.adapter.notifyDataSetChanged();
             // 0 is View.VISIBLE.
             observableReplay.listView.setVisibility(0);

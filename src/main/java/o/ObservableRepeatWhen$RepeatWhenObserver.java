@@ -12,16 +12,16 @@ public final class ObservableRepeatWhen$RepeatWhenObserver implements SingleZipA
         SingleDelayWithPublisher$OtherSubscriber subscriber = (SingleDelayWithPublisher$OtherSubscriber) parallelFilterTry;
         deleteContents.read();
         queryParameterValue value = subscriber.parameterValue;
-        deleteContents.read(node.ParcelableVolumeInfo(), value);
+        deleteContents.read(node.getActivity(), value);
         // Null and empty values take the same branch, and 0 is View.VISIBLE, so the custom view is
         // shown.
         if (ObservableDoFinally$DoFinallyObserver.instance.value == null || ObservableDoFinally$DoFinallyObserver.instance.value.equalsIgnoreCase("")) {
             node.customView.setVisibility(0);
-            deleteContents.read(node.ParcelableVolumeInfo(), node.actionBar, R.drawable.actionbar_familyhealth, node.getString(2131887571).toUpperCase());
+            deleteContents.read(node.getActivity(), node.actionBar, R.drawable.actionbar_familyhealth, node.getString(2131887571).toUpperCase());
         } else if (!node.enabled) {
             node.proceed();
         } else if (node.shouldFinish()) {
-            node.ParcelableVolumeInfo().finish();
+            node.getActivity().finish();
         }
     }
 

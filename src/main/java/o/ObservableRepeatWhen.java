@@ -11,7 +11,7 @@ public final class ObservableRepeatWhen implements SingleUnsubscribeOn {
         deleteContents.read();
         // The node's host activity and string resource feed the alert, which is shown with an
         // empty title.
-        deleteContents.showAlert(fragment.ParcelableVolumeInfo(), "", fragment.getString(2131886434), true);
+        deleteContents.showAlert(fragment.getActivity(), "", fragment.getString(2131886434), true);
     }
 
     public ObservableRepeatWhen(ObservableReplay$Node node) {

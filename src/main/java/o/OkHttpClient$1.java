@@ -10,8 +10,8 @@ public final class OkHttpClient$1 implements SingleZipArray$SingletonArrayFunc {
         SingleDoOnDispose$DoOnDisposeObserver response = (SingleDoOnDispose$DoOnDisposeObserver) it;
         deleteContents.read();
         // The label "Ok" and the callback built from the fragment go with this call.
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(fragment.ParcelableVolumeInfo(), response.read, response.write, new onSettings$1(fragment), "", "Ok");
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(fragment.ParcelableVolumeInfo(), "", fragment.write(2131887620), false);
+        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(fragment.getActivity(), response.read, response.write, new onSettings$1(fragment), "", "Ok");
+        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(fragment.getActivity(), "", fragment.write(2131887620), false);
     }
 
     public OkHttpClient$1(onSettings fragment) {

@@ -10,7 +10,7 @@ public final class OkHttpClient$Builder implements SingleZipArray$SingletonArray
         SingleDoOnDispose$DoOnDisposeObserver response = (SingleDoOnDispose$DoOnDisposeObserver) it;
         // deleteContents.read() runs before the message call.
         deleteContents.read();
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(fragment.ParcelableVolumeInfo(), "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat), true);
+        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(fragment.getActivity(), "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat), true);
     }
 
     public OkHttpClient$Builder(onSettings fragment) {

@@ -23,7 +23,7 @@ public final class OpenChildInfoAction implements ResponseHandler {
                 Bitmap bitmap = UiUtils.decodeBitmap(response.childInfo.photo);
                 // This changes the response object itself and must happen before putExtra below.
                 response.childInfo.photo =
-                        UiUtils.saveBitmap(fragment.ParcelableVolumeInfo(), bitmap, response.childInfo.name);
+                        UiUtils.saveBitmap(fragment.getActivity(), bitmap, response.childInfo.name);
             }
             intent.putExtra("ChildInfo", response.childInfo);
         }

@@ -20,7 +20,7 @@ final class OpenDestinationAction<T> implements Consumer<Object> {
     public final void accept(Object obj) {
         Intent intent;
         try {
-            intent = new Intent((Context) this.fragment.ParcelableVolumeInfo(), DestinationActivity.class);
+            intent = new Intent((Context) this.fragment.getActivity(), DestinationActivity.class);
             // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
             intent.setFlags(65536);
             this.fragment.read(intent);
@@ -28,7 +28,7 @@ final class OpenDestinationAction<T> implements Consumer<Object> {
             RedirectViewModel.State model = this.viewModel;
             Intrinsics.checkNotNullParameter(model, "$this$logError");
             ErrorLogger.INSTANCE.log(model, e);
-            HostActivity hostActivity = this.fragment.ParcelableVolumeInfo();
+            HostActivity hostActivity = this.fragment.getActivity();
             if (hostActivity == null) {
                 Intrinsics.throwNpe();
             }

@@ -17,12 +17,12 @@ public final class OpenEncodedFunc implements ResponseCallback {
         // The cast throws ClassCastException if the response is not a StatusResponse.
         BaseResponse response = (StatusResponse) data;
         DialogHelper.dismissProgress();
-        HostActivity activity = fragment.ParcelableVolumeInfo();
+        HostActivity activity = fragment.getActivity();
         ErrorText errorText = ErrorText.INSTANCE;
         DialogHelper.showMessage(activity, "", ErrorText.compose(response.code, response.message));
         // The session is cleared before PromptActivity starts; request code 1001 identifies its
         // result in this fragment's onActivityResult.
-        DialogHelper.clearSession(fragment.ParcelableVolumeInfo(), true);
-        fragment.startActivityForResult(new Intent(fragment.ParcelableVolumeInfo(), PromptActivity.class), 1001);
+        DialogHelper.clearSession(fragment.getActivity(), true);
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), PromptActivity.class), 1001);
     }
 }

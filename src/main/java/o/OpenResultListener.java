@@ -22,12 +22,12 @@ public final class OpenResultListener
     Fragment host = this.fragment;
     ApiResponse valueResponse = (ValueResponse)response;
     UiUtils.hideLoading();
-    FragmentActivity activity = host.ParcelableVolumeInfo();
+    FragmentActivity activity = host.getActivity();
     ValueFormatter formatter = ValueFormatter.INSTANCE;
     // The formatted status and message are saved, and the flag set, before the activity starts.
     UiUtils.savePreference(activity, "", ValueFormatter.format(valueResponse.status, valueResponse.message));
-    UiUtils.setPreferenceFlag(host.ParcelableVolumeInfo(), true);
-    Intent intent = new Intent(host.ParcelableVolumeInfo(), ResultActivity.class);
+    UiUtils.setPreferenceFlag(host.getActivity(), true);
+    Intent intent = new Intent(host.getActivity(), ResultActivity.class);
     // Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
     intent.setFlags(131072);
     // The result comes back under request code 1001. The reorder flag brings an existing

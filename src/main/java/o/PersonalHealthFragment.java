@@ -113,7 +113,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
         super.setOverlayMode();
         // Pairs with the registration in onCreateView. Refresh broadcasts stop reaching this
         // fragment once overlay mode is set.
-        LocalBroadcastHelper.getInstance(ParcelableVolumeInfo()).unregisterReceiver(this.refreshReceiver);
+        LocalBroadcastHelper.getInstance(getActivity()).unregisterReceiver(this.refreshReceiver);
     }
 
     @Override
@@ -122,9 +122,9 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
         // All setup runs in one try. An exception dismisses the loading indicator and returns the
         // view with whatever was built so far, without starting the fetch.
         try {
-            LocalBroadcastHelper.getInstance(ParcelableVolumeInfo()).registerReceiver(this.refreshReceiver, new IntentFilter("sg.gov.hh.vitals.refresh.broadcast"));
-            HostActivity activity = ParcelableVolumeInfo();
-            ActionBar actionBar = ParcelableVolumeInfo().getActionBar();
+            LocalBroadcastHelper.getInstance(getActivity()).registerReceiver(this.refreshReceiver, new IntentFilter("sg.gov.hh.vitals.refresh.broadcast"));
+            HostActivity activity = getActivity();
+            ActionBar actionBar = getActivity().getActionBar();
             setShortcut();
             AppUtils.setupActionBar(activity, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "Personal Health".toUpperCase());
             this.listView = (ExpandedListView) view.findViewById(sg.gov.jallelin.healthhub.R.id.listView_personalHealth);
@@ -140,7 +140,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             this.disclaimerView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_disclaimer);
             // The disclaimer is HTML. A trailing <br> adds a line break after it, and
             // LinkMovementMethod makes its links tappable.
-            String strLandingPageMsg = new StringBuilder().append(AppUtils.getContentText(ParcelableVolumeInfo(), "disclaimer_ph_landing", Boolean.FALSE)).append("<br>").toString();
+            String strLandingPageMsg = new StringBuilder().append(AppUtils.getContentText(getActivity(), "disclaimer_ph_landing", Boolean.FALSE)).append("<br>").toString();
             this.disclaimerView.setMovementMethod(LinkMovementMethod.getInstance());
             this.disclaimerView.setText(Html.fromHtml(strLandingPageMsg));
             this.disclaimerView.setTypeface(HHApplication.getRegularTypeface());
@@ -168,7 +168,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
                     PersonalHealthFragment.this.startActivity(intent);
                 }
             });
-            this.adapter = new ItemAdapter(ParcelableVolumeInfo());
+            this.adapter = new ItemAdapter(getActivity());
             this.listView.setAdapter(this.adapter);
             this.listView.setExpanded(true);
             view.findViewById(sg.gov.jallelin.healthhub.R.id.layout_healthysg);
@@ -185,7 +185,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             });
             // Shown before subscribeToRecords, so the message is visible while the overview
             // request is in flight.
-            AppUtils.showLoadingMessage(ParcelableVolumeInfo(), getString(2131887377));
+            AppUtils.showLoadingMessage(getActivity(), getString(2131887377));
             this.nehrOptedOutView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.text_nehr_opted_out);
             subscribeToRecords();
         } catch (Exception e) {
@@ -267,7 +267,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
 
     final void loadAllCategories() {
         try {
-            AppUtils.showLoading(ParcelableVolumeInfo());
+            AppUtils.showLoading(getActivity());
             // Cleared before re-requesting, so a reload does not append a second copy of every
             // row.
             this.rows.clear();
@@ -354,7 +354,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             // A message equal to this string resource is shown as a dialog and hides the loading
             // layout instead of being listed. No SummaryItem is added for it.
             if (error.message.equals(getString(2131886430))) {
-                AppUtils.showAlertDialog(ParcelableVolumeInfo(), "", ErrorMessages.format(error.code, error.message), true);
+                AppUtils.showAlertDialog(getActivity(), "", ErrorMessages.format(error.code, error.message), true);
                 this.loadingLayout.setVisibility(8);
                 return;
             }
@@ -445,7 +445,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        ParcelableVolumeInfo().getMenuInflater().inflate(2131623937, menu);
+        getActivity().getMenuInflater().inflate(2131623937, menu);
     }
 
     @Override
@@ -454,7 +454,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             Fragment fragment = new EditFragment();
             // The edit screen receives this fragment's arguments unchanged.
             fragment.setArguments(this.arguments);
-            HostFragmentManager manager = ParcelableVolumeInfo().getSupportFragmentManager();
+            HostFragmentManager manager = getActivity().getSupportFragmentManager();
             PendingTransaction transaction = new BackStackTransaction(manager).replace(sg.gov.jallelin.healthhub.R.id.framelayout_view_ff, fragment);
             // add the replacement to the back stack without a name
             if (!transaction.allowAddToBackStack) {
@@ -562,7 +562,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
                             SecurePreferences.instance = new SecurePreferences();
                         }
 
-                        patientId = SecurePreferences.instance.getString(PersonalHealthFragment.this.ParcelableVolumeInfo(), "PateintId");
+                        patientId = SecurePreferences.instance.getString(PersonalHealthFragment.this.getActivity(), "PateintId");
                         if (patientId == null || patientId.isEmpty()) {
                             patientId = "0";
                         }
@@ -573,7 +573,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
                         int patientIdInt = HHApplication.SINGPASSPROFILE == null ? Integer.parseInt(patientId) : HHApplication.SINGPASSPROFILE.userId;
                         // The preference key is per patient; for example, patient id 42 reads
                         // "pml_last_updated_time#42".
-                        medicationPMMLUpdateTime = AppUtils.getPreference(PersonalHealthFragment.this.ParcelableVolumeInfo(), new StringBuilder().append("pml_last_updated_time#").append(patientIdInt).toString());
+                        medicationPMMLUpdateTime = AppUtils.getPreference(PersonalHealthFragment.this.getActivity(), new StringBuilder().append("pml_last_updated_time#").append(patientIdInt).toString());
                         if (!TextUtils.isEmpty(row.lastUpdated)) {
 
                             Date pmlLastUpdatedTimeDate = AppUtils.parseDate(medicationPMMLUpdateTime, false);
@@ -642,48 +642,48 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
                 holder.titleView.setTag(row);
                 if (row.category.equals("Immunisation")) {
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.immunisation);
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.ParcelableVolumeInfo(), "disclaimer_ph_immunisation")));
+                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_immunisation")));
                 } else if (row.category.equals("Screening") || row.category.equals("ScreeningV2Mobile")) {
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.healthscreening);
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.ParcelableVolumeInfo(), "disclaimer_ph_screening")));
+                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_screening")));
                 } else if (row.category.equals("DischargeSummary")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.ParcelableVolumeInfo(), "disclaimer_ph_dischargesummary")));
+                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_dischargesummary")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.discharge);
                 } else if (row.category.equals("LabTestResult")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.ParcelableVolumeInfo(), "disclaimer_ph_labresult")));
+                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_labresult")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.labresults);
                 } else if (row.category.equals("FinancialRecord")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.ParcelableVolumeInfo(), "disclaimer_ph_financialconsent")));
+                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_financialconsent")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.financial_record);
                 } else if (row.category.equalsIgnoreCase("Vitals")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.ParcelableVolumeInfo(), "disclaimer_ph_myvitals")));
+                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_myvitals")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.vitals);
                 } else if (row.category.contains("DRA")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.ParcelableVolumeInfo(), "disclaimer_ph_healthriskassessment_box")));
+                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_healthriskassessment_box")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.dra_icon);
                 } else if (row.category.contains("Medications")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.ParcelableVolumeInfo(), "disclaimer_ph_medication_box")));
+                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_medication_box")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.pml);
                 } else if (row.category.contains("CHAS")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.ParcelableVolumeInfo(), "disclaimer_ph_CHAS_folder")));
+                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_CHAS_folder")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.chas);
                 } else if (row.category.contains("CCMS")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.ParcelableVolumeInfo(), "disclaimer_ph_CCMS_folder")));
+                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_CCMS_folder")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.ico_ph_ccpm);
                 } else if (row.category.contains("AccessHistory")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.ParcelableVolumeInfo(), "disclaimer_ph_nehr_access_folder")));
+                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_nehr_access_folder")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.access_history);
                 } else if (row.category.contains("ScreeningEligibility")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.ParcelableVolumeInfo(), "disclaimer_ph_screen_eligibility_folder")));
+                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_screen_eligibility_folder")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.screening_eligibility);
                 } else if (row.category.contains("MRRPMobile")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.ParcelableVolumeInfo(), "disclaimer_ph_mrrp_folder")));
+                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_mrrp_folder")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.mrrp);
                 } else if (row.category.contains("CtrMobile")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.ParcelableVolumeInfo(), "disclaimer_ph_covidresult")));
+                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_covidresult")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.ctr_folder);
                 } else if (row.category.contains("RadReportMobile")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.ParcelableVolumeInfo(), "disclaimer_ph_radreport")));
+                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_radreport")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.rad_report);
                 }
                 final ItemAdapter adapter = this;
@@ -698,28 +698,28 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
                             if (holder.arrowView.getVisibility() == 0) {
                                 Intent intent;
                                 if (row.category.equals("Immunisation")) {
-                                    intent = new Intent(adapter.fragment().ParcelableVolumeInfo(), ImmunisationActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), ImmunisationActivity.class);
                                     // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION. Every
                                     // destination below sets it except MRRPMobile.
                                     intent.setFlags(65536);
                                     adapter.fragment().startActivityForResult(intent, 1010);
                                 } else if (row.category.equals("Screening") || row.category.equals("ScreeningV2Mobile")) {
-                                    intent = new Intent(adapter.fragment().ParcelableVolumeInfo(), HealthScreeningActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), HealthScreeningActivity.class);
                                     intent.setFlags(65536);
                                     intent.putExtra("HealthSummary", row);
                                     adapter.fragment().startActivityForResult(intent, 1010);
                                 } else if (row.category.equals("DischargeSummary")) {
-                                    intent = new Intent(adapter.fragment().ParcelableVolumeInfo(), DischargeSummaryActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), DischargeSummaryActivity.class);
                                     intent.setFlags(65536);
                                     intent.putExtra("HealthSummary", row);
                                     adapter.fragment().startActivityForResult(intent, 1010);
                                 } else if (row.category.equals("LabTestResult")) {
-                                    intent = new Intent(adapter.fragment().ParcelableVolumeInfo(), LabTestResultActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), LabTestResultActivity.class);
                                     intent.setFlags(65536);
                                     intent.putExtra("HealthSummary", row);
                                     adapter.fragment().startActivityForResult(intent, 1010);
                                 } else if (row.category.equals("Medications")) {
-                                    intent = new Intent(adapter.fragment().ParcelableVolumeInfo(), MedicationsActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), MedicationsActivity.class);
                                     intent.setFlags(65536);
                                     intent.putExtra("HealthSummary", row);
                                     adapter.fragment().startActivityForResult(intent, 1010);
@@ -728,17 +728,17 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
                                     // known value below 21 blocks the financial screen, showing an
                                     // alert instead.
                                     if (adapter.fragment().sdkInt < 21 && adapter.fragment().sdkInt != -1) {
-                                        AppUtils.showAlertDialog(adapter.fragment().ParcelableVolumeInfo(), "", adapter.fragment().getString(2131886736), true);
+                                        AppUtils.showAlertDialog(adapter.fragment().getActivity(), "", adapter.fragment().getString(2131886736), true);
                                         return;
                                     }
                                     Bundle bundle = new Bundle();
-                                    intent = new Intent(adapter.fragment().ParcelableVolumeInfo(), FinancialRecordActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), FinancialRecordActivity.class);
                                     bundle.putBoolean("IsMHADataAvailable", adapter.fragment().hasMhaData);
                                     intent.putExtras(bundle);
                                     intent.setFlags(65536);
                                     adapter.fragment().startActivityForResult(intent, 1010);
                                 } else if (row.category.equalsIgnoreCase("Vitals")) {
-                                    intent = new Intent(adapter.fragment().ParcelableVolumeInfo(), VitalsActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), VitalsActivity.class);
                                     Bundle bundle2 = new Bundle();
                                     bundle2.putParcelableArrayList("Vital_list", adapter.fragment().vitalsList);
                                     bundle2.putBoolean("IS_FF", false);
@@ -746,37 +746,37 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
                                     intent.setFlags(65536);
                                     adapter.fragment().startActivityForResult(intent, 1010);
                                 } else if (row.category.contains("DRA")) {
-                                    intent = new Intent(adapter.fragment().ParcelableVolumeInfo(), HealthRiskAssessmentActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), HealthRiskAssessmentActivity.class);
                                     intent.setFlags(65536);
                                     // The risk assessment uses request code 6847 and the other
                                     // for-result screens use 1010. The branches from CHAS on use
                                     // startActivity and return no result.
                                     adapter.fragment().startActivityForResult(intent, 6847);
                                 } else if (row.category.equals("CHAS")) {
-                                    intent = new Intent(adapter.fragment().ParcelableVolumeInfo(), ChasBalanceActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), ChasBalanceActivity.class);
                                     intent.setFlags(65536);
                                     adapter.fragment().startActivity(intent);
                                 } else if (row.category.equalsIgnoreCase("AccessHistory")) {
-                                    intent = new Intent(adapter.fragment().ParcelableVolumeInfo(), AccessHistoryActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), AccessHistoryActivity.class);
                                     intent.setFlags(65536);
                                     adapter.fragment().startActivity(intent);
                                 } else if (row.category.equalsIgnoreCase("ScreeningEligibility")) {
-                                    intent = new Intent(adapter.fragment().ParcelableVolumeInfo(), ScreeningEligibilityActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), ScreeningEligibilityActivity.class);
                                     intent.setFlags(65536);
                                     adapter.fragment().startActivity(intent);
                                 } else if (row.category.equalsIgnoreCase("MRRPMobile")) {
-                                    intent = new Intent(adapter.fragment().ParcelableVolumeInfo(), ReportListActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), ReportListActivity.class);
                                     Bundle bundle1 = new Bundle();
                                     bundle1.putString("Type", "MRRP");
                                     bundle1.putString("Source", "PHM");
                                     intent.putExtras(bundle1);
                                     adapter.fragment().startActivity(intent);
                                 } else if (row.category.equalsIgnoreCase("CtrMobile")) {
-                                    intent = new Intent(adapter.fragment().ParcelableVolumeInfo(), CovidTestResultActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), CovidTestResultActivity.class);
                                     intent.setFlags(65536);
                                     adapter.fragment().startActivity(intent);
                                 } else if (row.category.equalsIgnoreCase("RadReportMobile")) {
-                                    intent = new Intent(adapter.fragment().ParcelableVolumeInfo(), RadiologyReportActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), RadiologyReportActivity.class);
                                     intent.setFlags(65536);
                                     adapter.fragment().startActivity(intent);
                                 }

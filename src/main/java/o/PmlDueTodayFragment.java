@@ -42,7 +42,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
         View view = inflater.inflate(2131558683, container, false);
         // Any failure here is reported and the view is still returned, possibly only partly wired.
         try{
-            AppUtils.logEvent(ParcelableVolumeInfo(),write(2131887403));
+            AppUtils.logEvent(getActivity(),write(2131887403));
             // This list is handed to the adapter by reference, so refreshList and row clicks
             // change the adapter's data directly.
             actions = new ArrayList<HHPMLAction>();
@@ -54,7 +54,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
             pmlDueMsg = view.findViewById(R.id.pml_due_msg);
             btnContainer = view.findViewById(R.id.btn_container);
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(ParcelableVolumeInfo().getApplicationContext());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
             btnTakenAll.setOnClickListener(PmlDueTodayFragment.this);
             btnRemindLater.setOnClickListener(PmlDueTodayFragment.this);
 
@@ -79,7 +79,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
     private void refreshList(){
 
         if(pmlLoader==null){
-            pmlLoader = new PmlLoader(ParcelableVolumeInfo());
+            pmlLoader = new PmlLoader(getActivity());
         }
         // actions is null only if setup threw before it was created.
         if(actions==null){
@@ -103,10 +103,10 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
     public void onClick(View v) {
         // Created on the first click. Row clicks create it on this fragment too, so it is shared.
         if(actionManager==null){
-            actionManager  = new PmlActionManager( ParcelableVolumeInfo());
+            actionManager  = new PmlActionManager( getActivity());
         }
         if(v==btnTakenAll){
-            AppUtils.logEvent(ParcelableVolumeInfo(),write(2131887418));
+            AppUtils.logEvent(getActivity(),write(2131887418));
             actionManager.logPageLoad(pageLoadTime);
             actionManager.logAction("Taken All","DueToday");
             // The list is reloaded from the data source before the sync starts.
@@ -116,10 +116,10 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
         if(v==btnRemindLater){
             // Does nothing while a snooze is already active.
             if (!actionManager.isSnoozed()) {
-                AppUtils.logEvent(ParcelableVolumeInfo(),write(2131887414));
+                AppUtils.logEvent(getActivity(),write(2131887414));
                 actionManager.logAction("Remind me later","DueToday");
-                HHPMLReminder.triggerSnoozeed(ParcelableVolumeInfo());
-                AppUtils.showDialog(ParcelableVolumeInfo(), "", write(2131887083), false);
+                HHPMLReminder.triggerSnoozeed(getActivity());
+                AppUtils.showDialog(getActivity(), "", write(2131887083), false);
             }
         }
     }
@@ -271,23 +271,23 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
                 // Manager and loader are created on the enclosing fragment if missing, so a row
                 // click works before any button click.
                 if(adapter.fragment().actionManager==null){
-                    adapter.fragment().actionManager = new PmlActionManager(adapter.fragment().ParcelableVolumeInfo());
+                    adapter.fragment().actionManager = new PmlActionManager(adapter.fragment().getActivity());
                 }
                 if(adapter.fragment().pmlLoader==null){
-                    adapter.fragment().pmlLoader =new PmlLoader(adapter.fragment().ParcelableVolumeInfo());
+                    adapter.fragment().pmlLoader =new PmlLoader(adapter.fragment().getActivity());
                 }
                 if(v==btnTaken){
                     // Taken passes status 1, Not Taken passes status 2. Only Taken syncs right
                     // away.
                     adapter.fragment().actionManager.updateActionStatus(action.getId(), 1);
                     adapter.fragment().actionManager.logAction("Taken","DueToday");
-                    AppUtils.logEvent(adapter.fragment().ParcelableVolumeInfo(),adapter.fragment().write(2131887420));
+                    AppUtils.logEvent(adapter.fragment().getActivity(),adapter.fragment().write(2131887420));
                     adapter.fragment().actionManager.syncActions(adapter.fragment().ComponentActivity$5(), adapter.fragment().actionManager.syncListener,false);
                 }
                 if(v==btnNotTaken){
                     adapter.fragment().actionManager.updateActionStatus(action.getId(), 2);
                     adapter.fragment().actionManager.logAction("Not Taken","DueToday");
-                    AppUtils.logEvent(adapter.fragment().ParcelableVolumeInfo(),adapter.fragment().write(2131887411));
+                    AppUtils.logEvent(adapter.fragment().getActivity(),adapter.fragment().write(2131887411));
                 }
 
                 // The summary is read after the status update so the header reflects this change.

@@ -12,7 +12,7 @@ public final class PmlListErrorHandler implements ErrorHandler {
         Fragment pmlListFragment = this.fragment;
         ErrorChecks.REPORTER.report(pmlListFragment, error);
         DialogUtils.getInstance();
-        DialogUtils.showAlert(pmlListFragment.ParcelableVolumeInfo(), "", pmlListFragment.getString(2131886652), true);
+        DialogUtils.showAlert(pmlListFragment.getActivity(), "", pmlListFragment.getString(2131886652), true);
     }
 
     public PmlListErrorHandler(PmlListFragment fragment) {

@@ -48,12 +48,12 @@ final class RecordLoadCallback implements SummaryLoader.Callback {
 
     @Override
     public final void onSessionExpired() {
-        AppUtils.showAlert(this.fragment.ParcelableVolumeInfo(), "", ErrorMessages.format(this.success.code, this.success.message));
+        AppUtils.showAlert(this.fragment.getActivity(), "", ErrorMessages.format(this.success.code, this.success.message));
 
-            AppUtils.setSessionExpired(this.fragment.ParcelableVolumeInfo(), true);
+            AppUtils.setSessionExpired(this.fragment.getActivity(), true);
             // -1 is Activity.RESULT_OK. Request 1001 returns to the fragment's onActivityResult.
-            this.fragment.ParcelableVolumeInfo().setResult(-1);
-            Intent intent1 = new Intent(this.fragment.ParcelableVolumeInfo(), AuthenticationActivity.class);
+            this.fragment.getActivity().setResult(-1);
+            Intent intent1 = new Intent(this.fragment.getActivity(), AuthenticationActivity.class);
             intent1.setFlags(131072);
             this.fragment.startActivityForResult(intent1, 1001);
             // Counted without re-checking completion.

@@ -41,12 +41,12 @@ public final class RedirectFragment extends Fragment {
         RedirectBinding redirectBinding = (RedirectBinding) read;
         // Both lookups need an attached host activity. When it is null,
         // NullChecks.throwNullPointer is called, so this view must be created only while attached.
-        ViewModelHost hostActivity = ParcelableVolumeInfo();
+        ViewModelHost hostActivity = getActivity();
         if (hostActivity == null) {
             Intrinsics.throwNpe();
         }
         FactoryProvider.Companion companion = FactoryProvider.Companion;
-        Activity activity = ParcelableVolumeInfo();
+        Activity activity = getActivity();
         if (activity == null) {
             Intrinsics.throwNpe();
         }

@@ -17,11 +17,11 @@ public final class Request$Builder implements SingleZipArray$SingletonArrayFunc 
     @Override // o.SingleZipArray$SingletonArrayFunc
     public final void onResult(ParallelFilterTry pft) {
         deleteContents.read();
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(this.RemoteActionCompatParcelizer.ParcelableVolumeInfo(), "", this.RemoteActionCompatParcelizer.write(2131887620), false);
+        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(this.RemoteActionCompatParcelizer.getActivity(), "", this.RemoteActionCompatParcelizer.write(2131887620), false);
         // Going back happens before the new screen starts. The new screen then replaces the
         // current one.
-        this.RemoteActionCompatParcelizer.ParcelableVolumeInfo().onBackPressed();
-        Intent intent = new Intent(this.RemoteActionCompatParcelizer.ParcelableVolumeInfo(), nextProxy.class);
+        this.RemoteActionCompatParcelizer.getActivity().onBackPressed();
+        Intent intent = new Intent(this.RemoteActionCompatParcelizer.getActivity(), nextProxy.class);
         // These extra keys must match what the started screen reads.
         intent.putExtra("EXTRA_RECORD_TYPE", this.RemoteActionCompatParcelizer.setHasNonEmbeddedTabs);
         intent.putExtra("EXTRA_RECORD_DESCRIPTION", this.RemoteActionCompatParcelizer.setTransitioning);
@@ -31,6 +31,6 @@ public final class Request$Builder implements SingleZipArray$SingletonArrayFunc 
         // action and on VITAL_TYPE.
         Intent refreshIntent = new Intent("sg.gov.hh.vitals.refresh.broadcast");
         refreshIntent.putExtra("VITAL_TYPE", "BP");
-        LocalBroadcastManager.getInstance(this.RemoteActionCompatParcelizer.ParcelableVolumeInfo()).sendBroadcast(refreshIntent);
+        LocalBroadcastManager.getInstance(this.RemoteActionCompatParcelizer.getActivity()).sendBroadcast(refreshIntent);
     }
 }

@@ -23,14 +23,14 @@ public final class Request implements SingleZipArray$SingletonArrayFunc {
         // Any other response type throws ClassCastException.
         ParallelFilterTry response = (SingleDoOnDispose$DoOnDisposeObserver) pft;
         deleteContents.read();
-        FragmentActivity activity = fragment.ParcelableVolumeInfo();
+        FragmentActivity activity = fragment.getActivity();
         ErrorMessages read = ErrorMessages.INSTANCE;
         deleteContents.IconCompatParcelizer(activity, "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat));
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(fragment.ParcelableVolumeInfo(), true);
+        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, set before the new screen opens.
-        fragment.ParcelableVolumeInfo().setResult(-1);
+        fragment.getActivity().setResult(-1);
         // The result comes back to this fragment's onActivityResult with request code 1001. That
         // code must match there.
-        fragment.startActivityForResult(new Intent(fragment.ParcelableVolumeInfo(), encodedFragment.class), 1001);
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), encodedFragment.class), 1001);
     }
 }

@@ -11,12 +11,12 @@ public final class RequestResultHandler implements ResultHandler {
         ApiResult requestResult = (RequestResult) result;
         // On success the user is told, the change is marked, and RESULT_OK (-1) is set before the
         // landing screen is opened.
-        HostActivity host = requestFragment.ParcelableVolumeInfo();
+        HostActivity host = requestFragment.getActivity();
         ErrorMessages messages = ErrorMessages.INSTANCE;
         DialogUtils.showMessage(host, "", ErrorMessages.format(requestResult.code, requestResult.message));
-        DialogUtils.markChanged(requestFragment.ParcelableVolumeInfo(), true);
-        requestFragment.ParcelableVolumeInfo().setResult(-1);
-        Intent intent = new Intent(requestFragment.ParcelableVolumeInfo(), LandingActivity.class);
+        DialogUtils.markChanged(requestFragment.getActivity(), true);
+        requestFragment.getActivity().setResult(-1);
+        Intent intent = new Intent(requestFragment.getActivity(), LandingActivity.class);
         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing landing activity is reused.
         intent.setFlags(131072);
         requestFragment.startActivityForResult(intent, 1001);

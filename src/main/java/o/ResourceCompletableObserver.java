@@ -16,7 +16,7 @@ public final class ResourceCompletableObserver implements SingleZipArray$Singlet
     public final void onResult(ParallelFilterTry pft) {
         ParallelFilterTry response = (ParallelFromPublisher$ParallelDispatcher) pft;
         deleteContents.read();
-        FragmentActivity activity = this.write.ParcelableVolumeInfo();
+        FragmentActivity activity = this.write.getActivity();
         ErrorMessages read = ErrorMessages.INSTANCE;
         deleteContents.MediaBrowserCompat$CustomActionResultReceiver(activity, "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat), true);
         // 4 is View.INVISIBLE. The view is hidden but still keeps its layout space.

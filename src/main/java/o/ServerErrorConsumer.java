@@ -17,7 +17,7 @@ public final class ServerErrorConsumer implements Consumer {
         // Progress is dismissed before the alert is shown.
         Alerts.dismissProgress();
         ErrorMessages messages = ErrorMessages.INSTANCE;
-        Alerts.showAlert(fragment.ParcelableVolumeInfo(), "",
+        Alerts.showAlert(fragment.getActivity(), "",
                 ErrorMessages.format(response.errorCode, response.errorMessage), true);
     }
 }

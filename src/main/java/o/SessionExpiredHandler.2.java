@@ -7,7 +7,7 @@ public final class SessionExpiredHandler implements EventListener {
     public final void onEvent(Event event) {
         BaseFragment baseFragment = this.baseFragment;
         DialogHelper.prepare();
-        HostActivity activity = baseFragment.ParcelableVolumeInfo();
+        HostActivity activity = baseFragment.getActivity();
         baseFragment.ComponentActivity$5();
         DialogHelper.showMessage(activity, "", "Session expired! Please login again.");
         // Marks the session as expired before the login screen is started.

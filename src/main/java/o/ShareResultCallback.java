@@ -20,16 +20,16 @@ public final class ShareResultCallback implements ResultCallback {
 
         AppUtils.dismissProgress();
 
-        BaseActivity context = localFragment.ParcelableVolumeInfo();
+        BaseActivity context = localFragment.getActivity();
         FileEncoder encoder = FileEncoder.INSTANCE;
 
         AppUtils.shareData(context, "",
                 FileEncoder.encode(fileEvent.fileData, fileEvent.fileName));
         // Progress is shown again while DisplayActivity opens.
-        AppUtils.setProgressVisible(localFragment.ParcelableVolumeInfo(), true);
+        AppUtils.setProgressVisible(localFragment.getActivity(), true);
 
-        localFragment.ParcelableVolumeInfo().setResult(Activity.RESULT_OK);
-        Intent displayIntent = new Intent(localFragment.ParcelableVolumeInfo(), DisplayActivity.class);
+        localFragment.getActivity().setResult(Activity.RESULT_OK);
+        Intent displayIntent = new Intent(localFragment.getActivity(), DisplayActivity.class);
         // Request code 1001 identifies this launch in the fragment's result handling.
         localFragment.startActivityForResult(displayIntent, 1001);
     }

@@ -19,7 +19,7 @@ public final class SharingResultHandler implements ResponseCallback {
         // The progress dialog is dismissed before the error dialog is shown, so the two do not
         // stack.
         UiHelper.dismissProgressDialog();
-        HostActivity activity = fragment.ParcelableVolumeInfo();
+        HostActivity activity = fragment.getActivity();
         ErrorMessages errorMessages = ErrorMessages.INSTANCE;
         UiHelper.showAlertDialog(activity, "", ErrorMessages.format(response.code, response.message), true);
     }

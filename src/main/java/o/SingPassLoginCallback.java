@@ -22,7 +22,7 @@ public final class SingPassLoginCallback implements SingleZipArray$SingletonArra
         AppUtils.hideLoading();
         final ErrorMessages read = ErrorMessages.INSTANCE;
         String s = ErrorMessages.format(networkError.MediaBrowserCompat$ItemReceiver, networkError.MediaMetadataCompat);
-        AppUtils.setLoginState(fragment.ParcelableVolumeInfo(), true);
-        AppUtils.showDialog(fragment.ParcelableVolumeInfo(), "", s, new LoginHandler(fragment), "", "Ok");
+        AppUtils.setLoginState(fragment.getActivity(), true);
+        AppUtils.showDialog(fragment.getActivity(), "", s, new LoginHandler(fragment), "", "Ok");
     }
 }

@@ -128,10 +128,10 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
     public View MediaBrowserCompat$CustomActionResultReceiver(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(2131558720, viewGroup, false);
         try {
-            this.accountManager = AccountManager.get(this.ParcelableVolumeInfo());
+            this.accountManager = AccountManager.get(this.getActivity());
             // The action bar is set up only when the host is not SingPassLoginActivity.
-            if (!this.ParcelableVolumeInfo().getClass().equals(SingPassLoginActivity.class)) {
-                AppUtils.setupActionBar(this.ParcelableVolumeInfo(), this.ParcelableVolumeInfo().getActionBar(), R.drawable.actionbar_login, "singpass login");
+            if (!this.getActivity().getClass().equals(SingPassLoginActivity.class)) {
+                AppUtils.setupActionBar(this.getActivity(), this.getActivity().getActionBar(), R.drawable.actionbar_login, "singpass login");
             }
             this.disposables = new CompositeDisposable();
             this.loginObservable = ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver().IconCompatParcelizer(SingleSubscribeOn.class);
@@ -145,7 +145,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
             }
             // The first onPageFinished dismisses this dialog, and onPageStarted reopens it
             // whenever it is not showing, so every navigation shows it again.
-            this.progressDialog = ProgressDialog.show(this.ParcelableVolumeInfo(), "", "Please wait...");
+            this.progressDialog = ProgressDialog.show(this.getActivity(), "", "Please wait...");
             this.webView = (WebView)inflate.findViewById(R.id.webview);
             final WebSettings settings = this.webView.getSettings();
             settings.setJavaScriptEnabled(true);
@@ -171,7 +171,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                             }
                             else {
                                 final SingPassLoginFragment fragment1 = fragment;
-                                AppUtils.showMessage(fragment1.ParcelableVolumeInfo(), "", fragment1.write(2131886652), true);
+                                AppUtils.showMessage(fragment1.getActivity(), "", fragment1.write(2131886652), true);
                             }
                             fragment.webView.setVisibility(View.GONE);
                         }
@@ -179,9 +179,9 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                             if (s.contains("loginCancel")) {
                                 fragment.webView.setVisibility(View.GONE);
                                 AppUtils.dismissProgressDialog();
-                                if (fragment.ParcelableVolumeInfo().getClass().equals(SingPassLoginActivity.class)) {
-                                    fragment.ParcelableVolumeInfo().setResult(0);
-                                    fragment.ParcelableVolumeInfo().finish();
+                                if (fragment.getActivity().getClass().equals(SingPassLoginActivity.class)) {
+                                    fragment.getActivity().setResult(0);
+                                    fragment.getActivity().finish();
                                 }
                             }
                             AppUtils.dismissProgressDialog();
@@ -197,7 +197,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                 public final void onPageStarted(final WebView webView, final String s, final Bitmap bitmap) {
                     try {
                         if (fragment.progressDialog == null || !fragment.progressDialog.isShowing()) {
-                            fragment.progressDialog = ProgressDialog.show(fragment.ParcelableVolumeInfo(), "", "Please wait...");
+                            fragment.progressDialog = ProgressDialog.show(fragment.getActivity(), "", "Please wait...");
                         }
                     }
                     catch (Exception ex) {
@@ -240,9 +240,9 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                     }
                     if (s.contains("loginCancel")) {
                         AppUtils.dismissProgressDialog();
-                        if (fragment.ParcelableVolumeInfo().getClass().equals(SingPassLoginActivity.class)) {
-                            fragment.ParcelableVolumeInfo().setResult(0);
-                            fragment.ParcelableVolumeInfo().finish();
+                        if (fragment.getActivity().getClass().equals(SingPassLoginActivity.class)) {
+                            fragment.getActivity().setResult(0);
+                            fragment.getActivity().finish();
                         }
                         return false;
                     }
@@ -255,15 +255,15 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
             final byte[] bytes = EncodingUtils.getBytes("client_id=" + this.write(2131886849) + "&state=state&response_type=access_token", "BASE64");
             final WebView webView = this.webView;
             final StringBuilder sb = new StringBuilder();
-            final HostActivity activity = this.ParcelableVolumeInfo();
+            final HostActivity activity = this.getActivity();
             // The holder for the base URL is created and initialised once, then reused. Its
             // setVisibility field is the prefix placed before "SingPass/login".
             if (Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer == null) {
                 Http2Connection$ReaderRunnable$1.IconCompatParcelizer(activity, Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer = new Http2Connection$ReaderRunnable$1());
             }
             webView.postUrl(sb.append(Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer.setVisibility).append("SingPass/login").toString(), bytes);
-            this.ParcelableVolumeInfo().getClass().equals(SingPassLoginActivity.class);
-            AppUtils.trackScreen(this.ParcelableVolumeInfo(), this.write(2131887430));
+            this.getActivity().getClass().equals(SingPassLoginActivity.class);
+            AppUtils.trackScreen(this.getActivity(), this.write(2131887430));
             return inflate;
         }
         catch (Exception ex) {
@@ -286,7 +286,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
         try {
             // Without a host activity or an "access_token=" key, the generic error string is shown
             // instead.
-            if (this.ParcelableVolumeInfo() != null && s.contains("access_token=")) {
+            if (this.getActivity() != null && s.contains("access_token=")) {
                 AppUtils.dismissProgressDialog();
                 // A fresh session replaces any previous one before the pairs are read.
                 ObservableDoFinally$DoFinallyObserver.IconCompatParcelizer = new LoginSession();
@@ -310,7 +310,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                         if (split3[1].equals("null")) {
                             continue;
                         }
-                        AppUtils.setLoginState(this.ParcelableVolumeInfo(), true);
+                        AppUtils.setLoginState(this.getActivity(), true);
                         if (ObservableDoFinally$DoFinallyObserver.IconCompatParcelizer == null) {
                             ObservableDoFinally$DoFinallyObserver.IconCompatParcelizer = new LoginSession();
                         }
@@ -327,15 +327,15 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                             this.ComponentActivity$5();
                             myFirebaseInstanceIDService.updateRegistration(AppUtils.getUserIdentifier(this.ComponentActivity$5()));
                         }
-                        AppUtils.updatePreference(this.ParcelableVolumeInfo(), false);
-                        AppUtils.trackEvent(this.ParcelableVolumeInfo(), "Authentication", "Login", "SingPass");
+                        AppUtils.updatePreference(this.getActivity(), false);
+                        AppUtils.trackEvent(this.getActivity(), "Authentication", "Login", "SingPass");
                         final Intent intent = new Intent();
                         intent.putExtra("IsFromNotificationDialog", this.fromNotificationDialog);
                         // The refresh-menu broadcast carries the IsFromNotificationDialog flag
                         // read from the fragment arguments.
                         intent.setAction("sg.gov.jallelin.healthhub.ACTION_REFRESHMENU");
-                        LocalBroadcaster.getInstance(this.ParcelableVolumeInfo()).send(intent);
-                        AppUtils.showProgressDialog(this.ParcelableVolumeInfo());
+                        LocalBroadcaster.getInstance(this.getActivity()).send(intent);
+                        AppUtils.showProgressDialog(this.getActivity());
                         // The request runs on the io scheduler and delivers on the main thread.
                         // Adding it to disposables lets the clear after H_ cancel it.
                         this.disposables.add(this.loginObservable.MediaBrowserCompat$CustomActionResultReceiver().flatMap(new LoginResponseMapper(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginSuccessConsumer(this), new Headers$Builder(this)));
@@ -357,13 +357,13 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                         // Clearing the session here discards whatever earlier pairs in the same
                         // query had set.
                         ObservableDoFinally$DoFinallyObserver.IconCompatParcelizer = null;
-                        AppUtils.showMessage(this.ParcelableVolumeInfo(), "", URLDecoder.decode(split3[1], "UTF-8"), true);
+                        AppUtils.showMessage(this.getActivity(), "", URLDecoder.decode(split3[1], "UTF-8"), true);
                         return;
                     }
                 }
                 return;
             }
-            AppUtils.showMessage(this.ParcelableVolumeInfo(), "", this.write(2131886652), true);
+            AppUtils.showMessage(this.getActivity(), "", this.write(2131886652), true);
             return;
         }
         catch (Exception ex) {
@@ -376,7 +376,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
      * This is reached from the activity result when request 1010 returns with Agree set to true.
      */
     void loadData() {
-        AppUtils.showProgressDialog(this.ParcelableVolumeInfo());
+        AppUtils.showProgressDialog(this.getActivity());
         this.disposables.add(this.loginObservable.MediaBrowserCompat$ItemReceiver().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoadSuccessConsumer(this), new LoadErrorConsumer(this)));
     }
     
@@ -397,7 +397,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                     }
                 }
                 if (n == 1012) {
-                    final Activity activity = this.ParcelableVolumeInfo();
+                    final Activity activity = this.getActivity();
                     if (activity != null) {
                         Toast.makeText(activity, "Login Successful.", 0).show();
                         activity.setResult(-1);
@@ -406,11 +406,11 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                 }
             }
             else {
-                AppUtils.setLoginState(this.ParcelableVolumeInfo(), true);
+                AppUtils.setLoginState(this.getActivity(), true);
                 final Intent intent2 = new Intent();
                 intent2.putExtra("Screen", "SingPassLogin");
-                this.ParcelableVolumeInfo().setResult(0, intent2);
-                this.ParcelableVolumeInfo().finish();
+                this.getActivity().setResult(0, intent2);
+                this.getActivity().finish();
             }
         }
         catch (Exception ex) {

@@ -17,12 +17,12 @@ public final class StartActivityAction implements ActionCallback {
         // Only a TallyAction is accepted here; any other ActionItem throws ClassCastException.
         TallyAction action = (TallyAction) actionItem;
         ActionStore.load();
-        HostActivity activity = it.ParcelableVolumeInfo();
+        HostActivity activity = it.getActivity();
         TallyFormatter formatter = TallyFormatter.INSTANCE;
         String tally = TallyFormatter.format(action.primaryValue, action.secondaryValue);
         ActionStore.save(activity, "", tally);
-        ActionStore.setFlag(it.ParcelableVolumeInfo(), true);
-        Intent intent = new Intent(it.ParcelableVolumeInfo(), TargetActivity.class);
+        ActionStore.setFlag(it.getActivity(), true);
+        Intent intent = new Intent(it.getActivity(), TargetActivity.class);
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT; setFlags replaces any flags already
         // set.
         intent.setFlags(131072);

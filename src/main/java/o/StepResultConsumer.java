@@ -11,13 +11,13 @@ public final class StepResultConsumer implements ResultConsumer {
     public final void accept(ActionResult actionResult) {
         CaregiverStepFragment fragment = step;
         UiHelper.hideProgress();
-        UiHelper.showAlert(fragment.ParcelableVolumeInfo(), "", fragment.write(2131886649));
-        UiHelper.trackEvent(fragment.ParcelableVolumeInfo(), "Profile", "Save", "SingPass");
+        UiHelper.showAlert(fragment.getActivity(), "", fragment.write(2131886649));
+        UiHelper.trackEvent(fragment.getActivity(), "Profile", "Save", "SingPass");
         // The alert and the tracking event come first. While transitioning, the host finishes only
         // if hasChanges is true; otherwise submit runs.
         if (fragment.transitioning) {
             if (fragment.hasChanges()) {
-                fragment.ParcelableVolumeInfo().finish();
+                fragment.getActivity().finish();
             }
         } else {
             fragment.submit();

@@ -21,10 +21,10 @@ public final class SubmitSuccessCallback implements SubmitCallback {
 	public final void onSuccess(SubmitResult result) {
 		final Fragment fragment = hostFragment;
 		AppUtils.hideLoading();
-		AppUtils.showAlert(fragment.ParcelableVolumeInfo(), "", MessageBuilder.INSTANCE.build(result.title, result.message));
-		AppUtils.setRefreshRequired(fragment.ParcelableVolumeInfo(), true);
-		fragment.ParcelableVolumeInfo().setResult(Activity.RESULT_OK);
-		Intent intent = new Intent(fragment.ParcelableVolumeInfo(), CompletionActivity.class);
+		AppUtils.showAlert(fragment.getActivity(), "", MessageBuilder.INSTANCE.build(result.title, result.message));
+		AppUtils.setRefreshRequired(fragment.getActivity(), true);
+		fragment.getActivity().setResult(Activity.RESULT_OK);
+		Intent intent = new Intent(fragment.getActivity(), CompletionActivity.class);
 		fragment.startActivityForResult(intent, 1001);
 	}
 

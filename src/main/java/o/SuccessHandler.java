@@ -16,10 +16,10 @@ public final class SuccessHandler implements SingleZipArray$SingletonArrayFunc {
         Fragment fragment = this.owner;
         ParallelFilterTry response = (SingleDelayWithPublisher$OtherSubscriber) result;
         deleteContents.read();
-        FragmentActivity activity = fragment.ParcelableVolumeInfo();
+        FragmentActivity activity = fragment.getActivity();
         ErrorMessages read = ErrorMessages.INSTANCE;
         deleteContents.showAlert(activity, "", ErrorMessages.format(response.statusCode, response.statusMessage));
-        deleteContents.setState(fragment.ParcelableVolumeInfo(), true);
+        deleteContents.setState(fragment.getActivity(), true);
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.results.handleSuccess(fragment);
     }
 

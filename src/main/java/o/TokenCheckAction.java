@@ -18,14 +18,14 @@ public final class TokenCheckAction implements ResultCallback {
         String accessToken = SessionStore.instance.values.get("ACCESS_TOKEN");
         // A null token counts as empty, so the event is logged only when a token is stored.
         if (!TextUtils.isEmpty(accessToken == null ? "" : accessToken)) {
-            HostActivity activity = this.libController.ParcelableVolumeInfo();
+            HostActivity activity = this.libController.getActivity();
             ErrorMessages formatter = ErrorMessages.INSTANCE;
             Analytics.logEvent(activity, "", ErrorMessages.format(behaviorRelay.status, behaviorRelay.message));
         }
-        Analytics.setFlag(this.libController.ParcelableVolumeInfo(), true);
+        Analytics.setFlag(this.libController.getActivity(), true);
         // -1 equals Activity.RESULT_OK; 1001 is the request code used for the home screen.
-        this.libController.ParcelableVolumeInfo().setResult(-1);
-        this.libController.startActivityForResult(new Intent(this.libController.ParcelableVolumeInfo(), HomeActivity.class), 1001);
+        this.libController.getActivity().setResult(-1);
+        this.libController.startActivityForResult(new Intent(this.libController.getActivity(), HomeActivity.class), 1001);
     }
 
     public TokenCheckAction(SerializedObserver libController) {

@@ -12,6 +12,6 @@ public final class UpdateErrorHandler implements ResponseCallback {
         ApiResponse updateResponse = (UpdateResponse) response;
         // Hide progress first so the error dialog is not left behind a spinner.
         DialogHelper.hideProgress();
-        DialogHelper.showMessage(this.owner.ParcelableVolumeInfo(), "", ErrorMessages.format(updateResponse.code, updateResponse.message), true);
+        DialogHelper.showMessage(this.owner.getActivity(), "", ErrorMessages.format(updateResponse.code, updateResponse.message), true);
     }
 }

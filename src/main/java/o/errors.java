@@ -19,7 +19,7 @@ public final class errors implements ResultCallback {
         Fragment owner2 = this.owner;
 
         deleteContents.read();
-        final Intent intentFragmentEntity = new Intent(owner2.ParcelableVolumeInfo(), assertFuseable.class);
+        final Intent intentFragmentEntity = new Intent(owner2.getActivity(), assertFuseable.class);
         // CLEAR_TOP reuses an existing instance of the target and removes the activities above it.
         intentFragmentEntity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         owner2.read(intentFragmentEntity);
