@@ -164,7 +164,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                         actionBar, R.drawable.actionbar_hiweekly, categoryName.toUpperCase());
             }
 
-            if (type.equals(write(2131887529))) {
+            if (type.equals(getString(2131887529))) {
                 type = "Articles";
             }
 
@@ -178,7 +178,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
 
             layoutProgress = view.findViewById(R.id.layout_progress);
 
-            if (type.equalsIgnoreCase(write(2131887560))) {
+            if (type.equalsIgnoreCase(getString(2131887560))) {
                 if (showFeatured)
                     pageSize = 10;
 
@@ -186,18 +186,18 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                         setShortcut().getDrawable(R.drawable.actionbar_atoz));
 
                 if (category.equals("")) {
-                    button1.setText(write(2131887493));
+                    button1.setText(getString(2131887493));
                     button1.setBackgroundColor(-12538138);
 
-                    button2.setText(write(2131887492));
+                    button2.setText(getString(2131887492));
                     button2.setBackgroundColor(-12538138);
                 } else {
-                    button1.setText(write(2131887503));
+                    button1.setText(getString(2131887503));
                     button1.setBackgroundColor(-12538138);
 
                     button2.setVisibility(View.GONE);
                 }
-            } else if (type.equalsIgnoreCase(write(2131887559))) {
+            } else if (type.equalsIgnoreCase(getString(2131887559))) {
                 if (showFeatured)
                     pageSize = 10;
 
@@ -205,13 +205,13 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                         setShortcut().getDrawable(R.drawable.actionbar_hiweekly));
 
                 if (category.equals("") && persona.equals("")) {
-                    button1.setText(write(2131887493));
+                    button1.setText(getString(2131887493));
                     button1.setBackgroundColor(-14567259);
 
-                    button2.setText(write(2131887500));
+                    button2.setText(getString(2131887500));
                     button2.setBackgroundColor(-14567259);
                 } else {
-                    button1.setText(write(2131887503));
+                    button1.setText(getString(2131887503));
                     button1.setBackgroundColor(-14567259);
 
                     button2.setVisibility(View.GONE);
@@ -228,18 +228,18 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     // The button text, not a flag, selects the target screen. contains() is used
                     // because a chosen provider is appended as ": name", and the label still
                     // matches then.
-                    if (button1.getText().toString().contains(write(2131887493))) {
+                    if (button1.getText().toString().contains(getString(2131887493))) {
                         final Intent intent = new Intent(getActivity(),
                                 CategoryFilterActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("Type", type);
                         startActivityForResult(intent, REQUEST_TYPE);
                     } else if (button1.getText().toString().
-                            contains(write(2131887503))) {
+                            contains(getString(2131887503))) {
                         final Intent intent = new Intent(getActivity(),
                                 ProviderFilterActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        if (type.equalsIgnoreCase(write(2131887559))) {
+                        if (type.equalsIgnoreCase(getString(2131887559))) {
                             intent.putExtra("Type", type);
                             // For this type, the provider screen is told whether the current
                             // filter is a persona or a category, and which value it holds.
@@ -257,20 +257,20 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
             button2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    if (button2.getText().toString().contains(write(2131887492))) {
+                    if (button2.getText().toString().contains(getString(2131887492))) {
                         final Intent intent = new Intent(getActivity(),
                                 IndexActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         read(intent);
                     } else if (button2.getText().toString().
-                            contains(write(2131887503))) {
+                            contains(getString(2131887503))) {
                         final Intent intent = new Intent(getActivity(),
                                 ProviderFilterActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("Type", category.equals("") ? type : category);
                         startActivityForResult(intent, REQUEST_FILTER);
                     } else if (button2.getText().toString().
-                            contains(write(2131887500))) {
+                            contains(getString(2131887500))) {
                         final Intent intent = new Intent(getActivity(), PersonaFilterActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("Type", type);
@@ -405,7 +405,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                             fragment.noRecordsText.setVisibility(View.GONE);
                             fragment.listView.setVisibility(View.VISIBLE);
                             // The options stay hidden for the matched type and for programmes.
-                            if (!fragment.type.equalsIgnoreCase(fragment.write(2131887562)) &&
+                            if (!fragment.type.equalsIgnoreCase(fragment.getString(2131887562)) &&
                                     !fragment.type.equalsIgnoreCase("Programmes"))
                                 fragment.layoutOptions.setVisibility(View.VISIBLE);
                         }
@@ -432,12 +432,12 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
         // by the tab label.
         final String title;
         if (type.equalsIgnoreCase("Programmes")) {
-            title = String.format(write(2131887442),
+            title = String.format(getString(2131887442),
                     "Programmes", " ", " ").toUpperCase() + " "
-                    + write(2131887369);
+                    + getString(2131887369);
         } else
-        title = (type.equalsIgnoreCase(write(2131887559)) ? "Live Healthy" : type).toUpperCase()
-                + " " + write(2131887369);
+        title = (type.equalsIgnoreCase(getString(2131887559)) ? "Live Healthy" : type).toUpperCase()
+                + " " + getString(2131887369);
 
         AppUtils.trackScreen(getActivity(), title.trim());
     }
@@ -478,19 +478,19 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
             articleService.loadMostViewed(handler, page,
                     type, pageSize, provider,
                     month, year, category, persona);
-            write(2131887559);
+            getString(2131887559);
         } else
             articleService.loadMostViewed(handler, page, category.equals("") ? type : category,
                     pageSize, provider, month, year, "", "");
 
         final String title;
         if (type.equalsIgnoreCase("Programmes")) {
-            title = String.format(write(2131887442),
+            title = String.format(getString(2131887442),
                     "Programmes", " ", " ").toUpperCase() + " "
-                    + write(2131887370);
+                    + getString(2131887370);
         } else
-        title = (type.equalsIgnoreCase(write(2131887559)) ? "Live Healthy" : type).toUpperCase()
-                + " " + write(2131887370);
+        title = (type.equalsIgnoreCase(getString(2131887559)) ? "Live Healthy" : type).toUpperCase()
+                + " " + getString(2131887370);
 
         AppUtils.trackScreen(getActivity(), title);
     }
@@ -638,7 +638,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 provider = data.getStringExtra("ProviderName");
                 reloadData();
 
-                final String buttonText = write(2131887503);
+                final String buttonText = getString(2131887503);
                 // The provider label goes on whichever button holds the provider option. That is
                 // button2 when both buttons are shown, and button1 when button2 was hidden because
                 // a category or persona was given. An empty provider restores the plain label.
@@ -668,7 +668,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
         this.month = String.valueOf(month + 1);
         this.year = (String) DateFormat.format("yyyy", calendar);
 
-        button1.setText(write(2131887501)
+        button1.setText(getString(2131887501)
                 + (String) DateFormat.format(": MMM yyyy", calendar));
 
         reloadData();
@@ -968,7 +968,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 final LayoutInflater layoutInflater = ((Activity) context).getLayoutInflater();
 
                 final View itemView;
-                if (type.equals(write(2131887562))
+                if (type.equals(getString(2131887562))
                         || type.equalsIgnoreCase("programmes"))
                     itemView = layoutInflater.inflate(2131558863, parent, false);
                 else
@@ -1036,7 +1036,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
 
             final ArticleItem item = showLatest ? latestItems.get(position) : mostViewedItems.get(position);
 
-            if (type.equals(write(2131887560))) {
+            if (type.equals(getString(2131887560))) {
                 // setBackground exists from API 16; older versions use setBackgroundDrawable.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     viewHolder.latestButton.setBackground(setShortcut().getDrawable(
@@ -1113,7 +1113,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 viewHolder.descriptionText.setText(item.description);
                 viewHolder.providerText.setText(item.provider);
 
-                if (type.equals(write(2131887560))) {
+                if (type.equals(getString(2131887560))) {
                     viewHolder.providerText.setTextColor(-12538138);
                 } else {
                     try {
@@ -1178,13 +1178,13 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 // the URL with a suffix. Every other type hides the image and shows the
                 // description instead.
                 if (!hasImage) {
-                    if (type.equals(write(2131887562))
+                    if (type.equals(getString(2131887562))
                             || type.equalsIgnoreCase("programmes")) {
                         final String tempString;
-                        if (type.equals(write(2131887560)))
+                        if (type.equals(getString(2131887560)))
                             tempString = AppUtils.getImageSuffix(
                                     getActivity(), "A-Z");
-                        else if (type.equals(write(2131887559)))
+                        else if (type.equals(getString(2131887559)))
                             tempString = AppUtils.getImageSuffix(
                                     getActivity(), "Articles");
                         else
@@ -1208,10 +1208,10 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     viewHolder.imageView.setVisibility(View.VISIBLE);
                     viewHolder.descriptionText.setVisibility(View.GONE);
                     final String tempString;
-                    if (type.equals(write(2131887560)))
+                    if (type.equals(getString(2131887560)))
                         tempString = AppUtils.getImageSuffix(
                                 getActivity(), "A-Z");
-                    else if (type.equals(write(2131887559)))
+                    else if (type.equals(getString(2131887559)))
                         tempString = AppUtils.getImageSuffix(
                                 getActivity(), "Articles");
                     else

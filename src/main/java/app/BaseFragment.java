@@ -102,7 +102,7 @@ public class BaseFragment extends Fragment {
         TextView textView6 = (TextView) emptyView.findViewById(R.id.view_try_again);
 		if (textView6 != null) {
 			if (onclickView != null) {
-				textView6.setText(write(2131886193));
+				textView6.setText(getString(2131886193));
 				textView6.setVisibility(0);
 				textView6.setOnClickListener(onclickView);
 				return;

@@ -15,6 +15,6 @@ public final class DetailErrorCallback implements ErrorCallback {
         // Reports the error, hides the loader, then shows the shared fixed error message resource.
         ErrorHelper.reporter.report(fragment, error);
         UiUtils.hideLoading();
-        UiUtils.showAlert(fragment.getActivity(), "", fragment.write(2131886652), true);
+        UiUtils.showAlert(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }
 }

@@ -16,6 +16,6 @@ public final class MyHealthErrorCallback implements ErrorCallback {
         // appears.
         ErrorHandlers.handler.handle(fragment, th);
         UiUtils.hideLoading();
-        UiUtils.showAlert(fragment.getActivity(), "", fragment.write(2131886652), true);
+        UiUtils.showAlert(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }
 }

@@ -172,7 +172,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                         for (HHPMLMedication medication : medicationList) {
                             // Case-insensitive comparison against a string resource, so the pause
                             // status text comes from the resource rather than a literal.
-                            if (medication.Status.equalsIgnoreCase(write(sg.gov.jallelin.healthhub.R.string.prescription_pause_status))) {
+                            if (medication.Status.equalsIgnoreCase(getString(sg.gov.jallelin.healthhub.R.string.prescription_pause_status))) {
                                 pausedMedList.add(medication);
 
                             } else {
@@ -187,7 +187,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                         }
                         // A header is added only when at least one row follows it.
                         if (pausedMedList.size() > 0) {
-                            PmlListItem lLocalList = new PmlListItem(5, write(sg.gov.jallelin.healthhub.R.string.other_medicationsitems), null);
+                            PmlListItem lLocalList = new PmlListItem(5, getString(sg.gov.jallelin.healthhub.R.string.other_medicationsitems), null);
                             listItems.add(lLocalList);
                         }
                         for (HHPMLMedication listItemms : pausedMedList) {
@@ -203,7 +203,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                             pausedPmlList.add(pauseMedListItems);
                         }
                         if (pausedPmlList.size() > 0) {
-                            PmlListItem mLocalList = new PmlListItem(5, write(sg.gov.jallelin.healthhub.R.string.paused_medicationsitems), null);
+                            PmlListItem mLocalList = new PmlListItem(5, getString(sg.gov.jallelin.healthhub.R.string.paused_medicationsitems), null);
                             listItems.add(mLocalList);
                         }
                         for (HHPMLMedication pauseMedListItems : pausedPmlList) {
@@ -257,7 +257,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
     @Override
     public void onClick(View v) {
 
-        AppUtils.showProgressDialog(getActivity(), write(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
+        AppUtils.showProgressDialog(getActivity(), getString(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
         if (AppUtils.isSessionActive(ComponentActivity$5())) {
             checkPmlUpdate();
         } else {
@@ -423,7 +423,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
         if (id == sg.gov.jallelin.healthhub.R.id.action_refresh) {
             // Same flow as onClick: progress first, then an update check or session-expiry
             // handling.
-            AppUtils.showProgressDialog(getActivity(), write(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
+            AppUtils.showProgressDialog(getActivity(), getString(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
             if (AppUtils.isSessionActive(ComponentActivity$5())) {
                 checkPmlUpdate();
             } else {
@@ -648,13 +648,13 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                     holder.notifyIcon.setVisibility(View.GONE);
                     if (hhpmlMedication.Status.equalsIgnoreCase("Pause")) {
                         holder.stoppedTimeText.setVisibility(View.VISIBLE);
-                        String pauseMsg = PmlLatestFragment.this.write(sg.gov.jallelin.healthhub.R.string.cannot_set_reminder);
+                        String pauseMsg = PmlLatestFragment.this.getString(sg.gov.jallelin.healthhub.R.string.cannot_set_reminder);
                         holder.stoppedTimeText.setText(pauseMsg);
                     }
                     if (hhpmlMedication.Status.equalsIgnoreCase("Deleted")) {
                         // The deleted date is reformatted from year-month-day hour:minute:second
                         // to day, short month name and year.
-                        String pauseMsg = String.format(PmlLatestFragment.this.write(sg.gov.jallelin.healthhub.R.string.cannot_set_reminder_deleted)
+                        String pauseMsg = String.format(PmlLatestFragment.this.getString(sg.gov.jallelin.healthhub.R.string.cannot_set_reminder_deleted)
                                 , AppUtils.formatDate(hhpmlMedication.DeletedDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"));
 
                         holder.stoppedTimeText.setVisibility(View.VISIBLE);
@@ -665,7 +665,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                     // no-reminder text, replacing the reminder text set above.
                     if (alertList.isEmpty() && !hhpmlMedication.Status.equalsIgnoreCase("Pause")) {
                         holder.frequencyView.setVisibility(View.VISIBLE);
-                        holder.alertTimesText.setText(PmlLatestFragment.this.write(sg.gov.jallelin.healthhub.R.string.no_reminder_desc));
+                        holder.alertTimesText.setText(PmlLatestFragment.this.getString(sg.gov.jallelin.healthhub.R.string.no_reminder_desc));
                         holder.alertSwitch.setEnabled(false);
                     }
                 } else {

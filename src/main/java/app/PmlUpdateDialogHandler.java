@@ -31,7 +31,7 @@ final class PmlUpdateDialogHandler extends Handler {
             // setPadding takes pixels, so this is 20 px above and below at any screen density.
             textView.setPadding(0, 20, 0, 20);
             textView.setTypeface(HHApplication.getRegularTypeface());
-            textView.setText(fragment.write(2131887055));
+            textView.setText(fragment.getString(2131887055));
             dialog.setView(inflate);
             dialog.show();
             dialog.setCancelable(false);

@@ -16,6 +16,6 @@ public final class RequestErrorCallback implements ErrorCallback {
         // error text.
         ErrorHelper.reporter.report(fragment, error);
         UiUtils.hideLoading();
-        UiUtils.showAlert(fragment.getActivity(), "", fragment.write(2131886652), true);
+        UiUtils.showAlert(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }
 }

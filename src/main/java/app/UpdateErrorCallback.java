@@ -15,6 +15,6 @@ public final class UpdateErrorCallback implements ErrorCallback {
         // Reports first, then shows a fixed resource message rather than the error's own text.
         ErrorHelper.reporter.report(fragment, error);
         UiUtils.hideLoading();
-        UiUtils.showAlert(fragment.getActivity(), "", fragment.write(2131886652), true);
+        UiUtils.showAlert(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }
 }

@@ -98,7 +98,7 @@ public final class ArticlesFragment extends Fragment {
     public static final void startRedirect(ArticlesFragment fragment) {
         Intent intent = new Intent(((Context)fragment.ComponentActivity$5()), ContentListActivity.class);
         // The Type extra is the text of a string resource.
-        intent.putExtra("Type", fragment.write(2131887529));
+        intent.putExtra("Type", fragment.getString(2131887529));
         fragment.startActivity(intent);
     }
 }

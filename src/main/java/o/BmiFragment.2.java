@@ -82,10 +82,10 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
             bmiUpdate = bundle.getBoolean("bmiUpdate");
             if (bmiUpdate) {
                 CommonUtils.setupActionBar(getActivity(), actionBar,
-                        R.drawable.actionbar_familyhealth, write(2131887568).toUpperCase());
+                        R.drawable.actionbar_familyhealth, getString(2131887568).toUpperCase());
             } else {
                 CommonUtils.setupActionBar(getActivity(), actionBar,
-                        R.drawable.actionbar_familyhealth, write(2131886213).toUpperCase());
+                        R.drawable.actionbar_familyhealth, getString(2131886213).toUpperCase());
             }
 
             saveButton = (Button) view.findViewById(R.id.button_save_bmi);
@@ -136,7 +136,7 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
             }
             // Runs only after every field is bound, and also runs when the date failed to parse.
             loadHeight();
-            CommonUtils.trackScreenView(getActivity(), write(2131887393));
+            CommonUtils.trackScreenView(getActivity(), getString(2131887393));
             saveButton.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
             saveButton.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaMetadataCompat());
             programmeCheckbox.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
@@ -194,7 +194,7 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
         boolean isDoctorReviewed = programmeCheckbox.isChecked();
         // Input is trimmed, so a time made only of spaces counts as empty.
         if (timeStr != null && timeStr.isEmpty()) {
-            CommonUtils.showAlertDialog(getActivity(), "", write(2131886664), true);
+            CommonUtils.showAlertDialog(getActivity(), "", getString(2131886664), true);
         } else {
             try {
                 if (validateField(weightValue, 2131886666, 400.0d, 8.0d, "400.0", "8.0", "kg")) {

@@ -132,8 +132,8 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
 
             disclaimerText.setTypeface(HHApplication.getRegularTypeface());
             disclaimerDescText.setTypeface(HHApplication.getRegularTypeface());
-            write(2131886727);
-            write(2131886240);
+            getString(2131886727);
+            getString(2131886240);
 
             // From here the field refers to the description view. The disclaimer config string is
             // shown there, and LinkMovementMethod makes its HTML links clickable.
@@ -215,7 +215,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
             landingLayout.setVisibility(View.VISIBLE);
             caregiverLayout.setVisibility(View.GONE);
 
-            UiHelper.showMessage(getActivity(), write(2131887254));
+            UiHelper.showMessage(getActivity(), getString(2131887254));
 
         } else {
             editMenuItem.setVisible(true);
@@ -223,7 +223,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
             landingLayout.setVisibility(View.GONE);
             caregiverLayout.setVisibility(View.VISIBLE);
 
-            UiHelper.showMessage(getActivity(), write(2131887253));
+            UiHelper.showMessage(getActivity(), getString(2131887253));
 
         }
     }
@@ -258,7 +258,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
             }
             adapter.notifyDataSetChanged();
 
-            UiHelper.showMessage(getActivity(), write(2131887298));
+            UiHelper.showMessage(getActivity(), getString(2131887298));
 
             return true;
         }

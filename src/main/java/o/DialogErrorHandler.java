@@ -14,7 +14,7 @@ public final class DialogErrorHandler implements ErrorObserver {
         DialogUtils.dismissProgress();
 
         DialogUtils.showDialog(mFragment.getActivity(), "",
-                mFragment.write(sg.gov.jallelin.healthhub.R.string.service_unresponsive), true);
+                mFragment.getString(sg.gov.jallelin.healthhub.R.string.service_unresponsive), true);
     }
 
     public DialogErrorHandler(final BaseFragment mFragment) {

@@ -12,7 +12,7 @@ public final class ErrorAction implements ErrorHandler {
         // in NotificationClickAction.
         UiUtils.hideProgress();
         UiUtils.showAlert(owner.getActivity(), "",
-                owner.write(2131886652), true);
+                owner.getString(2131886652), true);
     }
 
     public ErrorAction(NoNoticeDialogFragment noNoticeDialogFragment, Throwable error) {

@@ -13,7 +13,7 @@ public final class ErrorCallbackObserver implements ErrorCallback {
         Fragment fragment = this.owner;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, th);
         deleteContents.read();
-        deleteContents.showMessage(fragment.getActivity(), "", fragment.write(2131886652), true);
+        deleteContents.showMessage(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }
 
     public ErrorCallbackObserver(percentEncoded owner) {

@@ -10,7 +10,7 @@ public final class ErrorDialogAction implements ErrorCallback {
         // Reports the throwable captured at construction, then logs the error to analytics.
         ErrorUtils.reporter.report(libController, this.error);
         Analytics.trackScreen();
-        Analytics.logError(libController.getActivity(), "", libController.write(2131886652), true);
+        Analytics.logError(libController.getActivity(), "", libController.getString(2131886652), true);
     }
 
     public ErrorDialogAction(SerializedObserver libController, Throwable th) {

@@ -14,7 +14,7 @@ public final class EventListener implements io.reactivex.functions.Consumer {
         Fragment fragment = this.values;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, (Throwable) obj);
         deleteContents.read();
-        String str = fragment.write(2131886652);
+        String str = fragment.getString(2131886652);
         deleteContents.setState(fragment.getActivity(), true);
         deleteContents.showMessage(fragment.getActivity(), "", str, true);
     }

@@ -7,7 +7,7 @@ public final class FragmentAction implements SingleUnsubscribeOn {
     public final void run() {
         UiUtils.hideLoading();
         UiUtils.showAlert(fragment.getActivity(), "",
-                fragment.write(2131886434), true);
+                fragment.getString(2131886434), true);
     }
 
     public FragmentAction(AlertFragment fragment) {

@@ -15,7 +15,7 @@ public final class FragmentErrorHandler
     final Fragment localFragment = hostFragment;
     ErrorReporter.INSTANCE.report(localFragment, error);
     DialogHelper.hideProgress();
-    DialogHelper.showMessage(localFragment.getActivity(), "", localFragment.write(2131886652), true);
+    DialogHelper.showMessage(localFragment.getActivity(), "", localFragment.getString(2131886652), true);
   }
 
   public FragmentErrorHandler(HostFragment fragment)

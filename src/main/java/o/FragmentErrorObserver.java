@@ -20,7 +20,7 @@ public final class FragmentErrorObserver implements ErrorObserver {
     DialogHelper.showMessage(
         fragmentHolder.getActivity(),
         "",
-        fragmentHolder.write(R.string.onlineConsult_error_cameraInitFailed),
+        fragmentHolder.getString(R.string.onlineConsult_error_cameraInitFailed),
         true);
   }
 

@@ -12,7 +12,7 @@ public final class LoginRedirectHandler implements ResponseListener {
       Fragment host = this.fragment;
       AppUtils.hideProgress();
       // The progress dialog stays up while the login activity opens, and the user can cancel it.
-      AppUtils.showProgress(host.getActivity(), "", host.write(2131886434));
+      AppUtils.showProgress(host.getActivity(), "", host.getString(2131886434));
       AppUtils.setProgressCancelable(host.getActivity(), true);
       Intent intent = new Intent(host.getActivity(), LoginActivity.class);
       // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, which reuses an existing login activity.

@@ -19,7 +19,7 @@ public final class LoginResultAction implements EventHandler {
     LoginResult loginResult = event.result;
     // On error the session is reset and an alert is shown. Nothing is saved and login stops here.
     if (loginResult.hasError) {
-      String errorMsg = loginScreen.write(2131886598);
+      String errorMsg = loginScreen.getString(2131886598);
       AppUtils.resetSession(loginScreen.getActivity(), true);
       AppUtils.showAlertWithButtons(loginScreen.getActivity(), "", errorMsg, new LoginErrorListener(loginScreen), "", "Ok");
       return;

@@ -63,7 +63,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
     public View MediaBrowserCompat$CustomActionResultReceiver(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.MediaBrowserCompat$CustomActionResultReceiver(inflater, container, savedInstanceState);
         try {
-            AppUtils.setupActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_personalhealth, write(2131887522));
+            AppUtils.setupActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_personalhealth, getString(2131887522));
             // SecureStorage.instance is a static that may be null, so it is created before every
             // use in this class.
             if (SecureStorage.instance == null) {
@@ -89,7 +89,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             // loadContent still runs and falls back to the cached page.
             if (!AppUtils.isNetworkAvailable((Context) getActivity())) {
                 setShowingForActionMode.setVisibility(View.GONE);
-                AppUtils.showAlert(getActivity(), "", write(2131886430), true);
+                AppUtils.showAlert(getActivity(), "", getString(2131886430), true);
             }
             if (OnBackPressedDispatcher$LifecycleOnBackPressedCancellable() != null) {
                 // getBoolean returns false when the key is absent, so only an explicit flag opens
@@ -141,7 +141,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             setOnMenuItemClickListener.getSettings().setAppCachePath(getActivity().getCacheDir().getCanonicalPath());
             setOnMenuItemClickListener.getSettings().setAllowFileAccess(true);
             setOnMenuItemClickListener.getSettings().setAppCacheEnabled(true);
-            AppUtils.logScreenView(getActivity(), write(2131887374));
+            AppUtils.logScreenView(getActivity(), getString(2131887374));
         } catch (Exception ex) {
             ex.getMessage();
             AppUtils.logError();
@@ -319,24 +319,24 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             bundle.putBoolean("Is_PML_User", true);
         }
         if (url.contains("goto_ph_managepml") || url.contains("goto_ph_medspml")) {
-            AppUtils.logScreenView(getActivity(), write(2131887406));
+            AppUtils.logScreenView(getActivity(), getString(2131887406));
             Intent intent = new Intent(getActivity(), PmlListActivity.class);
             bundle.putString("Pml_Screen", "PML_LIST_SCREEN");
             intent.putExtras(bundle);
             read(intent);
         } else if (url.contains("goto_ph_duemedications")) {
-            AppUtils.logScreenView(getActivity(), write(2131887402));
+            AppUtils.logScreenView(getActivity(), getString(2131887402));
             Intent intent = new Intent(getActivity(), ConnectionSpec$Builder.class);
             bundle.putString("Pml_Screen", "PML_DUE_SCREEN");
             intent.putExtras(bundle);
             read(intent);
         } else if (url.contains("goto_ph_viewmedication")) {
-            AppUtils.logScreenView(getActivity(), write(2131887415));
+            AppUtils.logScreenView(getActivity(), getString(2131887415));
             Intent intent = new Intent(getActivity(), ViewMedicationActivity.class);
             intent.putExtras(bundle);
             read(intent);
         } else if (url.contains("goto_ph_dailyschedule")) {
-            AppUtils.logScreenView(getActivity(), write(2131887400));
+            AppUtils.logScreenView(getActivity(), getString(2131887400));
             Intent intent = new Intent(getActivity(), DailyScheduleActivity.class);
             setShortcut();
             bundle.putString("Type", "Daily Schedule");

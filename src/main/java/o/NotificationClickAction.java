@@ -27,7 +27,7 @@ public final class NotificationClickAction implements ResponseHandler {
         } else if (response.record == null) {
             // With neither that code nor a record, a generic alert is shown and nothing opens.
             UiUtils.showAlert(target.getActivity(), "",
-                    target.write(2131886652), true);
+                    target.getString(2131886652), true);
         } else {
             Intent intent = new Intent(target.ComponentActivity$5(), RecordsActivity.class);
             // FLAG_ACTIVITY_NO_ANIMATION, as in the other screen launches.

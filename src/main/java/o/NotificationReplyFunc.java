@@ -29,7 +29,7 @@ public final class NotificationReplyFunc implements ResponseCallback {
             // Html.fromHtml strips the markup, so the alert shows plain text.
             DialogHelper.showAlert(fragment.getActivity(), "", Html.fromHtml(response.message).toString(), true);
         } else if (response.record == null) {
-            DialogHelper.showAlert(fragment.getActivity(), "", fragment.write(2131886652), true);
+            DialogHelper.showAlert(fragment.getActivity(), "", fragment.getString(2131886652), true);
         } else {
             Intent intent = new Intent(fragment.ComponentActivity$5(), RecordsListingActivity.class);
             // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.

@@ -11,7 +11,7 @@ public final class OkHttpClient$1 implements SingleZipArray$SingletonArrayFunc {
         deleteContents.read();
         // The label "Ok" and the callback built from the fragment go with this call.
         deleteContents.MediaBrowserCompat$CustomActionResultReceiver(fragment.getActivity(), response.read, response.write, new onSettings$1(fragment), "", "Ok");
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(fragment.getActivity(), "", fragment.write(2131887620), false);
+        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(fragment.getActivity(), "", fragment.getString(2131887620), false);
     }
 
     public OkHttpClient$1(onSettings fragment) {

@@ -42,7 +42,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
         View view = inflater.inflate(2131558683, container, false);
         // Any failure here is reported and the view is still returned, possibly only partly wired.
         try{
-            AppUtils.logEvent(getActivity(),write(2131887403));
+            AppUtils.logEvent(getActivity(),getString(2131887403));
             // This list is handed to the adapter by reference, so refreshList and row clicks
             // change the adapter's data directly.
             actions = new ArrayList<HHPMLAction>();
@@ -106,7 +106,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
             actionManager  = new PmlActionManager( getActivity());
         }
         if(v==btnTakenAll){
-            AppUtils.logEvent(getActivity(),write(2131887418));
+            AppUtils.logEvent(getActivity(),getString(2131887418));
             actionManager.logPageLoad(pageLoadTime);
             actionManager.logAction("Taken All","DueToday");
             // The list is reloaded from the data source before the sync starts.
@@ -116,10 +116,10 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
         if(v==btnRemindLater){
             // Does nothing while a snooze is already active.
             if (!actionManager.isSnoozed()) {
-                AppUtils.logEvent(getActivity(),write(2131887414));
+                AppUtils.logEvent(getActivity(),getString(2131887414));
                 actionManager.logAction("Remind me later","DueToday");
                 HHPMLReminder.triggerSnoozeed(getActivity());
-                AppUtils.showDialog(getActivity(), "", write(2131887083), false);
+                AppUtils.showDialog(getActivity(), "", getString(2131887083), false);
             }
         }
     }
@@ -281,13 +281,13 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
                     // away.
                     adapter.fragment().actionManager.updateActionStatus(action.getId(), 1);
                     adapter.fragment().actionManager.logAction("Taken","DueToday");
-                    AppUtils.logEvent(adapter.fragment().getActivity(),adapter.fragment().write(2131887420));
+                    AppUtils.logEvent(adapter.fragment().getActivity(),adapter.fragment().getString(2131887420));
                     adapter.fragment().actionManager.syncActions(adapter.fragment().ComponentActivity$5(), adapter.fragment().actionManager.syncListener,false);
                 }
                 if(v==btnNotTaken){
                     adapter.fragment().actionManager.updateActionStatus(action.getId(), 2);
                     adapter.fragment().actionManager.logAction("Not Taken","DueToday");
-                    AppUtils.logEvent(adapter.fragment().getActivity(),adapter.fragment().write(2131887411));
+                    AppUtils.logEvent(adapter.fragment().getActivity(),adapter.fragment().getString(2131887411));
                 }
 
                 // The summary is read after the status update so the header reflects this change.

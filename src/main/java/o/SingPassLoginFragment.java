@@ -171,7 +171,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                             }
                             else {
                                 final SingPassLoginFragment fragment1 = fragment;
-                                AppUtils.showMessage(fragment1.getActivity(), "", fragment1.write(2131886652), true);
+                                AppUtils.showMessage(fragment1.getActivity(), "", fragment1.getString(2131886652), true);
                             }
                             fragment.webView.setVisibility(View.GONE);
                         }
@@ -252,7 +252,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
             });
             // This is the POST body for SingPass/login: client_id from a string resource, plus
             // fixed state and response_type=access_token.
-            final byte[] bytes = EncodingUtils.getBytes("client_id=" + this.write(2131886849) + "&state=state&response_type=access_token", "BASE64");
+            final byte[] bytes = EncodingUtils.getBytes("client_id=" + this.getString(2131886849) + "&state=state&response_type=access_token", "BASE64");
             final WebView webView = this.webView;
             final StringBuilder sb = new StringBuilder();
             final HostActivity activity = this.getActivity();
@@ -263,7 +263,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
             }
             webView.postUrl(sb.append(Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer.setVisibility).append("SingPass/login").toString(), bytes);
             this.getActivity().getClass().equals(SingPassLoginActivity.class);
-            AppUtils.trackScreen(this.getActivity(), this.write(2131887430));
+            AppUtils.trackScreen(this.getActivity(), this.getString(2131887430));
             return inflate;
         }
         catch (Exception ex) {
@@ -363,7 +363,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                 }
                 return;
             }
-            AppUtils.showMessage(this.getActivity(), "", this.write(2131886652), true);
+            AppUtils.showMessage(this.getActivity(), "", this.getString(2131886652), true);
             return;
         }
         catch (Exception ex) {
