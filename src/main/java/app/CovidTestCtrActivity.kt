@@ -92,7 +92,7 @@ class CovidTestCtrFragment : BaseFragment(), ActionDialog.Listener {
          */
         fun openRequestScreen(observer: CovidTestCtrFragment) {
             observer.startActivityForResult(
-                Intent(observer.`ComponentActivity$5`(), CovidTestCtrRequestActivity::class.java)
+                Intent(observer.requireActivity(), CovidTestCtrRequestActivity::class.java)
                     .apply { putExtra("EXTRA_TITLE", observer.getString(R.string.covid_test_ctr_title).uppercase(Locale.US)) },
                 REQUEST_CODE_ADD_DOSE)
         }
@@ -190,7 +190,7 @@ class CovidTestCtrFragment : BaseFragment(), ActionDialog.Listener {
                         it.load()
                     }
                 } else {
-                    startActivity(Intent(`ComponentActivity$5`(), HomeActivity::class.java).apply {
+                    startActivity(Intent(requireActivity(), HomeActivity::class.java).apply {
                         // CLEAR_TOP with SINGLE_TOP reuses an existing HomeActivity and drops the
                         // activities above it.
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP

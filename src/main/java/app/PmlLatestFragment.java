@@ -108,7 +108,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
 
             this.recyclerView = (RecyclerView) view.findViewById(sg.gov.jallelin.healthhub.R.id.pmllatest);
             this.emptyMessage = view.findViewById(sg.gov.jallelin.healthhub.R.id.pml_empty_msg);
-            emptyMessage.setText(Html.fromHtml(AppUtils.getContentString(ComponentActivity$5(), "pml_self_entered_disclaimer")));
+            emptyMessage.setText(Html.fromHtml(AppUtils.getContentString(requireActivity(), "pml_self_entered_disclaimer")));
 
             // Set the adapter
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
@@ -130,7 +130,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
 
             });
             // Passed true here, while a switch toggle in a row passes false.
-            this.alertManager.scheduleAlarms(ComponentActivity$5(), this.alertManager.alarmConfig, true);
+            this.alertManager.scheduleAlarms(requireActivity(), this.alertManager.alarmConfig, true);
 
         } catch (Exception ex) {
             String msg = ex.getMessage();
@@ -258,10 +258,10 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
     public void onClick(View v) {
 
         AppUtils.showProgressDialog(getActivity(), getString(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
-        if (AppUtils.isSessionActive(ComponentActivity$5())) {
+        if (AppUtils.isSessionActive(requireActivity())) {
             checkPmlUpdate();
         } else {
-            AppUtils.handleSessionExpired(ComponentActivity$5(), "REQUEST_PML_LATEST_CHECK_PML_UPDATE", 0, false);
+            AppUtils.handleSessionExpired(requireActivity(), "REQUEST_PML_LATEST_CHECK_PML_UPDATE", 0, false);
         }
 
     }
@@ -424,10 +424,10 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
             // Same flow as onClick: progress first, then an update check or session-expiry
             // handling.
             AppUtils.showProgressDialog(getActivity(), getString(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
-            if (AppUtils.isSessionActive(ComponentActivity$5())) {
+            if (AppUtils.isSessionActive(requireActivity())) {
                 checkPmlUpdate();
             } else {
-                AppUtils.handleSessionExpired(ComponentActivity$5(), "REQUEST_PML_LATEST_CHECK_PML_UPDATE", 0, false);
+                AppUtils.handleSessionExpired(requireActivity(), "REQUEST_PML_LATEST_CHECK_PML_UPDATE", 0, false);
             }
 
             return true;
@@ -445,10 +445,10 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
 
         switch (identifier) {
             case "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE":
-                if (AppUtils.isSessionActive(ComponentActivity$5())) {
+                if (AppUtils.isSessionActive(requireActivity())) {
                     checkPmlUpdate();
                 } else {
-                    AppUtils.handleSessionExpired(ComponentActivity$5(), "REQUEST_PML_LATEST_CHECK_PML_UPDATE", 0, false);
+                    AppUtils.handleSessionExpired(requireActivity(), "REQUEST_PML_LATEST_CHECK_PML_UPDATE", 0, false);
                 }
 
                 break;
@@ -463,7 +463,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
     @Override
     public void MediaBrowserCompat$CustomActionResultReceiver(int requestCode, int resultCode, Intent data) {
         try {
-            ActivityResultDispatcher resultDispatcher = new ActivityResultDispatcher(ComponentActivity$5());
+            ActivityResultDispatcher resultDispatcher = new ActivityResultDispatcher(requireActivity());
             if (requestCode == 1001) {
                 resultDispatcher.dispatch(resultCode, new UpdateCheckResultCallback(this));
             } else if (requestCode == 1002) {
@@ -789,7 +789,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                     alertTimesText.setText("");
                     PmlLatestFragment.postRefresh(adapter.getFragment());
                     adapter.getFragment().adapter.notifyItemChanged(position);
-                    adapter.getFragment().alertManager.scheduleAlarms(adapter.getFragment().ComponentActivity$5(), adapter.getFragment().alertManager.alarmConfig, false);
+                    adapter.getFragment().alertManager.scheduleAlarms(adapter.getFragment().requireActivity(), adapter.getFragment().alertManager.alarmConfig, false);
                 }
             }
 

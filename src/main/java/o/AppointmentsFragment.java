@@ -109,7 +109,7 @@ public final class AppointmentsFragment extends Fragment {
     }
 
     public static final void openAppointments(AppointmentsFragment fragment) {
-        Intent intent = new Intent(fragment.ComponentActivity$5(), AppointmentsActivity.class);
+        Intent intent = new Intent(fragment.requireActivity(), AppointmentsActivity.class);
         // The receiving activity gets Type set to MyAppointments.
         intent.putExtra("Type", "MyAppointments");
         // setFlags replaces any flags already on the intent.

@@ -46,7 +46,7 @@ public final class ArticlesFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding binding = BindingInflater.inflate(LayoutInflater.from(((Context)this.ComponentActivity$5())), 2131558673, container, false);
+        ViewDataBinding binding = BindingInflater.inflate(LayoutInflater.from(((Context)this.requireActivity())), 2131558673, container, false);
         Activity activity = this.getActivity();
         Application application = activity.getApplication();
         // If getInstance gives null, the factory from ComponentActivity$4() is used instead.
@@ -89,14 +89,14 @@ public final class ArticlesFragment extends Fragment {
     }
 
     public static final void startArticle(ArticlesFragment fragment, Article article) {
-        Intent intent = new Intent(((Context)fragment.ComponentActivity$5()), ArticleDetailActivity.class);
+        Intent intent = new Intent(((Context)fragment.requireActivity()), ArticleDetailActivity.class);
         intent.putExtra("Type", "Articles");
         intent.putExtra("Articles", ((Parcelable)article));
         fragment.startActivity(intent);
     }
 
     public static final void startRedirect(ArticlesFragment fragment) {
-        Intent intent = new Intent(((Context)fragment.ComponentActivity$5()), ContentListActivity.class);
+        Intent intent = new Intent(((Context)fragment.requireActivity()), ContentListActivity.class);
         // The Type extra is the text of a string resource.
         intent.putExtra("Type", fragment.getString(2131887529));
         fragment.startActivity(intent);

@@ -119,7 +119,7 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
             commentField = (EditText) view.findViewById(R.id.bmi_comment_field);
 
             TextView tvBloodDisclaimer = (TextView) view.findViewById(R.id.bmi_disclaimer);
-            tvBloodDisclaimer.setText(Html.fromHtml(CommonUtils.getConfigString(ComponentActivity$5(), "add_blood_mask_disclaimer")));
+            tvBloodDisclaimer.setText(Html.fromHtml(CommonUtils.getConfigString(requireActivity(), "add_blood_mask_disclaimer")));
 
             // Without a parseable date the screen is backed out of, and readingDateTime stays
             // unset.
@@ -284,7 +284,7 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
     public void MediaBrowserCompat$CustomActionResultReceiver(int requestCode, int resultCode, Intent data) {
         try {
             Interceptor$Chain resultHandler = new Interceptor$Chain(
-                    ComponentActivity$5());
+                    requireActivity());
             if (requestCode != 1001) {
                 if (requestCode != 1002) {
                     super.MediaBrowserCompat$CustomActionResultReceiver(requestCode, resultCode, data);

@@ -94,7 +94,7 @@ public final class BmiFragment extends Fragment {
      * this fragment's. Height and weight are passed as the strings held by the view model.
      */
     public static final void startBmiActivity(BmiFragment bmiFragment, String height, String weight) {
-        Intent intent = new Intent(bmiFragment.ComponentActivity$5(), RouteDatabase.class);
+        Intent intent = new Intent(bmiFragment.requireActivity(), RouteDatabase.class);
         intent.putExtra("EXTRA_RECORD_TYPE", "BMI");
         intent.putExtra("EXTRA_RECORD_DESCRIPTION", "Body Mass Index");
         intent.putExtra("CURRENT_HEIGHT", height);

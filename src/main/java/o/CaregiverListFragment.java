@@ -275,7 +275,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
             if (resultCode == Activity.RESULT_OK) {
                 loadCaregivers();
             } else {
-                ActivityHolder activity = new ActivityHolder(ComponentActivity$5());
+                ActivityHolder activity = new ActivityHolder(requireActivity());
                 Intent intent = new Intent(activity.activity, LandingActivity.class);
                 int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
                 intent.setFlags(flags);
@@ -283,7 +283,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
             }
         } else if (requestCode == 1001) {
             if (resultCode != Activity.RESULT_OK) {
-                ActivityHolder activity = new ActivityHolder(ComponentActivity$5());
+                ActivityHolder activity = new ActivityHolder(requireActivity());
                 Intent intent = new Intent(activity.activity, LandingActivity.class);
                 int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
                 intent.setFlags(flags);

@@ -20,7 +20,7 @@ public final class ConfirmationMessageListener
     // Loading is hidden before the dialog shows.
     UiUtils.hideLoading();
     String message = response.message;
-    (screen.dialogBuilder = new AlertDialog.Builder(screen.ComponentActivity$5())).setView(screen.confirmationView);
+    (screen.dialogBuilder = new AlertDialog.Builder(screen.requireActivity())).setView(screen.confirmationView);
     ((TextView)screen.confirmationView.findViewById(sg.gov.jallelin.healthhub.R.id.alert_hh_personal_fc_confirmation_message)).setText(message);
     screen.dialogBuilder.setPositiveButton("Ok", new ConfirmationOkListener(screen));
     screen.dialogBuilder.create().show();

@@ -166,7 +166,7 @@ public class ContactInfoFragment extends BaseFragment implements SessionMonitor.
    @Override
    public void setOverflowIcon() {
       super.setOverflowIcon();
-      UiUtils.hideKeyboard(this.ComponentActivity$5(), this.emailEditText);
+      UiUtils.hideKeyboard(this.requireActivity(), this.emailEditText);
    }
 
    /**
@@ -193,7 +193,7 @@ public class ContactInfoFragment extends BaseFragment implements SessionMonitor.
       // Request 1001 goes to ActivityResultHandler with no callback; every other code goes to the
       // base class.
       if (requestCode == 1001) {
-         new ActivityResultHandler(this.ComponentActivity$5()).handleResult(resultCode, (ResultCallback)null);
+         new ActivityResultHandler(this.requireActivity()).handleResult(resultCode, (ResultCallback)null);
       } else {
          super.onActivityResult(requestCode, resultCode, data);
       }

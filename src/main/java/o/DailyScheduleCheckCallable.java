@@ -16,10 +16,10 @@ public final class DailyScheduleCheckCallable implements kotlin.jvm.functions.Fu
   @Override
   public final Object invoke() {
     HomeScreen receiver = owner;
-    if (AppUtils.isConnected(receiver.ComponentActivity$5())) {
+    if (AppUtils.isConnected(receiver.requireActivity())) {
       receiver.runDailyScheduleCheck();
     } else {
-      AppUtils.queueRequest(receiver.ComponentActivity$5(), "REQUEST_DAILY_SCHEDULE_CHECK_PML_UPDATE", 0, false);
+      AppUtils.queueRequest(receiver.requireActivity(), "REQUEST_DAILY_SCHEDULE_CHECK_PML_UPDATE", 0, false);
     }
 
     return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;

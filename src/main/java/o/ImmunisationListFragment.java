@@ -96,11 +96,11 @@ public class ImmunisationListFragment extends Fragment implements RefreshNotifie
         this.items = new ArrayList<>();
         this.items.add(0, null);
 
-        Context context = this.ComponentActivity$5();
+        Context context = this.requireActivity();
         this.adapter = new ImmunisationAdapter(context, this.items);
         this.recyclerView.setAdapter(this.adapter);
 
-        Context context1 = this.ComponentActivity$5();
+        Context context1 = this.requireActivity();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context1, 1, false);
         this.recyclerView.setLayoutManager(layoutManager);
 
@@ -129,7 +129,7 @@ public class ImmunisationListFragment extends Fragment implements RefreshNotifie
         // 1001 is the login started when the session token expires. The result goes to
         // LoginResultHandler along with a RefreshCallable for this fragment.
         if(requestCode == 1001) {
-            new LoginResultHandler(this.ComponentActivity$5()).handleResult(resultCode, new RefreshCallable(this));
+            new LoginResultHandler(this.requireActivity()).handleResult(resultCode, new RefreshCallable(this));
         }
         else {
             super.onActivityResult(requestCode, resultCode, data);

@@ -101,11 +101,11 @@ public class ImmunisationRecordsFragment extends Fragment implements RefreshNoti
 
         listView = fragmentView.findViewById(R.id.listView_records);
         listView.setVisibility(View.GONE);
-        adapter = new RecordsAdapter(ComponentActivity$5());
+        adapter = new RecordsAdapter(requireActivity());
         listView.setAdapter(adapter);
 
         // Inflated without a parent; paging only toggles its visibility.
-        progressBar = LayoutInflater.from(ComponentActivity$5()).inflate(2131558734, null).findViewById(R.id.progressBar);
+        progressBar = LayoutInflater.from(requireActivity()).inflate(2131558734, null).findViewById(R.id.progressBar);
 
         // Captured so the anonymous scroll listener reads the fragment's current records list.
         final ImmunisationRecordsFragment fragment = this;
@@ -167,7 +167,7 @@ public class ImmunisationRecordsFragment extends Fragment implements RefreshNoti
         // 1001 is the request code SuccessHandler uses when starting HomeActivity. This result
         // triggers a reload through ReloadCallback and is not passed to super.
         if (requestCode == 1001) {
-            new ResultHandler(ComponentActivity$5()).handle(resultCode, new ReloadCallback(this));
+            new ResultHandler(requireActivity()).handle(resultCode, new ReloadCallback(this));
 
             return;
         }

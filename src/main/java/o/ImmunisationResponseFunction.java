@@ -28,11 +28,11 @@ public final class ImmunisationResponseFunction implements Function {
         else if(response.code.equals("RED_ZONE_TOKEN_EXPIRED")) {
             // The session token has expired: tell the user and send them to log in again
             HostActivity activity = fragment.getActivity();
-            fragment.ComponentActivity$5();
+            fragment.requireActivity();
             AppUtils.showMessage(activity, "", "Session expired! Please login again.");
-            AppUtils.setSessionExpired(fragment.ComponentActivity$5(), true);
+            AppUtils.setSessionExpired(fragment.requireActivity(), true);
             fragment.progressLayout.setVisibility(8);
-            Intent i = new Intent(fragment.ComponentActivity$5(), LoginActivity.class);
+            Intent i = new Intent(fragment.requireActivity(), LoginActivity.class);
             // ImmunisationListFragment.onActivityResult checks for request code 1001 to handle the
             // login result.
             fragment.startActivityForResult(i, 1001);

@@ -34,7 +34,7 @@ public final class LoginResultAction implements EventHandler {
                 if (UserPrefs.instance == null) {
                   UserPrefs.instance = new UserPrefs();
                 }
-                loginScreen.ComponentActivity$5();
+                loginScreen.requireActivity();
 
                 String num = "";
                 // The account is added with an empty password and no user data.

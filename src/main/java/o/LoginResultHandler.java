@@ -23,14 +23,14 @@ public final class LoginResultHandler implements ResponseListener {
 
       // True when the stored SingPass user is the one who just logged in
       boolean sameUser;
-      if (!TextUtils.isEmpty(PreferenceStore.instance.getString(screen.ComponentActivity$5(), "SingPassUserId"))) {
+      if (!TextUtils.isEmpty(PreferenceStore.instance.getString(screen.requireActivity(), "SingPassUserId"))) {
          if (PreferenceStore.instance == null) {
             PreferenceStore.instance = new PreferenceStore();
          }
 
          // The stored id must parse as an int, or NumberFormatException is thrown before any state
          // is set.
-         if (Integer.parseInt(PreferenceStore.instance.getString(screen.ComponentActivity$5(), "SingPassUserId")) == user.id) {
+         if (Integer.parseInt(PreferenceStore.instance.getString(screen.requireActivity(), "SingPassUserId")) == user.id) {
             sameUser = true;
          } else {
             sameUser = false;
@@ -46,12 +46,12 @@ public final class LoginResultHandler implements ResponseListener {
 
       // The stored id is overwritten only after the comparison, so the next login compares against
       // this user.
-      PreferenceStore.instance.putString(screen.ComponentActivity$5(), "SingPassUserId", Integer.toString(user.id));
+      PreferenceStore.instance.putString(screen.requireActivity(), "SingPassUserId", Integer.toString(user.id));
       if (PreferenceStore.instance == null) {
          PreferenceStore.instance = new PreferenceStore();
       }
 
-      PreferenceStore.instance.putString(screen.ComponentActivity$5(), "PateintId", Integer.toString(user.id));
+      PreferenceStore.instance.putString(screen.requireActivity(), "PateintId", Integer.toString(user.id));
       screen.postLoginAction.invoke();
       AppUtils.saveUserProfile(screen.getActivity(), user);
       Intent intent = new Intent();

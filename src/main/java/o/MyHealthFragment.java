@@ -83,7 +83,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             healthRecordService = ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver().IconCompatParcelizer(SingleObserveOn$ObserveOnSingleObserver.class);
             familyService = ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver().IconCompatParcelizer(SingleLift.class);
             ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver().IconCompatParcelizer(SingleTimeout$TimeoutMainObserver.class);
-            cookieJar = new CookieJar(ComponentActivity$5());
+            cookieJar = new CookieJar(requireActivity());
             familyMembers = new ArrayList<>();
             // When offline, setShowingForActionMode is hidden and an alert is shown, but
             // loadContent still runs and falls back to the cached page.
@@ -214,7 +214,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                 this.pmlUrl = url;
                 openScreen("PML");
             } else if (url.contains("goto_ph_healthriskassessment")) {
-                if (!AppUtils.isNetworkAvailable(ComponentActivity$5())) {
+                if (!AppUtils.isNetworkAvailable(requireActivity())) {
                     AppUtils.showAlert(getActivity(), "", "No internet connection.", true);
                 } else {
                     Intent intent = new Intent(getActivity(), EmailValidationActivity.class);

@@ -29,7 +29,7 @@ public final class NotificationClickAction implements ResponseHandler {
             UiUtils.showAlert(target.getActivity(), "",
                     target.getString(2131886652), true);
         } else {
-            Intent intent = new Intent(target.ComponentActivity$5(), RecordsActivity.class);
+            Intent intent = new Intent(target.requireActivity(), RecordsActivity.class);
             // FLAG_ACTIVITY_NO_ANIMATION, as in the other screen launches.
             intent.setFlags(65536);
             // The title comes from the tapped list message, not from the detail response.

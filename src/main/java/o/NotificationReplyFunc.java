@@ -31,7 +31,7 @@ public final class NotificationReplyFunc implements ResponseCallback {
         } else if (response.record == null) {
             DialogHelper.showAlert(fragment.getActivity(), "", fragment.getString(2131886652), true);
         } else {
-            Intent intent = new Intent(fragment.ComponentActivity$5(), RecordsListingActivity.class);
+            Intent intent = new Intent(fragment.requireActivity(), RecordsListingActivity.class);
             // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
             intent.setFlags(65536);
             intent.putExtra("Title", messageList.getTitle());

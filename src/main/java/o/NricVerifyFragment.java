@@ -113,7 +113,7 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
    public final void onSessionEvent(String message) {
       // With these flags, an existing MainActivity is reused and the activities above it are
       // closed.
-      Intent intent = new Intent(this.ComponentActivity$5(), MainActivity.class);
+      Intent intent = new Intent(this.requireActivity(), MainActivity.class);
       // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
       intent.setFlags(603979776);
       this.startActivity(intent);
@@ -179,7 +179,7 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
       // Request 1001 always restarts at MainActivity regardless of the result code, using the same
       // flags as onSessionEvent.
       if (requestCode == 1001) {
-         ActivityResultHandler handler = new ActivityResultHandler(this.ComponentActivity$5());
+         ActivityResultHandler handler = new ActivityResultHandler(this.requireActivity());
          Intent intent = new Intent(handler.context, MainActivity.class);
          // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
          intent.setFlags(603979776);

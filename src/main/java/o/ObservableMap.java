@@ -120,8 +120,8 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
             this.liveHealthyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    Intent ifm = new Intent(ObservableMap.this.ComponentActivity$5(), redirectsToGet.class);
-                    ObservableMap.this.ComponentActivity$5();
+                    Intent ifm = new Intent(ObservableMap.this.requireActivity(), redirectsToGet.class);
+                    ObservableMap.this.requireActivity();
                     ifm.putExtra("Type", "Live Healthy");
                     ObservableMap.this.read(ifm);
                 }
@@ -189,7 +189,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
 
     @Override
     public final void returnToHome(String message) {
-        Intent ifm = new Intent(ComponentActivity$5(), ObservableElementAt.class);
+        Intent ifm = new Intent(requireActivity(), ObservableElementAt.class);
         ifm.setFlags(603979776);
         read(ifm);
     }
@@ -669,7 +669,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
         // Only request code 1001 is handled here, by opening ObservableElementAt with the same
         // flags as returnToHome. Results for the 1010 launches below go to the superclass.
         if (requestCode == 1001) {
-            Interceptor$Chain chain = new Interceptor$Chain(ComponentActivity$5());
+            Interceptor$Chain chain = new Interceptor$Chain(requireActivity());
             Intent ifm = new Intent(chain.context, ObservableElementAt.class);
             ifm.setFlags(603979776);
             chain.context.startActivity(ifm);

@@ -12,7 +12,7 @@ public final class OpenChildInfoAction implements ResponseHandler {
         ChildInfoResponse response = (ChildInfoResponse) apiResponse;
         UiUtils.hideProgress();
 
-        Intent intent = new Intent(fragment.ComponentActivity$5(), ChildInfoActivity.class);
+        Intent intent = new Intent(fragment.requireActivity(), ChildInfoActivity.class);
         // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
         intent.setFlags(65536);
 

@@ -162,8 +162,8 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             this.healthyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    Intent intent = new Intent(PersonalHealthFragment.this.ComponentActivity$5(), ContentListActivity.class);
-                    PersonalHealthFragment.this.ComponentActivity$5();
+                    Intent intent = new Intent(PersonalHealthFragment.this.requireActivity(), ContentListActivity.class);
+                    PersonalHealthFragment.this.requireActivity();
                     intent.putExtra("Type", "Live Healthy");
                     PersonalHealthFragment.this.startActivity(intent);
                 }
@@ -318,7 +318,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             // 1001 is the request code used when AuthenticationActivity is started after session
             // expiry. That result goes to LoginResultHandler, and super is not called.
             if (requestCode == 1001) {
-                new LoginResultHandler(ComponentActivity$5()).handleResult(resultCode, new LoginResultCallback(this));
+                new LoginResultHandler(requireActivity()).handleResult(resultCode, new LoginResultCallback(this));
                 return;
             }
             super.onActivityResult(requestCode, resultCode, data);

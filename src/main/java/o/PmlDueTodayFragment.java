@@ -111,7 +111,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
             actionManager.logAction("Taken All","DueToday");
             // The list is reloaded from the data source before the sync starts.
             refreshList();
-            actionManager.syncActions(ComponentActivity$5(), actionManager.syncListener,false);
+            actionManager.syncActions(requireActivity(), actionManager.syncListener,false);
         }
         if(v==btnRemindLater){
             // Does nothing while a snooze is already active.
@@ -282,7 +282,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
                     adapter.fragment().actionManager.updateActionStatus(action.getId(), 1);
                     adapter.fragment().actionManager.logAction("Taken","DueToday");
                     AppUtils.logEvent(adapter.fragment().getActivity(),adapter.fragment().getString(2131887420));
-                    adapter.fragment().actionManager.syncActions(adapter.fragment().ComponentActivity$5(), adapter.fragment().actionManager.syncListener,false);
+                    adapter.fragment().actionManager.syncActions(adapter.fragment().requireActivity(), adapter.fragment().actionManager.syncListener,false);
                 }
                 if(v==btnNotTaken){
                     adapter.fragment().actionManager.updateActionStatus(action.getId(), 2);

@@ -8,12 +8,12 @@ public final class SessionExpiredHandler implements EventListener {
         BaseFragment baseFragment = this.baseFragment;
         DialogHelper.prepare();
         HostActivity activity = baseFragment.getActivity();
-        baseFragment.ComponentActivity$5();
+        baseFragment.requireActivity();
         DialogHelper.showMessage(activity, "", "Session expired! Please login again.");
         // Marks the session as expired before the login screen is started.
-        DialogHelper.setSessionExpired(baseFragment.ComponentActivity$5(), true);
+        DialogHelper.setSessionExpired(baseFragment.requireActivity(), true);
         // Request code 1003 identifies the login result when it returns to this fragment.
-        baseFragment.startActivityForResult(new Intent(baseFragment.ComponentActivity$5(), LoginActivity.class), 1003);
+        baseFragment.startActivityForResult(new Intent(baseFragment.requireActivity(), LoginActivity.class), 1003);
     }
 
     public SessionExpiredHandler(BaseFragment baseFragment) {

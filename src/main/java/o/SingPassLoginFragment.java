@@ -216,7 +216,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                 @Override
                 public final void onReceivedSslError(final WebView webView, final SslErrorHandler sslErrorHandler, final SslError sslError) {
                     // The SSL error is handed to AppUtils only when a Context is returned.
-                    final Context context = fragment.ComponentActivity$5();
+                    final Context context = fragment.requireActivity();
                     if (context != null) {
                         AppUtils.handleSslError(context, webView, sslErrorHandler);
                     }
@@ -323,9 +323,9 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                         final String token = FirebaseInstanceId.getInstance().MediaMetadataCompat();
                         if (!TextUtils.isEmpty(token)) {
                             final MyFirebaseInstanceIDService myFirebaseInstanceIDService = new MyFirebaseInstanceIDService();
-                            myFirebaseInstanceIDService.registerToken(this.ComponentActivity$5(), token, AppUtils.getUserIdentifier(this.ComponentActivity$5()), null);
-                            this.ComponentActivity$5();
-                            myFirebaseInstanceIDService.updateRegistration(AppUtils.getUserIdentifier(this.ComponentActivity$5()));
+                            myFirebaseInstanceIDService.registerToken(this.requireActivity(), token, AppUtils.getUserIdentifier(this.requireActivity()), null);
+                            this.requireActivity();
+                            myFirebaseInstanceIDService.updateRegistration(AppUtils.getUserIdentifier(this.requireActivity()));
                         }
                         AppUtils.updatePreference(this.getActivity(), false);
                         AppUtils.trackEvent(this.getActivity(), "Authentication", "Login", "SingPass");
@@ -348,7 +348,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                         if (SessionStore.instance == null) {
                             SessionStore.instance = new SessionStore();
                         }
-                        SessionStore.instance.save(this.ComponentActivity$5(), "RegId", array[1]);
+                        SessionStore.instance.save(this.requireActivity(), "RegId", array[1]);
                     }
                     else {
                         if (!split3[0].equals("error_msg") || split3[1].equals("null")) {

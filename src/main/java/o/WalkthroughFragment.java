@@ -131,8 +131,8 @@ public class WalkthroughFragment extends BaseFragment {
             switch (fragment.mode) {
                 case WalkthroughActivity.MODE_NEW_USER:
                     // Only new users log completion; both modes log the same event.
-                    AppUtils.logCompletion(fragment.ComponentActivity$5());
-                    AppUtils.logEvent(fragment.ComponentActivity$5(), "4.0.0");
+                    AppUtils.logCompletion(fragment.requireActivity());
+                    AppUtils.logEvent(fragment.requireActivity(), "4.0.0");
                     Mainintent = new Intent(fragment.getActivity(), MainActivity.class);
                     Mainintent.putExtra("Redirect", "Dashboard");
                     // The task flags are set only when there is link data, so the link is opened
@@ -143,7 +143,7 @@ public class WalkthroughFragment extends BaseFragment {
                     }
                     break;
                 case WalkthroughActivity.MODE_EXISTING_USER:
-                    AppUtils.logEvent(fragment.ComponentActivity$5(), "4.0.0");
+                    AppUtils.logEvent(fragment.requireActivity(), "4.0.0");
                     Mainintent = new Intent(fragment.getActivity(), MainActivity.class);
                     Mainintent.putExtra("Redirect", "Dashboard");
 
