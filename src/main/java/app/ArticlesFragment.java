@@ -326,7 +326,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 public final void handleMessage(final Message message) {
                     super.handleMessage(message);
                     try {
-                        if (fragment.setActionBarHideOffset()) {
+                        if (fragment.isAdded()) {
                             if (message.arg1 == 1) {
                                 fragment.progressBar.setVisibility(View.GONE);
                                 AppUtils.showAlert(fragment.getActivity(), "",
@@ -372,7 +372,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
             public final void handleMessage(final Message message) {
                 super.handleMessage(message);
                 try {
-                    if (fragment.setActionBarHideOffset()) {
+                    if (fragment.isAdded()) {
                         fragment.progressBar.setVisibility(View.GONE);
                         fragment.animateProgress(false);
 
@@ -453,7 +453,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 AppUtils.hideProgress();
                 super.handleMessage(message);
                 try {
-                    if (fragment.setActionBarHideOffset()) {
+                    if (fragment.isAdded()) {
                         fragment.progressBar.setVisibility(View.GONE);
                         fragment.animateProgress(false);
 
@@ -587,7 +587,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     public final void handleMessage(final Message message) {
                         super.handleMessage(message);
                         try {
-                            if (fragment.setActionBarHideOffset()) {
+                            if (fragment.isAdded()) {
                                 if (message.arg1 == 1) {
                                     AppUtils.showAlert(fragment.getActivity(), "",
                                             message.obj.toString(), true);
@@ -889,7 +889,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     @Override
                     public final void run() {
                         try {
-                            if (fragment.setActionBarHideOffset()) {
+                            if (fragment.isAdded()) {
                                 fragment.getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public final void run() {

@@ -70,13 +70,13 @@ public class BaseFragment extends Fragment {
 	 * @param onclickView View.OnClickListener
 	 */
 	public final void showEmptyState(View emptyView, String emptyTitle, String emptyDesc, View.OnClickListener onclickView) {
-		// Nothing changes unless setActionBarHideOffset() is true.
-		if (emptyView == null || !setActionBarHideOffset()) {
+		// Nothing changes unless isAdded() is true.
+		if (emptyView == null || !isAdded()) {
 			return;
 		}
 		// Hides the view held in the field before showing the one passed in. When they differ,
 		// only the passed view stays visible. The field is not reassigned.
-		if (this.emptyView != null && setActionBarHideOffset()) {
+		if (this.emptyView != null && isAdded()) {
 			this.emptyView.setVisibility(8);
 		}
 		// Visibility 0 is VISIBLE and 8 is GONE. An empty or null title or description hides its
@@ -117,7 +117,7 @@ public class BaseFragment extends Fragment {
 	 */
 	public final void hideEmptyView() {
 		// Acts on the field only, not on a view passed to showEmptyState.
-		if (emptyView != null && setActionBarHideOffset()) {
+		if (emptyView != null && isAdded()) {
 			emptyView.setVisibility(8);
 		}
 	}
@@ -126,7 +126,7 @@ public class BaseFragment extends Fragment {
 	 * Show empty view
 	 */
 	public final void showEmptyView() {
-		if (emptyView != null && setActionBarHideOffset()) {
+		if (emptyView != null && isAdded()) {
 			emptyView.setVisibility(0);
 		}
 	}

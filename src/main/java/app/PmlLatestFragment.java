@@ -151,7 +151,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
     @Override
     public void setOnMenuItemClickListener() {
         super.setOnMenuItemClickListener();
-        if (setActionBarHideOffset()) {
+        if (isAdded()) {
 
             this.alertManager.reload();
 

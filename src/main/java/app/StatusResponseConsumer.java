@@ -15,7 +15,7 @@ public final class StatusResponseConsumer implements Consumer {
         StatusResponse statusResponse = (StatusResponse) value;
         // The response is dispatched only when this fragment check returns true. Otherwise it is
         // dropped and the loader is not hidden here.
-        if (fragment.setActionBarHideOffset()) {
+        if (fragment.isAdded()) {
             ResponseDispatcher.INSTANCE.dispatch(statusResponse, new StatusSuccessCallback(fragment), new StatusSecondaryCallback(fragment), new StatusFailureCallback(fragment));
         }
     }

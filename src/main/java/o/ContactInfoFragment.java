@@ -50,9 +50,9 @@ public class ContactInfoFragment extends BaseFragment implements SessionMonitor.
          this.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
-               // Cancel acts only when setActionBarHideOffset() returns true and the host is a
+               // Cancel acts only when isAdded() returns true and the host is a
                // HealthRiskAssessmentActivity; otherwise the click does nothing.
-               if (ContactInfoFragment.this.setActionBarHideOffset()) {
+               if (ContactInfoFragment.this.isAdded()) {
                   if (ContactInfoFragment.this.getActivity() instanceof HealthRiskAssessmentActivity) {
                      HealthRiskAssessmentActivity activity = (HealthRiskAssessmentActivity)ContactInfoFragment.this.getActivity();
                      // FinishHandler closes the activity only for a reply with arg1 == 1.

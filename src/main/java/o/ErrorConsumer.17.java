@@ -14,7 +14,7 @@ public final class ErrorConsumer implements Consumer<Throwable> {
     public final void accept(Throwable th) {
         ObservableReplay observableReplay = this.replay;
         // When this check fails, the error is neither handled nor forwarded.
-        if (observableReplay.setActionBarHideOffset()) {
+        if (observableReplay.isAdded()) {
             // Both handlers are created anew for every error.
             SingleUnsubscribeOn singleUnsubscribeOn = new ObservableOnErrorNext(observableReplay);
             ErrorCallback unsubscribeOnSingleObserver = new ObservableOnErrorNext$OnErrorNextObserver(observableReplay);

@@ -110,7 +110,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
     public void setOnMenuItemClickListener() {
         super.setOnMenuItemClickListener();
         // This pairs with setOverlayMode, which clears the same "PML" key to "".
-        if (setActionBarHideOffset()) {
+        if (isAdded()) {
             if (SecureStorage.instance == null) {
                 SecureStorage.instance = new SecureStorage();
             }
@@ -121,7 +121,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
     @Override
     public void setOverlayMode() {
         super.setOverlayMode();
-        if (setActionBarHideOffset()) {
+        if (isAdded()) {
             if (SecureStorage.instance == null) {
                 SecureStorage.instance = new SecureStorage();
             }
@@ -390,7 +390,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                     public final void handleMessage(Message msg) {
                         super.handleMessage(msg);
                         AppUtils.hideLoading();
-                        if (setActionBarHideOffset()) {
+                        if (isAdded()) {
                             // An empty response skips saving, but the load below still runs, so
                             // the previously cached page under pageName is shown.
                             if (!msg.obj.toString().equals("")) {
@@ -465,7 +465,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                 public final void handleMessage(Message msg) {
                     super.handleMessage(msg);
                     AppUtils.hideLoading();
-                    if (setActionBarHideOffset()) {
+                    if (isAdded()) {
                         if (!msg.obj.toString().equals("")) {
                             try {
                                 JSONObject menuobject = new JSONObject(msg.obj.toString());

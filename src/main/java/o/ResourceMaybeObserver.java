@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Error consumer. It acts only while setActionBarHideOffset() is true.
+ * Error consumer. It acts only while isAdded() is true.
  */
 public final class ResourceMaybeObserver implements io.reactivex.functions.Consumer {
     private SerializedObserver host;
@@ -15,7 +15,7 @@ public final class ResourceMaybeObserver implements io.reactivex.functions.Consu
         SerializedObserver serializedObserver = this.host;
         Throwable error = (Throwable) value;
         // When the check is false, the error is dropped with no action and no message.
-        if (serializedObserver.setActionBarHideOffset()) {
+        if (serializedObserver.isAdded()) {
             SingleUnsubscribeOn action = new sleep(serializedObserver);
             ErrorCallback disposableCompletableObserver = new DisposableCompletableObserver(serializedObserver);
             // The predicate decides whether the action runs or the observer gets the error. Only

@@ -13,9 +13,9 @@ public final class UrlConsumer implements io.reactivex.functions.Consumer {
     public final void accept(Object obj) {
         // Any other argument type fails here with ClassCastException.
         SingleDelay$Delay$OnSuccess onSuccess = (SingleDelay$Delay$OnSuccess) obj;
-        // Nothing happens unless url.setActionBarHideOffset() returns true. The cast above still
+        // Nothing happens unless url.isAdded() returns true. The cast above still
         // runs first.
-        if (this.url.setActionBarHideOffset()) {
+        if (this.url.isAdded()) {
             MaybeDelayOtherPublisher$DelayMaybeObserver.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer(onSuccess, new queueSize(this.url), new ResponseBody$BomAwareReader(this.url), new WebSocketListener(this.url, this.text));
         }
     }
