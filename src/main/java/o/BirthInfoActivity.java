@@ -78,7 +78,7 @@ public class BirthInfoActivity extends ObservableSkip$SkipObserver implements Se
         // The fragment receives the same ChildInfo, even when it is null.
         bundle2.putParcelable("ChildInfo", this.childInfo);
         this.birthInfoFragment.RatingCompat(bundle2);
-        FragmentHostManager fragmentManager = MediaSessionCompat$QueueItem();
+        FragmentHostManager fragmentManager = getSupportFragmentManager();
         FragmentTransactionOps transaction = new FragmentTransactionRecord(fragmentManager);
         transaction.addOperation(sg.gov.jallelin.healthhub.R.id.layout_fragment, this.birthInfoFragment, null, 1);
         transaction.commit();

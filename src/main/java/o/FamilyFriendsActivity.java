@@ -21,7 +21,7 @@ public class FamilyFriendsActivity extends BaseActivity {
         // The intent extras go to the fragment as they are, which may be null.
         fragment.RatingCompat(getIntent().getExtras());
 
-        FragmentHostManager manger = MediaSessionCompat$QueueItem();
+        FragmentHostManager manger = getSupportFragmentManager();
         // The fragment replaces whatever the container holds, and the transaction is committed
         // straight away.
         new FragmentChangeSet(manger)

@@ -232,7 +232,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         // On recreation the fragment manager restores these fragments itself; adding them again
         // would put duplicates in each frame.
         if (savedInstanceState == null) {
-            FragmentManager fragmentManager = MediaSessionCompat$QueueItem();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             IFragNavTransactionManager transaction = new FragNavTransactionManager(fragmentManager);
             View profileSection = (FrameLayout) findCachedView(R.id.side_menu_profile_section);
             Intrinsics.checkNotNullExpressionValue(profileSection, "side_menu_profile_section");
@@ -274,7 +274,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         }
         notificationList.setAdapter((RecyclerView.Adapter) new NotificationAdapter(listViewModel));
 
-        FragmentManager supportFragmentManager = MediaSessionCompat$QueueItem();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         ImageView toolbarLogo = (ImageView) findCachedView(R.id.dashboard_toolbar_logo);
         Intrinsics.checkNotNullExpressionValue(toolbarLogo, "dashboard_toolbar_logo");

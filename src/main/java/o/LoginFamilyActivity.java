@@ -17,7 +17,7 @@ public class LoginFamilyActivity extends BaseActivity {
                 extras.putBoolean("IS_FF", true);
                 extras.putBoolean("IsEdit", true);
             }
-            FragmentHostManager manger = MediaSessionCompat$QueueItem();
+            FragmentHostManager manger = getSupportFragmentManager();
             Fragment fragment = new FamilyMemberFragment();
             fragment.RatingCompat(extras);
             new FragmentChangeSet(manger).replace(sg.gov.jallelin.healthhub.R.id.framelayout_view_ff, fragment).commit();

@@ -18,7 +18,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
         Fragment loginFragment = new LoginFragment();
         // The new fragment receives a value from the host before the transaction commits.
         loginFragment.RatingCompat(host2.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable());
-        new FragmentSwitcher(host2.getActivity().MediaSessionCompat$QueueItem()).replace(R.id.frameLayout_login, loginFragment).commit();
+        new FragmentSwitcher(host2.getActivity().getSupportFragmentManager()).replace(R.id.frameLayout_login, loginFragment).commit();
     }
 
     public LoginFragmentClickListener(HostFragment hostFragment) {

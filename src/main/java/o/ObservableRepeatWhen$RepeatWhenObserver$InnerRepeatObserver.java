@@ -17,7 +17,7 @@ public class ObservableRepeatWhen$RepeatWhenObserver$InnerRepeatObserver extends
         // Hosts the caregiver fragment, handing it the intent's extras
         Fragment fragment = new ObservableReplay();
         fragment.setArguments(getIntent().getExtras());
-        FragmentManager scroll = MediaSessionCompat$QueueItem();
+        FragmentManager scroll = getSupportFragmentManager();
         // This adds the fragment into frameLayout_cg_health, which exists only once the layout
         // above is set, so it must follow setContentView.
         new onNestedFling(scroll).RemoteActionCompatParcelizer(R.id.frameLayout_cg_health, fragment).MediaBrowserCompat$CustomActionResultReceiver();

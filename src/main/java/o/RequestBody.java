@@ -43,7 +43,7 @@ public final class RequestBody implements SingleZipArray$SingletonArrayFunc {
         // shown.
         if (fragment != null) {
             fragment.RatingCompat(this.read.MediaDescriptionCompat);
-            new onNestedFling(this.read.MediaSessionCompat$QueueItem()).RemoteActionCompatParcelizer(sg.gov.jallelin.healthhub.R.id.framelayout_add_vitals_container, fragment).MediaBrowserCompat$CustomActionResultReceiver();
+            new onNestedFling(this.read.getSupportFragmentManager()).RemoteActionCompatParcelizer(sg.gov.jallelin.healthhub.R.id.framelayout_add_vitals_container, fragment).MediaBrowserCompat$CustomActionResultReceiver();
         }
     }
 

@@ -32,7 +32,7 @@ public class SingpassLoginActivity extends BaseActivity {
 		Bundle inBundle = getIntent().getExtras();
 		// Passes the launching intent's extras, which are null when none were supplied.
 		fragment.RatingCompat(inBundle);
-		new onNestedFling(MediaSessionCompat$QueueItem()).RemoteActionCompatParcelizer(sg.gov.jallelin.healthhub.R.id.frameLayout_login, fragment).MediaBrowserCompat$CustomActionResultReceiver();
+		new onNestedFling(getSupportFragmentManager()).RemoteActionCompatParcelizer(sg.gov.jallelin.healthhub.R.id.frameLayout_login, fragment).MediaBrowserCompat$CustomActionResultReceiver();
 	}
 
 	@Override
