@@ -45,8 +45,8 @@ public final class CovidRecordsErrorActivity extends Http2Connection$Listener$1 
         Intrinsics.checkNotNullExpressionValue(recordsViewModel2, "it");
         this.recordsViewModel = recordsViewModel2;
         dataBinding.IconCompatParcelizer(recordsViewModel2);
-        read((Toolbar) _$_findCachedViewById(sg.gov.jallelin.healthhub.R.id.covid_vaccination_toolbar));
-        ActionBar supportActionBar = MediaDescriptionCompat();
+        setSupportActionBar((Toolbar) _$_findCachedViewById(sg.gov.jallelin.healthhub.R.id.covid_vaccination_toolbar));
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.IconCompatParcelizer(true);
             supportActionBar.MediaBrowserCompat$MediaItem();

@@ -220,8 +220,8 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         }
         binding.setNotificationAreaViewModel(areaViewModel);
 
-        read((Toolbar) findCachedView(R.id.dashboard_toolbar));
-        ActionBar actionBar = MediaDescriptionCompat();
+        setSupportActionBar((Toolbar) findCachedView(R.id.dashboard_toolbar));
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.IconCompatParcelizer(true);
             actionBar.MediaBrowserCompat$MediaItem();
