@@ -261,7 +261,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                         final Intent intent = new Intent(getActivity(),
                                 IndexActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        read(intent);
+                        startActivity(intent);
                     } else if (button2.getText().toString().
                             contains(getString(2131887503))) {
                         final Intent intent = new Intent(getActivity(),
@@ -814,7 +814,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                         // screen has to read it with that same key.
                         intent.putExtra(fragment.type, selectedItem);
                         intent.putExtra("Type", fragment.type);
-                        fragment.read(intent);
+                        fragment.startActivity(intent);
                     } catch (Exception ex) {
                         ex.getMessage();
                         AppUtils.handleError();
@@ -1240,7 +1240,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                             final Intent intent = new Intent(fragment.getActivity(), ArticleDetailActivity.class);
                             intent.putExtra(fragment.type, selectedItem);
                             intent.putExtra("Type", fragment.type);
-                            fragment.read(intent);
+                            fragment.startActivity(intent);
                         } catch (Exception ex) {
                             ex.getMessage();
                             AppUtils.handleError();

@@ -828,7 +828,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                 }
                 bundle.putString("MedType", medType);
                 intent.putExtras(bundle);
-                adapter.getFragment().read(intent);
+                adapter.getFragment().startActivity(intent);
             }
         }
 

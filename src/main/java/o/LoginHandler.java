@@ -27,7 +27,7 @@ final class LoginHandler extends Handler
                 final Intent intent = new Intent(this.fragment.getActivity(), ObservableElementAt.class);
                 intent.setFlags(603979776);
                 intent.putExtra("GoToHome", true);
-                this.fragment.read(intent);
+                this.fragment.startActivity(intent);
             }
         }
     }

@@ -95,7 +95,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                 // getBoolean returns false when the key is absent, so only an explicit flag opens
                 // ConnectionSpec$Builder, before content loads.
                 if (OnBackPressedDispatcher$LifecycleOnBackPressedCancellable().getBoolean("isFromNotification")) {
-                    read(new Intent(getActivity(), ConnectionSpec$Builder.class));
+                    startActivity(new Intent(getActivity(), ConnectionSpec$Builder.class));
                 }
             }
             loadContent();
@@ -175,7 +175,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                 disposables.add(disposable);
             } else if (url.contains("goto_ph_landing")) {
                 Intent intent = new Intent(getActivity(), PersonalHealthLandingActivity.class);
-                read(intent);
+                startActivity(intent);
             } else if (url.contains("goto_ph_vitals")) {
                 loadVitals();
             } else if (url.contains("goto_ph_managepml") || url.contains("goto_ph_duemedications") || url.contains("goto_ph_viewmedication") || url.contains("goto_ph_dailyschedule")) {
@@ -219,7 +219,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                 } else {
                     Intent intent = new Intent(getActivity(), EmailValidationActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                    read(intent);
+                    startActivity(intent);
                 }
             } else if (url.contains("goto_ph_nehr_access_history")) {
                 openScreen("AccessHistory");
@@ -245,23 +245,23 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             Bundle bundle = new Bundle();
             bundle.putString("Type", "Appointments");
             intent.putExtras(bundle);
-            read(intent);
+            startActivity(intent);
         } else if (url.contains("goto_payments_non_singpass")) {
             Intent intent = new Intent(getActivity(), GuestServiceActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "ePayments");
             intent.putExtras(bundle);
-            read(intent);
+            startActivity(intent);
         } else if (url.contains("goto_payments")) {
             Intent intent = new Intent(getActivity(), ServiceActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "ePayments");
             intent.putExtras(bundle);
-            read(intent);
+            startActivity(intent);
         } else if (url.equalsIgnoreCase("http://goto_ffh_landing/")) {
             try {
                 Intent intent = new Intent(getActivity(), FfhLandingActivity.class);
-                read(intent);
+                startActivity(intent);
             } catch (Exception ex) {
                 ex.getMessage();
                 AppUtils.logError();
@@ -269,7 +269,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
         } else if (url.equalsIgnoreCase("http://goto_cg_landing/")) {
             try {
                 Intent intent = new Intent(getActivity(), ObservableRepeatWhen$RepeatWhenObserver$InnerRepeatObserver.class);
-                read(intent);
+                startActivity(intent);
             } catch (Exception ex) {
                 ex.getMessage();
                 AppUtils.logError();
@@ -279,19 +279,19 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             Bundle bundle = new Bundle();
             bundle.putString("Type", "MedicationRefill");
             intent.putExtras(bundle);
-            read(intent);
+            startActivity(intent);
         } else if (url.contains("goto_medrefill_non_singpass")) {
             Intent intent = new Intent(getActivity(), GuestServiceActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "MedicationRefill");
             intent.putExtras(bundle);
-            read(intent);
+            startActivity(intent);
         } else if (url.contains("goto_admissions")) {
             Intent intent = new Intent(getActivity(), ServiceActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "admissions");
             intent.putExtras(bundle);
-            read(intent);
+            startActivity(intent);
         }
     }
 
@@ -323,18 +323,18 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             Intent intent = new Intent(getActivity(), PmlListActivity.class);
             bundle.putString("Pml_Screen", "PML_LIST_SCREEN");
             intent.putExtras(bundle);
-            read(intent);
+            startActivity(intent);
         } else if (url.contains("goto_ph_duemedications")) {
             AppUtils.logScreenView(getActivity(), getString(2131887402));
             Intent intent = new Intent(getActivity(), ConnectionSpec$Builder.class);
             bundle.putString("Pml_Screen", "PML_DUE_SCREEN");
             intent.putExtras(bundle);
-            read(intent);
+            startActivity(intent);
         } else if (url.contains("goto_ph_viewmedication")) {
             AppUtils.logScreenView(getActivity(), getString(2131887415));
             Intent intent = new Intent(getActivity(), ViewMedicationActivity.class);
             intent.putExtras(bundle);
-            read(intent);
+            startActivity(intent);
         } else if (url.contains("goto_ph_dailyschedule")) {
             AppUtils.logScreenView(getActivity(), getString(2131887400));
             Intent intent = new Intent(getActivity(), DailyScheduleActivity.class);
@@ -342,7 +342,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             bundle.putString("Type", "Daily Schedule");
             bundle.putString("Pml_Screen", "PML_SCHEDULE_SCREEN");
             intent.putExtras(bundle);
-            read(intent);
+            startActivity(intent);
         }
     }
 
@@ -633,7 +633,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             bundle.putBoolean("is_my_health", true);
             intent.putExtras(bundle);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            read(intent);
+            startActivity(intent);
         } else if (menuName.equals("FinancialRecord")) {
             Intent intent = new Intent(getActivity(), FinancialRecordActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -647,21 +647,21 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
         } else if (menuName.equals("AccessHistory")) {
             Intent intent = new Intent(getActivity(), AccessHistoryActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            read(intent);
+            startActivity(intent);
         } else if (menuName.equals("ScreeningEligibility")) {
             Intent intent = new Intent(getActivity(), ScreeningEligibilityActivity.class);
-            read(intent);
+            startActivity(intent);
         } else if (healthSummary.MediaBrowserCompat$ItemReceiver.equalsIgnoreCase("MRRPMobile")) {
             Intent intent = new Intent(getActivity(), ServiceActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "MRRP");
             bundle.putString("Source", "PHM");
             intent.putExtras(bundle);
-            read(intent);
+            startActivity(intent);
         } else if (healthSummary.MediaBrowserCompat$ItemReceiver.equalsIgnoreCase("RadReportMobile")) {
             Intent intent = new Intent(getActivity(), RadReportActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            read(intent);
+            startActivity(intent);
         }
     }
 
@@ -692,7 +692,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                 selectedFamilyMember.RemoteActionCompatParcelizer = fileName;
             }
             intent.putExtra("ChildInfo", selectedFamilyMember);
-            read(intent);
+            startActivity(intent);
         } else {
             // menuName is a field, so a link matching none of these tokens reuses the previous
             // value, which starts as "".

@@ -48,7 +48,7 @@ public final class NotificationReplyFunc implements ResponseCallback {
             records.add(listing);
             intent.putExtra("RecordsListing", records);
             intent.putExtra("ChildInfo", fragment.childInfo);
-            fragment.read(intent);
+            fragment.startActivity(intent);
         }
     }
 }

@@ -123,7 +123,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
                     Intent ifm = new Intent(ObservableMap.this.requireActivity(), redirectsToGet.class);
                     ObservableMap.this.requireActivity();
                     ifm.putExtra("Type", "Live Healthy");
-                    ObservableMap.this.read(ifm);
+                    ObservableMap.this.startActivity(ifm);
                 }
             });
             this.summaryAdapter = new SummaryAdapter(getActivity());
@@ -191,7 +191,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
     public final void returnToHome(String message) {
         Intent ifm = new Intent(requireActivity(), ObservableElementAt.class);
         ifm.setFlags(603979776);
-        read(ifm);
+        startActivity(ifm);
     }
 
     public final class SummaryAdapter extends ArrayAdapter<String> {
@@ -440,19 +440,19 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
                                     mbundle.putString("Source", "FHM");
                                     mbundle.putString("MID", ObservableMap.this.dependent.memberId);
                                     intent.putExtras(mbundle);
-                                    ObservableMap.this.read(intent);
+                                    ObservableMap.this.startActivity(intent);
                                 } else if (hs.type.equalsIgnoreCase("CtrMobile")) {
                                     Intent ifm9 = new Intent(ObservableMap.this.getActivity(), ObservableTakeUntil.class);
                                     ifm9.setFlags(65536);
                                     ifm9.putExtra("FFInfo", ObservableMap.this.dependent);
                                     ifm9.putExtra("HealthSummary", hs);
-                                    ObservableMap.this.read(ifm9);
+                                    ObservableMap.this.startActivity(ifm9);
                                 } else if (hs.type.equalsIgnoreCase("RadReportMobile")) {
                                     Intent ifm10 = new Intent(ObservableMap.this.getActivity(), windowUpdate.class);
                                     ifm10.setFlags(65536);
                                     ifm10.putExtra("FFInfo", ObservableMap.this.dependent);
                                     ifm10.putExtra("HealthSummary", hs);
-                                    ObservableMap.this.read(ifm10);
+                                    ObservableMap.this.startActivity(ifm10);
                                 }
                             }
                         } catch (Exception e) {

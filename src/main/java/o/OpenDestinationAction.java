@@ -23,7 +23,7 @@ final class OpenDestinationAction<T> implements Consumer<Object> {
             intent = new Intent((Context) this.fragment.getActivity(), DestinationActivity.class);
             // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
             intent.setFlags(65536);
-            this.fragment.read(intent);
+            this.fragment.startActivity(intent);
         } catch (Throwable e) {
             RedirectViewModel.State model = this.viewModel;
             Intrinsics.checkNotNullParameter(model, "$this$logError");

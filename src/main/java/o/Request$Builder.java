@@ -26,7 +26,7 @@ public final class Request$Builder implements SingleZipArray$SingletonArrayFunc 
         intent.putExtra("EXTRA_RECORD_TYPE", this.RemoteActionCompatParcelizer.setHasNonEmbeddedTabs);
         intent.putExtra("EXTRA_RECORD_DESCRIPTION", this.RemoteActionCompatParcelizer.setTransitioning);
         intent.setFlags(65536);
-        this.RemoteActionCompatParcelizer.read(intent);
+        this.RemoteActionCompatParcelizer.startActivity(intent);
         // The broadcast is sent only after the new screen is requested. Receivers filter on this
         // action and on VITAL_TYPE.
         Intent refreshIntent = new Intent("sg.gov.hh.vitals.refresh.broadcast");

@@ -22,7 +22,7 @@ public final class errors implements ResultCallback {
         final Intent intentFragmentEntity = new Intent(owner2.getActivity(), assertFuseable.class);
         // CLEAR_TOP reuses an existing instance of the target and removes the activities above it.
         intentFragmentEntity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        owner2.read(intentFragmentEntity);
+        owner2.startActivity(intentFragmentEntity);
 
     }
 
