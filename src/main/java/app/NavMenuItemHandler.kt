@@ -147,10 +147,10 @@ class NavMenuItemHandler(
                 // The drawer is closed before the view models are touched. The home branch starts
                 // no activity and stays on the home layout.
                 dashboardMainMenuLayout.closeDrawer()
-                // Falls back to activity.Q_() when ViewModelFactory.getInstance returns null, so
+                // Falls back to activity.getDefaultViewModelProviderFactory() when ViewModelFactory.getInstance returns null, so
                 // the provider always gets a non-null factory.
-                val factory = ViewModelFactory.getInstance(activity.application)?:activity.Q_()
-                val viewModelProvider = ViewModelProvider(activity.K_(),factory)
+                val factory = ViewModelFactory.getInstance(activity.application)?:activity.getDefaultViewModelProviderFactory()
+                val viewModelProvider = ViewModelProvider(activity.getViewModelStore(),factory)
                 // Each of the three view models is reset and then refreshed, in that order.
                 // Swapping the two calls would clear whatever refresh loaded.
                 val accountDeactivateViewModel = viewModelProvider.write(AccountDeactivateViewModel::class.java)

@@ -49,9 +49,9 @@ public final class ArticlesFragment extends Fragment {
         ViewDataBinding binding = BindingInflater.inflate(LayoutInflater.from(((Context)this.requireActivity())), 2131558673, container, false);
         Activity activity = this.getActivity();
         Application application = activity.getApplication();
-        // If getInstance gives null, the factory from ComponentActivity$4() is used instead.
+        // If getInstance gives null, the factory from getDefaultViewModelProviderFactory() is used instead.
         ViewModelFactory.Factory factory = (ViewModelFactory.Factory)ViewModelSource.Companion.getInstance(application);
-        ((ArticlesBinding)binding).setViewModel(new ViewModelFactory(this.K_(), factory == null ? this.ComponentActivity$4() : factory).get(ArticlesViewModel.class));
+        ((ArticlesBinding)binding).setViewModel(new ViewModelFactory(this.getViewModelStore(), factory == null ? this.getDefaultViewModelProviderFactory() : factory).get(ArticlesViewModel.class));
         this.mBinding = ((ArticlesBinding)binding);
         ArticlesViewModel viewModel = this.mBinding.getViewModel();
         // Work is subscribed on io but observed on the main thread, where startActivity runs.

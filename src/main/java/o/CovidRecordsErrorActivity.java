@@ -39,9 +39,9 @@ public final class CovidRecordsErrorActivity extends Http2Connection$Listener$1 
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "application");
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ObservableTakeLast$TakeLastObserver.write.write(application);
-        ViewModelProvider.Factory viewModelFactory = factory == null ? it.Q_() : factory;
+        ViewModelProvider.Factory viewModelFactory = factory == null ? it.getDefaultViewModelProviderFactory() : factory;
         Class<ObservableTimeoutTimed$FallbackObserver> cls = ObservableTimeoutTimed$FallbackObserver.class;
-        ObservableTimeoutTimed$FallbackObserver recordsViewModel2 = new ViewModelProvider(it.K_(), viewModelFactory).get(cls);
+        ObservableTimeoutTimed$FallbackObserver recordsViewModel2 = new ViewModelProvider(it.getViewModelStore(), viewModelFactory).get(cls);
         Intrinsics.checkNotNullExpressionValue(recordsViewModel2, "it");
         this.recordsViewModel = recordsViewModel2;
         dataBinding.IconCompatParcelizer(recordsViewModel2);

@@ -43,9 +43,9 @@ public final class CovidRecordsFragment extends Fragment {
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ObservableTakeLast$TakeLastObserver.write.write(application);
         // When the application-level lookup yields no factory, the activity's default factory is
         // used.
-        ViewModelProvider.Factory viewModelFactory = factory == null ? it.Q_() : factory;
+        ViewModelProvider.Factory viewModelFactory = factory == null ? it.getDefaultViewModelProviderFactory() : factory;
         Class<ObservableTimeoutTimed> cls = ObservableTimeoutTimed.class;
-        ObservableTimeoutTimed viewModel = new ViewModelProvider(it.K_(), viewModelFactory).get(cls);
+        ObservableTimeoutTimed viewModel = new ViewModelProvider(it.getViewModelStore(), viewModelFactory).get(cls);
         Intrinsics.checkNotNullExpressionValue(viewModel, "it");
         fragmentBinding.read(viewModel);
         Intrinsics.checkNotNullExpressionValue(createBinding, "DataBindingUtil.inflate<\u2026      }\n                }");

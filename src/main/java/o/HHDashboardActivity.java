@@ -191,8 +191,8 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "this@HHDashboardActivity.application");
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ObservableWithLatestFrom.IconCompatParcelizer.RemoteActionCompatParcelizer(application);
-        ViewModelProvider.Factory profileFactory = factory == null ? owner.Q_() : factory;
-        setLayoutTransition profileModel = new ViewModelProvider(owner.K_(), profileFactory)
+        ViewModelProvider.Factory profileFactory = factory == null ? owner.getDefaultViewModelProviderFactory() : factory;
+        setLayoutTransition profileModel = new ViewModelProvider(owner.getViewModelStore(), profileFactory)
                 .get(ProfileViewModel.class);
         Intrinsics.checkNotNullExpressionValue(profileModel, "ViewModelProviders\n     \u2026ileViewModel::class.java)");
         profileViewModel = (ProfileViewModel) profileModel;
@@ -201,8 +201,8 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         Application application1 = getApplication();
         Intrinsics.checkNotNullExpressionValue(application1, "this@HHDashboardActivity.application");
         ViewModelProvider.Factory factory1 = (ViewModelProvider.Factory) ObservableWithLatestFrom.IconCompatParcelizer.RemoteActionCompatParcelizer(application1);
-        ViewModelProvider.Factory notificationFactory = factory1 == null ? owner.Q_() : factory1;
-        setLayoutTransition notificationModel = new ViewModelProvider(owner.K_(), notificationFactory)
+        ViewModelProvider.Factory notificationFactory = factory1 == null ? owner.getDefaultViewModelProviderFactory() : factory1;
+        setLayoutTransition notificationModel = new ViewModelProvider(owner.getViewModelStore(), notificationFactory)
                 .get(NotificationAreaViewModel.class);
         NotificationAreaViewModel notificationVm = (NotificationAreaViewModel) notificationModel;
         // The loader is set on each onCreate. onActivityResult and onDataRefreshed skip reloading
