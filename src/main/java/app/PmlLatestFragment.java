@@ -93,7 +93,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
             AppUtils.setupActionBar(activity, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "Medication list".toUpperCase());
 
 
-            // One container for every request started from this fragment, so H_ can cancel them
+            // One container for every request started from this fragment, so onDestroyView can cancel them
             // all at once.
             this.disposables = new io.reactivex.disposables.CompositeDisposable();
             this.pmlService = HHApplication.getApiClient().create(PmlApiService.class);
@@ -142,8 +142,8 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
     }
 
     @Override
-    public void H_() {
-        super.H_();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.disposables.clear();
 
     }
@@ -268,7 +268,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
 
     /**
      * Runs the request on the io scheduler and delivers results on the main thread so the
-     * consumers can touch views. The subscription is tracked so H_ can cancel it.
+     * consumers can touch views. The subscription is tracked so onDestroyView can cancel it.
      */
     public final void checkPmlUpdate() {
         AppUtils.prepareForRequest(getActivity());

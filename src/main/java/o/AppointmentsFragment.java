@@ -118,8 +118,8 @@ public final class AppointmentsFragment extends Fragment {
     }
 
     @Override
-    public final void H_() {
-        super.H_();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The view cache is created lazily and may still be null.
         HashMap findViewCache = this._$_findViewCache;
         if (findViewCache != null) {

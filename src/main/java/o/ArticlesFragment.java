@@ -75,8 +75,8 @@ public final class ArticlesFragment extends Fragment {
     }
 
     @Override
-    public final void H_() {
-        super.H_();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // clear() disposes the current subscriptions but keeps the container usable, so a new view
         // can add to it again.
         this.disposables.clear();

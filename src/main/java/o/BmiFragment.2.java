@@ -158,8 +158,8 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
      * view. The composite stays reusable.
      */
     @Override
-    public void H_() {
-        super.H_();
+    public void onDestroyView() {
+        super.onDestroyView();
         disposables.clear();
     }
 
@@ -169,7 +169,7 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
 
     /**
      * Fetches through the presenter on the io scheduler and delivers results on the main thread.
-     * The subscription is tracked so H_ can cancel it.
+     * The subscription is tracked so onDestroyView can cancel it.
      */
     final void loadHeight() {
         CommonUtils.showLoading(getActivity());

@@ -55,8 +55,8 @@ public final class CovidRecordsFragment extends Fragment {
     }
 
     @Override
-    public final void H_() {
-        super.H_();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Clearing rather than disposing leaves the container usable if the view is created again.
         this.disposables.clear();
         HashMap hashMap = this._$_findViewCache;

@@ -323,7 +323,7 @@ public class DelegateFragment extends Fragment {
     }
 
     @Override
-    public void H_() {
+    public void onDestroyView() {
         DelegateHolder delegateHolder2 = this.delegateHolder;
         LifecycleDelegate delegate = delegateHolder2.read;
         if (delegate != null) {
@@ -331,7 +331,7 @@ public class DelegateFragment extends Fragment {
         } else {
             delegateHolder2.write(2);
         }
-        super.H_();
+        super.onDestroyView();
     }
 
     @Override

@@ -119,8 +119,8 @@ public class ImmunisationListFragment extends Fragment implements RefreshNotifie
      * CompositeDisposable stays usable for later loads.
      */
     @Override
-    public void H_() {
-        super.H_();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.disposables.clear();
     }
 
@@ -163,7 +163,7 @@ public class ImmunisationListFragment extends Fragment implements RefreshNotifie
         ListLoadConsumer loadConsumer = new ListLoadConsumer(this);
         ErrorConsumer errorConsumer = new ErrorConsumer(this);
         Disposable disposable = mapped.subscribe(loadConsumer, errorConsumer);
-        // Adding the subscription here lets H_ cancel it. Each refresh adds another one.
+        // Adding the subscription here lets onDestroyView cancel it. Each refresh adds another one.
         this.disposables.add(disposable);
     }
 

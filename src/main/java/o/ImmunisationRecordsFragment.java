@@ -139,8 +139,8 @@ public class ImmunisationRecordsFragment extends Fragment implements RefreshNoti
     }
 
     @Override
-    public void H_(){
-        super.H_();
+    public void onDestroyView(){
+        super.onDestroyView();
 
         // clear() disposes pending requests but leaves the container usable, so later loadPage
         // calls can still add to it.

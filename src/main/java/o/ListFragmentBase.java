@@ -35,8 +35,8 @@ public class ListFragmentBase extends Fragment {
     private final AdapterView.OnItemClickListener onClickListener;
 
     public ListFragmentBase() {
-        // Posted by ensureList and removed in H_. It reads listView, which H_ sets to null, so it
-        // must never run after H_.
+        // Posted by ensureList and removed in onDestroyView. It reads listView, which onDestroyView sets to null, so it
+        // must never run after onDestroyView.
         this.requestFocus = new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
@@ -153,7 +153,7 @@ public class ListFragmentBase extends Fragment {
 
     /**
      * Resolves listView and its related views from getView() once. It returns early while listView
-     * is set, and H_ resets that.
+     * is set, and onDestroyView resets that.
      */
     private void ensureList() {
         if (this.listView != null) {

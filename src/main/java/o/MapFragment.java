@@ -255,7 +255,7 @@ public class MapFragment extends Fragment {
     }
 
     @Override
-    public void H_() {
+    public void onDestroyView() {
         LifecycleHelper helper = this.delegate;
         FragmentLifecycle created = helper.createdDelegate;
         if (created != null) {
@@ -263,7 +263,7 @@ public class MapFragment extends Fragment {
         } else {
             helper.cancelPendingStates(2);
         }
-        super.H_();
+        super.onDestroyView();
     }
 
     @Override

@@ -124,8 +124,8 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
     * container stays reusable.
     */
    @Override
-   public void H_() {
-      super.H_();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.disposables.clear();
    }
 

@@ -166,7 +166,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
                 deleteContents.write(getActivity(), getString(2131887348));
                 this.nehrOptedOutText = (TextView) view.findViewById(R.id.text_nehr_opted_out);
                 // The first request is keyed on memberId parsed as an int. It is added to
-                // disposables so H_ can cancel it together with the category requests.
+                // disposables so onDestroyView can cancel it together with the category requests.
                 this.disposables.add(this.repository.write(Integer.parseInt(this.dependent.memberId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ObservableInterval(this), new ObservableInternalHelper$ObserverOnNext(this)));
             } catch (Exception preLaunchException) {
                 preLaunchException.getMessage();
@@ -180,8 +180,8 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
     }
 
     @Override
-    public void H_() {
-        super.H_();
+    public void onDestroyView() {
+        super.onDestroyView();
         // clear() disposes pending requests but keeps the composite usable. The same instance can
         // take new requests if the view is created again.
         this.disposables.clear();

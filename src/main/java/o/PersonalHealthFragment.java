@@ -196,8 +196,8 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
     }
 
     @Override
-    public void H_() {
-        super.H_();
+    public void onDestroyView() {
+        super.onDestroyView();
         // clear() disposes pending subscriptions but leaves the composite usable, so a later
         // subscribeToRecords can still add to it.
         this.disposables.clear();
@@ -205,7 +205,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
 
     /**
      * The request runs on the io scheduler and delivers its result on the main thread, where the
-     * consumers touch views. The subscription is kept in disposables so H_ can cancel it.
+     * consumers touch views. The subscription is kept in disposables so onDestroyView can cancel it.
      */
     final void subscribeToRecords() {
         Disposable disposable = this.repository.fetchOverview().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RecordsOverviewConsumer(this), new RecordsOverviewErrorConsumer(this));

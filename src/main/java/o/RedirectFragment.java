@@ -83,8 +83,8 @@ public final class RedirectFragment extends Fragment {
     }
 
     @Override
-    public final void H_() {
-        super.H_();
+    public final void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();

@@ -274,10 +274,10 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
     }
     
     @Override
-    public void H_() {
+    public void onDestroyView() {
         // Clearing disposables after the superclass call disposes any login or load request still
         // pending.
-        super.H_();
+        super.onDestroyView();
         this.disposables.clear();
     }
     
@@ -337,7 +337,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                         LocalBroadcaster.getInstance(this.getActivity()).send(intent);
                         AppUtils.showProgressDialog(this.getActivity());
                         // The request runs on the io scheduler and delivers on the main thread.
-                        // Adding it to disposables lets the clear after H_ cancel it.
+                        // Adding it to disposables lets the clear after onDestroyView cancel it.
                         this.disposables.add(this.loginObservable.MediaBrowserCompat$CustomActionResultReceiver().flatMap(new LoginResponseMapper(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginSuccessConsumer(this), new Headers$Builder(this)));
                     }
                     else if (split3[0].equals("idRegistration")) {
