@@ -106,13 +106,13 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
     View layoutProgress;
 
     @Override
-    public void setOverflowIcon() {
-        super.setOverflowIcon();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void RatingCompat() {
-        super.RatingCompat();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override

@@ -32,8 +32,8 @@ public class BaseFragment extends Fragment {
 	}
 
 	@Override
-	public void setOnMenuItemClickListener() {
-		super.setOnMenuItemClickListener();
+	public void onStart() {
+		super.onStart();
 		InputMethodManager imm = null;
 		try {
 			// Hide the soft keyboard if a view still has focus

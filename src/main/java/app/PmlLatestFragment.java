@@ -69,8 +69,8 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
     private ObservableSkipLast$SkipLastObserver emptyMessage;
 
     @Override
-    public void write(Bundle outState) {
-        super.write(outState);
+    public void onCreate(Bundle outState) {
+        super.onCreate(outState);
         MediaMetadataCompat(true);
     }
 
@@ -149,8 +149,8 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
     }
 
     @Override
-    public void setOnMenuItemClickListener() {
-        super.setOnMenuItemClickListener();
+    public void onStart() {
+        super.onStart();
         if (isAdded()) {
 
             this.alertManager.reload();

@@ -65,8 +65,8 @@ public final class AppointmentsFragment extends Fragment {
     }
 
     @Override
-    public final void MediaSessionCompat$QueueItem() {
-        super.MediaSessionCompat$QueueItem();
+    public final void onResume() {
+        super.onResume();
         AppointmentsBinding current = this.binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -92,7 +92,7 @@ public final class AppointmentsFragment extends Fragment {
     }
 
     @Override
-    public final void RatingCompat() {
+    public final void onStop() {
         // Clears both this fragment's subscriptions and the view model's load before super, so no
         // result arrives after this.
         this.disposables.clear();
@@ -105,7 +105,7 @@ public final class AppointmentsFragment extends Fragment {
             Intrinsics.throwNpe();
         }
         viewModel.disposables.clear();
-        super.RatingCompat();
+        super.onStop();
     }
 
     public static final void openAppointments(AppointmentsFragment fragment) {

@@ -58,8 +58,8 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
     private TextView disclaimerText;
 
     @Override
-    public void write(Bundle bundle) {
-        super.write(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         MediaMetadataCompat(true);
     }
 
@@ -173,8 +173,8 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
     }
 
     @Override
-    public void setOnMenuItemClickListener() {
-        super.setOnMenuItemClickListener();
+    public void onStart() {
+        super.onStart();
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 

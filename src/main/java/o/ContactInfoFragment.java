@@ -164,8 +164,8 @@ public class ContactInfoFragment extends BaseFragment implements SessionMonitor.
    }
 
    @Override
-   public void setOverflowIcon() {
-      super.setOverflowIcon();
+   public void onPause() {
+      super.onPause();
       UiUtils.hideKeyboard(this.requireActivity(), this.emailEditText);
    }
 

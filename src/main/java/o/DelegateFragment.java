@@ -243,21 +243,21 @@ public class DelegateFragment extends Fragment {
     }
 
     @Override
-    public void MediaBrowserCompat$SearchResultReceiver(Bundle bundle) {
+    public void onActivityCreated(Bundle bundle) {
         if (bundle != null) {
             // Saved state may hold Parcelables from this library, so the class loader is set
             // before super reads the bundle.
             bundle.setClassLoader(DelegateFragment.class.getClassLoader());
         }
-        super.MediaBrowserCompat$SearchResultReceiver(bundle);
+        super.onActivityCreated(bundle);
     }
 
     @Override
-    public void RemoteActionCompatParcelizer(Bundle bundle) {
+    public void onSaveInstanceState(Bundle bundle) {
         if (bundle != null) {
             bundle.setClassLoader(DelegateFragment.class.getClassLoader());
         }
-        super.RemoteActionCompatParcelizer(bundle);
+        super.onSaveInstanceState(bundle);
         DelegateHolder delegateHolder2 = this.delegateHolder;
         // A live delegate writes its own state. Otherwise the holder's saved bundle, if any, is
         // copied in.
@@ -292,8 +292,8 @@ public class DelegateFragment extends Fragment {
     }
 
     @Override
-    public void write(Bundle bundle) {
-        super.write(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.delegateHolder.onCreate(bundle);
     }
 
@@ -311,7 +311,7 @@ public class DelegateFragment extends Fragment {
      * code to write(int), here 1.
      */
     @Override
-    public void setOverlayMode() {
+    public void onDestroy() {
         DelegateHolder delegateHolder2 = this.delegateHolder;
         LifecycleDelegate delegate = delegateHolder2.read;
         if (delegate != null) {
@@ -319,7 +319,7 @@ public class DelegateFragment extends Fragment {
         } else {
             delegateHolder2.write(1);
         }
-        super.setOverlayMode();
+        super.onDestroy();
     }
 
     @Override
@@ -335,21 +335,21 @@ public class DelegateFragment extends Fragment {
     }
 
     @Override
-    public void setOnMenuItemClickListener() {
+    public void onStart() {
         // Start and resume go to super first and then to the holder, the reverse of the teardown
         // order.
-        super.setOnMenuItemClickListener();
+        super.onStart();
         this.delegateHolder.read();
     }
 
     @Override
-    public void RatingCompat(Bundle bundle) {
+    public void setArguments(Bundle bundle) {
         // Only super runs; this callback is not forwarded to the delegate.
-        super.RatingCompat(bundle);
+        super.setArguments(bundle);
     }
 
     @Override
-    public void RatingCompat() {
+    public void onStop() {
         DelegateHolder delegateHolder2 = this.delegateHolder;
         LifecycleDelegate delegate = delegateHolder2.read;
         if (delegate != null) {
@@ -357,17 +357,17 @@ public class DelegateFragment extends Fragment {
         } else {
             delegateHolder2.write(4);
         }
-        super.RatingCompat();
+        super.onStop();
     }
 
     @Override
-    public void MediaSessionCompat$QueueItem() {
-        super.MediaSessionCompat$QueueItem();
+    public void onResume() {
+        super.onResume();
         this.delegateHolder.onResume();
     }
 
     @Override
-    public void setOverflowIcon() {
+    public void onPause() {
         DelegateHolder delegateHolder2 = this.delegateHolder;
         LifecycleDelegate delegate = delegateHolder2.read;
         if (delegate != null) {
@@ -375,6 +375,6 @@ public class DelegateFragment extends Fragment {
         } else {
             delegateHolder2.write(5);
         }
-        super.setOverflowIcon();
+        super.onPause();
     }
 }

@@ -198,8 +198,8 @@ public class MapFragment extends Fragment {
      * The superclass runs first, then the saved state is forwarded to the delegate's onCreate.
      */
     @Override
-    public void write(Bundle savedInstanceState) {
-        super.write(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         delegate.onCreate(savedInstanceState);
     }
 
@@ -212,8 +212,8 @@ public class MapFragment extends Fragment {
     }
 
     @Override
-    public void setOnMenuItemClickListener() {
-        super.setOnMenuItemClickListener();
+    public void onStart() {
+        super.onStart();
         delegate.onStart();
     }
 
@@ -222,7 +222,7 @@ public class MapFragment extends Fragment {
      * matching state number goes to cancelPendingStates.
      */
     @Override
-    public void setOverflowIcon() {
+    public void onPause() {
         LifecycleHelper helper = this.delegate;
         FragmentLifecycle created = helper.createdDelegate;
         if (created != null) {
@@ -230,20 +230,20 @@ public class MapFragment extends Fragment {
         } else {
             helper.cancelPendingStates(5);
         }
-        super.setOverflowIcon();
+        super.onPause();
     }
 
     /**
      * On startup the superclass runs first and the delegate after, the reverse of teardown.
      */
     @Override
-    public void MediaSessionCompat$QueueItem() {
-        super.MediaSessionCompat$QueueItem();
+    public void onResume() {
+        super.onResume();
         delegate.onResume();
     }
 
     @Override
-    public void RatingCompat() {
+    public void onStop() {
         LifecycleHelper helper = this.delegate;
         FragmentLifecycle created = helper.createdDelegate;
         if (created != null) {
@@ -251,7 +251,7 @@ public class MapFragment extends Fragment {
         } else {
             helper.cancelPendingStates(4);
         }
-        super.RatingCompat();
+        super.onStop();
     }
 
     @Override
@@ -267,7 +267,7 @@ public class MapFragment extends Fragment {
     }
 
     @Override
-    public void setOverlayMode() {
+    public void onDestroy() {
         LifecycleHelper helper = this.delegate;
         FragmentLifecycle created = helper.createdDelegate;
         if (created != null) {
@@ -275,7 +275,7 @@ public class MapFragment extends Fragment {
         } else {
             helper.cancelPendingStates(1);
         }
-        super.setOverlayMode();
+        super.onDestroy();
     }
 
     /**
@@ -291,21 +291,21 @@ public class MapFragment extends Fragment {
     }
 
     @Override
-    public void MediaBrowserCompat$SearchResultReceiver(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // The class loader is set so parcelables from this package can be read back; a null bundle
         // is passed through unchanged.
         if (savedInstanceState != null) {
             savedInstanceState.setClassLoader(MapFragment.class.getClassLoader());
         }
-        super.MediaBrowserCompat$SearchResultReceiver(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void RemoteActionCompatParcelizer(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         if (outState != null) {
             outState.setClassLoader(MapFragment.class.getClassLoader());
         }
-        super.RemoteActionCompatParcelizer(outState);
+        super.onSaveInstanceState(outState);
         // Before the delegate exists, any state held in savedState is copied out so it is kept
         // across saves.
         LifecycleHelper helper = delegate;
@@ -330,8 +330,8 @@ public class MapFragment extends Fragment {
     }
 
     @Override
-    public void RatingCompat(Bundle bundle) {
-        super.RatingCompat(bundle);
+    public void setArguments(Bundle bundle) {
+        super.setArguments(bundle);
     }
 
     static final class LifecycleDelegate implements MapFragmentLifecycle {

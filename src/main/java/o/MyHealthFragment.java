@@ -107,9 +107,9 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
     }
 
     @Override
-    public void setOnMenuItemClickListener() {
-        super.setOnMenuItemClickListener();
-        // This pairs with setOverlayMode, which clears the same "PML" key to "".
+    public void onStart() {
+        super.onStart();
+        // This pairs with onDestroy, which clears the same "PML" key to "".
         if (isAdded()) {
             if (SecureStorage.instance == null) {
                 SecureStorage.instance = new SecureStorage();
@@ -119,8 +119,8 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
     }
 
     @Override
-    public void setOverlayMode() {
-        super.setOverlayMode();
+    public void onDestroy() {
+        super.onDestroy();
         if (isAdded()) {
             if (SecureStorage.instance == null) {
                 SecureStorage.instance = new SecureStorage();

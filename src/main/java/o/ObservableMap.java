@@ -71,8 +71,8 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
     boolean hideDuplicates = false;
 
     @Override
-    public void write(Bundle savedInstanceState) {
-        super.write(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         MediaMetadataCompat(true);
     }
 

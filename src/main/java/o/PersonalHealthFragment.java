@@ -109,8 +109,8 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
     }
 
     @Override
-    public void setOverlayMode() {
-        super.setOverlayMode();
+    public void onDestroy() {
+        super.onDestroy();
         // Pairs with the registration in onCreateView. Refresh broadcasts stop reaching this
         // fragment once overlay mode is set.
         LocalBroadcastHelper.getInstance(getActivity()).unregisterReceiver(this.refreshReceiver);

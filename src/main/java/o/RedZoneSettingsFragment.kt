@@ -244,8 +244,8 @@ class RedZoneSettingsFragment : BaseFragment(), AppAuth.FragmentViewProvider {
      * Does nothing unless the device is locked. When locked, a logged-in user gets onNoPermission
      * and a logged-out user gets the three flags cleared.
      */
-    override fun setOnMenuItemClickListener() {
-        super.setOnMenuItemClickListener()
+    override fun onStart() {
+        super.onStart()
 
         if (!CommonFunctions.isDeviceLocked(context)) {
             return
