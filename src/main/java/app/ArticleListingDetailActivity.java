@@ -36,7 +36,7 @@ public class ArticleListingDetailActivity extends BaseActivity {
         }
         FragmentStack fragmentStack = fragmentStack();
         ArticleListingFragment fragment = new ArticleListingFragment();
-        fragment.RatingCompat(extras);
+        fragment.setArguments(extras);
         new FragmentSwap(fragmentStack).replace(R.id.container, (Fragment) fragment).commit();
     }
 

@@ -128,7 +128,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 UrlConfig.load(getActivity(), UrlConfig.instance);
             }
 
-            final Bundle bundle = OnBackPressedDispatcher$LifecycleOnBackPressedCancellable();
+            final Bundle bundle = getArguments();
 
             if (bundle != null) {
                 type = bundle.getString("Type", "Articles");

@@ -194,7 +194,7 @@ class NavMenuItemHandler(
                     // The dialog learns which menu item failed from the NAV_MENU_ITEM_ID entry in
                     // this bundle.
                     bundle.putInt("NAV_MENU_ITEM_ID", R.id.nav_menu_item_tic_trac)
-                    dialogFragment.RatingCompat(bundle)
+                    dialogFragment.setArguments(bundle)
                     dialogFragment.write(supportFragmentManager, "")
                 }
             }

@@ -71,7 +71,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
     @Override
     public void onCreate(Bundle outState) {
         super.onCreate(outState);
-        MediaMetadataCompat(true);
+        setHasOptionsMenu(true);
     }
 
     // Set while a row is being bound so that the alert switch listener ignores programmatic changes

@@ -18,7 +18,7 @@ public final class ProfileLoginActivity extends BaseActivity {
         Intent intent = getIntent();
         Intrinsics.checkNotNull(intent, "intent");
         // The activity's extras are handed to the fragment before it is committed into the layout.
-        fragment.RatingCompat(intent.getExtras());
+        fragment.setArguments(intent.getExtras());
         new FragmentSwap(fragmentStack()).replace(R.id.frameLayout_login, (Fragment) fragment).commit();
     }
 }

@@ -77,7 +77,7 @@ public class BirthInfoActivity extends ObservableSkip$SkipObserver implements Se
         Bundle bundle2 = new Bundle();
         // The fragment receives the same ChildInfo, even when it is null.
         bundle2.putParcelable("ChildInfo", this.childInfo);
-        this.birthInfoFragment.RatingCompat(bundle2);
+        this.birthInfoFragment.setArguments(bundle2);
         FragmentHostManager fragmentManager = getSupportFragmentManager();
         FragmentTransactionOps transaction = new FragmentTransactionRecord(fragmentManager);
         transaction.addOperation(sg.gov.jallelin.healthhub.R.id.layout_fragment, this.birthInfoFragment, null, 1);

@@ -67,7 +67,7 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
                     .IconCompatParcelizer(SingleTimeout$TimeoutMainObserver.class);
 
 
-            Bundle bundle = OnBackPressedDispatcher$LifecycleOnBackPressedCancellable();
+            Bundle bundle = getArguments();
 
             String dateStr = bundle.getString("Date");
             recordType = bundle.getString("EXTRA_RECORD_TYPE");

@@ -60,7 +60,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        MediaMetadataCompat(true);
+        setHasOptionsMenu(true);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ConsentFormActivity extends BaseActivity implements ConsentFormList
             switch (this.formType) {
                 case 0:
                     this.claimsForm = new ClaimsAuthorisationFragment();
-                    this.claimsForm.RatingCompat(this.extras);
+                    this.claimsForm.setArguments(this.extras);
                     UiHelper.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "MEDICAL CLAIMS AUTHORISATION FORM");
                     FragmentOperation claimsOperation = new StackOperation(fragmentStack);
                     claimsOperation.addFragment((int) sg.gov.jallelin.healthhub.R.id.frame_container, this.claimsForm, (String) null, 1);
@@ -39,7 +39,7 @@ public class ConsentFormActivity extends BaseActivity implements ConsentFormList
                     return;
                 case 1:
                     this.consentFragment = new DataSharingConsentFragment();
-                    this.consentFragment.RatingCompat(this.extras);
+                    this.consentFragment.setArguments(this.extras);
                     UiHelper.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "CONSENT FOR DATA SHARING");
                     FragmentOperation consentOperation = new StackOperation(fragmentStack);
                     consentOperation.addFragment((int) sg.gov.jallelin.healthhub.R.id.frame_container, this.consentFragment, (String) null, 1);
@@ -55,7 +55,7 @@ public class ConsentFormActivity extends BaseActivity implements ConsentFormList
         switch (this.formType) {
             case 0:
                 this.claimsForm = new ClaimsAuthorisationFragment();
-                this.claimsForm.RatingCompat(this.extras);
+                this.claimsForm.setArguments(this.extras);
                 UiHelper.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "MEDICAL CLAIMS AUTHORISATION FORM");
                 new StackOperation(fragmentStack).replaceFragment((int) sg.gov.jallelin.healthhub.R.id.frame_container, this.claimsForm).commit();
                 return;

@@ -51,7 +51,7 @@ public class DelegateFragment extends Fragment {
                 // afterwards, so the caller sees them.
                 Bundle bundle2 = new Bundle();
                 BundleUtil.copy(bundle, bundle2);
-                Bundle arguments = this.fragment.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable();
+                Bundle arguments = this.fragment.getArguments();
                 // Options from the fragment arguments are forwarded under the same key. Without
                 // arguments or that key, the copy is passed unchanged.
                 if (arguments != null && arguments.containsKey("StreetViewPanoramaOptions")) {

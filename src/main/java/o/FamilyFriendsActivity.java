@@ -19,7 +19,7 @@ public class FamilyFriendsActivity extends BaseActivity {
 
         Fragment fragment = new FamilyHealthFragment();
         // The intent extras go to the fragment as they are, which may be null.
-        fragment.RatingCompat(getIntent().getExtras());
+        fragment.setArguments(getIntent().getExtras());
 
         FragmentHostManager manger = getSupportFragmentManager();
         // The fragment replaces whatever the container holds, and the transaction is committed

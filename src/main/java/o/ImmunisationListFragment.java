@@ -65,14 +65,14 @@ public class ImmunisationListFragment extends Fragment implements RefreshNotifie
         ImmunisationListFragment res = new ImmunisationListFragment();
         Bundle a = new Bundle();
         a.putParcelable("ARGUMENT_SELECTED_CHILD", subscription);
-        res.RatingCompat(a);
+        res.setArguments(a);
         return res;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(2131558677, container, false);
-        Bundle args = this.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable();
+        Bundle args = this.getArguments();
         String parameter = "ARGUMENT_SELECTED_CHILD";
         String message;
         if(args == null) {
@@ -80,12 +80,12 @@ public class ImmunisationListFragment extends Fragment implements RefreshNotifie
             throw new InvalidParameterException(message);
         }
 
-        if(!this.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable().containsKey(parameter)) {
+        if(!this.getArguments().containsKey(parameter)) {
             message = String.format("Fragment requires argument %s", parameter);
             throw new InvalidParameterException(message);
         }
 
-        child = (ChildInfo) this.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable().getParcelable(parameter);
+        child = (ChildInfo) this.getArguments().getParcelable(parameter);
         this.disposables = new CompositeDisposable();
         this.service = HHApplication.getApiClient().create(ImmunisationService.class);
 

@@ -19,7 +19,7 @@ public class LoginFamilyActivity extends BaseActivity {
             }
             FragmentHostManager manger = getSupportFragmentManager();
             Fragment fragment = new FamilyMemberFragment();
-            fragment.RatingCompat(extras);
+            fragment.setArguments(extras);
             new FragmentChangeSet(manger).replace(sg.gov.jallelin.healthhub.R.id.framelayout_view_ff, fragment).commit();
         } catch (Exception e) {
             e.getMessage();

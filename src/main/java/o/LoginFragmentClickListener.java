@@ -17,7 +17,7 @@ public final class LoginFragmentClickListener implements View.OnClickListener {
         Fragment host2 = this.host;
         Fragment loginFragment = new LoginFragment();
         // The new fragment receives a value from the host before the transaction commits.
-        loginFragment.RatingCompat(host2.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable());
+        loginFragment.setArguments(host2.getArguments());
         new FragmentSwitcher(host2.getActivity().getSupportFragmentManager()).replace(R.id.frameLayout_login, loginFragment).commit();
     }
 

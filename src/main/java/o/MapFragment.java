@@ -376,7 +376,7 @@ public class MapFragment extends Fragment {
                 BundleUtils.copy(bundle, bundle2);
                 // Options from the fragment arguments are added only to the copy sent to the
                 // delegate, then return with the copy-back.
-                Bundle arguments = this.fragment.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable();
+                Bundle arguments = this.fragment.getArguments();
                 if (arguments != null && arguments.containsKey("MapOptions")) {
                     BundleUtils.putParcelable(bundle2, "MapOptions", arguments.getParcelable("MapOptions"));
                 }

@@ -91,10 +91,10 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                 setShowingForActionMode.setVisibility(View.GONE);
                 AppUtils.showAlert(getActivity(), "", getString(2131886430), true);
             }
-            if (OnBackPressedDispatcher$LifecycleOnBackPressedCancellable() != null) {
+            if (getArguments() != null) {
                 // getBoolean returns false when the key is absent, so only an explicit flag opens
                 // ConnectionSpec$Builder, before content loads.
-                if (OnBackPressedDispatcher$LifecycleOnBackPressedCancellable().getBoolean("isFromNotification")) {
+                if (getArguments().getBoolean("isFromNotification")) {
                     startActivity(new Intent(getActivity(), ConnectionSpec$Builder.class));
                 }
             }

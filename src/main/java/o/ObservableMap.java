@@ -73,7 +73,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MediaMetadataCompat(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
             // The completion counter restarts whenever the view is rebuilt, so
             // checkSearchCompleted compares against a fresh count.
             this.searchIndex = 0;
-            this.arguments = OnBackPressedDispatcher$LifecycleOnBackPressedCancellable();
+            this.arguments = getArguments();
             // The Dependent parcelable must be in the arguments. Without it, the later uses of
             // dependent throw and are swallowed by the surrounding catches, leaving a partly set
             // up view.
@@ -648,7 +648,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
             // Sets IsEdit on this fragment's own arguments bundle, which is then handed to the new
             // fragment. This fragment's arguments keep the flag afterwards.
             this.arguments.putBoolean("IsEdit", true);
-            fragment.RatingCompat(this.arguments);
+            fragment.setArguments(this.arguments);
             FragmentManager scroll = getActivity().getSupportFragmentManager();
             FragmentTransaction lft = new onNestedFling(scroll).replace(R.id.framelayout_view_ff, fragment);
             // The replace is only committed when it may go on the back stack; otherwise this

@@ -61,7 +61,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
             pmlDueList.setLayoutManager(layoutManager);
             adapter = new PmlAdapter(actions, "");
             pmlDueList.setAdapter(adapter);
-            Bundle bundle =  OnBackPressedDispatcher$LifecycleOnBackPressedCancellable();
+            Bundle bundle =  getArguments();
             if(bundle!=null){
                 // pageLoadTime stays null when there are no arguments and is passed to logPageLoad
                 // as is.

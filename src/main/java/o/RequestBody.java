@@ -42,7 +42,7 @@ public final class RequestBody implements SingleZipArray$SingletonArrayFunc {
         // The bundle must be complete before it is attached. With an unmatched type nothing is
         // shown.
         if (fragment != null) {
-            fragment.RatingCompat(this.read.MediaDescriptionCompat);
+            fragment.setArguments(this.read.MediaDescriptionCompat);
             new onNestedFling(this.read.getSupportFragmentManager()).RemoteActionCompatParcelizer(sg.gov.jallelin.healthhub.R.id.framelayout_add_vitals_container, fragment).MediaBrowserCompat$CustomActionResultReceiver();
         }
     }

@@ -139,7 +139,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
             this.logoutObservable = ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver().IconCompatParcelizer(SingleResumeNext$ResumeMainSingleObserver.class);
             // fromNotificationDialog stays false unless the argument is present. It is forwarded
             // in the refresh-menu broadcast after login.
-            final Bundle arguments = this.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable();
+            final Bundle arguments = this.getArguments();
             if (arguments != null && arguments.containsKey("IsFromNotificationDialog")) {
                 this.fromNotificationDialog = arguments.getBoolean("IsFromNotificationDialog");
             }

@@ -31,7 +31,7 @@ public class SingpassLoginActivity extends BaseActivity {
 		SingpassLoginFragment fragment = new SingpassLoginFragment();
 		Bundle inBundle = getIntent().getExtras();
 		// Passes the launching intent's extras, which are null when none were supplied.
-		fragment.RatingCompat(inBundle);
+		fragment.setArguments(inBundle);
 		new onNestedFling(getSupportFragmentManager()).RemoteActionCompatParcelizer(sg.gov.jallelin.healthhub.R.id.frameLayout_login, fragment).MediaBrowserCompat$CustomActionResultReceiver();
 	}
 
