@@ -53,7 +53,7 @@ class NavMenuItemHandler(
         toolBarTitleView.visibility = View.GONE
 
         FeatureLaunchDialogFragment.newInstance(menuItemId, null,  onInitDone)
-            .write(supportFragmentManager, "")
+            .show(supportFragmentManager, "")
     }
 
     override fun onMenuItemSelected(menuItemId: Int, bundle: Bundle?) {
@@ -195,7 +195,7 @@ class NavMenuItemHandler(
                     // this bundle.
                     bundle.putInt("NAV_MENU_ITEM_ID", R.id.nav_menu_item_tic_trac)
                     dialogFragment.setArguments(bundle)
-                    dialogFragment.write(supportFragmentManager, "")
+                    dialogFragment.show(supportFragmentManager, "")
                 }
             }
 

@@ -125,7 +125,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                 @Override
                 public final void onClick(View v) {
                     final PmlLatestFragment fragment = PmlLatestFragment.this;
-                    fragment.bottomSheet.write(fragment.getActivity().getSupportFragmentManager(), "Custom Bottom Sheet");
+                    fragment.bottomSheet.show(fragment.getActivity().getSupportFragmentManager(), "Custom Bottom Sheet");
                 }
 
             });
