@@ -183,7 +183,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     pageSize = 10;
 
                 getActivity().getActionBar().setBackgroundDrawable(
-                        setShortcut().getDrawable(R.drawable.actionbar_atoz));
+                        getResources().getDrawable(R.drawable.actionbar_atoz));
 
                 if (category.equals("")) {
                     button1.setText(getString(2131887493));
@@ -202,7 +202,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     pageSize = 10;
 
                 getActivity().getActionBar().setBackgroundDrawable(
-                        setShortcut().getDrawable(R.drawable.actionbar_hiweekly));
+                        getResources().getDrawable(R.drawable.actionbar_hiweekly));
 
                 if (category.equals("") && persona.equals("")) {
                     button1.setText(getString(2131887493));
@@ -218,7 +218,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 }
             } else {
                 getActivity().getActionBar().setBackgroundDrawable(
-                        setShortcut().getDrawable(R.drawable.actionbar_hiweekly));
+                        getResources().getDrawable(R.drawable.actionbar_hiweekly));
                 layoutOptions.setVisibility(View.GONE);
             }
 
@@ -1039,20 +1039,20 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
             if (type.equals(getString(2131887560))) {
                 // setBackground exists from API 16; older versions use setBackgroundDrawable.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    viewHolder.latestButton.setBackground(setShortcut().getDrawable(
+                    viewHolder.latestButton.setBackground(getResources().getDrawable(
                             R.drawable.selector_atoz_tab_drawable));
                 } else {
-                    viewHolder.latestButton.setBackgroundDrawable(setShortcut().getDrawable(
+                    viewHolder.latestButton.setBackgroundDrawable(getResources().getDrawable(
                             R.drawable.selector_atoz_tab_drawable));
                 }
                 viewHolder.latestButton.setTextColor(-12538138);
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    viewHolder.mostViewedButton.setBackground(setShortcut().getDrawable(
+                    viewHolder.mostViewedButton.setBackground(getResources().getDrawable(
                             R.drawable.selector_atoz_tab_drawable));
                 } else {
                     viewHolder.mostViewedButton.setBackgroundDrawable(
-                            setShortcut().getDrawable(R.drawable.selector_atoz_tab_drawable));
+                            getResources().getDrawable(R.drawable.selector_atoz_tab_drawable));
                 }
                 viewHolder.mostViewedButton.setTextColor(-12538138);
             }

@@ -470,7 +470,7 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
                     public void updateDrawState(TextPaint textPaint) {
                         super.updateDrawState(textPaint);
                         textPaint.setUnderlineText(true);
-                        adapter.fragment.setShortcut();
+                        adapter.fragment.getResources();
                         textPaint.setColor(-16737844);
                     }
                 };

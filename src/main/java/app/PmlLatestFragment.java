@@ -89,7 +89,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
         try {
             FragmentActivity activity = getActivity();
             ActionBar actionBar = getActivity().getActionBar();
-            setShortcut();
+            getResources();
             AppUtils.setupActionBar(activity, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "Medication list".toUpperCase());
 
 
@@ -364,17 +364,17 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                 if (revInitutions != null && !revInitutions.isEmpty()) {
                     revInstFormat = " - " + revInitutions;
                 }
-                setShortcut();
+                getResources();
                 pmlReviewBy.setText(String.format("Reviewed by: %1$s", hhpmlReviewDetails.ReviewerName + revInstFormat));
                 // Converts a year-month-dayThour:minute:second timestamp into day, short month
                 // name, year and 12-hour time with an AM/PM marker.
                 String dateStr = AppUtils.formatDate(hhpmlReviewDetails.ReviewedDate, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy hh:mm a");
-                setShortcut();
+                getResources();
                 pmlReviewOn.setText(String.format("Reviewed on: %1$s", dateStr));
-                setShortcut();
+                getResources();
                 String desc = String.format("Reviewed upon: %1$s", hhpmlReviewDetails.ReviewDesc);
                 pmlReviewUpon.setText(desc);
-                setShortcut();
+                getResources();
                 // The formatted text always carries the label, so the source line is always shown.
                 // All square brackets are removed, so "[A, B]" displays as "A, B".
                 String sources = String.format("Source of Medication List: %1$s", hhpmlReviewDetails.MedicationSources);

@@ -296,7 +296,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new MedicationRefillEngine(provider, context, webview, host, webservice);
-                        this.setShortcut();
+                        this.getResources();
                         this.decorator = new MwrDecorator(this, "Medication Refill");
                     }
                     break;
@@ -310,7 +310,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new ProfileEngine(mode, context, webview, host, webservice);
-                        this.setShortcut();
+                        this.getResources();
                         this.decorator = (MwrDecorator)(new ProfileDecorator(this, "Update My Profile"));
                     }
                     break;
@@ -324,7 +324,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new MedicationRefillEngine(provider, context, webview, host, webservice);
-                        this.setShortcut();
+                        this.getResources();
                         this.decorator = new MwrDecorator(this, "Medication Refill");
                     }
                     break;
@@ -338,7 +338,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         String parameter = this.parameter;
                         this.engine = new QuestionnairesEngine(context, webview, host, webservice, parameter);
-                        this.setShortcut();
+                        this.getResources();
                         this.decorator = new MwrDecorator(this, "Questionnaires");
                     }
                     break;
@@ -351,7 +351,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new PaymentsEngine(context, webview, host, webservice);
-                        this.setShortcut();
+                        this.getResources();
                         this.decorator = new MwrDecorator(this, "Payments", Integer.valueOf(R.id.bottom_nav_item_payments));
                     }
                     break;
@@ -365,7 +365,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new ProfileEngine(mode, context, webview, host, webservice);
-                        this.setShortcut();
+                        this.getResources();
                         this.decorator = new MwrDecorator(this, "My Profile");
                     }
                     break;
@@ -380,7 +380,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         String source = this.source;
                         String mid = this.mid;
                         this.engine = new MedicalReportsEngine(context, webview, host, webservice, source, mid);
-                        this.setShortcut();
+                        this.getResources();
                         this.decorator = new MwrDecorator(this, "Medical Reports/Certificate Requests");
                     }
                     break;
@@ -394,7 +394,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         String clientId = this.clientId;
                         this.engine = new CcpEngine(context, webview, host, webservice, clientId);
-                        this.setShortcut();
+                        this.getResources();
                         this.decorator = new MwrDecorator(this, "CCP");
                     }
                     break;
@@ -408,7 +408,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new AppointmentsEngine(mode, context, webview, host, webservice);
-                        this.setShortcut();
+                        this.getResources();
                         this.decorator = new MwrDecorator(this, "Appointments", Integer.valueOf(R.id.bottom_nav_item_appointments));
                     }
                     break;
@@ -421,7 +421,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new MobileRegistrationEngine(context, webview, host, webservice);
-                        this.setShortcut();
+                        this.getResources();
                         this.decorator = new MwrDecorator(this, "Registration");
                     }
                     break;
@@ -434,7 +434,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new AdmissionsEngine(context, webview, host, webservice);
-                        this.setShortcut();
+                        this.getResources();
                         this.decorator = new MwrDecorator(this, "Admissions");
                     }
                     break;
@@ -448,7 +448,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new MedicationRefillEngine(provider, context, webview, host, webservice);
-                        this.setShortcut();
+                        this.getResources();
                         this.decorator = new MwrDecorator(this, "Medication Refill");
                     }
                     break;
@@ -462,7 +462,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new MedicationRefillEngine(provider, context, webview, host, webservice);
-                        this.setShortcut();
+                        this.getResources();
                         this.decorator = new MwrDecorator(this, "Medication Refill");
                     }
                     break;
@@ -476,7 +476,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new AppointmentsEngine(mode, context, webview, host, webservice);
-                        this.setShortcut();
+                        this.getResources();
                         this.decorator = new MwrDecorator(this, "Appointments", Integer.valueOf(R.id.bottom_nav_item_appointments));
                     }
             }

@@ -338,7 +338,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
         } else if (url.contains("goto_ph_dailyschedule")) {
             AppUtils.logScreenView(getActivity(), getString(2131887400));
             Intent intent = new Intent(getActivity(), DailyScheduleActivity.class);
-            setShortcut();
+            getResources();
             bundle.putString("Type", "Daily Schedule");
             bundle.putString("Pml_Screen", "PML_SCHEDULE_SCREEN");
             intent.putExtras(bundle);

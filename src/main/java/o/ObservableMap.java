@@ -90,7 +90,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
             this.dependent = (assertFusionMode) this.arguments.getParcelable("Dependent");
             FragmentActivity activity = getActivity();
             ActionBar actionBar = getActivity().getActionBar();
-            setShortcut();
+            getResources();
             deleteContents.read(activity, actionBar, R.drawable.actionbar_personalhealth, "Care Receiver Details".toUpperCase());
             this.listView = (ObservableTimeoutTimed$TimeoutSupport) view.findViewById(R.id.listView_personalHealth);
             this.disposables = new CompositeDisposable();

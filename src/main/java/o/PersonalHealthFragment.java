@@ -125,7 +125,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             LocalBroadcastHelper.getInstance(getActivity()).registerReceiver(this.refreshReceiver, new IntentFilter("sg.gov.hh.vitals.refresh.broadcast"));
             HostActivity activity = getActivity();
             ActionBar actionBar = getActivity().getActionBar();
-            setShortcut();
+            getResources();
             AppUtils.setupActionBar(activity, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "Personal Health".toUpperCase());
             this.listView = (ExpandedListView) view.findViewById(sg.gov.jallelin.healthhub.R.id.listView_personalHealth);
             this.rows = new ArrayList<>();
