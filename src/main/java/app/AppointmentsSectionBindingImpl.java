@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,11 +39,11 @@ public final class AppointmentsSectionBindingImpl extends AppointmentsSectionBin
         sViewsWithIds.put(sg.gov.jallelin.healthhub.R.id.text_title, 4);
     }
 
-    public AppointmentsSectionBindingImpl(BindingComponent bindingComponent, View view) {
+    public AppointmentsSectionBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private AppointmentsSectionBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private AppointmentsSectionBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1 is the list container, slot 0 the root and slot 2 the progress bar.
         super(bindingComponent, view, (LinearLayout) bindings[1]);
         this.appointmentsLayout.setTag((Object) null);

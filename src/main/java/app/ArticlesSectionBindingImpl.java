@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -34,11 +35,11 @@ public final class ArticlesSectionBindingImpl extends ArticlesSectionBinding imp
        sViewsWithIds.put(sg.gov.jallelin.healthhub.R.id.text_title, 6);
     }
 
-    public ArticlesSectionBindingImpl(BindingComponent bindingComponent, View root) {
+    public ArticlesSectionBindingImpl(DataBindingComponent bindingComponent, View root) {
        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ArticlesSectionBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ArticlesSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
        super(bindingComponent, root, (LinearLayout)bindings[2], (TextView)bindings[3], (TextView)bindings[1]);
        this.articlesLayout.setTag(null);
        this.mboundView0 = (SectionLayout)bindings[0];

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -52,7 +53,7 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
         sViewsWithIds.put(R.id.covid_vaccination_vaccineDetails_title, 14);
     }
 
-    public CovidVaccinationBindingImpl(BindingComponent bindingComponent, View root) {
+    public CovidVaccinationBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent,
                 root,
                 mapBindings(bindingComponent,
@@ -65,7 +66,7 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
      * mapBindings found these views by their generated layout tags. Clearing the tags afterwards
      * leaves them free for other use.
      */
-    private CovidVaccinationBindingImpl(BindingComponent bindingComponent,
+    private CovidVaccinationBindingImpl(DataBindingComponent bindingComponent,
                                         View root, Object[] bindings) {
         super(bindingComponent, root,
                 (FrameLayout) bindings[3],

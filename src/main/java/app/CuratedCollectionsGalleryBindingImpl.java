@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -20,11 +21,11 @@ public final class CuratedCollectionsGalleryBindingImpl extends CuratedCollectio
     private final LinearLayout container;
     private long mDirtyFlags = -1L;
 
-    public CuratedCollectionsGalleryBindingImpl(BindingComponent bindingComponent, View root) {
+    public CuratedCollectionsGalleryBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private CuratedCollectionsGalleryBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CuratedCollectionsGalleryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
 
         ((SectionLayout) bindings[0]).setTag(null);

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -62,12 +63,12 @@ public final class DashboardBinding extends DashboardBindingBase implements Clic
         sViewsWithIds.put(R.id.dashboard_right_guide, 24);
     }
 
-    public DashboardBinding(BindingComponent bindingComponent, View root) {
+    public DashboardBinding(DataBindingComponent bindingComponent, View root) {
         // 25 must match the size of sIncludes and cover every index used below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
-    private DashboardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (NotificationDrawerContainer) bindings[1], (ContentContainer) bindings[8], (NavigationMenuLayout) bindings[0], (TextView) bindings[3], (RelativeLayout) bindings[2], (FrameLayout) bindings[7], (FrameLayout) bindings[6], (TextView) bindings[4], (FrameLayout) bindings[5]);
         this.mDirtyFlags = -1L;
         // Clears the tags that mapBindings used to locate these views.

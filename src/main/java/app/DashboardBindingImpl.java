@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -39,11 +40,11 @@ public final class DashboardBindingImpl extends DashboardBinding {
         sViewsWithIds.put(R.id.dashboard_content_frame_articles, 11);
     }
 
-    public DashboardBindingImpl(BindingComponent bindingComponent, View view) {
+    public DashboardBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private DashboardBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private DashboardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (FrameLayout) objArr[1]);
         // Tags are cleared once the views have been mapped into objArr.
         this.contentFrame.setTag(null);

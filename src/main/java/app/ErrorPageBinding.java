@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import kotlin.jvm.internal.Intrinsics;
 import android.text.Html;
 import android.util.SparseIntArray;
@@ -20,13 +21,13 @@ public final class ErrorPageBinding extends ErrorPageBindingBase implements OnCl
     private long mDirtyFlags = -1;
     private final ToolbarBinding mToolbar;
 
-    public ErrorPageBinding(BindingComponent bindingComponent, View view) {
+    public ErrorPageBinding(DataBindingComponent bindingComponent, View view) {
         // There are six view slots: 0 root, 1 message, 2 button, 3 included toolbar, 4 header, 5
         // image.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private ErrorPageBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ErrorPageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1], (Button) bindings[2]);
         this.mToolbar = (ToolbarBinding) bindings[3];
         setContainedBinding(this.mToolbar);

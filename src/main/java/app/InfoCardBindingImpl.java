@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,11 +24,11 @@ public final class InfoCardBindingImpl extends InfoCardBinding implements ClickC
     private final View.OnClickListener buttonClickListener;
     private final View.OnClickListener actionClickListener;
 
-    public InfoCardBindingImpl(BindingComponent bindingComponent, View view) {
+    public InfoCardBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private InfoCardBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private InfoCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[3], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         this.actionView = (ActionLayout) bindings[1];

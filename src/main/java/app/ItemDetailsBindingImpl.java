@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.Html;
 import android.util.SparseIntArray;
 import android.view.View;

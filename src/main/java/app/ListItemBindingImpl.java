@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
@@ -16,10 +17,10 @@ public final class ListItemBindingImpl extends ListItemBinding implements ClickC
     private long dirtyFlags = -1L;
     private final android.view.View.OnClickListener callback;
 
-    public ListItemBindingImpl(BindingComponent parent, View view) {
+    public ListItemBindingImpl(DataBindingComponent parent, View view) {
         this(parent, view, mapBindings(parent, view, 6, includes, sViewsWithIds));
     }
-    private ListItemBindingImpl(BindingComponent parent, View view, Object[] items) {
+    private ListItemBindingImpl(DataBindingComponent parent, View view, Object[] items) {
         super(parent, view, (android.widget.ImageView) items[1]
                 , (android.widget.ImageView) items[5]
                 , (android.widget.TextView) items[4]

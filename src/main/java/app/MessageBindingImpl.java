@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,11 +20,11 @@ public final class MessageBindingImpl extends MessageBinding implements ClickCal
     private long mDirtyFlags;
     private final View.OnClickListener mCallback3;
 
-    public MessageBindingImpl(BindingComponent bindingComponent, View root) {
+    public MessageBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private MessageBindingImpl(BindingComponent bindingComponent, View root, Object[] objArr) {
+    private MessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, (TextView)objArr[1], (TextView)objArr[2], (ImageView)objArr[3]);
 
         // -1 marks every bit dirty until the constructor narrows it to 8 below.

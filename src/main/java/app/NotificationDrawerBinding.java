@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,13 +19,13 @@ public final class NotificationDrawerBinding extends NotificationDrawerBindingBa
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1;
 
-    public NotificationDrawerBinding(BindingComponent bindingComponent, View view) {
+    public NotificationDrawerBinding(DataBindingComponent bindingComponent, View view) {
         // There are two view slots, 0 the drawer root and 1 the list, with no includes or extra
         // ids.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private NotificationDrawerBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private NotificationDrawerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ItemListView) bindings[1], (TopDrawerLayout) bindings[0]);
         this.mListView.setTag(null);
         this.mBoundView0.setTag(null);

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -36,7 +37,7 @@ public final class NotificationsBindingImpl extends NotificationsBinding impleme
       sViewsWithIds.put(sg.gov.jallelin.healthhub.R.id.button_notifications_access_history, 9);
    }
 
-   private NotificationsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private NotificationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (TextView)bindings[7], (TextView)bindings[4], (ToggleSwitch)bindings[2], (ToggleSwitch)bindings[5]);
       // Inverse binding for the first switch copies the switch state into firstSwitchChecked. The
       // write and the notify are skipped when the flag already holds that state, so a setChecked
@@ -112,7 +113,7 @@ public final class NotificationsBindingImpl extends NotificationsBinding impleme
       this.requestRebind();
    }
 
-   public NotificationsBindingImpl(BindingComponent bindingComponent, View root) {
+   public NotificationsBindingImpl(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
    }
 

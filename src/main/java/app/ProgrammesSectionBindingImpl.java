@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,11 +33,11 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
        sViewsWithIds.put(sg.gov.jallelin.healthhub.R.id.text_title, 6);
     }
 
-    public ProgrammesSectionBindingImpl(BindingComponent bindingComponent, View root) {
+    public ProgrammesSectionBindingImpl(DataBindingComponent bindingComponent, View root) {
        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ProgrammesSectionBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProgrammesSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
        super(bindingComponent, root, (TextView)bindings[3], (TextView)bindings[1], (SectionViewPager)bindings[2]);
        this.mboundView0 = (SectionLayout)bindings[0];
        this.mboundView0.setTag(null);

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -16,11 +17,11 @@ public final class RadioItemBinding extends RadioItemBindingBase implements Clic
     private long mDirtyFlags = -1;
     private final View.OnClickListener mCallback;
 
-    public RadioItemBinding(BindingComponent bindingComponent, View view) {
+    public RadioItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, IconCompatParcelizer(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
-    private RadioItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private RadioItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (RadioButton) bindings[0]);
         this.radioButton.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -38,11 +39,11 @@ public final class SwitchProfilePopupBindingImpl extends SwitchProfilePopupBindi
       sViewsWithIds.put(sg.gov.jallelin.healthhub.R.id.switch_profile_popup_header, 9);
    }
 
-   public SwitchProfilePopupBindingImpl(BindingComponent bindingComponent, View root) {
+   public SwitchProfilePopupBindingImpl(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
    }
 
-   private SwitchProfilePopupBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private SwitchProfilePopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (ImageButton)bindings[1], (ProgressBar)bindings[4]);
       this.mDirtyFlags = -1L;
       this.mRoot.setTag(null);

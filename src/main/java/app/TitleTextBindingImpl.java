@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import kotlin.jvm.internal.Intrinsics;
 import android.text.method.LinkMovementMethod;
 import android.util.SparseIntArray;
@@ -17,7 +18,7 @@ public final class TitleTextBindingImpl extends TitleTextBinding {
     private long dirtyFlags = -1;
     private final LinkTextView textView;
 
-    private TitleTextBindingImpl(BindingComponents bindingComponent, View contentView, Object[] objects) {
+    private TitleTextBindingImpl(DataBindingComponent bindingComponent, View contentView, Object[] objects) {
         super(bindingComponent, contentView);
         // The view array has slot 1 for the text view and slot 0 for the root LinearLayout. Their
         // tags are cleared after they are bound.
@@ -33,7 +34,7 @@ public final class TitleTextBindingImpl extends TitleTextBinding {
         requestRebind();
     }
 
-    public TitleTextBindingImpl(BindingComponents bindingComponent, View contentView) {
+    public TitleTextBindingImpl(DataBindingComponent bindingComponent, View contentView) {
         // 2 is the size of the view array, which matches indices 0 and 1 read above.
         this(bindingComponent, contentView, mapBindings(bindingComponent, contentView, 2, sIncludes, sViewsWithIds));
     }

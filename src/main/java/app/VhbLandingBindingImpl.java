@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -35,11 +36,11 @@ public final class VhbLandingBindingImpl extends VhbLandingBinding {
         sparseIntArray.put(R.id.content_vhb_landing_lifestyles, 7);
     }
 
-    public VhbLandingBindingImpl(BindingComponent bindingComponent, View view) {
+    public VhbLandingBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private VhbLandingBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private VhbLandingBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (FrameLayout) objArr[2], (FrameLayout) objArr[3], (FrameLayout) objArr[4]);
         this.messageFrame.setTag(null);
         this.contentFrame.setTag(null);

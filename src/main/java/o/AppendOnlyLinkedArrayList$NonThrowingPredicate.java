@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import app.ObservableFlag;
 
 import android.util.SparseIntArray;
@@ -23,11 +24,11 @@ public final class AppendOnlyLinkedArrayList$NonThrowingPredicate extends Append
         sViewsWithIds.put(sg.gov.jallelin.healthhub.R.id.dashboard_section_error_retry, 4);
     }
 
-    public AppendOnlyLinkedArrayList$NonThrowingPredicate(BindingComponent bindingComponent, View view) {
+    public AppendOnlyLinkedArrayList$NonThrowingPredicate(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, IconCompatParcelizer(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private AppendOnlyLinkedArrayList$NonThrowingPredicate(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private AppendOnlyLinkedArrayList$NonThrowingPredicate(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (TextView) objArr[1], (SheetView) objArr[0]);
         this.mDirtyFlags = -1L;
         this.title.setTag(null);

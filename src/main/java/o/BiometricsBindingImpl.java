@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -37,7 +38,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
         ID_MAP.put(sg.gov.jallelin.healthhub.R.id.bmi_chkProgramme_disclaimer, 20);
     }
 
-    private BiometricsBindingImpl(BindingComponent lifecycle, View root, Object[] bindings) {
+    private BiometricsBindingImpl(DataBindingComponent lifecycle, View root, Object[] bindings) {
         super(lifecycle, root, (Button) bindings[6], (CheckBox) bindings[5], (EditText) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (EditText) bindings[3]);
         // Writes checkbox changes back into model.optionChecked. Nothing happens if the model or
         // the flag is null, or if the value already matches.
@@ -134,7 +135,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
         requestRebind();
     }
 
-    public BiometricsBindingImpl(BindingComponent lifecycle, View decorView) {
+    public BiometricsBindingImpl(DataBindingComponent lifecycle, View decorView) {
         // The 21 sizes the view array to hold slots 0 to 20 from the bound views and ID_MAP.
         this(lifecycle, decorView, mapBindings(lifecycle, decorView, 21, INCLUDED_LAYOUTS, ID_MAP));
     }

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,11 +27,11 @@ public final class CovidTestRecordContentBinding extends CovidTestRecordContentB
         sViewsWithIds = null;
     }
 
-    public CovidTestRecordContentBinding(BindingComponent component, View root) {
+    public CovidTestRecordContentBinding(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private CovidTestRecordContentBinding(BindingComponent component, View view, Object[] contents) {
+    private CovidTestRecordContentBinding(DataBindingComponent component, View view, Object[] contents) {
         super(component, view);
         model = (ItemCovidTestCtrRecordContentBinding) contents[1];
         // Marks the include as a child binding of this one.

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import app.ObservableFlag;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -43,13 +44,13 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
         sViewsWithIds.put(sg.gov.jallelin.healthhub.R.id.covid_vaccination_appointment_prompt_box_icon, 9);
     }
 
-    public CovidVaccinationBindingImpl(BindingComponent bindingComponent, View view) {
+    public CovidVaccinationBindingImpl(DataBindingComponent bindingComponent, View view) {
 
         this(bindingComponent, view,
                 mapBindings(bindingComponent, view, 10, INCLUDES, sViewsWithIds));
     }
 
-    private CovidVaccinationBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private CovidVaccinationBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
         super(bindingComponent, view,
                 (AppLayout)    bindings[2],

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.Html;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,11 +31,11 @@ public final class CovidVaccinationDashboardBinding extends CovidVaccinationDash
         VIEW_IDS.put(sg.gov.jallelin.healthhub.R.id.covid_vaccination_ctrDetails_title, 8);
     }
 
-    public CovidVaccinationDashboardBinding(BindingComponent component, View view) {
+    public CovidVaccinationDashboardBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 9, INCLUDES, VIEW_IDS));
     }
 
-    private CovidVaccinationDashboardBinding(BindingComponent component, View view, Object[] bindings) {
+    private CovidVaccinationDashboardBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (LayoutCovidVacDashboardArtBinding) bindings[6], (LayoutCovidVacDashboardCtrBinding) bindings[5], (View) bindings[4]);
         // Once mapBindings has found these views, their binding tags are cleared.
         this.contentView.setTag(null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import app.ObservableFlag;
 import app.ObservableValue;
 
@@ -26,11 +27,11 @@ public final class CovidVaccinationErrorBinding extends CovidVaccinationErrorBin
         sparseIntArray.put(sg.gov.jallelin.healthhub.R.id.covid_vaccination_error_icon, 3);
     }
 
-    public CovidVaccinationErrorBinding(BindingComponent component, View root) {
+    public CovidVaccinationErrorBinding(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private CovidVaccinationErrorBinding(BindingComponent component, View view, Object[] contents) {
+    private CovidVaccinationErrorBinding(DataBindingComponent component, View view, Object[] contents) {
         super(component, view, (TextView) contents[2], (TextView) contents[1]);
         codeText.setTag(null);
         messageText.setTag(null);

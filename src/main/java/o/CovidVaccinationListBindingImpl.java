@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import app.ObservableFlag;
 import app.ObservableValue;
 
@@ -36,11 +37,11 @@ public final class CovidVaccinationListBindingImpl extends CovidVaccinationListB
     }
 
 
-    public CovidVaccinationListBindingImpl(BindingComponent bindingComponent, View root) {
+    public CovidVaccinationListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private CovidVaccinationListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CovidVaccinationListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ItemListView) bindings[2]);
         this.mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);

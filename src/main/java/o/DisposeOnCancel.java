@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,10 +37,10 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
   private final SectionLayout mboundView1;
   private final ProgressBar mboundView7;
 
-  public DisposeOnCancel(BindingComponent context, View root) {
+  public DisposeOnCancel(DataBindingComponent context, View root) {
     this(context, root, mapBindings(context, root, 10, sIncludes, sViewsWithIds));
   }
-  private DisposeOnCancel(BindingComponent context, View root, Object[] bindings) {
+  private DisposeOnCancel(DataBindingComponent context, View root, Object[] bindings) {
     super(context, root
         , (ImageView) bindings[5]
         , (IconView) bindings[6]

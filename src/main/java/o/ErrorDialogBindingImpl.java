@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import app.ObservableValue;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -23,10 +24,10 @@ public final class ImageItemBinding extends DataBindingBase implements ClickHand
    */
   private long dirtyFlags = -1;
 
-  public ImageItemBinding(BindingComponent bindingComponent, View root) {
+  public ImageItemBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private ImageItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (android.widget.ImageView) bindings[1]
         );
     this.imageView.setTag(null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import app.ObservableFlag;
 import app.ObservableValue;
 
@@ -26,13 +27,13 @@ public final class LayoutBindingImpl extends LayoutBinding implements ClickCallb
     private final View.OnClickListener imageClickListener;
     private final FrameLayout loadingFrame;
 
-    public LayoutBindingImpl(BindingComponent component, View view) {
+    public LayoutBindingImpl(DataBindingComponent component, View view) {
         // Five views are bound by index: 0 root frame, 1 image, 2 web view, 3 loading frame, 4
         // message.
         this(component, view, mapBindings(component, view, 5, includes, viewsWithIds));
     }
 
-    private LayoutBindingImpl(BindingComponent component, View view, Object[] views) {
+    private LayoutBindingImpl(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (WebView) views[2]);
         ((FrameLayout) views[0]).setTag(null);
         this.imageView = (ImageView) views[1];

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import app.ObservableFlag;
 import app.ObservableValue;
 
@@ -32,13 +33,13 @@ public final class ListContentBindingImpl extends ListContentBinding {
         sViewsWithIds = null;
     }
 
-    public ListContentBindingImpl(final BindingComponent bindingComponent, final View view) {
+    public ListContentBindingImpl(final DataBindingComponent bindingComponent, final View view) {
         // 5 views are mapped, indexed 0 to 4 as the private constructor reads them: root, error
         // container, list, progress bar and included error layout.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, ListContentBindingImpl.sIncludes, ListContentBindingImpl.sViewsWithIds));
     }
 
-    private ListContentBindingImpl(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private ListContentBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (RecyclerListView)array[2]);
         ((FrameLayout)array[0]).setTag((Object)null);
         this.errorContainer = (FrameLayout)array[1];

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import app.ObservableFlag;
 import app.ObservableValue;
 

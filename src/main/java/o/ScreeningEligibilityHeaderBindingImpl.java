@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -30,11 +31,11 @@ public final class ScreeningEligibilityHeaderBindingImpl extends ScreeningEligib
         sViewsWithIds.put(sg.gov.jallelin.healthhub.R.id.vhb_landing_screening_eligibility_background_doctor, 6);
     }
 
-    public ScreeningEligibilityHeaderBindingImpl(BindingComponent bindingComponent, View root) {
+    public ScreeningEligibilityHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ScreeningEligibilityHeaderBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScreeningEligibilityHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         this.dirtyFlags = -1;
         this.rootLayout = (EligibilityCardView) bindings[0];

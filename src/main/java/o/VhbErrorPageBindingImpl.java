@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
 import app.ObservableValue;
 
 import android.text.Html;
@@ -34,11 +35,11 @@ public final class VhbErrorPageBindingImpl extends VhbErrorPageBinding implement
     }
 
 
-    public VhbErrorPageBindingImpl(BindingComponent bindingComponent, View root) {
+    public VhbErrorPageBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private VhbErrorPageBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VhbErrorPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1],
                 (Button) bindings[2]);
         this.mDirtyFlags = -1L;
