@@ -100,7 +100,7 @@ public final class AppointmentsSectionBindingImpl extends AppointmentsSectionBin
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeSectionState(fieldId);

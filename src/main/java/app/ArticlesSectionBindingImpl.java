@@ -104,7 +104,7 @@ public final class ArticlesSectionBindingImpl extends ArticlesSectionBinding imp
 
     // Maps the id of a changed observable field to its dirty-flag handler.
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
        // Slot ids must match the updateRegistration calls in executeBindings: 0 loadingState, 1
        // error visible flag, 2 articles, 3 loading flag, 4 errorState. Any other id is reported
        // unhandled.

@@ -140,7 +140,7 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return updateRegistration0(fieldId);

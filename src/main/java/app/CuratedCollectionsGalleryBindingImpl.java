@@ -74,7 +74,7 @@ public final class CuratedCollectionsGalleryBindingImpl extends CuratedCollectio
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the items list registered in executeBindings. Any other id is unhandled.
         if (localFieldId != 0) {
             return false;

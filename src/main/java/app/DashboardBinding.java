@@ -139,7 +139,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Clic
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int i, int i2) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         // Maps a change on observed field i, as registered by write(i, ...), to its dirty bit.
         // Only change id 0 marks anything; other ids and unknown fields return false.
         switch (i) {
@@ -279,7 +279,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Clic
                 }
                 // write re-registers the listener on the current object, so a replaced
                 // ObservableValue is tracked from here on.
-                write(0, value);
+                updateRegistration(0, value);
                 Number number;
                 if (value != null) {
                     number = (Integer) value.value;
@@ -303,7 +303,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Clic
                 } else {
                     value = null;
                 }
-                write(1, value);
+                updateRegistration(1, value);
                 DashboardContentModel content;
                 if (value != null) {
                     content = (DashboardContentModel) value.value;
@@ -318,7 +318,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Clic
                 }
                 // The nested title is registered under id 3. A null content leaves the title null
                 // and unobserved.
-                write(3, titleValue);
+                updateRegistration(3, titleValue);
                 if (titleValue != null) {
                     titleText = (String) titleValue.value;
                 } else {
@@ -334,7 +334,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Clic
                 } else {
                     value = null;
                 }
-                write(2, value);
+                updateRegistration(2, value);
                 Number number;
                 if (value != null) {
                     number = (Integer) value.value;
@@ -356,7 +356,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Clic
                 } else {
                     value = null;
                 }
-                write(4, value);
+                updateRegistration(4, value);
                 Number number;
                 if (value != null) {
                     number = (Integer) value.value;
@@ -378,7 +378,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Clic
                 } else {
                     value = null;
                 }
-                write(5, value);
+                updateRegistration(5, value);
                 Number number;
                 if (value != null) {
                     number = (Integer) value.value;
@@ -401,7 +401,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Clic
                 } else {
                     value = null;
                 }
-                write(6, value);
+                updateRegistration(6, value);
                 Number number;
                 if (value != null) {
                     number = (Float) value.value;
@@ -419,7 +419,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Clic
                 } else {
                     value = null;
                 }
-                write(7, value);
+                updateRegistration(7, value);
                 if (value != null) {
                     messageText = (String) value.value;
                 } else {

@@ -54,19 +54,19 @@ public final class DashboardBindingImpl extends DashboardBinding {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        MediaBrowserCompat$ItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final void MediaBrowserCompat$SearchResultReceiver() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        MediaBrowserCompat$ItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any dirty bit is still waiting to be applied.
             if (this.mDirtyFlags == 0) {
@@ -84,12 +84,12 @@ public final class DashboardBindingImpl extends DashboardBinding {
             // from the new model.
             this.mDirtyFlags |= 2;
         }
-        RemoteActionCompatParcelizer(12);
-        super.MediaBrowserCompat$ItemReceiver();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, written during the rebind, is observed. Any other slot or field id reports
         // no change.
         if (localFieldId != 0) {
@@ -109,7 +109,7 @@ public final class DashboardBindingImpl extends DashboardBinding {
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are taken and cleared under the lock. A change that arrives during binding
@@ -129,7 +129,7 @@ public final class DashboardBindingImpl extends DashboardBinding {
                 visibilityValue = null;
             }
             // Re-registers slot 0 on every pass, so a replaced view model stops being observed.
-            write(0, visibilityValue);
+            updateRegistration(0, visibilityValue);
             if (visibilityValue != null) {
                 number = (Integer) visibilityValue.value;
             }

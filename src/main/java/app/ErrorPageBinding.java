@@ -85,7 +85,7 @@ public final class ErrorPageBinding extends ErrorPageBindingBase implements OnCl
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return localFieldId != 1 ? false : onFieldChange1(fieldId);
         } else {

@@ -25,6 +25,6 @@ public abstract class FrameSectionsBinding extends ViewDataBinding {
         this.frameTwo = frameLayout2;
         this.frameThree = frameLayout3;
         this.includedSection = includedSectionBinding;
-        MediaBrowserCompat$CustomActionResultReceiver(includedSectionBinding);
+        setContainedBinding(includedSectionBinding);
     }
 }

@@ -177,7 +177,7 @@ public final class InfoCardBindingImpl extends InfoCardBinding implements ClickC
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int i, int i2) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         return false;
     }
 }

@@ -95,7 +95,7 @@ public final class ItemDetailsBindingImpl extends ItemDetailsBinding implements 
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         // Local field ids match the updateRegistration slots: 0 is the button label, 1 the
         // rotation, 2 the height.
         if (i == 0) {

@@ -18,7 +18,7 @@ public final class ItemModelPreviewBindingImpl extends ItemModelPreviewBinding {
     private static final SparseIntArray sViewsWithIds;
 
     @Override
-    public final boolean onFieldChange(int i, int i2) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         return false;
     }
 

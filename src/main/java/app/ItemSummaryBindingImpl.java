@@ -18,7 +18,7 @@ public final class ItemSummaryBindingImpl extends ItemSummaryBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     @Override
-    public final boolean onFieldChange(int i, int i2) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         return false;
     }
 

@@ -187,7 +187,7 @@ public final class ListItemBindingImpl extends ListItemBinding implements ClickC
         }
     }
     @Override
-    public final boolean RemoteActionCompatParcelizer(int i, int i1) {
+    public final boolean onFieldChange(int i, Object object, int i1) {
         return false;
     }
 }

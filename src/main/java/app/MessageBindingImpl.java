@@ -81,7 +81,7 @@ public final class MessageBindingImpl extends MessageBinding implements ClickCal
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int fieldId, int viewModelId) {
+    public final boolean onFieldChange(int fieldId, Object object, int viewModelId) {
         switch (fieldId) {
             case 0:
                 return updateFlagOne(viewModelId);

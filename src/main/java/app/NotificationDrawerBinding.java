@@ -41,7 +41,7 @@ public final class NotificationDrawerBinding extends NotificationDrawerBindingBa
     private final NotificationDrawerState.Listener mCallback;
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {

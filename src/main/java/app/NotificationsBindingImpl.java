@@ -154,7 +154,7 @@ public final class NotificationsBindingImpl extends NotificationsBinding impleme
    }
 
    @Override
-   public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed;
       switch (localFieldId) {
          case 0:

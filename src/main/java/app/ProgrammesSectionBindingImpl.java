@@ -99,7 +99,7 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
 
     // Maps the id of a changed observable field to its dirty-flag handler.
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
        // Slots: 0 loadingState, 1 pagerHeight, 2 error visible flag, 3 programmes, 4 loading flag,
        // 5 errorState. They must match the updateRegistration calls.
        if(localFieldId != 0) {

@@ -18,7 +18,7 @@ public final class RadioItemBinding extends RadioItemBindingBase implements Clic
     private final View.OnClickListener mCallback;
 
     public RadioItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, IconCompatParcelizer(bindingComponent, view, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
     private RadioItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -32,19 +32,19 @@ public final class RadioItemBinding extends RadioItemBindingBase implements Clic
             // and the click listener.
             this.mDirtyFlags = 4;
         }
-        MediaBrowserCompat$ItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final void MediaBrowserCompat$SearchResultReceiver() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        MediaBrowserCompat$ItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             boolean pending = true;
@@ -62,13 +62,13 @@ public final class RadioItemBinding extends RadioItemBindingBase implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        RemoteActionCompatParcelizer(13);
-        super.MediaBrowserCompat$ItemReceiver();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
-        // Local field 0 is the observable registered by write(0, checkedState). A change to its
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the observable registered by updateRegistration(0, checkedState). A change to its
         // field 0 marks only the checked bit.
         if (localFieldId != 0) {
             return false;
@@ -87,7 +87,7 @@ public final class RadioItemBinding extends RadioItemBindingBase implements Clic
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver() {
+    public final void executeBindings() {
         long dirtyFlags;
         ObservableFlag checkedState;
         String label;
@@ -114,7 +114,7 @@ public final class RadioItemBinding extends RadioItemBindingBase implements Clic
             }
             // Runs on every dirty pass, so the observed checked state follows the current item. It
             // receives null when there is no item.
-            write(0, checkedState);
+            updateRegistration(0, checkedState);
             // With no item or no checked state, the button is unchecked.
             if (checkedState != null) {
                 isChecked = checkedState.value;

@@ -122,7 +122,7 @@ public final class SwitchProfilePopupBindingImpl extends SwitchProfilePopupBindi
    }
 
    @Override
-   public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed;
       switch (localFieldId) {
          case 0:

@@ -59,7 +59,7 @@ public final class TitleTextBindingImpl extends TitleTextBinding {
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int state) {
+    public final boolean onFieldChange(int localFieldId, Object object, int state) {
         return false;
     }
 

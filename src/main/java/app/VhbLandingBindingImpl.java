@@ -47,7 +47,7 @@ public final class VhbLandingBindingImpl extends VhbLandingBinding {
         this.emptyFrame.setTag(null);
         VhbToolbarBinding toolbar = (VhbToolbarBinding) objArr[6];
         this.includedToolbar = toolbar;
-        MediaBrowserCompat$CustomActionResultReceiver(toolbar);
+        setContainedBinding(toolbar);
         ((RootLayout) objArr[0]).setTag(null);
         SectionLayout sectionLayout = (SectionLayout) objArr[1];
         this.layoutSection = sectionLayout;
@@ -61,21 +61,21 @@ public final class VhbLandingBindingImpl extends VhbLandingBinding {
             // on the same pass.
             this.mDirtyFlags = 64;
         }
-        this.includedToolbar.MediaBrowserCompat$SearchResultReceiver();
-        MediaBrowserCompat$ItemReceiver();
+        this.includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void MediaBrowserCompat$SearchResultReceiver() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64;
         }
-        this.includedToolbar.MediaBrowserCompat$SearchResultReceiver();
-        MediaBrowserCompat$ItemReceiver();
+        this.includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The binding is pending if either this binding's flags or the toolbar's are still
             // pending.
@@ -83,7 +83,7 @@ public final class VhbLandingBindingImpl extends VhbLandingBinding {
                 return true;
             }
         }
-        if (this.includedToolbar.MediaMetadataCompat()) {
+        if (this.includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,12 +97,12 @@ public final class VhbLandingBindingImpl extends VhbLandingBinding {
             // re-observed from the new model.
             this.mDirtyFlags |= 32;
         }
-        RemoteActionCompatParcelizer(18);
-        super.MediaBrowserCompat$ItemReceiver();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0 to 4 match the write calls in the rebind: loadingState, contentState,
         // messageState, emptyState and the nested loading status.
         if (localFieldId != 0) {
@@ -174,7 +174,7 @@ public final class VhbLandingBindingImpl extends VhbLandingBinding {
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock. Bits set by observers while binding runs
@@ -195,12 +195,12 @@ public final class VhbLandingBindingImpl extends VhbLandingBinding {
             long loadingFlags = dirtyFlags & 113;
             if (loadingFlags != 0) {
                 ObservableValue loadingStateValue = viewModel != null ? viewModel.loadingState : null;
-                write(0, loadingStateValue);
+                updateRegistration(0, loadingStateValue);
                 LoadingState loadingState = loadingStateValue != null ? (LoadingState) loadingStateValue.value : null;
                 LoadingStatus loadingStatus = loadingState != null ? loadingState.status : null;
                 // Observes the status held inside the current state. A change of the status alone
                 // (bit 16) triggers a rebind, and a new state re-points slot 4.
-                write(4, loadingStatus);
+                updateRegistration(4, loadingStatus);
                 // A null model, state or status counts as not loading.
                 boolean loading = loadingStatus != null ? loadingStatus.isLoading : false;
                 if (loadingFlags != 0) {
@@ -227,7 +227,7 @@ public final class VhbLandingBindingImpl extends VhbLandingBinding {
             long contentFlags = dirtyFlags & 98;
             if (contentFlags != 0) {
                 ObservableValue contentStateValue = viewModel != null ? viewModel.contentState : null;
-                write(1, contentStateValue);
+                updateRegistration(1, contentStateValue);
                 VhbLandingViewModel.ContentState contentState = contentStateValue != null ? (VhbLandingViewModel.ContentState) contentStateValue.value : null;
                 boolean showContent = contentState != null ? contentState.visible : false;
                 if (contentFlags != 0) {
@@ -242,7 +242,7 @@ public final class VhbLandingBindingImpl extends VhbLandingBinding {
             long messageFlags = dirtyFlags & 100;
             if (messageFlags != 0) {
                 ObservableValue messageStateValue = viewModel != null ? viewModel.messageState : null;
-                write(2, messageStateValue);
+                updateRegistration(2, messageStateValue);
                 VhbLandingViewModel.MessageState messageState = messageStateValue != null ? (VhbLandingViewModel.MessageState) messageStateValue.value : null;
                 boolean showMessage = messageState != null ? messageState.visible : false;
                 if (messageFlags != 0) {
@@ -255,7 +255,7 @@ public final class VhbLandingBindingImpl extends VhbLandingBinding {
             long emptyFlags = dirtyFlags & 104;
             if (emptyFlags != 0) {
                 ObservableValue emptyStateValue = viewModel != null ? viewModel.emptyState : null;
-                write(3, emptyStateValue);
+                updateRegistration(3, emptyStateValue);
                 VhbLandingViewModel.EmptyState emptyState = emptyStateValue != null ? (VhbLandingViewModel.EmptyState) emptyStateValue.value : null;
                 boolean showEmpty = emptyState != null ? emptyState.visible : false;
                 if (emptyFlags != 0) {
@@ -288,6 +288,6 @@ public final class VhbLandingBindingImpl extends VhbLandingBinding {
             this.progressBar.setVisibility(progressVisibility);
         }
         // The toolbar is handled last, after this binding's own views.
-        write(this.includedToolbar);
+        executeBindingsOn(this.includedToolbar);
     }
 }

@@ -25,7 +25,7 @@ public final class AppendOnlyLinkedArrayList$NonThrowingPredicate extends Append
     }
 
     public AppendOnlyLinkedArrayList$NonThrowingPredicate(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, IconCompatParcelizer(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
     private AppendOnlyLinkedArrayList$NonThrowingPredicate(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -39,21 +39,21 @@ public final class AppendOnlyLinkedArrayList$NonThrowingPredicate extends Append
             // Bit 8 alone sets every branch in the bind pass, since 8 & 13 = 8 and 8 & 14 = 8.
             this.mDirtyFlags = 8;
         }
-        MediaBrowserCompat$ItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final void MediaBrowserCompat$SearchResultReceiver() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Resets to the first-bind bit only, so the next pass re-applies text, click listener
             // and visibility.
             this.mDirtyFlags = 8;
         }
-        MediaBrowserCompat$ItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit, set or not yet cleared by a bind pass, means bindings must run.
             if (this.mDirtyFlags != 0) {
@@ -70,12 +70,12 @@ public final class AppendOnlyLinkedArrayList$NonThrowingPredicate extends Append
             // Bit 4 covers a replaced state, which makes both text and visibility be recomputed.
             this.mDirtyFlags |= 4;
         }
-        RemoteActionCompatParcelizer(9);
-        super.MediaBrowserCompat$ItemReceiver();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int i, int i2) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         // Field id 0 is the message observable and sets bit 1; field id 1 is the visibility flag
         // and sets bit 2.
         switch (i) {
@@ -112,7 +112,7 @@ public final class AppendOnlyLinkedArrayList$NonThrowingPredicate extends Append
 
     // Dirty bits: 1 message, 2 visibility flag, 4 state, 8 first bind.
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver() {
+    public final void executeBindings() {
         long j;
         // Take and clear the flags under the lock, so changes arriving mid-pass set fresh bits for
         // the next pass.
@@ -135,7 +135,7 @@ public final class AppendOnlyLinkedArrayList$NonThrowingPredicate extends Append
                 }
                 // Re-registers field 0 on the current message; a null state registers null and
                 // leaves the text null.
-                write(0, timeoutConsumer);
+                updateRegistration(0, timeoutConsumer);
                 if (timeoutConsumer != null) {
                     str = (String) timeoutConsumer.read;
                 } else {
@@ -150,7 +150,7 @@ public final class AppendOnlyLinkedArrayList$NonThrowingPredicate extends Append
                 if (currentState != null) {
                     sheetVisible = currentState.sheetVisible;
                 }
-                write(1, sheetVisible);
+                updateRegistration(1, sheetVisible);
                 boolean visible;
                 if (sheetVisible != null) {
                     visible = sheetVisible.write;

@@ -42,19 +42,19 @@ public final class BasicQueueSubscription extends BasicIntQueueSubscription impl
             // Setting bit 2 makes the first bind attach the click listener as well as the title.
             this.mDirtyFlags = 2;
         }
-        MediaBrowserCompat$ItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final void MediaBrowserCompat$SearchResultReceiver() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        MediaBrowserCompat$ItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -69,8 +69,8 @@ public final class BasicQueueSubscription extends BasicIntQueueSubscription impl
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        RemoteActionCompatParcelizer(18);
-        super.MediaBrowserCompat$ItemReceiver();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     /**
@@ -78,7 +78,7 @@ public final class BasicQueueSubscription extends BasicIntQueueSubscription impl
      * clears the title.
      */
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver() {
+    public final void executeBindings() {
         long j;
         String str = null;
         synchronized (this) {
@@ -101,7 +101,7 @@ public final class BasicQueueSubscription extends BasicIntQueueSubscription impl
      * Always false: this binding observes no fields.
      */
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -181,7 +181,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
      * calls in executeBindings, and an unknown slot returns false so no rebind is requested.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeFlag0(fieldId);

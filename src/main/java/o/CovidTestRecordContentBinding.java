@@ -92,7 +92,7 @@ public final class CovidTestRecordContentBinding extends CovidTestRecordContentB
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered here, so no field change is handled.
         return false;
     }

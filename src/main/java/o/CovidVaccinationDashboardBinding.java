@@ -42,43 +42,43 @@ public final class CovidVaccinationDashboardBinding extends CovidVaccinationDash
         ((DashboardRootView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         this.errorBinding = (ErrorCovidVaccinationBinding) bindings[7];
-        MediaBrowserCompat$CustomActionResultReceiver(this.errorBinding);
+        setContainedBinding(this.errorBinding);
         this.ctrDetailsLayout = (LinearLayout) bindings[2];
         this.ctrDetailsLayout.setTag(null);
         this.titleView = (AppTextView) bindings[3];
         this.titleView.setTag(null);
         // The root view is tagged with this binding so it can be found from the view.
         view.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);
-        MediaBrowserCompat$SearchResultReceiver();
+        invalidateAll();
     }
 
     @Override
-    public final void MediaBrowserCompat$SearchResultReceiver() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 means "rebind everything", and it replaces any earlier bits. The included
             // bindings are invalidated too.
             this.dirtyFlags = 8L;
         }
-        this.ctrLayout.MediaBrowserCompat$SearchResultReceiver();
-        this.artLayout.MediaBrowserCompat$SearchResultReceiver();
-        this.errorBinding.MediaBrowserCompat$SearchResultReceiver();
-        MediaBrowserCompat$ItemReceiver();
+        this.ctrLayout.invalidateAll();
+        this.artLayout.invalidateAll();
+        this.errorBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.ctrLayout.MediaMetadataCompat()) {
+        if (this.ctrLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.artLayout.MediaMetadataCompat()) {
+        if (this.artLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.errorBinding.MediaMetadataCompat()) {
+        if (this.errorBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,12 +91,12 @@ public final class CovidVaccinationDashboardBinding extends CovidVaccinationDash
             // Bit 4 marks a model change; a value of 4 or 8 in the flags triggers a view update.
             this.dirtyFlags |= 4L;
         }
-        RemoteActionCompatParcelizer(18);
-        super.MediaBrowserCompat$ItemReceiver();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 maps to dirty bit 1 and local field 1 to bit 2. Any other field, or any
         // fieldId other than 0, is ignored.
         if (localFieldId != 0) {
@@ -126,7 +126,7 @@ public final class CovidVaccinationDashboardBinding extends CovidVaccinationDash
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -191,8 +191,8 @@ public final class CovidVaccinationDashboardBinding extends CovidVaccinationDash
             }
         }
         // Each included binding goes to write on every pass, whatever flags were set.
-        write(this.ctrLayout);
-        write(this.artLayout);
-        write(this.errorBinding);
+        executeBindingsOn(this.ctrLayout);
+        executeBindingsOn(this.artLayout);
+        executeBindingsOn(this.errorBinding);
     }
 }

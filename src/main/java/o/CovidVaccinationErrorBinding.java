@@ -75,7 +75,7 @@ public final class CovidVaccinationErrorBinding extends CovidVaccinationErrorBin
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId must match the updateRegistration slots: 0 code, 1 icon flag, 2 message.
         // Only fieldId 0 in those slots marks anything dirty.
         switch (localFieldId) {

@@ -96,7 +96,7 @@ public final class CovidVaccinationListBindingImpl extends CovidVaccinationListB
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0–6 map in order to bits 1–64. Only fieldId 0 sets a bit; anything else is
         // reported unhandled.
         switch (localFieldId) {

@@ -77,7 +77,7 @@ public final class DashboardProfileErrorBinding extends DashboardProfileErrorBin
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         // i is the slot used with updateRegistration in executeBindings: 0 for the title and 1 for
         // the visible flag.
         if (i == 0) {

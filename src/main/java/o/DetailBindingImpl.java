@@ -152,7 +152,7 @@ public final class DetailBindingImpl extends DetailBinding {
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so a field change never triggers a rebind.
         return false;
     }

@@ -112,7 +112,7 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
   }
 
   @Override
-  public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot n sets dirty bit 1<<n, and only for a whole-object change (BR._all). Other property ids
     // and unknown slots return false and mark nothing.
     switch (localFieldId) {
@@ -269,14 +269,14 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
         // to write, its onChangeField case and its mask bit in step.
         if ((dirtyFlags & 0x1801L) != 0L) {
             ValueHolder avatarUrl = viewModel != null ? viewModel.avatarUrl : null;
-            write(0, avatarUrl);
+            updateRegistration(0, avatarUrl);
             avatarUrlValue = avatarUrl != null ? (String) avatarUrl.value : null;
         } else {
             avatarUrlValue = null;
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
             ValueHolder title = viewModel != null ? viewModel.title : null;
-            write(1, title);
+            updateRegistration(1, title);
             titleValue = title != null ? (String) title.value : null;
         } else {
             titleValue = null;
@@ -284,7 +284,7 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
         long contentDirty = dirtyFlags & 0x1810L;
         if (contentDirty != 0L) {
             BooleanHolder contentVisible = viewModel != null ? viewModel.contentVisible : null;
-            write(4, contentVisible);
+            updateRegistration(4, contentVisible);
             boolean contentShown = contentVisible != null ? contentVisible.value : false;
             if (contentDirty != 0L) {
                 dirtyFlags |= contentShown ? 4194304L : 2097152L;
@@ -300,10 +300,10 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
         long loadDirty = dirtyFlags & 0x1ca8L;
         if (loadDirty != 0L) {
             ValueHolder loadStateHolder = viewModel != null ? viewModel.loadState : null;
-            write(5, loadStateHolder);
+            updateRegistration(5, loadStateHolder);
             LoadState loadState = loadStateHolder != null ? (LoadState) loadStateHolder.value : null;
             BooleanHolder loadingHolder = loadState != null ? loadState.loading : null;
-            write(3, loadingHolder);
+            updateRegistration(3, loadingHolder);
             loading = loadingHolder != null ? loadingHolder.value : false;
             if (loadDirty != 0L) {
                 if (loading) {
@@ -328,14 +328,14 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
         }
         if ((dirtyFlags & 0x1944L) != 0L) {
             ValueHolder detailsHolder = viewModel != null ? viewModel.details : null;
-            write(6, detailsHolder);
+            updateRegistration(6, detailsHolder);
             ProfileDetails details = detailsHolder != null ? (ProfileDetails) detailsHolder.value : null;
             // Both actions and the detail text follow details.visible, and null details hide all
             // three.
             long detailsVisibleDirty = dirtyFlags & 0x1844L;
             if (detailsVisibleDirty != 0L) {
                 BooleanHolder detailsVisible = details != null ? details.visible : null;
-                write(2, detailsVisible);
+                updateRegistration(2, detailsVisible);
                 boolean detailsShown = detailsVisible != null ? detailsVisible.value : false;
                 if (detailsVisibleDirty != 0L) {
                     dirtyFlags |= detailsShown ? 16777216L : 8388608L;
@@ -346,7 +346,7 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
             }
             if ((dirtyFlags & 0x1940L) != 0L) {
                 ValueHolder detailTextHolder = details != null ? details.text : null;
-                write(8, detailTextHolder);
+                updateRegistration(8, detailTextHolder);
                 detailTextValue = detailTextHolder != null ? (String) detailTextHolder.value : null;
             } else {
                 detailTextValue = null;
@@ -357,7 +357,7 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
             errorStateHolder = viewModel != null ? viewModel.errorState : null;
-            write(7, errorStateHolder);
+            updateRegistration(7, errorStateHolder);
             errorState = errorStateHolder != null ? (ErrorState) errorStateHolder.value : null;
         } else {
             errorStateHolder = null;
@@ -366,7 +366,7 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
         long titleDirty = dirtyFlags & 0x1a00L;
         if (titleDirty != 0L) {
             BooleanHolder titleVisible = viewModel != null ? viewModel.titleVisible : null;
-            write(9, titleVisible);
+            updateRegistration(9, titleVisible);
             boolean titleShown = titleVisible != null ? titleVisible.value : false;
             if (titleDirty != 0L) {
                 dirtyFlags |= titleShown ? 262144L : 131072L;
@@ -395,12 +395,12 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
         if (viewModel != null) {
             errorStateHolder = viewModel.errorState;
         }
-        write(7, errorStateHolder);
+        updateRegistration(7, errorStateHolder);
         if (errorStateHolder != null) {
             errorState = (ErrorState) errorStateHolder.value;
         }
         BooleanHolder errorVisibleHolder = errorState != null ? errorState.visible : null;
-        write(10, errorVisibleHolder);
+        updateRegistration(10, errorVisibleHolder);
         errorVisible = errorVisibleHolder != null ? errorVisibleHolder.value : false;
     } else {
         errorVisible = false;

@@ -171,7 +171,7 @@ public final class EmptySubscription extends ScalarSubscription implements Unica
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

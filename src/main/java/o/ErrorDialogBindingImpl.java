@@ -40,7 +40,7 @@ public final class ErrorDialogBindingImpl extends BaseBinding implements Binding
             // once.
             this.dirtyFlags = 8;
         }
-        MediaBrowserCompat$ItemReceiver();
+        requestRebind();
     }
 
     public ErrorDialogBindingImpl(DataBindingComponent extent, View view) {
@@ -48,15 +48,15 @@ public final class ErrorDialogBindingImpl extends BaseBinding implements Binding
     }
 
     @Override
-    public final void MediaBrowserCompat$SearchResultReceiver() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        MediaBrowserCompat$ItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -73,15 +73,15 @@ public final class ErrorDialogBindingImpl extends BaseBinding implements Binding
             // together.
             this.dirtyFlags |= 4;
         }
-        RemoteActionCompatParcelizer(18);
-        super.MediaBrowserCompat$ItemReceiver();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int i, int i2) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         switch (i) {
             case 0:
-                // Field id 0 is the message observable registered by write(0, ...), and 1 is the
+                // Field id 0 is the message observable registered by updateRegistration(0, ...), and 1 is the
                 // error code.
                 return onChangeMessage(i2);
             case 1:
@@ -113,7 +113,7 @@ public final class ErrorDialogBindingImpl extends BaseBinding implements Binding
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -136,7 +136,7 @@ public final class ErrorDialogBindingImpl extends BaseBinding implements Binding
                 }
                 // Registering the current observable makes later changes to it call back into
                 // onChangeMessage.
-                write(0, messageObservable);
+                updateRegistration(0, messageObservable);
                 if (messageObservable != null) {
                     message = (String) messageObservable.value;
                 } else {
@@ -152,7 +152,7 @@ public final class ErrorDialogBindingImpl extends BaseBinding implements Binding
                 } else {
                     codeObservable = null;
                 }
-                write(1, codeObservable);
+                updateRegistration(1, codeObservable);
                 if (codeObservable != null) {
                     codeText = (String) codeObservable.value;
                 }

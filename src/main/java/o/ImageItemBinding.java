@@ -124,7 +124,7 @@ public final class ImageItemBinding extends DataBindingBase implements ClickHand
     }
   }
   @Override
-  public boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
      return false; 
   }
 }

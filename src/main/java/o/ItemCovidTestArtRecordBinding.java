@@ -102,7 +102,7 @@ public final class ItemCovidTestArtRecordBinding extends AbstractItemCovidTestAr
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

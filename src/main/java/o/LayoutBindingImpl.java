@@ -80,7 +80,7 @@ public final class LayoutBindingImpl extends LayoutBinding implements ClickCallb
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLoadingState(fieldId);

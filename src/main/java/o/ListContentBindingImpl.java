@@ -103,9 +103,9 @@ public final class ListContentBindingImpl extends ListContentBinding {
                 }
                 // Slots 0, 4 and 6 match the cases in RemoteActionCompatParcelizer that set bits
                 // 0, 4 and 6.
-                this.write(0, actionListenerValue);
-                this.write(4, itemListenerValue);
-                this.write(6, itemList);
+                this.updateRegistration(0, actionListenerValue);
+                this.updateRegistration(4, itemListenerValue);
+                this.updateRegistration(6, itemList);
                 actionListener = actionListenerValue != null ? (ActionListener)actionListenerValue.value : null;
                 itemListener = itemListenerValue != null ? (ItemListener)itemListenerValue.value : null;
             }
@@ -125,7 +125,7 @@ public final class ListContentBindingImpl extends ListContentBinding {
                 else {
                     progressStateValue = null;
                 }
-                this.write(1, progressStateValue);
+                this.updateRegistration(1, progressStateValue);
                 ProgressState progressState;
                 if (progressStateValue != null) {
                     progressState = (ProgressState)progressStateValue.value;
@@ -140,7 +140,7 @@ public final class ListContentBindingImpl extends ListContentBinding {
                 else {
                     visibleFlag = null;
                 }
-                this.write(2, visibleFlag);
+                this.updateRegistration(2, visibleFlag);
                 boolean visible;
                 if (visibleFlag != null) {
                     visible = visibleFlag.value;
@@ -175,7 +175,7 @@ public final class ListContentBindingImpl extends ListContentBinding {
                 else {
                     errorViewModelValue = null;
                 }
-                this.write(3, errorViewModelValue);
+                this.updateRegistration(3, errorViewModelValue);
                 if (errorViewModelValue != null) {
                     errorViewModel = (ErrorViewModel)errorViewModelValue.value;
                 }
@@ -189,7 +189,7 @@ public final class ListContentBindingImpl extends ListContentBinding {
                 else {
                     hasErrorFlag = null;
                 }
-                this.write(5, hasErrorFlag);
+                this.updateRegistration(5, hasErrorFlag);
                 boolean hasError;
                 if (hasErrorFlag != null) {
                     hasError = hasErrorFlag.value;
@@ -278,7 +278,7 @@ public final class ListContentBindingImpl extends ListContentBinding {
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(final int n, final int n2) {
+    public final boolean onFieldChange(final int n, Object object, final int n2) {
         switch (n) {
             default: {
                 return false;

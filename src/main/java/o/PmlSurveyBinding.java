@@ -70,7 +70,7 @@ public final class PmlSurveyBinding extends SimpleBinding {
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

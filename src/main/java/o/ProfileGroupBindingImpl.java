@@ -28,17 +28,17 @@ public final class ProfileGroupBindingImpl extends ProfileGroupBinding {
 	private final LinearLayout mboundView3;
 
 	@Override
-	public final void MediaBrowserCompat$SearchResultReceiver() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Setting the invalidate-all bit makes the next pass match the (j & 3) mask and rebind
 			// every view.
 			this.mDirtyFlags = 2L;
 		} 
-		this.MediaBrowserCompat$ItemReceiver();
+		this.requestRebind();
 	}
 
 	@Override
-	public final boolean MediaMetadataCompat() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			// True while any change is waiting to be written to the views.
 			return this.mDirtyFlags != 0;
@@ -46,7 +46,7 @@ public final class ProfileGroupBindingImpl extends ProfileGroupBinding {
 	}
 
 	@Override
-	public final boolean RemoteActionCompatParcelizer(int i, int i2) {
+	public final boolean onFieldChange(int i, Object object, int i2) {
 		return false;
 	}
 
@@ -69,7 +69,7 @@ public final class ProfileGroupBindingImpl extends ProfileGroupBinding {
 		synchronized (this) {
 			this.mDirtyFlags = 2L;
 		} 
-		this.MediaBrowserCompat$ItemReceiver();
+		this.requestRebind();
 	}
 
 	@Override
@@ -79,11 +79,11 @@ public final class ProfileGroupBindingImpl extends ProfileGroupBinding {
 			this.mDirtyFlags |= 1L;
 		}
 		this.RemoteActionCompatParcelizer(18);
-		super.MediaBrowserCompat$ItemReceiver();
+		super.requestRebind();
 	}
 
 	@Override
-	public final void MediaBrowserCompat$CustomActionResultReceiver() {
+	public final void executeBindings() {
 		long j;
 		synchronized (this) {
 			j = this.mDirtyFlags;

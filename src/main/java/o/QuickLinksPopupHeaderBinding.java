@@ -82,7 +82,7 @@ public final class QuickLinksPopupHeaderBinding extends QuickLinksPopupHeaderBin
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         // i is the updateRegistration slot: 0 header value, 1 content value, 2 footer flag, 3
         // header flag, 4 footer value. Slot n sets dirty bit 1 << n (1, 2, 4, 8, 0x10). 0x20 is
         // the view model and 0x40 the initial bind.

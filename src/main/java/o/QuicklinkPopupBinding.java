@@ -99,7 +99,7 @@ public final class QuicklinkPopupBinding
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int i, int i2) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         // Maps a registered local field id to its dirty bit; true asks for a rebind.
         switch (i) {
             case 0:

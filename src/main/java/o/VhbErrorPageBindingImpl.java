@@ -92,7 +92,7 @@ public final class VhbErrorPageBindingImpl extends VhbErrorPageBinding implement
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0, the whole observable changing, sets a bit. Any other property id is
         // ignored and reported as unhandled.
         switch (localFieldId) {

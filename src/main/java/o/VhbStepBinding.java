@@ -97,7 +97,7 @@ public final class VhbStepBinding extends AbstractVhbStepBinding implements Bind
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots follow the updateRegistration calls: 0 loadingState, 1 busy flag, 2 questions, 3
         // loading flag, 4 busyState, 5 infoText, 6 showActionButton. Slot n sets bit 1 << n. Only
         // fieldId 0 marks a slot dirty; any other id returns false and leaves the flags unchanged.

@@ -162,7 +162,7 @@ public final class evictExpiredWorkers extends VhbLandingBiometricBinding implem
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int fieldId, int propertyId) {
+    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
         // No observable field changes are handled, so property changes never trigger a rebind
         // here.
         return false;

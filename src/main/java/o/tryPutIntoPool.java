@@ -40,7 +40,7 @@ public final class tryPutIntoPool extends SchedulerPoolFactory implements Unicas
 
     public tryPutIntoPool(DataBindingComponent component, View view) {
         // 10 is the size of the view array; its indices 0..9 are read below.
-        this(component, view, IconCompatParcelizer(component, view, 10, sIncludes, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 10, sIncludes, sViewsWithIds));
     }
 
     private tryPutIntoPool(DataBindingComponent component, View view, Object[] views) {
@@ -69,19 +69,19 @@ public final class tryPutIntoPool extends SchedulerPoolFactory implements Unicas
             // click listeners.
             this.mDirtyFlags = 1024;
         }
-        MediaBrowserCompat$ItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final void MediaBrowserCompat$SearchResultReceiver() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1024;
         }
-        MediaBrowserCompat$ItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -97,12 +97,12 @@ public final class tryPutIntoPool extends SchedulerPoolFactory implements Unicas
             // Marks every view-model-dependent view; every update mask below includes 512.
             this.mDirtyFlags |= 512;
         }
-        RemoteActionCompatParcelizer(14);
-        super.MediaBrowserCompat$ItemReceiver();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean RemoteActionCompatParcelizer(int i, int i2) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         switch (i) {
             case 0:
                 return onFieldChanged0(i2);
@@ -218,7 +218,7 @@ public final class tryPutIntoPool extends SchedulerPoolFactory implements Unicas
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // The flags are snapshotted and cleared under the lock, so a change made during this
@@ -253,7 +253,7 @@ public final class tryPutIntoPool extends SchedulerPoolFactory implements Unicas
                 }
                 // Each write(id, value) re-registers the observed field before it is read, so
                 // later changes set its dirty bit again.
-                write(1, progressEvent);
+                updateRegistration(1, progressEvent);
                 if (progressEvent != null) {
                     progressState = (disposeTimer) progressEvent.read;
                 } else {
@@ -264,7 +264,7 @@ public final class tryPutIntoPool extends SchedulerPoolFactory implements Unicas
                 } else {
                     progressFlag = null;
                 }
-                write(0, progressFlag);
+                updateRegistration(0, progressFlag);
                 if (progressFlag != null) {
                     inProgress = progressFlag.write;
                 } else {
@@ -303,7 +303,7 @@ public final class tryPutIntoPool extends SchedulerPoolFactory implements Unicas
                 } else {
                     accountEvent = null;
                 }
-                write(2, accountEvent);
+                updateRegistration(2, accountEvent);
                 ObservableWindowTimed$WindowExactUnboundedObserver accountObserver;
                 if (accountEvent != null) {
                     accountObserver = (ObservableWindowTimed$WindowExactUnboundedObserver) accountEvent.read;
@@ -317,7 +317,7 @@ public final class tryPutIntoPool extends SchedulerPoolFactory implements Unicas
                     } else {
                         loggedInFlag = null;
                     }
-                    write(6, loggedInFlag);
+                    updateRegistration(6, loggedInFlag);
                     if (loggedInFlag != null) {
                         loggedIn = loggedInFlag.write;
                     } else {
@@ -350,7 +350,7 @@ public final class tryPutIntoPool extends SchedulerPoolFactory implements Unicas
                     } else {
                         accountTextEvent = null;
                     }
-                    write(8, accountTextEvent);
+                    updateRegistration(8, accountTextEvent);
                     if (accountTextEvent != null) {
                         accountText = (String) accountTextEvent.read;
                     } else {
@@ -372,7 +372,7 @@ public final class tryPutIntoPool extends SchedulerPoolFactory implements Unicas
                 } else {
                     titleFlag = null;
                 }
-                write(3, titleFlag);
+                updateRegistration(3, titleFlag);
                 if (titleFlag != null) {
                     showTitle = titleFlag.write;
                 } else {
@@ -393,7 +393,7 @@ public final class tryPutIntoPool extends SchedulerPoolFactory implements Unicas
                 } else {
                     avatarEvent = null;
                 }
-                write(4, avatarEvent);
+                updateRegistration(4, avatarEvent);
                 if (avatarEvent != null) {
                     avatarUrl = (String) avatarEvent.read;
                 } else {
@@ -409,7 +409,7 @@ public final class tryPutIntoPool extends SchedulerPoolFactory implements Unicas
                 } else {
                     titleEvent = null;
                 }
-                write(5, titleEvent);
+                updateRegistration(5, titleEvent);
                 if (titleEvent != null) {
                     titleText = (String) titleEvent.read;
                 } else {
@@ -426,7 +426,7 @@ public final class tryPutIntoPool extends SchedulerPoolFactory implements Unicas
                 } else {
                     buttonFlag = null;
                 }
-                write(7, buttonFlag);
+                updateRegistration(7, buttonFlag);
                 boolean showButton;
                 if (buttonFlag != null) {
                     showButton = buttonFlag.write;
@@ -463,14 +463,14 @@ public final class tryPutIntoPool extends SchedulerPoolFactory implements Unicas
             if (zipObserver != null) {
                 progressEvent = zipObserver.setContentView;
             }
-            write(1, progressEvent);
+            updateRegistration(1, progressEvent);
             if (progressEvent != null) {
                 progressState = (disposeTimer) progressEvent.read;
             }
             if (progressState != null) {
                 progressFlag = progressState.read;
             }
-            write(0, progressFlag);
+            updateRegistration(0, progressFlag);
             if (progressFlag != null) {
                 inProgress = progressFlag.write;
             }
