@@ -116,7 +116,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
     }
 
     @Override
-    public View MediaBrowserCompat$CustomActionResultReceiver(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         final View view = inflater.inflate(2131558706, container, false);
         try {
@@ -573,8 +573,8 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
     }
 
     @Override
-    public void MediaBrowserCompat$CustomActionResultReceiver(int requestCode, int resultCode, Intent data) {
-        super.MediaBrowserCompat$CustomActionResultReceiver(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == REQUEST_TYPE) {
             if (resultCode == Activity.RESULT_OK) {

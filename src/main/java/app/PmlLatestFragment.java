@@ -83,7 +83,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
      * null.
      */
     @Override
-    public View MediaBrowserCompat$CustomActionResultReceiver(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(sg.gov.jallelin.healthhub.R.layout.fragment_pml_latest, container, false);
 
         try {
@@ -291,7 +291,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
     }
 
     @Override
-    public void read(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 
         getActivity().getMenuInflater().inflate(sg.gov.jallelin.healthhub.R.menu.pml_list_menu, menu);
         MenuItem menuItem = menu.findItem(sg.gov.jallelin.healthhub.R.id.action_done);
@@ -325,7 +325,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
 
 
     @Override
-    public boolean IconCompatParcelizer(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         int id = item.getItemId();
 
@@ -434,7 +434,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
         }
 
 
-        return super.IconCompatParcelizer(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -461,7 +461,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
     }
 
     @Override
-    public void MediaBrowserCompat$CustomActionResultReceiver(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             ActivityResultDispatcher resultDispatcher = new ActivityResultDispatcher(requireActivity());
             if (requestCode == 1001) {
@@ -497,10 +497,10 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                     AppUtils.prepareForRequest(getActivity());
                     loadPmlList((AlertDialog) null);
                 } else {
-                    super.MediaBrowserCompat$CustomActionResultReceiver(requestCode, resultCode, data);
+                    super.onActivityResult(requestCode, resultCode, data);
                 }
             } else {
-                super.MediaBrowserCompat$CustomActionResultReceiver(requestCode, resultCode, data);
+                super.onActivityResult(requestCode, resultCode, data);
             }
         } catch (Exception ex) {
             ErrorLogger.instance.log(this, ex);

@@ -60,8 +60,8 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
     private CookieJar cookieJar;
 
     @Override
-    public View MediaBrowserCompat$CustomActionResultReceiver(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.MediaBrowserCompat$CustomActionResultReceiver(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         try {
             AppUtils.setupActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_personalhealth, getString(2131887522));
             // SecureStorage.instance is a static that may be null, so it is created before every
@@ -737,8 +737,8 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
     }
 
     @Override
-    public void MediaBrowserCompat$CustomActionResultReceiver(final int requestCode, int resultCode, final Intent data) {
-        super.MediaBrowserCompat$CustomActionResultReceiver(requestCode, resultCode, data);
+    public void onActivityResult(final int requestCode, int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         try {
             if (resultCode == Activity.RESULT_OK) {
                 // RESULT_OK without an access token restarts login with the same request code. The

@@ -642,7 +642,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
     }
 
     @Override
-    public boolean IconCompatParcelizer(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_edit) {
             Fragment fragment = new TestObserver();
             // Sets IsEdit on this fragment's own arguments bundle, which is then handed to the new
@@ -661,7 +661,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
             }
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        return super.IconCompatParcelizer(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -125,7 +125,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
     }
     
     @Override
-    public View MediaBrowserCompat$CustomActionResultReceiver(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(2131558720, viewGroup, false);
         try {
             this.accountManager = AccountManager.get(this.getActivity());
@@ -387,7 +387,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
      * caught, and super still runs.
      */
     @Override
-    public void MediaBrowserCompat$CustomActionResultReceiver(final int n, final int n2, final Intent intent) {
+    public void onActivityResult(final int n, final int n2, final Intent intent) {
         try {
             if (n2 == -1) {
                 if (n == 1010) {
@@ -417,6 +417,6 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
             ex.getMessage();
             AppUtils.dismissProgressDialog();
         }
-        super.MediaBrowserCompat$CustomActionResultReceiver(n, n2, intent);
+        super.onActivityResult(n, n2, intent);
     }
 }
