@@ -53,7 +53,7 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
     }
 
     @Override
-    public View MediaBrowserCompat$CustomActionResultReceiver(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558657, container, false);
 
         // Any setup failure is swallowed and only hides the loading indicator, so the view is
@@ -281,13 +281,13 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
     }
 
     @Override
-    public void MediaBrowserCompat$CustomActionResultReceiver(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             Interceptor$Chain resultHandler = new Interceptor$Chain(
                     requireActivity());
             if (requestCode != 1001) {
                 if (requestCode != 1002) {
-                    super.MediaBrowserCompat$CustomActionResultReceiver(requestCode, resultCode, data);
+                    super.onActivityResult(requestCode, resultCode, data);
                     return;
                 }
 
