@@ -109,6 +109,7 @@ public final class WebApiServer {
         FamilyRoutes.register(this);
         ChildrenRoutes.register(this);
         ProfileRoutes.register(this);
+        ContentRoutes.register(this);
     }
 
     /** Starts the stand-in (once per JVM) and returns its base URL, ending with "/". */

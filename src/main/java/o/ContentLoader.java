@@ -36,7 +36,7 @@ public final class ContentLoader {
             String str = "";
             try {
                 if (AppUtils.isNetworkAvailable(this.outer.context)) {
-                    WebClient client = new WebClient(this.outer.context);
+                    HttpRequester client = new HttpRequester(this.outer.context);
                     StringBuilder stringBuilder = new StringBuilder();
                     Context ctx = this.outer.context;
                     // The shared URL config is created and loaded on first use. Every later caller
@@ -106,7 +106,7 @@ public final class ContentLoader {
             String str = "";
             try {
                 if (AppUtils.isNetworkAvailable(this.outer.context)) {
-                    WebClient client = new WebClient(this.outer.context);
+                    HttpRequester client = new HttpRequester(this.outer.context);
                     StringBuilder stringBuilder = new StringBuilder();
                     Context ctx = this.outer.context;
                     if (UrlConfig.instance == null) {

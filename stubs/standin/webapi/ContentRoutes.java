@@ -1,0 +1,41 @@
+/*
+ * Part of the web API stand-in (see WebApiServer): the static pages the web views fetch by name
+ * (ContentLoader.StaticContentTask: "_vti_bin/AppService.svc/GetStaticContentByName/<name>").
+ * Each answers {"name":..., "content": <html body>} from the stored collection "StaticContent";
+ * the about, contact, privacy, terms, notice and consent pages are stored at start. An unknown
+ * name answers 404.
+ */
+package standin.webapi;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class ContentRoutes {
+
+    static final String STATIC = "_vti_bin/AppService.svc/GetStaticContentByName/";
+
+    private ContentRoutes() {
+    }
+
+    static void register(WebApiServer server) {
+        JsonArray pages = server.collection("StaticContent");
+        pages.add(page("mobile-aboutus", "<h1>About Us</h1><p>Your health records and services in one app.</p>"));
+        pages.add(page("mobile-contactus", "<h1>Contact Us</h1><p>Write to us at <a href=\"mailto:help@example.org\">help@example.org</a>.</p>"));
+        pages.add(page("mobile-privacy", "<h1>Privacy Statement</h1><p>We keep your data only to serve you.</p>"));
+        pages.add(page("mobile-terms", "<h1>Terms of Use</h1><p>Use this app for your own health records.</p>"));
+        pages.add(page("mobilenotice", "<h1>Notice</h1><p>Some services may be down for upkeep.</p>"));
+        pages.add(page("mobile-consent", "<h1>Consent</h1><p>I agree that my records may be shown to me in this app.</p>"));
+        for (JsonElement e : pages) {
+            JsonObject record = e.getAsJsonObject();
+            server.route(STATIC + record.get("name").getAsString(), r -> record);
+        }
+    }
+
+    private static JsonObject page(String name, String content) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", name);
+        o.addProperty("content", content);
+        return o;
+    }
+}
