@@ -2,6 +2,7 @@ package app;
 
 import o.ApiResponse;
 import o.ResponseHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 final class LegendSuccessHandler<T extends ApiResponse> implements ResponseHandler<T> {
     private LegendResultConsumer parent;
@@ -15,7 +16,7 @@ final class LegendSuccessHandler<T extends ApiResponse> implements ResponseHandl
         LegendResponse response = (LegendResponse) apiResponse;
         Object progress = ProgressHolder.current;
         if (progress == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         ((ProgressIndicator) progress).hide();
         ObservableValue observableValue = this.parent.platform.legendText;

@@ -1,6 +1,7 @@
 package app;
 
 import o.UrlConfig;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.util.concurrent.TimeUnit;
@@ -25,8 +26,8 @@ public final class RetrofitClientFactory implements ServiceFactory {
      */
     @Override
     public final <T> T createService(Context context, Class<T> cls) {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(cls, "service");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cls, "service");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         okhttp3.CertificatePinner pinner = CertificatePinning.forContext(context);
         // Connect and read each time out after 60 seconds. Every request passes through

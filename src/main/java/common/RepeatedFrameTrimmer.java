@@ -1,6 +1,7 @@
 package common;
 
 import o.BaseResponse;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -19,10 +20,10 @@ public final class RepeatedFrameTrimmer implements StackTraceTrimmer {
      * null-checked first.
      */
     public static final <T extends BaseResponse> Disposable subscribeToAll(Observable<T> $this$handle, UnaryCallback<? super T, VoidResult> onSuccess, UnaryCallback<? super T, VoidResult> onSecond, NullaryCallback<VoidResult> onFinally, UnaryCallback<? super T, VoidResult> onError, UnaryCallback<? super Throwable, VoidResult> onUnexpectedError) {
-        NullChecks.checkParameter($this$handle, "$this$handle");
-        NullChecks.checkParameter(onSuccess, "onSuccess");
-        NullChecks.checkParameter(onError, "onError");
-        NullChecks.checkParameter(onUnexpectedError, "onUnexpectedError");
+        Intrinsics.checkNotNullParameter($this$handle, "$this$handle");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onError, "onError");
+        Intrinsics.checkNotNullParameter(onUnexpectedError, "onUnexpectedError");
         Disposable disposable = $this$handle.subscribe(new Consumer<T>() {
             @Override
             public final void accept(T response) {
@@ -47,15 +48,15 @@ public final class RepeatedFrameTrimmer implements StackTraceTrimmer {
                 errorCallback.onError(error);
             }
         });
-        NullChecks.checkExpression(disposable, "subscribe(\n            {\u2026rror)\n            }\n    )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(\n            {\u2026rror)\n            }\n    )");
         return disposable;
     }
 
     public static final <T extends BaseResponse> Disposable subscribeWithFinally(Observable<T> $this$handle, UnaryCallback<? super T, VoidResult> onSuccess, NullaryCallback<VoidResult> onFinally, UnaryCallback<? super T, VoidResult> onError, UnaryCallback<? super Throwable, VoidResult> onUnexpectedError) {
-        NullChecks.checkParameter($this$handle, "$this$handle");
-        NullChecks.checkParameter(onSuccess, "onSuccess");
-        NullChecks.checkParameter(onError, "onError");
-        NullChecks.checkParameter(onUnexpectedError, "onUnexpectedError");
+        Intrinsics.checkNotNullParameter($this$handle, "$this$handle");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onError, "onError");
+        Intrinsics.checkNotNullParameter(onUnexpectedError, "onUnexpectedError");
         Disposable disposable = $this$handle.subscribe(new Consumer<T>() {
             @Override
             public final void accept(T response) {
@@ -84,15 +85,15 @@ public final class RepeatedFrameTrimmer implements StackTraceTrimmer {
                 errorCallback.onError(error);
             }
         });
-        NullChecks.checkExpression(disposable, "subscribe(\n            {\u2026rror)\n            }\n    )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(\n            {\u2026rror)\n            }\n    )");
         return disposable;
     }
 
     public static final <T extends BaseResponse> Disposable subscribeNoFinally(Observable<T> $this$handle, UnaryCallback<? super T, VoidResult> onSuccess, UnaryCallback<? super T, VoidResult> onError, UnaryCallback<? super Throwable, VoidResult> onUnexpectedError) {
-        NullChecks.checkParameter($this$handle, "$this$handle");
-        NullChecks.checkParameter(onSuccess, "onSuccess");
-        NullChecks.checkParameter(onError, "onError");
-        NullChecks.checkParameter(onUnexpectedError, "onUnexpectedError");
+        Intrinsics.checkNotNullParameter($this$handle, "$this$handle");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onError, "onError");
+        Intrinsics.checkNotNullParameter(onUnexpectedError, "onUnexpectedError");
         Disposable disposable = $this$handle.subscribe(new Consumer<T>() {
             @Override
             public final void accept(T response) {
@@ -121,7 +122,7 @@ public final class RepeatedFrameTrimmer implements StackTraceTrimmer {
                 errorCallback.onError(error);
             }
         });
-        NullChecks.checkExpression(disposable, "subscribe(\n            {\u2026rror)\n            }\n    )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(\n            {\u2026rror)\n            }\n    )");
         return disposable;
     }
 

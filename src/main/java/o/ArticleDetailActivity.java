@@ -1,5 +1,6 @@
 package o;
 
+import androidx.viewpager.widget.ViewPager;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
@@ -48,7 +49,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
     Button recommendedButton;
     ProgressBar progressBar;
     private TextView noRecordsText;
-    private registerAdapterDataObserver relatedPager;
+    private ViewPager relatedPager;
     private ObservableSingleMaybe relatedPagerIndicator;
     private RelatedPagerAdapter relatedAdapter;
     ArrayList<ContentItem> relatedItems;
@@ -116,17 +117,17 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
         findViewById(R.id.textView_provider);
         findViewById(R.id.textView_date);
         findViewById(R.id.imageView_coverImage);
-        relatedPager = (registerAdapterDataObserver) findViewById(R.id.viewPager_relatedContent);
+        relatedPager = (ViewPager) findViewById(R.id.viewPager_relatedContent);
         relatedPagerIndicator = (ObservableSingleMaybe) findViewById(R.id.circlePageIndicator);
         recommendedButton = (Button) findViewById(R.id.button_recommended);
 
 
 
-        recommendedButton.setTypeface(Fonts.getButtonTypeface());
+        recommendedButton.setTypeface(HHApplication.getSemiBoldTypeface());
         relatedButton = (Button) findViewById(R.id.button_related);
         findViewById(R.id.layout_scrollview);
         noRecordsText = (TextView) findViewById(R.id.textView_norecordsfound);
-        noRecordsText.setTypeface(Fonts.getTextTypeface());
+        noRecordsText.setTypeface(HHApplication.getRegularTypeface());
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
         relatedItems = new ArrayList<>();
 
@@ -139,13 +140,13 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 
 
         atozButton = (Button) findViewById(R.id.button_atoz);
-        atozButton.setTypeface(Fonts.getButtonTypeface());
+        atozButton.setTypeface(HHApplication.getSemiBoldTypeface());
         programsButton = (Button) findViewById(R.id.button_programs);
-        programsButton.setTypeface(Fonts.getButtonTypeface());
+        programsButton.setTypeface(HHApplication.getSemiBoldTypeface());
         articlesButton = (Button) findViewById(R.id.button_articles);
-        articlesButton.setTypeface(Fonts.getButtonTypeface());
+        articlesButton.setTypeface(HHApplication.getSemiBoldTypeface());
         dealsButton = (Button) findViewById(R.id.button_deals);
-        dealsButton.setTypeface(Fonts.getButtonTypeface());
+        dealsButton.setTypeface(HHApplication.getSemiBoldTypeface());
 
         arrowLeft = (ImageView) findViewById(R.id.imageView_arrowleft);
         arrowRight = (ImageView) findViewById(R.id.imageView_arrowright);
@@ -184,7 +185,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
         articlesButton.setTextColor(buttonTextColor);
         dealsButton.setTextColor(buttonTextColor);
 
-        relatedButton.setTypeface(Fonts.getButtonTypeface());
+        relatedButton.setTypeface(HHApplication.getSemiBoldTypeface());
 
         relatedButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1009,14 +1010,14 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             TextView textView = (TextView) view.findViewById( R.id.textView_title );
             textView.setText( selectedItem.title);
 
-            (( registerAdapterDataObserver ) collection).addView( view );
+            (( ViewPager ) collection).addView( view );
             return view;
         }
 
         @Override
         public final void write( View collection, Object view )
         {
-            ( ( registerAdapterDataObserver ) collection ).removeView( (View) view );
+            ( ( ViewPager ) collection ).removeView( (View) view );
         }
 
         @Override

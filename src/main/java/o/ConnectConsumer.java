@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -29,7 +30,7 @@ import sg.gov.jallelin.healthhub.directory.models.SelectedParentItem;
  * "selectedValuesArray" and returns the edited selection under the same key with RESULT_OK.
  */
 public class ConnectConsumer extends BaseActivity implements OnFilterActionListener {
-    private SavedStateHandleController recyclerView;
+    private RecyclerView recyclerView;
 
     private FilterBuilder builder;
     FilterAdapter adapter;
@@ -79,7 +80,7 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
 
         recyclerView = findViewById(R.id.recycler_view);
         Button button = findViewById(R.id.button_apply_filter);
-        button.setTypeface(FontHelper.getTypeface());
+        button.setTypeface(HHApplication.getRegularTypeface());
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -2,6 +2,10 @@ package o;
 
 import androidx.fragment.app.FragmentActivity;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -33,31 +37,31 @@ public final class CovidRecordsErrorActivity extends Http2Connection$Listener$1 
         RatingCompat it = (FragmentActivity) this;
         ObservableTakeLast$TakeLastObserver.write companion = ObservableTakeLast$TakeLastObserver.IconCompatParcelizer;
         Application application = getApplication();
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(application, "application");
-        FragmentManager$6.IconCompatParcelizer factory = (FragmentManager$6.IconCompatParcelizer) ObservableTakeLast$TakeLastObserver.write.write(application);
-        FragmentManager$6.IconCompatParcelizer viewModelFactory = factory == null ? it.Q_() : factory;
+        Intrinsics.checkNotNullExpressionValue(application, "application");
+        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ObservableTakeLast$TakeLastObserver.write.write(application);
+        ViewModelProvider.Factory viewModelFactory = factory == null ? it.Q_() : factory;
         Class<ObservableTimeoutTimed$FallbackObserver> cls = ObservableTimeoutTimed$FallbackObserver.class;
-        ObservableTimeoutTimed$FallbackObserver recordsViewModel2 = new FragmentManager$6(it.K_(), viewModelFactory).write(cls);
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(recordsViewModel2, "it");
+        ObservableTimeoutTimed$FallbackObserver recordsViewModel2 = new ViewModelProvider(it.K_(), viewModelFactory).get(cls);
+        Intrinsics.checkNotNullExpressionValue(recordsViewModel2, "it");
         this.recordsViewModel = recordsViewModel2;
         dataBinding.IconCompatParcelizer(recordsViewModel2);
-        read((setHorizontalGravity) _$_findCachedViewById(sg.gov.jallelin.healthhub.R.id.covid_vaccination_toolbar));
-        setHasDecor supportActionBar = MediaDescriptionCompat();
+        read((Toolbar) _$_findCachedViewById(sg.gov.jallelin.healthhub.R.id.covid_vaccination_toolbar));
+        ActionBar supportActionBar = MediaDescriptionCompat();
         if (supportActionBar != null) {
             supportActionBar.IconCompatParcelizer(true);
             supportActionBar.MediaBrowserCompat$MediaItem();
             supportActionBar.MediaBrowserCompat$SearchResultReceiver();
         }
         TextView covid_vaccination_toolbar_title = (TextView) _$_findCachedViewById(sg.gov.jallelin.healthhub.R.id.covid_vaccination_toolbar_title);
-        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(covid_vaccination_toolbar_title, "covid_vaccination_toolbar_title");
+        Intrinsics.checkNotNullExpressionValue(covid_vaccination_toolbar_title, "covid_vaccination_toolbar_title");
         covid_vaccination_toolbar_title.setText(getIntent().hasExtra("EXTRA_TITLE") ? getIntent().getStringExtra("EXTRA_TITLE") : "COVID-19 Records");
         ObservableWindowTimed$WindowSkipObserver$SubjectWork recordsViewModel3 = this.recordsViewModel;
         if (recordsViewModel3 == null) {
-            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
         Object stateValue = recordsViewModel3.ComponentActivity$3.read;
         if (stateValue == null) {
-            MaybeFlatten$FlatMapMaybeObserver.write();
+            Intrinsics.throwNpe();
         }
         ObservableWindowTimed$WindowExactBoundedObserver state = (ObservableWindowTimed$WindowExactBoundedObserver) stateValue;
 

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -11,23 +13,23 @@ import java.io.IOException;
 /**
  * List with one disclaimer row at position 0, followed by one row per link.
  */
-public final class ObserverResourceWrapper extends SavedStateHandleController.RemoteActionCompatParcelizer<SavedStateHandleController._5> {
+public final class ObserverResourceWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     
     public ParallelDoOnNextTry$ParallelDoOnNextSubscriber.write content;
     private final Context context;
 
     @Override
-    public final SavedStateHandleController._5 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        MaybeFlatten$FlatMapMaybeObserver.read(viewGroup, "viewGroup");
-        SavedStateHandleController._5 holder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
+        RecyclerView.ViewHolder holder;
         // View type 0 is used only for position 0, as set by getItemViewType.
         if (viewType == 0) {
             SubscriberResourceWrapper disclaimerBinding = (SubscriberResourceWrapper) dispatchNestedPreScroll.read(LayoutInflater.from(this.context), 2131558847, viewGroup, false);
-            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(disclaimerBinding, "it");
+            Intrinsics.checkNotNullExpressionValue(disclaimerBinding, "it");
             holder = new DisclaimerViewHolder(disclaimerBinding);
         } else {
             QueueDrainSubscriberPad4 linkBinding = (QueueDrainSubscriberPad4) dispatchNestedPreScroll.read(LayoutInflater.from(this.context), 2131558848, viewGroup, false);
-            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(linkBinding, "it");
+            Intrinsics.checkNotNullExpressionValue(linkBinding, "it");
             holder = new CustomActionResultReceiver(linkBinding);
         }
         return holder;
@@ -42,16 +44,16 @@ public final class ObserverResourceWrapper extends SavedStateHandleController.Re
     }
 
     @Override
-    public final void onBindViewHolder(SavedStateHandleController._5 viewHolder, int position) {
-        MaybeFlatten$FlatMapMaybeObserver.read(viewHolder, "viewHolder");
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         if (position == 0) {
             DisclaimerViewHolder disclaimerHolder = (DisclaimerViewHolder) viewHolder;
             ParallelDoOnNextTry$ParallelDoOnNextSubscriber.write content2 = this.content;
             if (content2 == null) {
-                MaybeFlatten$FlatMapMaybeObserver.write();
+                Intrinsics.throwNpe();
             }
             CharSequence charSequence = content2.RemoteActionCompatParcelizer;
-            MaybeFlatten$FlatMapMaybeObserver.read(charSequence, "disclaimer");
+            Intrinsics.checkNotNullParameter(charSequence, "disclaimer");
             disclaimerHolder.binding.write(charSequence);
             return;
         }
@@ -59,11 +61,11 @@ public final class ObserverResourceWrapper extends SavedStateHandleController.Re
         CustomActionResultReceiver linkHolder = (CustomActionResultReceiver) viewHolder;
         ParallelDoOnNextTry$ParallelDoOnNextSubscriber.write content3 = this.content;
         if (content3 == null) {
-            MaybeFlatten$FlatMapMaybeObserver.write();
+            Intrinsics.throwNpe();
         }
         // Row positions are offset by the disclaimer, so position 1 binds link 0.
         ParallelDoOnNextTry$ParallelDoOnNextSubscriber.read link = content3.write.get(position - 1);
-        MaybeFlatten$FlatMapMaybeObserver.read(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         linkHolder.binding.read(link);
     }
 
@@ -72,7 +74,7 @@ public final class ObserverResourceWrapper extends SavedStateHandleController.Re
         return position == 0 ? 0 : 1;
     }
 
-    public static final class DisclaimerViewHolder extends SavedStateHandleController._5 {
+    public static final class DisclaimerViewHolder extends RecyclerView.ViewHolder {
         final SubscriberResourceWrapper binding;
 
         public DisclaimerViewHolder(SubscriberResourceWrapper binding) {
@@ -81,7 +83,7 @@ public final class ObserverResourceWrapper extends SavedStateHandleController.Re
         }
     }
 
-    public static final class CustomActionResultReceiver extends SavedStateHandleController._5 {
+    public static final class CustomActionResultReceiver extends RecyclerView.ViewHolder {
         final QueueDrainSubscriberPad4 binding;
 
         public CustomActionResultReceiver(QueueDrainSubscriberPad4 binding) {
@@ -91,7 +93,7 @@ public final class ObserverResourceWrapper extends SavedStateHandleController.Re
     }
 
     public ObserverResourceWrapper(Context context) {
-        MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

@@ -2,6 +2,8 @@ package o;
 
 import androidx.databinding.DataBindingComponent;
 
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -42,7 +44,7 @@ public final class VhbStepBinding extends AbstractVhbStepBinding implements Bind
 
     private VhbStepBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[5], (Button) bindings[4],
-                (LinearLayout) bindings[1], (TextView) bindings[2], (SavedStateHandleController) bindings[3]);
+                (LinearLayout) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3]);
         actionButton.setTag(null);
         mainButton.setTag(null);
         ((setLayoutInflater) bindings[0]).setTag(null);
@@ -399,16 +401,16 @@ public final class VhbStepBinding extends AbstractVhbStepBinding implements Bind
             questionList.setVisibility(questionListVisibility);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
-            SavedStateHandleController recyclerView = questionList;
-            MaybeFlatten$FlatMapMaybeObserver.read(recyclerView, "$this$bindItems");
-            MaybeFlatten$FlatMapMaybeObserver.read(questions, "items");
-            SavedStateHandleController.RemoteActionCompatParcelizer adapter = recyclerView.MediaBrowserCompat$MediaItem;
+            RecyclerView recyclerView = questionList;
+            Intrinsics.checkNotNullParameter(recyclerView, "$this$bindItems");
+            Intrinsics.checkNotNullParameter(questions, "items");
+            RecyclerView.Adapter adapter = recyclerView.MediaBrowserCompat$MediaItem;
             // Only an adapter of type QuestionAdapter receives the list. With any other adapter,
             // or none, the list is left as it is. The whole data set is reported changed.
             QuestionAdapter questionAdapter = (QuestionAdapter) (!(adapter instanceof QuestionAdapter)
                     ? null : adapter);
             if (questionAdapter != null) {
-                MaybeFlatten$FlatMapMaybeObserver.read(questions, "questions");
+                Intrinsics.checkNotNullParameter(questions, "questions");
                 questionAdapter.questions = questions;
                 questionAdapter.notifyDataSetChanged();
             }

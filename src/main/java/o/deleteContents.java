@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
@@ -162,11 +163,11 @@ public class deleteContents {
         try {
             final setBackgroundResource dialog = new setBackgroundResource.IconCompatParcelizer(activity).write();
             View dialogView = activity.getLayoutInflater().inflate(2131558548, null);
-            ((TextView) dialogView.findViewById(R.id.textView_title)).setTypeface(ErrorLogger.getTitleTypeface());
+            ((TextView) dialogView.findViewById(R.id.textView_title)).setTypeface(HHApplication.getBoldTypeface());
             TextView textView = (TextView) dialogView.findViewById(R.id.textView_message);
-            textView.setTypeface(ErrorLogger.getBodyTypeface());
+            textView.setTypeface(HHApplication.getRegularTypeface());
             getDatabaseName shareButton = (getDatabaseName) dialogView.findViewById(R.id.button_fbshare);
-            shareButton.setTypeface(ErrorLogger.getButtonTypeface());
+            shareButton.setTypeface(HHApplication.getSemiBoldTypeface());
             getContext.CustomActionResultReceiver builder = new getContext.CustomActionResultReceiver();
             if (url.isEmpty()) {
                 // UrlConfig.instance is created and loaded lazily on the first share with no URL,
@@ -235,7 +236,7 @@ public class deleteContents {
                 }
             });
             Button button = (Button) dialogView.findViewById(R.id.button_tweet);
-            button.setTypeface(ErrorLogger.getButtonTypeface());
+            button.setTypeface(HHApplication.getSemiBoldTypeface());
             // Captured after the https rewrite, so tweets and WhatsApp get the rewritten link.
             // When url was empty this stays empty, even though the share button used the
             // configured shortcut URL.
@@ -262,9 +263,9 @@ public class deleteContents {
                         Context context = this.host;
                         String tweetText = this.text;
                         String link = this.url;
-                        MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
-                        MaybeFlatten$FlatMapMaybeObserver.read((Object) tweetText, "title");
-                        MaybeFlatten$FlatMapMaybeObserver.read((Object) link, "url");
+                        Intrinsics.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter((Object) tweetText, "title");
+                        Intrinsics.checkNotNullParameter((Object) link, "url");
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
                         intent.putExtra("android.intent.extra.TEXT", tweetText + ' ' + link);
@@ -273,7 +274,7 @@ public class deleteContents {
                         // Twitter composer can't be launched directly, so the web intent below is
                         // opened instead.
                         List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 65536);
-                        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(queryIntentActivities, "context.packageManager.q…nager.MATCH_DEFAULT_ONLY)");
+                        Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "context.packageManager.q…nager.MATCH_DEFAULT_ONLY)");
                         if (!queryIntentActivities.isEmpty()) {
                             context.startActivity(intent);
                         } else {
@@ -290,7 +291,7 @@ public class deleteContents {
                 }
             });
             Button whatsAppButton = (Button) dialogView.findViewById(R.id.button_whatsapp_share);
-            whatsAppButton.setTypeface(ErrorLogger.getButtonTypeface());
+            whatsAppButton.setTypeface(HHApplication.getSemiBoldTypeface());
             whatsAppButton.setOnClickListener(view -> shareToWhatsApp(activity, shareUrl, handler, dialog));
             textView.setText(title);
             // Same as setting the dialog's custom view without spacing
@@ -313,7 +314,7 @@ public class deleteContents {
                 }
             }, null, null);
             dialog.show();
-            dialog.read(-2).setTypeface(ErrorLogger.getTitleTypeface());
+            dialog.read(-2).setTypeface(HHApplication.getBoldTypeface());
         } catch (Exception e) {
             Message message = new Message();
             message.arg1 = 0;
