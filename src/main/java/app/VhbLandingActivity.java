@@ -1,6 +1,7 @@
 package app;
 
 import kotlin.jvm.internal.Intrinsics;
+import o.ToolbarView;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
