@@ -2,8 +2,8 @@
  * Part of the web API stand-in (see WebApiServer): the static pages the web views fetch by name
  * (ContentLoader.StaticContentTask: "_vti_bin/AppService.svc/GetStaticContentByName/<name>").
  * Each answers {"name":..., "content": <html body>} from the stored collection "StaticContent";
- * the about, contact, privacy, terms, notice and consent pages are stored at start. An unknown
- * name answers 404.
+ * the about, contact, privacy, terms, notice, medication information and consent pages are
+ * stored at start. An unknown name answers 404.
  */
 package standin.webapi;
 
@@ -25,6 +25,7 @@ final class ContentRoutes {
         pages.add(page("mobile-privacy", "<h1>Privacy Statement</h1><p>We keep your data only to serve you.</p>"));
         pages.add(page("mobile-terms", "<h1>Terms of Use</h1><p>Use this app for your own health records.</p>"));
         pages.add(page("mobilenotice", "<h1>Notice</h1><p>Some services may be down for upkeep.</p>"));
+        pages.add(page("pml-user-info", "<h1>Useful Information</h1><p>Take your medicines as your doctor tells you. Ask your pharmacist when in doubt.</p>"));
         pages.add(page("mobile-consent", "<h1>Consent</h1><p>I agree that my records may be shown to me in this app.</p>"));
         for (JsonElement e : pages) {
             JsonObject record = e.getAsJsonObject();

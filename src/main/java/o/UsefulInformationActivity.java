@@ -1,6 +1,7 @@
 package o;
 
 import android.app.ActionBar;
+import app.AppWebViewClient;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -20,7 +21,7 @@ import sg.gov.jallelin.healthhub.R;
  */
 public final class UsefulInformationActivity extends BaseActivity {
     private HashMap viewCache;
-    private UsefulInfoLoader loader;
+    private ContentLoader loader;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -34,7 +35,7 @@ public final class UsefulInformationActivity extends BaseActivity {
         String upperCase = "Useful Information".toUpperCase(locale);
         UiUtils.setupActionBar(context, actionBar, R.drawable.actionbar_personalhealth, upperCase);
         BottomNavHelper.setActiveItemId(R.id.bottom_nav_item_medication);
-        this.loader = new UsefulInfoLoader(context);
+        this.loader = new ContentLoader(context);
         final UsefulInformationActivity activity = this;
         ((AppWebView) findCachedView(R.id.pml_useful_info)).setWebViewClient(new AppWebViewClient() {
             @Override
@@ -69,10 +70,10 @@ public final class UsefulInformationActivity extends BaseActivity {
         UiUtils.applyDecor(context);
         try {
             UsefulInfoHandler usefulInfoHandler = new UsefulInfoHandler(this);
-            UsefulInfoLoader usefulInfoLoader = this.loader;
+            ContentLoader usefulInfoLoader = this.loader;
             // Running on the shared thread pool keeps this fetch from waiting behind other
             // AsyncTasks. The result reaches the page through UsefulInfoHandler.
-            usefulInfoLoader.new FetchTask((Handler) usefulInfoHandler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{"pml-user-info"});
+            usefulInfoLoader.new StaticContentTask((Handler) usefulInfoHandler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{"pml-user-info"});
         } catch (Exception e) {
             ErrorLogger.Companion.report(this, (Throwable) e);
         }
