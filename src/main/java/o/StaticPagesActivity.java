@@ -26,11 +26,11 @@ public class StaticPagesActivity extends BaseActivity {
             forceVhzSignup = bundle.getBoolean("isForceVHZSignup");
         }
 
-        Fragment staticpagesfragment = new StaticPagesFragment();
+        Fragment staticpagesfragment = new WebViewFragment();
         // The fragment gets the same extras as the activity, or null if there were none.
         staticpagesfragment.setArguments(getIntent().getExtras());
         SupportFragmentManager fragmentManager = getSupportFragmentManager();
-        new FragmentReplacer(fragmentManager)
+        new FragmentTransactionRecord(fragmentManager)
                 .replace(R.id.framelayout_staticpages, staticpagesfragment)
                 .commit();
     }
