@@ -120,12 +120,12 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                              Bundle savedInstanceState) {
         final View view = inflater.inflate(2131558706, container, false);
         try {
-            articleService = new ArticleService(ParcelableVolumeInfo());
+            articleService = new ArticleService(getActivity());
 
             // Load the URL configuration on first use
             if (UrlConfig.instance == null) {
                 UrlConfig.instance = new UrlConfig();
-                UrlConfig.load(ParcelableVolumeInfo(), UrlConfig.instance);
+                UrlConfig.load(getActivity(), UrlConfig.instance);
             }
 
             final Bundle bundle = OnBackPressedDispatcher$LifecycleOnBackPressedCancellable();
@@ -151,8 +151,8 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
             }
             // End Initialise Visibility Flags
 
-            if (ParcelableVolumeInfo() != null) {
-                actionBar = ParcelableVolumeInfo().getActionBar();
+            if (getActivity() != null) {
+                actionBar = getActivity().getActionBar();
 
                 // The title falls back from category to persona, and then to type.
                 String categoryName = !category.equals("") ? category : persona;
@@ -160,11 +160,11 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     categoryName = type;
                 }
 
-                AppUtils.setupActionBar(ParcelableVolumeInfo(),
+                AppUtils.setupActionBar(getActivity(),
                         actionBar, R.drawable.actionbar_hiweekly, categoryName.toUpperCase());
             }
 
-            if (type.equals(write(2131887529))) {
+            if (type.equals(getString(2131887529))) {
                 type = "Articles";
             }
 
@@ -178,46 +178,46 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
 
             layoutProgress = view.findViewById(R.id.layout_progress);
 
-            if (type.equalsIgnoreCase(write(2131887560))) {
+            if (type.equalsIgnoreCase(getString(2131887560))) {
                 if (showFeatured)
                     pageSize = 10;
 
-                ParcelableVolumeInfo().getActionBar().setBackgroundDrawable(
+                getActivity().getActionBar().setBackgroundDrawable(
                         setShortcut().getDrawable(R.drawable.actionbar_atoz));
 
                 if (category.equals("")) {
-                    button1.setText(write(2131887493));
+                    button1.setText(getString(2131887493));
                     button1.setBackgroundColor(-12538138);
 
-                    button2.setText(write(2131887492));
+                    button2.setText(getString(2131887492));
                     button2.setBackgroundColor(-12538138);
                 } else {
-                    button1.setText(write(2131887503));
+                    button1.setText(getString(2131887503));
                     button1.setBackgroundColor(-12538138);
 
                     button2.setVisibility(View.GONE);
                 }
-            } else if (type.equalsIgnoreCase(write(2131887559))) {
+            } else if (type.equalsIgnoreCase(getString(2131887559))) {
                 if (showFeatured)
                     pageSize = 10;
 
-                ParcelableVolumeInfo().getActionBar().setBackgroundDrawable(
+                getActivity().getActionBar().setBackgroundDrawable(
                         setShortcut().getDrawable(R.drawable.actionbar_hiweekly));
 
                 if (category.equals("") && persona.equals("")) {
-                    button1.setText(write(2131887493));
+                    button1.setText(getString(2131887493));
                     button1.setBackgroundColor(-14567259);
 
-                    button2.setText(write(2131887500));
+                    button2.setText(getString(2131887500));
                     button2.setBackgroundColor(-14567259);
                 } else {
-                    button1.setText(write(2131887503));
+                    button1.setText(getString(2131887503));
                     button1.setBackgroundColor(-14567259);
 
                     button2.setVisibility(View.GONE);
                 }
             } else {
-                ParcelableVolumeInfo().getActionBar().setBackgroundDrawable(
+                getActivity().getActionBar().setBackgroundDrawable(
                         setShortcut().getDrawable(R.drawable.actionbar_hiweekly));
                 layoutOptions.setVisibility(View.GONE);
             }
@@ -228,18 +228,18 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     // The button text, not a flag, selects the target screen. contains() is used
                     // because a chosen provider is appended as ": name", and the label still
                     // matches then.
-                    if (button1.getText().toString().contains(write(2131887493))) {
-                        final Intent intent = new Intent(ParcelableVolumeInfo(),
+                    if (button1.getText().toString().contains(getString(2131887493))) {
+                        final Intent intent = new Intent(getActivity(),
                                 CategoryFilterActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("Type", type);
                         startActivityForResult(intent, REQUEST_TYPE);
                     } else if (button1.getText().toString().
-                            contains(write(2131887503))) {
-                        final Intent intent = new Intent(ParcelableVolumeInfo(),
+                            contains(getString(2131887503))) {
+                        final Intent intent = new Intent(getActivity(),
                                 ProviderFilterActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        if (type.equalsIgnoreCase(write(2131887559))) {
+                        if (type.equalsIgnoreCase(getString(2131887559))) {
                             intent.putExtra("Type", type);
                             // For this type, the provider screen is told whether the current
                             // filter is a persona or a category, and which value it holds.
@@ -257,21 +257,21 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
             button2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    if (button2.getText().toString().contains(write(2131887492))) {
-                        final Intent intent = new Intent(ParcelableVolumeInfo(),
+                    if (button2.getText().toString().contains(getString(2131887492))) {
+                        final Intent intent = new Intent(getActivity(),
                                 IndexActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        read(intent);
+                        startActivity(intent);
                     } else if (button2.getText().toString().
-                            contains(write(2131887503))) {
-                        final Intent intent = new Intent(ParcelableVolumeInfo(),
+                            contains(getString(2131887503))) {
+                        final Intent intent = new Intent(getActivity(),
                                 ProviderFilterActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("Type", category.equals("") ? type : category);
                         startActivityForResult(intent, REQUEST_FILTER);
                     } else if (button2.getText().toString().
-                            contains(write(2131887500))) {
-                        final Intent intent = new Intent(ParcelableVolumeInfo(), PersonaFilterActivity.class);
+                            contains(getString(2131887500))) {
+                        final Intent intent = new Intent(getActivity(), PersonaFilterActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("Type", type);
                         startActivityForResult(intent, REQUEST_TYPE);
@@ -306,7 +306,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
             progressBar = view.findViewById(R.id.progressBar);
 
             featuredAdapter = new FeaturedPagerAdapter();
-            articlesAdapter = new ArticlesAdapter(ParcelableVolumeInfo());
+            articlesAdapter = new ArticlesAdapter(getActivity());
             listView.setAdapter(articlesAdapter);
             listView.setOnScrollListener(this);
 
@@ -326,10 +326,10 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 public final void handleMessage(final Message message) {
                     super.handleMessage(message);
                     try {
-                        if (fragment.setActionBarHideOffset()) {
+                        if (fragment.isAdded()) {
                             if (message.arg1 == 1) {
                                 fragment.progressBar.setVisibility(View.GONE);
-                                AppUtils.showAlert(fragment.ParcelableVolumeInfo(), "",
+                                AppUtils.showAlert(fragment.getActivity(), "",
                                         message.obj.toString(), true);
                                 return;
                             }
@@ -372,14 +372,14 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
             public final void handleMessage(final Message message) {
                 super.handleMessage(message);
                 try {
-                    if (fragment.setActionBarHideOffset()) {
+                    if (fragment.isAdded()) {
                         fragment.progressBar.setVisibility(View.GONE);
                         fragment.animateProgress(false);
 
                         // arg1 == 1 marks a failed request; obj then holds the text shown in the
                         // alert, and no items are added.
                         if (message.arg1 == 1) {
-                            AppUtils.showAlert(fragment.ParcelableVolumeInfo(), "",
+                            AppUtils.showAlert(fragment.getActivity(), "",
                                     message.obj.toString(), true);
                             return;
                         }
@@ -405,7 +405,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                             fragment.noRecordsText.setVisibility(View.GONE);
                             fragment.listView.setVisibility(View.VISIBLE);
                             // The options stay hidden for the matched type and for programmes.
-                            if (!fragment.type.equalsIgnoreCase(fragment.write(2131887562)) &&
+                            if (!fragment.type.equalsIgnoreCase(fragment.getString(2131887562)) &&
                                     !fragment.type.equalsIgnoreCase("Programmes"))
                                 fragment.layoutOptions.setVisibility(View.VISIBLE);
                         }
@@ -432,20 +432,20 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
         // by the tab label.
         final String title;
         if (type.equalsIgnoreCase("Programmes")) {
-            title = String.format(write(2131887442),
+            title = String.format(getString(2131887442),
                     "Programmes", " ", " ").toUpperCase() + " "
-                    + write(2131887369);
+                    + getString(2131887369);
         } else
-        title = (type.equalsIgnoreCase(write(2131887559)) ? "Live Healthy" : type).toUpperCase()
-                + " " + write(2131887369);
+        title = (type.equalsIgnoreCase(getString(2131887559)) ? "Live Healthy" : type).toUpperCase()
+                + " " + getString(2131887369);
 
-        AppUtils.trackScreen(ParcelableVolumeInfo(), title.trim());
+        AppUtils.trackScreen(getActivity(), title.trim());
     }
 
     private void loadMostViewed(int page, int pageSize) {
         // The global progress indicator is shown for each request and hidden as soon as any
         // response arrives, before the response is checked.
-        AppUtils.showProgress(ParcelableVolumeInfo());
+        AppUtils.showProgress(getActivity());
         final ArticlesFragment fragment = this;
         final Handler handler = new Handler() {
             @Override
@@ -453,12 +453,12 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 AppUtils.hideProgress();
                 super.handleMessage(message);
                 try {
-                    if (fragment.setActionBarHideOffset()) {
+                    if (fragment.isAdded()) {
                         fragment.progressBar.setVisibility(View.GONE);
                         fragment.animateProgress(false);
 
                         if (message.arg1 == 1) {
-                            AppUtils.showAlert(fragment.ParcelableVolumeInfo(), "",
+                            AppUtils.showAlert(fragment.getActivity(), "",
                                     message.obj.toString(), true);
                             return;
                         }
@@ -478,21 +478,21 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
             articleService.loadMostViewed(handler, page,
                     type, pageSize, provider,
                     month, year, category, persona);
-            write(2131887559);
+            getString(2131887559);
         } else
             articleService.loadMostViewed(handler, page, category.equals("") ? type : category,
                     pageSize, provider, month, year, "", "");
 
         final String title;
         if (type.equalsIgnoreCase("Programmes")) {
-            title = String.format(write(2131887442),
+            title = String.format(getString(2131887442),
                     "Programmes", " ", " ").toUpperCase() + " "
-                    + write(2131887370);
+                    + getString(2131887370);
         } else
-        title = (type.equalsIgnoreCase(write(2131887559)) ? "Live Healthy" : type).toUpperCase()
-                + " " + write(2131887370);
+        title = (type.equalsIgnoreCase(getString(2131887559)) ? "Live Healthy" : type).toUpperCase()
+                + " " + getString(2131887370);
 
-        AppUtils.trackScreen(ParcelableVolumeInfo(), title);
+        AppUtils.trackScreen(getActivity(), title);
     }
 
     final void animateProgress(boolean appear) {
@@ -587,9 +587,9 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     public final void handleMessage(final Message message) {
                         super.handleMessage(message);
                         try {
-                            if (fragment.setActionBarHideOffset()) {
+                            if (fragment.isAdded()) {
                                 if (message.arg1 == 1) {
-                                    AppUtils.showAlert(fragment.ParcelableVolumeInfo(), "",
+                                    AppUtils.showAlert(fragment.getActivity(), "",
                                             message.obj.toString(), true);
                                     return;
                                 }
@@ -638,7 +638,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 provider = data.getStringExtra("ProviderName");
                 reloadData();
 
-                final String buttonText = write(2131887503);
+                final String buttonText = getString(2131887503);
                 // The provider label goes on whichever button holds the provider option. That is
                 // button2 when both buttons are shown, and button1 when button2 was hidden because
                 // a category or persona was given. An empty provider restores the plain label.
@@ -668,7 +668,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
         this.month = String.valueOf(month + 1);
         this.year = (String) DateFormat.format("yyyy", calendar);
 
-        button1.setText(write(2131887501)
+        button1.setText(getString(2131887501)
                 + (String) DateFormat.format(": MMM yyyy", calendar));
 
         reloadData();
@@ -747,7 +747,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
         @Override
         public final Object IconCompatParcelizer(ViewGroup container, int position) {
             final LayoutInflater layoutInflater = (LayoutInflater)
-                    ArticlesFragment.this.ParcelableVolumeInfo()
+                    ArticlesFragment.this.getActivity()
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final View view = layoutInflater.inflate(2131558810, null, false);
 
@@ -762,7 +762,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
 
             try {
                 final String toAppend =
-                        AppUtils.getImageSuffix(ArticlesFragment.this.ParcelableVolumeInfo(),
+                        AppUtils.getImageSuffix(ArticlesFragment.this.getActivity(),
                                 "Featured_Img");
 
                 // The image URL is the base URL, plus FeaturedImgUrl (empty when absent), plus the
@@ -771,12 +771,12 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                         item.attributes.get("FeaturedImgUrl") == null ?
                                 "" : item.attributes.get("FeaturedImgUrl");
                 final FlowableSamplePublisher$SamplePublisherSubscriber imageLoader =
-                        AppUtils.getImageLoader(ArticlesFragment.this.ParcelableVolumeInfo());
+                        AppUtils.getImageLoader(ArticlesFragment.this.getActivity());
 
                 // Load the URL configuration on first use
                 if (UrlConfig.instance == null) {
                     UrlConfig.instance = new UrlConfig();
-                    UrlConfig.load(ArticlesFragment.this.ParcelableVolumeInfo(), UrlConfig.instance);
+                    UrlConfig.load(ArticlesFragment.this.getActivity(), UrlConfig.instance);
                 }
                 imageLoader.write(UrlConfig.instance.imageBaseUrl
                                 + featuredImageUrl + toAppend,
@@ -791,7 +791,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 AppUtils.handleError();
             }
 
-            final LinearLayout layoutHolder = new LinearLayout(ArticlesFragment.this.ParcelableVolumeInfo());
+            final LinearLayout layoutHolder = new LinearLayout(ArticlesFragment.this.getActivity());
             layoutHolder.setOrientation(LinearLayout.VERTICAL);
             final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -808,13 +808,13 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
 
                     final ArticlesFragment fragment = adapterRef.getOuter();
                     try {
-                        final Intent intent = new Intent(fragment.ParcelableVolumeInfo(),
+                        final Intent intent = new Intent(fragment.getActivity(),
                                 ArticleDetailActivity.class);
                         // The item is stored under the current type as its key, so the detail
                         // screen has to read it with that same key.
                         intent.putExtra(fragment.type, selectedItem);
                         intent.putExtra("Type", fragment.type);
-                        fragment.read(intent);
+                        fragment.startActivity(intent);
                     } catch (Exception ex) {
                         ex.getMessage();
                         AppUtils.handleError();
@@ -889,8 +889,8 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     @Override
                     public final void run() {
                         try {
-                            if (fragment.setActionBarHideOffset()) {
-                                fragment.ParcelableVolumeInfo().runOnUiThread(new Runnable() {
+                            if (fragment.isAdded()) {
+                                fragment.getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public final void run() {
                                         try {
@@ -968,7 +968,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 final LayoutInflater layoutInflater = ((Activity) context).getLayoutInflater();
 
                 final View itemView;
-                if (type.equals(write(2131887562))
+                if (type.equals(getString(2131887562))
                         || type.equalsIgnoreCase("programmes"))
                     itemView = layoutInflater.inflate(2131558863, parent, false);
                 else
@@ -1036,7 +1036,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
 
             final ArticleItem item = showLatest ? latestItems.get(position) : mostViewedItems.get(position);
 
-            if (type.equals(write(2131887560))) {
+            if (type.equals(getString(2131887560))) {
                 // setBackground exists from API 16; older versions use setBackgroundDrawable.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     viewHolder.latestButton.setBackground(setShortcut().getDrawable(
@@ -1113,7 +1113,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 viewHolder.descriptionText.setText(item.description);
                 viewHolder.providerText.setText(item.provider);
 
-                if (type.equals(write(2131887560))) {
+                if (type.equals(getString(2131887560))) {
                     viewHolder.providerText.setTextColor(-12538138);
                 } else {
                     try {
@@ -1169,7 +1169,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 if (item.imageUrl != null) {
                     if (UrlConfig.instance == null) {
                         UrlConfig.instance = new UrlConfig();
-                        UrlConfig.load(ParcelableVolumeInfo(), UrlConfig.instance);
+                        UrlConfig.load(getActivity(), UrlConfig.instance);
                     }
                     hasImage = !item.imageUrl.equals(UrlConfig.instance.imageBaseUrl);
                 }
@@ -1178,20 +1178,20 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 // the URL with a suffix. Every other type hides the image and shows the
                 // description instead.
                 if (!hasImage) {
-                    if (type.equals(write(2131887562))
+                    if (type.equals(getString(2131887562))
                             || type.equalsIgnoreCase("programmes")) {
                         final String tempString;
-                        if (type.equals(write(2131887560)))
+                        if (type.equals(getString(2131887560)))
                             tempString = AppUtils.getImageSuffix(
-                                    ParcelableVolumeInfo(), "A-Z");
-                        else if (type.equals(write(2131887559)))
+                                    getActivity(), "A-Z");
+                        else if (type.equals(getString(2131887559)))
                             tempString = AppUtils.getImageSuffix(
-                                    ParcelableVolumeInfo(), "Articles");
+                                    getActivity(), "Articles");
                         else
                             tempString = AppUtils.getImageSuffix(
-                                    ParcelableVolumeInfo(), "Programs");
+                                    getActivity(), "Programs");
 
-                        AppUtils.getImageLoader(ParcelableVolumeInfo())
+                        AppUtils.getImageLoader(getActivity())
                                 .write(item.imageUrl + tempString, new FlowableSingle$SingleElementSubscriber(viewHolder.imageView),
                                         AppUtils.getDisplayOptions(), null, null);
                     } else {
@@ -1208,17 +1208,17 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     viewHolder.imageView.setVisibility(View.VISIBLE);
                     viewHolder.descriptionText.setVisibility(View.GONE);
                     final String tempString;
-                    if (type.equals(write(2131887560)))
+                    if (type.equals(getString(2131887560)))
                         tempString = AppUtils.getImageSuffix(
-                                ParcelableVolumeInfo(), "A-Z");
-                    else if (type.equals(write(2131887559)))
+                                getActivity(), "A-Z");
+                    else if (type.equals(getString(2131887559)))
                         tempString = AppUtils.getImageSuffix(
-                                ParcelableVolumeInfo(), "Articles");
+                                getActivity(), "Articles");
                     else
                         tempString = AppUtils.getImageSuffix(
-                                ParcelableVolumeInfo(), "Programs");
+                                getActivity(), "Programs");
 
-                    AppUtils.getImageLoader(ParcelableVolumeInfo())
+                    AppUtils.getImageLoader(getActivity())
                             .write(item.imageUrl + tempString,
                                     new FlowableSingle$SingleElementSubscriber(viewHolder.imageView),
                                     AppUtils.getDisplayOptions(), null, null);
@@ -1237,10 +1237,10 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
 
                         final ArticlesFragment fragment = adapterRef.getOuter();
                         try {
-                            final Intent intent = new Intent(fragment.ParcelableVolumeInfo(), ArticleDetailActivity.class);
+                            final Intent intent = new Intent(fragment.getActivity(), ArticleDetailActivity.class);
                             intent.putExtra(fragment.type, selectedItem);
                             intent.putExtra("Type", fragment.type);
-                            fragment.read(intent);
+                            fragment.startActivity(intent);
                         } catch (Exception ex) {
                             ex.getMessage();
                             AppUtils.handleError();

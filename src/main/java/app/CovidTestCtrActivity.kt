@@ -92,7 +92,7 @@ class CovidTestCtrFragment : BaseFragment(), ActionDialog.Listener {
          */
         fun openRequestScreen(observer: CovidTestCtrFragment) {
             observer.startActivityForResult(
-                Intent(observer.`ComponentActivity$5`(), CovidTestCtrRequestActivity::class.java)
+                Intent(observer.requireActivity(), CovidTestCtrRequestActivity::class.java)
                     .apply { putExtra("EXTRA_TITLE", observer.getString(R.string.covid_test_ctr_title).uppercase(Locale.US)) },
                 REQUEST_CODE_ADD_DOSE)
         }
@@ -147,7 +147,7 @@ class CovidTestCtrFragment : BaseFragment(), ActionDialog.Listener {
                             // A failure to open the screen is logged and shown as an alert rather
                             // than left uncaught.
                             model.logError(e)
-                            AlertUtils.showAlert(ParcelableVolumeInfo() as Activity?, "", getString(2131886652), true)
+                            AlertUtils.showAlert(getActivity() as Activity?, "", getString(2131886652), true)
                         }
                     })
 
@@ -160,7 +160,7 @@ class CovidTestCtrFragment : BaseFragment(), ActionDialog.Listener {
                             ActionDialogManager.getInstance().show(this, this, null)
                         } catch (e: Throwable) {
                             model.logError(e)
-                            AlertUtils.showAlert(ParcelableVolumeInfo() as Activity?, "", getString(2131886652), true)
+                            AlertUtils.showAlert(getActivity() as Activity?, "", getString(2131886652), true)
                         }
                     })
 
@@ -190,7 +190,7 @@ class CovidTestCtrFragment : BaseFragment(), ActionDialog.Listener {
                         it.load()
                     }
                 } else {
-                    startActivity(Intent(`ComponentActivity$5`(), HomeActivity::class.java).apply {
+                    startActivity(Intent(requireActivity(), HomeActivity::class.java).apply {
                         // CLEAR_TOP with SINGLE_TOP reuses an existing HomeActivity and drops the
                         // activities above it.
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP

@@ -87,8 +87,8 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
         View view = inflater.inflate(sg.gov.jallelin.healthhub.R.layout.fragment_pml_latest, container, false);
 
         try {
-            FragmentActivity activity = ParcelableVolumeInfo();
-            ActionBar actionBar = ParcelableVolumeInfo().getActionBar();
+            FragmentActivity activity = getActivity();
+            ActionBar actionBar = getActivity().getActionBar();
             setShortcut();
             AppUtils.setupActionBar(activity, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "Medication list".toUpperCase());
 
@@ -97,9 +97,9 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
             // all at once.
             this.disposables = new io.reactivex.disposables.CompositeDisposable();
             this.pmlService = HHApplication.getApiClient().create(PmlApiService.class);
-            this.alertManager = new AlertManager(ParcelableVolumeInfo());
+            this.alertManager = new AlertManager(getActivity());
 
-            repository = new PmlRepository(ParcelableVolumeInfo());
+            repository = new PmlRepository(getActivity());
             this.bottomSheet = CustomBottomSheet.newInstance();
             this.listItems = new ArrayList<>();
             this.medicationLists = new ArrayList<>();
@@ -108,10 +108,10 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
 
             this.recyclerView = (RecyclerView) view.findViewById(sg.gov.jallelin.healthhub.R.id.pmllatest);
             this.emptyMessage = view.findViewById(sg.gov.jallelin.healthhub.R.id.pml_empty_msg);
-            emptyMessage.setText(Html.fromHtml(AppUtils.getContentString(ComponentActivity$5(), "pml_self_entered_disclaimer")));
+            emptyMessage.setText(Html.fromHtml(AppUtils.getContentString(requireActivity(), "pml_self_entered_disclaimer")));
 
             // Set the adapter
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager(ParcelableVolumeInfo());
+            LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(mLayoutManager);
 
             // Shares listItems with the adapter, so refreshes must mutate that list rather than
@@ -125,12 +125,12 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                 @Override
                 public final void onClick(View v) {
                     final PmlLatestFragment fragment = PmlLatestFragment.this;
-                    fragment.bottomSheet.write(fragment.ParcelableVolumeInfo().MediaSessionCompat$QueueItem(), "Custom Bottom Sheet");
+                    fragment.bottomSheet.write(fragment.getActivity().getSupportFragmentManager(), "Custom Bottom Sheet");
                 }
 
             });
             // Passed true here, while a switch toggle in a row passes false.
-            this.alertManager.scheduleAlarms(ComponentActivity$5(), this.alertManager.alarmConfig, true);
+            this.alertManager.scheduleAlarms(requireActivity(), this.alertManager.alarmConfig, true);
 
         } catch (Exception ex) {
             String msg = ex.getMessage();
@@ -151,12 +151,12 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
     @Override
     public void setOnMenuItemClickListener() {
         super.setOnMenuItemClickListener();
-        if (setActionBarHideOffset()) {
+        if (isAdded()) {
 
             this.alertManager.reload();
 
-            this.medications = PmlRepository.getMedications(ParcelableVolumeInfo());
-            List<HHPMLMedication> pausedPmlMedList = PmlRepository.getPausedMedications(ParcelableVolumeInfo());
+            this.medications = PmlRepository.getMedications(getActivity());
+            List<HHPMLMedication> pausedPmlMedList = PmlRepository.getPausedMedications(getActivity());
 
             List<HHPMLMedication> medicationList = this.medications;
             listItems.clear();
@@ -172,7 +172,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                         for (HHPMLMedication medication : medicationList) {
                             // Case-insensitive comparison against a string resource, so the pause
                             // status text comes from the resource rather than a literal.
-                            if (medication.Status.equalsIgnoreCase(write(sg.gov.jallelin.healthhub.R.string.prescription_pause_status))) {
+                            if (medication.Status.equalsIgnoreCase(getString(sg.gov.jallelin.healthhub.R.string.prescription_pause_status))) {
                                 pausedMedList.add(medication);
 
                             } else {
@@ -187,7 +187,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                         }
                         // A header is added only when at least one row follows it.
                         if (pausedMedList.size() > 0) {
-                            PmlListItem lLocalList = new PmlListItem(5, write(sg.gov.jallelin.healthhub.R.string.other_medicationsitems), null);
+                            PmlListItem lLocalList = new PmlListItem(5, getString(sg.gov.jallelin.healthhub.R.string.other_medicationsitems), null);
                             listItems.add(lLocalList);
                         }
                         for (HHPMLMedication listItemms : pausedMedList) {
@@ -203,7 +203,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                             pausedPmlList.add(pauseMedListItems);
                         }
                         if (pausedPmlList.size() > 0) {
-                            PmlListItem mLocalList = new PmlListItem(5, write(sg.gov.jallelin.healthhub.R.string.paused_medicationsitems), null);
+                            PmlListItem mLocalList = new PmlListItem(5, getString(sg.gov.jallelin.healthhub.R.string.paused_medicationsitems), null);
                             listItems.add(mLocalList);
                         }
                         for (HHPMLMedication pauseMedListItems : pausedPmlList) {
@@ -225,14 +225,14 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                 emptyMessage.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
             }
-            this.medicationLists = PmlRepository.getMedicationLists(ParcelableVolumeInfo());
+            this.medicationLists = PmlRepository.getMedicationLists(getActivity());
             if (SecurePreferences.instance == null) {
                 SecurePreferences.instance = new SecurePreferences();
             }
             // The stored patient ID is used only when no user is loaded, and a missing or empty
             // value becomes "0". Integer.parseInt throws NumberFormatException for any non-numeric
             // stored value.
-            String patientID = SecurePreferences.instance.getString(ParcelableVolumeInfo(), "PateintId");
+            String patientID = SecurePreferences.instance.getString(getActivity(), "PateintId");
             if (patientID == null || patientID.isEmpty()) {
                 patientID = "0";
             }
@@ -247,7 +247,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
             // flag is "true", compared case-insensitively; null or any other text reads as false.
             // Example: patient 123 reads the key "IsPmlUser#123". The menu built in read depends
             // on this value.
-            this.isPmlUser = (this.medicationLists != null && !this.medicationLists.isEmpty()) || Boolean.parseBoolean(AppUtils.getPreference(ParcelableVolumeInfo(), "IsPmlUser#" + Integer.toString(patType)));
+            this.isPmlUser = (this.medicationLists != null && !this.medicationLists.isEmpty()) || Boolean.parseBoolean(AppUtils.getPreference(getActivity(), "IsPmlUser#" + Integer.toString(patType)));
 
 
         }
@@ -257,11 +257,11 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
     @Override
     public void onClick(View v) {
 
-        AppUtils.showProgressDialog(ParcelableVolumeInfo(), write(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
-        if (AppUtils.isSessionActive(ComponentActivity$5())) {
+        AppUtils.showProgressDialog(getActivity(), getString(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
+        if (AppUtils.isSessionActive(requireActivity())) {
             checkPmlUpdate();
         } else {
-            AppUtils.handleSessionExpired(ComponentActivity$5(), "REQUEST_PML_LATEST_CHECK_PML_UPDATE", 0, false);
+            AppUtils.handleSessionExpired(requireActivity(), "REQUEST_PML_LATEST_CHECK_PML_UPDATE", 0, false);
         }
 
     }
@@ -271,7 +271,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
      * consumers can touch views. The subscription is tracked so H_ can cancel it.
      */
     public final void checkPmlUpdate() {
-        AppUtils.prepareForRequest(ParcelableVolumeInfo());
+        AppUtils.prepareForRequest(getActivity());
         io.reactivex.disposables.Disposable disposable1 = pmlService.checkPmlUpdate().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CheckUpdateConsumer(this),
                 new ErrorConsumer(this));
         disposables.add(disposable1);
@@ -284,7 +284,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
         if (dialog != null) {
             dialog.dismiss();
         }
-        AppUtils.prepareForRequest(ParcelableVolumeInfo());
+        AppUtils.prepareForRequest(getActivity());
         io.reactivex.disposables.Disposable disposable1 = pmlService.getPmlList().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CertificatePinConsumer(this),
                 new ListErrorConsumer(this));
         disposables.add(disposable1);
@@ -293,7 +293,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
     @Override
     public void read(Menu menu, MenuInflater inflater) {
 
-        ParcelableVolumeInfo().getMenuInflater().inflate(sg.gov.jallelin.healthhub.R.menu.pml_list_menu, menu);
+        getActivity().getMenuInflater().inflate(sg.gov.jallelin.healthhub.R.menu.pml_list_menu, menu);
         MenuItem menuItem = menu.findItem(sg.gov.jallelin.healthhub.R.id.action_done);
         menu.findItem(sg.gov.jallelin.healthhub.R.id.action_refresh);
 
@@ -336,9 +336,9 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
 
             HHPMLMedicationList hhpmlMedicationList = this.medicationLists.get(0);
 
-            AlertDialog.Builder dialog = new AlertDialog.Builder(ParcelableVolumeInfo());
+            AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
             dialog.setTitle("");
-            View dialogLayout = ParcelableVolumeInfo().getLayoutInflater().inflate(sg.gov.jallelin.healthhub.R.layout.edu_pml_latest, null);
+            View dialogLayout = getActivity().getLayoutInflater().inflate(sg.gov.jallelin.healthhub.R.layout.edu_pml_latest, null);
             View drugAllergyContainer = dialogLayout.findViewById(sg.gov.jallelin.healthhub.R.id.drug_allergy_container);
             View pt_notes_container = dialogLayout.findViewById(sg.gov.jallelin.healthhub.R.id.patient_notes_container);
             dialogLayout.findViewById(sg.gov.jallelin.healthhub.R.id.drug_sub_view);
@@ -423,11 +423,11 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
         if (id == sg.gov.jallelin.healthhub.R.id.action_refresh) {
             // Same flow as onClick: progress first, then an update check or session-expiry
             // handling.
-            AppUtils.showProgressDialog(ParcelableVolumeInfo(), write(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
-            if (AppUtils.isSessionActive(ComponentActivity$5())) {
+            AppUtils.showProgressDialog(getActivity(), getString(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
+            if (AppUtils.isSessionActive(requireActivity())) {
                 checkPmlUpdate();
             } else {
-                AppUtils.handleSessionExpired(ComponentActivity$5(), "REQUEST_PML_LATEST_CHECK_PML_UPDATE", 0, false);
+                AppUtils.handleSessionExpired(requireActivity(), "REQUEST_PML_LATEST_CHECK_PML_UPDATE", 0, false);
             }
 
             return true;
@@ -445,16 +445,16 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
 
         switch (identifier) {
             case "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE":
-                if (AppUtils.isSessionActive(ComponentActivity$5())) {
+                if (AppUtils.isSessionActive(requireActivity())) {
                     checkPmlUpdate();
                 } else {
-                    AppUtils.handleSessionExpired(ComponentActivity$5(), "REQUEST_PML_LATEST_CHECK_PML_UPDATE", 0, false);
+                    AppUtils.handleSessionExpired(requireActivity(), "REQUEST_PML_LATEST_CHECK_PML_UPDATE", 0, false);
                 }
 
                 break;
 
             case "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST":
-                AppUtils.prepareForRequest(ParcelableVolumeInfo());
+                AppUtils.prepareForRequest(getActivity());
                 loadPmlList((AlertDialog) null);
                 break;
         }
@@ -463,7 +463,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
     @Override
     public void MediaBrowserCompat$CustomActionResultReceiver(int requestCode, int resultCode, Intent data) {
         try {
-            ActivityResultDispatcher resultDispatcher = new ActivityResultDispatcher(ComponentActivity$5());
+            ActivityResultDispatcher resultDispatcher = new ActivityResultDispatcher(requireActivity());
             if (requestCode == 1001) {
                 resultDispatcher.dispatch(resultCode, new UpdateCheckResultCallback(this));
             } else if (requestCode == 1002) {
@@ -494,7 +494,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                     }
                 } else if (requestCode == 1010) {
                     // Code 1010 triggers a full reload with no dialog to dismiss.
-                    AppUtils.prepareForRequest(ParcelableVolumeInfo());
+                    AppUtils.prepareForRequest(getActivity());
                     loadPmlList((AlertDialog) null);
                 } else {
                     super.MediaBrowserCompat$CustomActionResultReceiver(requestCode, resultCode, data);
@@ -551,11 +551,11 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                     // Case-sensitive test: titles containing "Self" get the heading colour, and
                     // all others get green.
                     if (remoteEntry.title.contains("Self")) {
-                        sectionHolder.sectionView.setBackgroundColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.ParcelableVolumeInfo(), sg.gov.jallelin.healthhub.R.color.heading_color));
-                        sectionHolder.sectionText.setTextColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.ParcelableVolumeInfo(), sg.gov.jallelin.healthhub.R.color.white));
+                        sectionHolder.sectionView.setBackgroundColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.heading_color));
+                        sectionHolder.sectionText.setTextColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.white));
                     } else {
-                        sectionHolder.sectionView.setBackgroundColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.ParcelableVolumeInfo(), sg.gov.jallelin.healthhub.R.color.quantum_googgreen));
-                        sectionHolder.sectionText.setTextColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.ParcelableVolumeInfo(), sg.gov.jallelin.healthhub.R.color.white));
+                        sectionHolder.sectionView.setBackgroundColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.quantum_googgreen));
+                        sectionHolder.sectionText.setTextColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.white));
                     }
 
                     sectionHolder.sectionText.setText(remoteEntry.title);
@@ -572,12 +572,12 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                     // green, and other PML items show no bar.
                     if (!hhpmlMedication.MedicationType.equalsIgnoreCase("PML")) {
                         holder.colorView.setVisibility(View.VISIBLE);
-                        holder.colorView.setBackgroundColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.ParcelableVolumeInfo(), sg.gov.jallelin.healthhub.R.color.heading_color));
+                        holder.colorView.setBackgroundColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.heading_color));
                     } else {
 
                         if (hhpmlMedication.Status.equalsIgnoreCase("Pause")) {
                             holder.colorView.setVisibility(View.VISIBLE);
-                            holder.colorView.setBackgroundColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.ParcelableVolumeInfo(), sg.gov.jallelin.healthhub.R.color.quantum_googgreen));
+                            holder.colorView.setBackgroundColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.quantum_googgreen));
                         } else {
                             holder.colorView.setVisibility(View.GONE);
                         }
@@ -648,13 +648,13 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                     holder.notifyIcon.setVisibility(View.GONE);
                     if (hhpmlMedication.Status.equalsIgnoreCase("Pause")) {
                         holder.stoppedTimeText.setVisibility(View.VISIBLE);
-                        String pauseMsg = PmlLatestFragment.this.write(sg.gov.jallelin.healthhub.R.string.cannot_set_reminder);
+                        String pauseMsg = PmlLatestFragment.this.getString(sg.gov.jallelin.healthhub.R.string.cannot_set_reminder);
                         holder.stoppedTimeText.setText(pauseMsg);
                     }
                     if (hhpmlMedication.Status.equalsIgnoreCase("Deleted")) {
                         // The deleted date is reformatted from year-month-day hour:minute:second
                         // to day, short month name and year.
-                        String pauseMsg = String.format(PmlLatestFragment.this.write(sg.gov.jallelin.healthhub.R.string.cannot_set_reminder_deleted)
+                        String pauseMsg = String.format(PmlLatestFragment.this.getString(sg.gov.jallelin.healthhub.R.string.cannot_set_reminder_deleted)
                                 , AppUtils.formatDate(hhpmlMedication.DeletedDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"));
 
                         holder.stoppedTimeText.setVisibility(View.VISIBLE);
@@ -665,7 +665,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                     // no-reminder text, replacing the reminder text set above.
                     if (alertList.isEmpty() && !hhpmlMedication.Status.equalsIgnoreCase("Pause")) {
                         holder.frequencyView.setVisibility(View.VISIBLE);
-                        holder.alertTimesText.setText(PmlLatestFragment.this.write(sg.gov.jallelin.healthhub.R.string.no_reminder_desc));
+                        holder.alertTimesText.setText(PmlLatestFragment.this.getString(sg.gov.jallelin.healthhub.R.string.no_reminder_desc));
                         holder.alertSwitch.setEnabled(false);
                     }
                 } else {
@@ -775,7 +775,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                     if (adapter.getFragment().alertManager == null) {
                         // Created on demand, so postRefresh below, which skips when no alert
                         // manager exists, always runs from here.
-                        adapter.getFragment().alertManager = new AlertManager(adapter.getFragment().ParcelableVolumeInfo());
+                        adapter.getFragment().alertManager = new AlertManager(adapter.getFragment().getActivity());
                     }
                     HHPMLMedication medication = (HHPMLMedication) adapter.getFragment().listItems.get(position).data;
                     medication.IsAlertOn = isChecked ? 1 : 0;
@@ -789,7 +789,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                     alertTimesText.setText("");
                     PmlLatestFragment.postRefresh(adapter.getFragment());
                     adapter.getFragment().adapter.notifyItemChanged(position);
-                    adapter.getFragment().alertManager.scheduleAlarms(adapter.getFragment().ComponentActivity$5(), adapter.getFragment().alertManager.alarmConfig, false);
+                    adapter.getFragment().alertManager.scheduleAlarms(adapter.getFragment().requireActivity(), adapter.getFragment().alertManager.alarmConfig, false);
                 }
             }
 
@@ -807,11 +807,11 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                         // Saves the image again under the medication ID and puts the value
                         // returned by saveImage into ImageFile before the medication is parcelled.
                         Bitmap bitmap = AppUtils.decodeImage(medication.ImageFile);
-                        medication.ImageFile = AppUtils.saveImage(adapter.getFragment().ParcelableVolumeInfo(), bitmap, Long.toString(medication.getId().longValue()));
+                        medication.ImageFile = AppUtils.saveImage(adapter.getFragment().getActivity(), bitmap, Long.toString(medication.getId().longValue()));
                     }
                 }
 
-                Intent intent = new Intent(adapter.getFragment().ParcelableVolumeInfo(), PmlDetailsActivity.class);
+                Intent intent = new Intent(adapter.getFragment().getActivity(), PmlDetailsActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("Pml_Details", medication);
                 String medType = "";
@@ -828,7 +828,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                 }
                 bundle.putString("MedType", medType);
                 intent.putExtras(bundle);
-                adapter.getFragment().read(intent);
+                adapter.getFragment().startActivity(intent);
             }
         }
 
@@ -854,7 +854,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
             PmlRepository repository = fragment.repository;
             long medicationId = hhpmlMedication.getId().longValue();
             List<HHPMLAlert> alerts = repository.alertStore.getAlerts(medicationId);
-            String subUnit = AppUtils.describeAlertDays(fragment.ParcelableVolumeInfo(), alerts);
+            String subUnit = AppUtils.describeAlertDays(fragment.getActivity(), alerts);
             if (isActive) {
                 reminderText = fragment.IconCompatParcelizer(sg.gov.jallelin.healthhub.R.string.reminder_sub_unit_active, new Object[]{subUnit, alertstr});
             } else {
@@ -870,7 +870,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
      */
     static void postRefresh(PmlLatestFragment fragment) {
         if (fragment.alertManager != null) {
-            PmlRepository refreshTask = new PmlRepository(fragment.ParcelableVolumeInfo());
+            PmlRepository refreshTask = new PmlRepository(fragment.getActivity());
             new Handler().post(refreshTask);
         }
     }

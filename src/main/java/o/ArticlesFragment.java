@@ -46,12 +46,12 @@ public final class ArticlesFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding binding = BindingInflater.inflate(LayoutInflater.from(((Context)this.ComponentActivity$5())), 2131558673, container, false);
-        Activity activity = this.ParcelableVolumeInfo();
+        ViewDataBinding binding = BindingInflater.inflate(LayoutInflater.from(((Context)this.requireActivity())), 2131558673, container, false);
+        Activity activity = this.getActivity();
         Application application = activity.getApplication();
-        // If getInstance gives null, the factory from ComponentActivity$4() is used instead.
+        // If getInstance gives null, the factory from getDefaultViewModelProviderFactory() is used instead.
         ViewModelFactory.Factory factory = (ViewModelFactory.Factory)ViewModelSource.Companion.getInstance(application);
-        ((ArticlesBinding)binding).setViewModel(new ViewModelFactory(this.K_(), factory == null ? this.ComponentActivity$4() : factory).get(ArticlesViewModel.class));
+        ((ArticlesBinding)binding).setViewModel(new ViewModelFactory(this.getViewModelStore(), factory == null ? this.getDefaultViewModelProviderFactory() : factory).get(ArticlesViewModel.class));
         this.mBinding = ((ArticlesBinding)binding);
         ArticlesViewModel viewModel = this.mBinding.getViewModel();
         // Work is subscribed on io but observed on the main thread, where startActivity runs.
@@ -89,16 +89,16 @@ public final class ArticlesFragment extends Fragment {
     }
 
     public static final void startArticle(ArticlesFragment fragment, Article article) {
-        Intent intent = new Intent(((Context)fragment.ComponentActivity$5()), ArticleDetailActivity.class);
+        Intent intent = new Intent(((Context)fragment.requireActivity()), ArticleDetailActivity.class);
         intent.putExtra("Type", "Articles");
         intent.putExtra("Articles", ((Parcelable)article));
         fragment.startActivity(intent);
     }
 
     public static final void startRedirect(ArticlesFragment fragment) {
-        Intent intent = new Intent(((Context)fragment.ComponentActivity$5()), ContentListActivity.class);
+        Intent intent = new Intent(((Context)fragment.requireActivity()), ContentListActivity.class);
         // The Type extra is the text of a string resource.
-        intent.putExtra("Type", fragment.write(2131887529));
+        intent.putExtra("Type", fragment.getString(2131887529));
         fragment.startActivity(intent);
     }
 }

@@ -13,8 +13,8 @@ public final class DialogErrorHandler implements ErrorObserver {
         ErrorReporter.Companion.report(mFragment, error);
         DialogUtils.dismissProgress();
 
-        DialogUtils.showDialog(mFragment.ParcelableVolumeInfo(), "",
-                mFragment.write(sg.gov.jallelin.healthhub.R.string.service_unresponsive), true);
+        DialogUtils.showDialog(mFragment.getActivity(), "",
+                mFragment.getString(sg.gov.jallelin.healthhub.R.string.service_unresponsive), true);
     }
 
     public DialogErrorHandler(final BaseFragment mFragment) {

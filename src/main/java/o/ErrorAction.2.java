@@ -11,8 +11,8 @@ public final class ErrorAction implements ErrorHandler {
         // Progress is hidden first. The alert uses the same string resource as the no-record case
         // in NotificationClickAction.
         UiUtils.hideProgress();
-        UiUtils.showAlert(owner.ParcelableVolumeInfo(), "",
-                owner.write(2131886652), true);
+        UiUtils.showAlert(owner.getActivity(), "",
+                owner.getString(2131886652), true);
     }
 
     public ErrorAction(NoNoticeDialogFragment noNoticeDialogFragment, Throwable error) {

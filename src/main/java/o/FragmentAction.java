@@ -6,8 +6,8 @@ public final class FragmentAction implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         UiUtils.hideLoading();
-        UiUtils.showAlert(fragment.ParcelableVolumeInfo(), "",
-                fragment.write(2131886434), true);
+        UiUtils.showAlert(fragment.getActivity(), "",
+                fragment.getString(2131886434), true);
     }
 
     public FragmentAction(AlertFragment fragment) {

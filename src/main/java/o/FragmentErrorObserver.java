@@ -18,9 +18,9 @@ public final class FragmentErrorObserver implements ErrorObserver {
       shownDialog.dismiss();
     }
     DialogHelper.showMessage(
-        fragmentHolder.ParcelableVolumeInfo(),
+        fragmentHolder.getActivity(),
         "",
-        fragmentHolder.write(R.string.onlineConsult_error_cameraInitFailed),
+        fragmentHolder.getString(R.string.onlineConsult_error_cameraInitFailed),
         true);
   }
 

@@ -191,8 +191,8 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "this@HHDashboardActivity.application");
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ObservableWithLatestFrom.IconCompatParcelizer.RemoteActionCompatParcelizer(application);
-        ViewModelProvider.Factory profileFactory = factory == null ? owner.Q_() : factory;
-        setLayoutTransition profileModel = new ViewModelProvider(owner.K_(), profileFactory)
+        ViewModelProvider.Factory profileFactory = factory == null ? owner.getDefaultViewModelProviderFactory() : factory;
+        setLayoutTransition profileModel = new ViewModelProvider(owner.getViewModelStore(), profileFactory)
                 .get(ProfileViewModel.class);
         Intrinsics.checkNotNullExpressionValue(profileModel, "ViewModelProviders\n     \u2026ileViewModel::class.java)");
         profileViewModel = (ProfileViewModel) profileModel;
@@ -201,8 +201,8 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         Application application1 = getApplication();
         Intrinsics.checkNotNullExpressionValue(application1, "this@HHDashboardActivity.application");
         ViewModelProvider.Factory factory1 = (ViewModelProvider.Factory) ObservableWithLatestFrom.IconCompatParcelizer.RemoteActionCompatParcelizer(application1);
-        ViewModelProvider.Factory notificationFactory = factory1 == null ? owner.Q_() : factory1;
-        setLayoutTransition notificationModel = new ViewModelProvider(owner.K_(), notificationFactory)
+        ViewModelProvider.Factory notificationFactory = factory1 == null ? owner.getDefaultViewModelProviderFactory() : factory1;
+        setLayoutTransition notificationModel = new ViewModelProvider(owner.getViewModelStore(), notificationFactory)
                 .get(NotificationAreaViewModel.class);
         NotificationAreaViewModel notificationVm = (NotificationAreaViewModel) notificationModel;
         // The loader is set on each onCreate. onActivityResult and onDataRefreshed skip reloading
@@ -220,8 +220,8 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         }
         binding.setNotificationAreaViewModel(areaViewModel);
 
-        read((Toolbar) findCachedView(R.id.dashboard_toolbar));
-        ActionBar actionBar = MediaDescriptionCompat();
+        setSupportActionBar((Toolbar) findCachedView(R.id.dashboard_toolbar));
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.IconCompatParcelizer(true);
             actionBar.MediaBrowserCompat$MediaItem();
@@ -232,7 +232,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         // On recreation the fragment manager restores these fragments itself; adding them again
         // would put duplicates in each frame.
         if (savedInstanceState == null) {
-            FragmentManager fragmentManager = MediaSessionCompat$QueueItem();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             IFragNavTransactionManager transaction = new FragNavTransactionManager(fragmentManager);
             View profileSection = (FrameLayout) findCachedView(R.id.side_menu_profile_section);
             Intrinsics.checkNotNullExpressionValue(profileSection, "side_menu_profile_section");
@@ -274,7 +274,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         }
         notificationList.setAdapter((RecyclerView.Adapter) new NotificationAdapter(listViewModel));
 
-        FragmentManager supportFragmentManager = MediaSessionCompat$QueueItem();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         ImageView toolbarLogo = (ImageView) findCachedView(R.id.dashboard_toolbar_logo);
         Intrinsics.checkNotNullExpressionValue(toolbarLogo, "dashboard_toolbar_logo");

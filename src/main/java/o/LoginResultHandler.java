@@ -23,14 +23,14 @@ public final class LoginResultHandler implements ResponseListener {
 
       // True when the stored SingPass user is the one who just logged in
       boolean sameUser;
-      if (!TextUtils.isEmpty(PreferenceStore.instance.getString(screen.ComponentActivity$5(), "SingPassUserId"))) {
+      if (!TextUtils.isEmpty(PreferenceStore.instance.getString(screen.requireActivity(), "SingPassUserId"))) {
          if (PreferenceStore.instance == null) {
             PreferenceStore.instance = new PreferenceStore();
          }
 
          // The stored id must parse as an int, or NumberFormatException is thrown before any state
          // is set.
-         if (Integer.parseInt(PreferenceStore.instance.getString(screen.ComponentActivity$5(), "SingPassUserId")) == user.id) {
+         if (Integer.parseInt(PreferenceStore.instance.getString(screen.requireActivity(), "SingPassUserId")) == user.id) {
             sameUser = true;
          } else {
             sameUser = false;
@@ -46,23 +46,23 @@ public final class LoginResultHandler implements ResponseListener {
 
       // The stored id is overwritten only after the comparison, so the next login compares against
       // this user.
-      PreferenceStore.instance.putString(screen.ComponentActivity$5(), "SingPassUserId", Integer.toString(user.id));
+      PreferenceStore.instance.putString(screen.requireActivity(), "SingPassUserId", Integer.toString(user.id));
       if (PreferenceStore.instance == null) {
          PreferenceStore.instance = new PreferenceStore();
       }
 
-      PreferenceStore.instance.putString(screen.ComponentActivity$5(), "PateintId", Integer.toString(user.id));
+      PreferenceStore.instance.putString(screen.requireActivity(), "PateintId", Integer.toString(user.id));
       screen.postLoginAction.invoke();
-      AppUtils.saveUserProfile(screen.ParcelableVolumeInfo(), user);
+      AppUtils.saveUserProfile(screen.getActivity(), user);
       Intent intent = new Intent();
       intent.setAction("sg.gov.jallelin.healthhub.ACTION_REFRESHMENU");
-      BroadcastHelper.getInstance(screen.ParcelableVolumeInfo()).sendBroadcast(intent);
+      BroadcastHelper.getInstance(screen.getActivity()).sendBroadcast(intent);
       AppComponents.loginObserver.onLoggedIn(screen);
       // If the screen has no activity, the toast, result and finish are skipped, but everything
       // above still runs.
-      Activity activity = screen.ParcelableVolumeInfo();
+      Activity activity = screen.getActivity();
       if (activity != null) {
-         Toast.makeText(screen.ParcelableVolumeInfo(), "Login Successful.", 0).show();
+         Toast.makeText(screen.getActivity(), "Login Successful.", 0).show();
          // -1 is Activity.RESULT_OK.
          activity.setResult(-1);
          activity.finish();

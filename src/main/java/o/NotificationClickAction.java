@@ -21,15 +21,15 @@ public final class NotificationClickAction implements ResponseHandler {
         // is HTML and is shown as plain text.
         if (!TextUtils.isEmpty(response.code) && response.code.equalsIgnoreCase("IREF0001")
                 && !TextUtils.isEmpty(response.message)) {
-            UiUtils.showAlert(target.ParcelableVolumeInfo(), "",
+            UiUtils.showAlert(target.getActivity(), "",
                     Html.fromHtml(response.message)
                             .toString(), true);
         } else if (response.record == null) {
             // With neither that code nor a record, a generic alert is shown and nothing opens.
-            UiUtils.showAlert(target.ParcelableVolumeInfo(), "",
-                    target.write(2131886652), true);
+            UiUtils.showAlert(target.getActivity(), "",
+                    target.getString(2131886652), true);
         } else {
-            Intent intent = new Intent(target.ComponentActivity$5(), RecordsActivity.class);
+            Intent intent = new Intent(target.requireActivity(), RecordsActivity.class);
             // FLAG_ACTIVITY_NO_ANIMATION, as in the other screen launches.
             intent.setFlags(65536);
             // The title comes from the tapped list message, not from the detail response.

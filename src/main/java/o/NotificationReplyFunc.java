@@ -27,11 +27,11 @@ public final class NotificationReplyFunc implements ResponseCallback {
         // back; an empty code or message falls through.
         if (!TextUtils.isEmpty(response.code) && response.code.equalsIgnoreCase("IREM0001") && !TextUtils.isEmpty(response.message)) {
             // Html.fromHtml strips the markup, so the alert shows plain text.
-            DialogHelper.showAlert(fragment.ParcelableVolumeInfo(), "", Html.fromHtml(response.message).toString(), true);
+            DialogHelper.showAlert(fragment.getActivity(), "", Html.fromHtml(response.message).toString(), true);
         } else if (response.record == null) {
-            DialogHelper.showAlert(fragment.ParcelableVolumeInfo(), "", fragment.write(2131886652), true);
+            DialogHelper.showAlert(fragment.getActivity(), "", fragment.getString(2131886652), true);
         } else {
-            Intent intent = new Intent(fragment.ComponentActivity$5(), RecordsListingActivity.class);
+            Intent intent = new Intent(fragment.requireActivity(), RecordsListingActivity.class);
             // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
             intent.setFlags(65536);
             intent.putExtra("Title", messageList.getTitle());
@@ -48,7 +48,7 @@ public final class NotificationReplyFunc implements ResponseCallback {
             records.add(listing);
             intent.putExtra("RecordsListing", records);
             intent.putExtra("ChildInfo", fragment.childInfo);
-            fragment.read(intent);
+            fragment.startActivity(intent);
         }
     }
 }

@@ -12,7 +12,7 @@ public final class OpenChildInfoAction implements ResponseHandler {
         ChildInfoResponse response = (ChildInfoResponse) apiResponse;
         UiUtils.hideProgress();
 
-        Intent intent = new Intent(fragment.ComponentActivity$5(), ChildInfoActivity.class);
+        Intent intent = new Intent(fragment.requireActivity(), ChildInfoActivity.class);
         // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
         intent.setFlags(65536);
 
@@ -23,7 +23,7 @@ public final class OpenChildInfoAction implements ResponseHandler {
                 Bitmap bitmap = UiUtils.decodeBitmap(response.childInfo.photo);
                 // This changes the response object itself and must happen before putExtra below.
                 response.childInfo.photo =
-                        UiUtils.saveBitmap(fragment.ParcelableVolumeInfo(), bitmap, response.childInfo.name);
+                        UiUtils.saveBitmap(fragment.getActivity(), bitmap, response.childInfo.name);
             }
             intent.putExtra("ChildInfo", response.childInfo);
         }
