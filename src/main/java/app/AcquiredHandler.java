@@ -9,10 +9,10 @@ public final class AcquiredHandler
     public void handle(ResponseEvent event) {
         BaseFragment baseFragment = fragment;
         SubmissionEvent submissionEvent = (SubmissionEvent) event;
-        UiUtils.hideLoading();
+        o.AppUtils.hideProgress();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         UiUtils.setDialogState(baseFragment.getActivity(), true);
-        UiUtils.showMessage(baseFragment.getActivity(), "", ErrorMessages.format(submissionEvent.status, submissionEvent.message), true);
+        o.AppUtils.showDialog(baseFragment.getActivity(), "", ErrorMessages.format(submissionEvent.status, submissionEvent.message), true);
     }
 
     private BaseFragment fragment;

@@ -13,7 +13,7 @@ public final class ActivityResultHandler implements ResultCallback {
       Activity activity = this.host;
       UiHelper.init();
       ErrorMessages formatter = ErrorMessages.INSTANCE;
-      UiHelper.showMessage(activity, "", ErrorMessages.format(result.title, result.message));
+      o.AppUtils.showDialog(activity, "", ErrorMessages.format(result.title, result.message));
       UiHelper.markCompleted(activity, true);
       // -1 is Activity.RESULT_OK; the home screen is then started with request code 1001.
       activity.setResult(-1);

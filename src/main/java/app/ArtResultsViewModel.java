@@ -136,7 +136,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
                 for (GetArtDataResponse.ArtData record : artData) {
                     // A null date from toDate fails the check below and aborts the whole rebuild,
                     // so records keep their previous contents.
-                    Date date = CommonFunctions.toDate(record.getDate(), false);
+                    Date date = CommonUtils.parseDate(record.getDate(), false);
                     Intrinsics.checkNotNullExpressionValue(
                             date,
                             "CommonFunctions\n        \u2026oDate(record.date, false)");

@@ -25,11 +25,11 @@ public class ArticleListingDetailActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(2131558517);
         this.actionBar = getActionBar();
-        UiUtils.setupActionBar(this, this.actionBar, R.drawable.actionbar_hiweekly);
+        AppUtils.setActionBar(this, this.actionBar, R.drawable.actionbar_hiweekly);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // The title comes from the Type extra and defaults to an empty string.
-            UiUtils.setActionBarTitle(this.actionBar, extras.getString("Type", ""));
+            AppUtils.setActionBarTitle(this.actionBar, extras.getString("Type", ""));
             // Search is offered only when no Category extra is present. Without extras this stays
             // unset.
             this.showSearch = Boolean.valueOf(!extras.containsKey("Category"));
@@ -74,7 +74,7 @@ public class ArticleListingDetailActivity extends BaseActivity {
             } catch (Exception e) {
                 // Any failure keeps whatever styling was applied before it and is only logged.
                 e.getMessage();
-                UiUtils.logHandledError();
+                o.Dialogs.reportError();
             }
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
@@ -89,11 +89,11 @@ public class ArticleListingDetailActivity extends BaseActivity {
                     try {
                         // An empty query shows an alert and leaves the search open.
                         if (str == null || str.isEmpty()) {
-                            UiUtils.showAlert(ArticleListingDetailActivity.this, "", "Please enter keyword.", true);
+                            o.AppUtils.showDialog(ArticleListingDetailActivity.this, "", "Please enter keyword.", true);
                         } else {
                             // The title is read from the action bar at submit time and logged with
                             // the keyword.
-                            UiUtils.logEvent(ArticleListingDetailActivity.this, title = UiUtils.getActionBarTitle(ArticleListingDetailActivity.this.getActionBar()), "Search", str);
+                            CommonUtils.logItemEvent(ArticleListingDetailActivity.this, title = AppUtils.getActionBarTitle(ArticleListingDetailActivity.this.getActionBar()), "Search", str);
                             // Only these three titles open the search screen, matched ignoring
                             // case. Other titles only collapse.
                             if (title.equalsIgnoreCase("Live Healthy") || title.equalsIgnoreCase("Programmes") || title.equalsIgnoreCase("A-Z")) {
@@ -107,7 +107,7 @@ public class ArticleListingDetailActivity extends BaseActivity {
                     } catch (Exception e) {
                         String tag = ArticleListingDetailActivity.TAG;
                         e.getMessage();
-                        UiUtils.logHandledError();
+                        o.Dialogs.reportError();
                     }
                     // Returning false lets the SearchView carry out its default submit action.
                     return false;

@@ -160,7 +160,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     categoryName = type;
                 }
 
-                AppUtils.setupActionBar(getActivity(),
+                AppUtils.setActionBar(getActivity(),
                         actionBar, R.drawable.actionbar_hiweekly, categoryName.toUpperCase());
             }
 
@@ -313,7 +313,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
             noRecordsText = view.findViewById(R.id.textview_norecordsfound);
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.handleError();
+            o.Dialogs.reportError();
         }
         return view;
     }
@@ -329,7 +329,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                         if (fragment.isAdded()) {
                             if (message.arg1 == 1) {
                                 fragment.progressBar.setVisibility(View.GONE);
-                                AppUtils.showAlert(fragment.getActivity(), "",
+                                o.AppUtils.showDialog(fragment.getActivity(), "",
                                         message.obj.toString(), true);
                                 return;
                             }
@@ -343,7 +343,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
 
                     } catch (Exception ex) {
                         ex.getMessage();
-                        AppUtils.handleError();
+                        o.Dialogs.reportError();
                     }
                 }
             };
@@ -361,7 +361,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
             }
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.handleError();
+            o.Dialogs.reportError();
         }
     }
 
@@ -379,7 +379,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                         // arg1 == 1 marks a failed request; obj then holds the text shown in the
                         // alert, and no items are added.
                         if (message.arg1 == 1) {
-                            AppUtils.showAlert(fragment.getActivity(), "",
+                            o.AppUtils.showDialog(fragment.getActivity(), "",
                                     message.obj.toString(), true);
                             return;
                         }
@@ -412,7 +412,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     }
                 } catch (Exception ex) {
                     ex.getMessage();
-                    AppUtils.handleError();
+                    o.Dialogs.reportError();
                 }
             }
         };
@@ -439,18 +439,18 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
         title = (type.equalsIgnoreCase(getString(2131887559)) ? "Live Healthy" : type).toUpperCase()
                 + " " + getString(2131887369);
 
-        AppUtils.trackScreen(getActivity(), title.trim());
+        CommonUtils.logScreenView(getActivity(), title.trim());
     }
 
     private void loadMostViewed(int page, int pageSize) {
         // The global progress indicator is shown for each request and hidden as soon as any
         // response arrives, before the response is checked.
-        AppUtils.showProgress(getActivity());
+        o.AppUtils.showProgress(getActivity());
         final ArticlesFragment fragment = this;
         final Handler handler = new Handler() {
             @Override
             public final void handleMessage(final Message message) {
-                AppUtils.hideProgress();
+                o.AppUtils.hideProgress();
                 super.handleMessage(message);
                 try {
                     if (fragment.isAdded()) {
@@ -458,7 +458,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                         fragment.animateProgress(false);
 
                         if (message.arg1 == 1) {
-                            AppUtils.showAlert(fragment.getActivity(), "",
+                            o.AppUtils.showDialog(fragment.getActivity(), "",
                                     message.obj.toString(), true);
                             return;
                         }
@@ -469,7 +469,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     }
                 } catch (Exception ex) {
                     ex.getMessage();
-                    AppUtils.handleError();
+                    o.Dialogs.reportError();
                 }
             }
         };
@@ -492,7 +492,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
         title = (type.equalsIgnoreCase(getString(2131887559)) ? "Live Healthy" : type).toUpperCase()
                 + " " + getString(2131887370);
 
-        AppUtils.trackScreen(getActivity(), title);
+        CommonUtils.logScreenView(getActivity(), title);
     }
 
     final void animateProgress(boolean appear) {
@@ -525,7 +525,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     });
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.handleError();
+            o.Dialogs.reportError();
         }
     }
 
@@ -566,7 +566,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     }
                 } catch (Exception ex) {
                     ex.getMessage();
-                    AppUtils.handleError();
+                    o.Dialogs.reportError();
                 }
             }
         }
@@ -589,7 +589,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                         try {
                             if (fragment.isAdded()) {
                                 if (message.arg1 == 1) {
-                                    AppUtils.showAlert(fragment.getActivity(), "",
+                                    o.AppUtils.showDialog(fragment.getActivity(), "",
                                             message.obj.toString(), true);
                                     return;
                                 }
@@ -607,7 +607,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
 
                         } catch (Exception ex) {
                             ex.getMessage();
-                            AppUtils.handleError();
+                            o.Dialogs.reportError();
                         }
                     }
                 };
@@ -712,7 +712,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
             loadLatest(latestPage, pageSize);
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.handleError();
+            o.Dialogs.reportError();
         }
     }
 
@@ -726,7 +726,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
             listView.setVisibility(View.VISIBLE);
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.handleError();
+            o.Dialogs.reportError();
         }
     }
 
@@ -788,7 +788,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 title.setText(caption);
             } catch (Exception ex) {
                 ex.getMessage();
-                AppUtils.handleError();
+                o.Dialogs.reportError();
             }
 
             final LinearLayout layoutHolder = new LinearLayout(ArticlesFragment.this.getActivity());
@@ -817,7 +817,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                         fragment.startActivity(intent);
                     } catch (Exception ex) {
                         ex.getMessage();
-                        AppUtils.handleError();
+                        o.Dialogs.reportError();
                     }
                 }
             });
@@ -913,20 +913,20 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                                             }
                                         } catch (Exception ex) {
                                             ex.getMessage();
-                                            AppUtils.handleError();
+                                            o.Dialogs.reportError();
                                         }
                                     }
                                 });
                             }
                         } catch (Exception ex) {
                             ex.getMessage();
-                            AppUtils.handleError();
+                            o.Dialogs.reportError();
                         }
                     }
                 }, 500, 2000);
             } catch (Exception ex) {
                 ex.getMessage();
-                AppUtils.handleError();
+                o.Dialogs.reportError();
             }
         }
 
@@ -1145,7 +1145,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                         viewHolder.fees.setText(value);
                     } catch (Exception ex) {
                         ex.getMessage();
-                        AppUtils.handleError();
+                        o.Dialogs.reportError();
                     }
                 }
 
@@ -1153,7 +1153,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 if (item.date != null
                         && !item.date.equals("")
                         && !item.date.equals("null")) {
-                    final Date updatedOn = AppUtils.parseDate(item.date, true);
+                    final Date updatedOn = CommonUtils.parseDate(item.date, true);
 
                     if (updatedOn != null) {
                         // The date is shown only when it parses; when it does not, the visibility
@@ -1243,7 +1243,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                             fragment.startActivity(intent);
                         } catch (Exception ex) {
                             ex.getMessage();
-                            AppUtils.handleError();
+                            o.Dialogs.reportError();
                         }
                     }
                 });

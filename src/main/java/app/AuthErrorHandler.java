@@ -18,10 +18,10 @@ public final class AuthErrorHandler implements ResponseHandler {
     public final void apply(ApiResponse apiResponse) {
         Activity activity = this.host;
         ApiResponse response = (AuthResponse) apiResponse;
-        UiUtils.hideProgress();
+        o.AppUtils.hideProgress();
         ErrorMessages errorFormatter = ErrorMessages.INSTANCE;
         // The message is shown before AuthActivity starts so the user sees why login is needed.
-        UiUtils.showMessage(activity, "", ErrorMessages.format(response.code, response.message));
+        o.AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message));
         UiUtils.markLoginRequired(activity, true);
         Intent intent = new Intent(activity, AuthActivity.class);
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing AuthActivity

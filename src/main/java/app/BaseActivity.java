@@ -130,7 +130,7 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
             }
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.reportError();
+            o.Dialogs.reportError();
         }
     }
 

@@ -123,14 +123,14 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
             caregiver = caregiver == null ? new Caregiver() : caregiver;
 
             if (!isEdit) {
-                AppUtils.setupActionBar(getHostActivity(), fragment.actionBar,
+                AppUtils.setActionBar(getHostActivity(), fragment.actionBar,
                         R.drawable.actionbar_familyhealth,
                         fragment.getStringById(2131886123));
 
                 // In add mode, nric keeps the raw value from the arguments, and the field shows
                 // the formatted form.
                 fragment.nric = arguments != null ? arguments.getString("NRIC") : "";
-                fragment.nricEdit.setText(arguments != null ? AppUtils.formatNric(arguments.getString("NRIC")) : "");
+                fragment.nricEdit.setText(arguments != null ? AppUtils.maskString(arguments.getString("NRIC")) : "");
                 AppUtils.setTitle(fragment.getHostActivity(), fragment.getStringById(2131887298));
                 //getOptions
 
@@ -144,10 +144,10 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
                             .subscribe(new OptionsSuccessConsumer(fragment), new OptionsErrorConsumer(fragment)));
                 } catch (Exception e) {
                     e.getMessage();
-                    AppUtils.logError();
+                    o.Dialogs.reportError();
                 }
             } else {
-                AppUtils.setupActionBar(getHostActivity(), fragment.actionBar,
+                AppUtils.setActionBar(getHostActivity(), fragment.actionBar,
                         R.drawable.actionbar_familyhealth,
                         fragment.getStringById(2131886238));
                 Caregiver caregiver1 = (arguments != null) ? arguments
@@ -193,7 +193,7 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
 
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            o.Dialogs.reportError();
         }
         return rootView;
     }
@@ -233,26 +233,26 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
 
         //validation part starts
         if (fragment.caregiver.name.isEmpty()) {
-            AppUtils.showAlert(fragment.getHostActivity(), "", fragment.getStringById(2131886606), true);
+            o.AppUtils.showDialog(fragment.getHostActivity(), "", fragment.getStringById(2131886606), true);
             return;
         }
         if (fragment.caregiver.email.isEmpty()) {
-            AppUtils.showAlert(fragment.getHostActivity(), "", fragment.getStringById(2131886605), true);
+            o.AppUtils.showDialog(fragment.getHostActivity(), "", fragment.getStringById(2131886605), true);
             return;
         }
         if (!Patterns.EMAIL_ADDRESS.matcher(fragment.caregiver.email).matches()) {
-            AppUtils.showAlert(fragment.getHostActivity(), "", fragment.getStringById(2131886611), true);
+            o.AppUtils.showDialog(fragment.getHostActivity(), "", fragment.getStringById(2131886611), true);
             return;
         }
 
         if (fragment.caregiver.contactNo.isEmpty()) {
-            AppUtils.showAlert(fragment.getHostActivity(), "", fragment.getStringById(2131886604), true);
+            o.AppUtils.showDialog(fragment.getHostActivity(), "", fragment.getStringById(2131886604), true);
             return;
         }
         // Contact numbers shorter than 8 characters, or not starting with 6, 8 or 9, get the same
         // alert.
         if (fragment.caregiver.contactNo.length() < 8) {
-            AppUtils.showAlert(fragment.getHostActivity(), "", fragment.getStringById(2131886589), true);
+            o.AppUtils.showDialog(fragment.getHostActivity(), "", fragment.getStringById(2131886589), true);
             return;
         }
         if (!(fragment.caregiver.contactNo.startsWith("6") ||
@@ -260,7 +260,7 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
                 fragment.caregiver.contactNo.startsWith("9")
         ))
         {
-            AppUtils.showAlert(fragment.getHostActivity(), "", fragment.getStringById(2131886589), true);
+            o.AppUtils.showDialog(fragment.getHostActivity(), "", fragment.getStringById(2131886589), true);
             return;
         }
         // This only sets hasSelection to true; otherwise it keeps the value left by the checkbox
@@ -270,7 +270,7 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
                 fragment.hasSelection = true;
         }
         if (!fragment.hasSelection) {
-            AppUtils.showAlert(fragment.getHostActivity(), "", fragment.getStringById(2131886650), true);
+            o.AppUtils.showDialog(fragment.getHostActivity(), "", fragment.getStringById(2131886650), true);
             return;
         }
         //validation part ends

@@ -264,7 +264,7 @@ public class ChasTransactionHistoryActivity extends BaseNotificationActivity
 
     @Override
     public void showMessage(final String error) {
-        UiUtils.showAlert(this, "", error, true);
+        o.AppUtils.showDialog(this, "", error, true);
     }
 
     @Override
@@ -300,7 +300,7 @@ public class ChasTransactionHistoryActivity extends BaseNotificationActivity
             // Each show builds a new popup and overwrites the reference to any earlier one.
             TooltipPopup.Builder builder = new TooltipPopup.Builder(this);
             builder.anchorView = this.infoView;
-            String description = UiUtils.getConfigString(
+            String description = common.AppUtils.translate(
                     this, "disclaimer_CHAS_info_description", Boolean.FALSE);
             // The config text holds escaped newlines as a backslash followed by n. For the
             // characters a, \, n, b this first gives "a", newline, "b", then strips any stray
@@ -502,7 +502,7 @@ public class ChasTransactionHistoryActivity extends BaseNotificationActivity
 
     @Override
     public void openWebsite() {
-        UiUtils.openUrl(this, "www.chas.sg");
+        common.CommonFunctions.openUrl(this, "www.chas.sg");
     }
 
 

@@ -31,7 +31,7 @@ public final class CheckBoxSelector extends FormSelector {
             container.addView(view);
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.onError();
+            o.Dialogs.reportError();
         }
     }
 

@@ -50,7 +50,7 @@ public class ChildRecordGroupsActivity extends BaseActivity implements HomeNavig
         super.onCreate(savedInstanceState);
         setContentView(2131558468);
         actionBar = getActionBar();
-        Utils.setupActionBar(this, actionBar, R.drawable.actionbar_familyhealth);
+        AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_familyhealth);
 
         // Must exist before the adapter is attached, because RecordsAdapter.getCount reads
         // records.size() directly.
@@ -88,12 +88,12 @@ public class ChildRecordGroupsActivity extends BaseActivity implements HomeNavig
             // The header fields have their own try block, so a failure here (such as a date that
             // will not parse) still lets the title step below run.
             try {
-                nricView.setText(Utils.formatNric(childInfo.nric.toString().toUpperCase()));
+                nricView.setText(AppUtils.maskString(childInfo.nric.toString().toUpperCase()));
                 displayNameView.setText(childInfo.name.toString().toUpperCase());
 
                 String age = childInfo.dateOfBirth;
 
-                ageView.setText(Utils.formatAge(Utils.parseDate(age, false)));
+                ageView.setText(CommonUtils.describeAge(CommonUtils.parseDate(age, false)));
 
                 ageView.setTypeface(HHApplication.getRegularTypeface());
                 displayNameView.setTypeface(HHApplication.getBoldTypeface());
@@ -113,7 +113,7 @@ public class ChildRecordGroupsActivity extends BaseActivity implements HomeNavig
             }
             catch (Exception e) {
                 e.getMessage();
-                Utils.logError();
+                o.Dialogs.reportError();
             }
 
             try {
@@ -134,18 +134,18 @@ public class ChildRecordGroupsActivity extends BaseActivity implements HomeNavig
                     }
                 }
 
-                Utils.setActionBarTitle(actionBar, title);
+                AppUtils.setActionBarTitle(actionBar, title);
             }
             catch (Exception e) {
                 e.getMessage();
-                Utils.logError();
+                o.Dialogs.reportError();
             }
         }
 
         // The request runs on the io scheduler and delivers on the main thread, so both consumers
         // can touch views. The subscription is held in disposables.
         try {
-            Utils.showLoading(this);
+            o.AppUtils.showProgress(this);
 
             // childInfo.id is a string parsed to int. A non-numeric id throws before any request
             // is made and lands in the catch below.
@@ -155,10 +155,10 @@ public class ChildRecordGroupsActivity extends BaseActivity implements HomeNavig
         }
         catch (Exception e) {
             e.getMessage();
-            Utils.logError();
+            o.Dialogs.reportError();
         }
 
-        Utils.trackScreen(this, "MyHealth - Children's Health - Child - Notices/Reminders");
+        CommonUtils.logScreenView(this, "MyHealth - Children's Health - Child - Notices/Reminders");
     }
 
     @Override
@@ -264,7 +264,7 @@ public class ChildRecordGroupsActivity extends BaseActivity implements HomeNavig
                             intent.putExtra("HealthSummary", getOuter().healthSummary);
                         }
                         else {
-                            intent.putExtra("Title", Utils.getActionBarTitle(getOuter().actionBar));
+                            intent.putExtra("Title", AppUtils.getActionBarTitle(getOuter().actionBar));
                         }
 
                         // The group is found by title. With duplicate titles the first match

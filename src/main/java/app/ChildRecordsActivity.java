@@ -52,7 +52,7 @@ public class ChildRecordsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558462);
-        AppUtils.setupActionBar(this, actionBar = getActionBar(), R.drawable.actionbar_familyhealth);
+        AppUtils.setActionBar(this, actionBar = getActionBar(), R.drawable.actionbar_familyhealth);
         // Starts empty so the adapter has a list to count when the intent carries no extras.
         this.records = new ArrayList<>();
         // Holds the PDF download subscriptions started from list rows.
@@ -71,7 +71,7 @@ public class ChildRecordsActivity extends BaseActivity {
         disclaimerView = (TextView)findViewById(R.id.textView_disclaimer);
         // The disclaimer is looked up by resource name and parsed as HTML, so markup in that
         // string becomes styling.
-        disclaimerView.setText(Html.fromHtml(AppUtils.getStringByName(this, "disclaimer_fh_noticesreminders_details")));
+        disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(this, "disclaimer_fh_noticesreminders_details")));
         disclaimerView.setTypeface(HHApplication.getRegularTypeface());
 
         Bundle bundle = getIntent().getExtras();
@@ -81,9 +81,9 @@ public class ChildRecordsActivity extends BaseActivity {
             // A failure while filling the header goes to AppUtils.handleException, so the title
             // and the records below are still loaded.
             try {
-                nricView.setText(AppUtils.formatNric(childInfo.nric.toString().toUpperCase()));
+                nricView.setText(AppUtils.maskString(childInfo.nric.toString().toUpperCase()));
                 displayNameView.setText(childInfo.displayName.toString().toUpperCase());
-                ageView.setText(AppUtils.formatAge(AppUtils.parseDate(childInfo.dateOfBirth, false)));
+                ageView.setText(CommonUtils.describeAge(CommonUtils.parseDate(childInfo.dateOfBirth, false)));
                 ageView.setTypeface(HHApplication.getRegularTypeface());
                 displayNameView.setTypeface(HHApplication.getBoldTypeface());
                 nricView.setTypeface(HHApplication.getRegularTypeface());
@@ -99,7 +99,7 @@ public class ChildRecordsActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.getMessage();
-                AppUtils.handleException();
+                o.Dialogs.reportError();
             }
 
             healthSummary = (HealthSummary)bundle.getParcelable("HealthSummary");
@@ -120,7 +120,7 @@ public class ChildRecordsActivity extends BaseActivity {
                 AppUtils.setActionBarTitle(actionBar, title);
             } catch (Exception e) {
                 e.getMessage();
-                AppUtils.handleException();
+                o.Dialogs.reportError();
             }
             records = bundle.getParcelableArrayList("RecordsListing");
 
@@ -222,14 +222,14 @@ public class ChildRecordsActivity extends BaseActivity {
             if(position ==0) {
                 holder.row.setVisibility(View.GONE);
                 holder.disclaimerHeader.setVisibility(View.VISIBLE);
-                holder.disclaimerHeader.setText(Html.fromHtml(AppUtils.getStringByName(ChildRecordsActivity.this, "disclaimer_fh_noticesreminders_details")));
+                holder.disclaimerHeader.setText(Html.fromHtml(common.AppUtils.translate(ChildRecordsActivity.this, "disclaimer_fh_noticesreminders_details")));
             }
             else {
                 holder.row.setVisibility(View.VISIBLE);
                 holder.disclaimerHeader.setVisibility(View.GONE);
                 // Not null here, since only index 0 holds the placeholder.
                 HealthRecord record = records.get(position);
-                Date apptDate = AppUtils.parseDate(record.date, false);
+                Date apptDate = CommonUtils.parseDate(record.date, false);
 
                 // Day without a leading zero, upper-cased month abbreviation, then the year on a
                 // second line.
@@ -258,7 +258,7 @@ public class ChildRecordsActivity extends BaseActivity {
                     public final void onClick(final View v) {
                         HealthRecord record = (HealthRecord)v.getTag();
                         if(record.pdfId != null && !record.pdfId.equals("")) {
-                            AppUtils.showProgress(ChildRecordsActivity.this);
+                            o.AppUtils.showProgress(ChildRecordsActivity.this);
                             // Progress is shown first; the download runs on the io scheduler and
                             // results arrive on the main thread, and the disposable is kept in
                             // disposables.
@@ -269,7 +269,7 @@ public class ChildRecordsActivity extends BaseActivity {
                             ChildRecordsActivity.this.disposables.add(disposable);
                         }
                         else {
-                            AppUtils.showAlert(ChildRecordsActivity.this, "", "No PDF available");
+                            o.AppUtils.showDialog(ChildRecordsActivity.this, "", "No PDF available");
                         }
                     }
                 });

@@ -15,7 +15,7 @@ public class ChildrenHealthActivity extends BaseActivity {
 
         setContentView(2131558508);
 
-        UiUtils.setupActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "Children's Health");
+        AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "Children's Health");
 
         findViewById(R.id.frameLayout_login);
         Fragment baseFragment = new ChildListFragment();

@@ -8,7 +8,7 @@ public final class ConnectivityErrorObserver implements Observer {
    public final void onError(Throwable error) {
       ConnectionHost current = this.host;
       ErrorLogger.instance.log(current, error);
-      UiHelper.showMessage(current, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+      o.AppUtils.showDialog(current, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
       current.contentView.setVisibility(8);
    }
 

@@ -44,7 +44,7 @@ public final class DatePickerSelector extends FormSelector implements View.OnCli
             container.addView(view);
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.onError();
+            o.Dialogs.reportError();
         }
     }
 

@@ -14,7 +14,7 @@ public final class DetailErrorCallback implements ErrorCallback {
         Fragment fragment = this.fragment;
         // Reports the error, hides the loader, then shows the shared fixed error message resource.
         ErrorHelper.reporter.report(fragment, error);
-        UiUtils.hideLoading();
-        UiUtils.showAlert(fragment.getActivity(), "", fragment.getString(2131886652), true);
+        o.AppUtils.hideProgress();
+        o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }
 }

@@ -18,11 +18,11 @@ public final class DetailFailureCallback implements ResponseCallback {
     @Override
     public final void onResponse(BaseResponse response) {
         Fragment fragment = this.fragment;
-        UiUtils.hideLoading();
+        o.AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // This is the same alert as DetailMessageCallback, so the message and failure outcomes of
         // the detail call look alike to the user.
-        UiUtils.showAlert(activity, "", ErrorMessages.format(response.code, response.message), true);
+        o.AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message), true);
     }
 }

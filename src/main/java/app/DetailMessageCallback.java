@@ -18,11 +18,11 @@ public final class DetailMessageCallback implements ResponseCallback {
     @Override
     public final void onResponse(BaseResponse response) {
         Fragment fragment = this.fragment;
-        UiUtils.hideLoading();
+        o.AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // Even this middle dispatch outcome is shown as an alert, not as the short message that
         // the done callbacks use.
-        UiUtils.showAlert(activity, "", ErrorMessages.format(response.code, response.message), true);
+        o.AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message), true);
     }
 }

@@ -10,7 +10,7 @@ public final class DetailReauthAction implements Action {
     @Override
     public final void run() {
         CaregiverDetailFragment fragment = this.fragment;
-        UiUtils.hideLoading();
+        o.AppUtils.hideProgress();
         // Passes the fragment twice and no identifier, as the request flow does.
         ReauthManager.getInstance().reauthenticate(fragment, fragment, null);
     }

@@ -15,7 +15,7 @@ public final class DetailResultCallback implements ResultCallback {
         Utils.setLoading(baseActivity.context(), true);
         // MainActivity is started straight after the dialog is shown, without waiting for it to
         // close.
-        Utils.showDialog(baseActivity.context(), "", format, new LoginHandler(baseActivity), "", "Ok");
+        o.AppUtils.showMessageDialog(baseActivity.context(), "", format, new LoginHandler(baseActivity), "", "Ok");
         Intent intent = new Intent(baseActivity.context(), MainActivity.class);
         // 0x24000000 is FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP.
         intent.setFlags(603979776);

@@ -64,7 +64,7 @@ public class DischargeSummaryActivity extends BaseActivity implements SessionHan
         setContentView(R.layout.activity_discharge_summary);
 
         actionBar = getActionBar();
-        AppUtils.setupActionBar(this, actionBar, R.drawable.actionbar_screening);
+        AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_screening);
 
         // A "Dependent" extra switches the screen to that person's records and shows their header.
         // Without it, the user's own records load.
@@ -115,7 +115,7 @@ public class DischargeSummaryActivity extends BaseActivity implements SessionHan
 
             topView.setVisibility(View.VISIBLE);
             try {
-                nricView.setText(AppUtils.maskNric(dependent.nric.toString().toUpperCase()));
+                nricView.setText(AppUtils.maskString(dependent.nric.toString().toUpperCase()));
                 displayNameView.setText(dependent.displayName.toString().toUpperCase());
                 ageView.setText(dependent.age);
 
@@ -140,7 +140,7 @@ public class DischargeSummaryActivity extends BaseActivity implements SessionHan
 
             } catch (Exception ex) {
                 ex.getMessage();
-                AppUtils.logError();
+                o.Dialogs.reportError();
             }
         }
 
@@ -148,7 +148,7 @@ public class DischargeSummaryActivity extends BaseActivity implements SessionHan
             AppUtils.setActionBarTitle(actionBar, healthSummary.title.toUpperCase());
         }
 
-        AppUtils.logScreenView(this, analyticsActivityTitle);
+        CommonUtils.logScreenView(this, analyticsActivityTitle);
         AppUtils.setHasDecor(this);
         final DischargeSummaryActivity activity = this;
         // Loading is driven only by scrolling. The first page is requested from here as well.
@@ -297,7 +297,7 @@ public class DischargeSummaryActivity extends BaseActivity implements SessionHan
 
                 // An unparsable date shows "N/A". Otherwise the date takes two lines, day and
                 // month above the year.
-                Date date=AppUtils.parseDate(summary.getDisplayDate(),false);
+                Date date=CommonUtils.parseDate(summary.getDisplayDate(),false);
                 String formatedDate = "N/A";
                 if( date != null )
                 {

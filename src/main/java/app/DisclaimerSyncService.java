@@ -84,7 +84,7 @@ public class DisclaimerSyncService extends IntentService {
             saveDisclaimers(baseUrl, sdf.format(new Date()));
         } catch (Exception exception) {
             exception.getMessage();
-            AppUtils.logError();
+            o.Dialogs.reportError();
         }
     }
 
@@ -123,7 +123,7 @@ public class DisclaimerSyncService extends IntentService {
             }
         } catch (JSONException e) {
             e.getMessage();
-            AppUtils.logError();
+            o.Dialogs.reportError();
         }
     }
 
@@ -206,7 +206,7 @@ public class DisclaimerSyncService extends IntentService {
                     }
                 } catch (JSONException | IOException exception) {
                     exception.getMessage();
-                    AppUtils.logError();
+                    o.Dialogs.reportError();
                     try {
                         if (bufferedReader2 != null) {
                             bufferedReader2.close();
@@ -216,7 +216,7 @@ public class DisclaimerSyncService extends IntentService {
                         }
                     } catch (IOException closeError) {
                         closeError.getMessage();
-                        AppUtils.logError();
+                        o.Dialogs.reportError();
                     }
                     return;
                 }
@@ -230,7 +230,7 @@ public class DisclaimerSyncService extends IntentService {
                     }
                 } catch (IOException closeError) {
                     closeError.getMessage();
-                    AppUtils.logError();
+                    o.Dialogs.reportError();
                 }
                 throw error2;
             }
@@ -239,7 +239,7 @@ public class DisclaimerSyncService extends IntentService {
                 inputStream.close();
             } catch (IOException closeError) {
                 closeError.getMessage();
-                AppUtils.logError();
+                o.Dialogs.reportError();
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

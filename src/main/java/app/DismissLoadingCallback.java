@@ -14,6 +14,6 @@ public final class DismissLoadingCallback implements ResultCallback {
      */
     @Override
     public final void onResult(ApiResult result) {
-        DialogUtils.dismissLoading();
+        o.AppUtils.hideProgress();
     }
 }

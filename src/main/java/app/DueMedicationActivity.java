@@ -74,7 +74,7 @@ public class DueMedicationActivity extends BaseActivity implements SessionEvents
             this.disposables = new CompositeDisposable();
             this.medicationSource = HHApplication.getApiClient().create(MedicationRepository.class);
             this.address = new ReminderSetup(this);
-            UiUtils.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth,
+            AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth,
                     "Due Medications".toUpperCase());
             TabBar tabBar = (TabBar) findViewById(sg.gov.jallelin.healthhub.R.id.pml_due_medication_tabs);
             this.tabLayout = tabBar;
@@ -139,7 +139,7 @@ public class DueMedicationActivity extends BaseActivity implements SessionEvents
 
     final void checkDueMedicationUpdate() {
         // Only runs for a My Health launch with a connection; otherwise nothing happens.
-        if (this.isMyHealth && UiUtils.isOnline((Context) this)) {
+        if (this.isMyHealth && AppUtils.isNetworkAvailable((Context) this)) {
             if (UiUtils.hasValidSession(this)) {
                 subscribeMedications();
                 return;
@@ -155,7 +155,7 @@ public class DueMedicationActivity extends BaseActivity implements SessionEvents
      * is kept so onDestroy cancels a pending result.
      */
     public final void subscribeMedications() {
-        UiUtils.showProgress(this);
+        o.AppUtils.showProgress(this);
         Disposable disposable = this.medicationSource.checkPmlUpdate()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -232,14 +232,14 @@ public class DueMedicationActivity extends BaseActivity implements SessionEvents
     }
 
     static void dismissDialog() {
-        UiUtils.hideProgress();
+        o.AppUtils.hideProgress();
     }
 
     /**
      * Static so DueMedicationRefreshHandler can trigger it with the activity it holds.
      */
     static void refreshDueMedications(DueMedicationActivity builder) {
-        UiUtils.showProgress(builder);
+        o.AppUtils.showProgress(builder);
         Disposable disposable = builder.medicationSource.getDueMedications()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

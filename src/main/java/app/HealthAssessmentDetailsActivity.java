@@ -60,8 +60,8 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131558463);
         ActionBar actionBar = getActionBar();
-        Utils.setupActionBar(this, actionBar, R.drawable.actionbar_familyhealth, "HEALTH ASSESSMENT SUMMARY");
-        Utils.trackScreen(this, "Family Health - Health Assessment Summary");
+        AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_familyhealth, "HEALTH ASSESSMENT SUMMARY");
+        CommonUtils.logScreenView(this, "Family Health - Health Assessment Summary");
 
         disposables = new CompositeDisposable();
 
@@ -103,7 +103,7 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                Utils.showProgress(HealthAssessmentDetailsActivity.this);
+                o.AppUtils.showProgress(HealthAssessmentDetailsActivity.this);
 
                 // childInfo.id must be a numeric string. Integer.parseInt throws on anything else,
                 // including null. The request runs on the io scheduler and results are delivered
@@ -129,10 +129,10 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
             // lands in the catch. The rest of onCreate still runs.
             try {
                 ChildInfo child = childInfo;
-                nricView.setText(Utils.maskNric(child.nric.toString().toUpperCase()));
+                nricView.setText(AppUtils.maskString(child.nric.toString().toUpperCase()));
                 displayNameView.setText(child.displayName.toString().toUpperCase());
 
-                ageView.setText(Utils.formatAge(Utils.parseDate(child.dateOfBirth, false)));
+                ageView.setText(CommonUtils.describeAge(CommonUtils.parseDate(child.dateOfBirth, false)));
                 ageView.setTypeface(HHApplication.getRegularTypeface());
                 displayNameView.setTypeface(HHApplication.getBoldTypeface());
                 nricView.setTypeface(HHApplication.getRegularTypeface());
@@ -147,23 +147,23 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
                 }
             } catch (Exception ex) {
                 ex.getMessage();
-                Utils.handleError();
+                o.Dialogs.reportError();
             }
         }
 
         if (assessmentInfo != null) {
-            Date assessmentDate = Utils.parseDate(assessmentInfo.date, false);
+            Date assessmentDate = CommonUtils.parseDate(assessmentInfo.date, false);
 
             // The no-PDF message is hidden first and shown only when all three hold: no PDF path,
             // an assessment date before the fixed cut-off, and a non-empty disclaimer text.
             noPdfView.setVisibility(View.GONE);
             if (TextUtils.isEmpty(assessmentInfo.pdfPath)) {
                 downloadPdfButton.setVisibility(View.GONE);
-                Date cutOffDateNoPDF = Utils.parseDate("2015-03-01T00:00:00", false);
+                Date cutOffDateNoPDF = CommonUtils.parseDate("2015-03-01T00:00:00", false);
                 // If either date fails to parse, no message is shown. Records on or after the
                 // cut-off without a PDF show neither button nor message.
                 if (assessmentDate != null && cutOffDateNoPDF != null && assessmentDate.compareTo(cutOffDateNoPDF) < 0) {
-                    String no_pdf_message = Utils.getDisclaimer(this, "disclaimer_fh_healthassessment_details_no_pdf_message");
+                    String no_pdf_message = common.AppUtils.translate(this, "disclaimer_fh_healthassessment_details_no_pdf_message");
                     if (!TextUtils.isEmpty(no_pdf_message)) {
                         noPdfView.setText(Html.fromHtml(no_pdf_message));
                         noPdfView.setVisibility(View.VISIBLE);
@@ -200,7 +200,7 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
             // The time text is filled but the view is always hidden on this screen.
             timeView.setVisibility(View.GONE);
         }
-        Utils.trackScreen(this, "MyHealth - Children's Health - Health Assessment Details");
+        CommonUtils.logScreenView(this, "MyHealth - Children's Health - Health Assessment Details");
     }
 
     /**
@@ -225,7 +225,7 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
 
         // The info item shows the legend disclaimer in a dialog, after formatting it as HTML.
         if (id == R.id.action_info) {
-            Utils.showInfoDialog(this, Utils.formatHtml(Utils.getDisclaimer(this, "disclaimer_fh_healthassessment_details_legend")));
+            Utils.showInfoDialog(this, Utils.formatHtml(common.AppUtils.translate(this, "disclaimer_fh_healthassessment_details_legend")));
             return true;
         }
 

@@ -61,7 +61,7 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements App
         super.onCreate(savedInstanceState);
         setContentView(2131558462);
         actionBar = getActionBar();
-        Utils.initActionBar(this, actionBar, R.drawable.actionbar_familyhealth);
+        AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_familyhealth);
 
         disposables = new CompositeDisposable();
 
@@ -80,7 +80,7 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements App
         childImageView = findViewById(R.id.imageView_childImage);
         arrowRightView = findViewById(R.id.imageView_arrowRight);
         disclaimerView = findViewById(R.id.textView_disclaimer);
-        disclaimerView.setText(Html.fromHtml(Utils.getDisclaimer(this, "disclaimer_fh_healthassessment_details")));
+        disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(this, "disclaimer_fh_healthassessment_details")));
         disclaimerView.setTypeface(HHApplication.getRegularTypeface());
 
         // The request below reads childInfo.id, so this screen must be started with a "ChildInfo"
@@ -91,10 +91,10 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements App
 
             try {
                 ChildInfo child = childInfo;
-                nricView.setText(Utils.maskNric(child.nric.toString().toUpperCase()));
+                nricView.setText(AppUtils.maskString(child.nric.toString().toUpperCase()));
                 displayNameView.setText(child.displayName.toString().toUpperCase());
 
-                ageView.setText(Utils.formatAge(Utils.parseDate(child.dateOfBirth, false)));
+                ageView.setText(CommonUtils.describeAge(CommonUtils.parseDate(child.dateOfBirth, false)));
                 ageView.setTypeface(HHApplication.getRegularTypeface());
                 displayNameView.setTypeface(HHApplication.getBoldTypeface());
                 nricView.setTypeface(HHApplication.getRegularTypeface());
@@ -107,16 +107,16 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements App
                 }
             } catch (Exception ex) {
                 ex.getMessage();
-                Utils.handleError();
+                o.Dialogs.reportError();
             }
 
             // A "HealthSummary" extra is also required. Its title becomes the action bar title.
             HealthSummary healthSummary = extras.getParcelable("HealthSummary");
 
-            Utils.setActionBarTitle(actionBar, healthSummary.title);
+            AppUtils.setActionBarTitle(actionBar, healthSummary.title);
         }
 
-        Utils.showProgress(this);
+        o.AppUtils.showProgress(this);
         Disposable disposable = healthApi.getAssessments(Integer.parseInt(childInfo.id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -125,7 +125,7 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements App
         // Kept so onDestroy can dispose of it. A response arriving after the activity is gone is
         // then never delivered.
         disposables.add(disposable);
-        Utils.trackScreen(this, "MyHealth - Children's Health - Child - Health Assessment Summary");
+        CommonUtils.logScreenView(this, "MyHealth - Children's Health - Child - Health Assessment Summary");
     }
 
     @Override
@@ -241,13 +241,13 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements App
             if (position == 0) {
                 holder.rowView.setVisibility(View.GONE);
                 holder.disclaimerHeaderView.setVisibility(View.VISIBLE);
-                holder.disclaimerHeaderView.setText(Html.fromHtml(Utils.getDisclaimer(HealthAssessmentSummaryActivity.this, "disclaimer_fh_healthassessment_details")));
+                holder.disclaimerHeaderView.setText(Html.fromHtml(common.AppUtils.translate(HealthAssessmentSummaryActivity.this, "disclaimer_fh_healthassessment_details")));
             } else {
                 holder.rowView.setVisibility(View.VISIBLE);
                 holder.disclaimerHeaderView.setVisibility(View.GONE);
                 HealthAssessment assessment = assessments.get(position);
 
-                Date assessmentDate = Utils.parseDate(assessment.date, false);
+                Date assessmentDate = CommonUtils.parseDate(assessment.date, false);
 
                 // Only this category uses the "previous" layout. Any other category value is drawn
                 // as the next upcoming assessment.

@@ -87,7 +87,7 @@ public class HealthScreeningActivity extends BaseActivity implements RefreshNoti
             // Both load calls show the progress indicator before subscribing, so it is dismissed
             // here in case one of them threw after showing it.
             ex.getMessage();
-            CommonUtils.dismissProgress();
+            o.AppUtils.hideProgress();
 
         }
 
@@ -205,7 +205,7 @@ public class HealthScreeningActivity extends BaseActivity implements RefreshNoti
      */
     final void loadSummaries() {
 
-        CommonUtils.showProgress(this);
+        o.AppUtils.showProgress(this);
         Disposable disposable = screeningService.getSummaries()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -222,7 +222,7 @@ public class HealthScreeningActivity extends BaseActivity implements RefreshNoti
      */
     final void loadScreeningSummaries() {
 
-        CommonUtils.showProgress(this);
+        o.AppUtils.showProgress(this);
         Disposable disposable = screeningService.getScreeningSummaries()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -315,7 +315,7 @@ public class HealthScreeningActivity extends BaseActivity implements RefreshNoti
                 viewHolder.disclaimerHeader.setVisibility(View.VISIBLE);
 
                 // The disclaimer is HTML taken from configuration.
-                String disclaimerHeaderTxt = CommonUtils.getConfigString(HealthScreeningActivity.this, "disclaimer_ph_screening_details");
+                String disclaimerHeaderTxt = common.AppUtils.translate(HealthScreeningActivity.this, "disclaimer_ph_screening_details");
                 Spanned spannedHeader = Html.fromHtml(disclaimerHeaderTxt);
                 viewHolder.disclaimerHeader.setText(spannedHeader);
 

@@ -24,10 +24,10 @@ public final class HomeRedirectOnError implements ErrorCallback {
         GeneralErrorResponse response = (GeneralErrorResponse) pft;
         // The loading indicator is hidden before the alert is shown. The home screen is then
         // started straight away, with the "GoToHome" extra set.
-        DialogUtils.hideLoading();
+        o.AppUtils.hideProgress();
         String s = ErrorMessages.format(response.code, response.message);
         DialogUtils.updateState(screen.getHostActivity(), true);
-        DialogUtils.showAlert(screen.getHostActivity(), "", s, new ErrorDialogAction(screen), "", "Ok");
+        o.AppUtils.showMessageDialog(screen.getHostActivity(), "", s, new ErrorDialogAction(screen), "", "Ok");
         Intent intent = new Intent(screen.getHostActivity(), HomeActivity.class);
         intent.setFlags(0x24000000);
         intent.putExtra("GoToHome", true);

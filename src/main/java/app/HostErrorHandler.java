@@ -21,12 +21,12 @@ public final class HostErrorHandler implements ResponseHandler {
         Dialog dialog = this.dialog;
         // The cast throws ClassCastException unless the response is a WorkerResponse.
         ApiResponse response = (WorkerResponse) apiResponse;
-        UiUtils.hideProgress();
+        o.AppUtils.hideProgress();
         // The dialog is optional; without one only the progress indicator is hidden.
         if (dialog != null) {
             dialog.dismiss();
         }
         ErrorMessages errorFormatter = ErrorMessages.INSTANCE;
-        UiUtils.dismiss(host, "", ErrorMessages.format(response.code, response.message), true);
+        o.AppUtils.showDialog(host, "", ErrorMessages.format(response.code, response.message), true);
     }
 }

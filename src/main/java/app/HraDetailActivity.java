@@ -79,7 +79,7 @@ public class HraDetailActivity extends BaseNotificationActivity implements Retry
             this.disposables.add(disposable);
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.reportError();
+            o.Dialogs.reportError();
 
             this.progressBar.setVisibility(View.GONE);
         }

@@ -80,12 +80,12 @@ public class HraListActivity extends BaseNotificationActivity implements Assessm
             this.addButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.openUrl(HraListActivity.this, "https://assessment.example/DRA/GetQuestions");
+                    common.CommonFunctions.openUrl(HraListActivity.this, "https://assessment.example/DRA/GetQuestions");
                 }
             });
 
             String disclaimer;
-            disclaimer = AppUtils.getConfigString(this, "disclaimer_healthriskassessment_list");
+            disclaimer = common.AppUtils.translate(this, "disclaimer_healthriskassessment_list");
 
             if (!TextUtils.isEmpty(disclaimer)) {
                 this.tvDisclaimer.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ public class HraListActivity extends BaseNotificationActivity implements Assessm
             fetchData(true);
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.reportError();
+            o.Dialogs.reportError();
         }
     }
 
@@ -132,7 +132,7 @@ public class HraListActivity extends BaseNotificationActivity implements Assessm
             if (this.page == 0) {
                 showEmptyView(this.emptyView, "No internet connection.", null, null);
             } else {
-                AppUtils.showMessage(this, "", "No internet connection.");
+                o.AppUtils.showDialog(this, "", "No internet connection.");
             }
         }
     }

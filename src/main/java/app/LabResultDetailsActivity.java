@@ -28,7 +28,7 @@ public class LabResultDetailsActivity extends ActionBarBaseActivity implements O
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558507);
-        AppUtils.setupActionBar(this, getActionBar(), R.drawable.actionbar_screening, "LAB TEST RESULT DETAILS");
+        AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_screening, "LAB TEST RESULT DETAILS");
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.service = HHApplication.getApiClient().create(LabResultService.class);
         this.titleView = (TextView) findViewById(R.id.textView_title);
@@ -48,18 +48,18 @@ public class LabResultDetailsActivity extends ActionBarBaseActivity implements O
         // still tracked.
         if (currentLabResult != null) {
             this.titleView.setText(currentLabResult.getLabTestTitle());
-            Date date = AppUtils.parseDate(this.labResult.getDisplayDate(), false);
+            Date date = CommonUtils.parseDate(this.labResult.getDisplayDate(), false);
             // Zero-padded day and month abbreviation, with the year on the next line; "N/A"
             // replaces both when the date fails to parse.
             String str = date == null ? "N/A" : ((Object) DateFormat.format("dd MMM", date)) + "\n" + ((Object) DateFormat.format("yyyy", date));
             this.dateView.setText(str);
-            AppUtils.showProgress(this);
+            o.AppUtils.showProgress(this);
             LabResultService labResultService = this.service;
             // A missing dependent sends id 0 rather than skipping the request.
             Dependent currentDependent = this.dependent;
             this.disposables.add(labResultService.getLabResult(currentDependent != null ? Integer.parseInt(currentDependent.id) : 0, this.labResult.getLaboratoryId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LabResultConsumer(this), new LabResultErrorConsumer(this)));
         }
-        AppUtils.trackScreen(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Lab Test Results - Details");
+        CommonUtils.logScreenView(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Lab Test Results - Details");
     }
 
     public void onDestroy() {

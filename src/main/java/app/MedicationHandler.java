@@ -7,11 +7,11 @@ public final class MedicationHandler
     public void handle(ResponseEvent event) {
         MedicationListActivity medicationActivity = holder;
         MedicationCheckEvent checkEvent = (MedicationCheckEvent) event;
-        UiUtils.hideLoading();
+        o.AppUtils.hideProgress();
         // Loading is hidden whether or not the list is new. Only a new list brings up the dialog,
         // whose Download action goes to ReportDownloadHandler.
         if(checkEvent.hasNewList) {
-            UiUtils.showActionDialog(medicationActivity, "", "You have a new Patient's Medication List.", new ReportDownloadHandler(medicationActivity), "", "Download");
+            o.AppUtils.showMessageDialog(medicationActivity, "", "You have a new Patient's Medication List.", new ReportDownloadHandler(medicationActivity), "", "Download");
         }
     }
 

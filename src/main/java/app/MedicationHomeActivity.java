@@ -53,7 +53,7 @@ public class MedicationHomeActivity extends BaseActivity {
 			}
 		} catch (Exception ex) {
 			ex.getMessage();
-			Utils.reportError();
+			o.Dialogs.reportError();
 		}
 	}
 

@@ -79,12 +79,12 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
             DividerDecoration dividerDecoration = new DividerDecoration(context2);
             recyclerView.addItemDecoration(dividerDecoration);
 
-            emptyView.setText(Html.fromHtml(Utils.getStringResource(requireContext(), "pml_self_entered_disclaimer")));
+            emptyView.setText(Html.fromHtml(common.AppUtils.translate(requireContext(), "pml_self_entered_disclaimer")));
 
             Utils.showMessage(getActivity(), getString(2131887425));
         } catch (Exception ex) {
             ex.getMessage();
-            Utils.reportError();
+            o.Dialogs.reportError();
         }
         return rootView;
     }
@@ -480,7 +480,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
             loadMedications();
         } catch (Exception ex) {
             ex.getMessage();
-            Utils.reportError();
+            o.Dialogs.reportError();
         }
     }
 }

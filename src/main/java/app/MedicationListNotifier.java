@@ -10,9 +10,9 @@ public final class MedicationListNotifier implements ResultListener {
     @Override
     public final void onComplete(TaskResult result) {
         MedicationListScreen screen = this.owner;
-        DialogHelper.hideProgress();
+        o.AppUtils.hideProgress();
         if (((TaskSuccess) result).value) {
-            DialogHelper.showDialog(screen, "", "You have a new Patient's Medication List.", new MedicationListScreen$4(screen), "", "Download");
+            o.AppUtils.showMessageDialog(screen, "", "You have a new Patient's Medication List.", new MedicationListScreen$4(screen), "", "Download");
         }
     }
 }

@@ -17,7 +17,7 @@ public final class MenuAccessCallback implements ErrorCallback {
         MenuScreen lhandler = screen;
         String s = menu;
         MenuAccessResponse response = (MenuAccessResponse) pft;
-        DialogUtils.hideLoading();
+        o.AppUtils.hideProgress();
         MenuAccess access = response.access;
         // The module check runs before any menu-name check, and PML wins when both modules are
         // present.
@@ -29,7 +29,7 @@ public final class MenuAccessCallback implements ErrorCallback {
                     lhandler.openMenu("Medications", access);
                 }
             } else {
-                DialogUtils.showMessage(lhandler.getHostActivity(), "", response.message, true);
+                o.AppUtils.showDialog(lhandler.getHostActivity(), "", response.message, true);
             }
         } else
         if (s.equals("CHAS")) {
@@ -57,7 +57,7 @@ public final class MenuAccessCallback implements ErrorCallback {
             lhandler.openMenu(s, access);
         } else
         {
-            DialogUtils.showMessage(lhandler.getHostActivity(), "", ErrorMessages.format(response.code, response.message), true);
+            o.AppUtils.showDialog(lhandler.getHostActivity(), "", ErrorMessages.format(response.code, response.message), true);
         }
     }
 }

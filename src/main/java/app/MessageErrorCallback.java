@@ -13,7 +13,7 @@ public final class MessageErrorCallback implements ErrorCallback {
     @Override
     public final void onError(ErrorResponse response) {
         ContentActivity dynamichandler = this.processor;
-        DialogUtils.hideLoading();
-        DialogUtils.showMessage(dynamichandler, "", ErrorMessages.format(response.code, response.message), true);
+        o.AppUtils.hideProgress();
+        o.AppUtils.showDialog(dynamichandler, "", ErrorMessages.format(response.code, response.message), true);
     }
 }

@@ -16,7 +16,7 @@ public final class MhaDataLauncher implements ResultCallback {
       UiHelper.init();
       // Versions below 21 get an alert instead; -1 is let through.
       if (status.version < 21 && status.version != -1) {
-         UiHelper.showAlert(fragment.getActivity(), "", fragment.getString(2131886736), true);
+         o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886736), true);
       } else {
          Bundle extras = new Bundle();
          Intent intent = new Intent(fragment.getActivity(), MhaDataActivity.class);

@@ -417,7 +417,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
             }
         } catch (JSONException ex) {
             ex.getMessage();
-            AppUtils.logError();
+            o.Dialogs.reportError();
             return "var obj;";
         }
 
@@ -460,7 +460,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                             i++;
                         } catch (ParseException ex) {
                             ex.getMessage();
-                            AppUtils.logError();
+                            o.Dialogs.reportError();
                         }
 
 
@@ -474,7 +474,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
 
         } catch (JSONException ex) {
             ex.getMessage();
-            AppUtils.logError();
+            o.Dialogs.reportError();
             return "var response= '";
         }
         return "var response= '';";
@@ -521,7 +521,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
             }
         } catch (JSONException ex) {
             ex.getMessage();
-            AppUtils.logError();
+            o.Dialogs.reportError();
             return "var bitsizeContent;";
         }
         return "var bitsizeContent;";
@@ -708,7 +708,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                         if (!AppUtils.isNetworkAvailable(result.getContext())) {
                             HostActivity activity = result.getActivity();
                             result.getContext();
-                            AppUtils.showAlert(activity, "", "No internet connection.", true);
+                            o.AppUtils.showDialog(activity, "", "No internet connection.", true);
                         }
                     }
 
@@ -781,7 +781,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
 
                                         @Override
                                         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                                            AppUtils.handleSslError(result.getContext(), view, handler);
+                                            common.AppUtils.showSslErrorDialog(result.getContext(), view, handler);
                                         }
                                     });
 
@@ -823,7 +823,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                                         reader = new BufferedReader(new InputStreamReader(is));
                                     } catch (Exception ex) {
                                         ex.getMessage();
-                                        AppUtils.logError();
+                                        o.Dialogs.reportError();
                                         return;
                                     }
 
@@ -861,7 +861,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                                         reader.close();
                                     } catch (Exception ex) {
                                         ex.getMessage();
-                                        AppUtils.logError();
+                                        o.Dialogs.reportError();
                                     }
                                 } catch (Throwable th) {
                                     // Exceptions were already logged by the inner handlers.
@@ -875,14 +875,14 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                                 result.getContext();
                                 String error = AppUtils.getErrorMessage(response);
 
-                                AppUtils.showAlert(result.getActivity(), "", error, true);
+                                o.AppUtils.showDialog(result.getActivity(), "", error, true);
                             }
 
 
                         } catch (Exception ex) {
                             getTag();
                             ex.getMessage();
-                            AppUtils.logError();
+                            o.Dialogs.reportError();
                         }
                     }
                 });
@@ -918,7 +918,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                 } catch (Exception e) {
                     getTag();
                     e.getMessage();
-                    AppUtils.logError();
+                    o.Dialogs.reportError();
                 }
             }
 
@@ -985,7 +985,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                             getContext();
                             message = ErrorMessageBuilder.build(script, script1, script2);
 
-                            AppUtils.showAlert(getActivity(), "", message, true);
+                            o.AppUtils.showDialog(getActivity(), "", message, true);
                         }
                     }
                 }
@@ -1008,7 +1008,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                 } catch (Exception e) {
                     getTag();
                     e.getMessage();
-                    AppUtils.logError();
+                    o.Dialogs.reportError();
                 }
             }
 
@@ -1051,7 +1051,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                             getContext();
                             message2 = ErrorMessageBuilder.build(status, message, code);
 
-                            AppUtils.showAlert(getActivity(), "", message2, true);
+                            o.AppUtils.showDialog(getActivity(), "", message2, true);
                         }
                     }
                 }
@@ -1081,7 +1081,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                                 } catch (Exception e) {
                                     getTag();
                                     e.getMessage();
-                                    AppUtils.logError();
+                                    o.Dialogs.reportError();
                                 }
                             }
 
@@ -1143,7 +1143,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                                             getContext();
                                             message = ErrorMessageBuilder.build(script, script1, script2);
 
-                                            AppUtils.showAlert(getActivity(), "", message, true);
+                                            o.AppUtils.showDialog(getActivity(), "", message, true);
                                         }
                                     }
                                 }
@@ -1186,7 +1186,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                                 } catch (Exception e) {
                                     getTag();
                                     e.getMessage();
-                                    AppUtils.logError();
+                                    o.Dialogs.reportError();
                                 }
                             }
 
@@ -1237,7 +1237,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                                             getContext();
                                             message = ErrorMessageBuilder.build(script, script1, script2);
 
-                                            AppUtils.showAlert(getActivity(), "", message, true);
+                                            o.AppUtils.showDialog(getActivity(), "", message, true);
                                         }
                                     }
                                 }
@@ -1272,7 +1272,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                 } catch (Exception e) {
                     getTag();
                     e.getMessage();
-                    AppUtils.logError();
+                    o.Dialogs.reportError();
                 }
             }
 
@@ -1336,7 +1336,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                             result.getContext();
                             message2 = ErrorMessageBuilder.build(script, script1, script2);
 
-                            AppUtils.showAlert(result.getActivity(), "", message2, true);
+                            o.AppUtils.showDialog(result.getActivity(), "", message2, true);
                         }
                     }
                 }
@@ -1383,11 +1383,11 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                 }
                 if (!TextUtils.isEmpty(menuUrl)) {
                     try {
-                        AppUtils.openUrl(getActivity(), menuUrl);
+                        common.CommonFunctions.openUrl(getActivity(), menuUrl);
                     } catch (Exception e) {
                         getTag();
                         e.getMessage();
-                        AppUtils.logError();
+                        o.Dialogs.reportError();
                     }
                 }
             }

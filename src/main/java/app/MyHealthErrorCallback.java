@@ -15,7 +15,7 @@ public final class MyHealthErrorCallback implements ErrorCallback {
         // The shared handler sees the error before loading is hidden and the generic alert
         // appears.
         ErrorHandlers.handler.handle(fragment, th);
-        UiUtils.hideLoading();
-        UiUtils.showAlert(fragment.getActivity(), "", fragment.getString(2131886652), true);
+        o.AppUtils.hideProgress();
+        o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }
 }

@@ -17,7 +17,7 @@ public final class MyHealthMembersCallback implements ResponseCallback {
     public final void onResponse(BaseResponse apiResponse) {
         MyHealthFragment fragment = this.reply;
         MemberListResponse response = (MemberListResponse) apiResponse;
-        UiUtils.hideLoading();
+        o.AppUtils.hideProgress();
         // The response's members are copied into a new list held by the fragment.
         fragment.members = new ArrayList(response.members);
         // A single member is loaded directly, otherwise the member picker is opened

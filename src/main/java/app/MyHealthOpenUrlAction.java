@@ -10,7 +10,7 @@ public final class MyHealthOpenUrlAction implements SimpleAction {
     @Override
     public final void perform() {
         MyHealthFragment fragment = this.reply;
-        UiUtils.hideLoading();
+        o.AppUtils.hideProgress();
         // Loading is hidden first. The fragment is passed as both of the first two arguments.
         Navigator.getInstance().navigate(fragment, fragment, "IDENTIFIER_GOTO_SCREEN_WITH_URL");
     }

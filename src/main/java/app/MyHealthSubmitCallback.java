@@ -22,10 +22,10 @@ public final class MyHealthSubmitCallback implements ResponseCallback {
         MyHealthFragment fragment = this.reply;
         String str = this.type;
         ApiResponse response = (MyHealthSubmitResponse) apiResponse;
-        UiUtils.hideLoading();
+        o.AppUtils.hideProgress();
         HostActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
-        UiUtils.showMessage((Activity) activity, "", ErrorMessages.format(response.resultCode, response.resultMessage));
+        o.AppUtils.showDialog((Activity) activity, "", ErrorMessages.format(response.resultCode, response.resultMessage));
         UiUtils.setRefreshNeeded((Activity) fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, set on the host activity rather than on the fragment.
         fragment.getActivity().setResult(-1);

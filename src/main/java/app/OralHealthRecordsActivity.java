@@ -56,7 +56,7 @@ public class OralHealthRecordsActivity extends BaseActivity implements RedirectH
         setContentView(2131558462);
 
         actionBar = getActionBar();
-        CommonUtils.setupActionBar(this, actionBar, R.drawable.actionbar_familyhealth);
+        AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_familyhealth);
 
         // The first row holds the disclaimer header
         records = new ArrayList<>();
@@ -78,7 +78,7 @@ public class OralHealthRecordsActivity extends BaseActivity implements RedirectH
         childImage = (ImageView) findViewById(R.id.imageView_childImage);
         arrowImage = (ImageView)findViewById(R.id.imageView_arrowRight);
         disclaimerText = (TextView) findViewById(R.id.textView_disclaimer);
-        disclaimerText.setText(Html.fromHtml(CommonUtils.getContent(this,"disclaimer_fh_oralhealth_details")));
+        disclaimerText.setText(Html.fromHtml(common.AppUtils.translate(this,"disclaimer_fh_oralhealth_details")));
         disclaimerText.setTypeface(HHApplication.getRegularTypeface());
         progressLayout = findViewById(R.id.layout_progress);
 
@@ -90,7 +90,7 @@ public class OralHealthRecordsActivity extends BaseActivity implements RedirectH
             // Any failure while filling the child header is reported and swallowed, so the title
             // and the records request still go ahead.
             try {
-                nricText.setText(CommonUtils.formatNric(childInfo.nric.toString().toUpperCase()));
+                nricText.setText(AppUtils.maskString(childInfo.nric.toString().toUpperCase()));
                 displayNameText.setText(childInfo.name.toString().toUpperCase());
                 ageText.setText(CommonUtils.getAge(CommonUtils.parseDate(childInfo.dateOfBirth, false)));
                 ageText.setTypeface(HHApplication.getRegularTypeface());
@@ -113,11 +113,11 @@ public class OralHealthRecordsActivity extends BaseActivity implements RedirectH
 
             }catch (Exception e){
                 e.getMessage();
-                CommonUtils.reportError();
+                o.Dialogs.reportError();
             }
 
             HealthSummary healthSummary  = parcelables.getParcelable("HealthSummary");
-            CommonUtils.setActionBarTitle(actionBar, healthSummary.title);
+            AppUtils.setActionBarTitle(actionBar, healthSummary.title);
 
         }
 
@@ -135,7 +135,7 @@ public class OralHealthRecordsActivity extends BaseActivity implements RedirectH
         // so its handlers do not update a destroyed screen.
         disposables.add(disposable);
 
-        CommonUtils.trackScreen(OralHealthRecordsActivity.this, "MyHealth - Children's Health - Child - Oral Health Records");
+        CommonUtils.logScreenView(OralHealthRecordsActivity.this, "MyHealth - Children's Health - Child - Oral Health Records");
     }
 
     @Override
@@ -245,7 +245,7 @@ public class OralHealthRecordsActivity extends BaseActivity implements RedirectH
             if(position == 0){
                 viewHolder.row.setVisibility(View.GONE);
                 viewHolder.disclaimerHeader.setVisibility(View.VISIBLE);
-                viewHolder.disclaimerHeader.setText(Html.fromHtml(CommonUtils.getContent(OralHealthRecordsActivity.this,
+                viewHolder.disclaimerHeader.setText(Html.fromHtml(common.AppUtils.translate(OralHealthRecordsActivity.this,
                         "disclaimer_fh_oralhealth_details")));
             }else {
                 // Each branch sets the visibility of both the header and the row, because a

@@ -67,7 +67,7 @@ public final class OrderedMedicationAdapter extends ArrayAdapter<OrderedMedicati
             holder.disclaimerHeader.setText(Html.fromHtml(text));
          } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            o.Dialogs.reportError();
          }
 
          // Views are recycled, so every branch sets all three sections (0 is VISIBLE, 8 is GONE)
@@ -90,7 +90,7 @@ public final class OrderedMedicationAdapter extends ArrayAdapter<OrderedMedicati
          holder.contentLayout.setVisibility(0);
          holder.venueText.setText("Facility: " + item.facility);
          holder.clinicianText.setText("Clinician: " + item.clinician);
-         Date date = AppUtils.parseDate(item.orderDate, false);
+         Date date = CommonUtils.parseDate(item.orderDate, false);
          // An unparseable date shows "N/A"; otherwise day and month sit on one line and the
          // four-digit year below.
          if(date == null) {

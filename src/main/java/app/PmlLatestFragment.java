@@ -90,7 +90,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
             FragmentActivity activity = getActivity();
             ActionBar actionBar = getActivity().getActionBar();
             setShortcut();
-            AppUtils.setupActionBar(activity, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "Medication list".toUpperCase());
+            AppUtils.setActionBar(activity, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "Medication list".toUpperCase());
 
 
             // One container for every request started from this fragment, so H_ can cancel them
@@ -135,7 +135,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
         } catch (Exception ex) {
             String msg = ex.getMessage();
 
-            AppUtils.dismissProgressDialog();
+            o.AppUtils.hideProgress();
         }
 
         return view;

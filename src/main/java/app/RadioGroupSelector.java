@@ -66,12 +66,12 @@ public final class RadioGroupSelector extends FormSelector implements View.OnCli
                 }
             } catch (JSONException e) {
                 e.getMessage();
-                AppUtils.onError();
+                o.Dialogs.reportError();
             }
             container.addView(view);
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.onError();
+            o.Dialogs.reportError();
         }
     }
 
@@ -104,7 +104,7 @@ public final class RadioGroupSelector extends FormSelector implements View.OnCli
             }
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.onError();
+            o.Dialogs.reportError();
         }
     }
 }

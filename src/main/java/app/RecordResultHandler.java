@@ -8,8 +8,8 @@ public final class RecordResultHandler
     @Override
     public void handle(ResponseEvent event) {
         VitalRecordFragment recordFragment = activity;
-        UiUtils.hideLoading();
-        UiUtils.showMessage(recordFragment.getActivity(), "", recordFragment.getString(2131887620), false);
+        o.AppUtils.hideProgress();
+        o.AppUtils.showDialog(recordFragment.getActivity(), "", recordFragment.getString(2131887620), false);
         // When a result was asked for, the caller gets RESULT_OK (-1). Otherwise the records list
         // is reopened.
         if(recordFragment.returnResult) {

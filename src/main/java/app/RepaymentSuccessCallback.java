@@ -19,9 +19,9 @@ public final class RepaymentSuccessCallback implements ResponseCallback {
     public final void onResponse(BaseResponse apiResponse) {
         RepaymentActivity repaymentActivity = this.host;
         ApiResponse response = (RepaymentResponse) apiResponse;
-        UiUtils.hideLoading();
+        o.AppUtils.hideProgress();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
-        UiUtils.showMessage((Activity) repaymentActivity, "", ErrorMessages.format(response.resultCode, response.resultMessage));
+        o.AppUtils.showDialog((Activity) repaymentActivity, "", ErrorMessages.format(response.resultCode, response.resultMessage));
         UiUtils.setRefreshNeeded((Activity) repaymentActivity, true);
         // -1 is Activity.RESULT_OK, so whoever started this screen receives success.
         repaymentActivity.setResult(-1);

@@ -22,12 +22,12 @@ public final class RequestDoneCallback implements ResponseCallback {
         Fragment fragment = this.fragment;
         // The cast throws if a different response type reaches this callback.
         BaseResponse requestResponse = (CaregiverRequestResponse) response;
-        UiUtils.hideLoading();
+        o.AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // Unlike the revoke flow, the message is always shown here, and no activity result is set
         // before the success screen opens.
-        UiUtils.showMessage(activity, "", ErrorMessages.format(requestResponse.code, requestResponse.message));
+        o.AppUtils.showDialog(activity, "", ErrorMessages.format(requestResponse.code, requestResponse.message));
         UiUtils.setNeedsRefresh(fragment.getActivity(), true);
         fragment.startActivityForResult(new Intent(fragment.getActivity(), SuccessActivity.class), 1001);
     }

@@ -15,7 +15,7 @@ public final class RequestErrorCallback implements ErrorCallback {
         // The error reaches the reporter before the loader is hidden. The alert never includes the
         // error text.
         ErrorHelper.reporter.report(fragment, error);
-        UiUtils.hideLoading();
-        UiUtils.showAlert(fragment.getActivity(), "", fragment.getString(2131886652), true);
+        o.AppUtils.hideProgress();
+        o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }
 }

@@ -24,15 +24,15 @@ public final class RequestFailureCallback implements ResponseCallback {
         CaregiverRequestFragment fragment = this.fragment;
         BaseResponse original = this.original;
         CaregiverRequestResponse current = (CaregiverRequestResponse) response;
-        UiUtils.hideLoading();
+        o.AppUtils.hideProgress();
         // A "W" status on the original response shows a warning instead of an error
         if (original.status.equalsIgnoreCase("W")) {
             WarningDialogListener listener = new WarningDialogListener(fragment, current);
-            UiUtils.showConfirm(fragment.getActivity(), "Warning", current.message, true, listener);
+            o.AppUtils.showDialog(fragment.getActivity(), "Warning", current.message, true, listener);
             return;
         }
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
-        UiUtils.showAlert(activity, "", ErrorMessages.format(current.code, current.message), true);
+        o.AppUtils.showDialog(activity, "", ErrorMessages.format(current.code, current.message), true);
     }
 }

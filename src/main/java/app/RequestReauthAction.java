@@ -10,7 +10,7 @@ public final class RequestReauthAction implements Action {
     @Override
     public final void run() {
         CaregiverRequestFragment fragment = this.fragment;
-        UiUtils.hideLoading();
+        o.AppUtils.hideProgress();
         // Passes a null identifier, unlike the revoke reauth action.
         ReauthManager.getInstance().reauthenticate(fragment, fragment, null);
     }

@@ -16,7 +16,7 @@ public final class RequestSuccessCallback implements ResponseCallback {
         CaregiverRequestResponse requestResponse = (CaregiverRequestResponse) response;
         // The loader is hidden before the fragment handles the response, so its handler starts
         // with no loader showing.
-        UiUtils.hideLoading();
+        o.AppUtils.hideProgress();
         fragment.onRequestSuccess(requestResponse);
     }
 }

@@ -26,6 +26,6 @@ public final class ResponseErrorCallback implements ResultCallback {
         if (dialog2 != null) {
             dialog2.dismiss();
         }
-        DialogUtils.showMessageDialog(fragment.getActivity(), "", ErrorMessages.format(response.code, response.message), true);
+        o.AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(response.code, response.message), true);
     }
 }

@@ -21,6 +21,6 @@ public final class ResultDialogListener implements OnResult {
 
         // The message text comes from the result's key and value, and the source fragment supplies
         // the activity.
-        Utils.showMessage(activity, "", ErrorMessages.format(result.key, result.value), true);
+        o.AppUtils.showDialog(activity, "", ErrorMessages.format(result.key, result.value), true);
     }
 }

@@ -12,7 +12,7 @@ public final class ResultLauncher implements ResultListener {
     @Override
     public final void onComplete(TaskResult success) {
         RefreshableActivity activity = this.activity;
-        DialogHelper.hideProgress();
+        o.AppUtils.hideProgress();
         // 8 is View.GONE.
         activity.progressView.setVisibility(8);
         activity.refreshLayout.setRefreshing(false);

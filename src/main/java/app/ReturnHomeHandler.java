@@ -11,10 +11,10 @@ public final class ReturnHomeHandler
     public void handle(ResponseEvent event) {
         BaseFragment baseFragment = fragment;
         SubmissionEvent submissionEvent = (SubmissionEvent) event;
-        UiUtils.hideLoading();
+        o.AppUtils.hideProgress();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         UiUtils.setDialogState(baseFragment.getActivity(), true);
-        UiUtils.showMessage(baseFragment.getActivity(), "", ErrorMessages.format(submissionEvent.status, submissionEvent.message), true);
+        o.AppUtils.showDialog(baseFragment.getActivity(), "", ErrorMessages.format(submissionEvent.status, submissionEvent.message), true);
         Intent intent = new Intent(baseFragment.getActivity(), HomeActivity.class);
         intent.setFlags(0x24000000);
         baseFragment.startActivity(intent);

@@ -21,7 +21,7 @@ public final class RevokeDoneCallback implements ResponseCallback {
     @Override
     public final void onResponse(BaseResponse response) {
         Fragment fragment = this.fragment;
-        UiUtils.hideLoading();
+        o.AppUtils.hideProgress();
         // Creates the shared TokenStore on first use, so the token lookup below never reads a null
         // instance.
         if (TokenStore.instance == null) {
@@ -33,7 +33,7 @@ public final class RevokeDoneCallback implements ResponseCallback {
         if (!TextUtils.isEmpty(token == null ? "" : token)) {
             FragmentActivity activity = fragment.getActivity();
             ErrorMessages formatter = ErrorMessages.INSTANCE;
-            UiUtils.showMessage(activity, "", ErrorMessages.format(response.code, response.message));
+            o.AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message));
         }
         // The refresh flag and result -1 (RESULT_OK) are set whether or not the message was shown.
         // Both are set before the success screen opens with request code 1001.

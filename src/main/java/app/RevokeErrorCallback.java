@@ -15,7 +15,7 @@ public final class RevokeErrorCallback implements ErrorCallback {
         // resource message, never the error text.
         Fragment fragment = this.fragment;
         ErrorHelper.reporter.report(fragment, error);
-        UiUtils.hideLoading();
-        UiUtils.showAlert(fragment.getActivity(), "", fragment.getString(2131886652), true);
+        o.AppUtils.hideProgress();
+        o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }
 }

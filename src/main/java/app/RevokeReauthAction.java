@@ -10,7 +10,7 @@ public final class RevokeReauthAction implements Action {
     @Override
     public final void run() {
         RevokeCaregiverFragment fragment = this.fragment;
-        UiUtils.hideLoading();
+        o.AppUtils.hideProgress();
         // Unlike the request and detail reauth actions, this one passes a non-null identifier.
         ReauthManager.getInstance().reauthenticate(fragment, fragment, "IDENTIFIER_REVOKE_CAREGIVER");
     }

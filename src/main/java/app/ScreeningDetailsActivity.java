@@ -65,20 +65,20 @@ public class ScreeningDetailsActivity extends ToolbarBaseActivity implements One
             screeningType = "";
         }
         // Progress is shown before the request starts, so the consumers below are left to end it.
-        AppUtils.showProgress(this);
+        o.AppUtils.showProgress(this);
         // Network work runs on the io scheduler and results are delivered on the main thread, so
         // the consumers may touch views. The subscription is kept in the composite so that
         // onDestroy can dispose it.
         this.disposables.add(this.service.getScreenings(Integer.parseInt(this.dependent.id), screeningType).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ScreeningListConsumer(this), new ScreeningErrorConsumer(this)));
         // Only these four types report a screen view; any other type reports none.
         if (this.summary.getScreeningType().equalsIgnoreCase("CervicalCancerScreening")) {
-            AppUtils.trackScreen(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Cervical Cancer Screening History");
+            CommonUtils.logScreenView(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Cervical Cancer Screening History");
         } else if (this.summary.getScreeningType().equalsIgnoreCase("ChronicDiseaseScreening")) {
-            AppUtils.trackScreen(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Chronic Disease Screening History");
+            CommonUtils.logScreenView(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Chronic Disease Screening History");
         } else if (this.summary.getScreeningType().equalsIgnoreCase("ColorectalCancerScreening")) {
-            AppUtils.trackScreen(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Colorectal Cancer Screening History");
+            CommonUtils.logScreenView(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Colorectal Cancer Screening History");
         } else if (this.summary.getScreeningType().equalsIgnoreCase("BreastCancerScreening")) {
-            AppUtils.trackScreen(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Breast Cancer Screening History");
+            CommonUtils.logScreenView(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Breast Cancer Screening History");
         }
     }
 
@@ -171,7 +171,7 @@ public class ScreeningDetailsActivity extends ToolbarBaseActivity implements One
             // Position 0 holds null, so it must never reach the screening lookup in the else
             // branch.
             if (i == 0) {
-                viewHolder.disclaimerHeader.setText(Html.fromHtml(AppUtils.getContentText(this.activity, "disclaimer_ff_screening_details")));
+                viewHolder.disclaimerHeader.setText(Html.fromHtml(common.AppUtils.translate(this.activity, "disclaimer_ff_screening_details")));
                 viewHolder.disclaimerHeader.setVisibility(8);
                 viewHolder.headerLayout.setVisibility(8);
                 viewHolder.contentLayout.setVisibility(8);
@@ -179,7 +179,7 @@ public class ScreeningDetailsActivity extends ToolbarBaseActivity implements One
                 viewHolder.disclaimerHeader.setVisibility(8);
                 HHScreening screening = this.activity.screenings.get(i);
                 // The date and time views are set only when the date parses.
-                date = AppUtils.parseDate(screening.getScreeningDate(), false);
+                date = CommonUtils.parseDate(screening.getScreeningDate(), false);
                 if (date != null) {
                     // The date shows as the day without a leading zero and an upper-cased month
                     // abbreviation, with the year on a second line. The time below is 12-hour,

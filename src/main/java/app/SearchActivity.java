@@ -122,14 +122,14 @@ public class SearchActivity extends BaseActivity implements AbsListView.OnScroll
             }
             catch (Exception e) {
                 e.getMessage();
-                UiHelper.logError();
+                o.Dialogs.reportError();
             }
         }
     }
 
     private void loadPage(int page, int pageSize) {
         try {
-            UiHelper.showLoading(this);
+            o.AppUtils.showProgress(this);
 
             Handler handler = new Handler() {
                 @Override
@@ -137,10 +137,10 @@ public class SearchActivity extends BaseActivity implements AbsListView.OnScroll
                     super.handleMessage(msg);
 
                     try {
-                        UiHelper.hideLoading();
+                        o.AppUtils.hideProgress();
 
                         if (msg.arg1 == 1) {
-                            UiHelper.showMessage(SearchActivity.this, "", msg.obj.toString(), true);
+                            o.AppUtils.showDialog(SearchActivity.this, "", msg.obj.toString(), true);
                             return;
                         }
 
@@ -153,7 +153,7 @@ public class SearchActivity extends BaseActivity implements AbsListView.OnScroll
                         }
                     } catch (Exception e) {
                         e.getMessage();
-                        UiHelper.logError();
+                        o.Dialogs.reportError();
                     }
                 }
             };
@@ -199,11 +199,11 @@ public class SearchActivity extends BaseActivity implements AbsListView.OnScroll
                         .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{url.toString()});
             } catch (Exception e) {
                 e.getMessage();
-                UiHelper.logError();
+                o.Dialogs.reportError();
             }
         } catch (Exception e) {
             e.getMessage();
-            UiHelper.logError();
+            o.Dialogs.reportError();
         }
     }
 
@@ -244,7 +244,7 @@ public class SearchActivity extends BaseActivity implements AbsListView.OnScroll
             this.loadPage(this.page, this.pageSize);
         } catch (Exception e) {
             e.getMessage();
-            UiHelper.logError();
+            o.Dialogs.reportError();
         }
     }
 

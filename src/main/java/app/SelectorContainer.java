@@ -64,12 +64,12 @@ public abstract class SelectorContainer extends BaseScreen {
                     }
                 } catch (Exception e) {
                     e.getMessage();
-                    AppUtils.onError();
+                    o.Dialogs.reportError();
                 }
             }
         } catch (JSONException e) {
             e.getMessage();
-            AppUtils.onError();
+            o.Dialogs.reportError();
         }
         // On-screen order comes from ascending priority, not from JSON key order.
         Collections.sort(this.selectors, new ElementComparator());

@@ -12,7 +12,7 @@ public final class SessionErrorCallback implements ErrorCallback {
         SessionScreen.access$1800(binding.owner, true);
         // 8 is View.GONE.
         binding.owner.loadingView.setVisibility(8);
-        Utils.showMessage(binding.owner.context(), "", binding.owner.getString(2131886652), true);
+        o.AppUtils.showDialog(binding.owner.context(), "", binding.owner.getString(2131886652), true);
     }
 
     public SessionErrorCallback(SessionBinding binding) {

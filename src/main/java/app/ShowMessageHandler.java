@@ -14,7 +14,7 @@ public final class ShowMessageHandler
         FormActivity formActivity = activity;
         DataEvent dataEvent = (DataEvent) event;
         ErrorMessages formatter = ErrorMessages.INSTANCE;
-        UiUtils.showDialog(formActivity, "", ErrorMessages.format(dataEvent.status, dataEvent.message), true, formActivity.dialogListener);
+        o.AppUtils.showDialog(formActivity, "", ErrorMessages.format(dataEvent.status, dataEvent.message), true, formActivity.dialogListener);
         activity.progressView.setVisibility(8);
     }
 

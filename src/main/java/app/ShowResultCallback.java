@@ -12,7 +12,7 @@ public final class ShowResultCallback implements ResultCallback {
     @Override
     public final void onResult(FilterResult filterResult) {
         Fragment contentFragment = this.fragment;
-        UiHelper.hideLoading();
-        UiHelper.showMessage(contentFragment.getActivity(), "", ResultFormatter.format(filterResult.primary, filterResult.secondary), true);
+        o.AppUtils.hideProgress();
+        o.AppUtils.showDialog(contentFragment.getActivity(), "", ResultFormatter.format(filterResult.primary, filterResult.secondary), true);
     }
 }

@@ -9,10 +9,10 @@ public final class StartHandler
     public void handle(ResponseEvent event){
         BaseFragment baseFragment = fragment;
         DataLoadedEvent loadedEvent = (DataLoadedEvent) event;
-        UiUtils.hideLoading();
+        o.AppUtils.hideProgress();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         UiUtils.setDialogState(baseFragment.getActivity(), true);
-        UiUtils.showMessage(baseFragment.getActivity(), "", ErrorMessages.format(loadedEvent.status, loadedEvent.message), true);
+        o.AppUtils.showDialog(baseFragment.getActivity(), "", ErrorMessages.format(loadedEvent.status, loadedEvent.message), true);
     }
 
     private BaseFragment fragment;

@@ -19,18 +19,18 @@ public final class StatusFailureCallback implements ResponseCallback {
     public final void onResponse(BaseResponse response) {
         Fragment fragment = this.fragment;
         BaseResponse statusResponse = (StatusResponse) response;
-        UiUtils.hideLoading();
+        o.AppUtils.hideProgress();
         // These codes get a dialog with an "Ok" button and a listener instead of a plain alert
         if (!statusResponse.code.contains("ICON0003") && !statusResponse.code.contains("ICON0004") && !statusResponse.code.contains("ICON0006") && !statusResponse.code.contains("ICON0007") && !statusResponse.code.contains("ICON0008")) {
             FragmentActivity activity = fragment.getActivity();
             ErrorMessages formatter = ErrorMessages.INSTANCE;
-            UiUtils.showAlert(activity, "", ErrorMessages.format(statusResponse.code, statusResponse.message), true);
+            o.AppUtils.showDialog(activity, "", ErrorMessages.format(statusResponse.code, statusResponse.message), true);
             return;
         }
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // The loader is hidden before either branch. This dialog has an empty first button label
         // and an "Ok" label.
-        UiUtils.showAlertWithButtons(activity, "", ErrorMessages.format(statusResponse.code, statusResponse.message), new StatusDialogListener(), "", "Ok");
+        o.AppUtils.showMessageDialog(activity, "", ErrorMessages.format(statusResponse.code, statusResponse.message), new StatusDialogListener(), "", "Ok");
     }
 }

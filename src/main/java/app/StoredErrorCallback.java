@@ -11,9 +11,9 @@ public final class StoredErrorCallback implements ErrorCallback {
       ErrorSource source = this.source;
       Throwable error = this.error;
       ErrorReporter.INSTANCE.report(source, error);
-      AppUtils.logDebug();
+      o.Dialogs.reportError();
       error.getMessage();
-      AppUtils.logError();
+      o.Dialogs.reportError();
    }
 
    public StoredErrorCallback(ErrorSource source, Throwable error) {

@@ -14,7 +14,7 @@ public final class UpdateErrorCallback implements ErrorCallback {
         Fragment fragment = this.fragment;
         // Reports first, then shows a fixed resource message rather than the error's own text.
         ErrorHelper.reporter.report(fragment, error);
-        UiUtils.hideLoading();
-        UiUtils.showAlert(fragment.getActivity(), "", fragment.getString(2131886652), true);
+        o.AppUtils.hideProgress();
+        o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }
 }

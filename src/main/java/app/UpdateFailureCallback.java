@@ -21,9 +21,9 @@ public final class UpdateFailureCallback implements ResponseCallback {
         // The cast requires an UpdateResponse, though only the BaseResponse code and message are
         // read. Any other type throws.
         BaseResponse updateResponse = (UpdateResponse) response;
-        UiUtils.hideLoading();
+        o.AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
-        UiUtils.showAlert(activity, "", ErrorMessages.format(updateResponse.code, updateResponse.message), true);
+        o.AppUtils.showDialog(activity, "", ErrorMessages.format(updateResponse.code, updateResponse.message), true);
     }
 }

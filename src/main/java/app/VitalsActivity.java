@@ -277,7 +277,7 @@ public class VitalsActivity extends BaseActivity
 
                 // An unparseable or missing date marks the record as having no data. The value
                 // then shows "Records not available" and the date line shows "N/A".
-                Date date = AppUtils.parseDate(vital.getLastUpdatedOn(), false);
+                Date date = CommonUtils.parseDate(vital.getLastUpdatedOn(), false);
                 String dateString = "Last updated: "
                         + (date != null ? DateFormat.format("dd MMM yyyy", date).toString() : "N/A");
 
@@ -370,7 +370,7 @@ public class VitalsActivity extends BaseActivity
 
             setContentView(2131558485);
 
-            AppUtils.setupActionBar(this,
+            AppUtils.setActionBar(this,
                     getActionBar(),
                     R.drawable.actionbar_personalhealth,
                     "Vitals (daily manual entry)".toUpperCase());
@@ -413,11 +413,11 @@ public class VitalsActivity extends BaseActivity
                 // runs.
                 try {
                     String nric = dependent.nric.toString().toUpperCase();
-                    nric = AppUtils.formatNric(nric);
+                    nric = AppUtils.maskString(nric);
                     nricView.setText(nric);
 
                     // Set disclaimer for Family & friends
-                    String disclaimerMessage = AppUtils.getContentText(this, "ff_vitals_disclaimer_text");
+                    String disclaimerMessage = common.AppUtils.translate(this, "ff_vitals_disclaimer_text");
                     disclaimerView.setText(Html.fromHtml(disclaimerMessage));
                     displayNameView.setText(dependent.name.toString().toUpperCase());
                     ageView.setText(dependent.age);
@@ -435,16 +435,16 @@ public class VitalsActivity extends BaseActivity
                     }
                 } catch (Exception e) {
                     e.getMessage();
-                    AppUtils.dismissProgress();
+                    o.AppUtils.hideProgress();
                 }
 
-                AppUtils.trackScreen(this,
+                CommonUtils.logScreenView(this,
                         "MyHealth - Family & Friends’ Health - View Family/Friend - My Vitals");
             } else {
                 disclaimerView.setText(Html.fromHtml(
-                        AppUtils.getContentText(this, "disclaimer_ph_myvitals")));
+                        common.AppUtils.translate(this, "disclaimer_ph_myvitals")));
                 topView.setVisibility(View.GONE);
-                AppUtils.trackScreen(this, "MyHealth - Personal Health");
+                CommonUtils.logScreenView(this, "MyHealth - Personal Health");
             }
 
             headerView.setTypeface(HHApplication.getBoldTypeface());
@@ -475,7 +475,7 @@ public class VitalsActivity extends BaseActivity
                 vitalsBorder.setVisibility(View.GONE);
                 disclaimerView.setVisibility(View.GONE);
                 headerView.setVisibility(View.GONE);
-                AppUtils.showProgress(this);
+                o.AppUtils.showProgress(this);
 
                 Disposable disposable = vitalsSource.fetch() // 1. Get some stream of data.
                         .flatMap(new DependentVitalsRequest(this)) // 2. Map the stream to another request.
@@ -487,10 +487,10 @@ public class VitalsActivity extends BaseActivity
             }
 
             // Recorded in every mode, in addition to the mode-specific screen name above.
-            AppUtils.trackScreen(this, "Pesonal Health - My Vitals");
+            CommonUtils.logScreenView(this, "Pesonal Health - My Vitals");
         } catch(Exception e) {
             e.getMessage();
-            AppUtils.dismissProgress();
+            o.AppUtils.hideProgress();
         }
     }
 

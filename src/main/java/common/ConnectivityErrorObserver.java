@@ -23,12 +23,12 @@ public final class ConnectivityErrorObserver
         // The error is reported first. Then any loading indicator and dialog are cleared before
         // the message appears, so nothing covers it.
         ErrorHandling.reporter.report(screen, throwable);
-        DialogUtils.hideLoading();
+        o.AppUtils.hideProgress();
         if (dialog != null)
         {
             dialog.dismiss();
         }
-        DialogUtils.showMessage(screen, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        o.AppUtils.showDialog(screen, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 
     private Dialog dialog;

@@ -21,8 +21,8 @@ public final class ResultHandler
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // The message is built from the error code and text. It is shown before the loading
         // indicator is hidden.
-        DialogUtils.showMessage(screen, "", ErrorMessages.format(result.code, result.message), true);
-        DialogUtils.hideLoading();
+        o.AppUtils.showDialog(screen, "", ErrorMessages.format(result.code, result.message), true);
+        o.AppUtils.hideProgress();
     }
 
     private ResultScreen target;

@@ -10,14 +10,14 @@ public final class AccountSetupAction implements ResponseCallback {
     public final void accept(ApiResponse response) {
         LoginFragment fragment = this.fragment;
         LoginResponse loginResponse = (LoginResponse) response;
-        UiUtils.hideProgress();
+        AppUtils.hideProgress();
         LoginStatus status = loginResponse.status;
         // A rejected login shows the message and flags a refresh, then returns before anything is
         // stored.
         if (status.rejected) {
             String string = fragment.getString(2131886598);
             UiUtils.setRefreshNeeded(fragment.getActivity(), true);
-            UiUtils.showMessageDialog(fragment.getActivity(), "", string, true);
+            AppUtils.showDialog(fragment.getActivity(), "", string, true);
             return;
         }
         // Login is stored before the account step, so it stays stored if that step throws.
@@ -37,11 +37,11 @@ public final class AccountSetupAction implements ResponseCallback {
             }
         } catch (SecurityException e) {
             e.getMessage();
-            UiUtils.logFailure();
+            Dialogs.reportError();
             fragment.getActivity().onBackPressed();
         } catch (Exception e) {
             e.getMessage();
-            UiUtils.logFailure();
+            Dialogs.reportError();
             fragment.getActivity().onBackPressed();
         }
         // An incomplete status opens SetupActivity with request code 1010 instead of continuing

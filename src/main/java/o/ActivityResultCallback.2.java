@@ -19,7 +19,7 @@ public final class ActivityResultCallback implements ResultCallback {
     DialogHelper.prepare();
 
     ResultUtils resultUtils = ResultUtils.instance;
-    DialogHelper.showAlert(
+    AppUtils.showDialog(
         activityBuffer,
         "",
         ResultUtils.combine(activityResult.key, activityResult.value));

@@ -16,7 +16,7 @@ public final class ActivityResultCallback implements ResponseCallback {
         ApiResponse response = (ActivityResultResponse) apiResponse;
         // Loading state and progress are cleared before the notice is shown.
         resultActivity.setLoading(false);
-        DialogUtils.hideProgress();
+        AppUtils.hideProgress();
         ErrorMessages errorMessages = ErrorMessages.INSTANCE;
         DialogUtils.showNotice(resultActivity, "", ErrorMessages.format(response.code, response.message));
         DialogUtils.setCompleted(resultActivity, true);

@@ -15,7 +15,7 @@ public final class ActivityResultHandler implements SessionCallback {
         Activity activity = this.host;
         // Throws ClassCastException unless the result is an ActivitySessionResult.
         SessionResult activityResult = (ActivitySessionResult) result;
-        AppUtils.trace();
+        Dialogs.reportError();
         AppUtils.saveSession(activity, "", SessionBundles.create(activityResult.key, activityResult.value));
         AppUtils.setSessionActive(activity, true);
         // -1 is Activity.RESULT_OK.

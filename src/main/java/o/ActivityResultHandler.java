@@ -14,9 +14,9 @@ public final class ActivityResultHandler implements ResultCallback {
     public final void onResult(ApiResult result) {
         Activity activity = this.activity;
         ListResult resultObject = (ListResult) result;
-        UiUtils.dismissProgress();
+        AppUtils.hideProgress();
         ErrorMessages errorFormatter = ErrorMessages.INSTANCE;
-        UiUtils.showAlert(activity, "", ErrorMessages.format(resultObject.status, resultObject.statusMessage));
+        AppUtils.showDialog(activity, "", ErrorMessages.format(resultObject.status, resultObject.statusMessage));
         UiUtils.setReloadRequired(activity, true);
         // -1 is Activity.RESULT_OK, and it is set before the login screen is started.
         activity.setResult(-1);

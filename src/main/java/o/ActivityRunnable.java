@@ -7,7 +7,7 @@ public final class ActivityRunnable implements Command {
     public final void execute() {
         DischargeDetailsActivity activity = this.activity;
         // Progress is hidden before the session for this activity is ended.
-        UiUtils.hideProgress();
+        AppUtils.hideProgress();
         SessionManager.getInstance().endSession(activity, activity, null);
     }
 

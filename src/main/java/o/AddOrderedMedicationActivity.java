@@ -105,7 +105,7 @@ public class AddOrderedMedicationActivity
 
                 // Shown on two lines, day and month above the year. If the summary date does not
                 // parse, "N/A" is shown instead.
-                Date localDate = Utils.parseDate(this.selectedSummary.date, false);
+                Date localDate = app.CommonUtils.parseDate(this.selectedSummary.date, false);
                 String str = "N/A";
                 if (localDate != null) {
                     CharSequence charSequence1 = DateFormat.format("dd MMM", localDate);
@@ -116,7 +116,7 @@ public class AddOrderedMedicationActivity
             }
         } catch (Exception localException) {
             localException.getMessage();
-            Utils.logError();
+            Dialogs.reportError();
             return;
         }
     }
@@ -151,7 +151,7 @@ public class AddOrderedMedicationActivity
      * a new subscription, so a refresh does not cancel an earlier fetch that is still running.
      */
     final void loadMedications() {
-        Utils.showProgress(this);
+        AppUtils.showProgress(this);
         Disposable disposable = this.medicationRepository.fetch(this.selectedSummary.date,
                 this.selectedSummary.orderId, this.selectedSummary.patientId,
                 this.selectedSummary.status)
@@ -163,7 +163,7 @@ public class AddOrderedMedicationActivity
     }
 
     static void hideProgress() {
-        Utils.hideProgress();
+        AppUtils.hideProgress();
     }
 
 

@@ -12,7 +12,7 @@ public final class AddVitalsAction implements UiAction {
         VitalsActivity activity = this.host;
         // The progress dialog is dismissed before the gate opens, so it never stays over the next
         // screen.
-        DialogHelper.dismissProgress();
+        AppUtils.hideProgress();
         FeatureGate.getInstance().open(activity, activity, "IDENTIFIER_ADD_VITALS");
     }
 }

@@ -128,7 +128,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             return false;
         }
     }
@@ -150,7 +150,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             return false;
         }
     }
@@ -172,7 +172,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             return false;
         }
     }
@@ -188,12 +188,12 @@ public final class Address {
             // here compares against.
             auditLog.ActionTime = new Date().toString();
             if (auditLog.save().longValue() > 0) {
-                AppUtils.logError();
+                Dialogs.reportError();
             }
             ActiveAndroid.setTransactionSuccessful();
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         } finally {
             ActiveAndroid.endTransaction();
         }
@@ -246,7 +246,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             return false;
         } finally {
             ActiveAndroid.endTransaction();
@@ -281,7 +281,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             return false;
         } finally {
             ActiveAndroid.endTransaction();
@@ -294,7 +294,7 @@ public final class Address {
                     .where("MedicationId = ? and PatientId = ?", Long.valueOf(medicationId), Integer.valueOf(this.patientId)).execute();
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
     }
 
@@ -309,7 +309,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             return false;
         }
     }
@@ -320,7 +320,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             return false;
         }
     }
@@ -335,7 +335,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             return false;
         }
     }
@@ -352,7 +352,7 @@ public final class Address {
             deleteFutureActions(medicationId);
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
     }
 
@@ -399,7 +399,7 @@ public final class Address {
             }
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             return false;
         }
     }
@@ -417,7 +417,7 @@ public final class Address {
             SQLiteUtils.execSql("delete from Reminder where ReminderType <> ? or (ReminderType = ? and (date(AlertDate) || ' ' || AlertTime || ':00') <= datetime('now', 'localtime'));", new String[]{Integer.toString(10), Integer.toString(10)});
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
     }
 
@@ -431,7 +431,7 @@ public final class Address {
             SQLiteUtils.execSql("update Settings set Value = ? where Code = ? and PatientId = ? ;", new Object[]{value, code, Integer.valueOf(this.patientId)});
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             result = false;
         }
         return result;
@@ -476,7 +476,7 @@ public final class Address {
             }
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             return false;
         }
     }
@@ -521,7 +521,7 @@ public final class Address {
             cursor.close();
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return list;
     }
@@ -549,7 +549,7 @@ public final class Address {
             cursor.close();
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return list;
     }
@@ -590,7 +590,7 @@ public final class Address {
             cursor.close();
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return list;
     }
@@ -631,7 +631,7 @@ public final class Address {
             cursor.close();
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return actions;
     }
@@ -672,14 +672,14 @@ public final class Address {
                 ActiveAndroid.setTransactionSuccessful();
             } catch (Exception e) {
                 e.getMessage();
-                AppUtils.logError();
+                Dialogs.reportError();
             } finally {
                 ActiveAndroid.endTransaction();
             }
             cursor.close();
         } catch (Exception e2) {
             e2.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return list;
     }
@@ -716,7 +716,7 @@ public final class Address {
             cursor.close();
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return summary;
     }
@@ -807,7 +807,7 @@ public final class Address {
             cursor.close();
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         // Outside the 90-day view everything goes under the single key "-1". An empty result
         // leaves the map empty. LinkedHashMap keeps the keys in the order they were added, newest
@@ -860,7 +860,7 @@ public final class Address {
             cursor.close();
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return action;
     }
@@ -882,7 +882,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             return false;
         }
     }
@@ -902,7 +902,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             return false;
         }
     }
@@ -921,7 +921,7 @@ public final class Address {
         } catch (Exception e) {
             Log.e("SQL", e.getMessage());
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             return result;
         }
     }
@@ -947,7 +947,7 @@ public final class Address {
             cursor.close();
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return date;
     }
@@ -968,7 +968,7 @@ public final class Address {
         } catch (Exception e) {
             Log.e("SQL", e.getMessage());
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             return result;
         }
     }
@@ -989,7 +989,7 @@ public final class Address {
         } catch (Exception e) {
             Log.e("SQL", e.getMessage());
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             return result;
         }
     }
@@ -1022,7 +1022,7 @@ public final class Address {
             cursor.close();
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return list;
     }
@@ -1038,7 +1038,7 @@ public final class Address {
             ActiveAndroid.setTransactionSuccessful();
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         } finally {
             ActiveAndroid.endTransaction();
         }
@@ -1057,7 +1057,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             return result;
         }
     }
@@ -1074,7 +1074,7 @@ public final class Address {
         } catch (Exception e) {
             Log.e("SQL", e.getMessage());
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             return result;
         }
     }
@@ -1104,7 +1104,7 @@ public final class Address {
             cursor.close();
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return list;
     }
@@ -1119,7 +1119,7 @@ public final class Address {
             SQLiteUtils.execSql("update Action set IsAlertOn = ?, Status  = ? \n, ModifiedDate = datetime('now', 'localtime'), ActionDate = datetime('now', 'localtime') where ActionId = ?\n;", new Object[]{Integer.valueOf(0), Integer.valueOf(sts), Long.valueOf(id)});
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             result = false;
         }
         return result;
@@ -1135,7 +1135,7 @@ public final class Address {
             SQLiteUtils.execSql("update Action set IsAlertOn = 0, Status = 1, ModifiedDate = datetime('now', 'localtime'), ActionDate = datetime('now', 'localtime')\nwhere PatientId = ? \n    and Status = ? \n    and AlertDate = date('now', 'localtime')\n    and AlertTime <= ?;", new Object[]{Integer.valueOf(this.patientId), Integer.valueOf(0), currentTime});
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             result = false;
         }
         return result;
@@ -1153,7 +1153,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             return result;
         }
     }
@@ -1172,7 +1172,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             return result;
         }
     }
@@ -1188,7 +1188,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             return false;
         }
     }
@@ -1204,7 +1204,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             return false;
         }
     }
@@ -1238,7 +1238,7 @@ public final class Address {
             cursor.close();
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return list;
     }
@@ -1254,7 +1254,7 @@ public final class Address {
             generateTodayActions(medicationId);
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
     }
 
@@ -1275,7 +1275,7 @@ public final class Address {
             SQLiteUtils.execSql("update Alert\nset IsAlertOn = 0\nwhere PatientId = ? \n and IsAlertOn = 1\n and MedicationId in (select MedicationId from Medication where Status = 'Deleted' group by MedicationId);", new Object[]{Integer.valueOf(this.patientId)});
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
     }
 
@@ -1298,7 +1298,7 @@ public final class Address {
             }
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return result;
     }
@@ -1356,7 +1356,7 @@ public final class Address {
             cursor.close();
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return actionList;
     }
@@ -1380,7 +1380,7 @@ public final class Address {
             }
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return aList;
     }
@@ -1413,7 +1413,7 @@ public final class Address {
             }
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return aList;
     }
@@ -1446,7 +1446,7 @@ public final class Address {
             }
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return aList;
     }
@@ -1497,7 +1497,7 @@ public final class Address {
             }
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return aList;
     }
@@ -1533,7 +1533,7 @@ public final class Address {
             }
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return aList;
     }
@@ -1575,7 +1575,7 @@ public final class Address {
             result = jsonValue.MediaBrowserCompat$MediaItem();
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return result;
     }
@@ -1587,7 +1587,7 @@ public final class Address {
             result = true;
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return result;
     }
@@ -1599,7 +1599,7 @@ public final class Address {
             result = true;
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return result;
     }
@@ -1614,7 +1614,7 @@ public final class Address {
             result = true;
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return result;
     }
@@ -1638,7 +1638,7 @@ public final class Address {
             }
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             return false;
         } finally {
             if (cursor != null) {
@@ -1669,7 +1669,7 @@ public final class Address {
             }
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -1699,7 +1699,7 @@ public final class Address {
                 if (isRedirect) {
                     AppUtils.prepareRedirect(context);
                 }
-                if (AppUtils.isOnline(context)) {
+                if (app.AppUtils.isNetworkAvailable(context)) {
                     // The same aList is passed to the success consumer, so exactly the rows that
                     // were sent can be stamped as synced.
                     RetrofitClient.getInstance().create(SyncApi.class).uploadSync(pid, "Action", jsonObject.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SyncSuccessConsumer(this, pid, aList, context, isRedirect), new SyncErrorConsumer(this));
@@ -1736,7 +1736,7 @@ public final class Address {
             result = true;
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return result;
     }
@@ -1794,7 +1794,7 @@ public final class Address {
                 jsonValue4 = FlowableCreate$SerializedEmitter.MediaBrowserCompat$CustomActionResultReceiver;
             }
             jsonObject.MediaBrowserCompat$CustomActionResultReceiver.put(key5, jsonValue4);
-            if (AppUtils.isOnline(context)) {
+            if (app.AppUtils.isNetworkAvailable(context)) {
                 RetrofitClient.getInstance().create(SyncApi.class).uploadSync(pid, "Data", jsonObject.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DataSuccessConsumer(this, pid, date, isRedirect, context, false), new DataErrorConsumer(this, isRedirect, context, pid, false));
             } else {
                 AppUtils.startSyncService(context, "REQUEST_SYNC_DATA", pid, isRedirect);

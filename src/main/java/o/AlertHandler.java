@@ -12,7 +12,7 @@ public final class AlertHandler implements ActionHandler {
 
         AppUtils.clearSession();
         String buildnMessage = MessageBuilder.buildMessage(messageEvent.title, messageEvent.message);
-        AppUtils.showAlert(fragment.getActivity(), "", buildnMessage, true);
+        AppUtils.showDialog(fragment.getActivity(), "", buildnMessage, true);
 
         fragment.getActivity().onBackPressed();
     }

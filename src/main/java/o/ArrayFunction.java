@@ -14,7 +14,7 @@ public final class ArrayFunction implements SuccessCallback {
         ImmunisationRecordsFragment immunisationRecordsFragment = this.activity;
         RecordsPage request = this.source;
         RecordsPage page = (RecordsPage) payload;
-        DialogUtils.hideProgress();
+        AppUtils.hideProgress();
         // 8 and 0 are the Android View.GONE and View.VISIBLE constants.
         immunisationRecordsFragment.progressView.setVisibility(8);
         immunisationRecordsFragment.emptyView.setVisibility(8);

@@ -282,12 +282,12 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                             .executeOnExecutor( AsyncTask.THREAD_POOL_EXECUTOR, new String[]{urlBuilder.toString()} );
                 } catch (Exception ex) {
                     ex.getMessage();
-                    AppUtils.log();
+                    Dialogs.reportError();
                 }
 
             } catch (Exception ex) {
                 ex.getMessage();
-                AppUtils.log();
+                Dialogs.reportError();
             }
         }
 
@@ -328,7 +328,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                         //Load from ArticleType
                         if (article.galleryImages == null) {
 
-                            Date date = AppUtils.parseDate( article.date, true );
+                            Date date = app.CommonUtils.parseDate( article.date, true );
 
                             builder.append( "javascript:var obj = { " );
                             builder.append( "title: " ).append( "'" ).append( TextUtils.htmlEncode(article.title) ).append( "'" );
@@ -381,7 +381,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 
                                 if(article.properties.get("StartDate")!=null) {
 
-                                    date = AppUtils.parseDate( article.properties.get("StartDate").replace("/","-"), false );
+                                    date = app.CommonUtils.parseDate( article.properties.get("StartDate").replace("/","-"), false );
 
                                     builder.append("', publisheddate: " ).append( "'" ).append( TextUtils.htmlEncode(DateFormat.format("EEEE, MMMM dd, yyyy", date ) + "") );
                                 }
@@ -404,7 +404,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                             builder.append( "javascript:var obj = { " );
                             builder.append( "title: " ).append( "'" ).append( TextUtils.htmlEncode(article.title) );
 
-                            Date date = AppUtils.parseDate( article.date, true );
+                            Date date = app.CommonUtils.parseDate( article.date, true );
                             builder.append( "', date: " ).append( "'" ).append(date != null ? DateFormat.format("dd MMM yyyy", date) + "" : "").append( "'" );
                             builder.append( ", provider: " ).append( "'" ).append( TextUtils.htmlEncode(article.provider) ).append( "'" );
                             builder.append( ", description: " ).append( "'" ).append( TextUtils.htmlEncode(article.description) ).append( "'" );
@@ -440,7 +440,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 
                                 if(article.properties.get("StartDate")!=null) {
 
-                                    date = AppUtils.parseDate( article.properties.get("StartDate").replace("/","-"), false );
+                                    date = app.CommonUtils.parseDate( article.properties.get("StartDate").replace("/","-"), false );
 
                                     builder.append("', publisheddate: " ).append( "'" ).append( TextUtils.htmlEncode(DateFormat.format("EEEE, MMMM dd, yyyy", date ) + "") );
                                 }
@@ -452,7 +452,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                         }
 
                         webView.loadUrl( builder.toString() );
-                        AppUtils.log();
+                        Dialogs.reportError();
 
                         pageLoaded = true;
                         webView.setVisibility(View.VISIBLE);
@@ -465,7 +465,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 
                 } catch (Exception ex) {
                     ex.getMessage();
-                    AppUtils.log();
+                    Dialogs.reportError();
                 }
             }
 
@@ -572,11 +572,11 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
         try {
             if (article != null) {
                 //actionbar title
-                AppUtils.setActionBarTitle( actionBar, article.title );
+                app.AppUtils.setActionBarTitle( actionBar, article.title );
             }
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.log();
+            Dialogs.reportError();
         }
 
         try {
@@ -587,7 +587,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                                     contentType.equalsIgnoreCase("") ? article.properties.get("Category") : contentType);
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.log();
+            Dialogs.reportError();
         }
     }
 
@@ -597,7 +597,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             selectCategory( view);
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.log();
+            Dialogs.reportError();
         }
     }
 
@@ -645,7 +645,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.log();
+            Dialogs.reportError();
         }
     }
 
@@ -723,7 +723,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 
     private void shareArticle() {
         try {
-            AppUtils.showProgressDialog( this );
+            AppUtils.showProgress( this );
 
             final Activity activity = this;
 
@@ -733,21 +733,21 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                     super.handleMessage(msg);
                     try {
 
-                        AppUtils.dismissProgressDialog();
+                        AppUtils.hideProgress();
                         if (msg.arg1 == 1) {
                             if (msg.obj.toString().equalsIgnoreCase("")) {
                             } else if (msg.obj.toString().equalsIgnoreCase("")) {
-                                AppUtils.showMessage( activity, "", "Thank you for sharing!", false );
+                                AppUtils.showDialog( activity, "", "Thank you for sharing!", false );
                             } else if (msg.obj.toString().equalsIgnoreCase("")) {
                             }
 
                         } else if (msg.arg1 == 0) {
-                            AppUtils.showMessage( activity, "", "Content not shared.\n(Error Code: A0011)", true );
+                            AppUtils.showDialog( activity, "", "Content not shared.\n(Error Code: A0011)", true );
 
                         }
                     } catch (Exception ex) {
                         ex.getMessage();
-                        AppUtils.log();
+                        Dialogs.reportError();
                     }
                 }
             };
@@ -758,7 +758,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.log();
+            Dialogs.reportError();
         }
     }
 
@@ -789,7 +789,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
         } catch (Exception ex) {
 
             ex.getMessage();
-            AppUtils.log();
+            Dialogs.reportError();
             result = super.onOptionsItemSelected(item);
         }
 
@@ -824,7 +824,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             webView = null;
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.log();
+            Dialogs.reportError();
         }
 
         super.onDestroy();
@@ -842,7 +842,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                     invoke( webView, ( Object[] ) null );
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.log();
+            Dialogs.reportError();
         }
     }
 
@@ -855,7 +855,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                     invoke( webView, ( Object[] ) null );
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.log();
+            Dialogs.reportError();
         }
     }
 
@@ -875,7 +875,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             result = contentType.equalsIgnoreCase("Programs") || contentType.equalsIgnoreCase("Programmes");
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.log();
+            Dialogs.reportError();
         }
 
         return result;
@@ -888,7 +888,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             result = contentType.equalsIgnoreCase("");
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.log();
+            Dialogs.reportError();
         }
 
         return result;
@@ -901,7 +901,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             result = contentType.equalsIgnoreCase("Articles");
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.log();
+            Dialogs.reportError();
         }
 
         return result;
@@ -923,7 +923,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             }
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.log();
+            Dialogs.reportError();
         }
     }
 
@@ -1004,7 +1004,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             } catch (Exception ex) {
 
                 ex.getMessage();
-                AppUtils.log();
+                Dialogs.reportError();
             }
 
             TextView textView = (TextView) view.findViewById( R.id.textView_title );

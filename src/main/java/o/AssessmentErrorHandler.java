@@ -14,7 +14,7 @@ public final class AssessmentErrorHandler implements ErrorCallback {
 
         NetworkErrors.reporter.report(source.this$0, error);
         DialogHelper.getInstance();
-        DialogHelper.showMessage(source.this$0, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        AppUtils.showDialog(source.this$0, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 
     public AssessmentErrorHandler(HealthAssessmentClickListener source) {

@@ -16,7 +16,7 @@ public final class AssessmentFailedCallback implements ResponseCallback {
         HealthAssessmentActivity activity = source.this$0;
         ErrorMessages messages = ErrorMessages.INSTANCE;
 
-        DialogHelper.showMessage(activity, "", ErrorMessages.format(requestHealthAssessmentBody.status, requestHealthAssessmentBody.message), true);
+        AppUtils.showDialog(activity, "", ErrorMessages.format(requestHealthAssessmentBody.status, requestHealthAssessmentBody.message), true);
     }
 
     public AssessmentFailedCallback(HealthAssessmentClickListener source) {

@@ -14,7 +14,7 @@ public final class AsyncProcessor$AsyncSubscription implements SingleZipArray$Si
         // title.
         AppLogger appLogger = host.this$1.this$0;
         ErrorMessages iterable = ErrorMessages.INSTANCE;
-        AppUtils.showMessage(appLogger, "", ErrorMessages.format(subscription.code, subscription.message), true);
+        AppUtils.showDialog(appLogger, "", ErrorMessages.format(subscription.code, subscription.message), true);
     }
 
     public AsyncProcessor$AsyncSubscription(ViewClickHost viewClickHost) {

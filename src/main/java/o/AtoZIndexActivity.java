@@ -80,7 +80,7 @@ public class AtoZIndexActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131558436);
 
-        AppUtils.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_atoz, "INDEX");
+        app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_atoz, "INDEX");
 
         AtoZIndexActivity context = this;
         GridView gridview = (GridView) findViewById(sg.gov.jallelin.healthhub.R.id.gridview);
@@ -92,14 +92,14 @@ public class AtoZIndexActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 String title = context.letters[position];
-                AppUtils.trackEvent(context, "Static Pages", "Click", "Alphabet:" + title);
+                app.CommonUtils.logItemEvent(context, "Static Pages", "Click", "Alphabet:" + title);
                 Intent intent = new Intent(context, AlphabetListActivity.class);
                 intent.putExtra("Alphabet", title);
                 context.startActivity(intent);
             }
         });
 
-        AppUtils.trackScreen(this, "A-Z - Index");
+        app.CommonUtils.logScreenView(this, "A-Z - Index");
     }
 
     @Override

@@ -32,12 +32,12 @@ public class BirthInfoActivity extends ObservableSkip$SkipObserver implements Se
             }
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.reportError();
+            Dialogs.reportError();
         }
         super.onCreate(bundle);
         setContentView(2131558459);
         getActionBar();
-        AppUtils.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "BIRTH INFORMATION");
+        app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "BIRTH INFORMATION");
         this.ageText = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_age);
         this.displayNameText = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_displayName);
         this.nricText = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_nric);
@@ -48,9 +48,9 @@ public class BirthInfoActivity extends ObservableSkip$SkipObserver implements Se
         // A null childInfo or a missing field only reports an error here. The fragment below is
         // still added.
         try {
-            this.nricText.setText(AppUtils.formatNric(replaySubscription.MediaMetadataCompat.toString().toUpperCase()));
+            this.nricText.setText(app.AppUtils.maskString(replaySubscription.MediaMetadataCompat.toString().toUpperCase()));
             this.displayNameText.setText(replaySubscription.MediaDescriptionCompat.toString().toUpperCase());
-            this.ageText.setText(AppUtils.formatAge(AppUtils.parseDate(replaySubscription.MediaBrowserCompat$CustomActionResultReceiver, false)));
+            this.ageText.setText(app.CommonUtils.describeAge(app.CommonUtils.parseDate(replaySubscription.MediaBrowserCompat$CustomActionResultReceiver, false)));
             this.ageText.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
             this.displayNameText.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaDescriptionCompat());
             this.nricText.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
@@ -71,7 +71,7 @@ public class BirthInfoActivity extends ObservableSkip$SkipObserver implements Se
             }
         } catch (Exception e2) {
             e2.getMessage();
-            AppUtils.reportError();
+            Dialogs.reportError();
         }
         this.birthInfoFragment = new BirthInfoFragment();
         Bundle bundle2 = new Bundle();

@@ -48,8 +48,8 @@ final class BiteSizeObserver implements Observer {
 				return;
 			}
 			this.fragment.getContext();
-			String message = AppUtils.getErrorMessage(object);
-			AppUtils.showAlertDialog(this.fragment.getActivity(), "", message, true);
+			String message = app.AppUtils.getErrorMessage(object);
+			AppUtils.showDialog(this.fragment.getActivity(), "", message, true);
 		} catch (Exception e) {
 			String tag = BiteSizeFragment.TAG;
 			e.getMessage();

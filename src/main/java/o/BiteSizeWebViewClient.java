@@ -26,10 +26,10 @@ final class BiteSizeWebViewClient extends WebViewClient {
 		// Every navigation is handed to AppUtils.openUrl, and returning true keeps the WebView on
 		// the loaded page.
 		if (this.fragment != null) {
-			AppUtils.openUrl(this.fragment.getActivity(), s);
+			common.CommonFunctions.openUrl(this.fragment.getActivity(), s);
 			return true;
 		}
-        AppUtils.openUrl(helper.getHostActivity(), s);
+        common.CommonFunctions.openUrl(helper.getHostActivity(), s);
         return true;
     }
 
@@ -51,9 +51,9 @@ final class BiteSizeWebViewClient extends WebViewClient {
     @Override
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
 		if (this.fragment != null) {
-			AppUtils.handleSslError(this.fragment.getContext(), webView, sslErrorHandler);
+			common.AppUtils.showSslErrorDialog(this.fragment.getContext(), webView, sslErrorHandler);
 			return;
 		}
-        AppUtils.handleSslError(helper.getHostContext(), webView, sslErrorHandler);
+        common.AppUtils.showSslErrorDialog(helper.getHostContext(), webView, sslErrorHandler);
     }
 }

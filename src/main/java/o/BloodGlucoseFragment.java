@@ -74,7 +74,7 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
         // Any exception during setup is swallowed and the partly wired view is still returned.
         try {
             actionBar = getActivity().getActionBar();
-            UiUtils.setupActionBar(getActivity(), actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth,
+            app.AppUtils.setActionBar(getActivity(), actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth,
                     getString(2131886201).toUpperCase());
             disposables = new CompositeDisposable();
             repository = HHApplication.getApiClient().create(SessionRepository.class);
@@ -110,12 +110,12 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
             preToggle.setOnClickListener(this);
             postToggle.setOnClickListener(this);
             TextView bloodGlucoseDisclaimer = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.bp_disclaimer);
-            String bloodGlucoseDisclaimerText = UiUtils.getTextByKey(getContext(), "add_blood_pressure_disclaimer");
+            String bloodGlucoseDisclaimerText = common.AppUtils.translate(getContext(), "add_blood_pressure_disclaimer");
             bloodGlucoseDisclaimer.setText(Html.fromHtml(bloodGlucoseDisclaimerText));
 
             // A "Date" argument that does not parse leaves the screen at once, so readingDateTime
             // is never filled in.
-            Date registrationDate = UiUtils.parseDate(string, false);
+            Date registrationDate = app.CommonUtils.parseDate(string, false);
             if (registrationDate != null) {
                 String TODAYS_DATE = DateFormat.format("dd-MMM-yyyy", registrationDate).toString();
                 // A time of 14:05 shows as "02:05 PM" and is stored as "...T14:05:00.000".
@@ -145,7 +145,7 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
 
         } catch (Exception ex) {
             ex.getMessage();
-            UiUtils.hideProgress();
+            AppUtils.hideProgress();
         }
         return view;
     }
@@ -293,7 +293,7 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
             boolean isAgreed = agreedCheckBox.isChecked();
 
             if (date != null && date.isEmpty()) {
-                UiUtils.showAlert(getActivity(), "", getString(2131886664), true);
+                AppUtils.showDialog(getActivity(), "", getString(2131886664), true);
                 return;
             }
 
@@ -302,12 +302,12 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
             this.readingEdit.getTag();
             String invalidMessage = "Invalid reading. Please enter a number between  " + Double.toString(0.1) + " to " + Double.toString(35.0) + ".";
             if (bloodGlucoseValue != null && bloodGlucoseValue.isEmpty()) {
-                UiUtils.showAlert(getActivity(), "", getString(2131886660), true);
+                AppUtils.showDialog(getActivity(), "", getString(2131886660), true);
             } else {
                 if (!UiUtils.validateReading("BG", bloodGlucoseValue, null)) {
-                    UiUtils.showAlert(getActivity(), "", invalidMessage, true);
+                    AppUtils.showDialog(getActivity(), "", invalidMessage, true);
                 } else if (Double.parseDouble(bloodGlucoseValue) == 0) {
-                    UiUtils.showAlert(getActivity(), "", invalidMessage, true);
+                    AppUtils.showDialog(getActivity(), "", invalidMessage, true);
                 } else {
                     Double doubleValue = Double.parseDouble(bloodGlucoseValue);
 
@@ -315,7 +315,7 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
                     // NaN above 35.0, so NaN is rejected too.
                     if (Double.compare(doubleValue, 0.1) < 0 ||
                             Double.compare(doubleValue, 35.0) > 0) {
-                        UiUtils.showAlert(getActivity(), "",
+                        AppUtils.showDialog(getActivity(), "",
                                 invalidMessage, true);
                     } else {
                         isValidReadingValue = true;
@@ -353,20 +353,20 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
             }
 
             if (meal != null && meal.isEmpty()) {
-                UiUtils.showAlert(getActivity(), "", getString(2131886658), true);
+                AppUtils.showDialog(getActivity(), "", getString(2131886658), true);
                 return;
             }
 
             // A meal type is required for every meal except Others.
             if (!this.othersToggle.isChecked() && mealType != null && mealType.isEmpty()) {
-                UiUtils.showAlert(getActivity(), "", getString(2131886659), true);
+                AppUtils.showDialog(getActivity(), "", getString(2131886659), true);
                 return;
             }
 
             // This check depends on the comment label being on screen, which is true only after
             // Others was selected through onClick.
             if (this.commentLabel.isShown() && remarks != null && remarks.isEmpty()) {
-                UiUtils.showAlert(getActivity(), "", getString(2131886662), true);
+                AppUtils.showDialog(getActivity(), "", getString(2131886662), true);
                 return;
             }
 
@@ -386,7 +386,7 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
             if (isAgreed)
                 forms.add("HealthHub");
             hhVitals.setProgrames(forms);
-            UiUtils.showProgress(getActivity());
+            AppUtils.showProgress(getActivity());
 
             // The session fetch and the save run on the io scheduler, and the results arrive on
             // the main thread. The progress indicator shown above is left to the result consumers.
@@ -401,7 +401,7 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
 
         } catch (Exception e) {
             e.getMessage();
-            UiUtils.hideProgress();
+            AppUtils.hideProgress();
         }
     }
 

@@ -81,10 +81,10 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
             // prefilled from the bundle.
             bmiUpdate = bundle.getBoolean("bmiUpdate");
             if (bmiUpdate) {
-                CommonUtils.setupActionBar(getActivity(), actionBar,
+                app.AppUtils.setActionBar(getActivity(), actionBar,
                         R.drawable.actionbar_familyhealth, getString(2131887568).toUpperCase());
             } else {
-                CommonUtils.setupActionBar(getActivity(), actionBar,
+                app.AppUtils.setActionBar(getActivity(), actionBar,
                         R.drawable.actionbar_familyhealth, getString(2131886213).toUpperCase());
             }
 
@@ -119,11 +119,11 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
             commentField = (EditText) view.findViewById(R.id.bmi_comment_field);
 
             TextView tvBloodDisclaimer = (TextView) view.findViewById(R.id.bmi_disclaimer);
-            tvBloodDisclaimer.setText(Html.fromHtml(CommonUtils.getConfigString(requireActivity(), "add_blood_mask_disclaimer")));
+            tvBloodDisclaimer.setText(Html.fromHtml(common.AppUtils.translate(requireActivity(), "add_blood_mask_disclaimer")));
 
             // Without a parseable date the screen is backed out of, and readingDateTime stays
             // unset.
-            Date date = CommonUtils.parseDate(dateStr, false);
+            Date date = app.CommonUtils.parseDate(dateStr, false);
             if (date != null) {
                 String d = DateFormat.format("dd-MMM-yyyy", date).toString();
                 String t = DateFormat.format("hh:mm aa", date).toString();
@@ -148,7 +148,7 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
 
         } catch (Exception e) {
             e.getMessage();
-            CommonUtils.hideLoading();
+            AppUtils.hideProgress();
         }
         return view;
     }
@@ -172,7 +172,7 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
      * The subscription is tracked so H_ can cancel it.
      */
     final void loadHeight() {
-        CommonUtils.showLoading(getActivity());
+        AppUtils.showProgress(getActivity());
         io.reactivex.disposables.Disposable disposable =
                 presenter.MediaBrowserCompat$CustomActionResultReceiver().flatMap(new GetHeightFunction(this))
                         .subscribeOn(Schedulers.io())
@@ -194,7 +194,7 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
         boolean isDoctorReviewed = programmeCheckbox.isChecked();
         // Input is trimmed, so a time made only of spaces counts as empty.
         if (timeStr != null && timeStr.isEmpty()) {
-            CommonUtils.showAlertDialog(getActivity(), "", getString(2131886664), true);
+            AppUtils.showDialog(getActivity(), "", getString(2131886664), true);
         } else {
             try {
                 if (validateField(weightValue, 2131886666, 400.0d, 8.0d, "400.0", "8.0", "kg")) {
@@ -213,7 +213,7 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
                             programmesList.add("HealthHub");
                         }
                         hhVitals.setProgrames(programmesList);
-                        CommonUtils.showLoading(getActivity());
+                        AppUtils.showProgress(getActivity());
                         io.reactivex.disposables.Disposable disposable =
                                 presenter.MediaBrowserCompat$CustomActionResultReceiver().flatMap(new AddVitalsFunction(this, hhVitals))
                                         .subscribeOn(Schedulers.io())
@@ -225,7 +225,7 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
                 }
             } catch (ArithmeticException e) {
                 e.getMessage();
-                CommonUtils.hideLoading();
+                AppUtils.hideProgress();
             }
         }
     }
@@ -241,16 +241,16 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
         String inputType = type.compareTo("kg") == 0 ? "W" : type.compareTo("m") == 0 ? "H" : "";
 
         if (textVal != null && textVal.isEmpty()) {
-            CommonUtils.showAlertDialog(getActivity(), "", write(errStr), true);
+            AppUtils.showDialog(getActivity(), "", write(errStr), true);
             return false;
         } else if (!CommonUtils.isValidReading("BMI", textVal, inputType)) {
-            CommonUtils.showAlertDialog(getActivity(), "", invalid, true);
+            AppUtils.showDialog(getActivity(), "", invalid, true);
             return false;
         } else if (Double.parseDouble(textVal) == 0) {
-            CommonUtils.showAlertDialog(getActivity(), "", invalid, true);
+            AppUtils.showDialog(getActivity(), "", invalid, true);
             return false;
         } else if (isOutOfRange(textVal, validationMax, validationMin)) {
-            CommonUtils.showAlertDialog(getActivity(), "", invalid, true);
+            AppUtils.showDialog(getActivity(), "", invalid, true);
             return false;
         }
         return true;

@@ -210,7 +210,7 @@ public class CalendarActivity extends BaseNotificationActivity implements Access
 
         } catch (Exception err) {
             err.getMessage();
-            AppUtils.reportError();
+            Dialogs.reportError();
         }
     }
 
@@ -265,7 +265,7 @@ public class CalendarActivity extends BaseNotificationActivity implements Access
                 }
             } catch (ParseException e) {
                 e.getMessage();
-                AppUtils.reportError();
+                Dialogs.reportError();
             }
         }
 
@@ -357,12 +357,12 @@ public class CalendarActivity extends BaseNotificationActivity implements Access
      * the current range at pageOffset.
      */
     final void loadData(boolean useProgDialog) {
-        if (!AppUtils.isNetworkAvailable(this)) {
-            AppUtils.dismissProgress();
+        if (!app.AppUtils.isNetworkAvailable(this)) {
+            AppUtils.hideProgress();
             paginationView.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
 
-            AppUtils.showAlert(CalendarActivity.this, "", "No internet connection.", true);
+            AppUtils.showDialog(CalendarActivity.this, "", "No internet connection.", true);
             return;
         }
         if (useProgDialog)AppUtils.showProgress(this);

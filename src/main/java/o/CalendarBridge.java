@@ -33,10 +33,10 @@ public final class CalendarBridge {
             AppUtils.jsonString(jsonObject, "AppointmentId");
             appointment.title = AppUtils.jsonString(jsonObject, "Title");
             appointment.location = AppUtils.jsonString(jsonObject, "Location");
-            date = AppUtils.parseDate(appointment.date, false);
+            date = app.CommonUtils.parseDate(appointment.date, false);
             // Begin and end both come from AppointmentDate. The end is one hour later (60 * 60 *
             // 1000 = 3600000 ms).
-            endDate = AppUtils.parseDate(appointment.date, false);
+            endDate = app.CommonUtils.parseDate(appointment.date, false);
 
             Calendar beginCal = Calendar.getInstance(AppUtils.timeZone());
             beginCal.setTime(date);
@@ -55,7 +55,7 @@ public final class CalendarBridge {
         } catch (JSONException e) {
             // For malformed JSON the error is only traced and no editor opens.
             e.getMessage();
-            AppUtils.trace();
+            Dialogs.reportError();
         }
     }
 }

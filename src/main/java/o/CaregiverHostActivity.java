@@ -25,7 +25,7 @@ public class CaregiverHostActivity extends BaseToolbarActivity {
         setContentView(2131558496);
 
         try {
-            UiHelper.setupActionBar(this, getActionBar(), R.drawable.actionbar_login);
+            app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_login);
 
             String screenName = "MyHealth - My Caregivers - Add Caregiver - Terms of Use";
             UiHelper.showMessage(this, screenName);
@@ -85,7 +85,7 @@ public class CaregiverHostActivity extends BaseToolbarActivity {
             }
         } catch (Exception ex) {
             ex.getMessage();
-            UiHelper.logError();
+            Dialogs.reportError();
         }
     }
 
@@ -122,7 +122,7 @@ public class CaregiverHostActivity extends BaseToolbarActivity {
                         }
                     }
                 };
-                UiHelper.showDialog(CaregiverHostActivity.this, "",
+                AppUtils.showMessageDialog(CaregiverHostActivity.this, "",
                         "HealthHub requires your contact information to let you know if you have successfully added your Caregiver.",
                         handler, "", "Ok");
 

@@ -139,7 +139,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
             // shown there, and LinkMovementMethod makes its HTML links clickable.
             this.disclaimerText = descText;
             this.disclaimerText.setMovementMethod(LinkMovementMethod.getInstance());
-            this.disclaimerText.setText(Html.fromHtml(UiHelper.getConfigString(getActivity(), "disclaimer_ff_caregiver_Landing_zero_state")));
+            this.disclaimerText.setText(Html.fromHtml(common.AppUtils.translate(getActivity(), "disclaimer_ff_caregiver_Landing_zero_state")));
             this.disclaimerText.setTypeface(HHApplication.getRegularTypeface());
 
 
@@ -158,7 +158,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
 
             } catch (Exception ex) {
                 ex.getMessage();
-                UiHelper.logError();
+                Dialogs.reportError();
             }
 
             UiHelper.setLoading(getActivity(), true);
@@ -166,7 +166,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
 
         } catch (Exception ex) {
             ex.getMessage();
-            UiHelper.logError();
+            Dialogs.reportError();
         }
 
         return view;
@@ -184,7 +184,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
      */
     private void loadCaregivers() {
         try {
-            UiHelper.showProgress(getActivity());
+            AppUtils.showProgress(getActivity());
 
             Disposable disposable = repository
                     .fetchCaregivers()
@@ -198,7 +198,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
 
         } catch (Exception ex) {
             ex.getMessage();
-            UiHelper.logError();
+            Dialogs.reportError();
         }
     }
 
@@ -314,7 +314,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
     static void revokeCaregiver(CaregiverListFragment fragment, CaregiverInfo caregiver) {
         // Progress is shown before the request. The success consumer receives the caregiver, and
         // the subscription is tracked in the fragment's disposables.
-        UiHelper.showProgress(fragment.getActivity());
+        AppUtils.showProgress(fragment.getActivity());
         Disposable disposable = fragment.repository
                 .revokeCaregiver(caregiver.id)
                 .subscribeOn(Schedulers.io())
@@ -378,7 +378,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
             holder.nricText.setText(caregiver.nric);
 
             UiHelper.formatValue(caregiver.age, false);
-            UiHelper.logError();
+            Dialogs.reportError();
             holder.ageText.setText(caregiver.age);
 
             // A null or empty photo leaves the image view as it is. A decode failure is logged and
@@ -392,7 +392,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
                     holder.photoImage.setImageBitmap(decodedByte);
                 } catch (Exception ex) {
                     ex.getMessage();
-                    UiHelper.logError();
+                    Dialogs.reportError();
                 }
             }
             // The click handler reads the caregiver from this tag, so it gets the item bound at

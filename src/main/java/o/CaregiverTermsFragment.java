@@ -24,10 +24,10 @@ public class CaregiverTermsFragment extends BaseFragment {
       try {
          new ActivityInitializer(this.getActivity());
          this.actionBar = this.getActivity().getActionBar();
-         UiUtils.setupActionBar(this.getActivity(), this.actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth, this.getString(2131886245));
+         app.AppUtils.setActionBar(this.getActivity(), this.actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth, this.getString(2131886245));
          this.termsWebView = (WebView)view.findViewById(sg.gov.jallelin.healthhub.R.id.webview_terms_caregiver);
          WebView webView = this.termsWebView;
-         String html = UiUtils.getContent(this.getActivity(), "disclaimer_ff_addcaregiver_termsofuse");
+         String html = common.AppUtils.translate(this.getActivity(), "disclaimer_ff_addcaregiver_termsofuse");
          webView.loadDataWithBaseURL("", html, "text/html", "utf-8", "");
          this.termsWebView.setBackgroundColor(16053492);
          this.agreeButton = (Button)view.findViewById(sg.gov.jallelin.healthhub.R.id.agree);
@@ -55,7 +55,7 @@ public class CaregiverTermsFragment extends BaseFragment {
          // Any setup failure only hides the loading indicator. The inflated view is still
          // returned, with whatever was wired before the failure.
          e.getMessage();
-         UiUtils.hideLoading();
+         AppUtils.hideProgress();
       }
 
       return view;

@@ -38,11 +38,11 @@ final class CategoryHandler extends Handler {
 
             activity.invalidateOptionsMenu();
 
-            AppUtils.setActionBarTitle( activity.actionBar, activity.article.title );
+            app.AppUtils.setActionBarTitle( activity.actionBar, activity.article.title );
 
         } catch (Exception ex) {
 
-            AppUtils.showMessage( activity ,
+            AppUtils.showDialog( activity ,
                                                                           "",
                                                                           ("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later."),
                                                                           true);

@@ -59,9 +59,9 @@ public class CategoryListActivity extends BaseActivity {
         // Any type other than "Articles" (case-insensitive), including an empty one, gets the
         // first action bar drawable.
         if (TextUtils.isEmpty(this.contentType) || !this.contentType.equalsIgnoreCase("Articles")) {
-            AppUtils.setupActionBar(this, getActionBar(), R.drawable.actionbar_atoz, "CATEGORIES");
+            app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_atoz, "CATEGORIES");
         } else {
-            AppUtils.setupActionBar(this, getActionBar(), R.drawable.actionbar_hiweekly, "CATEGORIES");
+            app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_hiweekly, "CATEGORIES");
         }
         AppUtils.setTitle(this, new StringBuilder().append(this.contentType.toUpperCase()).append("- Categories").toString());
         this.categoryLoader = new CategoryLoader(this);
@@ -100,7 +100,7 @@ public class CategoryListActivity extends BaseActivity {
                     } catch (Exception ex) {
                         CategoryListActivity.getTag();
                         ex.getMessage();
-                        AppUtils.logError();
+                        Dialogs.reportError();
                     }
                 }
             };
@@ -128,11 +128,11 @@ public class CategoryListActivity extends BaseActivity {
                 loader.new FetchTask(handler).execute(new String[]{builder.toString()});
             } catch (Exception ex) {
                 ex.getMessage();
-                AppUtils.logError();
+                Dialogs.reportError();
             }
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
     }
 
@@ -239,7 +239,7 @@ public class CategoryListActivity extends BaseActivity {
                     break;
             }
             activity.startActivity(mIntent);
-            AppUtils.trackEvent(activity, "Static Pages", "Category", itemValue);
+            app.CommonUtils.logItemEvent(activity, "Static Pages", "Category", itemValue);
             // Appends " - <name>" to the categories title after the detail screen starts.
             AppUtils.setTitle(activity, new StringBuilder().append(activity.contentType.toUpperCase()).append("- Categories").append(" - ").append(itemValue).toString());
         }

@@ -10,15 +10,15 @@ public final class ChildActionHandler implements ResultCallback {
     @Override
     public final void onResult(ApiResult result) {
         ChildFormActivity processor = this.processor;
-        UiUtils.dismissProgress();
+        AppUtils.hideProgress();
         // The shared flag is set before finish(), so it is already true when this screen closes.
         AppSession.setDataChanged(true);
         // The tracked action depends on whether the form edited an existing child or added a new
         // one.
         if (processor.isEditMode) {
-            UiUtils.trackEvent(processor, "Family Health", "Update", "Child");
+            app.CommonUtils.logItemEvent(processor, "Family Health", "Update", "Child");
         } else {
-            UiUtils.trackEvent(processor, "Family Health", "Add", "Child");
+            app.CommonUtils.logItemEvent(processor, "Family Health", "Add", "Child");
         }
         processor.finish();
     }

@@ -113,10 +113,10 @@ public class ChildDetailsActivity
         setContentView(R.layout.activity_child_details);
 
         // Setup action bar
-        Utils.setupActionBar(this, getActionBar(), R.drawable.actionbar_familyhealth, "Child Details");
+        app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_familyhealth, "Child Details");
 
         //Setup disclaimer text
-        disclaimerText = Utils.getConfigString(this, "disclaimer_fh_landing");
+        disclaimerText = common.AppUtils.translate(this, "disclaimer_fh_landing");
 
         //Setup reactive components
         disposables = new CompositeDisposable();
@@ -167,11 +167,11 @@ public class ChildDetailsActivity
             // Any failure in this block skips the remaining header setup, including typefaces and
             // hiding the arrow, and is only reported.
             try {
-                nricView.setText(Utils.maskNric(childInfo.nric.toString().toUpperCase()));
+                nricView.setText(app.AppUtils.maskString(childInfo.nric.toString().toUpperCase()));
                 nameView.setText(childInfo.name.toString().toUpperCase());
 
-                Date dob = Utils.parseDate(childInfo.dateOfBirth, false);
-                String ageText = Utils.formatAge(dob);
+                Date dob = app.CommonUtils.parseDate(childInfo.dateOfBirth, false);
+                String ageText = app.CommonUtils.describeAge(dob);
                 ageView.setText(ageText);
                 ageView.setTypeface(HHApplication.getRegularTypeface());
                 nameView.setTypeface(HHApplication.getMediumTypeface());
@@ -196,10 +196,10 @@ public class ChildDetailsActivity
 
             } catch (Exception ex) {
                 ex.getMessage();
-                Utils.reportError();
+                Dialogs.reportError();
             }
 
-            Integer dateDiff = Utils.yearsSince(Utils.parseDate(childInfo.dateOfBirth, false));
+            Integer dateDiff = Utils.yearsSince(app.CommonUtils.parseDate(childInfo.dateOfBirth, false));
             if (dateDiff > 6) {
                 olderThanSix = true;
             } else {
@@ -208,7 +208,7 @@ public class ChildDetailsActivity
         }
 
         // GA
-        Utils.trackScreen(this, "MyHealth - Children's Health - Child");
+        app.CommonUtils.logScreenView(this, "MyHealth - Children's Health - Child");
         
         final Activity activity = this;
         liveHealthyButton = (Button) findViewById(R.id.button_livehealthy);
@@ -302,7 +302,7 @@ public class ChildDetailsActivity
             }
         } catch (Exception ex) {
             ex.getMessage();
-            Utils.reportError();
+            Dialogs.reportError();
         }
     }
 
@@ -326,7 +326,7 @@ public class ChildDetailsActivity
                         loadingText.setText("Searching.");
                     } catch (Exception ex) {
                         ex.getMessage();
-                        Utils.reportError();
+                        Dialogs.reportError();
                     }
                 }
             }, 1500);
@@ -343,7 +343,7 @@ public class ChildDetailsActivity
                 // produced a row.
                 if (rows.size() == 1) {
                     // GA
-                    Utils.trackScreen(this, "MyHealth - Personal Health - No Health Records");
+                    app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - No Health Records");
                     
                     noRecordsLayout.setVisibility(View.VISIBLE);
                 }
@@ -362,7 +362,7 @@ public class ChildDetailsActivity
             // no item and does not call checkSearchDone. A null message throws here and is
             // reported through the catch block, with no item recorded.
             if (message.equals("No internet connection.")) {
-                Utils.showAlert(this, "",
+                AppUtils.showDialog(this, "",
                         ErrorMessages.format(result.code,
                                 result.message), true);
                 loadingLayout.setVisibility(View.GONE);
@@ -439,7 +439,7 @@ public class ChildDetailsActivity
             }
         } catch (Exception ex) {
             ex.getMessage();
-            Utils.reportError();
+            Dialogs.reportError();
         }
     }
 
@@ -925,8 +925,8 @@ public class ChildDetailsActivity
                     holder.todoTitleView.setText(item.todoTitle);
                     holder.todoTextView.setText(item.todoText);
 
-                    Date fromDate = Utils.parseDate(item.startDate, false);
-                    Date toDate = Utils.parseDate(item.endDate, false);
+                    Date fromDate = app.CommonUtils.parseDate(item.startDate, false);
+                    Date toDate = app.CommonUtils.parseDate(item.endDate, false);
                     String rangeText = "";
                     if (fromDate != null && toDate != null) {
                         String fromYear = DateFormat.format("yyyy", fromDate).toString();
@@ -1027,7 +1027,7 @@ public class ChildDetailsActivity
                             String errorMsg = splitted[1];
                             holder.lastUpdatedView.setText(errorMsg);
                         } else {
-                            Date lastUpdatedDate = Utils.parseDate(item.lastUpdated, false);
+                            Date lastUpdatedDate = app.CommonUtils.parseDate(item.lastUpdated, false);
                             Calendar cal = Calendar.getInstance();
                             if (lastUpdatedDate != null) {
                                 cal.setTime(lastUpdatedDate);
@@ -1078,19 +1078,19 @@ public class ChildDetailsActivity
 
                     //Set disclaimer view
                     if (item.type.equals("Immunisation")) {
-                        holder.disclaimerView.setText(Html.fromHtml(Utils.getConfigString(this.getActivity(), "disclaimer_fh_immunisation")));
+                        holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(this.getActivity(), "disclaimer_fh_immunisation")));
                         holder.iconView.setImageResource(R.drawable.immunisation);
                     } else if (item.type.equals("OralHealth")) {
-                        holder.disclaimerView.setText(Html.fromHtml(Utils.getConfigString(this.getActivity(), "disclaimer_fh_oralhealth")));
+                        holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(this.getActivity(), "disclaimer_fh_oralhealth")));
                         holder.iconView.setImageResource(R.drawable.oralhealth);
                     } else if (item.type.equals("StudentHealth")) {
-                        holder.disclaimerView.setText(Html.fromHtml(Utils.getConfigString(this.getActivity(), "disclaimer_fh_healthassessment")));
+                        holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(this.getActivity(), "disclaimer_fh_healthassessment")));
                         holder.iconView.setImageResource(R.drawable.healthrecords);
                     } else if (item.type.equals("ReferralLetter")) {
-                        holder.disclaimerView.setText(Html.fromHtml(Utils.getConfigString(this.getActivity(), "disclaimer_fh_referralletters")));
+                        holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(this.getActivity(), "disclaimer_fh_referralletters")));
                         holder.iconView.setImageResource(R.drawable.referralletters);
                     } else if (item.type.equals("NotificationReminder")) {
-                        holder.disclaimerView.setText(Html.fromHtml(Utils.getConfigString(this.getActivity(), "disclaimer_fh_noticesreminders")));
+                        holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(this.getActivity(), "disclaimer_fh_noticesreminders")));
                         holder.iconView.setImageResource(R.drawable.notices);
                     } else if (item.type.equals("ChildBirth")) {
                         holder.disclaimerView.setText("");
@@ -1102,37 +1102,37 @@ public class ChildDetailsActivity
                         holder.lastUpdatedView.setText("Coming soon...");
                         holder.iconView.setImageResource(R.drawable.schoolhealth);
                     } else if (item.type.equals("DischargeSummary")) {
-                        holder.disclaimerView.setText(Html.fromHtml(Utils.getConfigString(this.getActivity(), "disclaimer_fh_dischargesummary")));
+                        holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(this.getActivity(), "disclaimer_fh_dischargesummary")));
                         holder.iconView.setImageResource(R.drawable.discharge);
                     } else if (item.type.equals("LabTestResult")) {
-                        holder.disclaimerView.setText(Html.fromHtml(Utils.getConfigString(this.getActivity(), "disclaimer_fh_labresult")));
+                        holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(this.getActivity(), "disclaimer_fh_labresult")));
                         holder.iconView.setImageResource(R.drawable.labresults);
                     } else if (item.type.equals("CtrMobile")) {
-                        holder.disclaimerView.setText(Html.fromHtml(Utils.getConfigString(this.getActivity(), "disclaimer_fh_covidresult")));
+                        holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(this.getActivity(), "disclaimer_fh_covidresult")));
                         holder.iconView.setImageResource(R.drawable.ctr_folder);
                     } else if (item.type.equals("GrowthChart")) {
-                        holder.disclaimerView.setText(Html.fromHtml(Utils.getConfigString(this.getActivity(), "disclaimer_fh_growthchart_box")));
+                        holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(this.getActivity(), "disclaimer_fh_growthchart_box")));
                         holder.iconView.setImageResource(R.drawable.icon_growth_chart);
                     } else if (item.type.equals("BirthInformation")) {
-                        holder.disclaimerView.setText(Html.fromHtml(Utils.getConfigString(this.getActivity(), "disclaimer_fh_birthinfo_box")));
+                        holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(this.getActivity(), "disclaimer_fh_birthinfo_box")));
                         holder.iconView.setImageResource(R.drawable.birthrecords);
                     } else if (item.type.contains("CCPMobile")) {
                         // contains, not equals, for CCPMobile, AccessHistory, MRRPMobile and
                         // RadReportMobile, so any type whose name includes these strings takes
                         // these branches.
-                        holder.disclaimerView.setText(Html.fromHtml(Utils.getConfigString(this.getActivity(), "disclaimer_ccp_folder_description")));
+                        holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(this.getActivity(), "disclaimer_ccp_folder_description")));
                         holder.iconView.setImageResource(R.drawable.ic_ccp);
                     } else if (item.type.equals("Milestone")) {
-                        holder.disclaimerView.setText(Html.fromHtml(Utils.getConfigString(this.getActivity(), "disclaimer_fh_milestones_box")));
+                        holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(this.getActivity(), "disclaimer_fh_milestones_box")));
                         holder.iconView.setImageResource(R.drawable.milestones);
                     } else if (item.type.contains("AccessHistory")) {
-                        holder.disclaimerView.setText(Html.fromHtml(Utils.getConfigString(this.getActivity(), "disclaimer_fh_nehr_access_folder")));
+                        holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(this.getActivity(), "disclaimer_fh_nehr_access_folder")));
                         holder.iconView.setImageResource(R.drawable.access_history);
                     } else if (item.type.contains("MRRPMobile")) {
-                        holder.disclaimerView.setText(Html.fromHtml(Utils.getConfigString(this.getActivity(), "disclaimer_fh_mrrp_folder")));
+                        holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(this.getActivity(), "disclaimer_fh_mrrp_folder")));
                         holder.iconView.setImageResource(R.drawable.mrrp);
                     } else if (item.type.contains("RadReportMobile")) {
-                        holder.disclaimerView.setText(Html.fromHtml(Utils.getConfigString(this.getActivity(), "disclaimer_fh_radreport")));
+                        holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(this.getActivity(), "disclaimer_fh_radreport")));
                         holder.iconView.setImageResource(R.drawable.rad_report);
                     } else {
                         holder.disclaimerView.setText("");
@@ -1232,7 +1232,7 @@ public class ChildDetailsActivity
                                     if (AppConfig.instance == null) {
                                         AppConfig.load(c1, AppConfig.instance = new AppConfig());
                                     }
-                                    Utils.openLink(c, AppConfig.instance.ccpUrl);
+                                    common.CommonFunctions.openUrl(c, AppConfig.instance.ccpUrl);
                                 } else if (summary.type.equalsIgnoreCase("AccessHistory")) {
                                     Intent i = new Intent(adapter.getActivity(), AccessHistoryActivity.class);
                                     i.putExtra("ChildInfo", adapter.getActivity().childInfo);
@@ -1258,7 +1258,7 @@ public class ChildDetailsActivity
                                 }
 
                                 // GA
-                                Utils.trackScreen(adapter.getActivity(), "Family Health - " + summary.title);
+                                app.CommonUtils.logScreenView(adapter.getActivity(), "Family Health - " + summary.title);
                             }
                         }
                     });

@@ -45,7 +45,7 @@ public class ChildRecordsActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(2131558462);
 		this.actionBar = getActionBar();
-		CommonUtils.setupActionBar(this, this.actionBar,
+		app.AppUtils.setActionBar(this, this.actionBar,
 				R.drawable.actionbar_familyhealth);
 		this.records = new ArrayList<>();
 		this.disposables = new CompositeDisposable();
@@ -76,7 +76,7 @@ public class ChildRecordsActivity extends BaseActivity {
 			// the records below still load.
 			try {
 				this.nricText
-						.setText(CommonUtils.maskNric(this.initiateDownload.nric
+						.setText(app.AppUtils.maskString(this.initiateDownload.nric
 								.toString().toUpperCase()));
 				this.displayNameText
 						.setText(this.initiateDownload.displayName
@@ -108,7 +108,7 @@ public class ChildRecordsActivity extends BaseActivity {
 											.getProfilePhotoPath()));
 			} catch (Exception e) {
 				e.getMessage();
-				CommonUtils.handleError();
+				Dialogs.reportError();
 			}
 			this.healthSummary = ((HealthSummary) bundle
 					.getParcelable("HealthSummary"));
@@ -123,10 +123,10 @@ public class ChildRecordsActivity extends BaseActivity {
 				} else if (bundle.containsKey("Title")) {
 					title = bundle.getString("Title");
 				}
-				CommonUtils.setActionBarTitle(this.actionBar, title);
+				app.AppUtils.setActionBarTitle(this.actionBar, title);
 			} catch (Exception e) {
 				e.getMessage();
-				CommonUtils.handleError();
+				Dialogs.reportError();
 			}
 			this.records = bundle.getParcelableArrayList("RecordsListing");
 			// Placeholder entry for the disclaimer header row at position 0
@@ -225,7 +225,7 @@ public class ChildRecordsActivity extends BaseActivity {
 				holder.rowView.setVisibility(8);
 				holder.disclaimerHeader.setVisibility(0);
 				holder.disclaimerHeader.setText(Html
-						.fromHtml(CommonUtils.getStringResource(
+						.fromHtml(common.AppUtils.translate(
 								ChildRecordsActivity.this,
 								"disclaimer_fh_referralletters_details")));
 			} else {
@@ -233,7 +233,7 @@ public class ChildRecordsActivity extends BaseActivity {
 				holder.disclaimerHeader.setVisibility(8);
 				ReferralRecord localHealthReportListingReports = ChildRecordsActivity.this.records
 						.get(position);
-				date = CommonUtils.parseDate(
+				date = app.CommonUtils.parseDate(
 						localHealthReportListingReports.date, false);
 				// "d" gives the day without a leading zero, followed by the upper-cased short
 				// month on one line and the year on the next. Line 282 uses "dd", which pads the
@@ -280,7 +280,7 @@ public class ChildRecordsActivity extends BaseActivity {
 								if ((record.pdfId != null)
 										&& (!record.pdfId
 												.equals(""))) {
-									CommonUtils.showProgressDialog(ChildRecordsActivity.this);
+									AppUtils.showProgress(ChildRecordsActivity.this);
 									// childId must be a decimal integer string within int range,
 									// or Integer.parseInt throws inside the click handler.
 									Disposable localDisposable = ChildRecordsActivity.this.pdfService

@@ -13,7 +13,7 @@ public final class ClickErrorConsumer implements Consumer {
     // The error is reported to the shared handler before the fixed connectivity message appears.
     ErrorUtils.handler.handle(viewClickHost.owner.context, throwable);
     DialogHelper.prepare();
-    DialogHelper.showMessage(
+    AppUtils.showDialog(
         viewClickHost.owner.context,
         "",
         "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease "

@@ -11,7 +11,7 @@ public final class ClickListenerAction implements SimpleAction {
     public final void perform() {
         ActivityClickListener activityClickListener = this.listener;
         // Progress is hidden first, then the app restarts from the listener's outer reference.
-        DialogUtils.hideProgress();
+        AppUtils.hideProgress();
         AppNavigator.getInstance().restart(activityClickListener.outer, null, null);
     }
 }

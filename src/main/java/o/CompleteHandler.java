@@ -8,7 +8,7 @@ public final class CompleteHandler implements ErrorCallback {
         ErrorReporter.INSTANCE.report(this.holder, error);
         this.holder.this$0.loadingView.setVisibility(8);
         this.holder.this$0.resultsAdapter.notifyDataSetChanged();
-        UiUtils.showAlertDialog(this.holder.this$0.getActivity(), "", this.holder.this$0.getString(2131886652), true);
+        AppUtils.showDialog(this.holder.this$0.getActivity(), "", this.holder.this$0.getString(2131886652), true);
     }
 
     public CompleteHandler(ValueHolderFour valueHolderFour) {

@@ -11,7 +11,7 @@ public final class CompletionAction implements ResultAction {
     public final void run() {
         RecordsClickListener listener = this.activity;
         // Hides the progress dialog first; the outer fragment is passed as both arguments to open.
-        DialogUtils.hideProgress();
+        AppUtils.hideProgress();
         Navigator.getInstance().open(listener.outer.fragment, listener.outer.fragment, null);
     }
 }

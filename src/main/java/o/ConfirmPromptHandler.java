@@ -13,7 +13,7 @@ public final class ConfirmPromptHandler implements ResponseCallback {
     public final void accept(ApiResponse apiResponse) {
         MainFragment mainFragment = this.fragment;
         ConfirmResponse response = (ConfirmResponse) apiResponse;
-        DialogUtils.dismissProgress();
+        AppUtils.hideProgress();
         // The progress dialog is dismissed either way, and the dialog appears only when a prompt
         // is required.
         if (response.promptRequired) {
@@ -23,7 +23,7 @@ public final class ConfirmPromptHandler implements ResponseCallback {
             String message = mainFragment.getString(2131887188);
             MainFragment$5 listener = new MainFragment$5(mainFragment);
             String buttonText = mainFragment.getString(2131887054);
-            DialogUtils.showConfirmDialog(activity, "", message, listener, "", buttonText);
+            AppUtils.showMessageDialog(activity, "", message, listener, "", buttonText);
         }
     }
 }

@@ -14,7 +14,7 @@ public final class ConfirmResultHandler implements ResultHandler {
         ApiResult confirmResult = (ConfirmResult) result;
         DialogUtils.getInstance();
         ErrorMessages messages = ErrorMessages.INSTANCE;
-        DialogUtils.showMessage(confirmActivity, "", ErrorMessages.format(confirmResult.code, confirmResult.message));
+        AppUtils.showDialog(confirmActivity, "", ErrorMessages.format(confirmResult.code, confirmResult.message));
         DialogUtils.markChanged(confirmActivity, true);
         confirmActivity.setResult(-1);
         confirmActivity.startActivityForResult(new Intent(confirmActivity, LandingActivity.class), 1001);

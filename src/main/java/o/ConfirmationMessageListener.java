@@ -18,7 +18,7 @@ public final class ConfirmationMessageListener
   {
     PersonalFcScreen screen = this.owner;
     // Loading is hidden before the dialog shows.
-    UiUtils.hideLoading();
+    AppUtils.hideProgress();
     String message = response.message;
     (screen.dialogBuilder = new AlertDialog.Builder(screen.requireActivity())).setView(screen.confirmationView);
     ((TextView)screen.confirmationView.findViewById(sg.gov.jallelin.healthhub.R.id.alert_hh_personal_fc_confirmation_message)).setText(message);

@@ -10,7 +10,7 @@ public final class ConnectionErrorHandler implements ErrorHandler {
         final ConnectionActivity connectionActivity = activity;
         ErrorChecks.REPORTER.report(connectionActivity, error);
         DialogUtils.getInstance();
-        DialogUtils.showAlert(connectionActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        AppUtils.showDialog(connectionActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 
     public ConnectionErrorHandler(ConnectionActivity connectionActivity) {

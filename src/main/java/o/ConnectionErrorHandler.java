@@ -16,7 +16,7 @@ public final class ConnectionErrorHandler implements ErrorCallback {
         ErrorHandling.reporter.report(screenBinding, th);
         HostActivity activity = screenBinding.getHostActivity();
         screenBinding.getHostContext();
-        UiUtils.showAlert(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        AppUtils.showDialog(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
         // Restores the content view so the screen is not left showing the loader.
         screenBinding.loadingView.setVisibility(8);
         screenBinding.contentView.setVisibility(0);

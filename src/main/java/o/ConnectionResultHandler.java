@@ -11,7 +11,7 @@ public final class ConnectionResultHandler implements ResultHandler {
         ApiResult connectionResult = (ConnectionResult) result;
         DialogUtils.getInstance();
         ErrorMessages messages = ErrorMessages.INSTANCE;
-        DialogUtils.showAlert(connectionActivity, "", ErrorMessages.format(connectionResult.code, connectionResult.message), true);
+        AppUtils.showDialog(connectionActivity, "", ErrorMessages.format(connectionResult.code, connectionResult.message), true);
     }
 
     public ConnectionResultHandler(ConnectionActivity connectionActivity) {

@@ -18,6 +18,6 @@ public final class ConnectivityErrorHandler implements ErrorHandler {
         CommonUtils.getInstance();
         activity.showProgress(false);
         // The title is empty, and the text is the same whatever the throwable was.
-        CommonUtils.showAlertDialog(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        AppUtils.showDialog(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 }

@@ -14,7 +14,7 @@ public final class ConnectivityErrorHandler implements ErrorCallback {
         // connectivity message.
         ErrorLogger.INSTANCE.log(progressActivity, error);
         progressActivity.showProgress(false);
-        DialogUtils.dismissProgress();
-        DialogUtils.showAlertDialog(progressActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused." + "\n" + "Please try again later.", true);
+        AppUtils.hideProgress();
+        AppUtils.showDialog(progressActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused." + "\n" + "Please try again later.", true);
     }
 }

@@ -21,13 +21,13 @@ public final class ConnectivityErrorHandler implements SingleErrorObserver {
         PatientActivity patientActivity = this.activity;
         Dialog dialog = this.progressDialog;
         ErrorLogger.logger.log(patientActivity, error);
-        UiHelper.hideLoading();
+        AppUtils.hideProgress();
         // The progress dialog is optional and may be null.
         if(dialog != null) {
             dialog.dismiss();
         }
 
         // The same message is shown whatever the error type.
-        UiHelper.showAlert(patientActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        AppUtils.showDialog(patientActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 }

@@ -10,7 +10,7 @@ public final class ConnectivityErrorHandler implements ThrowableCallback {
         ScreenView screenView = this.view;
         ErrorLogger.crashReporter.log(screenView, throwable);
         DialogHelper.prepare();
-        DialogHelper.showDialog(screenView, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        AppUtils.showDialog(screenView, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 
     private ScreenView view;

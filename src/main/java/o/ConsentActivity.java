@@ -30,7 +30,7 @@ public class ConsentActivity extends BaseActivity {
         setContentLayout(R.layout.activity_consent, false);
         ActionBar actionBar = getActionBar();
         if (actionBar != null) {
-            AppUtils.setupActionBar(this, actionBar, R.drawable.actionbar_login, "CONSENT");
+            app.AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_login, "CONSENT");
             actionBar.setDisplayOptions(16);
         }
         IntentFilter intentFilter = new IntentFilter();
@@ -77,7 +77,7 @@ public class ConsentActivity extends BaseActivity {
                             context.startActivity(intent);
                         } catch (Exception e) {
                             e.getMessage();
-                            AppUtils.reportError();
+                            Dialogs.reportError();
                         }
                         return true;
                     } else if (str.contains("privacypolicy")) {
@@ -90,7 +90,7 @@ public class ConsentActivity extends BaseActivity {
                             context.startActivity(intent);
                         } catch (Exception e) {
                             e.getMessage();
-                            AppUtils.reportError();
+                            Dialogs.reportError();
                         }
                         return true;
                     }
@@ -110,7 +110,7 @@ public class ConsentActivity extends BaseActivity {
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AppUtils.trackEvent(ConsentActivity.this, "Consent", "Disagree", "SingPass");
+                app.CommonUtils.logItemEvent(ConsentActivity.this, "Consent", "Disagree", "SingPass");
                 // The launching intent is returned with Agree=false, so the caller sees the
                 // refusal in its result data.
                 Intent intent = ConsentActivity.this.getIntent();
@@ -125,7 +125,7 @@ public class ConsentActivity extends BaseActivity {
         // The text loads off the main thread. ConsentHandler was created here on the main thread,
         // so its reply can touch the WebView.
         this.loader.new LoadTask(new ConsentHandler(this)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "mobile-consent");
-        AppUtils.trackScreen(this, "Consent");
+        app.CommonUtils.logScreenView(this, "Consent");
     }
 
     @Override

@@ -32,7 +32,7 @@ public class ConsentFormActivity extends BaseActivity implements ConsentFormList
                 case 0:
                     this.claimsForm = new ClaimsAuthorisationFragment();
                     this.claimsForm.RatingCompat(this.extras);
-                    UiHelper.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "MEDICAL CLAIMS AUTHORISATION FORM");
+                    app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "MEDICAL CLAIMS AUTHORISATION FORM");
                     FragmentOperation claimsOperation = new StackOperation(fragmentStack);
                     claimsOperation.addFragment((int) sg.gov.jallelin.healthhub.R.id.frame_container, this.claimsForm, (String) null, 1);
                     claimsOperation.commit();
@@ -40,7 +40,7 @@ public class ConsentFormActivity extends BaseActivity implements ConsentFormList
                 case 1:
                     this.consentFragment = new DataSharingConsentFragment();
                     this.consentFragment.RatingCompat(this.extras);
-                    UiHelper.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "CONSENT FOR DATA SHARING");
+                    app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "CONSENT FOR DATA SHARING");
                     FragmentOperation consentOperation = new StackOperation(fragmentStack);
                     consentOperation.addFragment((int) sg.gov.jallelin.healthhub.R.id.frame_container, this.consentFragment, (String) null, 1);
                     consentOperation.commit();
@@ -56,11 +56,11 @@ public class ConsentFormActivity extends BaseActivity implements ConsentFormList
             case 0:
                 this.claimsForm = new ClaimsAuthorisationFragment();
                 this.claimsForm.RatingCompat(this.extras);
-                UiHelper.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "MEDICAL CLAIMS AUTHORISATION FORM");
+                app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "MEDICAL CLAIMS AUTHORISATION FORM");
                 new StackOperation(fragmentStack).replaceFragment((int) sg.gov.jallelin.healthhub.R.id.frame_container, this.claimsForm).commit();
                 return;
             case 1:
-                UiHelper.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "CONSENT FOR DATA SHARING");
+                app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "CONSENT FOR DATA SHARING");
                 new StackOperation(fragmentStack).replaceFragment((int) sg.gov.jallelin.healthhub.R.id.frame_container, new DataSharingConsentFragment()).commit();
                 return;
         }

@@ -17,16 +17,16 @@ public final class ConsentResultHandler implements ResponseCallback {
         StatusActivity activity = this.node;
         ApiResponse previous = this.config;
         DetailResponse response = (DetailResponse) apiResponse;
-        DialogUtils.hideProgress();
+        AppUtils.hideProgress();
         // A "W" status in either case shows a warning alert that continues to VerifyResultHandler.
         // Any other status shows the formatted message.
         if (previous.status.equalsIgnoreCase("W")) {
             VerifyResultHandler verifyResultHandler = new VerifyResultHandler(activity, response);
-            DialogUtils.showAlert(activity, "Warning", response.message, true, verifyResultHandler);
+            AppUtils.showDialog(activity, "Warning", response.message, true, verifyResultHandler);
             return;
         }
         ErrorMessages formatter = ErrorMessages.INSTANCE;
-        DialogUtils.showMessage(activity, "", ErrorMessages.format(response.code, response.message), true);
+        AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message), true);
     }
 
 }

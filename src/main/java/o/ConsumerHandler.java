@@ -10,7 +10,7 @@ public final class ConsumerHandler implements ErrorCallback {
         final RecordsActivity actions = this.actions;
 
         ErrorReporter.INSTANCE.report(actions, error);
-        Utils.showDialog(actions, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
+        AppUtils.showDialog(actions, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
     }
 
     public ConsumerHandler(RecordsActivity activity) {

@@ -56,7 +56,7 @@ public class ContactInfoFragment extends BaseFragment implements SessionMonitor.
                   if (ContactInfoFragment.this.getActivity() instanceof HealthRiskAssessmentActivity) {
                      HealthRiskAssessmentActivity activity = (HealthRiskAssessmentActivity)ContactInfoFragment.this.getActivity();
                      // FinishHandler closes the activity only for a reply with arg1 == 1.
-                     UiUtils.showConfirmDialog(activity, "", "You will not receive your Diabetes Risk Assessment result and related information in your email. Are you sure?", new FinishHandler(activity), "No", "Yes");
+                     AppUtils.showMessageDialog(activity, "", "You will not receive your Diabetes Risk Assessment result and related information in your email. Are you sure?", new FinishHandler(activity), "No", "Yes");
                   }
                }
             }
@@ -69,9 +69,9 @@ public class ContactInfoFragment extends BaseFragment implements SessionMonitor.
             // The two-argument fromHtml exists from API 24; older releases use the single-argument
             // form.
             if (Build.VERSION.SDK_INT >= 24) {
-               disclaimer = Html.fromHtml(UiUtils.getContent(this.getActivity(), "disclaimer_healthriskassessment_updatecontact_info"), 0).toString();
+               disclaimer = Html.fromHtml(common.AppUtils.translate(this.getActivity(), "disclaimer_healthriskassessment_updatecontact_info"), 0).toString();
             } else {
-               disclaimer = Html.fromHtml(UiUtils.getContent(this.getActivity(), "disclaimer_healthriskassessment_updatecontact_info")).toString();
+               disclaimer = Html.fromHtml(common.AppUtils.translate(this.getActivity(), "disclaimer_healthriskassessment_updatecontact_info")).toString();
             }
 
             // toString() drops the spans, so the disclaimer shows as plain text.
@@ -93,13 +93,13 @@ public class ContactInfoFragment extends BaseFragment implements SessionMonitor.
                   SingPassProfile profile = HHApplication.SINGPASSPROFILE;
                   if (email.isEmpty()) {
                      fragment = ContactInfoFragment.this;
-                     UiUtils.showAlertDialog(fragment.getActivity(), "", fragment.getString(2131886610), true);
+                     AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886610), true);
                      return;
                   }
 
                   if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                      fragment = ContactInfoFragment.this;
-                     UiUtils.showAlertDialog(fragment.getActivity(), "", fragment.getString(2131886611), true);
+                     AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886611), true);
                      return;
                   }
 
@@ -108,13 +108,13 @@ public class ContactInfoFragment extends BaseFragment implements SessionMonitor.
                   if (!contactNumber.isEmpty()) {
                      if (contactNumber.length() < 8) {
                         fragment = ContactInfoFragment.this;
-                        UiUtils.showAlertDialog(fragment.getActivity(), "", fragment.getString(2131886589), true);
+                        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886589), true);
                         return;
                      }
 
                      if (!contactNumber.startsWith("6") && !contactNumber.startsWith("8") && !contactNumber.startsWith("9")) {
                         fragment = ContactInfoFragment.this;
-                        UiUtils.showAlertDialog(fragment.getActivity(), "", fragment.getString(2131886589), true);
+                        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886589), true);
                         return;
                      }
                   }
@@ -126,14 +126,14 @@ public class ContactInfoFragment extends BaseFragment implements SessionMonitor.
                   }
 
                   fragment = ContactInfoFragment.this;
-                  UiUtils.showLoading(fragment.getActivity());
+                  AppUtils.showProgress(fragment.getActivity());
                   io.reactivex.disposables.Disposable disposable = fragment.profileService.updateProfile(profile).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileSaveConsumer(fragment), new ProfileSaveErrorConsumer(fragment));
                   fragment.disposables.add(disposable);
                } catch (Exception e) {
                   // Only exceptions thrown synchronously in this handler land here; request errors
                   // go to ProfileSaveErrorConsumer.
                   fragment = ContactInfoFragment.this;
-                  UiUtils.showAlertDialog(fragment.getActivity(), "", "Error saving profile. Please try after sometime.", true);
+                  AppUtils.showDialog(fragment.getActivity(), "", "Error saving profile. Please try after sometime.", true);
                }
 
             }
@@ -144,20 +144,20 @@ public class ContactInfoFragment extends BaseFragment implements SessionMonitor.
          if (this.getActivity() instanceof HealthRiskAssessmentActivity) {
             this.fromRiskAssessment = true;
             this.cancelButton.setVisibility(0);
-            UiUtils.logScreenView(this.getActivity(), this.getString(2131886803, new Object[]{" - Update Contact Information"}));
+            app.CommonUtils.logScreenView(this.getActivity(), this.getString(2131886803, new Object[]{" - Update Contact Information"}));
          } else {
-            UiUtils.logScreenView(this.getActivity(), this.getString(2131887256));
+            app.CommonUtils.logScreenView(this.getActivity(), this.getString(2131887256));
          }
 
          this.emailEditText.setTypeface(HHApplication.getRegularTypeface());
          this.contactNumberEditText.setTypeface(HHApplication.getRegularTypeface());
          this.submitButton.setTypeface(HHApplication.getSemiBoldTypeface());
-         UiUtils.showLoading(this.getActivity());
+         AppUtils.showProgress(this.getActivity());
          io.reactivex.disposables.Disposable disposable = this.profileService.getProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileLoadConsumer(this), new ProfileLoadErrorConsumer(this));
          this.disposables.add(disposable);
       } catch (Exception e) {
          e.getMessage();
-         UiUtils.hideLoading();
+         AppUtils.hideProgress();
       }
 
       return view;

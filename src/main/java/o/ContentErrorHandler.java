@@ -7,7 +7,7 @@ public final class ContentErrorHandler implements ThrowableCallback {
         // Logs first, then shows the common generic error string with an empty title.
         ErrorLogger.crashReporter.log(contentFragment, throwable);
         DialogHelper.prepare();
-        DialogHelper.showDialog(contentFragment.getActivity(), "",
+        AppUtils.showDialog(contentFragment.getActivity(), "",
                 contentFragment.getString(R.string.common_generic_error), true);
     }
 

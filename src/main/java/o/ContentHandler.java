@@ -51,7 +51,7 @@ final class ContentHandler extends Handler {
                     int i = nextFlowState + 53;
                     flowState = i % 128;
 
-                    AppUtils.showMessage(activity,
+                    AppUtils.showDialog(activity,
                             "",
                             message.obj.toString(),
                             true);
@@ -66,11 +66,11 @@ final class ContentHandler extends Handler {
                 activity.article = (ContentItem) aollayouts.get(0);
 
 
-                String customViewActionBar = AppUtils.getActionBarTitle( activity.actionBar );
+                String customViewActionBar = app.AppUtils.getActionBarTitle( activity.actionBar );
 
                 if (customViewActionBar.isEmpty()) {
 
-                    AppUtils.setActionBarTitle( activity.actionBar, activity.article.title );
+                    app.AppUtils.setActionBarTitle( activity.actionBar, activity.article.title );
                 }
 
                 if(!TextUtils.isEmpty(activity.contentType)){
@@ -138,7 +138,7 @@ final class ContentHandler extends Handler {
                 } catch (Exception ex) {
 
                     ex.getMessage();
-                    AppUtils.log();
+                    Dialogs.reportError();
                 }
 
                 String template = stringBuilder.toString();
@@ -205,7 +205,7 @@ final class ContentHandler extends Handler {
 
             } catch (Exception ex) {
 
-                AppUtils.showMessage( activity,
+                AppUtils.showDialog( activity,
                         "",
                         "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.",
                         true);

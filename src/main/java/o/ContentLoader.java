@@ -35,7 +35,7 @@ public final class ContentLoader {
         private String fetchStaticContent(String... params) {
             String str = "";
             try {
-                if (AppUtils.isNetworkAvailable(this.outer.context)) {
+                if (app.AppUtils.isNetworkAvailable(this.outer.context)) {
                     HttpRequester client = new HttpRequester(this.outer.context);
                     StringBuilder stringBuilder = new StringBuilder();
                     Context ctx = this.outer.context;
@@ -47,14 +47,14 @@ public final class ContentLoader {
                     // "&#58;" is the HTML entity for a colon, so it is turned back into ":" in the
                     // body.
                     str = client.request(stringBuilder.append(UrlConfig.instance.baseUrl).append("/").append("_vti_bin/AppService.svc/GetStaticContentByName").append("/").append(params[0]).toString(), null, null, "").replace("&#58;", ":");
-                    AppUtils.debugLog();
+                    Dialogs.reportError();
                 } else {
                     // "NI" marks a missing internet connection
                     str = "NI";
                 }
             } catch (Exception e) {
                 e.getMessage();
-                AppUtils.debugLog();
+                Dialogs.reportError();
             }
             return str;
         }
@@ -78,7 +78,7 @@ public final class ContentLoader {
                     this.handler.handleMessage(message);
                 } catch (Exception e) {
                     e.getMessage();
-                    AppUtils.debugLog();
+                    Dialogs.reportError();
                     Message message2 = new Message();
                     message2.arg1 = 1;
                     message2.obj = "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.";
@@ -105,7 +105,7 @@ public final class ContentLoader {
         private String fetchImageText() {
             String str = "";
             try {
-                if (AppUtils.isNetworkAvailable(this.outer.context)) {
+                if (app.AppUtils.isNetworkAvailable(this.outer.context)) {
                     HttpRequester client = new HttpRequester(this.outer.context);
                     StringBuilder stringBuilder = new StringBuilder();
                     Context ctx = this.outer.context;
@@ -113,14 +113,14 @@ public final class ContentLoader {
                         UrlConfig.load(ctx, UrlConfig.instance = new UrlConfig());
                     }
                     str = client.request(stringBuilder.append(UrlConfig.instance.baseUrl).append("/").append("/sites/assets/Assets/myHealth/myHealth-Images.txt").toString(), null, null, "");
-                    AppUtils.debugLog();
+                    Dialogs.reportError();
                 } else {
                     // "NI" marks a missing internet connection
                     str = "NI";
                 }
             } catch (Exception e) {
                 e.getMessage();
-                AppUtils.debugLog();
+                Dialogs.reportError();
             }
             return str;
         }
@@ -142,7 +142,7 @@ public final class ContentLoader {
                     this.handler.handleMessage(message);
                 } catch (Exception e) {
                     e.getMessage();
-                    AppUtils.debugLog();
+                    Dialogs.reportError();
                     Message message2 = new Message();
                     message2.arg1 = 1;
                     message2.obj = "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.";
@@ -178,7 +178,7 @@ public final class ContentLoader {
             }
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.debugLog();
+            Dialogs.reportError();
         }
         return contents;
     }

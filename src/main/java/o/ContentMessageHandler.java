@@ -19,7 +19,7 @@ final class ContentMessageHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         super.handleMessage(message);
-        UiUtils.hideLoading();
+        AppUtils.hideProgress();
         // An empty response shows nothing, though the loader has already been hidden.
         if (!message.obj.toString().equals("")) {
             try {
@@ -32,7 +32,7 @@ final class ContentMessageHandler extends Handler {
             } catch (Exception e) {
                 String tag = ImmunisationActivity.TAG;
                 e.getMessage();
-                UiUtils.logError();
+                Dialogs.reportError();
                 // On parse failure, shows the copy saved under "Vaccination" by an earlier
                 // successful fetch.
                 ImmunisationActivity.showHtmlDialog(this.activity, UiUtils.loadContent(this.activity, "Vaccination"));

@@ -79,7 +79,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
             
             @Override
             public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-                UiUtils.openLink((Context)observer, url);
+                common.CommonFunctions.openUrl((Context)observer, url);
                 return true;
             }
         });
@@ -88,7 +88,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
     
     private final void updateDetails() {
         boolean isFamilyHealth;
-        UiUtils.showLoading((Context)this);
+        AppUtils.showProgress((Context)this);
         LabResultRepository labResultRepository = this.labResultRepository;
         if(labResultRepository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mLabResultRepository");
@@ -264,7 +264,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
                 activity.dismissLoading();
                 View titleLayout = (RelativeLayout) activity.findView(R.id.layout_title);
                 titleLayout.setVisibility(View.GONE);
-                UiUtils.showAlert((Activity) activity, "",
+                AppUtils.showDialog((Activity) activity, "",
                         ErrorMessages.format(response.statusCode, response.statusMessage), true);
                 return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
             }
@@ -308,7 +308,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
                 activity.dismissLoading();
                 View titleLayout = (RelativeLayout) activity.findView(R.id.layout_title);
                 titleLayout.setVisibility(View.GONE);
-                UiUtils.showAlert((Activity) activity,
+                AppUtils.showDialog((Activity) activity,
                         "",
                         "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.",
                         true);

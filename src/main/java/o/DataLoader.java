@@ -10,7 +10,7 @@ public final class DataLoader implements ResponseCallback {
     @Override
     public final void accept(ApiResponse response) {
         DataFragment fragment = this.presenter;
-        UiUtils.showProgress(fragment.getActivity());
+        AppUtils.showProgress(fragment.getActivity());
         // The load runs on the io scheduler and its results arrive on the main thread. The
         // subscription joins the fragment's disposables so it is disposed along with them.
         Disposable disposable = fragment.repository.load().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoadSuccessConsumer(fragment), new LoadErrorConsumer(fragment));

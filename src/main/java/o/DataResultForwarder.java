@@ -12,7 +12,7 @@ public final class DataResultForwarder implements ResultListener {
         DataResultTarget dataResultTarget = this.target;
         DataResult dataResult = (DataResult) result;
         // The loading indicator is hidden before the target sees the result.
-        UiUtils.hideLoading();
+        AppUtils.hideProgress();
         dataResultTarget.handleResult(dataResult);
     }
 }

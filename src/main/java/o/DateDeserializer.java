@@ -14,7 +14,7 @@ public final class DateDeserializer implements FlowableCreate$ErrorAsyncEmitter 
         if (json == null) {
             Intrinsics.throwNpe();
         }
-        Date date = CommonFunctions.convertStringToDate(json.MediaBrowserCompat$CustomActionResultReceiver(), true);
+        Date date = app.CommonUtils.parseDate(json.MediaBrowserCompat$CustomActionResultReceiver(), true);
         Intrinsics.checkNotNullExpressionValue(date, "CommonFunctions.convertS\u2026te(json!!.asString, true)");
         return date;
     }

@@ -21,7 +21,7 @@ public final class DialogCallback implements ResponseCallback {
         Dialog dialog = this.dialog;
         // The cast throws ClassCastException if the response is not a DialogResponse.
         ApiResponse response = (DialogResponse) apiResponse;
-        DialogUtils.hideProgress();
+        AppUtils.hideProgress();
         // The dialog may be null; it is dismissed only when present.
         if (dialog != null) {
             dialog.dismiss();
@@ -34,6 +34,6 @@ public final class DialogCallback implements ResponseCallback {
             return;
         }
         ErrorMessages errorMessages2 = ErrorMessages.INSTANCE;
-        DialogUtils.showAlert(activity, "", ErrorMessages.format(response.code, response.message), true);
+        AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message), true);
     }
 }

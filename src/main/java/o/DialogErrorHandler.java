@@ -11,9 +11,9 @@ public final class DialogErrorHandler implements ErrorObserver {
         // Reports first, then dismisses any progress dialog before showing service_unresponsive
         // under an empty title.
         ErrorReporter.Companion.report(mFragment, error);
-        DialogUtils.dismissProgress();
+        AppUtils.hideProgress();
 
-        DialogUtils.showDialog(mFragment.getActivity(), "",
+        AppUtils.showDialog(mFragment.getActivity(), "",
                 mFragment.getString(sg.gov.jallelin.healthhub.R.string.service_unresponsive), true);
     }
 

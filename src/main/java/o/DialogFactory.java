@@ -60,7 +60,7 @@ public abstract class DialogFactory {
             }
             // The message appears as a separate alert, and when that alert reports back, the
             // host's listener, if set, is told to close.
-            AppUtils.showAlert(this.host.getActivity(), "", message, true, new Handler() {
+            AppUtils.showDialog(this.host.getActivity(), "", message, true, new Handler() {
                 @Override
                 public final void handleMessage(Message message) {
                     RouterDialogListener listener = Progress.this.host.listener;

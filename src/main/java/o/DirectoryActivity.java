@@ -171,7 +171,7 @@ public class DirectoryActivity extends BaseNotificationActivity
     catch (Exception ex)
     {
       ex.getMessage();
-      AppUtils.logError();
+      Dialogs.reportError();
     }
   }
 
@@ -224,7 +224,7 @@ public class DirectoryActivity extends BaseNotificationActivity
             setContentView(2131558639);
 
             actionBar = getActionBar();
-            CommonUtils.read(this, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_directory);
+            app.AppUtils.setActionBar(this, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_directory);
 
             listView = (ListView) findViewById(sg.gov.jallelin.healthhub.R.id.directory_ListView);
 
@@ -245,7 +245,7 @@ public class DirectoryActivity extends BaseNotificationActivity
         catch (Exception e)
         {
             e.getMessage();
-            CommonUtils.handleException();
+            Dialogs.reportError();
         }
         return true;
     }
@@ -286,11 +286,11 @@ public class DirectoryActivity extends BaseNotificationActivity
         listButton.setTextColor(Color.parseColor("#999999"));
 
         if(isSearch){
-          AppUtils.trackScreen(this,"Directory - Search - Map View");
+          app.CommonUtils.logScreenView(this,"Directory - Search - Map View");
         }
         else{
           if(this.directoryCategory != null)
-            AppUtils.trackScreen(this,String.format("Directory - %1$s - %2$s", this.dirCategoryName,this.directoryCategory.getCategoryName()  + " - Map View"));
+            app.CommonUtils.logScreenView(this,String.format("Directory - %1$s - %2$s", this.dirCategoryName,this.directoryCategory.getCategoryName()  + " - Map View"));
         }
         Drawable[] mapDrawables = mapButton.getCompoundDrawables();
         if (mapDrawables.length > 0) {
@@ -309,11 +309,11 @@ public class DirectoryActivity extends BaseNotificationActivity
         mapButton.setTextColor(Color.parseColor("#999999"));
 
         if(isSearch){
-          AppUtils.trackScreen(this,"Directory - Search - List View");
+          app.CommonUtils.logScreenView(this,"Directory - Search - List View");
         }
         else{
           if(this.directoryCategory != null)
-            AppUtils.trackScreen(this,String.format("Directory - %1$s - %2$s", this.dirCategoryName,this.directoryCategory.getCategoryName()  + " - List View"));
+            app.CommonUtils.logScreenView(this,String.format("Directory - %1$s - %2$s", this.dirCategoryName,this.directoryCategory.getCategoryName()  + " - List View"));
         }
         Drawable[] listDrawables1 = listButton.getCompoundDrawables();
         if (listDrawables1.length > 0) {
@@ -483,7 +483,7 @@ public class DirectoryActivity extends BaseNotificationActivity
       catch (Exception ex)
       {
         ex.getMessage();
-        AppUtils.logError();
+        Dialogs.reportError();
       }
       return null;
     }

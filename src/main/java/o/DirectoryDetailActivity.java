@@ -171,7 +171,7 @@ public class DirectoryDetailActivity extends BaseNotificationActivity implements
                                                   startActivity(NavIntent);
 
                                                   // Track the map click event
-                                                  AppUtils.trackEvent(DirectoryDetailActivity.this, "Directory", "Click", "GoogleMaps");
+                                                  app.CommonUtils.logItemEvent(DirectoryDetailActivity.this, "Directory", "Click", "GoogleMaps");
                                               }
                                           }
             );
@@ -284,8 +284,8 @@ public class DirectoryDetailActivity extends BaseNotificationActivity implements
                 }
 
             }
-            AppUtils.trackScreen(DirectoryDetailActivity.this, "Directory - Details");
-            AppUtils.trackEvent(DirectoryDetailActivity.this, "Directory", "View", location.getName());
+            app.CommonUtils.logScreenView(DirectoryDetailActivity.this, "Directory - Details");
+            app.CommonUtils.logItemEvent(DirectoryDetailActivity.this, "Directory", "View", location.getName());
         }
         catch(Exception e)
         {
@@ -293,7 +293,7 @@ public class DirectoryDetailActivity extends BaseNotificationActivity implements
             e.getMessage();
 
             // Report the failure
-            AppUtils.reportError();
+            Dialogs.reportError();
         }
     }
     /**
@@ -440,7 +440,7 @@ public class DirectoryDetailActivity extends BaseNotificationActivity implements
             e.getMessage();
 
             //Track error
-            AppUtils.reportError();
+            Dialogs.reportError();
         }
         return resultAddress;
     }

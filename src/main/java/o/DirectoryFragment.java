@@ -188,7 +188,7 @@ public final class DirectoryFragment extends BaseFragment {
         }
         catch(Exception ex) {
             ex.getMessage();
-            AppUtils.reportError();
+            Dialogs.reportError();
         }
         return view;
     }
@@ -294,7 +294,7 @@ public final class DirectoryFragment extends BaseFragment {
         }
         catch(Exception ex) {
             ex.getMessage();
-            AppUtils.reportError();
+            Dialogs.reportError();
         }
     }
 
@@ -393,7 +393,7 @@ public final class DirectoryFragment extends BaseFragment {
                 holder.categoryText.setVisibility(View.VISIBLE);
             } catch (Exception ex) {
                 ex.getMessage();
-                AppUtils.reportError();
+                Dialogs.reportError();
             }
             // This is a separate try block, so a failure while binding the category does not undo
             // the title and address already set above.
@@ -427,7 +427,7 @@ public final class DirectoryFragment extends BaseFragment {
                 }
             } catch (Exception ex) {
                 ex.getMessage();
-                AppUtils.reportError();
+                Dialogs.reportError();
             }
 
             convertView.setOnClickListener(new View.OnClickListener() {
@@ -682,7 +682,7 @@ public final class DirectoryFragment extends BaseFragment {
 						}
 					} catch (Exception e) {
 						e.getMessage();
-						AppUtils.logError();
+						Dialogs.reportError();
 					}
 				}
 			});
@@ -751,7 +751,7 @@ public final class DirectoryFragment extends BaseFragment {
 					version--;
 				} catch (Exception e) {
 					e.getMessage();
-					AppUtils.logError();
+					Dialogs.reportError();
 					break;
 				}
 			}
@@ -841,7 +841,7 @@ public final class DirectoryFragment extends BaseFragment {
 					public void handleMessage(Message message) {
 
 						super.handleMessage(message);
-						AppUtils.dismissProgress();
+						AppUtils.hideProgress();
 
 						// arg1 == 1 marks a failure, and obj then holds the message text. Any
 						// other value means obj is the category list.
@@ -962,7 +962,7 @@ public final class DirectoryFragment extends BaseFragment {
 
 		} catch (Exception e) {
 			e.getMessage();
-			AppUtils.logError();
+			Dialogs.reportError();
 		}
 		// Created outside the try so the map exists even if view setup throws.
 		categoryNames = new HashMap<String, String>();
@@ -1007,18 +1007,18 @@ public final class DirectoryFragment extends BaseFragment {
 				Collections.sort(subCategories, new CategoryNameComparator());
 			} catch (Exception e) {
 				e.getMessage();
-				AppUtils.logError();
+				Dialogs.reportError();
 			}
 		} catch (Exception e) {
 			e.getMessage();
-			AppUtils.logError();
+			Dialogs.reportError();
 		}
 
 		return subCategories;
 	}
 
 	private void performSearch() {
-		AppUtils.logError();
+		Dialogs.reportError();
 
         // The text is trimmed before the blank check, so a query of only spaces is rejected. The
         // field is cleared in both branches.
@@ -1033,7 +1033,7 @@ public final class DirectoryFragment extends BaseFragment {
             searchEditText.setText("");
 		} else {
 			searchEditText.setText("");
-			AppUtils.showMessage(getActivity(), "", getString(2131886602));
+			AppUtils.showDialog(getActivity(), "", getString(2131886602));
 		}
 	}
 

@@ -28,7 +28,7 @@ public class DischargeDetailsActivity extends BaseActivity implements Callbacks.
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558458);
-        AppUtils.setupActionBar(this, this.getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_screening, "DISCHARGE DETAILS");
+        app.AppUtils.setActionBar(this, this.getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_screening, "DISCHARGE DETAILS");
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.service = HHApplication.getApiClient().createService(DischargeSummaryService.class);
         (this.venueView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_venue)).setTypeface(HHApplication.getBoldTypeface());
@@ -54,7 +54,7 @@ public class DischargeDetailsActivity extends BaseActivity implements Callbacks.
                 "MyHealth - Family & Friends’ Health - View Family/Friend - Discharge Information - Details" : isChild ?
                 "MyHealth - Children's Health - Discharge Information - Details" :
                 "MyHealth - Personal Health - Discharge Information - Details";
-        AppUtils.trackScreen(this, screenName);
+        app.CommonUtils.logScreenView(this, screenName);
     }
 
     @Override

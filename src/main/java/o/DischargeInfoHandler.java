@@ -18,7 +18,7 @@ public final class DischargeInfoHandler implements ResponseCallback {
                 "text/html", "utf-8", "");
         // If parsing fails, the date view is hidden, but its text is still set to "Discharged on:
         // N/A".
-        Date d = AppUtils.parseDate(response.dischargeDate, false);
+        Date d = app.CommonUtils.parseDate(response.dischargeDate, false);
 
         String date;
         if (d == null) {

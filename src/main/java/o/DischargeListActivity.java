@@ -115,7 +115,7 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
                     activity = DischargeListActivity.this;
                     key = "disclaimer_fh_dischargesummary_details";
                 }
-                String disclaimer = UiUtils.getStringByName(activity, key);
+                String disclaimer = common.AppUtils.translate(activity, key);
                 viewHolder.disclaimerView.setText(Html.fromHtml(disclaimer));
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 viewHolder.disclaimerView.setVisibility(0);
@@ -124,7 +124,7 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
                 viewHolder.disclaimerView.setVisibility(8);
                 viewHolder.container.setVisibility(0);
                 HHDischargeSummary hHDischargeSummary = DischargeListActivity.this.summaries.get(i);
-                Date parseDate = UiUtils.parseDate(hHDischargeSummary.getDisplayDate(), false);
+                Date parseDate = app.CommonUtils.parseDate(hHDischargeSummary.getDisplayDate(), false);
                 String str2;
                 // A date that cannot be parsed shows "N/A". Otherwise the day and short month go
                 // on one line and the year on the next.
@@ -189,7 +189,7 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
         super.onCreate(savedInstanceState);
         setContentView(2131558514);
         this.actionBar = getActionBar();
-        UiUtils.initActionBar(this, this.actionBar, R.drawable.actionbar_screening);
+        app.AppUtils.setActionBar(this, this.actionBar, R.drawable.actionbar_screening);
         this.disposables = new CompositeDisposable();
         this.viewModel = HHApplication.getApiClient().create(DischargeViewModel.class);
         this.summaries = new ArrayList<>();
@@ -223,9 +223,9 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
             ChildInfo info = this.childInfo;
             // A failure while filling the child header is only logged, and the list still loads.
             try {
-                this.nricView.setText(UiUtils.maskNric(info.nric.toString().toUpperCase()));
+                this.nricView.setText(app.AppUtils.maskString(info.nric.toString().toUpperCase()));
                 this.displayName.setText(info.name.toString().toUpperCase());
-                this.ageView.setText(UiUtils.formatDate(UiUtils.parseDate(info.birthDate, false)));
+                this.ageView.setText(UiUtils.formatDate(app.CommonUtils.parseDate(info.birthDate, false)));
                 this.ageView.setTypeface(HHApplication.getRegularTypeface());
                 this.displayName.setTypeface(HHApplication.getMediumTypeface());
                 this.nricView.setTypeface(HHApplication.getRegularTypeface());
@@ -242,13 +242,13 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
                 }
             } catch (Exception e) {
                 e.getMessage();
-                UiUtils.logStackTrace();
+                Dialogs.reportError();
             }
             pageTitle = "MyHealth - Children's Health - Discharge Information";
         } else {
             pageTitle = "MyHealth - Personal Health - Discharge Information";
         }
-        UiUtils.setActionBarTitle(this.actionBar, "Discharge Information".toUpperCase());
+        app.AppUtils.setActionBarTitle(this.actionBar, "Discharge Information".toUpperCase());
         UiUtils.setPageTitle(this, pageTitle);
         UiUtils.applyDecor(this);
         final DischargeListActivity activity = this;

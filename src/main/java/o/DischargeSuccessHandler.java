@@ -11,7 +11,7 @@ public final class DischargeSuccessHandler implements ResponseCallback {
     public final void onResponse(Response data) {
         final DischargeResponse response = (DischargeResponse) data;
         AppUtils.prepare();
-        AppUtils.showMessage($self_ref, "", Strings.INSTANCE.format(response
+        AppUtils.showDialog($self_ref, "", Strings.INSTANCE.format(response
                 .messageTemplate, response.message));
         AppUtils.setSuccess($self_ref, true);
         // RESULT_OK is set before ResultActivity starts, so the caller gets it whenever

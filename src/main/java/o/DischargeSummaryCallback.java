@@ -15,12 +15,12 @@ public final class DischargeSummaryCallback implements ResponseCallback {
     public final void onResponse(BaseResponse response) {
         DischargeDetailsActivity dischargeDetailsActivity = this.activity;
         DischargeSummaryResponse summary = (DischargeSummaryResponse) response;
-        UiUtils.hideProgress();
+        AppUtils.hideProgress();
         // Turns the "&#13;" entity into a carriage return before the HTML is loaded; a null
         // content throws.
         String html = summary.content.replace("&#13;", "\r");
         dischargeDetailsActivity.webView.loadDataWithBaseURL("", html, "text/html", "utf-8", "");
-        Date dischargeDate = UiUtils.parseDate(summary.dischargeDate, false);
+        Date dischargeDate = app.CommonUtils.parseDate(summary.dischargeDate, false);
         // An unparseable date hides the view, but its text is still set to "Discharged on: N/A".
         if (dischargeDate == null) {
             dischargeDetailsActivity.dischargeDateView.setVisibility(8);

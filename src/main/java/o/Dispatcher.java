@@ -9,8 +9,8 @@ public final class Dispatcher implements SignalConsumer {
     @Override
     public final void accept(Signal signal) {
         Activity activity = consentActivity;
-        Utils.dismissLoading();
-        Utils.trackEvent(activity, "Consent", "Agree", "SingPass");
+        AppUtils.hideProgress();
+        app.CommonUtils.logItemEvent(activity, "Consent", "Agree", "SingPass");
         Intent intent = activity.getIntent();
         intent.putExtra("Agree", true);
         // -1 is Activity.RESULT_OK. The launching intent is returned with "Agree" set to true, and

@@ -14,7 +14,7 @@ public final class DisposeAction implements ResultAction {
     @Override
     public final void run() {
         ImmunisationRecordsFragment immunisationRecordsFragment = this.activity;
-        DialogUtils.hideProgress();
+        AppUtils.hideProgress();
         immunisationRecordsFragment.progressView.setVisibility(8);
         // This fragment is passed as both arguments to open.
         Navigator.getInstance().open(immunisationRecordsFragment, immunisationRecordsFragment, null);

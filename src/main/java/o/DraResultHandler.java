@@ -35,7 +35,7 @@ public final class DraResultHandler implements ResponseHandler<BaseResponse> {
         JsonUtils jsonUtils = JsonUtils.INSTANCE;
         String body = JsonUtils.format(dataEvent.code, dataEvent.message);
 
-        UiUtils.showAlert(
+        AppUtils.showDialog(
                 activity,
                 "",
                 body

@@ -7,7 +7,7 @@ public final class EmptyErrorHandler implements ErrorCallback {
     public final void onError(Throwable error) {
         ErrorReporter.INSTANCE.report(this.holder, error);
         this.holder.this$0.progressOverlay.setVisibility(8);
-        UiUtils.showAlertDialog(this.holder.this$0.getActivity(), "", this.holder.this$0.getString(2131886652), true);
+        AppUtils.showDialog(this.holder.this$0.getActivity(), "", this.holder.this$0.getString(2131886652), true);
     }
 
     public EmptyErrorHandler(ParentHolderOne parentHolderOne) {

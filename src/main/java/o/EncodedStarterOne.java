@@ -20,7 +20,7 @@ public final class EncodedStarterOne implements ResponseCallback {
     @Override
     public final void accept(ApiResponse response) {
         Fragment fragment = this.owner;
-        DialogUtils.hideProgress();
+        AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         DialogUtils.showText(activity, "", ErrorMessages.format(response.code, response.message));

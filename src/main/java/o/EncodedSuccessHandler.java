@@ -17,10 +17,10 @@ public final class EncodedSuccessHandler implements SuccessListener {
     public final void onSuccess(Response response) {
         AppActivity appActivity = this.activity;
         MedicationResponse medicationResponse = (MedicationResponse)response;
-        UiHelper.hideLoading();
+        AppUtils.hideProgress();
 
         ResponseMapper mapper = ResponseMapper.instance;
-        UiHelper.showMessage(appActivity, "", ResponseMapper.combine(medicationResponse.data, medicationResponse.metadata));
+        AppUtils.showDialog(appActivity, "", ResponseMapper.combine(medicationResponse.data, medicationResponse.metadata));
         UiHelper.showLoading(appActivity, true);
         Intent i = new Intent(appActivity, FollowUpActivity.class);
         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing FollowUpActivity is brought

@@ -10,8 +10,8 @@ public final class ErrorAction implements ErrorHandler {
         ErrorReporter.LOGGER.log(owner, error);
         // Progress is hidden first. The alert uses the same string resource as the no-record case
         // in NotificationClickAction.
-        UiUtils.hideProgress();
-        UiUtils.showAlert(owner.getActivity(), "",
+        AppUtils.hideProgress();
+        AppUtils.showDialog(owner.getActivity(), "",
                 owner.getString(2131886652), true);
     }
 

@@ -13,8 +13,8 @@ public final class ErrorAction implements ErrorCallback {
         // Reports the error before the user sees the message; 8 hides the progress view
         // (View.GONE).
         ErrorHandling.reporter.report(immunisationRecordsFragment, th);
-        DialogUtils.hideProgress();
-        DialogUtils.showMessage(immunisationRecordsFragment.getHostContext(), "", immunisationRecordsFragment.getString(2131886652), true);
+        AppUtils.hideProgress();
+        AppUtils.showDialog(immunisationRecordsFragment.getHostContext(), "", immunisationRecordsFragment.getString(2131886652), true);
         immunisationRecordsFragment.progressView.setVisibility(8);
     }
 }

@@ -126,7 +126,7 @@ public final class ErrorActivity extends BaseNotificationActivity {
                 }
             }
             // A null or blank localized text also counts as missing.
-            message = AppUtils.getText(this, "disclaimer_vhb_no_internet_connection");
+            message = app.AppUtils.getStringOrDefault(this, "disclaimer_vhb_no_internet_connection", "");
             if (message == null || TextChecks.isBlank(message)) {
                 message = "This page is taking too long to load. Please <b>try again later.</b> <br/><br/>Should you continue to experience this error, please contact us at <b>1800 000 0000</b> or <b>support@helpdesk.example</b> and state the following error code.";
             }

@@ -15,7 +15,7 @@ public final class ErrorAlertHandler implements SingleErrorObserver {
     public final void onError(Throwable error) {
         AppActivity appActivity = this.activity;
         ErrorLogger.logger.log(appActivity, error);
-        UiHelper.hideLoading();
-        UiHelper.showAlert(appActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        AppUtils.hideProgress();
+        AppUtils.showDialog(appActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 }

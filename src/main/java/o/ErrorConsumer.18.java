@@ -14,8 +14,8 @@ public final class ErrorConsumer implements Consumer {
         RequestClickListener listener = this.holder;
         Throwable error = (Throwable) obj;
         ErrorLogger.instance.log(listener.owner, error);
-        DialogHelper.dismissProgress();
-        DialogHelper.showAlert(listener.owner, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        AppUtils.hideProgress();
+        AppUtils.showDialog(listener.owner, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 
     public ErrorConsumer(RequestClickListener listener) {

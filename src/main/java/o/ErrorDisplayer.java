@@ -17,7 +17,7 @@ implements ResponseHandler {
         RecordEditActivity activity = this.activity;
         MessageResponse result = (MessageResponse)response;
         ResponseMessages messages = ResponseMessages.INSTANCE;
-        DialogUtils.showAlert(activity, "", ResponseMessages.format(result.status, result.message), true);
+        AppUtils.showDialog(activity, "", ResponseMessages.format(result.status, result.message), true);
         activity.progressView.setVisibility(8);
     }
 }

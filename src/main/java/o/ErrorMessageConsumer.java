@@ -22,6 +22,6 @@ public final class ErrorMessageConsumer implements Consumer {
         AppUtils.init();
         String s = contentFragment.getString(2131886652);
         AppUtils.updateProgress(contentFragment.getActivity(), true);
-        AppUtils.showMessage(contentFragment.getActivity(), "", s, true);
+        AppUtils.showDialog(contentFragment.getActivity(), "", s, true);
     }
 }

@@ -7,7 +7,7 @@ public final class ErrorMessageHandler implements ErrorCallback {
     public final void onError(Throwable error) {
         this.holder.val$IconCompatParcelizer.progressOverlay.setVisibility(8);
         ErrorReporter.INSTANCE.report(this.holder, error);
-        UiUtils.showAlertDialog(this.holder.val$IconCompatParcelizer.getActivity(), "", this.holder.val$IconCompatParcelizer.getString(2131886652), true);
+        AppUtils.showDialog(this.holder.val$IconCompatParcelizer.getActivity(), "", this.holder.val$IconCompatParcelizer.getString(2131886652), true);
     }
 
     public ErrorMessageHandler(ParentHolderTwo parentHolderTwo) {

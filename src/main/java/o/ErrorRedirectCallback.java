@@ -16,11 +16,11 @@ public final class ErrorRedirectCallback implements ResponseCallback {
     @Override
     public final void onResponse(BaseResponse response) {
         LoginFragment loginFragment = this.fragment;
-        UiUtils.hideProgress();
+        AppUtils.hideProgress();
         ErrorMessages messages = ErrorMessages.INSTANCE;
         String str = ErrorMessages.format(response.code, response.message);
         UiUtils.setErrorState(loginFragment.getHostActivity(), true);
-        UiUtils.showAlert(loginFragment.getHostActivity(), "", str, new LoginHandler(loginFragment), "", "Ok");
+        AppUtils.showMessageDialog(loginFragment.getHostActivity(), "", str, new LoginHandler(loginFragment), "", "Ok");
         Intent intent = new Intent(loginFragment.getHostActivity(), LandingActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
         intent.setFlags(603979776);

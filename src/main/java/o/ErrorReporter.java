@@ -7,10 +7,10 @@ public final class ErrorReporter implements ErrorObserver {
     public final void onError(Throwable throwable) {
         ErrorPresenter errorPresenter = presenter;
         ErrorHandling.errorLogger.log(errorPresenter, throwable);
-        Utils.dismissLoading();
+        AppUtils.hideProgress();
         // Every throwable gets the same fixed connectivity message. Only the logger sees the
         // actual throwable.
-        Utils.showError(errorPresenter, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        AppUtils.showDialog(errorPresenter, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 
     public ErrorReporter(ErrorPresenter errorPresenter) {

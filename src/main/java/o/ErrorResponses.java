@@ -21,7 +21,7 @@ public final class ErrorResponses {
      */
     public static boolean isOffline(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return !CommonFunctions.isNetworkAvailable(context);
+        return !app.AppUtils.isNetworkAvailable(context);
     }
 
     /**

@@ -7,7 +7,7 @@ public final class FailureHandler implements ErrorCallback {
     public final void onError(Throwable error) {
         ErrorReporter.INSTANCE.report(this.holder, error);
         this.holder.screen.progressOverlay.setVisibility(8);
-        UiUtils.showAlertDialog(this.holder.screen.getActivity(), "", this.holder.screen.getString(2131886652), true);
+        AppUtils.showDialog(this.holder.screen.getActivity(), "", this.holder.screen.getString(2131886652), true);
     }
 
     public FailureHandler(ParentHolderFour parentHolderFour) {

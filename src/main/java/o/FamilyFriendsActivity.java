@@ -11,7 +11,7 @@ public class FamilyFriendsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131558482);
 
-        UiUtils.setupActionBar(this, getActionBar(),
+        app.AppUtils.setActionBar(this, getActionBar(),
                 sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth,
                 "Family & Friends' Health");
 

@@ -117,13 +117,13 @@ public class FamilyListFragment extends BaseFragment implements ValueNotifier.On
       this.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
       getString(2131886727);
       getString(2131886725);
-      this.descriptionText.setText(Html.fromHtml(AppUtils.getText(getActivity(), "disclaimer_ff_empty_info")));
+      this.descriptionText.setText(Html.fromHtml(app.AppUtils.getStringOrDefault(getActivity(), "disclaimer_ff_empty_info", "")));
       this.descriptionText.setTypeface(HHApplication.getMediumTypeface());
       this.descriptionText.setTypeface(HHApplication.getMediumTypeface());
       ((TextView)view.findViewById(R.id.textView_disclaimer_ff)).setTypeface(HHApplication.getMediumTypeface());
       this.disclaimerDescriptionText = ((TextView)view.findViewById(R.id.textView_disclaimerDescription_ff));
       this.disclaimerDescriptionText.setTypeface(HHApplication.getMediumTypeface());
-      this.disclaimerDescriptionText.setText(Html.fromHtml(AppUtils.getText(getActivity(), "caregiver_disclaimer")));
+      this.disclaimerDescriptionText.setText(Html.fromHtml(app.AppUtils.getStringOrDefault(getActivity(), "caregiver_disclaimer", "")));
       ((TextView)view.findViewById(R.id.textView_headerTitle_ff)).setTypeface(HHApplication.getBoldTypeface());
       ((TextView)view.findViewById(R.id.textView_profilePicture)).setTypeface(HHApplication.getRegularTypeface());
       this.adapter = new ItemAdapter(getActivity());
@@ -135,13 +135,13 @@ public class FamilyListFragment extends BaseFragment implements ValueNotifier.On
         }
       } catch (Exception e) {
         e.getMessage();
-        AppUtils.logError();
+        Dialogs.reportError();
       }
       // Runs last because it needs repository, disposables and the adapter already set.
       loadMembers();
     } catch (Exception e) {
       e.getMessage();
-      AppUtils.logError();
+      Dialogs.reportError();
     }
     return view;
   }
@@ -153,7 +153,7 @@ public class FamilyListFragment extends BaseFragment implements ValueNotifier.On
   private void loadMembers()
   {
     try {
-      AppUtils.showLoading(getActivity());
+      AppUtils.showProgress(getActivity());
       Disposable disposable = this.repository.getMembers()
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
@@ -161,7 +161,7 @@ public class FamilyListFragment extends BaseFragment implements ValueNotifier.On
       this.disposables.add(disposable);
     } catch (Exception e) {
       e.getMessage();
-      AppUtils.logError();
+      Dialogs.reportError();
     }
   }
 
@@ -303,7 +303,7 @@ public class FamilyListFragment extends BaseFragment implements ValueNotifier.On
             Object tag = ((ViewHolder)row.getTag()).nameText.getTag();
             final HHFamilyFriend firm = (HHFamilyFriend)tag;
             final FamilyListFragment ff = adapter.getOuter();
-            AppUtils.showLoading(ff.getActivity());
+            AppUtils.showProgress(ff.getActivity());
             // firm.id must be numeric, or parseInt throws NumberFormatException inside the click
             // handler.
             Disposable disposable = ff.repository.getMember(Integer.parseInt(firm.getMemberId()))
@@ -329,11 +329,11 @@ public class FamilyListFragment extends BaseFragment implements ValueNotifier.On
 
         final HHFamilyFriend member = items.get(paramInt);
         localViewHolder.nameText.setText(member.getDisplayName());
-        localViewHolder.nricText.setText(AppUtils.maskNric(member.getNRIC()));
+        localViewHolder.nricText.setText(app.AppUtils.maskString(member.getNRIC()));
         String str = FamilyListFragment.TAG;
 
         AppUtils.track(member.getAge(), false);
-        AppUtils.logError();
+        Dialogs.reportError();
         localViewHolder.ageText.setText(member.getAge());
 
         if ((member.getPhoto() != null) && (!member.getPhoto().equals(""))) {
@@ -345,7 +345,7 @@ public class FamilyListFragment extends BaseFragment implements ValueNotifier.On
           } catch (Exception e) {
             FamilyListFragment.getLogTag();
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
           }
         }else{
           localViewHolder.photoView.setImageDrawable(context.getDrawable(R.drawable.avatar));

@@ -16,14 +16,14 @@ public final class FetchErrorHandler implements ResponseCallback {
     @Override
     public final void accept(ApiResponse response) {
         ApiResponse fetchResponse = (FetchResponse) response;
-        DialogHelper.hideProgress();
+        AppUtils.hideProgress();
         // Only code "IREM0001" (any case) with a non-empty message takes the HTML path; every
         // other case goes through ErrorMessages.format.
         if (TextUtils.isEmpty(fetchResponse.code) || !fetchResponse.code.equalsIgnoreCase("IREM0001") || TextUtils.isEmpty(fetchResponse.message)) {
-            DialogHelper.showMessage(this.owner.getActivity(), "", ErrorMessages.format(fetchResponse.code, fetchResponse.message), true);
+            AppUtils.showDialog(this.owner.getActivity(), "", ErrorMessages.format(fetchResponse.code, fetchResponse.message), true);
         } else {
             // This error code comes with an HTML message, shown as plain text
-            DialogHelper.showMessage(this.owner.getActivity(), "", Html.fromHtml(fetchResponse.message).toString(), true);
+            AppUtils.showDialog(this.owner.getActivity(), "", Html.fromHtml(fetchResponse.message).toString(), true);
         }
     }
 }

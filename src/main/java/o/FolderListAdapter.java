@@ -193,7 +193,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // caught here.
                 folderholder.header.setText(folder.title.toUpperCase());
                 folderholder.title.setText(folder.title);
-                String disclaimer = Html.fromHtml(AppUtils.getConfigString(context, "pml_issue_contact_disclaimer")).toString();
+                String disclaimer = Html.fromHtml(common.AppUtils.translate(context, "pml_issue_contact_disclaimer")).toString();
                 // The contact line shows only for PML folders with a non-empty configured
                 // disclaimer; otherwise it is hidden and cleared, so a recycled row keeps no old
                 // text.
@@ -208,7 +208,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     folderholder.contact.setText("");
                 }
                 folderholder.description.setText(Html.fromHtml(folder.description));
-                Date date = AppUtils.parseDate(folder.updatedDate, false);
+                Date date = app.CommonUtils.parseDate(folder.updatedDate, false);
                 // Without a parseable date the calendar stays at the current time, but its year is
                 // then unused because the text becomes N/A.
                 Calendar calendar = Calendar.getInstance();

@@ -10,8 +10,8 @@ public final class FormSubmitErrorConsumer implements ErrorCallback {
         RedzoneFormFragment fragment = this.reply;
         // Reported first. The alert shows a fixed string resource, not the error's message.
         ErrorReporter.Companion.report((Fragment) fragment, error);
-        CommonFunctions.dismissProgressDialog();
-        CommonFunctions.showAlertDialog(fragment.requireActivity(), "", fragment.getString(2131886652), true);
+        AppUtils.hideProgress();
+        AppUtils.showDialog(fragment.requireActivity(), "", fragment.getString(2131886652), true);
     }
 
     public FormSubmitErrorConsumer(RedzoneFormFragment fragment) {

@@ -5,8 +5,8 @@ public final class FragmentAction implements SingleUnsubscribeOn {
 
     @Override
     public final void run() {
-        UiUtils.hideLoading();
-        UiUtils.showAlert(fragment.getActivity(), "",
+        AppUtils.hideProgress();
+        AppUtils.showDialog(fragment.getActivity(), "",
                 fragment.getString(2131886434), true);
     }
 

@@ -14,10 +14,10 @@ public final class FragmentCallback implements ResponseCallback {
         Fragment fragment = this.host;
         // The cast throws ClassCastException if the response is not a FragmentResponse.
         ApiResponse response = (FragmentResponse) apiResponse;
-        DialogUtils.hideProgress();
+        AppUtils.hideProgress();
         // The alert is attached to the ParentActivity returned here, not to the fragment.
         ParentActivity parentActivity = fragment.getActivity();
         ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-        DialogUtils.showAlert(parentActivity, "", ErrorMessages.format(response.code, response.message), true);
+        AppUtils.showDialog(parentActivity, "", ErrorMessages.format(response.code, response.message), true);
     }
 }

@@ -14,8 +14,8 @@ public final class FragmentErrorHandler
     // non-null.
     final Fragment localFragment = hostFragment;
     ErrorReporter.INSTANCE.report(localFragment, error);
-    DialogHelper.hideProgress();
-    DialogHelper.showMessage(localFragment.getActivity(), "", localFragment.getString(2131886652), true);
+    AppUtils.hideProgress();
+    AppUtils.showDialog(localFragment.getActivity(), "", localFragment.getString(2131886652), true);
   }
 
   public FragmentErrorHandler(HostFragment fragment)

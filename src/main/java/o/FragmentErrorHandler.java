@@ -11,8 +11,8 @@ public final class FragmentErrorHandler implements ErrorCallback {
         // The error is reported first; then progress is hidden and a dialog with an empty title is
         // shown.
         Errors.reporter.report(fragment, th);
-        UiUtils.hideProgress();
-        UiUtils.showMessageDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
+        AppUtils.hideProgress();
+        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }
 
     public FragmentErrorHandler(ContentFragment fragment) {

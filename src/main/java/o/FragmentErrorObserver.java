@@ -17,7 +17,7 @@ public final class FragmentErrorObserver implements ErrorObserver {
     if (shownDialog != null) {
       shownDialog.dismiss();
     }
-    DialogHelper.showMessage(
+    AppUtils.showDialog(
         fragmentHolder.getActivity(),
         "",
         fragmentHolder.getString(R.string.onlineConsult_error_cameraInitFailed),

@@ -9,7 +9,7 @@ public class FragmentHostActivity extends BaseActivity {
         // This layout must contain framelayout_ff, which the fragment is placed into.
         setContentView(2131558495);
         try {
-            UiUtils.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login);
+            app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login);
             FragmentStackManager manager = getFragmentStackManager();
             ContentFragment fragment = new ContentFragment();
             FragmentTransactionBase transaction = new FragmentTransactionRecord(manager).placeFragment(sg.gov.jallelin.healthhub.R.id.framelayout_ff, fragment);
@@ -22,7 +22,7 @@ public class FragmentHostActivity extends BaseActivity {
             transaction.commit();
         } catch (Exception e) {
             e.getMessage();
-            UiUtils.reportError();
+            Dialogs.reportError();
         }
     }
 

@@ -15,7 +15,7 @@ public final class FragmentResultCallback implements ResultCallback {
     // The message is shown on the fragment's host rather than the fragment itself.
     FragmentActivity hostActivity = fragmentWrapper.getActivity();
     ResultUtils resultUtils = ResultUtils.instance;
-    DialogHelper.showMessage(
+    AppUtils.showDialog(
         hostActivity,
         "",
         ResultUtils.combine(sortedResult.key, sortedResult.value),

@@ -12,7 +12,7 @@ public final class FragmentResultHandler implements SessionCallback {
     @Override
     public final void onSessionResult(SessionResult result) {
         HostFragment fragment = this.target;
-        AppUtils.trace();
+        Dialogs.reportError();
         // getActivity() serves as the fragment's activity for saving the session and
         // setting the result.
         AppUtils.saveSession(fragment.getActivity(), "", SessionBundles.create(result.key, result.value));

@@ -15,10 +15,10 @@ public final class FragmentResultHandler implements ResultListener {
     public final void onResult(BaseResult result) {
         Fragment fragment = this.reply;
         MessageResult messageResult = (MessageResult) result;
-        UiUtils.hideLoading();
+        AppUtils.hideProgress();
         HostActivity activity = fragment.getActivity();
         MessageBuilder messageBuilder = MessageBuilder.INSTANCE;
-        UiUtils.showMessage(activity, "", MessageBuilder.build(messageResult.title, messageResult.message));
+        AppUtils.showDialog(activity, "", MessageBuilder.build(messageResult.title, messageResult.message));
         UiUtils.markUpdated(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, so the host activity reports success to its caller.
         fragment.getActivity().setResult(-1);

@@ -6,7 +6,7 @@ public final class GetVitalsAction implements SessionExpiredHandler {
     @Override
     public final void onSessionExpired() {
         VitalsFragment fragment = this.reply;
-        CommonFunctions.dismissProgressDialog();
+        AppUtils.hideProgress();
         // The fragment is passed twice, and the identifier tags this login as the one for getting
         // vitals.
         AppHelper.getInstance().startLogin(fragment, fragment, "IDENTIFIER_GET_VITALS");

@@ -47,7 +47,7 @@ final class GrowthChartFragment$11 implements io.reactivex.Observer<GetChildGrow
             }
             this.fragment.getCurrentResponse();
             String errorMessage = ErrorMessageHelper.buildMessage(status, message, code);
-            AppUtils.showAlertDialog(this.fragment.getHostActivity(), "", errorMessage, true);
+            AppUtils.showDialog(this.fragment.getHostActivity(), "", errorMessage, true);
         }
     }
     
@@ -70,7 +70,7 @@ final class GrowthChartFragment$11 implements io.reactivex.Observer<GetChildGrow
         } catch(Exception ignoredException) {
             String tag = GrowthChartFragment.TAG;
             String errorMessage = ignoredException.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
     }
     

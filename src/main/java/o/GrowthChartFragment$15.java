@@ -33,7 +33,7 @@ final class GrowthChartFragment$15 implements io.reactivex.Observer<ValidationRe
             }
             this.fragment.getCurrentResponse();
             String errorMessage = ErrorMessageHelper.buildMessage(status, message, code);
-            AppUtils.showAlertDialog(this.fragment.getHostActivity(), "", errorMessage, true);
+            AppUtils.showDialog(this.fragment.getHostActivity(), "", errorMessage, true);
         }
     }
     
@@ -56,7 +56,7 @@ final class GrowthChartFragment$15 implements io.reactivex.Observer<ValidationRe
         } catch(Exception ignoredException) {
             String tag = GrowthChartFragment.TAG;
             String errorMessage = ignoredException.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
     }
     

@@ -203,7 +203,7 @@ final class GrowthChartWebViewClient extends WebViewClient {
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
         if (this.drain.getHostContext() != null) {
             this.drain.progressView.setVisibility(8);
-            CommonUtils.handleSslError(this.drain.getHostContext(), webView, sslErrorHandler);
+            common.AppUtils.showSslErrorDialog(this.drain.getHostContext(), webView, sslErrorHandler);
         }
     }
 

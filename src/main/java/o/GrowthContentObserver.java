@@ -46,7 +46,7 @@ final class GrowthContentObserver implements Observer<HHGetGrowthChartRelatedCon
             this.drain.getHostContext();
             String errorMessage = ErrorMessageBuilder.build(status, "", "");
             GrowthChartFragment fragment = this.drain;
-            CommonUtils.showMessageDialog(fragment.getHostActivity(), "", errorMessage, true);
+            AppUtils.showDialog(fragment.getHostActivity(), "", errorMessage, true);
         }
     }
 
@@ -54,11 +54,11 @@ final class GrowthContentObserver implements Observer<HHGetGrowthChartRelatedCon
     public final void onError(Throwable th) {
         // Only a ConnectException while the network is unavailable produces a message. Every other
         // error is dropped without any UI.
-        if ((th instanceof ConnectException) && !CommonUtils.isNetworkAvailable(this.drain.getHostContext())) {
+        if ((th instanceof ConnectException) && !app.AppUtils.isNetworkAvailable(this.drain.getHostContext())) {
             GrowthChartFragment fragment = this.drain;
             HostActivity hostActivity = fragment.getHostActivity();
             this.drain.getHostContext();
-            CommonUtils.showMessageDialog(hostActivity, "", "No internet connection.", true);
+            AppUtils.showDialog(hostActivity, "", "No internet connection.", true);
         }
     }
 }

@@ -144,12 +144,12 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
                 }
                 // Shown on every first launch. The settings dialog below is added only when the
                 // check on the next line returns false, so both can appear together.
-                AppUtils.showConfirmDialog((Context) pushHelper.activity,
+                AppUtils.showMessageDialog((Context) pushHelper.activity,
                         "Notifications",
                         "SingPass login is required to turn on notifications from MyHealth eServices",
                         (Handler) new PushNotificationHelper$LoginHandler(pushHelper), "Not Now", "Login");
                 if (!access$000.write((Context) pushHelper.activity).MediaBrowserCompat$CustomActionResultReceiver()) {
-                    AppUtils.showConfirmDialog((Context) pushHelper.activity,
+                    AppUtils.showMessageDialog((Context) pushHelper.activity,
                             "Turn On HealthHub Notification Settings",
                             "Turn on notifications for HealthHub under HealthHub App info -> Notifications",
                             (Handler) new PushNotificationHelper$SettingsHandler(pushHelper), "Cancel", "Settings");

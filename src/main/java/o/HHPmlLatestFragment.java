@@ -62,7 +62,7 @@ public class HHPmlLatestFragment extends BaseSheetFragment implements AdapterVie
             behavior.callbacks.add(callback);
         } catch (Exception e) {
             e.getMessage();
-            UiUtils.onException();
+            Dialogs.reportError();
         }
         return view;
     }

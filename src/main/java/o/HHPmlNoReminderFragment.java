@@ -47,7 +47,7 @@ public class HHPmlNoReminderFragment extends BasePmlFragment {
             loadReminders();
         } catch (Exception e) {
             e.getMessage();
-            UiUtils.onException();
+            Dialogs.reportError();
         }
         return view;
     }
@@ -181,7 +181,7 @@ public class HHPmlNoReminderFragment extends BasePmlFragment {
                 ReminderManager.setCurrentActionId(action.getId().longValue());
                 this.ownerAdapter.getOuter().reminderManager.updateStatus("Taken", "NoReminder");
                 this.ownerAdapter.getOuter().loadReminders();
-                UiUtils.showAlert(this.ownerAdapter.getOuter().getHostActivity(), "", this.ownerAdapter.getOuter().getString(R.string.notification_msg_med_taken), false);
+                AppUtils.showDialog(this.ownerAdapter.getOuter().getHostActivity(), "", this.ownerAdapter.getOuter().getString(R.string.notification_msg_med_taken), false);
                 UiUtils.showProgress(this.ownerAdapter.getOuter().getHostActivity(), this.ownerAdapter.getOuter().getString(R.string.refill_reminder_msg));
                 // Refill scheduling runs after the status update and list reload, with the
                 // progress message already showing.

@@ -22,7 +22,7 @@ public final class HcsaRecordsListener
     HcsaRecordsScreen screen = this.stream;
     HcsaRecordsResponse source = this.source;
     HcsaRecordsResponse records = (HcsaRecordsResponse)response;
-    UiUtils.hideLoading();
+    AppUtils.hideProgress();
     screen.progressBar.setVisibility(8);
     screen.swipeRefreshLayout.setRefreshing(false);
     HcsaRecordsAdapter adapter = (HcsaRecordsAdapter)screen.recyclerView.MediaBrowserCompat$MediaItem;
@@ -33,9 +33,9 @@ public final class HcsaRecordsListener
       String text;
       // A child profile selects the child-health message, otherwise the personal one.
       if (screen.childProfile != null) {
-        text = UiUtils.getContentText(screen, "ChildHealth-HCSA-NoRecords");
+        text = common.AppUtils.translate(screen, "ChildHealth-HCSA-NoRecords");
       } else {
-        text = UiUtils.getContentText(screen, "PersonalHealth-HCSA-NoRecords");
+        text = common.AppUtils.translate(screen, "PersonalHealth-HCSA-NoRecords");
       }
       screen.showingEmptyState = true;
       // HTML markup in the content text is stripped to plain text.

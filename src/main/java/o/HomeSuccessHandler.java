@@ -14,7 +14,7 @@ public final class HomeSuccessHandler implements ResponseCallback {
 
         final DataResponse data = (DataResponse) response;
         AppUtils.prepare();
-        AppUtils.showMessage($self_ref, "", Strings.INSTANCE.format(data
+        AppUtils.showDialog($self_ref, "", Strings.INSTANCE.format(data
                 .messageTemplate, data.message));
         AppUtils.setSuccess($self_ref, true);
         $self_ref.loadingView.setVisibility(View.GONE);

@@ -49,13 +49,13 @@ public class ImmunisationActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(2131558465);
         this.actionBar = getActionBar();
-        UiUtils.setupActionBar(this, this.actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth);
+        app.AppUtils.setActionBar(this, this.actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth);
         this.ageView = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_age);
         this.nameView = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_displayName);
         this.nricView = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_nric);
         this.childImage = (ImageView) findViewById(sg.gov.jallelin.healthhub.R.id.imageView_childImage);
         this.arrowRight = (ImageView) findViewById(sg.gov.jallelin.healthhub.R.id.imageView_arrowRight);
-        ((TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_disclaimer)).setText(Html.fromHtml(UiUtils.getStringByName(this, "disclaimer_fh_immunisation_details")));
+        ((TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_disclaimer)).setText(Html.fromHtml(common.AppUtils.translate(this, "disclaimer_fh_immunisation_details")));
         this.webView = new WebView(this);
         UiUtils.setupWebView(this.webView);
         final ImmunisationActivity activity = this;
@@ -67,11 +67,11 @@ public class ImmunisationActivity extends BaseActivity {
                 // PDFs go to an external app. If none can open them, the error is only logged.
                 if (str.endsWith(".pdf")) {
                     try {
-                        UiUtils.openUrl(activity, str);
+                        common.CommonFunctions.openUrl(activity, str);
                     } catch (ActivityNotFoundException e) {
                         ImmunisationActivity.getLogTag();
                         e.getMessage();
-                        UiUtils.logError();
+                        Dialogs.reportError();
                     }
                 } else if (str.contains("a-z")) {
                     ArticleRequest request = new ArticleRequest();
@@ -84,7 +84,7 @@ public class ImmunisationActivity extends BaseActivity {
                     intent.putExtra("Type", "A-Z");
                     activity.startActivity(intent);
                 } else if (str.startsWith("http")) {
-                    UiUtils.openUrl(activity, str);
+                    common.CommonFunctions.openUrl(activity, str);
                 }
                 // URLs that match none of the branches are silently ignored.
                 return true;
@@ -97,9 +97,9 @@ public class ImmunisationActivity extends BaseActivity {
             // Any failure while filling in the child's details is only logged, so the screen still
             // opens.
             try {
-                this.nricView.setText(UiUtils.maskNric(this.childInfo.nric.toString().toUpperCase()));
+                this.nricView.setText(app.AppUtils.maskString(this.childInfo.nric.toString().toUpperCase()));
                 this.nameView.setText(this.childInfo.displayName.toString().toUpperCase());
-                this.ageView.setText(UiUtils.formatAge(UiUtils.parseDate(this.childInfo.birthDate, false)));
+                this.ageView.setText(app.CommonUtils.describeAge(app.CommonUtils.parseDate(this.childInfo.birthDate, false)));
                 this.ageView.setTypeface(HHApplication.getRegularTypeface());
                 this.nameView.setTypeface(HHApplication.getBoldTypeface());
                 this.nricView.setTypeface(HHApplication.getRegularTypeface());
@@ -113,12 +113,12 @@ public class ImmunisationActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.getMessage();
-                UiUtils.logError();
+                Dialogs.reportError();
             }
             healthSummary = (HealthSummary) extras.getParcelable("HealthSummary");
             UiUtils.setActionBarSubtitle(this.actionBar, healthSummary.title);
         }
-        UiUtils.trackScreen(this, "MyHealth - Children's Health - Child - Immunisations/Vaccinations");
+        app.CommonUtils.logScreenView(this, "MyHealth - Children's Health - Child - Immunisations/Vaccinations");
         ImmunisationPagerAdapter pagerAdapter = new ImmunisationPagerAdapter(this, getPageManager(), this.childInfo, this.initialPosition);
         ViewPager pagerView = (ViewPager) findViewById(sg.gov.jallelin.healthhub.R.id.viewpager_children_immunisation);
         pagerView.setAdapter(pagerAdapter);
@@ -159,14 +159,14 @@ public class ImmunisationActivity extends BaseActivity {
         switch (menuItem.getItemId()) {
             case sg.gov.jallelin.healthhub.R.id.action_done:
                 try {
-                    UiUtils.showLoading(this);
+                    AppUtils.showProgress(this);
                     this.htmlLoader = new ContentLoader(this);
                     // The request runs on the thread pool. ContentMessageHandler hides the loader
                     // and shows the dialog when it finishes.
                     this.htmlLoader.new FetchTask(new ContentMessageHandler(this)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{"Vaccination"});
                 } catch (Exception e) {
                     e.getMessage();
-                    UiUtils.logError();
+                    Dialogs.reportError();
                 }
                 return true;
             // This item id behaves the same as the back button.
@@ -203,7 +203,7 @@ public class ImmunisationActivity extends BaseActivity {
             builder.show();
         } catch (Exception e) {
             e.getMessage();
-            UiUtils.logError();
+            Dialogs.reportError();
         }
     }
 }

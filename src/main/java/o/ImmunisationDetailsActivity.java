@@ -32,7 +32,7 @@ public class ImmunisationDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(2131558466);
 
-        AppUtils.setupActionBar(this, this.getActionBar(), R.drawable.actionbar_familyhealth, "IMMUNISATION DETAILS");
+        app.AppUtils.setActionBar(this, this.getActionBar(), R.drawable.actionbar_familyhealth, "IMMUNISATION DETAILS");
 
         this.ageText = (TextView) this.findViewById(R.id.textView_age);
         this.displayNameText = (TextView) this.findViewById(R.id.textView_displayName);
@@ -53,9 +53,9 @@ public class ImmunisationDetailsActivity extends BaseActivity {
             // caught here. The immunisation fields below are still filled.
             try {
                 // The NRIC is upper-cased before AppUtils.formatNric receives it.
-                this.nricText.setText(AppUtils.formatNric(this.child.nric.toString().toUpperCase()));
+                this.nricText.setText(app.AppUtils.maskString(this.child.nric.toString().toUpperCase()));
                 this.displayNameText.setText(this.child.displayName.toString().toUpperCase());
-                this.ageText.setText(AppUtils.formatAge(AppUtils.parseDate(this.child.dateOfBirth, false)));
+                this.ageText.setText(app.CommonUtils.describeAge(app.CommonUtils.parseDate(this.child.dateOfBirth, false)));
 
                 this.ageText.setTypeface(HHApplication.getRegularTypeface());
                 this.displayNameText.setTypeface(HHApplication.getBoldTypeface());
@@ -73,14 +73,14 @@ public class ImmunisationDetailsActivity extends BaseActivity {
 
             } catch (Exception e) {
                 e.getMessage();
-                AppUtils.logError();
+                Dialogs.reportError();
             }
         }
 
         // immunisation is only assigned when extras exist. Without extras this block is skipped
         // and the fields keep their layout defaults.
         if(this.immunisation != null) {
-            Date immunisationDate = AppUtils.parseDate(this.immunisation.immunisationDate, false);
+            Date immunisationDate = app.CommonUtils.parseDate(this.immunisation.immunisationDate, false);
             this.immunisationDateText.setText(DateFormat.format("dd MMM yyyy", immunisationDate.getTime()));
             this.immunisationTypeText.setText(this.immunisation.immunisationType);
             this.immunisationNameText.setText(this.immunisation.immunisationName);

@@ -284,7 +284,7 @@ public class ImmunisationListFragment extends Fragment implements RefreshNotifie
 
                     disclaimerHolder.contentView.setVisibility(8);
                     disclaimerHolder.emptyView.setVisibility(0);
-                    disclaimerHolder.emptyView.setText(Html.fromHtml(AppUtils.getContent(this.context, "disclaimer_fh_upcoming_immunisation_details")));
+                    disclaimerHolder.emptyView.setText(Html.fromHtml(common.AppUtils.translate(this.context, "disclaimer_fh_upcoming_immunisation_details")));
                     if(noRecords != 0) {
                         disclaimerHolder.noRecordsText.setVisibility(0);
                     }
@@ -314,7 +314,7 @@ public class ImmunisationListFragment extends Fragment implements RefreshNotifie
                         vaccinationDate = new SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ss", Locale.getDefault()).parse(record.getImmunisationDate());
                     } catch (ParseException e) {
                         e.getMessage();
-                        AppUtils.logError();
+                        Dialogs.reportError();
                     }
 
                     if(vaccinationDate != null) {

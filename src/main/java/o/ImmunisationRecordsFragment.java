@@ -279,7 +279,7 @@ public class ImmunisationRecordsFragment extends Fragment implements RefreshNoti
                 holder.nirDownloadPdf.setVisibility(View.GONE);
                 holder.row.setVisibility(View.GONE);
                 holder.disclaimerHeader.setVisibility(View.VISIBLE);
-                holder.disclaimerHeader.setText(Html.fromHtml(Utils.getString(getContext(), "disclaimer_fh_immunisation_details")));
+                holder.disclaimerHeader.setText(Html.fromHtml(common.AppUtils.translate(getContext(), "disclaimer_fh_immunisation_details")));
                 // Only the placeholder is present, so the no-records text is shown under the
                 // disclaimer.
                 if(fragment.records.size()==1)
@@ -295,7 +295,7 @@ public class ImmunisationRecordsFragment extends Fragment implements RefreshNoti
                     @Override
                     public void onClick(View v) {
                         Utils.logEvent(fragment.getActivity(), fragment.getString(2131887316));
-                        Utils.showLoading(getContext());
+                        AppUtils.showProgress(getContext());
 
                         // The child id goes both as the parsed integer and as the second string
                         // argument. parseInt throws for a non-numeric id.
@@ -339,7 +339,7 @@ public class ImmunisationRecordsFragment extends Fragment implements RefreshNoti
 
                         // Date, title and time below are set only when this parse returns
                         // non-null.
-                        Date installationDate = Utils.parseDate(currVaccination.date,false);
+                        Date installationDate = app.CommonUtils.parseDate(currVaccination.date,false);
                         // Only type "PreviousImmunisations" uses the past-dose layout; every other
                         // type is shown as an upcoming dose. A null type throws and ends in the
                         // catch below.
@@ -384,12 +384,12 @@ public class ImmunisationRecordsFragment extends Fragment implements RefreshNoti
                                     // "Parent" or "NORECORDS" dose does nothing. Only
                                     // previous-immunisation records fetch a PDF.
                                     if (immunisation.pdfId == null || immunisation.pdfId.equals("")) {
-                                        Utils.showDialog(fragment.getActivity(),"","No PDF available");
+                                        AppUtils.showDialog(fragment.getActivity(),"","No PDF available");
                                     } else if (immunisation.dose.equals("Parent") || immunisation.dose.equals("NORECORDS")) {
                                         return;
                                     } else if (immunisation.type.equals("PreviousImmunisations")) {
 
-                                        Utils.showLoading(getContext());
+                                        AppUtils.showProgress(getContext());
 
                                         // Tracked in fragment.disposables, so clearing that
                                         // container cancels the download.
@@ -432,7 +432,7 @@ public class ImmunisationRecordsFragment extends Fragment implements RefreshNoti
                     holder.arrowRight.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.getMessage();
-                    Utils.handleError();
+                    Dialogs.reportError();
                 }
             }
 

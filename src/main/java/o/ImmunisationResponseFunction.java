@@ -29,7 +29,7 @@ public final class ImmunisationResponseFunction implements Function {
             // The session token has expired: tell the user and send them to log in again
             HostActivity activity = fragment.getActivity();
             fragment.requireActivity();
-            AppUtils.showMessage(activity, "", "Session expired! Please login again.");
+            AppUtils.showDialog(activity, "", "Session expired! Please login again.");
             AppUtils.setSessionExpired(fragment.requireActivity(), true);
             fragment.progressLayout.setVisibility(8);
             Intent i = new Intent(fragment.requireActivity(), LoginActivity.class);
@@ -42,7 +42,7 @@ public final class ImmunisationResponseFunction implements Function {
             fragment.progressLayout.setVisibility(8);
             HostActivity activity = fragment.getActivity();
             ErrorMessageFormatter formatter = ErrorMessageFormatter.INSTANCE;
-            AppUtils.showAlert(activity, "", ErrorMessageFormatter.format(response.message, response.code), true);
+            AppUtils.showDialog(activity, "", ErrorMessageFormatter.format(response.message, response.code), true);
             observable = Observable.empty();
         }
 

@@ -36,7 +36,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
         // A failure anywhere in this block, such as a missing view, is only logged. Every view
         // after the failing one is left without its typeface or listener.
         try {
-            AppUtils.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login, "INFO");
+            app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login, "INFO");
             this.aboutUsButton = (Button) findViewById(sg.gov.jallelin.healthhub.R.id.button_aboutus);
             this.aboutUsButton.setTypeface(HHApplication.getRegularTypeface());
             this.aboutUsButton.setOnClickListener(this);
@@ -70,10 +70,10 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
             this.versionTextView.setText(UiHelper.versionText());
             ImageView logoImageView = (ImageView) findViewById(sg.gov.jallelin.healthhub.R.id.logo);
             logoImageView.setImageDrawable(getPackageManager().getApplicationIcon(getPackageName()));
-            AppUtils.trackScreen(this, "Info");
+            app.CommonUtils.logScreenView(this, "Info");
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.debugLog();
+            Dialogs.reportError();
         }
     }
 
@@ -86,11 +86,11 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
             this.contentName = "";
             switch (view.getId()) {
                 case sg.gov.jallelin.healthhub.R.id.button_clearcache:
-                    AppUtils.trackScreen(this, "Info - Clear Cache");
+                    app.CommonUtils.logScreenView(this, "Info - Clear Cache");
                     final InfoActivity activity = this;
                     // The confirm dialog reports the choice through arg1. Only a message with an
                     // arg1 of 1 clears the cache, and any other reply does nothing.
-                    AppUtils.showConfirmDialog(this, "Clear cache?", "", new Handler() {
+                    AppUtils.showMessageDialog(this, "Clear cache?", "", new Handler() {
                         @Override
                         public final void handleMessage(Message message) {
                             super.handleMessage(message);
@@ -101,12 +101,12 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                     }, "No", "Yes");
                     return;
                 case sg.gov.jallelin.healthhub.R.id.button_aboutus:
-                    AppUtils.trackScreen(this, "Info - About Us");
+                    app.CommonUtils.logScreenView(this, "Info - About Us");
                     this.contentName = "mobile-aboutus";
                     this.title = "About Us";
                     break;
                 case sg.gov.jallelin.healthhub.R.id.button_faq:
-                    AppUtils.trackScreen(this, "Info - FAQs");
+                    app.CommonUtils.logScreenView(this, "Info - FAQs");
                     this.contentName = "mobile-faq";
                     this.title = "FAQs";
                     // FAQ is the only entry that passes a URL. The other entries send an empty URL
@@ -117,7 +117,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                     url = UrlConfig.instance.faqUrl;
                     break;
                 case sg.gov.jallelin.healthhub.R.id.button_termsofuse:
-                    AppUtils.trackScreen(this, "Terms Of Use");
+                    app.CommonUtils.logScreenView(this, "Terms Of Use");
                     this.contentName = "mobile-terms";
                     this.title = "Terms Of Use";
                     break;
@@ -136,15 +136,15 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                         startActivityForResult(Intent.createChooser(intentEmail, "Email log"), 1000);
                         return;
                     }
-                    AppUtils.showAlert(this, "", "No logs to send.");
+                    AppUtils.showDialog(this, "", "No logs to send.");
                     return;
                 case sg.gov.jallelin.healthhub.R.id.button_contactus:
-                    AppUtils.trackScreen(this, "Contact Us");
+                    app.CommonUtils.logScreenView(this, "Contact Us");
                     this.contentName = "mobile-contactus";
                     this.title = "Contact Us";
                     break;
                 case sg.gov.jallelin.healthhub.R.id.button_privacypolicy:
-                    AppUtils.trackScreen(this, "Info - Privacy Policy");
+                    app.CommonUtils.logScreenView(this, "Info - Privacy Policy");
                     this.contentName = "mobile-privacy";
                     this.title = "Privacy Policy";
                     break;
@@ -176,7 +176,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
             // Errors from any branch, including zipping or attaching logs, are only logged, and
             // the user sees nothing.
             e.getMessage();
-            AppUtils.debugLog();
+            Dialogs.reportError();
         }
     }
 

@@ -20,7 +20,7 @@ public final class IntentNavigationCallback implements ResponseCallback {
         fragment.onRequestFinished();
         BaseActivity hostActivity = fragment.getHostActivity();
         DateTimeHelper helper = DateTimeHelper.INSTANCE;
-        CommonUtils.showMessage(hostActivity, "", DateTimeHelper.formatError(errorResponse.code, errorResponse.message));
+        AppUtils.showDialog(hostActivity, "", DateTimeHelper.formatError(errorResponse.code, errorResponse.message));
         CommonUtils.setErrorState(fragment.getHostActivity(), true);
         // -1 is Activity.RESULT_OK, set on the host before the redirect starts.
         fragment.getHostActivity().setResult(-1);

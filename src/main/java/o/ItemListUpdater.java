@@ -18,8 +18,8 @@ public final class ItemListUpdater implements SingleZipArray$SingletonArrayFunc 
         boolean found;
         ItemListScreen screen = this.list;
         UnicastProcessor unicastProcessor = ((SingleDelay$Delay$OnSuccess) parallelFilterTry).IconCompatParcelizer;
-        Date startDate = AppUtils.parseDate(unicastProcessor.MediaMetadataCompat, false);
-        Date endDate = AppUtils.parseDate(unicastProcessor.MediaBrowserCompat$MediaItem, false);
+        Date startDate = app.CommonUtils.parseDate(unicastProcessor.MediaMetadataCompat, false);
+        Date endDate = app.CommonUtils.parseDate(unicastProcessor.MediaBrowserCompat$MediaItem, false);
         // A null list counts as "not found", so the item goes down the queue-and-refresh path.
         if (screen.items != null) {
             found = false;

@@ -16,6 +16,6 @@ public final class LoadErrorHandler implements SingleErrorObserver {
         ScreenFragmentHolder fragmentHolder = this.holder;
         ErrorLogger.logger.log(fragmentHolder, error);
         fragmentHolder.fragment.progressBar.setVisibility(8);
-        UiHelper.showAlert(fragmentHolder.fragment.getActivity(), "", fragmentHolder.fragment.getString(2131886652), true);
+        AppUtils.showDialog(fragmentHolder.fragment.getActivity(), "", fragmentHolder.fragment.getString(2131886652), true);
     }
 }

@@ -13,7 +13,7 @@ public final class LoadingScreenHideCallback implements HideCallback {
     @Override
     public final void onHide() {
         LoadingScreen screen = this.loadingScreen;
-        UiHelper.hideLoading();
+        AppUtils.hideProgress();
         screen.loadingView.setVisibility(8);
         AppSession.getNavigator().navigate(screen, screen, null);
     }

@@ -13,7 +13,7 @@ public final class LoginErrorConsumer implements io.reactivex.functions.Consumer
         DialogUtils.getInstance();
         String message = loginFragment.getString(2131886652);
         DialogUtils.markChanged(loginFragment.getActivity(), true);
-        DialogUtils.showDialog(loginFragment.getActivity(), "", message, new LoginHandler(loginFragment), "", "Ok");
+        AppUtils.showMessageDialog(loginFragment.getActivity(), "", message, new LoginHandler(loginFragment), "", "Ok");
     }
 
     public LoginErrorConsumer(LoginFragment loginFragment) {

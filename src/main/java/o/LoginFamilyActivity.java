@@ -10,7 +10,7 @@ public class LoginFamilyActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(2131558493);
         try {
-            UiUtils.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login);
+            app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login);
             Bundle extras = getIntent().getExtras();
             // With no extras the two flags are not set, and the fragment receives null.
             if (extras != null) {
@@ -23,7 +23,7 @@ public class LoginFamilyActivity extends BaseActivity {
             new FragmentChangeSet(manger).replace(sg.gov.jallelin.healthhub.R.id.framelayout_view_ff, fragment).commit();
         } catch (Exception e) {
             e.getMessage();
-            UiUtils.handleError();
+            Dialogs.reportError();
         }
     }
 }

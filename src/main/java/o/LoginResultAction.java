@@ -15,13 +15,13 @@ public final class LoginResultAction implements EventHandler {
   public final void handle(ServiceEvent it) {
     LoginScreen loginScreen = screen;
     LoginEvent event = (LoginEvent) it;
-    AppUtils.hideLoading();
+    AppUtils.hideProgress();
     LoginResult loginResult = event.result;
     // On error the session is reset and an alert is shown. Nothing is saved and login stops here.
     if (loginResult.hasError) {
       String errorMsg = loginScreen.getString(2131886598);
       AppUtils.resetSession(loginScreen.getActivity(), true);
-      AppUtils.showAlertWithButtons(loginScreen.getActivity(), "", errorMsg, new LoginErrorListener(loginScreen), "", "Ok");
+      AppUtils.showMessageDialog(loginScreen.getActivity(), "", errorMsg, new LoginErrorListener(loginScreen), "", "Ok");
       return;
     }
 
@@ -43,11 +43,11 @@ public final class LoginResultAction implements EventHandler {
       }
     } catch (SecurityException ex) {
             ex.getMessage();
-            AppUtils.reportError();
+            Dialogs.reportError();
             loginScreen.getActivity().onBackPressed();
     } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.reportError();
+            Dialogs.reportError();
             loginScreen.getActivity().onBackPressed();
     }
 

@@ -23,7 +23,7 @@ implements ResponseHandler {
     public final void apply(ApiResponse response) {
         Fragment fragment = this.fragment;
         MedicationMatchResponse matchResponse = (MedicationMatchResponse)response;
-        DialogUtils.hideLoading();
+        AppUtils.hideProgress();
         HHPMLMedicationList list = matchResponse.medicationList;
         Intent intent = new Intent(fragment.getActivity(), MedicationMatchActivity.class);
         Bundle bundle = new Bundle();

@@ -140,7 +140,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		try
 		{	
 			actionBar = this.getActionBar();
-			AppUtils.setupActionBar(this, actionBar, R.drawable.actionbar_personalhealth,"Medication details".toUpperCase());
+			app.AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_personalhealth,"Medication details".toUpperCase());
 			medicationHelper = new MedicationAlertHelper(this);
 			medicationDb = new MedicationRepository(this);
 			Bundle bundle = null;
@@ -270,14 +270,14 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			// A null or 0 id means a new entry: the title changes and related articles are not
 			// loaded (lines 393 and 420).
 			if((medication.getId() == null || medication.getId() == 0)){
-				AppUtils.setActionBarTitle(actionBar, "Enter");
+				app.AppUtils.setActionBarTitle(actionBar, "Enter");
 				
-				AppUtils.trackScreen(this, "MyHealth - Personal Health - PML - Add Self-Entered Medication");
+				app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - PML - Add Self-Entered Medication");
 				isNewPml = true;
 			}
 
 			if(isViewOnly){
-				AppUtils.setActionBarTitle(actionBar, "Medication details");
+				app.AppUtils.setActionBarTitle(actionBar, "Medication details");
 			}
 
 			// This local refers to the same object as the field until onActivityResult replaces
@@ -299,7 +299,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				if(!isSelf && (TextUtils.isEmpty(medication.MedicationType) || !medication.equals("Self"))){
 					//pml
 					
-					AppUtils.trackScreen(this, "MyHealth - Personal Health - PML - View PML Medication Details");
+					app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - PML - View PML Medication Details");
 					refreshReminders();
 					otherInstTooltip.setVisibility(View.GONE);
 
@@ -345,7 +345,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 					frequencySpinner.setOnItemSelectedListener(this);
 
 					
-					AppUtils.trackScreen(this, "MyHealth - Personal Health - PML - View Self-Entered Medication Details");
+					app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - PML - View Self-Entered Medication Details");
 					
 					if (this.medication != null) {
 						if (this.medication.getId() != null) {
@@ -396,7 +396,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 						String err=TAG;
 						
 						String originStackTraceMessage=e.getMessage();
-						AppUtils.logError();
+						Dialogs.reportError();
 					}
 				}
 			};
@@ -406,7 +406,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			String key = AppUtils.getPreference(this, "key_hide_pml_related_article");
 
 			if(isNewPml == false) {
-				boolean hasInternet =  AppUtils.isNetworkAvailable((Context) this);
+				boolean hasInternet =  app.AppUtils.isNetworkAvailable((Context) this);
 				if(hasInternet) {
 					if (!TextUtils.isEmpty(key)) {
 						RelatedArticlesLoader loader = relatedArticlesLoader;
@@ -422,7 +422,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 							loader.new FetchTask(handler).execute(new String[]{uriBuilder.toString()});
 						} catch (Exception e) {
 							String originStackTraceMessage=e.getMessage();
-							AppUtils.logError();
+							Dialogs.reportError();
 						}
 					}
 					errorMessageText.setVisibility(View.GONE);
@@ -437,7 +437,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		}catch (Exception e){
 			
 			String originStackTraceMessage=e.getMessage();
-			AppUtils.logError();
+			Dialogs.reportError();
 		}
 	}
 
@@ -474,7 +474,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				String err=TAG;
 				
 				String originStackTraceMessage=e.getMessage();
-				AppUtils.logError();
+				Dialogs.reportError();
             }
 
             //Create a new layout and load the row inside it
@@ -504,7 +504,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
                     {
 						
 						String originStackTraceMessage=e.getMessage();
-						AppUtils.logError();
+						Dialogs.reportError();
                     }
                 }
             });
@@ -784,7 +784,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		catch (Exception e) {
 			
 			String originStackTraceMessage=e.getMessage();
-			AppUtils.logError();
+			Dialogs.reportError();
 		}
 
 	}
@@ -1158,7 +1158,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		if (v == setRemindersButton) {
 			Intent intent = new Intent(MedicationDetailsActivity.this, ReminderSettingsActivity.class);
 			Bundle params = new Bundle();
-			AppUtils.trackScreen(this, "MyHealth - Personal Health - PML - Set Reminder");
+			app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - PML - Set Reminder");
 
 			if(isSelf){
 				
@@ -1170,7 +1170,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				if(medicationName.isEmpty() && medicationDesc.isEmpty()){ 
 					String header = "";
 					String message = "Please enter all mandatory fields marked with an asterisk (*).";
-					AppUtils.showAlert(this, header, message, true);
+					AppUtils.showDialog(this, header, message, true);
 					return;
 				}
 
@@ -1220,7 +1220,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				if(frequencyOthersInput.getText().toString().isEmpty())
 				{
 					
-					AppUtils.showAlert(this, "", "Please enter a value for Frequency Others.", true);
+					AppUtils.showDialog(this, "", "Please enter a value for Frequency Others.", true);
 					return;
 				}
 				this.medication.FrequencyDesc = frequencyOthersInput.getText().toString();
@@ -1241,7 +1241,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 					if( medication.MedicationName.isEmpty())
 					{
 						
-						AppUtils.showAlert(this, "", "Please enter Medication Name.", true);
+						AppUtils.showDialog(this, "", "Please enter Medication Name.", true);
 						return;
 					}
 
@@ -1305,7 +1305,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				}
 			} else {
 				
-				AppUtils.showAlert(this, "", "Please enter a 'Dose' more than 0, up to 4 decimal places.", true);
+				AppUtils.showDialog(this, "", "Please enter a 'Dose' more than 0, up to 4 decimal places.", true);
 			}
 		}
 
@@ -1348,7 +1348,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				};
 				String msg = "Please proceed to set your reminders.";
 				
-				AppUtils.showConfirm(this, "", msg, handler, "", "OK");
+				AppUtils.showMessageDialog(this, "", msg, handler, "", "OK");
 			}else{
 				Handler handler = new Handler() {
 					@Override
@@ -1363,7 +1363,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				};
 
 				String msg = "Are you sure, you want to stop this medication and remove the reminder settings?";
-				AppUtils.showConfirm(this, "", msg, handler, 
+				AppUtils.showMessageDialog(this, "", msg, handler, 
 						"NO", "YES");
 			}
 		}
@@ -1428,7 +1428,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		final int id = menuItem.getItemId();
 
 		if (id == R.id.action_edit) {
-			AppUtils.setActionBarTitle(actionBar, "Edit Medication Details");
+			app.AppUtils.setActionBarTitle(actionBar, "Edit Medication Details");
 			if (isSelf || isPml || isPrescription) {
 				// The edit menu item turns into "Delete" after the first tap. The second tap asks
 				// to confirm and then removes the medication, returning it with IsDeleted in the
@@ -1446,7 +1446,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 									if(medicationDb == null){
 										medicationDb = new MedicationRepository(MedicationDetailsActivity.this);
 									}
-									AppUtils.trackScreen(MedicationDetailsActivity.this, "MyHealth - Personal Health - PML - Delete Self-Entered Medication Details");
+									app.CommonUtils.logScreenView(MedicationDetailsActivity.this, "MyHealth - Personal Health - PML - Delete Self-Entered Medication Details");
 
 									medicationDb.deleteMedication(medication.getId());
 
@@ -1469,13 +1469,13 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 
 					String msg = "Are you sure you want to delete this medication?";
 					
-					AppUtils.showConfirm(this, "", msg, handler, 
+					AppUtils.showMessageDialog(this, "", msg, handler, 
 							"No", "Yes");
 
 				} else {
 					// edit here
 					
-					AppUtils.trackScreen(this, "MyHealth - Personal Health - PML - Edit Self-Entered Medication Details");
+					app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - PML - Edit Self-Entered Medication Details");
 					setEditable(true);
 
 					if(isSelf){
@@ -1565,7 +1565,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				}
 			} else {
 				
-				AppUtils.trackScreen(this, "MyHealth - Personal Health - PML - Edit PML Medication Details");
+				app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - PML - Edit PML Medication Details");
 
 				showViewMode();
 			}
@@ -1659,7 +1659,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			
 			
 			String originStackTraceMessage=ex.getMessage();
-			AppUtils.logError();
+			Dialogs.reportError();
 		}
 	}
 
@@ -1705,7 +1705,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 					};
 
 					String msg = "Your reminders will be overwritten by the selected frequency. \nAre you sure?";
-					AppUtils.showConfirm(this, "", msg, handler, 
+					AppUtils.showMessageDialog(this, "", msg, handler, 
 							"No", "Yes");
 				}
 			}
@@ -1942,7 +1942,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 							.where("MedicationId = ? and PatientId = ?", medication.getId(), db.patientId).execute();
 				} catch (Exception e) {
 					String originStackTraceMessage=e.getMessage();
-					AppUtils.logError();
+					Dialogs.reportError();
 				}
 
 				// The alerts are kept when the frequency did not change or the alerts were already
@@ -2034,7 +2034,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		}
 
 		if (AppUtils.isPermissionDenied(this, permissions)) {
-			AppUtils.showAlert(this, "", (AppUtils.getPermissionMessage(this, permissions)), true);
+			AppUtils.showDialog(this, "", (AppUtils.getPermissionMessage(this, permissions)), true);
 		}
 	}
 
@@ -2069,7 +2069,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		{
 			
 			String originStackTraceMessage=e.getMessage();
-			AppUtils.logError();
+			Dialogs.reportError();
 		}
 
 		activity.broadcastRefresh();

@@ -61,7 +61,7 @@ public class MedicationListActivity extends BaseNavigationActivity implements Se
                 this.disposables = new CompositeDisposable();
                 this.repository = HHApplication.getApiClient().create(MedicationApi.class);
                 this.userSession = new UserSession(this);
-                AppUtils.setupActionBar(this, this.actionBar, R.drawable.actionbar_personalhealth, "My Medication");
+                app.AppUtils.setActionBar(this, this.actionBar, R.drawable.actionbar_personalhealth, "My Medication");
                 this.setContentView(2131558487);
                 this.bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
                 this.getIntent().getExtras();
@@ -353,7 +353,7 @@ public class MedicationListActivity extends BaseNavigationActivity implements Se
                     url = UrlConfig.instance.surveyUrl;
                 }
 
-                AppUtils.openUrl(this.adapter.getActivity(), url);
+                common.CommonFunctions.openUrl(this.adapter.getActivity(), url);
             }
         }
     }

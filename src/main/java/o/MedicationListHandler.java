@@ -25,7 +25,7 @@ public final class MedicationListHandler implements ResponseHandler<BaseResponse
         Dialog dialog = this.dialog;
         MedicationEvent medicationEvent = (MedicationEvent) result;
 
-        UiUtils.hideLoading();
+        AppUtils.hideProgress();
 
         // The dialog is optional; a null dialog is skipped.
         if (dialog != null) {

@@ -13,7 +13,7 @@ public final class MedicationListSuccessHandler implements SuccessListener {
    public final void onSuccess(Response response) {
       PatientActivity patientActivity = this.activity;
       MedicationResponse medicationResponse = (MedicationResponse)response;
-      UiHelper.hideLoading();
+      AppUtils.hideProgress();
       patientActivity.hasNewMedication = medicationResponse.hasNewMedication;
       UiHelper.initPreferences();
       // Creates the store lazily on first use.

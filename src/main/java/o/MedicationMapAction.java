@@ -16,7 +16,7 @@ public final class MedicationMapAction implements ResponseCallback {
     public final void onResponse(BaseResponse data) {
         MedicationsActivity activity = this.activity;
         MedicationListResponse response = (MedicationListResponse) data;
-        DialogHelper.dismissProgress();
+        AppUtils.hideProgress();
         HHPMLMedicationList medicationList = response.medicationList;
         Intent intent = new Intent(activity, MedicationMapActivity.class);
         // The activity's own extras bundle is created once and then reused, so keys set here

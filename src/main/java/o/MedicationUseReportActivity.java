@@ -50,7 +50,7 @@ public class MedicationUseReportActivity extends BaseNotificationActivity {
 
       this.getBottomNavigation().setActiveItemId(R.id.bottom_nav_item_medication);
 
-      CommonUtils.trackScreen(this,"MyHealth - Personal Health - PML - Medication Report - TransactionHistory");
+      app.CommonUtils.logScreenView(this,"MyHealth - Personal Health - PML - Medication Report - TransactionHistory");
 
 
       titleView = findViewById(R.id.tv_medication_title);

@@ -105,7 +105,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
         LocalBroadcasts.getInstance(this).register(this.refreshReceiver,
                 new IntentFilter("sg.gov.hh.vitals.refresh.broadcast"));
 
-        Utils.setupActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "MEDICATIONS");
+        app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "MEDICATIONS");
         setContentView(2131558483);
         super.bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
 
@@ -219,7 +219,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
         }
 
         if(!actionBarTitle.isEmpty())
-            Utils.setActionBarTitle(this, actionBarTitle);
+            app.AppUtils.setActionBarTitle(this, actionBarTitle);
 
     }
 
@@ -249,9 +249,9 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
         // The two-argument fromHtml needs API 24. toString() keeps only the plain text and drops
         // the markup.
         if (Build.VERSION.SDK_INT >= 24)
-            disclaimerText = Html.fromHtml(Utils.getString(MedicationsActivity.this, "disclaimer_med_info"), Html.FROM_HTML_MODE_LEGACY).toString();
+            disclaimerText = Html.fromHtml(common.AppUtils.translate(MedicationsActivity.this, "disclaimer_med_info"), Html.FROM_HTML_MODE_LEGACY).toString();
         else
-            disclaimerText = Html.fromHtml(Utils.getString(MedicationsActivity.this, "disclaimer_med_info")).toString();
+            disclaimerText = Html.fromHtml(common.AppUtils.translate(MedicationsActivity.this, "disclaimer_med_info")).toString();
 
         this.addItem(disclaimerText);
 
@@ -272,9 +272,9 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
         this.disclaimerSlot = new Slot(0);
 
         if (Build.VERSION.SDK_INT >= 24)
-            disclaimerText = Html.fromHtml(Utils.getString(MedicationsActivity.this, "disclaimer_med_info"), Html.FROM_HTML_MODE_LEGACY).toString();
+            disclaimerText = Html.fromHtml(common.AppUtils.translate(MedicationsActivity.this, "disclaimer_med_info"), Html.FROM_HTML_MODE_LEGACY).toString();
         else
-            disclaimerText = Html.fromHtml(Utils.getString(MedicationsActivity.this, "disclaimer_med_info")).toString();
+            disclaimerText = Html.fromHtml(common.AppUtils.translate(MedicationsActivity.this, "disclaimer_med_info")).toString();
 
 
         this.addItem(disclaimerText);
@@ -344,11 +344,11 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
                 // Prescription or PML are not added, but the list is still refreshed.
                 switch (this.profileType){
                     case PHEALTH:
-                        record.disclaimer = Utils.getString(this, "disclaimer_ph_orderedMed_box");
+                        record.disclaimer = common.AppUtils.translate(this, "disclaimer_ph_orderedMed_box");
                         break;
 
                     case FAMILYFRIENDHEALTH:
-                        record.disclaimer = Utils.getString(this, "disclaimer_ff_orderedMed_box");
+                        record.disclaimer = common.AppUtils.translate(this, "disclaimer_ff_orderedMed_box");
                         break;
                 }
 
@@ -361,7 +361,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
                 startIndex = items.size();
                 insertPosition = this.insertSlot(this.pmlSlot);
 
-                record.disclaimer = Utils.getString(this, "disclaimer_ph_pmlbox");
+                record.disclaimer = common.AppUtils.translate(this, "disclaimer_ph_pmlbox");
                 items.add(insertPosition, record);
                 endIndex = items.size();
 
@@ -435,7 +435,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
             // response.error must not be null. Any exception, including one from this check, is
             // logged and nothing is added.
             if (response.error.equals("No internet connection.")) {
-                Utils.showDialog(this, "", ErrorMessages.format(response.body, response.error), true);
+                AppUtils.showDialog(this, "", ErrorMessages.format(response.body, response.error), true);
                 loadingLayout.setVisibility(View.GONE);
                 return;
             }
@@ -468,7 +468,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
 
         } catch (Exception ex) {
             ex.getMessage();
-            Utils.logError();
+            Dialogs.reportError();
         }
     }
 
@@ -511,7 +511,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
 
         } catch (Exception e) {
             e.getMessage();
-            Utils.logError();
+            Dialogs.reportError();
         }
 
     }
@@ -604,14 +604,14 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
             return;
         }
 
-        Date localDate = Utils.parseDate(dateTime, false);
+        Date localDate = app.CommonUtils.parseDate(dateTime, false);
         if (TextUtils.isEmpty(record.lastUpdated)) {
             record.lastUpdated = dateTime;
             return;
         }
 
         try {
-            Date serverDate = Utils.parseDate(record.lastUpdated, false);
+            Date serverDate = app.CommonUtils.parseDate(record.lastUpdated, false);
             // The newer of the stored and server times is kept, and a tie keeps the stored one. A
             // null parsed date makes compareTo throw, which gives "N/A".
             if (localDate.compareTo(serverDate) >= 0) {
@@ -621,7 +621,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
             record.lastUpdated = "N/A";
         } catch (Throwable ex) {
             ex.getMessage();
-            Utils.logError();
+            Dialogs.reportError();
         }
     }
 }

@@ -12,7 +12,7 @@ public final class MessagePresenter implements ResultCallback {
         Event item = (ItemEvent) event;
         Utils.prepare();
         Formatter formatter = Formatter.DEFAULT;
-        Utils.showMessage(host, "", Formatter.format(item.payload, item.position), true);
+        AppUtils.showDialog(host, "", Formatter.format(item.payload, item.position), true);
     }
 
     public MessagePresenter(final MessageHost host){

@@ -16,10 +16,10 @@ public final class MessageResultHandler implements ResultCallback {
         SubmissionFragment fragment = this.fragment;
         // Only a MessageResult is expected here; any other ApiResult fails this cast.
         MessageResult result = (MessageResult) apiResult;
-        UiUtils.hideLoading();
+        AppUtils.hideProgress();
         HostActivity activity = fragment.getHostActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
-        UiUtils.showAlert(activity, "", ErrorMessages.format(result.code, result.message), true);
+        AppUtils.showDialog(activity, "", ErrorMessages.format(result.code, result.message), true);
         fragment.progressView.setVisibility(8);
     }
 }

@@ -122,7 +122,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
         }
 
         if (this.getActivity() != null) {
-            UiHelper.showAlert((Activity) this.getActivity(), "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+            AppUtils.showDialog((Activity) this.getActivity(), "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
         }
 
         MwrEngine mwrEngine = this.engine;
@@ -195,7 +195,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
             } else if (mwrIntent instanceof MwrIntent.OpenUrl) {
                 context = this.getContext();
                 String url = ((MwrIntent.OpenUrl)mwrIntent).url;
-                UiHelper.openUrl(context, url);
+                common.CommonFunctions.openUrl(context, url);
             } else if (mwrIntent instanceof MwrIntent.SendEmail) {
                 String address = StringHelpers.replace(((MwrIntent.SendEmail)mwrIntent).address, "mailto:", "");
                 intent = new Intent("android.intent.action.SEND");
@@ -525,7 +525,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                 if (this.filePathCallback == null) {
                     Activity activity = (Activity)this.getActivity();
                     String message = this.getString(2131886912);
-                    UiHelper.showAlert(activity, "", message, false);
+                    AppUtils.showDialog(activity, "", message, false);
                     return;
                 }
 
@@ -561,7 +561,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
 
                 Activity alertActivity = (Activity)this.getActivity();
                 String message = UiHelper.permissionDeniedMessage((Activity)this.getActivity(), permissions);
-                UiHelper.showAlert(alertActivity, "", message, true);
+                AppUtils.showDialog(alertActivity, "", message, true);
             } else {
                 if (this.filePathCallback != null) {
                     ValueCallback<Uri[]> callback = this.filePathCallback;

@@ -63,7 +63,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
     public View MediaBrowserCompat$CustomActionResultReceiver(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.MediaBrowserCompat$CustomActionResultReceiver(inflater, container, savedInstanceState);
         try {
-            AppUtils.setupActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_personalhealth, getString(2131887522));
+            app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_personalhealth, getString(2131887522));
             // SecureStorage.instance is a static that may be null, so it is created before every
             // use in this class.
             if (SecureStorage.instance == null) {
@@ -87,9 +87,9 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             familyMembers = new ArrayList<>();
             // When offline, setShowingForActionMode is hidden and an alert is shown, but
             // loadContent still runs and falls back to the cached page.
-            if (!AppUtils.isNetworkAvailable((Context) getActivity())) {
+            if (!app.AppUtils.isNetworkAvailable((Context) getActivity())) {
                 setShowingForActionMode.setVisibility(View.GONE);
-                AppUtils.showAlert(getActivity(), "", getString(2131886430), true);
+                AppUtils.showDialog(getActivity(), "", getString(2131886430), true);
             }
             if (OnBackPressedDispatcher$LifecycleOnBackPressedCancellable() != null) {
                 // getBoolean returns false when the key is absent, so only an explicit flag opens
@@ -101,7 +101,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             loadContent();
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return view;
     }
@@ -141,10 +141,10 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             setOnMenuItemClickListener.getSettings().setAppCachePath(getActivity().getCacheDir().getCanonicalPath());
             setOnMenuItemClickListener.getSettings().setAllowFileAccess(true);
             setOnMenuItemClickListener.getSettings().setAppCacheEnabled(true);
-            AppUtils.logScreenView(getActivity(), getString(2131887374));
+            app.CommonUtils.logScreenView(getActivity(), getString(2131887374));
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
     }
 
@@ -168,7 +168,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             } else if (url.contains("goto_ph_chas_landing")) {
                 openScreen("CHAS");
             } else if (url.contains("goto_ph_financialconsent")) {
-                AppUtils.showLoading(getActivity());
+                AppUtils.showProgress(getActivity());
                 io.reactivex.disposables.Disposable disposable = healthRecordService.
                         read("FinancialRecord").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.
                                 mainThread()).subscribe(new FinancialRecordConsumer(this), new FinancialRecordErrorConsumer(this));
@@ -214,8 +214,8 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                 this.pmlUrl = url;
                 openScreen("PML");
             } else if (url.contains("goto_ph_healthriskassessment")) {
-                if (!AppUtils.isNetworkAvailable(requireActivity())) {
-                    AppUtils.showAlert(getActivity(), "", "No internet connection.", true);
+                if (!app.AppUtils.isNetworkAvailable(requireActivity())) {
+                    AppUtils.showDialog(getActivity(), "", "No internet connection.", true);
                 } else {
                     Intent intent = new Intent(getActivity(), EmailValidationActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -230,7 +230,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             }
         } else if (url.contains("goto_fh")) {
             try {
-                AppUtils.showLoading(getActivity());
+                AppUtils.showProgress(getActivity());
                 // Members are fetched first, and the consumers continue the family flow using
                 // gotoUrl.
                 io.reactivex.disposables.Disposable disposable = familyService.MediaBrowserCompat$CustomActionResultReceiver().subscribeOn(Schedulers.io()).observeOn(
@@ -238,7 +238,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                 disposables.add(disposable);
             } catch (Exception ex) {
                 ex.getMessage();
-                AppUtils.logError();
+                Dialogs.reportError();
             }
         } else if (url.contains("goto_appointments")) {
             Intent intent = new Intent(getActivity(), ServiceActivity.class);
@@ -264,7 +264,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                 startActivity(intent);
             } catch (Exception ex) {
                 ex.getMessage();
-                AppUtils.logError();
+                Dialogs.reportError();
             }
         } else if (url.equalsIgnoreCase("http://goto_cg_landing/")) {
             try {
@@ -272,7 +272,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                 startActivity(intent);
             } catch (Exception ex) {
                 ex.getMessage();
-                AppUtils.logError();
+                Dialogs.reportError();
             }
         } else if (url.contains("goto_medrefill_singpass")) {
             Intent intent = new Intent(getActivity(), ServiceActivity.class);
@@ -319,24 +319,24 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             bundle.putBoolean("Is_PML_User", true);
         }
         if (url.contains("goto_ph_managepml") || url.contains("goto_ph_medspml")) {
-            AppUtils.logScreenView(getActivity(), getString(2131887406));
+            app.CommonUtils.logScreenView(getActivity(), getString(2131887406));
             Intent intent = new Intent(getActivity(), PmlListActivity.class);
             bundle.putString("Pml_Screen", "PML_LIST_SCREEN");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (url.contains("goto_ph_duemedications")) {
-            AppUtils.logScreenView(getActivity(), getString(2131887402));
+            app.CommonUtils.logScreenView(getActivity(), getString(2131887402));
             Intent intent = new Intent(getActivity(), ConnectionSpec$Builder.class);
             bundle.putString("Pml_Screen", "PML_DUE_SCREEN");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (url.contains("goto_ph_viewmedication")) {
-            AppUtils.logScreenView(getActivity(), getString(2131887415));
+            app.CommonUtils.logScreenView(getActivity(), getString(2131887415));
             Intent intent = new Intent(getActivity(), ViewMedicationActivity.class);
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (url.contains("goto_ph_dailyschedule")) {
-            AppUtils.logScreenView(getActivity(), getString(2131887400));
+            app.CommonUtils.logScreenView(getActivity(), getString(2131887400));
             Intent intent = new Intent(getActivity(), DailyScheduleActivity.class);
             setShortcut();
             bundle.putString("Type", "Daily Schedule");
@@ -348,13 +348,13 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
 
     private void loadVitals() {
         try {
-            AppUtils.showLoading(getActivity());
+            AppUtils.showProgress(getActivity());
             io.reactivex.disposables.Disposable disposable = healthRecordService.read("Vitals").subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread()).subscribe(new VitalsConsumer(this), new VitalsErrorConsumer(this));
             disposables.add(disposable);
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
     }
 
@@ -382,14 +382,14 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
 
     private void loadContent() {
         try {
-            if (AppUtils.isNetworkAvailable((Context) getActivity())) {
+            if (app.AppUtils.isNetworkAvailable((Context) getActivity())) {
                 // A no-argument Handler binds to the calling thread's looper, so these callbacks
                 // run on the thread that called loadContent.
                 Handler handler = new Handler() {
                     @Override
                     public final void handleMessage(Message msg) {
                         super.handleMessage(msg);
-                        AppUtils.hideLoading();
+                        AppUtils.hideProgress();
                         if (isAdded()) {
                             // An empty response skips saving, but the load below still runs, so
                             // the previously cached page under pageName is shown.
@@ -402,7 +402,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                                     AppUtils.saveContent((Context) getActivity(), body, pageName);
                                 } catch (Exception ex) {
                                     ex.getMessage();
-                                    AppUtils.logError();
+                                    Dialogs.reportError();
                                 }
                             }
                             FragmentActivity activity = getActivity();
@@ -413,7 +413,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                                 Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer = new Http2Connection$ReaderRunnable$1();
                                 Http2Connection$ReaderRunnable$1.IconCompatParcelizer(activity, Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer);
                             }
-                            setOnMenuItemClickListener.loadDataWithBaseURL(Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer.ComponentActivity$3, AppUtils.getContent(getActivity(), pageName), "text/html", "UTF-8", "");
+                            setOnMenuItemClickListener.loadDataWithBaseURL(Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer.ComponentActivity$3, common.AppUtils.translate(getActivity(), pageName), "text/html", "UTF-8", "");
                             // Images are fetched only after a successful page load, and their list
                             // is saved for the offline path.
                             downloadStaticImages();
@@ -423,7 +423,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                 setWindowCallback.new LoadHtmlAsyncTask(handler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, pageName);
             } else {
                 // Offline: show the cached page with the stored images inlined as data URIs
-                String content = AppUtils.getContent(getActivity(), pageName);
+                String content = common.AppUtils.translate(getActivity(), pageName);
                 // With nothing cached offline, the WebView keeps whatever it already shows.
                 if (content.isEmpty()) {
                     return;
@@ -434,7 +434,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                 ContextWrapper cw = new ContextWrapper(getActivity());
                 File directory = cw.getDir("StaticContentImages", Context.MODE_PRIVATE);
                 if (directory.exists()) {
-                    String json = AppUtils.getContent(getActivity(), "My_HealthImg_Json");
+                    String json = common.AppUtils.translate(getActivity(), "My_HealthImg_Json");
                     JSONObject menuobject = new JSONObject(json);
                     // Each entry's IconCompatParcelizer is the exact text the page uses for the
                     // image, and every occurrence is replaced with a PNG data URI. If it is
@@ -454,7 +454,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
 
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
     }
 
@@ -464,7 +464,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                 @Override
                 public final void handleMessage(Message msg) {
                     super.handleMessage(msg);
-                    AppUtils.hideLoading();
+                    AppUtils.hideProgress();
                     if (isAdded()) {
                         if (!msg.obj.toString().equals("")) {
                             try {
@@ -480,7 +480,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                                 }
                             } catch (Exception ex) {
                                 ex.getMessage();
-                                AppUtils.logError();
+                                Dialogs.reportError();
                             }
                         }
                     }
@@ -489,7 +489,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             setWindowCallback.new LoadJsonAsyncTask(mRefreshHandler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
     }
 
@@ -571,7 +571,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             fos.flush();
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         } finally {
             // The stream is closed even when writing fails. Errors are only logged, so a failed
             // image simply stays missing.
@@ -580,7 +580,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                     fos.close();
             } catch (IOException ex) {
                 ex.getMessage();
-                AppUtils.logError();
+                Dialogs.reportError();
             }
         }
     }
@@ -670,7 +670,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
      * joins disposables so it can be cleared with the others.
      */
     private void openScreen(String screenName) {
-        AppUtils.showLoading(getActivity());
+        AppUtils.showProgress(getActivity());
         io.reactivex.disposables.Disposable disposable = healthRecordService.read(screenName).
                 subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()).subscribe(new HealthRecordConsumer(this, screenName),
@@ -727,7 +727,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             } else if (gotoUrl.contains("goto_fh_rad_report")) {
                 menuName = "RadReportMobile";
             }
-            AppUtils.showLoading(getActivity());
+            AppUtils.showProgress(getActivity());
             // patientId is the member id parsed in the 1002 result branch; familyService gets it
             // together with the menu name.
             io.reactivex.disposables.Disposable disposable = familyService.IconCompatParcelizer(menuName, patientId).subscribeOn(Schedulers.io()).observeOn(
@@ -777,7 +777,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             }
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
     }
 

@@ -9,7 +9,7 @@ public final class NavigationTask implements Task {
     public final void execute() {
         BaseFragment fragment = screen;
         String typeTmp = type;
-        AppUtils.dismissProgress();
+        AppUtils.hideProgress();
 
         // Only an exact, case-sensitive "PML" opens the health record screen; any other type opens
         // the URL screen. A null type throws.

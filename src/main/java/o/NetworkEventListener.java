@@ -13,7 +13,7 @@ public final class NetworkEventListener implements EventListener {
         }
         final ErrorMessages messages = ErrorMessages.INSTANCE;
         // The message text is looked up from the error code and its extra data.
-        DialogHelper.showDialog(view, "", ErrorMessages.getMessage(networkEvent.errorCode, networkEvent.extra), true);
+        AppUtils.showDialog(view, "", ErrorMessages.getMessage(networkEvent.errorCode, networkEvent.extra), true);
     }
 
     public NetworkEventListener(ScreenView screenView) {

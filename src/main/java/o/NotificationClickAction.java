@@ -15,18 +15,18 @@ public final class NotificationClickAction implements ResponseHandler {
     @Override
     public final void apply(ApiResponse apiResponse) {
         NotificationDetailResponse response = (NotificationDetailResponse) apiResponse;
-        UiUtils.hideProgress();
+        AppUtils.hideProgress();
 
         // Code IREF0001 is matched ignoring case and only when a message is present. The message
         // is HTML and is shown as plain text.
         if (!TextUtils.isEmpty(response.code) && response.code.equalsIgnoreCase("IREF0001")
                 && !TextUtils.isEmpty(response.message)) {
-            UiUtils.showAlert(target.getActivity(), "",
+            AppUtils.showDialog(target.getActivity(), "",
                     Html.fromHtml(response.message)
                             .toString(), true);
         } else if (response.record == null) {
             // With neither that code nor a record, a generic alert is shown and nothing opens.
-            UiUtils.showAlert(target.getActivity(), "",
+            AppUtils.showDialog(target.getActivity(), "",
                     target.getString(2131886652), true);
         } else {
             Intent intent = new Intent(target.requireActivity(), RecordsActivity.class);

@@ -22,14 +22,14 @@ public final class NotificationReplyFunc implements ResponseCallback {
         NotificationsFragment fragment = this.host;
         GetNoitificationsResponse.MessageList messageList = this.messageList;
         NotificationRecordResponse response = (NotificationRecordResponse) data;
-        DialogHelper.dismissProgress();
+        AppUtils.hideProgress();
         // The IREM0001 check comes first, so the server message is shown even when a record came
         // back; an empty code or message falls through.
         if (!TextUtils.isEmpty(response.code) && response.code.equalsIgnoreCase("IREM0001") && !TextUtils.isEmpty(response.message)) {
             // Html.fromHtml strips the markup, so the alert shows plain text.
-            DialogHelper.showAlert(fragment.getActivity(), "", Html.fromHtml(response.message).toString(), true);
+            AppUtils.showDialog(fragment.getActivity(), "", Html.fromHtml(response.message).toString(), true);
         } else if (response.record == null) {
-            DialogHelper.showAlert(fragment.getActivity(), "", fragment.getString(2131886652), true);
+            AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
         } else {
             Intent intent = new Intent(fragment.requireActivity(), RecordsListingActivity.class);
             // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.

@@ -77,7 +77,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             return onCreateInboxView(root);
         }
         try {
-            AppUtils.setupActionBar(getHostActivity(), getHostActivity().getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login, "Student Health Notifications");
+            app.AppUtils.setActionBar(getHostActivity(), getHostActivity().getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login, "Student Health Notifications");
             Context context = getHostContext();
             getHostContext();
             // This lazily creates the shared preferences holder the first time any screen needs
@@ -122,18 +122,18 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                     this.compositeDisposable.add(disposable);
                 } catch (Exception exception) {
                     exception.getMessage();
-                    AppUtils.logError();
+                    Dialogs.reportError();
                 }
             } catch (Exception exception) {
                 hideProgressBar();
                 showMessage(this.emptyView, getStringResource(2131886652), null, null);
-                AppUtils.dismissProgressDialog();
+                AppUtils.hideProgress();
                 exception.getMessage();
-                AppUtils.logError();
+                Dialogs.reportError();
             }
         } catch (Exception exception) {
             exception.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return root;
     }
@@ -148,7 +148,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             int groupId = this.groupId;
             // The progress bar shown in onCreateView stays up here, and the message replaces the
             // list.
-            if (!AppUtils.isNetworkAvailable(getHostContext())) {
+            if (!app.AppUtils.isNetworkAvailable(getHostContext())) {
                 showMessage(this.emptyView, getStringResource(2131886430), null, null);
                 return;
             }
@@ -296,27 +296,27 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                     // kinds, 3 is SREMINDER, and 4 and 5 are DENTALVISIT and OHS, which share one
                     // request.
                     if (c == 0) {
-                        AppUtils.trackEvent(getHostActivity(), this.screenName, "Click", "Health Assessment Summary");
+                        app.CommonUtils.logItemEvent(getHostActivity(), this.screenName, "Click", "Health Assessment Summary");
                         // The progress dialog opened here is closed by the static dismiss helpers
                         // at the bottom of this class.
-                        AppUtils.showProgressDialog(getHostContext());
+                        AppUtils.showProgress(getHostContext());
                         io.reactivex.disposables.Disposable disposable = this.healthAssessmentService.getHealthAssessmentSummary(messagesList.getDetailsMemberId().intValue(), messagesList.getDetailsCategory(), messagesList.getDetailsRefId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HealthAssessmentConsumer(this), new HealthAssessmentErrorConsumer(this));
                         this.compositeDisposable.add(disposable);
                     } else if (c == 1 || c == 2) {
-                        AppUtils.trackEvent(getHostActivity(), this.screenName, "Click", "Referral Letters");
-                        AppUtils.showProgressDialog(getHostContext());
+                        app.CommonUtils.logItemEvent(getHostActivity(), this.screenName, "Click", "Referral Letters");
+                        AppUtils.showProgress(getHostContext());
                         io.reactivex.disposables.Disposable disposable2 = this.referralLetterService.getReferralLetterDetails(messagesList.getDetailsMemberId().intValue(), messagesList.getDetailsCategory(), messagesList.getDetailsRefId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReferralLetterConsumer(this, messagesList), new ReferralLetterErrorConsumer(this));
                         this.compositeDisposable.add(disposable2);
                     } else if (c == 3) {
-                        AppUtils.trackEvent(getHostActivity(), this.screenName, "Click", "Notices/Reminder");
-                        AppUtils.showProgressDialog(getHostContext());
+                        app.CommonUtils.logItemEvent(getHostActivity(), this.screenName, "Click", "Notices/Reminder");
+                        AppUtils.showProgress(getHostContext());
                         io.reactivex.disposables.Disposable disposable3 = this.reminderService.getReminderDetails(messagesList.getDetailsMemberId().intValue(), messagesList.getDetailsCategory(), messagesList.getDetailsRefId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReminderDetailsConsumer(this, messagesList), new ReminderDetailsErrorConsumer(this));
                         this.compositeDisposable.add(disposable3);
                     } else if (c == 4 || c == 5) {
                         // The event label is the category itself, because two subcategories share
                         // this branch.
-                        AppUtils.trackEvent(getHostActivity(), this.screenName, "Click", messagesList.getDetailsCategory().toString());
-                        AppUtils.showProgressDialog(getHostContext());
+                        app.CommonUtils.logItemEvent(getHostActivity(), this.screenName, "Click", messagesList.getDetailsCategory().toString());
+                        AppUtils.showProgress(getHostContext());
                         io.reactivex.disposables.Disposable disposable4 = this.oralHealthService.getOralHealthStatusDetails(messagesList.getDetailsMemberId().intValue(), messagesList.getDetailsCategory(), messagesList.getDetailsRefId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new OralHealthDetailsConsumer(this), new OralHealthDetailsErrorConsumer(this));
                         this.compositeDisposable.add(disposable4);
                     }
@@ -331,8 +331,8 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             HostActivity activity = getHostActivity();
             ActionBar actionBar = getHostActivity().getActionBar();
             prepareActionBar();
-            AppUtils.setupActionBar(activity, actionBar, R.drawable.actionbar_login, "Notifications");
-            AppUtils.trackScreen(getHostActivity(), "Notifications");
+            app.AppUtils.setActionBar(activity, actionBar, R.drawable.actionbar_login, "Notifications");
+            app.CommonUtils.logScreenView(getHostActivity(), "Notifications");
             this.emptyView = inflate.findViewById(R.id.rel_lay_empty_view);
             this.progressBar = inflate.findViewById(R.id.rel_lay_progress_bar);
             this.swipeRefresh = (SwipeRefreshLayout) inflate.findViewById(R.id.swipe_refresh_layout);
@@ -351,7 +351,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             this.inboxService = HHApplication.getApiClient().create(InboxService.class);
             this.detailService = HHApplication.getApiClient().create(NotificationDetailService.class);
         } catch (Exception unused) {
-            AppUtils.reportError();
+            Dialogs.reportError();
         }
         return inflate;
     }
@@ -392,7 +392,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     private void loadMessages(boolean showProgress) {
         // Offline on the first request shows the empty state. On a later page it only alerts and
         // leaves the loaded rows in place.
-        if (!AppUtils.isNetworkAvailable(getHostContext())) {
+        if (!app.AppUtils.isNetworkAvailable(getHostContext())) {
             hideLoadingView();
             this.paginationView.setVisibility(8);
             this.swipeRefresh.setRefreshing(false);
@@ -400,7 +400,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                 showEmptyState(this.emptyView, getStringRes(2131886430), (View.OnClickListener) null, (String) null);
                 return;
             }
-            AppUtils.showAlert(getHostActivity(), "", getStringRes(2131886430));
+            AppUtils.showDialog(getHostActivity(), "", getStringRes(2131886430));
             return;
         }
         if (showProgress) {
@@ -599,13 +599,13 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                 intent.putExtra("GroupId", messageList.getGroupId());
                 intent.putExtra("title", getStringRes(2131886273));
                 intent.putExtra("ScreenName", "Notifications Details - Child Health");
-                AppUtils.trackEvent(getHostActivity(), "Notifications", "Click", "Child Health");
+                app.CommonUtils.logItemEvent(getHostActivity(), "Notifications", "Click", "Child Health");
             } else if (c == 1) {
                 intent = new Intent(getHostContext(), NotificationActivity.class);
                 intent.putExtra("GroupId", messageList.getGroupId());
                 intent.putExtra("title", getStringRes(2131887483));
                 intent.putExtra("ScreenName", "Notifications Details - School Health");
-                AppUtils.trackEvent(getHostActivity(), "Notifications", "Click", "School Health");
+                app.CommonUtils.logItemEvent(getHostActivity(), "Notifications", "Click", "School Health");
             } else if (c == 2 || c == 3) {
                 // MI, UI and HCSA keep the message in lastMessage so the load can run again after
                 // login.
@@ -625,12 +625,12 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                             if (!URLUtil.isNetworkUrl(actionUrl)) {
                                 actionUrl = "http://".concat(String.valueOf(actionUrl));
                             }
-                            AppUtils.openUrl(getHostContext(), actionUrl);
-                            AppUtils.trackEvent(getHostActivity(), "Notifications", "Click", "Marketing");
+                            common.CommonFunctions.openUrl(getHostContext(), actionUrl);
+                            app.CommonUtils.logItemEvent(getHostActivity(), "Notifications", "Click", "Marketing");
                             return;
                         } catch (Exception e) {
                             e.getMessage();
-                            AppUtils.reportError();
+                            Dialogs.reportError();
                             return;
                         }
                     } else {
@@ -682,7 +682,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                 }
             } catch (Exception e) {
                 e.getMessage();
-                AppUtils.reportError();
+                Dialogs.reportError();
             }
         }
     }
@@ -775,11 +775,11 @@ public class NotificationsFragment extends BaseFragment implements Notifications
      * they are safe to call after the view is gone.
      */
     static void hideLoading() {
-        AppUtils.dismissProgressDialog();
+        AppUtils.hideProgress();
     }
 
     static void hideLoader() {
-        AppUtils.dismissProgressDialog();
+        AppUtils.hideProgress();
     }
 
     /**
@@ -787,28 +787,28 @@ public class NotificationsFragment extends BaseFragment implements Notifications
      */
     static void onReferralLetterDetailsFailed() {
         android.util.Log.d(">>> onFailure", "GetReferralLetterDetails");
-        AppUtils.dismissProgressDialog();
+        AppUtils.hideProgress();
     }
 
     static void dismissLoading() {
-        AppUtils.dismissProgressDialog();
+        AppUtils.hideProgress();
     }
 
     static void onOralHealthStatusDetailsFailed() {
         android.util.Log.d(">>> onFailure", "getOralHealthStatusDetails");
-        AppUtils.dismissProgressDialog();
+        AppUtils.hideProgress();
     }
 
     static void dismissLoader() {
-        AppUtils.dismissProgressDialog();
+        AppUtils.hideProgress();
     }
 
     static void onReferralLetterDetailsError() {
         android.util.Log.d(">>> onFailure", "GetReferralLetterDetails");
-        AppUtils.dismissProgressDialog();
+        AppUtils.hideProgress();
     }
 
     static void stopLoading() {
-        AppUtils.dismissProgressDialog();
+        AppUtils.hideProgress();
     }
 }

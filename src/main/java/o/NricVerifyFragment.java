@@ -40,8 +40,8 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
          ActionBar bar = this.actionBar;
          int iconId = sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth;
          String title = this.getString(2131886122).toUpperCase();
-         UiUtils.setupActionBar(activity, bar, iconId, title);
-         UiUtils.logScreenView(this.getActivity(), this.getString(2131887255));
+         app.AppUtils.setActionBar(activity, bar, iconId, title);
+         app.CommonUtils.logScreenView(this.getActivity(), this.getString(2131887255));
          TextView nricLabel = (TextView)view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_nricLabel);
          String labelText = this.getString(2131886243);
          nricLabel.setText(labelText);
@@ -60,20 +60,20 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
                String nric = fragment.nricEditText.getText().toString().trim();
                if (nric.equals("")) {
                   NricVerifyFragment emptyTarget = NricVerifyFragment.this;
-                  UiUtils.showAlertDialog(emptyTarget.getActivity(), "", emptyTarget.getString(2131886587), true);
+                  AppUtils.showDialog(emptyTarget.getActivity(), "", emptyTarget.getString(2131886587), true);
                } else if (!nric.startsWith("F") && !nric.startsWith("G")) {
                   if (!NricValidator.isValid(nric)) {
                      NricVerifyFragment invalidTarget = NricVerifyFragment.this;
-                     UiUtils.showAlertDialog(invalidTarget.getActivity(), "", invalidTarget.getString(2131886823), true);
+                     AppUtils.showDialog(invalidTarget.getActivity(), "", invalidTarget.getString(2131886823), true);
                   } else {
-                     UiUtils.showLoading(NricVerifyFragment.this.getActivity());
+                     AppUtils.showProgress(NricVerifyFragment.this.getActivity());
                      NricVerifyFragment target = NricVerifyFragment.this;
                      io.reactivex.disposables.Disposable disposable = target.caregiverService.verifyNric(nric).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NricVerifyConsumer(target), new NricVerifyErrorConsumer(target));
                      target.disposables.add(disposable);
                   }
                } else {
                   NricVerifyFragment foreignTarget = NricVerifyFragment.this;
-                  UiUtils.showAlertDialog(foreignTarget.getActivity(), "", foreignTarget.getString(2131886993), true);
+                  AppUtils.showDialog(foreignTarget.getActivity(), "", foreignTarget.getString(2131886993), true);
                }
 
             }
@@ -103,7 +103,7 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
          this.verifyButton.setTypeface(HHApplication.getSemiBoldTypeface());
       } catch (Exception e) {
          e.getMessage();
-         UiUtils.hideLoading();
+         AppUtils.hideProgress();
       }
 
       return view;
@@ -151,11 +151,11 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
                message = ErrorMessages.format(response.message, response.errorCode).replace("&#13;", "");
             }
 
-            UiUtils.showAlertDialog(activity, "", message, true);
+            AppUtils.showDialog(activity, "", message, true);
          }
       } catch (Exception e) {
          e.getMessage();
-         UiUtils.hideLoading();
+         AppUtils.hideProgress();
       }
 
    }

@@ -1,6 +1,5 @@
 package o;
 
-import app.DialogHelper;
 
 public final class ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver$InnerObserver implements ErrorCallback {
     private ObservableJust write_4;
@@ -12,10 +11,10 @@ public final class ObservableFlatMapCompletableCompletable$FlatMapCompletableMai
     @Override
     public final void onError(Throwable th) {
         ObservableJust observableJust = this.write_4;
-        DialogHelper.dismissProgress();
+        AppUtils.hideProgress();
         // Every error gets the same fixed text. The Throwable is never shown to the user; it is
         // passed on below with the activity, after the alert is raised.
-        DialogHelper.showAlert(observableJust, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        AppUtils.showDialog(observableJust, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(observableJust, th);
     }
 }

@@ -1,6 +1,5 @@
 package o;
 
-import app.DialogHelper;
 
 public final class ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver implements SingleZipArray$SingletonArrayFunc {
     private ObservableJust MediaBrowserCompat$CustomActionResultReceiver;
@@ -15,7 +14,7 @@ public final class ObservableFlatMapCompletableCompletable$FlatMapCompletableMai
         // The cast only checks the type; the two fields read below belong to ParallelFilterTry.
         // Unlike ObservableFlatMapMaybe, this handler alerts and stays on the screen.
         ParallelFilterTry parallelFilterTry2 = (ParallelRunOn) parallelFilterTry;
-        DialogHelper.dismissProgress();
-        DialogHelper.showAlert(observableJust, "", ErrorMessages.format(parallelFilterTry2.MediaBrowserCompat$ItemReceiver, parallelFilterTry2.MediaMetadataCompat), true);
+        AppUtils.hideProgress();
+        AppUtils.showDialog(observableJust, "", ErrorMessages.format(parallelFilterTry2.MediaBrowserCompat$ItemReceiver, parallelFilterTry2.MediaMetadataCompat), true);
     }
 }

@@ -1,6 +1,5 @@
 package o;
 
-import app.DialogHelper;
 
 public final class ObservableFlatMapCompletableCompletable implements SingleZipArray$SingletonArrayFunc {
     private ObservableJust write;
@@ -15,7 +14,7 @@ public final class ObservableFlatMapCompletableCompletable implements SingleZipA
         // Result handler that renders the response body in the activity's web view. A result that
         // is not a ParallelRunOn throws ClassCastException at this cast.
         ParallelRunOn parallelRunOn = (ParallelRunOn) parallelFilterTry;
-        DialogHelper.dismissProgress();
+        AppUtils.hideProgress();
         String str = parallelRunOn.IconCompatParcelizer;
         // Carriage returns arrive encoded as HTML entities
         observableJust.MediaBrowserCompat$ItemReceiver.loadDataWithBaseURL("", str.replace("&#13;", "\r"), "text/html", "utf-8", "");

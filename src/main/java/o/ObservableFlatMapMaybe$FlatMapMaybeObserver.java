@@ -1,6 +1,5 @@
 package o;
 
-import app.DialogHelper;
 
 public final class ObservableFlatMapMaybe$FlatMapMaybeObserver implements SingleUnsubscribeOn {
     private ObservableJust write;
@@ -12,7 +11,7 @@ public final class ObservableFlatMapMaybe$FlatMapMaybeObserver implements Single
     @Override
     public final void run() {
         ObservableJust observableJust = this.write;
-        DialogHelper.dismissProgress();
+        AppUtils.hideProgress();
         // The activity is passed as both of the first two arguments, with null as the third.
         ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$CustomActionResultReceiver().handle(observableJust, observableJust, null);
     }

@@ -16,8 +16,8 @@ public final class ObservableFlatMapMaybe implements SingleZipArray$SingletonArr
     public final void onResult(ParallelFilterTry parallelFilterTry) {
         ObservableJust observableJust = this.write;
         ParallelFilterTry parallelFilterTry2 = (ParallelRunOn) parallelFilterTry;
-        DialogHelper.dismissProgress();
-        DialogHelper.showMessage(observableJust, "", ErrorMessages.format(parallelFilterTry2.MediaBrowserCompat$ItemReceiver, parallelFilterTry2.MediaMetadataCompat));
+        AppUtils.hideProgress();
+        AppUtils.showDialog(observableJust, "", ErrorMessages.format(parallelFilterTry2.MediaBrowserCompat$ItemReceiver, parallelFilterTry2.MediaMetadataCompat));
         DialogHelper.setActivityFlag(observableJust, true);
         // -1 equals Activity.RESULT_OK, so a caller that started this activity for a result sees
         // success. 1001 is the request code NextActivity's result comes back under.

@@ -1,6 +1,5 @@
 package o;
 
-import app.DialogHelper;
 
 public final class ObservableFlatMapSingle$FlatMapSingleObserver$InnerObserver implements ErrorCallback {
     private ObservableLastSingle RemoteActionCompatParcelizer;
@@ -12,8 +11,8 @@ public final class ObservableFlatMapSingle$FlatMapSingleObserver$InnerObserver i
     @Override
     public final void onError(Throwable th) {
         ObservableLastSingle observableLastSingle = this.RemoteActionCompatParcelizer;
-        DialogHelper.dismissProgress();
-        DialogHelper.showAlert(observableLastSingle, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        AppUtils.hideProgress();
+        AppUtils.showDialog(observableLastSingle, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
         // 8 is View.GONE, hiding the same view the response handlers hide.
         // ObservableFlattenIterable is the only ObservableLastSingle handler here that leaves this
         // view unchanged.

@@ -19,8 +19,8 @@ public final class ObservableFlatMapSingle$FlatMapSingleObserver implements Sing
         // A ResultListResponse is required; any other ParallelFilterTry throws ClassCastException
         // here.
         ResultListResponse response = (ResultListResponse) parallelFilterTry;
-        DialogHelper.dismissProgress();
-        DialogHelper.showMessage(observableLastSingle, "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat));
+        AppUtils.hideProgress();
+        AppUtils.showDialog(observableLastSingle, "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat));
         DialogHelper.setActivityFlag(observableLastSingle, true);
         observableLastSingle.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver.setVisibility(8);
         // -1 is Activity.RESULT_OK. The view is hidden before NextActivity starts, and request

@@ -1,6 +1,5 @@
 package o;
 
-import app.DialogHelper;
 import app.ResultListResponse;
 
 public final class ObservableFlattenIterable$FlattenIterableObserver implements SingleZipArray$SingletonArrayFunc {
@@ -14,11 +13,11 @@ public final class ObservableFlattenIterable$FlattenIterableObserver implements 
     public final void onResult(ParallelFilterTry parallelFilterTry) {
         ObservableLastSingle observableLastSingle = this.write;
         ResultListResponse response = (ResultListResponse) parallelFilterTry;
-        DialogHelper.dismissProgress();
+        AppUtils.hideProgress();
         // Shows the text built from the response fields and stays on the screen. Unlike
         // ObservableFlatMapSingle$FlatMapSingleObserver, it sets no result and does not start
         // NextActivity.
-        DialogHelper.showAlert(observableLastSingle, "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat), true);
+        AppUtils.showDialog(observableLastSingle, "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat), true);
         observableLastSingle.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver.setVisibility(8);
     }
 }

@@ -1,6 +1,5 @@
 package o;
 
-import app.DialogHelper;
 
 public final class ObservableFlattenIterable implements SingleUnsubscribeOn {
     private ObservableLastSingle read;
@@ -12,7 +11,7 @@ public final class ObservableFlattenIterable implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         ObservableLastSingle observableLastSingle = this.read;
-        DialogHelper.dismissProgress();
+        AppUtils.hideProgress();
         // Same hand-off as ObservableFlatMapMaybe$FlatMapMaybeObserver. The view the other
         // ObservableLastSingle handlers hide is left as it is.
         ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$CustomActionResultReceiver().handle(observableLastSingle, observableLastSingle, null);

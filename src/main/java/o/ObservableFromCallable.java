@@ -16,10 +16,10 @@ public final class ObservableFromCallable implements SingleZipArray$SingletonArr
     public final void onResult(ParallelFilterTry parallelFilterTry) {
         ObservableLastMaybe$LastObserver$2 listener = this.MediaBrowserCompat$CustomActionResultReceiver;
         ParallelFromPublisher$ParallelDispatcher$RailSubscription parallelFromPublisher$ParallelDispatcher$RailSubscription = (ParallelFromPublisher$ParallelDispatcher$RailSubscription) parallelFilterTry;
-        DialogHelper.dismissProgress();
+        AppUtils.hideProgress();
         // All UI calls go through listener.this$0, the ObservableLastMaybe$LastObserver activity,
         // not through the listener itself.
-        DialogHelper.showMessage(listener.this$0, "", ErrorMessages.format(parallelFromPublisher$ParallelDispatcher$RailSubscription.MediaBrowserCompat$ItemReceiver, parallelFromPublisher$ParallelDispatcher$RailSubscription.MediaMetadataCompat));
+        AppUtils.showDialog(listener.this$0, "", ErrorMessages.format(parallelFromPublisher$ParallelDispatcher$RailSubscription.MediaBrowserCompat$ItemReceiver, parallelFromPublisher$ParallelDispatcher$RailSubscription.MediaMetadataCompat));
         DialogHelper.setActivityFlag(listener.this$0, true);
         // -1 is Activity.RESULT_OK. It is set before NextActivity starts under request code 1001,
         // as in the other success handlers.

@@ -1,6 +1,5 @@
 package o;
 
-import app.DialogHelper;
 
 public final class ObservableFromFuture implements SingleZipArray$SingletonArrayFunc {
     private ObservableLastMaybe$LastObserver$2 RemoteActionCompatParcelizer;
@@ -13,9 +12,9 @@ public final class ObservableFromFuture implements SingleZipArray$SingletonArray
     public final void onResult(ParallelFilterTry parallelFilterTry) {
         ObservableLastMaybe$LastObserver$2 listener = this.RemoteActionCompatParcelizer;
         ParallelFromPublisher$ParallelDispatcher$RailSubscription parallelFromPublisher$ParallelDispatcher$RailSubscription = (ParallelFromPublisher$ParallelDispatcher$RailSubscription) parallelFilterTry;
-        DialogHelper.dismissProgress();
+        AppUtils.hideProgress();
         // Alert-only outcome: the text built from the response fields is shown, the screen stays
         // open and no result is set. ObservableFromCallable, by contrast, also navigates.
-        DialogHelper.showAlert(listener.this$0, "", ErrorMessages.format(parallelFromPublisher$ParallelDispatcher$RailSubscription.MediaBrowserCompat$ItemReceiver, parallelFromPublisher$ParallelDispatcher$RailSubscription.MediaMetadataCompat), true);
+        AppUtils.showDialog(listener.this$0, "", ErrorMessages.format(parallelFromPublisher$ParallelDispatcher$RailSubscription.MediaBrowserCompat$ItemReceiver, parallelFromPublisher$ParallelDispatcher$RailSubscription.MediaMetadataCompat), true);
     }
 }

@@ -2,7 +2,6 @@ package o;
 
 import java.util.ArrayList;
 
-import app.DialogHelper;
 import app.ResultListResponse;
 
 public final class ObservableFromIterable$FromIterableDisposable implements SingleZipArray$SingletonArrayFunc {
@@ -16,7 +15,7 @@ public final class ObservableFromIterable$FromIterableDisposable implements Sing
     public final void onResult(ParallelFilterTry parallelFilterTry) {
         ObservableLastSingle observableLastSingle = this.RemoteActionCompatParcelizer;
         ResultListResponse response = (ResultListResponse) parallelFilterTry;
-        DialogHelper.dismissProgress();
+        AppUtils.hideProgress();
         // The stored result is replaced on every response, but MediaDescriptionCompat only grows,
         // so items from earlier responses stay listed.
         observableLastSingle.MediaBrowserCompat$ItemReceiver = response.result;
@@ -28,7 +27,7 @@ public final class ObservableFromIterable$FromIterableDisposable implements Sing
         // a null array gives size 1 and still triggers the alert.
         if (observableLastSingle.MediaDescriptionCompat.size() <= 1) {
             observableLastSingle.MediaSessionCompat$ResultReceiverWrapper.setVisibility(0);
-            DialogHelper.showAlert(observableLastSingle, "", response.MediaMetadataCompat, true);
+            AppUtils.showDialog(observableLastSingle, "", response.MediaMetadataCompat, true);
         }
         observableLastSingle.MediaSessionCompat$QueueItem.notifyDataSetChanged();
         observableLastSingle.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver.setVisibility(8);

@@ -1,6 +1,5 @@
 package o;
 
-import app.DialogHelper;
 
 public final class ObservableFromIterable implements ErrorCallback {
     private ObservableLastMaybe$LastObserver$2 MediaBrowserCompat$CustomActionResultReceiver;
@@ -12,10 +11,10 @@ public final class ObservableFromIterable implements ErrorCallback {
     @Override
     public final void onError(Throwable th) {
         ObservableLastMaybe$LastObserver$2 listener = this.MediaBrowserCompat$CustomActionResultReceiver;
-        DialogHelper.dismissProgress();
+        AppUtils.hideProgress();
         // The Throwable is not shown to the user. It is forwarded below with listener.this$0 only
         // after the fixed alert, and progress is dismissed before both.
-        DialogHelper.showAlert(listener.this$0, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        AppUtils.showDialog(listener.this$0, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(listener.this$0, th);
     }
 }

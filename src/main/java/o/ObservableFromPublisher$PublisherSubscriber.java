@@ -2,7 +2,6 @@ package o;
 
 import java.io.File;
 
-import app.DialogHelper;
 
 public final class ObservableFromPublisher$PublisherSubscriber implements SingleZipArray$SingletonArrayFunc {
     private ObservableLastMaybe$LastObserver$2 RemoteActionCompatParcelizer;
@@ -15,7 +14,7 @@ public final class ObservableFromPublisher$PublisherSubscriber implements Single
     public final void onResult(ParallelFilterTry parallelFilterTry) {
         ObservableLastMaybe$LastObserver$2 listener = this.RemoteActionCompatParcelizer;
         ParallelFromPublisher$ParallelDispatcher$RailSubscription parallelFromPublisher$ParallelDispatcher$RailSubscription = (ParallelFromPublisher$ParallelDispatcher$RailSubscription) parallelFilterTry;
-        DialogHelper.dismissProgress();
+        AppUtils.hideProgress();
         // The name is "screening_" followed by the record id, so id 42 gives "screening_42". The
         // content argument comes from the response.
         File file = Http2Reader.IconCompatParcelizer(listener.this$0, new StringBuilder("screening_").append(listener.this$0.MediaSessionCompat$Token.getRecordId()).toString(), parallelFromPublisher$ParallelDispatcher$RailSubscription.MediaBrowserCompat$CustomActionResultReceiver);

@@ -1,6 +1,5 @@
 package o;
 
-import app.DialogHelper;
 import app.SessionHandler;
 
 public final class ObservableFromPublisher implements SingleUnsubscribeOn {
@@ -13,7 +12,7 @@ public final class ObservableFromPublisher implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         ObservableLastMaybe$LastObserver$2 listener = this.RemoteActionCompatParcelizer;
-        DialogHelper.dismissProgress();
+        AppUtils.hideProgress();
         SessionHandler handler = ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$CustomActionResultReceiver();
         ObservableLastMaybe$LastObserver observableLastMaybe$LastObserver = listener.this$0;
         // The activity reached through listener.this$0 is passed as both of the first two

@@ -9,7 +9,7 @@ public final class ObservableMaterialize$MaterializeObserver implements SingleZi
         DialogUtils.read();
         // Shows the response code and message, combined by SingleZipIterable.write, in a dialog
         // with an empty title.
-        DialogUtils.showDialog(supplier.getActivity(), "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message), true);
+        AppUtils.showDialog(supplier.getActivity(), "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message), true);
     }
 
     public ObservableMaterialize$MaterializeObserver(ObservableReplay$BufferSupplier supplier) {

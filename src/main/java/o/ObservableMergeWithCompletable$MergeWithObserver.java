@@ -12,7 +12,7 @@ public final class ObservableMergeWithCompletable$MergeWithObserver implements S
         Fragment fragment = this.supplier;
         ParallelFilterTry response = (ParallelJoin$JoinInnerSubscriber) parallelFilterTry;
         DialogUtils.read();
-        DialogUtils.showMessage(fragment.getActivity(), "", ErrorMessages.format(response.code, response.message));
+        AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(response.code, response.message));
         DialogUtils.setFlag(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, so the hosting activity reports success to its caller.
         fragment.getActivity().setResult(-1);

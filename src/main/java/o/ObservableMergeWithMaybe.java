@@ -11,7 +11,7 @@ public final class ObservableMergeWithMaybe implements SingleZipArray$SingletonA
     public final void onResult(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.supplier;
         DialogUtils.read();
-        DialogUtils.showMessage(fragment.getActivity(), "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message));
+        AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message));
         DialogUtils.setFlag(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK.
         fragment.getActivity().setResult(-1);

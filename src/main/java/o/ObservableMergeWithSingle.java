@@ -10,7 +10,7 @@ public final class ObservableMergeWithSingle implements ErrorCallback {
         Fragment fragment = this.supplier;
         DialogUtils.read();
         // The dialog is shown before the back press, and the error is passed on only after it.
-        DialogUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
+        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
         fragment.getActivity().onBackPressed();
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, throwable);
     }

@@ -14,7 +14,7 @@ public final class ObservableObserveOn$ObserveOnObserver implements SingleZipArr
         if (observableReplay.items.remove(replayObserver)) {
             observableReplay.showEmptyState(observableReplay.items.size() == 0);
         }
-        DialogUtils.showMessage(observableReplay.getActivity(), "", observableReplay.getString(2131887234));
+        AppUtils.showDialog(observableReplay.getActivity(), "", observableReplay.getString(2131887234));
     }
 
     public ObservableObserveOn$ObserveOnObserver(ObservableReplay observableReplay, ObservableReplay$ReplayObserver replayObserver) {

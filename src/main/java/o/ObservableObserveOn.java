@@ -21,7 +21,7 @@ public final class ObservableObserveOn implements SingleZipArray$SingletonArrayF
         // A missing token counts as empty. Then no message is shown, but the flag, the result and
         // the launch still happen.
         if (!TextUtils.isEmpty(str == null ? "" : str)) {
-            DialogUtils.showMessage(fragment.getActivity(), "", ErrorMessages.format(response.code, response.message));
+            AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(response.code, response.message));
         }
         DialogUtils.setFlag(fragment.getActivity(), true);
         fragment.getActivity().setResult(-1);

@@ -12,7 +12,7 @@ public final class ObservableOnErrorNext$OnErrorNextObserver implements ErrorCal
         // ObservableMergeWithSingle. No back press follows.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, throwable);
         DialogUtils.read();
-        DialogUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
+        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }
 
     public ObservableOnErrorNext$OnErrorNextObserver(ObservableReplay observableReplay) {

@@ -11,7 +11,7 @@ public final class ObservableOnErrorReturn$OnErrorReturnObserver implements Sing
         DialogUtils.read();
         // Only reports the response code and message in a dialog. The list and the screen state
         // are left as they are.
-        DialogUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message), true);
+        AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message), true);
     }
 
     public ObservableOnErrorReturn$OnErrorReturnObserver(ObservableReplay observableReplay) {

@@ -313,7 +313,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                     if (index < 0) {
                         throw new ArithmeticException("Index overflow has happened.");
                     }
-                    Date vaccineDate = CommonFunctions.toDate(record.getVaccineDate(), false);
+                    Date vaccineDate = app.CommonUtils.parseDate(record.getVaccineDate(), false);
                     Intrinsics.checkNotNullExpressionValue(vaccineDate,
                             "CommonFunctions\n        \u2026ecord.vaccineDate, false)");
                     String formattedVaccineDate = DateExtensions.INSTANCE.format(vaccineDate, "dd MMM yyyy");
@@ -490,7 +490,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                     if (index < 0) {
                         throw new ArithmeticException("Index overflow has happened.");
                     }
-                    Date ctrDate = CommonFunctions.toDate(record.getDate(), false);
+                    Date ctrDate = app.CommonUtils.parseDate(record.getDate(), false);
                     Intrinsics.checkNotNullExpressionValue(ctrDate,
                             "CommonFunctions\n        \u2026oDate(record.date, false)");
                     String formattedCtrDate = DateExtensions.INSTANCE.format(ctrDate, "dd MMM yyyy, hh:mm a");
@@ -541,7 +541,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                     if (index < 0) {
                         throw new ArithmeticException("Index overflow has happened.");
                     }
-                    Date artDate = CommonFunctions.toDate(record.getDate(), false);
+                    Date artDate = app.CommonUtils.parseDate(record.getDate(), false);
                     Intrinsics.checkNotNullExpressionValue(artDate,
                             "CommonFunctions\n        \u2026oDate(record.date, false)");
                     String formattedArtDate = DateExtensions.INSTANCE.format(artDate, "dd MMM yyyy, hh:mm a");

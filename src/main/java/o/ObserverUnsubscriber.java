@@ -15,7 +15,7 @@ public final class ObserverUnsubscriber implements UiTask {
     @Override
     public final void execute() {
         ServiceObserver serviceObserver = this.observer;
-        AppUtils.hideLoading();
+        AppUtils.hideProgress();
         AppServices.instance().dispatch(serviceObserver, serviceObserver, null);
     }
 }

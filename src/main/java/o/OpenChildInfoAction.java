@@ -10,7 +10,7 @@ public final class OpenChildInfoAction implements ResponseHandler {
     @Override
     public final void apply(ApiResponse apiResponse) {
         ChildInfoResponse response = (ChildInfoResponse) apiResponse;
-        UiUtils.hideProgress();
+        AppUtils.hideProgress();
 
         Intent intent = new Intent(fragment.requireActivity(), ChildInfoActivity.class);
         // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.

@@ -32,7 +32,7 @@ final class OpenDestinationAction<T> implements Consumer<Object> {
             if (hostActivity == null) {
                 Intrinsics.throwNpe();
             }
-            DialogHelper.showMessage((Activity) hostActivity, "", this.fragment.getString(2131886652), true);
+            AppUtils.showDialog((Activity) hostActivity, "", this.fragment.getString(2131886652), true);
         }
     }
 }

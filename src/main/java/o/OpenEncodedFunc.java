@@ -16,10 +16,10 @@ public final class OpenEncodedFunc implements ResponseCallback {
         Fragment fragment = this.host;
         // The cast throws ClassCastException if the response is not a StatusResponse.
         BaseResponse response = (StatusResponse) data;
-        DialogHelper.dismissProgress();
+        AppUtils.hideProgress();
         HostActivity activity = fragment.getActivity();
         ErrorText errorText = ErrorText.INSTANCE;
-        DialogHelper.showMessage(activity, "", ErrorText.compose(response.code, response.message));
+        AppUtils.showDialog(activity, "", ErrorText.compose(response.code, response.message));
         // The session is cleared before PromptActivity starts; request code 1001 identifies its
         // result in this fragment's onActivityResult.
         DialogHelper.clearSession(fragment.getActivity(), true);

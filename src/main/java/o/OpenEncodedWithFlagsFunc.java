@@ -15,9 +15,9 @@ public final class OpenEncodedWithFlagsFunc implements ResponseCallback {
         Activity activity = this.activity;
         // The cast throws ClassCastException if the response is not an EntryStatusResponse.
         BaseResponse response = (EntryStatusResponse) data;
-        DialogHelper.dismissProgress();
+        AppUtils.hideProgress();
         ErrorText errorText = ErrorText.INSTANCE;
-        DialogHelper.showMessage(activity, "", ErrorText.compose(response.code, response.message));
+        AppUtils.showDialog(activity, "", ErrorText.compose(response.code, response.message));
         DialogHelper.clearSession(activity, true);
         Intent intent = new Intent(activity, PromptActivity.class);
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing PromptActivity is

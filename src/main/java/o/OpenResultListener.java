@@ -21,7 +21,7 @@ public final class OpenResultListener
   {
     Fragment host = this.fragment;
     ApiResponse valueResponse = (ValueResponse)response;
-    UiUtils.hideLoading();
+    AppUtils.hideProgress();
     FragmentActivity activity = host.getActivity();
     ValueFormatter formatter = ValueFormatter.INSTANCE;
     // The formatted status and message are saved, and the flag set, before the activity starts.

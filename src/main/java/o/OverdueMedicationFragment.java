@@ -85,7 +85,7 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
             loadActions();
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
 
         return view;

@@ -60,7 +60,7 @@ final class PageLoadHandler extends Handler {
                 }
                 String tag = WebViewFragment.TAG;
                 e.getMessage();
-                AppUtils.logError();
+                Dialogs.reportError();
             }
         }
         // Reached on an empty payload, after a failure, or when showFetchedContent is false. The

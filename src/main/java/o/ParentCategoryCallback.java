@@ -19,7 +19,7 @@ public final class ParentCategoryCallback implements ResponseCallback {
         // Assumes the request behind this callback yields a CategoryResponse. Any other type
         // throws ClassCastException.
         CategoryResponse response = (CategoryResponse) result;
-        DialogHelper.hideProgress();
+        AppUtils.hideProgress();
         holder.categories = response.categories;
         ArrayList<String> parentCategoryNames = new ArrayList<>();
         for (int i = 0; i < holder.categories.size(); ++i) {
@@ -37,7 +37,7 @@ public final class ParentCategoryCallback implements ResponseCallback {
         // nothing exists at all.
         if (holder.items.size() == 0) {
             holder.emptyView.setVisibility(View.VISIBLE);
-            DialogHelper.showMessage(holder, "", response.message, true);
+            AppUtils.showDialog(holder, "", response.message, true);
         }
     }
 }

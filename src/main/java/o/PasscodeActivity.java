@@ -51,7 +51,7 @@ public class PasscodeActivity extends BaseLayoutActivity {
 
     setContentLayout(2131558513, false);
     actionBar = getActionBar();
-    AppUtils.setupActionBar(this, actionBar, R.drawable.actionbar_login, "CONSENT");
+    app.AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_login, "CONSENT");
     actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 
     IntentFilter filter = new IntentFilter();
@@ -110,7 +110,7 @@ public class PasscodeActivity extends BaseLayoutActivity {
       }
     });
 
-    AppUtils.trackScreen(this, "Passcode");
+    app.CommonUtils.logScreenView(this, "Passcode");
 
     if (getIntent().getExtras() != null && getIntent().getExtras().getBoolean("EnterPasscode", false)) {
       unlockMode = true;
@@ -232,9 +232,9 @@ public class PasscodeActivity extends BaseLayoutActivity {
           attemptsLeft--;
           if (attemptsLeft > 0) {
             if (attemptsLeft == 1) {
-              AppUtils.showAlert(this, "", "You will be logged out of SingPass if passcode is incorrect this time.", true);
+              AppUtils.showDialog(this, "", "You will be logged out of SingPass if passcode is incorrect this time.", true);
             } else {
-              AppUtils.showMessage(this, "", "In-correct passcode. Attempts left:" + attemptsLeft);
+              AppUtils.showDialog(this, "", "In-correct passcode. Attempts left:" + attemptsLeft);
             }
 
             passcodeField.setText("");
@@ -262,8 +262,8 @@ public class PasscodeActivity extends BaseLayoutActivity {
         if (confirming) {
           // A mismatch restarts the set flow from the first entry.
           if (!savedPasscode.equals(passcodeField.getText().toString())) {
-            AppUtils.setActionBarTitle(actionBar, "SET PASSCODE");
-            AppUtils.showAlert(this, "", "Passcodes did not match. Try again.", true);
+            app.AppUtils.setActionBarTitle(actionBar, "SET PASSCODE");
+            AppUtils.showDialog(this, "", "Passcodes did not match. Try again.", true);
 
             messageView.setText("Please set the passcode to protect your SingPass session");
             passcodeField.setText("");
@@ -283,7 +283,7 @@ public class PasscodeActivity extends BaseLayoutActivity {
 
           }
         } else {
-          AppUtils.setActionBarTitle(actionBar, "CONFIRM PASSCODE");
+          app.AppUtils.setActionBarTitle(actionBar, "CONFIRM PASSCODE");
           // The first entry is held in memory until a second entry confirms it.
           savedPasscode = passcodeField.getText().toString();
           messageView.setText("Please re-enter the passcode to confirm");
@@ -295,11 +295,11 @@ public class PasscodeActivity extends BaseLayoutActivity {
         }
       }
     } else {
-          AppUtils.showMessage(this, (String) "", (String) "Passcode should be 4 digit long.");
+          AppUtils.showDialog(this, (String) "", (String) "Passcode should be 4 digit long.");
     }
     } catch (Exception ex) {
           ex.getMessage();
-          AppUtils.reportError();
+          Dialogs.reportError();
     }
   }
 
@@ -313,12 +313,12 @@ public class PasscodeActivity extends BaseLayoutActivity {
   private void showPrompt(String title) {
 
     try {
-      AppUtils.setActionBarTitle(actionBar, title);
+      app.AppUtils.setActionBarTitle(actionBar, title);
       passcodeField.requestFocus();
       getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     } catch(Exception ex) {
           ex.getMessage();
-          AppUtils.reportError();
+          Dialogs.reportError();
     }
   }
 

@@ -34,11 +34,11 @@ public class PersonaListActivity extends BaseActivity {
         // icon.
         this.type = getIntent().getExtras().getString("Type", "Wiki");
         if (this.type.equalsIgnoreCase("Articles")) {
-            CommonFunctions.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_hiweekly, "I AM A...");
+            app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_hiweekly, "I AM A...");
         } else {
-            CommonFunctions.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_atoz, "I AM A...");
+            app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_atoz, "I AM A...");
         }
-        CommonFunctions.trackScreen(this, this.type.toUpperCase() + "- Categories");
+        app.CommonUtils.logScreenView(this, this.type.toUpperCase() + "- Categories");
         this.requestLine = new HttpRequestHelper(this);
         this.adapter = new PersonaAdapter();
         this.categoryListView = (ListView) findViewById(sg.gov.jallelin.healthhub.R.id.categoryListView);
@@ -58,7 +58,7 @@ public class PersonaListActivity extends BaseActivity {
                         // arg1 == 1 marks a failed request. In that case obj holds the text to
                         // show, not JSON.
                         if (message.arg1 == 1) {
-                            CommonFunctions.showAlertDialog(activity, "", message.obj.toString(), true);
+                            AppUtils.showDialog(activity, "", message.obj.toString(), true);
                             return;
                         }
                         // A successful reply is a JSON object whose Data array holds plain
@@ -71,7 +71,7 @@ public class PersonaListActivity extends BaseActivity {
                     } catch (Exception exception) {
                         String str = PersonaListActivity.TAG;
                         exception.getMessage();
-                        CommonFunctions.logError();
+                        Dialogs.reportError();
                     }
                 }
             };
@@ -88,12 +88,12 @@ public class PersonaListActivity extends BaseActivity {
                 helper.new RequestTask(handler).execute(new String[]{baseUrl + "/" + "_vti_bin/PortalService.svc/GetPersonas"});
             } catch (Exception e) {
                 e.getMessage();
-                CommonFunctions.logError();
+                Dialogs.reportError();
             }
-            CommonFunctions.trackScreen(this, "Static Pages - Personas");
+            app.CommonUtils.logScreenView(this, "Static Pages - Personas");
         } catch (Exception e2) {
             e2.getMessage();
-            CommonFunctions.logError();
+            Dialogs.reportError();
         }
     }
 
@@ -157,8 +157,8 @@ public class PersonaListActivity extends BaseActivity {
             intent.putExtra("Type", this.activity.type);
             intent.putExtra("Persona", str);
             this.activity.startActivity(intent);
-            CommonFunctions.trackScreen(this.activity, "-" + str);
-            CommonFunctions.trackEvent(this.activity, "Static Pages", "Persona", str);
+            app.CommonUtils.logScreenView(this.activity, "-" + str);
+            app.CommonUtils.logItemEvent(this.activity, "Static Pages", "Persona", str);
         }
 
         final class ViewHolder {

@@ -88,7 +88,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             @Override
             public final void onReceive(Context context, Intent intent) {
                 PersonalHealthFragment.this.adapter.notifyDataSetChanged();
-                AppUtils.dismissLoading();
+                AppUtils.hideProgress();
             }
         };
     }
@@ -126,7 +126,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             HostActivity activity = getActivity();
             ActionBar actionBar = getActivity().getActionBar();
             setShortcut();
-            AppUtils.setupActionBar(activity, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "Personal Health".toUpperCase());
+            app.AppUtils.setActionBar(activity, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "Personal Health".toUpperCase());
             this.listView = (ExpandedListView) view.findViewById(sg.gov.jallelin.healthhub.R.id.listView_personalHealth);
             this.rows = new ArrayList<>();
             this.vitalsList = new ArrayList<>();
@@ -140,7 +140,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             this.disclaimerView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_disclaimer);
             // The disclaimer is HTML. A trailing <br> adds a line break after it, and
             // LinkMovementMethod makes its links tappable.
-            String strLandingPageMsg = new StringBuilder().append(AppUtils.getContentText(getActivity(), "disclaimer_ph_landing", Boolean.FALSE)).append("<br>").toString();
+            String strLandingPageMsg = new StringBuilder().append(common.AppUtils.translate(getActivity(), "disclaimer_ph_landing", Boolean.FALSE)).append("<br>").toString();
             this.disclaimerView.setMovementMethod(LinkMovementMethod.getInstance());
             this.disclaimerView.setText(Html.fromHtml(strLandingPageMsg));
             this.disclaimerView.setTypeface(HHApplication.getRegularTypeface());
@@ -190,7 +190,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             subscribeToRecords();
         } catch (Exception e) {
             String strLog = e.getMessage();
-            AppUtils.dismissLoading();
+            AppUtils.hideProgress();
         }
         return view;
     }
@@ -244,7 +244,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
                     } catch (Exception e) {
                         PersonalHealthFragment.errorTag();
                         String message = e.getMessage();
-                        AppUtils.dismissLoading();
+                        AppUtils.hideProgress();
                     }
                 }
             }, 1500L);
@@ -267,7 +267,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
 
     final void loadAllCategories() {
         try {
-            AppUtils.showLoading(getActivity());
+            AppUtils.showProgress(getActivity());
             // Cleared before re-requesting, so a reload does not append a second copy of every
             // row.
             this.rows.clear();
@@ -300,7 +300,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             // The NRIC is uppercased before masking, and a blank masked value hides the view
             // instead of showing it empty. A null current user throws here and ends in the catch
             // below.
-            this.nricView.setText(AppUtils.maskNric(HHApplication.SINGPASSPROFILE.nric.toUpperCase()));
+            this.nricView.setText(app.AppUtils.maskString(HHApplication.SINGPASSPROFILE.nric.toUpperCase()));
             if (TextUtils.isEmpty(this.nricView.getText().toString().trim())) {
                 this.nricView.setVisibility(8);
             } else {
@@ -308,7 +308,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             }
         } catch (Exception e) {
             String strLog = e.getMessage();
-            AppUtils.dismissLoading();
+            AppUtils.hideProgress();
         }
     }
 
@@ -354,7 +354,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             // A message equal to this string resource is shown as a dialog and hides the loading
             // layout instead of being listed. No SummaryItem is added for it.
             if (error.message.equals(getString(2131886430))) {
-                AppUtils.showAlertDialog(getActivity(), "", ErrorMessages.format(error.code, error.message), true);
+                AppUtils.showDialog(getActivity(), "", ErrorMessages.format(error.code, error.message), true);
                 this.loadingLayout.setVisibility(8);
                 return;
             }
@@ -439,7 +439,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             this.summaryItems.add(item);
         } catch (Exception e) {
             String strLog = e.getMessage();
-            AppUtils.dismissLoading();
+            AppUtils.hideProgress();
         }
     }
 
@@ -555,7 +555,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
                     String medicationPMMLUpdateTime=null;
                     holder.titleView.setText(row.title);
                     if (TextUtils.isEmpty(row.category) || !row.category.contains("Medications")) {
-                        lastUpdatedDate = AppUtils.parseDate(row.lastUpdated, false);
+                        lastUpdatedDate = app.CommonUtils.parseDate(row.lastUpdated, false);
                     } else {
                         String patientId;
                         if (SecurePreferences.instance == null) {
@@ -576,11 +576,11 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
                         medicationPMMLUpdateTime = AppUtils.getPreference(PersonalHealthFragment.this.getActivity(), new StringBuilder().append("pml_last_updated_time#").append(patientIdInt).toString());
                         if (!TextUtils.isEmpty(row.lastUpdated)) {
 
-                            Date pmlLastUpdatedTimeDate = AppUtils.parseDate(medicationPMMLUpdateTime, false);
+                            Date pmlLastUpdatedTimeDate = app.CommonUtils.parseDate(medicationPMMLUpdateTime, false);
                             if (TextUtils.isEmpty(medicationPMMLUpdateTime)) {
-                                lastUpdatedDate = AppUtils.parseDate(row.lastUpdated, false);
+                                lastUpdatedDate = app.CommonUtils.parseDate(row.lastUpdated, false);
                             } else {
-                                lastUpdatedDate = AppUtils.parseDate(row.lastUpdated, false);
+                                lastUpdatedDate = app.CommonUtils.parseDate(row.lastUpdated, false);
                                 // When both dates exist, the later one is shown, and a tie keeps
                                 // the stored medication time.
                                 int compare = pmlLastUpdatedTimeDate.compareTo(lastUpdatedDate);
@@ -591,7 +591,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
                                 }
                             }
                         } else if (!TextUtils.isEmpty(medicationPMMLUpdateTime)) {
-                            lastUpdatedDate = AppUtils.parseDate(medicationPMMLUpdateTime, false);
+                            lastUpdatedDate = app.CommonUtils.parseDate(medicationPMMLUpdateTime, false);
                         } else {
                             lastUpdatedDate = null;
                         }
@@ -728,7 +728,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
                                     // known value below 21 blocks the financial screen, showing an
                                     // alert instead.
                                     if (adapter.fragment().sdkInt < 21 && adapter.fragment().sdkInt != -1) {
-                                        AppUtils.showAlertDialog(adapter.fragment().getActivity(), "", adapter.fragment().getString(2131886736), true);
+                                        AppUtils.showDialog(adapter.fragment().getActivity(), "", adapter.fragment().getString(2131886736), true);
                                         return;
                                     }
                                     Bundle bundle = new Bundle();
@@ -784,7 +784,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
                         } catch (Exception e) {
                             String str = PersonalHealthFragment.TAG;
                             String message = e.getMessage();
-                            AppUtils.dismissLoading();
+                            AppUtils.hideProgress();
                         }
                     }
                 });

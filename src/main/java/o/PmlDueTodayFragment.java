@@ -71,7 +71,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
             refreshList();
         }catch (Exception e){
             e.getMessage();
-            AppUtils.reportError();
+            Dialogs.reportError();
         }
        return view;
     }
@@ -216,7 +216,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
                 }
             }catch (Exception e){
                 e.getMessage();
-                AppUtils.reportError();
+                Dialogs.reportError();
             }
         }
 

@@ -42,7 +42,7 @@ public class PmlListActivity extends BottomNavActivity implements SessionExpiryH
                     .getApiClient()
                     .create(PmlApi.class);
 
-            AppUtils.setupActionBar(
+            app.AppUtils.setActionBar(
                     this,
                     this.getActionBar(),
                     R.drawable.actionbar_personalhealth,
@@ -130,7 +130,7 @@ public class PmlListActivity extends BottomNavActivity implements SessionExpiryH
     }
 
     public final void checkPmlUpdate() {
-        AppUtils.showLoading(this);
+        AppUtils.showProgress(this);
         this.disposables.add(this.pmlApi.checkUpdate().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PmlUpdateConsumer(this), new PmlUpdateErrorConsumer(this)));
     }
 
@@ -138,7 +138,7 @@ public class PmlListActivity extends BottomNavActivity implements SessionExpiryH
         // A non-null dialog means the caller already shows progress, so no second loading
         // indicator is added.
         if (dialog == null) {
-            AppUtils.showLoading(this);
+            AppUtils.showProgress(this);
         }
         this.disposables.add(this.pmlApi.getPmlList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PmlListConsumer(this), new PmlListErrorConsumer(this)));
     }
@@ -151,7 +151,7 @@ public class PmlListActivity extends BottomNavActivity implements SessionExpiryH
                 if (requestCode != 1002) {
                     if (resultCode == -1) {
                         if (requestCode == 1010) {
-                            AppUtils.showLoading(this);
+                            AppUtils.showProgress(this);
                             loadPmlList((Dialog) null);
                         } else if (requestCode == 1005) {
                             if (this.isPmlUser) {
@@ -216,7 +216,7 @@ public class PmlListActivity extends BottomNavActivity implements SessionExpiryH
                 c = 0;
             }
             if (c == 0) {
-                AppUtils.showLoading(this);
+                AppUtils.showProgress(this);
                 loadPmlList((Dialog) null);
             } else if (c == 1) {
                 requestPmlUpdateCheck();

@@ -12,7 +12,7 @@ public final class PmlListErrorHandler implements ErrorHandler {
         Fragment pmlListFragment = this.fragment;
         ErrorChecks.REPORTER.report(pmlListFragment, error);
         DialogUtils.getInstance();
-        DialogUtils.showAlert(pmlListFragment.getActivity(), "", pmlListFragment.getString(2131886652), true);
+        AppUtils.showDialog(pmlListFragment.getActivity(), "", pmlListFragment.getString(2131886652), true);
     }
 
     public PmlListErrorHandler(PmlListFragment fragment) {

@@ -69,9 +69,9 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
             bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
 
 
-            AppUtils.trackScreen(this, "MyHealth - Personal Health - PML - Review and Acknowledge Updated PML");
+            app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - PML - Review and Acknowledge Updated PML");
 
-            AppUtils.setupActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "Latest".toUpperCase());
+            app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "Latest".toUpperCase());
 
             // Cleared on every open; only the Skip menu action sets it back to "true".
             AppUtils.putString(PmlReviewActivity.this, "Is_Skipped", "false");
@@ -133,7 +133,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
         catch (Exception ex)
         {
             ex.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
     }
 
@@ -249,7 +249,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
 
             // A missing flag parses as false, so a patient with nothing downloaded yet takes the
             // first-save path.
-            boolean isPMLDownloaded = Boolean.parseBoolean(AppUtils.getString(this, "IsPMLDownloaded#" + patientId));
+            boolean isPMLDownloaded = Boolean.parseBoolean(common.AppUtils.translate(this, "IsPMLDownloaded#" + patientId));
 
             if (!isPMLDownloaded)
             {
@@ -291,7 +291,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                     catch (Exception ex)
                     {
                         ex.getMessage();
-                        AppUtils.logError();
+                        Dialogs.reportError();
                     }
                 }
             }
@@ -373,7 +373,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                                         catch (Exception ex)
                                         {
                                             ex.getMessage();
-                                            AppUtils.logError();
+                                            Dialogs.reportError();
                                         }
                                         // Removal happens after the ReferenceId update and the
                                         // update/upload marks, and even when that update failed.
@@ -407,7 +407,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                             catch (Exception ex)
                             {
                                 ex.getMessage();
-                                AppUtils.logError();
+                                Dialogs.reportError();
                             }
 
                             // This patientId is the one resolved in onClick, not the one declared
@@ -420,7 +420,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
 
                 // The handler above does all the replacing. Nothing is replaced until the dialog
                 // sends its reply.
-                AppUtils.showConfirmDialog(this, "", "Your Patient's Medication List will be replaced with the downloaded copy.", handler, "Cancel", "OK");
+                AppUtils.showMessageDialog(this, "", "Your Patient's Medication List will be replaced with the downloaded copy.", handler, "Cancel", "OK");
             }
 
             // Runs on every save tap, right away, before the confirm dialog on the downloaded path
@@ -468,7 +468,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                         catch (Exception ex)
                         {
                             ex.getMessage();
-                            AppUtils.logError();
+                            Dialogs.reportError();
                         }
                     }
                     else if (screenName.equalsIgnoreCase("PML_DUE_SCREEN"))
@@ -501,7 +501,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                     catch (Exception ex)
                     {
                         ex.getMessage();
-                        AppUtils.logError();
+                        Dialogs.reportError();
                     }
                 }
                 else

@@ -44,7 +44,7 @@ public class ProfileEditFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_profile_edit, container, false);
         try {
-            AppUtils.setupActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_login, "MYHealth");
+            app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_login, "MYHealth");
             AppUtils.setTitle(getActivity(), getString(R.string.aws_profile));
             // This must exist before loadProfile at the end of this block adds its subscription.
             // onDestroyView clears it.
@@ -52,7 +52,7 @@ public class ProfileEditFragment extends BaseFragment
             profileApi = HHApplication.getApiClient().create(ProfileService.class);
             actionBar = getActivity().getActionBar();
             // Runs after the first setup, so the edit-profile header is the last one applied.
-            AppUtils.setupActionBar(getActivity(), actionBar, R.drawable.actionbar_bg, getString(R.string.header_editprofile).toUpperCase());
+            app.AppUtils.setActionBar(getActivity(), actionBar, R.drawable.actionbar_bg, getString(R.string.header_editprofile).toUpperCase());
             containerView = view.findViewById(R.id.container);
             submitButton = (Button) view.findViewById(R.id.button_submit);
             submitButton.setTypeface(HHApplication.getBoldTypeface());
@@ -73,7 +73,7 @@ public class ProfileEditFragment extends BaseFragment
             loadProfile();
         } catch (Exception ex) {
             ex.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return view;
     }
@@ -129,7 +129,7 @@ public class ProfileEditFragment extends BaseFragment
                                     break submit;
                                 }
                             }
-                            AppUtils.showLoading(getActivity());
+                            AppUtils.showProgress(getActivity());
                             // Runs on the io scheduler and delivers to the main thread. It is
                             // tracked so onDestroyView can cancel it.
                             Disposable disposable = profileApi.updateProfile(userProfile)
@@ -143,7 +143,7 @@ public class ProfileEditFragment extends BaseFragment
                     }
                 } catch (Exception ex) {
                     ex.getMessage();
-                    AppUtils.logError();
+                    Dialogs.reportError();
                 }
                 // Reached after a sent request, a failed validation or a caught exception.
                 InputMethodManager imm = (InputMethodManager) getActivity()
@@ -168,7 +168,7 @@ public class ProfileEditFragment extends BaseFragment
      * Each call adds one more tracked subscription and shows the loading indicator.
      */
     final void loadProfile() {
-        AppUtils.showLoading(getActivity());
+        AppUtils.showProgress(getActivity());
         Disposable disposable = profileApi.getProfile()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

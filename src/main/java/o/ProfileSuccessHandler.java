@@ -15,10 +15,10 @@ public final class ProfileSuccessHandler implements SuccessListener {
     public final void onSuccess(Response response) {
         ProfileOwner profileOwner = this.owner;
         RailResponse railResponse = (RailResponse)response;
-        UiHelper.hideLoading();
+        AppUtils.hideProgress();
         FragmentHostActivity activity = profileOwner.parent.fragment.getActivity();
 
         ResponseMapper mapper = ResponseMapper.instance;
-        UiHelper.showAlert(activity, "", ResponseMapper.combine(railResponse.data, railResponse.metadata), true);
+        AppUtils.showDialog(activity, "", ResponseMapper.combine(railResponse.data, railResponse.metadata), true);
     }
 }

@@ -10,7 +10,7 @@ public final class ProgressResultHandler implements ResultHandler {
         ApiResult progressResult = (ProgressResult) result;
         DialogUtils.getInstance();
         ErrorMessages messages = ErrorMessages.INSTANCE;
-        DialogUtils.showAlert(progressActivity, "", ErrorMessages.format(progressResult.code, progressResult.message), true);
+        AppUtils.showDialog(progressActivity, "", ErrorMessages.format(progressResult.code, progressResult.message), true);
         // 8 is View.GONE, so the loading view also gives up its layout space.
         progressActivity.loadingView.setVisibility(8);
     }

@@ -78,7 +78,7 @@ public class ProviderListActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         // A failed parse keeps the previous list on screen.
-                        AppUtils.handleError();
+                        Dialogs.reportError();
                     }
                 }
             };
@@ -105,7 +105,7 @@ public class ProviderListActivity extends BaseActivity {
                 // handler.
                 requestLine.new RequestTask(handler).execute(new String[]{uriBuilder.toString()});
             } catch (Exception e) {
-                AppUtils.handleError();
+                Dialogs.reportError();
             }
             // "Articles" is reported as "Live Healthy" and other types as they are. The screen
             // name then becomes "LIVE HEALTHY - - Content Provider", where the doubled dash comes
@@ -117,9 +117,9 @@ public class ProviderListActivity extends BaseActivity {
                 typeName = type;
             }
             String screenName = typeName.toUpperCase() + " - " + "- Content Provider";
-            AppUtils.trackScreen(this, screenName);
+            app.CommonUtils.logScreenView(this, screenName);
         } catch (Exception e) {
-            AppUtils.handleError();
+            Dialogs.reportError();
         }
     }
 
@@ -216,8 +216,8 @@ public class ProviderListActivity extends BaseActivity {
                         typeName = outerActivity().type;
                     }
                     String screenName = typeName.toUpperCase() + " - " + "- Content Provider" + " - " + providerName;
-                    AppUtils.trackEvent(outerActivity(), "Static Pages", "Provider", providerName);
-                    AppUtils.trackScreen(outerActivity(), screenName);
+                    app.CommonUtils.logItemEvent(outerActivity(), "Static Pages", "Provider", providerName);
+                    app.CommonUtils.logScreenView(outerActivity(), screenName);
                 }
             });
             return view;

@@ -12,9 +12,9 @@ public final class ProxyResultCallback implements ResponseCallback {
         ProxyActivity proxyActivity = this.proxy;
         // The cast throws ClassCastException if the response is not a ProxyResponse.
         ApiResponse response = (ProxyResponse) apiResponse;
-        DialogUtils.hideProgress();
+        AppUtils.hideProgress();
         ErrorMessages errorMessages = ErrorMessages.INSTANCE;
         // Progress is hidden before the formatted error alert is shown.
-        DialogUtils.showAlert(proxyActivity, "", ErrorMessages.format(response.code, response.message), true);
+        AppUtils.showDialog(proxyActivity, "", ErrorMessages.format(response.code, response.message), true);
     }
 }

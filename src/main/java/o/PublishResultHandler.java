@@ -17,7 +17,7 @@ public final class PublishResultHandler implements ResultCallback {
     public final void onResult(ApiResult result) {
         ItemListActivity subscription = this.subscription;
         ListResult resultData = (ListResult) result;
-        UiUtils.dismissProgress();
+        AppUtils.hideProgress();
         subscription.items.addAll(resultData.items);
         subscription.items.addAll(resultData.moreItems);
         // This is inserted after both batches are added, so the null placeholder always sits at
@@ -27,7 +27,7 @@ public final class PublishResultHandler implements ResultCallback {
         // the first row is a null placeholder, so a size of 1 means nothing was loaded
         if (subscription.items.size() == 1) {
             subscription.emptyView.setVisibility(View.VISIBLE);
-            UiUtils.showMessage(subscription, "", resultData.message, true);
+            AppUtils.showDialog(subscription, "", resultData.message, true);
         }
     }
 }

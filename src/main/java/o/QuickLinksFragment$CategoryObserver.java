@@ -55,7 +55,7 @@ final class QuickLinksFragment$CategoryObserver<T> implements Consumer {
             ErrorLogger.INSTANCE.logError(quickLinksViewModel, th);
             FragmentActivity activity = this.this$0.getActivity();
             if (activity != null) {
-                DialogHelper.showError((Activity) activity, "", this.this$0.getString(2131886652), true);
+                AppUtils.showDialog((Activity) activity, "", this.this$0.getString(2131886652), true);
             } else {
                 Intrinsics.throwNpe();
                 throw null;

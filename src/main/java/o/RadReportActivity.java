@@ -70,7 +70,7 @@ public final class RadReportActivity extends BaseActivity
         ((WebView) this.findCachedView(sg.gov.jallelin.healthhub.R.id.webView_rad_report_details)).setWebViewClient((WebViewClient) (new BaseWebViewClient() {
             @Override
             public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-                UiUtils.openUrl((Context) activity, url);
+                common.CommonFunctions.openUrl((Context) activity, url);
                 return true;
             }
         }));
@@ -78,7 +78,7 @@ public final class RadReportActivity extends BaseActivity
     }
 
     private final void loadReport() {
-        UiUtils.showLoading((Context) this);
+        AppUtils.showProgress((Context) this);
         RadReportRepository radReportRepository = this.radReportRepository;
         // CHM: child health, FHM: family member, PHM: own record
         String module = childInfo != null || ffInfo != null ? childInfo != null ? "CHM" : "FHM" : "PHM";
@@ -184,7 +184,7 @@ public final class RadReportActivity extends BaseActivity
                 ((RelativeLayout) activity.findCachedView(sg.gov.jallelin.healthhub.R.id.layout_title)).setVisibility(View.GONE);
                 Activity host = (Activity) activity;
                 ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-                UiUtils.showDialog(host, "", ErrorMessages.getMessage(response.code, response.message), true);
+                AppUtils.showDialog(host, "", ErrorMessages.getMessage(response.code, response.message), true);
                 return Unit.INSTANCE;
             }
         }
@@ -234,7 +234,7 @@ public final class RadReportActivity extends BaseActivity
                 AppHelpers.logger.logError(errorActivity, it);
                 errorActivity.hideLoading();
                 ((RelativeLayout) errorActivity.findCachedView(sg.gov.jallelin.healthhub.R.id.layout_title)).setVisibility(View.GONE);
-                UiUtils.showDialog((Activity) errorActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+                AppUtils.showDialog((Activity) errorActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
                 return Unit.INSTANCE;
             }
         }

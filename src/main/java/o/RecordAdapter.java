@@ -92,7 +92,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 });
                 // A date that converts to null stops the bind with an exception instead of showing
                 // an empty date.
-                final Date date = CommonFunctions.convertStringToDate(record.date, false);
+                final Date date = app.CommonUtils.parseDate(record.date, false);
                 Intrinsics.checkNotNullExpressionValue(date, "CommonFunctions.convertS\u2026oDate(record.date, false)");
                 Intrinsics.checkNotNullParameter(date, "$this$toString");
                 Intrinsics.checkNotNullParameter("dd MMM\nyyyy", "format");

@@ -31,7 +31,7 @@ final class RecordConsumer<T> implements Consumer<Object> {
             if (activity == null) {
                 Intrinsics.throwNpe();
             }
-            DialogUtils.showAlert((Activity)activity, "", this.fragment.getString(2131886652), true);
+            AppUtils.showDialog((Activity)activity, "", this.fragment.getString(2131886652), true);
         }
     }
 }

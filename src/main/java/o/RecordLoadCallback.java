@@ -28,7 +28,7 @@ final class RecordLoadCallback implements SummaryLoader.Callback {
         } catch (Exception e) {
             String str = PersonalHealthFragment.TAG;
             e.getMessage();
-            AppUtils.dismissLoading();
+            AppUtils.hideProgress();
         }
     }
 
@@ -48,7 +48,7 @@ final class RecordLoadCallback implements SummaryLoader.Callback {
 
     @Override
     public final void onSessionExpired() {
-        AppUtils.showAlert(this.fragment.getActivity(), "", ErrorMessages.format(this.success.code, this.success.message));
+        AppUtils.showDialog(this.fragment.getActivity(), "", ErrorMessages.format(this.success.code, this.success.message));
 
             AppUtils.setSessionExpired(this.fragment.getActivity(), true);
             // -1 is Activity.RESULT_OK. Request 1001 returns to the fragment's onActivityResult.

@@ -12,7 +12,7 @@ public final class RecordSavedHandler implements ResponseHandler {
         ParallelFilterTry response = (RecordsResponse) pft;
         HostActivity hostActivity = host.hostActivity();
         ErrorMessages singleZipIterable = ErrorMessages.INSTANCE;
-        UiUtils.showAlert(hostActivity, "", ErrorMessages.format(response.code, response.message));
+        AppUtils.showDialog(hostActivity, "", ErrorMessages.format(response.code, response.message));
         UiUtils.setNeedsRefresh(host.hostActivity(), true);
         // -1 is Activity.RESULT_OK.
         host.hostActivity().setResult(-1);

@@ -6,7 +6,7 @@ public final class RedzoneSessionExpiredAction implements SessionExpiredHandler 
     @Override
     public final void onSessionExpired() {
         RedzoneFormFragment fragment = this.headers;
-        CommonFunctions.dismissProgressDialog();
+        AppUtils.hideProgress();
         // The identifier tags this login as coming from the form submission.
         AppHelper.getInstance().startLogin(fragment, fragment, "IDENTIFIER_REDZONE_SESSION_EXPIRED_SUBMIT_FORM");
     }

@@ -17,7 +17,7 @@ public final class ReferralLetterSaver implements ResultListener {
         ReferralInfo referralInfo = this.referral;
         ReferralLetterResult letterResult = (ReferralLetterResult) result;
         // The loading indicator is hidden before saving, so it also goes away when saving fails.
-        UiUtils.hideLoading();
+        AppUtils.hideProgress();
         // A null value6 still makes a name, "referralletter_null".
         File letterFile = FileUtils.saveFile(viewClickHost.owner.activity, "referralletter_" + referralInfo.value6, letterResult.content);
         // A null file means nothing was saved, so nothing is opened.

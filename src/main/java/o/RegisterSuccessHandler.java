@@ -17,11 +17,11 @@ public final class RegisterSuccessHandler implements SuccessListener {
     public final void onSuccess(Response response) {
         RegisterOwner registerOwner = this.owner;
         RailResponse railResponse = (RailResponse)response;
-        UiHelper.hideLoading();
+        AppUtils.hideProgress();
         FragmentHostActivity activity = registerOwner.parent.fragment.getActivity();
 
         ResponseMapper mapper = ResponseMapper.instance;
-        UiHelper.showMessage(activity, "", ResponseMapper.combine(railResponse.data, railResponse.metadata));
+        AppUtils.showDialog(activity, "", ResponseMapper.combine(railResponse.data, railResponse.metadata));
         UiHelper.showLoading(registerOwner.parent.getContext(), true);
         registerOwner.parent.fragment.getActivity().setResult(-1);
         Intent i = new Intent(registerOwner.parent.getContext(), FollowUpActivity.class);

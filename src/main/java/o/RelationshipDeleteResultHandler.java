@@ -15,9 +15,9 @@ public final class RelationshipDeleteResultHandler implements ResponseHandler {
         RelationshipFragment fragment = this.fragment;
         ResultStatus status = this.status;
         // Loading is hidden before either dialog appears.
-        AppUtils.hideLoading();
+        AppUtils.hideProgress();
         if (status.success) {
-            AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.Relationship_deleted),
+            AppUtils.showMessageDialog(fragment.getActivity(), "", fragment.getString(R.string.Relationship_deleted),
                     new RelationshipDismissListener(fragment), "", fragment.getString(R.string.alert_button_ok));
         } else {
             AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(R.string.relationship_error), true);

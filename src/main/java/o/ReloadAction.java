@@ -10,7 +10,7 @@ public final class ReloadAction implements Action {
     @Override
     public final void run() {
         // The loading indicator is hidden before the task is posted.
-        UiUtils.hideLoading();
+        AppUtils.hideProgress();
         // The same task is passed in both of the first two positions.
         TaskScheduler.getInstance().post(this.task, this.task, null);
     }

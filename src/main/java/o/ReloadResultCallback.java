@@ -13,7 +13,7 @@ public final class ReloadResultCallback implements ResultCallback {
 
     activity.reload();
     ResultUtils resultUtils = ResultUtils.instance;
-    DialogHelper.showMessage(
+    AppUtils.showDialog(
         activity,
         "",
         ResultUtils.combine(result.key, result.value),

@@ -246,27 +246,27 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                         // yyyy-MM-dd is tried first, with the display form as fallback when it
                         // returns null or throws.
                         if (ReminderSettingsActivity.this.medication.StartDate == null || ReminderSettingsActivity.this.medication.StartDate.equalsIgnoreCase("null") || ReminderSettingsActivity.this.medication.StartDate.isEmpty()) {
-                            date = DateHelper.parseDate(DateFormat.format("dd MMM yyyy", new Date()).toString(), "dd MMM yyyy");
+                            date = app.CommonUtils.parseDateWithFormat(DateFormat.format("dd MMM yyyy", new Date()).toString(), "dd MMM yyyy");
                         } else {
                             try {
-                                date = DateHelper.parseDate(ReminderSettingsActivity.this.medication.StartDate, "yyyy-MM-dd");
+                                date = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.medication.StartDate, "yyyy-MM-dd");
                                 if (date == null) {
-                                    date = DateHelper.parseDate(ReminderSettingsActivity.this.medication.StartDate, "dd MMM yyyy");
+                                    date = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.medication.StartDate, "dd MMM yyyy");
                                 }
                             } catch (Exception ex) {
-                                date = DateHelper.parseDate(ReminderSettingsActivity.this.medication.StartDate, "dd MMM yyyy");
+                                date = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.medication.StartDate, "dd MMM yyyy");
                             }
                         }
                     } else if (ReminderSettingsActivity.this.medication.EndDate == null || ReminderSettingsActivity.this.medication.EndDate.equalsIgnoreCase("null") || ReminderSettingsActivity.this.medication.EndDate.isEmpty()) {
-                        date = DateHelper.parseDate(DateFormat.format("dd MMM yyyy", new Date()).toString(), "dd MMM yyyy");
+                        date = app.CommonUtils.parseDateWithFormat(DateFormat.format("dd MMM yyyy", new Date()).toString(), "dd MMM yyyy");
                     } else {
                         try {
-                            date = DateHelper.parseDate(ReminderSettingsActivity.this.medication.EndDate, "yyyy-MM-dd");
+                            date = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.medication.EndDate, "yyyy-MM-dd");
                             if (date == null) {
-                                date = DateHelper.parseDate(ReminderSettingsActivity.this.medication.EndDate, "dd MMM yyyy");
+                                date = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.medication.EndDate, "dd MMM yyyy");
                             }
                         } catch (Exception ex2) {
-                            date = DateHelper.parseDate(ReminderSettingsActivity.this.medication.EndDate, "dd MMM yyyy");
+                            date = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.medication.EndDate, "dd MMM yyyy");
                         }
                     }
                     // If every parse gives null, the picker keeps today's day, month and year.
@@ -286,7 +286,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                     monthYearPickerDialog.show();
                 } catch (Exception e) {
                     e.getMessage();
-                    DateHelper.logError();
+                    Dialogs.reportError();
                 }
             }
 
@@ -318,7 +318,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                     if (!this.deleteStartButton.isShown()) {
                         this.deleteStartButton.setVisibility(0);
                     }
-                    Date newDate = ReminderAdapter.truncateToDay(DateHelper.parseDate(changedHour, "dd MMM yyyy"));
+                    Date newDate = ReminderAdapter.truncateToDay(app.CommonUtils.parseDateWithFormat(changedHour, "dd MMM yyyy"));
                     Date today = ReminderAdapter.truncateToDay(new Date());
                     if (newDate == null || newDate.compareTo(today) == 0) {
                         this.deleteStartButton.setVisibility(4);
@@ -327,15 +327,15 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                     this.startDateText.setText(changedHour);
                     Date newDate2;
                     if (ReminderSettingsActivity.this.medication.StartDate == null || ReminderSettingsActivity.this.medication.StartDate.equalsIgnoreCase("null") || ReminderSettingsActivity.this.medication.StartDate.isEmpty()) {
-                        newDate2 = DateHelper.parseDate(DateFormat.format("dd MMM yyyy", new Date()).toString(), "dd MMM yyyy");
+                        newDate2 = app.CommonUtils.parseDateWithFormat(DateFormat.format("dd MMM yyyy", new Date()).toString(), "dd MMM yyyy");
                     } else {
                         try {
-                            newDate2 = DateHelper.parseDate(ReminderSettingsActivity.this.medication.StartDate, "yyyy-MM-dd");
+                            newDate2 = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.medication.StartDate, "yyyy-MM-dd");
                             if (newDate2 == null) {
-                                newDate2 = DateHelper.parseDate(ReminderSettingsActivity.this.medication.StartDate, "dd MMM yyyy");
+                                newDate2 = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.medication.StartDate, "dd MMM yyyy");
                             }
                         } catch (Exception ex) {
-                            newDate2 = DateHelper.parseDate(ReminderSettingsActivity.this.medication.StartDate, "dd MMM yyyy");
+                            newDate2 = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.medication.StartDate, "dd MMM yyyy");
                         }
                     }
                     // Picking the stored start day counts as no change and also clears isChanged.
@@ -356,15 +356,15 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                 this.endDateText.setText(changedHour);
                 // start holds the stored end date, parsed only in display form, and end holds the
                 // day just picked.
-                Date start = DateHelper.parseDate(ReminderSettingsActivity.this.medication.EndDate, "dd MMM yyyy");
+                Date start = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.medication.EndDate, "dd MMM yyyy");
                 Date end = null;
                 if (TextUtils.isEmpty(ReminderSettingsActivity.this.medication.EndDate) || ReminderSettingsActivity.this.medication.EndDate.equalsIgnoreCase("null")) {
-                    end = DateHelper.parseDate(ReminderSettingsActivity.this.endDate, "dd MMM yyyy");
+                    end = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.endDate, "dd MMM yyyy");
                 } else {
                     try {
-                        end = DateHelper.parseDate(ReminderSettingsActivity.this.endDate, "dd MMM yyyy");
+                        end = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.endDate, "dd MMM yyyy");
                     } catch (Exception ex2) {
-                        end = DateHelper.parseDate(ReminderSettingsActivity.this.medication.EndDate, "dd MMM yyyy");
+                        end = app.CommonUtils.parseDateWithFormat(ReminderSettingsActivity.this.medication.EndDate, "dd MMM yyyy");
                     }
                 }
                 // With no stored end date, any picked end counts as a change. Picking the stored
@@ -445,7 +445,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                     time = time24.parse(timing);
                 } catch (ParseException e) {
                     e.getMessage();
-                    DateHelper.logError();
+                    Dialogs.reportError();
                 }
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(time);
@@ -538,7 +538,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                     }
                 } catch (Exception e) {
                     e.getMessage();
-                    DateHelper.logError();
+                    Dialogs.reportError();
                 }
                 timeHolder.timeText.setText(alertTime);
             } else if (holder instanceof RepeatHolder) {
@@ -565,7 +565,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                 ReminderSettingsActivity.this.startDate = !TextUtils.isEmpty(repeatHolder.startDateText.getText().toString()) ? repeatHolder.startDateText.getText().toString() : strStartDate;
                 repeatHolder.startDateText.setText(ReminderSettingsActivity.this.startDate);
                 repeatHolder.endDateText.setText(ReminderSettingsActivity.this.endDate);
-                Date startDate = truncateToDay(DateHelper.parseDate(repeatHolder.startDateText.getText().toString(), "dd MMM yyyy"));
+                Date startDate = truncateToDay(app.CommonUtils.parseDateWithFormat(repeatHolder.startDateText.getText().toString(), "dd MMM yyyy"));
                 Date today = truncateToDay(new Date());
                 // The start delete button is hidden when the start is already today, because
                 // deleting would set the same date.
@@ -655,7 +655,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
         NavigationHelper.setActiveItemId(R.id.bottom_nav_item_medication);
         try {
             this.alerts = new ArrayList<>();
-            DateHelper.setupActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "Set reminder".toUpperCase());
+            app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "Set reminder".toUpperCase());
             this.recyclerView = (RecyclerListView) findViewById(R.id.pml_reminders);
             this.reminderStore = new ReminderStore(this);
             this.alertScheduler = new AlertScheduler(this);
@@ -676,7 +676,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
             loadAlerts();
         } catch (Exception e) {
             e.getMessage();
-            DateHelper.logError();
+            Dialogs.reportError();
         }
         AnalyticsTracker build = new AnalyticsTracker.Builder(this).setScreen(Analytics.SCREEN_NAME).build();
         this.tracker = build;
@@ -851,7 +851,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                 Set<String> uniqueKeys = new HashSet<>();
                 for (HHPMLAlert alert : this.alerts) {
                     if (!uniqueKeys.add(alert.AlertTime)) {
-                        DateHelper.showAlert((Context) this, "", "Duplicate timing. Please select another timing.", true);
+                        AppUtils.showDialog((Context) this, "", "Duplicate timing. Please select another timing.", true);
                         return;
                     }
                 }
@@ -865,7 +865,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                     }
                 }
                 if (!selected) {
-                    DateHelper.showAlert((Context) this, "", "Please select at least a day", true);
+                    AppUtils.showDialog((Context) this, "", "Please select at least a day", true);
                     return;
                 }
             }
@@ -896,16 +896,16 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
             if (this.startDate == null) {
                 startDateDate = new Date();
             } else {
-                startDateDate = DateHelper.parseDate(this.startDate, "dd MMM yyyy");
+                startDateDate = app.CommonUtils.parseDateWithFormat(this.startDate, "dd MMM yyyy");
             }
             Date endDateDate;
             if (this.endDate == null) {
                 endDateDate = null;
             } else {
-                endDateDate = DateHelper.parseDate(this.endDate, "dd MMM yyyy");
+                endDateDate = app.CommonUtils.parseDateWithFormat(this.endDate, "dd MMM yyyy");
             }
             if (endDateDate != null && startDateDate.compareTo(endDateDate) > 0) {
-                DateHelper.showAlert((Context) this, "", "End Date should be greater or equal to Start Date", true);
+                AppUtils.showDialog((Context) this, "", "End Date should be greater or equal to Start Date", true);
                 return;
             }
             // From here on, startDate and endDate hold yyyy-MM-dd, the form written to storage and
@@ -934,7 +934,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                     }
                 } catch (Exception e) {
                     e.getMessage();
-                    DateHelper.logError();
+                    Dialogs.reportError();
                 }
             }
             // Both daily and weekly alerts are deleted first so the schedules below replace the
@@ -1037,7 +1037,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
         // equal to 1 closes the screen.
         this.isChanged = checkDirty();
         if (this.isChanged || this.isEditMode) {
-            DateHelper.showAlert(this, "", "Any changes made will not be saved. Are you sure you want to leave this page?", new Handler() {
+            AppUtils.showMessageDialog(this, "", "Any changes made will not be saved. Are you sure you want to leave this page?", new Handler() {
                 @Override
                 public final void handleMessage(Message msg) {
                     boolean z = false;

@@ -6,7 +6,7 @@ public final class RemotePdfLoader implements PdfLoader {
     @Override
     public final void accept(FragmentActivity activity, String pdfUrl, String fileName) {
         // The progress dialog is shown before the download task starts.
-        DialogHelper.showProgress(activity);
+        AppUtils.showProgress(activity);
         PdfDownloader downloader = new PdfDownloader(activity);
         PdfDownloader.DownloadTask task = downloader.new DownloadTask((byte) 0);
         // The task's arguments are positional: index 0 is the PDF URL, index 1 the file name.

@@ -9,8 +9,8 @@ public final class ReportAction implements ResponseCallback {
         // The response must be a StatusResponse. Its code and message are shown in a dialog after
         // progress is hidden.
         StatusResponse statusResponse = (StatusResponse) response;
-        UiUtils.hideProgress();
-        UiUtils.showMessageDialog(target, "", ErrorMessages.format(statusResponse.code, statusResponse.message), true);
+        AppUtils.hideProgress();
+        AppUtils.showDialog(target, "", ErrorMessages.format(statusResponse.code, statusResponse.message), true);
     }
 
     public ReportAction(ReportActivity target) {

@@ -84,7 +84,7 @@ public final class ReportSummaryAdapter extends RecyclerView.Adapter<RecyclerVie
                 TextView textView = recordHolder.recordDate;
                 // The check below throws if the string cannot be converted to a date, so every
                 // record needs a parseable reportDate.
-                Date reportDate = CommonFunctions.convertStringToDate(record.reportDate, false);
+                Date reportDate = app.CommonUtils.parseDate(record.reportDate, false);
                 Intrinsics.checkNotNullExpressionValue(reportDate, "CommonFunctions.convertS\u2026record.reportDate, false)");
                 Intrinsics.checkNotNullParameter(reportDate, "$this$toString");
                 // The newline puts day and month on the first line and the year on the second.
@@ -97,7 +97,7 @@ public final class ReportSummaryAdapter extends RecyclerView.Adapter<RecyclerVie
                 TextView textView2 = recordHolder.examDate;
                 // The exam date is also taken from reportDate, parsed a second time and shown in a
                 // longer format.
-                Date reportDate2 = CommonFunctions.convertStringToDate(record.reportDate, false);
+                Date reportDate2 = app.CommonUtils.parseDate(record.reportDate, false);
                 Intrinsics.checkNotNullExpressionValue(reportDate2, "CommonFunctions.convertS\u2026record.reportDate, false)");
                 Intrinsics.checkNotNullParameter(reportDate2, "$this$toString");
                 // hh is a 12-hour clock, so the trailing a (the AM/PM marker) is needed to make

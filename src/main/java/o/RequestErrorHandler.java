@@ -14,7 +14,7 @@ public final class RequestErrorHandler implements ErrorCallback {
 
         NetworkErrors.reporter.report(activity, error);
         DialogHelper.getInstance();
-        DialogHelper.showMessage(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        AppUtils.showDialog(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 
     public RequestErrorHandler(RequestActivity activity) {

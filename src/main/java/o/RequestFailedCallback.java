@@ -15,7 +15,7 @@ public final class RequestFailedCallback implements ResponseCallback {
         DialogHelper.getInstance();
         ErrorMessages messages = ErrorMessages.INSTANCE;
 
-        DialogHelper.showMessage(activity, "", ErrorMessages.format(receiverHandler.status, receiverHandler.message), true);
+        AppUtils.showDialog(activity, "", ErrorMessages.format(receiverHandler.status, receiverHandler.message), true);
     }
 
     public RequestFailedCallback(RequestActivity activity) {

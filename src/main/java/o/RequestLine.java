@@ -98,7 +98,7 @@ public class RequestLine {
 
 		} catch (Exception w) {
 			String s = w.getMessage();
-			JsonHelper.logError();
+			Dialogs.reportError();
 		}
 	}
 
@@ -166,7 +166,7 @@ public class RequestLine {
 
 		} catch (Exception w) {
 			String s = w.getMessage();
-			JsonHelper.logError();
+			Dialogs.reportError();
 		}
 	}
 
@@ -232,7 +232,7 @@ public class RequestLine {
 
 		} catch (Exception w) {
 			String s = w.getMessage();
-			JsonHelper.logError();
+			Dialogs.reportError();
 		}
 
 	}
@@ -268,7 +268,7 @@ public class RequestLine {
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url);
 		} catch (Exception w) {
 			String s = w.getMessage();
-			JsonHelper.logError();
+			Dialogs.reportError();
 		}
 	}
 
@@ -295,19 +295,19 @@ public class RequestLine {
 			try {
 				// "NI" is the offline marker that onPostExecute checks for. A reply body equal to
 				// "NI" would be read the same way.
-				if (JsonHelper.isOnline(context)) {
+				if (app.AppUtils.isNetworkAvailable(context)) {
 					// URL Request
 					HttpFetcher fetcher = new HttpFetcher(context);
 					body = fetcher.fetch(params[0], null, null, "");
 
-					JsonHelper.logError();
-					JsonHelper.logError();
+					Dialogs.reportError();
+					Dialogs.reportError();
 
 				} else
 					body = "NI";
 			} catch (Exception e) {
 				String s = e.getMessage();
-				JsonHelper.logError();
+				Dialogs.reportError();
 			}
 			return body;
 		}
@@ -327,7 +327,7 @@ public class RequestLine {
 					if (handler != null) {
 
 						JSONObject object = new JSONObject(result);
-						object = JsonHelper.decode(object);
+						object = app.AppUtils.findStatusObject(object);
 
 						boolean boolStatus = false;
 						// Status must be the string "S", matched case-sensitively. A missing key
@@ -343,7 +343,7 @@ public class RequestLine {
 							handler.sendMessage(message);
 						} else {
 							String strErrorMsg = "";
-							strErrorMsg = JsonHelper.getErrorMessage(object);
+							strErrorMsg = app.AppUtils.getErrorMessage(object);
 							message.obj = strErrorMsg;
 							message.arg1 = 1;
 							handler.sendMessage(message);
@@ -372,13 +372,13 @@ public class RequestLine {
 		}
 		try {
 			JSONObject responseObj = new JSONObject(responseStr);
-			responseObj = JsonHelper.decode(responseObj);
+			responseObj = app.AppUtils.findStatusObject(responseObj);
 			boolean boolStatus = false;
 			if (responseObj.has("Status")
 					&& responseObj.get("Status").equals("S"))
 				boolStatus = true;
 			if (boolStatus) {
-				JSONArray itemsArr = JsonHelper.getArray(responseObj, "Data");
+				JSONArray itemsArr = app.AppUtils.getArrayOrWrap(responseObj, "Data");
 				for (int i = 0; i < itemsArr.length(); i++) {
 					// An entry that is not a JSON object throws and ends the loop. Articles added
 					// before it are still returned.
@@ -390,7 +390,7 @@ public class RequestLine {
 						Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			e.getMessage();
-			JsonHelper.logError();
+			Dialogs.reportError();
 		}
 
 		return articles;
@@ -409,7 +409,7 @@ public class RequestLine {
 		try {
 
 			JSONObject responseObj = new JSONObject(responseStr);
-			responseObj = JsonHelper.decode(responseObj);
+			responseObj = app.AppUtils.findStatusObject(responseObj);
 			boolean boolStatus = false;
 			if (responseObj.has("Status")
 					&& responseObj.get("Status").equals("S"))
@@ -421,12 +421,12 @@ public class RequestLine {
 				// of articles. Groups with more than one item get a PARENT
 				// entry followed by CHILD entries.
 
-				JSONArray dataArr = JsonHelper.getArray(responseObj, "Data");
+				JSONArray dataArr = app.AppUtils.getArrayOrWrap(responseObj, "Data");
 				// Example: groups {"A",[a,b]} and {"B",[c]} give PARENT "A", a CHILD, b CHILD,
 				// then c with type "". A group with an empty Item array adds nothing.
 				for (int j = 0; j < dataArr.length(); j++) {
 					JSONObject groupObj = dataArr.getJSONObject(j);
-					JSONArray itemsArr = JsonHelper.getArray(groupObj, "Item");
+					JSONArray itemsArr = app.AppUtils.getArrayOrWrap(groupObj, "Item");
 					if (itemsArr.length() > 1) {
 						Article parentArt = new Article();
 						parentArt.type = "PARENT";
@@ -449,7 +449,7 @@ public class RequestLine {
 						Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			e.getMessage();
-			JsonHelper.logError();
+			Dialogs.reportError();
 		}
 
 		return articles;
@@ -462,7 +462,7 @@ public class RequestLine {
 	private Article parseArticle(JSONObject obj) {
 		Article article = new Article();
 		try {
-			String str = JsonHelper.getText(obj, "CoverImgUrl");
+			String str = app.AppUtils.getStringOrDefault(obj, "CoverImgUrl", "");
 
 			if (!str.contains("http://") && !str.contains("https://")) {
 
@@ -478,18 +478,18 @@ public class RequestLine {
 				str = sb.toString();
 			}
 			article.imageUrl = str;
-			article.description = JsonHelper.getText(obj, "Description");
-			article.id = JsonHelper.getText(obj, "ID");
-			article.providerIconUrl = JsonHelper.getText(obj,
-					"ProviderIconUrl");
-			article.providerName = JsonHelper.getText(obj, "ProviderName");
-			article.providerUrl = JsonHelper.getText(obj, "ProviderUrl");
-			article.publishedDate = JsonHelper.getText(obj, "PublishedDate");
-			article.title = JsonHelper.getText(obj, "Title");
-			article.keywords = JsonHelper.getText(obj, "Keywords");
-			article.body = JsonHelper.getText(obj, "BodyContent");
-			article.url = JsonHelper.getText(obj, "Url");
-			article.typeOfApp = JsonHelper.getText(obj, "typeOfApp");
+			article.description = app.AppUtils.getStringOrDefault(obj, "Description", "");
+			article.id = app.AppUtils.getStringOrDefault(obj, "ID", "");
+			article.providerIconUrl = app.AppUtils.getStringOrDefault(obj,
+					"ProviderIconUrl", "");
+			article.providerName = app.AppUtils.getStringOrDefault(obj, "ProviderName", "");
+			article.providerUrl = app.AppUtils.getStringOrDefault(obj, "ProviderUrl", "");
+			article.publishedDate = app.AppUtils.getStringOrDefault(obj, "PublishedDate", "");
+			article.title = app.AppUtils.getStringOrDefault(obj, "Title", "");
+			article.keywords = app.AppUtils.getStringOrDefault(obj, "Keywords", "");
+			article.body = app.AppUtils.getStringOrDefault(obj, "BodyContent", "");
+			article.url = app.AppUtils.getStringOrDefault(obj, "Url", "");
+			article.typeOfApp = app.AppUtils.getStringOrDefault(obj, "typeOfApp", "");
 
 			if (obj.has("AdditionalInfo")) {
 				HashMap<String, String> additionalInfo = new HashMap<String, String>();
@@ -499,7 +499,7 @@ public class RequestLine {
 					// A missing "Key" throws to the outer catch, so the article gets no
 					// additionalInfo and no gallery. With duplicate keys, the last value wins.
 					String Key = keyObject.getString("Key");
-					String Value = JsonHelper.getText(keyObject, "Value");
+					String Value = app.AppUtils.getStringOrDefault(keyObject, "Value", "");
 					additionalInfo.put(Key, Value);
 				}
 				article.additionalInfo = additionalInfo;
@@ -526,17 +526,17 @@ public class RequestLine {
 									.getJSONObject(h + 1);
 							JSONObject thirdPair = additionalInfoArr
 									.getJSONObject(h + 2);
-							galleryItem.first = JsonHelper.getText(onePair,
-									"Value");
-							galleryItem.second = JsonHelper.getText(secondPair,
-									"Value");
-							galleryItem.third = JsonHelper.getText(thirdPair,
-									"Value");
+							galleryItem.first = app.AppUtils.getStringOrDefault(onePair,
+									"Value", "");
+							galleryItem.second = app.AppUtils.getStringOrDefault(secondPair,
+									"Value", "");
+							galleryItem.third = app.AppUtils.getStringOrDefault(thirdPair,
+									"Value", "");
 							galleryItems.add(galleryItem);
 						}
 					} catch (Exception t) {
 						String s = t.getMessage();
-						JsonHelper.logError();
+						Dialogs.reportError();
 					}
 					article.gallery = galleryItems;
 				}
@@ -544,7 +544,7 @@ public class RequestLine {
 
 		} catch (Exception e) {
 			e.getMessage();
-			JsonHelper.logError();
+			Dialogs.reportError();
 		}
 
 		return article;
@@ -574,14 +574,14 @@ public class RequestLine {
 				JSONObject dataObj = responseObj.getJSONObject("Data");
 
 				// Parse JSON Array
-				JSONArray contentsArr = JsonHelper.getArray(dataObj, "contents");
+				JSONArray contentsArr = app.AppUtils.getArrayOrWrap(dataObj, "contents");
 
 				for (int i = 0; i < contentsArr.length(); i++) {
 					JSONObject contentObj = contentsArr.getJSONObject(i);
 
 					ArticleCollection articleCollection = new ArticleCollection();
-					articleCollection.type = JsonHelper.getText(contentObj,
-							"type");
+					articleCollection.type = app.AppUtils.getStringOrDefault(contentObj,
+							"type", "");
 
 					// A content entry without "collection" gets an empty items list, never null.
 					// Collection items read no BodyContent or Url.
@@ -592,8 +592,8 @@ public class RequestLine {
 						for (int j = 0; j < itemsArr.length(); j++) {
 							Article article = new Article();
 							JSONObject itemObj = itemsArr.getJSONObject(j);
-							String str = JsonHelper.getText(itemObj,
-									"CoverImgUrl");
+							String str = app.AppUtils.getStringOrDefault(itemObj,
+									"CoverImgUrl", "");
 							if (!str.contains("http://")
 									&& !str.contains("https://")) {
 
@@ -609,23 +609,23 @@ public class RequestLine {
 								str = sb.toString();
 							}
 							article.imageUrl = str;
-							article.description = JsonHelper.getText(itemObj,
-									"Description");
-							article.id = JsonHelper.getText(itemObj, "ID");
-							article.providerIconUrl = JsonHelper.getText(
-									itemObj, "ProviderIconUrl");
-							article.providerName = JsonHelper.getText(itemObj,
-									"ProviderName");
-							article.providerUrl = JsonHelper.getText(itemObj,
-									"ProviderUrl");
-							article.publishedDate = JsonHelper.getText(itemObj,
-									"PublishedDate");
+							article.description = app.AppUtils.getStringOrDefault(itemObj,
+									"Description", "");
+							article.id = app.AppUtils.getStringOrDefault(itemObj, "ID", "");
+							article.providerIconUrl = app.AppUtils.getStringOrDefault(
+									itemObj, "ProviderIconUrl", "");
+							article.providerName = app.AppUtils.getStringOrDefault(itemObj,
+									"ProviderName", "");
+							article.providerUrl = app.AppUtils.getStringOrDefault(itemObj,
+									"ProviderUrl", "");
+							article.publishedDate = app.AppUtils.getStringOrDefault(itemObj,
+									"PublishedDate", "");
 							article.title = JsonHelper
 									.getText(itemObj, "Title");
-							article.keywords = JsonHelper.getText(itemObj,
-									"Keywords");
-							article.typeOfApp = JsonHelper.getText(itemObj,
-									"typeOfApp");
+							article.keywords = app.AppUtils.getStringOrDefault(itemObj,
+									"Keywords", "");
+							article.typeOfApp = app.AppUtils.getStringOrDefault(itemObj,
+									"typeOfApp", "");
 							// Parse additional info
 							if (itemObj.has("AdditionalInfo")) {
 								// A failure here is caught locally, so the article is still added,
@@ -647,7 +647,7 @@ public class RequestLine {
 									article.additionalInfo = additionalInfo;
 								} catch (Exception w) {
 									w.getMessage();
-									JsonHelper.logError();
+									Dialogs.reportError();
 								}
 							}
 
@@ -663,7 +663,7 @@ public class RequestLine {
 			}
 		} catch (Exception e) {
 			e.getMessage();
-			JsonHelper.logError();
+			Dialogs.reportError();
 		}
 		return articleCollections;
 	}
@@ -680,7 +680,7 @@ public class RequestLine {
 		}
 		try {
 			JSONObject responseObj = new JSONObject(responseStr);
-			responseObj = JsonHelper.decode(responseObj);
+			responseObj = app.AppUtils.findStatusObject(responseObj);
 			boolean boolStatus = false;
 			if (responseObj.has("Status")
 					&& responseObj.get("Status").equals("S"))
@@ -692,12 +692,12 @@ public class RequestLine {
 				for (int j = 0; j < itemsArr.length(); j++) {
 					Provider provider = new Provider();
 					JSONObject obj = itemsArr.getJSONObject(j);
-					provider.showCoverImage = JsonHelper.getText(
-							itemsArr.getJSONObject(j), "ShowCoverImage");
-					provider.type = JsonHelper.getText(itemsArr
-							.getJSONObject(j), "Type");
-					provider.name = JsonHelper.getText(itemsArr
-							.getJSONObject(j), "Name");
+					provider.showCoverImage = app.AppUtils.getStringOrDefault(
+							itemsArr.getJSONObject(j), "ShowCoverImage", "");
+					provider.type = app.AppUtils.getStringOrDefault(itemsArr
+							.getJSONObject(j), "Type", "");
+					provider.name = app.AppUtils.getStringOrDefault(itemsArr
+							.getJSONObject(j), "Name", "");
 					providers.add(provider);
 				}
 
@@ -706,7 +706,7 @@ public class RequestLine {
 						Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			e.getMessage();
-			JsonHelper.logError();
+			Dialogs.reportError();
 		}
 		return providers;
 	}
@@ -722,7 +722,7 @@ public class RequestLine {
 		}
 		try {
 			JSONObject responseObj = new JSONObject(responseStr);
-			responseObj = JsonHelper.decode(responseObj);
+			responseObj = app.AppUtils.findStatusObject(responseObj);
 			boolean boolStatus = false;
 			if (responseObj.has("Status")
 					&& responseObj.get("Status").equals("S"))
@@ -739,7 +739,7 @@ public class RequestLine {
 						Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			e.getMessage();
-			JsonHelper.logError();
+			Dialogs.reportError();
 		}
 
 		return providers;
@@ -757,7 +757,7 @@ public class RequestLine {
 		}
 		try {
 			JSONObject responseObj = new JSONObject(responseStr);
-			responseObj = JsonHelper.decode(responseObj);
+			responseObj = app.AppUtils.findStatusObject(responseObj);
 			boolean boolStatus = false;
 			if (responseObj.has("Status")
 					&& responseObj.get("Status").equals("S"))
@@ -768,7 +768,7 @@ public class RequestLine {
 				JSONArray itemsArr = responseObj.getJSONArray("Data");
 				for (int j = 0; j < itemsArr.length(); j++) {
 					JSONObject obj = itemsArr.getJSONObject(j);
-					providers.add(JsonHelper.getText(obj, "Title"));
+					providers.add(app.AppUtils.getStringOrDefault(obj, "Title", ""));
 				}
 
 			} else {
@@ -777,7 +777,7 @@ public class RequestLine {
 			}
 		} catch (Exception e) {
 			e.getMessage();
-			JsonHelper.logError();
+			Dialogs.reportError();
 		}
 		return providers;
 	}

@@ -13,7 +13,7 @@ public final class RequestResultHandler implements ResultHandler {
         // landing screen is opened.
         HostActivity host = requestFragment.getActivity();
         ErrorMessages messages = ErrorMessages.INSTANCE;
-        DialogUtils.showMessage(host, "", ErrorMessages.format(requestResult.code, requestResult.message));
+        AppUtils.showDialog(host, "", ErrorMessages.format(requestResult.code, requestResult.message));
         DialogUtils.markChanged(requestFragment.getActivity(), true);
         requestFragment.getActivity().setResult(-1);
         Intent intent = new Intent(requestFragment.getActivity(), LandingActivity.class);

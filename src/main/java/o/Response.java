@@ -20,7 +20,7 @@ public final class Response implements ResponseHandler {
         // The empty view and server message show whenever one or fewer dependents are listed.
         if (listActivity.dependents.size() <= 1) {
             listActivity.emptyView.setVisibility(0);
-            UiUtils.showMessage(listActivity, "", dependentResponse.message, true);
+            AppUtils.showDialog(listActivity, "", dependentResponse.message, true);
         }
         listActivity.adapter.notifyDataSetChanged();
         // 8 is View.GONE; progress hides whether or not rows arrived.

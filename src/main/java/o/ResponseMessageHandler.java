@@ -11,10 +11,10 @@ public final class ResponseMessageHandler implements ResponseCallback {
     public final void accept(ApiResponse apiResponse) {
         RequestActivity requestActivity = this.activity;
         MessageResponse response = (MessageResponse) apiResponse;
-        DialogUtils.dismissProgress();
+        AppUtils.hideProgress();
         MessageResolver messageResolver = MessageResolver.INSTANCE;
         // Unlike the success handler, this sets no result and starts no other screen.
-        DialogUtils.showAlertDialog(requestActivity, "", MessageResolver.resolve(response.message, response.fallbackMessage), true);
+        AppUtils.showDialog(requestActivity, "", MessageResolver.resolve(response.message, response.fallbackMessage), true);
         // 8 is View.GONE.
         requestActivity.loadingView.setVisibility(8);
     }

@@ -35,9 +35,9 @@ final class ResponseObserver implements io.reactivex.Observer {
                 BiteSizeContentFragment.loadContent(helper);
             } else {
                 helper.getHostContext();
-                final String errorDescription = AppUtils.getErrorMessage(jsonObject);
+                final String errorDescription = app.AppUtils.getErrorMessage(jsonObject);
 
-                AppUtils.showAlertDialog(helper.getHostActivity(), "", errorDescription, true);
+                AppUtils.showDialog(helper.getHostActivity(), "", errorDescription, true);
 
             }
         } catch (Exception e) {

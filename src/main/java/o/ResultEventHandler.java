@@ -21,13 +21,13 @@ public final class ResultEventHandler implements ResponseHandler<BaseResponse> {
         ResultEvent resultEvent = (ResultEvent) result;
 
         // The loading indicator is hidden before the alert appears.
-        UiUtils.hideLoading();
+        AppUtils.hideProgress();
 
         HostActivity activity = listener.activity;
         JsonUtils jsonUtils = JsonUtils.INSTANCE;
         String body = JsonUtils.format(resultEvent.code, resultEvent.message);
 
-        UiUtils.showAlert(
+        AppUtils.showDialog(
                 activity,
                 "",
                 body

@@ -9,10 +9,10 @@ public final class ResultHandler implements ResponseCallback {
     public final void accept(ApiResponse response) {
         FormActivity activity = this.activity;
         MessageResponse messageResponse = (MessageResponse) response;
-        UiUtils.hideProgress();
+        AppUtils.hideProgress();
         // Visibility 8 is View.GONE.
         activity.loadingView.setVisibility(8);
-        UiUtils.showMessage(activity, "", ErrorMessages.format(messageResponse.code, messageResponse.message));
+        AppUtils.showDialog(activity, "", ErrorMessages.format(messageResponse.code, messageResponse.message));
         UiUtils.setRefreshNeeded(activity, true);
         // RESULT_OK is set before the follow-up screen starts, so this activity's caller sees
         // success. The follow-up uses request code 1001.

@@ -19,7 +19,7 @@ public final class ResultScheduler implements NodeResultListener {
 
         String message = ErrorMessages.format(parentNodeVitals.code, parentNodeVitals.detail);
 
-        UiUtils.showMessage(activity, "", message);
+        AppUtils.showDialog(activity, "", message);
 
         UiUtils.setResultFlag(activity, true);
         // RESULT_OK is set before ResultActivity starts. Request code 1001 is the one

@@ -26,7 +26,7 @@ public class RouteDatabase extends BaseDetailActivity {
         super.onCreate(bundle);
         setContentView(2131558484);
         try {
-            UiUtils.read(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth);
+            app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth);
             this.disposables = new CompositeDisposable();
             this.observer = HHApplication.getApiClient().create(HealthRecordService.class);
             Bundle extras2 = getIntent().getExtras();
@@ -44,7 +44,7 @@ public class RouteDatabase extends BaseDetailActivity {
             loadData();
         } catch (Exception e) {
             e.getMessage();
-            UiUtils.dismissLoading();
+            AppUtils.hideProgress();
         }
     }
 

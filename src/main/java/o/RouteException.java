@@ -31,7 +31,7 @@ public class RouteException extends BaseDetailActivity implements SessionDialog.
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558507);
-        UiUtils.read(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_screening, "LAB TEST RESULT DETAILS");
+        app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_screening, "LAB TEST RESULT DETAILS");
         this.disposables = new CompositeDisposable();
         this.observer = HHApplication.getApiClient().create(LabResultService.class);
         TextView textView = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_title);
@@ -55,7 +55,7 @@ public class RouteException extends BaseDetailActivity implements SessionDialog.
         // Without a summary no request is made and the title and date keep their layout defaults.
         if (this.labResultSummary != null) {
             this.titleView.setText(this.labResultSummary.getLabTestTitle());
-            Date date = UiUtils.parseDate(this.labResultSummary.getDisplayDate(), false);
+            Date date = app.CommonUtils.parseDate(this.labResultSummary.getDisplayDate(), false);
             // Shows day and short month on one line and the four-digit year below it; an
             // unparsable date shows N/A.
             this.dateView.setText(date == null ? "N/A" : new StringBuilder().append((Object) DateFormat.format("dd MMM", date)).append("\n").append((Object) DateFormat.format("yyyy", date)).toString());

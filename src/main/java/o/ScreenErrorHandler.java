@@ -8,7 +8,7 @@ public final class ScreenErrorHandler implements ThrowableCallback {
         // The throwable is logged before the generic error dialog with an empty title appears.
         ErrorLogger.crashReporter.log(screenFragment, throwable);
         DialogHelper.prepare();
-        DialogHelper.showDialog(screenFragment.getActivity(), "",
+        AppUtils.showDialog(screenFragment.getActivity(), "",
                 screenFragment.getString(R.string.common_generic_error), true);
     }
 

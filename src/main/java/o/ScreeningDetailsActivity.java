@@ -94,7 +94,7 @@ public class ScreeningDetailsActivity extends BaseNotificationActivity implement
             }
             // parseDate may return null. In that case the date and time views keep their layout
             // text.
-            final Date ibFormatting = AppUtils.parseDate(this.screening.getScreeningDate(), false);
+            final Date ibFormatting = app.CommonUtils.parseDate(this.screening.getScreeningDate(), false);
             this.titleView.setText(this.screening.getTitle());
             this.venueTextView.setText("Screening Venue: " + this.screening.getScreeningVenue());
             if (ibFormatting != null) {
@@ -117,16 +117,16 @@ public class ScreeningDetailsActivity extends BaseNotificationActivity implement
             }
             // Only these four types record a screen view. Other types are not tracked.
             if (this.screening.getType().equalsIgnoreCase("Cervical")) {
-                AppUtils.trackScreen(this, "MyHealth - Family & Friends’ Health - View Family/Friend - Screening Results - Cervical Cancer Screening Details");
+                app.CommonUtils.logScreenView(this, "MyHealth - Family & Friends’ Health - View Family/Friend - Screening Results - Cervical Cancer Screening Details");
             }
             else if (this.screening.getType().equalsIgnoreCase("Chronic")) {
-                AppUtils.trackScreen(this, "MyHealth - Family & Friends’ Health - View Family/Friend - Screening Results - Chronic Disease Screening Details");
+                app.CommonUtils.logScreenView(this, "MyHealth - Family & Friends’ Health - View Family/Friend - Screening Results - Chronic Disease Screening Details");
             }
             else if (this.screening.getType().equalsIgnoreCase("Colorectal")) {
-                AppUtils.trackScreen(this, "MyHealth - Family & Friends’ Health - View Family/Friend - Screening Results - Colorectal Cancer Screening Details");
+                app.CommonUtils.logScreenView(this, "MyHealth - Family & Friends’ Health - View Family/Friend - Screening Results - Colorectal Cancer Screening Details");
             }
             else if (this.screening.getType().equalsIgnoreCase("Breast")) {
-                AppUtils.trackScreen(this, "MyHealth - Family & Friends’ Health - View Family/Friend - Screening Results - Breast Cancer Screening Details");
+                app.CommonUtils.logScreenView(this, "MyHealth - Family & Friends’ Health - View Family/Friend - Screening Results - Breast Cancer Screening Details");
             }
         }
     }

@@ -13,7 +13,7 @@ public final class ScreeningFileSaver implements ResponseCallback {
     public final void accept(ApiResponse obj) {
         ActivityClickListener activityClickListener = this.owner;
         FileResponse rail = (FileResponse) obj;
-        DialogUtils.hideProgress();
+        AppUtils.hideProgress();
         // The file name is "screening_" followed by the record id.
         File savedFile = FileUtils.saveFile(activityClickListener.host, "screening_" + activityClickListener.host.record.getRecordId(), rail.content);
         // Nothing is opened when saveFile returns null.

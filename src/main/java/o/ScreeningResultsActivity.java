@@ -106,7 +106,7 @@ public class ScreeningResultsActivity extends BaseActivity implements HomeNaviga
                 // A failure while filling the header is caught here, so the summaries request
                 // below is still made.
                 try {
-                    String formattedNric = AppUtils.formatNric(relation.nric.toString().toUpperCase());
+                    String formattedNric = app.AppUtils.maskString(relation.nric.toString().toUpperCase());
                     nricText.setText(formattedNric);
                     displayNameText.setText(relation.name.toString().toUpperCase());
                     ageText.setText(relation.age);
@@ -131,7 +131,7 @@ public class ScreeningResultsActivity extends BaseActivity implements HomeNaviga
                     }
                 } catch (Exception e) {
                     e.getMessage();
-                    AppUtils.logError();
+                    Dialogs.reportError();
                 }
             }
 
@@ -139,7 +139,7 @@ public class ScreeningResultsActivity extends BaseActivity implements HomeNaviga
             // so the two must hold the same characters.
             linkify(noRecordsText, "You can enjoy life with your loved ones by taking care of your own health first. Make regular health screening your habit! Visit http://www.screenforlife.sg for more information.");
 
-            AppUtils.trackScreen(this, "MyHealth - Family & Friends’ Health - View Family/Friend - Screening Results");
+            app.CommonUtils.logScreenView(this, "MyHealth - Family & Friends’ Health - View Family/Friend - Screening Results");
             AppUtils.setHasDecor(this);
 
             // The request runs on the IO scheduler and the result is delivered on the main thread,
@@ -152,7 +152,7 @@ public class ScreeningResultsActivity extends BaseActivity implements HomeNaviga
 
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
     }
 
@@ -369,7 +369,7 @@ public class ScreeningResultsActivity extends BaseActivity implements HomeNaviga
                 for (HHScreening scr : summary.getScreenings()) {
                     if (j == 0) {
                         holder.record1.setVisibility(View.VISIBLE);
-                        Date date = AppUtils.parseDate(scr.getScreeningDate(), false);
+                        Date date = app.CommonUtils.parseDate(scr.getScreeningDate(), false);
 
                         if (date != null) {
                             // Shows the day, then the upper-cased short month name, then the year
@@ -398,7 +398,7 @@ public class ScreeningResultsActivity extends BaseActivity implements HomeNaviga
 
                     } else {
                         holder.record2.setVisibility(View.VISIBLE);
-                        Date date = AppUtils.parseDate(scr.getScreeningDate(), false);
+                        Date date = app.CommonUtils.parseDate(scr.getScreeningDate(), false);
 
                         if (date != null) {
                             holder.date2.setText(new StringBuilder().append(DateFormat.format("d", date))

@@ -105,7 +105,7 @@ public class ServerOperations {
                 throw new Exception();
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logEvent();
+            Dialogs.reportError();
         }
         return stringResponse;
     }
@@ -150,7 +150,7 @@ public class ServerOperations {
                         pairs.add(new BasicNameValuePair(name, value));
                     } catch (JSONException e) {
                         e.getMessage();
-                        AppUtils.logEvent();
+                        Dialogs.reportError();
                     }
                 }
                 String paramString = URLEncodedUtils.format(pairs, "utf-8");
@@ -205,16 +205,16 @@ public class ServerOperations {
                         pairs.add(new BasicNameValuePair(name, value));
                     } catch (JSONException e) {
                         e.getMessage();
-                        AppUtils.logEvent();
+                        Dialogs.reportError();
                     }
                 }
                 String paramString = URLEncodedUtils.format(pairs, "utf-8");
                 tempURL = tempURL + "?" + paramString;
             }
-            AppUtils.logEvent();
+            Dialogs.reportError();
             // Any httpType other than exactly "POST", including null, is sent as GET.
             if (httpType != null && httpType.equals("POST")) {
-                AppUtils.logEvent();
+                Dialogs.reportError();
                 // By default the body is the whole jsonObj, including any "Request" object.
                 String putParams = "";
                 if (jsonObj != null) {
@@ -275,13 +275,13 @@ public class ServerOperations {
                     wr.flush();
                 } catch (Exception e) {
                     e.getMessage();
-                    AppUtils.logEvent();
+                    Dialogs.reportError();
                     // A failed body write returns null before connect is reached.
                     return null;
                 }
             } else {// GET
 
-                AppUtils.logEvent();
+                Dialogs.reportError();
                 // GET sets no Accept or Content-type headers of its own.
                 httpsConnection.setRequestMethod("GET");
                 if (headers != null) {
@@ -299,7 +299,7 @@ public class ServerOperations {
             }
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logEvent();
+            Dialogs.reportError();
             // Any exception in building, connecting or writing gives null.
             return null;
         }
@@ -327,7 +327,7 @@ public class ServerOperations {
             request = out.toString();
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logEvent();
+            Dialogs.reportError();
         }
         return request;
     }
@@ -363,7 +363,7 @@ public class ServerOperations {
                 stream.flush();
             } catch (Exception e) {
                 e.getMessage();
-                AppUtils.logEvent();
+                Dialogs.reportError();
                 return null;
             }
             // Readable by all users, not only the owner.
@@ -371,7 +371,7 @@ public class ServerOperations {
             return file;
         } catch (Exception e0) {
             e0.getMessage();
-            AppUtils.logEvent();
+            Dialogs.reportError();
             return null;
         }
     }
@@ -386,7 +386,7 @@ public class ServerOperations {
             pdfDir.delete();
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logEvent();
+            Dialogs.reportError();
         }
     }
 
@@ -424,7 +424,7 @@ public class ServerOperations {
             if (httpsConnection != null) {
                 httpsConnection.setSSLSocketFactory(sslSocketFactory);
             } else {
-                AppUtils.logEvent();
+                Dialogs.reportError();
                 // Raised when the connection is null, so the caller's catch returns null.
                 throw new ConnectionPendingException();
             }
@@ -438,11 +438,11 @@ public class ServerOperations {
     public final class DownloadPdfTask extends AsyncTask<String, Void, Integer> {
         @Override
         protected final void onPostExecute(final Integer result) {
-            AppUtils.dismissProgress();
+            AppUtils.hideProgress();
             if (result == 210) {
-                AppUtils.showDialog(context, "", AppUtils.getString(context, "disclaimer_generic_error_download_pdf"), null, "", "Ok");
+                AppUtils.showMessageDialog(context, "", common.AppUtils.translate(context, "disclaimer_generic_error_download_pdf"), null, "", "Ok");
             } else if (result == 209) {
-                AppUtils.showDialog(context, "", AppUtils.getString(context, "disclaimer_error_download_pdf"), null, "", "Ok");
+                AppUtils.showMessageDialog(context, "", common.AppUtils.translate(context, "disclaimer_error_download_pdf"), null, "", "Ok");
             }
         }
 

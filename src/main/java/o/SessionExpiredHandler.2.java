@@ -9,7 +9,7 @@ public final class SessionExpiredHandler implements EventListener {
         DialogHelper.prepare();
         HostActivity activity = baseFragment.getActivity();
         baseFragment.requireActivity();
-        DialogHelper.showMessage(activity, "", "Session expired! Please login again.");
+        AppUtils.showDialog(activity, "", "Session expired! Please login again.");
         // Marks the session as expired before the login screen is started.
         DialogHelper.setSessionExpired(baseFragment.requireActivity(), true);
         // Request code 1003 identifies the login result when it returns to this fragment.

@@ -16,7 +16,7 @@ public final class SessionExpiredHandler implements SessionAction {
   @Override
   public final void perform() {
     AccountActivity receiver = activity;
-    AppUtils.hideLoading();
+    AppUtils.hideProgress();
     AppHelper.getInstance()
             .startRequest(receiver, receiver,
                     "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST");

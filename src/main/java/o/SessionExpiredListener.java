@@ -12,7 +12,7 @@ public final class SessionExpiredListener
 
         localObject1.hideLoading();
 
-        Utils.showAlert(localObject1, "", "Session expired! Please login again.");
+        AppUtils.showDialog(localObject1, "", "Session expired! Please login again.");
         Utils.logout(localObject1, true);
 
         Intent localIntent = new Intent(localObject1, LoginActivity.class);

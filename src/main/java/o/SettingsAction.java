@@ -12,7 +12,7 @@ public final class SettingsAction implements SimpleAction {
         SettingsScreen settingsScreen = this.settings;
         // Progress is hidden before navigating; the screen is passed as both first and second
         // argument.
-        DialogUtils.hideProgress();
+        AppUtils.hideProgress();
         AppNavigator.getInstance().open(settingsScreen, settingsScreen, null);
     }
 }

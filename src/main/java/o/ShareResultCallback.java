@@ -18,7 +18,7 @@ public final class ShareResultCallback implements ResultCallback {
         Fragment localFragment = fragment;
         Event fileEvent = (FileEvent) event;
 
-        AppUtils.dismissProgress();
+        AppUtils.hideProgress();
 
         BaseActivity context = localFragment.getActivity();
         FileEncoder encoder = FileEncoder.INSTANCE;

@@ -18,9 +18,9 @@ public final class SharingResultHandler implements ResponseCallback {
         ApiResponse response = (HealthRecordResponse) apiResponse;
         // The progress dialog is dismissed before the error dialog is shown, so the two do not
         // stack.
-        UiHelper.dismissProgressDialog();
+        AppUtils.hideProgress();
         HostActivity activity = fragment.getActivity();
         ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-        UiHelper.showAlertDialog(activity, "", ErrorMessages.format(response.code, response.message), true);
+        AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message), true);
     }
 }

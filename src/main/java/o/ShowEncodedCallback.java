@@ -26,7 +26,7 @@ public final class ShowEncodedCallback
         HostActivity client = patientDetailFragment.getActivity();
         String s = "";
         String message = ErrorMessages.format(corObject.code, corObject.description);
-        CommonUtils.showMessage(client, s, message);
+        AppUtils.showDialog(client, s, message);
         HostActivity handler = patientDetailFragment.getActivity();
         boolean isPresent = true;
         CommonUtils.updateState(handler, isPresent);

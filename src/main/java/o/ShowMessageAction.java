@@ -7,11 +7,11 @@ public final class ShowMessageAction implements ResponseHandler {
     public final void apply(ApiResponse response) {
         // A response that is not a MessageResponse throws ClassCastException here.
         ApiResponse messageResponse = (MessageResponse) response;
-        UiUtils.hideProgress();
+        AppUtils.hideProgress();
 
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // The alert has an empty title, and its body is formatted from the code and message.
-        UiUtils.showAlert(host, "",
+        AppUtils.showDialog(host, "",
                 ErrorMessages.format(messageResponse.code,
                         messageResponse.message),
                 true);

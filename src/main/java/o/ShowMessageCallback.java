@@ -20,6 +20,6 @@ public final class ShowMessageCallback implements ResultCallback {
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         String s = ErrorMessages.format(messageResult.code, messageResult.message);
         AppUtils.updateProgress(hostFragment.getActivity(), true);
-        AppUtils.showDialog(hostFragment.getActivity(), "", s, new LoginHandler(hostFragment), "", "Ok");
+        AppUtils.showMessageDialog(hostFragment.getActivity(), "", s, new LoginHandler(hostFragment), "", "Ok");
     }
 }

@@ -19,10 +19,10 @@ public final class SingPassLoginCallback implements SingleZipArray$SingletonArra
     @Override
     public final void onResult(ParallelFilterTry networkError) {
         final SingPassLoginFragment fragment = this.fragment;
-        AppUtils.hideLoading();
+        AppUtils.hideProgress();
         final ErrorMessages read = ErrorMessages.INSTANCE;
         String s = ErrorMessages.format(networkError.MediaBrowserCompat$ItemReceiver, networkError.MediaMetadataCompat);
         AppUtils.setLoginState(fragment.getActivity(), true);
-        AppUtils.showDialog(fragment.getActivity(), "", s, new LoginHandler(fragment), "", "Ok");
+        AppUtils.showMessageDialog(fragment.getActivity(), "", s, new LoginHandler(fragment), "", "Ok");
     }
 }

@@ -131,7 +131,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
             this.accountManager = AccountManager.get(this.getActivity());
             // The action bar is set up only when the host is not SingPassLoginActivity.
             if (!this.getActivity().getClass().equals(SingPassLoginActivity.class)) {
-                AppUtils.setupActionBar(this.getActivity(), this.getActivity().getActionBar(), R.drawable.actionbar_login, "singpass login");
+                app.AppUtils.setActionBar(this.getActivity(), this.getActivity().getActionBar(), R.drawable.actionbar_login, "singpass login");
             }
             this.disposables = new CompositeDisposable();
             this.loginObservable = ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver().IconCompatParcelizer(SingleSubscribeOn.class);
@@ -165,31 +165,31 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                     try {
                         fragment.progressDialog.dismiss();
                         if (s.contains("loginsuccessful")) {
-                            AppUtils.dismissProgressDialog();
+                            AppUtils.hideProgress();
                             if (s.contains("?")) {
                                 fragment.handleLoginResult(s.split("\\?")[1]);
                             }
                             else {
                                 final SingPassLoginFragment fragment1 = fragment;
-                                AppUtils.showMessage(fragment1.getActivity(), "", fragment1.getString(2131886652), true);
+                                AppUtils.showDialog(fragment1.getActivity(), "", fragment1.getString(2131886652), true);
                             }
                             fragment.webView.setVisibility(View.GONE);
                         }
                         else {
                             if (s.contains("loginCancel")) {
                                 fragment.webView.setVisibility(View.GONE);
-                                AppUtils.dismissProgressDialog();
+                                AppUtils.hideProgress();
                                 if (fragment.getActivity().getClass().equals(SingPassLoginActivity.class)) {
                                     fragment.getActivity().setResult(0);
                                     fragment.getActivity().finish();
                                 }
                             }
-                            AppUtils.dismissProgressDialog();
+                            AppUtils.hideProgress();
                         }
                     }
                     catch (Exception ex) {
                         ex.getMessage();
-                        AppUtils.dismissProgressDialog();
+                        AppUtils.hideProgress();
                     }
                 }
                 
@@ -202,14 +202,14 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                     }
                     catch (Exception ex) {
                         ex.getMessage();
-                        AppUtils.dismissProgressDialog();
+                        AppUtils.hideProgress();
                     }
                     super.onPageStarted(webView, s, bitmap);
                 }
                 
                 @Override
                 public final void onReceivedError(final WebView webView, final int n, final String s, final String str) {
-                    AppUtils.dismissProgressDialog();
+                    AppUtils.hideProgress();
                     super.onReceivedError(webView, n, s, str);
                 }
                 
@@ -218,7 +218,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                     // The SSL error is handed to AppUtils only when a Context is returned.
                     final Context context = fragment.requireActivity();
                     if (context != null) {
-                        AppUtils.handleSslError(context, webView, sslErrorHandler);
+                        common.AppUtils.showSslErrorDialog(context, webView, sslErrorHandler);
                     }
                 }
                 
@@ -231,7 +231,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                         return true;
                     }
                     if (s.contains("loginsuccessful")) {
-                        AppUtils.dismissProgressDialog();
+                        AppUtils.hideProgress();
                         final String[] parts = s.split("\\?");
                         if (parts.length > 1) {
                             fragment.handleLoginResult(parts[1]);
@@ -239,14 +239,14 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                         return false;
                     }
                     if (s.contains("loginCancel")) {
-                        AppUtils.dismissProgressDialog();
+                        AppUtils.hideProgress();
                         if (fragment.getActivity().getClass().equals(SingPassLoginActivity.class)) {
                             fragment.getActivity().setResult(0);
                             fragment.getActivity().finish();
                         }
                         return false;
                     }
-                    AppUtils.dismissProgressDialog();
+                    AppUtils.hideProgress();
                     return super.shouldOverrideUrlLoading(webView, s);
                 }
             });
@@ -263,12 +263,12 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
             }
             webView.postUrl(sb.append(Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer.setVisibility).append("SingPass/login").toString(), bytes);
             this.getActivity().getClass().equals(SingPassLoginActivity.class);
-            AppUtils.trackScreen(this.getActivity(), this.getString(2131887430));
+            app.CommonUtils.logScreenView(this.getActivity(), this.getString(2131887430));
             return inflate;
         }
         catch (Exception ex) {
             ex.getMessage();
-            AppUtils.dismissProgressDialog();
+            AppUtils.hideProgress();
             return inflate;
         }
     }
@@ -287,7 +287,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
             // Without a host activity or an "access_token=" key, the generic error string is shown
             // instead.
             if (this.getActivity() != null && s.contains("access_token=")) {
-                AppUtils.dismissProgressDialog();
+                AppUtils.hideProgress();
                 // A fresh session replaces any previous one before the pairs are read.
                 ObservableDoFinally$DoFinallyObserver.IconCompatParcelizer = new LoginSession();
                 // Pairs are read in query order. access_token starts the login request,
@@ -328,14 +328,14 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                             myFirebaseInstanceIDService.updateRegistration(AppUtils.getUserIdentifier(this.requireActivity()));
                         }
                         AppUtils.updatePreference(this.getActivity(), false);
-                        AppUtils.trackEvent(this.getActivity(), "Authentication", "Login", "SingPass");
+                        app.CommonUtils.logItemEvent(this.getActivity(), "Authentication", "Login", "SingPass");
                         final Intent intent = new Intent();
                         intent.putExtra("IsFromNotificationDialog", this.fromNotificationDialog);
                         // The refresh-menu broadcast carries the IsFromNotificationDialog flag
                         // read from the fragment arguments.
                         intent.setAction("sg.gov.jallelin.healthhub.ACTION_REFRESHMENU");
                         LocalBroadcaster.getInstance(this.getActivity()).send(intent);
-                        AppUtils.showProgressDialog(this.getActivity());
+                        AppUtils.showProgress(this.getActivity());
                         // The request runs on the io scheduler and delivers on the main thread.
                         // Adding it to disposables lets the clear after H_ cancel it.
                         this.disposables.add(this.loginObservable.MediaBrowserCompat$CustomActionResultReceiver().flatMap(new LoginResponseMapper(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginSuccessConsumer(this), new Headers$Builder(this)));
@@ -357,18 +357,18 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                         // Clearing the session here discards whatever earlier pairs in the same
                         // query had set.
                         ObservableDoFinally$DoFinallyObserver.IconCompatParcelizer = null;
-                        AppUtils.showMessage(this.getActivity(), "", URLDecoder.decode(split3[1], "UTF-8"), true);
+                        AppUtils.showDialog(this.getActivity(), "", URLDecoder.decode(split3[1], "UTF-8"), true);
                         return;
                     }
                 }
                 return;
             }
-            AppUtils.showMessage(this.getActivity(), "", this.getString(2131886652), true);
+            AppUtils.showDialog(this.getActivity(), "", this.getString(2131886652), true);
             return;
         }
         catch (Exception ex) {
             ex.getMessage();
-            AppUtils.dismissProgressDialog();
+            AppUtils.hideProgress();
         }
     }
     
@@ -376,7 +376,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
      * This is reached from the activity result when request 1010 returns with Agree set to true.
      */
     void loadData() {
-        AppUtils.showProgressDialog(this.getActivity());
+        AppUtils.showProgress(this.getActivity());
         this.disposables.add(this.loginObservable.MediaBrowserCompat$ItemReceiver().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoadSuccessConsumer(this), new LoadErrorConsumer(this)));
     }
     
@@ -415,7 +415,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
         }
         catch (Exception ex) {
             ex.getMessage();
-            AppUtils.dismissProgressDialog();
+            AppUtils.hideProgress();
         }
         super.MediaBrowserCompat$CustomActionResultReceiver(n, n2, intent);
     }

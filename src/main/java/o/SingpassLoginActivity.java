@@ -24,7 +24,7 @@ public class SingpassLoginActivity extends BaseActivity {
 		setContentLayout(2131558508, false);
 
 		// enable action bar
-		UiUtils.setupActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login, "SINGPASS LOGIN");
+		app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login, "SINGPASS LOGIN");
 
 		findViewById(sg.gov.jallelin.healthhub.R.id.frameLayout_login);
 

@@ -38,7 +38,7 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
         String str;
         super.onCreate(saveInstanceState);
         setContentView(2131558492);
-        UiHelper.setupActionBar((Context) this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_screening, "Screen for Life (SFL)");
+        app.AppUtils.setActionBar((Context) this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_screening, "Screen for Life (SFL)");
         Intent intent = getIntent();
         // Without the extra the source code is "PHM".
         if (intent.hasExtra("EXTRA_SOURCE_CODE")) {
@@ -191,7 +191,7 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
             progressBar.setVisibility(4);
             Activity activity = (Activity) owner;
             ErrorMessages formatter = ErrorMessages.INSTANCE;
-            UiHelper.showMessage(activity, "", ErrorMessages.format(
+            AppUtils.showDialog(activity, "", ErrorMessages.format(
                     result.code, result.message), true);
             UiHelper.setInProgress((Context) owner, true);
             // Request code 1001 makes the result come back through onActivityResult, which reloads
@@ -243,7 +243,7 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
             progressBar.setVisibility(4);
             Activity activity = (Activity) owner;
             ErrorMessages formatter = ErrorMessages.INSTANCE;
-            UiHelper.showMessage(activity, "", ErrorMessages.format(
+            AppUtils.showDialog(activity, "", ErrorMessages.format(
                     result.code, result.message), true);
             return VoidResult.INSTANCE;
         }
@@ -269,7 +269,7 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
             ProgressBar progressBar = (ProgressBar) owner.findView(sg.gov.jallelin.healthhub.R.id.progress_content);
             Intrinsics.checkNotNullExpressionValue((Object) progressBar, "progress_content");
             progressBar.setVisibility(4);
-            UiHelper.showMessage((Activity) owner, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+            AppUtils.showDialog((Activity) owner, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
             SourceCodeActivity activity = owner;
             Intrinsics.checkNotNullParameter((Object) activity, "$this$logError");
             ErrorHandling.LOGGER.log(activity, (Throwable) it);

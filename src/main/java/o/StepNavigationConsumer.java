@@ -16,7 +16,7 @@ public final class StepNavigationConsumer implements ResultConsumer {
     @Override
     public final void accept(ActionResult actionResult) {
         Fragment fragment = step;
-        UiHelper.hideProgress();
+        AppUtils.hideProgress();
         UiHelper.setBlocking(fragment.getActivity(), true);
         FragmentNavigator navigator = FragmentNavigator.navigator;
         navigator.navigateTo(fragment);

@@ -10,9 +10,9 @@ public final class StepResultConsumer implements ResultConsumer {
     @Override
     public final void accept(ActionResult actionResult) {
         CaregiverStepFragment fragment = step;
-        UiHelper.hideProgress();
-        UiHelper.showAlert(fragment.getActivity(), "", fragment.getString(2131886649));
-        UiHelper.trackEvent(fragment.getActivity(), "Profile", "Save", "SingPass");
+        AppUtils.hideProgress();
+        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886649));
+        app.CommonUtils.logItemEvent(fragment.getActivity(), "Profile", "Save", "SingPass");
         // The alert and the tracking event come first. While transitioning, the host finishes only
         // if hasChanges is true; otherwise submit runs.
         if (fragment.transitioning) {

@@ -13,7 +13,7 @@ public final class StreamAllocation$StreamAllocationReference implements SingleZ
     public final void onResult(ParallelFilterTry parallelFilterTry) {
         ConfirmationDialogHost host = this.dialogHost;
         // The loading indicator is dismissed before the dialog appears.
-        CommonUtils.dismissLoading();
+        AppUtils.hideProgress();
         String message = parallelFilterTry.message;
         // A new builder is made for each response, reusing the host's dialog view.
         host.dialogBuilder = new AlertDialog.Builder(host.getDialogContext());

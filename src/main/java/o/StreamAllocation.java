@@ -81,7 +81,7 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
         setTheme(isFromEservice ? 2131951970 : 2131951633);
         setContentView(2131558477);
         setToolbarTitle((CharSequence) "Diabetes Risk Assessment");
-        CommonUtils.trackScreen(this, "Let's Beat Diabetes - Diabetes Risk Assessment - Questionnaire");
+        app.CommonUtils.logScreenView(this, "Let's Beat Diabetes - Diabetes Risk Assessment - Questionnaire");
 
         new ActivityHelper(this);
 
@@ -177,14 +177,14 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
                         }
                         return super.shouldOverrideUrlLoading(webView, url);
                     } catch (ActivityNotFoundException anfe) {
-                        CommonUtils.openUrlInBrowser(activity, url);
+                        common.CommonFunctions.openUrl(activity, url);
                         return true;
                     } catch (Exception e) {
                         activity.setResult(Activity.RESULT_CANCELED);
                         activity.finish();
                         String simpleName = StreamAllocation.this.simpleName;
                         e.getMessage();
-                        CommonUtils.hideProgressDialog();
+                        AppUtils.hideProgress();
                         return true;
                     }
 
@@ -206,7 +206,7 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
             @Override
             public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
                 progressBar.setVisibility(View.INVISIBLE);
-                CommonUtils.handleSslError(activity, webView, sslErrorHandler);
+                common.AppUtils.showSslErrorDialog(activity, webView, sslErrorHandler);
             }
         });
         this.intentFilter = new IntentFilter();
@@ -369,13 +369,13 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
             return;
         }
         // Shown before subscribing; the catch hides it again if the request cannot even be set up.
-        CommonUtils.showProgressDialog(streamAllocation);
+        AppUtils.showProgress(streamAllocation);
         try {
             streamAllocation.disposables.add(streamAllocation.eserviceApi.submitAssessment().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EserviceResultConsumer(streamAllocation), new RealConnection(streamAllocation)));
         } catch (Exception e) {
             String simpleName = streamAllocation.simpleName;
             e.getMessage();
-            CommonUtils.hideProgressDialog();
+            AppUtils.hideProgress();
         }
     }
 

@@ -41,10 +41,10 @@ public final class StrictTrustManager implements X509TrustManager {
       }
     } catch (KeyStoreException kse) {
       kse.getMessage();
-      AppUtils.trace();
+      Dialogs.reportError();
     } catch (NoSuchAlgorithmException nsae) {
       nsae.getMessage();
-      AppUtils.trace();
+      Dialogs.reportError();
     }
   }
 
@@ -57,7 +57,7 @@ public final class StrictTrustManager implements X509TrustManager {
   @Override
   public final void checkClientTrusted(X509Certificate[] chain, String authType)
       throws CertificateException {
-    AppUtils.trace();
+    Dialogs.reportError();
   }
 
   @Override
@@ -102,7 +102,7 @@ public final class StrictTrustManager implements X509TrustManager {
               Log.d("StrictTrustManager", "Checking SSL SHA256 fingerprint (" + fingerprint
                   + ") for " + host);
               if (list.contains(fingerprint)) {
-                AppUtils.trace();
+                Dialogs.reportError();
                 validPin = true;
                 break;
               }
@@ -110,13 +110,13 @@ public final class StrictTrustManager implements X509TrustManager {
             }
           }
           if (validPin) {
-            AppUtils.trace();
+            Dialogs.reportError();
             return;
           }
-          AppUtils.trace();
+          Dialogs.reportError();
           throw new CertificateException("Certificate not match exception");
         }
-        AppUtils.trace();
+        Dialogs.reportError();
         // Once a pin table is loaded, hosts missing from it are refused.
         throw new IllegalArgumentException(host + " not in lookup list");
       }

@@ -14,6 +14,6 @@ public final class SubmitErrorHandler implements ResponseCallback {
     public final void accept(ApiResponse response) {
         ApiResponse submitResponse = (SubmitResponse) response;
         this.owner.hideLoading();
-        DialogHelper.showMessage(this.owner.getActivity(), "", ErrorMessages.format(submitResponse.code, submitResponse.message), true);
+        AppUtils.showDialog(this.owner.getActivity(), "", ErrorMessages.format(submitResponse.code, submitResponse.message), true);
     }
 }

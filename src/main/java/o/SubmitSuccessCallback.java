@@ -20,8 +20,8 @@ public final class SubmitSuccessCallback implements SubmitCallback {
 	@Override
 	public final void onSuccess(SubmitResult result) {
 		final Fragment fragment = hostFragment;
-		AppUtils.hideLoading();
-		AppUtils.showAlert(fragment.getActivity(), "", MessageBuilder.INSTANCE.build(result.title, result.message));
+		AppUtils.hideProgress();
+		AppUtils.showDialog(fragment.getActivity(), "", MessageBuilder.INSTANCE.build(result.title, result.message));
 		AppUtils.setRefreshRequired(fragment.getActivity(), true);
 		fragment.getActivity().setResult(Activity.RESULT_OK);
 		Intent intent = new Intent(fragment.getActivity(), CompletionActivity.class);

@@ -17,10 +17,10 @@ public final class SubmitSuccessHandler implements ResultCallback {
     public final void onResult(ApiResult apiResult) {
         SubmissionFragment fragment = this.fragment;
         MessageResult result = (MessageResult) apiResult;
-        UiUtils.hideLoading();
+        AppUtils.hideProgress();
         HostActivity activity = fragment.getHostActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
-        UiUtils.showMessage(activity, "", ErrorMessages.format(result.code, result.message));
+        AppUtils.showDialog(activity, "", ErrorMessages.format(result.code, result.message));
         // Flags the host context so other screens reload the changed data.
         UiUtils.setRefreshNeeded(fragment.getHostContext(), true);
         fragment.progressView.setVisibility(8);

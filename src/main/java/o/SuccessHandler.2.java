@@ -14,7 +14,7 @@ public final class SuccessHandler implements ResponseCallback {
 
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         String message = ErrorMessages.format(typed.code, typed.message);
-        Utils.showDialog(activity, "", message);
+        AppUtils.showDialog(activity, "", message);
 
         // Marks data stale and returns RESULT_OK. HomeActivity then starts with request code 1001,
         // the code ImmunisationRecordsFragment handles as a reload.

@@ -20,7 +20,7 @@ implements ResponseHandler {
         MessageResponse result = (MessageResponse)response;
         activity.progressView.setVisibility(8);
         ResponseMessages messages = ResponseMessages.INSTANCE;
-        DialogUtils.showMessage(activity, "", ResponseMessages.format(result.status, result.message));
+        AppUtils.showDialog(activity, "", ResponseMessages.format(result.status, result.message));
         DialogUtils.setUpdated(activity, true);
         activity.setResult(-1);
         activity.startActivityForResult(new Intent(activity, RecordsActivity.class), 1001);

@@ -14,11 +14,11 @@ public final class SuccessNavigationHandler implements ResponseCallback {
         RequestActivity requestActivity = this.activity;
         // The cast throws ClassCastException unless the response is a MessageResponse.
         MessageResponse response = (MessageResponse) apiResponse;
-        DialogUtils.dismissProgress();
+        AppUtils.hideProgress();
         // 8 is View.GONE.
         requestActivity.loadingView.setVisibility(8);
         MessageResolver messageResolver = MessageResolver.INSTANCE;
-        DialogUtils.showInfoDialog(requestActivity, "", MessageResolver.resolve(response.message, response.fallbackMessage));
+        AppUtils.showDialog(requestActivity, "", MessageResolver.resolve(response.message, response.fallbackMessage));
         DialogUtils.setDataChanged(requestActivity, true);
         // -1 is Activity.RESULT_OK, set before starting the completion screen.
         requestActivity.setResult(-1);

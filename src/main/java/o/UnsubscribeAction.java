@@ -14,7 +14,7 @@ public final class UnsubscribeAction implements ErrorCallback {
     @Override
     public final void onError() {
         ItemListActivity subscription = this.subscription;
-        UiUtils.dismissProgress();
+        AppUtils.hideProgress();
         AppSession.getInstance().showErrorDialog(subscription, subscription, null);
     }
 }

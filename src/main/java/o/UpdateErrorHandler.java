@@ -11,7 +11,7 @@ public final class UpdateErrorHandler implements ResponseCallback {
     public final void accept(ApiResponse response) {
         ApiResponse updateResponse = (UpdateResponse) response;
         // Hide progress first so the error dialog is not left behind a spinner.
-        DialogHelper.hideProgress();
-        DialogHelper.showMessage(this.owner.getActivity(), "", ErrorMessages.format(updateResponse.code, updateResponse.message), true);
+        AppUtils.hideProgress();
+        AppUtils.showDialog(this.owner.getActivity(), "", ErrorMessages.format(updateResponse.code, updateResponse.message), true);
     }
 }

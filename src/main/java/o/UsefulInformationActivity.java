@@ -33,7 +33,7 @@ public final class UsefulInformationActivity extends BaseActivity {
         // Locale.US keeps the upper-casing the same on every device, whatever its locale's case
         // rules.
         String upperCase = "Useful Information".toUpperCase(locale);
-        UiUtils.setupActionBar(context, actionBar, R.drawable.actionbar_personalhealth, upperCase);
+        app.AppUtils.setActionBar(context, actionBar, R.drawable.actionbar_personalhealth, upperCase);
         BottomNavHelper.setActiveItemId(R.id.bottom_nav_item_medication);
         this.loader = new ContentLoader(context);
         final UsefulInformationActivity activity = this;

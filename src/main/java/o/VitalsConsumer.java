@@ -15,7 +15,7 @@ public final class VitalsConsumer implements SignalConsumer {
         int currentMode = mode;
         VitalsResult vitalsResult = (VitalsResult) signal;
         vitalsScreen.showLoading(false);
-        Utils.dismissLoading();
+        AppUtils.hideProgress();
         // Only mode 1 updates the rating and rebuilds the options menu.
         if (currentMode == 1) {
             vitalsScreen.rating = vitalsResult.rating;
@@ -27,7 +27,7 @@ public final class VitalsConsumer implements SignalConsumer {
             // A leading header whose date equals lastDate is dropped, so consecutive pages don't
             // repeat it. If lastDate is null, the header is kept.
             if (vitals.getRecordType().equals("__Header__")) {
-                Date parseDate = Utils.parseDate(vitals.getReadingDateTime(), false);
+                Date parseDate = app.CommonUtils.parseDate(vitals.getReadingDateTime(), false);
                 Date date = vitalsScreen.lastDate;
                 if (date != null && parseDate.compareTo(date) == 0) {
                     vitalsResult.vitals.remove(0);

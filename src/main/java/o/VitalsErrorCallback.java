@@ -19,6 +19,6 @@ public final class VitalsErrorCallback implements ResponseCallback {
         activity.showProgress(false);
         DateTimeHelper helper = DateTimeHelper.INSTANCE;
         // The dialog text combines errorCode and errorMessage through formatError.
-        CommonUtils.showAlertDialog(activity, "", DateTimeHelper.formatError(errorResponse.code, errorResponse.message), true);
+        AppUtils.showDialog(activity, "", DateTimeHelper.formatError(errorResponse.code, errorResponse.message), true);
     }
 }

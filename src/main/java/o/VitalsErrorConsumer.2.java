@@ -11,8 +11,8 @@ public final class VitalsErrorConsumer implements ErrorCallback {
         // The error is reported before the dialog is dismissed. The user then sees a fixed string
         // resource, not the throwable's text.
         ErrorReporter.Companion.report((Fragment) fragment, error);
-        CommonFunctions.dismissProgressDialog();
-        CommonFunctions.showAlertDialog(fragment.requireActivity(), "", fragment.getString(2131886652), true);
+        AppUtils.hideProgress();
+        AppUtils.showDialog(fragment.requireActivity(), "", fragment.getString(2131886652), true);
     }
 
     public VitalsErrorConsumer(VitalsFragment fragment) {

@@ -8,11 +8,11 @@ public final class VitalsErrorConsumer implements SignalConsumer {
         VitalsScreen vitalsScreen = screen;
         Signal vitalsResult = (VitalsResult) signal;
         vitalsScreen.showLoading(false);
-        Utils.dismissLoading();
+        AppUtils.hideProgress();
         ErrorMessages messageFormatter = ErrorMessages.INSTANCE;
         // After both loading indicators are cleared, the result's title and message are combined
         // by MessageFormatter.format.
-        Utils.showError(vitalsScreen, "", ErrorMessages.format(vitalsResult.title, vitalsResult.message), true);
+        AppUtils.showDialog(vitalsScreen, "", ErrorMessages.format(vitalsResult.title, vitalsResult.message), true);
     }
 
     public VitalsErrorConsumer(VitalsScreen vitalsScreen) {

@@ -73,7 +73,7 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
             recordDescription = extras.getString("EXTRA_RECORD_DESCRIPTION");
         }
         // A missing description extra gives an empty action bar title.
-        Utils.setupActionBar(this, actionBar, R.drawable.actionbar_screening, recordDescription != null ?  recordDescription :  "");
+        app.AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_screening, recordDescription != null ?  recordDescription :  "");
 
         progressLayout = findViewById(R.id.layout_progress_vitals);
 
@@ -232,7 +232,7 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
                 }
             }catch (Exception e){
                 e.getMessage();
-                Utils.reportError();
+                Dialogs.reportError();
             }
         }
     }
@@ -274,7 +274,7 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
                     });
         }catch (Exception e){
             e.getMessage();
-            Utils.reportError();
+            Dialogs.reportError();
         }
     }
 
@@ -351,7 +351,7 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
             holder.statusText.setTag(item);
 
             // The date may be null; both branches check it before formatting.
-            Date date = Utils.parseDate(item.getReadingDateTime(), false);
+            Date date = app.CommonUtils.parseDate(item.getReadingDateTime(), false);
             Utils.logDate(date);
 
             // Header rows act as date separators, showing day and month on one line and the year

@@ -35,7 +35,7 @@ public final class VitalsHistoryCallback implements ResponseCallback {
             HHVitals vitals = (HHVitalsHistory) historyResponse.records.get(0);
             // Drop a leading header whose date equals the last one already shown
             if (vitals.getRecordType().equals("__Header__")) {
-                Date date = CommonUtils.parseDate(vitals.getReadingDateTime(), false);
+                Date date = app.CommonUtils.parseDate(vitals.getReadingDateTime(), false);
                 Date lastDate = activity.lastHeaderDate;
                 // The header is kept while lastHeaderDate is null. Otherwise an equal date drops
                 // it, so two equal headers do not follow each other.

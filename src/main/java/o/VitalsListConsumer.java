@@ -12,7 +12,7 @@ public final class VitalsListConsumer implements ResponseCallback {
     public final void onResponse(ApiResponse apiResponse) {
         VitalsFragment fragment = this.reply;
         VitalsResponse vitalsResponse = (VitalsResponse) apiResponse;
-        CommonFunctions.dismissProgressDialog();
+        AppUtils.hideProgress();
         // Copied into an ArrayList because Bundle.putParcelableArrayList accepts only that type.
         ArrayList arrayList = new ArrayList(vitalsResponse.vitals);
         Intent intent = new Intent(fragment.requireActivity(), VitalsListActivity.class);

@@ -18,7 +18,7 @@ public final class VitalsParser implements ApiCallback {
             // An offline error only shows a message and hides the loading view (8 is View.GONE).
             // No entry is added.
             if (error.message.equals("No internet connection.")) {
-                AppUtils.showMessage(screen, "", error.message, true);
+                AppUtils.showDialog(screen, "", error.message, true);
                 screen.loadingView.setVisibility(8);
                 return;
             }
@@ -28,10 +28,10 @@ public final class VitalsParser implements ApiCallback {
             // newlines is used whole.
             entry.message = error.message.split("\n")[0];
             screen.entries.add(entry);
-            AppUtils.hideLoading();
+            AppUtils.hideProgress();
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.trace();
+            Dialogs.reportError();
         }
     }
 }

@@ -8,13 +8,13 @@ public final class VitalsResultConsumer implements ResponseCallback {
         VitalsFragment fragment = this.reply;
         // Cast without a check, so any other response type throws ClassCastException.
         VitalsResponse vitalsResponse = (VitalsResponse) apiResponse;
-        CommonFunctions.dismissProgressDialog();
+        AppUtils.hideProgress();
         FragmentActivity activity = fragment.requireActivity();
         ErrorMessageFormatter formatter = ErrorMessageFormatter.INSTANCE;
         String str = "";
         // The user sees text built from the response's error code and message, not a fixed string.
         String message = ErrorMessageFormatter.getMessage(vitalsResponse.errorCode, vitalsResponse.errorMessage);
-        CommonFunctions.showAlertDialog(activity, str, message, true);
+        AppUtils.showDialog(activity, str, message, true);
     }
 
     public VitalsResultConsumer(VitalsFragment fragment) {

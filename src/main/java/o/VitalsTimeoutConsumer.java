@@ -9,12 +9,12 @@ public final class VitalsTimeoutConsumer implements ResponseCallback {
         // Same handling as VitalsResultConsumer: close the progress dialog, then show the
         // formatted error.
         VitalsResponse vitalsResponse = (VitalsResponse) apiResponse;
-        CommonFunctions.dismissProgressDialog();
+        AppUtils.hideProgress();
         FragmentActivity activity = fragment.requireActivity();
         ErrorMessageFormatter formatter = ErrorMessageFormatter.INSTANCE;
         String str = "";
         String message = ErrorMessageFormatter.getMessage(vitalsResponse.errorCode, vitalsResponse.errorMessage);
-        CommonFunctions.showAlertDialog(activity, str, message, true);
+        AppUtils.showDialog(activity, str, message, true);
     }
 
     public VitalsTimeoutConsumer(VitalsFragment fragment) {

@@ -116,7 +116,7 @@ public class WalkthroughFragment extends BaseFragment {
             });
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.hideLoading();
+            AppUtils.hideProgress();
         }
         return rootView;
     }

@@ -277,10 +277,10 @@ public class WebViewActivity extends BaseNotificationActivity {
             categoryTitle = extras.getString("DIR_CAT_TITLE");
         }
         if (extras != null && extras.getBoolean("IS_DIRECTORY")) {
-            AppUtils.setupActionBar(this, actionbar, R.drawable.actionbar_directory, title);
+            app.AppUtils.setActionBar(this, actionbar, R.drawable.actionbar_directory, title);
             this.controlsLayout.setBackgroundColor(-20992);
         } else {
-            AppUtils.setupActionBar(this, actionbar, R.drawable.actionbar_bg, title);
+            app.AppUtils.setActionBar(this, actionbar, R.drawable.actionbar_bg, title);
         }
         this.asyncLoader = new ContentLoader(this);
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
@@ -295,9 +295,9 @@ public class WebViewActivity extends BaseNotificationActivity {
             this.webView.setVisibility(4);
             // Offline only blocks the URL branch. DATA HTML and cached InfoName content still load
             // after the alert.
-            if (!AppUtils.isNetworkAvailable((Context) this)) {
+            if (!app.AppUtils.isNetworkAvailable((Context) this)) {
                 this.progressBar.setVisibility(8);
-                AppUtils.showAlert(this, "", "No internet connection.", true);
+                AppUtils.showDialog(this, "", "No internet connection.", true);
             }
             if (urlToLoad.equals("")) {
                 if (extras != null) {
@@ -318,7 +318,7 @@ public class WebViewActivity extends BaseNotificationActivity {
                         loadContent(this.infoName);
                     }
                 }
-            } else if (AppUtils.isNetworkAvailable((Context) this)) {
+            } else if (app.AppUtils.isNetworkAvailable((Context) this)) {
                 this.webView.loadUrl(urlToLoad);
             }
             this.webView.setWebViewClient(new PageWebViewClient(this));
@@ -367,9 +367,9 @@ public class WebViewActivity extends BaseNotificationActivity {
                 }
             });
             if (!TextUtils.isEmpty(categoryTitle) && categoryTitle.equalsIgnoreCase("eldercare services")) {
-                AppUtils.trackScreen(this, String.format("Directory c", this.directoryCategoryName, categoryTitle));
+                app.CommonUtils.logScreenView(this, String.format("Directory c", this.directoryCategoryName, categoryTitle));
             } else if (!TextUtils.isEmpty(categoryTitle) && categoryTitle.equalsIgnoreCase("healthcare professionals")) {
-                AppUtils.trackScreen(this, String.format("Directory c", this.directoryCategoryName, categoryTitle));
+                app.CommonUtils.logScreenView(this, String.format("Directory c", this.directoryCategoryName, categoryTitle));
             }
             // Nothing is in history yet, so both back and forward start disabled.
             updateNavButtons();
@@ -385,7 +385,7 @@ public class WebViewActivity extends BaseNotificationActivity {
         String htmlData = AppUtils.getCachedContent(this, this.infoName);
         if (htmlData.isEmpty() || htmlData.equals("")) {
             this.showFallback = true;
-            AppUtils.showLoading(this);
+            AppUtils.showProgress(this);
         } else {
             if (AppConfig.instance == null) {
                 AppConfig.init(this, AppConfig.instance = new AppConfig());
@@ -399,7 +399,7 @@ public class WebViewActivity extends BaseNotificationActivity {
                 @Override
                 public final void handleMessage(Message msg) {
                     super.handleMessage(msg);
-                    AppUtils.hideLoading();
+                    AppUtils.hideProgress();
                     // An empty reply, or one that fails to parse, skips caching and re-shows
                     // whatever the cache already holds.
                     if (!msg.obj.equals("")) {
@@ -435,7 +435,7 @@ public class WebViewActivity extends BaseNotificationActivity {
             fetcher.new StaticContentTask(updateUIThreadHandler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{categoryCode});
         } catch (Exception exception) {
             exception.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
     }
 
@@ -475,7 +475,7 @@ public class WebViewActivity extends BaseNotificationActivity {
             } catch (Exception exception) {
                 String logTag = WebViewActivity.TAG;
                 exception.getMessage();
-                AppUtils.logError();
+                Dialogs.reportError();
             }
         }
 
@@ -491,7 +491,7 @@ public class WebViewActivity extends BaseNotificationActivity {
             } catch (Exception exception) {
                 String logTag = WebViewActivity.TAG;
                 exception.getMessage();
-                AppUtils.logError();
+                Dialogs.reportError();
             }
         }
 
@@ -516,7 +516,7 @@ public class WebViewActivity extends BaseNotificationActivity {
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            AppUtils.handleSslError(this.activity.context, view, handler);
+            common.AppUtils.showSslErrorDialog(this.activity.context, view, handler);
         }
 
         @Override
@@ -527,7 +527,7 @@ public class WebViewActivity extends BaseNotificationActivity {
             } catch (Exception e) {
                 String logTag = WebViewActivity.TAG;
                 e.getMessage();
-                AppUtils.logError();
+                Dialogs.reportError();
             }
         }
     }

@@ -101,13 +101,13 @@ public class WebViewFragment extends BaseFragment {
                 } else {
                     AppUtils.setActionBarBackground(getHostActivity(), getHostActivity().getActionBar(), 2131100185);
                 }
-                AppUtils.setActionBarTitle(getHostActivity().getActionBar(), arguments.getString("Title", "Content"));
+                app.AppUtils.setActionBarTitle(getHostActivity().getActionBar(), arguments.getString("Title", "Content"));
                 AppUtils.configureWebView(this.webView);
                 // An empty URL means the page comes from contentName. The contact page loads live
                 // from the site; anything else takes the cache-then-fetch path.
                 if (this.url.isEmpty()) {
                     if (this.contentName.contains("mobile-contactus")) {
-                        if (AppUtils.isNetworkAvailable(getHostActivity())) {
+                        if (app.AppUtils.isNetworkAvailable(getHostActivity())) {
                             BaseActivity activity = getHostActivity();
                             // the URL configuration is loaded on first use
                             if (UrlConfig.instance == null) {
@@ -138,7 +138,7 @@ public class WebViewFragment extends BaseFragment {
                             // The notice page is fetched only when online; offline with nothing
                             // cached, it shows a local fallback page. Other content is always
                             // fetched, and PageLoadHandler falls back to the cache.
-                            if (!this.contentName.equalsIgnoreCase("mobilenotice") || AppUtils.isNetworkAvailable(getHostActivity())) {
+                            if (!this.contentName.equalsIgnoreCase("mobilenotice") || app.AppUtils.isNetworkAvailable(getHostActivity())) {
                                 ContentLoader loader = this.contentLoader;
                                 String name = this.contentName;
                                 loader.new StaticContentTask(pageLoadHandler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, name);
@@ -149,17 +149,17 @@ public class WebViewFragment extends BaseFragment {
                             }
                         } catch (Exception e) {
                             e.getMessage();
-                            AppUtils.logError();
+                            Dialogs.reportError();
                         }
                     }
-                } else if (AppUtils.isNetworkAvailable(getHostActivity())) {
+                } else if (app.AppUtils.isNetworkAvailable(getHostActivity())) {
                     String userAgent = this.webView.getSettings().getUserAgentString().concat(" [HHSG] ");
                     this.webView.getSettings().setUserAgentString(userAgent);
                     this.webView.loadUrl(this.url);
                 }
             }
             // Runs in every mode, even when cached content is already on screen.
-            if (!AppUtils.isNetworkAvailable(getHostActivity())) {
+            if (!app.AppUtils.isNetworkAvailable(getHostActivity())) {
                 this.progressBar.setVisibility(8);
                 AppUtils.showMessageDialog(getHostActivity(), "", getStringResource(2131886430), true);
             }
@@ -189,7 +189,7 @@ public class WebViewFragment extends BaseFragment {
             });
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
         return rootView;
     }
@@ -251,7 +251,7 @@ public class WebViewFragment extends BaseFragment {
         @Override
         public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
             // Whether to proceed past the certificate error is left to AppUtils.handleSslError.
-            AppUtils.handleSslError(this.fragment.context, webView, sslErrorHandler);
+            common.AppUtils.showSslErrorDialog(this.fragment.context, webView, sslErrorHandler);
         }
 
         @Override
@@ -306,7 +306,7 @@ public class WebViewFragment extends BaseFragment {
                 return true;
             } catch (Exception e) {
                 e.getMessage();
-                AppUtils.logError();
+                Dialogs.reportError();
                 return true;
             }
         } else if (link.contains("/rewards/faqs") && !this.isRewardsFaqPage) {
@@ -323,7 +323,7 @@ public class WebViewFragment extends BaseFragment {
                 return true;
             } catch (Exception e) {
                 e.getMessage();
-                AppUtils.logError();
+                Dialogs.reportError();
                 return true;
             }
         } else if (link.contains("/signup")) {
@@ -345,7 +345,7 @@ public class WebViewFragment extends BaseFragment {
                 return true;
             } catch (Exception e) {
                 e.getMessage();
-                AppUtils.logError();
+                Dialogs.reportError();
                 return true;
             }
         } else if (!link.startsWith("http")) {
@@ -399,7 +399,7 @@ public class WebViewFragment extends BaseFragment {
             launchIntent(intent);
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
     }
 
@@ -416,7 +416,7 @@ public class WebViewFragment extends BaseFragment {
             launchIntent(intent);
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
     }
 
@@ -439,7 +439,7 @@ public class WebViewFragment extends BaseFragment {
             ProfileResultHandler handler = new ProfileResultHandler(webViewFragment);
             BaseActivity activity = webViewFragment.getHostActivity();
             webViewFragment.getHostActivity();
-            AppUtils.showAlertDialog(activity, "", "Error in loading, please try again later.", true, handler);
+            AppUtils.showDialog(activity, "", "Error in loading, please try again later.", true, handler);
         }
     }
 }
