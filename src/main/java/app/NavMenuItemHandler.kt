@@ -53,7 +53,7 @@ class NavMenuItemHandler(
         toolBarTitleView.visibility = View.GONE
 
         FeatureLaunchDialogFragment.newInstance(menuItemId, null,  onInitDone)
-            .write(supportFragmentManager, "")
+            .show(supportFragmentManager, "")
     }
 
     override fun onMenuItemSelected(menuItemId: Int, bundle: Bundle?) {
@@ -194,8 +194,8 @@ class NavMenuItemHandler(
                     // The dialog learns which menu item failed from the NAV_MENU_ITEM_ID entry in
                     // this bundle.
                     bundle.putInt("NAV_MENU_ITEM_ID", R.id.nav_menu_item_tic_trac)
-                    dialogFragment.RatingCompat(bundle)
-                    dialogFragment.write(supportFragmentManager, "")
+                    dialogFragment.setArguments(bundle)
+                    dialogFragment.show(supportFragmentManager, "")
                 }
             }
 

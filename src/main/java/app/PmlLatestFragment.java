@@ -69,9 +69,9 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
     private ObservableSkipLast$SkipLastObserver emptyMessage;
 
     @Override
-    public void write(Bundle outState) {
-        super.write(outState);
-        MediaMetadataCompat(true);
+    public void onCreate(Bundle outState) {
+        super.onCreate(outState);
+        setHasOptionsMenu(true);
     }
 
     // Set while a row is being bound so that the alert switch listener ignores programmatic changes
@@ -89,11 +89,11 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
         try {
             FragmentActivity activity = getActivity();
             ActionBar actionBar = getActivity().getActionBar();
-            setShortcut();
+            getResources();
             AppUtils.setupActionBar(activity, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "Medication list".toUpperCase());
 
 
-            // One container for every request started from this fragment, so H_ can cancel them
+            // One container for every request started from this fragment, so onDestroyView can cancel them
             // all at once.
             this.disposables = new io.reactivex.disposables.CompositeDisposable();
             this.pmlService = HHApplication.getApiClient().create(PmlApiService.class);
@@ -125,7 +125,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                 @Override
                 public final void onClick(View v) {
                     final PmlLatestFragment fragment = PmlLatestFragment.this;
-                    fragment.bottomSheet.write(fragment.getActivity().getSupportFragmentManager(), "Custom Bottom Sheet");
+                    fragment.bottomSheet.show(fragment.getActivity().getSupportFragmentManager(), "Custom Bottom Sheet");
                 }
 
             });
@@ -142,15 +142,15 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
     }
 
     @Override
-    public void H_() {
-        super.H_();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.disposables.clear();
 
     }
 
     @Override
-    public void setOnMenuItemClickListener() {
-        super.setOnMenuItemClickListener();
+    public void onStart() {
+        super.onStart();
         if (isAdded()) {
 
             this.alertManager.reload();
@@ -268,7 +268,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
 
     /**
      * Runs the request on the io scheduler and delivers results on the main thread so the
-     * consumers can touch views. The subscription is tracked so H_ can cancel it.
+     * consumers can touch views. The subscription is tracked so onDestroyView can cancel it.
      */
     public final void checkPmlUpdate() {
         AppUtils.prepareForRequest(getActivity());
@@ -364,17 +364,17 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                 if (revInitutions != null && !revInitutions.isEmpty()) {
                     revInstFormat = " - " + revInitutions;
                 }
-                setShortcut();
+                getResources();
                 pmlReviewBy.setText(String.format("Reviewed by: %1$s", hhpmlReviewDetails.ReviewerName + revInstFormat));
                 // Converts a year-month-dayThour:minute:second timestamp into day, short month
                 // name, year and 12-hour time with an AM/PM marker.
                 String dateStr = AppUtils.formatDate(hhpmlReviewDetails.ReviewedDate, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy hh:mm a");
-                setShortcut();
+                getResources();
                 pmlReviewOn.setText(String.format("Reviewed on: %1$s", dateStr));
-                setShortcut();
+                getResources();
                 String desc = String.format("Reviewed upon: %1$s", hhpmlReviewDetails.ReviewDesc);
                 pmlReviewUpon.setText(desc);
-                setShortcut();
+                getResources();
                 // The formatted text always carries the label, so the source line is always shown.
                 // All square brackets are removed, so "[A, B]" displays as "A, B".
                 String sources = String.format("Source of Medication List: %1$s", hhpmlReviewDetails.MedicationSources);

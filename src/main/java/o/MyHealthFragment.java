@@ -91,10 +91,10 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                 setShowingForActionMode.setVisibility(View.GONE);
                 AppUtils.showAlert(getActivity(), "", getString(2131886430), true);
             }
-            if (OnBackPressedDispatcher$LifecycleOnBackPressedCancellable() != null) {
+            if (getArguments() != null) {
                 // getBoolean returns false when the key is absent, so only an explicit flag opens
                 // ConnectionSpec$Builder, before content loads.
-                if (OnBackPressedDispatcher$LifecycleOnBackPressedCancellable().getBoolean("isFromNotification")) {
+                if (getArguments().getBoolean("isFromNotification")) {
                     startActivity(new Intent(getActivity(), ConnectionSpec$Builder.class));
                 }
             }
@@ -107,9 +107,9 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
     }
 
     @Override
-    public void setOnMenuItemClickListener() {
-        super.setOnMenuItemClickListener();
-        // This pairs with setOverlayMode, which clears the same "PML" key to "".
+    public void onStart() {
+        super.onStart();
+        // This pairs with onDestroy, which clears the same "PML" key to "".
         if (isAdded()) {
             if (SecureStorage.instance == null) {
                 SecureStorage.instance = new SecureStorage();
@@ -119,8 +119,8 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
     }
 
     @Override
-    public void setOverlayMode() {
-        super.setOverlayMode();
+    public void onDestroy() {
+        super.onDestroy();
         if (isAdded()) {
             if (SecureStorage.instance == null) {
                 SecureStorage.instance = new SecureStorage();
@@ -338,7 +338,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
         } else if (url.contains("goto_ph_dailyschedule")) {
             AppUtils.logScreenView(getActivity(), getString(2131887400));
             Intent intent = new Intent(getActivity(), DailyScheduleActivity.class);
-            setShortcut();
+            getResources();
             bundle.putString("Type", "Daily Schedule");
             bundle.putString("Pml_Screen", "PML_SCHEDULE_SCREEN");
             intent.putExtras(bundle);

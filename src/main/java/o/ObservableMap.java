@@ -71,9 +71,9 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
     boolean hideDuplicates = false;
 
     @Override
-    public void write(Bundle savedInstanceState) {
-        super.write(savedInstanceState);
-        MediaMetadataCompat(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -83,14 +83,14 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
             // The completion counter restarts whenever the view is rebuilt, so
             // checkSearchCompleted compares against a fresh count.
             this.searchIndex = 0;
-            this.arguments = OnBackPressedDispatcher$LifecycleOnBackPressedCancellable();
+            this.arguments = getArguments();
             // The Dependent parcelable must be in the arguments. Without it, the later uses of
             // dependent throw and are swallowed by the surrounding catches, leaving a partly set
             // up view.
             this.dependent = (assertFusionMode) this.arguments.getParcelable("Dependent");
             FragmentActivity activity = getActivity();
             ActionBar actionBar = getActivity().getActionBar();
-            setShortcut();
+            getResources();
             deleteContents.read(activity, actionBar, R.drawable.actionbar_personalhealth, "Care Receiver Details".toUpperCase());
             this.listView = (ObservableTimeoutTimed$TimeoutSupport) view.findViewById(R.id.listView_personalHealth);
             this.disposables = new CompositeDisposable();
@@ -166,7 +166,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
                 deleteContents.write(getActivity(), getString(2131887348));
                 this.nehrOptedOutText = (TextView) view.findViewById(R.id.text_nehr_opted_out);
                 // The first request is keyed on memberId parsed as an int. It is added to
-                // disposables so H_ can cancel it together with the category requests.
+                // disposables so onDestroyView can cancel it together with the category requests.
                 this.disposables.add(this.repository.write(Integer.parseInt(this.dependent.memberId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ObservableInterval(this), new ObservableInternalHelper$ObserverOnNext(this)));
             } catch (Exception preLaunchException) {
                 preLaunchException.getMessage();
@@ -180,8 +180,8 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
     }
 
     @Override
-    public void H_() {
-        super.H_();
+    public void onDestroyView() {
+        super.onDestroyView();
         // clear() disposes pending requests but keeps the composite usable. The same instance can
         // take new requests if the view is created again.
         this.disposables.clear();
@@ -648,7 +648,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
             // Sets IsEdit on this fragment's own arguments bundle, which is then handed to the new
             // fragment. This fragment's arguments keep the flag afterwards.
             this.arguments.putBoolean("IsEdit", true);
-            fragment.RatingCompat(this.arguments);
+            fragment.setArguments(this.arguments);
             FragmentManager scroll = getActivity().getSupportFragmentManager();
             FragmentTransaction lft = new onNestedFling(scroll).replace(R.id.framelayout_view_ff, fragment);
             // The replace is only committed when it may go on the back stack; otherwise this
