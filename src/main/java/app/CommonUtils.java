@@ -85,10 +85,10 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                AppApplication.reportError();
+                o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                logFailure();
+                o.Dialogs.reportError();
             }
         }
     }
@@ -141,10 +141,10 @@ public class CommonUtils {
             } catch (Exception e2) {
                 e2.getMessage();
                 try {
-                    AppApplication.reportError();
+                    o.Dialogs.reportError();
                 } catch (Exception e3) {
                     e3.getMessage();
-                    logFailure();
+                    o.Dialogs.reportError();
                 }
                 return null;
             }
@@ -176,10 +176,10 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                AppApplication.reportError();
+                o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                logFailure();
+                o.Dialogs.reportError();
             }
             return null;
         }
@@ -195,17 +195,17 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                AppApplication.reportError();
+                o.Dialogs.reportError();
                 return;
             } catch (Exception e2) {
                 e2.getMessage();
                 try {
-                    AppApplication.reportError();
+                    o.Dialogs.reportError();
                 } catch (Exception e3) {
                     e3.getMessage();
                     while (true)
                         try {
-                            AppApplication.reportError();
+                            o.Dialogs.reportError();
                             break;
                         } catch (Exception e4) {
                             e4.getMessage();
@@ -273,10 +273,10 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                AppApplication.reportError();
+                o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                logFailure();
+                o.Dialogs.reportError();
             }
         }
     }
@@ -294,12 +294,12 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                AppApplication.reportError();
+                o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true)
                     try {
-                        AppApplication.reportError();
+                        o.Dialogs.reportError();
                         break;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -324,11 +324,11 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                AppApplication.reportError();
+                o.Dialogs.reportError();
 
             } catch (Exception e2) {
                 e2.getMessage();
-                logFailure();
+                o.Dialogs.reportError();
 
             }
         }
@@ -362,10 +362,10 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                AppApplication.reportError();
+                o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                logFailure();
+                o.Dialogs.reportError();
             }
             return "";
         }
@@ -408,12 +408,12 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                AppApplication.reportError();
+                o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true)
                     try {
-                        AppApplication.reportError();
+                        o.Dialogs.reportError();
                         break;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -450,12 +450,12 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                AppApplication.reportError();
+                o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true)
                     try {
-                        AppApplication.reportError();
+                        o.Dialogs.reportError();
                         break;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -493,16 +493,16 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                AppApplication.reportError();
+                o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 try {
-                    AppApplication.reportError();
+                    o.Dialogs.reportError();
                 } catch (Exception e3) {
                     e3.getMessage();
                     while (true)
                         try {
-                            AppApplication.reportError();
+                            o.Dialogs.reportError();
                             break;
                         } catch (Exception e4) {
                             e4.getMessage();
@@ -530,12 +530,12 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                AppApplication.reportError();
+                o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true)
                     try {
-                        AppApplication.reportError();
+                        o.Dialogs.reportError();
                         break;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -575,10 +575,10 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                AppApplication.reportError();
+                o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                logFailure();
+                o.Dialogs.reportError();
             }
         }
         return null;
@@ -599,10 +599,10 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                AppApplication.reportError();
+                o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                logFailure();
+                o.Dialogs.reportError();
             }
         }
         return localResults;
@@ -630,16 +630,16 @@ public class CommonUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                AppApplication.reportError();
+                o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 try {
-                    AppApplication.reportError();
+                    o.Dialogs.reportError();
                 } catch (Exception e3) {
                     e3.getMessage();
                     while (true)
                         try {
-                            AppApplication.reportError();
+                            o.Dialogs.reportError();
                             break;
                         } catch (Exception e4) {
                             e4.getMessage();

@@ -48,12 +48,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                ErrorReporter.reportError();
+                Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        ErrorReporter.reportError();
+                        Dialogs.reportError();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -146,10 +146,10 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                ErrorReporter.reportError();
+                Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                clearRetryCount();
+                Dialogs.reportError();
             }
         }
     }
@@ -222,11 +222,11 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                ErrorReporter.reportError();
+                Dialogs.reportError();
                 return;
             } catch (Exception e2) {
                 e2.getMessage();
-                clearRetryCount();
+                Dialogs.reportError();
             }
         }
     }
@@ -257,10 +257,10 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                ErrorReporter.reportError();
+                Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                clearRetryCount();
+                Dialogs.reportError();
             }
         }
     }
@@ -275,12 +275,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                ErrorReporter.reportError();
+                Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        ErrorReporter.reportError();
+                        Dialogs.reportError();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -378,10 +378,10 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                ErrorReporter.reportError();
+                Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                clearRetryCount();
+                Dialogs.reportError();
             }
             return "";
         }
@@ -409,12 +409,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                ErrorReporter.reportError();
+                Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        ErrorReporter.reportError();
+                        Dialogs.reportError();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -448,12 +448,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                ErrorReporter.reportError();
+                Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        ErrorReporter.reportError();
+                        Dialogs.reportError();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -472,13 +472,13 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                ErrorReporter.reportError();
+                Dialogs.reportError();
                 return "";
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        ErrorReporter.reportError();
+                        Dialogs.reportError();
                         return "";
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -540,12 +540,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                ErrorReporter.reportError();
+                Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        ErrorReporter.reportError();
+                        Dialogs.reportError();
                         break;
                     } catch (Exception e3) {
                         e3.getMessage();

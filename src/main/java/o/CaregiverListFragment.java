@@ -58,9 +58,9 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
     private TextView disclaimerText;
 
     @Override
-    public void write(Bundle bundle) {
-        super.write(bundle);
-        MediaMetadataCompat(true);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -173,8 +173,8 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
     }
 
     @Override
-    public void setOnMenuItemClickListener() {
-        super.setOnMenuItemClickListener();
+    public void onStart() {
+        super.onStart();
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
