@@ -327,7 +327,7 @@ public class AppUtils {
             return str3;
         }
         try {
-            return new SimpleDateFormat(str2).format(parseDate(str, "yyyy-MM-dd'T'HH:mm:ss"));
+            return new SimpleDateFormat(str2).format(app.CommonUtils.parseDateWithFormat(str, "yyyy-MM-dd'T'HH:mm:ss"));
         } catch (Exception e) {
             e.getMessage();
             try {

@@ -495,7 +495,7 @@ public class CommonFunctions{
      * When the dialog reports back, the handler ends the whole process.
      */
     public static void showRootedWarning(final Activity context){
-        showDialog(context,
+        o.AppUtils.showMessageDialog(context,
                 "",
                 "Rooted phones are not permitted to access the HealthHub network. Please restore your device to non-rooted state.",
                 new Handler()
