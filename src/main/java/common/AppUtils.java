@@ -70,10 +70,10 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                ErrorHandler.report();
+                o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                reportFailure();
+                o.Dialogs.reportError();
             }
         }
     }
@@ -130,10 +130,10 @@ public class AppUtils {
         } catch (ParseException exception) {
             exception.getMessage();
             try {
-                ErrorHandler.report();
+                o.Dialogs.reportError();
             } catch (Exception e) {
                 e.getMessage();
-                reportFailure();
+                o.Dialogs.reportError();
             }
             return str4;
         }
@@ -152,12 +152,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                ErrorHandler.report();
+                o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        ErrorHandler.report();
+                        o.Dialogs.reportError();
                         break;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -185,12 +185,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                ErrorHandler.report();
+                o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        ErrorHandler.report();
+                        o.Dialogs.reportError();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -229,12 +229,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                ErrorHandler.report();
+                o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        ErrorHandler.report();
+                        o.Dialogs.reportError();
                         break;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -281,10 +281,10 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                ErrorHandler.report();
+                o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                reportFailure();
+                o.Dialogs.reportError();
             }
             str2 = null;
         }
@@ -297,12 +297,12 @@ public class AppUtils {
         } catch (FileNotFoundException e) {
             e.getMessage();
             try {
-                ErrorHandler.report();
+                o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        ErrorHandler.report();
+                        o.Dialogs.reportError();
                         break;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -327,14 +327,14 @@ public class AppUtils {
             return str3;
         }
         try {
-            return new SimpleDateFormat(str2).format(parseDate(str, "yyyy-MM-dd'T'HH:mm:ss"));
+            return new SimpleDateFormat(str2).format(app.CommonUtils.parseDateWithFormat(str, "yyyy-MM-dd'T'HH:mm:ss"));
         } catch (Exception e) {
             e.getMessage();
             try {
-                ErrorHandler.report();
+                o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                reportFailure();
+                o.Dialogs.reportError();
             }
         }
         return str;

@@ -173,10 +173,10 @@ public class CommonFunctions{
         } catch (PackageManager.NameNotFoundException e) {
             e.getMessage();
             try {
-                ErrorTracker.track();
+                o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                reportError();
+                o.Dialogs.reportError();
             }
         }
 
@@ -225,18 +225,18 @@ public class CommonFunctions{
                     savePreference(context, "public_IP", externalIP);
                     savePreference(context, "time_stamp", Long.toString(cal.getTimeInMillis()));
                     try {
-                        ErrorTracker.track();
+                        o.Dialogs.reportError();
                     } catch (Exception e2) {
                         e2.getMessage();
-                        reportError();
+                        o.Dialogs.reportError();
                     }
                     return externalIP; // this will get us the public iP.
                 } else {
                     try {
-                        ErrorTracker.track();
+                        o.Dialogs.reportError();
                     } catch (Exception e2) {
                         e2.getMessage();
-                        reportError();
+                        o.Dialogs.reportError();
                     }
 
                     return fallbackIp(ipAddress, context);
@@ -245,10 +245,10 @@ public class CommonFunctions{
             } catch (Exception e) {
                 e.getMessage();
                 try {
-                    ErrorTracker.track();
+                    o.Dialogs.reportError();
                 } catch (Exception e2) {
                     e2.getMessage();
-                    reportError();
+                    o.Dialogs.reportError();
                 }
 
                 return fallbackIp(ipAddress, context);
@@ -310,10 +310,10 @@ public class CommonFunctions{
         } catch (Exception e) {
             e.getMessage();
             try {
-                ErrorTracker.track();
+                o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                reportError();
+                o.Dialogs.reportError();
             }
         }
     }
@@ -474,10 +474,10 @@ public class CommonFunctions{
         {
             e.getMessage();
             try {
-                ErrorTracker.track();
+                o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                reportError();
+                o.Dialogs.reportError();
                 return null;
             }
             int i17 = tokenIndex + 53;
@@ -495,7 +495,7 @@ public class CommonFunctions{
      * When the dialog reports back, the handler ends the whole process.
      */
     public static void showRootedWarning(final Activity context){
-        showDialog(context,
+        o.AppUtils.showMessageDialog(context,
                 "",
                 "Rooted phones are not permitted to access the HealthHub network. Please restore your device to non-rooted state.",
                 new Handler()
