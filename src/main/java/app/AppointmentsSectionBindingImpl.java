@@ -89,13 +89,23 @@ public final class AppointmentsSectionBindingImpl extends AppointmentsSectionBin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.viewModel:
+                setViewModel((AppointmentsSectionViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(AppointmentsSectionViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // A new view model makes every value read from it stale.
             this.mDirtyFlags |= 128;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.viewModel);
         super.requestRebind();
     }
 

@@ -90,6 +90,16 @@ public final class ArticlesSectionBindingImpl extends ArticlesSectionBinding imp
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.model:
+                setModel((ArticlesSectionModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setModel(ArticlesSectionModel model) {
        this.mModel = model;
        synchronized(this) {
@@ -98,7 +108,7 @@ public final class ArticlesSectionBindingImpl extends ArticlesSectionBinding imp
           this.mDirtyFlags |= 32L;
        }
 
-       this.notifyPropertyChanged(18);
+       this.notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.model);
        super.requestRebind();
     }
 

@@ -128,6 +128,16 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.viewModel:
+                setViewModel((CovidVaccinationViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(CovidVaccinationViewModel viewModel) {
         mViewModel = viewModel;
         synchronized (this) {
@@ -135,7 +145,7 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
             // be read again from it.
             mDirtyFlags |= 4096;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.viewModel);
         super.requestRebind();
     }
 

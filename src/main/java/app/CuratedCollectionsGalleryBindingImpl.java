@@ -63,13 +63,23 @@ public final class CuratedCollectionsGalleryBindingImpl extends CuratedCollectio
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.model:
+                setModel((CuratedCollectionsGalleryModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setModel(CuratedCollectionsGalleryModel curatedCollectionsGalleryModel) {
         this.mModel = curatedCollectionsGalleryModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.model);
         super.requestRebind();
     }
 

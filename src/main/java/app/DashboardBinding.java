@@ -127,6 +127,16 @@ public final class DashboardBinding extends DashboardBindingBase implements Clic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.viewModel:
+                setViewModel((DashboardViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(DashboardViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
@@ -134,7 +144,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Clic
             // re-registers their listeners.
             this.mDirtyFlags |= 512;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.viewModel);
         super.requestRebind();
     }
 

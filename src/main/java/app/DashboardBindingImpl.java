@@ -77,6 +77,16 @@ public final class DashboardBindingImpl extends DashboardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.viewModel:
+                setViewModel((DashboardViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(DashboardViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
@@ -84,7 +94,7 @@ public final class DashboardBindingImpl extends DashboardBinding {
             // from the new model.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.viewModel);
         super.requestRebind();
     }
 

@@ -74,13 +74,23 @@ public final class ErrorPageBinding extends ErrorPageBindingBase implements OnCl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.viewModel:
+                setViewModel((ErrorPageModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(ErrorPageModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
         // property id of the view model variable
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.viewModel);
         super.requestRebind();
     }
 

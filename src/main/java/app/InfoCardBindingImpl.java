@@ -70,12 +70,22 @@ public final class InfoCardBindingImpl extends InfoCardBinding implements ClickC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.model:
+                setModel((InfoCard.Model) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setModel(InfoCard.Model model) {
         this.model = model;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.model);
         super.requestRebind();
     }
 

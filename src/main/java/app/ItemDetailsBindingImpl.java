@@ -85,12 +85,22 @@ public final class ItemDetailsBindingImpl extends ItemDetailsBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.details:
+                setDetails((CovidTestRecordItems.CovidTestRecord) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setDetails(CovidTestRecordItems.CovidTestRecord covidTestRecord) {
         this.details = covidTestRecord;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.details);
         super.requestRebind();
     }
 

@@ -78,12 +78,22 @@ public final class ItemModelPreviewBindingImpl extends ItemModelPreviewBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.item:
+                setItem((RecordItems.ItemModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setItem(RecordItems.ItemModel itemModel) {
         this.item = itemModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.item);
         super.requestRebind();
     }
 

@@ -63,6 +63,16 @@ public final class ListItemBindingImpl extends ListItemBinding implements ClickC
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.viewModel:
+                setViewModel((ListItemViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(ListItemViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
@@ -70,7 +80,7 @@ public final class ListItemBindingImpl extends ListItemBinding implements ClickC
             // alone.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.viewModel);
         super.requestRebind();
     }
 

@@ -68,6 +68,16 @@ public final class MessageBindingImpl extends MessageBinding implements ClickCal
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.viewModel:
+                setViewModel((MessageViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(MessageViewModel obj) {
         viewModel = obj;
 
@@ -75,7 +85,7 @@ public final class MessageBindingImpl extends MessageBinding implements ClickCal
             mDirtyFlags |= 4;
         }
 
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.viewModel);
 
         super.requestRebind();
     }

@@ -128,13 +128,23 @@ public final class NotificationDrawerBinding extends NotificationDrawerBindingBa
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.viewModel:
+                setViewModel((NotificationDrawerState) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(NotificationDrawerState viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
         // property id of the view model variable
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.viewModel);
         super.requestRebind();
     }
 

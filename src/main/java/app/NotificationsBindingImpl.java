@@ -139,6 +139,16 @@ public final class NotificationsBindingImpl extends NotificationsBinding impleme
       return true;
    }
 
+         @Override
+         public boolean setVariable(int variableId, Object variable) {
+                  switch (variableId) {
+                           case sg.gov.jallelin.healthhub.BR.viewModel:
+                                    setViewModel((NotificationsViewModel) variable);
+                                    return true;
+                  }
+                  return false;
+         }
+
    @Override
    public final void setViewModel(NotificationsViewModel viewModel) {
       this.mViewModel = viewModel;
@@ -149,7 +159,7 @@ public final class NotificationsBindingImpl extends NotificationsBinding impleme
          this.mDirtyFlags |= 32L;
       }
 
-      this.notifyPropertyChanged(18);
+      this.notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.viewModel);
       super.requestRebind();
    }
 

@@ -86,6 +86,16 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.model:
+                setModel((ProgrammesSectionModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setModel(ProgrammesSectionModel assessmentModel) {
        this.mModel = assessmentModel;
        synchronized(this) {
@@ -93,7 +103,7 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
           this.mDirtyFlags |= 64L;
        }
 
-       this.notifyPropertyChanged(18);
+       this.notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.model);
        super.requestRebind();
     }
 

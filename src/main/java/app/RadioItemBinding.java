@@ -57,12 +57,22 @@ public final class RadioItemBinding extends RadioItemBindingBase implements Clic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.item:
+                setItem((RadioItem) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setItem(RadioItem item) {
         this.item = item;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.item);
         super.requestRebind();
     }
 

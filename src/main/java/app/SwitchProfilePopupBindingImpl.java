@@ -108,6 +108,16 @@ public final class SwitchProfilePopupBindingImpl extends SwitchProfilePopupBindi
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      switch (variableId) {
+         case sg.gov.jallelin.healthhub.BR.viewModel:
+            setViewModel((SwitchProfileViewModel) variable);
+            return true;
+      }
+      return false;
+   }
+
+   @Override
    public final void setViewModel(SwitchProfileViewModel viewModel) {
       this.mObserver = viewModel;
       synchronized (this) {
@@ -117,7 +127,7 @@ public final class SwitchProfilePopupBindingImpl extends SwitchProfilePopupBindi
          this.mDirtyFlags |= 128L;
       }
 
-      this.notifyPropertyChanged(18);
+      this.notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.viewModel);
       super.requestRebind();
    }
 

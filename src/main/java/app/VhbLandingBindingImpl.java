@@ -90,6 +90,16 @@ public final class VhbLandingBindingImpl extends VhbLandingBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.viewModel:
+                setViewModel((VhbLandingViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(VhbLandingViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
@@ -97,7 +107,7 @@ public final class VhbLandingBindingImpl extends VhbLandingBinding {
             // re-observed from the new model.
             this.mDirtyFlags |= 32;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.viewModel);
         super.requestRebind();
     }
 

@@ -70,8 +70,18 @@ public final class AppendOnlyLinkedArrayList$NonThrowingPredicate extends Append
             // Bit 4 covers a replaced state, which makes both text and visibility be recomputed.
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.state);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.state:
+                setState((ObservableWindowTimed$WindowExactBoundedObserver) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override

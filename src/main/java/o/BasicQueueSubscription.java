@@ -64,12 +64,22 @@ public final class BasicQueueSubscription extends BasicIntQueueSubscription impl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.item:
+                setItem((QuickLinks.Item) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setItem(QuickLinks.Item item) {
         this.item = item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.item);
         super.requestRebind();
     }
 

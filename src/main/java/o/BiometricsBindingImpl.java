@@ -167,12 +167,22 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
      * observables.
      */
     @Override // o.BiometricsBinding
+            @Override
+            public boolean setVariable(int variableId, Object variable) {
+                        switch (variableId) {
+                                    case sg.gov.jallelin.healthhub.BR.model:
+                                                setModel((BiometricsModel) variable);
+                                                return true;
+                        }
+                        return false;
+            }
+
     public final void setModel(BiometricsModel model) {
         this.model = model;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.model);
         super.requestRebind();
     }
 

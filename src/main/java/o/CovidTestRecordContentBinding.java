@@ -66,12 +66,22 @@ public final class CovidTestRecordContentBinding extends CovidTestRecordContentB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.callback:
+                setCallback((RecordItemHandlers.Callback) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setCallback(RecordItemHandlers.Callback callback) {
         this.callback = callback;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.callback);
         super.requestRebind();
     }
 

@@ -110,12 +110,22 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.model:
+                setModel((VaccinationAppointments.Section) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setModel(VaccinationAppointments.Section section) {
         model = section;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.model);
         super.requestRebind();
     }
 

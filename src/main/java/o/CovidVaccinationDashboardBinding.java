@@ -85,13 +85,23 @@ public final class CovidVaccinationDashboardBinding extends CovidVaccinationDash
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.model:
+                setModel((CovidVaccinationDashboard.Model) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setModel(CovidVaccinationDashboard.Model model) {
         this.model = model;
         synchronized (this) {
             // Bit 4 marks a model change; a value of 4 or 8 in the flags triggers a view update.
             this.dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.model);
         super.requestRebind();
     }
 

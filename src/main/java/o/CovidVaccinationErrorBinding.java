@@ -63,6 +63,16 @@ public final class CovidVaccinationErrorBinding extends CovidVaccinationErrorBin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.model:
+                setModel((VaccinationErrorModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setModel(VaccinationErrorModel viewModelMain) {
         this.model = viewModelMain;
         synchronized (this) {
@@ -70,7 +80,7 @@ public final class CovidVaccinationErrorBinding extends CovidVaccinationErrorBin
             // the new model.
             this.mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.model);
         super.requestRebind();
     }
 

@@ -96,6 +96,11 @@ public final class CovidVaccinationListBindingImpl extends CovidVaccinationListB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0–6 map in order to bits 1–64. Only fieldId 0 sets a bit; anything else is
         // reported unhandled.

@@ -66,13 +66,23 @@ public final class DashboardProfileErrorBinding extends DashboardProfileErrorBin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.viewModel:
+                setViewModel((ErrorViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(ErrorViewModel errorViewModel) {
         this.mViewModel = errorViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
         // Every property is rebound, because a new view model can change both observed fields.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.viewModel);
         super.requestRebind();
     }
 

@@ -63,12 +63,22 @@ public final class DetailBindingImpl extends DetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.state:
+                setState((DetailScreen.Content.DetailState) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setState(DetailScreen.Content.DetailState state) {
         mState = state;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.state);
         super.requestRebind();
     }
 

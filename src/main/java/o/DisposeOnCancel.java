@@ -100,6 +100,16 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case sg.gov.jallelin.healthhub.BR.viewModel:
+        setViewModel((ProfileViewModel) variable);
+        return true;
+    }
+    return false;
+  }
+
+  @Override
   public final void setViewModel(ProfileViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
@@ -107,7 +117,7 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
         // values.
         mDirtyFlags |= 0x800L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.viewModel);
     super.requestRebind();
   }
 

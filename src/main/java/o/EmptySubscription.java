@@ -171,6 +171,11 @@ public final class EmptySubscription extends ScalarSubscription implements Unica
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -66,6 +66,16 @@ public final class ErrorDialogBindingImpl extends BaseBinding implements Binding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.viewModel:
+                setViewModel((ErrorDialogViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(ErrorDialogViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
@@ -73,7 +83,7 @@ public final class ErrorDialogBindingImpl extends BaseBinding implements Binding
             // together.
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.viewModel);
         super.requestRebind();
     }
 

@@ -18,6 +18,11 @@ public final class ForEachWhileSubscriber extends DeferredScalarSubscriber {
     private long mDirtyFlags;
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final boolean onFieldChange(int i, Object object, int i2) {
         return false;
     }

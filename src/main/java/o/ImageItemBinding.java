@@ -61,12 +61,22 @@ public final class ImageItemBinding extends DataBindingBase implements ClickHand
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case sg.gov.jallelin.healthhub.BR.model:
+        setModel((ImageModel) variable);
+        return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setModel(ImageModel model) {
     this.model = model;
     synchronized(this) {
         dirtyFlags |= 0x1;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.model);
     super.requestRebind();
   }
 

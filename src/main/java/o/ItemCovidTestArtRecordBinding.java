@@ -74,12 +74,22 @@ public final class ItemCovidTestArtRecordBinding extends AbstractItemCovidTestAr
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.item:
+                setItem((TestRecordModels.ArtRecord) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setItem(TestRecordModels.ArtRecord item) {
         this.item = item;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.item);
         super.requestRebind();
     }
 

@@ -69,13 +69,23 @@ public final class LayoutBindingImpl extends LayoutBinding implements ClickCallb
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.viewModel:
+                setViewModel((WebPageViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(WebPageViewModel model) {
         this.viewModel = model;
         synchronized (this) {
             // Bit 64 dirties every expression that starts from the view model.
             this.dirtyFlags |= 64;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.viewModel);
         super.requestRebind();
     }
 

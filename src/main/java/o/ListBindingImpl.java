@@ -60,6 +60,16 @@ public final class ListBindingImpl extends ListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.state:
+                setState((ListState) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setState(ListState state) {
         // Stored before the flag is set; executeBindings reads mState only after it has taken the
         // flags.
@@ -67,7 +77,7 @@ public final class ListBindingImpl extends ListBinding {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.state);
         super.requestRebind();
     }
 

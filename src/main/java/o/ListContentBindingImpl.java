@@ -380,13 +380,23 @@ public final class ListContentBindingImpl extends ListContentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.viewModel:
+                setViewModel((ListViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(final ListViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 7 is in every mask, so each view group recomputes from the new model.
             this.mDirtyFlags |= 0x80L;
         }
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.viewModel);
         super.requestRebind();
     }
 

@@ -46,6 +46,16 @@ public final class ProfileGroupBindingImpl extends ProfileGroupBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		switch (variableId) {
+			case sg.gov.jallelin.healthhub.BR.group:
+				setGroup((ProfileModels.Group) variable);
+				return true;
+		}
+		return false;
+	}
+
+	@Override
 	public final boolean onFieldChange(int i, Object object, int i2) {
 		return false;
 	}
@@ -78,7 +88,7 @@ public final class ProfileGroupBindingImpl extends ProfileGroupBinding {
 		synchronized (this) {
 			this.mDirtyFlags |= 1L;
 		}
-		this.RemoteActionCompatParcelizer(18);
+		this.notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.group);
 		super.requestRebind();
 	}
 

@@ -71,13 +71,23 @@ public final class QuickLinksPopupHeaderBinding extends QuickLinksPopupHeaderBin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.viewModel:
+                setViewModel((PopupViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(PopupViewModel popupViewModel) {
         this.mViewModel = popupViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
         // Every property is rebound, since replacing the view model changes every observed field.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.viewModel);
         super.requestRebind();
     }
 

@@ -88,13 +88,23 @@ public final class QuicklinkPopupBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.model:
+                setModel((QuicklinkPopupModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setModel(QuicklinkPopupModel quicklinkPopupModel) {
         this.mModel = quicklinkPopupModel;
         synchronized (this) {
             // Every update mask also includes 0x100, so a new model recomputes all values.
             this.mDirtyFlags |= 0x100;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.model);
         super.requestRebind();
     }
 

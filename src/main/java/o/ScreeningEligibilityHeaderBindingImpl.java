@@ -75,12 +75,22 @@ public final class ScreeningEligibilityHeaderBindingImpl extends ScreeningEligib
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.model:
+                setModel((ScreeningLanding.EligibilityHeader) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setModel(ScreeningLanding.EligibilityHeader model) {
         this.model = model;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.model);
         super.requestRebind();
     }
 

@@ -82,12 +82,22 @@ public final class VhbErrorPageBindingImpl extends VhbErrorPageBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.data:
+                setData((VaccinationErrorPageModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setData(VaccinationErrorPageModel data) {
         this.mData = data;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.data);
         super.requestRebind();
     }
 

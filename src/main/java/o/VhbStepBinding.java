@@ -85,6 +85,16 @@ public final class VhbStepBinding extends AbstractVhbStepBinding implements Bind
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.viewModel:
+                setViewModel((VhbStepViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(VhbStepViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
@@ -92,7 +102,7 @@ public final class VhbStepBinding extends AbstractVhbStepBinding implements Bind
             // be read again.
             mDirtyFlags |= 128L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.viewModel);
         super.requestRebind();
     }
 

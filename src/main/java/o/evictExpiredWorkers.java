@@ -162,6 +162,11 @@ public final class evictExpiredWorkers extends VhbLandingBiometricBinding implem
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
         // No observable field changes are handled, so property changes never trigger a rebind
         // here.

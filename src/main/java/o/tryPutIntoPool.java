@@ -102,6 +102,11 @@ public final class tryPutIntoPool extends SchedulerPoolFactory implements Unicas
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final boolean onFieldChange(int i, Object object, int i2) {
         switch (i) {
             case 0:
