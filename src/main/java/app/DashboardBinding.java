@@ -448,7 +448,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Clic
             rotation = 0.0f;
         }
         if ((dirtyFlags & 1546) != 0) {
-            TextBindings.setText(this.dashboardTitle, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dashboardTitle, titleText);
         }
         if ((dirtyFlags & 1024) != 0) {
             // Only set on a full refresh, because the listener object never changes.
@@ -471,7 +471,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Clic
             this.dashboardLabel.setVisibility(arrowVisibility);
         }
         if ((dirtyFlags & 1664) != 0) {
-            TextBindings.setText(this.dashboardMessage, messageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dashboardMessage, messageText);
         }
         if ((dirtyFlags & 1537) != 0) {
             this.dashboardMessage.setVisibility(messageVisibility);

@@ -158,10 +158,10 @@ public final class InfoCardBindingImpl extends InfoCardBinding implements ClickC
         }
         if ((dirtyFlags & 3) != 0) {
             this.actionView.setVisibility(actionVisibility);
-            TextBinding.setText(this.detailText, detail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, detail);
             this.actionButton.setVisibility(buttonVisibility);
-            TextBinding.setText(this.titleText, title);
-            TextBinding.setText(this.descriptionText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
         }
     }
 

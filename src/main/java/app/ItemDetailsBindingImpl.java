@@ -314,7 +314,7 @@ public final class ItemDetailsBindingImpl extends ItemDetailsBinding implements 
             f = 0.0f;
         }
         if ((j & 24) != 0) {
-            TextViewBindingAdapter.setText(this.title, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, str4);
             this.title.setVisibility(i7);
             this.description.setVisibility(i);
             TextView textView = this.description;
@@ -324,9 +324,9 @@ public final class ItemDetailsBindingImpl extends ItemDetailsBinding implements 
                 textView.setText(Html.fromHtml(str));
             }
             this.detailsLayout.setVisibility(i);
-            TextViewBindingAdapter.setText(this.summary, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summary, str3);
             this.summary.setVisibility(i5);
-            TextViewBindingAdapter.setText(this.note, str5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.note, str5);
             this.note.setVisibility(i3);
             this.expandButton.setVisibility(i4);
             this.expandButton.setBackgroundResource(i6);
@@ -346,7 +346,7 @@ public final class ItemDetailsBindingImpl extends ItemDetailsBinding implements 
             this.detailsLayout.setOnClickListener(this.expandClickListener);
         }
         if ((25 & j) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView6, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, str2);
         }
         if ((j & 26) != 0) {
             ImageView imageView = this.mboundView7;

@@ -130,9 +130,9 @@ public final class ItemSummaryBindingImpl extends ItemSummaryBinding {
             i3 = 0;
         }
         if ((j & 3) != 0) {
-            TextViewBindingAdapter.setText(this.title, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, str);
             this.title.setVisibility(i);
-            TextViewBindingAdapter.setText(this.subtitle, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, str2);
             this.subtitle.setVisibility(i2);
             // With no item the resource is 0, which clears the button background.
             this.button.setBackgroundResource(i3);

@@ -175,13 +175,13 @@ public final class ListItemBindingImpl extends ListItemBinding implements ClickC
                     ivAction.getResources().getDimension(2131165443), noDrawable, noDrawable);
             BindingAdapters.Spacing.setTop(tvSubtitle, subtitleTop);
             BindingAdapters.Spacing.setBottom(tvSubtitle, subtitleBottom);
-            TextBinding.setText(tvSubtitle, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvSubtitle, subtitle);
             BindingAdapters.Spacing.setTop(tvExtra, extraTop);
             BindingAdapters.Spacing.setBottom(tvExtra, extraBottom);
-            TextBinding.setText(tvExtra, extra);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvExtra, extra);
             BindingAdapters.Spacing.setBottom(tvTitle, titleBottom);
             BindingAdapters.Spacing.setTop(tvTitle, titleTop);
-            TextBinding.setText(tvTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvTitle, title);
         }
         // listeners
         if ((pendingFlags & 0x2L) != 0) {

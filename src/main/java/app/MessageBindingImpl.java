@@ -189,10 +189,10 @@ public final class MessageBindingImpl extends MessageBinding implements ClickCal
         }
 
         if ((l & 14) != 0) {
-            TextBindings.setText(messageText, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(messageText, message);
         }
         if ((l & 13) != 0) {
-            TextBindings.setText(labelText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText, label);
         }
         // The listener is attached only on a full rebind. It is the same mCallback3 instance every
         // time.

@@ -93,7 +93,7 @@ public final class TitleTextBindingImpl extends TitleTextBinding {
         // Mask 3 sets the text on a title change or a full rebind. For example, dirty 1 or 2 sets
         // it, and the initial -1 gives -1 & 3 = 3.
         if ((dirty & 3) != 0) {
-            TextBindings.setText(this.textView, charSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, charSequence);
         }
         // The link movement method is applied only on a full rebind, since title changes alone do
         // not need it.

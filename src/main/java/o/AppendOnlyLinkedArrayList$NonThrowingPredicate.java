@@ -182,7 +182,7 @@ public final class AppendOnlyLinkedArrayList$NonThrowingPredicate extends Append
             }
         }
         if ((j & 13) != 0) {
-            TextBindings.setText(this.title, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, str);
         }
         // The click listener is attached only on the first-bind pass.
         if ((j & 8) != 0) {

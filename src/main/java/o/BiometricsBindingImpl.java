@@ -490,11 +490,11 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
                 checkBox.setOnCheckedChangeListener(new CheckedChangeAdapter(onCheckedChangeListener, checkedChange));
             }
             EditText editText = this.firstEdit;
-            TextBindings.BeforeChange beforeChange = null;
-            TextBindings.OnChange onChange = null;
-            TextBindings.AfterChange afterChange = null;
-            TextBindings.setTextWatcher(editText, beforeChange, onChange, afterChange, this.textListener1);
-            TextBindings.setTextWatcher(this.secondEdit, beforeChange, onChange, afterChange, this.textListener2);
+            androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged beforeChange = null;
+            androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged onChange = null;
+            androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged afterChange = null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(editText, beforeChange, onChange, afterChange, this.textListener1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondEdit, beforeChange, onChange, afterChange, this.textListener2);
         }
         if ((dirtyFlagsLocal & 388) != 0) {
             CompoundButton compoundButton = this.optionCheckBox;
@@ -505,21 +505,21 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
             }
         }
         if ((400 & dirtyFlagsLocal) != 0) {
-            TextBindings.setText(this.firstEdit, firstValueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstEdit, firstValueText);
         }
         if ((dirtyFlagsLocal & 449) != 0) {
             this.progressBar.setVisibility(progressVisibility);
         }
         if ((386 & dirtyFlagsLocal) != 0) {
-            TextBindings.setText(this.firstMessageView, firstMessageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstMessageView, firstMessageText);
             this.firstMessageView.setVisibility(firstMessageVisibility);
         }
         if ((392 & dirtyFlagsLocal) != 0) {
-            TextBindings.setText(this.secondMessageView, secondMessageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondMessageView, secondMessageText);
             this.secondMessageView.setVisibility(secondMessageVisibility);
         }
         if ((dirtyFlagsLocal & 416) != 0) {
-            TextBindings.setText(this.secondEdit, secondValueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondEdit, secondValueText);
         }
     }
 

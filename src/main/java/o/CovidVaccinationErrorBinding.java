@@ -236,7 +236,7 @@ public final class CovidVaccinationErrorBinding extends CovidVaccinationErrorBin
         // Each view is updated only when its own mask has a bit set, so changes to other fields
         // skip it.
         if ((dirtyFlags & 0x19L) != 0L) {
-            TextBindingAdapters.setText(codeText, codeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(codeText, codeLabel);
             codeText.setVisibility(codeVisibility);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {

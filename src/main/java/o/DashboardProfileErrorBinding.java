@@ -181,7 +181,7 @@ public final class DashboardProfileErrorBinding extends DashboardProfileErrorBin
             }
         }
         if ((j & 0xdL) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView1, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, str);
         }
         if ((8L & j) != 0L) {
             // The click listener is attached only on the initial bind.

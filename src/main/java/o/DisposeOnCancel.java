@@ -455,13 +455,13 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
         this.detailText.setVisibility(detailsVisibility);
     }
     if ((dirtyFlags & 0x1802L) != 0L) {
-        TextBindings.setText(this.titleText, titleValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleValue);
     }
     if ((dirtyFlags & 0x1a00L) != 0L) {
         this.titleText.setVisibility(titleVisibility);
     }
     if ((dirtyFlags & 0x1940L) != 0L) {
-        TextBindings.setText(this.detailText, detailTextValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, detailTextValue);
     }
     if ((dirtyFlags & 0x1801L) != 0L) {
         ImageBindings.loadImage(this.avatar, avatarUrlValue,

@@ -139,7 +139,7 @@ public final class EmptySubscription extends ScalarSubscription implements Unica
         }
         if ((dirtyFlags & 3) != 0) {
             this.mRoot.setVisibility(rootVisibility);
-            getMaxScrollAmount.setText(this.mTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitle, title);
             LinearLayout container = this.mItemsContainer;
             Intrinsics.checkNotNullParameter(container, "$this$bindArtItems");
             // Old rows are removed first so each rebind replaces the list instead of appending to

@@ -178,7 +178,7 @@ public final class ErrorDialogBindingImpl extends BaseBinding implements Binding
             this.actionButton.setOnClickListener(this.clickListener);
         }
         if ((14 & j) != 0) {
-            TextBindings.setText(this.errorCodeText, codeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorCodeText, codeText);
         }
         if ((j & 13) != 0) {
             TextView textView = this.messageText;

@@ -104,7 +104,7 @@ public final class ForEachWhileSubscriber extends DeferredScalarSubscriber {
             Intrinsics.checkNotNullParameter((Object) message, "message");
             // The message is parsed as HTML, while the title is bound as plain text.
             textView.setText(Html.fromHtml(message));
-            getMaxScrollAmount.bindText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

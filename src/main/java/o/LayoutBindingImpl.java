@@ -322,7 +322,7 @@ public final class LayoutBindingImpl extends LayoutBinding implements ClickCallb
             this.loadingFrame.setVisibility(loadingVisibility);
         }
         if ((dirty & 210) != 0) {
-            TextBindings.setText(this.messageView, messageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, messageText);
         }
         if ((dirty & 212) != 0) {
             this.messageView.setVisibility(messageVisibility);

@@ -146,7 +146,7 @@ public final class ProfileGroupBindingImpl extends ProfileGroupBinding {
 					layout.addView(binding.write);
 				}
 			}
-			getMaxScrollAmount.IconCompatParcelizer(this.title, s);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, s);
 		}
 	}
 }

@@ -386,7 +386,7 @@ public final class QuicklinkPopupBinding
             this.mHeaderView.setBackgroundResource(backgroundResource);
         }
         if ((j & 0x388L) != 0L) {
-            TextViewBindingAdapter.setText(this.mSubtitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSubtitle, title);
         }
         if ((j & 0x3a0L) != 0L) {
             this.mSubtitle.setVisibility(subtitleVisibility);

@@ -137,7 +137,7 @@ public final class ScreeningEligibilityHeaderBindingImpl extends ScreeningEligib
         }
         if ((3 & flags) != 0) {
             this.rootLayout.setVisibility(visibility);
-            TextBindings.setText(this.eligibilityText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eligibilityText, text);
         }
     }
 

@@ -144,9 +144,9 @@ public final class TrampolineScheduler$SleepingRunnable extends SchedulerWhen$Qu
             secondVisibility = 0;
         }
         if ((flags & 3) != 0) {
-            getMaxScrollAmount.IconCompatParcelizer(this.firstTextView, firstText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, firstText);
             this.firstTextView.setVisibility(firstVisibility);
-            getMaxScrollAmount.IconCompatParcelizer(this.secondTextView, secondText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, secondText);
             this.secondTextView.setVisibility(secondVisibility);
         }
     }

@@ -129,12 +129,12 @@ public final class TrampolineScheduler$TrampolineWorker$AppendToQueueTask extend
         // With a null model, all six texts are pushed as null.
         if ((flags & 3) != 0) {
             this.MediaBrowserCompat$CustomActionResultReceiver.setVisibility(visibility);
-            getMaxScrollAmount.IconCompatParcelizer(this.read, firstText);
-            getMaxScrollAmount.IconCompatParcelizer(this.MediaDescriptionCompat, secondText);
-            getMaxScrollAmount.IconCompatParcelizer(this.MediaBrowserCompat$SearchResultReceiver, thirdText);
-            getMaxScrollAmount.IconCompatParcelizer(this.MediaBrowserCompat$ItemReceiver, fourthText);
-            getMaxScrollAmount.IconCompatParcelizer(this.MediaMetadataCompat, fifthText);
-            getMaxScrollAmount.IconCompatParcelizer(this.MediaSessionCompat$Token, sixthText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.read, firstText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.MediaDescriptionCompat, secondText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.MediaBrowserCompat$SearchResultReceiver, thirdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.MediaBrowserCompat$ItemReceiver, fourthText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.MediaMetadataCompat, fifthText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.MediaSessionCompat$Token, sixthText);
         }
     }
 }

@@ -159,9 +159,9 @@ public final class TrampolineScheduler$TrampolineWorker extends BasicFuseableCon
             }
         }
         if ((flags & 3) != 0) {
-            getMaxScrollAmount.IconCompatParcelizer(this.MediaBrowserCompat$CustomActionResultReceiver, firstText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.MediaBrowserCompat$CustomActionResultReceiver, firstText);
             this.MediaBrowserCompat$CustomActionResultReceiver.setVisibility(firstVisibility);
-            getMaxScrollAmount.IconCompatParcelizer(this.read, secondText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.read, secondText);
             this.read.setVisibility(secondVisibility);
             this.MediaBrowserCompat$MediaItem.setBackgroundResource(backgroundResource);
             this.indicatorView.setVisibility(indicatorVisibility);

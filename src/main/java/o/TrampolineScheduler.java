@@ -97,7 +97,7 @@ public final class TrampolineScheduler extends compareTo
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((flags & 3) != 0) {
-            getMaxScrollAmount.IconCompatParcelizer(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 

@@ -398,14 +398,14 @@ public final class VhbStepBinding extends AbstractVhbStepBinding implements Bind
         }
         if ((dirtyFlags & 0x1c0L) != 0L) {
             actionButton.setVisibility(actionButtonVisibility);
-            getMaxScrollAmount.IconCompatParcelizer(mainButton, mainButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mainButton, mainButtonText);
             stepLayout.setVisibility(stepLayoutVisibility);
         }
         if ((dirtyFlags & 0x189L) != 0L) {
             progressBar.setVisibility(progressBarVisibility);
         }
         if ((dirtyFlags & 0x1a0L) != 0L) {
-            getMaxScrollAmount.IconCompatParcelizer(infoTextView, infoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(infoTextView, infoText);
         }
         if ((dirtyFlags & 0x19bL) != 0L) {
             questionList.setVisibility(questionListVisibility);

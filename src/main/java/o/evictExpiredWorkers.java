@@ -138,9 +138,9 @@ public final class evictExpiredWorkers extends VhbLandingBiometricBinding implem
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.layout.setVisibility(visibility);
-            getMaxScrollAmount.setText(this.primaryTextView, primaryText);
-            getMaxScrollAmount.setText(this.secondaryTextView, secondaryText);
-            getMaxScrollAmount.setText(this.tertiaryTextView, writeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryTextView, primaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryTextView, secondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryTextView, writeText);
         }
         // The listener is attached only on a full rebind; model updates leave it in place.
         if ((dirtyFlags & 0x2) != 0) {

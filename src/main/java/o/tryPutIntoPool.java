@@ -556,13 +556,13 @@ public final class tryPutIntoPool extends SchedulerPoolFactory implements Unicas
             this.MediaBrowserCompat$ItemReceiver.setVisibility(contentVisibility);
         }
         if ((j & 0x620L) != 0L) {
-            getMaxScrollAmount.IconCompatParcelizer(this.MediaBrowserCompat$MediaItem, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.MediaBrowserCompat$MediaItem, titleText);
         }
         if ((j & 0x60bL) != 0L) {
             this.MediaBrowserCompat$MediaItem.setVisibility(titleVisibility);
         }
         if ((j & 0x704L) != 0L) {
-            getMaxScrollAmount.IconCompatParcelizer(this.MediaMetadataCompat, accountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.MediaMetadataCompat, accountText);
         }
         if ((j & 0x647L) != 0L) {
             this.MediaMetadataCompat.setVisibility(accountTextVisibility);

@@ -19,10 +19,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_HHPMLSURVEYROW = 1;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    private static final int LAYOUT_ITEMCOVIDTESTARTRECORDCONTENT = 2;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hh_pml_survey_row, LAYOUT_HHPMLSURVEYROW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_art_record_content, LAYOUT_ITEMCOVIDTESTARTRECORDCONTENT);
     }
 
     @Override
@@ -39,6 +42,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new o.PmlSurveyBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for hh_pml_survey_row is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMCOVIDTESTARTRECORDCONTENT: {
+                    if ("layout/item_covid_test_art_record_content_0".equals(tag)) {
+                        return new app.ItemSummaryBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_covid_test_art_record_content is invalid. Received: " + tag);
                 }
             }
         }
@@ -57,6 +66,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/hh_pml_survey_row_0".equals(tag)) {
             return R.layout.hh_pml_survey_row;
+        }
+        if ("layout/item_covid_test_art_record_content_0".equals(tag)) {
+            return R.layout.item_covid_test_art_record_content;
         }
         return 0;
     }
