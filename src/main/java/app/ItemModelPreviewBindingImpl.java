@@ -5,6 +5,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import o.ItemCovidTestArtRecordContentBinding;
+
 import sg.gov.jallelin.healthhub.R;
 
 /**
@@ -13,7 +15,7 @@ import sg.gov.jallelin.healthhub.R;
  */
 public final class ItemModelPreviewBindingImpl extends ItemModelPreviewBinding {
     private long dirtyFlags;
-    private final ItemSummaryBinding summaryBinding;
+    private final ItemCovidTestArtRecordContentBinding summaryBinding;
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
@@ -41,7 +43,7 @@ public final class ItemModelPreviewBindingImpl extends ItemModelPreviewBinding {
     private ItemModelPreviewBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view);
         this.dirtyFlags = -1;
-        ItemSummaryBinding itemSummaryBinding = (ItemSummaryBinding) objArr[1];
+        ItemCovidTestArtRecordContentBinding itemSummaryBinding = (ItemCovidTestArtRecordContentBinding) objArr[1];
         this.summaryBinding = itemSummaryBinding;
         setContainedBinding(itemSummaryBinding);
         ((LinearLayout) objArr[0]).setTag(null);

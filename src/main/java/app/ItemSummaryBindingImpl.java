@@ -6,13 +6,15 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import o.ItemCovidTestArtRecordContentBinding;
+
 import sg.gov.jallelin.healthhub.R;
 
 /**
  * Dirty bits: 1 means the item was replaced and 2 means full invalidation. Mask 3 means either
  * input changed.
  */
-public final class ItemSummaryBindingImpl extends ItemSummaryBinding {
+public final class ItemSummaryBindingImpl extends ItemCovidTestArtRecordContentBinding {
     private long dirtyFlags;
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

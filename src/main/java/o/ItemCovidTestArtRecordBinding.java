@@ -8,9 +8,12 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.ItemModelPreviewBinding;
+import app.RecordItems;
+
 import sg.gov.jallelin.healthhub.R;
 
-public final class ItemCovidTestArtRecordBinding extends AbstractItemCovidTestArtRecordBinding {
+public final class ItemCovidTestArtRecordBinding extends ItemModelPreviewBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             new ViewDataBinding.IncludedLayouts(2);
@@ -77,14 +80,14 @@ public final class ItemCovidTestArtRecordBinding extends AbstractItemCovidTestAr
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case sg.gov.jallelin.healthhub.BR.item:
-                setItem((TestRecordModels.ArtRecord) variable);
+                setItem((RecordItems.ItemModel) variable);
                 return true;
         }
         return false;
     }
 
     @Override
-    public final void setItem(TestRecordModels.ArtRecord item) {
+    public final void setItem(RecordItems.ItemModel item) {
         this.item = item;
         synchronized(this) {
             mDirtyFlags |= 1L;
@@ -100,7 +103,7 @@ public final class ItemCovidTestArtRecordBinding extends AbstractItemCovidTestAr
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TestRecordModels.ArtRecord item = this.item;
+        RecordItems.ItemModel item = this.item;
         if ((dirtyFlags & 3L) != 0L) {
             // The child receives the item on an item change or a full rebind, even when the item
             // is null.

@@ -6,25 +6,27 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.RecordItems;
+
 public abstract class ItemCovidTestArtRecordContentBinding extends ViewDataBinding {
 
-    protected TestRecordModels.ArtRecord item;
+    protected RecordItems.ItemModel item;
 
     public final ImageButton button;
 
-    public final TextView textView;
-
     public final TextView title;
+
+    public final TextView subtitle;
 
     protected ItemCovidTestArtRecordContentBinding(
             Object obj, View view, TextView textView,
             TextView textView2, ImageButton imageButton) {
         // Zero local field count; the item reaches this binding only through setItem.
         super(obj, view, 0);
-        this.textView = textView;
-        this.title = textView2;
+        this.title = textView;
+        this.subtitle = textView2;
         this.button = imageButton;
     }
 
-    public abstract void setItem(TestRecordModels.ArtRecord item);
+    public abstract void setItem(RecordItems.ItemModel item);
 }

@@ -35,7 +35,7 @@ public class ItemSummaryBindingImplTest {
         assertTrue(binding.setVariable(BR.item, new RecordItems.ItemModel("ART test: negative", "", 0)));
         binding.executePendingBindings();
 
-        ItemSummaryBinding summary = (ItemSummaryBinding) binding;
+        ItemSummaryBindingImpl summary = (ItemSummaryBindingImpl) binding;
         assertEquals("ART test: negative", summary.title.getText().toString());
         assertEquals(View.VISIBLE, summary.title.getVisibility());
         // An empty subtitle is hidden.
