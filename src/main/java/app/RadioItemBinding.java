@@ -8,9 +8,11 @@ import android.widget.RadioButton;
 
 import androidx.databinding.ViewDataBinding;
 
+import o.RadioButtonItemBinding;
+
 import sg.gov.jallelin.healthhub.R;
 
-public final class RadioItemBinding extends RadioItemBindingBase implements ClickCallback.Listener {
+public final class RadioItemBinding extends RadioButtonItemBinding implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // Bit 1: checked state changed, bit 2: item changed, bit 4: full rebind.
@@ -134,7 +136,7 @@ public final class RadioItemBinding extends RadioItemBindingBase implements Clic
             label = null;
         }
         if ((dirtyFlags & 6) != 0) {
-            BindingHelpers.setText(this.radioButton, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioButton, label);
         }
         if ((dirtyFlags & 7) != 0) {
             CompoundButton compoundButton = this.radioButton;

@@ -1,5 +1,6 @@
 package o;
 
+import app.ClickCallback;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -5,10 +5,12 @@ import android.widget.RadioButton;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.RadioItem;
+
 public abstract class RadioButtonItemBinding extends ViewDataBinding
 {
   public final RadioButton radioButton;
-  protected ViewState viewState;
+  protected RadioItem item;
 
   protected RadioButtonItemBinding(Object paramObject, View paramView, RadioButton paramRadioButton)
   {
@@ -17,5 +19,5 @@ public abstract class RadioButtonItemBinding extends ViewDataBinding
     this.radioButton = paramRadioButton;
   }
 
-  public abstract void setViewState(ViewState paramViewState);
+  public abstract void setItem(RadioItem paramRadioItem);
 }
