@@ -39,6 +39,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import androidx.appcompat.app.AlertDialog;
+import o.AccountStore;
+import o.DisclaimerDbHelper;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLReminder;
 
 public class AppUtils {
@@ -142,10 +145,10 @@ public class AppUtils {
     public static String getPasscode(Context context) {
         String str = "";
         try {
-            if (PasscodeStore.instance == null) {
-                PasscodeStore.instance = new PasscodeStore();
+            if (AccountStore.instance == null) {
+                AccountStore.instance = new AccountStore();
             }
-            String storedValue = PasscodeStore.instance.getPasscode(context);
+            String storedValue = AccountStore.instance.getPasscode(context);
             if (storedValue != null) {
                 str = storedValue;
             }
@@ -172,16 +175,16 @@ public class AppUtils {
         try {
             if (!str.equals("")) {
                 String hashPasscode = hashPasscode(str, context);
-                if (PasscodeStore.instance == null) {
-                    PasscodeStore.instance = new PasscodeStore();
+                if (AccountStore.instance == null) {
+                    AccountStore.instance = new AccountStore();
                 }
-                PasscodeStore.instance.savePasscode(context, hashPasscode);
+                AccountStore.instance.setPasscode(context, hashPasscode);
                 return;
             }
-            if (PasscodeStore.instance == null) {
-                PasscodeStore.instance = new PasscodeStore();
+            if (AccountStore.instance == null) {
+                AccountStore.instance = new AccountStore();
             }
-            PasscodeStore.instance.savePasscode(context, "");
+            AccountStore.instance.setPasscode(context, "");
         } catch (Exception e) {
             e.getMessage();
             try {
@@ -202,10 +205,10 @@ public class AppUtils {
 
     // SHA-256 hex digest of the passcode followed by the stored salt.
     public static String hashPasscode(String str, Context context) throws NoSuchAlgorithmException, UnsupportedEncodingException {
-        if (PasscodeStore.instance == null) {
-            PasscodeStore.instance = new PasscodeStore();
+        if (AccountStore.instance == null) {
+            AccountStore.instance = new AccountStore();
         }
-        String salt = PasscodeStore.instance.getSalt(context);
+        String salt = AccountStore.instance.getSalt(context);
         str = str + salt;
         MessageDigest instance = MessageDigest.getInstance("SHA-256");
         instance.reset();
@@ -247,10 +250,10 @@ public class AppUtils {
 
     public static void resetPasscode(Context context, String str) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("PASSCODE", 0);
-        if (PasscodeStore.instance == null) {
-            PasscodeStore.instance = new PasscodeStore();
+        if (AccountStore.instance == null) {
+            AccountStore.instance = new AccountStore();
         }
-        PasscodeStore.instance.savePasscode(context, str);
+        AccountStore.instance.setPasscode(context, str);
         sharedPreferences.edit().remove("PASSCODE_VALUE").commit();
     }
 
@@ -364,8 +367,8 @@ public class AppUtils {
     // Hides the page and lets the user decide whether to continue despite the SSL error.
     public static void showSslErrorDialog(Context context, final WebView webView, final SslErrorHandler sslErrorHandler) {
         webView.setVisibility(4);
-        AppDialog.Builder builder = new AppDialog.Builder(context);
-        builder.params.message = builder.params.context.getText(2131887478);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setMessage(builder.getContext().getText(2131887478));
         DialogInterface.OnClickListener onProceed = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
@@ -373,32 +376,30 @@ public class AppUtils {
                 sslErrorHandler.proceed();
             }
         };
-        builder.params.positiveButtonText = "Yes";
-        builder.params.positiveButtonListener = onProceed;
+        builder.setPositiveButton("Yes", onProceed);
         DialogInterface.OnClickListener onCancel = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 sslErrorHandler.cancel();
             }
         };
-        builder.params.negativeButtonText = "No";
-        builder.params.negativeButtonListener = onCancel;
+        builder.setNegativeButton("No", onCancel);
         builder.create().show();
     }
 
     public static String translate(Context context, String str) {
-        return Translator.translate(context, str, true);
+        return DisclaimerDbHelper.getDisclaimer(context, str, true);
     }
 
     public static String translate(Context context, String str, Boolean bool) {
-        return Translator.translate(context, str, bool);
+        return DisclaimerDbHelper.getDisclaimer(context, str, bool);
     }
 
     public static Spanned fromHtml(Context context, String str) {
         if (Build.VERSION.SDK_INT >= 24) {
-            return Html.fromHtml(Translator.translate(context, str, true), 0);
+            return Html.fromHtml(DisclaimerDbHelper.getDisclaimer(context, str, true), 0);
         }
-        return Html.fromHtml(Translator.translate(context, str, true));
+        return Html.fromHtml(DisclaimerDbHelper.getDisclaimer(context, str, true));
     }
 
     public static void scheduleReminders(Context context) {

@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 import java.math.BigDecimal;
 import sg.gov.jallelin.healthhub.R;
 
@@ -26,7 +27,7 @@ import sg.gov.jallelin.healthhub.R;
  */
 public class AppUtils {
     private static int retryCount;
-    private static CompatAlertDialog alertDialog;
+    private static AlertDialog alertDialog;
     private static int dialogFlags;
     static byte[] dataBytes;
     public static int RESULT_CODE;
@@ -72,10 +73,10 @@ public class AppUtils {
             String negativeText, String positiveText) {
         try {
             String showMessage = message;
-            CompatAlertDialog.Builder builder = new CompatAlertDialog.Builder(context, 2131951926);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, 2131951926);
             View inflated = LayoutInflater.from(context).inflate(2131558535, null);
-            StyledTextView textView = (StyledTextView) inflated.findViewById(R.id.textView_title);
-            StyledTextView textView2 = (StyledTextView) inflated.findViewById(R.id.textView_message);
+            TextView textView = (TextView) inflated.findViewById(R.id.textView_title);
+            TextView textView2 = (TextView) inflated.findViewById(R.id.textView_message);
             if (TextUtils.isEmpty(title)) {
                 textView.setVisibility(View.GONE);
             }
@@ -112,8 +113,7 @@ public class AppUtils {
                         }
                     }
                 };
-                builder.params.negativeButtonText = negativeText;
-                builder.params.negativeButtonListener = negativeListener;
+                builder.setNegativeButton(negativeText, negativeListener);
             }
             if (positiveText != null && !positiveText.isEmpty()) {
                 DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
@@ -127,22 +127,19 @@ public class AppUtils {
                         }
                     }
                 };
-                builder.params.positiveButtonText = positiveText;
-                builder.params.positiveButtonListener = positiveListener;
+                builder.setPositiveButton(positiveText, positiveListener);
             }
             // The custom view, icon and spacing are set on the controller after create() and
             // before show(), so they are in place when the dialog first lays out.
-            CompatAlertDialog dialog = builder.create();
-            DialogController controller = dialog.controller;
-            controller.view = inflated;
-            controller.iconId = 0;
-            controller.viewSpacingSpecified = false;
+            AlertDialog dialog = builder.create();
+            dialog.setView(inflated);
+            dialog.setIcon(0);
             dialog.show();
             // The dialog cannot be dismissed by back press or outside taps; only a button closes
             // it.
             dialog.setCancelable(false);
-            dialog.getButton(-2).setTypeface(ErrorReporter.regularTypeface());
-            dialog.getButton(-1).setTypeface(ErrorReporter.regularTypeface());
+            dialog.getButton(-2).setTypeface(HHApplication.getRegularTypeface());
+            dialog.getButton(-1).setTypeface(HHApplication.getRegularTypeface());
         } catch (Exception e) {
             e.getMessage();
             try {
@@ -164,14 +161,14 @@ public class AppUtils {
             String showMessage = message;
             if (showNegative) {
                 if (alertDialog == null) {
-                    alertDialog = new CompatAlertDialog.Builder(activity, 2131951926).create();
+                    alertDialog = new AlertDialog.Builder(activity, 2131951926).create();
                 } else {
                     alertDialog.dismiss();
                     alertDialog = null;
-                    alertDialog = new CompatAlertDialog.Builder(activity, 2131951926).create();
+                    alertDialog = new AlertDialog.Builder(activity, 2131951926).create();
                 }
 
-                CompatAlertDialog dialog = alertDialog;
+                AlertDialog dialog = alertDialog;
                 DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int which) {
@@ -182,15 +179,15 @@ public class AppUtils {
                 };
                 // The single "Ok" button sits in the negative slot, which is why only button -2
                 // gets a typeface below.
-                dialog.controller.setButton(-2, "Ok", listener, null, null);
+                dialog.setButton(-2, "Ok", listener);
                 View inflated = activity.getLayoutInflater().inflate(2131558535, null);
                 TextView textView = (TextView) inflated.findViewById(R.id.textView_title);
-                textView.setTypeface(ErrorReporter.titleTypeface());
+                textView.setTypeface(HHApplication.getBoldTypeface());
                 if (TextUtils.isEmpty(title)) {
                     textView.setVisibility(View.GONE);
                 }
                 TextView textView2 = (TextView) inflated.findViewById(R.id.textView_message);
-                textView2.setTypeface(ErrorReporter.bodyTypeface());
+                textView2.setTypeface(HHApplication.getRegularTypeface());
                 if (showMessage.equals("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.")) {
                     showMessage = new StringBuilder().append(showMessage).append("\n(Error code: A0032)").toString();
                 }
@@ -207,13 +204,11 @@ public class AppUtils {
                 // toString() drops any HTML styling and keeps only the text, with <br/> and </br>
                 // both turned back into line breaks.
                 textView2.setText(Html.fromHtml(showMessage.replace("\n", "<br/>").replace("</br>", "<br/>")).toString());
-                DialogController controller = alertDialog.controller;
-                controller.view = inflated;
-                controller.iconId = 0;
-                controller.viewSpacingSpecified = false;
+                alertDialog.setView(inflated);
+                alertDialog.setIcon(0);
                 alertDialog.show();
                 alertDialog.setCancelable(false);
-                alertDialog.getButton(-2).setTypeface(ErrorReporter.regularTypeface());
+                alertDialog.getButton(-2).setTypeface(HHApplication.getRegularTypeface());
                 return;
             }
             // Without a dialog the message is only shown as a short toast
@@ -303,7 +298,7 @@ public class AppUtils {
         if (ErrorReporter.sessionState != null && !ErrorReporter.sessionState.locked) {
             // With z true there is only an Ok button, and it leads to the PIN dialog.
             if (z) {
-                showMessageDialog(activity, "", PreferenceHelper.read(activity, "disclaimer_ph_annual_consent_review", true), new Handler() {
+                showMessageDialog(activity, "", DisclaimerDbHelper.getDisclaimer(activity, "disclaimer_ph_annual_consent_review", true), new Handler() {
                     @Override
                     public final void handleMessage(Message message) {
                         super.handleMessage(message);
@@ -316,7 +311,7 @@ public class AppUtils {
             }
             // Ok shows the PIN dialog and then starts HomeActivity; Cancel shows only the PIN
             // dialog.
-            showMessageDialog(activity, "", PreferenceHelper.read(activity, "disclaimer_ph_annual_consent_review", true), new Handler() {
+            showMessageDialog(activity, "", DisclaimerDbHelper.getDisclaimer(activity, "disclaimer_ph_annual_consent_review", true), new Handler() {
                 @Override
                 public final void handleMessage(Message message) {
                     super.handleMessage(message);
@@ -363,10 +358,10 @@ public class AppUtils {
     private static String getPasscodeStatus(Context context) {
         String userData = "";
         try {
-            if (PasscodeStore.instance == null) {
-                PasscodeStore.instance = new PasscodeStore();
+            if (AccountStore.instance == null) {
+                AccountStore.instance = new AccountStore();
             }
-            PasscodeStore store = PasscodeStore.instance;
+            AccountStore store = AccountStore.instance;
             Account account = new Account("HealthHub", "access.sg.gov.hpb.healthhub");
             if (store.accountManager == null) {
                 store.accountManager = AccountManager.get(context);
@@ -395,16 +390,16 @@ public class AppUtils {
     public static void savePasscodeStatus(Context context, boolean status) {
         try {
             if (status) {
-                if (PasscodeStore.instance == null) {
-                    PasscodeStore.instance = new PasscodeStore();
+                if (AccountStore.instance == null) {
+                    AccountStore.instance = new AccountStore();
                 }
-                PasscodeStore.instance.savePasscodeStatus(context, "true");
+                AccountStore.instance.setPasscodeStatus(context, "true");
                 return;
             }
-            if (PasscodeStore.instance == null) {
-                PasscodeStore.instance = new PasscodeStore();
+            if (AccountStore.instance == null) {
+                AccountStore.instance = new AccountStore();
             }
-            PasscodeStore.instance.savePasscodeStatus(context, "false");
+            AccountStore.instance.setPasscodeStatus(context, "false");
             return;
         } catch (Exception e) {
             e.getMessage();
