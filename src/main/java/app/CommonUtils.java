@@ -19,7 +19,13 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import o.AccountStore;
 import o.HHApplication;
+import o.TokenStore;
+import org.joda.time.DurationFieldType;
+import org.joda.time.LocalDate;
+import org.joda.time.Period;
+import org.joda.time.PeriodType;
 
 /**
  * Static helpers for sharing, date parsing, age counting, analytics and bitmaps. Most of them
@@ -343,9 +349,9 @@ public class CommonUtils {
             Calendar current = Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00"));
             dob.setTime(birthdate);
 
-            DateParts d = new DateParts(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH) + 1, dob.get(Calendar.DAY_OF_MONTH));
-            DateParts c = new DateParts(current.get(Calendar.YEAR), current.get(Calendar.MONTH) + 1, current.get(Calendar.DAY_OF_MONTH));
-            AgeCalculator calc = new AgeCalculator(d, c, MonthTable.getTable());
+            LocalDate d = new LocalDate(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH) + 1, dob.get(Calendar.DAY_OF_MONTH));
+            LocalDate c = new LocalDate(current.get(Calendar.YEAR), current.get(Calendar.MONTH) + 1, current.get(Calendar.DAY_OF_MONTH));
+            Period calc = new Period(d, c, PeriodType.yearMonthDay());
 
             int years = 0, months = 0;
             if (calc.getYears() > 0)
@@ -382,9 +388,9 @@ public class CommonUtils {
             Calendar current = Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00"));
             dob.setTime(birthdate);
 
-            DateParts d = new DateParts(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH) + 1, dob.get(Calendar.DAY_OF_MONTH));
-            DateParts c = new DateParts(current.get(Calendar.YEAR), current.get(Calendar.MONTH) + 1, current.get(Calendar.DAY_OF_MONTH));
-            AgeCalculator calc = new AgeCalculator(d, c, MonthTable.getTable());
+            LocalDate d = new LocalDate(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH) + 1, dob.get(Calendar.DAY_OF_MONTH));
+            LocalDate c = new LocalDate(current.get(Calendar.YEAR), current.get(Calendar.MONTH) + 1, current.get(Calendar.DAY_OF_MONTH));
+            Period calc = new Period(d, c, PeriodType.yearMonthDay());
 
             int years = 0, months = 0, offset = 0;
             if (calc.getYears() > 0)
@@ -394,9 +400,9 @@ public class CommonUtils {
             months = (years * 12);
             results = months;
             // A value of -1 here means no offset is applied, so the count is whole months only.
-            int monthDays = calc.table.days[MonthTable.tableIndex];
+            int monthDays = calc.getPeriodType().indexOf(DurationFieldType.days());
             if (monthDays != -1)
-                offset = calc.getMonthOffset(monthDays);
+                offset = calc.getValue(monthDays);
             // A positive offset counts a started month as a full one. For example, 2 years, 3
             // months and offset > 0 gives 24 + 3 + 1 = 28.
             if (offset > 0)
@@ -435,9 +441,9 @@ public class CommonUtils {
             Calendar current = Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00"));
             dob.setTime(toDate);
 
-            DateParts d = new DateParts(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH) + 1, dob.get(Calendar.DAY_OF_MONTH));
-            DateParts c = new DateParts(current.get(Calendar.YEAR), current.get(Calendar.MONTH) + 1, current.get(Calendar.DAY_OF_MONTH));
-            AgeCalculator calc = new AgeCalculator(d, c, MonthTable.getTable());
+            LocalDate d = new LocalDate(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH) + 1, dob.get(Calendar.DAY_OF_MONTH));
+            LocalDate c = new LocalDate(current.get(Calendar.YEAR), current.get(Calendar.MONTH) + 1, current.get(Calendar.DAY_OF_MONTH));
+            Period calc = new Period(d, c, PeriodType.yearMonthDay());
 
             int years = 0, months = 0;
             if (calc.getYears() > 0)
@@ -478,9 +484,9 @@ public class CommonUtils {
             dob.setTime(fromDate);
             current.setTime(toDate);
 
-            DateParts d = new DateParts(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH) + 1, dob.get(Calendar.DAY_OF_MONTH));
-            DateParts c = new DateParts(current.get(Calendar.YEAR), current.get(Calendar.MONTH) + 1, current.get(Calendar.DAY_OF_MONTH));
-            AgeCalculator calc = new AgeCalculator(d, c, MonthTable.getTable());
+            LocalDate d = new LocalDate(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH) + 1, dob.get(Calendar.DAY_OF_MONTH));
+            LocalDate c = new LocalDate(current.get(Calendar.YEAR), current.get(Calendar.MONTH) + 1, current.get(Calendar.DAY_OF_MONTH));
+            Period calc = new Period(d, c, PeriodType.yearMonthDay());
 
             int years = 0, months = 0;
             if (calc.getYears() > 0)
@@ -614,17 +620,16 @@ public class CommonUtils {
             // Values are saved only while a user is signed in and idType is "SP" in any letter
             // case. A null params or idType throws, and the exception is reported.
             if (HHApplication.SINGPASSPROFILE != null && params.idType.equalsIgnoreCase("SP")) {
-                // The shared ParamNames instance is created on first use and reused afterwards.
-                if (ParamNames.instance == null) ParamNames.instance = new ParamNames();
+                // The shared AccountStore instance is created on first use and reused afterwards.
+                if (AccountStore.instance == null) AccountStore.instance = new AccountStore();
                 // The three writes are not atomic. If a later write throws, the earlier ones stay
                 // saved.
-                ParamNames.instance.saveEncrypted(ctx, "MASK_NRIC", params.idNumber);
+                AccountStore.instance.put(ctx, "MASK_NRIC", params.idNumber);
 
-                if (ParamNames.instance == null) ParamNames.instance = new ParamNames();
-                ParamNames.instance.saveValue(ctx, "IsSingPassLogggedIn", Boolean.toString(true));
+                TokenStore.getInstance().setValue(ctx, "IsSingPassLogggedIn", Boolean.toString(true));
 
-                if (ParamNames.instance == null) ParamNames.instance = new ParamNames();
-                ParamNames.instance.saveEncrypted(ctx, "RegId", HHApplication.SINGPASSPROFILE.regId);
+                if (AccountStore.instance == null) AccountStore.instance = new AccountStore();
+                AccountStore.instance.put(ctx, "RegId", HHApplication.SINGPASSPROFILE.regId);
             }
 
         } catch (Exception e) {
