@@ -295,7 +295,7 @@ public class AppUtils {
      * that has one.
      */
     public static void showNoticeDialog(final Activity activity, Boolean z) {
-        if (ErrorReporter.sessionState != null && !ErrorReporter.sessionState.locked) {
+        if (SessionState.sessionState != null && !SessionState.sessionState.locked) {
             // With z true there is only an Ok button, and it leads to the PIN dialog.
             if (z) {
                 showMessageDialog(activity, "", DisclaimerDbHelper.getDisclaimer(activity, "disclaimer_ph_annual_consent_review", true), new Handler() {
@@ -303,7 +303,7 @@ public class AppUtils {
                     public final void handleMessage(Message message) {
                         super.handleMessage(message);
                         if (message != null && message.arg1 == 1) {
-                            AppUtils.showPINDialog(activity);
+                            AppUtils.openPasscodeIfNeeded(activity);
                         }
                     }
                 }, "", "Ok");
@@ -316,11 +316,11 @@ public class AppUtils {
                 public final void handleMessage(Message message) {
                     super.handleMessage(message);
                     if (message != null && message.arg1 == 1) {
-                        AppUtils.showPINDialog(activity);
+                        AppUtils.openPasscodeIfNeeded(activity);
                         Intent intent = new Intent(activity, HomeActivity.class);
                         activity.startActivity(intent);
                     } else if (message != null && message.arg1 == 0) {
-                        AppUtils.showPINDialog(activity);
+                        AppUtils.openPasscodeIfNeeded(activity);
                     }
                 }
             }, "Cancel", "Ok");
@@ -332,20 +332,20 @@ public class AppUtils {
      * the same.
      */
     static void clearLocked() {
-        if (ErrorReporter.sessionState != null) {
-            ErrorReporter.sessionState.locked = false;
+        if (SessionState.sessionState != null) {
+            SessionState.sessionState.locked = false;
         }
     }
 
     static void clearLockedWrapper() {
-        if (ErrorReporter.sessionState != null) {
-            ErrorReporter.sessionState.locked = false;
+        if (SessionState.sessionState != null) {
+            SessionState.sessionState.locked = false;
         }
     }
 
     static void clearLockedQueue() {
-        if (ErrorReporter.sessionState != null) {
-            ErrorReporter.sessionState.locked = false;
+        if (SessionState.sessionState != null) {
+            SessionState.sessionState.locked = false;
         }
     }
 
