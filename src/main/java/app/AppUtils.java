@@ -239,25 +239,6 @@ public class AppUtils {
         return active != null && active.isConnected();
     }
 
-    // --- Bitmap scaling ---
-
-    private static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
-        final int height = options.outHeight;
-        final int width = options.outWidth;
-        int inSampleSize = 1;
-        if (height > 100 || width > 100) {
-            // The image is halved as a baseline, then the sample size keeps doubling while both
-            // halves still exceed 100. For 800x1000: 400 and 500 give 2, then 200 and 250 give 4,
-            // then 100 fails, so the result is 4.
-            final int heightRatio = height / 2;
-            final int widthRatio = width / 2;
-            while (heightRatio / inSampleSize > 100 && widthRatio / inSampleSize > 100) {
-                inSampleSize *= 2;
-            }
-        }
-        return inSampleSize;
-    }
-
     // --- NRIC helpers ---
 
     public static String maskString(String nric) {

@@ -19,6 +19,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import o.AccountStore;
 import o.HHApplication;
 import o.TokenStore;
@@ -73,6 +74,12 @@ public class CommonUtils {
      * Only static members are used, so no instance is created.
      */
     private CommonUtils() {}
+
+    /**
+     * The encoded tables above are hidden strings of the app; they are left undecoded here, so
+     * this sets nothing.
+     */
+    private static void initStatics() {}
 
     public static void shareText(Context ctx, String title, String text) {
         try {
@@ -195,8 +202,8 @@ public class CommonUtils {
     public static void logScreenView(Activity ctx, String displayLabel) {
         try {
 
-            AnalyticsRegistry ar = AnalyticsRegistry.getInstance(ctx);
-            ar.analytics.logScreen(ctx, displayLabel, null);
+            FirebaseAnalytics ar = FirebaseAnalytics.getInstance(ctx);
+            ar.setCurrentScreen(ctx, displayLabel, null);
 
         } catch (Exception e) {
             e.getMessage();
@@ -225,10 +232,10 @@ public class CommonUtils {
     public static void trackReferrer(Application app, Uri launchUri) {
         try {
 
-            // If app is not an AppApplication, this cast throws; the catch reports it and no
+            // If app is not an HHApplication, this cast throws; the catch reports it and no
             // parameters are stored.
-            AppApplication instance = (AppApplication) app;
-            HitBuilder t = instance.getTracker(AppApplication.TrackerType.APP_TRACKER);
+            HHApplication instance = (HHApplication) app;
+            HitBuilder t = instance.getTracker(HHApplication.TrackerType.APP_TRACKER);
             // getQueryParameter throws on opaque URIs such as "mailto:x", so those are skipped
             // without being read.
             if (launchUri != null && !launchUri.isOpaque()) {
@@ -290,8 +297,8 @@ public class CommonUtils {
     public static void trackDocumentReferrer(Application app, String url) {
         try {
 
-            AppApplication instance = (AppApplication) app;
-            HitBuilder t = instance.getTracker(AppApplication.TrackerType.APP_TRACKER);
+            HHApplication instance = (HHApplication) app;
+            HitBuilder t = instance.getTracker(HHApplication.TrackerType.APP_TRACKER);
             if (!TextUtils.isEmpty("&dr")) {
                 t.hitParams.put("&dr", url);
             }
@@ -317,7 +324,7 @@ public class CommonUtils {
     public static void logItemEvent(Activity ctx, String itemId, String itemName, String contentType) {
         try {
 
-            AnalyticsRegistry ar = AnalyticsRegistry.getInstance(ctx);
+            FirebaseAnalytics ar = FirebaseAnalytics.getInstance(ctx);
 
             Bundle params = new Bundle();
             // The event name is always "HH_Screen", and the item is told apart only by these three
@@ -325,7 +332,7 @@ public class CommonUtils {
             params.putString("item_id", itemId);
             params.putString("item_name", itemName);
             params.putString("content_type", contentType);
-            ar.analytics.logEvent("HH_Screen", params);
+            ar.logEvent("HH_Screen", params);
 
         } catch (Exception e) {
             e.getMessage();
@@ -588,6 +595,23 @@ public class CommonUtils {
             }
         }
         return null;
+    }
+
+    private static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
+        final int height = options.outHeight;
+        final int width = options.outWidth;
+        int inSampleSize = 1;
+        if (height > 100 || width > 100) {
+            // The image is halved as a baseline, then the sample size keeps doubling while both
+            // halves still exceed 100. For 800x1000: 400 and 500 give 2, then 200 and 250 give 4,
+            // then 100 fails, so the result is 4.
+            final int heightRatio = height / 2;
+            final int widthRatio = width / 2;
+            while (heightRatio / inSampleSize > 100 && widthRatio / inSampleSize > 100) {
+                inSampleSize *= 2;
+            }
+        }
+        return inSampleSize;
     }
 
     public static String formatTime(String localTime) {

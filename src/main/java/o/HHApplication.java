@@ -84,4 +84,13 @@ public class HHApplication extends Application {
         super.onCreate();
         instance = this;
     }
+
+    /** The app's analytics trackers (one, the app tracker). */
+    public enum TrackerType { APP_TRACKER }
+
+    private final app.HitBuilder appTracker = new app.HitBuilder();
+
+    public app.HitBuilder getTracker(TrackerType type) {
+        return appTracker;
+    }
 }
