@@ -19,7 +19,14 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import o.AccountStore;
 import o.HHApplication;
+import o.TokenStore;
+import org.joda.time.DurationFieldType;
+import org.joda.time.LocalDate;
+import org.joda.time.Period;
+import org.joda.time.PeriodType;
 
 /**
  * Static helpers for sharing, date parsing, age counting, analytics and bitmaps. Most of them
@@ -67,6 +74,12 @@ public class CommonUtils {
      * Only static members are used, so no instance is created.
      */
     private CommonUtils() {}
+
+    /**
+     * The encoded tables above are hidden strings of the app; they are left undecoded here, so
+     * this sets nothing.
+     */
+    private static void initStatics() {}
 
     public static void shareText(Context ctx, String title, String text) {
         try {
@@ -189,8 +202,8 @@ public class CommonUtils {
     public static void logScreenView(Activity ctx, String displayLabel) {
         try {
 
-            AnalyticsRegistry ar = AnalyticsRegistry.getInstance(ctx);
-            ar.analytics.logScreen(ctx, displayLabel, null);
+            FirebaseAnalytics ar = FirebaseAnalytics.getInstance(ctx);
+            ar.setCurrentScreen(ctx, displayLabel, null);
 
         } catch (Exception e) {
             e.getMessage();
@@ -219,10 +232,10 @@ public class CommonUtils {
     public static void trackReferrer(Application app, Uri launchUri) {
         try {
 
-            // If app is not an AppApplication, this cast throws; the catch reports it and no
+            // If app is not an HHApplication, this cast throws; the catch reports it and no
             // parameters are stored.
-            AppApplication instance = (AppApplication) app;
-            HitBuilder t = instance.getTracker(AppApplication.TrackerType.APP_TRACKER);
+            HHApplication instance = (HHApplication) app;
+            HitBuilder t = instance.getTracker(HHApplication.TrackerType.APP_TRACKER);
             // getQueryParameter throws on opaque URIs such as "mailto:x", so those are skipped
             // without being read.
             if (launchUri != null && !launchUri.isOpaque()) {
@@ -284,8 +297,8 @@ public class CommonUtils {
     public static void trackDocumentReferrer(Application app, String url) {
         try {
 
-            AppApplication instance = (AppApplication) app;
-            HitBuilder t = instance.getTracker(AppApplication.TrackerType.APP_TRACKER);
+            HHApplication instance = (HHApplication) app;
+            HitBuilder t = instance.getTracker(HHApplication.TrackerType.APP_TRACKER);
             if (!TextUtils.isEmpty("&dr")) {
                 t.hitParams.put("&dr", url);
             }
@@ -311,7 +324,7 @@ public class CommonUtils {
     public static void logItemEvent(Activity ctx, String itemId, String itemName, String contentType) {
         try {
 
-            AnalyticsRegistry ar = AnalyticsRegistry.getInstance(ctx);
+            FirebaseAnalytics ar = FirebaseAnalytics.getInstance(ctx);
 
             Bundle params = new Bundle();
             // The event name is always "HH_Screen", and the item is told apart only by these three
@@ -319,7 +332,7 @@ public class CommonUtils {
             params.putString("item_id", itemId);
             params.putString("item_name", itemName);
             params.putString("content_type", contentType);
-            ar.analytics.logEvent("HH_Screen", params);
+            ar.logEvent("HH_Screen", params);
 
         } catch (Exception e) {
             e.getMessage();
@@ -343,9 +356,9 @@ public class CommonUtils {
             Calendar current = Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00"));
             dob.setTime(birthdate);
 
-            DateParts d = new DateParts(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH) + 1, dob.get(Calendar.DAY_OF_MONTH));
-            DateParts c = new DateParts(current.get(Calendar.YEAR), current.get(Calendar.MONTH) + 1, current.get(Calendar.DAY_OF_MONTH));
-            AgeCalculator calc = new AgeCalculator(d, c, MonthTable.getTable());
+            LocalDate d = new LocalDate(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH) + 1, dob.get(Calendar.DAY_OF_MONTH));
+            LocalDate c = new LocalDate(current.get(Calendar.YEAR), current.get(Calendar.MONTH) + 1, current.get(Calendar.DAY_OF_MONTH));
+            Period calc = new Period(d, c, PeriodType.yearMonthDay());
 
             int years = 0, months = 0;
             if (calc.getYears() > 0)
@@ -382,9 +395,9 @@ public class CommonUtils {
             Calendar current = Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00"));
             dob.setTime(birthdate);
 
-            DateParts d = new DateParts(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH) + 1, dob.get(Calendar.DAY_OF_MONTH));
-            DateParts c = new DateParts(current.get(Calendar.YEAR), current.get(Calendar.MONTH) + 1, current.get(Calendar.DAY_OF_MONTH));
-            AgeCalculator calc = new AgeCalculator(d, c, MonthTable.getTable());
+            LocalDate d = new LocalDate(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH) + 1, dob.get(Calendar.DAY_OF_MONTH));
+            LocalDate c = new LocalDate(current.get(Calendar.YEAR), current.get(Calendar.MONTH) + 1, current.get(Calendar.DAY_OF_MONTH));
+            Period calc = new Period(d, c, PeriodType.yearMonthDay());
 
             int years = 0, months = 0, offset = 0;
             if (calc.getYears() > 0)
@@ -394,9 +407,9 @@ public class CommonUtils {
             months = (years * 12);
             results = months;
             // A value of -1 here means no offset is applied, so the count is whole months only.
-            int monthDays = calc.table.days[MonthTable.tableIndex];
+            int monthDays = calc.getPeriodType().indexOf(DurationFieldType.days());
             if (monthDays != -1)
-                offset = calc.getMonthOffset(monthDays);
+                offset = calc.getValue(monthDays);
             // A positive offset counts a started month as a full one. For example, 2 years, 3
             // months and offset > 0 gives 24 + 3 + 1 = 28.
             if (offset > 0)
@@ -435,9 +448,9 @@ public class CommonUtils {
             Calendar current = Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00"));
             dob.setTime(toDate);
 
-            DateParts d = new DateParts(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH) + 1, dob.get(Calendar.DAY_OF_MONTH));
-            DateParts c = new DateParts(current.get(Calendar.YEAR), current.get(Calendar.MONTH) + 1, current.get(Calendar.DAY_OF_MONTH));
-            AgeCalculator calc = new AgeCalculator(d, c, MonthTable.getTable());
+            LocalDate d = new LocalDate(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH) + 1, dob.get(Calendar.DAY_OF_MONTH));
+            LocalDate c = new LocalDate(current.get(Calendar.YEAR), current.get(Calendar.MONTH) + 1, current.get(Calendar.DAY_OF_MONTH));
+            Period calc = new Period(d, c, PeriodType.yearMonthDay());
 
             int years = 0, months = 0;
             if (calc.getYears() > 0)
@@ -478,9 +491,9 @@ public class CommonUtils {
             dob.setTime(fromDate);
             current.setTime(toDate);
 
-            DateParts d = new DateParts(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH) + 1, dob.get(Calendar.DAY_OF_MONTH));
-            DateParts c = new DateParts(current.get(Calendar.YEAR), current.get(Calendar.MONTH) + 1, current.get(Calendar.DAY_OF_MONTH));
-            AgeCalculator calc = new AgeCalculator(d, c, MonthTable.getTable());
+            LocalDate d = new LocalDate(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH) + 1, dob.get(Calendar.DAY_OF_MONTH));
+            LocalDate c = new LocalDate(current.get(Calendar.YEAR), current.get(Calendar.MONTH) + 1, current.get(Calendar.DAY_OF_MONTH));
+            Period calc = new Period(d, c, PeriodType.yearMonthDay());
 
             int years = 0, months = 0;
             if (calc.getYears() > 0)
@@ -584,6 +597,23 @@ public class CommonUtils {
         return null;
     }
 
+    private static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
+        final int height = options.outHeight;
+        final int width = options.outWidth;
+        int inSampleSize = 1;
+        if (height > 100 || width > 100) {
+            // The image is halved as a baseline, then the sample size keeps doubling while both
+            // halves still exceed 100. For 800x1000: 400 and 500 give 2, then 200 and 250 give 4,
+            // then 100 fails, so the result is 4.
+            final int heightRatio = height / 2;
+            final int widthRatio = width / 2;
+            while (heightRatio / inSampleSize > 100 && widthRatio / inSampleSize > 100) {
+                inSampleSize *= 2;
+            }
+        }
+        return inSampleSize;
+    }
+
     public static String formatTime(String localTime) {
         String localResults = "";
         try {
@@ -614,17 +644,16 @@ public class CommonUtils {
             // Values are saved only while a user is signed in and idType is "SP" in any letter
             // case. A null params or idType throws, and the exception is reported.
             if (HHApplication.SINGPASSPROFILE != null && params.idType.equalsIgnoreCase("SP")) {
-                // The shared ParamNames instance is created on first use and reused afterwards.
-                if (ParamNames.instance == null) ParamNames.instance = new ParamNames();
+                // The shared AccountStore instance is created on first use and reused afterwards.
+                if (AccountStore.instance == null) AccountStore.instance = new AccountStore();
                 // The three writes are not atomic. If a later write throws, the earlier ones stay
                 // saved.
-                ParamNames.instance.saveEncrypted(ctx, "MASK_NRIC", params.idNumber);
+                AccountStore.instance.put(ctx, "MASK_NRIC", params.idNumber);
 
-                if (ParamNames.instance == null) ParamNames.instance = new ParamNames();
-                ParamNames.instance.saveValue(ctx, "IsSingPassLogggedIn", Boolean.toString(true));
+                TokenStore.getInstance().setValue(ctx, "IsSingPassLogggedIn", Boolean.toString(true));
 
-                if (ParamNames.instance == null) ParamNames.instance = new ParamNames();
-                ParamNames.instance.saveEncrypted(ctx, "RegId", HHApplication.SINGPASSPROFILE.regId);
+                if (AccountStore.instance == null) AccountStore.instance = new AccountStore();
+                AccountStore.instance.put(ctx, "RegId", HHApplication.SINGPASSPROFILE.regId);
             }
 
         } catch (Exception e) {
