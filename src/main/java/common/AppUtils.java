@@ -40,6 +40,7 @@ import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import androidx.appcompat.app.AlertDialog;
+import com.google.gson.JsonObject;
 import o.AccountStore;
 import o.DisclaimerDbHelper;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLReminder;
@@ -354,13 +355,13 @@ public class AppUtils {
         return Settings.Secure.getString(context.getContentResolver(), "android_id");
     }
 
-    public static RequestParams getDeviceInfo(Context context) {
-        RequestParams requestParams = new RequestParams();
-        requestParams.put("DeviceId", Settings.Secure.getString(context.getContentResolver(), "android_id"));
-        requestParams.put("Platform", "Android");
-        requestParams.put("DeviceManufacturer", Build.MANUFACTURER);
-        requestParams.put("DeviceModel", Build.MODEL);
-        requestParams.put("DeviceOsVersion", Build.VERSION.RELEASE);
+    public static JsonObject getDeviceInfo(Context context) {
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("DeviceId", Settings.Secure.getString(context.getContentResolver(), "android_id"));
+        requestParams.addProperty("Platform", "Android");
+        requestParams.addProperty("DeviceManufacturer", Build.MANUFACTURER);
+        requestParams.addProperty("DeviceModel", Build.MODEL);
+        requestParams.addProperty("DeviceOsVersion", Build.VERSION.RELEASE);
         return requestParams;
     }
 
