@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseFragment;
 import android.app.ActionBar;
 import android.os.Bundle;
 import android.view.LayoutInflater;

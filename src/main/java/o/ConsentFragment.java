@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseFragment;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseFragment;
 import android.app.ActionBar;
 import android.content.Intent;
 import android.os.Build;

@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseFragment;
 import androidx.fragment.app.Fragment;
 
 public final class DialogErrorHandler implements ErrorObserver {

@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseFragment;
 import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
 import android.app.Activity;
 import android.content.Context;

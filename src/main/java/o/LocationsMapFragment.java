@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseFragment;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationListener;

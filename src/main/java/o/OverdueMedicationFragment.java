@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseFragment;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;

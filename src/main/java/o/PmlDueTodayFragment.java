@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import android.graphics.Bitmap;
 import android.os.Bundle;

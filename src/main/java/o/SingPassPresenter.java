@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 import android.accounts.Account;
 import android.accounts.AccountManager;

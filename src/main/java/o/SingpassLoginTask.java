@@ -1,4 +1,5 @@
 package o;
+import app.BaseFragment;
 
 public final class SingpassLoginTask implements Task {
     @Override

@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseFragment;
 import androidx.viewpager.widget.ViewPager;
 import android.content.Intent;
 import android.content.res.TypedArray;
