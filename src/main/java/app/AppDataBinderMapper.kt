@@ -873,7 +873,7 @@ class AppDataBinderMapper : DataBinderMapper() {
          * Last keyboard state seen by KeyboardListener. Only a change in this value triggers show
          * or hide.
          */
-        private var keyboardOpen = false
+        var keyboardOpen = false
 
         /**
          * Takes the XML-declared children in declaration order and detaches them so they can be
@@ -1004,14 +1004,14 @@ class AppDataBinderMapper : DataBinderMapper() {
             /**
              * Null until attach is called. Calling attach again replaces the previous detector.
              */
-            var gestureDetector: ScrollDetector? = null
+            var gestureDetector: GestureDetector? = null
 
             /**
              * Builds a detector bound to the activity. Only the listener below decides whether the
              * bar shows or hides.
              */
             fun attach(activity: Activity) {
-                gestureDetector = ScrollDetector(
+                gestureDetector = GestureDetector(
                     activity,
                     object : GestureDetector.SimpleOnGestureListener() {
                         override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {

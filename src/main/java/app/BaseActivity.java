@@ -15,6 +15,13 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import app.AppDataBinderMapper.BottomNavigationBar;
+import o.BottomNavListener;
+import o.ImmunisationActivity;
+import o.LabResultsActivity;
+import o.LifecycleTracker;
+import o.MedicationsActivity;
+import o.MyProfileActivity;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.interfaces.HHSharePointService;
 
@@ -31,7 +38,7 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
     private HHSharePointService sharePointService;
     private io.reactivex.disposables.Disposable subscription;
     private boolean useBottomNav = true;
-    private NavigationHelper serviceHelper;
+    private BottomNavListener serviceHelper;
     private LifecycleTracker lifecycleTracker;
 
 
@@ -79,9 +86,9 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
         }
 
         Application application = getApplication();
-        sharePointService = ServiceFactory.INSTANCE.create(application, HHSharePointService.class);
+        sharePointService = o.SharePointServiceFactory.INSTANCE.create(application, HHSharePointService.class);
         lifecycleTracker = new LifecycleTracker(this);
-        serviceHelper = new NavigationHelper(this, getSupportFragmentManager());
+        serviceHelper = new BottomNavListener(this, getSupportFragmentManager());
     }
 
 
@@ -107,19 +114,19 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
         if (AppUtils.isNetworkAvailable(getApplicationContext())) {
                 // A new request is made on every resume while online. onPause disposes it, so at
                 // most one stays live.
-                subscription = sharePointService.getTickerMessage().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new TickerMessageConsumer(this),throwable -> ErrorHandler.INSTANCE.handle(this, throwable)
+                subscription = sharePointService.getTickerMessage().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new TickerMessageConsumer(this),throwable -> o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, throwable)
                 );
         }
 
         // Only these screens get protection. A new screen that needs it must be added to this
         // list.
-        if (this instanceof ProfileActivity || this instanceof HealthRecordsActivity || this instanceof LabResultsActivity || this instanceof ImmunisationRecordsActivity
+        if (this instanceof MyProfileActivity || this instanceof HealthRecordsActivity || this instanceof LabResultsActivity || this instanceof ImmunisationActivity
                 || this instanceof MedicationsActivity || this instanceof AppointmentsActivity || this instanceof PaymentActivity
                 || this instanceof DocumentViewerActivity || this instanceof HealthSummaryActivity) {
             AppUtils.applyScreenProtection(this);
         }
 
-        lifecycleTracker.onResume();
+        lifecycleTracker.track();
 
         InputMethodManager imm = null;
         try {
@@ -150,7 +157,7 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
 
         if (bottomNavigation != null) {
             // Matches the register call in setContentView.
-            bottomNavigation.registry.unregister(this);
+            bottomNavigation.getKeyboardListener().detach(this);
         }
     }
 
@@ -213,9 +220,9 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
             bottomNavigation =
                     (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
             if (bottomNavigation != null) {
-                bottomNavigation.touchHandler.attach(this);
-                bottomNavigation.registry.register(this);
-                bottomNavigation.onItemClickListener = this;
+                bottomNavigation.getScrollGestureHandler().attach(this);
+                bottomNavigation.getKeyboardListener().attach(this);
+                bottomNavigation.setItemClickListener(this);
             }
             getLayoutInflater().inflate(layoutResID, (ViewGroup) findViewById(R.id.content_frame), true);
         } else {
@@ -232,11 +239,11 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (bottomNavigation != null) {
-            BottomNavigationBar.TouchHandler touchHandler = bottomNavigation.touchHandler;
+            BottomNavigationBar.ScrollGestureHandler touchHandler = bottomNavigation.getScrollGestureHandler();
             // Feeds the gesture tracker unless touches are blocked. The event always reaches
             // normal dispatch afterwards.
-            if (!BottomNavigationBar.isTouchBlocked(touchHandler.state) && touchHandler.gestureTracker != null) {
-                touchHandler.gestureTracker.handleTouch(ev);
+            if (!touchHandler.getBottomNavigationBar().getKeyboardOpen() && touchHandler.getGestureDetector() != null) {
+                touchHandler.getGestureDetector().onTouchEvent(ev);
             }
         }
 
@@ -244,7 +251,7 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
     }
 
     @Override
-    public final void onNavigationItemClick(int clickedItemId) {
-        serviceHelper.navigate(clickedItemId, (Bundle) null);
+    public final void onItemClick(int clickedItemId) {
+        serviceHelper.onNavigate(clickedItemId, (Bundle) null);
     }
 }

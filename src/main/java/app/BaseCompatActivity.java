@@ -1,0 +1,6 @@
+package app;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class BaseCompatActivity extends AppCompatActivity {
+}
