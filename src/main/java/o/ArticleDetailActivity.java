@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseActivity;
 import androidx.viewpager.widget.ViewPager;
 import android.app.ActionBar;
 import android.app.Activity;

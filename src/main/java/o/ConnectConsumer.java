@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Intent;
 import android.os.Bundle;

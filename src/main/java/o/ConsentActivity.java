@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseActivity;
 import android.app.ActionBar;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -27,7 +28,7 @@ public class ConsentActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentLayout(R.layout.activity_consent, false);
+        setContentViewWithNav(R.layout.activity_consent, false);
         ActionBar actionBar = getActionBar();
         if (actionBar != null) {
             app.AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_login, "CONSENT");

@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,4 +1,5 @@
 package o;
+import app.BaseActivity;
 
 public final class FolderResponseConsumer
     implements io.reactivex.functions.Consumer

@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseActivity;
 import android.app.ActionBar;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;

@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseActivity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;

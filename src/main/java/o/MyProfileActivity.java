@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseActivity;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;

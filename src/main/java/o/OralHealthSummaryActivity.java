@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseActivity;
 import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.view.View;

@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.Context;

@@ -1,4 +1,5 @@
 package o;
+import app.BaseActivity;
 
 public final class RefreshContentFunction
     implements kotlin.jvm.functions.Function0

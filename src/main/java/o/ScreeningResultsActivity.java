@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -21,7 +22,7 @@ public class SingpassLoginActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentLayout(2131558508, false);
+		setContentViewWithNav(2131558508, false);
 
 		// enable action bar
 		app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login, "SINGPASS LOGIN");

@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -134,7 +135,7 @@ public class WalkthroughActivity extends BaseActivity {
                 pages = getResources().obtainTypedArray(2130903040);
                 break;
         }
-        setLayout(2131558894, false);
+        setContentViewWithNav(2131558894, false);
         pager = (ViewPager) findViewById(R.id.pager);
         pager.setPageTransformer(true, new DepthPageTransformer());
         WalkthroughPagerAdapter adapter = new WalkthroughPagerAdapter(getSupportFragmentManager());

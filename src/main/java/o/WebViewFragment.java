@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseActivity;
 import app.BaseFragment;
 import android.content.Context;
 import android.content.Intent;
