@@ -141,7 +141,7 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
                     fragment.subscriptions.add(fragment.caregiverApi.getCaregiverOptions()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new OptionsSuccessConsumer(fragment), new OptionsErrorConsumer(fragment)));
+                            .subscribe(new DetailResponseConsumer(fragment), new DetailErrorConsumer(fragment)));
                 } catch (Exception e) {
                     e.getMessage();
                     o.Dialogs.reportError();
@@ -286,8 +286,8 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
                     fragment.caregiverApi.addCaregiver(fragment.caregiver))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SaveSuccessConsumer(fragment),
-                        new SaveErrorConsumer(fragment))
+                .subscribe(new UpdateResponseConsumer(fragment),
+                        new UpdateErrorConsumer(fragment))
         );
     }
 

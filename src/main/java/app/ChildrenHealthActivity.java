@@ -22,6 +22,6 @@ public class ChildrenHealthActivity extends BaseActivity {
         // The activity's extras become the fragment's arguments. With no extras, getExtras() gives
         // null and the fragment has no arguments.
         baseFragment.setArguments(getIntent().getExtras());
-        new FragmentTransactionHelper(getFragmentHost()).replace(R.id.frameLayout_login, baseFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout_login, baseFragment).commit();
     }
 }

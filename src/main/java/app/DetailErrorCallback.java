@@ -3,9 +3,9 @@ package app;
 import androidx.fragment.app.Fragment;
 
 public final class DetailErrorCallback implements ErrorCallback {
-    private CaregiverDetailFragment fragment;
+    private CaregiverFragment fragment;
 
-    public DetailErrorCallback(CaregiverDetailFragment fragment) {
+    public DetailErrorCallback(CaregiverFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,15 +3,15 @@ package app;
 import io.reactivex.functions.Consumer;
 
 public final class DetailErrorConsumer implements Consumer {
-    private CaregiverDetailFragment fragment;
+    private CaregiverFragment fragment;
 
-    public DetailErrorConsumer(CaregiverDetailFragment fragment) {
+    public DetailErrorConsumer(CaregiverFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void accept(Object value) {
-        CaregiverDetailFragment fragment = this.fragment;
+        CaregiverFragment fragment = this.fragment;
         // The value must be a Throwable. Re-login errors go to DetailReauthAction, and all others
         // are reported and alerted by DetailErrorCallback.
         Throwable error = (Throwable) value;

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 public final class DetailFailureCallback implements ResponseCallback {
-    private CaregiverDetailFragment fragment;
+    private CaregiverFragment fragment;
 
-    public DetailFailureCallback(CaregiverDetailFragment fragment) {
+    public DetailFailureCallback(CaregiverFragment fragment) {
         this.fragment = fragment;
     }
 

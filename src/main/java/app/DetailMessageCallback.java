@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 public final class DetailMessageCallback implements ResponseCallback {
-    private CaregiverDetailFragment fragment;
+    private CaregiverFragment fragment;
 
-    public DetailMessageCallback(CaregiverDetailFragment fragment) {
+    public DetailMessageCallback(CaregiverFragment fragment) {
         this.fragment = fragment;
     }
 

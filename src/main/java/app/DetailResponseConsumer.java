@@ -4,15 +4,15 @@ import o.BaseResponse;
 import io.reactivex.functions.Consumer;
 
 public final class DetailResponseConsumer implements Consumer {
-    private CaregiverDetailFragment fragment;
+    private CaregiverFragment fragment;
 
-    public DetailResponseConsumer(CaregiverDetailFragment fragment) {
+    public DetailResponseConsumer(CaregiverFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void accept(Object value) {
-        CaregiverDetailFragment fragment = this.fragment;
+        CaregiverFragment fragment = this.fragment;
         // The message and failure callbacks both end in the same alert. Only the success callback
         // differs.
         ResponseDispatcher.INSTANCE.dispatch((BaseResponse) value, new DetailSuccessCallback(fragment), new DetailMessageCallback(fragment), new DetailFailureCallback(fragment));

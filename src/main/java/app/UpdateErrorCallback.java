@@ -3,9 +3,9 @@ package app;
 import androidx.fragment.app.Fragment;
 
 public final class UpdateErrorCallback implements ErrorCallback {
-    private CaregiverDetailFragment fragment;
+    private CaregiverFragment fragment;
 
-    public UpdateErrorCallback(CaregiverDetailFragment fragment) {
+    public UpdateErrorCallback(CaregiverFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,15 +3,15 @@ package app;
 import io.reactivex.functions.Consumer;
 
 public final class UpdateErrorConsumer implements Consumer {
-    private CaregiverDetailFragment fragment;
+    private CaregiverFragment fragment;
 
-    public UpdateErrorConsumer(CaregiverDetailFragment fragment) {
+    public UpdateErrorConsumer(CaregiverFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void accept(Object value) {
-        CaregiverDetailFragment fragment = this.fragment;
+        CaregiverFragment fragment = this.fragment;
         // This is the same split as the detail error consumer. Reauth goes through
         // UpdateReauthAction and all other errors through UpdateErrorCallback.
         Throwable error = (Throwable) value;

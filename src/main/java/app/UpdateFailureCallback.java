@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 public final class UpdateFailureCallback implements ResponseCallback {
-    private CaregiverDetailFragment fragment;
+    private CaregiverFragment fragment;
 
-    public UpdateFailureCallback(CaregiverDetailFragment fragment) {
+    public UpdateFailureCallback(CaregiverFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Terms screen of the add-caregiver flow; agreeing moves on to ContactInfoFragment inside
@@ -23,7 +25,7 @@ public class CaregiverTermsFragment extends BaseFragment {
       final View view = inflater.inflate(2131558670, container, false);
 
       try {
-         new ActivityInitializer(this.getActivity());
+         new ContextHolder(this.getActivity());
          this.actionBar = this.getActivity().getActionBar();
          app.AppUtils.setActionBar(this.getActivity(), this.actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth, this.getString(2131886245));
          this.termsWebView = (WebView)view.findViewById(sg.gov.jallelin.healthhub.R.id.webview_terms_caregiver);
@@ -36,16 +38,15 @@ public class CaregiverTermsFragment extends BaseFragment {
          this.agreeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
-               FragmentStackManager manager = CaregiverTermsFragment.this.getActivity().getFragmentStackManager();
+               FragmentManager manager = CaregiverTermsFragment.this.getActivity().getSupportFragmentManager();
                ContactInfoFragment fragment = new ContactInfoFragment();
-               PendingFragmentTransaction transaction = new FragmentTransactionRecord(manager);
+               FragmentTransaction transaction = manager.beginTransaction();
                // operation 2 replaces the content of the container
-               transaction.addOperation(sg.gov.jallelin.healthhub.R.id.framelayout_caregiver, fragment, "STEP_TWO", 2);
+               transaction.replace(sg.gov.jallelin.healthhub.R.id.framelayout_caregiver, fragment, "STEP_TWO");
                // The step is recorded on the back stack as "STEP_TWO". A transaction that forbids
                // the back stack throws instead of committing.
-               if (transaction.allowAddToBackStack) {
-                  transaction.addToBackStack = true;
-                  transaction.backStackName = "STEP_TWO";
+               if (transaction.isAddToBackStackAllowed()) {
+                  transaction.addToBackStack("STEP_TWO");
                   transaction.commit();
                } else {
                   throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");

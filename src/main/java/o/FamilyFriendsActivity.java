@@ -4,6 +4,7 @@ import app.BaseActivity;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 public class FamilyFriendsActivity extends BaseActivity {
     @Override
@@ -18,14 +19,14 @@ public class FamilyFriendsActivity extends BaseActivity {
 
         findViewById(sg.gov.jallelin.healthhub.R.id.frameLayout_ff_health);
 
-        Fragment fragment = new FamilyHealthFragment();
+        Fragment fragment = new FamilyListFragment();
         // The intent extras go to the fragment as they are, which may be null.
         fragment.setArguments(getIntent().getExtras());
 
-        FragmentHostManager manger = getSupportFragmentManager();
+        FragmentManager manger = getSupportFragmentManager();
         // The fragment replaces whatever the container holds, and the transaction is committed
         // straight away.
-        new FragmentChangeSet(manger)
+        manger.beginTransaction()
                 .replace(
                         sg.gov.jallelin.healthhub.R.id.frameLayout_ff_health,
                         fragment).commit();

@@ -4,6 +4,7 @@ import app.BaseActivity;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 public class LoginFamilyActivity extends BaseActivity {
     @Override
@@ -18,10 +19,10 @@ public class LoginFamilyActivity extends BaseActivity {
                 extras.putBoolean("IS_FF", true);
                 extras.putBoolean("IsEdit", true);
             }
-            FragmentHostManager manger = getSupportFragmentManager();
-            Fragment fragment = new FamilyMemberFragment();
+            FragmentManager manger = getSupportFragmentManager();
+            Fragment fragment = new app.FamilyMemberFormFragment();
             fragment.setArguments(extras);
-            new FragmentChangeSet(manger).replace(sg.gov.jallelin.healthhub.R.id.framelayout_view_ff, fragment).commit();
+            manger.beginTransaction().replace(sg.gov.jallelin.healthhub.R.id.framelayout_view_ff, fragment).commit();
         } catch (Exception e) {
             e.getMessage();
             Dialogs.reportError();

@@ -165,7 +165,7 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
     * Unlike the earlier steps, no back-stack entry is requested for this replace.
     */
    private void openCaregiverDetails() {
-      Fragment fragment = new CaregiverDetailsFragment();
+      Fragment fragment = new app.CaregiverFragment();
       Bundle bundle = new Bundle();
       String nric = this.nricEditText.getText().toString().trim();
       bundle.putString("NRIC", nric);
