@@ -368,7 +368,7 @@ public class FamilyListFragment extends BaseFragment implements ValueNotifier.On
               Bitmap b = AppUtils.decodeImage(localItem.getPhoto());
               localItem.setPhoto(AppUtils.saveImage(adapter.getOuter().getActivity(), b, localItem.getNRIC()));
             }
-            Intent localIntent = new Intent(adapter.getOuter().getActivity(), FamilyMemberDetailActivity.class);
+            Intent localIntent = new Intent(adapter.getOuter().getActivity(), LoginFamilyActivity.class);
             localIntent.putExtra("Dependent", localItem);
             // The result comes back under detailRequestCode, and RESULT_OK triggers a reload.
             adapter.getOuter().startActivityForResult(localIntent, detailRequestCode);
