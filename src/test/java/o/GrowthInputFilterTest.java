@@ -1,0 +1,39 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.text.SpannableString;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The growth chart's measurement inputs: the text as it would read after an edit may hold at most
+ * two (head) or three (height, weight) digits before the point and one after it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GrowthInputFilterTest {
+
+    private static CharSequence type(android.text.method.DigitsKeyListener filter, String text, String typed) {
+        return filter.filter(typed, 0, typed.length(), new SpannableString(text), text.length(), text.length());
+    }
+
+    @Test
+    public void limitsTheDigitsBeforeAndAfterThePoint() {
+        GrowthChartFragment$12 head = new GrowthChartFragment$12(false, true);
+        assertNull(type(head, "4", "5"));
+        assertEquals("", type(head, "45", "1"));
+        assertNull(type(head, "45.", "5"));
+        assertEquals("", type(head, "45.5", "1"));
+        assertEquals("0.", type(head, "", "."));
+
+        GrowthChartFragment$17 height = new GrowthChartFragment$17(false, true);
+        assertNull(type(height, "12", "0"));
+        assertEquals("", type(height, "120", "5"));
+        assertNull(type(height, "120.", "5"));
+        // Letters are refused by the digits listener underneath.
+        assertEquals("", type(height, "12", "a"));
+    }
+}
