@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 public final class DetailFailureCallback implements ResponseCallback {
-    private CaregiverFragment fragment;
+    private CaregiverDetailFragment fragment;
 
-    public DetailFailureCallback(CaregiverFragment fragment) {
+    public DetailFailureCallback(CaregiverDetailFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 public final class DetailMessageCallback implements ResponseCallback {
-    private CaregiverFragment fragment;
+    private CaregiverDetailFragment fragment;
 
-    public DetailMessageCallback(CaregiverFragment fragment) {
+    public DetailMessageCallback(CaregiverDetailFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,15 +4,15 @@ import o.BaseResponse;
 import io.reactivex.functions.Consumer;
 
 public final class DetailResponseConsumer implements Consumer {
-    private CaregiverFragment fragment;
+    private CaregiverDetailFragment fragment;
 
-    public DetailResponseConsumer(CaregiverFragment fragment) {
+    public DetailResponseConsumer(CaregiverDetailFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void accept(Object value) {
-        CaregiverFragment fragment = this.fragment;
+        CaregiverDetailFragment fragment = this.fragment;
         // The message and failure callbacks both end in the same alert. Only the success callback
         // differs.
         ResponseDispatcher.INSTANCE.dispatch((BaseResponse) value, new DetailSuccessCallback(fragment), new DetailMessageCallback(fragment), new DetailFailureCallback(fragment));

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 public final class UpdateFailureCallback implements ResponseCallback {
-    private CaregiverFragment fragment;
+    private CaregiverDetailFragment fragment;
 
-    public UpdateFailureCallback(CaregiverFragment fragment) {
+    public UpdateFailureCallback(CaregiverDetailFragment fragment) {
         this.fragment = fragment;
     }
 

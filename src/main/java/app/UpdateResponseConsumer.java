@@ -3,15 +3,15 @@ package app;
 import io.reactivex.functions.Consumer;
 
 public final class UpdateResponseConsumer implements Consumer {
-    private CaregiverFragment fragment;
+    private CaregiverDetailFragment fragment;
 
-    public UpdateResponseConsumer(CaregiverFragment fragment) {
+    public UpdateResponseConsumer(CaregiverDetailFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void accept(Object value) {
-        CaregiverFragment fragment = this.fragment;
+        CaregiverDetailFragment fragment = this.fragment;
         // The value is cast to UpdateResponse before dispatch, so any other response type throws
         // here rather than inside a callback.
         ResponseDispatcher.INSTANCE.dispatch((UpdateResponse) value, new UpdateSuccessCallback(fragment), new UpdateSecondaryCallback(fragment), new UpdateFailureCallback(fragment));

@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import android.app.Activity;
@@ -17,7 +18,7 @@ import sg.gov.jallelin.healthhub.R;
  * opens the step fragment, "Caregiver" opens the form with IsEdit true, and no extras open the
  * terms intro.
  */
-public class CaregiverHostActivity extends BaseToolbarActivity {
+public class CaregiverHostActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,45 +44,42 @@ public class CaregiverHostActivity extends BaseToolbarActivity {
                 if (bundle.getBoolean("NO_TERMS")) {
                     FragmentManager manager = getSupportFragmentManager();
                     String name = "STEP_TWO";
-                    CaregiverStepFragment step = new CaregiverStepFragment();
-                    FragmentTransaction transaction = new onNestedFling(manager);
-                    transaction.IconCompatParcelizer(R.id.framelayout_caregiver, step, name, 2);
+                    ContactInfoFragment step = new ContactInfoFragment();
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.replace(R.id.framelayout_caregiver, step, name);
                     // put the transaction on the back stack under the given name, then commit it
-                    if (!transaction.MediaBrowserCompat$CustomActionResultReceiver) {
+                    if (!transaction.isAddToBackStackAllowed()) {
                         // Caught by the outer catch and only logged, which leaves the container
                         // without a fragment.
                         throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
                     }
-                    transaction.write = true;
                     // STEP_TWO becomes the name of this back-stack entry.
-                    transaction.MediaSessionCompat$Token = name;
-                    transaction.MediaBrowserCompat$CustomActionResultReceiver();
+                    transaction.addToBackStack(name);
+                    transaction.commit();
                 } else {
                     fragment.setArguments(arguments);
                     FragmentManager manager = getSupportFragmentManager();
-                    FragmentTransaction transaction = new onNestedFling(manager)
-                            .RemoteActionCompatParcelizer(R.id.framelayout_caregiver, fragment);
+                    FragmentTransaction transaction = manager.beginTransaction()
+                            .replace(R.id.framelayout_caregiver, fragment);
                     // put the transaction on the back stack without a name, then commit it
-                    if (!transaction.MediaBrowserCompat$CustomActionResultReceiver) {
+                    if (!transaction.isAddToBackStackAllowed()) {
                         throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
                     }
-                    transaction.write = true;
                     // This entry gets no name.
-                    transaction.MediaSessionCompat$Token = null;
-                    transaction.MediaBrowserCompat$CustomActionResultReceiver();
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
             } else {
                 CaregiverTermsFragment fragment = new CaregiverTermsFragment();
                 FragmentManager manager = getSupportFragmentManager();
-                FragmentTransaction transaction = new onNestedFling(manager)
-                        .RemoteActionCompatParcelizer(R.id.framelayout_caregiver, fragment);
+                FragmentTransaction transaction = manager.beginTransaction()
+                        .replace(R.id.framelayout_caregiver, fragment);
                 // put the transaction on the back stack without a name, then commit it
-                if (!transaction.MediaBrowserCompat$CustomActionResultReceiver) {
+                if (!transaction.isAddToBackStackAllowed()) {
                     throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
                 }
-                transaction.write = true;
-                transaction.MediaSessionCompat$Token = null;
-                transaction.MediaBrowserCompat$CustomActionResultReceiver();
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         } catch (Exception ex) {
             ex.getMessage();
@@ -96,17 +94,13 @@ public class CaregiverHostActivity extends BaseToolbarActivity {
         // fragment finishes the activity without popping.
         FragmentManager manager = getSupportFragmentManager();
         int count = 0;
-        if (manager.IconCompatParcelizer != null) {
-            count = manager.IconCompatParcelizer.size();
-        }
+        count = manager.getBackStackEntryCount();
         if (count != 0) {
             FragmentManager currentManager = getSupportFragmentManager();
             Fragment fragment =
                     currentManager.findFragmentByTag(
-                            ((onStartNestedScroll.write) currentManager
-                                    .IconCompatParcelizer.get(count - 1))
-                                    .MediaBrowserCompat$SearchResultReceiver());
-            if (fragment instanceof CaregiverStepFragment) {
+                            currentManager.getBackStackEntryAt(count - 1).getName());
+            if (fragment instanceof ContactInfoFragment) {
 
                 Activity activity = CaregiverHostActivity.this;
                 // Only a message with arg1 == 1 finishes the host; a null message or any other
