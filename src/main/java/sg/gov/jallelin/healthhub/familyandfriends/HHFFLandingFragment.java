@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 import common.AppUtils;
-import common.BaseFragment;
+import app.BaseFragment;
 import common.CareDependentRepository;
 import common.ErrorHandler;
 import common.ErrorReporter;
