@@ -1,5 +1,7 @@
 package app;
 
+import o.CaregiverListFragment;
+
 import common.ResponseCallback;
 import o.BaseResponse;
 import o.ErrorMessages;
@@ -12,9 +14,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 public final class RevokeDoneCallback implements ResponseCallback {
-    private RevokeCaregiverFragment fragment;
+    private CaregiverListFragment fragment;
 
-    public RevokeDoneCallback(RevokeCaregiverFragment fragment) {
+    public RevokeDoneCallback(CaregiverListFragment fragment) {
         this.fragment = fragment;
     }
 

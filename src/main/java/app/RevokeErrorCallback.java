@@ -1,11 +1,13 @@
 package app;
 
+import o.CaregiverListFragment;
+
 import androidx.fragment.app.Fragment;
 
 public final class RevokeErrorCallback implements ErrorCallback {
-    private RevokeCaregiverFragment fragment;
+    private CaregiverListFragment fragment;
 
-    public RevokeErrorCallback(RevokeCaregiverFragment fragment) {
+    public RevokeErrorCallback(CaregiverListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,15 +1,17 @@
 package app;
 
-public final class RevokeReauthAction implements Action {
-    private RevokeCaregiverFragment fragment;
+import o.CaregiverListFragment;
 
-    public RevokeReauthAction(RevokeCaregiverFragment fragment) {
+public final class RevokeReauthAction implements Action {
+    private CaregiverListFragment fragment;
+
+    public RevokeReauthAction(CaregiverListFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void run() {
-        RevokeCaregiverFragment fragment = this.fragment;
+        CaregiverListFragment fragment = this.fragment;
         o.AppUtils.hideProgress();
         // Unlike the request and detail reauth actions, this one passes a non-null identifier.
         ReauthManager.getInstance().reauthenticate(fragment, fragment, "IDENTIFIER_REVOKE_CAREGIVER");

@@ -1,21 +1,24 @@
 package app;
 
+import o.CaregiverListFragment;
+import o.CaregiverInfo;
+
 import o.BaseResponse;
 import io.reactivex.functions.Consumer;
 
 public final class RevokeResponseConsumer implements Consumer {
-    private RevokeCaregiverFragment fragment;
-    private RevokeRequest request;
+    private CaregiverListFragment fragment;
+    private CaregiverInfo request;
 
-    public RevokeResponseConsumer(RevokeCaregiverFragment fragment, RevokeRequest request) {
+    public RevokeResponseConsumer(CaregiverListFragment fragment, CaregiverInfo request) {
         this.fragment = fragment;
         this.request = request;
     }
 
     @Override
     public final void accept(Object value) {
-        RevokeCaregiverFragment fragment = this.fragment;
-        RevokeRequest request = this.request;
+        CaregiverListFragment fragment = this.fragment;
+        CaregiverInfo request = this.request;
         // Only the success callback receives the request. The done and failure callbacks get just
         // the fragment. A value that is not a BaseResponse throws on the cast.
         ResponseDispatcher.INSTANCE.dispatch((BaseResponse) value, new RevokeSuccessCallback(fragment, request), new RevokeDoneCallback(fragment), new RevokeFailureCallback(fragment));

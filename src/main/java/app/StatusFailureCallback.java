@@ -1,5 +1,7 @@
 package app;
 
+import o.CaregiverListFragment;
+
 import common.ResponseCallback;
 import o.BaseResponse;
 import o.ErrorMessages;
@@ -9,9 +11,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 public final class StatusFailureCallback implements ResponseCallback {
-    private RevokeCaregiverFragment fragment;
+    private CaregiverListFragment fragment;
 
-    public StatusFailureCallback(RevokeCaregiverFragment fragment) {
+    public StatusFailureCallback(CaregiverListFragment fragment) {
         this.fragment = fragment;
     }
 

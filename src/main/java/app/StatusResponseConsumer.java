@@ -1,17 +1,19 @@
 package app;
 
+import o.CaregiverListFragment;
+
 import io.reactivex.functions.Consumer;
 
 public final class StatusResponseConsumer implements Consumer {
-    private RevokeCaregiverFragment fragment;
+    private CaregiverListFragment fragment;
 
-    public StatusResponseConsumer(RevokeCaregiverFragment fragment) {
+    public StatusResponseConsumer(CaregiverListFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void accept(Object value) {
-        RevokeCaregiverFragment fragment = this.fragment;
+        CaregiverListFragment fragment = this.fragment;
         StatusResponse statusResponse = (StatusResponse) value;
         // The response is dispatched only when this fragment check returns true. Otherwise it is
         // dropped and the loader is not hidden here.

@@ -321,7 +321,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new CaregiverRevokedConsumer(fragment, caregiver),
+                        new app.RevokeResponseConsumer(fragment, caregiver),
                         new RevokeErrorConsumer(fragment));
         fragment.disposables.add(disposable);
     }
@@ -419,6 +419,10 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
                 }
             });
             return convertView;
+        }
+
+        final CaregiverListFragment getOuter() {
+            return CaregiverListFragment.this;
         }
 
         /**

@@ -17,6 +17,6 @@ final class ConfirmClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View clicked) {
-      AppUtils.showMessageDialog(this.owner.this$0.getActivity(), "", this.owner.this$0.getString(2131886237), new ConfirmHandler(this), "Yes", "No");
+      AppUtils.showMessageDialog(this.owner.getOuter().getActivity(), "", this.owner.getOuter().getString(2131886237), new ConfirmHandler(this), "Yes", "No");
    }
 }

@@ -19,8 +19,8 @@ final class ConfirmHandler extends Handler {
       if (message != null && message.arg1 == 0) {
          // Needs the row's tag to be a ViewHolder whose itemView tag is the Caregiver; otherwise
          // the casts fail.
-         Caregiver caregiver = (Caregiver)((CaregiverListFragment.CaregiverAdapter.ViewHolder)this.listener.view.getTag()).itemView.getTag();
-         CaregiverListFragment.access$1900(this.listener.owner.this$0, caregiver);
+         CaregiverInfo caregiver = (CaregiverInfo)((CaregiverListFragment.CaregiverAdapter.ViewHolder)this.listener.view.getTag()).nameText.getTag();
+         CaregiverListFragment.revokeCaregiver(this.listener.owner.getOuter(), caregiver);
       }
 
    }
