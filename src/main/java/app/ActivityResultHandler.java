@@ -4,6 +4,7 @@ import o.ErrorMessages;
 
 import android.app.Activity;
 import android.content.Intent;
+import o.HHDashboardActivity;
 
 public final class ActivityResultHandler implements ResultCallback {
    private HostActivity host;
@@ -17,7 +18,7 @@ public final class ActivityResultHandler implements ResultCallback {
       UiHelper.markCompleted(activity, true);
       // -1 is Activity.RESULT_OK; the home screen is then started with request code 1001.
       activity.setResult(-1);
-      activity.startActivityForResult(new Intent(activity, HomeActivity.class), 1001);
+      activity.startActivityForResult(new Intent(activity, HHDashboardActivity.class), 1001);
    }
 
    public ActivityResultHandler(HostActivity host) {

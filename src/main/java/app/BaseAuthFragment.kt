@@ -7,6 +7,7 @@ import com.amazonaws.mobileconnectors.cognitoauth.handlers.AuthHandler
 import io.reactivex.disposables.CompositeDisposable
 import java.util.HashMap
 import o.HHApplication
+import o.HHDashboardActivity
 
 abstract class BaseAuthFragment : BaseFragment(), AuthHandler, AuthRunner.Listener {
     @JvmField
@@ -48,7 +49,7 @@ abstract class BaseAuthFragment : BaseFragment(), AuthHandler, AuthRunner.Listen
         val context = componentContext()
         if (context != null) {
             // Reuse an existing instance on top of the stack instead of creating a new one.
-            val intent = Intent(context, HomeActivity::class.java).apply {
+            val intent = Intent(context, HHDashboardActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             }
             launchActivity(intent)

@@ -23,6 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
 import o.HHApplication;
+import o.HHDashboardActivity;
 
 public class ChasTransactionHistoryActivity extends BaseNotificationActivity
         implements ChasTransactionHistoryContract.TransactionView
@@ -227,7 +228,7 @@ public class ChasTransactionHistoryActivity extends BaseNotificationActivity
                 generator.handleResult(resultCode, new SsoResultCallback(this));
                 return;
             }
-            Intent intent = new Intent(generator.activity, HomeActivity.class);
+            Intent intent = new Intent(generator.activity, HHDashboardActivity.class);
             intent.setFlags(603979776);
             generator.activity.startActivity(intent);
         } else {
@@ -256,7 +257,7 @@ public class ChasTransactionHistoryActivity extends BaseNotificationActivity
                 presenter.viewTransactions(option, false, false);
             }
         } else {
-            Intent intent = new Intent(this, HomeActivity.class);
+            Intent intent = new Intent(this, HHDashboardActivity.class);
             intent.setFlags(603979776);
             this.startActivity(intent);
         }

@@ -23,6 +23,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
 import o.HHApplication;
+import o.HHDashboardActivity;
 
 /**
  * Shows a child's record groups as header buttons. Tapping one opens RecordsListingActivity with a
@@ -167,7 +168,7 @@ public class ChildRecordGroupsActivity extends BaseActivity implements HomeNavig
         // the existing HomeActivity and drops the activities above it.
         if (requestCode == 1001) {
             ContextHolder holder = new ContextHolder(this);
-            Intent intent = new Intent(holder.context, HomeActivity.class);
+            Intent intent = new Intent(holder.context, HHDashboardActivity.class);
 
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
@@ -181,7 +182,7 @@ public class ChildRecordGroupsActivity extends BaseActivity implements HomeNavig
     @Override
     public final void navigateHome(String str) {
         // The string argument is not used. Navigation is the same as the 1001 result path.
-        Intent intent = new Intent(this, HomeActivity.class);
+        Intent intent = new Intent(this, HHDashboardActivity.class);
 
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 

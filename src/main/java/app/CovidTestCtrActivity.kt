@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 import sg.gov.jallelin.healthhub.R
+import o.HHDashboardActivity
 
 class CovidTestCtrActivity : BaseNotificationActivity() {
 
@@ -190,7 +191,7 @@ class CovidTestCtrFragment : BaseFragment(), ActionDialog.Listener {
                         it.load()
                     }
                 } else {
-                    startActivity(Intent(requireActivity(), HomeActivity::class.java).apply {
+                    startActivity(Intent(requireActivity(), HHDashboardActivity::class.java).apply {
                         // CLEAR_TOP with SINGLE_TOP reuses an existing HomeActivity and drops the
                         // activities above it.
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP

@@ -26,6 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
 import o.HHApplication;
+import o.HHDashboardActivity;
 
 /**
  * The "IsEdit" argument selects between adding a new member and editing the "Dependent" member
@@ -240,7 +241,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
             // Request code 1001 returns to HomeActivity and bypasses the image picker entirely.
             if(requestCode == 1001) {
                 ActivityHolder holder = new ActivityHolder(this.requireActivity());
-                Intent intent = new Intent(holder.activity, HomeActivity.class);
+                Intent intent = new Intent(holder.activity, HHDashboardActivity.class);
                 intent.setFlags(0x24000000);
                 holder.activity.startActivity(intent);
             }
@@ -269,7 +270,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
     @Override
     public final void navigateHome(String message) {
         Context context = this.requireActivity();
-        Intent intent = new Intent(context, HomeActivity.class);
+        Intent intent = new Intent(context, HHDashboardActivity.class);
         intent.setFlags(0x24000000);
         this.startActivity(intent);
     }

@@ -25,6 +25,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
 import o.HHApplication;
+import o.HHDashboardActivity;
 
 /**
  * Lists a child's health assessments fetched from ChildHealthApi under a header with the child's
@@ -141,7 +142,7 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements App
         // context.
         if (requestCode == 1001) {
             Navigator navigator = new Navigator(this);
-            Intent intent = new Intent(navigator.context, HomeActivity.class);
+            Intent intent = new Intent(navigator.context, HHDashboardActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             navigator.context.startActivity(intent);
         } else {
@@ -151,7 +152,7 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements App
 
     @Override
     public final void onPositiveClick(String packageName) {
-        Intent intent = new Intent(this, HomeActivity.class);
+        Intent intent = new Intent(this, HHDashboardActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }

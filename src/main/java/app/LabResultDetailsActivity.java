@@ -12,6 +12,7 @@ import java.util.Date;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHLabResultSummary;
 import o.HHApplication;
+import o.HHDashboardActivity;
 
 /**
  * Shows one lab result summary for a dependent and loads its full result.
@@ -77,14 +78,14 @@ public class LabResultDetailsActivity extends ActionBarBaseActivity implements O
             return;
         }
         NavigationHelper helper = new NavigationHelper(this);
-        Intent intent2 = new Intent(helper.context, HomeActivity.class);
+        Intent intent2 = new Intent(helper.context, HHDashboardActivity.class);
         intent2.setFlags(603979776);
         helper.context.startActivity(intent2);
     }
 
     @Override
     public final void onCallback(String str) {
-        Intent intent = new Intent(this, HomeActivity.class);
+        Intent intent = new Intent(this, HHDashboardActivity.class);
         intent.setFlags(603979776);
         startActivity(intent);
     }

@@ -3,6 +3,7 @@ package app;
 import o.ErrorMessages;
 
 import android.content.Intent;
+import o.HHDashboardActivity;
 
 public final class ReturnHomeHandler
         implements EventHandler
@@ -15,7 +16,7 @@ public final class ReturnHomeHandler
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         UiUtils.setDialogState(baseFragment.getActivity(), true);
         o.AppUtils.showDialog(baseFragment.getActivity(), "", ErrorMessages.format(submissionEvent.status, submissionEvent.message), true);
-        Intent intent = new Intent(baseFragment.getActivity(), HomeActivity.class);
+        Intent intent = new Intent(baseFragment.getActivity(), HHDashboardActivity.class);
         intent.setFlags(0x24000000);
         baseFragment.startActivity(intent);
     }

@@ -18,6 +18,7 @@ import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHScreening;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHScreeningSummary;
 import o.HHApplication;
+import o.HHDashboardActivity;
 
 /**
  * Lists a dependent's screening history for one screening type and opens a screening's details
@@ -98,14 +99,14 @@ public class ScreeningDetailsActivity extends ToolbarBaseActivity implements One
             return;
         }
         NavigationHelper helper = new NavigationHelper(this);
-        Intent intent2 = new Intent(helper.context, HomeActivity.class);
+        Intent intent2 = new Intent(helper.context, HHDashboardActivity.class);
         intent2.setFlags(603979776);
         helper.context.startActivity(intent2);
     }
 
     @Override
     public final void onCallback(String str) {
-        Intent intent = new Intent(this, HomeActivity.class);
+        Intent intent = new Intent(this, HHDashboardActivity.class);
         intent.setFlags(603979776);
         startActivity(intent);
     }

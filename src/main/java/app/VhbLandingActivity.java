@@ -15,6 +15,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
+import o.HHDashboardActivity;
 
 /**
  * Landing screen for the booklet. It implements the authentication callback, so onResult reloads
@@ -229,7 +230,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
                 }
                 // When the biometrics flow ends without RESULT_OK, the user is sent to the
                 // existing home screen rather than left here.
-                Intent homeIntent = new Intent(this, HomeActivity.class);
+                Intent homeIntent = new Intent(this, HHDashboardActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
                 homeIntent.setFlags(603979776);
                 startActivity(homeIntent);
@@ -281,7 +282,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
     }
 
     public static final void openHome(VhbLandingActivity activity) {
-        Intent intent = new Intent(activity, HomeActivity.class);
+        Intent intent = new Intent(activity, HHDashboardActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
         intent.setFlags(603979776);
         activity.startActivity(intent);

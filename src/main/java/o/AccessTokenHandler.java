@@ -32,6 +32,6 @@ public final class AccessTokenHandler implements SuccessListener {
         AppUtils.setLoginState(loginFragment.getActivity(), true);
         // -1 is RESULT_OK. The home screen is then started with request code 1001.
         loginFragment.getActivity().setResult(-1);
-        loginFragment.startActivityForResult(new Intent(loginFragment.getActivity(), HomeActivity.class), 1001);
+        loginFragment.startActivityForResult(new Intent(loginFragment.getActivity(), HHDashboardActivity.class), 1001);
     }
 }

@@ -20,7 +20,7 @@ public final class ActivityResultHandler implements SessionCallback {
         AppUtils.setSessionActive(activity, true);
         // -1 is Activity.RESULT_OK.
         activity.setResult(-1);
-        Intent intent = new Intent(activity, HomeActivity.class);
+        Intent intent = new Intent(activity, HHDashboardActivity.class);
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing HomeActivity
         // forward.
         intent.setFlags(131072);

@@ -154,7 +154,7 @@ public class ChildListFragment extends BaseFragment implements encodedUsername.R
                 return;
             }
             ActivityHolder holder = new ActivityHolder(requireContext());
-            Intent intent2 = new Intent(holder.activity, HomeActivity.class);
+            Intent intent2 = new Intent(holder.activity, HHDashboardActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP (603979776): an existing
             // HomeActivity is reused and the activities above it are closed.
             intent2.setFlags(603979776);

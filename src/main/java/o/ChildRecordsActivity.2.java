@@ -146,7 +146,7 @@ public class ChildRecordsActivity extends BaseActivity implements Actions.Action
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if(requestCode == 1001) {
             ActivityNavigator navigator = new ActivityNavigator(this);
-            Intent intent = new Intent(navigator.context, HomeActivity.class);
+            Intent intent = new Intent(navigator.context, HHDashboardActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
             intent.setFlags(603979776);
             navigator.context.startActivity(intent);
@@ -157,7 +157,7 @@ public class ChildRecordsActivity extends BaseActivity implements Actions.Action
 
     @Override
     public final void onAction(String action) {
-        Intent intent = new Intent(this, HomeActivity.class);
+        Intent intent = new Intent(this, HHDashboardActivity.class);
         intent.setFlags(603979776);
         startActivity(intent);
     }

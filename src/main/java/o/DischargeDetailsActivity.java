@@ -88,7 +88,7 @@ public class DischargeDetailsActivity extends BaseActivity implements Callbacks.
             loadDischargeDetails();
             return;
         }
-        final Intent intent = new Intent(this, HomeActivity.class);
+        final Intent intent = new Intent(this, HHDashboardActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
         intent.setFlags(603979776);
         this.startActivity(intent);
@@ -99,7 +99,7 @@ public class DischargeDetailsActivity extends BaseActivity implements Callbacks.
         // Request code 1001 sends the user home instead of passing the result to the base class.
         if (n == 1001) {
             final HomeNavigator navigator = new HomeNavigator(this);
-            final Intent homeIntent = new Intent(navigator.context, HomeActivity.class);
+            final Intent homeIntent = new Intent(navigator.context, HHDashboardActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
             homeIntent.setFlags(603979776);
             navigator.context.startActivity(homeIntent);

@@ -136,7 +136,7 @@ public final class ErrorDialogFragment<T extends BaseViewModel> extends BaseDial
      * above it instead of stacking a new one.
      */
     public static final void openHome(final ErrorDialogFragment fragment) {
-        final Intent intent = new Intent(fragment.getContext(), HomeActivity.class);
+        final Intent intent = new Intent(fragment.getContext(), HHDashboardActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
         intent.setFlags(603979776);
         // A detached fragment has no context. The NPE thrown here is caught and logged by the

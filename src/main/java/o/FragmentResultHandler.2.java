@@ -19,6 +19,6 @@ public final class FragmentResultHandler implements SessionCallback {
         AppUtils.setSessionActive(fragment.getActivity(), true);
         fragment.getActivity().setResult(-1);
         // Launched through the fragment, with no intent flags.
-        fragment.startActivityForResult(new Intent(fragment.getActivity(), HomeActivity.class), 1001);
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), HHDashboardActivity.class), 1001);
     }
 }

@@ -411,7 +411,7 @@ public class LabResultsActivity extends BaseHealthActivity implements
 		// with SINGLE_TOP reuses that instance and finishes the activities above it.
 		if (requestCode == 1001) {
 			NavigationHelper helper = new NavigationHelper(this);
-			Intent i = new Intent(helper.activity, HomeActivity.class);
+			Intent i = new Intent(helper.activity, HHDashboardActivity.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 					| Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			helper.activity.startActivity(i);
@@ -422,7 +422,7 @@ public class LabResultsActivity extends BaseHealthActivity implements
 
 	@Override
 	public final void onAction(String code) {
-		Intent intent = new Intent(this, HomeActivity.class);
+		Intent intent = new Intent(this, HHDashboardActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 				| Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		startActivity(intent);

@@ -15,7 +15,7 @@ public final class LoginLaunchAction implements ResultCallback {
         Analytics.logEvent(activity, "", ErrorMessages.format(parallelFilterTry.status, parallelFilterTry.message));
         Analytics.setFlag(this.libController.getActivity(), true);
         this.libController.getActivity().setResult(-1);
-        this.libController.startActivityForResult(new Intent(this.libController.getActivity(), HomeActivity.class), 1001);
+        this.libController.startActivityForResult(new Intent(this.libController.getActivity(), HHDashboardActivity.class), 1001);
     }
 
     public LoginLaunchAction(SerializedObserver libController) {

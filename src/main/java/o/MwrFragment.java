@@ -502,7 +502,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1001) {
             if (resultCode != Activity.RESULT_OK) {
-                Intent intent = new Intent(this.getContext(), HomeActivity.class);
+                Intent intent = new Intent(this.getContext(), HHDashboardActivity.class);
                 intent.setFlags(603979776);
                 this.startActivity(intent);
             }

@@ -770,7 +770,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                 // A cancelled or failed goto login reloads the page only when the host is
                 // HomeActivity. Request code 1010 has no branch.
                 if (requestCode == 1001 && getActivity() != null) {
-                    if (getActivity().getClass().equals(HomeActivity.class)) {
+                    if (getActivity().getClass().equals(HHDashboardActivity.class)) {
                         loadContent();
                     }
                 }
@@ -830,7 +830,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
         switch (identifier) {
             case "IDENTIFIER_GOTO_SCREEN_WITH_URL":
                 if (getActivity() != null) {
-                    if (getActivity().getClass().equals(HomeActivity.class)) {
+                    if (getActivity().getClass().equals(HHDashboardActivity.class)) {
                         loadContent();
                     }
                 }

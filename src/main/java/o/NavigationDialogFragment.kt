@@ -266,7 +266,7 @@ class NavigationDialogFragment : DialogFragmentRx(), ResultListener, Navigator.O
                 if (resultCode == RESULT_OK) loadAccess(navigateTo)
                 else {
                     dismiss()
-                    startActivity(Intent(context, HomeActivity::class.java).apply {
+                    startActivity(Intent(context, HHDashboardActivity::class.java).apply {
                         // CLEAR_TOP with SINGLE_TOP reuses a HomeActivity already in the task and
                         // clears activities above it.
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -296,7 +296,7 @@ class NavigationDialogFragment : DialogFragmentRx(), ResultListener, Navigator.O
 
     override fun onHome(message: String) {
         dismiss()
-        startActivity(Intent(context, HomeActivity::class.java).apply {
+        startActivity(Intent(context, HHDashboardActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         })
     }

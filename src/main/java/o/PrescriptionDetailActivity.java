@@ -193,7 +193,7 @@ public class PrescriptionDetailActivity extends BaseActivity
         if (this.mode.equals(DetailMode.PHEALTH)) {
           chain.handleResult(resultCode, new LoadTask(this));
         } else {
-          Intent intent = new Intent(chain.activity, HomeActivity.class);
+          Intent intent = new Intent(chain.activity, HHDashboardActivity.class);
           // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP.
           intent.setFlags(603979776);
           chain.activity.startActivity(intent);

@@ -253,7 +253,7 @@ public class PrescriptionListActivity
         if (this.listMode.equals(PrescriptionListMode.PHEALTH) || this.listMode.equals(PrescriptionListMode.PMLUSER)) {
           chain.handleResult(resultCode, new ResultAction(this));
         } else {
-          Intent intent = new Intent(chain.activity, HomeActivity.class);
+          Intent intent = new Intent(chain.activity, HHDashboardActivity.class);
           // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP (0x04000000 |
           // 0x20000000).
           intent.setFlags(603979776);
@@ -276,7 +276,7 @@ public class PrescriptionListActivity
     // Dependent and child lists go home instead of refreshing in place.
     if ((!(this.listMode.equals(PrescriptionListMode.PHEALTH)) && !(this.listMode.equals(PrescriptionListMode.PMLUSER))))
     {
-      Intent intent = new Intent(this, HomeActivity.class);
+      Intent intent = new Intent(this, HHDashboardActivity.class);
       intent.setFlags(603979776);
       startActivity(intent);
     }

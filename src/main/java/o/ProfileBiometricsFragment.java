@@ -243,7 +243,7 @@ public final class ProfileBiometricsFragment extends Fragment {
 
                     viewModel.retry();
                 } else {
-                    Intent intent = new Intent(getContext(), HomeActivity.class);
+                    Intent intent = new Intent(getContext(), HHDashboardActivity.class);
                     // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
                     intent.setFlags(603979776);
                     Context launchContext = getContext();

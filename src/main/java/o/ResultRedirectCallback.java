@@ -19,7 +19,7 @@ public final class ResultRedirectCallback
         AppUtils.setDataChanged(activity1, true);
         // -1 is Activity.RESULT_OK.
         activity1.setResult(-1);
-        Intent intent = new Intent(activity1, HomeActivity.class);
+        Intent intent = new Intent(activity1, HHDashboardActivity.class);
         // 0x20000 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing HomeActivity is brought
         // forward instead of stacking a new one.
         intent.setFlags(0x20000);

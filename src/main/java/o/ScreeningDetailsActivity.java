@@ -175,7 +175,7 @@ public class ScreeningDetailsActivity extends BaseNotificationActivity implement
 
     @Override
     public final void returnHome(final String message) {
-        final Intent intent = new Intent(this, HomeActivity.class);
+        final Intent intent = new Intent(this, HHDashboardActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
         intent.setFlags(603979776);
         this.startActivity(intent);
@@ -186,7 +186,7 @@ public class ScreeningDetailsActivity extends BaseNotificationActivity implement
         // Request code 1001 sends the user home instead of passing the result to the base class.
         if (n == 1001) {
             final HomeNavigator navigator = new HomeNavigator(this);
-            final Intent homeIntent = new Intent(navigator.context, HomeActivity.class);
+            final Intent homeIntent = new Intent(navigator.context, HHDashboardActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
             homeIntent.setFlags(603979776);
             navigator.context.startActivity(homeIntent);

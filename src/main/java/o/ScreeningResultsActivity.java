@@ -224,7 +224,7 @@ public class ScreeningResultsActivity extends BaseActivity implements HomeNaviga
         if (requestCode == 1001) {
             final ActivityWrapper act = new ActivityWrapper(this);
 
-            final Intent intent = new Intent(act.activity, HomeActivity.class);
+            final Intent intent = new Intent(act.activity, HHDashboardActivity.class);
             // CLEAR_TOP with SINGLE_TOP finishes the activities above an existing HomeActivity and
             // reuses that instance rather than creating a new one.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -449,7 +449,7 @@ public class ScreeningResultsActivity extends BaseActivity implements HomeNaviga
 
     @Override
     public final void navigateHome(String lastLogin) {
-        Intent i = new Intent(this, HomeActivity.class);
+        Intent i = new Intent(this, HHDashboardActivity.class);
         // CLEAR_TOP with SINGLE_TOP returns to an existing HomeActivity instead of stacking a new
         // one.
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -30,7 +30,7 @@ public final class ShowEncodedCallback
         HostActivity handler = patientDetailFragment.getActivity();
         boolean isPresent = true;
         CommonUtils.updateState(handler, isPresent);
-        Intent callIntent = new Intent(patientDetailFragment.getActivity(), HomeActivity.class);
+        Intent callIntent = new Intent(patientDetailFragment.getActivity(), HHDashboardActivity.class);
         // 0x20000 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing HomeActivity
         // forward instead of stacking a new one.
         callIntent.setFlags(0x20000);

@@ -20,7 +20,7 @@ public final class SuccessHandler implements ResponseCallback {
         // the code ImmunisationRecordsFragment handles as a reload.
         Utils.setRefreshNeeded(activity, true);
         activity.setResult(Activity.RESULT_OK);
-        Intent mainIntent = new Intent(activity, HomeActivity.class);
+        Intent mainIntent = new Intent(activity, HHDashboardActivity.class);
         // REORDER_TO_FRONT brings an existing HomeActivity forward instead of creating another.
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         activity.startActivityForResult(mainIntent, 1001);

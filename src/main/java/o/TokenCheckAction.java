@@ -25,7 +25,7 @@ public final class TokenCheckAction implements ResultCallback {
         Analytics.setFlag(this.libController.getActivity(), true);
         // -1 equals Activity.RESULT_OK; 1001 is the request code used for the home screen.
         this.libController.getActivity().setResult(-1);
-        this.libController.startActivityForResult(new Intent(this.libController.getActivity(), HomeActivity.class), 1001);
+        this.libController.startActivityForResult(new Intent(this.libController.getActivity(), HHDashboardActivity.class), 1001);
     }
 
     public TokenCheckAction(SerializedObserver libController) {

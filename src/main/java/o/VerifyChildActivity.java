@@ -143,7 +143,7 @@ public class VerifyChildActivity extends BaseActivity implements Actions.ActionL
         // reuse an existing HomeActivity instance and clear the activities above it.
         if(requestCode == 1001) {
             ActivityNavigator navigator = new ActivityNavigator(this);
-            Intent intent = new Intent(navigator.context, HomeActivity.class);
+            Intent intent = new Intent(navigator.context, HHDashboardActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
             intent.setFlags(603979776);
             navigator.context.startActivity(intent);
@@ -154,7 +154,7 @@ public class VerifyChildActivity extends BaseActivity implements Actions.ActionL
 
     @Override
     public final void onAction(String action) {
-        Intent intent = new Intent(this, HomeActivity.class);
+        Intent intent = new Intent(this, HHDashboardActivity.class);
         // Same CLEAR_TOP | SINGLE_TOP flags as onActivityResult, so every action returns to the
         // existing home screen.
         intent.setFlags(603979776);

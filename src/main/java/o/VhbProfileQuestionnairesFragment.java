@@ -213,7 +213,7 @@ public final class VhbProfileQuestionnairesFragment extends Fragment implements 
                 viewModel.onSave();
                 return;
             }
-            Intent homeIntent = new Intent(getContext(), HomeActivity.class);
+            Intent homeIntent = new Intent(getContext(), HHDashboardActivity.class);
             homeIntent.setFlags(603979776);
             Context context3 = getContext();
             if (context3 == null) {

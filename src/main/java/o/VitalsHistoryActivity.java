@@ -149,7 +149,7 @@ public class VitalsHistoryActivity extends BaseHealthActivity implements
 				animateProgress(true);
 			}else{
 				NavigationHelper helper = new NavigationHelper(this);
-				Intent i = new Intent(helper.activity, HomeActivity.class);
+				Intent i = new Intent(helper.activity, HHDashboardActivity.class);
 				i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 						| Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				helper.activity.startActivity(i);
