@@ -44,8 +44,8 @@ public final class MaintenanceFragment extends BaseFragment {
         View inflate = layoutInflater.inflate(2131558679, viewGroup, false);
         // Action bar setup needs a host activity, so it is skipped when the fragment is not added.
         if (isAdded()) {
-            Dialogs.setBackground(getActivity(), getActivity().getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_bg);
-            Dialogs.setTitle(getActivity().getActionBar(), "Maintenance");
+            app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_bg);
+            app.AppUtils.setActionBarTitle(getActivity().getActionBar(), "Maintenance");
             getActivity().getActionBar().setDisplayHomeAsUpEnabled(false);
             // Without this the refresh menu is never created and this.menu stays null.
             setHasOptionsMenu(true);
@@ -118,7 +118,7 @@ public final class MaintenanceFragment extends BaseFragment {
         }
         // Hides the refresh item and the page before the request is sent.
         updateLoadingViews();
-        ServiceProvider serviceProvider = ServiceProvider.INSTANCE;
+        SharePointServiceFactory serviceProvider = SharePointServiceFactory.INSTANCE;
         Context context = getContext();
         if (context == null) {
             Intrinsics.throwNpe();
@@ -127,11 +127,11 @@ public final class MaintenanceFragment extends BaseFragment {
         final MaintenanceFragment fragment = this;
         // Work runs on the io scheduler and results arrive on the main thread, since both branches
         // touch views or start activities.
-        serviceProvider.get(context, HHSharePointService.class).getTickerMessage().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new Consumer() {
+        serviceProvider.create(context, HHSharePointService.class).getTickerMessage().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new Consumer() {
             @Override
             public final void accept(Object obj) {
                 // Status "S" means maintenance is over
-                if (Intrinsics.areEqual((Object) ((GetTickerMessageResponse) obj).getStatus(), (Object) "S")) {
+                if (Intrinsics.areEqual((Object) ((GetTickerMessageResponse) obj).status, (Object) "S")) {
                     MaintenanceFragment.navigateToMain(fragment);
                     return;
                 }
@@ -148,7 +148,7 @@ public final class MaintenanceFragment extends BaseFragment {
             @Override
             public final void accept(Object obj) {
                 // Failures are only logged, and the views are left as they are.
-                Logs.INSTANCE.logError(fragment, (Throwable) obj);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, (Throwable) obj);
             }
         });
         return true;
@@ -178,7 +178,7 @@ public final class MaintenanceFragment extends BaseFragment {
      * Opens MainActivity and finishes the host activity, which ends the maintenance screen.
      */
     public static final void navigateToMain(MaintenanceFragment maintenanceFragment) {
-        Intent intent = new Intent(maintenanceFragment.getContext(), MainActivity.class);
+        Intent intent = new Intent(maintenanceFragment.getContext(), HHDashboardActivity.class);
         // Clear-top plus single-top reuses an existing MainActivity in the task instead of
         // stacking a new copy.
         intent.setFlags(67108864 | 536870912);

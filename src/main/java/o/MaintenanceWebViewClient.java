@@ -51,7 +51,7 @@ public final class MaintenanceWebViewClient extends WebViewClient {
             if (this.fragment.getActivity() == null) {
                 Intrinsics.throwNpe();
             }
-            Dialogs.showError(activity, "", "Error in loading, please try again later.", true);
+            AppUtils.showDialog(activity, "", "Error in loading, please try again later.", true);
         }
     }
 
@@ -67,7 +67,7 @@ public final class MaintenanceWebViewClient extends WebViewClient {
             if (this.fragment.getActivity() == null) {
                 Intrinsics.throwNpe();
             }
-            Dialogs.showError(activity, "", "Error in loading, please try again later.", true);
+            AppUtils.showDialog(activity, "", "Error in loading, please try again later.", true);
         }
     }
 
@@ -78,7 +78,7 @@ public final class MaintenanceWebViewClient extends WebViewClient {
         Intrinsics.checkParameterIsNotNull(sslError, "error");
         // Shown only while attached. The dialog receives the handler together with the view.
         if (this.fragment.isAdded()) {
-            Dialogs.showSslError(this.webView.getContext(), webView, sslErrorHandler);
+            common.AppUtils.showSslErrorDialog(this.webView.getContext(), webView, sslErrorHandler);
         }
     }
 }

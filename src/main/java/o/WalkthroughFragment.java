@@ -132,9 +132,9 @@ public class WalkthroughFragment extends BaseFragment {
             switch (fragment.mode) {
                 case WalkthroughActivity.MODE_NEW_USER:
                     // Only new users log completion; both modes log the same event.
-                    AppUtils.logCompletion(fragment.requireActivity());
-                    AppUtils.logEvent(fragment.requireActivity(), "4.0.0");
-                    Mainintent = new Intent(fragment.getActivity(), MainActivity.class);
+                    app.AppUtils.setFirstTimeLaunchDone(fragment.requireActivity());
+                    app.AppUtils.setLastUpdatedAppVersion(fragment.requireActivity(), "4.0.0");
+                    Mainintent = new Intent(fragment.getActivity(), HHDashboardActivity.class);
                     Mainintent.putExtra("Redirect", "Dashboard");
                     // The task flags are set only when there is link data, so the link is opened
                     // in MainActivity.
@@ -144,8 +144,8 @@ public class WalkthroughFragment extends BaseFragment {
                     }
                     break;
                 case WalkthroughActivity.MODE_EXISTING_USER:
-                    AppUtils.logEvent(fragment.requireActivity(), "4.0.0");
-                    Mainintent = new Intent(fragment.getActivity(), MainActivity.class);
+                    app.AppUtils.setLastUpdatedAppVersion(fragment.requireActivity(), "4.0.0");
+                    Mainintent = new Intent(fragment.getActivity(), HHDashboardActivity.class);
                     Mainintent.putExtra("Redirect", "Dashboard");
 
                     if (fragment.data != null) {
