@@ -3,7 +3,6 @@ package app;
 import o.ErrorMessages;
 
 import android.content.Intent;
-import o.HHDashboardActivity;
 
 /**
  * Error callback that shows the error message and sends the user back to the home screen.
@@ -29,7 +28,7 @@ public final class HomeRedirectOnError implements ErrorCallback {
         String s = ErrorMessages.format(response.code, response.message);
         DialogUtils.updateState(screen.getHostActivity(), true);
         o.AppUtils.showMessageDialog(screen.getHostActivity(), "", s, new ErrorDialogAction(screen), "", "Ok");
-        Intent intent = new Intent(screen.getHostActivity(), HHDashboardActivity.class);
+        Intent intent = new Intent(screen.getHostActivity(), HomeActivity.class);
         intent.setFlags(0x24000000);
         intent.putExtra("GoToHome", true);
         screen.startScreen(intent);
