@@ -40,6 +40,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
+import app.NavMenuItemHandler;
+import app.NavigationMenuListener;
 import sg.com.nordalin.navigationmenu.NavigationMenuLayout;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
@@ -51,7 +53,7 @@ import sg.gov.jallelin.healthhub.utils.HHIllegalInstallationException;
  * data refreshes.
  */
 public final class HHDashboardActivity extends BaseNotificationActivity implements NavigationMenuLayout.OnNavigationMenuItemSelectedListener, UserProfileFragment.PhCardListener, DataRefreshNotifier.Listener {
-    private DashboardMenuPresenter menuPresenter;
+    private NavMenuItemHandler menuPresenter;
     private HashMap $_findViewCache;
     private BroadcastReceiver pushReceiver;
     private ProfileViewModel profileViewModel;
@@ -65,7 +67,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
      * These static accessors let the anonymous listeners and helper classes reach private members
      * through the activity they were given.
      */
-    public static final DashboardMenuPresenter getMenuPresenter(HHDashboardActivity activity) {
+    public static final NavMenuItemHandler getMenuPresenter(HHDashboardActivity activity) {
         return activity.menuPresenter;
     }
 
@@ -186,23 +188,23 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
             }
         }
 
-        RatingCompat owner = (FragmentActivity) this;
-        ObservableWithLatestFrom.IconCompatParcelizer companion = ObservableWithLatestFrom.write;
+        FragmentActivity owner = (FragmentActivity) this;
+        ViewModelFactory.Companion companion = ViewModelFactory.Companion;
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "this@HHDashboardActivity.application");
-        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ObservableWithLatestFrom.IconCompatParcelizer.RemoteActionCompatParcelizer(application);
+        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ViewModelFactory.Companion.getInstance(application);
         ViewModelProvider.Factory profileFactory = factory == null ? owner.getDefaultViewModelProviderFactory() : factory;
-        setLayoutTransition profileModel = new ViewModelProvider(owner.getViewModelStore(), profileFactory)
+        androidx.lifecycle.ViewModel profileModel = new ViewModelProvider(owner.getViewModelStore(), profileFactory)
                 .get(ProfileViewModel.class);
         Intrinsics.checkNotNullExpressionValue(profileModel, "ViewModelProviders\n     \u2026ileViewModel::class.java)");
         profileViewModel = (ProfileViewModel) profileModel;
 
-        ObservableWithLatestFrom.IconCompatParcelizer companion1 = ObservableWithLatestFrom.write;
+        ViewModelFactory.Companion companion1 = ViewModelFactory.Companion;
         Application application1 = getApplication();
         Intrinsics.checkNotNullExpressionValue(application1, "this@HHDashboardActivity.application");
-        ViewModelProvider.Factory factory1 = (ViewModelProvider.Factory) ObservableWithLatestFrom.IconCompatParcelizer.RemoteActionCompatParcelizer(application1);
+        ViewModelProvider.Factory factory1 = (ViewModelProvider.Factory) ViewModelFactory.Companion.getInstance(application1);
         ViewModelProvider.Factory notificationFactory = factory1 == null ? owner.getDefaultViewModelProviderFactory() : factory1;
-        setLayoutTransition notificationModel = new ViewModelProvider(owner.getViewModelStore(), notificationFactory)
+        androidx.lifecycle.ViewModel notificationModel = new ViewModelProvider(owner.getViewModelStore(), notificationFactory)
                 .get(NotificationAreaViewModel.class);
         NotificationAreaViewModel notificationVm = (NotificationAreaViewModel) notificationModel;
         // The loader is set on each onCreate. onActivityResult and onDataRefreshed skip reloading
@@ -223,9 +225,9 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         setSupportActionBar((Toolbar) findCachedView(R.id.dashboard_toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.IconCompatParcelizer(true);
-            actionBar.MediaBrowserCompat$MediaItem();
-            actionBar.MediaBrowserCompat$SearchResultReceiver();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowCustomEnabled(true);
         }
 
         ((Toolbar) findCachedView(R.id.dashboard_toolbar)).setNavigationIcon(getDrawable(R.drawable.ic_dashboard_hamburger));
@@ -242,7 +244,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
             transaction.addFragment(userProfile.getId(), (Fragment) new UserProfileFragment(), "", 1);
             View appointmentFrame = (FrameLayout) findCachedView(R.id.dashboard_content_frame_appointment);
             Intrinsics.checkNotNullExpressionValue(appointmentFrame, "dashboard_content_frame_appointment");
-            transaction.addFragment(appointmentFrame.getId(), (Fragment) new AppointmentFragment(), "", 1);
+            transaction.addFragment(appointmentFrame.getId(), (Fragment) new AppointmentsFragment(), "", 1);
             View quickLinksFrame = (FrameLayout) findCachedView(R.id.dashboard_content_frame_quicklinks);
             Intrinsics.checkNotNullExpressionValue(quickLinksFrame, "dashboard_content_frame_quicklinks");
             int quickLinksId = quickLinksFrame.getId();
@@ -291,33 +293,33 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         View featureModuleView = (View) featureModuleFrame;
         // The footer and menu listeners all route through this presenter and do nothing while it
         // is null.
-        menuPresenter = new DashboardMenuPresenter(context, supportFragmentManager, toolbarLogo, toolbarView, toolbarTitle, contentView, featureModuleView);
+        menuPresenter = new NavMenuItemHandler(context, supportFragmentManager, toolbarLogo, toolbarView, toolbarTitle, contentView, featureModuleView);
         profileNavigator = new ProfileNavigator(context);
 
         ((ImageView) findCachedView(R.id.footer_menu_info)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
-                MenuPresenter presenter = HHDashboardActivity.getMenuPresenter(activity);
+                NavigationMenuListener presenter = HHDashboardActivity.getMenuPresenter(activity);
                 if (presenter != null) {
-                    presenter.navigateTo(R.id.nav_menu_item_info, (Bundle) null);
+                    presenter.onMenuItemSelected(R.id.nav_menu_item_info, (Bundle) null);
                 }
             }
         });
         ((ImageView) findCachedView(R.id.footer_menu_help_faq)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
-                MenuPresenter presenter = HHDashboardActivity.getMenuPresenter(activity);
+                NavigationMenuListener presenter = HHDashboardActivity.getMenuPresenter(activity);
                 if (presenter != null) {
-                    presenter.navigateTo(R.id.nav_menu_item_help_faq, (Bundle) null);
+                    presenter.onMenuItemSelected(R.id.nav_menu_item_help_faq, (Bundle) null);
                 }
             }
         });
         ((ImageView) findCachedView(R.id.footer_menu_settings)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
-                MenuPresenter presenter = HHDashboardActivity.getMenuPresenter(activity);
+                NavigationMenuListener presenter = HHDashboardActivity.getMenuPresenter(activity);
                 if (presenter != null) {
-                    presenter.navigateTo(R.id.nav_menu_item_settings, (Bundle) null);
+                    presenter.onMenuItemSelected(R.id.nav_menu_item_settings, (Bundle) null);
                 }
             }
         });
@@ -420,9 +422,9 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
 
     @Override
     public final void onNavigationMenuItemSelected(int itemId) {
-        MenuPresenter presenter = menuPresenter;
+        NavigationMenuListener presenter = menuPresenter;
         if (presenter != null) {
-            presenter.navigateTo(itemId, (Bundle) null);
+            presenter.onMenuItemSelected(itemId, (Bundle) null);
         }
 
     }
