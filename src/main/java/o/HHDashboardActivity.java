@@ -120,25 +120,25 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         broadcastManager.registerReceiver(receiver, new IntentFilter("sg.gov.hh.healthhub.ACTION_PUSH_NOTIFICATION"));
 
         PushNotificationHelper pushHelper = new PushNotificationHelper((Activity) this);
-        PushPreferences preferences = pushHelper.preferences;
+        PrefsHelper preferences = pushHelper.preferences;
         if (preferences != null) {
             // The flag is cleared and committed before registering, so this block runs once per
             // install even when registration or the dialogs fail.
-            if (preferences.sharedPreferences.getBoolean("isPushNotificationFirstLaunch", true)) {
+            if (preferences.prefs.getBoolean("isPushNotificationFirstLaunch", true)) {
                 preferences.editor.putBoolean("isPushNotificationFirstLaunch", false);
                 preferences.editor.commit();
                 MyFirebaseInstanceIDService service = new MyFirebaseInstanceIDService();
                 String deviceId = AppUtils.getDeviceIdentifier((Context) pushHelper.activity);
                 service.compositeDisposable = new CompositeDisposable();
-                PushNotificationApi api = ApiClient.getInstance().create(PushNotificationApi.class);
+                common.PushService api = ApiClient.getInstance().createService(common.PushService.class);
                 // Only errors thrown while subscribing land in this catch; request failures arrive
-                // later in onDeviceRegistrationFailed.
+                // later in subscribeInboxFailure.
                 try {
-                    Disposable disposable = api.registerDevice(deviceId)
+                    Disposable disposable = api.subscribeInbox(deviceId, "Android", android.os.Build.MANUFACTURER, android.os.Build.MODEL, android.os.Build.VERSION.RELEASE)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(MyFirebaseInstanceIDService::onDeviceRegistered,
-                                    MyFirebaseInstanceIDService::onDeviceRegistrationFailed);
+                            .subscribe(response -> android.util.Log.d(">>> onResponse", "subscribeInbox: " + response.message),
+                                    MyFirebaseInstanceIDService::subscribeInboxFailure);
                     service.compositeDisposable.add(disposable);
                 } catch (Exception e) {
                     e.getMessage();
@@ -150,7 +150,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
                         "Notifications",
                         "SingPass login is required to turn on notifications from MyHealth eServices",
                         (Handler) new PushNotificationHelper$LoginHandler(pushHelper), "Not Now", "Login");
-                if (!access$000.write((Context) pushHelper.activity).MediaBrowserCompat$CustomActionResultReceiver()) {
+                if (!androidx.core.app.NotificationManagerCompat.from((Context) pushHelper.activity).areNotificationsEnabled()) {
                     AppUtils.showMessageDialog((Context) pushHelper.activity,
                             "Turn On HealthHub Notification Settings",
                             "Turn on notifications for HealthHub under HealthHub App info -> Notifications",
@@ -159,16 +159,16 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
             }
             // Runs once: the flag is stored as soon as both topic subscriptions are issued,
             // without waiting for them to finish.
-            if (!preferences.sharedPreferences.getBoolean("IsSubscribedToTopic_Broadcast_Android", false)) {
-                FlowableConcatMapEager messaging = FlowableConcatMapEager.MediaBrowserCompat$CustomActionResultReceiver();
-                messaging.IconCompatParcelizer.MediaBrowserCompat$CustomActionResultReceiver(new getStackTraceForCloseable.read("Broadcast"));
-                messaging.IconCompatParcelizer.MediaBrowserCompat$CustomActionResultReceiver(new buildIfSupported.IconCompatParcelizer("Broadcast_Android"));
+            if (!preferences.prefs.getBoolean("IsSubscribedToTopic_Broadcast_Android", false)) {
+                com.google.firebase.messaging.FirebaseMessaging messaging = com.google.firebase.messaging.FirebaseMessaging.getInstance();
+                messaging.subscribeToTopic("Broadcast");
+                messaging.subscribeToTopic("Broadcast_Android");
                 preferences.editor.putBoolean("IsSubscribedToTopic_Broadcast_Android", true);
                 preferences.editor.commit();
             }
             // Retries a flagged token refresh. Nothing is sent when no refresh token is stored,
             // while a missing push token is passed on as null.
-            if (preferences.sharedPreferences.getBoolean("retryRefreshTokenApiCall", false)) {
+            if (preferences.prefs.getBoolean("retryRefreshTokenApiCall", false)) {
                 MyFirebaseInstanceIDService service = new MyFirebaseInstanceIDService();
                 Context helperContext = (Context) pushHelper.activity;
                 String token = preferences.getString("PushNotificationToken", null);
@@ -177,12 +177,12 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
                 if (!TextUtils.isEmpty(refreshToken)) {
                     service.compositeDisposable = new CompositeDisposable();
                     Disposable disposable = ApiClient.getInstance()
-                            .create(PushNotificationApi.class)
+                            .createService(PushNotificationApi.class)
                             .refreshToken(deviceId, token, refreshToken)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(result -> MyFirebaseInstanceIDService.onTokenRefreshed(helperContext, refreshToken, result),
-                                    new TokenRefreshErrorConsumer(service, helperContext));
+                            .subscribe(result -> MyFirebaseInstanceIDService.handleTokenResponse(helperContext, refreshToken, result),
+                                    new RefreshTokenErrorConsumer(service, helperContext));
                     service.compositeDisposable.add(disposable);
                 }
             }
@@ -269,7 +269,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         // Once a layout transition in this container ends, its CHANGING animations are turned off.
         frameContainer.getLayoutTransition().addTransitionListener((LayoutTransition.TransitionListener) new TransitionCleaner());
         RecyclerView notificationList = (RecyclerView) findCachedView(R.id.dashboard_notification_list);
-        notificationList.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(1, false));
+        notificationList.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(context, 1, false));
         NotificationAreaViewModel listViewModel = notificationViewModel;
         if (listViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mNotificationAreaViewModel");
@@ -343,7 +343,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
                     throw new HHIllegalInstallationException(installerPackageName);
                 }
             } catch (HHIllegalInstallationException e) {
-                CompletableConcatIterable.write().IconCompatParcelizer((Throwable) e);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, (Throwable) e);
                 Intent errorIntent = new Intent(this, InstallationErrorActivity.class);
                 errorIntent.setFlags(335577088);
                 // This launch also goes through the startActivity override, so the drawer is
@@ -369,9 +369,9 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
             CharSequence title = (CharSequence) popupTitle;
             // The popup needs both a title and a message, so the default title alone never shows
             // it.
-            if (title != null && !MaybeSubscribeOn$SubscribeTask.read(title)) {
+            if (title != null && !kotlin.text.StringsKt.isBlank(title)) {
                 CharSequence message = (CharSequence) popupMessage;
-                if (message != null && !MaybeSubscribeOn$SubscribeTask.read(message)) {
+                if (message != null && !kotlin.text.StringsKt.isBlank(message)) {
                     String titleText = popupTitle;
                     if (titleText == null) {
                         Intrinsics.throwNpe();
@@ -451,7 +451,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
      * Launch deferred as the drawer's follow-up action; it holds the intent and options until the
      * drawer has closed.
      */
-    private final class StartActivityAction extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function0 {
+    private final class StartActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         private Intent intent;
         private Bundle bundle;
         private HHDashboardActivity activity;
@@ -461,7 +461,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
             // This must bypass the override, because calling startActivity here would close the
             // drawer again and loop.
             HHDashboardActivity.startActivityDirectly(activity, intent, bundle);
-            return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+            return kotlin.Unit.INSTANCE;
         }
 
         public StartActivityAction(HHDashboardActivity target, Intent targetIntent, Bundle options) {
@@ -588,13 +588,12 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         View view = getLayoutInflater().inflate(2131558545, null);
         TextView titleView = (TextView) view.findViewById(R.id.alert_hhdashboard_title);
         TextView messageView = (TextView) view.findViewById(R.id.alert_hhdashboard_message);
-        setBackgroundResource.IconCompatParcelizer builder = new setBackgroundResource.IconCompatParcelizer((Context) this, 2131951863);
-        builder.read.Keep = view;
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder((Context) this, 2131951863);
+        builder.setView(view);
         CharSequence closeText = (CharSequence) "CLOSE";
         // The close button's listener does nothing.
         DialogInterface.OnClickListener closeListener = (DialogInterface.OnClickListener) NoOpOnClickListener.INSTANCE;
-        builder.read.setHasDecor = closeText;
-        builder.read.setBackgroundResource = closeListener;
+        builder.setPositiveButton(closeText, closeListener);
         // Missing views are skipped, so the layout may lack either view.
         if (titleView != null) {
             titleView.setText((CharSequence) title);
@@ -604,7 +603,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
             messageView.setMovementMethod(LinkMovementMethod.getInstance());
             messageView.setText((CharSequence) Html.fromHtml(message));
         }
-        builder.RemoteActionCompatParcelizer();
+        builder.show();
     }
 
     private final void checkPatientId() {

@@ -8,4 +8,9 @@ public class SessionState {
     public static SessionState sessionState;
 
     public boolean locked;
+
+    /** The app-wide state the maintenance screen flags itself in: active while it is started. */
+    public static final SessionState instance = new SessionState();
+
+    public boolean active;
 }
