@@ -128,7 +128,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
                 preferences.editor.putBoolean("isPushNotificationFirstLaunch", false);
                 preferences.editor.commit();
                 MyFirebaseInstanceIDService service = new MyFirebaseInstanceIDService();
-                String deviceId = AppUtils.getDeviceIdentifier((Context) pushHelper.activity);
+                String deviceId = common.AppUtils.getAndroidId((Context) pushHelper.activity);
                 service.compositeDisposable = new CompositeDisposable();
                 common.PushService api = ApiClient.getInstance().createService(common.PushService.class);
                 // Only errors thrown while subscribing land in this catch; request failures arrive
@@ -142,7 +142,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
                     service.compositeDisposable.add(disposable);
                 } catch (Exception e) {
                     e.getMessage();
-                    AppUtils.handleRequestError();
+                    common.AppUtils.handleException();
                 }
                 // Shown on every first launch. The settings dialog below is added only when the
                 // check on the next line returns false, so both can appear together.
@@ -173,7 +173,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
                 Context helperContext = (Context) pushHelper.activity;
                 String token = preferences.getString("PushNotificationToken", null);
                 String refreshToken = preferences.getString("PushNotificationRefreshToken", null);
-                String deviceId = AppUtils.getDeviceIdentifier((Context) pushHelper.activity);
+                String deviceId = common.AppUtils.getAndroidId((Context) pushHelper.activity);
                 if (!TextUtils.isEmpty(refreshToken)) {
                     service.compositeDisposable = new CompositeDisposable();
                     Disposable disposable = ApiClient.getInstance()
@@ -720,15 +720,14 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
      * TokenResultListener fills it with the result.
      */
     public static final void refreshPushToken(HHDashboardActivity activity) {
-        MaybeFromCompletable.IconCompatParcelizer holder = new MaybeFromCompletable.IconCompatParcelizer<>();
-        holder.read = (String) null;
-        FlowableConcatMapEager messaging = FlowableConcatMapEager.MediaBrowserCompat$CustomActionResultReceiver();
+        kotlin.jvm.internal.Ref.ObjectRef holder = new kotlin.jvm.internal.Ref.ObjectRef();
+        holder.element = (String) null;
+        com.google.firebase.messaging.FirebaseMessaging messaging = com.google.firebase.messaging.FirebaseMessaging.getInstance();
         Intrinsics.checkNotNullExpressionValue(messaging, "FirebaseMessaging.getInstance()");
-        com.google.firebase.iid.FirebaseInstanceId instanceId = messaging.write;
-        com.google.firebase.iid.FirebaseInstanceId.write(instanceId.IconCompatParcelizer_5);
-        instanceId.MediaBrowserCompat$CustomActionResultReceiver(SingleDoOnEvent.read.write(instanceId.IconCompatParcelizer_5), "*")
-                .write(FlowableConcatMapEager::write)
-                .IconCompatParcelizer((ListCompositeDisposable) (new TokenResultListener(activity, holder)));
+        com.google.firebase.iid.FirebaseInstanceId instanceId = com.google.firebase.iid.FirebaseInstanceId.getInstance();
+        instanceId.getInstanceId()
+                .continueWith(task -> task.getResult().getToken())
+                .addOnCompleteListener(new TokenResultListener(activity, holder));
     }
 
     /**
