@@ -248,7 +248,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
             View quickLinksFrame = (FrameLayout) findCachedView(R.id.dashboard_content_frame_quicklinks);
             Intrinsics.checkNotNullExpressionValue(quickLinksFrame, "dashboard_content_frame_quicklinks");
             int quickLinksId = quickLinksFrame.getId();
-            QuickLinksFragment.Companion quickLinksCompanion = QuickLinksFragment.Companion;
+            QuickLinksFragment.Marker quickLinksCompanion = QuickLinksFragment.Companion;
             transaction.addFragment(quickLinksId, (Fragment) new QuickLinksFragment(), null, 1);
             View programmesFrame = (FrameLayout) findCachedView(R.id.dashboard_content_frame_programmes);
             Intrinsics.checkNotNullExpressionValue(programmesFrame, "dashboard_content_frame_programmes");
@@ -258,7 +258,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
             View articlesFrame = (FrameLayout) findCachedView(R.id.dashboard_content_frame_articles);
             Intrinsics.checkNotNullExpressionValue(articlesFrame, "dashboard_content_frame_articles");
             int articlesId = articlesFrame.getId();
-            ArticlesFragment.Companion articlesCompanion = ArticlesFragment.Companion;
+            ArticlesFragment.Companion articlesCompanion = ArticlesFragment.companion;
             transaction.addFragment(articlesId, (Fragment) new ArticlesFragment(), "", 1);
             // A single commit adds all six fragments together.
             transaction.commit();
