@@ -1,11 +1,13 @@
 package app;
 
+import androidx.fragment.app.FragmentActivity;
+
 public final class ActivityErrorConsumer implements io.reactivex.functions.Consumer {
-    private HostActivity activity;
+    private FragmentActivity activity;
 
     @Override
     public final void accept(Object o) {
-        HostActivity activity = this.activity;
+        FragmentActivity activity = this.activity;
         Throwable e = (Throwable) o;
         FallbackAction fallback = new ActivityFallbackAction(activity);
         ErrorHandler handler = new ActivityErrorHandler(activity);
@@ -18,7 +20,7 @@ public final class ActivityErrorConsumer implements io.reactivex.functions.Consu
         handler.handle(e);
     }
 
-    public ActivityErrorConsumer(HostActivity activity) {
+    public ActivityErrorConsumer(FragmentActivity activity) {
         this.activity = activity;
     }
 }

@@ -1,17 +1,19 @@
 package app;
 
+import androidx.fragment.app.FragmentActivity;
+
 public final class ActivityFallbackAction implements FallbackAction {
-    private HostActivity activity;
+    private FragmentActivity activity;
 
     @Override
     public final void run() {
-        HostActivity activity = this.activity;
+        FragmentActivity activity = this.activity;
         // Loads the session store before opening navigation from the held activity.
         SessionStore.ensureLoaded();
         Navigator.getInstance().open(activity, activity, null);
     }
 
-    public ActivityFallbackAction(HostActivity activity) {
+    public ActivityFallbackAction(FragmentActivity activity) {
         this.activity = activity;
     }
 }

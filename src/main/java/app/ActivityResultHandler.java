@@ -1,12 +1,14 @@
 package app;
 
+import androidx.fragment.app.FragmentActivity;
+
 import o.ErrorMessages;
 
 import android.app.Activity;
 import android.content.Intent;
 
 public final class ActivityResultHandler implements ResultCallback {
-   private HostActivity host;
+   private FragmentActivity host;
 
    @Override
    public final void onResult(ResultData result) {
@@ -20,7 +22,7 @@ public final class ActivityResultHandler implements ResultCallback {
       activity.startActivityForResult(new Intent(activity, HomeActivity.class), 1001);
    }
 
-   public ActivityResultHandler(HostActivity host) {
+   public ActivityResultHandler(FragmentActivity host) {
       this.host = host;
    }
 }

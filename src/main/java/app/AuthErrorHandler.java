@@ -1,5 +1,7 @@
 package app;
 
+import androidx.fragment.app.FragmentActivity;
+
 import o.ApiResponse;
 import o.ResponseHandler;
 import o.ErrorMessages;
@@ -8,9 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 public final class AuthErrorHandler implements ResponseHandler {
-    private HostActivity host;
+    private FragmentActivity host;
 
-    public AuthErrorHandler(HostActivity host) {
+    public AuthErrorHandler(FragmentActivity host) {
         this.host = host;
     }
 

@@ -92,7 +92,7 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
         try {
             final CaregiverFragment fragment = this;
 
-            fragment.actionBar = getHostActivity().getActionBar();
+            fragment.actionBar = getActivity().getActionBar();
             fragment.subscriptions = new CompositeDisposable();
             fragment.caregiverApi = HHApplication.getApiClient().create(CaregiverApi.class);
             fragment.arguments = getArguments();
@@ -110,7 +110,7 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
                     CaregiverFragment.saveCaregiver(fragment);
 
                     //hide keyboard
-                    InputMethodManager inputManager = (InputMethodManager) fragment.getHostActivity().getSystemService( Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager inputManager = (InputMethodManager) fragment.getActivity().getSystemService( Context.INPUT_METHOD_SERVICE);
                     inputManager.hideSoftInputFromWindow(fragment.contactEdit.getWindowToken(), 0);
                 }
             });
@@ -123,7 +123,7 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
             caregiver = caregiver == null ? new Caregiver() : caregiver;
 
             if (!isEdit) {
-                AppUtils.setActionBar(getHostActivity(), fragment.actionBar,
+                AppUtils.setActionBar(getActivity(), fragment.actionBar,
                         R.drawable.actionbar_familyhealth,
                         fragment.getStringById(2131886123));
 
@@ -131,13 +131,13 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
                 // the formatted form.
                 fragment.nric = arguments != null ? arguments.getString("NRIC") : "";
                 fragment.nricEdit.setText(arguments != null ? AppUtils.maskString(arguments.getString("NRIC")) : "");
-                AppUtils.setTitle(fragment.getHostActivity(), fragment.getStringById(2131887298));
+                AppUtils.setTitle(fragment.getActivity(), fragment.getStringById(2131887298));
                 //getOptions
 
                 try {
                     // The progress indicator is shown before the options request is made, and both
                     // outcomes are handled by the consumer objects.
-                    AppUtils.setProgressVisible(fragment.getHostActivity());
+                    AppUtils.setProgressVisible(fragment.getActivity());
                     fragment.subscriptions.add(fragment.caregiverApi.getCaregiverOptions()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -147,7 +147,7 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
                     o.Dialogs.reportError();
                 }
             } else {
-                AppUtils.setActionBar(getHostActivity(), fragment.actionBar,
+                AppUtils.setActionBar(getActivity(), fragment.actionBar,
                         R.drawable.actionbar_familyhealth,
                         fragment.getStringById(2131886238));
                 Caregiver caregiver1 = (arguments != null) ? arguments
@@ -175,12 +175,12 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
                 // for one.
                 fragment.hasSelection = true;
                 fragment.suppressListener = true;
-                AppUtils.setTitle(fragment.getHostActivity(), fragment.getStringById(2131887257));
+                AppUtils.setTitle(fragment.getActivity(), fragment.getStringById(2131887257));
             }
 
             final CaregiverFragment crf = this;
             fragment.optionList = (ListView) rootView.findViewById(R.id.health_record_list);
-            crf.adapter = crf.new OptionAdapter(fragment.getHostActivity());
+            crf.adapter = crf.new OptionAdapter(fragment.getActivity());
             // The list height is measured from the options present at this point.
             fragment.optionList.setAdapter(crf.adapter);
             crf.adapter.notifyDataSetChanged();
@@ -201,7 +201,7 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1001) {
-            ContextHolder holder = new ContextHolder(getHostContext());
+            ContextHolder holder = new ContextHolder(getContext());
             Intent intent = new Intent(holder.context, CaregiverListActivity.class);
             intent.setFlags(603979776);
             holder.context.startActivity(intent);
@@ -216,7 +216,7 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
      */
     @Override
     public final void onAction(String action) {
-        Intent intent = new Intent(getHostContext(), CaregiverListActivity.class);
+        Intent intent = new Intent(getContext(), CaregiverListActivity.class);
         intent.setFlags(603979776);
         startActivity(intent);
     }
@@ -233,26 +233,26 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
 
         //validation part starts
         if (fragment.caregiver.name.isEmpty()) {
-            o.AppUtils.showDialog(fragment.getHostActivity(), "", fragment.getStringById(2131886606), true);
+            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getStringById(2131886606), true);
             return;
         }
         if (fragment.caregiver.email.isEmpty()) {
-            o.AppUtils.showDialog(fragment.getHostActivity(), "", fragment.getStringById(2131886605), true);
+            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getStringById(2131886605), true);
             return;
         }
         if (!Patterns.EMAIL_ADDRESS.matcher(fragment.caregiver.email).matches()) {
-            o.AppUtils.showDialog(fragment.getHostActivity(), "", fragment.getStringById(2131886611), true);
+            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getStringById(2131886611), true);
             return;
         }
 
         if (fragment.caregiver.contactNo.isEmpty()) {
-            o.AppUtils.showDialog(fragment.getHostActivity(), "", fragment.getStringById(2131886604), true);
+            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getStringById(2131886604), true);
             return;
         }
         // Contact numbers shorter than 8 characters, or not starting with 6, 8 or 9, get the same
         // alert.
         if (fragment.caregiver.contactNo.length() < 8) {
-            o.AppUtils.showDialog(fragment.getHostActivity(), "", fragment.getStringById(2131886589), true);
+            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getStringById(2131886589), true);
             return;
         }
         if (!(fragment.caregiver.contactNo.startsWith("6") ||
@@ -260,7 +260,7 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
                 fragment.caregiver.contactNo.startsWith("9")
         ))
         {
-            o.AppUtils.showDialog(fragment.getHostActivity(), "", fragment.getStringById(2131886589), true);
+            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getStringById(2131886589), true);
             return;
         }
         // This only sets hasSelection to true; otherwise it keeps the value left by the checkbox
@@ -270,12 +270,12 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
                 fragment.hasSelection = true;
         }
         if (!fragment.hasSelection) {
-            o.AppUtils.showDialog(fragment.getHostActivity(), "", fragment.getStringById(2131886650), true);
+            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getStringById(2131886650), true);
             return;
         }
         //validation part ends
 
-        AppUtils.setProgressVisible(fragment.getHostActivity());
+        AppUtils.setProgressVisible(fragment.getActivity());
         // The options list is attached as is, including row 0.
         fragment.caregiver.options = fragment.options;
         fragment.caregiver.caregiverNric = caregiverNric;
@@ -453,9 +453,9 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
                     @Override
                     public void onClick(View textView) {
                         String trialStatement1 = AppUtils.getPreference(adapter.getContext(), "Caregiver-SpecificInstitution", Boolean.FALSE);
-                        WebView webview = new WebView(adapter.fragment.getHostContext());
+                        WebView webview = new WebView(adapter.fragment.getContext());
                         AppUtils.configureWebView(webview);
-                        DialogBuilder.Builder builder = new DialogBuilder.Builder(adapter.fragment.getHostContext(), 2131951926);
+                        DialogBuilder.Builder builder = new DialogBuilder.Builder(adapter.fragment.getContext(), 2131951926);
                         // Zero-width spaces are stripped from the stored HTML before it is shown
                         // in the dialog's WebView.
                         webview.loadDataWithBaseURL(null, trialStatement1.replace("\u200B", ""), "text/html", "UTF-8", null);

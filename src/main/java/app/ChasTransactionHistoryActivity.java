@@ -1,4 +1,5 @@
 package app;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
 import o.HHApplication;
 
-public class ChasTransactionHistoryActivity extends BaseNotificationActivity
+public class ChasTransactionHistoryActivity extends BaseActivity
         implements ChasTransactionHistoryContract.TransactionView
         , ChasTransactionHistoryContract.Navigator
         , AuthSession.Callback {
@@ -38,7 +39,7 @@ public class ChasTransactionHistoryActivity extends BaseNotificationActivity
     private TextView cardExpiryText;
     Spinner subsidySpinner;
     private Spinner yearSpinner;
-    private RecyclerListView recyclerView;
+    private RecyclerView recyclerView;
     private ArrayAdapter<String> yearAdapter;
     private ArrayAdapter<String> subsidyAdapter;
     ToggleSwitch withDrugSwitch;
@@ -68,7 +69,7 @@ public class ChasTransactionHistoryActivity extends BaseNotificationActivity
         // The theme is set before setContentView so the inflated layout picks it up.
         setTheme(2131951852);
         setContentView(2131558439);
-        setToolbarTitle((CharSequence)"TRANSACTION HISTORY");
+        setTitle((CharSequence)"TRANSACTION HISTORY");
 
         cardTypeText = (TextView) findViewById(R.id.chas_transaction_history_card_type);
         cardExpiryText = (TextView) findViewById(R.id.chas_transaction_history_card_expiry_date);
@@ -78,7 +79,7 @@ public class ChasTransactionHistoryActivity extends BaseNotificationActivity
 
         noRecordMessage = (TextView) findViewById(R.id.chas_transaction_no_record_message);
         withDrugSwitch = (ToggleSwitch)findViewById(R.id.chas_transaction_history_with_drug_switch);
-        recyclerView = (RecyclerListView)findViewById(R.id.chas_transaction_history_recycler_view);
+        recyclerView = (RecyclerView)findViewById(R.id.chas_transaction_history_recycler_view);
         viewTransactionButton = (Button) findViewById(R.id.chas_transaction_history_view_transaction_btn);
         this.progressBar = (ProgressBar)findViewById(R.id.chas_transaction_history_recycler_view_progress_bar);
 
@@ -142,7 +143,7 @@ public class ChasTransactionHistoryActivity extends BaseNotificationActivity
             }
         };
         // registers the load-more listener on the list
-        RecyclerListView list = this.recyclerView;
+        RecyclerView list = this.recyclerView;
         // The listener list is created lazily, so it is only allocated when the first listener is
         // registered.
         if (list.scrollListeners == null) {

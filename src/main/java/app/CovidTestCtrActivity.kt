@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 import sg.gov.jallelin.healthhub.R
 
-class CovidTestCtrActivity : BaseNotificationActivity() {
+class CovidTestCtrActivity : BaseActivity() {
 
     companion object {
         const val CHILD_INFO_INTENT = "ChildInfo"

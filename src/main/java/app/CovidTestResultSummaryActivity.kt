@@ -21,7 +21,7 @@ import o.HHApplication
  * Shows paged COVID-19 test results for the signed-in user, or for a child or family/friend member
  * when one of those extras is passed.
  */
-class CovidTestResultSummaryActivity : BaseNotificationActivity(), SessionHelper.Listener, CovidTestResultSummaryAdapter.Listener {
+class CovidTestResultSummaryActivity : BaseActivity(), SessionHelper.Listener, CovidTestResultSummaryAdapter.Listener {
     private var ffInfo: FamilyFriendInfo? = null
     private var childInfo: ChildInfo? = null
 
@@ -38,7 +38,7 @@ class CovidTestResultSummaryActivity : BaseNotificationActivity(), SessionHelper
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131558444)
-        setToolbarTitle("COVID-19 TEST RESULTS")
+        setTitle("COVID-19 TEST RESULTS")
 
         mRedzoneRepository = HHApplication.getApiClient().create(RedzoneRepository::class.java)
         mLabResultRepository = HHApplication.getApiClient().create(LabResultRepository::class.java)

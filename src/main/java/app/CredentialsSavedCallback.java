@@ -1,11 +1,13 @@
 package app;
 
+import androidx.fragment.app.FragmentActivity;
+
 import common.ResponseCallback;
 import android.app.Activity;
 import android.content.Intent;
 
 public final class CredentialsSavedCallback implements ResponseCallback {
-    private HostActivity activity;
+    private FragmentActivity activity;
 
     @Override
     public final void onResponse(Response response) {
@@ -22,7 +24,7 @@ public final class CredentialsSavedCallback implements ResponseCallback {
         activity.startActivityForResult(new Intent(activity, FollowUpActivity.class), 1001);
     }
 
-    public CredentialsSavedCallback(HostActivity activity) {
+    public CredentialsSavedCallback(FragmentActivity activity) {
         this.activity = activity;
     }
 }

@@ -1,5 +1,7 @@
 package app;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.ActionBar;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -98,7 +100,7 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
             this.mPatient = new PatientInfo(this.getActivity());
             this.mDisposables = new CompositeDisposable();
             this.mScheduleRepo = HHApplication.getApiClient().create(ScheduleRepository.class);
-            HostActivity activity = this.getActivity();
+            FragmentActivity activity = this.getActivity();
             ActionBar actionBar = this.getActivity().getActionBar();
             this.ensureAttached();
             PmlHelper.setupActionBar(activity, actionBar, R.drawable.actionbar_personalhealth, "Daily Schedule".toUpperCase());
@@ -197,7 +199,7 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
                 Iterator<HHPMLSettings> iterator;
                 try {
                     this.mDisclaimerText.setText(Html.fromHtml(PmlHelper.getPref(this.getActivity(), "pml_ds_disclaimer")));
-                    HostActivity activity = this.getActivity();
+                    FragmentActivity activity = this.getActivity();
                     if (entryStep % 2 == 0) {
                         if (PatientPrefs.sInstance == null) {
                             PatientPrefs.sInstance = new PatientPrefs();

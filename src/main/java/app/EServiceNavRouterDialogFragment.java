@@ -1,5 +1,7 @@
 package app;
 
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Dialog;
@@ -108,7 +110,7 @@ public final class EServiceNavRouterDialogFragment extends AppDialogFragment {
             Disposable subscribe = factory.create(context, HHSharePointService.class).getDisclaimerTextByKey("tictrack_redirect_link_android").subscribeOn(Schedulers.io()).map(EServiceNavRouterDialogFragment$TitleMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new EServiceNavRouterDialogFragment$OnUrlLoaded(this, packageName), new EServiceNavRouterDialogFragment$ErrorHandler(this));
             this.disposables.add(subscribe);
         }
-        HostActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity == null) {
             Intrinsics.throwNpe();
         }

@@ -58,7 +58,7 @@ public class HealthScreeningActivity extends BaseActivity implements RefreshNoti
 
         try {
 
-            setToolbarTitle("Health Screening");
+            setTitle("Health Screening");
 
             disposables = new CompositeDisposable();
             screeningService = HHApplication.getApiClient().createService(ScreeningService.class);

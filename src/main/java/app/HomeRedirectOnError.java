@@ -26,9 +26,9 @@ public final class HomeRedirectOnError implements ErrorCallback {
         // started straight away, with the "GoToHome" extra set.
         o.AppUtils.hideProgress();
         String s = ErrorMessages.format(response.code, response.message);
-        DialogUtils.updateState(screen.getHostActivity(), true);
-        o.AppUtils.showMessageDialog(screen.getHostActivity(), "", s, new ErrorDialogAction(screen), "", "Ok");
-        Intent intent = new Intent(screen.getHostActivity(), HomeActivity.class);
+        DialogUtils.updateState(screen.getActivity(), true);
+        o.AppUtils.showMessageDialog(screen.getActivity(), "", s, new ErrorDialogAction(screen), "", "Ok");
+        Intent intent = new Intent(screen.getActivity(), HomeActivity.class);
         intent.setFlags(0x24000000);
         intent.putExtra("GoToHome", true);
         screen.startScreen(intent);

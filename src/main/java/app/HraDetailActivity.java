@@ -18,7 +18,7 @@ import o.HHApplication;
 /**
  * Detail screen for the assessment whose id arrives in the "id" extra.
  */
-public class HraDetailActivity extends BaseNotificationActivity implements RetryPrompt.OnRetryListener {
+public class HraDetailActivity extends BaseActivity implements RetryPrompt.OnRetryListener {
     private CompositeDisposable disposables;
     private HealthApiService apiService;
 
@@ -33,7 +33,7 @@ public class HraDetailActivity extends BaseNotificationActivity implements Retry
         setTheme(R.style.AppTheme);
         setContentView(R.layout.activity_hra_detail);
 
-        setTitleText("Health Risk Assessment");
+        setTitle("Health Risk Assessment");
 
         AppUtils.setScreenName(this, this.getString(R.string.title_toolbar_main_notification, " - Detail"));
 

@@ -26,7 +26,7 @@ import o.HHApplication;
  * Screen listing verified assessments, with pull-to-refresh and paging as the list scrolls;
  * tapping an assessment opens HraDetailActivity.
  */
-public class HraListActivity extends BaseNotificationActivity implements AssessmentListAdapter.OnItemClickListener, RetryPrompt.OnRetryListener {
+public class HraListActivity extends BaseActivity implements AssessmentListAdapter.OnItemClickListener, RetryPrompt.OnRetryListener {
     private HealthApiService apiService;
 
     private CompositeDisposable disposables;
@@ -43,7 +43,7 @@ public class HraListActivity extends BaseNotificationActivity implements Assessm
         setTheme(R.style.AppTheme);
         setContentView(R.layout.activity_hra_list);
 
-        setTitleText("Health Risk Assessment");
+        setTitle("Health Risk Assessment");
 
         try {
             AppUtils.setScreenName(this, this.getString(R.string.title_toolbar_main_notification, ""));

@@ -27,13 +27,13 @@ public final class LoginSuccessCallback implements ResultCallback {
         }
         // sameUser is true only when a stored id exists and parses to this user's id; a
         // non-numeric stored id makes parseInt throw.
-        if (TextUtils.isEmpty(AppPreferences.instance.get(fragment.getHostContext(), "SingPassUserId"))) {
+        if (TextUtils.isEmpty(AppPreferences.instance.get(fragment.getContext(), "SingPassUserId"))) {
             sameUser = false;
         } else {
             if (AppPreferences.instance == null) {
                 AppPreferences.instance = new AppPreferences();
             }
-            if (Integer.parseInt(AppPreferences.instance.get(fragment.getHostContext(), "SingPassUserId")) == user.id) {
+            if (Integer.parseInt(AppPreferences.instance.get(fragment.getContext(), "SingPassUserId")) == user.id) {
                 sameUser = true;
             } else {
                 sameUser = false;
@@ -45,15 +45,15 @@ public final class LoginSuccessCallback implements ResultCallback {
         if (AppPreferences.instance == null) {
             AppPreferences.instance = new AppPreferences();
         }
-        AppPreferences.instance.put(fragment.getHostContext(), "SingPassUserId", Integer.toString(user.id));
+        AppPreferences.instance.put(fragment.getContext(), "SingPassUserId", Integer.toString(user.id));
         if (AppPreferences.instance == null) {
             AppPreferences.instance = new AppPreferences();
         }
-        AppPreferences.instance.put(fragment.getHostContext(), "PateintId", Integer.toString(user.id));
+        AppPreferences.instance.put(fragment.getContext(), "PateintId", Integer.toString(user.id));
         fragment.loginTracker.complete();
         CurrentUser.value = user;
         // CurrentUser is set and saved before any of the broadcasts go out.
-        SessionStore.save(fragment.getHostActivity(), CurrentUser.value);
+        SessionStore.save(fragment.getActivity(), CurrentUser.value);
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isLogin", true);
@@ -70,12 +70,12 @@ public final class LoginSuccessCallback implements ResultCallback {
         Intent intent3 = new Intent();
         intent3.putExtras(bundle);
         intent3.setAction("sg.gov.jallelin.healthhub.ACTION_DRA");
-        new ActivityScope(fragment.getHostActivity());
-        LocalBroadcasts.of(fragment.getHostActivity()).send(intent);
-        LocalBroadcasts.of(fragment.getHostActivity()).send(intent2);
-        LocalBroadcasts.of(fragment.getHostActivity()).send(intent3);
+        new ActivityScope(fragment.getActivity());
+        LocalBroadcasts.of(fragment.getActivity()).send(intent);
+        LocalBroadcasts.of(fragment.getActivity()).send(intent2);
+        LocalBroadcasts.of(fragment.getActivity()).send(intent3);
         AppServices.loginListeners.onLoggedIn(fragment);
-        Activity activity = fragment.getHostActivity();
+        Activity activity = fragment.getActivity();
         // The host activity may already be gone; then the toast, result and finish are skipped. -1
         // equals Activity.RESULT_OK.
         if (activity != null) {

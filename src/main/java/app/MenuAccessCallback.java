@@ -29,7 +29,7 @@ public final class MenuAccessCallback implements ErrorCallback {
                     lhandler.openMenu("Medications", access);
                 }
             } else {
-                o.AppUtils.showDialog(lhandler.getHostActivity(), "", response.message, true);
+                o.AppUtils.showDialog(lhandler.getActivity(), "", response.message, true);
             }
         } else
         if (s.equals("CHAS")) {
@@ -57,7 +57,7 @@ public final class MenuAccessCallback implements ErrorCallback {
             lhandler.openMenu(s, access);
         } else
         {
-            o.AppUtils.showDialog(lhandler.getHostActivity(), "", ErrorMessages.format(response.code, response.message), true);
+            o.AppUtils.showDialog(lhandler.getActivity(), "", ErrorMessages.format(response.code, response.message), true);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app;
 
+import androidx.fragment.app.FragmentActivity;
+
 import o.UrlConfig;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -706,7 +708,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                     public final void onError(Throwable th) {
                         result.progressBar.setVisibility(View.GONE);
                         if (!AppUtils.isNetworkAvailable(result.getContext())) {
-                            HostActivity activity = result.getActivity();
+                            FragmentActivity activity = result.getActivity();
                             result.getContext();
                             o.AppUtils.showDialog(activity, "", "No internet connection.", true);
                         }

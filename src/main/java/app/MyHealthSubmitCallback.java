@@ -1,5 +1,7 @@
 package app;
 
+import androidx.fragment.app.FragmentActivity;
+
 import common.ResponseCallback;
 import o.ApiResponse;
 import o.BaseResponse;
@@ -23,7 +25,7 @@ public final class MyHealthSubmitCallback implements ResponseCallback {
         String str = this.type;
         ApiResponse response = (MyHealthSubmitResponse) apiResponse;
         o.AppUtils.hideProgress();
-        HostActivity activity = fragment.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         o.AppUtils.showDialog((Activity) activity, "", ErrorMessages.format(response.resultCode, response.resultMessage));
         UiUtils.setRefreshNeeded((Activity) fragment.getActivity(), true);

@@ -12,7 +12,7 @@ public final class OverlayErrorHandler implements ErrorCallback {
         ErrorUtils.reporter.report(parentHolder, th);
         // 8 is View.GONE, so the overlay stops taking layout space as well as being hidden.
         parentHolder.owner.overlayView.setVisibility(8);
-        o.AppUtils.showDialog(parentHolder.owner.getHostActivity(), "", parentHolder.owner.getString(2131886652), true);
+        o.AppUtils.showDialog(parentHolder.owner.getActivity(), "", parentHolder.owner.getString(2131886652), true);
     }
 
     public OverlayErrorHandler(ParentHolder parentHolder) {

@@ -1,5 +1,7 @@
 package app;
 
+import androidx.fragment.app.FragmentActivity;
+
 import o.ErrorMessages;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +18,7 @@ public final class ResultDialogListener implements OnResult {
     public final void onResult(Result result) {
         Fragment fragment = this.source;
         Utils.getInstance();
-        HostActivity activity = fragment.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
 
         // The message text comes from the result's key and value, and the source fragment supplies

@@ -73,12 +73,12 @@ public abstract class SelectorContainer extends BaseScreen {
         }
         // On-screen order comes from ascending priority, not from JSON key order.
         Collections.sort(this.selectors, new ElementComparator());
-        this.wrapper = new LinearLayout(getHostActivity());
+        this.wrapper = new LinearLayout(getActivity());
         this.wrapper.setOrientation(1);
         this.wrapper.setLayoutParams(MATCH_WRAP_PARAMS);
-        this.scrollView = new ScrollView(getHostActivity());
+        this.scrollView = new ScrollView(getActivity());
         this.scrollView.setLayoutParams(MATCH_WRAP_PARAMS);
-        this.contentLayout = new LinearLayout(getHostActivity());
+        this.contentLayout = new LinearLayout(getActivity());
         this.contentLayout.setOrientation(1);
         this.contentLayout.setLayoutParams(MATCH_WRAP_PARAMS);
         // Linking runs after sorting. When several selectors set the same target's visibility, the
@@ -175,33 +175,33 @@ public abstract class SelectorContainer extends BaseScreen {
         try {
             String fieldType = fieldJSON.getString("type");
             if (fieldType.equals("input")) {
-                return new InputSelector(getHostActivity(), fieldName, fieldJSON);
+                return new InputSelector(getActivity(), fieldName, fieldJSON);
             }
             if (fieldType.equals("sectionheader")) {
-                return new SectionHeaderSelector(getHostActivity(), fieldName, fieldJSON);
+                return new SectionHeaderSelector(getActivity(), fieldName, fieldJSON);
             }
             if (fieldType.equals("checkbox")) {
-                return new CheckBoxSelector(getHostActivity(), fieldName, fieldJSON);
+                return new CheckBoxSelector(getActivity(), fieldName, fieldJSON);
             }
             if (fieldType.equals("datepicker")) {
-                return new DatePickerSelector(getHostActivity(), fieldName, fieldJSON);
+                return new DatePickerSelector(getActivity(), fieldName, fieldJSON);
             }
             if (fieldType.equals("timepicker")) {
-                return new TimePickerSelector(getHostActivity(), fieldName, fieldJSON, getHostActivity().getTimePickerHost());
+                return new TimePickerSelector(getActivity(), fieldName, fieldJSON, getActivity().getTimePickerHost());
             }
             if (fieldType.equals("radio")) {
                 // A radio or spinner field without "options" falls back to free-text input.
                 if (fieldJSON.has("options")) {
-                    return new RadioGroupSelector(getHostActivity(), fieldName, fieldJSON.getJSONObject("options"), fieldJSON);
+                    return new RadioGroupSelector(getActivity(), fieldName, fieldJSON.getJSONObject("options"), fieldJSON);
                 }
-                return new TextInputSelector(getHostActivity(), fieldName, fieldJSON);
+                return new TextInputSelector(getActivity(), fieldName, fieldJSON);
             } else if (!fieldType.equals("spinner")) {
                 return null;
             } else {
                 if (fieldJSON.has("options")) {
-                    return new SpinnerSelector(getHostActivity(), fieldName, fieldJSON.getJSONObject("options"), fieldJSON);
+                    return new SpinnerSelector(getActivity(), fieldName, fieldJSON.getJSONObject("options"), fieldJSON);
                 }
-                return new TextInputSelector(getHostActivity(), fieldName, fieldJSON);
+                return new TextInputSelector(getActivity(), fieldName, fieldJSON);
             }
         } catch (JSONException e) {
             return null;

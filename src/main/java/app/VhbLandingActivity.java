@@ -1,5 +1,7 @@
 package app;
 
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 import o.ToolbarView;
 import android.app.Activity;
@@ -42,7 +44,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.redzoneNavController = new RedzoneNavController(this);
-        ModelStoreOwner owner = (HostActivity) this;
+        ModelStoreOwner owner = (FragmentActivity) this;
         ApplicationModelFactory.Companion companion = ApplicationModelFactory.COMPANION;
         android.app.Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue((Object) application, "application");
@@ -167,7 +169,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
             public final void accept(Object obj) {
                 // The null third argument is passed through as is. Success comes back through
                 // onResult on this activity.
-                AuthenticationManagerProvider.get().authenticate((HostActivity) activity, (AuthenticationManager.Callback) activity, (String) null);
+                AuthenticationManagerProvider.get().authenticate((FragmentActivity) activity, (AuthenticationManager.Callback) activity, (String) null);
             }
         }, new VhbLandingActivity$ErrorHandlerUnbounded(auth, this));
         this.disposables.add(subscribe6);

@@ -1,12 +1,14 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 
 public final class ActivityLauncher implements ResultHandler {
-    private HostActivity source;
+    private FragmentActivity source;
 
-    public ActivityLauncher(HostActivity hostActivity) {
+    public ActivityLauncher(FragmentActivity hostActivity) {
         this.source = hostActivity;
     }
 

@@ -1,12 +1,14 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 
 public final class ActivityResultHandler implements SessionCallback {
-    private HostActivity host;
+    private FragmentActivity host;
 
-    public ActivityResultHandler(HostActivity host) {
+    public ActivityResultHandler(FragmentActivity host) {
         this.host = host;
     }
 

@@ -1,4 +1,6 @@
 package o;
+import androidx.recyclerview.widget.RecyclerView;
+import app.BaseActivity;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -28,12 +30,12 @@ import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLOrderedMedication;
  * user selects. As a RefreshListener it reloads the list on every refresh event.
  */
 public class AddOrderedMedicationActivity
-        extends BaseNotificationActivity
+        extends BaseActivity
         implements View.OnClickListener, RefreshNotifier.RefreshListener {
     private OrderedMedicationSummary selectedSummary;
     OrderedMedicationAdapter adapter;
     ArrayList<ListItem> medications;
-    private RecyclerListView recyclerView;
+    private RecyclerView recyclerView;
     private Button addButton;
     private TextView dateView;
     private StyledTextView facilityView;
@@ -48,8 +50,8 @@ public class AddOrderedMedicationActivity
         setTheme(2131951970);
         setContentView(2131558686);
 
-        setTitleText("Select");
-        getBottomNavigationView().setActiveItemId(R.id.bottom_nav_item_medication);
+        setTitle("Select");
+        bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
 
         try {
             this.disposables = new CompositeDisposable();

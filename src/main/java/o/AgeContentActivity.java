@@ -1,4 +1,5 @@
 package o;
+import app.BaseActivity;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -38,7 +39,7 @@ import sg.gov.jallelin.healthhub.common.retrofit.ApiService;
  * Shows one age-appropriate article. The API supplies the title and body, which are filled into an
  * HTML template read from an encrypted asset and loaded into a WebView.
  */
-public class AgeContentActivity extends BaseNotificationActivity{
+public class AgeContentActivity extends BaseActivity{
 
     private WebView webView;
 
@@ -56,7 +57,7 @@ public class AgeContentActivity extends BaseNotificationActivity{
         setTheme(2131951633);
         setContentView(2131558433);
 
-        setToolbarTitle("Age Content");
+        setTitle("Age Content");
 
         webView = findViewById(R.id.web_view);
         progressBar = findViewById(R.id.progress_bar);
@@ -74,7 +75,7 @@ public class AgeContentActivity extends BaseNotificationActivity{
         if (extras != null) {
             if (extras.containsKey("title")) {
                 articleTitle = extras.getString("title");
-                setToolbarTitle(articleTitle);
+                setTitle(articleTitle);
 
                 // The analytics screen name is the fixed prefix followed directly by the title.
                 Analytics.trackScreen(this, "Recommended Reading -".concat(articleTitle));

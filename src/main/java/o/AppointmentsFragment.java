@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
@@ -37,7 +39,7 @@ public final class AppointmentsFragment extends Fragment {
         // was never set.
         ViewDataBinding inflate = BindingInflater.inflate(inflater, 2131558672, container, false);
         AppointmentsBinding binding = (AppointmentsBinding) inflate;
-        HostActivity host = getActivity();
+        FragmentActivity host = getActivity();
         if (host == null) {
             Intrinsics.throwNpe();
         }

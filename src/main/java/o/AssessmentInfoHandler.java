@@ -26,10 +26,10 @@ public final class AssessmentInfoHandler implements ResponseConsumer {
             // Any other status, or ISDH0001 with an empty message, falls through to the record.
             // With no record, a generic message is shown.
             if (response.record == null) {
-                AppUtils.showMessageDialog(owner.getHostActivity(), "", owner.getStringRes(2131886652), true);
+                AppUtils.showMessageDialog(owner.getActivity(), "", owner.getStringRes(2131886652), true);
                 return;
             }
-            Intent intent = new Intent(owner.getHostContext(), AssessmentDetailActivity.class);
+            Intent intent = new Intent(owner.getContext(), AssessmentDetailActivity.class);
             intent.setFlags(65536);
             // The record is copied field by field into an AssessmentInfo so it can travel as an
             // intent extra.
@@ -49,6 +49,6 @@ public final class AssessmentInfoHandler implements ResponseConsumer {
         }
         // The status message may hold HTML, and Html.fromHtml turns it into plain text for the
         // dialog.
-        AppUtils.showMessageDialog(owner.getHostActivity(), "", Html.fromHtml(response.statusMessage).toString(), true);
+        AppUtils.showMessageDialog(owner.getActivity(), "", Html.fromHtml(response.statusMessage).toString(), true);
     }
 }

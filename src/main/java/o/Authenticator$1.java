@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -18,7 +20,7 @@ public final class Authenticator$1 implements SingleZipArray$SingletonArrayFunc 
         if (dialog != null) {
             dialog.dismiss();
         }
-        HostActivity host = fragment.getActivity();
+        FragmentActivity host = fragment.getActivity();
         ErrorMessages instance = ErrorMessages.INSTANCE;
         SessionPrefs.store(host, "", ErrorMessages.format(result.first, result.second));
         SessionPrefs.setFlag(fragment.getActivity(), true);

@@ -106,10 +106,10 @@ public class BiteSizeContentFragment extends BaseFragment {
             okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder()
                     .connectTimeout(60, java.util.concurrent.TimeUnit.SECONDS)
                     .readTimeout(60, java.util.concurrent.TimeUnit.SECONDS)
-                    .addInterceptor(new RetryAndFollowUpInterceptor(getHostContext()))
+                    .addInterceptor(new RetryAndFollowUpInterceptor(getContext()))
                     .build();
 
-            Context context = getHostContext();
+            Context context = getContext();
             // AppConfig is loaded lazily here, in buildScript and in loadContent, so it is ready
             // whichever path runs first.
             if (AppConfig.instance == null) {
@@ -190,7 +190,7 @@ public class BiteSizeContentFragment extends BaseFragment {
         StringBuilder stringBuilder = new StringBuilder();
         String url = "";
         if (!imageName.isEmpty()) {
-            Context context = getHostContext();
+            Context context = getContext();
             if (AppConfig.instance == null) {
                 AppConfig.load(context, AppConfig.instance = new AppConfig());
             }
@@ -242,7 +242,7 @@ public class BiteSizeContentFragment extends BaseFragment {
         StringBuilder total = new StringBuilder();
         BufferedReader reader;
         try {
-            AssetManager assetManager = fragment.getHostActivity().getAssets();
+            AssetManager assetManager = fragment.getActivity().getAssets();
             // The asset file name is decoded from encodedData.
             String fName = decodeString((byte) (offsetBase + 3), (byte) (offsetBase | 0x40), encodedData[90]);
             InputStream stream;
@@ -288,7 +288,7 @@ public class BiteSizeContentFragment extends BaseFragment {
             r.close();
             String descriptionEdited = total.toString();
             WebView contentView = fragment.webView;
-            Context context = fragment.getHostContext();
+            Context context = fragment.getContext();
             if (AppConfig.instance == null) {
                 AppConfig.load(context, AppConfig.instance = new AppConfig());
             }

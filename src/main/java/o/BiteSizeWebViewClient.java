@@ -29,7 +29,7 @@ final class BiteSizeWebViewClient extends WebViewClient {
 			common.CommonFunctions.openUrl(this.fragment.getActivity(), s);
 			return true;
 		}
-        common.CommonFunctions.openUrl(helper.getHostActivity(), s);
+        common.CommonFunctions.openUrl(helper.getActivity(), s);
         return true;
     }
 
@@ -54,6 +54,6 @@ final class BiteSizeWebViewClient extends WebViewClient {
 			common.AppUtils.showSslErrorDialog(this.fragment.getContext(), webView, sslErrorHandler);
 			return;
 		}
-        common.AppUtils.showSslErrorDialog(helper.getHostContext(), webView, sslErrorHandler);
+        common.AppUtils.showSslErrorDialog(helper.getContext(), webView, sslErrorHandler);
     }
 }

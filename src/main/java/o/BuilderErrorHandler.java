@@ -1,8 +1,10 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 public final class BuilderErrorHandler implements ErrorObserver {
 
-  private HostActivity builder;
+  private FragmentActivity builder;
 
   @Override
   public final void onError(Throwable error) {
@@ -11,7 +13,7 @@ public final class BuilderErrorHandler implements ErrorObserver {
     DialogHelper.prepare();
   }
 
-  public BuilderErrorHandler(HostActivity hostActivity) {
+  public BuilderErrorHandler(FragmentActivity hostActivity) {
     this.builder = hostActivity;
   }
 }

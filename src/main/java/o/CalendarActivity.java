@@ -1,4 +1,5 @@
 package o;
+import app.BaseActivity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -33,7 +34,7 @@ import sg.gov.jallelin.healthhub.R;
  * Screen listing access history for a date range, fetched in pages of 10 from an offset. The
  * adapter's first two items are header slots; every reset keeps them and drops the rest.
  */
-public class CalendarActivity extends BaseNotificationActivity implements AccessHistoryAdapter.DateRangeListener, ReloadPrompt.Listener {
+public class CalendarActivity extends BaseActivity implements AccessHistoryAdapter.DateRangeListener, ReloadPrompt.Listener {
     private Button confirmButton;
     String label;
     boolean shouldReload;

@@ -67,7 +67,7 @@ final class ChildGrowthObserver implements Observer<GetLatestChildGrowthResponse
                     this.outer.chartSection.setVisibility(0);
                     this.outer.emptySection.setVisibility(0);
                     this.outer.tabSection.setVisibility(0);
-                    AppUtils.showDialog(this.outer.getHostActivity(), "", message, true);
+                    AppUtils.showDialog(this.outer.getActivity(), "", message, true);
                     GrowthChartFragment.updateSummary(this.outer);
                     return;
                 } else if (GrowthChartFragment.access$2100(this.outer)) {
@@ -121,9 +121,9 @@ final class ChildGrowthObserver implements Observer<GetLatestChildGrowthResponse
             }
             // Reached only for a status other than "S". The dialog text combines status, message
             // and code.
-            this.outer.getHostContext();
+            this.outer.getContext();
             String errorMessage = ErrorMessageBuilder.build(status, message, code);
-            AppUtils.showDialog(this.outer.getHostActivity(), "", errorMessage, true);
+            AppUtils.showDialog(this.outer.getActivity(), "", errorMessage, true);
         }
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 /**
  * Handles non-network load failures by reporting the error and showing a generic alert.
  */
@@ -14,8 +16,8 @@ public final class ConnectionErrorHandler implements ErrorCallback {
     public final void onError(Throwable th) {
         ScreenBinding screenBinding = this.screen;
         ErrorHandling.reporter.report(screenBinding, th);
-        HostActivity activity = screenBinding.getHostActivity();
-        screenBinding.getHostContext();
+        FragmentActivity activity = screenBinding.getActivity();
+        screenBinding.getContext();
         AppUtils.showDialog(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
         // Restores the content view so the screen is not left showing the loader.
         screenBinding.loadingView.setVisibility(8);

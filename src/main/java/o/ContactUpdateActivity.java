@@ -1,4 +1,5 @@
 package o;
+import app.BaseActivity;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -10,13 +11,13 @@ import androidx.fragment.app.FragmentManager;
  * Hosts ContactInfoFragment. Leaving the screen, by back press or the handled menu item, always
  * shows a confirmation dialog first.
  */
-public class ContactUpdateActivity extends BaseNotificationActivity {
+public class ContactUpdateActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTheme(2131951970);
         setContentView(2131558510);
-        setToolbarTitle("Update your contact information");
+        setTitle("Update your contact information");
         final FragmentManager fragmentHost;
         final Fragment contactInfoFragment = new ContactInfoFragment();
         final Bundle extras = this.getIntent().getExtras();

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -116,7 +118,7 @@ public abstract class DialogFactory {
             if (subTitleView != null) {
                 subTitleView.setText((CharSequence) this.host.getString(2131886445));
             }
-            HostActivity activity = this.host.getActivity();
+            FragmentActivity activity = this.host.getActivity();
             Context context = activity;
             AppAlertDialog.Builder builder = new AppAlertDialog.Builder(context, 2131951926);
             builder.params.view = customView;

@@ -1,12 +1,14 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
 public final class DialogResultLauncher implements ResultCallback {
 
-    private HostActivity host;
+    private FragmentActivity host;
     private Dialog dialog;
 
     @Override
@@ -30,7 +32,7 @@ public final class DialogResultLauncher implements ResultCallback {
         host.startActivityForResult(intent, 1001);
     }
 
-    public DialogResultLauncher(final HostActivity host, final Dialog dialog){
+    public DialogResultLauncher(final FragmentActivity host, final Dialog dialog){
         this.host = host;
         this.dialog = dialog;
     }

@@ -1,4 +1,5 @@
 package o;
+import app.BaseActivity;
 
 import android.app.ActionBar;
 import android.app.Activity;
@@ -38,7 +39,7 @@ import sg.gov.jallelin.healthhub.directory.models.HHDirectoryCategory;
 import sg.gov.jallelin.healthhub.directory.models.HHLocation;
 import sg.gov.jallelin.healthhub.directory.models.SelectedGrandParentItem;
 
-public class DirectoryActivity extends BaseNotificationActivity
+public class DirectoryActivity extends BaseActivity
 {
   private Button listButton;
   private DirectoryFragment listFragment;
@@ -105,7 +106,7 @@ public class DirectoryActivity extends BaseNotificationActivity
 
       // Outside search mode this needs a SelectedCategory extra; otherwise the exception lands in
       // the catch below and the remaining views are not wired.
-      setTitleText(isSearch ? "SEARCH : " + this.searchKeyword.toUpperCase() : this.directoryCategory.getDescription().toUpperCase());
+      setTitle(isSearch ? "SEARCH : " + this.searchKeyword.toUpperCase() : this.directoryCategory.getDescription().toUpperCase());
 
 
       ((TextView) findViewById(R.id.textview_norecords)).setTypeface(HHApplication.getRegularTypeface());

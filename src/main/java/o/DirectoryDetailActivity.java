@@ -1,4 +1,5 @@
 package o;
+import app.BaseActivity;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -29,7 +30,7 @@ import sg.gov.jallelin.healthhub.directory.server.HHDirServerOperations;
  * Detail screen for one directory location passed in the intent. It shows the address, the contact
  * fields, the HTML blocks, the extra service sections and a static map.
  */
-public class DirectoryDetailActivity extends BaseNotificationActivity implements OnMapReadyHandler
+public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyHandler
 {
     HHLocation location;
     private String searchKeyword;
@@ -60,11 +61,11 @@ public class DirectoryDetailActivity extends BaseNotificationActivity implements
                 location = extras.getParcelable("LocationObject");
             }
             if(!TextUtils.isEmpty(searchKeyword))
-                setToolbarTitle(searchKeyword);
+                setTitle(searchKeyword);
             // The category is applied after the keyword, so when both are present the category
             // description becomes the toolbar title.
             if(category != null)
-                setToolbarTitle(category.getDescription());
+                setTitle(category.getDescription());
 
             Typeface typefaceButton = HHApplication.getSemiBoldTypeface();
             Typeface typefaceTxt = HHApplication.getRegularTypeface();

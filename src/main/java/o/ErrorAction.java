@@ -14,7 +14,7 @@ public final class ErrorAction implements ErrorCallback {
         // (View.GONE).
         ErrorHandling.reporter.report(immunisationRecordsFragment, th);
         AppUtils.hideProgress();
-        AppUtils.showDialog(immunisationRecordsFragment.getHostContext(), "", immunisationRecordsFragment.getString(2131886652), true);
+        AppUtils.showDialog(immunisationRecordsFragment.getContext(), "", immunisationRecordsFragment.getString(2131886652), true);
         immunisationRecordsFragment.progressView.setVisibility(8);
     }
 }

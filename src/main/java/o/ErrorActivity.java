@@ -1,4 +1,5 @@
 package o;
+import app.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
@@ -13,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-public final class ErrorActivity extends BaseNotificationActivity {
+public final class ErrorActivity extends BaseActivity {
     private HashMap _$_findViewCache;
     private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private ErrorViewModel viewModel;

@@ -1,14 +1,16 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import io.reactivex.functions.Consumer;
 
 public final class ErrorRetryConsumer implements Consumer {
 
-    private HostActivity host;
+    private FragmentActivity host;
 
     @Override
     public final void accept(final Object o) {
-        HostActivity host = this.host;
+        FragmentActivity host = this.host;
         // The error is cast to Throwable; classifier-retryable errors rerun the action, all others
         // are shown.
         Throwable e = (Throwable) o;
@@ -21,7 +23,7 @@ public final class ErrorRetryConsumer implements Consumer {
             consumer.show(e);
     }
 
-    public ErrorRetryConsumer(final HostActivity host){
+    public ErrorRetryConsumer(final FragmentActivity host){
         this.host = host;
     }
 }

@@ -1,4 +1,5 @@
 package o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,7 +38,7 @@ public class FinancialConsentActivity
     ConsentAdapter adapter;
     ArrayList<Object> items;
     ProgressBar progressBar;
-    private RecyclerListView recyclerView;
+    private RecyclerView recyclerView;
     private ConsentRepository consentRepository;
     private CompositeDisposable disposables;
     private boolean isMhaDataAvailable = false;
@@ -56,7 +57,7 @@ public class FinancialConsentActivity
         app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, str1);
 
         View localView = this.findViewById(R.id.financial_consent_recycler_view);
-        RecyclerListView localRecyclerView = (RecyclerListView) localView;
+        RecyclerView localRecyclerView = (RecyclerView) localView;
         this.recyclerView = localRecyclerView;
         ArrayList<Object> localObject1 = new ArrayList();
         this.items = localObject1;
@@ -138,7 +139,7 @@ public class FinancialConsentActivity
     }
 
     public final class ConsentAdapter
-            extends RecyclerListView.ItemAdapter<RecyclerListView.ArticleRecyclerViewHolder> {
+            extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private List<Object> items;
 
         public ConsentAdapter(ArrayList<Object> paramList) {
@@ -146,10 +147,10 @@ public class FinancialConsentActivity
         }
 
         @Override
-        public final RecyclerListView.ArticleRecyclerViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
             LayoutInflater localLayoutInflater = LayoutInflater.from(paramViewGroup.getContext());
 
-            RecyclerListView.ArticleRecyclerViewHolder localArticleRecyclerViewHolder;
+            RecyclerView.ViewHolder localArticleRecyclerViewHolder;
             // Type 0 is a disclaimer and 1 is a form. Type -1 (unknown item) gets the disclaimer
             // layout, but onBindViewHolder has no case for it and binds nothing.
             switch (paramInt) {
@@ -169,7 +170,7 @@ public class FinancialConsentActivity
         }
 
         @Override
-        public final void onBindViewHolder(RecyclerListView.ArticleRecyclerViewHolder holder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             int itemViewType = holder.getItemViewType();
             switch (itemViewType) {
                 case 0:
@@ -248,7 +249,7 @@ public class FinancialConsentActivity
         }
 
         public final class DisclaimerViewHolder
-                extends RecyclerListView.ArticleRecyclerViewHolder {
+                extends RecyclerView.ViewHolder {
             private TextView disclaimerText;
             private RelativeLayout sectionHeader;
 
@@ -260,7 +261,7 @@ public class FinancialConsentActivity
         }
 
         public final class FormViewHolder
-                extends RecyclerListView.ArticleRecyclerViewHolder
+                extends RecyclerView.ViewHolder
                 implements View.OnClickListener {
             private TextView description;
             private TextView title;

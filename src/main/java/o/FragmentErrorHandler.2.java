@@ -14,7 +14,7 @@ public final class FragmentErrorHandler implements ErrorCallback {
 
         NetworkErrors.reporter.report(fragment, error);
         DialogHelper.getInstance();
-        AppUtils.showDialog(fragment.getHostActivity(), "", fragment.getString(2131886652), true);
+        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
         fragment.loadingView.setVisibility(4);
     }
 

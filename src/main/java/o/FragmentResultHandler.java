@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +18,7 @@ public final class FragmentResultHandler implements ResultListener {
         Fragment fragment = this.reply;
         MessageResult messageResult = (MessageResult) result;
         AppUtils.hideProgress();
-        HostActivity activity = fragment.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         MessageBuilder messageBuilder = MessageBuilder.INSTANCE;
         AppUtils.showDialog(activity, "", MessageBuilder.build(messageResult.title, messageResult.message));
         UiUtils.markUpdated(fragment.getActivity(), true);

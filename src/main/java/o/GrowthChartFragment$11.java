@@ -47,7 +47,7 @@ final class GrowthChartFragment$11 implements io.reactivex.Observer<GetChildGrow
             }
             this.fragment.getCurrentResponse();
             String errorMessage = ErrorMessageHelper.buildMessage(status, message, code);
-            AppUtils.showDialog(this.fragment.getHostActivity(), "", errorMessage, true);
+            AppUtils.showDialog(this.fragment.getActivity(), "", errorMessage, true);
         }
     }
     

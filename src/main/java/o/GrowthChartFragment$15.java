@@ -33,7 +33,7 @@ final class GrowthChartFragment$15 implements io.reactivex.Observer<ValidationRe
             }
             this.fragment.getCurrentResponse();
             String errorMessage = ErrorMessageHelper.buildMessage(status, message, code);
-            AppUtils.showDialog(this.fragment.getHostActivity(), "", errorMessage, true);
+            AppUtils.showDialog(this.fragment.getActivity(), "", errorMessage, true);
         }
     }
     

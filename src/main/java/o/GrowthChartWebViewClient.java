@@ -49,12 +49,12 @@ final class GrowthChartWebViewClient extends WebViewClient {
             if (step % 2 != 0) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 // No fallback is loaded when the fragment has no host context.
-                if (this.drain.getHostContext() == null) {
+                if (this.drain.getContext() == null) {
                     return;
                 }
             } else {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                Context context = this.drain.getHostContext();
+                Context context = this.drain.getContext();
                 ((GrowthChartWebViewClient) null).superHashCode();
                 if (context == null) {
                     return;
@@ -68,7 +68,7 @@ final class GrowthChartWebViewClient extends WebViewClient {
             StringBuilder sb = new StringBuilder();
             BufferedReader bufferedReader;
             try {
-                AssetManager assets = this.drain.getHostActivity().getAssets();
+                AssetManager assets = this.drain.getActivity().getAssets();
                 byte nameSeed = encodedBytes[2];
                 byte nameLength = encodedBytes[6];
                 String assetName = decode(nameSeed, nameLength, (byte) (nameLength | 0x4f));
@@ -162,7 +162,7 @@ final class GrowthChartWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        if (this.drain.getHostContext() != null) {
+        if (this.drain.getContext() != null) {
             this.drain.progressView.setVisibility(0);
             super.onPageStarted(webView, str, bitmap);
         }
@@ -170,7 +170,7 @@ final class GrowthChartWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String str) {
-        if (this.drain.getHostContext() != null) {
+        if (this.drain.getContext() != null) {
             // The first finish after an asset fallback only clears the flag. Tab restore and
             // onChartPageLoaded run only for normal loads.
             if (this.drain.loadingFromAsset.booleanValue()) {
@@ -201,9 +201,9 @@ final class GrowthChartWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-        if (this.drain.getHostContext() != null) {
+        if (this.drain.getContext() != null) {
             this.drain.progressView.setVisibility(8);
-            common.AppUtils.showSslErrorDialog(this.drain.getHostContext(), webView, sslErrorHandler);
+            common.AppUtils.showSslErrorDialog(this.drain.getContext(), webView, sslErrorHandler);
         }
     }
 

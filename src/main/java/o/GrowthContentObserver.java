@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import java.net.ConnectException;
 
 import io.reactivex.Observer;
@@ -43,10 +45,10 @@ final class GrowthContentObserver implements Observer<HHGetGrowthChartRelatedCon
                 GrowthChartFragment.access$2400(this.drain);
                 return;
             }
-            this.drain.getHostContext();
+            this.drain.getContext();
             String errorMessage = ErrorMessageBuilder.build(status, "", "");
             GrowthChartFragment fragment = this.drain;
-            AppUtils.showDialog(fragment.getHostActivity(), "", errorMessage, true);
+            AppUtils.showDialog(fragment.getActivity(), "", errorMessage, true);
         }
     }
 
@@ -54,10 +56,10 @@ final class GrowthContentObserver implements Observer<HHGetGrowthChartRelatedCon
     public final void onError(Throwable th) {
         // Only a ConnectException while the network is unavailable produces a message. Every other
         // error is dropped without any UI.
-        if ((th instanceof ConnectException) && !app.AppUtils.isNetworkAvailable(this.drain.getHostContext())) {
+        if ((th instanceof ConnectException) && !app.AppUtils.isNetworkAvailable(this.drain.getContext())) {
             GrowthChartFragment fragment = this.drain;
-            HostActivity hostActivity = fragment.getHostActivity();
-            this.drain.getHostContext();
+            FragmentActivity hostActivity = fragment.getActivity();
+            this.drain.getContext();
             AppUtils.showDialog(hostActivity, "", "No internet connection.", true);
         }
     }

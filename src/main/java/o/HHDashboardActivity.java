@@ -1,4 +1,5 @@
 package o;
+import app.BaseActivity;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -50,7 +51,7 @@ import sg.gov.jallelin.healthhub.utils.HHIllegalInstallationException;
  * articles fragments, and the notification list. It reacts to push broadcasts, profile events and
  * data refreshes.
  */
-public final class HHDashboardActivity extends BaseNotificationActivity implements NavigationMenuLayout.OnNavigationMenuItemSelectedListener, UserProfileFragment.PhCardListener, DataRefreshNotifier.Listener {
+public final class HHDashboardActivity extends BaseActivity implements NavigationMenuLayout.OnNavigationMenuItemSelectedListener, UserProfileFragment.PhCardListener, DataRefreshNotifier.Listener {
     private DashboardMenuPresenter menuPresenter;
     private HashMap $_findViewCache;
     private BroadcastReceiver pushReceiver;

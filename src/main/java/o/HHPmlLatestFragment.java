@@ -36,7 +36,7 @@ public class HHPmlLatestFragment extends BaseSheetFragment implements AdapterVie
         // Any setup failure is passed to UiUtils.onException and the inflated view is still
         // returned, possibly with no adapter or callback attached.
         try {
-            this.gridAdapter = new ImageGridAdapter(getHostActivity(), this.iconIds);
+            this.gridAdapter = new ImageGridAdapter(getActivity(), this.iconIds);
             GridView grid = (GridView) view.findViewById(R.id.pml_bottom_sheet);
             this.gridView = grid;
             grid.setAdapter(this.gridAdapter);
@@ -73,7 +73,7 @@ public class HHPmlLatestFragment extends BaseSheetFragment implements AdapterVie
         if (adapterView == this.gridView) {
             Bundle bundle = new Bundle();
             if (i == 0) {
-                Intent intent = new Intent(getHostActivity(), SelfMedicationActivity.class);
+                Intent intent = new Intent(getActivity(), SelfMedicationActivity.class);
                 // Self medication receives MedType "Self" in a bundle, while prescriptions receive
                 // the IsPML and IS_FF extras directly.
                 bundle.putString("MedType", "Self");
@@ -83,7 +83,7 @@ public class HHPmlLatestFragment extends BaseSheetFragment implements AdapterVie
                 return;
             }
             if (i == 1) {
-                Intent intent = new Intent(getHostActivity(), PrescriptionActivity.class);
+                Intent intent = new Intent(getActivity(), PrescriptionActivity.class);
                 intent.putExtra("IsPML", true);
                 intent.putExtra("IS_FF", false);
                 startActivity(intent);

@@ -1,4 +1,5 @@
 package o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -19,7 +20,7 @@ import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAction;
  * Lists medication actions that have no reminder, each with a button that marks it taken.
  */
 public class HHPmlNoReminderFragment extends BasePmlFragment {
-    private RecyclerListView recyclerView;
+    private RecyclerView recyclerView;
     private ReminderManager reminderManager;
 
     private AppTextView emptyMessageView;
@@ -31,12 +32,12 @@ public class HHPmlNoReminderFragment extends BasePmlFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_hh_pml_reminder, viewGroup, false);
         try {
-            UiUtils.showProgress(getHostActivity(), getString(R.string.hh_lbl_loading_msg));
-            this.reminderManager = new ReminderManager(getHostActivity());
-            RecyclerListView listView = (RecyclerListView) view.findViewById(R.id.pml_no_reminder_list);
+            UiUtils.showProgress(getActivity(), getString(R.string.hh_lbl_loading_msg));
+            this.reminderManager = new ReminderManager(getActivity());
+            RecyclerView listView = (RecyclerView) view.findViewById(R.id.pml_no_reminder_list);
             this.recyclerView = listView;
             this.emptyMessageView = (AppTextView) view.findViewById(R.id.pml_no_reminder_msg);
-            getHostActivity().getApplicationContext();
+            getActivity().getApplicationContext();
             listView.setLayoutManager(new LinearLayoutManager());
             // The adapter holds this same list instance, so loadReminders must refill it in place;
             // assigning a new list would leave the adapter showing the old one.
@@ -59,7 +60,7 @@ public class HHPmlNoReminderFragment extends BasePmlFragment {
             if (!this.actions.isEmpty()) {
                 this.actions.clear();
             }
-            this.actions.addAll(new PmlDataSource(getHostActivity()).actionStore.getActionsWithoutReminder());
+            this.actions.addAll(new PmlDataSource(getActivity()).actionStore.getActionsWithoutReminder());
             this.adapter.notifyDataSetChanged();
             if (this.actions.isEmpty()) {
                 // 0 is View.VISIBLE; 8, used elsewhere here, is View.GONE.
@@ -68,11 +69,11 @@ public class HHPmlNoReminderFragment extends BasePmlFragment {
         }
     }
 
-    public final class MedicationAdapter extends RecyclerListView.ItemAdapter {
+    public final class MedicationAdapter extends RecyclerView.Adapter {
         List<HHPMLAction> items;
 
         @Override
-        public final void onBindViewHolder(RecyclerListView.ArticleRecyclerViewHolder viewHolder, int i) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             MedicationViewHolder medicationViewHolder = (MedicationViewHolder) viewHolder;
             HHPMLAction action = this.items.get(i);
             medicationViewHolder.nameView.setText(action.getMedicationName());
@@ -125,11 +126,11 @@ public class HHPmlNoReminderFragment extends BasePmlFragment {
         }
 
         @Override
-        public final RecyclerListView.ArticleRecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new MedicationViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pml_item, viewGroup, false));
         }
 
-        public final class MedicationViewHolder extends RecyclerListView.ArticleRecyclerViewHolder implements View.OnClickListener {
+        public final class MedicationViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
             private HHPmlNoReminderFragment.MedicationAdapter ownerAdapter;
             ImageView icon;
             AppTextView nameView;
@@ -171,7 +172,7 @@ public class HHPmlNoReminderFragment extends BasePmlFragment {
             public final void onClick(View view) {
                 // Creates the manager on first click if it was never set.
                 if (this.ownerAdapter.getOuter().reminderManager == null) {
-                    this.ownerAdapter.getOuter().reminderManager = new ReminderManager(this.ownerAdapter.getOuter().getHostActivity());
+                    this.ownerAdapter.getOuter().reminderManager = new ReminderManager(this.ownerAdapter.getOuter().getActivity());
                 }
                 // The item is read by layout position before loadReminders refills the list, so
                 // the position still refers to the clicked row.
@@ -181,11 +182,11 @@ public class HHPmlNoReminderFragment extends BasePmlFragment {
                 ReminderManager.setCurrentActionId(action.getId().longValue());
                 this.ownerAdapter.getOuter().reminderManager.updateStatus("Taken", "NoReminder");
                 this.ownerAdapter.getOuter().loadReminders();
-                AppUtils.showDialog(this.ownerAdapter.getOuter().getHostActivity(), "", this.ownerAdapter.getOuter().getString(R.string.notification_msg_med_taken), false);
-                UiUtils.showProgress(this.ownerAdapter.getOuter().getHostActivity(), this.ownerAdapter.getOuter().getString(R.string.refill_reminder_msg));
+                AppUtils.showDialog(this.ownerAdapter.getOuter().getActivity(), "", this.ownerAdapter.getOuter().getString(R.string.notification_msg_med_taken), false);
+                UiUtils.showProgress(this.ownerAdapter.getOuter().getActivity(), this.ownerAdapter.getOuter().getString(R.string.refill_reminder_msg));
                 // Refill scheduling runs after the status update and list reload, with the
                 // progress message already showing.
-                this.ownerAdapter.getOuter().reminderManager.scheduleRefillReminder(this.ownerAdapter.getOuter().getHostContext(), this.ownerAdapter.getOuter().reminderManager.refillReminder, false);
+                this.ownerAdapter.getOuter().reminderManager.scheduleRefillReminder(this.ownerAdapter.getOuter().getContext(), this.ownerAdapter.getOuter().reminderManager.refillReminder, false);
             }
         }
 

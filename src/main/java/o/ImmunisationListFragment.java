@@ -1,4 +1,5 @@
 package o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -50,7 +51,7 @@ public class ImmunisationListFragment extends Fragment implements RefreshNotifie
 
     private final String tag = ImmunisationListFragment.class.getName();
 
-    RecyclerListView recyclerView;
+    RecyclerView recyclerView;
     List<Object> items;
     ImmunisationAdapter adapter;
 
@@ -90,7 +91,7 @@ public class ImmunisationListFragment extends Fragment implements RefreshNotifie
         this.service = HHApplication.getApiClient().create(ImmunisationService.class);
 
         this.progressLayout = v.findViewById(R.id.layout_progress);
-        this.recyclerView = (RecyclerListView) v.findViewById(R.id.recyclerView_upcoming_immunisation);
+        this.recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView_upcoming_immunisation);
 
         // The first row is reserved for the disclaimer
         this.items = new ArrayList<>();
@@ -230,7 +231,7 @@ public class ImmunisationListFragment extends Fragment implements RefreshNotifie
      * Row types are 0 for the disclaimer at position 0, 1 for a month header (a Date item) and 2
      * for an immunisation record.
      */
-    public final class ImmunisationAdapter extends RecyclerListView.Adapter {
+    public final class ImmunisationAdapter extends RecyclerView.Adapter {
         private Context context;
         private List<Object> items;
 
@@ -242,8 +243,8 @@ public class ImmunisationListFragment extends Fragment implements RefreshNotifie
         }
 
         @Override
-        public final RecyclerListView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            RecyclerListView.ViewHolder holder;
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            RecyclerView.ViewHolder holder;
             // Type 0 reuses the record layout and shows the disclaimer in its emptyView.
             if(viewType != 0) {
                 switch(viewType) {
@@ -268,7 +269,7 @@ public class ImmunisationListFragment extends Fragment implements RefreshNotifie
         }
 
         @Override
-        public final void onBindViewHolder(RecyclerListView.ViewHolder holder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             int noRecords;
             switch(holder.getItemViewType()) {
                 case 0: {
@@ -361,7 +362,7 @@ public class ImmunisationListFragment extends Fragment implements RefreshNotifie
          * One holder serves both the disclaimer row and record rows, and onBindViewHolder picks
          * which part is visible.
          */
-        public final class RecordViewHolder extends RecyclerListView.ViewHolder {
+        public final class RecordViewHolder extends RecyclerView.ViewHolder {
             TextView emptyView;
             View contentView;
             TextView titleText;
@@ -398,7 +399,7 @@ public class ImmunisationListFragment extends Fragment implements RefreshNotifie
             }
         }
 
-        public final class MonthHeaderViewHolder extends RecyclerListView.ViewHolder {
+        public final class MonthHeaderViewHolder extends RecyclerView.ViewHolder {
             TextView headerText;
 
             public MonthHeaderViewHolder(View view) {

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 
 import io.reactivex.Observable;
@@ -27,7 +29,7 @@ public final class ImmunisationResponseFunction implements Function {
         }
         else if(response.code.equals("RED_ZONE_TOKEN_EXPIRED")) {
             // The session token has expired: tell the user and send them to log in again
-            HostActivity activity = fragment.getActivity();
+            FragmentActivity activity = fragment.getActivity();
             fragment.requireActivity();
             AppUtils.showDialog(activity, "", "Session expired! Please login again.");
             AppUtils.setSessionExpired(fragment.requireActivity(), true);
@@ -40,7 +42,7 @@ public final class ImmunisationResponseFunction implements Function {
         }
         else {
             fragment.progressLayout.setVisibility(8);
-            HostActivity activity = fragment.getActivity();
+            FragmentActivity activity = fragment.getActivity();
             ErrorMessageFormatter formatter = ErrorMessageFormatter.INSTANCE;
             AppUtils.showDialog(activity, "", ErrorMessageFormatter.format(response.message, response.code), true);
             observable = Observable.empty();

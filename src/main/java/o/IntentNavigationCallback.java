@@ -1,6 +1,6 @@
 package o;
 
-import app.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Intent;
 
 /**
@@ -19,13 +19,13 @@ public final class IntentNavigationCallback implements ResponseCallback {
         OverviewFragment fragment = this.fragment;
         BaseResponse errorResponse = (StatusResponse) response;
         fragment.onRequestFinished();
-        BaseActivity hostActivity = fragment.getHostActivity();
+        FragmentActivity hostActivity = fragment.getActivity();
         DateTimeHelper helper = DateTimeHelper.INSTANCE;
         AppUtils.showDialog(hostActivity, "", DateTimeHelper.formatError(errorResponse.code, errorResponse.message));
-        CommonUtils.setErrorState(fragment.getHostActivity(), true);
+        CommonUtils.setErrorState(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, set on the host before the redirect starts.
-        fragment.getHostActivity().setResult(-1);
-        Intent intent = new Intent(fragment.getHostActivity(), RedirectActivity.class);
+        fragment.getActivity().setResult(-1);
+        Intent intent = new Intent(fragment.getActivity(), RedirectActivity.class);
         // Bring an existing instance of the activity to the front
         intent.setFlags(131072);
         // Started from the fragment, so the result for request code 1001 comes back to the

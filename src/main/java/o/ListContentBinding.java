@@ -1,4 +1,5 @@
 package o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
@@ -6,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ListContentBinding extends ViewDataBinding {
     protected ListViewModel mViewModel;
-    public final RecyclerListView recyclerView;
+    public final RecyclerView recyclerView;
 
-    protected ListContentBinding(final Object bindingComponent, final View view, final RecyclerListView recyclerView) {
+    protected ListContentBinding(final Object bindingComponent, final View view, final RecyclerView recyclerView) {
         // 7 is the number of observable slots, matching ids 0 to 6 that the implementation watches
         // and routes.
         super(bindingComponent, view, 7);

@@ -1,4 +1,5 @@
 package o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
 import app.ObservableFlag;
@@ -40,7 +41,7 @@ public final class ListContentBindingImpl extends ListContentBinding {
     }
 
     private ListContentBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, (RecyclerListView)array[2]);
+        super(bindingComponent, view, (RecyclerView)array[2]);
         ((FrameLayout)array[0]).setTag((Object)null);
         this.errorContainer = (FrameLayout)array[1];
         this.errorContainer.setTag((Object)null);
@@ -246,9 +247,9 @@ public final class ListContentBindingImpl extends ListContentBinding {
         }
         // Only an ArtAdapter receives the data, and any other or absent adapter is left untouched.
         if ((dirtyFlags & 0x1D1L) != 0L) {
-            final RecyclerListView listView = this.recyclerView;
+            final RecyclerView listView = this.recyclerView;
             Intrinsics.checkParameterIsNotNull(listView, "$this$bindArt");
-            final RecyclerListView.Adapter listAdapter = listView.adapter;
+            final RecyclerView.Adapter listAdapter = listView.getAdapter();
             final ArtAdapter artAdapter = (ArtAdapter)(!(listAdapter instanceof ArtAdapter) ? null : listAdapter);
             if (artAdapter != null) {
                 artAdapter.itemListener = itemListener;

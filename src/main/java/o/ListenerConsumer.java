@@ -1,9 +1,10 @@
 package o;
+import app.BaseActivity;
 
 import io.reactivex.functions.Consumer;
 
 public final class ListenerConsumer implements Consumer {
-    private BaseNotificationActivity listener;
+    private BaseActivity listener;
 
     @Override
     public final void accept(Object value) {
@@ -19,7 +20,7 @@ public final class ListenerConsumer implements Consumer {
         RequestRunner.INSTANCE.execute(request, result -> listener.onNotificationsLoaded(result), errorConsumer, completeAction);
     }
 
-    public ListenerConsumer(BaseNotificationActivity baseNotificationActivity) {
+    public ListenerConsumer(BaseActivity baseNotificationActivity) {
         super();
         this.listener = baseNotificationActivity;
     }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 
 public final class LoginLaunchAction implements ResultCallback {
@@ -8,7 +10,7 @@ public final class LoginLaunchAction implements ResultCallback {
     @Override
     public final void onResult(ApiResult parallelFilterTry) {
         Analytics.trackScreen();
-        HostActivity activity = this.libController.getActivity();
+        FragmentActivity activity = this.libController.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // Logs status and message, sets the flag, marks the result OK (-1), then opens the home
         // screen with request code 1001.

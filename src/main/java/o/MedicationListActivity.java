@@ -1,4 +1,5 @@
 package o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.app.ActionBar;
 import android.app.AlertDialog;
@@ -31,7 +32,7 @@ import sg.gov.jallelin.healthhub.R;
  * updates once logged in, and handles results from login and onboarding.
  */
 public class MedicationListActivity extends BaseNavigationActivity implements SessionExpiryNotifier.Listener {
-    private RecyclerListView recyclerView;
+    private RecyclerView recyclerView;
     boolean enabled;
     private MedicationApi repository;
     private UserSession userSession;
@@ -134,7 +135,7 @@ public class MedicationListActivity extends BaseNavigationActivity implements Se
 
         // The adapter holds this same list, not a copy, so the order of menuItems is the row
         // order.
-        this.recyclerView = (RecyclerListView)this.findViewById(R.id.pmlsubmenu);
+        this.recyclerView = (RecyclerView)this.findViewById(R.id.pmlsubmenu);
         this.getApplicationContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager();
         this.recyclerView.setLayoutManager(layoutManager);
@@ -178,7 +179,7 @@ public class MedicationListActivity extends BaseNavigationActivity implements Se
      * Every row except the last is a menu entry. The last position is always drawn as the survey
      * card, so that item's title and disclaimer are never shown.
      */
-    public final class MedicationAdapter extends RecyclerListView.ItemAdapter<RecyclerListView.ArticleRecyclerViewHolder> {
+    public final class MedicationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private List<MedicationListActivity.MedicationMenuItem> items;
 
         public MedicationAdapter(List<MedicationListActivity.MedicationMenuItem> items) {
@@ -190,8 +191,8 @@ public class MedicationListActivity extends BaseNavigationActivity implements Se
         }
 
         @Override
-        public final RecyclerListView.ArticleRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            RecyclerListView.ArticleRecyclerViewHolder holder;
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            RecyclerView.ViewHolder holder;
             View view;
             // Type 1 is a menu row. Type 0, which getItemViewType returns only for the last
             // position, is the survey card.
@@ -207,7 +208,7 @@ public class MedicationListActivity extends BaseNavigationActivity implements Se
         }
 
         @Override
-        public final void onBindViewHolder(RecyclerListView.ArticleRecyclerViewHolder holder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             // Survey cards fill their text in the constructor, so binding has nothing to do for
             // them.
             if (holder instanceof ItemViewHolder) {
@@ -242,7 +243,7 @@ public class MedicationListActivity extends BaseNavigationActivity implements Se
         }
 
         @Override
-        public final void onAttachedToRecyclerView(RecyclerListView recyclerView) {
+        public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
             super.onAttachedToRecyclerView(recyclerView);
         }
 
@@ -263,7 +264,7 @@ public class MedicationListActivity extends BaseNavigationActivity implements Se
          * The bottom panel, the description and the arrow share one click handler, so all three
          * lead to the same screen.
          */
-        public final class ItemViewHolder extends RecyclerListView.ArticleRecyclerViewHolder implements View.OnClickListener {
+        public final class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
             private View bottomPanel;
             TextView descView;
             TextView headerView;
@@ -324,7 +325,7 @@ public class MedicationListActivity extends BaseNavigationActivity implements Se
          * The survey title and message come from config once, when the holder is created, and are
          * not refreshed on rebind.
          */
-        public final class SurveyViewHolder extends RecyclerListView.ArticleRecyclerViewHolder implements View.OnClickListener {
+        public final class SurveyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
             private MedicationListActivity.MedicationAdapter adapter;
 
             public SurveyViewHolder(View view) {

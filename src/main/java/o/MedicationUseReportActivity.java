@@ -1,4 +1,5 @@
 package o;
+import app.BaseActivity;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -29,7 +30,7 @@ import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication;
  * Lists the logged actions of one medication over the last noOfLogDays days. Rows whose alert date
  * is within 7 days of today can be toggled or edited; older rows are read-only.
  */
-public class MedicationUseReportActivity extends BaseNotificationActivity {
+public class MedicationUseReportActivity extends BaseActivity {
 
    private TextView titleView;
    private RecyclerView recyclerView;
@@ -46,7 +47,7 @@ public class MedicationUseReportActivity extends BaseNotificationActivity {
       setTheme(2131951970);
       setContentView(2131558516);
 
-      this.setToolbarTitle("Medication Use Report");
+      this.setTitle("Medication Use Report");
 
       this.getBottomNavigation().setActiveItemId(R.id.bottom_nav_item_medication);
 

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 /**
  * Shows the server's code and message for a submission result as an alert, then hides the progress
  * view.
@@ -17,7 +19,7 @@ public final class MessageResultHandler implements ResultCallback {
         // Only a MessageResult is expected here; any other ApiResult fails this cast.
         MessageResult result = (MessageResult) apiResult;
         AppUtils.hideProgress();
-        HostActivity activity = fragment.getHostActivity();
+        FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         AppUtils.showDialog(activity, "", ErrorMessages.format(result.code, result.message), true);
         fragment.progressView.setVisibility(8);

@@ -1,4 +1,5 @@
 package o;
+import app.BaseActivity;
 
 import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
@@ -7,14 +8,14 @@ import androidx.fragment.app.Fragment;
 
 import sg.gov.jallelin.healthhub.R;
 
-public class NotificationActivity extends BaseNotificationActivity {
+public class NotificationActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTheme(R.style.AppThemePush);
         setContentView(R.layout.activity_notification);
-        setToolbarTitle("Notifications");
+        setTitle("Notifications");
 
         // Without extras or a "title" key, no fragment is added and the title stays
         // "Notifications".
@@ -27,7 +28,7 @@ public class NotificationActivity extends BaseNotificationActivity {
             }
             if (mBundle.containsKey("title")) {
                 String actionBarTitle = mBundle.getString("title");
-                setToolbarTitle(actionBarTitle);
+                setTitle(actionBarTitle);
                 Fragment fragment = null;
                 // The immunisation list needs the children's title and this previous screen
                 // together. The title alone opens the child health list, and any other title opens

@@ -1,4 +1,7 @@
 package o;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import app.BaseFragment;
 import android.app.ActionBar;
@@ -39,7 +42,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     private ReferralLetterService referralLetterService;
     private ReminderService reminderService;
     private OralHealthService oralHealthService;
-    private RecyclerListView recyclerView;
+    private RecyclerView recyclerView;
     private MessageService messageService;
     private int groupId;
     NoticeGroup selectedNoticeGroup = null;
@@ -78,9 +81,9 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             return onCreateInboxView(root);
         }
         try {
-            app.AppUtils.setActionBar(getHostActivity(), getHostActivity().getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login, "Student Health Notifications");
-            Context context = getHostContext();
-            getHostContext();
+            app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login, "Student Health Notifications");
+            Context context = getContext();
+            getContext();
             // This lazily creates the shared preferences holder the first time any screen needs
             // it.
             if (UserPreferences.instance == null) {
@@ -111,8 +114,8 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             }
             // This must run after the arguments are read, so a passed ScreenName is the one
             // tracked. Click events reuse the same name.
-            AppUtils.trackScreenView(getHostActivity(), this.screenName);
-            getHostActivity();
+            AppUtils.trackScreenView(getActivity(), this.screenName);
+            getActivity();
             this.noticeGroups = new ArrayList<>();
             try {
                 showProgressBar();
@@ -149,7 +152,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             int groupId = this.groupId;
             // The progress bar shown in onCreateView stays up here, and the message replaces the
             // list.
-            if (!app.AppUtils.isNetworkAvailable(getHostContext())) {
+            if (!app.AppUtils.isNetworkAvailable(getContext())) {
                 showMessage(this.emptyView, getStringResource(2131886430), null, null);
                 return;
             }
@@ -201,8 +204,8 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         if (view != null && isFragmentAdded()) {
             view.setVisibility(8);
         }
-        this.recyclerView.setAdapter(new NotificationsAdapter(getHostContext(), mixedList, this));
-        this.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getHostActivity()));
+        this.recyclerView.setAdapter(new NotificationsAdapter(getContext(), mixedList, this));
+        this.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getActivity()));
     }
 
     /**
@@ -244,7 +247,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                 }
                 // Store the photo as a file unless it already refers to the saved file
                 if (!TextUtils.isEmpty(this.selectedNoticeGroup.photo) && !this.selectedNoticeGroup.photo.equalsIgnoreCase(this.selectedNoticeGroup.photoName + ".png")) {
-                    String cacheFileName = AppUtils.saveBitmap(getHostActivity(), AppUtils.decodeBitmap(this.selectedNoticeGroup.photo), this.selectedNoticeGroup.photoName);
+                    String cacheFileName = AppUtils.saveBitmap(getActivity(), AppUtils.decodeBitmap(this.selectedNoticeGroup.photo), this.selectedNoticeGroup.photoName);
                     this.selectedNoticeGroup.photo = cacheFileName;
                 }
                 if (!TextUtils.isEmpty(messagesList.getSubCategory())) {
@@ -297,27 +300,27 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                     // kinds, 3 is SREMINDER, and 4 and 5 are DENTALVISIT and OHS, which share one
                     // request.
                     if (c == 0) {
-                        app.CommonUtils.logItemEvent(getHostActivity(), this.screenName, "Click", "Health Assessment Summary");
+                        app.CommonUtils.logItemEvent(getActivity(), this.screenName, "Click", "Health Assessment Summary");
                         // The progress dialog opened here is closed by the static dismiss helpers
                         // at the bottom of this class.
-                        AppUtils.showProgress(getHostContext());
+                        AppUtils.showProgress(getContext());
                         io.reactivex.disposables.Disposable disposable = this.healthAssessmentService.getHealthAssessmentSummary(messagesList.getDetailsMemberId().intValue(), messagesList.getDetailsCategory(), messagesList.getDetailsRefId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HealthAssessmentConsumer(this), new HealthAssessmentErrorConsumer(this));
                         this.compositeDisposable.add(disposable);
                     } else if (c == 1 || c == 2) {
-                        app.CommonUtils.logItemEvent(getHostActivity(), this.screenName, "Click", "Referral Letters");
-                        AppUtils.showProgress(getHostContext());
+                        app.CommonUtils.logItemEvent(getActivity(), this.screenName, "Click", "Referral Letters");
+                        AppUtils.showProgress(getContext());
                         io.reactivex.disposables.Disposable disposable2 = this.referralLetterService.getReferralLetterDetails(messagesList.getDetailsMemberId().intValue(), messagesList.getDetailsCategory(), messagesList.getDetailsRefId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReferralLetterConsumer(this, messagesList), new ReferralLetterErrorConsumer(this));
                         this.compositeDisposable.add(disposable2);
                     } else if (c == 3) {
-                        app.CommonUtils.logItemEvent(getHostActivity(), this.screenName, "Click", "Notices/Reminder");
-                        AppUtils.showProgress(getHostContext());
+                        app.CommonUtils.logItemEvent(getActivity(), this.screenName, "Click", "Notices/Reminder");
+                        AppUtils.showProgress(getContext());
                         io.reactivex.disposables.Disposable disposable3 = this.reminderService.getReminderDetails(messagesList.getDetailsMemberId().intValue(), messagesList.getDetailsCategory(), messagesList.getDetailsRefId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReminderDetailsConsumer(this, messagesList), new ReminderDetailsErrorConsumer(this));
                         this.compositeDisposable.add(disposable3);
                     } else if (c == 4 || c == 5) {
                         // The event label is the category itself, because two subcategories share
                         // this branch.
-                        app.CommonUtils.logItemEvent(getHostActivity(), this.screenName, "Click", messagesList.getDetailsCategory().toString());
-                        AppUtils.showProgress(getHostContext());
+                        app.CommonUtils.logItemEvent(getActivity(), this.screenName, "Click", messagesList.getDetailsCategory().toString());
+                        AppUtils.showProgress(getContext());
                         io.reactivex.disposables.Disposable disposable4 = this.oralHealthService.getOralHealthStatusDetails(messagesList.getDetailsMemberId().intValue(), messagesList.getDetailsCategory(), messagesList.getDetailsRefId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new OralHealthDetailsConsumer(this), new OralHealthDetailsErrorConsumer(this));
                         this.compositeDisposable.add(disposable4);
                     }
@@ -329,15 +332,15 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     private View onCreateInboxView(View inflate) {
         // Any failure during setup is reported, and the inflated view is still returned.
         try {
-            HostActivity activity = getHostActivity();
-            ActionBar actionBar = getHostActivity().getActionBar();
+            FragmentActivity activity = getActivity();
+            ActionBar actionBar = getActivity().getActionBar();
             prepareActionBar();
             app.AppUtils.setActionBar(activity, actionBar, R.drawable.actionbar_login, "Notifications");
-            app.CommonUtils.logScreenView(getHostActivity(), "Notifications");
+            app.CommonUtils.logScreenView(getActivity(), "Notifications");
             this.emptyView = inflate.findViewById(R.id.rel_lay_empty_view);
             this.progressBar = inflate.findViewById(R.id.rel_lay_progress_bar);
             this.swipeRefresh = (SwipeRefreshLayout) inflate.findViewById(R.id.swipe_refresh_layout);
-            this.recyclerView = (RecyclerListView) inflate.findViewById(R.id.recycler_view);
+            this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_view);
             this.paginationView = inflate.findViewById(R.id.view_pagination);
             // Pull-to-refresh restarts from offset 0 without the full-screen progress view, since
             // the refresh spinner is already showing.
@@ -370,7 +373,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             if (!isAttached()) {
                 return;
             }
-            getHostActivity().registerReceiver(this.receiver, new IntentFilter(NotificationReceiver.ACTION));
+            getActivity().registerReceiver(this.receiver, new IntentFilter(NotificationReceiver.ACTION));
         }
         // Every resume reloads from offset 0, which rebuilds the list with a new adapter.
         this.page = 0;
@@ -382,7 +385,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     public void onDestroy() {
         // Uses the same checks that onResume makes before registering.
         if (this.receiver != null && isAttached()) {
-            getHostActivity().unregisterReceiver(this.receiver);
+            getActivity().unregisterReceiver(this.receiver);
         }
         // Clearing disposes in-flight requests, so their callbacks do not reach this destroyed
         // fragment.
@@ -393,7 +396,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     private void loadMessages(boolean showProgress) {
         // Offline on the first request shows the empty state. On a later page it only alerts and
         // leaves the loaded rows in place.
-        if (!app.AppUtils.isNetworkAvailable(getHostContext())) {
+        if (!app.AppUtils.isNetworkAvailable(getContext())) {
             hideLoadingView();
             this.paginationView.setVisibility(8);
             this.swipeRefresh.setRefreshing(false);
@@ -401,7 +404,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                 showEmptyState(this.emptyView, getStringRes(2131886430), (View.OnClickListener) null, (String) null);
                 return;
             }
-            AppUtils.showDialog(getHostActivity(), "", getStringRes(2131886430));
+            AppUtils.showDialog(getActivity(), "", getStringRes(2131886430));
             return;
         }
         if (showProgress) {
@@ -409,7 +412,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         }
         // The call runs on the io scheduler and delivers results on the main thread, where the
         // views are touched. It is added to disposables so onDestroy can cancel it.
-        this.disposables.add(this.inboxService.getInboxMessages(AppUtils.getUserId(getHostContext()), this.page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InboxLoadedConsumer(this), new InboxErrorConsumer(this)));
+        this.disposables.add(this.inboxService.getInboxMessages(AppUtils.getUserId(getContext()), this.page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InboxLoadedConsumer(this), new InboxErrorConsumer(this)));
     }
 
     public final void onMessagesLoaded(InboxResponse response) {
@@ -470,16 +473,16 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             }
             // A non-empty stored disclaimer goes after the messages as a String row, so each page
             // that is added keeps it last.
-            String disclaimer = AppUtils.getPreference(getHostContext(), "disclaimer_pn_nzi_msg_expiry");
+            String disclaimer = AppUtils.getPreference(getContext(), "disclaimer_pn_nzi_msg_expiry");
             if (!TextUtils.isEmpty(disclaimer)) {
                 list.add(disclaimer);
             }
             // The first page replaces the adapter and the scroll listener. Later pages append to
             // the existing adapter.
             if (this.page == 0) {
-                getHostContext();
+                getContext();
                 this.recyclerView.setAdapter(new InboxAdapter(list, this));
-                androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(getHostActivity());
+                androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(getActivity());
                 this.recyclerView.setLayoutManager(layoutManager);
                 this.recyclerView.setOnScrollListener(new EndlessScrollListener(layoutManager) {
                     // Requests the next page once the end of the list is reached.
@@ -596,17 +599,17 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                     break;
             }
             if (c == 0) {
-                intent = new Intent(getHostContext(), NotificationActivity.class);
+                intent = new Intent(getContext(), NotificationActivity.class);
                 intent.putExtra("GroupId", messageList.getGroupId());
                 intent.putExtra("title", getStringRes(2131886273));
                 intent.putExtra("ScreenName", "Notifications Details - Child Health");
-                app.CommonUtils.logItemEvent(getHostActivity(), "Notifications", "Click", "Child Health");
+                app.CommonUtils.logItemEvent(getActivity(), "Notifications", "Click", "Child Health");
             } else if (c == 1) {
-                intent = new Intent(getHostContext(), NotificationActivity.class);
+                intent = new Intent(getContext(), NotificationActivity.class);
                 intent.putExtra("GroupId", messageList.getGroupId());
                 intent.putExtra("title", getStringRes(2131887483));
                 intent.putExtra("ScreenName", "Notifications Details - School Health");
-                app.CommonUtils.logItemEvent(getHostActivity(), "Notifications", "Click", "School Health");
+                app.CommonUtils.logItemEvent(getActivity(), "Notifications", "Click", "School Health");
             } else if (c == 2 || c == 3) {
                 // MI, UI and HCSA keep the message in lastMessage so the load can run again after
                 // login.
@@ -626,8 +629,8 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                             if (!URLUtil.isNetworkUrl(actionUrl)) {
                                 actionUrl = "http://".concat(String.valueOf(actionUrl));
                             }
-                            common.CommonFunctions.openUrl(getHostContext(), actionUrl);
-                            app.CommonUtils.logItemEvent(getHostActivity(), "Notifications", "Click", "Marketing");
+                            common.CommonFunctions.openUrl(getContext(), actionUrl);
+                            app.CommonUtils.logItemEvent(getActivity(), "Notifications", "Click", "Marketing");
                             return;
                         } catch (Exception e) {
                             e.getMessage();
@@ -639,7 +642,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                     }
                 }
             } else {
-                intent = new Intent(getHostContext(), SflDetailsActivity.class);
+                intent = new Intent(getContext(), SflDetailsActivity.class);
             }
             Intent intent2 = intent;
             // Stored before the session check so the login callback or onActivityResult can open
@@ -749,7 +752,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             return;
         }
         // The loading dialog is shown only once a request is actually made.
-        AppUtils.showLoadingDialog(getHostContext());
+        AppUtils.showLoadingDialog(getContext());
         this.disposables.add(this.inboxService.getChildrenWithImmunisation(groupId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChildrenLoadedConsumer(this, messageList), new ChildrenErrorConsumer(this)));
     }
 
@@ -767,7 +770,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             AppServices.login().start(this, this, "IDENTIFIER_GET_CHILD_WITH_ACCESS_HISTORY_SINGPASS_LOGIN");
             return;
         }
-        AppUtils.showLoadingDialog(getHostContext());
+        AppUtils.showLoadingDialog(getContext());
         this.disposables.add(this.inboxService.getChildWithAccessHistory(groupId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChildHistoryLoadedConsumer(this), new ChildHistoryErrorConsumer(this)));
     }
 

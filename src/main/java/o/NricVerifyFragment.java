@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.BaseFragment;
 import android.app.ActionBar;
 import android.content.Intent;
@@ -37,7 +39,7 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
          this.disposables = new io.reactivex.disposables.CompositeDisposable();
          this.caregiverService = HHApplication.getApiClient().create(CaregiverService.class);
          this.actionBar = this.getActivity().getActionBar();
-         HostActivity activity = this.getActivity();
+         FragmentActivity activity = this.getActivity();
          ActionBar bar = this.actionBar;
          int iconId = sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth;
          String title = this.getString(2131886122).toUpperCase();
@@ -138,7 +140,7 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
          if (response.verified) {
             this.openCaregiverDetails();
          } else {
-            HostActivity activity = this.getActivity();
+            FragmentActivity activity = this.getActivity();
             ErrorMessages formatter = ErrorMessages.INSTANCE;
             String formatted = ErrorMessages.format(response.message, response.errorCode);
             String message;

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +30,7 @@ final class OpenDestinationAction<T> implements Consumer<Object> {
             RedirectViewModel.State model = this.viewModel;
             Intrinsics.checkNotNullParameter(model, "$this$logError");
             ErrorLogger.INSTANCE.log(model, e);
-            HostActivity hostActivity = this.fragment.getActivity();
+            FragmentActivity hostActivity = this.fragment.getActivity();
             if (hostActivity == null) {
                 Intrinsics.throwNpe();
             }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -17,7 +19,7 @@ public final class OpenEncodedFunc implements ResponseCallback {
         // The cast throws ClassCastException if the response is not a StatusResponse.
         BaseResponse response = (StatusResponse) data;
         AppUtils.hideProgress();
-        HostActivity activity = fragment.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         ErrorText errorText = ErrorText.INSTANCE;
         AppUtils.showDialog(activity, "", ErrorText.compose(response.code, response.message));
         // The session is cleared before PromptActivity starts; request code 1001 identifies its

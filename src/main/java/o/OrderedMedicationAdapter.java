@@ -1,4 +1,5 @@
 package o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -17,7 +18,7 @@ import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLOrderedMedication;
  * Adapter that builds the list of ordered medications from a list of items.
  */
 
-public final class OrderedMedicationAdapter extends RecyclerListView.Adapter<RecyclerListView.ArticleRecyclerViewHolder> {
+public final class OrderedMedicationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Shared by every row. Only the header checkbox changes it, and rows pick up the new value on
      * their next bind.
@@ -34,7 +35,7 @@ public final class OrderedMedicationAdapter extends RecyclerListView.Adapter<Rec
     }
 
     @Override
-    public final RecyclerListView.ArticleRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // viewType comes from ListItem.viewType: 1 is the select-all header, 2 a medication row, 3
         // an HTML description.
@@ -52,7 +53,7 @@ public final class OrderedMedicationAdapter extends RecyclerListView.Adapter<Rec
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerListView.ArticleRecyclerViewHolder v, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder v, int position) {
 
         final ListItem data = items.get(position);
         if (v instanceof SelectAllViewHolder) {
@@ -143,7 +144,7 @@ public final class OrderedMedicationAdapter extends RecyclerListView.Adapter<Rec
         return items.get(position).viewType;
     }
 
-    public final class MedicationViewHolder extends RecyclerListView.ArticleRecyclerViewHolder {
+    public final class MedicationViewHolder extends RecyclerView.ViewHolder {
         CustomTextView nameView;
         CheckBox selectBox;
 
@@ -157,7 +158,7 @@ public final class OrderedMedicationAdapter extends RecyclerListView.Adapter<Rec
     }
 
 
-    public final class DescriptionViewHolder extends RecyclerListView.ArticleRecyclerViewHolder {
+    public final class DescriptionViewHolder extends RecyclerView.ViewHolder {
         WebView htmlView;
 
         public DescriptionViewHolder(View itemView) {
@@ -166,7 +167,7 @@ public final class OrderedMedicationAdapter extends RecyclerListView.Adapter<Rec
         }
     }
 
-    public final class SelectAllViewHolder extends RecyclerListView.ArticleRecyclerViewHolder {
+    public final class SelectAllViewHolder extends RecyclerView.ViewHolder {
         CheckBox selectAllBox;
 
         public SelectAllViewHolder(View itemView) {

@@ -47,7 +47,7 @@ public class OrderedMedicationDetailFragment extends BaseFragment {
         insulinItems.add(insulinInfoItem);
         this.titles.add(insulinInfoItem.name);
         this.childData.put(insulinInfoItem.name, insulinItems);
-        this.adapter = new MedicationListAdapter(getHostContext(), this.titles, this.childData);
+        this.adapter = new MedicationListAdapter(getContext(), this.titles, this.childData);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.BaseFragment;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -49,7 +51,7 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
             AppUtils.showMessage(getContext(), getString(R.string.PML_Overdue_Message));
 
             actionsByDate = new HashMap<>();
-            HostActivity context = getContext();
+            FragmentActivity context = getContext();
             actionHandler = new ActionHandler(context);
             dateGroups = new ArrayList<>();
             overdueList = view.findViewById(R.id.pml_overdue_list);

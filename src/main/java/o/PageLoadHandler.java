@@ -1,6 +1,6 @@
 package o;
 
-import app.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
@@ -37,13 +37,13 @@ final class PageLoadHandler extends Handler {
                 bodyBuilder.append("</body></HTML>");
                 builder.append(bodyBuilder.toString());
                 String html = builder.toString();
-                Context activityContext = this.fragment.getHostActivity();
+                Context activityContext = this.fragment.getActivity();
                 String contentName = this.fragment.contentName;
                 AppUtils.saveCachedContent(activityContext, html, contentName);
                 // Set only when nothing was cached as the fragment opened. If false, control falls
                 // through to the reload at the end, which reads the copy just saved.
                 if (this.fragment.showFetchedContent) {
-                    BaseActivity activity = this.fragment.getHostActivity();
+                    FragmentActivity activity = this.fragment.getActivity();
                     // the URL configuration is loaded on first use
                     if (UrlConfig.instance == null) {
                         UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
@@ -66,10 +66,10 @@ final class PageLoadHandler extends Handler {
         }
         // Reached on an empty payload, after a failure, or when showFetchedContent is false. The
         // cached copy may be empty.
-        BaseActivity activity = this.fragment.getHostActivity();
+        FragmentActivity activity = this.fragment.getActivity();
         if (UrlConfig.instance == null) {
             UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
         }
-        this.fragment.webView.loadDataWithBaseURL(UrlConfig.instance.contentBaseUrl, AppUtils.getCachedContent(this.fragment.getHostActivity(), this.fragment.contentName), "text/html", "UTF-8", "");
+        this.fragment.webView.loadDataWithBaseURL(UrlConfig.instance.contentBaseUrl, AppUtils.getCachedContent(this.fragment.getActivity(), this.fragment.contentName), "text/html", "UTF-8", "");
     }
 }

@@ -22,7 +22,7 @@ final class PercentileWebViewClient extends WebViewClient {
     @Override
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
-        this.drain.getHostContext();
+        this.drain.getContext();
     }
 
     @Override
@@ -36,7 +36,7 @@ final class PercentileWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String str) {
         // Without a host context nothing is loaded, and contentWebView stays hidden.
-        if (this.drain.getHostContext() != null) {
+        if (this.drain.getContext() != null) {
             this.drain.contentWebView.setVisibility(0);
             String contentUrl = GrowthChartFragment.buildContentUrl(GrowthChartFragment.getContentPath(this.drain));
             this.drain.contentWebView.loadUrl(contentUrl);
@@ -46,6 +46,6 @@ final class PercentileWebViewClient extends WebViewClient {
     @Override
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
         // Unlike the other callbacks here, this one has no host-context check.
-        common.AppUtils.showSslErrorDialog(this.drain.getHostContext(), webView, sslErrorHandler);
+        common.AppUtils.showSslErrorDialog(this.drain.getContext(), webView, sslErrorHandler);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.BaseFragment;
 import android.app.ActionBar;
 import android.app.Activity;
@@ -124,7 +126,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
         // view with whatever was built so far, without starting the fetch.
         try {
             LocalBroadcastHelper.getInstance(getActivity()).registerReceiver(this.refreshReceiver, new IntentFilter("sg.gov.hh.vitals.refresh.broadcast"));
-            HostActivity activity = getActivity();
+            FragmentActivity activity = getActivity();
             ActionBar actionBar = getActivity().getActionBar();
             getResources();
             app.AppUtils.setActionBar(activity, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "Personal Health".toUpperCase());

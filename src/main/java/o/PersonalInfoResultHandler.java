@@ -23,13 +23,13 @@ final class PersonalInfoResultHandler extends kotlin.jvm.internal.Lambda impleme
             SingPassPresenter.openUrl(this.presenter, this.presenter.getString(2131886598));
         }
         else {
-            SessionUtils.saveProfile(this.presenter.getHostContext(), response.profile);
+            SessionUtils.saveProfile(this.presenter.getContext(), response.profile);
             SingPassPresenter.addAccount(this.presenter);
             if (response.profile.termsAccepted) {
                 SingPassPresenter.fetchSecuredProfile(this.presenter);
             }
             else {
-                final Intent intent = new Intent(this.presenter.getHostContext(), ConsentActivity.class);
+                final Intent intent = new Intent(this.presenter.getContext(), ConsentActivity.class);
                 this.presenter.startActivityForResult(intent, 1010);
             }
         }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import io.reactivex.functions.Consumer;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.notification.GetNoitificationsResponse;
 
@@ -8,19 +10,19 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.no
  * for that list and that host.
  */
 public final class PriorityConsumer implements Consumer {
-    private HostActivity host;
+    private FragmentActivity host;
     private GetNoitificationsResponse.MessageList list;
 
     @Override
     public final void accept(Object obj) {
-        HostActivity hostActivity = this.host;
+        FragmentActivity hostActivity = this.host;
         GetNoitificationsResponse.MessageList messageList = this.list;
         // Errors go to the shared ExceptionHandler. HeadersList and FrameLogAction both work on
         // the same host.
         DelayHelper.INSTANCE.run((DelayedResult) obj, new HeadersList(hostActivity, messageList), ExceptionHandler.INSTANCE, new FrameLogAction(hostActivity));
     }
 
-    public PriorityConsumer(HostActivity hostActivity, GetNoitificationsResponse.MessageList messageList) {
+    public PriorityConsumer(FragmentActivity hostActivity, GetNoitificationsResponse.MessageList messageList) {
         this.host = hostActivity;
         this.list = messageList;
     }

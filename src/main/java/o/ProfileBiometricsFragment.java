@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -124,7 +126,7 @@ public final class ProfileBiometricsFragment extends Fragment {
         // returned view itself.
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, 2131558729, container, false);
         ProfileBiometricsBinding newBinding = (ProfileBiometricsBinding) inflated;
-        HostActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity == null) {
             Intrinsics.throwNpe();
         }

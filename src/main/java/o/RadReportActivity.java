@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.BaseActivity;
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -61,7 +63,7 @@ public final class RadReportActivity extends BaseActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558490);
-        setToolbarTitle((CharSequence) "Radiology/Nuclear Medicine Reports");
+        setTitle((CharSequence) "Radiology/Nuclear Medicine Reports");
         redzoneRepository = HHApplication.getApiClient().create(RedzoneRepository.class);
         radReportRepository = HHApplication.getApiClient().create(RadReportRepository.class);
         childInfo = (ChildInfo) getIntent().getParcelableExtra("ChildInfo");
@@ -209,7 +211,7 @@ public final class RadReportActivity extends BaseActivity
                 // This activity is passed as the retry listener, so choosing retry calls onRetry
                 // and runs the whole load again.
                 RetryDialog retryDialog = ServiceLocator.getRetryDialog();
-                retryDialog.show((HostActivity) activity, (RetryDialog.OnRetryListener) activity, (String) null);
+                retryDialog.show((FragmentActivity) activity, (RetryDialog.OnRetryListener) activity, (String) null);
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,7 @@
 package o
 
 import android.content.Intent
+import app.BaseActivity
 import android.os.Bundle
 import android.text.Html
 import android.view.View
@@ -18,7 +19,7 @@ import sg.gov.jallelin.healthhub.R
  * Lists radiology report summaries for the signed-in user, or for the child or family member
  * passed in the "ChildInfo" or "FFInfo" extra, loading further pages as the list is scrolled.
  */
-class RadiologyReportSummaryActivity : BaseNotificationActivity(), SessionManager.RefreshListener, ReportSummaryAdapter.OnRecordClickListener {
+class RadiologyReportSummaryActivity : BaseActivity(), SessionManager.RefreshListener, ReportSummaryAdapter.OnRecordClickListener {
     private var childInfo: ChildInfo? = null
     private var familyInfo: FamilyFriendInfo? = null
     private lateinit var adapter: ReportSummaryAdapter
@@ -43,7 +44,7 @@ class RadiologyReportSummaryActivity : BaseNotificationActivity(), SessionManage
         val intent = intent
         setContentView(2131558491)
 
-        setToolbarTitle("Radiology/Nuclear Medicine Reports")
+        setTitle("Radiology/Nuclear Medicine Reports")
 
         redzoneRepository = HHApplication.getApiClient().create(RedzoneRepository::class.java)
         radReportRepository = HHApplication.getApiClient().create(RadReportRepository::class.java)

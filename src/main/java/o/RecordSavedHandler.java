@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 
 public final class RecordSavedHandler implements ResponseHandler {
@@ -10,7 +12,7 @@ public final class RecordSavedHandler implements ResponseHandler {
         BaseActivity host = this.activity;
         // Any response other than RecordsResponse fails this cast.
         ParallelFilterTry response = (RecordsResponse) pft;
-        HostActivity hostActivity = host.hostActivity();
+        FragmentActivity hostActivity = host.hostActivity();
         ErrorMessages singleZipIterable = ErrorMessages.INSTANCE;
         AppUtils.showDialog(hostActivity, "", ErrorMessages.format(response.code, response.message));
         UiUtils.setNeedsRefresh(host.hostActivity(), true);

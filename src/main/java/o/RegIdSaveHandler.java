@@ -24,7 +24,7 @@ final class RegIdSaveHandler extends kotlin.jvm.internal.Lambda implements kotli
         if (current == null) {
             HHAccountStore.instance = new HHAccountStore();
         }
-        HHAccountStore.instance.putString((Context)this.presenter.getHostActivity(), "RegId", response.regId);
+        HHAccountStore.instance.putString((Context)this.presenter.getActivity(), "RegId", response.regId);
         return kotlin.Unit.INSTANCE;
     }
 }

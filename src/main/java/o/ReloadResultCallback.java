@@ -1,4 +1,5 @@
 package o;
+import app.BaseActivity;
 
 public final class ReloadResultCallback implements ResultCallback {
 
@@ -6,7 +7,7 @@ public final class ReloadResultCallback implements ResultCallback {
 
   @Override
   public final void onResult(ResultEvent event) {
-    BaseNotificationActivity activity = this.activity;
+    BaseActivity activity = this.activity;
     // The event is cast to ParallelResult; the activity reloads before the combined key and value
     // message is shown.
     final ParallelResult result = (ParallelResult)event;

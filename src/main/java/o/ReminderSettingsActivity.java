@@ -1,4 +1,5 @@
 package o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.BaseActivity;
 import android.app.DatePickerDialog;
@@ -48,7 +49,7 @@ import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLSettings;
 public class ReminderSettingsActivity extends BaseActivity implements View.OnClickListener {
     private ReminderAdapter adapter;
     private List<HHPMLAlert> alerts;
-    private RecyclerListView recyclerView;
+    private RecyclerView recyclerView;
     private ReminderStore reminderStore;
     private Button saveButton;
 
@@ -121,11 +122,11 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
      * alert, and the last position is the repeat section. The list passed in is the same object as
      * the activity's alerts, so adds, removes and clears there show here after a notify.
      */
-    public final class ReminderAdapter extends RecyclerListView.Adapter<RecyclerListView.ArticleRecyclerViewHolder> {
+    public final class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         boolean isPickingStart;
         private List<HHPMLAlert> alerts;
 
-        public final class RepeatHolder extends RecyclerListView.ArticleRecyclerViewHolder implements View.OnClickListener, RadioGroup.OnCheckedChangeListener, DatePickerDialog.OnDateSetListener, CompoundButton.OnCheckedChangeListener {
+        public final class RepeatHolder extends RecyclerView.ViewHolder implements View.OnClickListener, RadioGroup.OnCheckedChangeListener, DatePickerDialog.OnDateSetListener, CompoundButton.OnCheckedChangeListener {
             private ReminderAdapter adapter;
             private ToggleButton advanceToggle;
             private View advanceReminder;
@@ -408,7 +409,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
             }
         }
 
-        public final class TimeHolder extends RecyclerListView.ArticleRecyclerViewHolder implements View.OnClickListener {
+        public final class TimeHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
             private ReminderAdapter adapter;
             private ImageButton deleteButton;
             StyledTextView timeText;
@@ -456,7 +457,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
             }
         }
 
-        public final class TimingsHeaderHolder extends RecyclerListView.ArticleRecyclerViewHolder implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
+        public final class TimingsHeaderHolder extends RecyclerView.ViewHolder implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
             ImageButton addButton;
             private ReminderAdapter adapter;
             View section;
@@ -497,7 +498,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
         }
 
         @Override
-        public final RecyclerListView.ArticleRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v;
             // View type 0 is the header, 2 is the repeat section, and any other value is a time
             // row.
@@ -514,7 +515,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
         }
 
         @Override
-        public final void onBindViewHolder(RecyclerListView.ArticleRecyclerViewHolder holder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof TimingsHeaderHolder) {
                 TimingsHeaderHolder header = (TimingsHeaderHolder) holder;
                 header.section.setVisibility(0);
@@ -657,7 +658,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
         try {
             this.alerts = new ArrayList<>();
             app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "Set reminder".toUpperCase());
-            this.recyclerView = (RecyclerListView) findViewById(R.id.pml_reminders);
+            this.recyclerView = (RecyclerView) findViewById(R.id.pml_reminders);
             this.reminderStore = new ReminderStore(this);
             this.alertScheduler = new AlertScheduler(this);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());

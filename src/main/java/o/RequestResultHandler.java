@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 
 public final class RequestResultHandler implements ResultHandler {
@@ -11,7 +13,7 @@ public final class RequestResultHandler implements ResultHandler {
         ApiResult requestResult = (RequestResult) result;
         // On success the user is told, the change is marked, and RESULT_OK (-1) is set before the
         // landing screen is opened.
-        HostActivity host = requestFragment.getActivity();
+        FragmentActivity host = requestFragment.getActivity();
         ErrorMessages messages = ErrorMessages.INSTANCE;
         AppUtils.showDialog(host, "", ErrorMessages.format(requestResult.code, requestResult.message));
         DialogUtils.markChanged(requestFragment.getActivity(), true);

@@ -34,10 +34,10 @@ final class ResponseObserver implements io.reactivex.Observer {
             if (strStatus.equals("S")) {
                 BiteSizeContentFragment.loadContent(helper);
             } else {
-                helper.getHostContext();
+                helper.getContext();
                 final String errorDescription = app.AppUtils.getErrorMessage(jsonObject);
 
-                AppUtils.showDialog(helper.getHostActivity(), "", errorDescription, true);
+                AppUtils.showDialog(helper.getActivity(), "", errorDescription, true);
 
             }
         } catch (Exception e) {

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -23,7 +25,7 @@ public final class ResultEventHandler implements ResponseHandler<BaseResponse> {
         // The loading indicator is hidden before the alert appears.
         AppUtils.hideProgress();
 
-        HostActivity activity = listener.activity;
+        FragmentActivity activity = listener.activity;
         JsonUtils jsonUtils = JsonUtils.INSTANCE;
         String body = JsonUtils.format(resultEvent.code, resultEvent.message);
 

@@ -1,12 +1,14 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 
 public final class ResultLauncher implements EventListener {
-    private HostActivity host;
+    private FragmentActivity host;
 
-    public ResultLauncher(HostActivity host) {
+    public ResultLauncher(FragmentActivity host) {
         this.host = host;
     }
 

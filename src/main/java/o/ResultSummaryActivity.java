@@ -1,4 +1,5 @@
 package o;
+import app.BaseActivity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -7,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.HashMap;
 
-public final class ResultSummaryActivity extends BaseNotificationActivity
+public final class ResultSummaryActivity extends BaseActivity
 {
     /**
      * Caches views by id so each findViewById runs once.

@@ -1,11 +1,13 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 
 public final class ResultsLauncher implements ResultCallback {
 
-    private HostActivity host;
+    private FragmentActivity host;
 
     @Override
     public final void onResult(final Event event) {
@@ -24,7 +26,7 @@ public final class ResultsLauncher implements ResultCallback {
         host.startActivityForResult(intent, 1002);
     }
 
-    public ResultsLauncher(final HostActivity host){
+    public ResultsLauncher(final FragmentActivity host){
         this.host = host;
     }
 }

@@ -25,7 +25,7 @@ final class SaveProfileHandler extends kotlin.jvm.internal.Lambda implements kot
         }
         // Read before the new id is written below; writing first would always report the same
         // user. A saved id that is not numeric makes Integer.parseInt throw.
-        final String savedUserId = HHAccountStore.instance.getString((Context)this.presenter.getHostActivity(), "SingPassUserId");
+        final String savedUserId = HHAccountStore.instance.getString((Context)this.presenter.getActivity(), "SingPassUserId");
         final boolean noSavedUser = savedUserId == null || StringChecks.isBlank((CharSequence)savedUserId);
         // same user when nothing was saved yet or the saved id matches
         repository.setSameUser(noSavedUser || Integer.parseInt(savedUserId) == profile.userId);
@@ -34,32 +34,32 @@ final class SaveProfileHandler extends kotlin.jvm.internal.Lambda implements kot
         }
         final HHAccountStore store = HHAccountStore.instance;
         // The same id is saved under both "SingPassUserId" and "PateintId".
-        store.putString(this.presenter.getHostContext(), "SingPassUserId", String.valueOf(profile.userId));
-        store.putString(this.presenter.getHostContext(), "PateintId", String.valueOf(profile.userId));
+        store.putString(this.presenter.getContext(), "SingPassUserId", String.valueOf(profile.userId));
+        store.putString(this.presenter.getContext(), "PateintId", String.valueOf(profile.userId));
         // myInfoUpdateStatus must be non-null, or toString throws.
-        store.putString(this.presenter.getHostContext(), "my_info_update_status", profile.myInfoUpdateStatus.toString());
+        store.putString(this.presenter.getContext(), "my_info_update_status", profile.myInfoUpdateStatus.toString());
         // Cached profile entries are cleared before the new profile replaces
         // HHApplication.SINGPASSPROFILE.
         HHApplication.getCacheStore().forType(ProfileCacheEntry.class).clear();
         HHApplication.SINGPASSPROFILE = profile;
-        SessionUtils.saveProfile(this.presenter.getHostContext(), HHApplication.SINGPASSPROFILE);
+        SessionUtils.saveProfile(this.presenter.getContext(), HHApplication.SINGPASSPROFILE);
         SingPassPresenter.openDra(this.presenter);
         SingPassPresenter.fetchLowRiskToken(this.presenter);
         if (HHAccountStore.instance == null) {
             HHAccountStore.instance = new HHAccountStore();
         }
-        final CharSequence pin = (CharSequence)HHAccountStore.instance.getPin(this.presenter.getHostContext());
+        final CharSequence pin = (CharSequence)HHAccountStore.instance.getPin(this.presenter.getContext());
         // A missing or blank PIN sends the user to PIN setup (2020). Otherwise the user goes to
         // the profile form (3030) or straight to resetAndNavigate.
         if (pin == null || StringChecks.isBlank(pin)) {
-            final Intent intent = new Intent(this.presenter.getHostContext(), PinSetupActivity.class);
+            final Intent intent = new Intent(this.presenter.getContext(), PinSetupActivity.class);
             this.presenter.startActivityForResult(intent, 2020);
         }
         else {
             if (HHAccountStore.instance == null) {
                 HHAccountStore.instance = new HHAccountStore();
             }
-            if (HHAccountStore.instance.needsProfileUpdate(this.presenter.getHostContext())) {
+            if (HHAccountStore.instance.needsProfileUpdate(this.presenter.getContext())) {
                 SingPassPresenter.openUpdateProfile(this.presenter);
             }
             else {

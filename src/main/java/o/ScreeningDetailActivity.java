@@ -1,4 +1,5 @@
 package o;
+import app.BaseActivity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -27,7 +28,7 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHScreening;
  * Shows one screening record passed in the intent extras under "ScreeningInfo", with its results
  * page, and for chronic types a legend fetched for the info dialog.
  */
-public class ScreeningDetailActivity extends BaseNotificationActivity {
+public class ScreeningDetailActivity extends BaseActivity {
 
     private TextView dateText;
     private Button downloadButton;
@@ -51,7 +52,7 @@ public class ScreeningDetailActivity extends BaseNotificationActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131558520);
 
-        setToolbarTitle("SCREENING DETAILS");
+        setTitle("SCREENING DETAILS");
 
         // Created once and reused by every info dialog opened from the menu.
         dialogWebView = new WebView(this);

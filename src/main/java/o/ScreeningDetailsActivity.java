@@ -1,4 +1,5 @@
 package o;
+import app.BaseActivity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -21,7 +22,7 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHScreening;
  * Shows one screening record passed in the intent extras. For chronic types it also fetches legend
  * text, which is offered from the options menu.
  */
-public class ScreeningDetailsActivity extends BaseNotificationActivity implements Callbacks.HomeListener
+public class ScreeningDetailsActivity extends BaseActivity implements Callbacks.HomeListener
 {
     private TextView titleView;
     private TextView timeView;

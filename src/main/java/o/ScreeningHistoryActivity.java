@@ -1,4 +1,5 @@
 package o;
+import app.BaseActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHScreeningSummary;
  * Lists the screening records for one summary passed in the launching intent. Row 0 of the list is
  * a placeholder, and records occupy positions 1 and up.
  */
-public class ScreeningHistoryActivity extends BaseNotificationActivity
+public class ScreeningHistoryActivity extends BaseActivity
         implements RefreshNotifier.ScreeningRefreshListener {
 
     private CompositeDisposable disposables;

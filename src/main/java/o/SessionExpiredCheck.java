@@ -1,9 +1,11 @@
 package o;
 
-public final class SessionExpiredCheck implements SessionAction {
-    private HostActivity source;
+import androidx.fragment.app.FragmentActivity;
 
-    public SessionExpiredCheck(HostActivity hostActivity) {
+public final class SessionExpiredCheck implements SessionAction {
+    private FragmentActivity source;
+
+    public SessionExpiredCheck(FragmentActivity hostActivity) {
         this.source = hostActivity;
     }
 
@@ -12,7 +14,7 @@ public final class SessionExpiredCheck implements SessionAction {
      */
     @Override
     public final void unsubscribe() {
-        HostActivity hostActivity = this.source;
+        FragmentActivity hostActivity = this.source;
         AppSession.getInstance();
         SessionHandler.getInstance().onSessionExpired(hostActivity, hostActivity, "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE");
     }

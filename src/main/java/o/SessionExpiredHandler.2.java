@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 
 public final class SessionExpiredHandler implements EventListener {
@@ -7,7 +9,7 @@ public final class SessionExpiredHandler implements EventListener {
     public final void onEvent(Event event) {
         BaseFragment baseFragment = this.baseFragment;
         DialogHelper.prepare();
-        HostActivity activity = baseFragment.getActivity();
+        FragmentActivity activity = baseFragment.getActivity();
         baseFragment.requireActivity();
         AppUtils.showDialog(activity, "", "Session expired! Please login again.");
         // Marks the session as expired before the login screen is started.

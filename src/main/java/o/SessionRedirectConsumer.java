@@ -1,4 +1,5 @@
 package o;
+import app.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
@@ -6,11 +7,11 @@ import android.content.Intent;
 import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetTickerMessageResponse;
 
 public final class SessionRedirectConsumer implements io.reactivex.functions.Consumer {
-    private BaseNotificationActivity activity;
+    private BaseActivity activity;
 
     @Override
     public final void accept(Object obj) {
-        BaseNotificationActivity activity2 = this.activity;
+        BaseActivity activity2 = this.activity;
         GetTickerMessageResponse response = (GetTickerMessageResponse) obj;
         Checks.requireNonNull(activity2, "activity");
         // Only AuthenticatedActivity screens react; other screens ignore the response.
@@ -28,7 +29,7 @@ public final class SessionRedirectConsumer implements io.reactivex.functions.Con
         }
     }
 
-    public SessionRedirectConsumer(BaseNotificationActivity baseActivity) {
+    public SessionRedirectConsumer(BaseActivity baseActivity) {
         this.activity = baseActivity;
     }
 }

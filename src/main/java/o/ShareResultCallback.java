@@ -1,6 +1,6 @@
 package o;
 
-import app.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.BaseFragment;
 import android.app.Activity;
 import android.content.Intent;
@@ -22,7 +22,7 @@ public final class ShareResultCallback implements ResultCallback {
 
         AppUtils.hideProgress();
 
-        BaseActivity context = localFragment.getActivity();
+        FragmentActivity context = localFragment.getActivity();
         FileEncoder encoder = FileEncoder.INSTANCE;
 
         AppUtils.shareData(context, "",

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import androidx.fragment.app.Fragment;
 
 public final class SharingResultHandler implements ResponseCallback {
@@ -19,7 +21,7 @@ public final class SharingResultHandler implements ResponseCallback {
         // The progress dialog is dismissed before the error dialog is shown, so the two do not
         // stack.
         AppUtils.hideProgress();
-        HostActivity activity = fragment.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         ErrorMessages errorMessages = ErrorMessages.INSTANCE;
         AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message), true);
     }

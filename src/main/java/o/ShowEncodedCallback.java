@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -23,11 +25,11 @@ public final class ShowEncodedCallback
         Fragment patientDetailFragment = fragment;
         ApiResponse corObject = (MedicationListResponse) response;
         CommonUtils.read();
-        HostActivity client = patientDetailFragment.getActivity();
+        FragmentActivity client = patientDetailFragment.getActivity();
         String s = "";
         String message = ErrorMessages.format(corObject.code, corObject.description);
         AppUtils.showDialog(client, s, message);
-        HostActivity handler = patientDetailFragment.getActivity();
+        FragmentActivity handler = patientDetailFragment.getActivity();
         boolean isPresent = true;
         CommonUtils.updateState(handler, isPresent);
         Intent callIntent = new Intent(patientDetailFragment.getActivity(), HomeActivity.class);

@@ -16,8 +16,8 @@ public final class SignOutFragment extends BaseAuthFragment {
 
     @Override
     public final void startAuthFlow() {
-        SessionUtils.clearLoginData((Activity) getHostActivity());
-        new ReminderManager(getHostContext()).cancelAllReminders();
+        SessionUtils.clearLoginData((Activity) getActivity());
+        new ReminderManager(getContext()).cancelAllReminders();
         SessionUtils.clearSessionCache();
         com.amazonaws.mobileconnectors.cognitoauth.Auth auth = getAuthManager().auth;
         // When this field is null, the literal package name "com.android.chrome" is passed

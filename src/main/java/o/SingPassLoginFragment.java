@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -255,7 +257,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
             final byte[] bytes = EncodingUtils.getBytes("client_id=" + this.getString(2131886849) + "&state=state&response_type=access_token", "BASE64");
             final WebView webView = this.webView;
             final StringBuilder sb = new StringBuilder();
-            final HostActivity activity = this.getActivity();
+            final FragmentActivity activity = this.getActivity();
             // The holder for the base URL is created and initialised once, then reused. Its
             // setVisibility field is the prefix placed before "SingPass/login".
             if (Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer == null) {

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 import android.accounts.Account;
@@ -46,22 +48,22 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
      * The account is added with an empty password and no extras.
      */
     public static final void addAccount(final SingPassPresenter singPassPresenter) {
-        if (singPassPresenter.getHostActivity() != null) {
+        if (singPassPresenter.getActivity() != null) {
             // AccountStore.instance is created lazily wherever it is read, so every read repeats
             // this null check.
             final AccountStore current = AccountStore.instance;
             if (current == null) {
                 AccountStore.instance = new AccountStore();
             }
-            if (AccountStore.instance.isAccountMissing((Context)singPassPresenter.getHostActivity())) {
+            if (AccountStore.instance.isAccountMissing((Context)singPassPresenter.getActivity())) {
                 final AccountStore current2 = AccountStore.instance;
                 if (current2 == null) {
                     AccountStore.instance = new AccountStore();
                 }
-                singPassPresenter.getHostActivity();
+                singPassPresenter.getActivity();
                 final Account account = new Account("HealthHub", "access.sg.gov.hpb.healthhub");
                 Intrinsics.checkNotNullExpressionValue(account, "HHAccountStore.getInstance().getAccount(activity)");
-                AccountManager.get((Context)singPassPresenter.getHostActivity()).addAccountExplicitly(account, "", (Bundle)null);
+                AccountManager.get((Context)singPassPresenter.getActivity()).addAccountExplicitly(account, "", (Bundle)null);
             }
         }
     }
@@ -115,8 +117,8 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
         if (current == null) {
             AccountStore.instance = new AccountStore();
         }
-        if (AccountStore.instance.isInfoUpdated(this.getHostContext())) {
-            final Intent intent = new Intent(this.getHostContext(), ProfileFormActivity.class);
+        if (AccountStore.instance.isInfoUpdated(this.getContext())) {
+            final Intent intent = new Intent(this.getContext(), ProfileFormActivity.class);
             final Bundle bundle = new Bundle();
             bundle.putString("Type", "updateProfile");
             intent.putExtras(bundle);
@@ -193,7 +195,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
     public static final void openDra(final SingPassPresenter singPassPresenter) {
         final Intent intent = new Intent();
         intent.setAction("sg.gov.jallelin.healthhub.ACTION_DRA");
-        final HostActivity hostActivity = singPassPresenter.getHostActivity();
+        final FragmentActivity hostActivity = singPassPresenter.getActivity();
         if (hostActivity == null) {
             Intrinsics.throwNpe();
         }
@@ -230,7 +232,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
         // as true. Boolean.parseBoolean accepts only "true" in any case, so a missing or other
         // value starts a new session.
         if (restoreSession) {
-            final String is = store.getValue(this.getHostContext(), "IsSingPassLogggedIn");
+            final String is = store.getValue(this.getContext(), "IsSingPassLogggedIn");
             if (is == null || !Boolean.parseBoolean(is)) {
                 startSession = false;
             }
@@ -249,7 +251,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
         }
         else {
             // Restore path, the same call onSignout makes when no failure was recorded.
-            this.getAuthManager().auth.getSession((Activity)this.getHostActivity());
+            this.getAuthManager().auth.getSession((Activity)this.getActivity());
         }
     }
     
@@ -273,7 +275,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
                 if (current == null) {
                     AccountStore.instance = new AccountStore();
                 }
-                if (AccountStore.instance.isInfoUpdated(this.getHostContext())) {
+                if (AccountStore.instance.isInfoUpdated(this.getContext())) {
                     this.openUpdateProfile();
                 }
                 else {
@@ -482,7 +484,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
             this.proceedToHome();
         }
         else {
-            this.getAuthManager().auth.getSession((Activity)this.getHostActivity());
+            this.getAuthManager().auth.getSession((Activity)this.getActivity());
         }
     }
     
@@ -525,15 +527,15 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
         final SingPassProfile profile = HHApplication.SINGPASSPROFILE;
         Intrinsics.checkNotNullExpressionValue((Object)profile, "HHApplication.SINGPASSPROFILE");
         profile.loginType = "SP";
-        SessionUtils.setSessionExpired((Context)this.getHostActivity(), false);
+        SessionUtils.setSessionExpired((Context)this.getActivity(), false);
         final Intent intent = new Intent();
         intent.setAction("sg.gov.hh.healthhub.ACTION_PUSH_NOTIFICATION");
         // Unlike openDra, a missing host activity here just skips the broadcast.
-        final HostActivity hostActivity = this.getHostActivity();
+        final FragmentActivity hostActivity = this.getActivity();
         if (hostActivity != null) {
             LocalBroadcaster.getInstance((Context)hostActivity).sendBroadcast(intent);
         }
-        final Activity activity = (Activity)this.getHostActivity();
+        final Activity activity = (Activity)this.getActivity();
         final String authentication = "Authentication";
         SessionUtils.trackEvent(activity, authentication, "Login", "SingPass");
         DebugLog.log((Object)this, "onLoginSuccessfully");

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -222,7 +224,7 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
             progressBar.setVisibility(4);
             LoginManager loginManager = Injector.getLoginManager();
             SourceCodeActivity activity = owner;
-            loginManager.login((HostActivity) activity, (LoginManager.LoginListener) activity, (String) null);
+            loginManager.login((FragmentActivity) activity, (LoginManager.LoginListener) activity, (String) null);
             return VoidResult.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -17,7 +19,7 @@ public final class StartActivityAction implements ActionCallback {
         // Only a TallyAction is accepted here; any other ActionItem throws ClassCastException.
         TallyAction action = (TallyAction) actionItem;
         ActionStore.load();
-        HostActivity activity = it.getActivity();
+        FragmentActivity activity = it.getActivity();
         TallyFormatter formatter = TallyFormatter.INSTANCE;
         String tally = TallyFormatter.format(action.primaryValue, action.secondaryValue);
         ActionStore.save(activity, "", tally);

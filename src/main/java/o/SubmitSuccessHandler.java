@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 
 /**
@@ -18,15 +20,15 @@ public final class SubmitSuccessHandler implements ResultCallback {
         SubmissionFragment fragment = this.fragment;
         MessageResult result = (MessageResult) apiResult;
         AppUtils.hideProgress();
-        HostActivity activity = fragment.getHostActivity();
+        FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         AppUtils.showDialog(activity, "", ErrorMessages.format(result.code, result.message));
         // Flags the host context so other screens reload the changed data.
-        UiUtils.setRefreshNeeded(fragment.getHostContext(), true);
+        UiUtils.setRefreshNeeded(fragment.getContext(), true);
         fragment.progressView.setVisibility(8);
         // Reports success to whichever activity started this one.
-        fragment.getHostActivity().setResult(-1);
+        fragment.getActivity().setResult(-1);
         // Request code 1001 is handled in onActivityResult, which returns to the main screen.
-        fragment.startActivityForResult(new Intent(fragment.getHostContext(), ResultActivity.class), 1001);
+        fragment.startActivityForResult(new Intent(fragment.getContext(), ResultActivity.class), 1001);
     }
 }

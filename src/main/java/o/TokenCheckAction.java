@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -18,7 +20,7 @@ public final class TokenCheckAction implements ResultCallback {
         String accessToken = SessionStore.instance.values.get("ACCESS_TOKEN");
         // A null token counts as empty, so the event is logged only when a token is stored.
         if (!TextUtils.isEmpty(accessToken == null ? "" : accessToken)) {
-            HostActivity activity = this.libController.getActivity();
+            FragmentActivity activity = this.libController.getActivity();
             ErrorMessages formatter = ErrorMessages.INSTANCE;
             Analytics.logEvent(activity, "", ErrorMessages.format(behaviorRelay.status, behaviorRelay.message));
         }

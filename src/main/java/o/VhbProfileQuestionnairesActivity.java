@@ -1,4 +1,5 @@
 package o;
+import app.BaseActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows either the questionnaire fragment or the profile list in frame_container, chosen by the
  * intent action.
  */
-public final class VhbProfileQuestionnairesActivity extends BaseNotificationActivity {
+public final class VhbProfileQuestionnairesActivity extends BaseActivity {
     private HashMap viewCache;
 
     @Override

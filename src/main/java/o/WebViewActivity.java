@@ -1,4 +1,5 @@
 package o;
+import app.BaseActivity;
 
 import android.app.ActionBar;
 import android.content.Context;
@@ -36,7 +37,7 @@ import sg.gov.jallelin.healthhub.R;
  * content fetched by InfoName, otherwise the raw HTML in DATA. When the extras are null, nothing
  * is loaded.
  */
-public class WebViewActivity extends BaseNotificationActivity {
+public class WebViewActivity extends BaseActivity {
     private static final String TAG = WebViewActivity.class.getSimpleName();
     private String pageType;
     ValueCallback<Uri[]> uploadMessage;
@@ -90,7 +91,7 @@ public class WebViewActivity extends BaseNotificationActivity {
             } else {
                 title = "";
             }
-            setToolbarTitle(title);
+            setTitle(title);
             emptyView = findViewById(sg.gov.jallelin.healthhub.R.id.rel_lay_empty_view);
             super.progressBar = findViewById(sg.gov.jallelin.healthhub.R.id.rel_lay_progress_bar);
             webView = findViewById(sg.gov.jallelin.healthhub.R.id.web_view);

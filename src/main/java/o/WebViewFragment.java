@@ -1,6 +1,6 @@
 package o;
 
-import app.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.BaseFragment;
 import android.content.Context;
 import android.content.Intent;
@@ -56,9 +56,9 @@ public class WebViewFragment extends BaseFragment {
         // is still returned.
         View rootView = layoutInflater.inflate(2131558721, viewGroup, false);
         try {
-            AppUtils.setActionBarBackground(getHostActivity(), getHostActivity().getActionBar(), R.drawable.actionbar_bg);
-            this.context = getHostContext();
-            this.contentLoader = new ContentLoader(getHostActivity());
+            AppUtils.setActionBarBackground(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_bg);
+            this.context = getContext();
+            this.contentLoader = new ContentLoader(getActivity());
             this.progressBar = (ProgressBar) rootView.findViewById(R.id.progressbar);
             this.webView = (WebView) rootView.findViewById(R.id.webview_staticpages);
             this.nextView = rootView.findViewById(R.id.view_next);
@@ -93,24 +93,24 @@ public class WebViewFragment extends BaseFragment {
                 // Health points pages get a wide viewport and pinch zoom without on-screen zoom
                 // buttons.
                 if (this.isHealthPoints) {
-                    AppUtils.setActionBarBackground(getHostActivity(), getHostActivity().getActionBar(), R.drawable.actionbar_vhz_healthpoints);
+                    AppUtils.setActionBarBackground(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_vhz_healthpoints);
                     this.webView.getSettings().setLoadWithOverviewMode(true);
                     this.webView.getSettings().setUseWideViewPort(true);
                     this.webView.getSettings().setBuiltInZoomControls(true);
                     this.webView.getSettings().setDisplayZoomControls(false);
                 } else if (!TextUtils.isEmpty(this.url) && this.url.contains("/rewards")) {
-                    AppUtils.setActionBarBackground(getHostActivity(), getHostActivity().getActionBar(), R.drawable.actionbar_hh_rewards);
+                    AppUtils.setActionBarBackground(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_hh_rewards);
                 } else {
-                    AppUtils.setActionBarBackground(getHostActivity(), getHostActivity().getActionBar(), 2131100185);
+                    AppUtils.setActionBarBackground(getActivity(), getActivity().getActionBar(), 2131100185);
                 }
-                app.AppUtils.setActionBarTitle(getHostActivity().getActionBar(), arguments.getString("Title", "Content"));
+                app.AppUtils.setActionBarTitle(getActivity().getActionBar(), arguments.getString("Title", "Content"));
                 AppUtils.configureWebView(this.webView);
                 // An empty URL means the page comes from contentName. The contact page loads live
                 // from the site; anything else takes the cache-then-fetch path.
                 if (this.url.isEmpty()) {
                     if (this.contentName.contains("mobile-contactus")) {
-                        if (app.AppUtils.isNetworkAvailable(getHostActivity())) {
-                            BaseActivity activity = getHostActivity();
+                        if (app.AppUtils.isNetworkAvailable(getActivity())) {
+                            FragmentActivity activity = getActivity();
                             // the URL configuration is loaded on first use
                             if (UrlConfig.instance == null) {
                                 UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
@@ -121,26 +121,26 @@ public class WebViewFragment extends BaseFragment {
                         try {
                             // 1 is LOAD_CACHE_ELSE_NETWORK.
                             this.webView.getSettings().setCacheMode(1);
-                            this.webView.getSettings().setAppCachePath(getHostActivity().getCacheDir().getCanonicalPath());
+                            this.webView.getSettings().setAppCachePath(getActivity().getCacheDir().getCanonicalPath());
                             this.webView.getSettings().setAllowFileAccess(true);
                             this.webView.getSettings().setAppCacheEnabled(true);
-                            String cachedContent = AppUtils.getCachedContent(getHostActivity(), this.contentName);
+                            String cachedContent = AppUtils.getCachedContent(getActivity(), this.contentName);
                             if (cachedContent.isEmpty() || cachedContent.equals("")) {
                                 // nothing cached yet: show the fetched content once it arrives
                                 this.progressBar.setVisibility(0);
                                 this.showFetchedContent = true;
                             } else {
-                                BaseActivity activity = getHostActivity();
+                                FragmentActivity activity = getActivity();
                                 if (UrlConfig.instance == null) {
                                     UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
                                 }
-                                this.webView.loadDataWithBaseURL(UrlConfig.instance.contentBaseUrl, AppUtils.getCachedContent(getHostActivity(), this.contentName), "text/html", "UTF-8", "");
+                                this.webView.loadDataWithBaseURL(UrlConfig.instance.contentBaseUrl, AppUtils.getCachedContent(getActivity(), this.contentName), "text/html", "UTF-8", "");
                             }
                             PageLoadHandler pageLoadHandler = new PageLoadHandler(this);
                             // The notice page is fetched only when online; offline with nothing
                             // cached, it shows a local fallback page. Other content is always
                             // fetched, and PageLoadHandler falls back to the cache.
-                            if (!this.contentName.equalsIgnoreCase("mobilenotice") || app.AppUtils.isNetworkAvailable(getHostActivity())) {
+                            if (!this.contentName.equalsIgnoreCase("mobilenotice") || app.AppUtils.isNetworkAvailable(getActivity())) {
                                 ContentLoader loader = this.contentLoader;
                                 String name = this.contentName;
                                 loader.new StaticContentTask(pageLoadHandler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, name);
@@ -154,22 +154,22 @@ public class WebViewFragment extends BaseFragment {
                             Dialogs.reportError();
                         }
                     }
-                } else if (app.AppUtils.isNetworkAvailable(getHostActivity())) {
+                } else if (app.AppUtils.isNetworkAvailable(getActivity())) {
                     String userAgent = this.webView.getSettings().getUserAgentString().concat(" [HHSG] ");
                     this.webView.getSettings().setUserAgentString(userAgent);
                     this.webView.loadUrl(this.url);
                 }
             }
             // Runs in every mode, even when cached content is already on screen.
-            if (!app.AppUtils.isNetworkAvailable(getHostActivity())) {
+            if (!app.AppUtils.isNetworkAvailable(getActivity())) {
                 this.progressBar.setVisibility(8);
-                AppUtils.showMessageDialog(getHostActivity(), "", getStringResource(2131886430), true);
+                AppUtils.showMessageDialog(getActivity(), "", getStringResource(2131886430), true);
             }
             // Forced signup removes home and up navigation from the action bar.
-            if (this.isForceVhzSignup && getHostActivity().getActionBar() != null) {
-                getHostActivity().getActionBar().setHomeButtonEnabled(false);
-                getHostActivity().getActionBar().setDisplayHomeAsUpEnabled(false);
-                getHostActivity().getActionBar().setDisplayShowHomeEnabled(false);
+            if (this.isForceVhzSignup && getActivity().getActionBar() != null) {
+                getActivity().getActionBar().setHomeButtonEnabled(false);
+                getActivity().getActionBar().setDisplayHomeAsUpEnabled(false);
+                getActivity().getActionBar().setDisplayShowHomeEnabled(false);
             }
             this.nextButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -178,15 +178,15 @@ public class WebViewFragment extends BaseFragment {
                     // click does nothing.
                     if (WebViewFragment.this.isHealthPoints && WebViewFragment.this.isForceVhzSignup) {
                         Intent intent = new Intent();
-                        WebViewFragment.this.getHostActivity().setResult(-1, intent);
-                        WebViewFragment.this.getHostActivity().finish();
+                        WebViewFragment.this.getActivity().setResult(-1, intent);
+                        WebViewFragment.this.getActivity().finish();
                     }
                 }
             });
             this.proceedButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    WebViewFragment.this.getHostActivity().finish();
+                    WebViewFragment.this.getActivity().finish();
                 }
             });
         } catch (Exception e) {
@@ -290,15 +290,15 @@ public class WebViewFragment extends BaseFragment {
             launchIntent(emailIntent);
             return true;
         } else if (link.endsWith(".pdf")) {
-            AppUtils.openInBrowser(getHostContext(), link);
+            AppUtils.openInBrowser(getContext(), link);
             return true;
         } else if (link.contains("/rewards/terms") && !this.doNotIntercept) {
             try {
-                intent = new Intent(getHostActivity(), WebPageActivity.class);
+                intent = new Intent(getActivity(), WebPageActivity.class);
                 // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
                 intent.setFlags(65536);
                 intent.putExtra("Title", getStringResource(2131886820));
-                BaseActivity activity = getHostActivity();
+                FragmentActivity activity = getActivity();
                 if (UrlConfig.instance == null) {
                     UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
                 }
@@ -313,10 +313,10 @@ public class WebViewFragment extends BaseFragment {
             }
         } else if (link.contains("/rewards/faqs") && !this.isRewardsFaqPage) {
             try {
-                intent = new Intent(getHostActivity(), WebPageActivity.class);
+                intent = new Intent(getActivity(), WebPageActivity.class);
                 intent.setFlags(65536);
                 intent.putExtra("Title", getStringResource(2131886818));
-                BaseActivity activity = getHostActivity();
+                FragmentActivity activity = getActivity();
                 if (UrlConfig.instance == null) {
                     UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
                 }
@@ -339,7 +339,7 @@ public class WebViewFragment extends BaseFragment {
             return true;
         } else if (link.contains("/terms-of-use")) {
             try {
-                Intent termsIntent = new Intent(getHostActivity(), WebPageActivity.class);
+                Intent termsIntent = new Intent(getActivity(), WebPageActivity.class);
                 termsIntent.setFlags(65536);
                 termsIntent.putExtra("Title", getStringResource(2131886820));
                 termsIntent.putExtra("ContentName", "mobile-terms");
@@ -355,7 +355,7 @@ public class WebViewFragment extends BaseFragment {
         } else {
             // http and https links to the app's own site stay in the web view; any other host goes
             // to the external browser.
-            BaseActivity activity = getHostActivity();
+            FragmentActivity activity = getActivity();
             if (UrlConfig.instance == null) {
                 UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
             }
@@ -363,7 +363,7 @@ public class WebViewFragment extends BaseFragment {
             if (isSiteLink(link, UrlConfig.instance.siteUrl)) {
                 return false;
             }
-            AppUtils.openInBrowser(getHostContext(), link);
+            AppUtils.openInBrowser(getContext(), link);
             return true;
         }
     }
@@ -394,7 +394,7 @@ public class WebViewFragment extends BaseFragment {
 
     private void openPrivacyPolicy() {
         try {
-            Intent intent = new Intent(getHostActivity(), WebPageActivity.class);
+            Intent intent = new Intent(getActivity(), WebPageActivity.class);
             intent.setFlags(65536);
             intent.putExtra("Title", getStringResource(2131886819));
             intent.putExtra("ContentName", "mobile-privacy");
@@ -407,10 +407,10 @@ public class WebViewFragment extends BaseFragment {
 
     protected final void openSignUp() {
         try {
-            Intent intent = new Intent(getHostActivity(), WebPageActivity.class);
+            Intent intent = new Intent(getActivity(), WebPageActivity.class);
             intent.setFlags(65536);
             intent.putExtra("Title", "Sign Up");
-            BaseActivity activity = getHostActivity();
+            FragmentActivity activity = getActivity();
             if (UrlConfig.instance == null) {
                 UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
             }
@@ -428,7 +428,7 @@ public class WebViewFragment extends BaseFragment {
         if (menuItem.getItemId() != 16908332) {
             return super.onMenuItemSelected(menuItem);
         }
-        getHostActivity().onBackPressed();
+        getActivity().onBackPressed();
         return true;
     }
 
@@ -439,8 +439,8 @@ public class WebViewFragment extends BaseFragment {
     static void showLoadError(WebViewFragment webViewFragment) {
         if (webViewFragment.isHealthPoints && webViewFragment.isForceVhzSignup) {
             ProfileResultHandler handler = new ProfileResultHandler(webViewFragment);
-            BaseActivity activity = webViewFragment.getHostActivity();
-            webViewFragment.getHostActivity();
+            FragmentActivity activity = webViewFragment.getActivity();
+            webViewFragment.getActivity();
             AppUtils.showDialog(activity, "", "Error in loading, please try again later.", true, handler);
         }
     }

@@ -1,4 +1,5 @@
 package o;
+import app.BaseActivity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-public class establishProtocol extends BaseNotificationActivity implements encodedUsername.RetryListener {
+public class establishProtocol extends BaseActivity implements encodedUsername.RetryListener {
 
     WebView webView;
 

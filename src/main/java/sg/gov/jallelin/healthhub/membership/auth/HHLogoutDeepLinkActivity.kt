@@ -4,11 +4,11 @@ import android.net.Uri
 import android.os.Bundle
 
 import o.AuthRunnerHolder
-import o.BaseNotificationActivity
+import app.BaseActivity
 import o.HHAuthRunner
 import o.UrlConfig
 
-class HHLogoutDeepLinkActivity : BaseNotificationActivity() {
+class HHLogoutDeepLinkActivity : BaseActivity() {
     /**
      * The cast throws when the activity is created if the holder returns another runner type.
      */
