@@ -1,4 +1,5 @@
 package app;
+import o.FontTextView;
 
 import android.app.Activity;
 import android.content.Context;
@@ -43,7 +44,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
      */
     private boolean binding;
     private Button addButton;
-    private AppTextView emptyView;
+    private FontTextView emptyView;
     private List<HHPMLMedication> medications;
     private MedicationAdapter adapter;
     private RecyclerView recyclerView;
@@ -350,10 +351,10 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
         public final class MedicationViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
             ImageView imageView;
-            AppTextView nameView;
-            AppTextView dataView;
+            FontTextView nameView;
+            FontTextView dataView;
             SwitchButton alertSwitch;
-            AppTextView alertStatusView;
+            FontTextView alertStatusView;
 
             public MedicationViewHolder(View rootView) {
                 super(rootView);

@@ -1,4 +1,5 @@
 package app
+import o.FontTextView
 
 import android.content.Intent
 import android.os.Bundle
@@ -206,7 +207,7 @@ class VaccinationDetailsFragment : Fragment() {
             appointmentMessages?.let { messages = it }
             binding.setMessages(appointmentMessages)
             val root = binding.root
-            (root.findViewById<View>(R.id.covid_vaccination_appointments_message) as AppTextView).apply {
+            (root.findViewById<View>(R.id.covid_vaccination_appointments_message) as FontTextView).apply {
                 // Only a non-empty message replaces the layout's text. It is rendered as HTML, and
                 // LinkMovementMethod makes its links tappable.
                 if (!messages?.appointmentsMessage.isNullOrEmpty()) {
@@ -215,7 +216,7 @@ class VaccinationDetailsFragment : Fragment() {
                     this.text = Html.fromHtml(messages?.appointmentsMessage)
                 }
             }
-            (root.findViewById<View>(R.id.covid_vaccination_appointment_prompt_box_message) as AppTextView).apply {
+            (root.findViewById<View>(R.id.covid_vaccination_appointment_prompt_box_message) as FontTextView).apply {
                 if (!messages?.promptBoxMessage.isNullOrEmpty()) {
                     this.isLinksClickable = true
                     this.movementMethod = LinkMovementMethod.getInstance()

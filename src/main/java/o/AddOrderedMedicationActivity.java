@@ -38,8 +38,8 @@ public class AddOrderedMedicationActivity
     private RecyclerView recyclerView;
     private Button addButton;
     private TextView dateView;
-    private StyledTextView facilityView;
-    private StyledTextView clinicianView;
+    private FontTextView facilityView;
+    private FontTextView clinicianView;
     private OrderedMedicationRepository medicationRepository;
     private CompositeDisposable disposables;
 
@@ -80,11 +80,11 @@ public class AddOrderedMedicationActivity
             this.dateView = localTextView;
 
             localView = findViewById(R.id.orderedmed_labelVenue);
-            StyledTextView localStyledTextView = (StyledTextView) localView;
+            FontTextView localStyledTextView = (FontTextView) localView;
             this.facilityView = localStyledTextView;
 
             localView = findViewById(R.id.orderedmed_hcpname);
-            StyledTextView twStyledTextView = (StyledTextView) localView;
+            FontTextView twStyledTextView = (FontTextView) localView;
             this.clinicianView = twStyledTextView;
 
             localView = findViewById(R.id.add_orderedmed);

@@ -31,7 +31,7 @@ public class ContactInfoFragment extends BaseFragment implements SessionMonitor.
    private EditText contactNumberEditText;
    private Button submitButton;
    private Button cancelButton;
-   private AppTextView disclaimerTextView;
+   private FontTextView disclaimerTextView;
    private Bundle args;
 
    @Override
@@ -62,7 +62,7 @@ public class ContactInfoFragment extends BaseFragment implements SessionMonitor.
                }
             }
          });
-         this.disclaimerTextView = (AppTextView)view.findViewById(sg.gov.jallelin.healthhub.R.id.update_info_disclaimer);
+         this.disclaimerTextView = (FontTextView)view.findViewById(sg.gov.jallelin.healthhub.R.id.update_info_disclaimer);
          // The disclaimer is replaced only when the arguments carry IsDra = true; otherwise the
          // layout text stays.
          if (this.args != null && this.args.getBoolean("IsDra")) {

@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CovidVaccinationBinding extends ViewDataBinding {
     protected VaccinationAppointments.Section model;
     public final AppLayout titleBox;
-    public final AppTextView titleText;
-    public final AppTextView promptIcon;
+    public final FontTextView titleText;
+    public final FontTextView promptIcon;
     public final LinearLayout appointmentsList;
 
     protected CovidVaccinationBinding(Object bindingComponent, View root,
         AppLayout titleBox,
-        AppTextView titleText,
-        AppTextView promptIcon,
+        FontTextView titleText,
+        FontTextView promptIcon,
         LinearLayout appointmentsList) {
 
         // One observable local field, slot 0, which the subclass uses for the error flag.

@@ -54,8 +54,8 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
 
         super(bindingComponent, view,
                 (AppLayout)    bindings[2],
-                (AppTextView)  bindings[3],
-                (AppTextView)  bindings[6],
+                (FontTextView)  bindings[3],
+                (FontTextView)  bindings[6],
                 (LinearLayout) bindings[5]);
 
         // Tags were needed only by mapBindings to find these views, so they are cleared once

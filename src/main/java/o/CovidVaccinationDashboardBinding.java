@@ -18,7 +18,7 @@ public final class CovidVaccinationDashboardBinding extends CovidVaccinationDash
     private long dirtyFlags = -1L;
     private final ErrorCovidVaccinationBinding errorBinding;
     private final LinearLayout ctrDetailsLayout;
-    private final AppTextView titleView;
+    private final FontTextView titleView;
 
     static {
         // Binding slot 1 hosts three included layouts, stored at binding indexes 5, 6 and 7 of the
@@ -45,7 +45,7 @@ public final class CovidVaccinationDashboardBinding extends CovidVaccinationDash
         setContainedBinding(this.errorBinding);
         this.ctrDetailsLayout = (LinearLayout) bindings[2];
         this.ctrDetailsLayout.setTag(null);
-        this.titleView = (AppTextView) bindings[3];
+        this.titleView = (FontTextView) bindings[3];
         this.titleView.setTag(null);
         // The root view is tagged with this binding so it can be found from the view.
         view.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);

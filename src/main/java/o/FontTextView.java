@@ -7,10 +7,12 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.util.Log;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 /**
  * Replaces the typeface with an OpenSans asset chosen from android:textStyle.
  */
-public class FontTextView extends BaseTextView {
+public class FontTextView extends AppCompatTextView {
     private static final String TAG = FontTextView.class.getSimpleName();
     private static final int[] ATTRS = new int[]{android.R.attr.textStyle};
 

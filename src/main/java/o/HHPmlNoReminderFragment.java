@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,7 +24,7 @@ public class HHPmlNoReminderFragment extends BasePmlFragment {
     private RecyclerView recyclerView;
     private ReminderManager reminderManager;
 
-    private AppTextView emptyMessageView;
+    private FontTextView emptyMessageView;
 
     private List<HHPMLAction> actions;
     private HHPmlNoReminderFragment.MedicationAdapter adapter;
@@ -36,7 +37,7 @@ public class HHPmlNoReminderFragment extends BasePmlFragment {
             this.reminderManager = new ReminderManager(getActivity());
             RecyclerView listView = (RecyclerView) view.findViewById(R.id.pml_no_reminder_list);
             this.recyclerView = listView;
-            this.emptyMessageView = (AppTextView) view.findViewById(R.id.pml_no_reminder_msg);
+            this.emptyMessageView = (FontTextView) view.findViewById(R.id.pml_no_reminder_msg);
             getActivity().getApplicationContext();
             listView.setLayoutManager(new LinearLayoutManager());
             // The adapter holds this same list instance, so loadReminders must refill it in place;
@@ -133,15 +134,15 @@ public class HHPmlNoReminderFragment extends BasePmlFragment {
         public final class MedicationViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
             private HHPmlNoReminderFragment.MedicationAdapter ownerAdapter;
             ImageView icon;
-            AppTextView nameView;
-            AppTextView timeView;
-            AppTextView descView;
-            AppTextView lastTakenView;
-            AppButton holderSelected;
+            FontTextView nameView;
+            FontTextView timeView;
+            FontTextView descView;
+            FontTextView lastTakenView;
+            Button holderSelected;
             private View alertTimeView;
-            private AppButton takenButton;
-            AppTextView remarksView;
-            AppTextView tbtView;
+            private Button takenButton;
+            FontTextView remarksView;
+            FontTextView tbtView;
 
             /**
              * The not-taken button and alert time view start hidden. Both buttons share onClick,
@@ -151,17 +152,17 @@ public class HHPmlNoReminderFragment extends BasePmlFragment {
                 super(view);
                 this.ownerAdapter = MedicationAdapter.this;
                 this.icon = (ImageView) view.findViewById(R.id.medi_icon);
-                this.nameView = (AppTextView) view.findViewById(R.id.pml_due_medi_name);
-                this.timeView = (AppTextView) view.findViewById(R.id.pml_due_medi_time);
-                this.descView = (AppTextView) view.findViewById(R.id.pml_due_medi_desc);
-                this.lastTakenView = (AppTextView) view.findViewById(R.id.last_taken);
-                this.holderSelected = (AppButton) view.findViewById(R.id.btn_not_taken);
+                this.nameView = (FontTextView) view.findViewById(R.id.pml_due_medi_name);
+                this.timeView = (FontTextView) view.findViewById(R.id.pml_due_medi_time);
+                this.descView = (FontTextView) view.findViewById(R.id.pml_due_medi_desc);
+                this.lastTakenView = (FontTextView) view.findViewById(R.id.last_taken);
+                this.holderSelected = (Button) view.findViewById(R.id.btn_not_taken);
                 this.alertTimeView = view.findViewById(R.id.med_alert_time_view);
                 this.holderSelected.setVisibility(8);
                 this.alertTimeView.setVisibility(8);
-                this.takenButton = (AppButton) view.findViewById(R.id.btn_taken);
-                this.remarksView = (AppTextView) view.findViewById(R.id.pml_remarks);
-                this.tbtView = (AppTextView) view.findViewById(R.id.pml_tbt);
+                this.takenButton = (Button) view.findViewById(R.id.btn_taken);
+                this.remarksView = (FontTextView) view.findViewById(R.id.pml_remarks);
+                this.tbtView = (FontTextView) view.findViewById(R.id.pml_tbt);
                 this.holderSelected.setTypeface(HHApplication.getRegularTypeface());
                 this.takenButton.setTypeface(HHApplication.getRegularTypeface());
                 this.takenButton.setOnClickListener(this);

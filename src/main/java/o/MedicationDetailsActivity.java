@@ -79,10 +79,10 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 	private TextView doseView;
 	private TextView doseUnitText;
 
-	private StyledTextView statusText;
+	private FontTextView statusText;
 	private TextView frequencyText;
 	private View instructionsContainer;
-	private StyledTextView statusMedText;
+	private FontTextView statusMedText;
 	private ImageView tbtPencil;
 	private ImageView remarksPencil;
 	private ImageButton medTooltip;
@@ -191,18 +191,18 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			remarksTooltip = (ImageButton) findViewById(R.id.tooltip_remarks);
 			takenOnGroup = (RadioGroup) findViewById(R.id.toggleGroup);
 			statusContainer = findViewById(R.id.medication_status_container);
-			statusText = (StyledTextView) findViewById(R.id.medication_status);
+			statusText = (FontTextView) findViewById(R.id.medication_status);
 			statusTooltip = (ImageButton) findViewById(R.id.status_tooltip);
 			findViewById(R.id.no_pml_msg);
 			saveButton = (StyledButton) findViewById(R.id.btn_save_pml);
 			saveButton.setTypeface(HHApplication.getBoldTypeface());
 			instructionsContainer = findViewById(R.id.instructions_container);
-			statusMedText = (StyledTextView) findViewById(R.id.status_med);
+			statusMedText = (FontTextView) findViewById(R.id.status_med);
 			beforeFoodToggle = (ToggleButton) findViewById(R.id.b4_food);
 			afterFoodToggle = (ToggleButton) findViewById(R.id.after_food);
 			withFoodToggle = (ToggleButton) findViewById(R.id.with_food);
-			doseView = (StyledTextView) findViewById(R.id.dose);
-			doseUnitText = (StyledTextView) findViewById(R.id.dose_unit);
+			doseView = (FontTextView) findViewById(R.id.dose);
+			doseUnitText = (FontTextView) findViewById(R.id.dose_unit);
 			findViewById(R.id.othertext);
 			stopButton = (StyledButton) findViewById(R.id.btn_stop_pml);
 			stopButton.setTypeface(HHApplication.getBoldTypeface());
@@ -247,7 +247,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			otherContainer = findViewById(R.id.other_container);
 			frequencyOthersInput = (EditText)findViewById(R.id.freq_other);
 			
-			frequencyText = (StyledTextView) findViewById(R.id.frequency_text);
+			frequencyText = (FontTextView) findViewById(R.id.frequency_text);
 			startDateText = (TextView) findViewById(R.id.stardate);
 
 			saveButton.setOnClickListener(this);

@@ -463,10 +463,10 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
 
             private View.OnClickListener logClickListener;
             ProgressBar progressBar;
-            CustomTextView statusText;
-            CustomTextView percentageText;
-            CustomTextView motivateText;
-            CustomTextView detailsText;
+            FontTextView statusText;
+            FontTextView percentageText;
+            FontTextView motivateText;
+            FontTextView detailsText;
 
             public ReportViewHolder(View view) {
                 super(view);
@@ -483,10 +483,10 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
                     }
                 };
                 progressBar = (ProgressBar) view.findViewById(R.id.medi_arc);
-                statusText = (CustomTextView) view.findViewById(R.id.med_status);
-                percentageText = (CustomTextView) view.findViewById(R.id.medication_percentage);
-                motivateText = (CustomTextView) view.findViewById(R.id.motivate_msg);
-                detailsText = (CustomTextView) view.findViewById(R.id.tv_plm_report_view_details);
+                statusText = (FontTextView) view.findViewById(R.id.med_status);
+                percentageText = (FontTextView) view.findViewById(R.id.medication_percentage);
+                motivateText = (FontTextView) view.findViewById(R.id.motivate_msg);
+                detailsText = (FontTextView) view.findViewById(R.id.tv_plm_report_view_details);
             }
 
             final MedicationAdapter getAdapter() {
@@ -495,11 +495,11 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
         }
 
         public final class HeaderViewHolder extends RecyclingListView.ViewHolder {
-            CustomTextView titleText;
+            FontTextView titleText;
 
             public HeaderViewHolder(View view) {
                 super(view);
-                titleText = (CustomTextView) view.findViewById(R.id.action_date);
+                titleText = (FontTextView) view.findViewById(R.id.action_date);
                 // 17 is Gravity.CENTER. onBindViewHolder later sets left gravity.
                 titleText.setGravity(17);
                 titleText.setBackgroundColor(ResourceHelper.getColor(activity, R.color
@@ -511,8 +511,8 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
 
             final MedicationAdapter adapter;
             private View.OnClickListener deleteListener = new DeleteClickListener(this);
-            CustomTextView actionText;
-            CustomTextView dateText;
+            FontTextView actionText;
+            FontTextView dateText;
             ImageView deleteImage;
 
             public ActionViewHolder(View view) {
@@ -682,7 +682,7 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
             if (view == null) {
                 view = ((Activity) this.activity.context).getLayoutInflater().inflate(this.itemLayout, viewGroup, false);
                 spinnerItemHolder = new SpinnerItemHolder();
-                spinnerItemHolder.textView = (CustomTextView) view.findViewById(R.id.med_spinner);
+                spinnerItemHolder.textView = (FontTextView) view.findViewById(R.id.med_spinner);
                 view.setTag(spinnerItemHolder);
             } else {
                 spinnerItemHolder = (SpinnerItemHolder) view.getTag();
@@ -697,7 +697,7 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
             if (view == null) {
                 view = ((Activity) this.activity.context).getLayoutInflater().inflate(this.itemLayout, viewGroup, false);
                 spinnerItemHolder = new SpinnerItemHolder();
-                spinnerItemHolder.textView = (CustomTextView) view.findViewById(R.id.med_spinner);
+                spinnerItemHolder.textView = (FontTextView) view.findViewById(R.id.med_spinner);
                 // The border background is set only when the drop-down view is first inflated, and
                 // recycled views keep it.
                 spinnerItemHolder.textView.setBackground(ResourceHelper.getDrawable(this.activity.context, R.drawable.pml_spinner_border));
@@ -720,7 +720,7 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
         }
 
         final class SpinnerItemHolder {
-            CustomTextView textView;
+            FontTextView textView;
         }
     }
 }

@@ -145,12 +145,12 @@ public final class OrderedMedicationAdapter extends RecyclerView.Adapter<Recycle
     }
 
     public final class MedicationViewHolder extends RecyclerView.ViewHolder {
-        CustomTextView nameView;
+        FontTextView nameView;
         CheckBox selectBox;
 
         public MedicationViewHolder(View itemView) {
             super(itemView);
-            nameView = (CustomTextView) itemView.findViewById(R.id.orderedmed_name);
+            nameView = (FontTextView) itemView.findViewById(R.id.orderedmed_name);
             selectBox = (CheckBox) itemView.findViewById(R.id.select_med);
 
         }

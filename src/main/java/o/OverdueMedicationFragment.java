@@ -37,7 +37,7 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
     private SectionedRecyclerView overdueList;
     private AppButton remindLaterButton;
     private AppButton takenAllButton;
-    private AppTextView messageView;
+    private FontTextView messageView;
     private View buttonContainer;
     private ActionHandler actionHandler;
     private String filterDate;
@@ -397,11 +397,11 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
 
         public final class ChildViewHolder extends ArticleRecyclerViewHolder {
             ImageView medicationIcon;
-            AppTextView nameView;
-            AppTextView timeView;
-            AppTextView descView;
-            AppTextView takenOnView;
-            AppTextView remarksView;
+            FontTextView nameView;
+            FontTextView timeView;
+            FontTextView descView;
+            FontTextView takenOnView;
+            FontTextView remarksView;
             Button notTakenButton;
             Button takenButton;
 

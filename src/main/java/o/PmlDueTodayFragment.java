@@ -34,7 +34,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
     private PmlLoader pmlLoader;
     private PmlActionManager actionManager;
     private RecyclerView pmlDueList;
-    private CustomTextView pmlDueMsg;
+    private FontTextView pmlDueMsg;
     private View btnContainer;
     private String pageLoadTime;
 
@@ -235,12 +235,12 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
 
         public final class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
             ImageView medIcon;
-            CustomTextView medName;
-            CustomTextView medTime, medDesc;
+            FontTextView medName;
+            FontTextView medTime, medDesc;
             CustomButton btnNotTaken;
             private CustomButton btnTaken;
-            CustomTextView remarks;
-            CustomTextView takenOn;
+            FontTextView remarks;
+            FontTextView takenOn;
 
             private PmlAdapter adapter;
             public ItemViewHolder(View itemView) {
@@ -313,7 +313,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
 
 
         public final class HeaderViewHolder extends RecyclerView.ViewHolder {
-            CustomTextView dueSummary;
+            FontTextView dueSummary;
 
             public HeaderViewHolder(View itemView) {
                 super(itemView);

@@ -717,15 +717,15 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
 
         public final class AllergyHolder extends RecyclerView.ViewHolder
         {
-            StyledTextView drugAllergy;
-            StyledTextView gpd;
+            FontTextView drugAllergy;
+            FontTextView gpd;
             View g6pdSubView;
 
             public AllergyHolder(View v)
             {
                 super(v);
-                drugAllergy = (StyledTextView) v.findViewById(R.id.drug_allergy);
-                gpd = (StyledTextView) v.findViewById(R.id.gpd);
+                drugAllergy = (FontTextView) v.findViewById(R.id.drug_allergy);
+                gpd = (FontTextView) v.findViewById(R.id.gpd);
                 g6pdSubView = v.findViewById(R.id.g6pd_sub_view);
                 View pmldrugallergy = v.findViewById(R.id.pmldrugallergy);
             }
@@ -753,12 +753,12 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
 
         public final class NoticeHolder extends RecyclerView.ViewHolder
         {
-            StyledTextView notice;
+            FontTextView notice;
 
             public NoticeHolder(View v)
             {
                 super(v);
-                notice = (StyledTextView) v.findViewById(R.id.notice);
+                notice = (FontTextView) v.findViewById(R.id.notice);
             }
         }
 

@@ -130,7 +130,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
             private ReminderAdapter adapter;
             private ToggleButton advanceToggle;
             private View advanceReminder;
-            StyledTextView endDateText;
+            FontTextView endDateText;
             private View endView;
             ImageButton deleteStartButton;
             ImageButton deleteEndButton;
@@ -146,7 +146,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
             View weeklyReminder;
             RadioGroup weekGroup;
             private ToggleButton wednesdayToggle;
-            StyledTextView startDateText;
+            FontTextView startDateText;
             private View startView;
 
             /**
@@ -165,7 +165,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                 this.weeklyReminder.setVisibility(8);
                 this.advanceReminder = itemView.findViewById(R.id.advance_reminder);
                 this.advanceReminder.setVisibility(8);
-                this.startDateText = (StyledTextView) itemView.findViewById(R.id.start_date);
+                this.startDateText = (FontTextView) itemView.findViewById(R.id.start_date);
                 this.startView = itemView.findViewById(R.id.start_view);
                 this.endView = itemView.findViewById(R.id.end_view);
                 this.advanceToggle = (ToggleButton) itemView.findViewById(R.id.pml_advance);
@@ -186,7 +186,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                 this.sundayToggle.setOnCheckedChangeListener(this);
                 this.startView.setOnClickListener(this);
                 this.endView.setOnClickListener(this);
-                this.endDateText = (StyledTextView) itemView.findViewById(R.id.end_date);
+                this.endDateText = (FontTextView) itemView.findViewById(R.id.end_date);
                 this.deleteStartButton = (ImageButton) itemView.findViewById(R.id.delete_start_time);
                 this.deleteEndButton = (ImageButton) itemView.findViewById(R.id.delete_end_time);
                 this.deleteStartButton.setOnClickListener(this);
@@ -412,12 +412,12 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
         public final class TimeHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
             private ReminderAdapter adapter;
             private ImageButton deleteButton;
-            StyledTextView timeText;
+            FontTextView timeText;
 
             public TimeHolder(View itemView, int viewType) {
                 super(itemView);
                 this.adapter = ReminderAdapter.this;
-                this.timeText = (StyledTextView) itemView.findViewById(R.id.reminder_time);
+                this.timeText = (FontTextView) itemView.findViewById(R.id.reminder_time);
                 this.deleteButton = (ImageButton) itemView.findViewById(R.id.delete_time);
                 this.deleteButton.setOnClickListener(this);
                 this.deleteButton.setTag(Integer.valueOf(viewType));
