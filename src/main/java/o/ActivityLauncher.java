@@ -26,7 +26,7 @@ public final class ActivityLauncher implements ResultHandler {
         // starts.
         AppSession.saveMessage(activity, "", message);
         AppSession.setPending(activity, true);
-        Intent intent = new Intent(activity, ResultActivity.class);
+        Intent intent = new Intent(activity, SingpassLoginActivity.class);
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing ResultActivity is
         // brought forward.
         intent.setFlags(131072);

@@ -29,7 +29,7 @@ public final class ActivityResultCallback implements ResultCallback {
     // 1001.
     activityBuffer.setResult(Activity.RESULT_OK);
     activityBuffer.startActivityForResult(new Intent(activityBuffer,
-                                                   ResultActivity.class),
+                                                   SingpassLoginActivity.class),
                                        1001);
   }
 

@@ -17,7 +17,7 @@ public final class DischargeSuccessHandler implements ResponseCallback {
         // RESULT_OK is set before ResultActivity starts, so the caller gets it whenever
         // DischargeActivity finishes.
         $self_ref.setResult(Activity.RESULT_OK);
-        Intent i = new Intent($self_ref, ResultActivity.class);
+        Intent i = new Intent($self_ref, SingpassLoginActivity.class);
         $self_ref.startActivityForResult(i, 1001);
     }
 

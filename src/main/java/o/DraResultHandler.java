@@ -49,7 +49,7 @@ public final class DraResultHandler implements ResponseHandler<BaseResponse> {
         activity.progressView.setVisibility(View.GONE);
         activity.setResult(Activity.RESULT_OK);
 
-        Intent intent2 = new Intent(activity, ResultActivity.class);
+        Intent intent2 = new Intent(activity, SingpassLoginActivity.class);
         // The caller's onActivityResult must match request code 1001.
         activity.startActivityForResult(intent2, 1001);
     }

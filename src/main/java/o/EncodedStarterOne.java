@@ -27,7 +27,7 @@ public final class EncodedStarterOne implements ResponseCallback {
         DialogUtils.markHandled(fragment.getActivity(), true);
         // ResultActivity's result returns with request code 1001. This tells it apart from
         // EncodedStarterTwo's 1002.
-        Intent intent = new Intent(fragment.getActivity(), ResultActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), SingpassLoginActivity.class);
         fragment.startActivityForResult(intent, 1001);
     }
 

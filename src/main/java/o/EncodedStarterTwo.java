@@ -25,7 +25,7 @@ public final class EncodedStarterTwo implements ResponseCallback {
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         DialogUtils.showText(activity, "", ErrorMessages.format(response.code, response.message));
         DialogUtils.markHandled(fragment.getActivity(), true);
-        Intent intent = new Intent(fragment.getActivity(), ResultActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), SingpassLoginActivity.class);
         // Request code 1002 separates this result from EncodedStarterOne's 1001.
         fragment.startActivityForResult(intent, 1002);
     }

@@ -21,7 +21,7 @@ public final class HomeSuccessHandler implements ResponseCallback {
         // RESULT_OK is set before ResultActivity starts, so the caller gets it whenever
         // HomeActivity finishes.
         $self_ref.setResult(Activity.RESULT_OK);
-        Intent i = new Intent($self_ref, ResultActivity.class);
+        Intent i = new Intent($self_ref, SingpassLoginActivity.class);
         $self_ref.startActivityForResult(i, 1001);
     }
 

@@ -27,7 +27,7 @@ public final class OpenResultListener
     // The formatted status and message are saved, and the flag set, before the activity starts.
     UiUtils.savePreference(activity, "", ValueFormatter.format(valueResponse.status, valueResponse.message));
     UiUtils.setPreferenceFlag(host.getActivity(), true);
-    Intent intent = new Intent(host.getActivity(), ResultActivity.class);
+    Intent intent = new Intent(host.getActivity(), SingpassLoginActivity.class);
     // Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
     intent.setFlags(131072);
     // The result comes back under request code 1001. The reorder flag brings an existing

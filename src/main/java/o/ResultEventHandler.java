@@ -42,7 +42,7 @@ public final class ResultEventHandler implements ResponseHandler<BaseResponse> {
 
         listener.activity.setResult(Activity.RESULT_OK);
 
-        Intent intent = new Intent(listener.activity, ResultActivity.class);
+        Intent intent = new Intent(listener.activity, SingpassLoginActivity.class);
         // The caller's onActivityResult must match request code 1001.
         listener.activity.startActivityForResult(intent, 1001);
     }

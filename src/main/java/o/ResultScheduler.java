@@ -25,7 +25,7 @@ public final class ResultScheduler implements NodeResultListener {
         // RESULT_OK is set before ResultActivity starts. Request code 1001 is the one
         // BloodGlucoseFragment.onActivityResult checks for.
         activity.setResult(Activity.RESULT_OK);
-        Intent intent = new Intent(activity, ResultActivity.class);
+        Intent intent = new Intent(activity, SingpassLoginActivity.class);
         intent.setFlags(131072);
         activity.startActivityForResult(intent, 1001);
     }

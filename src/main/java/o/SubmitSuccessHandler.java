@@ -29,6 +29,6 @@ public final class SubmitSuccessHandler implements ResultCallback {
         // Reports success to whichever activity started this one.
         fragment.getActivity().setResult(-1);
         // Request code 1001 is handled in onActivityResult, which returns to the main screen.
-        fragment.startActivityForResult(new Intent(fragment.getContext(), ResultActivity.class), 1001);
+        fragment.startActivityForResult(new Intent(fragment.getContext(), SingpassLoginActivity.class), 1001);
     }
 }
