@@ -1,5 +1,7 @@
 package app;
 
+import androidx.fragment.app.FragmentActivity;
+
 import o.ErrorMessages;
 
 import android.app.Activity;
@@ -7,7 +9,7 @@ import android.content.Intent;
 import o.HHDashboardActivity;
 
 public final class ActivityResultHandler implements ResultCallback {
-   private HostActivity host;
+   private FragmentActivity host;
 
    @Override
    public final void onResult(ResultData result) {
@@ -21,7 +23,7 @@ public final class ActivityResultHandler implements ResultCallback {
       activity.startActivityForResult(new Intent(activity, HHDashboardActivity.class), 1001);
    }
 
-   public ActivityResultHandler(HostActivity host) {
+   public ActivityResultHandler(FragmentActivity host) {
       this.host = host;
    }
 }

@@ -21,7 +21,7 @@ import java.util.Locale
 import sg.gov.jallelin.healthhub.R
 import o.HHDashboardActivity
 
-class CovidTestCtrActivity : BaseNotificationActivity() {
+class CovidTestCtrActivity : BaseActivity() {
 
     companion object {
         const val CHILD_INFO_INTENT = "ChildInfo"

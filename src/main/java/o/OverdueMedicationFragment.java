@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.BaseFragment;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -35,7 +37,7 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
     private SectionedRecyclerView overdueList;
     private AppButton remindLaterButton;
     private AppButton takenAllButton;
-    private AppTextView messageView;
+    private FontTextView messageView;
     private View buttonContainer;
     private ActionHandler actionHandler;
     private String filterDate;
@@ -49,7 +51,7 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
             AppUtils.showMessage(getContext(), getString(R.string.PML_Overdue_Message));
 
             actionsByDate = new HashMap<>();
-            HostActivity context = getContext();
+            FragmentActivity context = getContext();
             actionHandler = new ActionHandler(context);
             dateGroups = new ArrayList<>();
             overdueList = view.findViewById(R.id.pml_overdue_list);
@@ -395,11 +397,11 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
 
         public final class ChildViewHolder extends ArticleRecyclerViewHolder {
             ImageView medicationIcon;
-            AppTextView nameView;
-            AppTextView timeView;
-            AppTextView descView;
-            AppTextView takenOnView;
-            AppTextView remarksView;
+            FontTextView nameView;
+            FontTextView timeView;
+            FontTextView descView;
+            FontTextView takenOnView;
+            FontTextView remarksView;
             Button notTakenButton;
             Button takenButton;
 
