@@ -1,5 +1,7 @@
 package app;
 
+import o.BaseViewModel;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 

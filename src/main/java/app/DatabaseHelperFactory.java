@@ -1,13 +1,15 @@
 package app;
 
+import o.Producer;
+
 import android.content.Context;
 
 public final class DatabaseHelperFactory implements ValueFactory<DatabaseHelper> {
-    private final ValueProvider<Context> context;
-    private final ValueProvider<String> name;
-    private final ValueProvider<Integer> version;
+    private final Producer<Context> context;
+    private final Producer<String> name;
+    private final Producer<Integer> version;
 
-    public DatabaseHelperFactory(ValueProvider<Context> provider, ValueProvider<String> provider2, ValueProvider<Integer> provider3) {
+    public DatabaseHelperFactory(Producer<Context> provider, Producer<String> provider2, Producer<Integer> provider3) {
         this.context = provider;
         this.name = provider2;
         this.version = provider3;

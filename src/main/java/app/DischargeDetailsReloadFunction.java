@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.Unit;
+
 public final class DischargeDetailsReloadFunction implements kotlin.jvm.functions.Function0 {
     private DischargeDetailsActivity activity;
 
@@ -13,6 +15,6 @@ public final class DischargeDetailsReloadFunction implements kotlin.jvm.function
     @Override
     public final Object invoke() {
         this.activity.reloadDetails();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app;
 
-public final class EventStoreFactory implements ValueFactory<EventStore> {
-    private final ValueProvider<TimeSource> first;
-    private final ValueProvider<DatabaseHelper> having;
-    private final ValueProvider<StoreSettings> modelType;
-    private final ValueProvider<TimeSource> second;
+import o.Producer;
 
-    public EventStoreFactory(ValueProvider<TimeSource> provider, ValueProvider<TimeSource> provider2, ValueProvider<StoreSettings> provider3, ValueProvider<DatabaseHelper> provider4) {
+public final class EventStoreFactory implements ValueFactory<EventStore> {
+    private final Producer<TimeSource> first;
+    private final Producer<DatabaseHelper> having;
+    private final Producer<StoreSettings> modelType;
+    private final Producer<TimeSource> second;
+
+    public EventStoreFactory(Producer<TimeSource> provider, Producer<TimeSource> provider2, Producer<StoreSettings> provider3, Producer<DatabaseHelper> provider4) {
         this.first = provider;
         this.second = provider2;
         this.modelType = provider3;

@@ -1,5 +1,7 @@
 package app;
 
+import o.StatusResponse;
+
 import o.ResponseHandler;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package app;
 
+import o.StatusResponse;
+
 import o.ResponseHandler;
 
 public final class HideItemAction implements ResponseHandler<StatusResponse> {

@@ -1,5 +1,7 @@
 package app;
 
+import o.BaseViewModel;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
@@ -31,7 +33,7 @@ public final class LegendViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void refresh() {
+    public final void load() {
         // ObserverHolder.current and ProgressHolder.current must be set before refresh; otherwise
         // throwNpe fails immediately.
         Object observer = ObserverHolder.current;
@@ -70,7 +72,7 @@ public final class LegendViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void clear() {
+    public final void onCleared() {
         // Disposes pending requests so no result arrives after the model is cleared.
         this.disposables.clear();
     }

@@ -1,5 +1,7 @@
 package app;
 
+import o.StatusResponse;
+
 public final class ParentConsumer implements io.reactivex.functions.Consumer {
     private ParentHolder parentHolder;
 

@@ -1,5 +1,9 @@
 package app;
 
+import o.BaseViewModel;
+
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import io.reactivex.subjects.PublishSubject;
@@ -23,7 +27,7 @@ public final class QuickMenuViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void setUp() {
+    public final void load() {
         // Clearing first keeps a repeated setUp from adding the entries twice.
         Collection itemList = (Collection) this.items;
         itemList.clear();
@@ -67,7 +71,7 @@ public final class QuickMenuViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void tearDown() {
+    public final void onCleared() {
     }
 
     // Bound reference to onQuickMenuItemClick, used as a menu item's click callback
@@ -82,8 +86,8 @@ public final class QuickMenuViewModel extends BaseViewModel {
             // A value that is not a String throws ClassCastException here.
             String key = (String) value;
             QuickMenuViewModel.onQuickMenuItemClick((QuickMenuViewModel) receiver, key);
-            // The callback's result type is UnitValue, so the shared instance is returned.
-            return UnitValue.INSTANCE;
+            // The callback's result type is Unit, so the shared instance is returned.
+            return Unit.INSTANCE;
         }
 
         @Override
@@ -114,16 +118,16 @@ public final class QuickMenuViewModel extends BaseViewModel {
 
         public final int navIcon;
 
-        public final UnaryCallback<String, UnitValue> onClick;
+        public final UnaryCallback<String, Unit> onClick;
 
-        public MenuItem(String key, int title, int icon, int navIcon, UnaryCallback<? super String, UnitValue> onClick) {
+        public MenuItem(String key, int title, int icon, int navIcon, UnaryCallback<? super String, Unit> onClick) {
             super();
             this.key = key;
             this.title = title;
             this.icon = icon;
             this.navIcon = navIcon;
             // The unchecked cast is valid because the callback only ever receives the String key.
-            this.onClick = (UnaryCallback<String, UnitValue>) onClick;
+            this.onClick = (UnaryCallback<String, Unit>) onClick;
         }
 
         @Override
@@ -149,7 +153,7 @@ public final class QuickMenuViewModel extends BaseViewModel {
             String key = this.key;
             // Fields are folded with multiplier 31 in equals order, so equal items hash alike.
             int result = (((((key != null ? key.hashCode() : 0) * 31 + this.title) * 31 + this.icon) * 31 + this.navIcon) * 31);
-            UnaryCallback<String, UnitValue> onClick = this.onClick;
+            UnaryCallback<String, Unit> onClick = this.onClick;
             return result + (onClick != null ? onClick.hashCode() : 0);
         }
 

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.Unit;
+
 public final class RefreshAction implements kotlin.jvm.functions.Function0 {
     private RouteStore database;
 
@@ -11,6 +13,6 @@ public final class RefreshAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         this.database.refresh();
         // Returns the unit value because the refresh produces no result.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app;
 
+import o.StatusResponse;
+
 import common.ResponseCallback;
 import o.BaseResponse;
 import o.ErrorMessages;

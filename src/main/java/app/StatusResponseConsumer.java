@@ -1,5 +1,7 @@
 package app;
 
+import o.StatusResponse;
+
 import io.reactivex.functions.Consumer;
 
 public final class StatusResponseConsumer implements Consumer {

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.Unit;
+
 public final class TaskHostCallback implements Invokable {
     private TaskHost host;
 
@@ -14,6 +16,6 @@ public final class TaskHostCallback implements Invokable {
         // throws.
         host.runTask();
         host.completeTask();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

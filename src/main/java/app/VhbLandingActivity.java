@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 import o.ToolbarView;
 import android.app.Activity;
@@ -195,7 +197,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
                         RefreshableViewModel model = VhbLandingActivity.getViewModel(activity);
                         model.resetState();
                         model.loadData();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     ReloadAfterRedzone(VhbLandingActivity activity) {

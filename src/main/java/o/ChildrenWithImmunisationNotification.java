@@ -3,7 +3,7 @@ package o;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-public final class ChildrenWithImmunisationNotification extends BaseValue {
+public final class ChildrenWithImmunisationNotification extends ValueObject {
     public final List<ChildNode> children;
 
     public ChildrenWithImmunisationNotification(List<? extends ChildNode> childList) {

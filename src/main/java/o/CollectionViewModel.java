@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
@@ -132,7 +134,7 @@ public final class CollectionViewModel extends BaseViewModel {
                         message.callbacks.notifyCallbacks(message, 0, null);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             OnSuccess(CollectionViewModel viewModel1) {
@@ -191,7 +193,7 @@ public final class CollectionViewModel extends BaseViewModel {
                         message.callbacks.notifyCallbacks(message, 0, null);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             OnError(CollectionViewModel viewModel1) {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetCtrDataResponse;
 
-public final class CovidTestResults extends Event {
+public final class CovidTestResults extends ValueObject {
   public final String displayId;
 
   public final String displayName;

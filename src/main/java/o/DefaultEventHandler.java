@@ -10,7 +10,7 @@ public final class DefaultEventHandler implements EventHandler {
     }
 
     @Override
-    public final void handle(Event event) {
+    public final void handle(ValueObject event) {
         AppUtils.onEventReceived();
     }
 }

@@ -10,10 +10,10 @@ public final class DialogResultLauncher implements ResultCallback {
     private Dialog dialog;
 
     @Override
-    public final void onResult(final Event event) {
+    public final void onResult(final ValueObject event) {
         Activity host = this.host;
         Dialog dialog = this.dialog;
-        Event item = (DialogConfirmed) event;
+        ValueObject item = (DialogConfirmed) event;
         Utils.prepare();
 
         // A null dialog is allowed; otherwise it is dismissed before the results screen opens.

@@ -5,13 +5,13 @@ import java.util.Collections;
 /**
  * Stateless singleton; every get() returns the shared immutable empty set.
  */
-final class EmptySetProvider implements ValueProvider {
+final class EmptySetProvider implements Producer {
 
   private static final EmptySetProvider INSTANCE = new EmptySetProvider();
 
   private EmptySetProvider() {}
 
-  public static ValueProvider instance() {
+  public static Producer instance() {
     return INSTANCE;
   }
 

@@ -13,10 +13,10 @@ public final class EmptyViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void initialize() {
+    public final void load() {
     }
 
     @Override
-    public final void reset() {
+    public final void onCleared() {
     }
 }

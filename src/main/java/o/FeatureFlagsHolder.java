@@ -1,10 +1,10 @@
 package o;
 
-public final class FeatureFlagsHolder implements ValueProvider<FeatureFlags> {
+public final class FeatureFlagsHolder implements Producer<FeatureFlags> {
     private static FeatureFlagsHolder instance;
-    private final ValueProvider<FeatureFlags> provider;
+    private final Producer<FeatureFlags> provider;
 
-    private FeatureFlagsHolder(ValueProvider<FeatureFlags> provider2) {
+    private FeatureFlagsHolder(Producer<FeatureFlags> provider2) {
         // Memoized, so later get() calls reuse the first computed flags.
         this.provider = Providers.memoize(provider2);
     }

@@ -1,13 +1,13 @@
 package o;
 
-public final class FlagProvider implements ValueProvider {
+public final class FlagProvider implements Producer {
     /**
      * Created when the class loads; isEnabled always reads through this shared instance.
      */
     private static FlagProvider instance = new FlagProvider();
-    private final ValueProvider<FlagSource> delegate;
+    private final Producer<FlagSource> delegate;
 
-    private FlagProvider(ValueProvider<FlagSource> provider) {
+    private FlagProvider(Producer<FlagSource> provider) {
         this.delegate = Providers.memoize(provider);
     }
 

@@ -4,9 +4,9 @@ package o;
  * The static checks read their flags through one shared instance, which defaults to
  * DefaultFormatFlags.
  */
-public final class FormatCheck implements ValueProvider {
+public final class FormatCheck implements Producer {
     private static FormatCheck INSTANCE = new FormatCheck();
-    private final ValueProvider<FormatFlags> icon;
+    private final Producer<FormatFlags> icon;
 
     public static boolean isFormatValid() {
         return ((FormatFlags) INSTANCE.get()).isValid();
@@ -16,7 +16,7 @@ public final class FormatCheck implements ValueProvider {
         return ((FormatFlags) INSTANCE.get()).isStrict();
     }
 
-    private FormatCheck(ValueProvider<FormatFlags> icon) {
+    private FormatCheck(Producer<FormatFlags> icon) {
         this.icon = ValueProviders.wrap(icon);
     }
 

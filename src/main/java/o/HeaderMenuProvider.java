@@ -2,7 +2,7 @@ package o;
 
 import android.view.View;
 
-public final class HeaderMenuProvider implements ValueProvider {
+public final class HeaderMenuProvider implements Producer {
   private HeaderController controller;
 
   @Override

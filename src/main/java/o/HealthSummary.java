@@ -5,7 +5,7 @@ import java.util.List;
 
 import sg.gov.jallelin.healthhub.personalhealth.models.HHVitals;
 
-public final class HealthSummary extends BaseValue {
+public final class HealthSummary extends ValueObject {
     public final int age;
     public final boolean isMHADataAvailable;
     public final Summary summary;

@@ -4,8 +4,8 @@ package o;
  * Supplies a lazily created, cached {@link ConfigValues} instance and exposes its values
  * through static accessors backed by a shared instance.
  */
-public final class Holder implements ValueProvider {
-   private final ValueProvider<ConfigValues> delegate;
+public final class Holder implements Producer {
+   private final Producer<ConfigValues> delegate;
    /**
     * Built during class initialization, so the first call to any static accessor constructs the
     * ConfigValuesImpl; every accessor reads through this one shared instance.
@@ -14,7 +14,7 @@ public final class Holder implements ValueProvider {
 
    /**
     * The cast is required because get() is declared to return Object, since Holder implements the
-    * raw ValueProvider type.
+    * raw Producer type.
     */
    public static long longSetting1() {
       return ((ConfigValues)INSTANCE.get()).longSetting1();
@@ -152,7 +152,7 @@ public final class Holder implements ValueProvider {
     * Any provider passed in is wrapped by ValueProviders.memoize before being stored, and get()
     * only ever reads the wrapped one.
     */
-   private Holder(ValueProvider<ConfigValues> provider) {
+   private Holder(Producer<ConfigValues> provider) {
       this.delegate = ValueProviders.memoize(provider);
    }
 

@@ -13,10 +13,10 @@ public final class HtmlErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Event event) {
+    public final void accept(ValueObject event) {
         Fragment fragment = this.source;
         // An event of any other type throws ClassCastException here.
-        Event response = (HtmlErrorResponse) event;
+        ValueObject response = (HtmlErrorResponse) event;
         Alerts.dismissProgress();
         // This error code carries an HTML message that is shown as plain text
         if (!TextUtils.isEmpty(response.errorCode)

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
@@ -147,6 +149,6 @@ final class LoadItems extends LifecycleOwner2 implements UnaryFunction {
                 errorVisible.callbacks.notifyCallbacks(errorVisible, 0, null);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ public final class MessagePresenter implements ResultCallback {
     private MessageHost host;
 
     @Override
-    public final void onResult(final Event event) {
+    public final void onResult(final ValueObject event) {
         MessageHost host = this.host;
         // The cast throws if the event is not an ItemEvent; the formatted payload is shown with an
         // empty title.
-        Event item = (ItemEvent) event;
+        ValueObject item = (ItemEvent) event;
         Utils.prepare();
         Formatter formatter = Formatter.DEFAULT;
         AppUtils.showDialog(host, "", Formatter.format(item.payload, item.position), true);

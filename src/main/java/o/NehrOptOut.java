@@ -1,6 +1,6 @@
 package o;
 
-public final class NehrOptOut extends BaseValue {
+public final class NehrOptOut extends ValueObject {
     public final boolean isNehrOptOut;
 
     public NehrOptOut(boolean z) {

@@ -2,7 +2,7 @@ package o;
 
 public final class NetworkEventListener implements EventListener {
     @Override
-    public final void onEvent(Event event) {
+    public final void onEvent(ValueObject event) {
         final ScreenView view = this.view;
         final NetworkEvent networkEvent = (NetworkEvent) event;
         // Runs even for suppressed codes, because it comes before the filter below.

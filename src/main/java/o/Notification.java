@@ -9,7 +9,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.no
  * Immutable holder for the message groups. The list is kept by reference, not copied, so later
  * changes by the caller show through in equals, hashCode and toString.
  */
-public final class Notification extends BaseValue {
+public final class Notification extends ValueObject {
     public final List<GetNoitificationsResponse.MessageGroupList> messageGroupList;
 
     public Notification(List<GetNoitificationsResponse.MessageGroupList> messageGroupList) {

@@ -3,7 +3,7 @@ package o;
 import kotlin.jvm.internal.Intrinsics;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetNotificationAndReminderDetailsResponse;
 
-public final class NotificationAndReminderDetails extends BaseValue {
+public final class NotificationAndReminderDetails extends ValueObject {
     public final GetNotificationAndReminderDetailsResponse.Record record;
 
     /**

@@ -7,7 +7,7 @@ import java.util.List;
  * Holds the reminder list by reference, without copying it, so the caller's later edits change
  * equals and hashCode results.
  */
-public final class NotificationReminder extends BaseValue {
+public final class NotificationReminder extends ValueObject {
     public final List<NotificationReminderInfo> notificationReminderInfo;
 
     public NotificationReminder(List<NotificationReminderInfo> list) {

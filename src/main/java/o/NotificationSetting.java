@@ -2,7 +2,7 @@ package o;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NotificationSetting extends BaseValue {
+public final class NotificationSetting extends ValueObject {
     /**
      * This field is private, so outside code sees it only through equals and toString.
      */

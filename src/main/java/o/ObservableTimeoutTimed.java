@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
@@ -127,7 +129,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 progress.shownSubject.onNext(progress.shown.value);
                 applySlot(viewModel, slot);
                 notifyUpdate(viewModel);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
@@ -151,7 +153,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 repository.write();
                 repository.resetSession();
                 redzone.codeSubject.onNext(1001);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
@@ -175,7 +177,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 repository.write();
                 repository.resetSession();
                 redzone.identifierSubject.onNext("");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
@@ -197,7 +199,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 progress.shownSubject.onNext(progress.shown.value);
                 StatusObserver error = (StatusObserver) viewModel.errorState.value;
                 error.show((ParallelFilterTry) slot);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
@@ -218,7 +220,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 setFlag(progress.shown, false);
                 progress.shownSubject.onNext(progress.shown.value);
                 ((StatusObserver) viewModel.errorState.value).showGenericError();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 import app.ObservableValue;
 
 import android.app.Application;
@@ -175,7 +177,7 @@ public final class OptionalMethod extends BaseViewModel {
 
                     ((ProgressView) progressView).hide();
                     this.viewModel.successSubject.onNext(new Object());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -201,7 +203,7 @@ public final class OptionalMethod extends BaseViewModel {
                     }
 
                     LoadingState.start((LoadingState) loadingState);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -227,7 +229,7 @@ public final class OptionalMethod extends BaseViewModel {
                     }
 
                     LoadingState.stop((LoadingState) loadingState);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -256,7 +258,7 @@ public final class OptionalMethod extends BaseViewModel {
                     ViewCallbacks viewCallbacks = (ViewCallbacks) callbacks;
                     Preconditions.checkNotNullExpressionValue(saveResult, "it");
                     viewCallbacks.onSubmitResult(saveResult);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -287,7 +289,7 @@ public final class OptionalMethod extends BaseViewModel {
                     }
 
                     ((ViewCallbacks) callbacks).onSubmitError();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
 

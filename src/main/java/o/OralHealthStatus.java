@@ -3,7 +3,7 @@ package o;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-public final class OralHealthStatus extends BaseValue {
+public final class OralHealthStatus extends ValueObject {
     public final List<OralHealthRecord> oralHealthRecords;
 
     public OralHealthStatus(List<? extends OralHealthRecord> list) {

@@ -3,7 +3,7 @@ package o;
 import kotlin.jvm.internal.Intrinsics;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetOralHealthStatusDetailsResponse;
 
-public final class OralHealthStatusDetails extends BaseValue {
+public final class OralHealthStatusDetails extends ValueObject {
     public final GetOralHealthStatusDetailsResponse.Record record;
 
     public OralHealthStatusDetails(GetOralHealthStatusDetailsResponse.Record record2) {

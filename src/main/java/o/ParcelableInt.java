@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-public final class ParcelableInt extends BaseValue implements Parcelable, Serializable {
+public final class ParcelableInt extends ValueObject implements Parcelable, Serializable {
     /**
      * Changing this breaks reading back instances serialized before the change.
      */

@@ -10,7 +10,7 @@ public final class PriorityReset implements EventHandler {
     }
 
     @Override
-    public final void handle(Event event) {
+    public final void handle(ValueObject event) {
         PriorityManager.access$1600();
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Reloads the screen when invoked and returns the unit value.
  */
@@ -13,6 +15,6 @@ public final class RefreshCallable implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         this.screen.reload();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 public final class ResetCallable implements kotlin.jvm.functions.Function0 {
     private BaseActivity activity;
 
@@ -9,7 +11,7 @@ public final class ResetCallable implements kotlin.jvm.functions.Function0 {
         // Zeroes the load counter before the host callback; the returned unit carries no data.
         host.loadCount = 0;
         host.setCustomSelectionActionModeCallback();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ResetCallable(BaseActivity baseActivity) {

@@ -8,10 +8,10 @@ public final class ResultsLauncher implements ResultCallback {
     private HostActivity host;
 
     @Override
-    public final void onResult(final Event event) {
+    public final void onResult(final ValueObject event) {
         Activity host = this.host;
         // The cast throws if the event is not an ItemSelected.
-        Event item = (ItemSelected) event;
+        ValueObject item = (ItemSelected) event;
         Utils.prepare();
         Formatter formatter = Formatter.DEFAULT;
         // The formatted payload is stored under an empty key before ResultsActivity opens.

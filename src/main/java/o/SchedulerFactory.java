@@ -7,20 +7,20 @@ import java.util.concurrent.Executor;
  */
 public final class SchedulerFactory implements ValueFactory<TaskScheduling.Scheduler> {
 
-    private final ValueProvider<Executor> executorProvider;
-    private final ValueProvider<TypeSource> typeProvider;
-    private final ValueProvider<ChangeNotifier> changeProvider;
-    private final ValueProvider<UriSource> uriProvider;
-    private final ValueProvider<JoinSource> joinsProvider;
+    private final Producer<Executor> executorProvider;
+    private final Producer<TypeSource> typeProvider;
+    private final Producer<ChangeNotifier> changeProvider;
+    private final Producer<UriSource> uriProvider;
+    private final Producer<JoinSource> joinsProvider;
 
     /**
      * Only providers are stored, so no dependency is fetched until get is called.
      */
-    public SchedulerFactory(ValueProvider<Executor> executor,
-                            ValueProvider<TypeSource> type,
-                            ValueProvider<ChangeNotifier> change,
-                            ValueProvider<UriSource> uri,
-                            ValueProvider<JoinSource> joins) {
+    public SchedulerFactory(Producer<Executor> executor,
+                            Producer<TypeSource> type,
+                            Producer<ChangeNotifier> change,
+                            Producer<UriSource> uri,
+                            Producer<JoinSource> joins) {
         this.executorProvider = executor;
         this.typeProvider = type;
         this.changeProvider = change;

@@ -10,10 +10,10 @@ public final class ServerErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Event event) {
+    public final void accept(ValueObject event) {
         Fragment fragment = this.host;
         // An event of any other type throws ClassCastException here.
-        Event response = (ErrorResponse) event;
+        ValueObject response = (ErrorResponse) event;
         // Progress is dismissed before the alert is shown.
         Alerts.dismissProgress();
         ErrorMessages messages = ErrorMessages.INSTANCE;

@@ -1,6 +1,6 @@
 package o;
 
-public final class SessionValueProvider implements ValueProvider {
+public final class SessionValueProvider implements Producer {
    private Session session;
    public SessionValueProvider(Session session) {
       super();

@@ -3,10 +3,10 @@ package o;
 import android.content.Context;
 
 public final class ShareIndexAdapter implements InstanceFactory<Column> {
-   private final ValueProvider<ColumnConfig> argsProvider;
-   private final ValueProvider<Context> contextProvider;
+   private final Producer<ColumnConfig> argsProvider;
+   private final Producer<Context> contextProvider;
 
-   public ShareIndexAdapter(ValueProvider<Context> contextProvider, ValueProvider<ColumnConfig> argsProvider) {
+   public ShareIndexAdapter(Producer<Context> contextProvider, Producer<ColumnConfig> argsProvider) {
       this.contextProvider = contextProvider;
       this.argsProvider = argsProvider;
    }

@@ -16,9 +16,9 @@ public final class ShareResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(final Event event) {
+    public final void onResult(final ValueObject event) {
         Fragment localFragment = fragment;
-        Event fileEvent = (FileEvent) event;
+        ValueObject fileEvent = (FileEvent) event;
 
         AppUtils.hideProgress();
 

@@ -18,7 +18,7 @@ public final class UpdateConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Event event) {
+    public final void accept(ValueObject event) {
         LifecycleTracker lifecycleTracker = this.tracker;
         UpdateEvent updateEvent = (UpdateEvent) event;
         Activity activity = lifecycleTracker.activity;
