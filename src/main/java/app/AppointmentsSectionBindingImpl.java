@@ -1,5 +1,9 @@
 package app;
 
+import o.LoadingState;
+
+import o.ErrorState;
+
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -331,7 +335,7 @@ public final class AppointmentsSectionBindingImpl extends AppointmentsSectionBin
                     errorState = null;
                 }
                 if (errorState != null) {
-                    errorFlag = errorState.shown;
+                    errorFlag = errorState.visible;
                 } else {
                     errorFlag = null;
                 }
@@ -375,7 +379,7 @@ public final class AppointmentsSectionBindingImpl extends AppointmentsSectionBin
             updateRegistration(6, errorStateField);
             errorState = errorStateField != null ? (ErrorState) errorStateField.value : errorState;
             if (errorState != null) {
-                errorFlag = errorState.shown;
+                errorFlag = errorState.visible;
             }
             updateRegistration(4, errorFlag);
             if (errorFlag != null) {

@@ -1,6 +1,7 @@
 package app;
 
 import o.BaseViewModel;
+import o.LoadingState;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
@@ -44,11 +45,11 @@ public final class ArtResultsViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void loadData() {
-        ((LabResultsObserver) observerHolder.value).dispose();
+    public final void load() {
+        ((LabResultsObserver) errorState.value).dispose();
         // Sets the loading flag and tells listeners only on the false-to-true change.
         // loadingSubject below emits on every call, even if the flag was already set.
-        LoadingHolder loadingHolder = (LoadingHolder) stateHolder.value;
+        LoadingState loadingHolder = (LoadingState) loadingState.value;
         ObservableFlag loading = loadingHolder.loading;
         if (!loading.value) {
             loading.value = true;
@@ -92,7 +93,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
             @Override
             public final Object invoke(Object obj) {
                 ArtDataBundle artDataBundle = (ArtDataBundle) obj;
-                LoadingHolder loadingHolder = (LoadingHolder) viewModel.stateHolder.value;
+                LoadingState loadingHolder = (LoadingState) viewModel.loadingState.value;
                 ObservableFlag loading = loadingHolder.loading;
                 if (loading.value) {
                     loading.value = false;
@@ -171,7 +172,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
 
             @Override
             public final Object invoke() {
-                LoadingHolder loadingHolder = (LoadingHolder) viewModel.stateHolder.value;
+                LoadingState loadingHolder = (LoadingState) viewModel.loadingState.value;
                 ObservableFlag loading = loadingHolder.loading;
                 if (loading.value) {
                     loading.value = false;
@@ -207,7 +208,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
             @Override
             public final Object invoke(Object obj) {
                 ArtDataBundle artDataBundle = (ArtDataBundle) obj;
-                LoadingHolder loadingHolder = (LoadingHolder) viewModel.stateHolder.value;
+                LoadingState loadingHolder = (LoadingState) viewModel.loadingState.value;
                 ObservableFlag loading = loadingHolder.loading;
                 if (loading.value) {
                     loading.value = false;
@@ -220,7 +221,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
                     }
                 }
                 loadingHolder.loadingSubject.onNext(loadingHolder.loading.value);
-                LabResultsObserver observer = (LabResultsObserver) viewModel.observerHolder.value;
+                LabResultsObserver observer = (LabResultsObserver) viewModel.errorState.value;
                 Intrinsics.checkNotNullExpressionValue(artDataBundle, "it");
                 observer.onResult((LabResult) artDataBundle);
                 return Unit.INSTANCE;
@@ -242,7 +243,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "it");
                 ErrorLogger.logger.log(viewModel, th);
-                LoadingHolder loadingHolder = (LoadingHolder) viewModel.stateHolder.value;
+                LoadingState loadingHolder = (LoadingState) viewModel.loadingState.value;
                 ObservableFlag loading = loadingHolder.loading;
                 if (loading.value) {
                     loading.value = false;
@@ -255,7 +256,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
                     }
                 }
                 loadingHolder.loadingSubject.onNext(loadingHolder.loading.value);
-                ((LabResultsObserver) viewModel.observerHolder.value).reset();
+                ((LabResultsObserver) viewModel.errorState.value).reset();
                 return Unit.INSTANCE;
             }
         }

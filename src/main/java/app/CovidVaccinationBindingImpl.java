@@ -1,5 +1,7 @@
 package app;
 
+import o.LoadingState;
+
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -336,7 +338,7 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
                 }
                 ObservableFlag contentViewObservableField = null;
                 if (contentView != null) {
-                    contentViewObservableField = contentView.active;
+                    contentViewObservableField = contentView.loading;
                 }
                 updateRegistration(11, contentViewObservableField);
                 if (contentViewObservableField != null) {

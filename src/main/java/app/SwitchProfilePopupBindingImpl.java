@@ -1,5 +1,9 @@
 package app;
 
+import o.LoadingState;
+
+import o.ErrorState;
+
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -401,7 +405,7 @@ public final class SwitchProfilePopupBindingImpl extends SwitchProfilePopupBindi
 
             ObservableFlag shownFlag;
             if (errorState != null) {
-               shownFlag = errorState.shown;
+               shownFlag = errorState.visible;
             } else {
                shownFlag = null;
             }

@@ -83,12 +83,12 @@ public final class AppointmentsFragment extends Fragment {
                 AppointmentsFragment.openAppointments(AppointmentsFragment.this);
             }
         }));
-        Object errorState = viewModel.observerHolder.value;
+        Object errorState = viewModel.errorState.value;
         if (errorState == null) {
             Intrinsics.throwNpe();
         }
         // Every retries emission clears the old load and starts a new one through ReloadConsumer.
-        this.disposables.add(((ErrorState) errorState).retries.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReloadConsumer(viewModel)));
+        this.disposables.add(((ErrorState) errorState).clicks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReloadConsumer(viewModel)));
     }
 
     @Override

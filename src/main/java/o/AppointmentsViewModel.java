@@ -1,5 +1,7 @@
 package o;
 
+import app.ObservableFlag;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.os.Bundle;
@@ -18,7 +20,7 @@ import io.reactivex.subjects.PublishSubject;
  */
 public final class AppointmentsViewModel extends BaseViewModel {
     /**
-     * Cleared and never disposed, so load can add to it again after clearSubscriptions.
+     * Cleared and never disposed, so load can add to it again after onCleared.
      */
     public final CompositeDisposable disposables = new CompositeDisposable();
     private final AppointmentRepository flowableSource;
@@ -38,7 +40,7 @@ public final class AppointmentsViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(redzoneAccountRepository, "redzoneAccountRepository");
         this.flowableSource = appointmentRepository;
         this.repository = redzoneAccountRepository;
-        new Flag(false);
+        new ObservableFlag();
         this.windows = new ItemList<>();
         PublishSubject create = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(create, "PublishSubject.create()");
@@ -53,11 +55,11 @@ public final class AppointmentsViewModel extends BaseViewModel {
      */
     @Override
     public final void load() {
-        Object errorState = this.observerHolder.value;
+        Object errorState = this.errorState.value;
         if (errorState == null) {
             Intrinsics.throwNpe();
         }
-        Flag shown = ((ErrorState) errorState).shown;
+        ObservableFlag shown = ((ErrorState) errorState).visible;
         hideError: {
             if (shown.value) {
                 shown.value = false;
@@ -69,11 +71,11 @@ public final class AppointmentsViewModel extends BaseViewModel {
                 shown.callbacks.notifyCallbacks(shown, 0, null);
             }
         }
-        Object progressState = this.progressHolder.value;
+        Object progressState = this.loadingState.value;
         if (progressState == null) {
             Intrinsics.throwNpe();
         }
-        Flag progress = ((ProgressState) progressState).visible;
+        ObservableFlag progress = ((LoadingState) progressState).loading;
         showProgress: {
             if (true != progress.value) {
                 progress.value = true;
@@ -97,7 +99,7 @@ public final class AppointmentsViewModel extends BaseViewModel {
                 if (state == null) {
                     Intrinsics.throwNpe();
                 }
-                Flag redzone = ((AccountState) state).redzone;
+                ObservableFlag redzone = ((AccountState) state).redzone;
                 boolean isRedzone = account.redzone;
                 // Redzone is updated before flatMap because AccountToItemsMapper reads it to build
                 // the request.
@@ -121,11 +123,11 @@ public final class AppointmentsViewModel extends BaseViewModel {
                 AppointmentsViewModel errorOwner = viewModel;
                 Intrinsics.checkNotNullParameter(errorOwner, "$this$logError");
                 ErrorUtils.logger.logError(errorOwner, th);
-                Object currentError = viewModel.observerHolder.value;
+                Object currentError = viewModel.errorState.value;
                 if (currentError == null) {
                     Intrinsics.throwNpe();
                 }
-                Flag errorShown = ((ErrorState) currentError).shown;
+                ObservableFlag errorShown = ((ErrorState) currentError).visible;
                 showError: {
                     if (true != errorShown.value) {
                         errorShown.value = true;
@@ -137,11 +139,11 @@ public final class AppointmentsViewModel extends BaseViewModel {
                         errorShown.callbacks.notifyCallbacks(errorShown, 0, null);
                     }
                 }
-                Object currentProgress = viewModel.progressHolder.value;
+                Object currentProgress = viewModel.loadingState.value;
                 if (currentProgress == null) {
                     Intrinsics.throwNpe();
                 }
-                Flag progressVisible = ((ProgressState) currentProgress).visible;
+                ObservableFlag progressVisible = ((LoadingState) currentProgress).loading;
                 if (progressVisible.value) {
                     progressVisible.value = false;
                     synchronized (progressVisible) {
@@ -159,7 +161,7 @@ public final class AppointmentsViewModel extends BaseViewModel {
      * Clear disposes the current load subscription and keeps the container usable.
      */
     @Override
-    public final void clearSubscriptions() {
+    public final void onCleared() {
         this.disposables.clear();
     }
 

@@ -16,7 +16,7 @@ final class ArticlesFragment$HolderConsumer implements Consumer<Object> {
     @Override
     public final void accept(Object event) {
         BaseViewModel viewModel = this.holder;
-        viewModel.reset();
+        viewModel.onCleared();
         viewModel.load();
     }
 }

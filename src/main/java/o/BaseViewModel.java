@@ -4,12 +4,17 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
+import app.ObservableValue;
+
 /**
  * The base of the app's view models: an application-scoped view model that loads its data on
  * load() and drops its subscriptions on onCleared() (its subclasses' retry handlers call the two
- * in turn to load again).
+ * in turn to load again). Its error and loading states are what the screens' error and progress
+ * views bind.
  */
 public abstract class BaseViewModel extends AndroidViewModel {
+    public final ObservableValue<Object> errorState = new ObservableValue<>(new ErrorState());
+    public final ObservableValue<Object> loadingState = new ObservableValue<>(new LoadingState());
 
     public BaseViewModel(Application application) {
         super(application);

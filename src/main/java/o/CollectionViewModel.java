@@ -1,5 +1,7 @@
 package o;
 
+import app.ObservableFlag;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +50,7 @@ public final class CollectionViewModel extends BaseViewModel {
     @Override
     public final void load() {
         // Each state change below notifies listeners only when the value changes and callbacks are registered.
-        BooleanState loadingVisible = ((LoadingState) this.loadingState.value).visible;
+        ObservableFlag loadingVisible = ((LoadingState) this.loadingState.value).loading;
         // Loading is shown and the error panel hidden before the request starts, so a repeated
         // call after a failure hides the old error panel.
         showLoading: {
@@ -62,7 +64,7 @@ public final class CollectionViewModel extends BaseViewModel {
                 loadingVisible.callbacks.notifyCallbacks(loadingVisible, 0, null);
             }
         }
-        BooleanState errorVisible = ((ErrorState) this.errorState.value).visible;
+        ObservableFlag errorVisible = ((ErrorState) this.errorState.value).visible;
         hideError: {
             if (errorVisible.value) {
                 errorVisible.value = false;
@@ -92,7 +94,7 @@ public final class CollectionViewModel extends BaseViewModel {
             @Override
             public final Object invoke(Object obj) {
                 FeedListResult feedListResult = (FeedListResult) obj;
-                BooleanState loadingVisible = ((LoadingState) viewModel.loadingState.value).visible;
+                ObservableFlag loadingVisible = ((LoadingState) viewModel.loadingState.value).loading;
                 hideLoading: {
                     if (loadingVisible.value) {
                         loadingVisible.value = false;
@@ -105,7 +107,7 @@ public final class CollectionViewModel extends BaseViewModel {
                     }
                 }
                 ErrorState error = (ErrorState) viewModel.errorState.value;
-                BooleanState errorVisible = error.visible;
+                ObservableFlag errorVisible = error.visible;
                 showError: {
                     if (!errorVisible.value) {
                         errorVisible.value = true;
@@ -155,7 +157,7 @@ public final class CollectionViewModel extends BaseViewModel {
                 CollectionViewModel collectionViewModel = this.viewModel;
                 Intrinsics.checkParameterIsNotNull((Object) collectionViewModel, "$this$logError");
                 ErrorLogger.INSTANCE.log(collectionViewModel, throwable);
-                BooleanState loadingVisible = ((LoadingState) this.viewModel.loadingState.value).visible;
+                ObservableFlag loadingVisible = ((LoadingState) this.viewModel.loadingState.value).loading;
                 hideLoading: {
                     if (loadingVisible.value) {
                         loadingVisible.value = false;
@@ -168,7 +170,7 @@ public final class CollectionViewModel extends BaseViewModel {
                     }
                 }
                 ErrorState error = (ErrorState) this.viewModel.errorState.value;
-                BooleanState errorVisible = error.visible;
+                ObservableFlag errorVisible = error.visible;
                 showError: {
                     if (!errorVisible.value) {
                         errorVisible.value = true;

@@ -1,5 +1,7 @@
 package o;
 
+import app.ObservableFlag;
+
 import app.ClickCallback;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -294,7 +296,7 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
         }
         long contentDirty = dirtyFlags & 0x1810L;
         if (contentDirty != 0L) {
-            BooleanHolder contentVisible = viewModel != null ? viewModel.contentVisible : null;
+            ObservableFlag contentVisible = viewModel != null ? viewModel.contentVisible : null;
             updateRegistration(4, contentVisible);
             boolean contentShown = contentVisible != null ? contentVisible.value : false;
             if (contentDirty != 0L) {
@@ -313,7 +315,7 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
             ValueHolder loadStateHolder = viewModel != null ? viewModel.loadState : null;
             updateRegistration(5, loadStateHolder);
             LoadState loadState = loadStateHolder != null ? (LoadState) loadStateHolder.value : null;
-            BooleanHolder loadingHolder = loadState != null ? loadState.loading : null;
+            ObservableFlag loadingHolder = loadState != null ? loadState.loading : null;
             updateRegistration(3, loadingHolder);
             loading = loadingHolder != null ? loadingHolder.value : false;
             if (loadDirty != 0L) {
@@ -345,7 +347,7 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
             // three.
             long detailsVisibleDirty = dirtyFlags & 0x1844L;
             if (detailsVisibleDirty != 0L) {
-                BooleanHolder detailsVisible = details != null ? details.visible : null;
+                ObservableFlag detailsVisible = details != null ? details.visible : null;
                 updateRegistration(2, detailsVisible);
                 boolean detailsShown = detailsVisible != null ? detailsVisible.value : false;
                 if (detailsVisibleDirty != 0L) {
@@ -376,7 +378,7 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
         }
         long titleDirty = dirtyFlags & 0x1a00L;
         if (titleDirty != 0L) {
-            BooleanHolder titleVisible = viewModel != null ? viewModel.titleVisible : null;
+            ObservableFlag titleVisible = viewModel != null ? viewModel.titleVisible : null;
             updateRegistration(9, titleVisible);
             boolean titleShown = titleVisible != null ? titleVisible.value : false;
             if (titleDirty != 0L) {
@@ -410,7 +412,7 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
         if (errorStateHolder != null) {
             errorState = (ErrorState) errorStateHolder.value;
         }
-        BooleanHolder errorVisibleHolder = errorState != null ? errorState.visible : null;
+        ObservableFlag errorVisibleHolder = errorState != null ? errorState.visible : null;
         updateRegistration(10, errorVisibleHolder);
         errorVisible = errorVisibleHolder != null ? errorVisibleHolder.value : false;
     } else {

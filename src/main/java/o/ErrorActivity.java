@@ -146,7 +146,7 @@ public final class ErrorActivity extends BaseNotificationActivity {
 
         // Events are subscribed to on the io scheduler and handled on the main thread, where the
         // activity is finished.
-        this.disposables.add(errorState.closeEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+        this.disposables.add(errorState.clicks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object event) {
                 ErrorActivity.finishWithResult(ErrorActivity.this);

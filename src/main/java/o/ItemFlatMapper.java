@@ -1,5 +1,9 @@
 package o;
 
+import app.ObservableValue;
+
+import app.ObservableFlag;
+
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -38,14 +42,14 @@ final class ItemFlatMapper<T, R> implements Function {
             observable = Observable.empty();
             Intrinsics.checkNotNullExpressionValue(observable, "Observable.empty()");
         } else {
-            Object errorState = this.owner.observer.observerHolder.value;
+            Object errorState = this.owner.observer.errorState.value;
             if (errorState == null) {
                 Intrinsics.throwNpe();
             }
             CharSequence status = ((ErrorState) errorState).status.value;
             // A null or blank status skips the error check and counts as success.
             if ((status != null && !StringChecks.isBlank(status) ? 0 : 1) == 0) {
-                Object currentState = this.owner.observer.observerHolder.value;
+                Object currentState = this.owner.observer.errorState.value;
                 if (currentState == null) {
                     Intrinsics.throwNpe();
                 }
@@ -61,11 +65,11 @@ final class ItemFlatMapper<T, R> implements Function {
                         errorText = "Information did not load properly";
                         Intrinsics.checkNotNullExpressionValue(errorText, "getApplication<Applicati\u2026.dashboard_generic_error)");
                     }
-                    Object messageState = this.owner.observer.observerHolder.value;
+                    Object messageState = this.owner.observer.errorState.value;
                     if (messageState == null) {
                         Intrinsics.throwNpe();
                     }
-                    Holder message = ((ErrorState) messageState).message;
+                    ObservableValue message = ((ErrorState) messageState).message;
                     setMessage: {
                         if (errorText != message.value) {
                             message.value = errorText;
@@ -77,11 +81,11 @@ final class ItemFlatMapper<T, R> implements Function {
                             message.callbacks.notifyCallbacks(message, 0, null);
                         }
                     }
-                    Object shownState = this.owner.observer.observerHolder.value;
+                    Object shownState = this.owner.observer.errorState.value;
                     if (shownState == null) {
                         Intrinsics.throwNpe();
                     }
-                    Flag shown = ((ErrorState) shownState).shown;
+                    ObservableFlag shown = ((ErrorState) shownState).visible;
                     showError: {
                         if (true != shown.value) {
                             shown.value = true;
@@ -100,11 +104,11 @@ final class ItemFlatMapper<T, R> implements Function {
             }
             // Success path: any earlier error is hidden before each appointment is emitted
             // separately.
-            Object hiddenState = this.owner.observer.observerHolder.value;
+            Object hiddenState = this.owner.observer.errorState.value;
             if (hiddenState == null) {
                 Intrinsics.throwNpe();
             }
-            Flag shown = ((ErrorState) hiddenState).shown;
+            ObservableFlag shown = ((ErrorState) hiddenState).visible;
             hideError: {
                 if (shown.value) {
                     shown.value = false;

@@ -1,5 +1,7 @@
 package o;
 
+import app.ObservableFlag;
+
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -25,11 +27,11 @@ final class ItemsLoadedConsumer<T> implements Consumer {
         // Clear then addAll replaces the shown items, so an empty list leaves none.
         this.observer.windows.clear();
         this.observer.windows.addAll(it);
-        Object progressState = this.observer.progressHolder.value;
+        Object progressState = this.observer.loadingState.value;
         if (progressState == null) {
             Intrinsics.throwNpe();
         }
-        Flag progress = ((ProgressState) progressState).visible;
+        ObservableFlag progress = ((LoadingState) progressState).loading;
         // Progress is hidden only if it is visible, and listeners hear of it only on that change.
         if (progress.value) {
             progress.value = false;

@@ -126,16 +126,16 @@ public final class ListContentBindingImpl extends ListContentBinding {
                     progressStateValue = null;
                 }
                 this.updateRegistration(1, progressStateValue);
-                ProgressState progressState;
+                LoadingState progressState;
                 if (progressStateValue != null) {
-                    progressState = (ProgressState)progressStateValue.value;
+                    progressState = (LoadingState)progressStateValue.value;
                 }
                 else {
                     progressState = null;
                 }
                 ObservableFlag visibleFlag;
                 if (progressState != null) {
-                    visibleFlag = progressState.visible;
+                    visibleFlag = progressState.loading;
                 }
                 else {
                     visibleFlag = null;

@@ -1,5 +1,7 @@
 package o;
 
+import app.ObservableFlag;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -125,7 +127,7 @@ final class LoadItems extends LifecycleOwner2 implements UnaryFunction {
             }
         }
         // After a result is taken, both loading and error are hidden.
-        BooleanState loadingVisible = ((LoadingState) this.viewModel.loadingState.value).visible;
+        ObservableFlag loadingVisible = ((LoadingState) this.viewModel.loadingState.value).loading;
         hideLoading: {
             if (loadingVisible.value) {
                 loadingVisible.value = false;
@@ -137,7 +139,7 @@ final class LoadItems extends LifecycleOwner2 implements UnaryFunction {
                 loadingVisible.callbacks.notifyCallbacks(loadingVisible, 0, null);
             }
         }
-        BooleanState errorVisible = ((ErrorState) this.viewModel.errorState.value).visible;
+        ObservableFlag errorVisible = ((ErrorState) this.viewModel.errorState.value).visible;
         hideError: {
             if (errorVisible.value) {
                 errorVisible.value = false;

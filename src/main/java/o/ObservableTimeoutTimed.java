@@ -1,5 +1,7 @@
 package o;
 
+import app.ObservableFlag;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -79,9 +81,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
     }
 
     @Override
-    public final void dispose() {
+    public final void onCleared() {
         // CompositeDisposable.clear() disposes every held subscription but keeps the container
-        // usable, so refresh() still works afterwards. A disposed container would instead dispose
+        // usable, so load() still works afterwards. A disposed container would instead dispose
         // any later addition at once.
         this.disposables.clear();
     }
@@ -94,14 +96,14 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
      * cancelled here.
      */
     @Override
-    public final void refresh() {
-        // loadingState must hold a ProgressState, and errorState below must hold a StatusObserver,
+    public final void load() {
+        // loadingState must hold a LoadingState, and errorState below must hold a StatusObserver,
         // or the casts throw.
-        ProgressState progress = (ProgressState) loadingState.value;
-        setFlag(progress.shown, true);
+        LoadingState progress = (LoadingState) loadingState.value;
+        setFlag(progress.loading, true);
         // setFlag stays silent when the flag already holds the value, so this emit is the only
-        // signal subscribers of shownSubject get in that case.
-        progress.shownSubject.onNext(progress.shown.value);
+        // signal subscribers of loadingSubject get in that case.
+        progress.loadingSubject.onNext(progress.loading.value);
         ((StatusObserver) errorState.value).reset();
 
         Observable observable = this.labResultsRepository.read(this.sourceCode, this.sourceId)
@@ -124,9 +126,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             @Override
             public final Object invoke(Object value) {
                 DetailsSlot slot = (DetailsSlot) value;
-                ProgressState progress = (ProgressState) viewModel.loadingState.value;
-                setFlag(progress.shown, false);
-                progress.shownSubject.onNext(progress.shown.value);
+                LoadingState progress = (LoadingState) viewModel.loadingState.value;
+                setFlag(progress.loading, false);
+                progress.loadingSubject.onNext(progress.loading.value);
                 applySlot(viewModel, slot);
                 notifyUpdate(viewModel);
                 return Unit.INSTANCE;
@@ -145,9 +147,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
 
             @Override
             public final Object invoke(Object value) {
-                ProgressState progress = (ProgressState) viewModel.loadingState.value;
-                setFlag(progress.shown, false);
-                progress.shownSubject.onNext(progress.shown.value);
+                LoadingState progress = (LoadingState) viewModel.loadingState.value;
+                setFlag(progress.loading, false);
+                progress.loadingSubject.onNext(progress.loading.value);
                 RedzoneModel redzone = (RedzoneModel) viewModel.redzoneObserver.value;
                 SingleSubscribeOn repository = redzone.repository;
                 repository.write();
@@ -169,9 +171,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
 
             @Override
             public final Object invoke() {
-                ProgressState progress = (ProgressState) viewModel.loadingState.value;
-                setFlag(progress.shown, false);
-                progress.shownSubject.onNext(progress.shown.value);
+                LoadingState progress = (LoadingState) viewModel.loadingState.value;
+                setFlag(progress.loading, false);
+                progress.loadingSubject.onNext(progress.loading.value);
                 RedzoneModel redzone = (RedzoneModel) viewModel.redzoneObserver.value;
                 SingleSubscribeOn repository = redzone.repository;
                 repository.write();
@@ -194,9 +196,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             @Override
             public final Object invoke(Object value) {
                 DetailsSlot slot = (DetailsSlot) value;
-                ProgressState progress = (ProgressState) viewModel.loadingState.value;
-                setFlag(progress.shown, false);
-                progress.shownSubject.onNext(progress.shown.value);
+                LoadingState progress = (LoadingState) viewModel.loadingState.value;
+                setFlag(progress.loading, false);
+                progress.loadingSubject.onNext(progress.loading.value);
                 StatusObserver error = (StatusObserver) viewModel.errorState.value;
                 error.show((ParallelFilterTry) slot);
                 return Unit.INSTANCE;
@@ -216,9 +218,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             public final Object invoke(Object value) {
                 Throwable e = (Throwable) value;
                 ErrorLogger.INSTANCE.logError(viewModel, e);
-                ProgressState progress = (ProgressState) viewModel.loadingState.value;
-                setFlag(progress.shown, false);
-                progress.shownSubject.onNext(progress.shown.value);
+                LoadingState progress = (LoadingState) viewModel.loadingState.value;
+                setFlag(progress.loading, false);
+                progress.loadingSubject.onNext(progress.loading.value);
                 ((StatusObserver) viewModel.errorState.value).showGenericError();
                 return Unit.INSTANCE;
             }
@@ -257,7 +259,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
     }
 
     // Sets an observable flag and notifies its listeners when the value changes.
-    private static void setFlag(BooleanField field, boolean value) {
+    private static void setFlag(ObservableFlag field, boolean value) {
         // A boolean is compared by value, so setting a flag to the value it already holds notifies
         // nobody.
         if (value != field.value) {

@@ -42,7 +42,7 @@ public final class OptionalMethod extends BaseViewModel {
     private static final RegexValidator WEIGHT_PATTERN = new RegexValidator("^[0-9]{1,3}(\\.\\d{1})?$");
 
     @Override
-    public final void resetInputs() {
+    public final void load() {
         // Each observable is only updated and its listeners notified when the value reference changes
         ObservableValue<String> heightInput = this.height;
         clearHeight: {

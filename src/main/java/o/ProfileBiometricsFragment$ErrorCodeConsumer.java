@@ -19,7 +19,7 @@ final class ProfileBiometricsFragment$ErrorCodeConsumer<T> implements Consumer {
    @Override
    public final void accept(Object value) {
       // The code must be set before an event is emitted, or this throws.
-      Object code = this.observer.code.get();
+      Object code = this.observer.code.value;
       if (code == null) {
          Intrinsics.throwNpe();
       }

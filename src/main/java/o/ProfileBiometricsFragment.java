@@ -103,7 +103,7 @@ public final class ProfileBiometricsFragment extends Fragment {
             Intrinsics.throwNpe();
         }
 
-        Object errorValue = viewModel.errorState.get();
+        Object errorValue = viewModel.errorState.value;
         if (errorValue == null) {
             Intrinsics.throwNpe();
         }
@@ -186,7 +186,7 @@ public final class ProfileBiometricsFragment extends Fragment {
                 Navigator.getInstance().open((Fragment) fragment, null, (String) null);
             }
         })));
-        Object errorValue = viewModel.errorState.get();
+        Object errorValue = viewModel.errorState.value;
         if (errorValue == null) {
             Intrinsics.throwNpe();
         }
@@ -194,7 +194,7 @@ public final class ProfileBiometricsFragment extends Fragment {
         ErrorState errorState = (ErrorState) errorValue;
         // ErrorCodeConsumer receives each emitted error event, and ErrorConsumer receives a
         // failure of the stream itself.
-        disposables.add(errorState.errorEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new ProfileBiometricsFragment$ErrorCodeConsumer(errorState, this)), (Consumer) (new ProfileBiometricsFragment$ErrorConsumer(errorState, this))));
+        disposables.add(errorState.clicks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new ProfileBiometricsFragment$ErrorCodeConsumer(errorState, this)), (Consumer) (new ProfileBiometricsFragment$ErrorConsumer(errorState, this))));
         ViewDataBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

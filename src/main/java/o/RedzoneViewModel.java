@@ -94,7 +94,7 @@ public final class RedzoneViewModel extends BaseViewModel {
      * later calls can still add new subscriptions.
      */
     @Override
-    public final void read() {
+    public final void onCleared() {
         this.disposables.clear();
     }
 
@@ -104,7 +104,7 @@ public final class RedzoneViewModel extends BaseViewModel {
      * access-history status.
      */
     @Override
-    public final void append() {
+    public final void load() {
         final Object indicator = this.loadingIndicator.read;
         if (indicator == null) {
             Intrinsics.throwNpe();

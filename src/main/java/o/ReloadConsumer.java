@@ -9,7 +9,7 @@ final class ReloadConsumer<T> implements Consumer<Object> {
     public final void accept(Object obj) {
         BaseViewModel viewModel = this.observer;
         // Clearing first stops the old subscription, so load never runs two at once.
-        viewModel.clearSubscriptions();
+        viewModel.onCleared();
         viewModel.load();
     }
 
