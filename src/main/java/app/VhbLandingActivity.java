@@ -1,6 +1,7 @@
 package app;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 import o.ToolbarView;
@@ -198,7 +199,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
                         RefreshableViewModel model = VhbLandingActivity.getViewModel(activity);
                         model.resetState();
                         model.loadData();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     ReloadAfterRedzone(VhbLandingActivity activity) {
