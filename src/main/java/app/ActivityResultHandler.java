@@ -1,5 +1,7 @@
 package app;
 
+import o.ResultCallback;
+
 import o.ErrorMessages;
 
 import android.app.Activity;

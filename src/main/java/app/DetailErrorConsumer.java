@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorCallback;
+
 import io.reactivex.functions.Consumer;
 
 public final class DetailErrorConsumer implements Consumer {

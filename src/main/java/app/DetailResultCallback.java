@@ -1,5 +1,7 @@
 package app;
 
+import o.ResultCallback;
+
 import android.content.Intent;
 
 public final class DetailResultCallback implements ResultCallback {

@@ -1,5 +1,7 @@
 package app;
 
+import o.ResultCallback;
+
 import o.ApiResult;
 
 public final class HideLoadingCallback implements ResultCallback {

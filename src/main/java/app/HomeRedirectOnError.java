@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorCallback;
+
 import o.ErrorMessages;
 
 import android.content.Intent;

@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorCallback;
+
 public final class IdleErrorHandler
         implements io.reactivex.functions.Consumer
 {

@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorCallback;
+
 public final class LoadErrorCallback implements ErrorCallback {
    private String key;
    private LoadTracker tracker;

@@ -1,5 +1,7 @@
 package app;
 
+import o.ResultCallback;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;

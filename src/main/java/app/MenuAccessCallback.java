@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorCallback;
+
 public final class MenuAccessCallback implements ErrorCallback {
     private MenuScreen screen;
     private String menu;

@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorCallback;
+
 public final class MessageErrorCallback implements ErrorCallback {
     private ContentActivity processor;
 

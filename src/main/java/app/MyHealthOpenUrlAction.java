@@ -1,6 +1,8 @@
 package app;
 
-public final class MyHealthOpenUrlAction implements SimpleAction {
+import o.SingleUnsubscribeOn;
+
+public final class MyHealthOpenUrlAction implements SingleUnsubscribeOn {
     private MyHealthFragment reply;
 
     public MyHealthOpenUrlAction(MyHealthFragment myHealthFragment) {
@@ -8,7 +10,7 @@ public final class MyHealthOpenUrlAction implements SimpleAction {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         MyHealthFragment fragment = this.reply;
         o.AppUtils.hideProgress();
         // Loading is hidden first. The fragment is passed as both of the first two arguments.

@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorCallback;
+
 /**
  * Reports the failure, hides the overlay, then shows a message on the host activity.
  */

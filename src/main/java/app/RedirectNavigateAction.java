@@ -1,6 +1,8 @@
 package app;
 
-public final class RedirectNavigateAction implements SimpleAction {
+import o.SingleUnsubscribeOn;
+
+public final class RedirectNavigateAction implements SingleUnsubscribeOn {
     private RedirectFragment listener;
 
     public RedirectNavigateAction(RedirectFragment redirectFragment) {
@@ -8,7 +10,7 @@ public final class RedirectNavigateAction implements SimpleAction {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         BaseFragment fragment = this.listener;
         // Navigation is prepared first. The navigate call then passes no second or third argument.
         fragment.prepareNavigation();

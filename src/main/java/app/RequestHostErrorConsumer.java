@@ -1,5 +1,9 @@
 package app;
 
+import o.SingleUnsubscribeOn;
+
+import o.ErrorCallback;
+
 import io.reactivex.functions.Consumer;
 
 /**
@@ -17,11 +21,11 @@ public final class RequestHostErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         RequestHost cookie2 = this.cookie;
         Throwable error = (Throwable) obj;
-        SimpleAction action = new RequestHostRecoveryAction(cookie2);
+        SingleUnsubscribeOn action = new RequestHostRecoveryAction(cookie2);
         ErrorCallback callback = new RequestHostErrorCallback(cookie2);
         // Recognised errors run the recovery action, all others go to the error callback
         if (ErrorHandlers.checker.matches(error)) {
-            action.perform();
+            action.run();
         } else {
             callback.onError(error);
         }

@@ -1,5 +1,7 @@
 package app;
 
+import o.ResultCallback;
+
 import o.ApiResponse;
 import o.ApiResult;
 import android.app.Dialog;

@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorCallback;
+
 public final class ScreenErrorConsumer implements io.reactivex.functions.Consumer {
     private ErrorScreen screen;
 

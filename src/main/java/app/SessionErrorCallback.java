@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorCallback;
+
 public final class SessionErrorCallback implements ErrorCallback {
     private SessionBinding binding;
 

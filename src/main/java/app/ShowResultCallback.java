@@ -1,5 +1,7 @@
 package app;
 
+import o.ResultCallback;
+
 import androidx.fragment.app.Fragment;
 
 public final class ShowResultCallback implements ResultCallback {

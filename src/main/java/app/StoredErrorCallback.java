@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorCallback;
+
 public final class StoredErrorCallback implements ErrorCallback {
    private ErrorSource source;
    private Throwable error;

@@ -1,5 +1,7 @@
 package app;
 
+import o.ResultCallback;
+
 public final class TitleResultCallback implements ResultCallback {
     private TitleHolder holder;
     

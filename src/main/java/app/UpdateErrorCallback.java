@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorCallback;
+
 import androidx.fragment.app.Fragment;
 
 public final class UpdateErrorCallback implements ErrorCallback {

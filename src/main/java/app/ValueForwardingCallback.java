@@ -1,5 +1,7 @@
 package app;
 
+import o.ResultCallback;
+
 public final class ValueForwardingCallback implements ResultCallback {
     private SubscriptionHolder subscriber;
     private ValueCallbacks.Receiver consumer;

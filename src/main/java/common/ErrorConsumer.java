@@ -1,5 +1,7 @@
 package common;
 
+import o.SingleUnsubscribeOn;
+
 public final class ErrorConsumer
     implements io.reactivex.functions.Consumer
 {
@@ -22,7 +24,7 @@ public final class ErrorConsumer
         obj1 = new HostErrorCallback(((ErrorHost) (obj1)), throwable);
         if (ErrorHandling.classifier.matches(throwable))
         {
-            ((SimpleAction) (obj)).perform();
+            ((SingleUnsubscribeOn) (obj)).run();
             return;
         } else
         {

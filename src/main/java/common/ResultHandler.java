@@ -1,5 +1,7 @@
 package common;
 
+import o.ResultCallback;
+
 import o.ApiResult;
 import o.ErrorMessages;
 

@@ -1,5 +1,7 @@
 package core;
 
+import o.ResultCallback;
+
 import android.app.Activity;
 import android.content.Intent;
 

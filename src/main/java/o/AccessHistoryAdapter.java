@@ -109,13 +109,13 @@ public final class AccessHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
                         // cleared.
                         viewHolder1.rootView.setOnClickListener(null);
                         AccessHistoryAdapter.AccessHistoryViewHolder.getAccessedByNameText(viewHolder1).setText(customActionResultReceiver.write);
-                        AccessHistoryAdapter.AccessHistoryViewHolder.getAccessedByNameText(viewHolder1).setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
+                        AccessHistoryAdapter.AccessHistoryViewHolder.getAccessedByNameText(viewHolder1).setTypeface(HHApplication.getRegularTypeface());
                     }
                 } else {
                     viewHolder1.rootView.setOnClickListener(null);
                     AccessHistoryAdapter.AccessHistoryViewHolder.getDateText(viewHolder1).setText(deleteContents.RemoteActionCompatParcelizer(items.get(position).toString(), "dd MMM\nyyyy"));
-                    AccessHistoryAdapter.AccessHistoryViewHolder.getDateText(viewHolder1).setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$SearchResultReceiver());
-                    viewHolder1.accessedByText.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
+                    AccessHistoryAdapter.AccessHistoryViewHolder.getDateText(viewHolder1).setTypeface(HHApplication.getMediumTypeface());
+                    viewHolder1.accessedByText.setTypeface(HHApplication.getRegularTypeface());
                 }
             } else {
                 ArrayList<Date> arrayList;

@@ -11,10 +11,10 @@ public final class ActivityLaunchCallback implements SingleZipArray$SingletonArr
     public final void onResult(ParallelFilterTry paramITodoView) {
         // The result must be a SingleDoOnDispose$DoOnDisposeObserver, or the cast throws.
         SingleDoOnDispose$DoOnDisposeObserver doOnDisposeObserver = (SingleDoOnDispose$DoOnDisposeObserver)paramITodoView;
-        deleteContents.read();
+        AppUtils.hideProgress();
         FragmentActivity onNestedPreScroll1 = streams.getActivity();
         ErrorMessages zipIterable = ErrorMessages.INSTANCE;
-        deleteContents.IconCompatParcelizer(onNestedPreScroll1, "", ErrorMessages.format(doOnDisposeObserver.MediaBrowserCompat$ItemReceiver, doOnDisposeObserver.MediaMetadataCompat));
+        AppUtils.showDialog(onNestedPreScroll1, "", ErrorMessages.format(doOnDisposeObserver.MediaBrowserCompat$ItemReceiver, doOnDisposeObserver.MediaMetadataCompat));
         deleteContents.MediaBrowserCompat$CustomActionResultReceiver(streams.getActivity(), true);
         Intent intent = new Intent(streams.getActivity(), encodedFragment.class);
         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT.

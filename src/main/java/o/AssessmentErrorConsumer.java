@@ -11,7 +11,7 @@ public final class AssessmentErrorConsumer implements io.reactivex.functions.Con
     public final void accept(Object it) {
         HealthAssessmentClickListener source = this.source;
         Throwable error = (Throwable) it;
-        SimpleAction retryAction = new AssessmentRetryAction(source);
+        SingleUnsubscribeOn retryAction = new AssessmentRetryAction(source);
         ErrorCallback finalErrorAction = new AssessmentErrorHandler(source);
 
         if (NetworkErrors.retryChecker.shouldRetry(error)) {

@@ -3,7 +3,7 @@ package o;
 /**
  * Retries by sending a ping from the listener's activity, with both remaining arguments null.
  */
-public final class AssessmentRetryAction implements SimpleAction {
+public final class AssessmentRetryAction implements SingleUnsubscribeOn {
     private HealthAssessmentClickListener source;
 
     @Override

@@ -9,7 +9,7 @@ public final class AsyncProcessor$AsyncSubscription implements SingleZipArray$Si
         // This cast throws ClassCastException if any other ParallelFilterTry type arrives.
         ParallelFromPublisher$ParallelDispatcher$RailSubscription subscription =
                 (ParallelFromPublisher$ParallelDispatcher$RailSubscription) parallelFilterTry;
-        AppUtils.read();
+        AppUtils.hideProgress();
         // host, this$1 and this$0 must all be non-null here. The message is shown with an empty
         // title.
         AppLogger appLogger = host.this$1.this$0;

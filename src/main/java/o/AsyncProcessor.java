@@ -8,7 +8,7 @@ public final class AsyncProcessor implements SingleUnsubscribeOn {
         // The same buffer is passed as both the first and second subscribe arguments, with null as
         // the third.
         ReplayProcessor$SizeBoundReplayBuffer buffer = this.buffer;
-        AppUtils.read();
+        AppUtils.hideProgress();
         ObservableDoFinally$DoFinallyObserver.getInstance().subscribe(buffer, buffer, null);
     }
 

@@ -51,17 +51,17 @@ public class BirthInfoActivity extends ObservableSkip$SkipObserver implements Se
             this.nricText.setText(app.AppUtils.maskString(replaySubscription.MediaMetadataCompat.toString().toUpperCase()));
             this.displayNameText.setText(replaySubscription.MediaDescriptionCompat.toString().toUpperCase());
             this.ageText.setText(app.CommonUtils.describeAge(app.CommonUtils.parseDate(replaySubscription.MediaBrowserCompat$CustomActionResultReceiver, false)));
-            this.ageText.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
-            this.displayNameText.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaDescriptionCompat());
-            this.nricText.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
+            this.ageText.setTypeface(HHApplication.getRegularTypeface());
+            this.displayNameText.setTypeface(HHApplication.getMediumTypeface());
+            this.nricText.setTypeface(HHApplication.getRegularTypeface());
             // 8 is View.GONE, so the arrow takes no layout space.
             this.arrowRightImage.setVisibility(8);
             // The child's own image wins. The fallback string is only decoded when that image is
             // empty, and a null decode leaves the view unchanged.
             if (!replaySubscription.RemoteActionCompatParcelizer.equals("")) {
                 this.childImage.setImageBitmap(AppUtils.loadBitmap((Context) this, replaySubscription.RemoteActionCompatParcelizer));
-            } else if (!ObservableDoFinally$DoFinallyObserver.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver().equals("")) {
-                Bitmap decoded = AppUtils.decodeBitmap(ObservableDoFinally$DoFinallyObserver.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver());
+            } else if (!HHApplication.getProfilePhotoPath().equals("")) {
+                Bitmap decoded = AppUtils.decodeBitmap(HHApplication.getProfilePhotoPath());
                 if (decoded != null) {
                     bitmap = decoded;
                 }

@@ -61,10 +61,10 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
         try {
             actionBar = getActivity().getActionBar();
             disposables = new CompositeDisposable();
-            presenter = ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver()
-                    .IconCompatParcelizer(SingleSubscribeOn.class);
-            viewModel = ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver()
-                    .IconCompatParcelizer(SingleTimeout$TimeoutMainObserver.class);
+            presenter = HHApplication.getApiClient()
+                    .createService(SingleSubscribeOn.class);
+            viewModel = HHApplication.getApiClient()
+                    .createService(SingleTimeout$TimeoutMainObserver.class);
 
 
             Bundle bundle = getArguments();
@@ -137,14 +137,14 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
             // Runs only after every field is bound, and also runs when the date failed to parse.
             loadHeight();
             CommonUtils.trackScreenView(getActivity(), getString(2131887393));
-            saveButton.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
-            saveButton.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaMetadataCompat());
-            programmeCheckbox.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
-            timeValue.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
-            commentField.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
-            weightValue.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
-            heightValue.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
-            dateValue.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
+            saveButton.setTypeface(HHApplication.getRegularTypeface());
+            saveButton.setTypeface(HHApplication.getBoldTypeface());
+            programmeCheckbox.setTypeface(HHApplication.getRegularTypeface());
+            timeValue.setTypeface(HHApplication.getRegularTypeface());
+            commentField.setTypeface(HHApplication.getRegularTypeface());
+            weightValue.setTypeface(HHApplication.getRegularTypeface());
+            heightValue.setTypeface(HHApplication.getRegularTypeface());
+            dateValue.setTypeface(HHApplication.getRegularTypeface());
 
         } catch (Exception e) {
             e.getMessage();

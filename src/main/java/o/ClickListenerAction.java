@@ -1,6 +1,6 @@
 package o;
 
-public final class ClickListenerAction implements SimpleAction {
+public final class ClickListenerAction implements SingleUnsubscribeOn {
     private ActivityClickListener listener;
 
     public ClickListenerAction(ActivityClickListener activityClickListener) {
@@ -8,7 +8,7 @@ public final class ClickListenerAction implements SimpleAction {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         ActivityClickListener activityClickListener = this.listener;
         // Progress is hidden first, then the app restarts from the listener's outer reference.
         AppUtils.hideProgress();

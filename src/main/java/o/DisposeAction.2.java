@@ -1,6 +1,6 @@
 package o;
 
-public final class DisposeAction implements SimpleAction {
+public final class DisposeAction implements SingleUnsubscribeOn {
     private DefaultSubscriber subscriber;
 
     public DisposeAction(DefaultSubscriber defaultSubscriber) {
@@ -8,7 +8,7 @@ public final class DisposeAction implements SimpleAction {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         DefaultSubscriber defaultSubscriber = this.subscriber;
         // The controller is stopped before the subscription is disposed.
         defaultSubscriber.controller.stop();

@@ -20,6 +20,6 @@ public final class ErrorCallback
     public final void onError(final Throwable throwable)
     {
         ErrorUtils.write.write(fragment, this.throwable);
-        CommonUtils.read();
+        AppUtils.hideProgress();
     }
 }

@@ -12,8 +12,8 @@ public final class ErrorCallbackObserver implements ErrorCallback {
     public final void onError(Throwable th) {
         Fragment fragment = this.owner;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, th);
-        deleteContents.read();
-        deleteContents.showMessage(fragment.getActivity(), "", fragment.getString(2131886652), true);
+        AppUtils.hideProgress();
+        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }
 
     public ErrorCallbackObserver(percentEncoded owner) {

@@ -11,12 +11,12 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
     public final void accept(Object obj) {
         Presenter presenter = this.presenter;
         Throwable error = (Throwable) obj;
-        SimpleAction action = new PresenterAction(presenter);
+        SingleUnsubscribeOn action = new PresenterAction(presenter);
         ErrorHandler errorHandler = new PresenterErrorHandler(presenter);
         // Errors matching ErrorHandling.FILTER run the presenter action; every other error goes to
         // the presenter's error handler.
         if (ErrorHandling.FILTER.matches(error)) {
-            action.perform();
+            action.run();
         } else {
             errorHandler.handle(error);
         }

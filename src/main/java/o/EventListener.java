@@ -13,10 +13,10 @@ public final class EventListener implements io.reactivex.functions.Consumer {
     public final void accept(Object obj) {
         Fragment fragment = this.values;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, (Throwable) obj);
-        deleteContents.read();
+        AppUtils.hideProgress();
         String str = fragment.getString(2131886652);
         deleteContents.setState(fragment.getActivity(), true);
-        deleteContents.showMessage(fragment.getActivity(), "", str, true);
+        AppUtils.showDialog(fragment.getActivity(), "", str, true);
     }
 
     public EventListener(queryStringToNamesAndValues values) {

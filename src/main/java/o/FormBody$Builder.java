@@ -15,9 +15,9 @@ public final class FormBody$Builder implements SingleZipArray$SingletonArrayFunc
         // result must be a SingleDelayWithPublisher$OtherSubscriber or the cast throws
         // ClassCastException; its code and message form the shown text.
         SingleDelayWithPublisher$OtherSubscriber subscriber = (SingleDelayWithPublisher$OtherSubscriber) result;
-        deleteContents.read();
+        AppUtils.hideProgress();
         FragmentActivity owner = encoded.getActivity();
         ErrorMessages singleZipIterable = ErrorMessages.INSTANCE;
-        deleteContents.showMessage(owner, "", ErrorMessages.format(subscriber.code, subscriber.message), true);
+        AppUtils.showDialog(owner, "", ErrorMessages.format(subscriber.code, subscriber.message), true);
     }
 }

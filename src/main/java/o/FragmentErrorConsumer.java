@@ -11,7 +11,7 @@ public final class FragmentErrorConsumer implements io.reactivex.functions.Consu
      public final void accept(Object it) {
         RequestFragment processor = this.processor;
         Throwable error = (Throwable) it;
-        SimpleAction retryAction = new FragmentRetryAction(processor);
+        SingleUnsubscribeOn retryAction = new FragmentRetryAction(processor);
         ErrorCallback finalErrorAction = new FragmentErrorHandler(processor);
 
         if (NetworkErrors.retryChecker.shouldRetry(error)) {

@@ -3,7 +3,7 @@ package o;
 /**
  * Passes the fragment as both the first and second argument, with null as the third.
  */
-public final class FragmentRetryAction implements SimpleAction {
+public final class FragmentRetryAction implements SingleUnsubscribeOn {
     private RequestFragment fragment;
 
     @Override

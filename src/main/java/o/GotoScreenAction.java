@@ -1,6 +1,6 @@
 package o;
 
-public final class GotoScreenAction implements SimpleAction {
+public final class GotoScreenAction implements SingleUnsubscribeOn {
     private NavigationHost reply;
 
     public GotoScreenAction(NavigationHost host) {
@@ -8,7 +8,7 @@ public final class GotoScreenAction implements SimpleAction {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         AppUtils.instance();
         // The same host is passed both as the source and as the target.
         Navigator.getInstance().open(this.reply, this.reply, "IDENTIFIER_GOTO_SCREEN_WITH_URL");

@@ -13,7 +13,7 @@ public final class HtmlDialogCallback implements SingleZipArray$SingletonArrayFu
     public final void onResult(ParallelFilterTry param1ITodoView) {
         onStream activity = this.activity;
         ParallelFromPublisher parallelFromPublisher = (ParallelFromPublisher)param1ITodoView;
-        deleteContents.read();
+        AppUtils.hideProgress();
         // A null or empty body shows no dialog.
         if (!TextUtils.isEmpty(parallelFromPublisher.MediaBrowserCompat$CustomActionResultReceiver)) {
             String s = parallelFromPublisher.MediaBrowserCompat$CustomActionResultReceiver;

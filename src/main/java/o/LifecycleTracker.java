@@ -10,7 +10,7 @@ public class LifecycleTracker {
     public LifecycleTracker(Activity activity) {
 
         this.activity = activity;
-        timer = ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver().IconCompatParcelizer(SingleTimer.class);
+        timer = HHApplication.getApiClient().createService(SingleTimer.class);
 
     }
 

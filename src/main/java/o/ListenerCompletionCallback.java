@@ -13,7 +13,7 @@ public final class ListenerCompletionCallback implements SingleZipArray$Singleto
         FragmentActivity onNestedPreScroll1 = listener.getActivity();
         ErrorMessages zipIterable = ErrorMessages.INSTANCE;
         // Passes an empty string and a text built from two fields of the result.
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(onNestedPreScroll1, "", ErrorMessages.format(joinSubscriptionDelayError.MediaBrowserCompat$ItemReceiver, joinSubscriptionDelayError.MediaMetadataCompat), true);
+        AppUtils.showDialog(onNestedPreScroll1, "", ErrorMessages.format(joinSubscriptionDelayError.MediaBrowserCompat$ItemReceiver, joinSubscriptionDelayError.MediaMetadataCompat), true);
     }
 
     public ListenerCompletionCallback(Http2Connection$Listener paramHttp2Connection$Listener) {

@@ -80,9 +80,9 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                 accountManager.addAccountExplicitly(account, "", null);
             }
             disposables = new io.reactivex.disposables.CompositeDisposable();
-            healthRecordService = ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver().IconCompatParcelizer(SingleObserveOn$ObserveOnSingleObserver.class);
-            familyService = ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver().IconCompatParcelizer(SingleLift.class);
-            ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver().IconCompatParcelizer(SingleTimeout$TimeoutMainObserver.class);
+            healthRecordService = HHApplication.getApiClient().createService(SingleObserveOn$ObserveOnSingleObserver.class);
+            familyService = HHApplication.getApiClient().createService(SingleLift.class);
+            HHApplication.getApiClient().createService(SingleTimeout$TimeoutMainObserver.class);
             cookieJar = new CookieJar(requireActivity());
             familyMembers = new ArrayList<>();
             // When offline, setShowingForActionMode is hidden and an alert is shown, but

@@ -11,9 +11,9 @@ public final class ObservableGroupBy$GroupedUnicast implements SingleZipArray$Si
     public final void onResult(ParallelFilterTry result) {
         ObservableLastMaybe$LastObserver observer = this.observer;
         SingleDetach response = (SingleDetach) result;
-        // Unlike ObservableGroupBy, the message is shown before deleteContents.read() runs. The
+        // Unlike ObservableGroupBy, the message is shown before AppUtils.hideProgress() runs. The
         // result must be a SingleDetach.
-        deleteContents.showMessage(observer, "", ErrorMessages.format(response.code, response.message), true);
-        deleteContents.read();
+        AppUtils.showDialog(observer, "", ErrorMessages.format(response.code, response.message), true);
+        AppUtils.hideProgress();
     }
 }

@@ -14,6 +14,6 @@ public final class ObservableGroupBy$State implements SingleZipArray$SingletonAr
         // Data is stored first so the options menu that invalidateOptionsMenu rebuilds sees the
         // new value.
         observer.invalidateOptionsMenu();
-        deleteContents.read();
+        AppUtils.hideProgress();
     }
 }

@@ -11,9 +11,9 @@ public final class ObservableGroupBy implements SingleZipArray$SingletonArrayFun
     public final void onResult(ParallelFilterTry result) {
         ObservableJoin$JoinDisposable disposable = this.disposable;
         SingleDematerialize response = (SingleDematerialize) result;
-        deleteContents.read();
+        AppUtils.hideProgress();
         // The shown text is built from the response's code and message. The result must be a
         // SingleDematerialize, or the cast throws.
-        deleteContents.showMessage(disposable, "", ErrorMessages.format(response.code, response.message), true);
+        AppUtils.showDialog(disposable, "", ErrorMessages.format(response.code, response.message), true);
     }
 }

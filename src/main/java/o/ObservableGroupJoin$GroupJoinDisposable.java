@@ -10,7 +10,7 @@ public final class ObservableGroupJoin$GroupJoinDisposable implements SingleUnsu
     @Override
     public final void run() {
         ObservableJoin$JoinDisposable disposable = this.disposable;
-        deleteContents.read();
+        AppUtils.hideProgress();
         ObservableDoFinally$DoFinallyObserver.getInstance().reset(disposable, disposable, null);
     }
 }

@@ -14,8 +14,8 @@ public final class ObservableGroupJoin$JoinSupport implements SingleZipArray$Sin
     public final void onResult(ParallelFilterTry result) {
         Activity activity = this.disposable;
         SingleDematerialize response = (SingleDematerialize) result;
-        deleteContents.read();
-        deleteContents.showNotice(activity, "", ErrorMessages.format(response.code, response.message));
+        AppUtils.hideProgress();
+        AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message));
         deleteContents.setState(activity, true);
         // -1 is Activity.RESULT_OK, set before the next screen opens. That screen's result returns
         // to onActivityResult under request code 1001.

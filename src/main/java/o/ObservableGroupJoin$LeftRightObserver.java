@@ -11,7 +11,7 @@ public final class ObservableGroupJoin$LeftRightObserver implements SingleZipArr
     public final void onResult(ParallelFilterTry result) {
         ObservableJoin$JoinDisposable disposable = this.disposable;
         SingleDematerialize response = (SingleDematerialize) result;
-        deleteContents.read();
+        AppUtils.hideProgress();
         // The list is replaced, not added to, and a null always sits at position 0, even when the
         // response is empty.
         disposable.items.clear();

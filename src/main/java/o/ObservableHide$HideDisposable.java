@@ -11,7 +11,7 @@ public final class ObservableHide$HideDisposable implements SingleZipArray$Singl
     public final void onResult(ParallelFilterTry result) {
         ObservableLift lift = this.lift;
         SingleDelayWithSingle$OtherObserver response = (SingleDelayWithSingle$OtherObserver) result;
-        deleteContents.read();
-        deleteContents.showMessage(lift, "", ErrorMessages.format(response.code, response.message), true);
+        AppUtils.hideProgress();
+        AppUtils.showDialog(lift, "", ErrorMessages.format(response.code, response.message), true);
     }
 }

@@ -12,8 +12,8 @@ public final class ObservableHide implements ErrorCallback {
     @Override
     public final void onError(Throwable th) {
         Activity activity = this.disposable;
-        deleteContents.read();
-        deleteContents.showMessage(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        AppUtils.hideProgress();
+        AppUtils.showDialog(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
         // The error is still passed on after the fixed connectivity text is shown, so it is not
         // dropped.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, th);

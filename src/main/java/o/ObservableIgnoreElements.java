@@ -10,7 +10,7 @@ public final class ObservableIgnoreElements implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         ObservableLift lift = this.lift;
-        deleteContents.read();
+        AppUtils.hideProgress();
         ObservableDoFinally$DoFinallyObserver.getInstance().reset(lift, lift, null);
     }
 }

@@ -14,8 +14,8 @@ public final class ObservableIgnoreElementsCompletable$IgnoreObservable implemen
     public final void onResult(ParallelFilterTry result) {
         Activity activity = this.lift;
         SingleDelayWithSingle$OtherObserver response = (SingleDelayWithSingle$OtherObserver) result;
-        deleteContents.read();
-        deleteContents.showNotice(activity, "", ErrorMessages.format(response.code, response.message));
+        AppUtils.hideProgress();
+        AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message));
         deleteContents.setState(activity, true);
         // -1 is Activity.RESULT_OK. The notice and state are set before the screen opens under
         // request code 1001, and its result comes back under that code.

@@ -14,7 +14,7 @@ public final class ObservableIgnoreElementsCompletable implements SingleZipArray
         ObservableLift lift = this.lift;
         SingleDelayWithSingle$OtherObserver other = this.other;
         SingleDelayWithSingle$OtherObserver response = (SingleDelayWithSingle$OtherObserver) result;
-        deleteContents.read();
+        AppUtils.hideProgress();
         // Adds without clearing first, and a null goes in at position 0 on every call.
         lift.items.addAll(response.write);
         lift.items.add(0, null);

@@ -114,7 +114,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
             this.loadingText.setTypeface(HHApplication.getRegularTypeface());
             this.progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
             TextView noRecordsText = (TextView) view.findViewById(R.id.textview_norecords);
-            noRecordsText.setTypeface(ObservableDoFinally$DoFinallyObserver.write());
+            noRecordsText.setTypeface(HHApplication.getMediumTypeface());
             this.liveHealthyButton = (Button) view.findViewById(R.id.button_livehealthy);
             this.liveHealthyButton.setTypeface(HHApplication.getBoldTypeface());
             this.liveHealthyButton.setOnClickListener(new View.OnClickListener() {
@@ -568,7 +568,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
             // A failure whose message matches this string resource is shown as an alert instead.
             // The loading layout is hidden at once, and nothing is added to the error list.
             if (result.message.equals(getString(2131886430))) {
-                deleteContents.showAlert(getActivity(), "", ErrorMessages.format(result.status, result.message), true);
+                AppUtils.showDialog(getActivity(), "", ErrorMessages.format(result.status, result.message), true);
                 this.loadingLayout.setVisibility(8);
                 return;
             }
@@ -697,8 +697,8 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
         public final void onError(Throwable e) {
             Fragment fdm = this.fragment;
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fdm, e);
-            deleteContents.read();
-            deleteContents.showAlert(fdm.getActivity(), "", fdm.getString(2131886652), true);
+            AppUtils.hideProgress();
+            AppUtils.showDialog(fdm.getActivity(), "", fdm.getString(2131886652), true);
         }
 
         public MapObserver(ObservableReplay$BufferSupplier fragment) {

@@ -10,7 +10,7 @@ public final class ObservableMergeWithMaybe implements SingleZipArray$SingletonA
     @Override
     public final void onResult(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.supplier;
-        DialogUtils.read();
+        AppUtils.hideProgress();
         AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message));
         DialogUtils.setFlag(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK.

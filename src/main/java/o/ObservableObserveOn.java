@@ -12,7 +12,7 @@ public final class ObservableObserveOn implements SingleZipArray$SingletonArrayF
     public final void onResult(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.replay;
         ParallelFilterTry response = (ParallelJoin) parallelFilterTry;
-        DialogUtils.read();
+        AppUtils.hideProgress();
         // Creates the shared SessionStore on first use, so the token lookup below never hits null.
         if (SessionStore.write == null) {
             SessionStore.write = new SessionStore();

@@ -10,7 +10,7 @@ public final class ObservableRepeatWhen$RepeatWhenObserver implements SingleZipA
         ObservableReplay$Node node = this.node;
         // Any other ParallelFilterTry type would throw ClassCastException here.
         SingleDelayWithPublisher$OtherSubscriber subscriber = (SingleDelayWithPublisher$OtherSubscriber) parallelFilterTry;
-        deleteContents.read();
+        AppUtils.hideProgress();
         queryParameterValue value = subscriber.parameterValue;
         deleteContents.read(node.getActivity(), value);
         // Null and empty values take the same branch, and 0 is View.VISIBLE, so the custom view is

@@ -8,10 +8,10 @@ public final class ObservableRepeatWhen implements SingleUnsubscribeOn {
     @Override // o.SingleUnsubscribeOn
     public final void run() {
         Fragment fragment = this.node;
-        deleteContents.read();
+        AppUtils.hideProgress();
         // The node's host activity and string resource feed the alert, which is shown with an
         // empty title.
-        deleteContents.showAlert(fragment.getActivity(), "", fragment.getString(2131886434), true);
+        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886434), true);
     }
 
     public ObservableRepeatWhen(ObservableReplay$Node node) {

@@ -71,15 +71,15 @@ public class ObservableRetryPredicate extends Http2Connection$Listener$1 impleme
         this.ImmLeaksCleaner = (WebView) this.setHasDecor.findViewById(sg.gov.jallelin.healthhub.R.id.alert_view_balance_webview);
         ((ImageView) this.setHasDecor.findViewById(sg.gov.jallelin.healthhub.R.id.alert_view_balance_close)).setOnClickListener(new DismissClickListener(this));
         this.ComponentActivity$4 = this.MediaMetadataCompat.create();
-        this.RatingCompat.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
-        this.MediaSessionCompat$QueueItem.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
+        this.RatingCompat.setTypeface(HHApplication.getRegularTypeface());
+        this.MediaSessionCompat$QueueItem.setTypeface(HHApplication.getRegularTypeface());
         // The span only underlines the whole profile text. Its onClick is empty, so taps are
         // handled by the listener set on the TextView below.
         UnderlineClickableSpan underlineClickableSpan = new UnderlineClickableSpan();
         SpannableString spannableString = new SpannableString(this.MediaSessionCompat$ResultReceiverWrapper.getText());
         spannableString.setSpan(underlineClickableSpan, 0, spannableString.length(), 0);
         this.MediaSessionCompat$ResultReceiverWrapper.setText(spannableString);
-        this.setCheckable.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaMetadataCompat());
+        this.setCheckable.setTypeface(HHApplication.getBoldTypeface());
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             this.MediaSessionCompat$Token = (DependentInfo) extras.getParcelable("Dependent");

@@ -46,8 +46,8 @@ public final class ObservableScalarXMap implements ObservableReplay$SizeBoundRep
     public ObservableScalarXMap(Context context, ObservableRetryWhen.RemoteActionCompatParcelizer view,
             ObservableRetryWhen.read navigator, String requestId) {
         this.context = context;
-        service = ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver()
-                .IconCompatParcelizer(SingleTimer$TimerDisposable.class);
+        service = HHApplication.getApiClient()
+                .createService(SingleTimer$TimerDisposable.class);
         this.view = view;
         this.navigator = navigator;
         // Every request subscription is added here so that all of them can be disposed together.

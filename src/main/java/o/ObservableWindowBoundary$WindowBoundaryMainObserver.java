@@ -32,7 +32,7 @@ public final class ObservableWindowBoundary$WindowBoundaryMainObserver extends O
             sectionHeader = view.findViewById(R.id.textview_sectionheader);
             sectionHeader.setText(MediaBrowserCompat$CustomActionResultReceiver());
             // The header uses a different typeface getter from the input fields.
-            sectionHeader.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaMetadataCompat());
+            sectionHeader.setTypeface(HHApplication.getBoldTypeface());
 
             // Field specific properties
             if (properties.has("id"))

@@ -38,10 +38,10 @@ public final class ObservableWindowBoundary extends ObservableWindowBoundarySele
             // Use layout to populate view components
             titleView = view.findViewById(R.id.textview_title);
             titleView.setText(MediaBrowserCompat$CustomActionResultReceiver());
-            titleView.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
+            titleView.setTypeface(HHApplication.getRegularTypeface());
 
             editText = view.findViewById(R.id.edittext_field);
-            editText.setTypeface(ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$MediaItem());
+            editText.setTypeface(HHApplication.getRegularTypeface());
             // An absent key keeps the layout's own minimum height. The raw value goes through
             // deleteContents.read with the context before it is used.
             if (properties.has("minheight"))

@@ -8,9 +8,9 @@ public final class OkHttpClient$Builder implements SingleZipArray$SingletonArray
         onSettings fragment = this.settings;
         // Assumes this subtype; any other ParallelFilterTry throws ClassCastException.
         SingleDoOnDispose$DoOnDisposeObserver response = (SingleDoOnDispose$DoOnDisposeObserver) it;
-        // deleteContents.read() runs before the message call.
-        deleteContents.read();
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(fragment.getActivity(), "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat), true);
+        // AppUtils.hideProgress() runs before the message call.
+        AppUtils.hideProgress();
+        AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat), true);
     }
 
     public OkHttpClient$Builder(onSettings fragment) {

@@ -9,7 +9,7 @@ public final class OkHttpClient implements ErrorCallback {
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(host, e);
         host.N_();
         // Every error ends in this same fixed message, whatever e is.
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(host, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        AppUtils.showDialog(host, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 
     public OkHttpClient(establishProtocol protocol) {

@@ -16,8 +16,8 @@ public final class Request$Builder implements SingleZipArray$SingletonArrayFunc 
 
     @Override // o.SingleZipArray$SingletonArrayFunc
     public final void onResult(ParallelFilterTry pft) {
-        deleteContents.read();
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(this.RemoteActionCompatParcelizer.getActivity(), "", this.RemoteActionCompatParcelizer.getString(2131887620), false);
+        AppUtils.hideProgress();
+        AppUtils.showDialog(this.RemoteActionCompatParcelizer.getActivity(), "", this.RemoteActionCompatParcelizer.getString(2131887620), false);
         // Going back happens before the new screen starts. The new screen then replaces the
         // current one.
         this.RemoteActionCompatParcelizer.getActivity().onBackPressed();

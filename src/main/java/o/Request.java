@@ -22,10 +22,10 @@ public final class Request implements SingleZipArray$SingletonArrayFunc {
         Fragment fragment = this.MediaBrowserCompat$CustomActionResultReceiver;
         // Any other response type throws ClassCastException.
         ParallelFilterTry response = (SingleDoOnDispose$DoOnDisposeObserver) pft;
-        deleteContents.read();
+        AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages read = ErrorMessages.INSTANCE;
-        deleteContents.IconCompatParcelizer(activity, "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat));
+        AppUtils.showDialog(activity, "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat));
         deleteContents.MediaBrowserCompat$CustomActionResultReceiver(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, set before the new screen opens.
         fragment.getActivity().setResult(-1);

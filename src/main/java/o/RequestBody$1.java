@@ -14,8 +14,8 @@ public final class RequestBody$1 implements ErrorCallback {
     public final void MediaBrowserCompat$CustomActionResultReceiver(Throwable th) {
         failed host = this.host;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(host, th);
-        deleteContents.read();
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(host, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        AppUtils.hideProgress();
+        AppUtils.showDialog(host, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
         // 8 is View.GONE, so the hidden view also gives up its layout space.
         host.RatingCompat.setVisibility(8);
     }

@@ -48,6 +48,6 @@ public final class RequestBody implements SingleZipArray$SingletonArrayFunc {
     }
 
     private static void consumeNextRead() {
-        deleteContents.read();
+        AppUtils.hideProgress();
     }
 }

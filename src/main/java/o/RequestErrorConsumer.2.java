@@ -11,7 +11,7 @@ public final class RequestErrorConsumer implements io.reactivex.functions.Consum
     public final void accept(Object it) {
         Throwable error = (Throwable) it;
         RequestActivity activity = this.activity;
-        SimpleAction retryAction = new RequestRetryAction(activity);
+        SingleUnsubscribeOn retryAction = new RequestRetryAction(activity);
         ErrorCallback finalErrorAction = new RequestErrorHandler(activity);
 
         if (NetworkErrors.retryChecker.shouldRetry(error)) {

@@ -15,10 +15,10 @@ public final class ResourceCompletableObserver implements SingleZipArray$Singlet
     @Override // o.SingleZipArray$SingletonArrayFunc
     public final void onResult(ParallelFilterTry pft) {
         ParallelFilterTry response = (ParallelFromPublisher$ParallelDispatcher) pft;
-        deleteContents.read();
+        AppUtils.hideProgress();
         FragmentActivity activity = this.write.getActivity();
         ErrorMessages read = ErrorMessages.INSTANCE;
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(activity, "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat), true);
+        AppUtils.showDialog(activity, "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat), true);
         // 4 is View.INVISIBLE. The view is hidden but still keeps its layout space.
         this.write.setActionBarHideOffset.setVisibility(4);
     }

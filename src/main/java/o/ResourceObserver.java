@@ -13,7 +13,7 @@ public final class ResourceObserver implements SingleUnsubscribeOn {
     @Override // o.SingleUnsubscribeOn
     public final void run() {
         assertOf host = this.IconCompatParcelizer;
-        deleteContents.read();
+        AppUtils.hideProgress();
         // The host is passed as both of the first two arguments, and null as the third.
         ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$CustomActionResultReceiver().read(host, host, null);
     }

@@ -12,12 +12,12 @@ public final class RetryErrorConsumer implements io.reactivex.functions.Consumer
         Throwable error = (Throwable) obj;
         RetryHost retryHost = this.seconds;
         // Both handlers are built for each error, though only one runs.
-        SimpleAction sessionAction = new RetrySessionAction(retryHost);
+        SingleUnsubscribeOn sessionAction = new RetrySessionAction(retryHost);
         ErrorHandler errorHandler = new RetryErrorHandler(retryHost);
         // Errors matched by ErrorMatcher run the session action. Every other error goes to
         // RetryErrorHandler.
         if (ErrorMatcher.INSTANCE.matches(error)) {
-            sessionAction.perform();
+            sessionAction.run();
         } else {
             errorHandler.handle(error);
         }

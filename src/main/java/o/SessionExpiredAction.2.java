@@ -19,7 +19,7 @@ public final class SessionExpiredAction
     public final void onSessionExpired()
     {
         MedicationsFragment mainHost = fragment;
-        CommonUtils.read();
+        AppUtils.hideProgress();
         AppUtils utils = AppUtils.getInstance();
         String idz = "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST";
         utils.read(mainHost, mainHost, idz);

@@ -13,7 +13,7 @@ public final class SessionExpiredCallback implements SingleZipArray$SingletonArr
         // and the new activity.
         resetNextInetSocketAddress1.MediaBrowserCompat$ItemReceiver.setVisibility(8);
         resetNextInetSocketAddress1.MediaMetadataCompat.setRefreshing(false);
-        deleteContents.IconCompatParcelizer(resetNextInetSocketAddress1, "", "Session expired! Please login again.");
+        AppUtils.showDialog(resetNextInetSocketAddress1, "", "Session expired! Please login again.");
         deleteContents.MediaBrowserCompat$CustomActionResultReceiver(resetNextInetSocketAddress1, true);
         // Launched without extra flags, and the result comes back with code 1001.
         resetNextInetSocketAddress1.startActivityForResult(new Intent(resetNextInetSocketAddress1, encodedFragment.class), 1001);

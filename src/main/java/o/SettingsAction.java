@@ -1,6 +1,6 @@
 package o;
 
-public final class SettingsAction implements SimpleAction {
+public final class SettingsAction implements SingleUnsubscribeOn {
     private SettingsScreen settings;
 
     public SettingsAction(SettingsScreen settingsScreen) {
@@ -8,7 +8,7 @@ public final class SettingsAction implements SimpleAction {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         SettingsScreen settingsScreen = this.settings;
         // Progress is hidden before navigating; the screen is passed as both first and second
         // argument.

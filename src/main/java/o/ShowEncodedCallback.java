@@ -22,7 +22,7 @@ public final class ShowEncodedCallback
     {
         Fragment patientDetailFragment = fragment;
         ApiResponse corObject = (MedicationListResponse) response;
-        CommonUtils.read();
+        AppUtils.hideProgress();
         HostActivity client = patientDetailFragment.getActivity();
         String s = "";
         String message = ErrorMessages.format(corObject.code, corObject.description);

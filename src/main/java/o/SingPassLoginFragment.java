@@ -134,9 +134,9 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                 app.AppUtils.setActionBar(this.getActivity(), this.getActivity().getActionBar(), R.drawable.actionbar_login, "singpass login");
             }
             this.disposables = new CompositeDisposable();
-            this.loginObservable = ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver().IconCompatParcelizer(SingleSubscribeOn.class);
-            ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver().IconCompatParcelizer(SingleObserveOn$ObserveOnSingleObserver.class);
-            this.logoutObservable = ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver().IconCompatParcelizer(SingleResumeNext$ResumeMainSingleObserver.class);
+            this.loginObservable = HHApplication.getApiClient().createService(SingleSubscribeOn.class);
+            HHApplication.getApiClient().createService(SingleObserveOn$ObserveOnSingleObserver.class);
+            this.logoutObservable = HHApplication.getApiClient().createService(SingleResumeNext$ResumeMainSingleObserver.class);
             // fromNotificationDialog stays false unless the argument is present. It is forwarded
             // in the refresh-menu broadcast after login.
             final Bundle arguments = this.getArguments();

@@ -7,11 +7,11 @@ public final class SuccessCallback implements SingleZipArray$SingletonArrayFunc 
     public final void onResult(ParallelFilterTry paramITodoView) {
         // The result must be a ParallelFromPublisher, or the cast throws.
         ParallelFromPublisher parallelFromPublisher = (ParallelFromPublisher)paramITodoView;
-        deleteContents.read();
+        AppUtils.hideProgress();
         ErrorMessages zipIterable = ErrorMessages.INSTANCE;
 
         // Passes an empty string and a text built from two fields of the result.
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(activity, "", ErrorMessages.format(parallelFromPublisher.MediaBrowserCompat$ItemReceiver, parallelFromPublisher.MediaMetadataCompat), true);
+        AppUtils.showDialog(activity, "", ErrorMessages.format(parallelFromPublisher.MediaBrowserCompat$ItemReceiver, parallelFromPublisher.MediaMetadataCompat), true);
     }
 
     public SuccessCallback(onStream paramonStream) {

@@ -15,10 +15,10 @@ public final class SuccessHandler implements SingleZipArray$SingletonArrayFunc {
     public final void onResult(ParallelFilterTry result) {
         Fragment fragment = this.owner;
         ParallelFilterTry response = (SingleDelayWithPublisher$OtherSubscriber) result;
-        deleteContents.read();
+        AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages read = ErrorMessages.INSTANCE;
-        deleteContents.showAlert(activity, "", ErrorMessages.format(response.statusCode, response.statusMessage));
+        AppUtils.showDialog(activity, "", ErrorMessages.format(response.statusCode, response.statusMessage));
         deleteContents.setState(fragment.getActivity(), true);
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.results.handleSuccess(fragment);
     }

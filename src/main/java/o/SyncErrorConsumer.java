@@ -12,12 +12,12 @@ public final class SyncErrorConsumer implements io.reactivex.functions.Consumer 
         Throwable error = (Throwable) obj;
         HostFragment fragment = this.owner;
         // Both handlers are built for each error, though only one runs.
-        SimpleAction sessionAction = new SyncSessionAction(fragment);
+        SingleUnsubscribeOn sessionAction = new SyncSessionAction(fragment);
         ErrorHandler errorHandler = new SyncErrorHandler(fragment);
         // Errors matched by ErrorMatcher run the session action. Every other error goes to
         // SyncErrorHandler.
         if (ErrorMatcher.INSTANCE.matches(error)) {
-            sessionAction.perform();
+            sessionAction.run();
         } else {
             errorHandler.handle(error);
         }

@@ -58,16 +58,16 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
         // supertype therefore gets the first matching branch, so the order of these checks
         // matters.
         if (cls.isAssignableFrom(OptionalMethod.class)) {
-            return (T) new OptionalMethod(this.application, ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver().IconCompatParcelizer(SingleTimeout.class), ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver().IconCompatParcelizer(SingleSubscribeOn.class));
+            return (T) new OptionalMethod(this.application, HHApplication.getApiClient().createService(SingleTimeout.class), HHApplication.getApiClient().createService(SingleSubscribeOn.class));
         }
         if (cls.isAssignableFrom(RecordsViewModel.class)) {
-            return (T) new RecordsViewModel(this.application, ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver().IconCompatParcelizer(SingleTimeout.class), ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver().IconCompatParcelizer(SingleSubscribeOn.class));
+            return (T) new RecordsViewModel(this.application, HHApplication.getApiClient().createService(SingleTimeout.class), HHApplication.getApiClient().createService(SingleSubscribeOn.class));
         }
         if (cls.isAssignableFrom(DetailsViewModel.class)) {
-            return (T) new DetailsViewModel(this.application, ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver().IconCompatParcelizer(SingleTimeout.class), ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver().IconCompatParcelizer(SingleSubscribeOn.class));
+            return (T) new DetailsViewModel(this.application, HHApplication.getApiClient().createService(SingleTimeout.class), HHApplication.getApiClient().createService(SingleSubscribeOn.class));
         }
         if (cls.isAssignableFrom(Jdk9Platform.class)) {
-            return (T) new Jdk9Platform(this.application, ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver().IconCompatParcelizer(SingleTimeout.class), ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver().IconCompatParcelizer(SingleSubscribeOn.class));
+            return (T) new Jdk9Platform(this.application, HHApplication.getApiClient().createService(SingleTimeout.class), HHApplication.getApiClient().createService(SingleSubscribeOn.class));
         }
         if (cls.isAssignableFrom(ApplicationViewModel.class)) {
             // This model is built from the application alone, with no looked-up dependencies.
@@ -76,7 +76,7 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
         if (cls.isAssignableFrom(ConscryptPlatform.class)) {
             // Unlike the branches above, this model takes a single dependency of a different
             // class.
-            return (T) new ConscryptPlatform(this.application, ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$ItemReceiver().IconCompatParcelizer(SingleTimeout$TimeoutMainObserver$TimeoutFallbackObserver.class));
+            return (T) new ConscryptPlatform(this.application, HHApplication.getApiClient().createService(SingleTimeout$TimeoutMainObserver$TimeoutFallbackObserver.class));
         }
         // Any class not matched above fails immediately, and the message names its simple name.
         throw new RuntimeException(cls.getSimpleName() + " is not a valid ViewModel");

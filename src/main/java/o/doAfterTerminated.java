@@ -10,9 +10,9 @@ public final class doAfterTerminated implements SingleZipArray$SingletonArrayFun
     @Override
     public final void onResult(ParallelFilterTry parallelFilterTry) {
         ParentHolder parentHolder = this.holder;
-        deleteContents.read();
+        AppUtils.hideProgress();
         ErrorMessages instance = ErrorMessages.INSTANCE;
-        deleteContents.dispatch(parentHolder.owner, "", ErrorMessages.format(parallelFilterTry.first, parallelFilterTry.second), true);
+        AppUtils.showDialog(parentHolder.owner, "", ErrorMessages.format(parallelFilterTry.first, parallelFilterTry.second), true);
     }
 
     public doAfterTerminated(ParentHolder parentHolder) {

@@ -18,7 +18,7 @@ public final class errors implements ResultCallback {
         // TestObserver is assigned to Fragment here, so it must be a Fragment subclass.
         Fragment owner2 = this.owner;
 
-        deleteContents.read();
+        AppUtils.hideProgress();
         final Intent intentFragmentEntity = new Intent(owner2.getActivity(), assertFuseable.class);
         // CLEAR_TOP reuses an existing instance of the target and removes the activities above it.
         intentFragmentEntity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);

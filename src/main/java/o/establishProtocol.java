@@ -92,7 +92,7 @@ public class establishProtocol extends BaseNotificationActivity implements encod
         // The method returns before showProgress, so going offline never leaves a progress view
         // showing.
         if (!deleteContents.isNetworkAvailable((Context) this)) {
-            deleteContents.showAlert(this, "",
+            AppUtils.showDialog(this, "",
                     "No internet connection.", true);
             return;
         }

@@ -18,7 +18,7 @@ public final class eventListenerFactory implements Consumer {
         // Every error is reported through ErrorHandlers.write; there is no split between handled
         // and unhandled errors.
         final Throwable it = (Throwable) t;
-        deleteContents.read();
+        AppUtils.hideProgress();
         ErrorHandlers.
                 write.write(stream, it);
 

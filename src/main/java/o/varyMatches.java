@@ -90,7 +90,7 @@ public class varyMatches extends BaseActivity
                             progressBar.setVisibility(View.GONE);
                             if (message.arg1 == 1)
                             {
-                            	deleteContents.showAlert(varyMatches.this, "", message.obj.toString(), true);
+                            	AppUtils.showDialog(varyMatches.this, "", message.obj.toString(), true);
                             } else
                             {
                                 // This replaces the list object. The adapter reads the items field

@@ -19,7 +19,7 @@ public final class verifyAsIpAddress
     public final void run()
     {
     	addConnectException addconnectexception = target;
-    	deleteContents.read();
+    	AppUtils.hideProgress();
         AppGlobals.getEventHandler().handle(
         		addconnectexception, addconnectexception, null);
     }

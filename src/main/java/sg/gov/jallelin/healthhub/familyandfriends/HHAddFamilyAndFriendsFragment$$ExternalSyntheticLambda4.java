@@ -1,6 +1,6 @@
 package sg.gov.jallelin.healthhub.familyandfriends;
 
-import shared.ErrorCallback;
+import o.ErrorCallback;
 
 /**
  * Error callback that passes the Throwable to the fragment unchanged.

@@ -1,6 +1,6 @@
 package sg.gov.jallelin.healthhub.familyandfriends;
 
-import shared.ErrorCallback;
+import o.ErrorCallback;
 
 public final class HHAddFamilyAndFriendsFragment$$ExternalSyntheticLambda8 implements ErrorCallback {
     // Opaque-predicate counters; the branches they guard are never taken.
