@@ -1,5 +1,7 @@
 package app;
 
+import o.ResponseHandler;
+
 import android.app.ActionBar;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -910,7 +912,7 @@ public class AppUtils {
                 .subscribe(subscriber -> {
                     // A good token goes to SyncTokenHandler. An error response expires the
                     // session. A failed token is reported.
-                    ResponseDispatcher.instance.dispatch(subscriber, new SyncTokenHandler(subscriber, context, syncSource, use_proxy, silent), requestToken -> {
+                    ResponseHandler.INSTANCE.handle(subscriber, new SyncTokenHandler(subscriber, context, syncSource, use_proxy, silent), requestToken -> {
                         // context must be an Activity here and for the launch below, or the cast
                         // throws.
                         o.AppUtils.showDialog((Activity) context, "", ErrorMessages.format(requestToken.errorCode, requestToken.errorMessage), false, null);
@@ -1087,7 +1089,7 @@ public class AppUtils {
                 .create(TokenApi.class).refreshToken()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(response -> ResponseDispatcher.instance.dispatch(response,
+                .subscribe(response -> ResponseHandler.INSTANCE.handle(response,
                 TokenRefreshHandler.INSTANCE, TokenRefreshErrorHandler.INSTANCE, TokenRefreshFailureHandler.INSTANCE), error -> {
             // On session expiry there is no report and no dialog, only handleSessionExpired.
             SessionAction onUnsubscribe = AppUtils::handleSessionExpired;

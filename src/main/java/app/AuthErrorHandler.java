@@ -7,7 +7,7 @@ import o.ErrorMessages;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class AuthErrorHandler implements ResponseHandler {
+public final class AuthErrorHandler implements ResponseHandler<ApiResponse> {
     private HostActivity host;
 
     public AuthErrorHandler(HostActivity host) {

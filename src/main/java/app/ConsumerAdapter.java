@@ -1,5 +1,7 @@
 package app;
 
+import o.ResponseHandler;
+
 public final class ConsumerAdapter implements io.reactivex.functions.Consumer {
    private ResultHost owner;
 
@@ -7,7 +9,7 @@ public final class ConsumerAdapter implements io.reactivex.functions.Consumer {
    public final void accept(Object value) {
       ResultHost host = this.owner;
       // The cast is unchecked, so a value that is not a ResultState throws ClassCastException.
-      ResultDispatcher.INSTANCE.dispatch((ResultState)value, new OnSuccessAction(host), new OnErrorAction(host), new OnLoadingAction(host));
+      ResponseHandler.INSTANCE.handle((ResultState)value, new OnSuccessAction(host), new OnErrorAction(host), new OnLoadingAction(host));
    }
 
    public ConsumerAdapter(ResultHost owner) {

@@ -1,14 +1,14 @@
 package app;
 
-import common.ResponseCallback;
+import o.ResponseHandler;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class CredentialsSavedCallback implements ResponseCallback {
+public final class CredentialsSavedCallback implements ResponseHandler<Response> {
     private HostActivity activity;
 
     @Override
-    public final void onResponse(Response response) {
+    public final void apply(Response response) {
         Activity activity = this.activity;
         PartsResponse result = (PartsResponse) response;
         SessionStore.ensureLoaded();

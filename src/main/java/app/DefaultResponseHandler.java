@@ -3,7 +3,7 @@ package app;
 import o.ApiResponse;
 import o.ResponseHandler;
 
-public final class DefaultResponseHandler implements ResponseHandler {
+public final class DefaultResponseHandler implements ResponseHandler<ApiResponse> {
     /**
      * Stateless, so one shared instance serves every caller.
      */

@@ -1,5 +1,7 @@
 package app;
 
+import o.ResponseHandler;
+
 import o.BaseResponse;
 import io.reactivex.functions.Consumer;
 
@@ -15,6 +17,6 @@ public final class DetailResponseConsumer implements Consumer {
         CaregiverDetailFragment fragment = this.fragment;
         // The message and failure callbacks both end in the same alert. Only the success callback
         // differs.
-        ResponseDispatcher.INSTANCE.dispatch((BaseResponse) value, new DetailSuccessCallback(fragment), new DetailMessageCallback(fragment), new DetailFailureCallback(fragment));
+        ResponseHandler.INSTANCE.handle((BaseResponse) value, new DetailSuccessCallback(fragment), new DetailMessageCallback(fragment), new DetailFailureCallback(fragment));
     }
 }

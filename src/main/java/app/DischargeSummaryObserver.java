@@ -1,13 +1,13 @@
 package app;
 
-import common.ResponseCallback;
+import o.ResponseHandler;
 import o.BaseResponse;
 
 /**
  * Adds one health summary to the collector according to its type, then always marks that response
  * as finished.
  */
-public final class DischargeSummaryObserver implements ResponseCallback {
+public final class DischargeSummaryObserver implements ResponseHandler<BaseResponse> {
     private HealthSummaryCollector map;
     private String type;
 
@@ -17,7 +17,7 @@ public final class DischargeSummaryObserver implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void apply(BaseResponse response) {
         HealthSummaryResponse onSuccess = (HealthSummaryResponse)response;
         HealthSummaryCollector map = this.map;
         String type = this.type;

@@ -1,5 +1,7 @@
 package app;
 
+import o.ResponseHandler;
+
 public final class FailureHandler
         implements io.reactivex.functions.Consumer
 {
@@ -11,7 +13,7 @@ public final class FailureHandler
     public void accept(Object value) {
         BaseFragment baseFragment = fragment;
         SubmissionEvent event = (SubmissionEvent) value;
-        ResultDispatcher.Companion.dispatch(event, new SubmissionSuccessHandler(baseFragment), new ReturnHomeHandler(baseFragment), new AcquiredHandler(baseFragment));
+        ResponseHandler.INSTANCE.handle(event, new SubmissionSuccessHandler(baseFragment), new ReturnHomeHandler(baseFragment), new AcquiredHandler(baseFragment));
     }
 
     private BaseFragment fragment;

@@ -6,7 +6,7 @@ import o.ErrorMessages;
 
 import android.app.Dialog;
 
-public final class HostErrorHandler implements ResponseHandler {
+public final class HostErrorHandler implements ResponseHandler<ApiResponse> {
     private HostScreen host;
     private Dialog dialog;
 

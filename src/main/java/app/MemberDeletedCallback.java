@@ -1,16 +1,16 @@
 package app;
 
-import common.ResponseCallback;
+import o.ResponseHandler;
 
 /**
  * On a successful delete, the callback marks the data as changed and then closes the holder's
  * activity.
  */
-public final class MemberDeletedCallback implements ResponseCallback {
+public final class MemberDeletedCallback implements ResponseHandler<FamilyResponse> {
     private ParentHolder holder;
 
     @Override
-    public final void onResponse(FamilyResponse response) {
+    public final void apply(FamilyResponse response) {
         ParentHolder parent = this.holder;
         Dialogs.hideProgress();
         // Set before finish(), so the flag is already in place when the activity closes.

@@ -1,12 +1,12 @@
 package app;
 
-import common.ResponseCallback;
+import o.ResponseHandler;
 import o.BaseResponse;
 import android.content.Intent;
 
 import java.util.ArrayList;
 
-public final class MyHealthMembersCallback implements ResponseCallback {
+public final class MyHealthMembersCallback implements ResponseHandler<BaseResponse> {
     private MyHealthFragment reply;
 
     public MyHealthMembersCallback(MyHealthFragment fragment) {
@@ -14,7 +14,7 @@ public final class MyHealthMembersCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse apiResponse) {
+    public final void apply(BaseResponse apiResponse) {
         MyHealthFragment fragment = this.reply;
         MemberListResponse response = (MemberListResponse) apiResponse;
         o.AppUtils.hideProgress();

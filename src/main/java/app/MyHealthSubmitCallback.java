@@ -1,6 +1,6 @@
 package app;
 
-import common.ResponseCallback;
+import o.ResponseHandler;
 import o.ApiResponse;
 import o.BaseResponse;
 import o.ErrorMessages;
@@ -8,7 +8,7 @@ import o.ErrorMessages;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class MyHealthSubmitCallback implements ResponseCallback {
+public final class MyHealthSubmitCallback implements ResponseHandler<BaseResponse> {
     private String type;
     private MyHealthFragment reply;
 
@@ -18,7 +18,7 @@ public final class MyHealthSubmitCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse apiResponse) {
+    public final void apply(BaseResponse apiResponse) {
         MyHealthFragment fragment = this.reply;
         String str = this.type;
         ApiResponse response = (MyHealthSubmitResponse) apiResponse;

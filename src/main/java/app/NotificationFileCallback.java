@@ -1,14 +1,14 @@
 package app;
 
-import common.ResponseCallback;
+import o.ResponseHandler;
 import java.io.File;
 
-public final class NotificationFileCallback implements ResponseCallback {
+public final class NotificationFileCallback implements ResponseHandler<Response> {
     private NotificationScreen$ItemHolder$2 listener;
     private NotificationItem item;
 
     @Override
-    public final void onResponse(Response response) {
+    public final void apply(Response response) {
         NotificationScreen$ItemHolder$2 listener = this.listener;
         FileResponse fileResponse = (FileResponse) response;
         // The session store is loaded before the file is written.

@@ -1,5 +1,7 @@
 package app;
 
+import o.ResponseHandler;
+
 import io.reactivex.functions.Consumer;
 
 public final class OwnerBoundConsumer implements Consumer {
@@ -12,6 +14,6 @@ public final class OwnerBoundConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         MedicationListScreen screen = this.owner;
-        ResultDispatcher.INSTANCE.dispatch((FetchState) obj, new MedicationSuccessHandler(screen), new MedicationErrorHandler(screen), new MedicationLoadingHandler(screen));
+        ResponseHandler.INSTANCE.handle((FetchState) obj, new MedicationSuccessHandler(screen), new MedicationErrorHandler(screen), new MedicationLoadingHandler(screen));
     }
 }

@@ -1,5 +1,7 @@
 package app;
 
+import o.ResponseHandler;
+
 public final class ParentConsumer implements io.reactivex.functions.Consumer {
     private ParentHolder parentHolder;
 
@@ -12,7 +14,7 @@ public final class ParentConsumer implements io.reactivex.functions.Consumer {
         ParentHolder holder = parentHolder;
         // The value must be a StatusResponse. The dispatcher picks among the success, failure and
         // completion handlers, which all share one holder.
-        ResponseDispatcher.instance.dispatch((StatusResponse) param,
+        ResponseHandler.INSTANCE.handle((StatusResponse) param,
                 new ParentSuccessHandler(holder), new ParentFailureHandler(holder), new ParentCompletionHandler(holder));
     }
 }

@@ -1,5 +1,7 @@
 package app;
 
+import o.ResponseHandler;
+
 public final class ReleasedHandler
         implements io.reactivex.functions.Consumer
 {
@@ -9,7 +11,7 @@ public final class ReleasedHandler
         // Accepts any ResponseEvent. Dispatch gets the released success, failure and error
         // handlers for this fragment.
         ResponseEvent event = (ResponseEvent) value;
-        ResultDispatcher.Companion.dispatch(event, new ReleasedSuccessHandler(baseFragment), new ReleasedFailureHandler(baseFragment), new ReleasedErrorHandler(baseFragment));
+        ResponseHandler.INSTANCE.handle(event, new ReleasedSuccessHandler(baseFragment), new ReleasedFailureHandler(baseFragment), new ReleasedErrorHandler(baseFragment));
     }
 
     private BaseFragment fragment;

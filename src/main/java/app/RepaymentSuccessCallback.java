@@ -1,6 +1,6 @@
 package app;
 
-import common.ResponseCallback;
+import o.ResponseHandler;
 import o.ApiResponse;
 import o.BaseResponse;
 import o.ErrorMessages;
@@ -8,7 +8,7 @@ import o.ErrorMessages;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class RepaymentSuccessCallback implements ResponseCallback {
+public final class RepaymentSuccessCallback implements ResponseHandler<BaseResponse> {
     private RepaymentActivity host;
 
     public RepaymentSuccessCallback(RepaymentActivity repaymentActivity) {
@@ -16,7 +16,7 @@ public final class RepaymentSuccessCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse apiResponse) {
+    public final void apply(BaseResponse apiResponse) {
         RepaymentActivity repaymentActivity = this.host;
         ApiResponse response = (RepaymentResponse) apiResponse;
         o.AppUtils.hideProgress();

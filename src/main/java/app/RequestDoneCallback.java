@@ -1,6 +1,6 @@
 package app;
 
-import common.ResponseCallback;
+import o.ResponseHandler;
 import o.BaseResponse;
 import o.ErrorMessages;
 
@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class RequestDoneCallback implements ResponseCallback {
+public final class RequestDoneCallback implements ResponseHandler<BaseResponse> {
     private CaregiverRequestFragment fragment;
 
     public RequestDoneCallback(CaregiverRequestFragment fragment) {
@@ -18,7 +18,7 @@ public final class RequestDoneCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void apply(BaseResponse response) {
         Fragment fragment = this.fragment;
         // The cast throws if a different response type reaches this callback.
         BaseResponse requestResponse = (CaregiverRequestResponse) response;

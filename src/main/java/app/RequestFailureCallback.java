@@ -1,12 +1,12 @@
 package app;
 
-import common.ResponseCallback;
+import o.ResponseHandler;
 import o.BaseResponse;
 import o.ErrorMessages;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class RequestFailureCallback implements ResponseCallback {
+public final class RequestFailureCallback implements ResponseHandler<BaseResponse> {
     /**
      * The response the consumer received, kept so its status can be read when the failure is
      * handled.
@@ -20,7 +20,7 @@ public final class RequestFailureCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void apply(BaseResponse response) {
         CaregiverRequestFragment fragment = this.fragment;
         BaseResponse original = this.original;
         CaregiverRequestResponse current = (CaregiverRequestResponse) response;

@@ -1,5 +1,7 @@
 package app;
 
+import o.ResponseHandler;
+
 import io.reactivex.functions.Consumer;
 
 public final class RequestResponseConsumer implements Consumer {
@@ -15,6 +17,6 @@ public final class RequestResponseConsumer implements Consumer {
         CaregiverRequestResponse requestResponse = (CaregiverRequestResponse) value;
         // The failure callback also keeps this same response and later reads its status to choose
         // between a warning and an error.
-        ResponseDispatcher.INSTANCE.dispatch(requestResponse, new RequestSuccessCallback(fragment), new RequestDoneCallback(fragment), new RequestFailureCallback(fragment, requestResponse));
+        ResponseHandler.INSTANCE.handle(requestResponse, new RequestSuccessCallback(fragment), new RequestDoneCallback(fragment), new RequestFailureCallback(fragment, requestResponse));
     }
 }

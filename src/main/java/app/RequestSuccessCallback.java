@@ -1,9 +1,9 @@
 package app;
 
-import common.ResponseCallback;
+import o.ResponseHandler;
 import o.BaseResponse;
 
-public final class RequestSuccessCallback implements ResponseCallback {
+public final class RequestSuccessCallback implements ResponseHandler<BaseResponse> {
     private CaregiverRequestFragment fragment;
 
     public RequestSuccessCallback(CaregiverRequestFragment fragment) {
@@ -11,7 +11,7 @@ public final class RequestSuccessCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void apply(BaseResponse response) {
         CaregiverRequestFragment fragment = this.fragment;
         CaregiverRequestResponse requestResponse = (CaregiverRequestResponse) response;
         // The loader is hidden before the fragment handles the response, so its handler starts

@@ -1,6 +1,6 @@
 package app;
 
-import common.ResponseCallback;
+import o.ResponseHandler;
 import o.BaseResponse;
 import o.ErrorMessages;
 
@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class RevokeDoneCallback implements ResponseCallback {
+public final class RevokeDoneCallback implements ResponseHandler<BaseResponse> {
     private RevokeCaregiverFragment fragment;
 
     public RevokeDoneCallback(RevokeCaregiverFragment fragment) {
@@ -19,7 +19,7 @@ public final class RevokeDoneCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void apply(BaseResponse response) {
         Fragment fragment = this.fragment;
         o.AppUtils.hideProgress();
         // Creates the shared TokenStore on first use, so the token lookup below never reads a null

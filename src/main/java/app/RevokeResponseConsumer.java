@@ -1,5 +1,7 @@
 package app;
 
+import o.ResponseHandler;
+
 import o.BaseResponse;
 import io.reactivex.functions.Consumer;
 
@@ -18,6 +20,6 @@ public final class RevokeResponseConsumer implements Consumer {
         RevokeRequest request = this.request;
         // Only the success callback receives the request. The done and failure callbacks get just
         // the fragment. A value that is not a BaseResponse throws on the cast.
-        ResponseDispatcher.INSTANCE.dispatch((BaseResponse) value, new RevokeSuccessCallback(fragment, request), new RevokeDoneCallback(fragment), new RevokeFailureCallback(fragment));
+        ResponseHandler.INSTANCE.handle((BaseResponse) value, new RevokeSuccessCallback(fragment, request), new RevokeDoneCallback(fragment), new RevokeFailureCallback(fragment));
     }
 }

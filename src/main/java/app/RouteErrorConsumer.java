@@ -1,5 +1,7 @@
 package app;
 
+import o.ResponseHandler;
+
 import io.reactivex.functions.Consumer;
 
 public final class RouteErrorConsumer implements Consumer {
@@ -12,6 +14,6 @@ public final class RouteErrorConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         CallbackHost host = this.host;
-        ResultDispatcher.INSTANCE.dispatch((ResponseState) obj, new HostSuccessHandler(host), new HostErrorHandler(host), new HostLoadingHandler(host));
+        ResponseHandler.INSTANCE.handle((ResponseState) obj, new HostSuccessHandler(host), new HostErrorHandler(host), new HostLoadingHandler(host));
     }
 }

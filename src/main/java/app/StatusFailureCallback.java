@@ -1,6 +1,6 @@
 package app;
 
-import common.ResponseCallback;
+import o.ResponseHandler;
 import o.BaseResponse;
 import o.ErrorMessages;
 
@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class StatusFailureCallback implements ResponseCallback {
+public final class StatusFailureCallback implements ResponseHandler<BaseResponse> {
     private RevokeCaregiverFragment fragment;
 
     public StatusFailureCallback(RevokeCaregiverFragment fragment) {
@@ -16,7 +16,7 @@ public final class StatusFailureCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void apply(BaseResponse response) {
         Fragment fragment = this.fragment;
         BaseResponse statusResponse = (StatusResponse) response;
         o.AppUtils.hideProgress();

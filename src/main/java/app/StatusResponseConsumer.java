@@ -1,5 +1,7 @@
 package app;
 
+import o.ResponseHandler;
+
 import io.reactivex.functions.Consumer;
 
 public final class StatusResponseConsumer implements Consumer {
@@ -16,7 +18,7 @@ public final class StatusResponseConsumer implements Consumer {
         // The response is dispatched only when this fragment check returns true. Otherwise it is
         // dropped and the loader is not hidden here.
         if (fragment.isAdded()) {
-            ResponseDispatcher.INSTANCE.dispatch(statusResponse, new StatusSuccessCallback(fragment), new StatusSecondaryCallback(fragment), new StatusFailureCallback(fragment));
+            ResponseHandler.INSTANCE.handle(statusResponse, new StatusSuccessCallback(fragment), new StatusSecondaryCallback(fragment), new StatusFailureCallback(fragment));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app;
 
+import o.ResponseHandler;
+
 public final class TlsHandler
         implements io.reactivex.functions.Consumer
 {
@@ -10,7 +12,7 @@ public final class TlsHandler
     @Override
     public void accept(Object value) {
         FormActivity formActivity = activity;
-        ResultDispatcher.Companion.dispatch((DataEvent) value, new FormSuccessHandler(formActivity), new FormFailureHandler(formActivity), new ShowMessageHandler(formActivity));
+        ResponseHandler.INSTANCE.handle((DataEvent) value, new FormSuccessHandler(formActivity), new FormFailureHandler(formActivity), new ShowMessageHandler(formActivity));
     }
 
     public TlsHandler(FormActivity formActivity)

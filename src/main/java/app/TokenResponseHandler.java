@@ -4,7 +4,7 @@ import o.ApiResponse;
 import o.ResponseHandler;
 import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
 
-public final class TokenResponseHandler implements ResponseHandler {
+public final class TokenResponseHandler implements ResponseHandler<ApiResponse> {
     private MyFirebaseInstanceIDService.TokenCallback callback;
 
     public TokenResponseHandler(MyFirebaseInstanceIDService.TokenCallback callback) {

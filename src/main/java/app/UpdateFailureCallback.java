@@ -1,6 +1,6 @@
 package app;
 
-import common.ResponseCallback;
+import o.ResponseHandler;
 import o.BaseResponse;
 import o.ErrorMessages;
 
@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class UpdateFailureCallback implements ResponseCallback {
+public final class UpdateFailureCallback implements ResponseHandler<BaseResponse> {
     private CaregiverDetailFragment fragment;
 
     public UpdateFailureCallback(CaregiverDetailFragment fragment) {
@@ -16,7 +16,7 @@ public final class UpdateFailureCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void apply(BaseResponse response) {
         Fragment fragment = this.fragment;
         // The cast requires an UpdateResponse, though only the BaseResponse code and message are
         // read. Any other type throws.

@@ -1,5 +1,7 @@
 package app;
 
+import o.ResponseHandler;
+
 import io.reactivex.functions.Consumer;
 
 public final class UpdateResponseConsumer implements Consumer {
@@ -14,6 +16,6 @@ public final class UpdateResponseConsumer implements Consumer {
         CaregiverDetailFragment fragment = this.fragment;
         // The value is cast to UpdateResponse before dispatch, so any other response type throws
         // here rather than inside a callback.
-        ResponseDispatcher.INSTANCE.dispatch((UpdateResponse) value, new UpdateSuccessCallback(fragment), new UpdateSecondaryCallback(fragment), new UpdateFailureCallback(fragment));
+        ResponseHandler.INSTANCE.handle((UpdateResponse) value, new UpdateSuccessCallback(fragment), new UpdateSecondaryCallback(fragment), new UpdateFailureCallback(fragment));
     }
 }

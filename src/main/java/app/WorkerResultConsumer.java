@@ -1,5 +1,7 @@
 package app;
 
+import o.ResponseHandler;
+
 import android.app.Dialog;
 
 public final class WorkerResultConsumer implements io.reactivex.functions.Consumer {
@@ -16,6 +18,6 @@ public final class WorkerResultConsumer implements io.reactivex.functions.Consum
         HostScreen host = this.host;
         Dialog dialog = this.dialog;
         // Each handler gets the same host and dialog, so whichever one runs can close the dialog.
-        ResponseDispatcher.instance.dispatch((WorkerResponse) result, new HostSuccessHandler(host, dialog), new HostFailureHandler(host, dialog), new HostErrorHandler(host, dialog));
+        ResponseHandler.INSTANCE.handle((WorkerResponse) result, new HostSuccessHandler(host, dialog), new HostFailureHandler(host, dialog), new HostErrorHandler(host, dialog));
     }
 }

@@ -1,5 +1,7 @@
 package common;
 
+import o.ResponseHandler;
+
 import o.BaseResponse;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
@@ -27,10 +29,10 @@ public final class RepeatedFrameTrimmer implements StackTraceTrimmer {
         Disposable disposable = $this$handle.subscribe(new Consumer<T>() {
             @Override
             public final void accept(T response) {
-                ResponseCallback successCallback = onSuccess != null ? new ResponseCallbackAdapter(onSuccess) : null;
-                ResponseCallback secondCallback = onSecond != null ? new ResponseCallbackAdapter(onSecond) : null;
-                ResponseCallback errorCallback = onError != null ? new ResponseCallbackAdapter(onError) : null;
-                ResponseDispatcher.INSTANCE.dispatch(response, successCallback, secondCallback, errorCallback);
+                ResponseHandler successCallback = onSuccess != null ? new ResponseCallbackAdapter(onSuccess) : null;
+                ResponseHandler secondCallback = onSecond != null ? new ResponseCallbackAdapter(onSecond) : null;
+                ResponseHandler errorCallback = onError != null ? new ResponseCallbackAdapter(onError) : null;
+                ResponseHandler.INSTANCE.handle(response, successCallback, secondCallback, errorCallback);
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -60,8 +62,8 @@ public final class RepeatedFrameTrimmer implements StackTraceTrimmer {
         Disposable disposable = $this$handle.subscribe(new Consumer<T>() {
             @Override
             public final void accept(T response) {
-                ResponseCallback successCallback = onSuccess != null ? new ResponseCallbackAdapter(onSuccess) : null;
-                ResponseCallback errorCallback = onError != null ? new ResponseCallbackAdapter(onError) : null;
+                ResponseHandler successCallback = onSuccess != null ? new ResponseCallbackAdapter(onSuccess) : null;
+                ResponseHandler errorCallback = onError != null ? new ResponseCallbackAdapter(onError) : null;
                 // Status "S" in any letter case counts as success; every other value goes to
                 // onError.
                 if (response.status.equalsIgnoreCase("S")) {
@@ -97,8 +99,8 @@ public final class RepeatedFrameTrimmer implements StackTraceTrimmer {
         Disposable disposable = $this$handle.subscribe(new Consumer<T>() {
             @Override
             public final void accept(T response) {
-                ResponseCallback successCallback = onSuccess != null ? new ResponseCallbackAdapter(onSuccess) : null;
-                ResponseCallback errorCallback = onError != null ? new ResponseCallbackAdapter(onError) : null;
+                ResponseHandler successCallback = onSuccess != null ? new ResponseCallbackAdapter(onSuccess) : null;
+                ResponseHandler errorCallback = onError != null ? new ResponseCallbackAdapter(onError) : null;
                 if (response.status.equalsIgnoreCase("S")) {
                     successCallback.onResponse(response);
                     return;

@@ -1,9 +1,11 @@
 package common;
 
+import o.ResponseHandler;
+
 import o.BaseResponse;
 import kotlin.jvm.internal.Intrinsics;
 
-final class ResponseCallbackAdapter implements ResponseCallback {
+final class ResponseCallbackAdapter implements ResponseHandler<BaseResponse> {
     private final UnaryCallback action;
 
     /**
@@ -14,7 +16,7 @@ final class ResponseCallbackAdapter implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse product) {
+    public final void apply(BaseResponse product) {
         Intrinsics.checkNotNullExpressionValue(this.action.invoke(product), "invoke(...)");
     }
 }

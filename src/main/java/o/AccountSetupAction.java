@@ -3,11 +3,11 @@ package o;
 import android.accounts.Account;
 import android.content.Intent;
 
-public final class AccountSetupAction implements ResponseCallback {
+public final class AccountSetupAction implements ResponseHandler<ApiResponse> {
     private LoginFragment fragment;
 
     @Override
-    public final void accept(ApiResponse response) {
+    public final void apply(ApiResponse response) {
         LoginFragment fragment = this.fragment;
         LoginResponse loginResponse = (LoginResponse) response;
         AppUtils.hideProgress();

@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import android.content.Intent;
 
-public final class ActivityLaunchCallback implements SingleZipArray$SingletonArrayFunc {
+public final class ActivityLaunchCallback implements ResponseHandler {
     private newWebSocketStreams streams;
 
     @Override
-    public final void onResult(ParallelFilterTry paramITodoView) {
+    public final void apply(ParallelFilterTry paramITodoView) {
         // The result must be a SingleDoOnDispose$DoOnDisposeObserver, or the cast throws.
         SingleDoOnDispose$DoOnDisposeObserver doOnDisposeObserver = (SingleDoOnDispose$DoOnDisposeObserver)paramITodoView;
         AppUtils.hideProgress();

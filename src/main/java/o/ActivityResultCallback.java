@@ -2,7 +2,7 @@ package o;
 
 import android.content.Intent;
 
-public final class ActivityResultCallback implements ResponseCallback {
+public final class ActivityResultCallback implements ResponseHandler<ApiResponse> {
     private ResultActivity activity;
 
     public ActivityResultCallback(ResultActivity resultActivity) {
@@ -10,7 +10,7 @@ public final class ActivityResultCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(ApiResponse apiResponse) {
+    public final void apply(ApiResponse apiResponse) {
         ResultActivity resultActivity = this.activity;
         // The cast throws ClassCastException if the response is not an ActivityResultResponse.
         ApiResponse response = (ActivityResultResponse) apiResponse;

@@ -6,11 +6,11 @@ import java.io.File;
  * Saves the content as "health_assessment_" plus the assessment id, so id 42 gives
  * "health_assessment_42". Opens the file only when saveFile returns non-null.
  */
-public final class AssessmentDownloadCallback implements ResponseCallback {
+public final class AssessmentDownloadCallback implements ResponseHandler<ApiResponse> {
     private HealthAssessmentClickListener source;
 
     @Override
-    public final void onResponse(ApiResponse it) {
+    public final void apply(ApiResponse it) {
         HealthAssessmentClickListener source = this.source;
         HealthAssessmentResponse t = (HealthAssessmentResponse) it;
 

@@ -4,11 +4,11 @@ package o;
  * Casts the response to HealthAssessmentResponse, formats its status and message, and shows them
  * on the listener's activity.
  */
-public final class AssessmentFailedCallback implements ResponseCallback {
+public final class AssessmentFailedCallback implements ResponseHandler<ApiResponse> {
     private HealthAssessmentClickListener source;
 
     @Override
-    public final void onResponse(ApiResponse it) {
+    public final void apply(ApiResponse it) {
         HealthAssessmentClickListener source = this.source;
         HealthAssessmentResponse requestHealthAssessmentBody = (HealthAssessmentResponse) it;
 

@@ -10,7 +10,7 @@ public final class AssessmentResponseConsumer implements io.reactivex.functions.
     @Override
     public final void accept(Object it) {
         HealthAssessmentClickListener source = this.source;
-        ResponseDispatcher.INSTANCE.dispatch((HealthAssessmentResponse) it, new AssessmentDownloadCallback(source), new AssessmentAlternateCallback(source), new AssessmentFailedCallback(source));
+        ResponseHandler.INSTANCE.handle((HealthAssessmentResponse) it, new AssessmentDownloadCallback(source), new AssessmentAlternateCallback(source), new AssessmentFailedCallback(source));
     }
 
     public AssessmentResponseConsumer(HealthAssessmentClickListener source) {

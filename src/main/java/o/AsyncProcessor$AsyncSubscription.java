@@ -1,10 +1,10 @@
 package o;
 
-public final class AsyncProcessor$AsyncSubscription implements SingleZipArray$SingletonArrayFunc {
+public final class AsyncProcessor$AsyncSubscription implements ResponseHandler {
     private ViewClickHost host;
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ViewClickHost host = this.host;
         // This cast throws ClassCastException if any other ParallelFilterTry type arrives.
         ParallelFromPublisher$ParallelDispatcher$RailSubscription subscription =

@@ -1,10 +1,10 @@
 package o;
 
-public final class AsyncSubject implements SingleZipArray$SingletonArrayFunc {
+public final class AsyncSubject implements ResponseHandler {
     private ResourceSubscriber subscriber;
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ResourceSubscriber subscriber = this.subscriber;
         // This cast throws ClassCastException for any other ParallelFilterTry type.
         ParallelRunOn$MultiWorkerCallback callback = (ParallelRunOn$MultiWorkerCallback) parallelFilterTry;

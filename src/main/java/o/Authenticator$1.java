@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class Authenticator$1 implements SingleZipArray$SingletonArrayFunc {
+public final class Authenticator$1 implements ResponseHandler {
     private Dialog dialog;
     private AuthFragment fragment;
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.fragment;
         Dialog dialog = this.dialog;
         ParallelFilterTry result = (AuthResult) parallelFilterTry;

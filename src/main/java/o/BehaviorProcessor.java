@@ -8,7 +8,7 @@ public final class BehaviorProcessor implements io.reactivex.functions.Consumer 
         // Each value must be a SingleDelayWithObservable$OtherSubscriber. It is subscribed with
         // three callbacks that all share this buffer.
         ReplayProcessor$SizeBoundReplayBuffer buffer = this.buffer;
-        MaybeDelayOtherPublisher$DelayMaybeObserver.INSTANCE.subscribe((SingleDelayWithObservable$OtherSubscriber) value,
+        ResponseHandler.INSTANCE.handle((SingleDelayWithObservable$OtherSubscriber) value,
                 new getThrowable(buffer), new hasThrowable(buffer), new setCurrent(buffer));
     }
 

@@ -1,11 +1,11 @@
 package o;
 
-public final class BehaviorSubject$BehaviorDisposable implements SingleZipArray$SingletonArrayFunc {
+public final class BehaviorSubject$BehaviorDisposable implements ResponseHandler {
     private ResourceSubscriber subscriber;
     private UnicastSubject$UnicastQueueDisposable.Callback holder;
 
     @Override
-    public final void onResult(ParallelFilterTry action) {
+    public final void apply(ParallelFilterTry action) {
         ResourceSubscriber resourceSubscriber = this.subscriber;
         this.holder.onValue(((ParallelRunOn$MultiWorkerCallback) action).value);
         resourceSubscriber.disposable.dispose();

@@ -14,7 +14,7 @@ public final class Cache$1 implements Consumer {
         Host host2 = this.host;
         // The item must be a ParallelRunOn$RunOnSubscriber. All three handlers act on the same
         // host.
-        MaybeDelayOtherPublisher$DelayMaybeObserver.INSTANCE.dispatch((ParallelRunOn$RunOnSubscriber) obj,
+        ResponseHandler.INSTANCE.handle((ParallelRunOn$RunOnSubscriber) obj,
                 new HostSuccessHandler(host2), new HostFailureHandler(host2), new Cache$2(host2));
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-public final class Cache$2 implements SingleZipArray$SingletonArrayFunc {
+public final class Cache$2 implements ResponseHandler {
     private Host host;
 
     public Cache$2(Host host2) {
@@ -8,7 +8,7 @@ public final class Cache$2 implements SingleZipArray$SingletonArrayFunc {
     }
 
     @Override
-    public final void onResult(ParallelFilterTry msg) {
+    public final void apply(ParallelFilterTry msg) {
         // Only hides the progress indicator; no message is shown.
         Analytics.hideProgress();
     }

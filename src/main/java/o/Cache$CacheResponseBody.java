@@ -1,6 +1,6 @@
 package o;
 
-public final class Cache$CacheResponseBody implements SingleZipArray$SingletonArrayFunc {
+public final class Cache$CacheResponseBody implements ResponseHandler {
     private Host host;
 
     public Cache$CacheResponseBody(Host host2) {
@@ -8,7 +8,7 @@ public final class Cache$CacheResponseBody implements SingleZipArray$SingletonAr
     }
 
     @Override
-    public final void onResult(ParallelFilterTry msg) {
+    public final void apply(ParallelFilterTry msg) {
         // The message must be a PmlListResponse; its error code and text form the shown message.
         PmlListResponse pair = (PmlListResponse) msg;
         // Dismiss only if a dialog is set.

@@ -17,7 +17,7 @@ public final class CacheControl$Builder implements Consumer {
     public final void accept(Object obj) {
         // The item must be a PmlListResponse. All three handlers get the same activity and dialog
         // instance.
-        MaybeDelayOtherPublisher$DelayMaybeObserver.INSTANCE.dispatch((PmlListResponse) obj,
+        ResponseHandler.INSTANCE.handle((PmlListResponse) obj,
                 new LandingSuccessHandler(this.host, this.dialog), new LandingFailureHandler(this.host, this.dialog),
                 new LandingFallbackHandler(this.host, this.dialog));
     }

@@ -1,6 +1,6 @@
 package o;
 
-public final class CacheControl implements SingleZipArray$SingletonArrayFunc {
+public final class CacheControl implements ResponseHandler {
     private ConnectionSpec$Builder builder;
 
     public CacheControl(ConnectionSpec$Builder builder2) {
@@ -8,7 +8,7 @@ public final class CacheControl implements SingleZipArray$SingletonArrayFunc {
     }
 
     @Override
-    public final void onResult(ParallelFilterTry msg) {
+    public final void apply(ParallelFilterTry msg) {
         // The message must be a ParallelRunOn$RunOnSubscriber.
         ParallelRunOn$RunOnSubscriber UserPmlListResponseWrapper = (ParallelRunOn$RunOnSubscriber) msg;
         Analytics.hideProgress();

@@ -2,7 +2,7 @@ package o;
 
 import android.text.TextUtils;
 
-public final class CacheInterceptor$1 implements SingleZipArray$SingletonArrayFunc {
+public final class CacheInterceptor$1 implements ResponseHandler {
     private WebContentActivity activity;
 
     public CacheInterceptor$1(WebContentActivity activity2) {
@@ -10,7 +10,7 @@ public final class CacheInterceptor$1 implements SingleZipArray$SingletonArrayFu
     }
 
     @Override
-    public final void onResult(ParallelFilterTry msg) {
+    public final void apply(ParallelFilterTry msg) {
         // Content is stored even when empty, but only non-empty HTML is loaded into the WebView.
         SingleDetach singleDetach = (SingleDetach) msg;
         this.activity.htmlContent = singleDetach.content;

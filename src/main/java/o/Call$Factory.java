@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 public final class Call$Factory implements kotlin.jvm.functions.Function0 {
     private PmlLandingActivity host;
 
@@ -16,6 +18,6 @@ public final class Call$Factory implements kotlin.jvm.functions.Function0 {
         } else {
             Analytics.showOfflineDialog(this.host, "REQUEST_PML_LANDING_CHECK_PML_UPDATE", 0, false);
         }
-        return FlowableWithLatestFrom$WithLatestFromSubscriber.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-public final class CallServerInterceptor implements SingleZipArray$SingletonArrayFunc {
+public final class CallServerInterceptor implements ResponseHandler {
     private RequestFragment fragment;
 
     public CallServerInterceptor(RequestFragment requestFragment) {
@@ -8,7 +8,7 @@ public final class CallServerInterceptor implements SingleZipArray$SingletonArra
     }
 
     @Override
-    public final void onResult(ParallelFilterTry msg) {
+    public final void apply(ParallelFilterTry msg) {
         Analytics.hideProgress();
         // The message is shown on the OwnerActivity from getActivity(), built from the
         // error code and text.

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 public final class Callback implements kotlin.jvm.functions.Function0 {
     private PmlLandingActivity host;
 
@@ -12,6 +14,6 @@ public final class Callback implements kotlin.jvm.functions.Function0 {
         // Progress is shown before the request, which is sent with a null argument.
         Analytics.showProgress(this.host);
         this.host.sendRequest(null);
-        return FlowableWithLatestFrom$WithLatestFromSubscriber.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class CertificatePinConsumer implements io.reactivex.functions.Cons
     @Override
     public final void accept(Object obj) {
         Presenter presenter = this.presenter;
-        ResultDispatcher.INSTANCE.dispatch((WorkerResult) obj, new DoorCallback(presenter), new NetworkDataCallback(presenter), new FailureCallback(presenter));
+        ResponseHandler.INSTANCE.handle((WorkerResult) obj, new DoorCallback(presenter), new NetworkDataCallback(presenter), new FailureCallback(presenter));
     }
 }

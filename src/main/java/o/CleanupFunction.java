@@ -1,6 +1,6 @@
 package o;
 
-public final class CleanupFunction implements SingleZipArray$SingletonArrayFunc {
+public final class CleanupFunction implements ResponseHandler {
 
   public static final CleanupFunction INSTANCE = new CleanupFunction();
 
@@ -8,7 +8,7 @@ public final class CleanupFunction implements SingleZipArray$SingletonArrayFunc 
   }
 
   @Override
-  public final void onResult(ParallelFilterTry it) {
+  public final void apply(ParallelFilterTry it) {
     UiUtils.cleanup();
   }
 

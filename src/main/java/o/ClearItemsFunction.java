@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 public final class ClearItemsFunction
     implements kotlin.jvm.functions.Function0
 {
@@ -12,7 +14,7 @@ public final class ClearItemsFunction
         // Items are cleared before the display refreshes, so the refresh shows an empty list.
         controller.items.clear();
         controller.listDisplay.refresh();
-        return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+        return Unit.INSTANCE;
     }
 
     public ClearItemsFunction(ItemListController itemlistcontroller)

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +26,7 @@ final class ClearRedzoneObserver extends MaybeFlatMapSingleElement$FlatMapSingle
         RedzoneViewModel.setFlag(this.viewModel.mediaDescriptionState, false);
         RedzoneViewModel.setFlag(this.viewModel.writeState, false);
         RedzoneViewModel.setFlag(this.viewModel.mediaItemState, false);
-        return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+        return Unit.INSTANCE;
     }
     
     ClearRedzoneObserver(final RedzoneViewModel viewModel) {

@@ -8,7 +8,7 @@ public final class ClickResultConsumer implements io.reactivex.functions.Consume
         ActivityClickListener listener = this.listener;
         // Every accepted object must be an ActionResult. Each call builds fresh success, error and
         // complete handlers.
-        ResultDispatcher.INSTANCE.dispatch((ActionResult) object, new ResultSuccessHandler(listener), new ResultErrorHandler(listener), new ResultCompleteHandler(listener));
+        ResponseHandler.INSTANCE.handle((ActionResult) object, new ResultSuccessHandler(listener), new ResultErrorHandler(listener), new ResultCompleteHandler(listener));
     }
 
     public ClickResultConsumer(ActivityClickListener activityClickListener) {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Closes the wrapped streams every time invoke runs.
  */
@@ -9,7 +11,7 @@ public final class CloseConnectionAction implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke() {
         this.streams.close();
-        return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+        return Unit.INSTANCE;
     }
 
     public CloseConnectionAction(StreamConnection streams) {

@@ -2,7 +2,7 @@ package o;
 
 import android.app.Activity;
 
-public final class ConfirmPromptHandler implements ResponseCallback {
+public final class ConfirmPromptHandler implements ResponseHandler<ApiResponse> {
     private MainFragment fragment;
 
     public ConfirmPromptHandler(MainFragment mainFragment) {
@@ -10,7 +10,7 @@ public final class ConfirmPromptHandler implements ResponseCallback {
     }
 
     @Override
-    public final void accept(ApiResponse apiResponse) {
+    public final void apply(ApiResponse apiResponse) {
         MainFragment mainFragment = this.fragment;
         ConfirmResponse response = (ConfirmResponse) apiResponse;
         AppUtils.hideProgress();

@@ -1,6 +1,6 @@
 package o;
 
-public final class ConsentResultHandler implements ResponseCallback {
+public final class ConsentResultHandler implements ResponseHandler<ApiResponse> {
     private DetailResponse config;
     private StatusActivity node;
 
@@ -13,7 +13,7 @@ public final class ConsentResultHandler implements ResponseCallback {
      * The status of the stored response, not the incoming one, picks the branch.
      */
     @Override
-    public final void accept(ApiResponse apiResponse) {
+    public final void apply(ApiResponse apiResponse) {
         StatusActivity activity = this.node;
         ApiResponse previous = this.config;
         DetailResponse response = (DetailResponse) apiResponse;

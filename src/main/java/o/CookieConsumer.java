@@ -11,6 +11,6 @@ public final class CookieConsumer implements io.reactivex.functions.Consumer {
     public final void accept(Object obj) {
         ParallelRunOn$RunOnSubscriber runOnSubscriber = (ParallelRunOn$RunOnSubscriber) obj;
         // runOnSubscriber is passed both directly and to pin, and every call uses the same cookie.
-        MaybeDelayOtherPublisher$DelayMaybeObserver.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer(runOnSubscriber, new pin(this.cookie, runOnSubscriber), new withCertificateChainCleaner(this.cookie), new Challenge(this.cookie));
+        ResponseHandler.INSTANCE.handle(runOnSubscriber, new pin(this.cookie, runOnSubscriber), new withCertificateChainCleaner(this.cookie), new Challenge(this.cookie));
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 import app.BaseActivity;
 import androidx.fragment.app.FragmentActivity;
 
@@ -222,7 +224,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
                 // Loading with a base URL lets relative links and resources in the HTML resolve
                 // against the configured base URL.
                 webView.loadDataWithBaseURL(AppConfig.instance.baseUrl, details.content, "text/html", "utf-8", null);
-                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                return Unit.INSTANCE;
             }
         }
 
@@ -243,7 +245,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
                 // The redzone state is reset before the redzone screen is opened.
                 CovidResultsDetailsActivity.getRedzoneRepository(activity).reset();
                 AppExtensions.redzoneNavigator.open((Activity) activity, true);
-                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                return Unit.INSTANCE;
             }
         }
 
@@ -267,7 +269,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
                 titleLayout.setVisibility(View.GONE);
                 AppUtils.showDialog((Activity) activity, "",
                         ErrorMessages.format(response.statusCode, response.statusMessage), true);
-                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                return Unit.INSTANCE;
             }
         }
 
@@ -289,7 +291,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
                 SessionHandler sessionHandler = ServiceLocator.sessionHandler();
                 sessionHandler.refreshSession((FragmentActivity) activity,
                         (SessionHandler.Listener) activity, (String) null);
-                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                return Unit.INSTANCE;
             }
         }
 
@@ -313,7 +315,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
                         "",
                         "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.",
                         true);
-                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                return Unit.INSTANCE;
             }
         }
 
@@ -349,7 +351,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
                 @Override
                 public final Object invoke() {
                     CovidResultsDetailsActivity.refreshDetails((CovidResultsDetailsActivity) RemoteActionCompatParcelizer_3);
-                    return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                    return Unit.INSTANCE;
                 }
 
                 @Override

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 public final class DailyScheduleCheckCallable implements kotlin.jvm.functions.Function0 {
 
   private HomeScreen owner;
@@ -22,7 +24,7 @@ public final class DailyScheduleCheckCallable implements kotlin.jvm.functions.Fu
       AppUtils.queueRequest(receiver.requireActivity(), "REQUEST_DAILY_SCHEDULE_CHECK_PML_UPDATE", 0, false);
     }
 
-    return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+    return Unit.INSTANCE;
   }
 
 

@@ -4,11 +4,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-public final class DataLoader implements ResponseCallback {
+public final class DataLoader implements ResponseHandler<ApiResponse> {
     private DataFragment presenter;
 
     @Override
-    public final void accept(ApiResponse response) {
+    public final void apply(ApiResponse response) {
         DataFragment fragment = this.presenter;
         AppUtils.showProgress(fragment.getActivity());
         // The load runs on the io scheduler and its results arrive on the main thread. The

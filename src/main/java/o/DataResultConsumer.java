@@ -12,6 +12,6 @@ public final class DataResultConsumer implements io.reactivex.functions.Consumer
         DataResultHost dataResultHost = this.host;
         // Hands the result to three callbacks, for success, error and completion, all bound to the
         // same host.
-        MaybeDelayOtherPublisher$DelayMaybeObserver.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer((DataResult) obj, new DataSuccessHandler(dataResultHost), new DataErrorHandler(dataResultHost), new DataCompletionHandler(dataResultHost));
+        ResponseHandler.INSTANCE.handle((DataResult) obj, new DataSuccessHandler(dataResultHost), new DataErrorHandler(dataResultHost), new DataCompletionHandler(dataResultHost));
     }
 }

@@ -6,7 +6,7 @@ import android.app.Dialog;
  * Callback for a DialogResponse that closes the given dialog and shows the formatted error on the
  * host activity.
  */
-public final class DialogCallback implements ResponseCallback {
+public final class DialogCallback implements ResponseHandler<ApiResponse> {
     private Dialog dialog;
     private DialogHostActivity host;
 
@@ -16,7 +16,7 @@ public final class DialogCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(ApiResponse apiResponse) {
+    public final void apply(ApiResponse apiResponse) {
         DialogHostActivity activity = this.host;
         Dialog dialog = this.dialog;
         // The cast throws ClassCastException if the response is not a DialogResponse.

@@ -5,11 +5,11 @@ import android.view.View;
 
 import java.util.Date;
 
-public final class DischargeInfoHandler implements ResponseCallback {
+public final class DischargeInfoHandler implements ResponseHandler<Response> {
 
 
     @Override
-    public final void onResponse(Response data) {
+    public final void apply(Response data) {
         final DischargeResponse response = (DischargeResponse) data;
         AppUtils.prepare();
         // Turns the HTML entity for a carriage return into the character itself before loading.

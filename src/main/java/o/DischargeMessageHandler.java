@@ -4,10 +4,10 @@ package o;
  * Shows the formatted response message in a dialog with an empty title. Nothing else on the screen
  * changes.
  */
-public final class DischargeMessageHandler implements ResponseCallback {
+public final class DischargeMessageHandler implements ResponseHandler<Response> {
 
     @Override
-    public final void onResponse(Response data) {
+    public final void apply(Response data) {
 
         final DischargeResponse response = (DischargeResponse) data;
         AppUtils.prepare();

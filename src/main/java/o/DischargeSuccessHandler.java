@@ -6,9 +6,9 @@ import android.content.Intent;
 /**
  * Same success path as HomeSuccessHandler, for DischargeActivity, without hiding a loading view.
  */
-public final class DischargeSuccessHandler implements ResponseCallback {
+public final class DischargeSuccessHandler implements ResponseHandler<Response> {
     @Override
-    public final void onResponse(Response data) {
+    public final void apply(Response data) {
         final DischargeResponse response = (DischargeResponse) data;
         AppUtils.prepare();
         AppUtils.showDialog($self_ref, "", Strings.INSTANCE.format(response

@@ -4,7 +4,7 @@ import android.text.format.DateFormat;
 
 import java.util.Date;
 
-public final class DischargeSummaryCallback implements ResponseCallback {
+public final class DischargeSummaryCallback implements ResponseHandler<BaseResponse> {
     private DischargeDetailsActivity activity;
 
     public DischargeSummaryCallback(DischargeDetailsActivity dischargeDetailsActivity) {
@@ -12,7 +12,7 @@ public final class DischargeSummaryCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void apply(BaseResponse response) {
         DischargeDetailsActivity dischargeDetailsActivity = this.activity;
         DischargeSummaryResponse summary = (DischargeSummaryResponse) response;
         AppUtils.hideProgress();

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class EncodedStarterOne implements ResponseCallback {
+public final class EncodedStarterOne implements ResponseHandler<ApiResponse> {
 
     private RequestFragment owner;
 
@@ -18,7 +18,7 @@ public final class EncodedStarterOne implements ResponseCallback {
      * Works with any ApiResponse; no subtype cast is made.
      */
     @Override
-    public final void accept(ApiResponse response) {
+    public final void apply(ApiResponse response) {
         Fragment fragment = this.owner;
         AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();

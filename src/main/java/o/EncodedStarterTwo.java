@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class EncodedStarterTwo implements ResponseCallback {
+public final class EncodedStarterTwo implements ResponseHandler<ApiResponse> {
 
     private RefreshFragment owner;
 
@@ -18,7 +18,7 @@ public final class EncodedStarterTwo implements ResponseCallback {
      * Same flow as EncodedStarterOne apart from the request code.
      */
     @Override
-    public final void accept(ApiResponse response) {
+    public final void apply(ApiResponse response) {
         Fragment fragment = this.owner;
         AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();

@@ -5,14 +5,14 @@ import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
 /**
  * Stateless singleton: any result, whatever it contains, triggers the same call.
  */
-public final class ErrorCode implements SingleZipArray$SingletonArrayFunc {
+public final class ErrorCode implements ResponseHandler {
     public static final ErrorCode INSTANCE = new ErrorCode();
 
     private ErrorCode() {
     }
 
     @Override
-    public final void onResult(ParallelFilterTry result) {
+    public final void apply(ParallelFilterTry result) {
         MyFirebaseInstanceIDService.read();
     }
 }

@@ -5,7 +5,7 @@ package o;
  * that is not a MessageResponse fails the cast.
  */
 public final class ErrorDisplayer
-implements ResponseHandler {
+implements ResponseHandler<ApiResponse> {
     private RecordEditActivity activity;
 
     public ErrorDisplayer(RecordEditActivity activity) {

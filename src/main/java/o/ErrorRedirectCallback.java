@@ -2,7 +2,7 @@ package o;
 
 import android.content.Intent;
 
-public final class ErrorRedirectCallback implements ResponseCallback {
+public final class ErrorRedirectCallback implements ResponseHandler<BaseResponse> {
     private LoginFragment fragment;
 
     public ErrorRedirectCallback(LoginFragment loginFragment) {
@@ -14,7 +14,7 @@ public final class ErrorRedirectCallback implements ResponseCallback {
      * alert's button.
      */
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void apply(BaseResponse response) {
         LoginFragment loginFragment = this.fragment;
         AppUtils.hideProgress();
         ErrorMessages messages = ErrorMessages.INSTANCE;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +32,7 @@ final class ErrorRedzoneObserver extends MaybeFlatMapSingleElement$FlatMapSingle
             Intrinsics.throwNpe();
         }
         ((RedzoneStatusListener)read).onStatusError();
-        return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+        return Unit.INSTANCE;
     }
     
     ErrorRedzoneObserver(final RedzoneViewModel viewModel) {

@@ -10,7 +10,7 @@ public final class EverythingIsNonNull implements io.reactivex.functions.Consume
     public final void accept(Object obj) {
         addConnectException target = this.owner;
         SingleDoOnError$DoOnError result = (SingleDoOnError$DoOnError) obj;
-        MaybeDelayOtherPublisher$DelayMaybeObserver.dispatcher.handle(result, new Version(target), new threadFactory(target), new nonEmptyIntersection(target));
+        ResponseHandler.INSTANCE.handle(result, new Version(target), new threadFactory(target), new nonEmptyIntersection(target));
     }
 
     public EverythingIsNonNull(addConnectException owner) {

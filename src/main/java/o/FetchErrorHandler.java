@@ -6,7 +6,7 @@ import android.text.TextUtils;
 /**
  * Shows a server error from a fetch as a message dialog, after hiding the shared progress dialog.
  */
-public final class FetchErrorHandler implements ResponseCallback {
+public final class FetchErrorHandler implements ResponseHandler<ApiResponse> {
     private MainFragment owner;
 
     public FetchErrorHandler(MainFragment fragment) {
@@ -14,7 +14,7 @@ public final class FetchErrorHandler implements ResponseCallback {
     }
 
     @Override
-    public final void accept(ApiResponse response) {
+    public final void apply(ApiResponse response) {
         ApiResponse fetchResponse = (FetchResponse) response;
         AppUtils.hideProgress();
         // Only code "IREM0001" (any case) with a non-empty message takes the HTML path; every

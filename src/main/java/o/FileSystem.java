@@ -1,6 +1,6 @@
 package o;
 
-public final class FileSystem implements SingleZipArray$SingletonArrayFunc {
+public final class FileSystem implements ResponseHandler {
 
     /**
      * Shared singleton whose callback ignores its argument, so it works as a no-op.
@@ -11,7 +11,7 @@ public final class FileSystem implements SingleZipArray$SingletonArrayFunc {
     }
 
     @Override
-    public final void onResult(ParallelFilterTry preVault) {
+    public final void apply(ParallelFilterTry preVault) {
         // No action.
     }
 }

@@ -7,7 +7,7 @@ import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
 /**
  * The response content is ignored. Any response triggers the handler with the stored context.
  */
-public final class FirebaseResponseCallback implements ResponseCallback {
+public final class FirebaseResponseCallback implements ResponseHandler<ApiResponse> {
     private Context context;
 
     public FirebaseResponseCallback(Context context) {
@@ -15,7 +15,7 @@ public final class FirebaseResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(ApiResponse it) {
+    public final void apply(ApiResponse it) {
         MyFirebaseInstanceIDService.handleResponse(this.context);
     }
 }

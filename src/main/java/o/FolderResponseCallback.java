@@ -1,12 +1,12 @@
 package o;
 
 public final class FolderResponseCallback
-    implements ResponseCallback
+    implements ResponseHandler<ApiResponse>
 {
     private BaseActivity activity;
 
     @Override
-    public final void onResponse(ApiResponse response)
+    public final void apply(ApiResponse response)
     {
         BaseActivity baseactivity = activity;
         FolderResponse folderResponse = (FolderResponse)response;

@@ -20,7 +20,7 @@ public final class FolderResponseConsumer
         String s = message;
         // The value must be a FolderResponse. The stored message goes only to the ErrorHandler;
         // the other handlers get just the activity.
-        ResponseDispatcher.INSTANCE.dispatch((FolderResponse)obj, new ResultConsumer(baseactivity), new SuccessHandler(baseactivity), new ErrorHandler(baseactivity, s));
+        ResponseHandler.INSTANCE.handle((FolderResponse)obj, new ResultConsumer(baseactivity), new SuccessHandler(baseactivity), new ErrorHandler(baseactivity, s));
     }
 
 }

@@ -2,7 +2,7 @@ package o;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class FormBody$Builder implements SingleZipArray$SingletonArrayFunc {
+public final class FormBody$Builder implements ResponseHandler {
     private percentEncoded encoded;
 
     public FormBody$Builder(percentEncoded encoded) {
@@ -10,7 +10,7 @@ public final class FormBody$Builder implements SingleZipArray$SingletonArrayFunc
     }
 
     @Override
-    public final void onResult(ParallelFilterTry result) {
+    public final void apply(ParallelFilterTry result) {
         percentEncoded encoded = this.encoded;
         // result must be a SingleDelayWithPublisher$OtherSubscriber or the cast throws
         // ClassCastException; its code and message form the shown text.

@@ -12,6 +12,6 @@ public final class FormBody implements io.reactivex.functions.Consumer {
         percentEncoded encoded = this.encoded;
         // value must be a ParallelFilterTry or the cast throws; the three new callbacks share
         // encoded.
-        MaybeDelayOtherPublisher$DelayMaybeObserver.INSTANCE.handle((ParallelFilterTry) value, new encodedValue(encoded), new Handshake(encoded), new responseBodyStart(encoded));
+        ResponseHandler.INSTANCE.handle((ParallelFilterTry) value, new encodedValue(encoded), new Handshake(encoded), new responseBodyStart(encoded));
     }
 }

@@ -8,7 +8,7 @@ public final class FormSubmitConsumer implements io.reactivex.functions.Consumer
         RedzoneFormFragment fragment = this.headers;
         // The response goes to exactly one of three callbacks for success, failure or expired
         // session, all bound to the same fragment.
-        ResponseDispatcher.Companion.dispatchSubmitResponse((SubmitResponse) obj, new FormSubmitSuccessCallback(fragment), new FormSubmitFailureCallback(fragment), new FormSubmitSessionCallback(fragment));
+        ResponseHandler.INSTANCE.handle((SubmitResponse) obj, new FormSubmitSuccessCallback(fragment), new FormSubmitFailureCallback(fragment), new FormSubmitSessionCallback(fragment));
     }
 
     public FormSubmitConsumer(RedzoneFormFragment fragment) {

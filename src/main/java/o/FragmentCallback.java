@@ -2,7 +2,7 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentCallback implements ResponseCallback {
+public final class FragmentCallback implements ResponseHandler<ApiResponse> {
     private HostFragment host;
 
     public FragmentCallback(HostFragment fragment) {
@@ -10,7 +10,7 @@ public final class FragmentCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(ApiResponse apiResponse) {
+    public final void apply(ApiResponse apiResponse) {
         Fragment fragment = this.host;
         // The cast throws ClassCastException if the response is not a FragmentResponse.
         ApiResponse response = (FragmentResponse) apiResponse;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.FragmentActivity;
 
 import androidx.fragment.app.FragmentManager;
@@ -459,7 +461,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
             // This must bypass the override, because calling startActivity here would close the
             // drawer again and loop.
             HHDashboardActivity.startActivityDirectly(activity, intent, bundle);
-            return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+            return Unit.INSTANCE;
         }
 
         public StartActivityAction(HHDashboardActivity target, Intent targetIntent, Bundle options) {

@@ -1,6 +1,6 @@
 package o;
 
-public final class HideViewCallback implements ResponseCallback {
+public final class HideViewCallback implements ResponseHandler<BaseResponse> {
     private OverviewFragment fragment;
 
     public HideViewCallback(OverviewFragment fragment) {
@@ -8,7 +8,7 @@ public final class HideViewCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void apply(BaseResponse response) {
         OverviewFragment fragment = this.fragment;
         // 8 is View.GONE, so the view takes no space. The flag and updateLayout follow so both
         // agree with the view.

@@ -1,6 +1,6 @@
 package o;
 
-public final class HideViewResultCallback implements ResponseCallback {
+public final class HideViewResultCallback implements ResponseHandler<BaseResponse> {
     private OverviewFragment fragment;
 
     public HideViewResultCallback(OverviewFragment fragment) {
@@ -8,7 +8,7 @@ public final class HideViewResultCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void apply(BaseResponse response) {
         OverviewFragment fragment = this.fragment;
         // Same steps as HideViewCallback: 8 is View.GONE, and the flag is cleared before
         // updateLayout.

@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * On success this shows the message, records success, and opens ResultActivity.
  */
-public final class HomeSuccessHandler implements ResponseCallback {
+public final class HomeSuccessHandler implements ResponseHandler<Response> {
 
     @Override
-    public final void onResponse(Response response) {
+    public final void apply(Response response) {
 
         final DataResponse data = (DataResponse) response;
         AppUtils.prepare();

@@ -6,11 +6,11 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-public final class HtmlDialogCallback implements SingleZipArray$SingletonArrayFunc {
+public final class HtmlDialogCallback implements ResponseHandler {
     private onStream activity;
 
     @Override
-    public final void onResult(ParallelFilterTry param1ITodoView) {
+    public final void apply(ParallelFilterTry param1ITodoView) {
         onStream activity = this.activity;
         ParallelFromPublisher parallelFromPublisher = (ParallelFromPublisher)param1ITodoView;
         AppUtils.hideProgress();

@@ -7,7 +7,7 @@ import android.content.Intent;
  * Shows the server error and marks the host activity's error state and result. Then it opens
  * RedirectActivity.
  */
-public final class IntentNavigationCallback implements ResponseCallback {
+public final class IntentNavigationCallback implements ResponseHandler<BaseResponse> {
     private OverviewFragment fragment;
 
     public IntentNavigationCallback(OverviewFragment fragment) {
@@ -15,7 +15,7 @@ public final class IntentNavigationCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void apply(BaseResponse response) {
         OverviewFragment fragment = this.fragment;
         BaseResponse errorResponse = (StatusResponse) response;
         fragment.onRequestFinished();

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Runs the target's action and always returns the same shared constant.
  */
@@ -12,7 +14,7 @@ public final class InvokeTargetAction
   public final Object invoke()
   {
     this.target.perform();
-    return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+    return Unit.INSTANCE;
   }
   
   public InvokeTargetAction(ActionTarget target)

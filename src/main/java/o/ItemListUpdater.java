@@ -6,7 +6,7 @@ import java.util.Date;
  * Merges one received item into the screen's list. Entries with the same key are replaced in
  * place. Otherwise the item is queued and the list is refreshed.
  */
-public final class ItemListUpdater implements SingleZipArray$SingletonArrayFunc {
+public final class ItemListUpdater implements ResponseHandler {
     private ItemListScreen list;
 
     public ItemListUpdater(ItemListScreen screen) {
@@ -14,7 +14,7 @@ public final class ItemListUpdater implements SingleZipArray$SingletonArrayFunc 
     }
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         boolean found;
         ItemListScreen screen = this.list;
         UnicastProcessor unicastProcessor = ((SingleDelay$Delay$OnSuccess) parallelFilterTry).IconCompatParcelizer;

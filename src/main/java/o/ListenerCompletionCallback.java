@@ -2,11 +2,11 @@ package o;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class ListenerCompletionCallback implements SingleZipArray$SingletonArrayFunc {
+public final class ListenerCompletionCallback implements ResponseHandler {
     private Http2Connection$Listener listener;
 
     @Override
-    public final void onResult(ParallelFilterTry paramITodoView) {
+    public final void apply(ParallelFilterTry paramITodoView) {
         // The result must be a ParallelJoin$JoinSubscriptionDelayError, or the cast throws.
         ParallelJoin$JoinSubscriptionDelayError joinSubscriptionDelayError = (ParallelJoin$JoinSubscriptionDelayError)paramITodoView;
         listener.MediaBrowserCompat$MediaItem();

@@ -14,6 +14,6 @@ public final class ListenerResultConsumer implements Consumer {
         ResultListener resultListener = this.listener;
         // Hands the state and the listener's success, loading and error handlers to the
         // dispatcher.
-        ResultDispatcher.INSTANCE.dispatch((ResultState) obj, data -> resultListener.onSuccess(data), new LoadingCallback(resultListener), error -> resultListener.onError(error));
+        ResponseHandler.INSTANCE.handle((ResultState) obj, data -> resultListener.onSuccess(data), new LoadingCallback(resultListener), error -> resultListener.onError(error));
     }
 }

@@ -8,7 +8,7 @@ public final class LoginResponseConsumer implements io.reactivex.functions.Consu
         LoginFragment loginFragment = fragment;
         // Fresh handlers bound to the same fragment are built for every response passed to
         // dispatch.
-        ResponseDispatcher.INSTANCE.dispatch((ApiResponse) obj, new LoginResultHandler(loginFragment), new LoginErrorHandler(loginFragment), new LoginSessionAction(loginFragment));
+        ResponseHandler.INSTANCE.handle((ApiResponse) obj, new LoginResultHandler(loginFragment), new LoginErrorHandler(loginFragment), new LoginSessionAction(loginFragment));
     }
 
     public LoginResponseConsumer(LoginFragment loginFragment) {

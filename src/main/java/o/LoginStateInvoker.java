@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 public final class LoginStateInvoker implements kotlin.jvm.functions.Function0 {
     private resetNextInetSocketAddress activity;
 
@@ -7,7 +9,7 @@ public final class LoginStateInvoker implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         // Always passes true. The shared constant is returned.
         activity.RemoteActionCompatParcelizer(true);
-        return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+        return Unit.INSTANCE;
     }
 
     public LoginStateInvoker(resetNextInetSocketAddress paramresetNextInetSocketAddress) {

@@ -12,7 +12,7 @@ import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedicationList;
  * fragment must still be attached, since getActivity() is not checked.
  */
 public final class MapOpener
-implements ResponseHandler {
+implements ResponseHandler<ApiResponse> {
     private MedicationMatchingFragment fragment;
 
     public MapOpener(MedicationMatchingFragment fragment) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedicationList;
 
-public final class MedicationMapAction implements ResponseCallback {
+public final class MedicationMapAction implements ResponseHandler<BaseResponse> {
     private MedicationsActivity activity;
 
     public MedicationMapAction(MedicationsActivity activity) {
@@ -13,7 +13,7 @@ public final class MedicationMapAction implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse data) {
+    public final void apply(BaseResponse data) {
         MedicationsActivity activity = this.activity;
         MedicationListResponse response = (MedicationListResponse) data;
         AppUtils.hideProgress();

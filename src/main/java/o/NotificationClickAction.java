@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.notification.GetNoitificationsResponse;
 
-public final class NotificationClickAction implements ResponseHandler {
+public final class NotificationClickAction implements ResponseHandler<ApiResponse> {
     private NotificationFragment target;
     private GetNoitificationsResponse.MessageList message;
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.notification.GetNoitificationsResponse;
 
-public final class NotificationReplyFunc implements ResponseCallback {
+public final class NotificationReplyFunc implements ResponseHandler<BaseResponse> {
     private NotificationsFragment host;
     private GetNoitificationsResponse.MessageList messageList;
 
@@ -18,7 +18,7 @@ public final class NotificationReplyFunc implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse data) {
+    public final void apply(BaseResponse data) {
         NotificationsFragment fragment = this.host;
         GetNoitificationsResponse.MessageList messageList = this.messageList;
         NotificationRecordResponse response = (NotificationRecordResponse) data;

@@ -1,7 +1,7 @@
 package o;
 
 
-public final class ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver implements ResponseHandler {
     private ObservableJust MediaBrowserCompat$CustomActionResultReceiver;
 
     public ObservableFlatMapCompletableCompletable$FlatMapCompletableMainObserver(ObservableJust observableJust) {
@@ -9,7 +9,7 @@ public final class ObservableFlatMapCompletableCompletable$FlatMapCompletableMai
     }
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ObservableJust observableJust = this.MediaBrowserCompat$CustomActionResultReceiver;
         // The cast only checks the type; the two fields read below belong to ParallelFilterTry.
         // Unlike ObservableFlatMapMaybe, this handler alerts and stays on the screen.

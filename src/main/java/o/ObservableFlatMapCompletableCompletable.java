@@ -1,7 +1,7 @@
 package o;
 
 
-public final class ObservableFlatMapCompletableCompletable implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableFlatMapCompletableCompletable implements ResponseHandler {
     private ObservableJust write;
 
     public ObservableFlatMapCompletableCompletable(ObservableJust observableJust) {
@@ -9,7 +9,7 @@ public final class ObservableFlatMapCompletableCompletable implements SingleZipA
     }
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ObservableJust observableJust = this.write;
         // Result handler that renders the response body in the activity's web view. A result that
         // is not a ParallelRunOn throws ClassCastException at this cast.

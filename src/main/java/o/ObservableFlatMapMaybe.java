@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.DialogHelper;
 import app.NextActivity;
 
-public final class ObservableFlatMapMaybe implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableFlatMapMaybe implements ResponseHandler {
     private ObservableJust write;
 
     public ObservableFlatMapMaybe(ObservableJust observableJust) {
@@ -13,7 +13,7 @@ public final class ObservableFlatMapMaybe implements SingleZipArray$SingletonArr
     }
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ObservableJust observableJust = this.write;
         ParallelFilterTry parallelFilterTry2 = (ParallelRunOn) parallelFilterTry;
         AppUtils.hideProgress();

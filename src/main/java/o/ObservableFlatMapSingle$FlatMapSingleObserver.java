@@ -6,7 +6,7 @@ import app.DialogHelper;
 import app.NextActivity;
 import app.ResultListResponse;
 
-public final class ObservableFlatMapSingle$FlatMapSingleObserver implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableFlatMapSingle$FlatMapSingleObserver implements ResponseHandler {
     private ObservableLastSingle read;
 
     public ObservableFlatMapSingle$FlatMapSingleObserver(ObservableLastSingle observableLastSingle) {
@@ -14,7 +14,7 @@ public final class ObservableFlatMapSingle$FlatMapSingleObserver implements Sing
     }
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ObservableLastSingle observableLastSingle = this.read;
         // A ResultListResponse is required; any other ParallelFilterTry throws ClassCastException
         // here.

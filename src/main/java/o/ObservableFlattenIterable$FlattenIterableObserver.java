@@ -2,7 +2,7 @@ package o;
 
 import app.ResultListResponse;
 
-public final class ObservableFlattenIterable$FlattenIterableObserver implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableFlattenIterable$FlattenIterableObserver implements ResponseHandler {
     private ObservableLastSingle write;
 
     public ObservableFlattenIterable$FlattenIterableObserver(ObservableLastSingle observableLastSingle) {
@@ -10,7 +10,7 @@ public final class ObservableFlattenIterable$FlattenIterableObserver implements 
     }
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ObservableLastSingle observableLastSingle = this.write;
         ResultListResponse response = (ResultListResponse) parallelFilterTry;
         AppUtils.hideProgress();

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.DialogHelper;
 import app.NextActivity;
 
-public final class ObservableFromCallable implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableFromCallable implements ResponseHandler {
     private ObservableLastMaybe$LastObserver$2 MediaBrowserCompat$CustomActionResultReceiver;
 
     public ObservableFromCallable(ObservableLastMaybe$LastObserver$2 listener) {
@@ -13,7 +13,7 @@ public final class ObservableFromCallable implements SingleZipArray$SingletonArr
     }
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ObservableLastMaybe$LastObserver$2 listener = this.MediaBrowserCompat$CustomActionResultReceiver;
         ParallelFromPublisher$ParallelDispatcher$RailSubscription parallelFromPublisher$ParallelDispatcher$RailSubscription = (ParallelFromPublisher$ParallelDispatcher$RailSubscription) parallelFilterTry;
         AppUtils.hideProgress();

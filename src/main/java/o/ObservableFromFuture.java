@@ -1,7 +1,7 @@
 package o;
 
 
-public final class ObservableFromFuture implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableFromFuture implements ResponseHandler {
     private ObservableLastMaybe$LastObserver$2 RemoteActionCompatParcelizer;
 
     public ObservableFromFuture(ObservableLastMaybe$LastObserver$2 listener) {
@@ -9,7 +9,7 @@ public final class ObservableFromFuture implements SingleZipArray$SingletonArray
     }
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ObservableLastMaybe$LastObserver$2 listener = this.RemoteActionCompatParcelizer;
         ParallelFromPublisher$ParallelDispatcher$RailSubscription parallelFromPublisher$ParallelDispatcher$RailSubscription = (ParallelFromPublisher$ParallelDispatcher$RailSubscription) parallelFilterTry;
         AppUtils.hideProgress();

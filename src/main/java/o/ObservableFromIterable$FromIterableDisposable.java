@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.ResultListResponse;
 
-public final class ObservableFromIterable$FromIterableDisposable implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableFromIterable$FromIterableDisposable implements ResponseHandler {
     private ObservableLastSingle RemoteActionCompatParcelizer;
 
     public ObservableFromIterable$FromIterableDisposable(ObservableLastSingle observableLastSingle) {
@@ -12,7 +12,7 @@ public final class ObservableFromIterable$FromIterableDisposable implements Sing
     }
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ObservableLastSingle observableLastSingle = this.RemoteActionCompatParcelizer;
         ResultListResponse response = (ResultListResponse) parallelFilterTry;
         AppUtils.hideProgress();

@@ -3,7 +3,7 @@ package o;
 import java.io.File;
 
 
-public final class ObservableFromPublisher$PublisherSubscriber implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableFromPublisher$PublisherSubscriber implements ResponseHandler {
     private ObservableLastMaybe$LastObserver$2 RemoteActionCompatParcelizer;
 
     public ObservableFromPublisher$PublisherSubscriber(ObservableLastMaybe$LastObserver$2 listener) {
@@ -11,7 +11,7 @@ public final class ObservableFromPublisher$PublisherSubscriber implements Single
     }
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ObservableLastMaybe$LastObserver$2 listener = this.RemoteActionCompatParcelizer;
         ParallelFromPublisher$ParallelDispatcher$RailSubscription parallelFromPublisher$ParallelDispatcher$RailSubscription = (ParallelFromPublisher$ParallelDispatcher$RailSubscription) parallelFilterTry;
         AppUtils.hideProgress();

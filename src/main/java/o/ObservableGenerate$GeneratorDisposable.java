@@ -13,6 +13,6 @@ public final class ObservableGenerate$GeneratorDisposable implements Consumer {
     public final void accept(Object obj) {
         // Same dispatch order as ObservableFromArray: file saver, then success-and-navigate, then
         // alert-only, all built on the one listener.
-        MaybeDelayOtherPublisher$DelayMaybeObserver.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer((ParallelFromPublisher$ParallelDispatcher$RailSubscription) obj, new ObservableFromPublisher$PublisherSubscriber(this.write), new ObservableFromCallable(this.write), new ObservableFromFuture(this.write));
+        ResponseHandler.INSTANCE.handle((ParallelFromPublisher$ParallelDispatcher$RailSubscription) obj, new ObservableFromPublisher$PublisherSubscriber(this.write), new ObservableFromCallable(this.write), new ObservableFromFuture(this.write));
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-public final class ObservableGroupBy$GroupedUnicast implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableGroupBy$GroupedUnicast implements ResponseHandler {
     private ObservableLastMaybe$LastObserver observer;
 
     public ObservableGroupBy$GroupedUnicast(ObservableLastMaybe$LastObserver observer) {
@@ -8,7 +8,7 @@ public final class ObservableGroupBy$GroupedUnicast implements SingleZipArray$Si
     }
 
     @Override
-    public final void onResult(ParallelFilterTry result) {
+    public final void apply(ParallelFilterTry result) {
         ObservableLastMaybe$LastObserver observer = this.observer;
         SingleDetach response = (SingleDetach) result;
         // Unlike ObservableGroupBy, the message is shown before AppUtils.hideProgress() runs. The

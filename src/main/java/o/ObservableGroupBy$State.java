@@ -1,6 +1,6 @@
 package o;
 
-public final class ObservableGroupBy$State implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableGroupBy$State implements ResponseHandler {
     private ObservableLastMaybe$LastObserver observer;
 
     public ObservableGroupBy$State(ObservableLastMaybe$LastObserver observer) {
@@ -8,7 +8,7 @@ public final class ObservableGroupBy$State implements SingleZipArray$SingletonAr
     }
 
     @Override
-    public final void onResult(ParallelFilterTry result) {
+    public final void apply(ParallelFilterTry result) {
         ObservableLastMaybe$LastObserver observer = this.observer;
         observer.data = ((SingleDetach) result).data;
         // Data is stored first so the options menu that invalidateOptionsMenu rebuilds sees the

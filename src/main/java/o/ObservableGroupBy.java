@@ -1,6 +1,6 @@
 package o;
 
-public final class ObservableGroupBy implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableGroupBy implements ResponseHandler {
     private ObservableJoin$JoinDisposable disposable;
 
     public ObservableGroupBy(ObservableJoin$JoinDisposable disposable) {
@@ -8,7 +8,7 @@ public final class ObservableGroupBy implements SingleZipArray$SingletonArrayFun
     }
 
     @Override
-    public final void onResult(ParallelFilterTry result) {
+    public final void apply(ParallelFilterTry result) {
         ObservableJoin$JoinDisposable disposable = this.disposable;
         SingleDematerialize response = (SingleDematerialize) result;
         AppUtils.hideProgress();

@@ -3,7 +3,7 @@ package o;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class ObservableGroupJoin$JoinSupport implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableGroupJoin$JoinSupport implements ResponseHandler {
     private ObservableJoin$JoinDisposable disposable;
 
     public ObservableGroupJoin$JoinSupport(ObservableJoin$JoinDisposable disposable) {
@@ -11,7 +11,7 @@ public final class ObservableGroupJoin$JoinSupport implements SingleZipArray$Sin
     }
 
     @Override
-    public final void onResult(ParallelFilterTry result) {
+    public final void apply(ParallelFilterTry result) {
         Activity activity = this.disposable;
         SingleDematerialize response = (SingleDematerialize) result;
         AppUtils.hideProgress();

@@ -15,7 +15,7 @@ public final class ObservableGroupJoin$LeftRightEndObserver implements Consumer 
         // order LeftRightObserver, JoinSupport, ObservableGroupBy, all wrapping the same
         // disposable.
         ObservableJoin$JoinDisposable disposable = this.disposable;
-        MaybeDelayOtherPublisher$DelayMaybeObserver dispatcher = MaybeDelayOtherPublisher$DelayMaybeObserver.instance;
-        dispatcher.dispatch((SingleDematerialize) obj, new ObservableGroupJoin$LeftRightObserver(disposable), new ObservableGroupJoin$JoinSupport(disposable), new ObservableGroupBy(disposable));
+        ResponseHandler.Dispatcher dispatcher = ResponseHandler.INSTANCE;
+        dispatcher.handle((SingleDematerialize) obj, new ObservableGroupJoin$LeftRightObserver(disposable), new ObservableGroupJoin$JoinSupport(disposable), new ObservableGroupBy(disposable));
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-public final class ObservableGroupJoin$LeftRightObserver implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableGroupJoin$LeftRightObserver implements ResponseHandler {
     private ObservableJoin$JoinDisposable disposable;
 
     public ObservableGroupJoin$LeftRightObserver(ObservableJoin$JoinDisposable disposable) {
@@ -8,7 +8,7 @@ public final class ObservableGroupJoin$LeftRightObserver implements SingleZipArr
     }
 
     @Override
-    public final void onResult(ParallelFilterTry result) {
+    public final void apply(ParallelFilterTry result) {
         ObservableJoin$JoinDisposable disposable = this.disposable;
         SingleDematerialize response = (SingleDematerialize) result;
         AppUtils.hideProgress();

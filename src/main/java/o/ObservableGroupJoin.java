@@ -12,16 +12,16 @@ public final class ObservableGroupJoin implements Consumer {
     @Override
     public final void accept(Object obj) {
         ObservableLastMaybe$LastObserver observer = this.observer;
-        SingleZipArray$SingletonArrayFunc stateHandler = new ObservableGroupBy$State(observer);
-        SingleZipArray$SingletonArrayFunc messageHandler = new ObservableGroupBy$GroupedUnicast(observer);
+        ResponseHandler stateHandler = new ObservableGroupBy$State(observer);
+        ResponseHandler messageHandler = new ObservableGroupBy$GroupedUnicast(observer);
         // The compare ignores case, so "s" also takes the state path, and a null status throws
         // here. Both handlers are created on every call, whichever one runs.
         SingleDetach response = (SingleDetach) obj;
         // Status "S" takes the state path; any other status shows the response message.
         if (response.status.equalsIgnoreCase("S")) {
-            stateHandler.onResult(response);
+            stateHandler.apply(response);
         } else {
-            messageHandler.onResult(response);
+            messageHandler.apply(response);
         }
     }
 }

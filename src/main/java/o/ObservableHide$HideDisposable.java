@@ -1,6 +1,6 @@
 package o;
 
-public final class ObservableHide$HideDisposable implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableHide$HideDisposable implements ResponseHandler {
     private ObservableLift lift;
 
     public ObservableHide$HideDisposable(ObservableLift lift) {
@@ -8,7 +8,7 @@ public final class ObservableHide$HideDisposable implements SingleZipArray$Singl
     }
 
     @Override
-    public final void onResult(ParallelFilterTry result) {
+    public final void apply(ParallelFilterTry result) {
         ObservableLift lift = this.lift;
         SingleDelayWithSingle$OtherObserver response = (SingleDelayWithSingle$OtherObserver) result;
         AppUtils.hideProgress();

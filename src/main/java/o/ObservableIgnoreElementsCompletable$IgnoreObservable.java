@@ -3,7 +3,7 @@ package o;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class ObservableIgnoreElementsCompletable$IgnoreObservable implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableIgnoreElementsCompletable$IgnoreObservable implements ResponseHandler {
     private ObservableLift lift;
 
     public ObservableIgnoreElementsCompletable$IgnoreObservable(ObservableLift lift) {
@@ -11,7 +11,7 @@ public final class ObservableIgnoreElementsCompletable$IgnoreObservable implemen
     }
 
     @Override
-    public final void onResult(ParallelFilterTry result) {
+    public final void apply(ParallelFilterTry result) {
         Activity activity = this.lift;
         SingleDelayWithSingle$OtherObserver response = (SingleDelayWithSingle$OtherObserver) result;
         AppUtils.hideProgress();

@@ -1,6 +1,6 @@
 package o;
 
-public final class ObservableIgnoreElementsCompletable implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableIgnoreElementsCompletable implements ResponseHandler {
     private ObservableLift lift;
     private SingleDelayWithSingle$OtherObserver other;
 
@@ -10,7 +10,7 @@ public final class ObservableIgnoreElementsCompletable implements SingleZipArray
     }
 
     @Override
-    public final void onResult(ParallelFilterTry result) {
+    public final void apply(ParallelFilterTry result) {
         ObservableLift lift = this.lift;
         SingleDelayWithSingle$OtherObserver other = this.other;
         SingleDelayWithSingle$OtherObserver response = (SingleDelayWithSingle$OtherObserver) result;

@@ -1,10 +1,10 @@
 package o;
 
-public final class ObservableMaterialize$MaterializeObserver implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableMaterialize$MaterializeObserver implements ResponseHandler {
     private ObservableReplay$BufferSupplier supplier;
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ObservableReplay$BufferSupplier supplier = this.supplier;
         AppUtils.hideProgress();
         // Shows the response code and message, combined by SingleZipIterable.write, in a dialog

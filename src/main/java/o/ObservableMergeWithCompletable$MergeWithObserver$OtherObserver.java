@@ -2,11 +2,11 @@ package o;
 
 import java.util.ArrayList;
 
-public final class ObservableMergeWithCompletable$MergeWithObserver$OtherObserver implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableMergeWithCompletable$MergeWithObserver$OtherObserver implements ResponseHandler {
     private ObservableReplay$BufferSupplier supplier;
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ObservableReplay$BufferSupplier supplier = this.supplier;
         ParallelJoin$JoinInnerSubscriber subscriber = (ParallelJoin$JoinInnerSubscriber) parallelFilterTry;
         AppUtils.hideProgress();

@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class ObservableMergeWithCompletable$MergeWithObserver implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableMergeWithCompletable$MergeWithObserver implements ResponseHandler {
     private ObservableReplay$BufferSupplier supplier;
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.supplier;
         ParallelFilterTry response = (ParallelJoin$JoinInnerSubscriber) parallelFilterTry;
         AppUtils.hideProgress();

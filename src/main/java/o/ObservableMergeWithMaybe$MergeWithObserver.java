@@ -8,7 +8,7 @@ public final class ObservableMergeWithMaybe$MergeWithObserver implements io.reac
         ObservableReplay$BufferSupplier supplier = this.supplier;
         // Same dispatch as ObservableMaterialize, but with a different set of three handlers, all
         // bound to this supplier.
-        MaybeDelayOtherPublisher$DelayMaybeObserver.INSTANCE.dispatch((ParallelFilterTry) obj, new ObservableMapNotification(supplier), new ObservableMergeWithMaybe(supplier), new ObservableMaterialize$MaterializeObserver(supplier));
+        ResponseHandler.INSTANCE.handle((ParallelFilterTry) obj, new ObservableMapNotification(supplier), new ObservableMergeWithMaybe(supplier), new ObservableMaterialize$MaterializeObserver(supplier));
     }
 
     public ObservableMergeWithMaybe$MergeWithObserver(ObservableReplay$BufferSupplier supplier) {

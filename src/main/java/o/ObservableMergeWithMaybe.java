@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class ObservableMergeWithMaybe implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableMergeWithMaybe implements ResponseHandler {
     private ObservableReplay$BufferSupplier supplier;
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.supplier;
         AppUtils.hideProgress();
         AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message));

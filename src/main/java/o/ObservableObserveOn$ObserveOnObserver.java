@@ -1,11 +1,11 @@
 package o;
 
-public final class ObservableObserveOn$ObserveOnObserver implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableObserveOn$ObserveOnObserver implements ResponseHandler {
     private ObservableReplay$ReplayObserver observer;
     private ObservableReplay replay;
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ObservableReplay observableReplay = this.replay;
         ObservableReplay$ReplayObserver replayObserver = this.observer;
         AppUtils.hideProgress();

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-public final class ObservableObserveOn implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableObserveOn implements ResponseHandler {
     private ObservableReplay replay;
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.replay;
         ParallelFilterTry response = (ParallelJoin) parallelFilterTry;
         AppUtils.hideProgress();

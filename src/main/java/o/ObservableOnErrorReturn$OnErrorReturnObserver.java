@@ -2,11 +2,11 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
-public final class ObservableOnErrorReturn$OnErrorReturnObserver implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableOnErrorReturn$OnErrorReturnObserver implements ResponseHandler {
     private ObservableReplay replay;
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.replay;
         AppUtils.hideProgress();
         // Only reports the response code and message in a dialog. The list and the screen state

@@ -2,11 +2,11 @@ package o;
 
 import android.view.MenuItem;
 
-public final class ObservableOnErrorReturn implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableOnErrorReturn implements ResponseHandler {
     private ObservableReplay replay;
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ObservableReplay observableReplay = this.replay;
         ParallelJoin parallelJoin = (ParallelJoin) parallelFilterTry;
         AppUtils.hideProgress();

@@ -2,11 +2,11 @@ package o;
 
 import sg.gov.jallelin.healthhub.R;
 
-public final class ObservableRepeatWhen$RepeatWhenObserver implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableRepeatWhen$RepeatWhenObserver implements ResponseHandler {
     private ObservableReplay$Node node;
 
-    @Override // o.SingleZipArray$SingletonArrayFunc
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    @Override // o.ResponseHandler
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ObservableReplay$Node node = this.node;
         // Any other ParallelFilterTry type would throw ClassCastException here.
         SingleDelayWithPublisher$OtherSubscriber subscriber = (SingleDelayWithPublisher$OtherSubscriber) parallelFilterTry;

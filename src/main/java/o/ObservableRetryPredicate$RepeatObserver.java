@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 public final class ObservableRetryPredicate$RepeatObserver implements kotlin.jvm.functions.Function0 {
     private ObservableRetryWhen$RepeatWhenObserver IconCompatParcelizer;
 
@@ -12,10 +14,10 @@ public final class ObservableRetryPredicate$RepeatObserver implements kotlin.jvm
         // are sent as false.
         if (repeatWhenObserver.MediaDescriptionCompat.getVisibility() == 0) {
             repeatWhenObserver.MediaBrowserCompat$ItemReceiver.MediaBrowserCompat$CustomActionResultReceiver(str, true, repeatWhenObserver.MediaDescriptionCompat.isChecked());
-            return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+            return Unit.INSTANCE;
         }
         repeatWhenObserver.MediaBrowserCompat$ItemReceiver.MediaBrowserCompat$CustomActionResultReceiver(str, false, false);
-        return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+        return Unit.INSTANCE;
     }
 
     public ObservableRetryPredicate$RepeatObserver(ObservableRetryWhen$RepeatWhenObserver repeatWhenObserver) {

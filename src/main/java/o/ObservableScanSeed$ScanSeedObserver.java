@@ -4,7 +4,7 @@ package o;
  * Routes an item by its header either to listener.write() or to forwarding the item's data to the
  * listener.
  */
-public final class ObservableScanSeed$ScanSeedObserver implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableScanSeed$ScanSeedObserver implements ResponseHandler {
     private ObservableSkipUntil.IconCompatParcelizer listener;
 
     private SingleDelay$Delay$OnSuccess success;
@@ -12,7 +12,7 @@ public final class ObservableScanSeed$ScanSeedObserver implements SingleZipArray
     private boolean flag;
 
     @Override
-    public final void onResult(ParallelFilterTry item) {
+    public final void apply(ParallelFilterTry item) {
         ObservableSkipUntil.IconCompatParcelizer listener = this.listener;
         SingleDelay$Delay$OnSuccess success = this.success;
         boolean flag = this.flag;

@@ -3,11 +3,11 @@ package o;
 /**
  * Ignores its argument and only calls listener.read().
  */
-public final class ObservableSequenceEqual$EqualCoordinator implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableSequenceEqual$EqualCoordinator implements ResponseHandler {
     private ObservableSkipUntil.IconCompatParcelizer listener;
 
     @Override
-    public final void onResult(ParallelFilterTry it) {
+    public final void apply(ParallelFilterTry it) {
         this.listener.read();
     }
 

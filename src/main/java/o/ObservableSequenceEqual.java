@@ -3,11 +3,11 @@ package o;
 /**
  * Ignores its argument and only calls listener.RemoteActionCompatParcelizer().
  */
-public final class ObservableSequenceEqual implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableSequenceEqual implements ResponseHandler {
     private ObservableSkipUntil.IconCompatParcelizer listener;
 
     @Override
-    public final void onResult(ParallelFilterTry it) {
+    public final void apply(ParallelFilterTry it) {
         this.listener.RemoteActionCompatParcelizer();
     }
 

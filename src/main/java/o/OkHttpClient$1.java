@@ -1,10 +1,10 @@
 package o;
 
-public final class OkHttpClient$1 implements SingleZipArray$SingletonArrayFunc {
+public final class OkHttpClient$1 implements ResponseHandler {
     private onSettings settings;
 
     @Override
-    public final void onResult(ParallelFilterTry it) {
+    public final void apply(ParallelFilterTry it) {
         onSettings fragment = this.settings;
         // Assumes this subtype; any other ParallelFilterTry throws ClassCastException.
         SingleDoOnDispose$DoOnDisposeObserver response = (SingleDoOnDispose$DoOnDisposeObserver) it;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-public final class OpenChildInfoAction implements ResponseHandler {
+public final class OpenChildInfoAction implements ResponseHandler<ApiResponse> {
     private ChildInfoFragment fragment;
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class OpenEncodedFunc implements ResponseCallback {
+public final class OpenEncodedFunc implements ResponseHandler<BaseResponse> {
     private StatusFragment host;
 
     public OpenEncodedFunc(StatusFragment host) {
@@ -12,7 +12,7 @@ public final class OpenEncodedFunc implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse data) {
+    public final void apply(BaseResponse data) {
         Fragment fragment = this.host;
         // The cast throws ClassCastException if the response is not a StatusResponse.
         BaseResponse response = (StatusResponse) data;

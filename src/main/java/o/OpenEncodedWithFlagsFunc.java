@@ -3,7 +3,7 @@ package o;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class OpenEncodedWithFlagsFunc implements ResponseCallback {
+public final class OpenEncodedWithFlagsFunc implements ResponseHandler<BaseResponse> {
     private EntryActivity activity;
 
     public OpenEncodedWithFlagsFunc(EntryActivity activity) {
@@ -11,7 +11,7 @@ public final class OpenEncodedWithFlagsFunc implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse data) {
+    public final void apply(BaseResponse data) {
         Activity activity = this.activity;
         // The cast throws ClassCastException if the response is not an EntryStatusResponse.
         BaseResponse response = (EntryStatusResponse) data;

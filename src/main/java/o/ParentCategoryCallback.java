@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-public final class ParentCategoryCallback implements ResponseCallback {
+public final class ParentCategoryCallback implements ResponseHandler<ApiResponse> {
     private CategoryListScreen holder;
 
     public ParentCategoryCallback(CategoryListScreen holder) {
@@ -12,7 +12,7 @@ public final class ParentCategoryCallback implements ResponseCallback {
     }
 
     @Override
-    public final void accept(ApiResponse result) {
+    public final void apply(ApiResponse result) {
         CategoryListScreen holder = this.holder;
         String pushType;
         pushType = "Parent";

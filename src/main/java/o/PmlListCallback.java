@@ -11,7 +11,7 @@ import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedicationList;
  * with the list.
  */
 public final class PmlListCallback
-    implements ResponseCallback
+    implements ResponseHandler<ApiResponse>
 {
 
     private Dialog progressDialog;
@@ -24,7 +24,7 @@ public final class PmlListCallback
     }
 
     @Override
-    public final void onResponse(ApiResponse response)
+    public final void apply(ApiResponse response)
     {
         MedicationsActivity mainHost = host;
         Dialog customProgressDialog = progressDialog;

@@ -1,6 +1,6 @@
 package o;
 
-public final class ProxyResultCallback implements ResponseCallback {
+public final class ProxyResultCallback implements ResponseHandler<ApiResponse> {
     private ProxyActivity proxy;
 
     public ProxyResultCallback(ProxyActivity proxyActivity) {
@@ -8,7 +8,7 @@ public final class ProxyResultCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(ApiResponse apiResponse) {
+    public final void apply(ApiResponse apiResponse) {
         ProxyActivity proxyActivity = this.proxy;
         // The cast throws ClassCastException if the response is not a ProxyResponse.
         ApiResponse response = (ProxyResponse) apiResponse;

@@ -12,6 +12,6 @@ public final class RecordResultConsumer implements io.reactivex.functions.Consum
         RecordResultHost recordResultHost = this.host;
         // Same dispatch as the data consumer, but the third callback is one shared static instance
         // rather than one bound to the host.
-        MaybeDelayOtherPublisher$DelayMaybeObserver.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer((ParallelSortedJoin$SortedJoinInnerSubscriber) obj, new RecordSuccessHandler(recordResultHost), new ConnectionSpec(recordResultHost), ConnectionPool$1.MediaBrowserCompat$CustomActionResultReceiver);
+        ResponseHandler.INSTANCE.handle((ParallelSortedJoin$SortedJoinInnerSubscriber) obj, new RecordSuccessHandler(recordResultHost), new ConnectionSpec(recordResultHost), ConnectionPool$1.MediaBrowserCompat$CustomActionResultReceiver);
     }
 }

@@ -2,7 +2,7 @@ package o;
 
 import android.content.Intent;
 
-public final class RecordSavedHandler implements ResponseHandler {
+public final class RecordSavedHandler implements ResponseHandler<ApiResponse> {
     private BaseActivity activity;
 
     @Override

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.os.Build;
@@ -142,7 +144,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                     getNotificationRepository(viewModel).setAccessHistorySubscribed(status.subscribed);
                     setFlag(viewModel.metadataState, false);
                     setFlag(viewModel.writeState, status.subscribed);
-                    return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                    return Unit.INSTANCE;
                 }
 
                 HandleResult(final RedzoneViewModel viewModel) {
@@ -173,7 +175,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                     repository.reset();
                     repository.clear();
                     redzoneEvents.eventCodes.onNext(1001);
-                    return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                    return Unit.INSTANCE;
                 }
 
                 SendEventCode(final RedzoneViewModel viewModel) {
@@ -203,7 +205,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                     repository.reset();
                     repository.clear();
                     redzoneEvents.identifiers.onNext("IDENTIFIER_REDZONE_EXPIRED_START");
-                    return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                    return Unit.INSTANCE;
                 }
 
                 SendExpired(final RedzoneViewModel viewModel) {
@@ -223,7 +225,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                     }
                     ((LoadingIndicator) indicator).hide();
                     setFlag(viewModel.metadataState, true);
-                    return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                    return Unit.INSTANCE;
                 }
 
                 HandleResponse(final RedzoneViewModel viewModel) {
@@ -249,7 +251,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                     Intrinsics.checkNotNullParameter(source, "$this$logError");
                     ErrorLogger.INSTANCE.log(source, t);
                     setFlag(viewModel.metadataState, true);
-                    return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                    return Unit.INSTANCE;
                 }
 
                 HandleError(final RedzoneViewModel viewModel) {
@@ -370,7 +372,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                     setFlag(viewModel.metadataState, false);
                     setFlag(viewModel.mediaItemState, true);
                 }
-                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                return Unit.INSTANCE;
             }
 
             HandleResult(final RedzoneViewModel viewModel) {
@@ -399,7 +401,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 repository.reset();
                 repository.clear();
                 redzoneEvents.eventCodes.onNext(1002);
-                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                return Unit.INSTANCE;
             }
 
             SendEventCode(final RedzoneViewModel viewModel) {
@@ -428,7 +430,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 repository.reset();
                 repository.clear();
                 redzoneEvents.identifiers.onNext("IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ALL_NOTIFICATIONS");
-                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                return Unit.INSTANCE;
             }
 
             SendExpired(final RedzoneViewModel viewModel) {
@@ -449,7 +451,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 }
                 ((LoadingIndicator) indicator).hide();
                 setFlag(viewModel.metadataState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
-                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                return Unit.INSTANCE;
             }
 
             HandleResponse(final RedzoneViewModel viewModel) {
@@ -475,7 +477,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 }
                 ((LoadingIndicator) indicator).hide();
                 setFlag(viewModel.metadataState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
-                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                return Unit.INSTANCE;
             }
 
             HandleError(final RedzoneViewModel viewModel) {
@@ -522,7 +524,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 ((LoadingIndicator) indicator).hide();
                 getNotificationRepository(viewModel).setAccessHistorySubscribed(true);
                 setFlag(viewModel.writeState, true);
-                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                return Unit.INSTANCE;
             }
 
             HandleResult(final RedzoneViewModel viewModel) {
@@ -550,7 +552,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 repository.reset();
                 repository.clear();
                 redzoneEvents.eventCodes.onNext(1003);
-                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                return Unit.INSTANCE;
             }
 
             SendEventCode(final RedzoneViewModel viewModel) {
@@ -578,7 +580,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 repository.reset();
                 repository.clear();
                 redzoneEvents.identifiers.onNext("IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS");
-                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                return Unit.INSTANCE;
             }
 
             SendExpired(final RedzoneViewModel viewModel) {
@@ -607,7 +609,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 final RedzoneStatusListener statusListener = (RedzoneStatusListener) listener;
                 Intrinsics.checkNotNullExpressionValue(status, "it");
                 statusListener.onStatus((RedzoneResult) status);
-                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                return Unit.INSTANCE;
             }
 
             HandleResponse(final RedzoneViewModel viewModel) {
@@ -638,7 +640,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                     Intrinsics.throwNpe();
                 }
                 ((RedzoneStatusListener) listener).onStatusError();
-                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                return Unit.INSTANCE;
             }
 
             HandleError(final RedzoneViewModel viewModel) {
@@ -684,7 +686,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 ((LoadingIndicator) indicator).hide();
                 getNotificationRepository(viewModel).setAccessHistorySubscribed(false);
                 setFlag(viewModel.writeState, false);
-                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                return Unit.INSTANCE;
             }
 
             HandleResult(final RedzoneViewModel viewModel) {
@@ -712,7 +714,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 repository.reset();
                 repository.clear();
                 redzoneEvents.eventCodes.onNext(1004);
-                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                return Unit.INSTANCE;
             }
 
             SendEventCode(final RedzoneViewModel viewModel) {
@@ -740,7 +742,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 repository.reset();
                 repository.clear();
                 redzoneEvents.identifiers.onNext("IDENTIFIER_REDZONE_EXPIRED_UNSUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS");
-                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                return Unit.INSTANCE;
             }
 
             SendExpired(final RedzoneViewModel viewModel) {
@@ -769,7 +771,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 final RedzoneStatusListener statusListener = (RedzoneStatusListener) listener;
                 Intrinsics.checkNotNullExpressionValue(status, "it");
                 statusListener.onStatus((RedzoneResult) status);
-                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                return Unit.INSTANCE;
             }
 
             HandleResponse(final RedzoneViewModel viewModel) {
@@ -799,7 +801,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                     Intrinsics.throwNpe();
                 }
                 ((RedzoneStatusListener) listener).onStatusError();
-                return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+                return Unit.INSTANCE;
             }
 
             HandleError(final RedzoneViewModel viewModel) {

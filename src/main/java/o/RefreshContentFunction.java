@@ -1,4 +1,6 @@
 package o;
+
+import kotlin.Unit;
 import app.BaseActivity;
 
 public final class RefreshContentFunction
@@ -12,7 +14,7 @@ public final class RefreshContentFunction
         // Refreshes the activity's content, then returns a shared constant as the invocation
         // result.
         activity.refreshContent();
-        return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+        return Unit.INSTANCE;
     }
 
     public RefreshContentFunction(BaseActivity baseactivity)

@@ -9,7 +9,7 @@ public final class RegistrationConsumer implements io.reactivex.functions.Consum
 
  @Override
  public final void accept(java.lang.Object o) {
- ResultDispatcher.INSTANCE.dispatch(((RequestResult) (o)), new OnSuccessAction(host), new OnErrorAction(host), new OnLoadingAction(host));
+ ResponseHandler.INSTANCE.handle(((RequestResult) (o)), new OnSuccessAction(host), new OnErrorAction(host), new OnLoadingAction(host));
  return;
  }
 

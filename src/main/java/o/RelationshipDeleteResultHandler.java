@@ -6,7 +6,7 @@ import sg.gov.jallelin.healthhub.R;
  * Reports a relationship deletion. The status given at construction decides the dialog, and the
  * item passed in is ignored.
  */
-public final class RelationshipDeleteResultHandler implements ResponseHandler {
+public final class RelationshipDeleteResultHandler implements ResponseHandler<ApiResponse> {
     private RelationshipFragment fragment;
     private ResultStatus status;
 

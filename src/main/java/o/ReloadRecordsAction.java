@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Reloads the records screen with true and returns the shared constant.
  */
@@ -17,6 +19,6 @@ public final class ReloadRecordsAction
   public final Object invoke()
   {
     this.stream.reload(true);
-    return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+    return Unit.INSTANCE;
   }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Success handler that copies the subscriber's list to the receiver. It then releases the shared
  * disposable.
  */
-public final class ReplaySubject$ReplayBuffer implements SingleZipArray$SingletonArrayFunc {
+public final class ReplaySubject$ReplayBuffer implements ResponseHandler {
     private KotlinNullPointerException write;
     private SerializedSubscriber.CustomActionResultReceiver MediaBrowserCompat$CustomActionResultReceiver;
 
@@ -15,8 +15,8 @@ public final class ReplaySubject$ReplayBuffer implements SingleZipArray$Singleto
         this.MediaBrowserCompat$CustomActionResultReceiver = receiver;
     }
 
-    @Override // o.SingleZipArray$SingletonArrayFunc
-    public final void onResult(ParallelFilterTry pft) {
+    @Override // o.ResponseHandler
+    public final void apply(ParallelFilterTry pft) {
         KotlinNullPointerException state = this.write;
         SerializedSubscriber.CustomActionResultReceiver receiver = this.MediaBrowserCompat$CustomActionResultReceiver;
         ParallelRunOn$BaseRunOnSubscriber subscriber = (ParallelRunOn$BaseRunOnSubscriber) pft;

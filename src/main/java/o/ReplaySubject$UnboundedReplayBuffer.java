@@ -4,7 +4,7 @@ package o;
  * Failure-style handler. It builds one value from two response fields and passes it to the
  * receiver.
  */
-public final class ReplaySubject$UnboundedReplayBuffer implements SingleZipArray$SingletonArrayFunc {
+public final class ReplaySubject$UnboundedReplayBuffer implements ResponseHandler {
     private KotlinNullPointerException MediaBrowserCompat$CustomActionResultReceiver;
     private SerializedSubscriber.CustomActionResultReceiver read;
 
@@ -13,8 +13,8 @@ public final class ReplaySubject$UnboundedReplayBuffer implements SingleZipArray
         this.read = read;
     }
 
-    @Override // o.SingleZipArray$SingletonArrayFunc
-    public final void onResult(ParallelFilterTry pft) {
+    @Override // o.ResponseHandler
+    public final void apply(ParallelFilterTry pft) {
         KotlinNullPointerException state = this.MediaBrowserCompat$CustomActionResultReceiver;
         SerializedSubscriber.CustomActionResultReceiver receiver = this.read;
         ParallelFilterTry response = (ParallelRunOn$BaseRunOnSubscriber) pft;

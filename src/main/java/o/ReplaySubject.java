@@ -19,6 +19,6 @@ public final class ReplaySubject implements io.reactivex.functions.Consumer {
         UnicastSubject$UnicastQueueDisposable.write write = this.write;
         // The cast throws ClassCastException for any other value type. A fresh set of handlers is
         // built on every call.
-        MaybeDelayOtherPublisher$DelayMaybeObserver.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer((ParallelRunOn$MultiWorkerCallback) value, new addFinal(read, write), new PublishSubject(read), new PublishSubject$PublishDisposable(read, write));
+        ResponseHandler.INSTANCE.handle((ParallelRunOn$MultiWorkerCallback) value, new addFinal(read, write), new PublishSubject(read), new PublishSubject$PublishDisposable(read, write));
     }
 }

@@ -1,10 +1,10 @@
 package o;
 
-public final class ReportAction implements ResponseCallback {
+public final class ReportAction implements ResponseHandler<ApiResponse> {
     private ReportActivity target;
 
     @Override
-    public final void accept(ApiResponse response) {
+    public final void apply(ApiResponse response) {
         ReportActivity target = this.target;
         // The response must be a StatusResponse. Its code and message are shown in a dialog after
         // progress is hidden.

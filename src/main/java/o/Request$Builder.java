@@ -7,15 +7,15 @@ import android.content.Intent;
  * Success handler that ignores its argument. It shows a message, goes back, reopens a screen and
  * broadcasts a refresh.
  */
-public final class Request$Builder implements SingleZipArray$SingletonArrayFunc {
+public final class Request$Builder implements ResponseHandler {
     private isMultiplexed RemoteActionCompatParcelizer;
 
     public Request$Builder(isMultiplexed multiplexed) {
         this.RemoteActionCompatParcelizer = multiplexed;
     }
 
-    @Override // o.SingleZipArray$SingletonArrayFunc
-    public final void onResult(ParallelFilterTry pft) {
+    @Override // o.ResponseHandler
+    public final void apply(ParallelFilterTry pft) {
         AppUtils.hideProgress();
         AppUtils.showDialog(this.RemoteActionCompatParcelizer.getActivity(), "", this.RemoteActionCompatParcelizer.getString(2131887620), false);
         // Going back happens before the new screen starts. The new screen then replaces the

@@ -10,15 +10,15 @@ import androidx.fragment.app.Fragment;
  * Success handler. It shows a message built from the response, marks the result as OK and opens
  * the next screen.
  */
-public final class Request implements SingleZipArray$SingletonArrayFunc {
+public final class Request implements ResponseHandler {
     private isMultiplexed MediaBrowserCompat$CustomActionResultReceiver;
 
     public Request(isMultiplexed multiplexed) {
         this.MediaBrowserCompat$CustomActionResultReceiver = multiplexed;
     }
 
-    @Override // o.SingleZipArray$SingletonArrayFunc
-    public final void onResult(ParallelFilterTry pft) {
+    @Override // o.ResponseHandler
+    public final void apply(ParallelFilterTry pft) {
         Fragment fragment = this.MediaBrowserCompat$CustomActionResultReceiver;
         // Any other response type throws ClassCastException.
         ParallelFilterTry response = (SingleDoOnDispose$DoOnDisposeObserver) pft;

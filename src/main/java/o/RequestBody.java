@@ -6,15 +6,15 @@ import androidx.fragment.app.Fragment;
  * Chooses a form fragment by type, fills its argument bundle and shows it in the add-vitals
  * container.
  */
-public final class RequestBody implements SingleZipArray$SingletonArrayFunc {
+public final class RequestBody implements ResponseHandler {
     private RouteDatabase read;
 
     public RequestBody(RouteDatabase routeDatabase) {
         this.read = routeDatabase;
     }
 
-    @Override // o.SingleZipArray$SingletonArrayFunc
-    public final void onResult(ParallelFilterTry pft) {
+    @Override // o.ResponseHandler
+    public final void apply(ParallelFilterTry pft) {
         // Any other result type throws ClassCastException.
         SingleDoOnError result = (SingleDoOnError) pft;
         consumeNextRead();

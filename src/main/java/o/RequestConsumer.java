@@ -10,6 +10,6 @@ public final class RequestConsumer implements  io.reactivex.functions.Consumer {
     @Override
     public void accept(Object  t) {
         // The item must be a ParallelFilterTry. All three callbacks wrap the same body.
-        MaybeDelayOtherPublisher$DelayMaybeObserver.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer((ParallelFilterTry)t, new StreamAllocation$StreamAllocationReference(body), new streamFailed(body), new releaseAndAcquire(body));
+        ResponseHandler.INSTANCE.handle((ParallelFilterTry)t, new StreamAllocation$StreamAllocationReference(body), new streamFailed(body), new releaseAndAcquire(body));
     }
 }

@@ -4,11 +4,11 @@ package o;
  * Casts the response to RequestResponse, so any other ApiResponse type throws ClassCastException.
  * Shows the formatted status and message.
  */
-public final class RequestFailedCallback implements ResponseCallback {
+public final class RequestFailedCallback implements ResponseHandler<ApiResponse> {
     private RequestActivity activity;
 
     @Override
-    public final void onResponse(ApiResponse it) {
+    public final void apply(ApiResponse it) {
         RequestActivity activity = this.activity;
         RequestResponse receiverHandler = (RequestResponse) it;
 

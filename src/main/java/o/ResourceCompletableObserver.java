@@ -5,15 +5,15 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * Success handler. It shows a message built from the response and then hides a view.
  */
-public final class ResourceCompletableObserver implements SingleZipArray$SingletonArrayFunc {
+public final class ResourceCompletableObserver implements ResponseHandler {
     private SerializedObserver write;
 
     public ResourceCompletableObserver(SerializedObserver serializedObserver) {
         this.write = serializedObserver;
     }
 
-    @Override // o.SingleZipArray$SingletonArrayFunc
-    public final void onResult(ParallelFilterTry pft) {
+    @Override // o.ResponseHandler
+    public final void apply(ParallelFilterTry pft) {
         ParallelFilterTry response = (ParallelFromPublisher$ParallelDispatcher) pft;
         AppUtils.hideProgress();
         FragmentActivity activity = this.write.getActivity();

@@ -14,6 +14,6 @@ public final class ResourceSingleObserver implements io.reactivex.functions.Cons
     public final void accept(Object value) {
         assertOf host = this.write;
         // Any other value type throws ClassCastException.
-        MaybeDelayOtherPublisher$DelayMaybeObserver.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer((drainSync) value, new onCompleteNoSubscription(host), new SafeObserver(host), new DisposableObserver(host));
+        ResponseHandler.INSTANCE.handle((drainSync) value, new onCompleteNoSubscription(host), new SafeObserver(host), new DisposableObserver(host));
     }
 }

@@ -2,7 +2,7 @@ package o;
 
 import java.util.ArrayList;
 
-public final class Response implements ResponseHandler {
+public final class Response implements ResponseHandler<ApiResponse> {
     private DependentListActivity holder;
 
     @Override

@@ -13,7 +13,7 @@ public final class ResponseConsumer implements Consumer {
     public final void accept(Object value) {
         if (handler != null) {
             // The object must be a WorkResult. All three actions wrap the same handler.
-            ResponseDispatcher.INSTANCE.dispatch((WorkResult) value, new HandlerSuccessAction(this.handler), new HandlerErrorAction(this.handler), new HandlerCompleteAction(this.handler));
+            ResponseHandler.INSTANCE.handle((WorkResult) value, new HandlerSuccessAction(this.handler), new HandlerErrorAction(this.handler), new HandlerCompleteAction(this.handler));
             return;
         }
         if (source != null) {

@@ -4,7 +4,7 @@ package o;
  * Handles one web API response. {@link #INSTANCE} routes a response by its status to one of
  * three handlers.
  */
-public interface ResponseHandler<T extends ApiResponse> {
+public interface ResponseHandler<T extends ParallelFilterTry> {
 
     Dispatcher INSTANCE = new Dispatcher();
 
@@ -18,7 +18,7 @@ public interface ResponseHandler<T extends ApiResponse> {
          * Status "S" (any case) goes to onSuccess, "W" (a reply that succeeds but carries an error
          * code) to onOther, anything else to onFailure. A null handler is skipped.
          */
-        public <T extends ApiResponse> void handle(T response, ResponseHandler<? super T> onSuccess,
+        public <T extends ParallelFilterTry> void handle(T response, ResponseHandler<? super T> onSuccess,
                 ResponseHandler<? super T> onFailure, ResponseHandler<? super T> onOther) {
             ResponseHandler<? super T> target;
             if ("S".equalsIgnoreCase(response.status)) {
@@ -34,7 +34,7 @@ public interface ResponseHandler<T extends ApiResponse> {
         }
 
         /** Without a handler for "W", a warning goes to onFailure. */
-        public <T extends ApiResponse> void handle(T response, ResponseHandler<? super T> onSuccess,
+        public <T extends ParallelFilterTry> void handle(T response, ResponseHandler<? super T> onSuccess,
                 ResponseHandler<? super T> onFailure) {
             handle(response, onSuccess, onFailure, onFailure);
         }

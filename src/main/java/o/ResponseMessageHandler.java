@@ -1,6 +1,6 @@
 package o;
 
-public final class ResponseMessageHandler implements ResponseCallback {
+public final class ResponseMessageHandler implements ResponseHandler<ApiResponse> {
     private RequestActivity activity;
 
     public ResponseMessageHandler(RequestActivity requestActivity) {
@@ -8,7 +8,7 @@ public final class ResponseMessageHandler implements ResponseCallback {
     }
 
     @Override
-    public final void accept(ApiResponse apiResponse) {
+    public final void apply(ApiResponse apiResponse) {
         RequestActivity requestActivity = this.activity;
         MessageResponse response = (MessageResponse) apiResponse;
         AppUtils.hideProgress();

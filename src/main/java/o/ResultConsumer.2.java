@@ -18,6 +18,6 @@ public final class ResultConsumer implements io.reactivex.functions.Consumer {
         fragment.responseCount++;
         // The callbacks are positional. The key travels with the result and success callbacks
         // unchanged.
-        ResponseDispatcher.INSTANCE.dispatch(response, new StatusResultCallback(fragment, key), new IntentNavigationCallback(fragment), new SuccessCallback(fragment, key));
+        ResponseHandler.INSTANCE.handle(response, new StatusResultCallback(fragment, key), new IntentNavigationCallback(fragment), new SuccessCallback(fragment, key));
     }
 }

@@ -19,7 +19,7 @@ public final class ResultConsumer
   {
     ResultScreen screen = this.screen;
     // The item must be a ResultState, or the cast throws ClassCastException.
-    ResultDispatcher.INSTANCE.dispatch((ResultState)item,
+    ResponseHandler.INSTANCE.handle((ResultState)item,
         new ResultSuccessHandler(screen), new ResultErrorHandler(screen), new ResultLoadingHandler(screen));
   }
 }

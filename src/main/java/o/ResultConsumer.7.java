@@ -15,7 +15,7 @@ public final class ResultConsumer implements Consumer {
         LoadResult loadResult = (LoadResult) obj;
         // A result arriving after the host stopped being active is dropped rather than dispatched.
         if (host.isActive()) {
-            ResultDispatcher.INSTANCE.dispatch(loadResult, new SuccessAction(host), new FailureAction(host), new LoadingAction(host));
+            ResponseHandler.INSTANCE.handle(loadResult, new SuccessAction(host), new FailureAction(host), new LoadingAction(host));
         }
     }
 }

@@ -11,6 +11,6 @@ public final class ResultDispatchConsumer implements io.reactivex.functions.Cons
     public final void accept(Object value) {
         OverviewFragment fragment = this.fragment;
         // Only VisibilityCallback can show the status view. The other two outcomes always hide it.
-        ResponseDispatcher.INSTANCE.dispatch((VisibilityResponse) value, new VisibilityCallback(fragment), new HideViewResultCallback(fragment), new HideViewCallback(fragment));
+        ResponseHandler.INSTANCE.handle((VisibilityResponse) value, new VisibilityCallback(fragment), new HideViewResultCallback(fragment), new HideViewCallback(fragment));
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 public final class ResultFinisher
-    implements ResponseCallback
+    implements ResponseHandler<ApiResponse>
 {
 
     private ResultActivity activity;
@@ -19,7 +19,7 @@ public final class ResultFinisher
      * intent. It uses result code 0 (RESULT_CANCELED) and then finishes the activity.
      */
     @Override
-    public final void onResponse(ApiResponse response)
+    public final void apply(ApiResponse response)
     {
         Activity qrCodeActivity = activity;
         AppUtils.hideProgress();

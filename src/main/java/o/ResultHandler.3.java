@@ -2,11 +2,11 @@ package o;
 
 import android.content.Intent;
 
-public final class ResultHandler implements ResponseCallback {
+public final class ResultHandler implements ResponseHandler<ApiResponse> {
     private FormActivity activity;
 
     @Override
-    public final void accept(ApiResponse response) {
+    public final void apply(ApiResponse response) {
         FormActivity activity = this.activity;
         MessageResponse messageResponse = (MessageResponse) response;
         AppUtils.hideProgress();

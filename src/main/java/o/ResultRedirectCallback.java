@@ -5,12 +5,12 @@ import android.app.Activity;
 import android.content.Intent;
 
 public final class ResultRedirectCallback
-    implements ResponseCallback
+    implements ResponseHandler<ApiResponse>
 {
     private BaseActivity activity;
 
     @Override
-    public final void onResponse(ApiResponse response)
+    public final void apply(ApiResponse response)
     {
         Activity activity1 = activity;
         FolderResponse folderResponse = (FolderResponse)response;

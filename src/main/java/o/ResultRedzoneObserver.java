@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +30,7 @@ final class ResultRedzoneObserver extends MaybeFlatMapSingleElement$FlatMapSingl
         final RedzoneStatusListener listener = (RedzoneStatusListener)read;
         Intrinsics.checkNotNullExpressionValue(result, "it");
         listener.onStatus(result);
-        return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+        return Unit.INSTANCE;
     }
     
     ResultRedzoneObserver(final RedzoneViewModel viewModel) {

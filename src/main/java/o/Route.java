@@ -2,7 +2,7 @@ package o;
 
 import java.util.ArrayList;
 
-public final class Route implements ResponseHandler {
+public final class Route implements ResponseHandler<ApiResponse> {
     private BaseActivity activity;
 
     @Override

@@ -8,7 +8,7 @@ public final class ScreenResultConsumer implements Consumer<Result> {
         ScreenFragment screenFragment = this.fragment;
         // Each result goes to the shared dispatcher with new success, error and session listeners
         // bound to this screen.
-        ResponseDispatcher.INSTANCE.dispatch(result,
+        ResponseHandler.INSTANCE.handle(result,
                 new ScreenSuccessListener(screenFragment), new ScreenErrorListener(screenFragment), new ScreenSessionListener(screenFragment));
     }
 

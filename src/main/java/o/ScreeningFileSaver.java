@@ -2,7 +2,7 @@ package o;
 
 import java.io.File;
 
-public final class ScreeningFileSaver implements ResponseCallback {
+public final class ScreeningFileSaver implements ResponseHandler<ApiResponse> {
     private ActivityClickListener owner;
 
     public ScreeningFileSaver(ActivityClickListener activityClickListener) {
@@ -10,7 +10,7 @@ public final class ScreeningFileSaver implements ResponseCallback {
     }
 
     @Override
-    public final void accept(ApiResponse obj) {
+    public final void apply(ApiResponse obj) {
         ActivityClickListener activityClickListener = this.owner;
         FileResponse rail = (FileResponse) obj;
         AppUtils.hideProgress();

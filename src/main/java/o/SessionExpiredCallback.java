@@ -2,11 +2,11 @@ package o;
 
 import android.content.Intent;
 
-public final class SessionExpiredCallback implements SingleZipArray$SingletonArrayFunc {
+public final class SessionExpiredCallback implements ResponseHandler {
     private resetNextInetSocketAddress activity;
 
     @Override
-    public final void onResult(ParallelFilterTry paramITodoView) {
+    public final void apply(ParallelFilterTry paramITodoView) {
         resetNextInetSocketAddress resetNextInetSocketAddress1 = activity;
         resetNextInetSocketAddress1.N_();
         // 8 is GONE. Hiding this view and stopping the refresh indicator come before the message

@@ -14,7 +14,7 @@ public final class SettingsConsumer implements Consumer {
         SingleDoOnDispose$DoOnDisposeObserver result
                 = (SingleDoOnDispose$DoOnDisposeObserver) obj;
         SettingsHost host = settings;
-        MaybeDelayOtherPublisher$DelayMaybeObserver.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer(result,
+        ResponseHandler.INSTANCE.handle(result,
                 new OkHttpClient$1(host),
                 new SettingsCallback(host),
                 new OkHttpClient$Builder(host));

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 public final class SettingsInvoker implements kotlin.jvm.functions.Function0 {
     private SettingsController settings;
 
@@ -13,6 +15,6 @@ public final class SettingsInvoker implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         this.settings.apply();
-        return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+        return Unit.INSTANCE;
     }
 }

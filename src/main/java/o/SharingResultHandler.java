@@ -2,7 +2,7 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
-public final class SharingResultHandler implements ResponseCallback {
+public final class SharingResultHandler implements ResponseHandler<ApiResponse> {
     private SharingFragment reply;
 
     public SharingResultHandler(SharingFragment sharingFragment) {
@@ -11,7 +11,7 @@ public final class SharingResultHandler implements ResponseCallback {
 
     // Shows the response's error in a dialog over the fragment's activity.
     @Override // o.ResponseCallback
-    public final void onError(ApiResponse apiResponse) {
+    public final void apply(ApiResponse apiResponse) {
         Fragment fragment = this.reply;
         // The response must be a HealthRecordResponse. Any other ApiResponse subtype throws
         // ClassCastException here.

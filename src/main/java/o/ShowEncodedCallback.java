@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 public final class ShowEncodedCallback
-    implements ResponseCallback
+    implements ResponseHandler<ApiResponse>
 {
 
 	public ShowEncodedCallback(MedicationsFragment medicationsFragment)
@@ -18,7 +18,7 @@ public final class ShowEncodedCallback
      * state flag to true. It then starts HomeActivity with request code 1001.
      */
     @Override
-    public final void onResponse(ApiResponse response)
+    public final void apply(ApiResponse response)
     {
         Fragment patientDetailFragment = fragment;
         ApiResponse corObject = (MedicationListResponse) response;

@@ -1,6 +1,6 @@
 package o;
 
-public final class ShowMessageAction implements ResponseHandler {
+public final class ShowMessageAction implements ResponseHandler<ApiResponse> {
     private MessageHost host;
 
     @Override

@@ -1,9 +1,9 @@
 package o;
 
 import o.ParallelFilterTry;
-import o.SingleZipArray$SingletonArrayFunc;
+import o.ResponseHandler;
 
-public final class SingPassLoginCallback implements SingleZipArray$SingletonArrayFunc
+public final class SingPassLoginCallback implements ResponseHandler
 {
     private SingPassLoginFragment fragment;
     
@@ -17,7 +17,7 @@ public final class SingPassLoginCallback implements SingleZipArray$SingletonArra
      * two fields, with one "Ok" button handled by LoginHandler.
      */
     @Override
-    public final void onResult(ParallelFilterTry networkError) {
+    public final void apply(ParallelFilterTry networkError) {
         final SingPassLoginFragment fragment = this.fragment;
         AppUtils.hideProgress();
         final ErrorMessages read = ErrorMessages.INSTANCE;

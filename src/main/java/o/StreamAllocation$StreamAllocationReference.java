@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * Shows the message from a response in a confirmation dialog with a single Ok button.
  */
-public final class StreamAllocation$StreamAllocationReference implements SingleZipArray$SingletonArrayFunc {
+public final class StreamAllocation$StreamAllocationReference implements ResponseHandler {
     private ConfirmationDialogHost dialogHost;
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ConfirmationDialogHost host = this.dialogHost;
         // The loading indicator is dismissed before the dialog appears.
         AppUtils.hideProgress();

@@ -3,7 +3,7 @@ package o;
 /**
  * Submit errors hide the fragment's own loading indicator, not DialogHelper's progress dialog.
  */
-public final class SubmitErrorHandler implements ResponseCallback {
+public final class SubmitErrorHandler implements ResponseHandler<ApiResponse> {
     private MainFragment owner;
 
     public SubmitErrorHandler(MainFragment fragment) {
@@ -11,7 +11,7 @@ public final class SubmitErrorHandler implements ResponseCallback {
     }
 
     @Override
-    public final void accept(ApiResponse response) {
+    public final void apply(ApiResponse response) {
         ApiResponse submitResponse = (SubmitResponse) response;
         this.owner.hideLoading();
         AppUtils.showDialog(this.owner.getActivity(), "", ErrorMessages.format(submitResponse.code, submitResponse.message), true);

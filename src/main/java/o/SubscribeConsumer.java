@@ -8,7 +8,7 @@ public final class SubscribeConsumer implements io.reactivex.functions.Consumer 
         RedzoneFormFragment fragment = this.headers;
         // Same routing as FormSubmitConsumer, but for a general ApiResponse instead of a
         // SubmitResponse.
-        ResponseDispatcher.Companion.dispatchResponse((ApiResponse) obj, new FormResponseSuccessCallback(fragment), new FormResponseFailureCallback(fragment), new FormResponseSessionCallback(fragment));
+        ResponseHandler.INSTANCE.handle((ApiResponse) obj, new FormResponseSuccessCallback(fragment), new FormResponseFailureCallback(fragment), new FormResponseSessionCallback(fragment));
     }
 
     public SubscribeConsumer(RedzoneFormFragment fragment) {

@@ -1,10 +1,10 @@
 package o;
 
-public final class SuccessCallback implements SingleZipArray$SingletonArrayFunc {
+public final class SuccessCallback implements ResponseHandler {
     private onStream activity;
 
     @Override
-    public final void onResult(ParallelFilterTry paramITodoView) {
+    public final void apply(ParallelFilterTry paramITodoView) {
         // The result must be a ParallelFromPublisher, or the cast throws.
         ParallelFromPublisher parallelFromPublisher = (ParallelFromPublisher)paramITodoView;
         AppUtils.hideProgress();

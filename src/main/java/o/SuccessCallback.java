@@ -1,6 +1,6 @@
 package o;
 
-public final class SuccessCallback implements ResponseCallback {
+public final class SuccessCallback implements ResponseHandler<BaseResponse> {
     private String key;
     private OverviewFragment fragment;
 
@@ -10,7 +10,7 @@ public final class SuccessCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void apply(BaseResponse response) {
         OverviewFragment fragment = this.fragment;
         String key = this.key;
         StatusResponse statusResponse = (StatusResponse) response;

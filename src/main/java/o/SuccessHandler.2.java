@@ -3,11 +3,11 @@ package o;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class SuccessHandler implements ResponseCallback {
+public final class SuccessHandler implements ResponseHandler<ApiResponse> {
     private RecordsActivity actions;
 
     @Override
-    public final void onResponse(ApiResponse response) {
+    public final void apply(ApiResponse response) {
         Activity activity = actions;
         // The response must be a PdfResponse, or the cast throws.
         PdfResponse typed = (PdfResponse) response;

@@ -7,7 +7,7 @@ import android.content.Intent;
  * list opens with request code 1001.
  */
 public final class SuccessHandler
-implements ResponseHandler {
+implements ResponseHandler<ApiResponse> {
     private RecordEditActivity activity;
 
     public SuccessHandler(RecordEditActivity activity) {

@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment;
  * The cast throws ClassCastException for any other result type. The alert runs before setState and
  * handleSuccess.
  */
-public final class SuccessHandler implements SingleZipArray$SingletonArrayFunc {
+public final class SuccessHandler implements ResponseHandler {
     private percentEncoded owner;
 
     @Override
-    public final void onResult(ParallelFilterTry result) {
+    public final void apply(ParallelFilterTry result) {
         Fragment fragment = this.owner;
         ParallelFilterTry response = (SingleDelayWithPublisher$OtherSubscriber) result;
         AppUtils.hideProgress();

@@ -2,7 +2,7 @@ package o;
 
 import android.content.Intent;
 
-public final class SuccessNavigationHandler implements ResponseCallback {
+public final class SuccessNavigationHandler implements ResponseHandler<ApiResponse> {
     private RequestActivity activity;
 
     public SuccessNavigationHandler(RequestActivity requestActivity) {
@@ -10,7 +10,7 @@ public final class SuccessNavigationHandler implements ResponseCallback {
     }
 
     @Override
-    public final void accept(ApiResponse apiResponse) {
+    public final void apply(ApiResponse apiResponse) {
         RequestActivity requestActivity = this.activity;
         // The cast throws ClassCastException unless the response is a MessageResponse.
         MessageResponse response = (MessageResponse) apiResponse;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 public final class TargetInvoker implements kotlin.jvm.functions.Function0 {
     private getFirstConnectException target;
 
@@ -9,7 +11,7 @@ public final class TargetInvoker implements kotlin.jvm.functions.Function0 {
         // Calls the target with one of its own fields. The shared constant is returned whatever
         // happens.
         getFirstConnectException1.read(getFirstConnectException1.MediaSessionCompat$QueueItem);
-        return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+        return Unit.INSTANCE;
     }
 
     public TargetInvoker(getFirstConnectException paramgetFirstConnectException) {

@@ -1,6 +1,6 @@
 package o;
 
-public final class UpdateErrorHandler implements ResponseCallback {
+public final class UpdateErrorHandler implements ResponseHandler<ApiResponse> {
     private DetailFragment owner;
 
     public UpdateErrorHandler(DetailFragment fragment) {
@@ -8,7 +8,7 @@ public final class UpdateErrorHandler implements ResponseCallback {
     }
 
     @Override
-    public final void accept(ApiResponse response) {
+    public final void apply(ApiResponse response) {
         ApiResponse updateResponse = (UpdateResponse) response;
         // Hide progress first so the error dialog is not left behind a spinner.
         AppUtils.hideProgress();

@@ -1,6 +1,6 @@
 package o;
 
-public final class VisibilityCallback implements ResponseCallback {
+public final class VisibilityCallback implements ResponseHandler<BaseResponse> {
     private OverviewFragment fragment;
 
     public VisibilityCallback(OverviewFragment fragment) {
@@ -8,7 +8,7 @@ public final class VisibilityCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void apply(BaseResponse response) {
         OverviewFragment fragment = this.fragment;
         // 0 is View.VISIBLE and 8 is View.GONE. isStatusVisible must mirror the view, and
         // updateLayout runs in both branches.

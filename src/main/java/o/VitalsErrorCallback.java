@@ -4,7 +4,7 @@ package o;
  * Hides progress, then shows the server's error in a dialog. The response must be a
  * VitalsHistoryResponse or the cast throws.
  */
-public final class VitalsErrorCallback implements ResponseCallback {
+public final class VitalsErrorCallback implements ResponseHandler<BaseResponse> {
     private VitalsHistoryActivity activity;
 
     public VitalsErrorCallback(VitalsHistoryActivity activity) {
@@ -12,7 +12,7 @@ public final class VitalsErrorCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void apply(BaseResponse response) {
         VitalsHistoryActivity activity = this.activity;
         BaseResponse errorResponse = (VitalsHistoryResponse) response;
         CommonUtils.getInstance();

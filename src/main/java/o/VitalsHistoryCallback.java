@@ -8,7 +8,7 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHVitalsHistory;
 /**
  * Appends one page of vitals history to the activity's list. Page 1 is treated as the first page.
  */
-public final class VitalsHistoryCallback implements ResponseCallback {
+public final class VitalsHistoryCallback implements ResponseHandler<BaseResponse> {
     private VitalsHistoryActivity activity;
     private int page;
 
@@ -18,7 +18,7 @@ public final class VitalsHistoryCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void apply(BaseResponse response) {
         VitalsHistoryActivity activity = this.activity;
         int page = this.page;
         VitalsHistoryResponse historyResponse = (VitalsHistoryResponse) response;

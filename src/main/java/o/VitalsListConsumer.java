@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-public final class VitalsListConsumer implements ResponseCallback {
+public final class VitalsListConsumer implements ResponseHandler<ApiResponse> {
     private VitalsFragment reply;
 
     @Override
-    public final void onResponse(ApiResponse apiResponse) {
+    public final void apply(ApiResponse apiResponse) {
         VitalsFragment fragment = this.reply;
         VitalsResponse vitalsResponse = (VitalsResponse) apiResponse;
         AppUtils.hideProgress();

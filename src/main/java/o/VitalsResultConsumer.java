@@ -1,10 +1,10 @@
 package o;
 
-public final class VitalsResultConsumer implements ResponseCallback {
+public final class VitalsResultConsumer implements ResponseHandler<ApiResponse> {
     private VitalsFragment reply;
 
     @Override
-    public final void onResponse(ApiResponse apiResponse) {
+    public final void apply(ApiResponse apiResponse) {
         VitalsFragment fragment = this.reply;
         // Cast without a check, so any other response type throws ClassCastException.
         VitalsResponse vitalsResponse = (VitalsResponse) apiResponse;

@@ -19,6 +19,6 @@ public final class VitalsSuccessConsumer implements io.reactivex.functions.Consu
         int page = this.page;
         // The page travels on so only page 1 replaces metadata. The callbacks are positional, so
         // keep their order.
-        ResponseDispatcher.INSTANCE.dispatch((VitalsHistoryResponse) value, new VitalsHistoryCallback(activity, page), new VitalsNavigationCallback(activity), new VitalsErrorCallback(activity));
+        ResponseHandler.INSTANCE.handle((VitalsHistoryResponse) value, new VitalsHistoryCallback(activity, page), new VitalsNavigationCallback(activity), new VitalsErrorCallback(activity));
     }
 }

@@ -1,10 +1,10 @@
 package o;
 
-public final class VitalsTimeoutConsumer implements ResponseCallback {
+public final class VitalsTimeoutConsumer implements ResponseHandler<ApiResponse> {
     private VitalsFragment reply;
 
     @Override
-    public final void onResponse(ApiResponse apiResponse) {
+    public final void apply(ApiResponse apiResponse) {
         VitalsFragment fragment = this.reply;
         // Same handling as VitalsResultConsumer: close the progress dialog, then show the
         // formatted error.

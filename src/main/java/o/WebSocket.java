@@ -1,6 +1,6 @@
 package o;
 
-public final class WebSocket implements SingleZipArray$SingletonArrayFunc {
+public final class WebSocket implements ResponseHandler {
     private RecordScreen url;
 
     public WebSocket(RecordScreen url) {
@@ -8,7 +8,7 @@ public final class WebSocket implements SingleZipArray$SingletonArrayFunc {
     }
 
     @Override
-    public final void onResult(ParallelFilterTry event) {
+    public final void apply(ParallelFilterTry event) {
         RecordScreen url = this.url;
         // Assumes every event here is a SingleDelay$Delay; 0 is View.VISIBLE and 8 is View.GONE.
         if (((SingleDelay$Delay) event).loading) {

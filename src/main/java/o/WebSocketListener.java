@@ -1,6 +1,6 @@
 package o;
 
-public final class WebSocketListener implements SingleZipArray$SingletonArrayFunc {
+public final class WebSocketListener implements ResponseHandler {
     private String name;
     private RecordScreen url;
 
@@ -10,7 +10,7 @@ public final class WebSocketListener implements SingleZipArray$SingletonArrayFun
     }
 
     @Override
-    public final void onResult(ParallelFilterTry event) {
+    public final void apply(ParallelFilterTry event) {
         RecordScreen url = this.url;
         url.write(name, (SingleDelay$Delay$OnSuccess) event);
         url.loadCount++;

@@ -1,6 +1,6 @@
 package o;
 
-public final class doAfterTerminated implements SingleZipArray$SingletonArrayFunc {
+public final class doAfterTerminated implements ResponseHandler {
     private ParentHolder holder;
 
     /**
@@ -8,7 +8,7 @@ public final class doAfterTerminated implements SingleZipArray$SingletonArrayFun
      * result to the holder's owner.
      */
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ParentHolder parentHolder = this.holder;
         AppUtils.hideProgress();
         ErrorMessages instance = ErrorMessages.INSTANCE;

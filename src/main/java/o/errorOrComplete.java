@@ -19,7 +19,7 @@ public final class errorOrComplete implements Consumer {
         KotlinNothingValueException exception = this.first;
         SerializedSubscriber.Info info = this.second;
         // The value must be a DispatchResult; any other type fails the cast before dispatch.
-        ResultDispatcher.instance.dispatch(
+        ResponseHandler.INSTANCE.handle(
                 (DispatchResult) t,
                 new UnicastSubject(exception, (DispatchResult) t, info),
                 new DisposableSubscriber(exception, info),

@@ -2,9 +2,9 @@ package sg.gov.jallelin.healthhub.familyandfriends;
 
 import o.BaseResponse;
 import common.FamilyFriendsResponse;
-import common.ResponseCallback;
+import o.ResponseHandler;
 
-public final /* synthetic */ class HHFFLandingFragment$$ExternalSyntheticLambda6 implements ResponseCallback {
+public final /* synthetic */ class HHFFLandingFragment$$ExternalSyntheticLambda6 implements ResponseHandler<BaseResponse> {
     // Counters driving opaque branch predicates.
     private static int opaqueSeed = 1;
     private static int opaqueIndex;
@@ -19,7 +19,7 @@ public final /* synthetic */ class HHFFLandingFragment$$ExternalSyntheticLambda6
      * ClassCastException.
      */
     @Override
-    public final void onResponse(BaseResponse obj) {
+    public final void apply(BaseResponse obj) {
         int zero = 2 % 2;
         int before = (opaqueIndex + 91) % 128;
         opaqueSeed = before;

@@ -2,9 +2,9 @@ package sg.gov.jallelin.healthhub.familyandfriends;
 
 import o.BaseResponse;
 import common.FamilyFriendsResponse;
-import common.ResponseCallback;
+import o.ResponseHandler;
 
-public final /* synthetic */ class HHFFLandingFragment$$ExternalSyntheticLambda7 implements ResponseCallback {
+public final /* synthetic */ class HHFFLandingFragment$$ExternalSyntheticLambda7 implements ResponseHandler<BaseResponse> {
     // Counters driving opaque branch predicates.
     private static int opaqueSeed;
     private static int opaqueState = 1;
@@ -19,7 +19,7 @@ public final /* synthetic */ class HHFFLandingFragment$$ExternalSyntheticLambda7
      * exactly once per call.
      */
     @Override
-    public final void onResponse(BaseResponse obj) {
+    public final void apply(BaseResponse obj) {
         int zero = 2 % 2;
         int before = (opaqueSeed + 49) % 128;
         opaqueState = before;

@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.familyandfriends;
 
 import o.BaseResponse;
-import common.ResponseCallback;
+import o.ResponseHandler;
 
 import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
 
@@ -9,7 +9,7 @@ import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
  * Forwards the response with the fragment and the HHFamilyFriend captured at construction. obj
  * passes through without a cast.
  */
-public final /* synthetic */ class HHFFLandingFragment$$ExternalSyntheticLambda8 implements ResponseCallback {
+public final /* synthetic */ class HHFFLandingFragment$$ExternalSyntheticLambda8 implements ResponseHandler<BaseResponse> {
     // Counters driving opaque branch predicates.
     private static int opaqueFlag;
     private static int opaqueState = 1;
@@ -22,7 +22,7 @@ public final /* synthetic */ class HHFFLandingFragment$$ExternalSyntheticLambda8
     }
 
     @Override
-    public final void onResponse(BaseResponse obj) {
+    public final void apply(BaseResponse obj) {
         int zero = 2 % 2;
         int before = (opaqueFlag + 109) % 128;
         opaqueState = before;

@@ -1,9 +1,9 @@
 package sg.gov.jallelin.healthhub.familyandfriends;
 
 import o.BaseResponse;
-import common.ResponseCallback;
+import o.ResponseHandler;
 
-public final /* synthetic */ class HHFFLandingFragment$$ExternalSyntheticLambda9 implements ResponseCallback {
+public final /* synthetic */ class HHFFLandingFragment$$ExternalSyntheticLambda9 implements ResponseHandler<BaseResponse> {
     // Counters driving opaque branch predicates.
     private static int opaqueSeed = 1;
     private static int opaqueIndex;
@@ -18,7 +18,7 @@ public final /* synthetic */ class HHFFLandingFragment$$ExternalSyntheticLambda9
      * call.
      */
     @Override
-    public final void onResponse(BaseResponse obj) {
+    public final void apply(BaseResponse obj) {
         int zero = 2 % 2;
         int before = (opaqueSeed + 101) % 128;
         opaqueIndex = before;

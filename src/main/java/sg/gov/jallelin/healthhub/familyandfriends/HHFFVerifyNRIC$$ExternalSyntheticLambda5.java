@@ -2,9 +2,9 @@ package sg.gov.jallelin.healthhub.familyandfriends;
 
 import o.BaseResponse;
 import common.NricVerificationResponse;
-import common.ResponseCallback;
+import o.ResponseHandler;
 
-public final /* synthetic */ class HHFFVerifyNRIC$$ExternalSyntheticLambda5 implements ResponseCallback {
+public final /* synthetic */ class HHFFVerifyNRIC$$ExternalSyntheticLambda5 implements ResponseHandler<BaseResponse> {
     // Counters driving opaque branch predicates.
     private static int opaqueIndex;
     private static int opaqueState = 1;
@@ -19,7 +19,7 @@ public final /* synthetic */ class HHFFVerifyNRIC$$ExternalSyntheticLambda5 impl
      * once per call.
      */
     @Override
-    public final void onResponse(BaseResponse obj) {
+    public final void apply(BaseResponse obj) {
         int zero = 2 % 2;
         int before = (opaqueIndex + 111) % 128;
         opaqueState = before;

@@ -1,6 +1,0 @@
-package o;
-
-/** Receives a web API response. */
-public interface SingleZipArray$SingletonArrayFunc {
-    void onResult(ParallelFilterTry response);
-}
