@@ -1,6 +1,8 @@
 package o;
 import app.BaseActivity;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.FragmentActivity;
 
 import androidx.fragment.app.FragmentManager;

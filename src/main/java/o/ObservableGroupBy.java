@@ -1,6 +1,6 @@
 package o;
 
-public final class ObservableGroupBy implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableGroupBy implements ResponseHandler {
     private ObservableJoin$JoinDisposable disposable;
 
     public ObservableGroupBy(ObservableJoin$JoinDisposable disposable) {
@@ -8,12 +8,12 @@ public final class ObservableGroupBy implements SingleZipArray$SingletonArrayFun
     }
 
     @Override
-    public final void onResult(ParallelFilterTry result) {
+    public final void apply(ParallelFilterTry result) {
         ObservableJoin$JoinDisposable disposable = this.disposable;
         SingleDematerialize response = (SingleDematerialize) result;
-        deleteContents.read();
+        AppUtils.hideProgress();
         // The shown text is built from the response's code and message. The result must be a
         // SingleDematerialize, or the cast throws.
-        deleteContents.showMessage(disposable, "", ErrorMessages.format(response.code, response.message), true);
+        AppUtils.showDialog(disposable, "", ErrorMessages.format(response.code, response.message), true);
     }
 }

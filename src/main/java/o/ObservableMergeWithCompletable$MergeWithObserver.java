@@ -4,14 +4,14 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class ObservableMergeWithCompletable$MergeWithObserver implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableMergeWithCompletable$MergeWithObserver implements ResponseHandler {
     private ObservableReplay$BufferSupplier supplier;
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.supplier;
         ParallelFilterTry response = (ParallelJoin$JoinInnerSubscriber) parallelFilterTry;
-        DialogUtils.read();
+        AppUtils.hideProgress();
         AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(response.code, response.message));
         DialogUtils.setFlag(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, so the hosting activity reports success to its caller.

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-public final class ObservableObserveOn implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableObserveOn implements ResponseHandler {
     private ObservableReplay replay;
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.replay;
         ParallelFilterTry response = (ParallelJoin) parallelFilterTry;
-        DialogUtils.read();
+        AppUtils.hideProgress();
         // Creates the shared SessionStore on first use, so the token lookup below never hits null.
         if (SessionStore.write == null) {
             SessionStore.write = new SessionStore();

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import android.content.Intent;
 
-public final class RecordSavedHandler implements ResponseHandler {
+public final class RecordSavedHandler implements ResponseHandler<ApiResponse> {
     private BaseActivity activity;
 
     @Override

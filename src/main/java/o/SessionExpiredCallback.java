@@ -2,18 +2,18 @@ package o;
 
 import android.content.Intent;
 
-public final class SessionExpiredCallback implements SingleZipArray$SingletonArrayFunc {
+public final class SessionExpiredCallback implements ResponseHandler {
     private resetNextInetSocketAddress activity;
 
     @Override
-    public final void onResult(ParallelFilterTry paramITodoView) {
+    public final void apply(ParallelFilterTry paramITodoView) {
         resetNextInetSocketAddress resetNextInetSocketAddress1 = activity;
         resetNextInetSocketAddress1.N_();
         // 8 is GONE. Hiding this view and stopping the refresh indicator come before the message
         // and the new activity.
         resetNextInetSocketAddress1.MediaBrowserCompat$ItemReceiver.setVisibility(8);
         resetNextInetSocketAddress1.MediaMetadataCompat.setRefreshing(false);
-        deleteContents.IconCompatParcelizer(resetNextInetSocketAddress1, "", "Session expired! Please login again.");
+        AppUtils.showDialog(resetNextInetSocketAddress1, "", "Session expired! Please login again.");
         deleteContents.MediaBrowserCompat$CustomActionResultReceiver(resetNextInetSocketAddress1, true);
         // Launched without extra flags, and the result comes back with code 1001.
         resetNextInetSocketAddress1.startActivityForResult(new Intent(resetNextInetSocketAddress1, encodedFragment.class), 1001);

@@ -1,6 +1,6 @@
 package o;
 
-public final class doAfterTerminated implements SingleZipArray$SingletonArrayFunc {
+public final class doAfterTerminated implements ResponseHandler {
     private ParentHolder holder;
 
     /**
@@ -8,11 +8,11 @@ public final class doAfterTerminated implements SingleZipArray$SingletonArrayFun
      * result to the holder's owner.
      */
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ParentHolder parentHolder = this.holder;
-        deleteContents.read();
+        AppUtils.hideProgress();
         ErrorMessages instance = ErrorMessages.INSTANCE;
-        deleteContents.dispatch(parentHolder.owner, "", ErrorMessages.format(parallelFilterTry.first, parallelFilterTry.second), true);
+        AppUtils.showDialog(parentHolder.owner, "", ErrorMessages.format(parallelFilterTry.first, parallelFilterTry.second), true);
     }
 
     public doAfterTerminated(ParentHolder parentHolder) {
