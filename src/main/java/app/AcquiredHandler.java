@@ -11,7 +11,7 @@ public final class AcquiredHandler
         SubmissionEvent submissionEvent = (SubmissionEvent) event;
         o.AppUtils.hideProgress();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
-        UiUtils.setDialogState(baseFragment.getActivity(), true);
+        o.AppUtils.saveBackgroundToForeground(baseFragment.getActivity(), true);
         o.AppUtils.showDialog(baseFragment.getActivity(), "", ErrorMessages.format(submissionEvent.status, submissionEvent.message), true);
     }
 

@@ -11,10 +11,10 @@ public final class ActivityResultHandler implements ResultCallback {
    @Override
    public final void onResult(ResultData result) {
       Activity activity = this.host;
-      UiHelper.init();
+      o.AppUtils.hideProgress();
       ErrorMessages formatter = ErrorMessages.INSTANCE;
       o.AppUtils.showDialog(activity, "", ErrorMessages.format(result.title, result.message));
-      UiHelper.markCompleted(activity, true);
+      o.AppUtils.saveBackgroundToForeground(activity, true);
       // -1 is Activity.RESULT_OK; the home screen is then started with request code 1001.
       activity.setResult(-1);
       activity.startActivityForResult(new Intent(activity, HomeActivity.class), 1001);

@@ -239,7 +239,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
             public final Object invoke(Object obj) {
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "it");
-                ErrorLogger.logger.log(viewModel, th);
+                o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(viewModel, th);
                 LoadingHolder loadingHolder = (LoadingHolder) viewModel.stateHolder.value;
                 ObservableFlag loading = loadingHolder.loading;
                 if (loading.value) {

@@ -22,7 +22,7 @@ public final class AuthErrorHandler implements ResponseHandler {
         ErrorMessages errorFormatter = ErrorMessages.INSTANCE;
         // The message is shown before AuthActivity starts so the user sees why login is needed.
         o.AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message));
-        UiUtils.markLoginRequired(activity, true);
+        o.AppUtils.saveBackgroundToForeground(activity, true);
         Intent intent = new Intent(activity, AuthActivity.class);
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing AuthActivity
         // forward instead of stacking a new one.

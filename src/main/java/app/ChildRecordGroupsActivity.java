@@ -103,11 +103,11 @@ public class ChildRecordGroupsActivity extends BaseActivity implements HomeNavig
                 // An empty photo string falls back to the app-wide default photo. If that is also
                 // empty, the image view is left as the layout set it.
                 if (!childInfo.photo.equals("")) {
-                    childImageView.setImageBitmap(Utils.loadBitmap((Context)this, childInfo.photo));
+                    childImageView.setImageBitmap(common.AppUtils.loadBitmap((Context)this, childInfo.photo));
                 }
                 else {
                     if (!HHApplication.getProfilePhotoPath().equals("")) {
-                        childImageView.setImageBitmap(Utils.decodeBitmap(HHApplication.getProfilePhotoPath()));
+                        childImageView.setImageBitmap(app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath()));
                     }
                 }
             }

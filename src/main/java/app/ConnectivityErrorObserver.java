@@ -7,7 +7,7 @@ public final class ConnectivityErrorObserver implements Observer {
    @Override
    public final void onError(Throwable error) {
       ConnectionHost current = this.host;
-      ErrorLogger.instance.log(current, error);
+      o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(current, error);
       o.AppUtils.showDialog(current, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
       current.contentView.setVisibility(8);
    }

@@ -689,7 +689,7 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
             resultChain.handle(resultCode, new PmlPickerCallback(this));
         }
         catch(Exception e) {
-            ErrorLogger.sInstance.log(this, e);
+            o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
         }
     }
 

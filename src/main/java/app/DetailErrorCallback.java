@@ -13,7 +13,7 @@ public final class DetailErrorCallback implements ErrorCallback {
     public final void onError(Throwable error) {
         Fragment fragment = this.fragment;
         // Reports the error, hides the loader, then shows the shared fixed error message resource.
-        ErrorHelper.reporter.report(fragment, error);
+        o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, error);
         o.AppUtils.hideProgress();
         o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }

@@ -18,7 +18,7 @@ public final class DetailErrorConsumer implements Consumer {
         Action reauthAction = new DetailReauthAction(fragment);
         ErrorCallback errorCallback = new DetailErrorCallback(fragment);
         // Errors that need a new login are retried through re-authentication
-        if (ErrorHelper.checker.requiresReauth(error)) {
+        if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             reauthAction.run();
         } else {
             errorCallback.onError(error);

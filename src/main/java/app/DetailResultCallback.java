@@ -9,10 +9,10 @@ public final class DetailResultCallback implements ResultCallback {
     public final void onResult(ResultEvent event) {
         BaseActivity baseActivity = this.activity;
         DetailEvent detailEvent = (DetailEvent) event;
-        Utils.init();
+        o.AppUtils.hideProgress();
         Formatter formatter = Formatter.formatter;
         String format = Formatter.format(detailEvent.ownerId, detailEvent.detail);
-        Utils.setLoading(baseActivity.context(), true);
+        o.AppUtils.saveBackgroundToForeground(baseActivity.context(), true);
         // MainActivity is started straight after the dialog is shown, without waiting for it to
         // close.
         o.AppUtils.showMessageDialog(baseActivity.context(), "", format, new LoginHandler(baseActivity), "", "Ok");

@@ -99,9 +99,9 @@ public class DueMedicationActivity extends BaseActivity implements SessionEvents
                 this.arguments.getBoolean("Is_PML_User");
             }
             // First-time reminder setup unless it was skipped
-            if (!Boolean.parseBoolean(UiUtils.getPreference(this, "Is_Skipped")) || forceReminderSetup) {
+            if (!Boolean.parseBoolean(o.AppUtils.getGeneralValue(this, "Is_Skipped")) || forceReminderSetup) {
                 if (!this.address.isConfigured()) {
-                    UiUtils.putPreference(this, "Is_Skipped", "false");
+                    o.AppUtils.saveGeneralValue(this, "Is_Skipped", "false");
                     // Cleared before launching, so a forced setup happens only once.
                     forceReminderSetup = false;
                     Intent intent = new Intent(this, ReminderSetupActivity.class);
@@ -132,7 +132,7 @@ public class DueMedicationActivity extends BaseActivity implements SessionEvents
             return;
         } catch (Exception e) {
             e.getMessage();
-            UiUtils.showGenericError();
+            o.Dialogs.reportError();
             return;
         }
     }
@@ -146,7 +146,7 @@ public class DueMedicationActivity extends BaseActivity implements SessionEvents
             }
             // Without a valid session, authentication is requested under this identifier, and
             // session-expiry events come back through onEvent.
-            UiUtils.requestAuthentication(this, "REQUEST_DUE_MEDICATION_CHECK_PML_UPDATE", 0, false);
+            app.AppUtils.performSync(this, "REQUEST_DUE_MEDICATION_CHECK_PML_UPDATE", 0, false);
         }
     }
 
@@ -208,7 +208,7 @@ public class DueMedicationActivity extends BaseActivity implements SessionEvents
                     if (UiUtils.hasValidSession(this)) {
                         subscribeMedications();
                     } else {
-                        UiUtils.requestAuthentication(this, "REQUEST_DUE_MEDICATION_CHECK_PML_UPDATE", 0, false);
+                        app.AppUtils.performSync(this, "REQUEST_DUE_MEDICATION_CHECK_PML_UPDATE", 0, false);
                     }
                 } else if (requestCode == 1006) {
                     Bundle bundle = new Bundle();
@@ -227,7 +227,7 @@ public class DueMedicationActivity extends BaseActivity implements SessionEvents
             }
         } catch (Exception e) {
             // Exceptions are reported and swallowed, so a failed result never crashes the screen.
-            ErrorUtils.reporter.report(this, e);
+            o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
         }
     }
 

@@ -15,7 +15,7 @@ final class EServiceNavRouterDialogFragment$ErrorHandler<T> implements Consumer 
         EServiceNavRouterDialogFragment fragment = this.fragment;
         // Network or mapping errors end here. There is no store fallback and the dialog just
         // closes.
-        ErrorLogger.INSTANCE.logError(fragment, (Throwable) obj);
+        o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, (Throwable) obj);
         this.fragment.dismiss();
     }
 }

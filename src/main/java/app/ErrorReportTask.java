@@ -22,6 +22,6 @@ public final class ErrorReportTask implements FailureListener {
 
     @Override
     public final void onFailure(Throwable e) {
-        DialogUtils.reportError(error, name, context);
+        AppUtils.onTokenFailure(error, name, context);
     }
 }

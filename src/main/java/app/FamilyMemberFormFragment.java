@@ -262,7 +262,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
         }
         catch(Exception e) {
             // Any failure while handling the result is logged and not rethrown.
-            ErrorLogger.logger.log(this, e);
+            o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
         }
     }
 

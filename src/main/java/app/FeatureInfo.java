@@ -1,5 +1,6 @@
 package app;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -34,13 +35,11 @@ public final class FeatureInfo extends ParcelableBase {
         // the length is patched later.
         out.writeInt(0);
         final int start = out.dataPosition();
-        ParcelWriter.writeString(out, 1, name, false);
-        ParcelWriter.writeHeader(out, 2, 4);
-        out.writeInt(version);
-        ParcelWriter.writeHeader(out, 3, 8);
+        SafeParcelWriter.writeString(out, 1, name, false);
+        SafeParcelWriter.writeInt(out, 2, version);
         // Writes the effective value, so -1 never reaches the parcel. For example, duration -1
         // with version 3 writes 3.
-        out.writeLong(duration == -1L ? version : duration);
+        SafeParcelWriter.writeLong(out, 3, duration == -1L ? version : duration);
         final int end = out.dataPosition();
         out.setDataPosition(start - 4);
         // The length covers only the fields. For example, if fields span 40 bytes, 40 is written

@@ -141,9 +141,9 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
                 // An empty photo string means the child has no photo, so the app-wide default
                 // photo is tried next. If both are empty, the layout's own image stays.
                 if (!child.photo.equals("")) {
-                    childImageView.setImageBitmap(Utils.loadPhoto(this, child.photo));
+                    childImageView.setImageBitmap(common.AppUtils.loadBitmap(this, child.photo));
                 } else if (!HHApplication.getProfilePhotoPath().equals("")) {
-                    childImageView.setImageBitmap(Utils.decodeBitmap(HHApplication.getProfilePhotoPath()));
+                    childImageView.setImageBitmap(app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath()));
                 }
             } catch (Exception ex) {
                 ex.getMessage();
@@ -176,7 +176,7 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
             if (assessmentInfo.content != null) {
                 // The HTML is passed as inline data with no base URL, so it is decoded as UTF-8
                 // text rather than fetched.
-                contentWebView.loadDataWithBaseURL(null, Utils.formatHtml(assessmentInfo.content), "text/html", "UTF-8", null);
+                contentWebView.loadDataWithBaseURL(null, app.AppUtils.wrapInHtml(assessmentInfo.content), "text/html", "UTF-8", null);
             }
 
             if (assessmentDate != null) {
@@ -225,7 +225,7 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
 
         // The info item shows the legend disclaimer in a dialog, after formatting it as HTML.
         if (id == R.id.action_info) {
-            Utils.showInfoDialog(this, Utils.formatHtml(common.AppUtils.translate(this, "disclaimer_fh_healthassessment_details_legend")));
+            common.CommonFunctions.showHtmlDialog(this, app.AppUtils.wrapInHtml(common.AppUtils.translate(this, "disclaimer_fh_healthassessment_details_legend")));
             return true;
         }
 

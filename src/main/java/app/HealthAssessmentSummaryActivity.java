@@ -101,9 +101,9 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements App
                 arrowRightView.setVisibility(View.GONE);
 
                 if (!child.photo.equals("")) {
-                    childImageView.setImageBitmap(Utils.loadPhoto(this, child.photo));
+                    childImageView.setImageBitmap(common.AppUtils.loadBitmap(this, child.photo));
                 } else if (!HHApplication.getProfilePhotoPath().equals("")) {
-                    childImageView.setImageBitmap(Utils.decodeBitmap(HHApplication.getProfilePhotoPath()));
+                    childImageView.setImageBitmap(app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath()));
                 }
             } catch (Exception ex) {
                 ex.getMessage();

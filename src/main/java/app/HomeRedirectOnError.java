@@ -26,7 +26,7 @@ public final class HomeRedirectOnError implements ErrorCallback {
         // started straight away, with the "GoToHome" extra set.
         o.AppUtils.hideProgress();
         String s = ErrorMessages.format(response.code, response.message);
-        DialogUtils.updateState(screen.getHostActivity(), true);
+        o.AppUtils.saveBackgroundToForeground(screen.getHostActivity(), true);
         o.AppUtils.showMessageDialog(screen.getHostActivity(), "", s, new ErrorDialogAction(screen), "", "Ok");
         Intent intent = new Intent(screen.getHostActivity(), HomeActivity.class);
         intent.setFlags(0x24000000);

@@ -1,5 +1,6 @@
 package app;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -107,34 +108,34 @@ public final class KeyValueRecord extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // start goes to finishObject at the end, and every field write must come between the two
         // calls.
-        int start = ParcelWriter.beginObject(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids run from 2 to 25 with 20 unused. Changing an id changes the written layout.
-        ParcelWriter.writeString(parcel, 2, this.key, false);
-        ParcelWriter.writeString(parcel, 3, this.value, false);
-        ParcelWriter.writeString(parcel, 4, this.label, false);
-        ParcelWriter.writeString(parcel, 5, this.title, false);
-        ParcelWriter.writeLong(parcel, 6, this.createdAt);
-        ParcelWriter.writeLong(parcel, 7, this.updatedAt);
-        ParcelWriter.writeString(parcel, 8, this.url, false);
-        ParcelWriter.write(parcel, 9, this.enabled);
-        ParcelWriter.write(parcel, 10, this.visible);
+        SafeParcelWriter.writeString(parcel, 2, this.key, false);
+        SafeParcelWriter.writeString(parcel, 3, this.value, false);
+        SafeParcelWriter.writeString(parcel, 4, this.label, false);
+        SafeParcelWriter.writeString(parcel, 5, this.title, false);
+        SafeParcelWriter.writeLong(parcel, 6, this.createdAt);
+        SafeParcelWriter.writeLong(parcel, 7, this.updatedAt);
+        SafeParcelWriter.writeString(parcel, 8, this.url, false);
+        SafeParcelWriter.writeBoolean(parcel, 9, this.enabled);
+        SafeParcelWriter.writeBoolean(parcel, 10, this.visible);
         // duration is written at id 11 between visible and token, even though it is declared
         // fourth.
-        ParcelWriter.writeLong(parcel, 11, this.duration);
-        ParcelWriter.writeString(parcel, 12, this.token, false);
-        ParcelWriter.writeLong(parcel, 13, this.expiresAt);
-        ParcelWriter.writeLong(parcel, 14, this.offset);
-        ParcelWriter.writeInt(parcel, 15, this.count);
-        ParcelWriter.write(parcel, 16, this.flagged);
-        ParcelWriter.write(parcel, 17, this.required);
-        ParcelWriter.write(parcel, 18, this.archived);
-        ParcelWriter.writeString(parcel, 19, this.category, false);
+        SafeParcelWriter.writeLong(parcel, 11, this.duration);
+        SafeParcelWriter.writeString(parcel, 12, this.token, false);
+        SafeParcelWriter.writeLong(parcel, 13, this.expiresAt);
+        SafeParcelWriter.writeLong(parcel, 14, this.offset);
+        SafeParcelWriter.writeInt(parcel, 15, this.count);
+        SafeParcelWriter.writeBoolean(parcel, 16, this.flagged);
+        SafeParcelWriter.writeBoolean(parcel, 17, this.required);
+        SafeParcelWriter.writeBoolean(parcel, 18, this.archived);
+        SafeParcelWriter.writeString(parcel, 19, this.category, false);
         // active is the only boxed field, so it goes through writeBooleanObject instead of write.
-        ParcelWriter.writeBooleanObject(parcel, 21, this.active, false);
-        ParcelWriter.writeLong(parcel, 22, this.lastModified);
-        ParcelWriter.writeStringList(parcel, 23, this.tags, false);
-        ParcelWriter.writeString(parcel, 24, this.note, false);
-        ParcelWriter.writeString(parcel, 25, this.extra, false);
-        ParcelWriter.finishObject(parcel, start);
+        SafeParcelWriter.writeBooleanObject(parcel, 21, this.active, false);
+        SafeParcelWriter.writeLong(parcel, 22, this.lastModified);
+        SafeParcelWriter.writeStringList(parcel, 23, this.tags, false);
+        SafeParcelWriter.writeString(parcel, 24, this.note, false);
+        SafeParcelWriter.writeString(parcel, 25, this.extra, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

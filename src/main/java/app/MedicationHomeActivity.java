@@ -24,7 +24,7 @@ public class MedicationHomeActivity extends BaseActivity {
 		bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
 
 		try {
-			Utils.applyActionBarIcon(this, this.getActionBar(), R.drawable.actionbar_familyhealth);
+			app.AppUtils.setActionBar(this, this.getActionBar(), R.drawable.actionbar_familyhealth);
 
 			extras = getIntent().getExtras();
 

@@ -81,7 +81,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
 
             emptyView.setText(Html.fromHtml(common.AppUtils.translate(requireContext(), "pml_self_entered_disclaimer")));
 
-            Utils.showMessage(getActivity(), getString(2131887425));
+            app.CommonUtils.logScreenView(getActivity(), getString(2131887425));
         } catch (Exception ex) {
             ex.getMessage();
             o.Dialogs.reportError();
@@ -379,7 +379,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
                 if (selectedItem != null && selectedItem.ImageFile != null) {
                     Bitmap bitmap = Utils.loadBitmap(selectedItem.ImageFile);
                     if (bitmap != null) {
-                        selectedItem.ImageFile = Utils.saveBitmap(getOuterFragment().getActivity(), bitmap, Long.toString(selectedItem.getId()));
+                        selectedItem.ImageFile = common.AppUtils.saveBitmap(getOuterFragment().getActivity(), bitmap, Long.toString(selectedItem.getId()));
                     } else {
                         selectedItem.ImageFile = null;
                     }

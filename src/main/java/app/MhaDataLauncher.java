@@ -13,7 +13,7 @@ public final class MhaDataLauncher implements ResultCallback {
       Fragment fragment = this.host;
       // The cast is unchecked, so any other ResultData type throws ClassCastException.
       MhaStatusResult status = (MhaStatusResult)result;
-      UiHelper.init();
+      o.AppUtils.hideProgress();
       // Versions below 21 get an alert instead; -1 is let through.
       if (status.version < 21 && status.version != -1) {
          o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886736), true);

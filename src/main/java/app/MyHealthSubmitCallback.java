@@ -26,7 +26,7 @@ public final class MyHealthSubmitCallback implements ResponseCallback {
         HostActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         o.AppUtils.showDialog((Activity) activity, "", ErrorMessages.format(response.resultCode, response.resultMessage));
-        UiUtils.setRefreshNeeded((Activity) fragment.getActivity(), true);
+        o.AppUtils.saveBackgroundToForeground((Activity) fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, set on the host activity rather than on the fragment.
         fragment.getActivity().setResult(-1);
         Intent intent = new Intent(fragment.getActivity(), ConfirmationActivity.class);

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.WebViewActivity;
 import o.AppConfig;
 import android.app.TaskStackBuilder;
@@ -27,7 +28,7 @@ public final class NavigationHandler extends BaseNavigator
      */
     private NavigationHandler(final Context context, final boolean useBackStack) {
         super();
-        Preconditions.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
         this.context = context;
         this.useBackStack = false;
     }
@@ -49,7 +50,7 @@ public final class NavigationHandler extends BaseNavigator
                 }
                 final String signUpUrl = AppConfig.instance.signUpUrl;
                 // The sign-up URL is checked for null before the https rewrite below.
-                Preconditions.checkValueNotNull(signUpUrl, "ServerConstants.getInsta\u2026ontext).SERVER_SIGNUP_URL");
+                Intrinsics.checkNotNullExpressionValue(signUpUrl, "ServerConstants.getInsta\u2026ontext).SERVER_SIGNUP_URL");
                 webIntent.putExtra("URL", StringUtils.replace(signUpUrl, "http://", "https://"));
                 holder = SubscriberHolder.INSTANCE;
                 // With a back stack, Back from the web page returns to the home screen. Without
@@ -156,7 +157,7 @@ public final class NavigationHandler extends BaseNavigator
                 // Category, detail and directory launches depend on caller extras. A null bundle
                 // is handed to Preconditions.handleMissingExtras before putExtras runs.
                 if (bundle == null) {
-                    Preconditions.handleMissingExtras();
+                    Intrinsics.throwNpe();
                 }
                 categoryIntent.putExtras(bundle);
                 holder = SubscriberHolder.INSTANCE;
@@ -176,7 +177,7 @@ public final class NavigationHandler extends BaseNavigator
                 holder = SubscriberHolder.INSTANCE;
                 final Intent detailIntent = new Intent(this.context, DetailActivity.class);
                 if (bundle == null) {
-                    Preconditions.handleMissingExtras();
+                    Intrinsics.throwNpe();
                 }
                 detailIntent.putExtras(bundle);
                 holder = SubscriberHolder.INSTANCE;
@@ -196,7 +197,7 @@ public final class NavigationHandler extends BaseNavigator
                 // directory.
                 final Intent directoryIntent = new Intent(this.context, DirectoryActivity.class);
                 if (bundle == null) {
-                    Preconditions.handleMissingExtras();
+                    Intrinsics.throwNpe();
                 }
                 directoryIntent.putExtras(bundle);
                 holder = SubscriberHolder.INSTANCE;
@@ -227,7 +228,7 @@ public final class NavigationHandler extends BaseNavigator
                 holder = SubscriberHolder.INSTANCE;
                 final Intent detailIntent = new Intent(this.context, DetailActivity.class);
                 if (bundle == null) {
-                    Preconditions.handleMissingExtras();
+                    Intrinsics.throwNpe();
                 }
                 detailIntent.putExtras(bundle);
                 holder = SubscriberHolder.INSTANCE;
@@ -259,7 +260,7 @@ public final class NavigationHandler extends BaseNavigator
                 holder = SubscriberHolder.INSTANCE;
                 final Intent categoryIntent = new Intent(this.context, ListActivity.class);
                 if (bundle == null) {
-                    Preconditions.handleMissingExtras();
+                    Intrinsics.throwNpe();
                 }
                 categoryIntent.putExtras(bundle);
                 holder = SubscriberHolder.INSTANCE;
@@ -277,7 +278,7 @@ public final class NavigationHandler extends BaseNavigator
                 holder = SubscriberHolder.INSTANCE;
                 final Intent detailIntent = new Intent(this.context, DetailActivity.class);
                 if (bundle == null) {
-                    Preconditions.handleMissingExtras();
+                    Intrinsics.throwNpe();
                 }
                 detailIntent.putExtras(bundle);
                 holder = SubscriberHolder.INSTANCE;

@@ -92,7 +92,7 @@ public class OralHealthRecordsActivity extends BaseActivity implements RedirectH
             try {
                 nricText.setText(AppUtils.maskString(childInfo.nric.toString().toUpperCase()));
                 displayNameText.setText(childInfo.name.toString().toUpperCase());
-                ageText.setText(CommonUtils.getAge(CommonUtils.parseDate(childInfo.dateOfBirth, false)));
+                ageText.setText(CommonUtils.describeAge(CommonUtils.parseDate(childInfo.dateOfBirth, false)));
                 ageText.setTypeface(HHApplication.getRegularTypeface());
                 displayNameText.setTypeface(HHApplication.getBoldTypeface());
                 nricText.setTypeface(HHApplication.getRegularTypeface());
@@ -103,10 +103,10 @@ public class OralHealthRecordsActivity extends BaseActivity implements RedirectH
                 // Uses the child's own image if it has a path, otherwise falls back to the decoded
                 // profile image, and otherwise keeps the layout's default.
                 if(!childInfo.imagePath.equals("")){
-                    childImage.setImageBitmap(CommonUtils.loadBitmap(OralHealthRecordsActivity.this, childInfo.imagePath));
+                    childImage.setImageBitmap(common.AppUtils.loadBitmap(OralHealthRecordsActivity.this, childInfo.imagePath));
                 }else{
                     if(!HHApplication.getProfilePhotoPath().equals("")) {
-                        Bitmap childBitmap = CommonUtils.decodeBitmap(HHApplication.getProfilePhotoPath());
+                        Bitmap childBitmap = CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath());
                         childImage.setImageBitmap(childBitmap);
                     }
                 }
@@ -121,7 +121,7 @@ public class OralHealthRecordsActivity extends BaseActivity implements RedirectH
 
         }
 
-        CommonUtils.setupScreen(this);
+        o.AppUtils.showProgress(this);
 
         // Fetches the first page only, starting at offset 0 with at most limit (10) records.
         // childInfo.id must be a numeric string, or parseInt throws.

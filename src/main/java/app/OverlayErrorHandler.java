@@ -9,7 +9,7 @@ public final class OverlayErrorHandler implements ErrorCallback {
     @Override
     public final void onError(Throwable th) {
         ParentHolder parentHolder = this.parentHolder;
-        ErrorUtils.reporter.report(parentHolder, th);
+        o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(parentHolder, th);
         // 8 is View.GONE, so the overlay stops taking layout space as well as being hidden.
         parentHolder.owner.overlayView.setVisibility(8);
         o.AppUtils.showDialog(parentHolder.owner.getHostActivity(), "", parentHolder.owner.getString(2131886652), true);

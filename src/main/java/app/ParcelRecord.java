@@ -1,5 +1,6 @@
 package app;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -53,18 +54,18 @@ public final class ParcelRecord extends ParcelableBase {
     public void writeToParcel(Parcel parcel, int flags) {
         // The returned start lets finishHeader record the total length, so every field write must
         // sit between these two calls.
-        int headerStart = ParcelWriter.beginHeader(parcel);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         // Readers match fields by id, so existing ids must not change; ids 8 to 10 are not
         // written.
-        ParcelWriter.writeString(parcel, 1, this.title, false);
-        ParcelWriter.writeString(parcel, 2, this.subtitle, false);
-        ParcelWriter.writeBoolean(parcel, 3, this.enabled);
-        ParcelWriter.writeInt(parcel, 4, this.code);
-        ParcelWriter.writeBoolean(parcel, 5, this.flag);
-        ParcelWriter.writeString(parcel, 6, this.description, false);
-        ParcelWriter.writeArray(parcel, 7, this.items, flags, false);
-        ParcelWriter.writeString(parcel, 11, this.tag, false);
-        ParcelWriter.writeParcelable(parcel, 12, this.scrollBehavior, flags, false);
-        ParcelWriter.finishHeader(parcel, headerStart);
+        SafeParcelWriter.writeString(parcel, 1, this.title, false);
+        SafeParcelWriter.writeString(parcel, 2, this.subtitle, false);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.enabled);
+        SafeParcelWriter.writeInt(parcel, 4, this.code);
+        SafeParcelWriter.writeBoolean(parcel, 5, this.flag);
+        SafeParcelWriter.writeString(parcel, 6, this.description, false);
+        SafeParcelWriter.writeTypedArray(parcel, 7, this.items, flags, false);
+        SafeParcelWriter.writeString(parcel, 11, this.tag, false);
+        SafeParcelWriter.writeParcelable(parcel, 12, this.scrollBehavior, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

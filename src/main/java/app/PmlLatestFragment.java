@@ -503,7 +503,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                 super.onActivityResult(requestCode, resultCode, data);
             }
         } catch (Exception ex) {
-            ErrorLogger.instance.log(this, ex);
+            o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, ex);
         }
     }
 

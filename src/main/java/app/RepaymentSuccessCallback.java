@@ -22,7 +22,7 @@ public final class RepaymentSuccessCallback implements ResponseCallback {
         o.AppUtils.hideProgress();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         o.AppUtils.showDialog((Activity) repaymentActivity, "", ErrorMessages.format(response.resultCode, response.resultMessage));
-        UiUtils.setRefreshNeeded((Activity) repaymentActivity, true);
+        o.AppUtils.saveBackgroundToForeground((Activity) repaymentActivity, true);
         // -1 is Activity.RESULT_OK, so whoever started this screen receives success.
         repaymentActivity.setResult(-1);
         Intent intent = new Intent(repaymentActivity, ConfirmationActivity.class);

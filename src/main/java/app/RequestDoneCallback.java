@@ -28,7 +28,7 @@ public final class RequestDoneCallback implements ResponseCallback {
         // Unlike the revoke flow, the message is always shown here, and no activity result is set
         // before the success screen opens.
         o.AppUtils.showDialog(activity, "", ErrorMessages.format(requestResponse.code, requestResponse.message));
-        UiUtils.setNeedsRefresh(fragment.getActivity(), true);
+        o.AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         fragment.startActivityForResult(new Intent(fragment.getActivity(), SuccessActivity.class), 1001);
     }
 }

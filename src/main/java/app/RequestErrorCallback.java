@@ -14,7 +14,7 @@ public final class RequestErrorCallback implements ErrorCallback {
         Fragment fragment = this.fragment;
         // The error reaches the reporter before the loader is hidden. The alert never includes the
         // error text.
-        ErrorHelper.reporter.report(fragment, error);
+        o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, error);
         o.AppUtils.hideProgress();
         o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }

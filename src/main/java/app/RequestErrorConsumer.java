@@ -18,7 +18,7 @@ public final class RequestErrorConsumer implements Consumer {
         Action reauthAction = new RequestReauthAction(fragment);
         ErrorCallback errorCallback = new RequestErrorCallback(fragment);
         // Errors that need a new login are retried through re-authentication
-        if (ErrorHelper.checker.requiresReauth(error)) {
+        if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             reauthAction.run();
         } else {
             errorCallback.onError(error);

@@ -15,7 +15,7 @@ public final class ResultDialogListener implements OnResult {
     @Override
     public final void onResult(Result result) {
         Fragment fragment = this.source;
-        Utils.getInstance();
+        o.AppUtils.hideProgress();
         HostActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
 

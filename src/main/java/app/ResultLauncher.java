@@ -16,7 +16,7 @@ public final class ResultLauncher implements ResultListener {
         // 8 is View.GONE.
         activity.progressView.setVisibility(8);
         activity.refreshLayout.setRefreshing(false);
-        DialogHelper.saveFlag(activity.getApplicationContext(), true);
+        o.AppUtils.saveBackgroundToForeground(activity.getApplicationContext(), true);
         // -1 is Activity.RESULT_OK.
         activity.setResult(-1);
         Intent intent = new Intent(activity, LandingActivity.class);

@@ -13,7 +13,7 @@ public final class ReturnHomeHandler
         SubmissionEvent submissionEvent = (SubmissionEvent) event;
         o.AppUtils.hideProgress();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
-        UiUtils.setDialogState(baseFragment.getActivity(), true);
+        o.AppUtils.saveBackgroundToForeground(baseFragment.getActivity(), true);
         o.AppUtils.showDialog(baseFragment.getActivity(), "", ErrorMessages.format(submissionEvent.status, submissionEvent.message), true);
         Intent intent = new Intent(baseFragment.getActivity(), HomeActivity.class);
         intent.setFlags(0x24000000);

@@ -37,7 +37,7 @@ public final class RevokeDoneCallback implements ResponseCallback {
         }
         // The refresh flag and result -1 (RESULT_OK) are set whether or not the message was shown.
         // Both are set before the success screen opens with request code 1001.
-        UiUtils.setNeedsRefresh(fragment.getActivity(), true);
+        o.AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         fragment.getActivity().setResult(-1);
         fragment.startActivityForResult(new Intent(fragment.getActivity(), SuccessActivity.class), 1001);
     }

@@ -14,7 +14,7 @@ public final class RevokeErrorCallback implements ErrorCallback {
         // The error goes to the reporter before the loader is hidden, and the alert shows a fixed
         // resource message, never the error text.
         Fragment fragment = this.fragment;
-        ErrorHelper.reporter.report(fragment, error);
+        o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, error);
         o.AppUtils.hideProgress();
         o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }

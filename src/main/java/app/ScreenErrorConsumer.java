@@ -14,7 +14,7 @@ public final class ScreenErrorConsumer implements io.reactivex.functions.Consume
         // Recoverable errors are retried; any other error is shown on the screen.
         RetryAction retryAction = new ScreenRetryAction(screen);
         ErrorCallback errorCallback = given -> screen.showError(given);
-        if (ErrorUtils.classifier.isRecoverable(th)) {
+        if (o.NetworkErrors.INSTANCE.isNetworkError(th)) {
             retryAction.retry();
             return;
         }

@@ -165,7 +165,7 @@ public class SearchActivity extends BaseActivity implements AbsListView.OnScroll
             else {
                 title = (this.type.toUpperCase() + "- " + "Search");
             }
-            UiHelper.setScreenTitle(this, title);
+            app.CommonUtils.logScreenView(this, title);
 
             ContentParser contentParser = this.parser;
             String contentType = this.type;
@@ -220,13 +220,13 @@ public class SearchActivity extends BaseActivity implements AbsListView.OnScroll
             this.keyword = getIntent().getExtras().getString("SearchKeyword", "");
 
             if (this.type.equalsIgnoreCase("")) {
-                UiHelper.setActionBarIcon(this, getActionBar(), R.drawable.actionbar_atoz);
+                app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_atoz);
             }
             else {
-                UiHelper.setActionBarIcon(this, getActionBar(), R.drawable.actionbar_hiweekly);
+                app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_hiweekly);
             }
 
-            UiHelper.setTitle(getActionBar(), "Search" + ": " + this.keyword);
+            app.AppUtils.setActionBarTitle(getActionBar(), "Search" + ": " + this.keyword);
 
             if (this.type.equalsIgnoreCase("Live Healthy")) {
                 this.type = defaultType;

@@ -7,7 +7,7 @@ public final class TitleResultCallback implements ResultCallback {
     public final void onResult(ResultEvent event) {
         TitleHolder holder = this.holder;
         TitleEvent titleEvent = (TitleEvent) event;
-        Utils.init();
+        o.AppUtils.hideProgress();
         // A null title leaves the view's text unchanged.
         if (titleEvent.title != null) {
             // only the text before the first "m" is shown

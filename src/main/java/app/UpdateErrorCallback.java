@@ -13,7 +13,7 @@ public final class UpdateErrorCallback implements ErrorCallback {
     public final void onError(Throwable error) {
         Fragment fragment = this.fragment;
         // Reports first, then shows a fixed resource message rather than the error's own text.
-        ErrorHelper.reporter.report(fragment, error);
+        o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, error);
         o.AppUtils.hideProgress();
         o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }

@@ -18,7 +18,7 @@ public final class UpdateErrorConsumer implements Consumer {
         Action reauthAction = new UpdateReauthAction(fragment);
         ErrorCallback errorCallback = new UpdateErrorCallback(fragment);
         // Errors that need a new login are retried through re-authentication
-        if (ErrorHelper.checker.requiresReauth(error)) {
+        if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             reauthAction.run();
         } else {
             errorCallback.onError(error);

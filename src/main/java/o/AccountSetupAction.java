@@ -16,7 +16,7 @@ public final class AccountSetupAction implements ResponseCallback {
         // stored.
         if (status.rejected) {
             String string = fragment.getString(2131886598);
-            UiUtils.setRefreshNeeded(fragment.getActivity(), true);
+            AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
             AppUtils.showDialog(fragment.getActivity(), "", string, true);
             return;
         }

@@ -18,8 +18,8 @@ public final class ActivityResultCallback implements ResponseCallback {
         resultActivity.setLoading(false);
         AppUtils.hideProgress();
         ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-        DialogUtils.showNotice(resultActivity, "", ErrorMessages.format(response.code, response.message));
-        DialogUtils.setCompleted(resultActivity, true);
+        AppUtils.showDialog(resultActivity, "", ErrorMessages.format(response.code, response.message));
+        AppUtils.saveBackgroundToForeground(resultActivity, true);
         // -1 is Activity.RESULT_OK. It is set before NextActivity starts with request code 1001.
         resultActivity.setResult(-1);
         resultActivity.startActivityForResult(new Intent(resultActivity, NextActivity.class), 1001);

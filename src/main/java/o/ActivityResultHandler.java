@@ -17,7 +17,7 @@ public final class ActivityResultHandler implements ResultCallback {
         AppUtils.hideProgress();
         ErrorMessages errorFormatter = ErrorMessages.INSTANCE;
         AppUtils.showDialog(activity, "", ErrorMessages.format(resultObject.status, resultObject.statusMessage));
-        UiUtils.setReloadRequired(activity, true);
+        AppUtils.saveBackgroundToForeground(activity, true);
         // -1 is Activity.RESULT_OK, and it is set before the login screen is started.
         activity.setResult(-1);
         // Request code 1001 identifies the login result when it comes back to this activity.

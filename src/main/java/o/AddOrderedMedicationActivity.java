@@ -208,10 +208,10 @@ public class AddOrderedMedicationActivity
                 patientId = AppComponent.session.patientId;
             }
             Date dateNow = new Date();
-            String date = Utils.formatDate(dateNow, "yyyy-MM-dd'T'HH:mm:ss");
+            String date = common.AppUtils.formatDate(dateNow, "yyyy-MM-dd'T'HH:mm:ss");
             // The last-updated time is kept per patient under a key ending in the patient id.
             key = "pml_last_updated_time#" + patientId;
-            Utils.saveString(this, key, date);
+            AppUtils.saveGeneralValue(this, key, date);
 
             new MedicationStore(this).setSynced(this, patientId, true);
             // Posting defers ReloadTask until after onClick returns, which is after setResult and

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 
 public final class AdultImmunisation extends ValueObject {
@@ -14,9 +15,9 @@ public final class AdultImmunisation extends ValueObject {
      */
     public AdultImmunisation(String immunisationName, Date date, String venue, String doseSequence) {
         super();
-        Preconditions.checkNotNull(immunisationName, "immunisationName");
-        Preconditions.checkNotNull(venue, "venue");
-        Preconditions.checkNotNull(doseSequence, "doseSequence");
+        Intrinsics.checkNotNull(immunisationName, "immunisationName");
+        Intrinsics.checkNotNull(venue, "venue");
+        Intrinsics.checkNotNull(doseSequence, "doseSequence");
         this.immunisationName = immunisationName;
         this.immunisationDate = date;
         this.venue = venue;
@@ -33,7 +34,7 @@ public final class AdultImmunisation extends ValueObject {
         AdultImmunisation adultImmunisation = (AdultImmunisation) obj;
         // Compares the same four fields in the same order hashCode uses, keeping equal objects'
         // hashes equal.
-        return Preconditions.areEqual(this.immunisationName, adultImmunisation.immunisationName) && Preconditions.areEqual(this.immunisationDate, adultImmunisation.immunisationDate) && Preconditions.areEqual(this.venue, adultImmunisation.venue) && Preconditions.areEqual(this.doseSequence, adultImmunisation.doseSequence);
+        return Intrinsics.areEqual(this.immunisationName, adultImmunisation.immunisationName) && Intrinsics.areEqual(this.immunisationDate, adultImmunisation.immunisationDate) && Intrinsics.areEqual(this.venue, adultImmunisation.venue) && Intrinsics.areEqual(this.doseSequence, adultImmunisation.doseSequence);
     }
 
     public final int hashCode() {

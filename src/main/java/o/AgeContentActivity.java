@@ -77,7 +77,7 @@ public class AgeContentActivity extends BaseNotificationActivity{
                 setToolbarTitle(articleTitle);
 
                 // The analytics screen name is the fixed prefix followed directly by the title.
-                Analytics.trackScreen(this, "Recommended Reading -".concat(articleTitle));
+                app.CommonUtils.logScreenView(this, "Recommended Reading -".concat(articleTitle));
             }
 
             if (extras.containsKey("id")) {
@@ -224,7 +224,7 @@ public class AgeContentActivity extends BaseNotificationActivity{
                                                 } catch (Exception e) {
 
                                                     e.getMessage();
-                                                    Analytics.reportError();
+                                                    Dialogs.reportError();
                                                     // On a read failure the page is never loaded.
                                                     return;
                                                 }
@@ -278,7 +278,7 @@ public class AgeContentActivity extends BaseNotificationActivity{
                                             } catch (Exception e) {
 
                                                 e.getMessage();
-                                                Analytics.reportError();
+                                                Dialogs.reportError();
                                             } catch (Throwable t) {
                                                 // Non-Exception throwables from the reflective calls
                                                 // propagate unchanged.
@@ -290,14 +290,14 @@ public class AgeContentActivity extends BaseNotificationActivity{
                                 } catch (JSONException e) {
 
                                     e.getMessage();
-                                    Analytics.reportError();
+                                    Dialogs.reportError();
                                 }
                             }
 
                         } catch (IOException e) {
 
                             e.getMessage();
-                            Analytics.reportError();
+                            Dialogs.reportError();
                         }
                     }
                 }
@@ -311,7 +311,7 @@ public class AgeContentActivity extends BaseNotificationActivity{
 
         }catch (Exception e){
             e.getMessage();
-            Analytics.reportError();
+            Dialogs.reportError();
             progressBar.setVisibility(View.GONE);
         }
 

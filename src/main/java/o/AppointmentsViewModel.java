@@ -120,7 +120,7 @@ public final class AppointmentsViewModel extends BaseViewModel {
                 Throwable th = (Throwable) obj;
                 AppointmentsViewModel errorOwner = viewModel;
                 Intrinsics.checkNotNullParameter(errorOwner, "$this$logError");
-                ErrorUtils.logger.logError(errorOwner, th);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(errorOwner, th);
                 Object currentError = viewModel.observerHolder.value;
                 if (currentError == null) {
                     Intrinsics.throwNpe();

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -16,8 +17,8 @@ public final class AppsFlyer2dXConversionCallback extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // The value is written as field id 1 inside this header block; readers must use that same
         // id.
-        int start = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, this.value);
-        ParcelWriter.finishHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.value);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -14,7 +14,7 @@ public final class AssessmentDownloadCallback implements ResponseCallback {
         HealthAssessmentClickListener source = this.source;
         HealthAssessmentResponse t = (HealthAssessmentResponse) it;
 
-        DialogHelper.getInstance();
+        AppUtils.hideProgress();
         File file = FileHelper.saveFile(source.this$0, "health_assessment_" + source.this$0.assessment.id, t.content);
         if (file != null) {
             FileHelper.openFile(source.this$0, file);

@@ -13,7 +13,7 @@ public final class AssessmentErrorHandler implements ErrorCallback {
         HealthAssessmentClickListener source = this.source;
 
         NetworkErrors.reporter.report(source.this$0, error);
-        DialogHelper.getInstance();
+        AppUtils.hideProgress();
         AppUtils.showDialog(source.this$0, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 

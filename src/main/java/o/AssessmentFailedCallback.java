@@ -12,7 +12,7 @@ public final class AssessmentFailedCallback implements ResponseCallback {
         HealthAssessmentClickListener source = this.source;
         HealthAssessmentResponse requestHealthAssessmentBody = (HealthAssessmentResponse) it;
 
-        DialogHelper.getInstance();
+        AppUtils.hideProgress();
         HealthAssessmentActivity activity = source.this$0;
         ErrorMessages messages = ErrorMessages.INSTANCE;
 

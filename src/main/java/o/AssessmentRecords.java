@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -13,9 +14,9 @@ public final class AssessmentRecords extends ValueObject {
 
     public AssessmentRecords(List<? extends HealthAssessment> nextHealthAssessments, List<? extends HealthAssessment> previousHealthAssessments, String noRecordMessage) {
         super();
-        Preconditions.checkNotNull(nextHealthAssessments, "nextHealthAssessments");
-        Preconditions.checkNotNull(previousHealthAssessments, "previousHealthAssessments");
-        Preconditions.checkNotNull(noRecordMessage, "noRecordMessage");
+        Intrinsics.checkNotNull(nextHealthAssessments, "nextHealthAssessments");
+        Intrinsics.checkNotNull(previousHealthAssessments, "previousHealthAssessments");
+        Intrinsics.checkNotNull(noRecordMessage, "noRecordMessage");
         // Both lists are kept by reference, so changes the caller makes later affect equality and
         // hash.
         this.nextHealthAssessments = (List<HealthAssessment>) nextHealthAssessments;
@@ -31,7 +32,7 @@ public final class AssessmentRecords extends ValueObject {
             return false;
         }
         AssessmentRecords assessmentRecords = (AssessmentRecords) obj;
-        return Preconditions.areEqual(this.nextHealthAssessments, assessmentRecords.nextHealthAssessments) && Preconditions.areEqual(this.previousHealthAssessments, assessmentRecords.previousHealthAssessments) && Preconditions.areEqual(this.noRecordMessage, assessmentRecords.noRecordMessage);
+        return Intrinsics.areEqual(this.nextHealthAssessments, assessmentRecords.nextHealthAssessments) && Intrinsics.areEqual(this.previousHealthAssessments, assessmentRecords.previousHealthAssessments) && Intrinsics.areEqual(this.noRecordMessage, assessmentRecords.noRecordMessage);
     }
 
     public final int hashCode() {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetHealthAssessmentResultDetailsResponse.Record;
 
 public final class AssessmentResultDetails extends ValueObject {
@@ -17,7 +18,7 @@ public final class AssessmentResultDetails extends ValueObject {
             if (obj instanceof AssessmentResultDetails) {
                 Record record = this.record;
                 Record otherRecord = ((AssessmentResultDetails) obj).record;
-                if (Preconditions.areEqual(record, otherRecord)) {
+                if (Intrinsics.areEqual(record, otherRecord)) {
                     return true;
                 }
             }

@@ -9,7 +9,7 @@ public final class AssessmentRetryAction implements SimpleAction {
     @Override
     public final void run() {
         HealthAssessmentClickListener source = this.source;
-        DialogHelper.getInstance();
+        AppUtils.hideProgress();
         PingSender sendPing = PingSender.getInstance();
 
         sendPing.send(source.this$0, null, null);

@@ -305,7 +305,7 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
             if (bloodGlucoseValue != null && bloodGlucoseValue.isEmpty()) {
                 AppUtils.showDialog(getActivity(), "", getString(2131886660), true);
             } else {
-                if (!UiUtils.validateReading("BG", bloodGlucoseValue, null)) {
+                if (!common.AppUtils.validateInput("BG", bloodGlucoseValue, null)) {
                     AppUtils.showDialog(getActivity(), "", invalidMessage, true);
                 } else if (Double.parseDouble(bloodGlucoseValue) == 0) {
                     AppUtils.showDialog(getActivity(), "", invalidMessage, true);

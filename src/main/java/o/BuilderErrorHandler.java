@@ -7,8 +7,8 @@ public final class BuilderErrorHandler implements ErrorObserver {
   @Override
   public final void onError(Throwable error) {
     // The host activity is handed to the shared error handler as its context.
-    ErrorUtils.handler.handle(builder, error);
-    DialogHelper.prepare();
+    FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(builder, error);
+    AppUtils.hideProgress();
   }
 
   public BuilderErrorHandler(HostActivity hostActivity) {

@@ -10,6 +10,6 @@ public final class Cache$2 implements SingleZipArray$SingletonArrayFunc {
     @Override
     public final void onResult(ParallelFilterTry msg) {
         // Only hides the progress indicator; no message is shown.
-        Analytics.hideProgress();
+        AppUtils.hideProgress();
     }
 }

@@ -14,7 +14,7 @@ public final class Cache$CacheRequestImpl$1 implements SingleUnsubscribeOn {
         if (this.host.dialog != null) {
             this.host.dialog.dismiss();
         }
-        Analytics.hideProgress();
+        AppUtils.hideProgress();
         ObservableDoFinally$DoFinallyObserver.getInstance().showSessionExpiredDialog(this.host, this.host, "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST");
     }
 }

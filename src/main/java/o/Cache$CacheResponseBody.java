@@ -15,7 +15,7 @@ public final class Cache$CacheResponseBody implements SingleZipArray$SingletonAr
         if (this.host.dialog != null) {
             this.host.dialog.dismiss();
         }
-        Analytics.hideProgress();
-        Analytics.showMessage(this.host, "", ErrorMessages.format(pair.errorCode, pair.errorMessage), true);
+        AppUtils.hideProgress();
+        AppUtils.showDialog(this.host, "", ErrorMessages.format(pair.errorCode, pair.errorMessage), true);
     }
 }

@@ -11,10 +11,10 @@ public final class CacheControl implements SingleZipArray$SingletonArrayFunc {
     public final void onResult(ParallelFilterTry msg) {
         // The message must be a ParallelRunOn$RunOnSubscriber.
         ParallelRunOn$RunOnSubscriber UserPmlListResponseWrapper = (ParallelRunOn$RunOnSubscriber) msg;
-        Analytics.hideProgress();
+        AppUtils.hideProgress();
         // Progress is always hidden; the download prompt appears only when a new list is flagged.
         if (UserPmlListResponseWrapper.hasNewList) {
-            Analytics.showActionMessage(this.builder, "", "You have a new Patient's Medication List.", new ConnectionSpec$Builder$3(this.builder), "", "Download");
+            AppUtils.showMessageDialog(this.builder, "", "You have a new Patient's Medication List.", new ConnectionSpec$Builder$3(this.builder), "", "Download");
         }
     }
 }

@@ -15,10 +15,10 @@ public final class CacheInterceptor$1 implements SingleZipArray$SingletonArrayFu
         SingleDetach singleDetach = (SingleDetach) msg;
         this.activity.htmlContent = singleDetach.content;
         if (!TextUtils.isEmpty(this.activity.htmlContent)) {
-            this.activity.webView.loadDataWithBaseURL(null, Analytics.formatHtml(this.activity.htmlContent), "text/html", "utf-8", null);
+            this.activity.webView.loadDataWithBaseURL(null, app.AppUtils.wrapInHtml(this.activity.htmlContent), "text/html", "utf-8", null);
         }
         // The options menu is rebuilt whether or not content was loaded.
         this.activity.invalidateOptionsMenu();
-        Analytics.hideProgress();
+        AppUtils.hideProgress();
     }
 }

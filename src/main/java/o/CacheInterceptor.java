@@ -13,7 +13,7 @@ public final class CacheInterceptor implements ErrorCallback {
         // The error is reported first. The message then goes to the listener's activity, not to
         // the listener.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.errorReporter.report(this.listener, th2);
-        Analytics.hideProgress();
-        Analytics.showMessage(this.listener.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        AppUtils.hideProgress();
+        AppUtils.showDialog(this.listener.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 }

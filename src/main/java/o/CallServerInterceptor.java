@@ -9,10 +9,10 @@ public final class CallServerInterceptor implements SingleZipArray$SingletonArra
 
     @Override
     public final void onResult(ParallelFilterTry msg) {
-        Analytics.hideProgress();
+        AppUtils.hideProgress();
         // The message is shown on the OwnerActivity from getActivity(), built from the
         // error code and text.
         OwnerActivity owner = this.fragment.getActivity();
-        Analytics.showMessage(owner, "", ErrorMessages.format(msg.code, msg.message), true);
+        AppUtils.showDialog(owner, "", ErrorMessages.format(msg.code, msg.message), true);
     }
 }

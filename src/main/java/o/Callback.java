@@ -10,7 +10,7 @@ public final class Callback implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         // Progress is shown before the request, which is sent with a null argument.
-        Analytics.showProgress(this.host);
+        AppUtils.showProgress(this.host);
         this.host.sendRequest(null);
         return FlowableWithLatestFrom$WithLatestFromSubscriber.VALUE;
     }

@@ -28,7 +28,7 @@ public class CaregiverHostActivity extends BaseToolbarActivity {
             app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_login);
 
             String screenName = "MyHealth - My Caregivers - Add Caregiver - Terms of Use";
-            UiHelper.showMessage(this, screenName);
+            app.CommonUtils.logScreenView(this, screenName);
 
             Intent intent = getIntent();
             Bundle bundle = intent.getExtras();

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value wrapper around one RecordOwner; equality and hash follow that owner alone.
  */
@@ -8,7 +9,7 @@ public final class CaregiverList extends ValueObject {
 
     public CaregiverList(RecordOwner recordOwner) {
         super();
-        Preconditions.checkNotNull(recordOwner, "recordOwner");
+        Intrinsics.checkNotNull(recordOwner, "recordOwner");
         this.recordOwner = recordOwner;
     }
 
@@ -17,7 +18,7 @@ public final class CaregiverList extends ValueObject {
             if (obj instanceof CaregiverList) {
                 RecordOwner recordOwner = this.recordOwner;
                 RecordOwner recordOwner2 = ((CaregiverList) obj).recordOwner;
-                if (Preconditions.areEqual(recordOwner, recordOwner2)) {
+                if (Intrinsics.areEqual(recordOwner, recordOwner2)) {
                     return true;
                 }
             }

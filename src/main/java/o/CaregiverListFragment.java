@@ -154,7 +154,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
             // skip loadCaregivers.
             try {
                 if (HHApplication.SINGPASSPROFILE != null && HHApplication.SINGPASSPROFILE.photo != null) {
-                    profileImage.setImageBitmap(UiHelper.decodeImage(HHApplication.SINGPASSPROFILE.photo));
+                    profileImage.setImageBitmap(app.CommonUtils.base64ToBitmap(HHApplication.SINGPASSPROFILE.photo));
                 }
 
             } catch (Exception ex) {
@@ -162,7 +162,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
                 Dialogs.reportError();
             }
 
-            UiHelper.setLoading(getActivity(), true);
+            AppUtils.saveBackgroundToForeground(getActivity(), true);
             loadCaregivers();
 
         } catch (Exception ex) {
@@ -216,7 +216,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
             landingLayout.setVisibility(View.VISIBLE);
             caregiverLayout.setVisibility(View.GONE);
 
-            UiHelper.showMessage(getActivity(), getString(2131887254));
+            app.CommonUtils.logScreenView(getActivity(), getString(2131887254));
 
         } else {
             editMenuItem.setVisible(true);
@@ -224,7 +224,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
             landingLayout.setVisibility(View.GONE);
             caregiverLayout.setVisibility(View.VISIBLE);
 
-            UiHelper.showMessage(getActivity(), getString(2131887253));
+            app.CommonUtils.logScreenView(getActivity(), getString(2131887253));
 
         }
     }
@@ -259,7 +259,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
             }
             adapter.notifyDataSetChanged();
 
-            UiHelper.showMessage(getActivity(), getString(2131887298));
+            app.CommonUtils.logScreenView(getActivity(), getString(2131887298));
 
             return true;
         }

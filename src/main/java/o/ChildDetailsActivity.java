@@ -183,7 +183,7 @@ public class ChildDetailsActivity
                 // it is empty or the bitmap does not load, the image view keeps its layout
                 // default.
                 if (!childInfo.photo.equals("")) {
-                    Bitmap photoBitmap = Utils.decodeImage(this, childInfo.photo);
+                    Bitmap photoBitmap = app.CommonUtils.base64ToBitmap(this, childInfo.photo);
                     childImage.setImageBitmap(photoBitmap);
                 } else  {
                     String imagePath = HHApplication.getProfilePhotoPath();
@@ -200,7 +200,7 @@ public class ChildDetailsActivity
                 Dialogs.reportError();
             }
 
-            Integer dateDiff = Utils.yearsSince(app.CommonUtils.parseDate(childInfo.dateOfBirth, false));
+            Integer dateDiff = app.CommonUtils.getYearsAgo(app.CommonUtils.parseDate(childInfo.dateOfBirth, false));
             if (dateDiff > 6) {
                 olderThanSix = true;
             } else {

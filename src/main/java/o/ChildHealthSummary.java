@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -70,7 +71,7 @@ public final class ChildHealthSummary extends HealthSummaryBase {
         } catch (Exception e) {
             Throwable t = (Throwable) e;
             Intrinsics.checkNotNullParameter(this, "$this$logError");
-            ErrorLogger.INSTANCE.logError(this, t);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, t);
 
             Observable fallback = Observable.fromCallable((Callable) (new Callable<Result>() {
                 @Override

@@ -98,7 +98,7 @@ public class ChildRecordsActivity extends BaseActivity {
 				this.arrowRight.setVisibility(8);
 				// Prefer the child's own photo, otherwise fall back to the stored profile image
 				if (!this.initiateDownload.imagePath.equals(""))
-					this.childImage.setImageBitmap(CommonUtils.loadImage(this,
+					this.childImage.setImageBitmap(common.AppUtils.loadBitmap(this,
 							this.initiateDownload.imagePath));
 				else if (!HHApplication
 						.getProfilePhotoPath().equals(

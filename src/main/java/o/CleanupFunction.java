@@ -9,7 +9,7 @@ public final class CleanupFunction implements SingleZipArray$SingletonArrayFunc 
 
   @Override
   public final void onResult(ParallelFilterTry it) {
-    UiUtils.cleanup();
+    AppUtils.hideProgress();
   }
 
 }

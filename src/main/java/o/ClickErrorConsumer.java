@@ -11,8 +11,8 @@ public final class ClickErrorConsumer implements Consumer {
     // As an Rx error consumer, the value is cast to Throwable.
     Throwable throwable = (Throwable) value;
     // The error is reported to the shared handler before the fixed connectivity message appears.
-    ErrorUtils.handler.handle(viewClickHost.owner.context, throwable);
-    DialogHelper.prepare();
+    FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(viewClickHost.owner.context, throwable);
+    AppUtils.hideProgress();
     AppUtils.showDialog(
         viewClickHost.owner.context,
         "",

@@ -152,7 +152,7 @@ public final class CollectionViewModel extends BaseViewModel {
                 Intrinsics.checkParameterIsNotNull(throwable, "it");
                 CollectionViewModel collectionViewModel = this.viewModel;
                 Intrinsics.checkParameterIsNotNull((Object) collectionViewModel, "$this$logError");
-                ErrorLogger.INSTANCE.log(collectionViewModel, throwable);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(collectionViewModel, throwable);
                 BooleanState loadingVisible = ((LoadingState) this.viewModel.loadingState.value).visible;
                 hideLoading: {
                     if (loadingVisible.value) {

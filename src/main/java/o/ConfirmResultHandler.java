@@ -12,10 +12,10 @@ public final class ConfirmResultHandler implements ResultHandler {
         // landing screen opens with request code 1001.
         Activity confirmActivity = activity;
         ApiResult confirmResult = (ConfirmResult) result;
-        DialogUtils.getInstance();
+        AppUtils.hideProgress();
         ErrorMessages messages = ErrorMessages.INSTANCE;
         AppUtils.showDialog(confirmActivity, "", ErrorMessages.format(confirmResult.code, confirmResult.message));
-        DialogUtils.markChanged(confirmActivity, true);
+        AppUtils.saveBackgroundToForeground(confirmActivity, true);
         confirmActivity.setResult(-1);
         confirmActivity.startActivityForResult(new Intent(confirmActivity, LandingActivity.class), 1001);
     }

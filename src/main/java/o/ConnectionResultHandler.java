@@ -9,7 +9,7 @@ public final class ConnectionResultHandler implements ResultHandler {
         // unchanged.
         final ConnectionActivity connectionActivity = activity;
         ApiResult connectionResult = (ConnectionResult) result;
-        DialogUtils.getInstance();
+        AppUtils.hideProgress();
         ErrorMessages messages = ErrorMessages.INSTANCE;
         AppUtils.showDialog(connectionActivity, "", ErrorMessages.format(connectionResult.code, connectionResult.message), true);
     }

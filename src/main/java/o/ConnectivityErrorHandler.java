@@ -13,7 +13,7 @@ public final class ConnectivityErrorHandler implements ErrorCallback {
         AppUtils.prepare();
         AppUtils.showDialog($self_ref, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
         $self_ref.loadingView.setVisibility(View.GONE);
-        ErrorHelper.REPORTER.report($self_ref, error);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write($self_ref, error);
     }
 
     public ConnectivityErrorHandler(HomeActivity owner) {

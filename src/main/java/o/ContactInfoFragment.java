@@ -167,7 +167,7 @@ public class ContactInfoFragment extends BaseFragment implements SessionMonitor.
    @Override
    public void onPause() {
       super.onPause();
-      UiUtils.hideKeyboard(this.requireActivity(), this.emailEditText);
+      deleteContents.hideKeyboard(this.requireActivity(), this.emailEditText);
    }
 
    /**

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.BaseActivity;
 import android.os.Bundle;
 

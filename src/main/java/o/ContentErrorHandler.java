@@ -5,8 +5,8 @@ public final class ContentErrorHandler implements ThrowableCallback {
     public final void onError(Throwable throwable) {
         ContentFragment contentFragment = this.fragment;
         // Logs first, then shows the common generic error string with an empty title.
-        ErrorLogger.crashReporter.log(contentFragment, throwable);
-        DialogHelper.prepare();
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(contentFragment, throwable);
+        AppUtils.hideProgress();
         AppUtils.showDialog(contentFragment.getActivity(), "",
                 contentFragment.getString(R.string.common_generic_error), true);
     }

@@ -27,7 +27,7 @@ final class ContentMessageHandler extends Handler {
                 // Wraps the content in a full page with a viewport so it fits the device width.
                 string = "<HTML><HEAD><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">" + "</HEAD><body>" + string + "</body></HTML>";
                 // Saved before showing, so later failures can fall back to this copy.
-                UiUtils.saveContent((Context) this.activity, string, "Vaccination");
+                AppUtils.saveGeneralValue((Context) this.activity, "Vaccination", string);
                 ImmunisationActivity.showHtmlDialog(this.activity, string);
             } catch (Exception e) {
                 String tag = ImmunisationActivity.TAG;
@@ -35,7 +35,7 @@ final class ContentMessageHandler extends Handler {
                 Dialogs.reportError();
                 // On parse failure, shows the copy saved under "Vaccination" by an earlier
                 // successful fetch.
-                ImmunisationActivity.showHtmlDialog(this.activity, UiUtils.loadContent(this.activity, "Vaccination"));
+                ImmunisationActivity.showHtmlDialog(this.activity, AppUtils.getGeneralValue(this.activity, "Vaccination"));
             }
         }
     }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetCtrDataResponse;
@@ -17,10 +18,10 @@ public final class CovidTestResults extends Event {
    * All four arguments pass through a null check before any field is assigned.
    */
   public CovidTestResults(String displayId, String displayName, String remarks, List<GetCtrDataResponse.CtrDetail> records) {
-    Preconditions.checkNotNull(displayId, "displayId");
-    Preconditions.checkNotNull(displayName, "displayName");
-    Preconditions.checkNotNull(remarks, "remarks");
-    Preconditions.checkNotNull(records, "records");
+    Intrinsics.checkNotNull(displayId, "displayId");
+    Intrinsics.checkNotNull(displayName, "displayName");
+    Intrinsics.checkNotNull(remarks, "remarks");
+    Intrinsics.checkNotNull(records, "records");
     this.displayId = displayId;
     this.displayName = displayName;
     this.remarks = remarks;
@@ -36,10 +37,10 @@ public final class CovidTestResults extends Event {
     if (!($that instanceof CovidTestResults))
       return false; 
     CovidTestResults $o = (CovidTestResults)$that;
-    return (Preconditions.areEqual(this.displayId, $o.displayId) && 
-      Preconditions.areEqual(this.displayName, $o.displayName) && 
-      Preconditions.areEqual(this.remarks, $o.remarks) && 
-      Preconditions.areEqual(this.records, $o.records));
+    return (Intrinsics.areEqual(this.displayId, $o.displayId) && 
+      Intrinsics.areEqual(this.displayName, $o.displayName) && 
+      Intrinsics.areEqual(this.remarks, $o.remarks) && 
+      Intrinsics.areEqual(this.records, $o.records));
   }
 
   @Override

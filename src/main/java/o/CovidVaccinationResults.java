@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.covidVaccine.GetCovidVaccineDetailsResponse;
 
 /**

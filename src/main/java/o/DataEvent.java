@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class DataEvent extends ValueObject {
     /**
      * The field is private and set only in the constructor, so equality and hash follow the email
@@ -9,7 +10,7 @@ public final class DataEvent extends ValueObject {
 
     public DataEvent(String str) {
         super();
-        Preconditions.checkNotNull(str, "email");
+        Intrinsics.checkNotNull(str, "email");
         this.email = str;
     }
 
@@ -18,7 +19,7 @@ public final class DataEvent extends ValueObject {
             if (obj instanceof DataEvent) {
                 String str = this.email;
                 String str2 = ((DataEvent) obj).email;
-                if (Preconditions.areEqual(str, str2)) {
+                if (Intrinsics.areEqual(str, str2)) {
                     return true;
                 }
             }

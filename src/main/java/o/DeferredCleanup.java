@@ -5,7 +5,7 @@ public final class DeferredCleanup implements SingleUnsubscribeOn {
 
     @Override
     public final void run() {
-        Analytics.trackScreen();
+        AppUtils.hideProgress();
         // The same controller is passed as both first arguments.
         SessionManager.getInstance().start(this.loginController, this.loginController, null);
     }

@@ -30,7 +30,7 @@ public final class DialogCallback implements ResponseCallback {
         // a plain alert is shown.
         if (activity.requiresConfirmation) {
             ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-            DialogUtils.showAlertWithAction(activity, "", ErrorMessages.format(response.code, response.message), new DialogHostActivity$4(activity), "", "OK");
+            AppUtils.showMessageDialog(activity, "", ErrorMessages.format(response.code, response.message), new DialogHostActivity$4(activity), "", "OK");
             return;
         }
         ErrorMessages errorMessages2 = ErrorMessages.INSTANCE;

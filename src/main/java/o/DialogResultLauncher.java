@@ -14,16 +14,16 @@ public final class DialogResultLauncher implements ResultCallback {
         Activity host = this.host;
         Dialog dialog = this.dialog;
         Event item = (DialogConfirmed) event;
-        Utils.prepare();
+        AppUtils.hideProgress();
 
         // A null dialog is allowed; otherwise it is dismissed before the results screen opens.
         if (dialog != null)
             dialog.dismiss();
 
         Formatter formatter = Formatter.DEFAULT;
-        Utils.store(host, "", Formatter.format(item.payload, item.position));
+        AppUtils.showDialog(host, "", Formatter.format(item.payload, item.position));
 
-        Utils.setBusy(host, true);
+        AppUtils.saveBackgroundToForeground(host, true);
         Intent intent = new Intent(host, ResultsActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         // 1001 is the code VitalsHistoryActivity.onActivityResult handles by reloading.

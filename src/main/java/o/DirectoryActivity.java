@@ -229,7 +229,7 @@ public class DirectoryActivity extends BaseNotificationActivity
             listView = (ListView) findViewById(sg.gov.jallelin.healthhub.R.id.directory_ListView);
 
             // With no extras the title falls back to an empty string.
-            CommonUtils.write(actionBar, selectedCategory == null ? "" : selectedCategory.getCategoryName());
+            app.AppUtils.setActionBarTitle(actionBar, selectedCategory == null ? "" : selectedCategory.getCategoryName());
 
             // The list is refilled in place rather than replaced. The adapter's getCount reads
             // this field while getView reads the list the adapter was given, so both must stay the
@@ -240,7 +240,7 @@ public class DirectoryActivity extends BaseNotificationActivity
             DirectoryActivity.CategoryAdapter customAdapter = new DirectoryActivity.CategoryAdapter(DirectoryActivity.this, categories);
             listView.setAdapter(customAdapter);
 
-            CommonUtils.write(this, "Directory" + " - " + "Home" + " Sub Category - " + "Category:" + selectedCategory.getCategoryName());
+            app.CommonUtils.logScreenView(this, "Directory" + " - " + "Home" + " Sub Category - " + "Category:" + selectedCategory.getCategoryName());
         }
         catch (Exception e)
         {

@@ -273,7 +273,7 @@ public final class DirectoryFilterLoader {
                 arrayList2.remove(moreOptionsItem);
             }
         } catch (Exception e) {
-            ErrorLogger.INSTANCE.log(this, e);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
         }
         return arrayList2;
     }
@@ -325,9 +325,9 @@ public final class DirectoryFilterLoader {
             bufferedReader.close();
             fileInputStream.close();
         } catch (FileNotFoundException e) {
-            ErrorLogger.INSTANCE.log(this, e);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
         } catch (IOException e2) {
-            ErrorLogger.INSTANCE.log(this, e2);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e2);
         }
         return sb;
     }

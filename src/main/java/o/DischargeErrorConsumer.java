@@ -12,7 +12,7 @@ public final class DischargeErrorConsumer implements Consumer {
         final Throwable t = (Throwable) obj;
         ConnectionErrorCallback r = new DialogAction($self_ref);
         ErrorCallback cb = new GenericErrorHandler($self_ref);
-        if (ErrorHelper.INSTANCE.isConnectionError(t)) {
+        if (NetworkErrors.INSTANCE.isNetworkError(t)) {
             r.onConnectionError();
         } else {
             cb.onError(t);

@@ -181,7 +181,7 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
             }
             super.onActivityResult(i, i2, intent);
         } catch (Exception e) {
-            ErrorLogger.Companion.report(this, e);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
         }
     }
 
@@ -226,7 +226,7 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
             try {
                 this.nricView.setText(app.AppUtils.maskString(info.nric.toString().toUpperCase()));
                 this.displayName.setText(info.name.toString().toUpperCase());
-                this.ageView.setText(UiUtils.formatDate(app.CommonUtils.parseDate(info.birthDate, false)));
+                this.ageView.setText(app.CommonUtils.describeAge(app.CommonUtils.parseDate(info.birthDate, false)));
                 this.ageView.setTypeface(HHApplication.getRegularTypeface());
                 this.displayName.setTypeface(HHApplication.getMediumTypeface());
                 this.nricView.setTypeface(HHApplication.getRegularTypeface());
@@ -234,9 +234,9 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
                 // The child's own photo comes first and the profile photo is the fallback. If
                 // decoding returns null, the image view is left unchanged.
                 if (!info.photo.equals("")) {
-                    this.childImage.setImageBitmap(UiUtils.loadBitmap((Context) this, info.photo));
+                    this.childImage.setImageBitmap(common.AppUtils.loadBitmap((Context) this, info.photo));
                 } else if (!HHApplication.getProfilePhotoPath().equals("")) {
-                    Bitmap decodeImage = UiUtils.decodeImage(HHApplication.getProfilePhotoPath());
+                    Bitmap decodeImage = app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath());
                     if (decodeImage != null) {
                         this.childImage.setImageBitmap(decodeImage);
                     }
@@ -250,8 +250,8 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
             pageTitle = "MyHealth - Personal Health - Discharge Information";
         }
         app.AppUtils.setActionBarTitle(this.actionBar, "Discharge Information".toUpperCase());
-        UiUtils.setPageTitle(this, pageTitle);
-        UiUtils.applyDecor(this);
+        app.CommonUtils.logScreenView(this, pageTitle);
+        AppUtils.showProgress(this);
         final DischargeListActivity activity = this;
         this.listView.setOnScrollListener(new EndlessScrollListener() {
             @Override

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHSharedResults;
 
 /**
@@ -10,7 +11,7 @@ public final class DischargeSummary extends ValueObject {
 
     public DischargeSummary(HHSharedResults results) {
         super();
-        Preconditions.checkNotNull(results, "results");
+        Intrinsics.checkNotNull(results, "results");
         this.results = results;
     }
 
@@ -19,7 +20,7 @@ public final class DischargeSummary extends ValueObject {
             if (obj instanceof DischargeSummary) {
                 HHSharedResults results = this.results;
                 HHSharedResults otherResults = ((DischargeSummary) obj).results;
-                if (Preconditions.areEqual(results, otherResults)) {
+                if (Intrinsics.areEqual(results, otherResults)) {
                     return true;
                 }
             }

@@ -13,6 +13,6 @@ public final class DismissOnClickListener implements DialogInterface.OnClickList
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      DialogUtils.dismiss(dialog);
+      dialog.dismiss();
    }
 }

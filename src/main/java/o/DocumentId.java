@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -24,11 +25,11 @@ public final class DocumentId extends ParcelableBase {
    public final void writeToParcel(Parcel parcel, int flags) {
       // beginObject returns the start position. finishObject needs it to write the object's
       // length.
-      int start = ParcelWriter.beginObject(parcel);
+      int start = SafeParcelWriter.beginObjectHeader(parcel);
       // Field ids 1, 2 and 3 must match the ids the creator reads.
-      ParcelWriter.writeString(parcel, 1, this.packageName, false);
-      ParcelWriter.writeString(parcel, 2, this.corpusName, false);
-      ParcelWriter.writeString(parcel, 3, this.uri, false);
-      ParcelWriter.finishObject(parcel, start);
+      SafeParcelWriter.writeString(parcel, 1, this.packageName, false);
+      SafeParcelWriter.writeString(parcel, 2, this.corpusName, false);
+      SafeParcelWriter.writeString(parcel, 3, this.uri, false);
+      SafeParcelWriter.finishObjectHeader(parcel, start);
    }
 }

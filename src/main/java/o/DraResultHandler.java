@@ -41,7 +41,7 @@ public final class DraResultHandler implements ResponseHandler<BaseResponse> {
                 body
         );
 
-        UiUtils.setDataChanged(
+        AppUtils.saveBackgroundToForeground(
                 activity,
                 true
         );

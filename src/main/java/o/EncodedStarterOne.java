@@ -23,8 +23,8 @@ public final class EncodedStarterOne implements ResponseCallback {
         AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
-        DialogUtils.showText(activity, "", ErrorMessages.format(response.code, response.message));
-        DialogUtils.markHandled(fragment.getActivity(), true);
+        AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message));
+        AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         // ResultActivity's result returns with request code 1001. This tells it apart from
         // EncodedStarterTwo's 1002.
         Intent intent = new Intent(fragment.getActivity(), ResultActivity.class);

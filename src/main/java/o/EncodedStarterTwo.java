@@ -23,8 +23,8 @@ public final class EncodedStarterTwo implements ResponseCallback {
         AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
-        DialogUtils.showText(activity, "", ErrorMessages.format(response.code, response.message));
-        DialogUtils.markHandled(fragment.getActivity(), true);
+        AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message));
+        AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         Intent intent = new Intent(fragment.getActivity(), ResultActivity.class);
         // Request code 1002 separates this result from EncodedStarterOne's 1001.
         fragment.startActivityForResult(intent, 1002);

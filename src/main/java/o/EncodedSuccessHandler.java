@@ -21,7 +21,7 @@ public final class EncodedSuccessHandler implements SuccessListener {
 
         ResponseMapper mapper = ResponseMapper.instance;
         AppUtils.showDialog(appActivity, "", ResponseMapper.combine(medicationResponse.data, medicationResponse.metadata));
-        UiHelper.showLoading(appActivity, true);
+        AppUtils.saveBackgroundToForeground(appActivity, true);
         Intent i = new Intent(appActivity, FollowUpActivity.class);
         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing FollowUpActivity is brought
         // forward instead of a second one being created.

@@ -14,7 +14,7 @@ public final class ErrorAlertHandler implements SingleErrorObserver {
     @Override
     public final void onError(Throwable error) {
         AppActivity appActivity = this.activity;
-        ErrorLogger.logger.log(appActivity, error);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(appActivity, error);
         AppUtils.hideProgress();
         AppUtils.showDialog(appActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }

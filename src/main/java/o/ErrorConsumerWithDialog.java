@@ -24,7 +24,7 @@ public final class ErrorConsumerWithDialog
         Throwable throwable = (Throwable)obj;
         SessionExpiredListener action = new DialogSessionExpiredAction(host, dialog);
         ErrorHandler observer = new DialogErrorHandler(host, dialog);
-        if(ErrorUtils.read.write(throwable))
+        if(FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable))
             action.onSessionExpired();
         else
             observer.onError(throwable);

@@ -8,9 +8,9 @@ public final class ErrorDialogAction implements ErrorCallback {
     public final void onError(Throwable th) {
         SerializedObserver libController = this.libController;
         // Reports the throwable captured at construction, then logs the error to analytics.
-        ErrorUtils.reporter.report(libController, this.error);
-        Analytics.trackScreen();
-        Analytics.logError(libController.getActivity(), "", libController.getString(2131886652), true);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(libController, this.error);
+        AppUtils.hideProgress();
+        AppUtils.showDialog(libController.getActivity(), "", libController.getString(2131886652), true);
     }
 
     public ErrorDialogAction(SerializedObserver libController, Throwable th) {

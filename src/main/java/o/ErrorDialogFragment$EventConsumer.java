@@ -24,7 +24,7 @@ final class ErrorDialogFragment$EventConsumer<T> implements Consumer<Object> {
             final ErrorViewModel errorViewModel = this.viewModel;
             final Throwable throwable = (Throwable) e;
             Intrinsics.checkParameterIsNotNull(errorViewModel, "$this$logError");
-            ErrorLogger.INSTANCE.logError(errorViewModel, throwable);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(errorViewModel, throwable);
         } finally {
             // Runs even when navigation fails, so the dialog never stays open after an event.
             this.fragment.dismiss();

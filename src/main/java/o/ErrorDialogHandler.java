@@ -10,7 +10,7 @@ public final class ErrorDialogHandler implements ErrorCallback {
     @Override
     public final void onError(Throwable error) {
         AppActivity activity = this.activity;
-        ErrorLogger.logger.log(activity, error);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
         Dialogs.show(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 

@@ -13,7 +13,7 @@ public final class ErrorHandler implements Consumer {
         ErrorCallback libFailedAction = new ErrorDialogAction(libController, th);
         // Errors the matcher recognises run the unsubscribe action. All others go to the error
         // dialog action with the same throwable.
-        if (ErrorUtils.matcher.matches(th)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
             unsubscribeAction.run();
         } else {
             libFailedAction.onError(th);

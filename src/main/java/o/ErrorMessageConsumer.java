@@ -18,7 +18,7 @@ public final class ErrorMessageConsumer implements Consumer {
     public final void accept(Object o) {
         Fragment contentFragment = fragment;
         // Every emitted item must be a Throwable, or the cast throws.
-        ErrorLogger.INSTANCE.logError(contentFragment, (Throwable) o);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(contentFragment, (Throwable) o);
         AppUtils.init();
         String s = contentFragment.getString(2131886652);
         AppUtils.updateProgress(contentFragment.getActivity(), true);

@@ -21,7 +21,7 @@ public final class ErrorPriorityConsumer
             ErrorHandler observer = new SessionErrorHandler(current);
             // If ErrorUtils.read.write reports a session expiry, the session is cleared; otherwise
             // SessionErrorHandler handles the error.
-            if(ErrorUtils.read.write(throwable))
+            if(FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable))
                 action.onSessionExpired();
             else
                 observer.onError(throwable);

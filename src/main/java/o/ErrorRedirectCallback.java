@@ -19,7 +19,7 @@ public final class ErrorRedirectCallback implements ResponseCallback {
         AppUtils.hideProgress();
         ErrorMessages messages = ErrorMessages.INSTANCE;
         String str = ErrorMessages.format(response.code, response.message);
-        UiUtils.setErrorState(loginFragment.getHostActivity(), true);
+        AppUtils.saveBackgroundToForeground(loginFragment.getHostActivity(), true);
         AppUtils.showMessageDialog(loginFragment.getHostActivity(), "", str, new LoginHandler(loginFragment), "", "Ok");
         Intent intent = new Intent(loginFragment.getHostActivity(), LandingActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP

@@ -17,7 +17,7 @@ final class ErrorRedzoneObserver extends MaybeFlatMapSingleElement$FlatMapSingle
         Intrinsics.checkNotNullParameter((Object)t, "it");
         final RedzoneViewModel source = this.viewModel;
         Intrinsics.checkNotNullParameter(source, "$this$logError");
-        ErrorLogger.INSTANCE.log(source, t);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source, t);
         final Object indicator = this.viewModel.loadingIndicator.read;
         if (indicator == null) {
             Intrinsics.throwNpe();

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -34,14 +35,14 @@ public final class EventRequest extends ParcelableBase {
     public final void writeToParcel(Parcel dest, int flags) {
         // The returned position is handed to finishObjectHeader, so every field must be written
         // between the two calls.
-        int position = ParcelWriter.beginObjectHeader(dest);
-        ParcelWriter.writeLong(dest, 1, code);
-        ParcelWriter.writeLong(dest, 2, version);
-        ParcelWriter.writeBoolean(dest, 3, flag);
-        ParcelWriter.writeString(dest, 4, packageName, false);
-        ParcelWriter.writeString(dest, 5, appId, false);
-        ParcelWriter.writeString(dest, 6, appName, false);
-        ParcelWriter.writeBundle(dest, 7, extras, false);
-        ParcelWriter.finishObjectHeader(dest, position);
+        int position = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeLong(dest, 1, code);
+        SafeParcelWriter.writeLong(dest, 2, version);
+        SafeParcelWriter.writeBoolean(dest, 3, flag);
+        SafeParcelWriter.writeString(dest, 4, packageName, false);
+        SafeParcelWriter.writeString(dest, 5, appId, false);
+        SafeParcelWriter.writeString(dest, 6, appName, false);
+        SafeParcelWriter.writeBundle(dest, 7, extras, false);
+        SafeParcelWriter.finishObjectHeader(dest, position);
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetUpcomingImmunisationsResponse.GroupedImmunization;
@@ -13,7 +14,7 @@ public final class FamilyHUpcomingImmunisations extends ValueObject {
 
     public FamilyHUpcomingImmunisations(List<GroupedImmunization> list) {
         super();
-        Preconditions.checkNotNull(list, "upcomingImmunisations");
+        Intrinsics.checkNotNull(list, "upcomingImmunisations");
         this.upcomingImmunisations = list;
     }
 
@@ -22,7 +23,7 @@ public final class FamilyHUpcomingImmunisations extends ValueObject {
             if (obj instanceof FamilyHUpcomingImmunisations) {
                 List<GroupedImmunization> list = this.upcomingImmunisations;
                 List<GroupedImmunization> list2 = ((FamilyHUpcomingImmunisations) obj).upcomingImmunisations;
-                if (Preconditions.areEqual(list, list2)) {
+                if (Intrinsics.areEqual(list, list2)) {
                     return true;
                 }
             }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
 import java.util.List;
 
@@ -8,7 +9,7 @@ public final class FamilyMembers extends ValueObject {
 
     public FamilyMembers(List<? extends HHFamilyFriend> list) {
         super();
-        Preconditions.checkNotNull(list, "members");
+        Intrinsics.checkNotNull(list, "members");
         // Stores the caller's list itself; the unchecked cast only widens the element type and
         // copies nothing.
         this.members = (List<HHFamilyFriend>) list;
@@ -19,7 +20,7 @@ public final class FamilyMembers extends ValueObject {
             if (obj instanceof FamilyMembers) {
                 List<HHFamilyFriend> list = this.members;
                 List<HHFamilyFriend> list2 = ((FamilyMembers) obj).members;
-                if (Preconditions.areEqual(list, list2)) {
+                if (Intrinsics.areEqual(list, list2)) {
                     return true;
                 }
             }

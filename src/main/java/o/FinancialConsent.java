@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import sg.gov.jallelin.healthhub.personalhealth.financialconscent.model.HHFinancialConsentResponse;
 
 /**
@@ -11,7 +12,7 @@ public final class FinancialConsent extends ValueObject {
 
     public FinancialConsent(HHFinancialConsentResponse details) {
         super();
-        Preconditions.checkNotNull(details, "details");
+        Intrinsics.checkNotNull(details, "details");
         this.details = details;
     }
 
@@ -20,7 +21,7 @@ public final class FinancialConsent extends ValueObject {
             if (obj instanceof FinancialConsent) {
                 HHFinancialConsentResponse details = this.details;
                 HHFinancialConsentResponse otherDetails = ((FinancialConsent) obj).details;
-                if (Preconditions.areEqual(details, otherDetails)) {
+                if (Intrinsics.areEqual(details, otherDetails)) {
                     return true;
                 }
             }

@@ -11,7 +11,7 @@ public final class FragmentErrorObserver implements ErrorObserver {
     FragmentHolder fragmentHolder = fragment;
     Dialog shownDialog = this.dialog;
     // The error is reported to the shared handler first.
-    ErrorUtils.handler.handle(fragmentHolder, error);
+    FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragmentHolder, error);
     // The dialog is optional; if present it is closed before the camera-init failure message
     // appears.
     if (shownDialog != null) {

@@ -10,7 +10,7 @@ public final class FragmentResultCallback implements ResultCallback {
     FragmentWrapper fragmentWrapper = fragment;
     // Only SortedResult is accepted; other events throw ClassCastException.
     final SortedResult sortedResult = (SortedResult)event;
-    DialogHelper.prepare();
+    AppUtils.hideProgress();
 
     // The message is shown on the fragment's host rather than the fragment itself.
     FragmentActivity hostActivity = fragmentWrapper.getActivity();

@@ -19,7 +19,7 @@ public final class FragmentResultHandler implements ResultListener {
         HostActivity activity = fragment.getActivity();
         MessageBuilder messageBuilder = MessageBuilder.INSTANCE;
         AppUtils.showDialog(activity, "", MessageBuilder.build(messageResult.title, messageResult.message));
-        UiUtils.markUpdated(fragment.getActivity(), true);
+        AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, so the host activity reports success to its caller.
         fragment.getActivity().setResult(-1);
         Intent intent = new Intent(fragment.getActivity(), FollowUpActivity.class);

@@ -9,7 +9,7 @@ public final class FragmentRetryAction implements SimpleAction {
     @Override
     public final void run() {
         RequestFragment fragment = this.fragment;
-        DialogHelper.getInstance();
+        AppUtils.hideProgress();
         PingSender sendPing = PingSender.getInstance();
 
         sendPing.sendFromFragment(fragment, fragment, null);

@@ -4,7 +4,7 @@ public final class GotoScreenTask implements Task {
     @Override
     public final void execute() {
         ScreenFragment screenFragment = this.screen;
-        DialogHelper.prepare();
+        AppUtils.hideProgress();
         // The screen is passed as both fragment arguments; the identifier picks the destination.
         Navigator.getInstance().navigate(screenFragment, screenFragment, "IDENTIFIER_GOTO_SCREEN_WITH_URL");
     }

@@ -100,7 +100,7 @@ final class GrowthChartWebViewClient extends WebViewClient {
             } catch (Exception e) {
                 GrowthChartFragment.getLogTag();
                 e.getMessage();
-                CommonUtils.getLogLevel();
+                Dialogs.reportError();
                 // On failure the method returns with the progress view hidden and loadingFromAsset
                 // still TRUE.
                 return;
@@ -152,7 +152,7 @@ final class GrowthChartWebViewClient extends WebViewClient {
             } catch (Exception e) {
                 GrowthChartFragment.getLogTag();
                 e.getMessage();
-                CommonUtils.getLogLevel();
+                Dialogs.reportError();
             }
         } catch (Throwable undeclared) {
             // Lets checked throwables from reflection escape an override that cannot declare them.

@@ -29,7 +29,7 @@ final class GrowthContentObserver implements Observer<HHGetGrowthChartRelatedCon
         } catch (Exception e) {
             GrowthChartFragment.getLogTag();
             e.getMessage();
-            CommonUtils.getLogLevel();
+            Dialogs.reportError();
         }
     }
 

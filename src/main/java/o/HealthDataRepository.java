@@ -174,7 +174,7 @@ public final class HealthDataRepository extends EServiceCheck {
                 }
             });
         } catch (Exception e) {
-            ErrorLogger.INSTANCE.log(this, (Throwable) e);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, (Throwable) e);
             return io.reactivex.Observable.fromCallable(new ConnectivityErrorCallable());
         }
     }

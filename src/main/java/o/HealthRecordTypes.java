@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class HealthRecordTypes extends ValueObject {
@@ -7,7 +8,7 @@ public final class HealthRecordTypes extends ValueObject {
 
     public HealthRecordTypes(List<? extends RecordType> list) {
         super();
-        Preconditions.checkNotNull(list, "recordTypes");
+        Intrinsics.checkNotNull(list, "recordTypes");
         // The caller's list is kept by reference, not copied, so later changes to it alter this
         // object's equality and hash.
         this.recordTypes = (List<RecordType>) list;
@@ -18,7 +19,7 @@ public final class HealthRecordTypes extends ValueObject {
             if (obj instanceof HealthRecordTypes) {
                 List<RecordType> list = this.recordTypes;
                 List<RecordType> list2 = ((HealthRecordTypes) obj).recordTypes;
-                if (Preconditions.areEqual(list, list2)) {
+                if (Intrinsics.areEqual(list, list2)) {
                     return true;
                 }
             }

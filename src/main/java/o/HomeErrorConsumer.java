@@ -13,7 +13,7 @@ public final class HomeErrorConsumer implements Consumer {
         final Throwable d = (Throwable) value;
         ConnectionErrorCallback r = new ConnectionErrorAction($self_ref);
         ErrorCallback cb = new ConnectivityErrorHandler($self_ref);
-        if (ErrorHelper.INSTANCE.isConnectionError(d)) {
+        if (NetworkErrors.INSTANCE.isNetworkError(d)) {
             r.onConnectionError();
         } else {
             cb.onError(d);

@@ -58,7 +58,7 @@ public class ImmunisationActivity extends BaseActivity {
         this.arrowRight = (ImageView) findViewById(sg.gov.jallelin.healthhub.R.id.imageView_arrowRight);
         ((TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_disclaimer)).setText(Html.fromHtml(common.AppUtils.translate(this, "disclaimer_fh_immunisation_details")));
         this.webView = new WebView(this);
-        UiUtils.setupWebView(this.webView);
+        deleteContents.configureWebView(this.webView);
         final ImmunisationActivity activity = this;
         // Every link is intercepted. The method always returns true, so the WebView never
         // navigates itself.
@@ -108,16 +108,16 @@ public class ImmunisationActivity extends BaseActivity {
                 // Uses the child's photo if there is one, otherwise the default photo. If both are
                 // empty, the image is left unchanged.
                 if (!this.childInfo.photo.equals("")) {
-                    this.childImage.setImageBitmap(UiUtils.loadImage((Context) this, this.childInfo.photo));
+                    this.childImage.setImageBitmap(common.AppUtils.loadBitmap((Context) this, this.childInfo.photo));
                 } else if (!HHApplication.getProfilePhotoPath().equals("")) {
-                    this.childImage.setImageBitmap(UiUtils.decodeImage(HHApplication.getProfilePhotoPath()));
+                    this.childImage.setImageBitmap(app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath()));
                 }
             } catch (Exception e) {
                 e.getMessage();
                 Dialogs.reportError();
             }
             healthSummary = (HealthSummary) extras.getParcelable("HealthSummary");
-            UiUtils.setActionBarSubtitle(this.actionBar, healthSummary.title);
+            app.AppUtils.setActionBarTitle(this.actionBar, healthSummary.title);
         }
         app.CommonUtils.logScreenView(this, "MyHealth - Children's Health - Child - Immunisations/Vaccinations");
         ImmunisationPagerAdapter pagerAdapter = new ImmunisationPagerAdapter(this, getPageManager(), this.childInfo, this.initialPosition);

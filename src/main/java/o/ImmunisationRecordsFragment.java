@@ -294,7 +294,7 @@ public class ImmunisationRecordsFragment extends Fragment implements RefreshNoti
                 holder.nirDownloadPdf.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Utils.logEvent(fragment.getActivity(), fragment.getString(2131887316));
+                        app.CommonUtils.logScreenView(fragment.getActivity(), fragment.getString(2131887316));
                         AppUtils.showProgress(getContext());
 
                         // The child id goes both as the parsed integer and as the second string

@@ -22,7 +22,7 @@ public final class IntentNavigationCallback implements ResponseCallback {
         BaseActivity hostActivity = fragment.getHostActivity();
         DateTimeHelper helper = DateTimeHelper.INSTANCE;
         AppUtils.showDialog(hostActivity, "", DateTimeHelper.formatError(errorResponse.code, errorResponse.message));
-        CommonUtils.setErrorState(fragment.getHostActivity(), true);
+        AppUtils.saveBackgroundToForeground(fragment.getHostActivity(), true);
         // -1 is Activity.RESULT_OK, set on the host before the redirect starts.
         fragment.getHostActivity().setResult(-1);
         Intent intent = new Intent(fragment.getHostActivity(), RedirectActivity.class);

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.webkit.WebView;
 
@@ -12,8 +13,8 @@ public final class JsBridge {
      * Only fulfiller and webView are null-checked; context is stored as given.
      */
     public JsBridge(Context context, Fulfiller fulfiller, WebView webView) {
-        Preconditions.checkNotNull(fulfiller, "fulFiller");
-        Preconditions.checkNotNull(webView, "webView");
+        Intrinsics.checkNotNull(fulfiller, "fulFiller");
+        Intrinsics.checkNotNull(webView, "webView");
         this.context = context;
         this.fulfiller = fulfiller;
         this.webView = webView;

@@ -14,7 +14,7 @@ public final class LoadErrorHandler implements SingleErrorObserver {
     @Override
     public final void onError(Throwable error) {
         ScreenFragmentHolder fragmentHolder = this.holder;
-        ErrorLogger.logger.log(fragmentHolder, error);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragmentHolder, error);
         fragmentHolder.fragment.progressBar.setVisibility(8);
         AppUtils.showDialog(fragmentHolder.fragment.getActivity(), "", fragmentHolder.fragment.getString(2131886652), true);
     }

@@ -10,9 +10,9 @@ public final class LoginErrorConsumer implements io.reactivex.functions.Consumer
         final LoginFragment loginFragment = fragment;
         Throwable error = (Throwable) obj;
         ErrorChecks.REPORTER.report(loginFragment, error);
-        DialogUtils.getInstance();
+        AppUtils.hideProgress();
         String message = loginFragment.getString(2131886652);
-        DialogUtils.markChanged(loginFragment.getActivity(), true);
+        AppUtils.saveBackgroundToForeground(loginFragment.getActivity(), true);
         AppUtils.showMessageDialog(loginFragment.getActivity(), "", message, new LoginHandler(loginFragment), "", "Ok");
     }
 

@@ -7,13 +7,13 @@ public final class LoginLaunchAction implements ResultCallback {
 
     @Override
     public final void onResult(ApiResult parallelFilterTry) {
-        Analytics.trackScreen();
+        AppUtils.hideProgress();
         HostActivity activity = this.libController.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // Logs status and message, sets the flag, marks the result OK (-1), then opens the home
         // screen with request code 1001.
-        Analytics.logEvent(activity, "", ErrorMessages.format(parallelFilterTry.status, parallelFilterTry.message));
-        Analytics.setFlag(this.libController.getActivity(), true);
+        AppUtils.showDialog(activity, "", ErrorMessages.format(parallelFilterTry.status, parallelFilterTry.message));
+        AppUtils.saveBackgroundToForeground(this.libController.getActivity(), true);
         this.libController.getActivity().setResult(-1);
         this.libController.startActivityForResult(new Intent(this.libController.getActivity(), HomeActivity.class), 1001);
     }

@@ -25,7 +25,7 @@ final class LowRiskTokenErrorHandler extends kotlin.jvm.internal.Lambda implemen
         Intrinsics.checkNotNullParameter((Object)t, "it");
         final SingPassPresenter presenter = this.presenter;
         Intrinsics.checkNotNullParameter((Object)presenter, "$this$logError");
-        ErrorLogger.INSTANCE.logError((Object)presenter, t);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write((Object)presenter, t);
         final StringBuilder sb = new StringBuilder();
         sb.append("DEVICE_TYPE:");
         sb.append(Build.MANUFACTURER);

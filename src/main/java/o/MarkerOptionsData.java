@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -61,43 +62,33 @@ public final class MarkerOptionsData extends BaseParcelable {
         // placeholder.
         int dataStart = parcel.dataPosition();
         // Field ids 2 to 15 identify each value when read back. Keep them unchanged and unique.
-        ParcelWriter.writeParcelable(parcel, 2, this.position, flags, false);
-        ParcelWriter.writeString(parcel, 3, this.title, false);
-        ParcelWriter.writeString(parcel, 4, this.snippet, false);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.position, flags, false);
+        SafeParcelWriter.writeString(parcel, 3, this.title, false);
+        SafeParcelWriter.writeString(parcel, 4, this.snippet, false);
         IconDescriptor iconDescriptor = this.icon;
-        ParcelWriter.writeBinder(parcel, 5, iconDescriptor == null ? null : iconDescriptor.remote.asBinder(), false);
+        SafeParcelWriter.writeIBinder(parcel, 5, iconDescriptor == null ? null : iconDescriptor.remote.asBinder(), false);
         float floatValue = this.anchorU;
         // Each primitive is preceded by a header with its id and a size of 4 bytes. Booleans are
         // written as int 1 or 0.
-        ParcelWriter.writeHeader(parcel, 6, 4);
-        parcel.writeFloat(floatValue);
+        SafeParcelWriter.writeFloat(parcel, 6, floatValue);
         floatValue = this.anchorV;
-        ParcelWriter.writeHeader(parcel, 7, 4);
-        parcel.writeFloat(floatValue);
+        SafeParcelWriter.writeFloat(parcel, 7, floatValue);
         boolean boolValue = this.draggable;
-        ParcelWriter.writeHeader(parcel, 8, 4);
-        parcel.writeInt(boolValue ? 1 : 0);
+        SafeParcelWriter.writeBoolean(parcel, 8, boolValue);
         boolValue = this.visible;
-        ParcelWriter.writeHeader(parcel, 9, 4);
-        parcel.writeInt(boolValue ? 1 : 0);
+        SafeParcelWriter.writeBoolean(parcel, 9, boolValue);
         boolValue = this.flat;
-        ParcelWriter.writeHeader(parcel, 10, 4);
-        parcel.writeInt(boolValue ? 1 : 0);
+        SafeParcelWriter.writeBoolean(parcel, 10, boolValue);
         floatValue = this.rotation;
-        ParcelWriter.writeHeader(parcel, 11, 4);
-        parcel.writeFloat(floatValue);
+        SafeParcelWriter.writeFloat(parcel, 11, floatValue);
         floatValue = this.infoWindowAnchorU;
-        ParcelWriter.writeHeader(parcel, 12, 4);
-        parcel.writeFloat(floatValue);
+        SafeParcelWriter.writeFloat(parcel, 12, floatValue);
         floatValue = this.infoWindowAnchorV;
-        ParcelWriter.writeHeader(parcel, 13, 4);
-        parcel.writeFloat(floatValue);
+        SafeParcelWriter.writeFloat(parcel, 13, floatValue);
         floatValue = this.alpha;
-        ParcelWriter.writeHeader(parcel, 14, 4);
-        parcel.writeFloat(floatValue);
+        SafeParcelWriter.writeFloat(parcel, 14, floatValue);
         floatValue = this.zIndex;
-        ParcelWriter.writeHeader(parcel, 15, 4);
-        parcel.writeFloat(floatValue);
+        SafeParcelWriter.writeFloat(parcel, 15, floatValue);
         int dataEnd = parcel.dataPosition();
         // Back-patches the payload length, which excludes the header. If the fields take 120
         // bytes, 120 goes into the placeholder.

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import sg.gov.jallelin.healthhub.personalhealth.financialconscent.model.HHMCAFDetailResponse;
 
 /**
@@ -11,7 +12,7 @@ public final class MedicalClaimConsentDetails extends ValueObject {
 
     public MedicalClaimConsentDetails(HHMCAFDetailResponse details) {
         super();
-        Preconditions.checkNotNull(details, "details");
+        Intrinsics.checkNotNull(details, "details");
         this.details = details;
     }
 
@@ -20,7 +21,7 @@ public final class MedicalClaimConsentDetails extends ValueObject {
             if (obj instanceof MedicalClaimConsentDetails) {
                 HHMCAFDetailResponse details = this.details;
                 HHMCAFDetailResponse otherDetails = ((MedicalClaimConsentDetails) obj).details;
-                if (Preconditions.areEqual(details, otherDetails)) {
+                if (Intrinsics.areEqual(details, otherDetails)) {
                     return true;
                 }
             }

@@ -15,7 +15,7 @@ public final class MedicationListSuccessHandler implements SuccessListener {
       MedicationResponse medicationResponse = (MedicationResponse)response;
       AppUtils.hideProgress();
       patientActivity.hasNewMedication = medicationResponse.hasNewMedication;
-      UiHelper.initPreferences();
+      AppUtils.hideProgress();
       // Creates the store lazily on first use.
       if (PreferenceStore.instance == null) {
          PreferenceStore.instance = new PreferenceStore();
@@ -34,7 +34,7 @@ public final class MedicationListSuccessHandler implements SuccessListener {
       // The current session patient takes priority over the stored id.
       UiHelper.setPatientId(patientActivity, Integer.toString((AppSession.currentPatient == null ? Integer.parseInt(patID) : AppSession.currentPatient.patientId)));
       if(patientActivity.hasNewMedication) {
-         UiHelper.showAlertWithAction(patientActivity, "", "You have a new Patient's Medication List.", new MedicationDownloadAction(patientActivity), "", "Download");
+         AppUtils.showMessageDialog(patientActivity, "", "You have a new Patient's Medication List.", new MedicationDownloadAction(patientActivity), "", "Download");
       }
    }
 }

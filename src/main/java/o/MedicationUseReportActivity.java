@@ -122,7 +122,7 @@ public class MedicationUseReportActivity extends BaseNotificationActivity {
 
          // AlertTime holds hours and minutes, so ":00" adds the seconds, e.g. AlertTime "08:30"
          // becomes "T08:30:00".
-         holder.logTextView.setText(CommonUtils.formatDate(actions.get(i).AlertDate+"T"+actions.get(i).AlertTime + ":00", "dd MMM yyyy hh:mm a"));
+         holder.logTextView.setText(common.AppUtils.reformatDate(actions.get(i).AlertDate+"T"+actions.get(i).AlertTime + ":00", "dd MMM yyyy hh:mm a"));
 
          CalendarDate startDate = CalendarDate.parse(actions.get(i).AlertDate);
          CalendarDate endDate = CalendarDate.today();
@@ -288,12 +288,12 @@ public class MedicationUseReportActivity extends BaseNotificationActivity {
          updateButton.setOnClickListener(this);
          transactionDateTimeView.setOnClickListener(this);
 
-         actionAlertDateView.setText(CommonUtils.formatDate(owner.selectedAction.AlertDate+"T"+owner.selectedAction.AlertTime + ":00", "dd MMM yyyy hh:mm a"));
+         actionAlertDateView.setText(common.AppUtils.reformatDate(owner.selectedAction.AlertDate+"T"+owner.selectedAction.AlertTime + ":00", "dd MMM yyyy hh:mm a"));
 
          // ActionDate keeps a space between date and time; it is swapped for "T" before
          // formatting.
          if(!TextUtils.isEmpty(owner.selectedAction.ActionDate)) {
-            transactionDateTimeView.setText(CommonUtils.formatDate(owner.selectedAction.ActionDate.replace(" ", "T"), "dd MMM yyyy hh:mm a"));
+            transactionDateTimeView.setText(common.AppUtils.reformatDate(owner.selectedAction.ActionDate.replace(" ", "T"), "dd MMM yyyy hh:mm a"));
             actionDateView.setVisibility(View.VISIBLE);
          } else {
             actionDateView.setVisibility(View.GONE);
@@ -315,7 +315,7 @@ public class MedicationUseReportActivity extends BaseNotificationActivity {
                // when needed, e.g. day 3 becomes the 27th of a 30-day month.
                minCalendar.set(minCalendar.get(Calendar.YEAR), minCalendar.get(Calendar.MONTH), minCalendar.get(Calendar.DAY_OF_MONTH) - 7);
 
-               Calendar maxCalendar = Calendar.getInstance(CommonUtils.getTimeZone());
+               Calendar maxCalendar = Calendar.getInstance(app.AppUtils.getAppTimeZone());
              DatePickerDialog dialog = new DatePickerDialog(owner, dateSetListener, maxCalendar.get(Calendar.YEAR), maxCalendar.get(Calendar.MONTH),
                      maxCalendar.get(Calendar.DATE));
              dialog.getDatePicker().setMinDate(minCalendar.getTimeInMillis());
@@ -379,7 +379,7 @@ public class MedicationUseReportActivity extends BaseNotificationActivity {
          // day 5 give "-3-5".
          selectedDate = year+"-"+(month+1)+"-"+dayOfMonth;
 
-         Calendar timeCalendar = Calendar.getInstance(CommonUtils.getTimeZone());
+         Calendar timeCalendar = Calendar.getInstance(app.AppUtils.getAppTimeZone());
          // The time picker opens at the current time in the time zone from CommonUtils.
          TimePickerFragment timerDialog = TimePickerFragment.newInstance(timeSetListener, timeCalendar.get(Calendar.HOUR_OF_DAY), timeCalendar.get(Calendar.MINUTE));
 
@@ -408,9 +408,9 @@ public class MedicationUseReportActivity extends BaseNotificationActivity {
       public void onTimeSet(int hourOfDay, int minute) {
 
          // For example, 9 and 5 give "09:05".
-         selectedTime = CommonUtils.padTwoDigits(hourOfDay)+":"+ CommonUtils.padTwoDigits(minute);
+         selectedTime = common.AppUtils.twoDigit(hourOfDay)+":"+ common.AppUtils.twoDigit(minute);
 
-         transactionDateTimeView.setText(CommonUtils.formatDate(selectedDate+"T"+selectedTime + ":00", "dd MMM yyyy hh:mm a"));
+         transactionDateTimeView.setText(common.AppUtils.reformatDate(selectedDate+"T"+selectedTime + ":00", "dd MMM yyyy hh:mm a"));
 
       }
    }

@@ -480,7 +480,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
             // Any exception is logged, which can leave the header only partly filled.
             topView.setVisibility(View.VISIBLE);
 
-            nricView.setText(Utils.formatName(dependent.displayName.toString().toUpperCase()));
+            nricView.setText(app.AppUtils.maskString(dependent.displayName.toString().toUpperCase()));
             nameView.setText(dependent.relation.toString().toUpperCase());
             ageView.setText(dependent.age);
 
@@ -497,7 +497,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
 
                 if (!HHApplication.getProfilePhotoPath().equals("")) {
 
-                    Bitmap bitmap = Utils.decodeBitmap(HHApplication.getProfilePhotoPath());
+                    Bitmap bitmap = app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath());
 
                     if (bitmap != null) {
                         childImage.setImageBitmap(bitmap);
@@ -507,7 +507,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
                 return;
             }
 
-            childImage.setImageBitmap(Utils.loadBitmap(this, dependent.imagePath));
+            childImage.setImageBitmap(common.AppUtils.loadBitmap(this, dependent.imagePath));
 
 
         } catch (Exception e) {
@@ -599,7 +599,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
         // Example: patient 42 gives the key "pml_last_updated_time#42".
         key += "#"+id;
 
-        String dateTime = Utils.getPreference(MedicationsActivity.this, key);
+        String dateTime = AppUtils.getGeneralValue(MedicationsActivity.this, key);
         if (TextUtils.isEmpty(dateTime)){
             record.lastUpdated ="N/A";
             return;

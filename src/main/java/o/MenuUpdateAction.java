@@ -6,7 +6,7 @@ public final class MenuUpdateAction implements ResultCallback {
     @Override
     public final void onResult(ApiResult parallelFilterTry) {
         ListResult behaviorRelay = (ListResult) parallelFilterTry;
-        Analytics.trackScreen();
+        AppUtils.hideProgress();
         this.libController.items = behaviorRelay.data.items;
         // With items, the menu entry is shown and the list refreshed. An empty list shows the
         // empty view instead.

@@ -10,7 +10,7 @@ public final class MessagePresenter implements ResultCallback {
         // The cast throws if the event is not an ItemEvent; the formatted payload is shown with an
         // empty title.
         Event item = (ItemEvent) event;
-        Utils.prepare();
+        AppUtils.hideProgress();
         Formatter formatter = Formatter.DEFAULT;
         AppUtils.showDialog(host, "", Formatter.format(item.payload, item.position), true);
     }

@@ -6,7 +6,7 @@ public final class MultiplexerCleanup implements Cleanup {
   @Override
   public final void cleanup() {
     Multiplexer multiplexer = this.multiplexer;
-    DialogHelper.prepare();
+    AppUtils.hideProgress();
     // The same multiplexer fills both the first and second argument, with null third.
     ServiceLocator.getComponent().configure(multiplexer, multiplexer, null);
   }

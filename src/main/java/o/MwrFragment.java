@@ -553,7 +553,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
         boolean handled = dialog.handlePermissionsResult(requestCode, permissions, grantResults);
         if (!handled) {
             Activity activity = (Activity)this.getActivity();
-            if (UiHelper.isPermissionDenied(activity, permissions)) {
+            if (app.AppUtils.isPermissionPermanentlyDenied(activity, permissions)) {
                 if (this.filePathCallback != null) {
                     ValueCallback<Uri[]> callback = this.filePathCallback;
                     callback.onReceiveValue(null);
@@ -561,7 +561,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                 }
 
                 Activity alertActivity = (Activity)this.getActivity();
-                String message = UiHelper.permissionDeniedMessage((Activity)this.getActivity(), permissions);
+                String message = app.AppUtils.getPermissionDeniedMessage((Activity)this.getActivity(), permissions);
                 AppUtils.showDialog(alertActivity, "", message, true);
             } else {
                 if (this.filePathCallback != null) {

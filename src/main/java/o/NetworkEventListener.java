@@ -6,7 +6,7 @@ public final class NetworkEventListener implements EventListener {
         final ScreenView view = this.view;
         final NetworkEvent networkEvent = (NetworkEvent) event;
         // Runs even for suppressed codes, because it comes before the filter below.
-        DialogHelper.prepare();
+        AppUtils.hideProgress();
         // Errors with these codes are not shown to the user.
         if (networkEvent.errorCode.contains("NSS1000") || networkEvent.errorCode.contains("NSS0001")) {
             return;

@@ -18,7 +18,7 @@ public final class ObservableFlatMapMaybe implements SingleZipArray$SingletonArr
         ParallelFilterTry parallelFilterTry2 = (ParallelRunOn) parallelFilterTry;
         AppUtils.hideProgress();
         AppUtils.showDialog(observableJust, "", ErrorMessages.format(parallelFilterTry2.MediaBrowserCompat$ItemReceiver, parallelFilterTry2.MediaMetadataCompat));
-        DialogHelper.setActivityFlag(observableJust, true);
+        AppUtils.saveBackgroundToForeground(observableJust, true);
         // -1 equals Activity.RESULT_OK, so a caller that started this activity for a result sees
         // success. 1001 is the request code NextActivity's result comes back under.
         observableJust.setResult(-1);

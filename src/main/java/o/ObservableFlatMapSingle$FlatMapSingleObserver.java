@@ -21,7 +21,7 @@ public final class ObservableFlatMapSingle$FlatMapSingleObserver implements Sing
         ResultListResponse response = (ResultListResponse) parallelFilterTry;
         AppUtils.hideProgress();
         AppUtils.showDialog(observableLastSingle, "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat));
-        DialogHelper.setActivityFlag(observableLastSingle, true);
+        AppUtils.saveBackgroundToForeground(observableLastSingle, true);
         observableLastSingle.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver.setVisibility(8);
         // -1 is Activity.RESULT_OK. The view is hidden before NextActivity starts, and request
         // code 1001 matches the other handlers that launch NextActivity.

@@ -20,7 +20,7 @@ public final class ObservableFromCallable implements SingleZipArray$SingletonArr
         // All UI calls go through listener.this$0, the ObservableLastMaybe$LastObserver activity,
         // not through the listener itself.
         AppUtils.showDialog(listener.this$0, "", ErrorMessages.format(parallelFromPublisher$ParallelDispatcher$RailSubscription.MediaBrowserCompat$ItemReceiver, parallelFromPublisher$ParallelDispatcher$RailSubscription.MediaMetadataCompat));
-        DialogHelper.setActivityFlag(listener.this$0, true);
+        AppUtils.saveBackgroundToForeground(listener.this$0, true);
         // -1 is Activity.RESULT_OK. It is set before NextActivity starts under request code 1001,
         // as in the other success handlers.
         listener.this$0.setResult(-1);

@@ -6,7 +6,7 @@ public final class ObservableMaterialize$MaterializeObserver implements SingleZi
     @Override
     public final void onResult(ParallelFilterTry parallelFilterTry) {
         ObservableReplay$BufferSupplier supplier = this.supplier;
-        DialogUtils.read();
+        AppUtils.hideProgress();
         // Shows the response code and message, combined by SingleZipIterable.write, in a dialog
         // with an empty title.
         AppUtils.showDialog(supplier.getActivity(), "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message), true);

@@ -9,7 +9,7 @@ public final class ObservableMergeWithCompletable$MergeWithObserver$OtherObserve
     public final void onResult(ParallelFilterTry parallelFilterTry) {
         ObservableReplay$BufferSupplier supplier = this.supplier;
         ParallelJoin$JoinInnerSubscriber subscriber = (ParallelJoin$JoinInnerSubscriber) parallelFilterTry;
-        DialogUtils.read();
+        AppUtils.hideProgress();
         // A new list is built, so adding or removing entries here leaves subscriber.read
         // untouched. The items themselves are shared.
         supplier.items = new ArrayList<>(subscriber.read);

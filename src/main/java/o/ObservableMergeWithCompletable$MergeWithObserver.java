@@ -11,9 +11,9 @@ public final class ObservableMergeWithCompletable$MergeWithObserver implements S
     public final void onResult(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.supplier;
         ParallelFilterTry response = (ParallelJoin$JoinInnerSubscriber) parallelFilterTry;
-        DialogUtils.read();
+        AppUtils.hideProgress();
         AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(response.code, response.message));
-        DialogUtils.setFlag(fragment.getActivity(), true);
+        AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, so the hosting activity reports success to its caller.
         fragment.getActivity().setResult(-1);
         // Request code 1001 lets the fragment recognise this launch when the result comes back.

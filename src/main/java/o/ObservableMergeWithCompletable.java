@@ -6,7 +6,7 @@ public final class ObservableMergeWithCompletable implements SingleUnsubscribeOn
     @Override
     public final void run() {
         ObservableReplay$BufferSupplier supplier = this.supplier;
-        DialogUtils.read();
+        AppUtils.hideProgress();
         // Retries with the supplier in both positions and no identifier string.
         ObservableDoFinally$DoFinallyObserver.getInstance().read(supplier, supplier, null);
     }

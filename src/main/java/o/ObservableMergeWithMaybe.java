@@ -10,9 +10,9 @@ public final class ObservableMergeWithMaybe implements SingleZipArray$SingletonA
     @Override
     public final void onResult(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.supplier;
-        DialogUtils.read();
+        AppUtils.hideProgress();
         AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message));
-        DialogUtils.setFlag(fragment.getActivity(), true);
+        AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK.
         fragment.getActivity().setResult(-1);
         // Uses the same request code 1001 as ObservableMergeWithCompletable$MergeWithObserver, so

@@ -6,7 +6,7 @@ public final class ObservableNever implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         ObservableReplay$BufferSupplier supplier = this.supplier;
-        DialogUtils.read();
+        AppUtils.hideProgress();
         // Same retry as ObservableMergeWithCompletable: the supplier in both positions, and no
         // identifier.
         ObservableDoFinally$DoFinallyObserver.getInstance().read(supplier, supplier, null);

@@ -8,7 +8,7 @@ public final class ObservableObserveOn$ObserveOnObserver implements SingleZipArr
     public final void onResult(ParallelFilterTry parallelFilterTry) {
         ObservableReplay observableReplay = this.replay;
         ObservableReplay$ReplayObserver replayObserver = this.observer;
-        DialogUtils.read();
+        AppUtils.hideProgress();
         // The empty state is refreshed only if the observer was actually in the list. It receives
         // true once the last entry is gone. The message shows either way.
         if (observableReplay.items.remove(replayObserver)) {

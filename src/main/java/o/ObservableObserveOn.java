@@ -12,7 +12,7 @@ public final class ObservableObserveOn implements SingleZipArray$SingletonArrayF
     public final void onResult(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.replay;
         ParallelFilterTry response = (ParallelJoin) parallelFilterTry;
-        DialogUtils.read();
+        AppUtils.hideProgress();
         // Creates the shared SessionStore on first use, so the token lookup below never hits null.
         if (SessionStore.write == null) {
             SessionStore.write = new SessionStore();
@@ -23,7 +23,7 @@ public final class ObservableObserveOn implements SingleZipArray$SingletonArrayF
         if (!TextUtils.isEmpty(str == null ? "" : str)) {
             AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(response.code, response.message));
         }
-        DialogUtils.setFlag(fragment.getActivity(), true);
+        AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         fragment.getActivity().setResult(-1);
         // Request code 1100 here, not 1001.
         fragment.startActivityForResult(new Intent(fragment.getActivity(), NextActivity.class), 1100);

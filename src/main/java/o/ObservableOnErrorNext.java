@@ -6,7 +6,7 @@ public final class ObservableOnErrorNext implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         ObservableReplay observableReplay = this.replay;
-        DialogUtils.read();
+        AppUtils.hideProgress();
         // Tags the retry with the "IDENTIFIER_GET_CAREGIVER_LIST" identifier, unlike the
         // supplier-based retries.
         ObservableDoFinally$DoFinallyObserver.getInstance().read(observableReplay, observableReplay, "IDENTIFIER_GET_CAREGIVER_LIST");

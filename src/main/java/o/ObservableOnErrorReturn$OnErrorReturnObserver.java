@@ -8,7 +8,7 @@ public final class ObservableOnErrorReturn$OnErrorReturnObserver implements Sing
     @Override
     public final void onResult(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.replay;
-        DialogUtils.read();
+        AppUtils.hideProgress();
         // Only reports the response code and message in a dialog. The list and the screen state
         // are left as they are.
         AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message), true);

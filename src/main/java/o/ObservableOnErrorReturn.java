@@ -9,7 +9,7 @@ public final class ObservableOnErrorReturn implements SingleZipArray$SingletonAr
     public final void onResult(ParallelFilterTry parallelFilterTry) {
         ObservableReplay observableReplay = this.replay;
         ParallelJoin parallelJoin = (ParallelJoin) parallelFilterTry;
-        DialogUtils.read();
+        AppUtils.hideProgress();
         // Stores the received list in items and tests its size in one step. An empty list shows
         // the empty state instead.
         if ((observableReplay.items = parallelJoin.data.read).size() > 0) {

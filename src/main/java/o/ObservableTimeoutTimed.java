@@ -213,7 +213,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             @Override
             public final Object invoke(Object value) {
                 Throwable e = (Throwable) value;
-                ErrorLogger.INSTANCE.logError(viewModel, e);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(viewModel, e);
                 ProgressState progress = (ProgressState) viewModel.loadingState.value;
                 setFlag(progress.shown, false);
                 progress.shownSubject.onNext(progress.shown.value);

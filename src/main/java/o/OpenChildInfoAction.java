@@ -20,10 +20,10 @@ public final class OpenChildInfoAction implements ResponseHandler {
         if (response.childInfo != null) {
             // Replace the encoded photo with the location of the saved bitmap.
             if (!TextUtils.isEmpty(response.childInfo.photo)) {
-                Bitmap bitmap = UiUtils.decodeBitmap(response.childInfo.photo);
+                Bitmap bitmap = app.CommonUtils.base64ToBitmap(response.childInfo.photo);
                 // This changes the response object itself and must happen before putExtra below.
                 response.childInfo.photo =
-                        UiUtils.saveBitmap(fragment.getActivity(), bitmap, response.childInfo.name);
+                        common.AppUtils.saveBitmap(fragment.getActivity(), bitmap, response.childInfo.name);
             }
             intent.putExtra("ChildInfo", response.childInfo);
         }

@@ -27,7 +27,7 @@ final class OpenDestinationAction<T> implements Consumer<Object> {
         } catch (Throwable e) {
             RedirectViewModel.State model = this.viewModel;
             Intrinsics.checkNotNullParameter(model, "$this$logError");
-            ErrorLogger.INSTANCE.log(model, e);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(model, e);
             HostActivity hostActivity = this.fragment.getActivity();
             if (hostActivity == null) {
                 Intrinsics.throwNpe();

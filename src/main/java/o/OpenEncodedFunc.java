@@ -22,7 +22,7 @@ public final class OpenEncodedFunc implements ResponseCallback {
         AppUtils.showDialog(activity, "", ErrorText.compose(response.code, response.message));
         // The session is cleared before PromptActivity starts; request code 1001 identifies its
         // result in this fragment's onActivityResult.
-        DialogHelper.clearSession(fragment.getActivity(), true);
+        app.AppUtils.clearSession(fragment.getActivity(), true);
         fragment.startActivityForResult(new Intent(fragment.getActivity(), PromptActivity.class), 1001);
     }
 }

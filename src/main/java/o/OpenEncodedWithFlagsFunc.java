@@ -18,7 +18,7 @@ public final class OpenEncodedWithFlagsFunc implements ResponseCallback {
         AppUtils.hideProgress();
         ErrorText errorText = ErrorText.INSTANCE;
         AppUtils.showDialog(activity, "", ErrorText.compose(response.code, response.message));
-        DialogHelper.clearSession(activity, true);
+        app.AppUtils.clearSession(activity, true);
         Intent intent = new Intent(activity, PromptActivity.class);
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing PromptActivity is
         // brought forward rather than stacked again.

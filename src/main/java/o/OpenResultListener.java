@@ -25,8 +25,8 @@ public final class OpenResultListener
     FragmentActivity activity = host.getActivity();
     ValueFormatter formatter = ValueFormatter.INSTANCE;
     // The formatted status and message are saved, and the flag set, before the activity starts.
-    UiUtils.savePreference(activity, "", ValueFormatter.format(valueResponse.status, valueResponse.message));
-    UiUtils.setPreferenceFlag(host.getActivity(), true);
+    AppUtils.showDialog(activity, "", ValueFormatter.format(valueResponse.status, valueResponse.message));
+    AppUtils.saveBackgroundToForeground(host.getActivity(), true);
     Intent intent = new Intent(host.getActivity(), ResultActivity.class);
     // Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
     intent.setFlags(131072);

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ObservableValue;
 
 import android.app.Application;
@@ -98,7 +99,7 @@ public final class OptionalMethod extends BaseViewModel {
             // ObserverHolder must be set before submit is called; a null value throws.
             Object callbacks = super.ObserverHolder.value;
             if (callbacks == null) {
-                Preconditions.throwUninitializedProperty();
+                Intrinsics.throwNpe();
             }
 
             ObservableValue errorCode = ((ViewCallbacks) callbacks).errorCode;
@@ -116,7 +117,7 @@ public final class OptionalMethod extends BaseViewModel {
 
             Object eventCallbacks = super.ObserverHolder.value;
             if (eventCallbacks == null) {
-                Preconditions.throwUninitializedProperty();
+                Intrinsics.throwNpe();
             }
 
             ((ViewCallbacks) eventCallbacks).noInternetEvents.onNext(new Object());
@@ -129,33 +130,33 @@ public final class OptionalMethod extends BaseViewModel {
         if (this.canSubmit.value) {
             Object callbacks = super.ObserverHolder.value;
             if (callbacks == null) {
-                Preconditions.throwUninitializedProperty();
+                Intrinsics.throwNpe();
             }
 
             ((ViewCallbacks) callbacks).onSubmitStart();
             Object progressView = super.ProgressViewHolder.value;
             if (progressView == null) {
-                Preconditions.throwUninitializedProperty();
+                Intrinsics.throwNpe();
             }
 
             ((ProgressView) progressView).show();
             VhbRepository repository = this.vhbRepository;
             String heightValue = this.height.value;
             if (heightValue == null) {
-                Preconditions.throwUninitializedProperty();
+                Intrinsics.throwNpe();
             }
-            Preconditions.checkNotNullExpressionValue(heightValue, "height.get()!!");
+            Intrinsics.checkNotNullExpressionValue(heightValue, "height.get()!!");
             String weightValue = this.weight.value;
             if (weightValue == null) {
-                Preconditions.throwUninitializedProperty();
+                Intrinsics.throwNpe();
             }
-            Preconditions.checkNotNullExpressionValue(weightValue, "weight.get()!!");
+            Intrinsics.checkNotNullExpressionValue(weightValue, "weight.get()!!");
             // The save runs on the io scheduler and results arrive on the main thread, since every
             // handler below touches views.
             Observable saveWithNetworkScheduler = repository.saveBiomets(heightValue, weightValue, this.isMetric.value)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
-            Preconditions.checkNotNullExpressionValue(saveWithNetworkScheduler,
+            Intrinsics.checkNotNullExpressionValue(saveWithNetworkScheduler,
                     "vhbRepository.saveBiomet\u2026dSchedulers.mainThread())");
 
             final class OnSuccess extends LambdaBase implements UnaryCallback {
@@ -170,7 +171,7 @@ public final class OptionalMethod extends BaseViewModel {
                 public final Object invoke(Object value) {
                     Object progressView = this.viewModel.ProgressViewHolder.value;
                     if (progressView == null) {
-                        Preconditions.throwUninitializedProperty();
+                        Intrinsics.throwNpe();
                     }
 
                     ((ProgressView) progressView).hide();
@@ -191,13 +192,13 @@ public final class OptionalMethod extends BaseViewModel {
                 public final Object invoke(Object value) {
                     Object progressView = this.viewModel.ProgressViewHolder.value;
                     if (progressView == null) {
-                        Preconditions.throwUninitializedProperty();
+                        Intrinsics.throwNpe();
                     }
 
                     ((ProgressView) progressView).hide();
                     Object loadingState = this.viewModel.loadingState.value;
                     if (loadingState == null) {
-                        Preconditions.throwUninitializedProperty();
+                        Intrinsics.throwNpe();
                     }
 
                     LoadingState.start((LoadingState) loadingState);
@@ -217,13 +218,13 @@ public final class OptionalMethod extends BaseViewModel {
                 public final Object invoke() {
                     Object progressView = this.viewModel.ProgressViewHolder.value;
                     if (progressView == null) {
-                        Preconditions.throwUninitializedProperty();
+                        Intrinsics.throwNpe();
                     }
 
                     ((ProgressView) progressView).hide();
                     Object loadingState = this.viewModel.loadingState.value;
                     if (loadingState == null) {
-                        Preconditions.throwUninitializedProperty();
+                        Intrinsics.throwNpe();
                     }
 
                     LoadingState.stop((LoadingState) loadingState);
@@ -244,17 +245,17 @@ public final class OptionalMethod extends BaseViewModel {
                     SaveResult saveResult = (SaveResult) value;
                     Object progressView = this.viewModel.ProgressViewHolder.value;
                     if (progressView == null) {
-                        Preconditions.throwUninitializedProperty();
+                        Intrinsics.throwNpe();
                     }
 
                     ((ProgressView) progressView).hide();
                     Object callbacks = this.viewModel.ObserverHolder.value;
                     if (callbacks == null) {
-                        Preconditions.throwUninitializedProperty();
+                        Intrinsics.throwNpe();
                     }
 
                     ViewCallbacks viewCallbacks = (ViewCallbacks) callbacks;
-                    Preconditions.checkNotNullExpressionValue(saveResult, "it");
+                    Intrinsics.checkNotNullExpressionValue(saveResult, "it");
                     viewCallbacks.onSubmitResult(saveResult);
                     return UnitValue.INSTANCE;
                 }
@@ -271,19 +272,19 @@ public final class OptionalMethod extends BaseViewModel {
                 @Override
                 public final Object invoke(Object value) {
                     Throwable it = (Throwable) value;
-                    Preconditions.checkNotNullParameter(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     OptionalMethod vm = this.viewModel;
-                    Preconditions.checkNotNullParameter(vm, "$this$logError");
-                    ErrorLogger.logger.logError(vm, it);
+                    Intrinsics.checkNotNullParameter(vm, "$this$logError");
+                    FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(vm, it);
                     Object progressView = this.viewModel.ProgressViewHolder.value;
                     if (progressView == null) {
-                        Preconditions.throwUninitializedProperty();
+                        Intrinsics.throwNpe();
                     }
 
                     ((ProgressView) progressView).hide();
                     Object callbacks = this.viewModel.ObserverHolder.value;
                     if (callbacks == null) {
-                        Preconditions.throwUninitializedProperty();
+                        Intrinsics.throwNpe();
                     }
 
                     ((ViewCallbacks) callbacks).onSubmitError();
@@ -378,10 +379,10 @@ public final class OptionalMethod extends BaseViewModel {
                 }
             } else {
                 if (height == null) {
-                    Preconditions.throwUninitializedProperty();
+                    Intrinsics.throwNpe();
                 }
                 RegexValidator validator = HEIGHT_PATTERN;
-                Preconditions.checkParameterIsNotNull(heightText, "input");
+                Intrinsics.checkParameterIsNotNull(heightText, "input");
                 // Both rules must hold. The pattern allows one digit with up to two decimals, and
                 // the value must lie within 0.5 to 3.0. "1.75" passes, "10" fails the pattern, and
                 // "0.4" matches it but is below range. parseDouble runs only after the pattern
@@ -446,10 +447,10 @@ public final class OptionalMethod extends BaseViewModel {
             return;
         }
         if (weight == null) {
-            Preconditions.throwUninitializedProperty();
+            Intrinsics.throwNpe();
         }
         RegexValidator validator = WEIGHT_PATTERN;
-        Preconditions.checkParameterIsNotNull(weightText, "input");
+        Intrinsics.checkParameterIsNotNull(weightText, "input");
         // Both rules must hold. The pattern allows up to three digits with at most one decimal,
         // and the value must lie within 8.0 to 400.0. "72.5" passes, "72.55" fails the pattern,
         // and "5" is below range. The pattern check comes first, so parseDouble never sees
@@ -486,9 +487,9 @@ public final class OptionalMethod extends BaseViewModel {
     public OptionalMethod(Application application, VhbRepository vhbRepository,
                           RedzoneRepository redzoneRepository) {
         super(application);
-        Preconditions.checkNotNullParameter(application, "application");
-        Preconditions.checkNotNullParameter(vhbRepository, "vhbRepository");
-        Preconditions.checkNotNullParameter(redzoneRepository, "redzoneRepository");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(vhbRepository, "vhbRepository");
+        Intrinsics.checkNotNullParameter(redzoneRepository, "redzoneRepository");
       this.vhbRepository = vhbRepository;
       // redzoneRepository must be assigned before loadingState, whose LoadingState is built from
       // it.
@@ -504,7 +505,7 @@ public final class OptionalMethod extends BaseViewModel {
         // A PublishSubject delivers only emissions made after a subscriber attaches, so a success
         // emitted with no subscriber is not replayed.
         PublishSubject<Object> subject = PublishSubject.create();
-        Preconditions.checkNotNullExpressionValue(subject, "PublishSubject.create()");
+        Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create()");
         this.successSubject = subject;
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -51,14 +52,11 @@ public final class ParcelableParams extends ParcelableBase {
         // start is the first byte after the length slot, so the slot sits at start - 4.
         int start = parcel.dataPosition();
         // Each int field gets a header with its id and a size of 4 bytes.
-        ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(this.version);
-        ParcelWriter.writeBinder(parcel, 2, this.binder, false);
-        ParcelWriter.writeParcelable(parcel, 3, this.options, i, false);
-        ParcelWriter.writeHeader(parcel, 4, 4);
-        parcel.writeInt(this.enabled ? 1 : 0);
-        ParcelWriter.writeHeader(parcel, 5, 4);
-        parcel.writeInt(this.active ? 1 : 0);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeIBinder(parcel, 2, this.binder, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.options, i, false);
+        SafeParcelWriter.writeBoolean(parcel, 4, this.enabled);
+        SafeParcelWriter.writeBoolean(parcel, 5, this.active);
         int end = parcel.dataPosition();
         parcel.setDataPosition(start - 4);
         // If the fields take 60 bytes, 60 goes into the slot. The position then moves back to the

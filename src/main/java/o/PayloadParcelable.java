@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -24,9 +25,9 @@ public final class PayloadParcelable extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 and 2 must match what PayloadParcelableCreator reads back. The header opened
         // here is closed only after both fields are written.
-        int header = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, this.type);
-        ParcelWriter.writeParcelable(parcel, 2, this.payload, i, false);
-        ParcelWriter.finishHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.type);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.payload, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -29,7 +29,7 @@ public final class PmlListCallback
         MedicationsActivity mainHost = host;
         Dialog customProgressDialog = progressDialog;
         MedicationListResponse corObject = (MedicationListResponse) response;
-        CommonUtils.read();
+        AppUtils.hideProgress();
         // The dialog may be null, in which case the dismiss is skipped.
         if (customProgressDialog != null)
             customProgressDialog.dismiss();

@@ -11,7 +11,7 @@ public final class PmlListErrorHandler implements ErrorHandler {
         // was.
         Fragment pmlListFragment = this.fragment;
         ErrorChecks.REPORTER.report(pmlListFragment, error);
-        DialogUtils.getInstance();
+        AppUtils.hideProgress();
         AppUtils.showDialog(pmlListFragment.getActivity(), "", pmlListFragment.getString(2131886652), true);
     }
 

@@ -8,7 +8,7 @@ public final class PmlListSessionAction implements SessionExpiredAction {
         // Session expiry for the PML list call is handed to SessionManager under the identifier
         // key passed here.
         final PmlListFragment pmlListFragment = this.fragment;
-        DialogUtils.getInstance();
+        AppUtils.hideProgress();
         SessionManager.getInstance().handleSessionExpired(pmlListFragment, pmlListFragment, "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST");
     }
 

@@ -6,7 +6,7 @@ public final class PrepareCallback implements ResultCallback {
   @Override
   public final void onResult(ResultEvent event) {
     // The event is ignored; only DialogHelper.prepare() runs.
-    DialogHelper.prepare();
+    AppUtils.hideProgress();
   }
 
   public PrepareCallback(FragmentHolder fragmentHolder) {

@@ -204,7 +204,7 @@ public class PrescriptionDetailActivity extends BaseActivity
     }
     catch (Exception e)
     {
-      ErrorLogger.INSTANCE.report(this, e);
+      FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
     }
   }
 

@@ -267,7 +267,7 @@ public class PrescriptionListActivity
     catch (Exception e)
     {
       // Exceptions are logged here and never rethrown.
-      ErrorLogger.INSTANCE.report(this, e);
+      FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
     }
   }
 

@@ -21,7 +21,7 @@ final class ProfileErrorHandler extends kotlin.jvm.internal.Lambda implements ko
         Intrinsics.checkNotNullParameter((Object)t, "it");
         final SingPassPresenter presenter = this.presenter;
         Intrinsics.checkNotNullParameter((Object)presenter, "$this$logError");
-        ErrorLogger.INSTANCE.logError((Object)presenter, t);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write((Object)presenter, t);
         SingPassPresenter.openUrl(this.presenter, this.presenter.getString(2131886652));
         return kotlin.Unit.INSTANCE;
     }

@@ -204,7 +204,7 @@ public final class ProfileViewModel extends BaseViewModel {
             Throwable error = (Throwable)value;
             ProfileViewModel target = viewModel;
             Intrinsics.checkNotNullParameter(target, "$this$logError");
-            ErrorLogger.INSTANCE.logError(target, error);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(target, error);
             Object viewState = viewModel.state.get();
             if (viewState == null) {
                Intrinsics.throwNpe();

@@ -14,7 +14,7 @@ public final class ProgressDismissAction implements ErrorAction {
     @Override
     public final void perform() {
         VitalsHistoryActivity activity = this.activity;
-        CommonUtils.getInstance();
+        AppUtils.hideProgress();
         activity.showProgress(false);
         ErrorRecovery.getInstance().recover(activity, activity, null);
     }

@@ -8,7 +8,7 @@ public final class ProgressResultHandler implements ResultHandler {
         // Shows the formatted code and message as an alert, then hides the loading view.
         final ProgressActivity progressActivity = activity;
         ApiResult progressResult = (ProgressResult) result;
-        DialogUtils.getInstance();
+        AppUtils.hideProgress();
         ErrorMessages messages = ErrorMessages.INSTANCE;
         AppUtils.showDialog(progressActivity, "", ErrorMessages.format(progressResult.code, progressResult.message), true);
         // 8 is View.GONE, so the loading view also gives up its layout space.

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -24,9 +25,9 @@ public final class QuestionState extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // The fields use ids 1 and 2 between beginHeader and finishHeader, and CREATOR must read
         // them under the same ids.
-        int headerStart = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeBundle(parcel, 1, bundle, false);
-        ParcelWriter.writeParcelableArray(parcel, 2, fields, i, false);
-        ParcelWriter.finishHeader(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBundle(parcel, 1, bundle, false);
+        SafeParcelWriter.writeParcelableArray(parcel, 2, fields, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -52,7 +53,7 @@ final class QuickLinksFragment$CategoryObserver<T> implements Consumer {
             // dialog. If the fragment is detached, the NullPointerException escapes this handler.
             QuickLinksViewModel quickLinksViewModel = this.viewModel;
             Intrinsics.checkNotNullParameter(quickLinksViewModel, "$this$logError");
-            ErrorLogger.INSTANCE.logError(quickLinksViewModel, th);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(quickLinksViewModel, th);
             FragmentActivity activity = this.this$0.getActivity();
             if (activity != null) {
                 AppUtils.showDialog((Activity) activity, "", this.this$0.getString(2131886652), true);

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -60,19 +61,19 @@ public final class RecordParcel extends ParcelableBase {
     public final void writeToParcel(Parcel out, int flags) {
         // The header returned by beginObject must be passed to finishObject after the last field
         // is written.
-        int beginObjectHeader = ParcelWriter.beginObject(out);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(out);
         // Ids 2 to 12 follow field declaration order. Renumbering one breaks reading by CREATOR.
-        ParcelWriter.writeString(out, 2, this.id, false);
-        ParcelWriter.writeString(out, 3, this.name, false);
-        ParcelWriter.writeParcelable(out, 4, this.emitter, flags, false);
-        ParcelWriter.writeLong(out, 5, this.timestamp);
-        ParcelWriter.writeBoolean(out, 6, this.enabled);
-        ParcelWriter.writeString(out, 7, this.description, false);
-        ParcelWriter.writeParcelable(out, 8, this.first, flags, false);
-        ParcelWriter.writeLong(out, 9, this.firstDelay);
-        ParcelWriter.writeParcelable(out, 10, this.second, flags, false);
-        ParcelWriter.writeLong(out, 11, this.secondDelay);
-        ParcelWriter.writeParcelable(out, 12, this.third, flags, false);
-        ParcelWriter.finishObject(out, beginObjectHeader);
+        SafeParcelWriter.writeString(out, 2, this.id, false);
+        SafeParcelWriter.writeString(out, 3, this.name, false);
+        SafeParcelWriter.writeParcelable(out, 4, this.emitter, flags, false);
+        SafeParcelWriter.writeLong(out, 5, this.timestamp);
+        SafeParcelWriter.writeBoolean(out, 6, this.enabled);
+        SafeParcelWriter.writeString(out, 7, this.description, false);
+        SafeParcelWriter.writeParcelable(out, 8, this.first, flags, false);
+        SafeParcelWriter.writeLong(out, 9, this.firstDelay);
+        SafeParcelWriter.writeParcelable(out, 10, this.second, flags, false);
+        SafeParcelWriter.writeLong(out, 11, this.secondDelay);
+        SafeParcelWriter.writeParcelable(out, 12, this.third, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, beginObjectHeader);
     }
 }

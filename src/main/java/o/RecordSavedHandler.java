@@ -13,7 +13,7 @@ public final class RecordSavedHandler implements ResponseHandler {
         HostActivity hostActivity = host.hostActivity();
         ErrorMessages singleZipIterable = ErrorMessages.INSTANCE;
         AppUtils.showDialog(hostActivity, "", ErrorMessages.format(response.code, response.message));
-        UiUtils.setNeedsRefresh(host.hostActivity(), true);
+        AppUtils.saveBackgroundToForeground(host.hostActivity(), true);
         // -1 is Activity.RESULT_OK.
         host.hostActivity().setResult(-1);
         Intent intent = new Intent(host.hostActivity(), RecordListActivity.class);

@@ -247,7 +247,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                     ((LoadingIndicator) indicator).hide();
                     final RedzoneViewModel source = viewModel;
                     Intrinsics.checkNotNullParameter(source, "$this$logError");
-                    ErrorLogger.INSTANCE.log(source, t);
+                    FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source, t);
                     setFlag(viewModel.metadataState, true);
                     return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
                 }
@@ -468,7 +468,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 Intrinsics.checkNotNullParameter(t, "it");
                 final RedzoneViewModel source = viewModel;
                 Intrinsics.checkNotNullParameter(source, "$this$logError");
-                ErrorLogger.INSTANCE.log(source, t);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source, t);
                 final Object indicator = viewModel.loadingIndicator.read;
                 if (indicator == null) {
                     Intrinsics.throwNpe();
@@ -626,7 +626,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 Intrinsics.checkNotNullParameter(t, "it");
                 final RedzoneViewModel source = viewModel;
                 Intrinsics.checkNotNullParameter(source, "$this$logError");
-                ErrorLogger.INSTANCE.log(source, t);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source, t);
                 final Object indicator = viewModel.loadingIndicator.read;
                 if (indicator == null) {
                     Intrinsics.throwNpe();
@@ -787,7 +787,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 Intrinsics.checkNotNullParameter(t, "it");
                 final RedzoneViewModel source = viewModel;
                 Intrinsics.checkNotNullParameter(source, "$this$logError");
-                ErrorLogger.INSTANCE.log(source, t);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source, t);
                 final Object indicator = viewModel.loadingIndicator.read;
                 if (indicator == null) {
                     Intrinsics.throwNpe();

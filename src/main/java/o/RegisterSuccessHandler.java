@@ -22,7 +22,7 @@ public final class RegisterSuccessHandler implements SuccessListener {
 
         ResponseMapper mapper = ResponseMapper.instance;
         AppUtils.showDialog(activity, "", ResponseMapper.combine(railResponse.data, railResponse.metadata));
-        UiHelper.showLoading(registerOwner.parent.getContext(), true);
+        AppUtils.saveBackgroundToForeground(registerOwner.parent.getContext(), true);
         registerOwner.parent.fragment.getActivity().setResult(-1);
         Intent i = new Intent(registerOwner.parent.getContext(), FollowUpActivity.class);
         // Started from the fragment, so the result for request 1001 goes back to that fragment.

@@ -13,7 +13,7 @@ public final class RequestErrorHandler implements ErrorCallback {
         RequestActivity activity = this.activity;
 
         NetworkErrors.reporter.report(activity, error);
-        DialogHelper.getInstance();
+        AppUtils.hideProgress();
         AppUtils.showDialog(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 

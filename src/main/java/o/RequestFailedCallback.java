@@ -12,7 +12,7 @@ public final class RequestFailedCallback implements ResponseCallback {
         RequestActivity activity = this.activity;
         RequestResponse receiverHandler = (RequestResponse) it;
 
-        DialogHelper.getInstance();
+        AppUtils.hideProgress();
         ErrorMessages messages = ErrorMessages.INSTANCE;
 
         AppUtils.showDialog(activity, "", ErrorMessages.format(receiverHandler.status, receiverHandler.message), true);

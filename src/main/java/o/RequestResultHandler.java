@@ -14,7 +14,7 @@ public final class RequestResultHandler implements ResultHandler {
         HostActivity host = requestFragment.getActivity();
         ErrorMessages messages = ErrorMessages.INSTANCE;
         AppUtils.showDialog(host, "", ErrorMessages.format(requestResult.code, requestResult.message));
-        DialogUtils.markChanged(requestFragment.getActivity(), true);
+        AppUtils.saveBackgroundToForeground(requestFragment.getActivity(), true);
         requestFragment.getActivity().setResult(-1);
         Intent intent = new Intent(requestFragment.getActivity(), LandingActivity.class);
         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing landing activity is reused.

@@ -9,7 +9,7 @@ public final class Response implements ResponseHandler {
     public final void apply(ApiResponse pft) {
         DependentListActivity listActivity = this.holder;
         DependentResponse dependentResponse = (DependentResponse) pft;
-        UiUtils.read();
+        AppUtils.hideProgress();
         listActivity.dependentResult = dependentResponse.result;
         ArrayList resultArry = listActivity.dependentResult.getResultArry();
         // A null result array leaves the list unchanged; new entries are appended to any

@@ -11,13 +11,13 @@ public final class ResultDismisser implements ResultCallback {
 
   @Override
   public final void onResult(ResultEvent event) {
-    DialogHelper.prepare();
+    AppUtils.hideProgress();
 
     ResultEvent item = event;
     ResultUtils resultUtils = ResultUtils.instance;
     ResultUtils.combine(item.key, item.value);
 
-    DialogHelper.dismiss();
+    AppUtils.hideProgress();
   }
 
   private ResultDismisser() {}

@@ -33,7 +33,7 @@ public final class ResultEventHandler implements ResponseHandler<BaseResponse> {
                 body
         );
 
-        UiUtils.setDataChanged(
+        AppUtils.saveBackgroundToForeground(
                 listener.activity,
                 true
         );

@@ -22,7 +22,7 @@ public final class ResultFinisher
     public final void onResponse(ApiResponse response)
     {
         Activity qrCodeActivity = activity;
-        CommonUtils.read();
+        AppUtils.hideProgress();
         String message = ErrorMessages.format(response.code, response.description);
         Intent intent = qrCodeActivity.getIntent();
         intent.putExtra("Message", message);

@@ -21,7 +21,7 @@ public final class ResultScheduler implements NodeResultListener {
 
         AppUtils.showDialog(activity, "", message);
 
-        UiUtils.setResultFlag(activity, true);
+        AppUtils.saveBackgroundToForeground(activity, true);
         // RESULT_OK is set before ResultActivity starts. Request code 1001 is the one
         // BloodGlucoseFragment.onActivityResult checks for.
         activity.setResult(Activity.RESULT_OK);

@@ -12,12 +12,12 @@ public final class ResultsLauncher implements ResultCallback {
         Activity host = this.host;
         // The cast throws if the event is not an ItemSelected.
         Event item = (ItemSelected) event;
-        Utils.prepare();
+        AppUtils.hideProgress();
         Formatter formatter = Formatter.DEFAULT;
         // The formatted payload is stored under an empty key before ResultsActivity opens.
-        Utils.store(host, "", Formatter.format(item.payload, item.position));
+        AppUtils.showDialog(host, "", Formatter.format(item.payload, item.position));
 
-        Utils.setBusy(host, true);
+        AppUtils.saveBackgroundToForeground(host, true);
         Intent intent = new Intent(host, ResultsActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         // Request code 1002, distinct from the 1001 used by DialogResultLauncher.

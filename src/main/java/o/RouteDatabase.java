@@ -55,7 +55,7 @@ public class RouteDatabase extends BaseDetailActivity {
     }
 
     final void loadData() {
-        UiUtils.setHasDecor(this);
+        AppUtils.showProgress(this);
         // The disposable joins the composite so onDestroy clears it along with any other pending
         // request.
         Disposable disposable = this.observer.write().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RequestBody(this), new RequestBody$2(this));

@@ -62,7 +62,7 @@ public class RouteException extends BaseDetailActivity implements SessionDialog.
             loadData();
         }
         // The label follows the isChild extra, not whether a child profile was passed.
-        UiUtils.write(this, booleanExtra ? "MyHealth - Children's Health - Lab Test Results - Details" : "MyHealth - Personal Health - Lab Test Results - Details");
+        app.CommonUtils.logScreenView(this, booleanExtra ? "MyHealth - Children's Health - Lab Test Results - Details" : "MyHealth - Personal Health - Lab Test Results - Details");
     }
 
     /**
@@ -70,7 +70,7 @@ public class RouteException extends BaseDetailActivity implements SessionDialog.
      * isn't a number makes parseInt throw.
      */
     final void loadData() {
-        UiUtils.setHasDecor(this);
+        AppUtils.showProgress(this);
         // Own results are requested as "PHM"; a selected child's results as "CHM" with the child's id.
         Disposable disposable = this.observer.getLabResult(this.child == null ? "PHM" : "CHM", this.child == null ? 0 : Integer.parseInt(this.child.id), this.labResultSummary.getLaboratoryId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LabResultConsumer(this), new LabResultErrorConsumer(this));
         this.disposables.add(disposable);

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -49,14 +50,14 @@ public final class ScopedAccountRequest extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = ParcelWriter.beginHeader(parcel);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 to 4 must match what the creator reads, so changing them breaks already
         // parceled data.
-        ParcelWriter.writeTypedArray(parcel, 1, this.sections, flags, false);
-        ParcelWriter.writeString(parcel, 2, this.name, false);
-        ParcelWriter.writeBoolean(parcel, 3, this.flag);
-        ParcelWriter.writeParcelable(parcel, 4, this.account, flags, false);
-        ParcelWriter.finishHeader(parcel, headerStart);
+        SafeParcelWriter.writeTypedArray(parcel, 1, this.sections, flags, false);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.flag);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.account, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     @Override

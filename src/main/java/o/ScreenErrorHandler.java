@@ -6,8 +6,8 @@ public final class ScreenErrorHandler implements ThrowableCallback {
         ScreenFragment screenFragment = this.screen;
 
         // The throwable is logged before the generic error dialog with an empty title appears.
-        ErrorLogger.crashReporter.log(screenFragment, throwable);
-        DialogHelper.prepare();
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(screenFragment, throwable);
+        AppUtils.hideProgress();
         AppUtils.showDialog(screenFragment.getActivity(), "",
                 screenFragment.getString(R.string.common_generic_error), true);
     }

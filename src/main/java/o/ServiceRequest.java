@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.accounts.Account;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -70,25 +71,21 @@ public final class ServiceRequest extends ParcelableBase {
         int start = parcel.dataPosition();
         int version = this.version;
         // Each int field is preceded by a header with its field id and a size of 4 bytes.
-        ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(version);
+        SafeParcelWriter.writeInt(parcel, 1, version);
         int serviceId = this.serviceId;
-        ParcelWriter.writeHeader(parcel, 2, 4);
-        parcel.writeInt(serviceId);
+        SafeParcelWriter.writeInt(parcel, 2, serviceId);
         int clientVersion = this.clientVersion;
-        ParcelWriter.writeHeader(parcel, 3, 4);
-        parcel.writeInt(clientVersion);
-        ParcelWriter.writeString(parcel, 4, this.packageName, false);
-        ParcelWriter.writeIBinder(parcel, 5, this.callbackBinder, false);
-        ParcelWriter.writeTypedArray(parcel, 6, this.scopes, flags, false);
-        ParcelWriter.writeBundle(parcel, 7, this.extras, false);
-        ParcelWriter.writeParcelable(parcel, 8, this.account, flags, false);
+        SafeParcelWriter.writeInt(parcel, 3, clientVersion);
+        SafeParcelWriter.writeString(parcel, 4, this.packageName, false);
+        SafeParcelWriter.writeIBinder(parcel, 5, this.callbackBinder, false);
+        SafeParcelWriter.writeTypedArray(parcel, 6, this.scopes, flags, false);
+        SafeParcelWriter.writeBundle(parcel, 7, this.extras, false);
+        SafeParcelWriter.writeParcelable(parcel, 8, this.account, flags, false);
         // Field id 9 is never written; the ids jump from 8 to 10.
-        ParcelWriter.writeTypedArray(parcel, 10, this.features, flags, false);
-        ParcelWriter.writeTypedArray(parcel, 11, this.featureExtras, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 10, this.features, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 11, this.featureExtras, flags, false);
         int useDefault = this.useDefaultAccount ? 1 : 0;
-        ParcelWriter.writeHeader(parcel, 12, 4);
-        parcel.writeInt(useDefault);
+        SafeParcelWriter.writeInt(parcel, 12, useDefault);
         int end = parcel.dataPosition();
         // This writes the body size in bytes, then returns to the end so later writes append. For
         // example, start 8 and end 100 store 92 at position 4.

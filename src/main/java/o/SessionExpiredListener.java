@@ -13,7 +13,7 @@ public final class SessionExpiredListener
         localObject1.hideLoading();
 
         AppUtils.showDialog(localObject1, "", "Session expired! Please login again.");
-        Utils.logout(localObject1, true);
+        app.AppUtils.clearSession(localObject1, true);
 
         Intent localIntent = new Intent(localObject1, LoginActivity.class);
         localObject1.startActivityForResult(localIntent, 1001);

@@ -22,14 +22,14 @@ public final class ShowEncodedCallback
     {
         Fragment patientDetailFragment = fragment;
         ApiResponse corObject = (MedicationListResponse) response;
-        CommonUtils.read();
+        AppUtils.hideProgress();
         HostActivity client = patientDetailFragment.getActivity();
         String s = "";
         String message = ErrorMessages.format(corObject.code, corObject.description);
         AppUtils.showDialog(client, s, message);
         HostActivity handler = patientDetailFragment.getActivity();
         boolean isPresent = true;
-        CommonUtils.updateState(handler, isPresent);
+        AppUtils.saveBackgroundToForeground(handler, isPresent);
         Intent callIntent = new Intent(patientDetailFragment.getActivity(), HomeActivity.class);
         // 0x20000 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing HomeActivity
         // forward instead of stacking a new one.

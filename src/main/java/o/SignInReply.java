@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -41,10 +42,10 @@ public final class SignInReply extends ParcelableBase {
     public final void writeToParcel(Parcel out, int flags) {
         // Fields are written as ids 1 to 3 inside one header; renumbering or reordering them
         // changes the parcel format that the creator decodes.
-        int header = ParcelWriter.beginHeader(out);
-        ParcelWriter.writeInt(out, 1, this.versionCode);
-        ParcelWriter.writeParcelable(out, 2, this.connectionStatus, flags, false);
-        ParcelWriter.writeParcelable(out, 3, this.params, flags, false);
-        ParcelWriter.finishHeader(out, header);
+        int header = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, this.versionCode);
+        SafeParcelWriter.writeParcelable(out, 2, this.connectionStatus, flags, false);
+        SafeParcelWriter.writeParcelable(out, 3, this.params, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, header);
     }
 }

@@ -357,7 +357,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
             DebugLog.log((Object)this, "onFailure");
             final Throwable t = (Throwable)ex;
             Intrinsics.checkNotNullParameter((Object)this, "$this$logError");
-            ErrorLogger.INSTANCE.logError((Object)this, t);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write((Object)this, t);
             String s;
             final PostLoginFailure postLoginFailure = this.postLoginFailure;
             // A non-blank recorded reason wins. Otherwise ActivityNotFoundException selects one

@@ -5,7 +5,7 @@ public final class SingpassLoginTask implements Task {
     @Override
     public final void execute() {
         BaseFragment baseFragment = this.fragment;
-        DialogHelper.prepare();
+        AppUtils.hideProgress();
         // The same fragment is passed for both of the first two arguments.
         Navigator.getInstance().navigate(baseFragment, baseFragment, "IDENTIFIER_GET_CHILDREN_WITH_IMMUNISATION_SINGPASS_LOGIN");
     }

@@ -194,7 +194,7 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
             ErrorMessages formatter = ErrorMessages.INSTANCE;
             AppUtils.showDialog(activity, "", ErrorMessages.format(
                     result.code, result.message), true);
-            UiHelper.setInProgress((Context) owner, true);
+            AppUtils.saveBackgroundToForeground((Context) owner, true);
             // Request code 1001 makes the result come back through onActivityResult, which reloads
             // the content.
             owner.startActivityForResult(new Intent((Context) owner, NextStepActivity.class), 1001);

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -35,11 +36,11 @@ public final class StatusResult extends o.ParcelableBase implements o.HasStatus 
     public final void writeToParcel(Parcel dest, int flags) {
         // Every field must be written between beginObjectHeader and finishObjectHeader, which
         // closes the header at dataPosition.
-        int dataPosition = o.ParcelWriter.beginObjectHeader(dest);
+        int dataPosition = o.SafeParcelWriter.beginObjectHeader(dest);
         // Ids 1 to 3 tag each field, so renumbering one changes the written layout.
-        o.ParcelWriter.writeParcelable(dest, 1, this.status, flags, false);
-        o.ParcelWriter.writeTypedList(dest, 2, this.items, false);
-        o.ParcelWriter.writeStringArray(dest, 3, this.names, false);
-        o.ParcelWriter.finishObjectHeader(dest, dataPosition);
+        o.SafeParcelWriter.writeParcelable(dest, 1, this.status, flags, false);
+        o.SafeParcelWriter.writeTypedList(dest, 2, this.items, false);
+        o.SafeParcelWriter.writeStringArray(dest, 3, this.names, false);
+        o.SafeParcelWriter.finishObjectHeader(dest, dataPosition);
     }
 }

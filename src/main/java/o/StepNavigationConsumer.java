@@ -17,7 +17,7 @@ public final class StepNavigationConsumer implements ResultConsumer {
     public final void accept(ActionResult actionResult) {
         Fragment fragment = step;
         AppUtils.hideProgress();
-        UiHelper.setBlocking(fragment.getActivity(), true);
+        AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         FragmentNavigator navigator = FragmentNavigator.navigator;
         navigator.navigateTo(fragment);
     }

@@ -22,7 +22,7 @@ public final class SubmitSuccessHandler implements ResultCallback {
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         AppUtils.showDialog(activity, "", ErrorMessages.format(result.code, result.message));
         // Flags the host context so other screens reload the changed data.
-        UiUtils.setRefreshNeeded(fragment.getHostContext(), true);
+        AppUtils.saveBackgroundToForeground(fragment.getHostContext(), true);
         fragment.progressView.setVisibility(8);
         // Reports success to whichever activity started this one.
         fragment.getHostActivity().setResult(-1);

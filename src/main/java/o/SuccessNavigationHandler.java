@@ -19,7 +19,7 @@ public final class SuccessNavigationHandler implements ResponseCallback {
         requestActivity.loadingView.setVisibility(8);
         MessageResolver messageResolver = MessageResolver.INSTANCE;
         AppUtils.showDialog(requestActivity, "", MessageResolver.resolve(response.message, response.fallbackMessage));
-        DialogUtils.setDataChanged(requestActivity, true);
+        AppUtils.saveBackgroundToForeground(requestActivity, true);
         // -1 is Activity.RESULT_OK, set before starting the completion screen.
         requestActivity.setResult(-1);
         requestActivity.startActivityForResult(new Intent(requestActivity, CompletionActivity.class), 1001);

@@ -40,7 +40,7 @@ public final class TaggedValue {
           }
         } catch (Exception exception) {
           exception.getMessage();
-          DialogHelper.dismiss();
+          AppUtils.hideProgress();
         }
         return false;
       }

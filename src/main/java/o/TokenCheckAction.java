@@ -10,7 +10,7 @@ public final class TokenCheckAction implements ResultCallback {
     public final void onResult(ApiResult parallelFilterTry) {
         // Any result that is not a ListResult throws ClassCastException here.
         ParallelFilterTry behaviorRelay = (ListResult) parallelFilterTry;
-        Analytics.trackScreen();
+        AppUtils.hideProgress();
         // The shared store is created lazily on first use.
         if (SessionStore.instance == null) {
             SessionStore.instance = new SessionStore();
@@ -20,9 +20,9 @@ public final class TokenCheckAction implements ResultCallback {
         if (!TextUtils.isEmpty(accessToken == null ? "" : accessToken)) {
             HostActivity activity = this.libController.getActivity();
             ErrorMessages formatter = ErrorMessages.INSTANCE;
-            Analytics.logEvent(activity, "", ErrorMessages.format(behaviorRelay.status, behaviorRelay.message));
+            AppUtils.showDialog(activity, "", ErrorMessages.format(behaviorRelay.status, behaviorRelay.message));
         }
-        Analytics.setFlag(this.libController.getActivity(), true);
+        AppUtils.saveBackgroundToForeground(this.libController.getActivity(), true);
         // -1 equals Activity.RESULT_OK; 1001 is the request code used for the home screen.
         this.libController.getActivity().setResult(-1);
         this.libController.startActivityForResult(new Intent(this.libController.getActivity(), HomeActivity.class), 1001);

@@ -49,7 +49,7 @@ public final class UsefulInfoHandler extends Handler {
                     webView.loadDataWithBaseURL(UrlConfig.instance.baseUrl, sb2, "text/html", "UTF-8", null);
                 }
             } catch (Exception e) {
-                ErrorLogger.Companion.report(this.activity, (Throwable) e);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.activity, (Throwable) e);
             }
         }
     }

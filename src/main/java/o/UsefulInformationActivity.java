@@ -68,7 +68,7 @@ public final class UsefulInformationActivity extends BaseActivity {
                 return super.shouldOverrideUrlLoading(webView, str);
             }
         });
-        UiUtils.applyDecor(context);
+        AppUtils.showProgress(context);
         try {
             UsefulInfoHandler usefulInfoHandler = new UsefulInfoHandler(this);
             ContentLoader usefulInfoLoader = this.loader;
@@ -76,7 +76,7 @@ public final class UsefulInformationActivity extends BaseActivity {
             // AsyncTasks. The result reaches the page through UsefulInfoHandler.
             usefulInfoLoader.new StaticContentTask((Handler) usefulInfoHandler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{"pml-user-info"});
         } catch (Exception e) {
-            ErrorLogger.Companion.report(this, (Throwable) e);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, (Throwable) e);
         }
     }
 

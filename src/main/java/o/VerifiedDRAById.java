@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps a resultHtml string; equality is a full string comparison, so any markup difference makes
  * two instances unequal.
@@ -9,7 +10,7 @@ public final class VerifiedDRAById extends ValueObject {
 
     public VerifiedDRAById(String str) {
         super();
-        Preconditions.checkNotNull(str, "resultHtml");
+        Intrinsics.checkNotNull(str, "resultHtml");
         this.resultHtml = str;
     }
 
@@ -18,7 +19,7 @@ public final class VerifiedDRAById extends ValueObject {
             if (obj instanceof VerifiedDRAById) {
                 String str = this.resultHtml;
                 String str2 = ((VerifiedDRAById) obj).resultHtml;
-                if (Preconditions.areEqual(str, str2)) {
+                if (Intrinsics.areEqual(str, str2)) {
                     return true;
                 }
             }

@@ -24,7 +24,7 @@ final class VhbProfileQuestionnairesFragment$OnErrorConsumer<T> implements Consu
         Throwable th = (Throwable) obj;
         ProfileError profileError = this.error;
         Intrinsics.checkNotNullParameter(profileError, "$this$logError");
-        ErrorLogger.INSTANCE.log(profileError, th);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(profileError, th);
         Activity activity = this.fragment.getActivity();
         if (activity == null) {
             Intrinsics.throwNpe();

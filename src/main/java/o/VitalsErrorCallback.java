@@ -15,7 +15,7 @@ public final class VitalsErrorCallback implements ResponseCallback {
     public final void onResponse(BaseResponse response) {
         VitalsHistoryActivity activity = this.activity;
         BaseResponse errorResponse = (VitalsHistoryResponse) response;
-        CommonUtils.getInstance();
+        AppUtils.hideProgress();
         activity.showProgress(false);
         DateTimeHelper helper = DateTimeHelper.INSTANCE;
         // The dialog text combines errorCode and errorMessage through formatError.

@@ -22,7 +22,7 @@ public final class VitalsHistoryCallback implements ResponseCallback {
         VitalsHistoryActivity activity = this.activity;
         int page = this.page;
         VitalsHistoryResponse historyResponse = (VitalsHistoryResponse) response;
-        CommonUtils.getInstance();
+        AppUtils.hideProgress();
         activity.showProgress(false);
         // Only the first page updates the metadata and the options menu
         if (page == 1) {

@@ -75,7 +75,7 @@ public class deleteContents {
             return null;
         } catch (Exception e) {
             try {
-                ErrorLogger.report();
+                Dialogs.reportError();
                 return null;
             } catch (Exception e2) {
                 reportForever();
@@ -96,7 +96,7 @@ public class deleteContents {
             edit.commit();
         } catch (Exception e) {
             try {
-                ErrorLogger.report();
+                Dialogs.reportError();
             } catch (Exception e2) {
                 reportForever();
             }
@@ -121,7 +121,7 @@ public class deleteContents {
             }
         } catch (Exception e) {
             try {
-                ErrorLogger.report();
+                Dialogs.reportError();
                 return fallback;
             } catch (Exception e2) {
                 reportForever();
@@ -138,7 +138,7 @@ public class deleteContents {
             }
         } catch (Exception e) {
             try {
-                ErrorLogger.report();
+                Dialogs.reportError();
             } catch (Exception e2) {
                 reportForever();
             }
@@ -320,7 +320,7 @@ public class deleteContents {
             message.arg1 = 0;
             handler.handleMessage(message);
             try {
-                ErrorLogger.report();
+                Dialogs.reportError();
             } catch (Exception e2) {
                 reportForever();
             }
@@ -370,7 +370,7 @@ public class deleteContents {
             }, 50L);
         } catch (Exception e) {
             try {
-                ErrorLogger.report();
+                Dialogs.reportError();
             } catch (Exception e2) {
                 reportForever();
             }
@@ -382,7 +382,7 @@ public class deleteContents {
             ((InputMethodManager) context.getSystemService("input_method")).hideSoftInputFromWindow(editText.getWindowToken(), 0);
         } catch (Exception e) {
             try {
-                ErrorLogger.report();
+                Dialogs.reportError();
             } catch (Exception e2) {
                 reportForever();
             }
@@ -394,7 +394,7 @@ public class deleteContents {
             ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
         } catch (Exception e) {
             try {
-                ErrorLogger.report();
+                Dialogs.reportError();
             } catch (Exception e2) {
                 reportForever();
             }
@@ -408,7 +408,7 @@ public class deleteContents {
             return text.replace("&#13;", "\r");
         } catch (Exception e) {
             try {
-                ErrorLogger.report();
+                Dialogs.reportError();
                 return text;
             } catch (Exception e2) {
                 reportForever();
@@ -430,7 +430,7 @@ public class deleteContents {
             settings.setSaveFormData(true);
         } catch (Exception e) {
             try {
-                ErrorLogger.report();
+                Dialogs.reportError();
             } catch (Exception e2) {
                 reportForever();
             }
@@ -500,7 +500,7 @@ public class deleteContents {
             return getString(!key.isEmpty() ? unwrapEnvelope.getJSONObject(key) : unwrapEnvelope, "Message", "");
         } catch (Exception e) {
             try {
-                ErrorLogger.report();
+                Dialogs.reportError();
             } catch (Exception e2) {
                 reportForever();
             }
@@ -516,7 +516,7 @@ public class deleteContents {
     public static void reportForever() {
         while (true) {
             try {
-                ErrorLogger.report();
+                Dialogs.reportError();
                 return;
             } catch (Exception e) {
             }
@@ -537,7 +537,7 @@ public class deleteContents {
             }
         } catch (Exception e) {
             try {
-                ErrorLogger.report();
+                Dialogs.reportError();
             } catch (Exception e2) {
                 reportForever();
             }

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,10 +20,10 @@ public final class doFinally extends ParcelableBase implements Iterable<String> 
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = ParcelWriter.beginObjectHeader(parcel);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         // The bundle is written as field 2 between the header markers.
-        ParcelWriter.writeBundle(parcel, 2, toBundle(), false);
-        ParcelWriter.finishObjectHeader(parcel, headerStart);
+        SafeParcelWriter.writeBundle(parcel, 2, toBundle(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     final Object get(String str) {
