@@ -18,6 +18,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
+import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 import java.nio.ByteBuffer;
@@ -86,7 +87,7 @@ public final class AlarmUploadScheduler implements Scheduler {
     // FLAG_NO_CREATE returns null when no matching PendingIntent exists. A match is treated as an
     // alarm already queued, whatever the attempt number.
     if (PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_NO_CREATE) != null) {
-      ParcelWriter.debug(
+      Logging.d(
           "AlarmManagerScheduler",
           "Upload for context %s is already scheduled. Returning...",
           transportContext);
@@ -96,7 +97,7 @@ public final class AlarmUploadScheduler implements Scheduler {
     long nextCallTime = timeProvider.getNextCallTime(transportContext);
     long scheduleDelay =
         schedulerConfig.getScheduleDelay(transportContext.getPriority(), nextCallTime, attemptNumber);
-    ParcelWriter.info(
+    Logging.d(
         "AlarmManagerScheduler",
         "Scheduling upload for context %s in %dms(Backend next call timestamp %d). Attempt %d",
         transportContext,
@@ -164,7 +165,7 @@ public final class AlarmUploadScheduler implements Scheduler {
       int jobId = (int) checksum.getValue();
 
       if (isJobScheduled(jobScheduler, jobId, attemptNumber)) {
-        ParcelWriter.debug(
+        Logging.d(
             "JobInfoScheduler",
             "Upload for context %s is already scheduled. Returning...",
             transportContext);
@@ -208,7 +209,7 @@ public final class AlarmUploadScheduler implements Scheduler {
       long scheduleDelay =
           jobSchedulerConfig.getScheduleDelay(
               transportContext.getPriority(), nextCallTime, attemptNumber);
-      ParcelWriter.info(
+      Logging.d(
           "JobInfoScheduler",
           "Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d",
           transportContext,

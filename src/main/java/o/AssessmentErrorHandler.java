@@ -12,7 +12,7 @@ public final class AssessmentErrorHandler implements ErrorCallback {
         Throwable error = it;
         HealthAssessmentClickListener source = this.source;
 
-        NetworkErrors.reporter.report(source.this$0, error);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source.this$0, error);
         AppUtils.hideProgress();
         AppUtils.showDialog(source.this$0, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }

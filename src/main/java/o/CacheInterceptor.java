@@ -12,7 +12,7 @@ public final class CacheInterceptor implements ErrorCallback {
         Throwable th2 = th;
         // The error is reported first. The message then goes to the listener's activity, not to
         // the listener.
-        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.errorReporter.report(this.listener, th2);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.listener, th2);
         AppUtils.hideProgress();
         AppUtils.showDialog(this.listener.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }

@@ -10,7 +10,7 @@ public final class CacheStrategy$Factory implements ErrorCallback {
     @Override
     public final void onError(Throwable th) {
         // Reports the error, hides progress, then shows the connectivity message on this activity.
-        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.errorReporter.report(this.activity, th);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.activity, th);
         AppUtils.hideProgress();
         AppUtils.showDialog(this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }

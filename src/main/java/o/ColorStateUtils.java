@@ -3,6 +3,7 @@ package o;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Build;
+import androidx.core.graphics.ColorUtils;
 import android.util.Log;
 import android.util.StateSet;
 
@@ -139,7 +140,7 @@ public class ColorStateUtils {
                 ? rippleColor.getColorForState(state, rippleColor.getDefaultColor())
                 : Color.TRANSPARENT;
         return IS_LOLLIPOP_OR_NEWER
-                ? ParcelWriter.blendAlpha(ripple, Math.min(Color.alpha(ripple) << 1, 255))
+                ? ColorUtils.setAlphaComponent(ripple, Math.min(Color.alpha(ripple) << 1, 255))
                 : ripple;
     }
 }

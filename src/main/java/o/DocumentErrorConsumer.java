@@ -11,7 +11,7 @@ public final class DocumentErrorConsumer implements io.reactivex.functions.Consu
         ErrorHandler handler = new DocumentErrorHandler(documentScreen);
         // Session expiry runs DocumentSessionAction. Every other throwable goes to
         // DocumentErrorHandler, never both.
-        if (ErrorChecks.SESSION_CHECK.isSessionExpired(error)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             action.run();
         } else {
             handler.onError(error);

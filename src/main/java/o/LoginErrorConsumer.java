@@ -9,7 +9,7 @@ public final class LoginErrorConsumer implements io.reactivex.functions.Consumer
         // generic dialog. LoginHandler is attached to the "Ok" button.
         final LoginFragment loginFragment = fragment;
         Throwable error = (Throwable) obj;
-        ErrorChecks.REPORTER.report(loginFragment, error);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(loginFragment, error);
         AppUtils.hideProgress();
         String message = loginFragment.getString(2131886652);
         AppUtils.saveBackgroundToForeground(loginFragment.getActivity(), true);

@@ -10,7 +10,7 @@ public final class PmlListErrorHandler implements ErrorHandler {
         // The error is reported first, then a generic string resource is shown whatever the error
         // was.
         Fragment pmlListFragment = this.fragment;
-        ErrorChecks.REPORTER.report(pmlListFragment, error);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(pmlListFragment, error);
         AppUtils.hideProgress();
         AppUtils.showDialog(pmlListFragment.getActivity(), "", pmlListFragment.getString(2131886652), true);
     }

@@ -211,7 +211,7 @@ public class ProfileEditFragment extends BaseFragment
                 super.onActivityResult(requestCode, resultCode, data);
             }
         } catch (Exception e) {
-            ErrorHandler.reporter.report(this, e);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
         }
 
     }

@@ -11,7 +11,7 @@ public final class ReplyErrorConsumer implements io.reactivex.functions.Consumer
         ErrorHandler handler = new ReplyErrorHandler(screen);
         // Exactly one path runs: session expiry goes to the session action, and any other
         // throwable goes to the error handler.
-        if (ErrorChecks.SESSION_CHECK.isSessionExpired(error)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             action.run();
         } else {
             handler.onError(error);

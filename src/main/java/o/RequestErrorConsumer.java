@@ -11,7 +11,7 @@ public final class RequestErrorConsumer implements io.reactivex.functions.Consum
         ErrorHandler handler = new RequestErrorHandler(requestFragment);
         // Exactly one path runs: session expiry goes to RequestSessionAction, and any other error
         // goes to RequestErrorHandler.
-        if (ErrorChecks.SESSION_CHECK.isSessionExpired(error)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             action.run();
         } else {
             handler.onError(error);

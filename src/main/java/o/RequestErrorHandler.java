@@ -12,7 +12,7 @@ public final class RequestErrorHandler implements ErrorCallback {
         Throwable error = it;
         RequestActivity activity = this.activity;
 
-        NetworkErrors.reporter.report(activity, error);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
         AppUtils.hideProgress();
         AppUtils.showDialog(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }

@@ -9,7 +9,7 @@ public final class RequestStatusErrorHandler implements ErrorHandler {
         // The failed request's status is stored under its key and still counted as completed.
         final RequestFragment requestFragment = fragment;
         String statusKey = key;
-        ErrorChecks.REPORTER.report(requestFragment, error);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(requestFragment, error);
         requestFragment.setStatus(statusKey, requestFragment.getErrorStatus());
         requestFragment.completedCount++;
         // The count must rise before checkCompleted, or a failing last request would never trigger
