@@ -23,7 +23,7 @@ public final class ObservableObserveOn implements ResponseHandler {
         if (!TextUtils.isEmpty(str == null ? "" : str)) {
             AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(response.code, response.message));
         }
-        DialogUtils.setFlag(fragment.getActivity(), true);
+        AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         fragment.getActivity().setResult(-1);
         // Request code 1100 here, not 1001.
         fragment.startActivityForResult(new Intent(fragment.getActivity(), NextActivity.class), 1100);

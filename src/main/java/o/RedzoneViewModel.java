@@ -249,7 +249,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                     ((LoadingIndicator) indicator).hide();
                     final RedzoneViewModel source = viewModel;
                     Intrinsics.checkNotNullParameter(source, "$this$logError");
-                    ErrorLogger.INSTANCE.log(source, t);
+                    FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source, t);
                     setFlag(viewModel.metadataState, true);
                     return Unit.INSTANCE;
                 }
@@ -470,7 +470,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 Intrinsics.checkNotNullParameter(t, "it");
                 final RedzoneViewModel source = viewModel;
                 Intrinsics.checkNotNullParameter(source, "$this$logError");
-                ErrorLogger.INSTANCE.log(source, t);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source, t);
                 final Object indicator = viewModel.loadingIndicator.read;
                 if (indicator == null) {
                     Intrinsics.throwNpe();
@@ -628,7 +628,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 Intrinsics.checkNotNullParameter(t, "it");
                 final RedzoneViewModel source = viewModel;
                 Intrinsics.checkNotNullParameter(source, "$this$logError");
-                ErrorLogger.INSTANCE.log(source, t);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source, t);
                 final Object indicator = viewModel.loadingIndicator.read;
                 if (indicator == null) {
                     Intrinsics.throwNpe();
@@ -789,7 +789,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 Intrinsics.checkNotNullParameter(t, "it");
                 final RedzoneViewModel source = viewModel;
                 Intrinsics.checkNotNullParameter(source, "$this$logError");
-                ErrorLogger.INSTANCE.log(source, t);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source, t);
                 final Object indicator = viewModel.loadingIndicator.read;
                 if (indicator == null) {
                     Intrinsics.throwNpe();

@@ -12,8 +12,8 @@ public final class RequestErrorHandler implements ErrorCallback {
         Throwable error = it;
         RequestActivity activity = this.activity;
 
-        NetworkErrors.reporter.report(activity, error);
-        DialogHelper.getInstance();
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
+        AppUtils.hideProgress();
         AppUtils.showDialog(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 

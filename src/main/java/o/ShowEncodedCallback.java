@@ -31,7 +31,7 @@ public final class ShowEncodedCallback
         AppUtils.showDialog(client, s, message);
         FragmentActivity handler = patientDetailFragment.getActivity();
         boolean isPresent = true;
-        CommonUtils.updateState(handler, isPresent);
+        AppUtils.saveBackgroundToForeground(handler, isPresent);
         Intent callIntent = new Intent(patientDetailFragment.getActivity(), HHDashboardActivity.class);
         // 0x20000 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing HomeActivity
         // forward instead of stacking a new one.
