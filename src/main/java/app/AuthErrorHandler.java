@@ -1,5 +1,7 @@
 package app;
 
+import androidx.fragment.app.FragmentActivity;
+
 import o.ApiResponse;
 import o.ResponseHandler;
 import o.ErrorMessages;
@@ -7,10 +9,10 @@ import o.ErrorMessages;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class AuthErrorHandler implements ResponseHandler {
-    private HostActivity host;
+public final class AuthErrorHandler implements ResponseHandler<ApiResponse> {
+    private FragmentActivity host;
 
-    public AuthErrorHandler(HostActivity host) {
+    public AuthErrorHandler(FragmentActivity host) {
         this.host = host;
     }
 
@@ -22,7 +24,7 @@ public final class AuthErrorHandler implements ResponseHandler {
         ErrorMessages errorFormatter = ErrorMessages.INSTANCE;
         // The message is shown before AuthActivity starts so the user sees why login is needed.
         o.AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message));
-        UiUtils.markLoginRequired(activity, true);
+        o.AppUtils.saveBackgroundToForeground(activity, true);
         Intent intent = new Intent(activity, AuthActivity.class);
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing AuthActivity
         // forward instead of stacking a new one.

@@ -1,6 +1,6 @@
 package app;
 
-import common.ResponseCallback;
+import o.ResponseHandler;
 import o.BaseResponse;
 import o.ErrorMessages;
 
@@ -8,15 +8,15 @@ import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class DetailMessageCallback implements ResponseCallback {
-    private CaregiverDetailFragment fragment;
+public final class DetailMessageCallback implements ResponseHandler<BaseResponse> {
+    private CaregiverFragment fragment;
 
-    public DetailMessageCallback(CaregiverDetailFragment fragment) {
+    public DetailMessageCallback(CaregiverFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void apply(BaseResponse response) {
         Fragment fragment = this.fragment;
         o.AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();

@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorCallback;
+
 public final class MenuAccessCallback implements ErrorCallback {
     private MenuScreen screen;
     private String menu;
@@ -29,7 +31,7 @@ public final class MenuAccessCallback implements ErrorCallback {
                     lhandler.openMenu("Medications", access);
                 }
             } else {
-                o.AppUtils.showDialog(lhandler.getHostActivity(), "", response.message, true);
+                o.AppUtils.showDialog(lhandler.getActivity(), "", response.message, true);
             }
         } else
         if (s.equals("CHAS")) {
@@ -57,7 +59,7 @@ public final class MenuAccessCallback implements ErrorCallback {
             lhandler.openMenu(s, access);
         } else
         {
-            o.AppUtils.showDialog(lhandler.getHostActivity(), "", ErrorMessages.format(response.code, response.message), true);
+            o.AppUtils.showDialog(lhandler.getActivity(), "", ErrorMessages.format(response.code, response.message), true);
         }
     }
 }

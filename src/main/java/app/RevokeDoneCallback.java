@@ -1,8 +1,12 @@
 package app;
 
+<<<<<<< HEAD
 import o.CaregiverListFragment;
 
 import common.ResponseCallback;
+=======
+import o.ResponseHandler;
+>>>>>>> main
 import o.BaseResponse;
 import o.ErrorMessages;
 
@@ -13,15 +17,20 @@ import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
 
+<<<<<<< HEAD
 public final class RevokeDoneCallback implements ResponseCallback {
     private CaregiverListFragment fragment;
+=======
+public final class RevokeDoneCallback implements ResponseHandler<BaseResponse> {
+    private RevokeCaregiverFragment fragment;
+>>>>>>> main
 
     public RevokeDoneCallback(CaregiverListFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void apply(BaseResponse response) {
         Fragment fragment = this.fragment;
         o.AppUtils.hideProgress();
         // Creates the shared TokenStore on first use, so the token lookup below never reads a null
@@ -39,7 +48,7 @@ public final class RevokeDoneCallback implements ResponseCallback {
         }
         // The refresh flag and result -1 (RESULT_OK) are set whether or not the message was shown.
         // Both are set before the success screen opens with request code 1001.
-        UiUtils.setNeedsRefresh(fragment.getActivity(), true);
+        o.AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         fragment.getActivity().setResult(-1);
         fragment.startActivityForResult(new Intent(fragment.getActivity(), SuccessActivity.class), 1001);
     }

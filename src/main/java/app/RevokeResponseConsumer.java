@@ -1,7 +1,11 @@
 package app;
 
+<<<<<<< HEAD
 import o.CaregiverListFragment;
 import o.CaregiverInfo;
+=======
+import o.ResponseHandler;
+>>>>>>> main
 
 import o.BaseResponse;
 import io.reactivex.functions.Consumer;
@@ -21,6 +25,6 @@ public final class RevokeResponseConsumer implements Consumer {
         CaregiverInfo request = this.request;
         // Only the success callback receives the request. The done and failure callbacks get just
         // the fragment. A value that is not a BaseResponse throws on the cast.
-        ResponseDispatcher.INSTANCE.dispatch((BaseResponse) value, new RevokeSuccessCallback(fragment, request), new RevokeDoneCallback(fragment), new RevokeFailureCallback(fragment));
+        ResponseHandler.INSTANCE.handle((BaseResponse) value, new RevokeSuccessCallback(fragment, request), new RevokeDoneCallback(fragment), new RevokeFailureCallback(fragment));
     }
 }

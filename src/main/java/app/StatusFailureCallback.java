@@ -1,8 +1,13 @@
 package app;
 
+<<<<<<< HEAD
 import o.CaregiverListFragment;
+=======
+import o.StatusResponse;
+>>>>>>> main
 
 import common.ResponseCallback;
+import o.ResponseHandler;
 import o.BaseResponse;
 import o.ErrorMessages;
 
@@ -10,15 +15,20 @@ import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
 
+<<<<<<< HEAD
 public final class StatusFailureCallback implements ResponseCallback {
     private CaregiverListFragment fragment;
+=======
+public final class StatusFailureCallback implements ResponseHandler<BaseResponse> {
+    private RevokeCaregiverFragment fragment;
+>>>>>>> main
 
     public StatusFailureCallback(CaregiverListFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void apply(BaseResponse response) {
         Fragment fragment = this.fragment;
         BaseResponse statusResponse = (StatusResponse) response;
         o.AppUtils.hideProgress();

@@ -4,15 +4,15 @@ package o;
  * Casts the response to HealthAssessmentResponse, formats its status and message, and shows them
  * on the listener's activity.
  */
-public final class AssessmentFailedCallback implements ResponseCallback {
+public final class AssessmentFailedCallback implements ResponseHandler<ApiResponse> {
     private HealthAssessmentClickListener source;
 
     @Override
-    public final void onResponse(ApiResponse it) {
+    public final void apply(ApiResponse it) {
         HealthAssessmentClickListener source = this.source;
         HealthAssessmentResponse requestHealthAssessmentBody = (HealthAssessmentResponse) it;
 
-        DialogHelper.getInstance();
+        AppUtils.hideProgress();
         HealthAssessmentActivity activity = source.this$0;
         ErrorMessages messages = ErrorMessages.INSTANCE;
 

@@ -1,17 +1,19 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 public final class BuilderErrorHandler implements ErrorObserver {
 
-  private HostActivity builder;
+  private FragmentActivity builder;
 
   @Override
   public final void onError(Throwable error) {
     // The host activity is handed to the shared error handler as its context.
-    ErrorUtils.handler.handle(builder, error);
-    DialogHelper.prepare();
+    FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(builder, error);
+    AppUtils.hideProgress();
   }
 
-  public BuilderErrorHandler(HostActivity hostActivity) {
+  public BuilderErrorHandler(FragmentActivity hostActivity) {
     this.builder = hostActivity;
   }
 }

@@ -1,6 +1,6 @@
 package o;
 
-public final class CallServerInterceptor implements SingleZipArray$SingletonArrayFunc {
+public final class CallServerInterceptor implements ResponseHandler {
     private RequestFragment fragment;
 
     public CallServerInterceptor(RequestFragment requestFragment) {
@@ -8,11 +8,11 @@ public final class CallServerInterceptor implements SingleZipArray$SingletonArra
     }
 
     @Override
-    public final void onResult(ParallelFilterTry msg) {
-        Analytics.hideProgress();
+    public final void apply(ParallelFilterTry msg) {
+        AppUtils.hideProgress();
         // The message is shown on the OwnerActivity from getActivity(), built from the
         // error code and text.
         OwnerActivity owner = this.fragment.getActivity();
-        Analytics.showMessage(owner, "", ErrorMessages.format(msg.code, msg.message), true);
+        AppUtils.showDialog(owner, "", ErrorMessages.format(msg.code, msg.message), true);
     }
 }

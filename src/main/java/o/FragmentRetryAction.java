@@ -3,13 +3,13 @@ package o;
 /**
  * Passes the fragment as both the first and second argument, with null as the third.
  */
-public final class FragmentRetryAction implements SimpleAction {
+public final class FragmentRetryAction implements SingleUnsubscribeOn {
     private RequestFragment fragment;
 
     @Override
     public final void run() {
         RequestFragment fragment = this.fragment;
-        DialogHelper.getInstance();
+        AppUtils.hideProgress();
         PingSender sendPing = PingSender.getInstance();
 
         sendPing.sendFromFragment(fragment, fragment, null);

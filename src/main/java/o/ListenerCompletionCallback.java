@@ -2,18 +2,18 @@ package o;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class ListenerCompletionCallback implements SingleZipArray$SingletonArrayFunc {
+public final class ListenerCompletionCallback implements ResponseHandler {
     private Http2Connection$Listener listener;
 
     @Override
-    public final void onResult(ParallelFilterTry paramITodoView) {
+    public final void apply(ParallelFilterTry paramITodoView) {
         // The result must be a ParallelJoin$JoinSubscriptionDelayError, or the cast throws.
         ParallelJoin$JoinSubscriptionDelayError joinSubscriptionDelayError = (ParallelJoin$JoinSubscriptionDelayError)paramITodoView;
         listener.MediaBrowserCompat$MediaItem();
         FragmentActivity onNestedPreScroll1 = listener.getActivity();
         ErrorMessages zipIterable = ErrorMessages.INSTANCE;
         // Passes an empty string and a text built from two fields of the result.
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(onNestedPreScroll1, "", ErrorMessages.format(joinSubscriptionDelayError.MediaBrowserCompat$ItemReceiver, joinSubscriptionDelayError.MediaMetadataCompat), true);
+        AppUtils.showDialog(onNestedPreScroll1, "", ErrorMessages.format(joinSubscriptionDelayError.MediaBrowserCompat$ItemReceiver, joinSubscriptionDelayError.MediaMetadataCompat), true);
     }
 
     public ListenerCompletionCallback(Http2Connection$Listener paramHttp2Connection$Listener) {

@@ -9,10 +9,10 @@ public final class LoginErrorConsumer implements io.reactivex.functions.Consumer
         // generic dialog. LoginHandler is attached to the "Ok" button.
         final LoginFragment loginFragment = fragment;
         Throwable error = (Throwable) obj;
-        ErrorChecks.REPORTER.report(loginFragment, error);
-        DialogUtils.getInstance();
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(loginFragment, error);
+        AppUtils.hideProgress();
         String message = loginFragment.getString(2131886652);
-        DialogUtils.markChanged(loginFragment.getActivity(), true);
+        AppUtils.saveBackgroundToForeground(loginFragment.getActivity(), true);
         AppUtils.showMessageDialog(loginFragment.getActivity(), "", message, new LoginHandler(loginFragment), "", "Ok");
     }
 

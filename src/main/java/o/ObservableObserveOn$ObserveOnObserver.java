@@ -1,14 +1,14 @@
 package o;
 
-public final class ObservableObserveOn$ObserveOnObserver implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableObserveOn$ObserveOnObserver implements ResponseHandler {
     private ObservableReplay$ReplayObserver observer;
     private ObservableReplay replay;
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ObservableReplay observableReplay = this.replay;
         ObservableReplay$ReplayObserver replayObserver = this.observer;
-        DialogUtils.read();
+        AppUtils.hideProgress();
         // The empty state is refreshed only if the observer was actually in the list. It receives
         // true once the last entry is gone. The message shows either way.
         if (observableReplay.items.remove(replayObserver)) {

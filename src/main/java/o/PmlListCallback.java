@@ -11,7 +11,7 @@ import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedicationList;
  * with the list.
  */
 public final class PmlListCallback
-    implements ResponseCallback
+    implements ResponseHandler<ApiResponse>
 {
 
     private Dialog progressDialog;
@@ -24,12 +24,12 @@ public final class PmlListCallback
     }
 
     @Override
-    public final void onResponse(ApiResponse response)
+    public final void apply(ApiResponse response)
     {
         MedicationsActivity mainHost = host;
         Dialog customProgressDialog = progressDialog;
         MedicationListResponse corObject = (MedicationListResponse) response;
-        CommonUtils.read();
+        AppUtils.hideProgress();
         // The dialog may be null, in which case the dismiss is skipped.
         if (customProgressDialog != null)
             customProgressDialog.dismiss();

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -23,7 +25,7 @@ public final class ResultEventHandler implements ResponseHandler<BaseResponse> {
         // The loading indicator is hidden before the alert appears.
         AppUtils.hideProgress();
 
-        HostActivity activity = listener.activity;
+        FragmentActivity activity = listener.activity;
         JsonUtils jsonUtils = JsonUtils.INSTANCE;
         String body = JsonUtils.format(resultEvent.code, resultEvent.message);
 
@@ -33,14 +35,14 @@ public final class ResultEventHandler implements ResponseHandler<BaseResponse> {
                 body
         );
 
-        UiUtils.setDataChanged(
+        AppUtils.saveBackgroundToForeground(
                 listener.activity,
                 true
         );
 
         listener.activity.setResult(Activity.RESULT_OK);
 
-        Intent intent = new Intent(listener.activity, ResultActivity.class);
+        Intent intent = new Intent(listener.activity, SingpassLoginActivity.class);
         // The caller's onActivityResult must match request code 1001.
         listener.activity.startActivityForResult(intent, 1001);
     }

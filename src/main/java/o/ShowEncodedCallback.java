@@ -1,11 +1,13 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
 public final class ShowEncodedCallback
-    implements ResponseCallback
+    implements ResponseHandler<ApiResponse>
 {
 
 	public ShowEncodedCallback(MedicationsFragment medicationsFragment)
@@ -18,19 +20,19 @@ public final class ShowEncodedCallback
      * state flag to true. It then starts HomeActivity with request code 1001.
      */
     @Override
-    public final void onResponse(ApiResponse response)
+    public final void apply(ApiResponse response)
     {
         Fragment patientDetailFragment = fragment;
         ApiResponse corObject = (MedicationListResponse) response;
-        CommonUtils.read();
-        HostActivity client = patientDetailFragment.getActivity();
+        AppUtils.hideProgress();
+        FragmentActivity client = patientDetailFragment.getActivity();
         String s = "";
         String message = ErrorMessages.format(corObject.code, corObject.description);
         AppUtils.showDialog(client, s, message);
-        HostActivity handler = patientDetailFragment.getActivity();
+        FragmentActivity handler = patientDetailFragment.getActivity();
         boolean isPresent = true;
-        CommonUtils.updateState(handler, isPresent);
-        Intent callIntent = new Intent(patientDetailFragment.getActivity(), HomeActivity.class);
+        AppUtils.saveBackgroundToForeground(handler, isPresent);
+        Intent callIntent = new Intent(patientDetailFragment.getActivity(), HHDashboardActivity.class);
         // 0x20000 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing HomeActivity
         // forward instead of stacking a new one.
         callIntent.setFlags(0x20000);

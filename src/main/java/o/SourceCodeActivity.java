@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -194,7 +196,7 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
             ErrorMessages formatter = ErrorMessages.INSTANCE;
             AppUtils.showDialog(activity, "", ErrorMessages.format(
                     result.code, result.message), true);
-            UiHelper.setInProgress((Context) owner, true);
+            AppUtils.saveBackgroundToForeground((Context) owner, true);
             // Request code 1001 makes the result come back through onActivityResult, which reloads
             // the content.
             owner.startActivityForResult(new Intent((Context) owner, NextStepActivity.class), 1001);
@@ -222,7 +224,7 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
             progressBar.setVisibility(4);
             LoginManager loginManager = Injector.getLoginManager();
             SourceCodeActivity activity = owner;
-            loginManager.login((HostActivity) activity, (LoginManager.LoginListener) activity, (String) null);
+            loginManager.login((FragmentActivity) activity, (LoginManager.LoginListener) activity, (String) null);
             return VoidResult.INSTANCE;
         }
     }

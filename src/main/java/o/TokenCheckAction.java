@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -10,7 +12,7 @@ public final class TokenCheckAction implements ResultCallback {
     public final void onResult(ApiResult parallelFilterTry) {
         // Any result that is not a ListResult throws ClassCastException here.
         ParallelFilterTry behaviorRelay = (ListResult) parallelFilterTry;
-        Analytics.trackScreen();
+        AppUtils.hideProgress();
         // The shared store is created lazily on first use.
         if (SessionStore.instance == null) {
             SessionStore.instance = new SessionStore();
@@ -18,14 +20,14 @@ public final class TokenCheckAction implements ResultCallback {
         String accessToken = SessionStore.instance.values.get("ACCESS_TOKEN");
         // A null token counts as empty, so the event is logged only when a token is stored.
         if (!TextUtils.isEmpty(accessToken == null ? "" : accessToken)) {
-            HostActivity activity = this.libController.getActivity();
+            FragmentActivity activity = this.libController.getActivity();
             ErrorMessages formatter = ErrorMessages.INSTANCE;
-            Analytics.logEvent(activity, "", ErrorMessages.format(behaviorRelay.status, behaviorRelay.message));
+            AppUtils.showDialog(activity, "", ErrorMessages.format(behaviorRelay.status, behaviorRelay.message));
         }
-        Analytics.setFlag(this.libController.getActivity(), true);
+        AppUtils.saveBackgroundToForeground(this.libController.getActivity(), true);
         // -1 equals Activity.RESULT_OK; 1001 is the request code used for the home screen.
         this.libController.getActivity().setResult(-1);
-        this.libController.startActivityForResult(new Intent(this.libController.getActivity(), HomeActivity.class), 1001);
+        this.libController.startActivityForResult(new Intent(this.libController.getActivity(), HHDashboardActivity.class), 1001);
     }
 
     public TokenCheckAction(SerializedObserver libController) {
