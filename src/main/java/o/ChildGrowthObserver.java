@@ -75,11 +75,11 @@ final class ChildGrowthObserver implements Observer<GetLatestChildGrowthResponse
                     this.outer.actionButton.setEnabled(true);
                     // The template must be non-null. Template values overwrite the fragment's
                     // fields only when present, so earlier values survive otherwise.
-                    if (this.outer.childGrowthResponse.template.growthMessage != null) {
-                        this.outer.growthMessage = this.outer.childGrowthResponse.template.growthMessage;
+                    if (this.outer.childGrowthResponse.getTemplate().getGrowthMessage() != null) {
+                        this.outer.growthMessage = this.outer.childGrowthResponse.getTemplate().getGrowthMessage();
                     }
-                    if (this.outer.childGrowthResponse.template.growthRange != null) {
-                        this.outer.growthRange = this.outer.childGrowthResponse.template.growthRange;
+                    if (this.outer.childGrowthResponse.getTemplate().getGrowthRange() != null) {
+                        this.outer.growthRange = this.outer.childGrowthResponse.getTemplate().getGrowthRange();
                     }
                     GrowthChartFragment.access$2200(this.outer);
                     GrowthChartFragment.showGrowthChart(this.outer);
@@ -99,11 +99,11 @@ final class ChildGrowthObserver implements Observer<GetLatestChildGrowthResponse
                     // Code "S0000" without the access$2100 check keeps the template data but shows
                     // the empty state. Unlike the non-"S0000" branch, no dialog appears and the
                     // chart is refreshed.
-                    if (this.outer.childGrowthResponse.template.growthMessage != null) {
-                        this.outer.growthMessage = this.outer.childGrowthResponse.template.growthMessage;
+                    if (this.outer.childGrowthResponse.getTemplate().getGrowthMessage() != null) {
+                        this.outer.growthMessage = this.outer.childGrowthResponse.getTemplate().getGrowthMessage();
                     }
-                    if (this.outer.childGrowthResponse.template.growthRange != null) {
-                        this.outer.growthRange = this.outer.childGrowthResponse.template.growthRange;
+                    if (this.outer.childGrowthResponse.getTemplate().getGrowthRange() != null) {
+                        this.outer.growthRange = this.outer.childGrowthResponse.getTemplate().getGrowthRange();
                     }
                     this.outer.showingEmptyState = Boolean.TRUE;
                     this.outer.actionButton.setEnabled(true);

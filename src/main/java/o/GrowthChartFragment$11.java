@@ -32,7 +32,7 @@ final class GrowthChartFragment$11 implements io.reactivex.Observer<GetChildGrow
             if (status.equals("S")) {
                 // A successful response without a growthProgressId shows the empty state instead
                 // of the chart.
-                if (this.fragment.growthDetails.details.growthProgressId != null) {
+                if (this.fragment.growthDetails.getDetails().getGrowthProgressId() != null) {
                     GrowthChartFragment target = this.fragment;
                     // Only charted responses become displayedResponse, which the chart tab click
                     // listeners check before switching tabs.

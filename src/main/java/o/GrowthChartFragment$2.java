@@ -13,7 +13,7 @@ final class GrowthChartFragment$2 implements android.view.View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Switches to chart tab 2 only when a response is displayed and it has a weight value.
-        boolean hasValue = this.fragment.displayedResponse == null || !this.fragment.displayedResponse.details.weightHasValue ? false : true;
+        boolean hasValue = this.fragment.displayedResponse == null || !this.fragment.displayedResponse.getDetails().getWeightHasValue() ? false : true;
         if (hasValue) {
             GrowthChartFragment.onChartTabSelected(this.fragment, 2);
         }

@@ -14,7 +14,7 @@ final class GrowthChartFragment$22 implements android.view.View.OnClickListener 
     public final void onClick(View view) {
         // Switches to chart tab 0 only when a response is displayed and it has a head
         // circumference value.
-        boolean hasValue = this.fragment.displayedResponse == null || !this.fragment.displayedResponse.details.headCircumferenceHasValue ? false : true;
+        boolean hasValue = this.fragment.displayedResponse == null || !this.fragment.displayedResponse.getDetails().getHeadCircumferenceHasValue() ? false : true;
         if (hasValue) {
             GrowthChartFragment.onChartTabSelected(this.fragment, 0);
         }

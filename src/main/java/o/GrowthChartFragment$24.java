@@ -13,7 +13,7 @@ final class GrowthChartFragment$24 implements android.view.View.OnClickListener 
     @Override
     public final void onClick(View view) {
         // Switches to chart tab 1 only when a response is displayed and it has a height value.
-        boolean hasValue = this.fragment.displayedResponse == null || !this.fragment.displayedResponse.details.heightHasValue ? false : true;
+        boolean hasValue = this.fragment.displayedResponse == null || !this.fragment.displayedResponse.getDetails().getHeightHasValue() ? false : true;
         if (hasValue) {
             GrowthChartFragment.onChartTabSelected(this.fragment, 1);
         }

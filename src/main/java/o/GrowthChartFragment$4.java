@@ -13,7 +13,7 @@ final class GrowthChartFragment$4 implements android.view.View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Switches to chart tab 3 only when a response is displayed and its bMIHasValue is true.
-        boolean hasValue = this.fragment.displayedResponse == null || !this.fragment.displayedResponse.details.bMIHasValue ? false : true;
+        boolean hasValue = this.fragment.displayedResponse == null || !this.fragment.displayedResponse.getDetails().getBMIHasValue() ? false : true;
         if (hasValue) {
             GrowthChartFragment.onChartTabSelected(this.fragment, 3);
         }

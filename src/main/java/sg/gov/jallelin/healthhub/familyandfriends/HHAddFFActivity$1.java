@@ -1,11 +1,11 @@
 package sg.gov.jallelin.healthhub.familyandfriends;
 
-import shared.BackPressHandler;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back-press handler whose only effect is to close the host activity.
  */
-class HHAddFFActivity$1 extends BackPressHandler {
+class HHAddFFActivity$1 extends OnBackPressedCallback {
     // Opaque-predicate counters; the branches they guard are never taken.
     private static int sequence = 1;
     private static int phase;
