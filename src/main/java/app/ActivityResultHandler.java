@@ -1,12 +1,16 @@
 package app;
 
+import androidx.fragment.app.FragmentActivity;
+import o.ResultCallback;
+
 import o.ErrorMessages;
 
 import android.app.Activity;
 import android.content.Intent;
+import o.HHDashboardActivity;
 
 public final class ActivityResultHandler implements ResultCallback {
-   private HostActivity host;
+   private FragmentActivity host;
 
    @Override
    public final void onResult(ResultData result) {
@@ -17,10 +21,10 @@ public final class ActivityResultHandler implements ResultCallback {
       o.AppUtils.saveBackgroundToForeground(activity, true);
       // -1 is Activity.RESULT_OK; the home screen is then started with request code 1001.
       activity.setResult(-1);
-      activity.startActivityForResult(new Intent(activity, HomeActivity.class), 1001);
+      activity.startActivityForResult(new Intent(activity, HHDashboardActivity.class), 1001);
    }
 
-   public ActivityResultHandler(HostActivity host) {
+   public ActivityResultHandler(FragmentActivity host) {
       this.host = host;
    }
 }

@@ -1,5 +1,8 @@
 package app;
 
+import o.BaseViewModel;
+import o.LoadingState;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
@@ -42,11 +45,11 @@ public final class ArtResultsViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void loadData() {
-        ((LabResultsObserver) observerHolder.value).dispose();
+    public final void load() {
+        ((LabResultsObserver) errorState.value).dispose();
         // Sets the loading flag and tells listeners only on the false-to-true change.
         // loadingSubject below emits on every call, even if the flag was already set.
-        LoadingHolder loadingHolder = (LoadingHolder) stateHolder.value;
+        LoadingState loadingHolder = (LoadingState) loadingState.value;
         ObservableFlag loading = loadingHolder.loading;
         if (!loading.value) {
             loading.value = true;
@@ -90,7 +93,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
             @Override
             public final Object invoke(Object obj) {
                 ArtDataBundle artDataBundle = (ArtDataBundle) obj;
-                LoadingHolder loadingHolder = (LoadingHolder) viewModel.stateHolder.value;
+                LoadingState loadingHolder = (LoadingState) viewModel.loadingState.value;
                 ObservableFlag loading = loadingHolder.loading;
                 if (loading.value) {
                     loading.value = false;
@@ -169,7 +172,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
 
             @Override
             public final Object invoke() {
-                LoadingHolder loadingHolder = (LoadingHolder) viewModel.stateHolder.value;
+                LoadingState loadingHolder = (LoadingState) viewModel.loadingState.value;
                 ObservableFlag loading = loadingHolder.loading;
                 if (loading.value) {
                     loading.value = false;
@@ -205,7 +208,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
             @Override
             public final Object invoke(Object obj) {
                 ArtDataBundle artDataBundle = (ArtDataBundle) obj;
-                LoadingHolder loadingHolder = (LoadingHolder) viewModel.stateHolder.value;
+                LoadingState loadingHolder = (LoadingState) viewModel.loadingState.value;
                 ObservableFlag loading = loadingHolder.loading;
                 if (loading.value) {
                     loading.value = false;
@@ -218,7 +221,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
                     }
                 }
                 loadingHolder.loadingSubject.onNext(loadingHolder.loading.value);
-                LabResultsObserver observer = (LabResultsObserver) viewModel.observerHolder.value;
+                LabResultsObserver observer = (LabResultsObserver) viewModel.errorState.value;
                 Intrinsics.checkNotNullExpressionValue(artDataBundle, "it");
                 observer.onResult((LabResult) artDataBundle);
                 return Unit.INSTANCE;
@@ -240,7 +243,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "it");
                 o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(viewModel, th);
-                LoadingHolder loadingHolder = (LoadingHolder) viewModel.stateHolder.value;
+                LoadingState loadingHolder = (LoadingState) viewModel.loadingState.value;
                 ObservableFlag loading = loadingHolder.loading;
                 if (loading.value) {
                     loading.value = false;
@@ -253,7 +256,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
                     }
                 }
                 loadingHolder.loadingSubject.onNext(loadingHolder.loading.value);
-                ((LabResultsObserver) viewModel.observerHolder.value).reset();
+                ((LabResultsObserver) viewModel.errorState.value).reset();
                 return Unit.INSTANCE;
             }
         }

@@ -1,11 +1,13 @@
 package app;
 
+import o.ErrorCallback;
+
 import androidx.fragment.app.Fragment;
 
 public final class DetailErrorCallback implements ErrorCallback {
-    private CaregiverDetailFragment fragment;
+    private CaregiverFragment fragment;
 
-    public DetailErrorCallback(CaregiverDetailFragment fragment) {
+    public DetailErrorCallback(CaregiverFragment fragment) {
         this.fragment = fragment;
     }
 

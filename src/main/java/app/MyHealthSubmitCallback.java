@@ -1,6 +1,9 @@
 package app;
 
+import androidx.fragment.app.FragmentActivity;
+
 import common.ResponseCallback;
+import o.ResponseHandler;
 import o.ApiResponse;
 import o.BaseResponse;
 import o.ErrorMessages;
@@ -8,7 +11,7 @@ import o.ErrorMessages;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class MyHealthSubmitCallback implements ResponseCallback {
+public final class MyHealthSubmitCallback implements ResponseHandler<BaseResponse> {
     private String type;
     private MyHealthFragment reply;
 
@@ -18,12 +21,12 @@ public final class MyHealthSubmitCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse apiResponse) {
+    public final void apply(BaseResponse apiResponse) {
         MyHealthFragment fragment = this.reply;
         String str = this.type;
         ApiResponse response = (MyHealthSubmitResponse) apiResponse;
         o.AppUtils.hideProgress();
-        HostActivity activity = fragment.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         o.AppUtils.showDialog((Activity) activity, "", ErrorMessages.format(response.resultCode, response.resultMessage));
         o.AppUtils.saveBackgroundToForeground((Activity) fragment.getActivity(), true);

@@ -1,11 +1,13 @@
 package app;
 
+import o.ErrorCallback;
+
 import androidx.fragment.app.Fragment;
 
 public final class UpdateErrorCallback implements ErrorCallback {
-    private CaregiverDetailFragment fragment;
+    private CaregiverFragment fragment;
 
-    public UpdateErrorCallback(CaregiverDetailFragment fragment) {
+    public UpdateErrorCallback(CaregiverFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,12 +1,14 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 
 public final class ActivityLauncher implements ResultHandler {
-    private HostActivity source;
+    private FragmentActivity source;
 
-    public ActivityLauncher(HostActivity hostActivity) {
+    public ActivityLauncher(FragmentActivity hostActivity) {
         this.source = hostActivity;
     }
 
@@ -24,7 +26,7 @@ public final class ActivityLauncher implements ResultHandler {
         // starts.
         AppSession.saveMessage(activity, "", message);
         AppSession.setPending(activity, true);
-        Intent intent = new Intent(activity, ResultActivity.class);
+        Intent intent = new Intent(activity, SingpassLoginActivity.class);
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing ResultActivity is
         // brought forward.
         intent.setFlags(131072);

@@ -2,7 +2,7 @@ package o;
 
 import android.content.Intent;
 
-public final class ErrorRedirectCallback implements ResponseCallback {
+public final class ErrorRedirectCallback implements ResponseHandler<BaseResponse> {
     private LoginFragment fragment;
 
     public ErrorRedirectCallback(LoginFragment loginFragment) {
@@ -14,14 +14,14 @@ public final class ErrorRedirectCallback implements ResponseCallback {
      * alert's button.
      */
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void apply(BaseResponse response) {
         LoginFragment loginFragment = this.fragment;
         AppUtils.hideProgress();
         ErrorMessages messages = ErrorMessages.INSTANCE;
         String str = ErrorMessages.format(response.code, response.message);
-        AppUtils.saveBackgroundToForeground(loginFragment.getHostActivity(), true);
-        AppUtils.showMessageDialog(loginFragment.getHostActivity(), "", str, new LoginHandler(loginFragment), "", "Ok");
-        Intent intent = new Intent(loginFragment.getHostActivity(), LandingActivity.class);
+        AppUtils.saveBackgroundToForeground(loginFragment.getActivity(), true);
+        AppUtils.showMessageDialog(loginFragment.getActivity(), "", str, new LoginHandler(loginFragment), "", "Ok");
+        Intent intent = new Intent(loginFragment.getActivity(), LandingActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
         intent.setFlags(603979776);
         loginFragment.startActivity(intent);

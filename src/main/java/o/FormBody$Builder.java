@@ -2,7 +2,7 @@ package o;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class FormBody$Builder implements SingleZipArray$SingletonArrayFunc {
+public final class FormBody$Builder implements ResponseHandler {
     private percentEncoded encoded;
 
     public FormBody$Builder(percentEncoded encoded) {
@@ -10,14 +10,14 @@ public final class FormBody$Builder implements SingleZipArray$SingletonArrayFunc
     }
 
     @Override
-    public final void onResult(ParallelFilterTry result) {
+    public final void apply(ParallelFilterTry result) {
         percentEncoded encoded = this.encoded;
         // result must be a SingleDelayWithPublisher$OtherSubscriber or the cast throws
         // ClassCastException; its code and message form the shown text.
         SingleDelayWithPublisher$OtherSubscriber subscriber = (SingleDelayWithPublisher$OtherSubscriber) result;
-        deleteContents.read();
+        AppUtils.hideProgress();
         FragmentActivity owner = encoded.getActivity();
         ErrorMessages singleZipIterable = ErrorMessages.INSTANCE;
-        deleteContents.showMessage(owner, "", ErrorMessages.format(subscriber.code, subscriber.message), true);
+        AppUtils.showDialog(owner, "", ErrorMessages.format(subscriber.code, subscriber.message), true);
     }
 }

@@ -1,4 +1,7 @@
 package o;
+import app.BaseActivity;
+
+import kotlin.Unit;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -40,6 +43,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
+import app.NavMenuItemHandler;
+import app.NavigationMenuListener;
 import sg.com.nordalin.navigationmenu.NavigationMenuLayout;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
@@ -50,8 +55,8 @@ import sg.gov.jallelin.healthhub.utils.HHIllegalInstallationException;
  * articles fragments, and the notification list. It reacts to push broadcasts, profile events and
  * data refreshes.
  */
-public final class HHDashboardActivity extends BaseNotificationActivity implements NavigationMenuLayout.OnNavigationMenuItemSelectedListener, UserProfileFragment.PhCardListener, DataRefreshNotifier.Listener {
-    private DashboardMenuPresenter menuPresenter;
+public final class HHDashboardActivity extends BaseActivity implements NavigationMenuLayout.OnNavigationMenuItemSelectedListener, UserProfileFragment.PhCardListener, DataRefreshNotifier.Listener {
+    private NavMenuItemHandler menuPresenter;
     private HashMap $_findViewCache;
     private BroadcastReceiver pushReceiver;
     private ProfileViewModel profileViewModel;
@@ -65,7 +70,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
      * These static accessors let the anonymous listeners and helper classes reach private members
      * through the activity they were given.
      */
-    public static final DashboardMenuPresenter getMenuPresenter(HHDashboardActivity activity) {
+    public static final NavMenuItemHandler getMenuPresenter(HHDashboardActivity activity) {
         return activity.menuPresenter;
     }
 
@@ -118,29 +123,29 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         broadcastManager.registerReceiver(receiver, new IntentFilter("sg.gov.hh.healthhub.ACTION_PUSH_NOTIFICATION"));
 
         PushNotificationHelper pushHelper = new PushNotificationHelper((Activity) this);
-        PushPreferences preferences = pushHelper.preferences;
+        PrefsHelper preferences = pushHelper.preferences;
         if (preferences != null) {
             // The flag is cleared and committed before registering, so this block runs once per
             // install even when registration or the dialogs fail.
-            if (preferences.sharedPreferences.getBoolean("isPushNotificationFirstLaunch", true)) {
+            if (preferences.prefs.getBoolean("isPushNotificationFirstLaunch", true)) {
                 preferences.editor.putBoolean("isPushNotificationFirstLaunch", false);
                 preferences.editor.commit();
                 MyFirebaseInstanceIDService service = new MyFirebaseInstanceIDService();
-                String deviceId = AppUtils.getDeviceIdentifier((Context) pushHelper.activity);
+                String deviceId = common.AppUtils.getAndroidId((Context) pushHelper.activity);
                 service.compositeDisposable = new CompositeDisposable();
-                PushNotificationApi api = ApiClient.getInstance().create(PushNotificationApi.class);
+                common.PushService api = ApiClient.getInstance().createService(common.PushService.class);
                 // Only errors thrown while subscribing land in this catch; request failures arrive
-                // later in onDeviceRegistrationFailed.
+                // later in subscribeInboxFailure.
                 try {
-                    Disposable disposable = api.registerDevice(deviceId)
+                    Disposable disposable = api.subscribeInbox(deviceId, "Android", android.os.Build.MANUFACTURER, android.os.Build.MODEL, android.os.Build.VERSION.RELEASE)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(MyFirebaseInstanceIDService::onDeviceRegistered,
-                                    MyFirebaseInstanceIDService::onDeviceRegistrationFailed);
+                            .subscribe(response -> android.util.Log.d(">>> onResponse", "subscribeInbox: " + response.message),
+                                    MyFirebaseInstanceIDService::subscribeInboxFailure);
                     service.compositeDisposable.add(disposable);
                 } catch (Exception e) {
                     e.getMessage();
-                    AppUtils.handleRequestError();
+                    common.AppUtils.handleException();
                 }
                 // Shown on every first launch. The settings dialog below is added only when the
                 // check on the next line returns false, so both can appear together.
@@ -148,7 +153,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
                         "Notifications",
                         "SingPass login is required to turn on notifications from MyHealth eServices",
                         (Handler) new PushNotificationHelper$LoginHandler(pushHelper), "Not Now", "Login");
-                if (!access$000.write((Context) pushHelper.activity).MediaBrowserCompat$CustomActionResultReceiver()) {
+                if (!androidx.core.app.NotificationManagerCompat.from((Context) pushHelper.activity).areNotificationsEnabled()) {
                     AppUtils.showMessageDialog((Context) pushHelper.activity,
                             "Turn On HealthHub Notification Settings",
                             "Turn on notifications for HealthHub under HealthHub App info -> Notifications",
@@ -157,52 +162,52 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
             }
             // Runs once: the flag is stored as soon as both topic subscriptions are issued,
             // without waiting for them to finish.
-            if (!preferences.sharedPreferences.getBoolean("IsSubscribedToTopic_Broadcast_Android", false)) {
-                FlowableConcatMapEager messaging = FlowableConcatMapEager.MediaBrowserCompat$CustomActionResultReceiver();
-                messaging.IconCompatParcelizer.MediaBrowserCompat$CustomActionResultReceiver(new getStackTraceForCloseable.read("Broadcast"));
-                messaging.IconCompatParcelizer.MediaBrowserCompat$CustomActionResultReceiver(new buildIfSupported.IconCompatParcelizer("Broadcast_Android"));
+            if (!preferences.prefs.getBoolean("IsSubscribedToTopic_Broadcast_Android", false)) {
+                com.google.firebase.messaging.FirebaseMessaging messaging = com.google.firebase.messaging.FirebaseMessaging.getInstance();
+                messaging.subscribeToTopic("Broadcast");
+                messaging.subscribeToTopic("Broadcast_Android");
                 preferences.editor.putBoolean("IsSubscribedToTopic_Broadcast_Android", true);
                 preferences.editor.commit();
             }
             // Retries a flagged token refresh. Nothing is sent when no refresh token is stored,
             // while a missing push token is passed on as null.
-            if (preferences.sharedPreferences.getBoolean("retryRefreshTokenApiCall", false)) {
+            if (preferences.prefs.getBoolean("retryRefreshTokenApiCall", false)) {
                 MyFirebaseInstanceIDService service = new MyFirebaseInstanceIDService();
                 Context helperContext = (Context) pushHelper.activity;
                 String token = preferences.getString("PushNotificationToken", null);
                 String refreshToken = preferences.getString("PushNotificationRefreshToken", null);
-                String deviceId = AppUtils.getDeviceIdentifier((Context) pushHelper.activity);
+                String deviceId = common.AppUtils.getAndroidId((Context) pushHelper.activity);
                 if (!TextUtils.isEmpty(refreshToken)) {
                     service.compositeDisposable = new CompositeDisposable();
                     Disposable disposable = ApiClient.getInstance()
-                            .create(PushNotificationApi.class)
+                            .createService(PushNotificationApi.class)
                             .refreshToken(deviceId, token, refreshToken)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(result -> MyFirebaseInstanceIDService.onTokenRefreshed(helperContext, refreshToken, result),
-                                    new TokenRefreshErrorConsumer(service, helperContext));
+                            .subscribe(result -> MyFirebaseInstanceIDService.handleTokenResponse(helperContext, refreshToken, result),
+                                    new RefreshTokenErrorConsumer(service, helperContext));
                     service.compositeDisposable.add(disposable);
                 }
             }
         }
 
-        RatingCompat owner = (FragmentActivity) this;
-        ObservableWithLatestFrom.IconCompatParcelizer companion = ObservableWithLatestFrom.write;
+        FragmentActivity owner = (FragmentActivity) this;
+        ViewModelFactory.Companion companion = ViewModelFactory.Companion;
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "this@HHDashboardActivity.application");
-        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ObservableWithLatestFrom.IconCompatParcelizer.RemoteActionCompatParcelizer(application);
+        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ViewModelFactory.Companion.getInstance(application);
         ViewModelProvider.Factory profileFactory = factory == null ? owner.getDefaultViewModelProviderFactory() : factory;
-        setLayoutTransition profileModel = new ViewModelProvider(owner.getViewModelStore(), profileFactory)
+        androidx.lifecycle.ViewModel profileModel = new ViewModelProvider(owner.getViewModelStore(), profileFactory)
                 .get(ProfileViewModel.class);
         Intrinsics.checkNotNullExpressionValue(profileModel, "ViewModelProviders\n     \u2026ileViewModel::class.java)");
         profileViewModel = (ProfileViewModel) profileModel;
 
-        ObservableWithLatestFrom.IconCompatParcelizer companion1 = ObservableWithLatestFrom.write;
+        ViewModelFactory.Companion companion1 = ViewModelFactory.Companion;
         Application application1 = getApplication();
         Intrinsics.checkNotNullExpressionValue(application1, "this@HHDashboardActivity.application");
-        ViewModelProvider.Factory factory1 = (ViewModelProvider.Factory) ObservableWithLatestFrom.IconCompatParcelizer.RemoteActionCompatParcelizer(application1);
+        ViewModelProvider.Factory factory1 = (ViewModelProvider.Factory) ViewModelFactory.Companion.getInstance(application1);
         ViewModelProvider.Factory notificationFactory = factory1 == null ? owner.getDefaultViewModelProviderFactory() : factory1;
-        setLayoutTransition notificationModel = new ViewModelProvider(owner.getViewModelStore(), notificationFactory)
+        androidx.lifecycle.ViewModel notificationModel = new ViewModelProvider(owner.getViewModelStore(), notificationFactory)
                 .get(NotificationAreaViewModel.class);
         NotificationAreaViewModel notificationVm = (NotificationAreaViewModel) notificationModel;
         // The loader is set on each onCreate. onActivityResult and onDataRefreshed skip reloading
@@ -223,9 +228,9 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         setSupportActionBar((Toolbar) findCachedView(R.id.dashboard_toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.IconCompatParcelizer(true);
-            actionBar.MediaBrowserCompat$MediaItem();
-            actionBar.MediaBrowserCompat$SearchResultReceiver();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowCustomEnabled(true);
         }
 
         ((Toolbar) findCachedView(R.id.dashboard_toolbar)).setNavigationIcon(getDrawable(R.drawable.ic_dashboard_hamburger));
@@ -242,11 +247,11 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
             transaction.addFragment(userProfile.getId(), (Fragment) new UserProfileFragment(), "", 1);
             View appointmentFrame = (FrameLayout) findCachedView(R.id.dashboard_content_frame_appointment);
             Intrinsics.checkNotNullExpressionValue(appointmentFrame, "dashboard_content_frame_appointment");
-            transaction.addFragment(appointmentFrame.getId(), (Fragment) new AppointmentFragment(), "", 1);
+            transaction.addFragment(appointmentFrame.getId(), (Fragment) new AppointmentsFragment(), "", 1);
             View quickLinksFrame = (FrameLayout) findCachedView(R.id.dashboard_content_frame_quicklinks);
             Intrinsics.checkNotNullExpressionValue(quickLinksFrame, "dashboard_content_frame_quicklinks");
             int quickLinksId = quickLinksFrame.getId();
-            QuickLinksFragment.Companion quickLinksCompanion = QuickLinksFragment.Companion;
+            QuickLinksFragment.Marker quickLinksCompanion = QuickLinksFragment.Companion;
             transaction.addFragment(quickLinksId, (Fragment) new QuickLinksFragment(), null, 1);
             View programmesFrame = (FrameLayout) findCachedView(R.id.dashboard_content_frame_programmes);
             Intrinsics.checkNotNullExpressionValue(programmesFrame, "dashboard_content_frame_programmes");
@@ -256,7 +261,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
             View articlesFrame = (FrameLayout) findCachedView(R.id.dashboard_content_frame_articles);
             Intrinsics.checkNotNullExpressionValue(articlesFrame, "dashboard_content_frame_articles");
             int articlesId = articlesFrame.getId();
-            ArticlesFragment.Companion articlesCompanion = ArticlesFragment.Companion;
+            ArticlesFragment.Companion articlesCompanion = ArticlesFragment.companion;
             transaction.addFragment(articlesId, (Fragment) new ArticlesFragment(), "", 1);
             // A single commit adds all six fragments together.
             transaction.commit();
@@ -267,7 +272,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         // Once a layout transition in this container ends, its CHANGING animations are turned off.
         frameContainer.getLayoutTransition().addTransitionListener((LayoutTransition.TransitionListener) new TransitionCleaner());
         RecyclerView notificationList = (RecyclerView) findCachedView(R.id.dashboard_notification_list);
-        notificationList.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(1, false));
+        notificationList.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(context, 1, false));
         NotificationAreaViewModel listViewModel = notificationViewModel;
         if (listViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mNotificationAreaViewModel");
@@ -291,33 +296,33 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         View featureModuleView = (View) featureModuleFrame;
         // The footer and menu listeners all route through this presenter and do nothing while it
         // is null.
-        menuPresenter = new DashboardMenuPresenter(context, supportFragmentManager, toolbarLogo, toolbarView, toolbarTitle, contentView, featureModuleView);
+        menuPresenter = new NavMenuItemHandler(context, supportFragmentManager, toolbarLogo, toolbarView, toolbarTitle, contentView, featureModuleView);
         profileNavigator = new ProfileNavigator(context);
 
         ((ImageView) findCachedView(R.id.footer_menu_info)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
-                MenuPresenter presenter = HHDashboardActivity.getMenuPresenter(activity);
+                NavigationMenuListener presenter = HHDashboardActivity.getMenuPresenter(activity);
                 if (presenter != null) {
-                    presenter.navigateTo(R.id.nav_menu_item_info, (Bundle) null);
+                    presenter.onMenuItemSelected(R.id.nav_menu_item_info, (Bundle) null);
                 }
             }
         });
         ((ImageView) findCachedView(R.id.footer_menu_help_faq)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
-                MenuPresenter presenter = HHDashboardActivity.getMenuPresenter(activity);
+                NavigationMenuListener presenter = HHDashboardActivity.getMenuPresenter(activity);
                 if (presenter != null) {
-                    presenter.navigateTo(R.id.nav_menu_item_help_faq, (Bundle) null);
+                    presenter.onMenuItemSelected(R.id.nav_menu_item_help_faq, (Bundle) null);
                 }
             }
         });
         ((ImageView) findCachedView(R.id.footer_menu_settings)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
-                MenuPresenter presenter = HHDashboardActivity.getMenuPresenter(activity);
+                NavigationMenuListener presenter = HHDashboardActivity.getMenuPresenter(activity);
                 if (presenter != null) {
-                    presenter.navigateTo(R.id.nav_menu_item_settings, (Bundle) null);
+                    presenter.onMenuItemSelected(R.id.nav_menu_item_settings, (Bundle) null);
                 }
             }
         });
@@ -341,7 +346,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
                     throw new HHIllegalInstallationException(installerPackageName);
                 }
             } catch (HHIllegalInstallationException e) {
-                CompletableConcatIterable.write().IconCompatParcelizer((Throwable) e);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, (Throwable) e);
                 Intent errorIntent = new Intent(this, InstallationErrorActivity.class);
                 errorIntent.setFlags(335577088);
                 // This launch also goes through the startActivity override, so the drawer is
@@ -367,9 +372,9 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
             CharSequence title = (CharSequence) popupTitle;
             // The popup needs both a title and a message, so the default title alone never shows
             // it.
-            if (title != null && !MaybeSubscribeOn$SubscribeTask.read(title)) {
+            if (title != null && !kotlin.text.StringsKt.isBlank(title)) {
                 CharSequence message = (CharSequence) popupMessage;
-                if (message != null && !MaybeSubscribeOn$SubscribeTask.read(message)) {
+                if (message != null && !kotlin.text.StringsKt.isBlank(message)) {
                     String titleText = popupTitle;
                     if (titleText == null) {
                         Intrinsics.throwNpe();
@@ -420,9 +425,9 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
 
     @Override
     public final void onNavigationMenuItemSelected(int itemId) {
-        MenuPresenter presenter = menuPresenter;
+        NavigationMenuListener presenter = menuPresenter;
         if (presenter != null) {
-            presenter.navigateTo(itemId, (Bundle) null);
+            presenter.onMenuItemSelected(itemId, (Bundle) null);
         }
 
     }
@@ -449,7 +454,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
      * Launch deferred as the drawer's follow-up action; it holds the intent and options until the
      * drawer has closed.
      */
-    private final class StartActivityAction extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function0 {
+    private final class StartActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         private Intent intent;
         private Bundle bundle;
         private HHDashboardActivity activity;
@@ -459,7 +464,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
             // This must bypass the override, because calling startActivity here would close the
             // drawer again and loop.
             HHDashboardActivity.startActivityDirectly(activity, intent, bundle);
-            return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+            return kotlin.Unit.INSTANCE;
         }
 
         public StartActivityAction(HHDashboardActivity target, Intent targetIntent, Bundle options) {
@@ -586,13 +591,12 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
         View view = getLayoutInflater().inflate(2131558545, null);
         TextView titleView = (TextView) view.findViewById(R.id.alert_hhdashboard_title);
         TextView messageView = (TextView) view.findViewById(R.id.alert_hhdashboard_message);
-        setBackgroundResource.IconCompatParcelizer builder = new setBackgroundResource.IconCompatParcelizer((Context) this, 2131951863);
-        builder.read.Keep = view;
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder((Context) this, 2131951863);
+        builder.setView(view);
         CharSequence closeText = (CharSequence) "CLOSE";
         // The close button's listener does nothing.
         DialogInterface.OnClickListener closeListener = (DialogInterface.OnClickListener) NoOpOnClickListener.INSTANCE;
-        builder.read.setHasDecor = closeText;
-        builder.read.setBackgroundResource = closeListener;
+        builder.setPositiveButton(closeText, closeListener);
         // Missing views are skipped, so the layout may lack either view.
         if (titleView != null) {
             titleView.setText((CharSequence) title);
@@ -602,7 +606,7 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
             messageView.setMovementMethod(LinkMovementMethod.getInstance());
             messageView.setText((CharSequence) Html.fromHtml(message));
         }
-        builder.RemoteActionCompatParcelizer();
+        builder.show();
     }
 
     private final void checkPatientId() {
@@ -719,15 +723,14 @@ public final class HHDashboardActivity extends BaseNotificationActivity implemen
      * TokenResultListener fills it with the result.
      */
     public static final void refreshPushToken(HHDashboardActivity activity) {
-        MaybeFromCompletable.IconCompatParcelizer holder = new MaybeFromCompletable.IconCompatParcelizer<>();
-        holder.read = (String) null;
-        FlowableConcatMapEager messaging = FlowableConcatMapEager.MediaBrowserCompat$CustomActionResultReceiver();
+        kotlin.jvm.internal.Ref.ObjectRef holder = new kotlin.jvm.internal.Ref.ObjectRef();
+        holder.element = (String) null;
+        com.google.firebase.messaging.FirebaseMessaging messaging = com.google.firebase.messaging.FirebaseMessaging.getInstance();
         Intrinsics.checkNotNullExpressionValue(messaging, "FirebaseMessaging.getInstance()");
-        com.google.firebase.iid.FirebaseInstanceId instanceId = messaging.write;
-        com.google.firebase.iid.FirebaseInstanceId.write(instanceId.IconCompatParcelizer_5);
-        instanceId.MediaBrowserCompat$CustomActionResultReceiver(SingleDoOnEvent.read.write(instanceId.IconCompatParcelizer_5), "*")
-                .write(FlowableConcatMapEager::write)
-                .IconCompatParcelizer((ListCompositeDisposable) (new TokenResultListener(activity, holder)));
+        com.google.firebase.iid.FirebaseInstanceId instanceId = com.google.firebase.iid.FirebaseInstanceId.getInstance();
+        instanceId.getInstanceId()
+                .continueWith(task -> task.getResult().getToken())
+                .addOnCompleteListener(new TokenResultListener(activity, holder));
     }
 
     /**

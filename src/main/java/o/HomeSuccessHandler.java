@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * On success this shows the message, records success, and opens ResultActivity.
  */
-public final class HomeSuccessHandler implements ResponseCallback {
+public final class HomeSuccessHandler implements ResponseHandler<Response> {
 
     @Override
-    public final void onResponse(Response response) {
+    public final void apply(Response response) {
 
         final DataResponse data = (DataResponse) response;
         AppUtils.prepare();
@@ -21,7 +21,7 @@ public final class HomeSuccessHandler implements ResponseCallback {
         // RESULT_OK is set before ResultActivity starts, so the caller gets it whenever
         // HomeActivity finishes.
         $self_ref.setResult(Activity.RESULT_OK);
-        Intent i = new Intent($self_ref, ResultActivity.class);
+        Intent i = new Intent($self_ref, SingpassLoginActivity.class);
         $self_ref.startActivityForResult(i, 1001);
     }
 

@@ -1,13 +1,13 @@
 package o;
 
-import app.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Intent;
 
 /**
  * Shows the server error and marks the host activity's error state and result. Then it opens
  * RedirectActivity.
  */
-public final class IntentNavigationCallback implements ResponseCallback {
+public final class IntentNavigationCallback implements ResponseHandler<BaseResponse> {
     private OverviewFragment fragment;
 
     public IntentNavigationCallback(OverviewFragment fragment) {
@@ -15,17 +15,17 @@ public final class IntentNavigationCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void apply(BaseResponse response) {
         OverviewFragment fragment = this.fragment;
         BaseResponse errorResponse = (StatusResponse) response;
         fragment.onRequestFinished();
-        BaseActivity hostActivity = fragment.getHostActivity();
+        FragmentActivity hostActivity = fragment.getActivity();
         DateTimeHelper helper = DateTimeHelper.INSTANCE;
         AppUtils.showDialog(hostActivity, "", DateTimeHelper.formatError(errorResponse.code, errorResponse.message));
-        AppUtils.saveBackgroundToForeground(fragment.getHostActivity(), true);
+        AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, set on the host before the redirect starts.
-        fragment.getHostActivity().setResult(-1);
-        Intent intent = new Intent(fragment.getHostActivity(), RedirectActivity.class);
+        fragment.getActivity().setResult(-1);
+        Intent intent = new Intent(fragment.getActivity(), RedirectActivity.class);
         // Bring an existing instance of the activity to the front
         intent.setFlags(131072);
         // Started from the fragment, so the result for request code 1001 comes back to the

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 
 public final class LoginLaunchAction implements ResultCallback {
@@ -8,14 +10,14 @@ public final class LoginLaunchAction implements ResultCallback {
     @Override
     public final void onResult(ApiResult parallelFilterTry) {
         AppUtils.hideProgress();
-        HostActivity activity = this.libController.getActivity();
+        FragmentActivity activity = this.libController.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // Logs status and message, sets the flag, marks the result OK (-1), then opens the home
         // screen with request code 1001.
         AppUtils.showDialog(activity, "", ErrorMessages.format(parallelFilterTry.status, parallelFilterTry.message));
         AppUtils.saveBackgroundToForeground(this.libController.getActivity(), true);
         this.libController.getActivity().setResult(-1);
-        this.libController.startActivityForResult(new Intent(this.libController.getActivity(), HomeActivity.class), 1001);
+        this.libController.startActivityForResult(new Intent(this.libController.getActivity(), HHDashboardActivity.class), 1001);
     }
 
     public LoginLaunchAction(SerializedObserver libController) {

@@ -1,6 +1,6 @@
 package o;
 
-public final class ObservableGroupJoin$LeftRightObserver implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableGroupJoin$LeftRightObserver implements ResponseHandler {
     private ObservableJoin$JoinDisposable disposable;
 
     public ObservableGroupJoin$LeftRightObserver(ObservableJoin$JoinDisposable disposable) {
@@ -8,10 +8,10 @@ public final class ObservableGroupJoin$LeftRightObserver implements SingleZipArr
     }
 
     @Override
-    public final void onResult(ParallelFilterTry result) {
+    public final void apply(ParallelFilterTry result) {
         ObservableJoin$JoinDisposable disposable = this.disposable;
         SingleDematerialize response = (SingleDematerialize) result;
-        deleteContents.read();
+        AppUtils.hideProgress();
         // The list is replaced, not added to, and a null always sits at position 0, even when the
         // response is empty.
         disposable.items.clear();

@@ -1,10 +1,12 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class OpenEncodedFunc implements ResponseCallback {
+public final class OpenEncodedFunc implements ResponseHandler<BaseResponse> {
     private StatusFragment host;
 
     public OpenEncodedFunc(StatusFragment host) {
@@ -12,12 +14,12 @@ public final class OpenEncodedFunc implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse data) {
+    public final void apply(BaseResponse data) {
         Fragment fragment = this.host;
         // The cast throws ClassCastException if the response is not a StatusResponse.
         BaseResponse response = (StatusResponse) data;
         AppUtils.hideProgress();
-        HostActivity activity = fragment.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         ErrorText errorText = ErrorText.INSTANCE;
         AppUtils.showDialog(activity, "", ErrorText.compose(response.code, response.message));
         // The session is cleared before PromptActivity starts; request code 1001 identifies its

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 import app.ObservableValue;
 
@@ -41,7 +43,7 @@ public final class OptionalMethod extends BaseViewModel {
     private static final RegexValidator WEIGHT_PATTERN = new RegexValidator("^[0-9]{1,3}(\\.\\d{1})?$");
 
     @Override
-    public final void resetInputs() {
+    public final void load() {
         // Each observable is only updated and its listeners notified when the value reference changes
         ObservableValue<String> heightInput = this.height;
         clearHeight: {
@@ -176,7 +178,7 @@ public final class OptionalMethod extends BaseViewModel {
 
                     ((ProgressView) progressView).hide();
                     this.viewModel.successSubject.onNext(new Object());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -202,7 +204,7 @@ public final class OptionalMethod extends BaseViewModel {
                     }
 
                     LoadingState.start((LoadingState) loadingState);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -228,7 +230,7 @@ public final class OptionalMethod extends BaseViewModel {
                     }
 
                     LoadingState.stop((LoadingState) loadingState);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -257,7 +259,7 @@ public final class OptionalMethod extends BaseViewModel {
                     ViewCallbacks viewCallbacks = (ViewCallbacks) callbacks;
                     Intrinsics.checkNotNullExpressionValue(saveResult, "it");
                     viewCallbacks.onSubmitResult(saveResult);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -288,7 +290,7 @@ public final class OptionalMethod extends BaseViewModel {
                     }
 
                     ((ViewCallbacks) callbacks).onSubmitError();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
 

@@ -1,4 +1,5 @@
 package o;
+import app.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
@@ -8,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.HashMap;
 
-public final class ResultSummaryActivity extends BaseNotificationActivity
+public final class ResultSummaryActivity extends BaseActivity
 {
     /**
      * Caches views by id so each findViewById runs once.

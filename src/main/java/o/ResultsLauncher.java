@@ -1,17 +1,19 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 
 public final class ResultsLauncher implements ResultCallback {
 
-    private HostActivity host;
+    private FragmentActivity host;
 
     @Override
-    public final void onResult(final Event event) {
+    public final void onResult(final ValueObject event) {
         Activity host = this.host;
         // The cast throws if the event is not an ItemSelected.
-        Event item = (ItemSelected) event;
+        ValueObject item = (ItemSelected) event;
         AppUtils.hideProgress();
         Formatter formatter = Formatter.DEFAULT;
         // The formatted payload is stored under an empty key before ResultsActivity opens.
@@ -24,7 +26,7 @@ public final class ResultsLauncher implements ResultCallback {
         host.startActivityForResult(intent, 1002);
     }
 
-    public ResultsLauncher(final HostActivity host){
+    public ResultsLauncher(final FragmentActivity host){
         this.host = host;
     }
 }

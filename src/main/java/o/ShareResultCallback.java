@@ -1,6 +1,6 @@
 package o;
 
-import app.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.BaseFragment;
 import android.app.Activity;
 import android.content.Intent;
@@ -16,13 +16,13 @@ public final class ShareResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(final Event event) {
+    public final void onResult(final ValueObject event) {
         Fragment localFragment = fragment;
-        Event fileEvent = (FileEvent) event;
+        ValueObject fileEvent = (FileEvent) event;
 
         AppUtils.hideProgress();
 
-        BaseActivity context = localFragment.getActivity();
+        FragmentActivity context = localFragment.getActivity();
         FileEncoder encoder = FileEncoder.INSTANCE;
 
         AppUtils.shareData(context, "",
