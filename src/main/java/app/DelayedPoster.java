@@ -1,5 +1,6 @@
 package app;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.os.Handler;
 
 /**
@@ -15,7 +16,7 @@ abstract class DelayedPoster {
     public abstract void onRun();
 
     DelayedPoster(ComponentHost componentHost) {
-        Checks.Arguments.checkNotNull(componentHost);
+        Preconditions.checkNotNull(componentHost);
         host = componentHost;
         runnable = new DelayedPostRunnable(this, componentHost);
     }

@@ -16,9 +16,9 @@ public final class EntryItemActionListener implements ItemActionListener {
     public final void onItemAction(ActionItem item) {
         Fragment fragment = this.fragment;
         // Navigator is initialized before any navigation call.
-        Navigator.ensureInitialized();
+        o.AppUtils.hideProgress();
         NavigationHost host = fragment.getActivity();
         ValueFormatter formatter = ValueFormatter.INSTANCE;
-        Navigator.navigate(host, "", ValueFormatter.format(item.primary, item.secondary), true);
+        o.AppUtils.showDialog(host, "", ValueFormatter.format(item.primary, item.secondary), true);
     }
 }

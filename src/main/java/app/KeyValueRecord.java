@@ -1,5 +1,6 @@
 package app;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -46,7 +47,7 @@ public final class KeyValueRecord extends ParcelableBase {
     KeyValueRecord(String key, String value, String label, long duration, String title, long createdAt, long updatedAt, String url, boolean enabled, boolean visible, String token, long expiresAt, long offset, int count, boolean flagged, boolean required, boolean archived, String category, Boolean active, long lastModified, List<String> tags, String note, String extra) {
         // Only this constructor passes key to Checks.Strings.read; the other stores key exactly as
         // given.
-        Checks.Strings.read(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
         // An empty value is stored as null, so writeToParcel never sees "". A value of " " is not
         // empty and stays as is.

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.content.Context;
 
 public final class ContextHolder {
@@ -9,10 +10,10 @@ public final class ContextHolder {
      * Only the application context is kept, so holding this never keeps an activity alive.
      */
     public ContextHolder(Context context) {
-        CoreUtils.Checks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         context = context.getApplicationContext();
         // Both the given context and its application context must be non-null.
-        CoreUtils.Checks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         this.appContext = context;
     }
 }

@@ -20,8 +20,8 @@ public final class HealthSummary extends ValueObject {
     }
 
     private HealthSummary(Summary summary2, List<? extends HHVitals> list, boolean z, int i) {
-        Checks.requireNonNull(summary2, "summary");
-        Checks.requireNonNull(list, "vitals");
+        Intrinsics.checkNotNullParameter(summary2, "summary");
+        Intrinsics.checkNotNullParameter(list, "vitals");
         this.summary = summary2;
         this.vitals = (List<HHVitals>) list;
         this.isMHADataAvailable = z;

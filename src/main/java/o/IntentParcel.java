@@ -19,7 +19,7 @@ public final class IntentParcel extends ParcelableBase {
         parcel.writeInt(-45243);
         parcel.writeInt(0);
         int start = parcel.dataPosition();
-        SafeParcelWriter.writeBoolean(parcel, 1, this.intent, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.intent, flags, false);
         int end = parcel.dataPosition();
         // start - 4 is the zero written just before the fields. It is overwritten with their byte
         // count, e.g. 120 bytes of intent data gives 120.

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -13,7 +14,7 @@ public class Logger {
     private final LogDelegate delegate;
 
     public Logger(LogDelegate logDelegate) {
-        Util.Checks.checkNotNull(logDelegate);
+        Preconditions.checkNotNull(logDelegate);
         this.delegate = logDelegate;
     }
 

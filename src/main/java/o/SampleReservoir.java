@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.content.SharedPreferences;
 import android.util.Pair;
 
@@ -15,8 +16,8 @@ public final class SampleReservoir {
     private final long window;
 
     SampleReservoir(PrefsHolder holder2, String prefix2, long window2) {
-        Checks.Args.checkNotEmpty(prefix2);
-        Checks.Args.checkArgument(window2 > 0);
+        Preconditions.checkNotEmpty(prefix2);
+        Preconditions.checkArgument(window2 > 0);
         this.holder = holder2;
         this.prefix = prefix2;
         this.window = window2;

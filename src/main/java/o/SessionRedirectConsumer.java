@@ -13,10 +13,10 @@ public final class SessionRedirectConsumer implements io.reactivex.functions.Con
     public final void accept(Object obj) {
         BaseActivity activity2 = this.activity;
         GetTickerMessageResponse response = (GetTickerMessageResponse) obj;
-        Checks.requireNonNull(activity2, "activity");
+        Intrinsics.checkNotNullParameter(activity2, "activity");
         // Only AuthenticatedActivity screens react; other screens ignore the response.
         if (activity2 instanceof AuthenticatedActivity) {
-            Checks.requireNonNull(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             // Any status other than "M" sends the user to login.
             if (!Intrinsics.areEqual((Object) response.getStatus(), (Object) "M")) {
                 Intent intent = new Intent(activity2, LoginActivity.class);

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.os.Looper;
 
 import java.lang.ref.WeakReference;
@@ -28,7 +29,7 @@ final class WeakResultCallback implements ServiceClient.ResultCallback {
 
         // Must run on the holder's handler looper, otherwise checkState fails before the lock is
         // taken.
-        Util.Checks.checkState(Looper.myLooper() == ClientHolder.getHandler(clientHolder).mHandler.getLooper(),
+        Preconditions.checkState(Looper.myLooper() == ClientHolder.getHandler(clientHolder).mHandler.getLooper(),
                 "onReportServiceBinding must be called on the GoogleApiClient handler thread");
         clientHolder.mLock.lock();
         try {
