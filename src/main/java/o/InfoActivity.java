@@ -68,7 +68,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
             this.versionTextView.setTypeface(HHApplication.getRegularTypeface());
             ((TextView) findViewById(sg.gov.jallelin.healthhub.R.id.copyright)).setTypeface(HHApplication.getRegularTypeface());
             ((TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textview_mohdescription)).setTypeface(HHApplication.getRegularTypeface());
-            this.versionTextView.setText(UiHelper.versionText());
+            this.versionTextView.setText(app.NodeGroup.SinglePreDrawListener.getVersionName());
             ImageView logoImageView = (ImageView) findViewById(sg.gov.jallelin.healthhub.R.id.logo);
             logoImageView.setImageDrawable(getPackageManager().getApplicationIcon(getPackageName()));
             app.CommonUtils.logScreenView(this, "Info");
@@ -131,7 +131,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                         intentEmail.putExtra("android.intent.extra.EMAIL", new String[]{"support@mobileapp.example"});
                         intentEmail.putExtra("android.intent.extra.STREAM", Uri.parse(new StringBuilder("file://").append(AppUtils.logZipPath).toString()));
                         intentEmail.putExtra("android.intent.extra.SUBJECT", "Mobile Log - Android");
-                        intentEmail.putExtra("android.intent.extra.TEXT", new StringBuilder().append(AppUtils.logEmailPrefix).append("\n").append(UiHelper.versionText()).toString());
+                        intentEmail.putExtra("android.intent.extra.TEXT", new StringBuilder().append(AppUtils.logEmailPrefix).append("\n").append(app.NodeGroup.SinglePreDrawListener.getVersionName()).toString());
                         // Request code 1000 ties this chooser to onActivityResult, which deletes
                         // the zip.
                         startActivityForResult(Intent.createChooser(intentEmail, "Email log"), 1000);
