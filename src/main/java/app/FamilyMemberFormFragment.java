@@ -79,13 +79,13 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
                 // The name field, spinner and photo view are already bound at this point, which
                 // populateFields needs.
                 this.populateFields();
-                Dialogs.showMessage(this.getActivity(), this.getString(2131887353));
-                Dialogs.setupToolbar(this.getActivity(), this.actionBar, R.drawable.actionbar_familyhealth, this.getString(2131886730).toUpperCase());
+                CommonUtils.logScreenView(this.getActivity(), this.getString(2131887353));
+                AppUtils.setActionBar(this.getActivity(), this.actionBar, R.drawable.actionbar_familyhealth, this.getString(2131886730).toUpperCase());
                 this.submitButton.setText("UPDATE");
             }
             else {
-                Dialogs.showMessage(this.getActivity(), this.getString(2131887328));
-                Dialogs.setupToolbar(this.getActivity(), this.actionBar, R.drawable.actionbar_familyhealth, this.getString(2131886722).toUpperCase());
+                CommonUtils.logScreenView(this.getActivity(), this.getString(2131887328));
+                AppUtils.setActionBar(this.getActivity(), this.actionBar, R.drawable.actionbar_familyhealth, this.getString(2131886722).toUpperCase());
             }
 
             this.nameField.setTypeface(HHApplication.getRegularTypeface());
@@ -93,7 +93,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
         }
         catch(Exception e) {
             e.getMessage();
-            Dialogs.dismissAll();
+            o.Dialogs.reportError();
         }
 
         this.setHasOptionsMenu(true);
@@ -122,7 +122,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
                     // Stays an empty string when the drawable holds no bitmap.
                     String photo = "";
                     if(bitmap != null) {
-                        photo = Dialogs.encodeBase64(bitmap);
+                        photo = CommonUtils.bitmapToBase64(bitmap);
                     }
 
                     // In edit mode the existing member is changed in place before the name check,
@@ -142,16 +142,16 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
                     // The name is trimmed, so a blank or whitespace-only name is rejected and no
                     // request is sent.
                     if(name.isEmpty()) {
-                        Dialogs.showAlert(this.getActivity(), "", this.getString(2131886622), true);
+                        o.AppUtils.showDialog(this.getActivity(), "", this.getString(2131886622), true);
                     }
                     else {
                         Observable<FamilyResponse> observable;
-                        Dialogs.showProgress(this.getActivity());
+                        o.AppUtils.showProgress(this.getActivity());
                         if(!this.isEdit) {
                             observable = this.familyApi.addMember(newMember);
                         }
                         else {
-                            Dialogs.showMessage(this.getActivity(), this.getString(2131887351));
+                            CommonUtils.logScreenView(this.getActivity(), this.getString(2131887351));
                             observable = this.familyApi.updateMember(this.member);
                         }
 
@@ -205,10 +205,10 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
         // if the default is non-empty.
         if(this.member.getPhoto() != null) {
             if(this.member.getPhoto() != null && !this.member.getPhoto().equals("")) {
-                this.photoView.setImageBitmap(Dialogs.decodePhoto(this.getActivity(), this.member.getPhoto()));
+                this.photoView.setImageBitmap(common.AppUtils.loadBitmap(this.getActivity(), this.member.getPhoto()));
             }
             else if(!HHApplication.getProfilePhotoPath().equals("")) {
-                this.photoView.setImageBitmap(Dialogs.decodeBase64(HHApplication.getProfilePhotoPath()));
+                this.photoView.setImageBitmap(CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath()));
             }
         }
     }
@@ -225,7 +225,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if(item.getItemId() == R.id.action_delete) {
-            Dialogs.showProgress(this.getActivity());
+            o.AppUtils.showProgress(this.getActivity());
             // The member id must parse as an int; otherwise parseInt throws before any request is
             // made.
             this.disposables.add(this.familyApi.deleteMember(Integer.parseInt(this.member.getMemberId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteConsumer(this), new DeleteErrorConsumer(this)));
@@ -283,8 +283,8 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
             return;
         }
 
-        if(Dialogs.hasPermissions(this.getActivity(), permissions)) {
-            Dialogs.showAlert(this.getActivity(), "", Dialogs.deniedPermissions(this.getActivity(), permissions), true);
+        if(AppUtils.isPermissionPermanentlyDenied(this.getActivity(), permissions)) {
+            o.AppUtils.showDialog(this.getActivity(), "", AppUtils.getPermissionDeniedMessage(this.getActivity(), permissions), true);
         }
     }
 }

@@ -12,10 +12,10 @@ public final class MemberDeletedCallback implements ResponseHandler<FamilyRespon
     @Override
     public final void apply(FamilyResponse response) {
         ParentHolder parent = this.holder;
-        Dialogs.hideProgress();
+        o.AppUtils.hideProgress();
         // Set before finish(), so the flag is already in place when the activity closes.
         AppLocator.setDataChanged(true);
-        Dialogs.trackEvent(parent.activity, "Family Health", "Delete", "Child");
+        CommonUtils.logItemEvent(parent.activity, "Family Health", "Delete", "Child");
         parent.activity.finish();
     }
 

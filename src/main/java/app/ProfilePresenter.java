@@ -50,7 +50,7 @@ public final class ProfilePresenter implements ProfileSubscriber, ProfileLoader.
         if(profile != null) {
             this.view.setFirstName(profile.firstName);
             this.view.setLastName(profile.lastName);
-            Date birthDate = Dialogs.parseDate(profile.birthDate, false);
+            Date birthDate = CommonUtils.parseDate(profile.birthDate, false);
             this.view.setBirthDate(birthDate);
         }
 
