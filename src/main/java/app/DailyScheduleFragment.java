@@ -103,7 +103,7 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
             FragmentActivity activity = this.getActivity();
             ActionBar actionBar = this.getActivity().getActionBar();
             this.ensureAttached();
-            PmlHelper.setupActionBar(activity, actionBar, R.drawable.actionbar_personalhealth, "Daily Schedule".toUpperCase());
+            AppUtils.setActionBar(activity, actionBar, R.drawable.actionbar_personalhealth, "Daily Schedule".toUpperCase());
             this.mSaveButton = (Button) root.findViewById(R.id.btn_save_ds);
             this.mSaveButton.setTypeface(HHApplication.getRegularTypeface());
             this.mSaveButton.setOnClickListener(this);
@@ -134,7 +134,7 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
         }
         catch(Exception e) {
             e.getMessage();
-            PmlHelper.hideProgress();
+            o.AppUtils.hideProgress();
         }
 
         return root;
@@ -149,7 +149,7 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
     }
 
     public final void loadSchedule() {
-        PmlHelper.showProgress(this.getActivity());
+        o.AppUtils.showProgress(this.getActivity());
         // The fetch runs on the io scheduler and its callbacks on the main thread. It is tracked
         // so onDestroyView can cancel it.
         Disposable disposable = this.mScheduleRepo.fetchSchedule().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ScheduleSuccessAction(this), new ScheduleErrorAction(this));
@@ -159,7 +159,7 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
     private void showSavedDialog(Dialog dialog) {
         // With no dialog open, the progress indicator stands in while medications load.
         if(dialog == null) {
-            PmlHelper.showProgress(this.getActivity());
+            o.AppUtils.showProgress(this.getActivity());
         }
 
         Disposable disposable = this.mScheduleRepo.fetchMedications().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogSuccessAction(this, dialog), new DialogErrorAction(this, dialog));
@@ -198,7 +198,7 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
                 String sleep = "";
                 Iterator<HHPMLSettings> iterator;
                 try {
-                    this.mDisclaimerText.setText(Html.fromHtml(PmlHelper.getPref(this.getActivity(), "pml_ds_disclaimer")));
+                    this.mDisclaimerText.setText(Html.fromHtml(common.AppUtils.translate(this.getActivity(), "pml_ds_disclaimer")));
                     FragmentActivity activity = this.getActivity();
                     if (entryStep % 2 == 0) {
                         if (PatientPrefs.sInstance == null) {
@@ -473,7 +473,7 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
                             schedule.getJSONObject("lunch").put("default", lunch);
                             schedule.getJSONObject("dinner").put("default", dinner);
                             schedule.getJSONObject("sleep").put("default", sleep);
-                            PmlHelper.hideProgress();
+                            o.AppUtils.hideProgress();
                             // The progress indicator is hidden before the form is built, not after
                             // it is added.
                             View form = this.buildFormView(schedule.toString());
@@ -484,7 +484,7 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
                         return;
                     } catch (IOException | JSONException e) {
                         e.getMessage();
-                        PmlHelper.hideProgress();
+                        o.AppUtils.hideProgress();
                         return;
                     }
                 } catch (Exception e) {
@@ -496,7 +496,7 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
             // Every failure path ends here: the message is discarded and the progress indicator is
             // hidden.
             failure.getMessage();
-            PmlHelper.hideProgress();
+            o.AppUtils.hideProgress();
         } catch (Throwable thrown) {
             // Non-Exception throwables, including unwrapped reflective causes, escape unchanged.
             throw rethrow(thrown);
@@ -581,7 +581,7 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
             // z holds the result of the last add only. It is false after a repeat and also when no
             // field was read at all, and either case shows the message instead of saving.
             if(!z) {
-                PmlHelper.showMessage(this.getActivity(), "", this.getString(0x7F1203C4), true);
+                o.AppUtils.showDialog(this.getActivity(), "", this.getString(0x7F1203C4), true);
                 return;
             }
 
@@ -600,9 +600,9 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
             new ScheduleSaver(this.getActivity()).saveSettings(settingsList, this.getActivity());
             PmlHelper.keepAlive(this.getActivity());
             int patientIdValue = Integer.parseInt(patientId);
-            PmlHelper.putPref(this.getActivity(), "pml_last_updated_time#" + patientIdValue, PmlHelper.formatDate(new Date(), "yyyy-MM-dd\'T\'HH:mm:ss"));
+            o.AppUtils.saveGeneralValue(this.getActivity(), "pml_last_updated_time#" + patientIdValue, common.AppUtils.formatDate(new Date(), "yyyy-MM-dd\'T\'HH:mm:ss"));
             this.mPatient.save(this.getActivity(), patientIdValue, true);
-            PmlHelper.putPref(this.getActivity(), "IsFirstTimePMLUser#" + patientIdValue, "true");
+            o.AppUtils.saveGeneralValue(this.getActivity(), "IsFirstTimePMLUser#" + patientIdValue, "true");
             Intent intent = new Intent("sg.gov.hh.vitals.refresh.broadcast");
             LocalBroadcaster.getInstance(this.getActivity()).send(intent);
             // RESULT_OK is set only for a first-time patient; the activity finishes either way.
@@ -615,7 +615,7 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
     }
 
     final void refreshSchedule() {
-        PmlHelper.showProgress(this.getActivity());
+        o.AppUtils.showProgress(this.getActivity());
         Disposable disposable = this.mScheduleRepo.fetchMedications().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RefreshSuccessAction(this), new RefreshErrorAction(this));
         this.mDisposables.add(disposable);
     }
@@ -704,12 +704,12 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
         switch(identifier) {
             case "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE": {
                 // Only the update check tests connectivity first; the list refresh below does not.
-                if(PmlHelper.isConnected(this.getContext())) {
+                if(AppUtils.isNetworkAvailable(this.getContext())) {
                     this.loadSchedule();
                     return;
                 }
 
-                PmlHelper.showNoConnectionDialog(this.getContext(), "REQUEST_DAILY_SCHEDULE_CHECK_PML_UPDATE", 0, false);
+                AppUtils.performSync(this.getContext(), "REQUEST_DAILY_SCHEDULE_CHECK_PML_UPDATE", 0, false);
                 return;
             }
             case "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST": {

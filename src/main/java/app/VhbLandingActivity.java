@@ -162,7 +162,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
         Disposable subscribe5 = auth.loadingEvent.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public final void accept(Object obj) {
-                ScreenHelpers.LOADING.showLoading((Activity) activity, true);
+                o.AppUtils.showProgress((Activity) activity);
             }
         }, new VhbLandingActivity$ErrorHandlerUnboundedAlt(auth, this));
         this.disposables.add(subscribe5);

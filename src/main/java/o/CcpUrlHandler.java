@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.net.Uri;
 import android.webkit.ValueCallback;
@@ -58,7 +59,7 @@ public final class CcpUrlHandler extends BaseWebViewHandler {
         MwrUrlHandler handler = offsetHandler;
         // A URL containing go_to_external_ccp=1 is opened outside the WebView and reported as
         // handled. Any other URL returns false.
-        if (StringUtils.contains(url, "go_to_external_ccp=1", false)) {
+        if (StringsKt.contains(url, "go_to_external_ccp=1", false)) {
             handler.intentFulFiller.fulfill(new MwrIntent.OpenExternalUrl(url));
             return true;
         }

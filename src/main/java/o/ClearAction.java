@@ -10,7 +10,7 @@ public final class ClearAction implements Action {
     @Override
     public final void run() {
         FlowableProcessor flowableProcessor = this.processor;
-        AlertHelper.hideProgress();
+        AppUtils.hideProgress();
         // Progress is hidden first. The tracker reset then gets this processor as both arguments.
         Tracker.get().reset(flowableProcessor, flowableProcessor, null);
     }

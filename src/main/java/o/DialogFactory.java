@@ -144,7 +144,7 @@ public abstract class DialogFactory {
                 statusMessage.setLinkTextColor(ResourceUtils.getColor(context, 2131099836));
                 // Newlines become <br/> because Html.fromHtml collapses line breaks, and any
                 // markup in the message is rendered as HTML.
-                statusMessage.setText(Html.fromHtml(StringUtils.replace(message, "\n", "<br/>")));
+                statusMessage.setText(Html.fromHtml(message.replace("\n", "<br/>")));
                 statusMessage.setVisibility(View.VISIBLE);
             }
             TextView textView = this.title;

@@ -35,7 +35,7 @@ public class ImageHelper {
             imageView.setImageDrawable(drawable == null ? imageView.getContext().getDrawable(R.drawable.default_image) : drawable);
             // A null or empty source keeps the placeholder. Otherwise any decode failure swaps in
             // the error drawable, falling back to default_image.
-            if (!(str == null || StringUtils.isEmpty(str))) {
+            if (!(str == null || str.length() == 0)) {
                 try {
                     imageView.setImageBitmap(ImageDecoder.decode(str));
                 } catch (Exception unused) {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -354,7 +355,7 @@ public final class OptionalMethod extends BaseViewModel {
         // once. submit reads canSubmit only after this method returns.
         CharSequence heightText = height;
         checkHeight: {
-            if (heightText == null || StringUtils.isBlank(heightText)) {
+            if (heightText == null || StringsKt.isBlank(heightText)) {
                 ObservableValue<String> error = this.heightError;
                 setHeightMissing: {
                     if ("Please enter a Height." != error.value) {
@@ -422,7 +423,7 @@ public final class OptionalMethod extends BaseViewModel {
         }
 
         CharSequence weightText = weight;
-        if (weightText == null || StringUtils.isBlank(weightText)) {
+        if (weightText == null || StringsKt.isBlank(weightText)) {
             ObservableValue<String> error = this.weightError;
             setWeightMissing: {
                 if ("Please enter a Weight." != error.value) {

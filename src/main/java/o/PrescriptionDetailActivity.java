@@ -56,7 +56,7 @@ public class PrescriptionDetailActivity extends BaseActivity
           this.mode = DetailMode.PHEALTH;
       }
     }
-    ScreenUtils.setupToolbar(this, getActionBar(), R.drawable.actionbar_screening, "PRESCRIPTION DETAILS");
+    app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_screening, "PRESCRIPTION DETAILS");
     this.clinicianView = ((TextView)findViewById(R.id.orderedmed_hcpName));
     this.clinicianView.setTypeface(HHApplication.getRegularTypeface());
     this.facilityView = ((TextView)findViewById(R.id.orderedmed_labelVenue));
@@ -101,7 +101,7 @@ public class PrescriptionDetailActivity extends BaseActivity
     }
 
     if (trackTitle.isEmpty() == false)
-      ScreenUtils.trackScreen(this, trackTitle);
+      app.CommonUtils.logScreenView(this, trackTitle);
     // Runs after all views are bound, so the show* callbacks have their targets.
     this.presenter.load(this.summary);
   }
@@ -110,14 +110,14 @@ public class PrescriptionDetailActivity extends BaseActivity
   public final void showLoading(Boolean show)
   {
     if (show.booleanValue() == true)
-      ScreenUtils.setDecorVisible(this);
+      AppUtils.showProgress(this);
     else
-      ScreenUtils.dismissLoading();
+      AppUtils.hideProgress();
   }
 
   @Override
   public final void showErrorMessage(String error) {
-    ScreenUtils.showDialog(this, "", error, true);
+    AppUtils.showDialog(this, "", error, true);
   }
 
   @Override
@@ -143,7 +143,7 @@ public class PrescriptionDetailActivity extends BaseActivity
       this.webView.loadDataWithBaseURL("", html, "text/html", "utf-8", "");
     } catch (Exception e) {
       e.getMessage();
-      ScreenUtils.logError();
+      Dialogs.reportError();
     }
   }
 
@@ -173,7 +173,7 @@ public class PrescriptionDetailActivity extends BaseActivity
   public final void showError(int redirectResourceId)
   {
     // Only tracks the screen named by the resource string. No dialog is shown.
-    ScreenUtils.trackScreen(this, getString(redirectResourceId));
+    app.CommonUtils.logScreenView(this, getString(redirectResourceId));
   }
 
   @Override

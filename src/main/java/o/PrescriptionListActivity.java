@@ -71,7 +71,7 @@ public class PrescriptionListActivity
           this.listMode = PrescriptionListMode.PMLUSER;
       }
     }
-    ScreenUtils.setupToolbar(this, getActionBar(), R.drawable.actionbar_screening, "PRESCRIPTION RECORDS");
+    app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_screening, "PRESCRIPTION RECORDS");
     this.listView = ((ListView)findViewById(R.id.orderedmed_summarylist));
     this.listView.setDivider(null);
     this.topView = ((RelativeLayout)findViewById(R.id.layout_topView));
@@ -122,7 +122,7 @@ public class PrescriptionListActivity
     }
     // Only modes with a non-empty title are reported to screen tracking.
     if (trackTitle.isEmpty() == false)
-      ScreenUtils.trackScreen(this, trackTitle);
+      app.CommonUtils.logScreenView(this, trackTitle);
     // The list starts with two null entries at index 0 and 1. showRecords appends after them, so
     // real summaries begin at index 2.
     this.summaries = new ArrayList();
@@ -153,15 +153,15 @@ public class PrescriptionListActivity
   @Override
   public final void showErrorMessage(String error)
   {
-    ScreenUtils.showDialog(this, "", error, true);
+    AppUtils.showDialog(this, "", error, true);
   }
 
   @Override
   public final void showLoading(Boolean show) {
     if (show.booleanValue() == true)
-      ScreenUtils.setDecorVisible(this);
+      AppUtils.showProgress(this);
     else
-      ScreenUtils.dismissLoading();
+      AppUtils.hideProgress();
   }
 
   @Override
@@ -178,7 +178,7 @@ public class PrescriptionListActivity
   public final void showNric(String nric)
   {
     // The NRIC is upper-cased before formatting. A null value throws here.
-    this.nricView.setText(ScreenUtils.formatNric(nric.toUpperCase()));
+    this.nricView.setText(app.AppUtils.maskString(nric.toUpperCase()));
   }
 
   @Override
@@ -198,9 +198,9 @@ public class PrescriptionListActivity
     // Supplied base64 data wins. Otherwise the stored child photo path is used. If decoding fails,
     // the image is left unchanged.
     if (TextUtils.isEmpty(base64) == false) {
-      this.childImageView.setImageBitmap(ScreenUtils.loadBitmap((Context) this, base64));
+      this.childImageView.setImageBitmap(common.AppUtils.loadBitmap((Context) this, base64));
     } else if (TextUtils.isEmpty(HHApplication.getProfilePhotoPath()) == false) {
-      Bitmap bitmap = ScreenUtils.decodeBitmap(HHApplication.getProfilePhotoPath());
+      Bitmap bitmap = app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath());
       if (bitmap != null)
         this.childImageView.setImageBitmap(bitmap);
     }

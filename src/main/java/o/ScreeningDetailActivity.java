@@ -83,7 +83,7 @@ public class ScreeningDetailActivity extends BaseActivity {
         downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ScreenUtils.showProgress(ScreeningDetailActivity.this);
+                AppUtils.showProgress(ScreeningDetailActivity.this);
                 // The progress indicator goes up before the request; the subscription is kept in
                 // disposables so that onDestroy can drop it.
                 Disposable disposable = screeningApi.fetchScreeningDocument(screening.getRecordId(), screening.getRecordType())
@@ -115,7 +115,7 @@ public class ScreeningDetailActivity extends BaseActivity {
                 webContent.loadDataWithBaseURL(UrlConfig.instance.baseUrl, screening.getScreeningResults().replace("&#13;","\r"), "text/html", "UTF-8", null);
             }
             // A null date leaves the date and time views with their layout text.
-            Date date = ScreenUtils.parseDate(screening.getScreeningDate(),false);
+            Date date = app.CommonUtils.parseDate(screening.getScreeningDate(),false);
             titleText.setText(screening.getTitle());
             venueText.setText("Screening Venue: " + screening.getScreeningVenue());
             if( date != null ){
@@ -130,7 +130,7 @@ public class ScreeningDetailActivity extends BaseActivity {
             // fetch.
             if(screening.getType().toLowerCase().contains("chronic")){
                 String name = screening.getSource();
-                ScreenUtils.showProgress(this);
+                AppUtils.showProgress(this);
                 Disposable disposable = legendApi.fetchLegend("LegendForChronicDisease", name)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -140,13 +140,13 @@ public class ScreeningDetailActivity extends BaseActivity {
 
             // The type is lower-cased, so the screening keys are compared lower-cased as well
             if(screening.getType().toLowerCase().contains("CervicalCancerScreening".toLowerCase())){
-                ScreenUtils.trackScreen(this, "MyHealth - Personal Health - Screening Results - Cervical Cancer Screening History Details");
+                app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - Screening Results - Cervical Cancer Screening History Details");
             }else if(screening.getType().toLowerCase().contains("ChronicDiseaseScreening".toLowerCase())){
-                ScreenUtils.trackScreen(this, "MyHealth - Personal Health - Screening Results - Chronic Diseases Screening History Details");
+                app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - Screening Results - Chronic Diseases Screening History Details");
             }else if(screening.getType().toLowerCase().contains("ColorectalCancerScreening".toLowerCase())){
-                ScreenUtils.trackScreen(this, "MyHealth - Personal Health - Screening Results - Colorectal Cancer Screening History Details");
+                app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - Screening Results - Colorectal Cancer Screening History Details");
             }else if(screening.getType().toLowerCase().contains("BreastCancerScreening".toLowerCase())){
-                ScreenUtils.trackScreen(this, "MyHealth - Personal Health - Screening Results - Breast Cancer Screening History Details");
+                app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - Screening Results - Breast Cancer Screening History Details");
             }
 
         }

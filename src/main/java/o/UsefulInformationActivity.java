@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.text.StringsKt;
 import app.BaseActivity;
 import android.app.ActionBar;
 import app.AppWebViewClient;
@@ -43,12 +44,12 @@ public final class UsefulInformationActivity extends BaseActivity {
             public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
                 // A null URL falls through to the base client's default handling.
                 if (str != null) {
-                    boolean isDirectory = StringUtils.startsWith((CharSequence) str, (CharSequence) "http://goto_directory", false);
+                    boolean isDirectory = StringsKt.startsWith((CharSequence) str, (CharSequence) "http://goto_directory", false);
                     if (isDirectory) {
                         Intent newInstance = new Intent((Context) activity, DirectoryActivity.class);
                         activity.startActivity(newInstance);
                     } else {
-                        boolean startsWith = StringUtils.startsWith((CharSequence) str, (CharSequence) "http://goto_appointments_page");
+                        boolean startsWith = StringsKt.startsWith((CharSequence) str, (CharSequence) "http://goto_appointments_page", false);
                         if (startsWith) {
                             Intent newInstance2 = new Intent((Context) activity, AppointmentsActivity.class);
                             Bundle bundle = new Bundle();
