@@ -13,6 +13,6 @@ public final class ErrorCode implements SingleZipArray$SingletonArrayFunc {
 
     @Override
     public final void onResult(ParallelFilterTry result) {
-        MyFirebaseInstanceIDService.read();
+        MyFirebaseInstanceIDService.onUnsubscribeInboxError();
     }
 }

@@ -7,12 +7,12 @@ import io.reactivex.functions.Consumer;
 import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
 
 public final class evictToRecoverBytes implements Consumer {
-    private MyFirebaseInstanceIDService.read target;
+    private MyFirebaseInstanceIDService.PushNotificationListener target;
     private boolean flag;
     private Context context;
     private String token;
 
-    public evictToRecoverBytes(MyFirebaseInstanceIDService.read target, boolean flag, Context context, String token) {
+    public evictToRecoverBytes(MyFirebaseInstanceIDService.PushNotificationListener target, boolean flag, Context context, String token) {
         this.target = target;
         // The flag argument is not stored; the field is always false.
         this.flag = false;
@@ -22,8 +22,8 @@ public final class evictToRecoverBytes implements Consumer {
 
     @Override
     public final void accept(Object o) throws Exception {
-        // The result must be a ParallelFilterTry; it is passed on with the stored target, context
+        // The result must be an ApiResponse; it is passed on with the stored target, context
         // and token.
-        MyFirebaseInstanceIDService.onRegistrationResult(target, flag, context, token, (ParallelFilterTry) o);
+        MyFirebaseInstanceIDService.handleRegisterResponse(target, flag, context, token, (ApiResponse) o);
     }
 }
