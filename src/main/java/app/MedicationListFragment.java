@@ -1,4 +1,5 @@
 package app;
+import o.FontTextView;
 
 import android.app.Activity;
 import android.content.Context;
@@ -43,7 +44,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
      */
     private boolean binding;
     private Button addButton;
-    private AppTextView emptyView;
+    private FontTextView emptyView;
     private List<HHPMLMedication> medications;
     private MedicationAdapter adapter;
     private RecyclerView recyclerView;
@@ -81,7 +82,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
 
             emptyView.setText(Html.fromHtml(common.AppUtils.translate(requireContext(), "pml_self_entered_disclaimer")));
 
-            Utils.showMessage(getActivity(), getString(2131887425));
+            app.CommonUtils.logScreenView(getActivity(), getString(2131887425));
         } catch (Exception ex) {
             ex.getMessage();
             o.Dialogs.reportError();
@@ -350,10 +351,10 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
         public final class MedicationViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
             ImageView imageView;
-            AppTextView nameView;
-            AppTextView dataView;
+            FontTextView nameView;
+            FontTextView dataView;
             SwitchButton alertSwitch;
-            AppTextView alertStatusView;
+            FontTextView alertStatusView;
 
             public MedicationViewHolder(View rootView) {
                 super(rootView);
@@ -379,7 +380,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
                 if (selectedItem != null && selectedItem.ImageFile != null) {
                     Bitmap bitmap = Utils.loadBitmap(selectedItem.ImageFile);
                     if (bitmap != null) {
-                        selectedItem.ImageFile = Utils.saveBitmap(getOuterFragment().getActivity(), bitmap, Long.toString(selectedItem.getId()));
+                        selectedItem.ImageFile = common.AppUtils.saveBitmap(getOuterFragment().getActivity(), bitmap, Long.toString(selectedItem.getId()));
                     } else {
                         selectedItem.ImageFile = null;
                     }

@@ -1,6 +1,6 @@
 package app;
 
-import common.ResponseCallback;
+import o.ResponseHandler;
 import o.BaseResponse;
 import o.ErrorMessages;
 
@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class RevokeDoneCallback implements ResponseCallback {
+public final class RevokeDoneCallback implements ResponseHandler<BaseResponse> {
     private RevokeCaregiverFragment fragment;
 
     public RevokeDoneCallback(RevokeCaregiverFragment fragment) {
@@ -19,7 +19,7 @@ public final class RevokeDoneCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void apply(BaseResponse response) {
         Fragment fragment = this.fragment;
         o.AppUtils.hideProgress();
         // Creates the shared TokenStore on first use, so the token lookup below never reads a null
@@ -37,7 +37,7 @@ public final class RevokeDoneCallback implements ResponseCallback {
         }
         // The refresh flag and result -1 (RESULT_OK) are set whether or not the message was shown.
         // Both are set before the success screen opens with request code 1001.
-        UiUtils.setNeedsRefresh(fragment.getActivity(), true);
+        o.AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         fragment.getActivity().setResult(-1);
         fragment.startActivityForResult(new Intent(fragment.getActivity(), SuccessActivity.class), 1001);
     }

@@ -1,24 +1,26 @@
 package app;
 
+import o.ErrorCallback;
+
 import io.reactivex.functions.Consumer;
 
 public final class UpdateErrorConsumer implements Consumer {
-    private CaregiverDetailFragment fragment;
+    private CaregiverFragment fragment;
 
-    public UpdateErrorConsumer(CaregiverDetailFragment fragment) {
+    public UpdateErrorConsumer(CaregiverFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void accept(Object value) {
-        CaregiverDetailFragment fragment = this.fragment;
+        CaregiverFragment fragment = this.fragment;
         // This is the same split as the detail error consumer. Reauth goes through
         // UpdateReauthAction and all other errors through UpdateErrorCallback.
         Throwable error = (Throwable) value;
         Action reauthAction = new UpdateReauthAction(fragment);
         ErrorCallback errorCallback = new UpdateErrorCallback(fragment);
         // Errors that need a new login are retried through re-authentication
-        if (ErrorHelper.checker.requiresReauth(error)) {
+        if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             reauthAction.run();
         } else {
             errorCallback.onError(error);

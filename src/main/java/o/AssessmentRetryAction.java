@@ -3,13 +3,13 @@ package o;
 /**
  * Retries by sending a ping from the listener's activity, with both remaining arguments null.
  */
-public final class AssessmentRetryAction implements SimpleAction {
+public final class AssessmentRetryAction implements SingleUnsubscribeOn {
     private HealthAssessmentClickListener source;
 
     @Override
     public final void run() {
         HealthAssessmentClickListener source = this.source;
-        DialogHelper.getInstance();
+        AppUtils.hideProgress();
         PingSender sendPing = PingSender.getInstance();
 
         sendPing.send(source.this$0, null, null);

@@ -1,16 +1,18 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class Authenticator$1 implements SingleZipArray$SingletonArrayFunc {
+public final class Authenticator$1 implements ResponseHandler {
     private Dialog dialog;
     private AuthFragment fragment;
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.fragment;
         Dialog dialog = this.dialog;
         ParallelFilterTry result = (AuthResult) parallelFilterTry;
@@ -18,7 +20,7 @@ public final class Authenticator$1 implements SingleZipArray$SingletonArrayFunc 
         if (dialog != null) {
             dialog.dismiss();
         }
-        HostActivity host = fragment.getActivity();
+        FragmentActivity host = fragment.getActivity();
         ErrorMessages instance = ErrorMessages.INSTANCE;
         SessionPrefs.store(host, "", ErrorMessages.format(result.first, result.second));
         SessionPrefs.setFlag(fragment.getActivity(), true);

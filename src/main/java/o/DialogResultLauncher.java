@@ -1,36 +1,38 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
 public final class DialogResultLauncher implements ResultCallback {
 
-    private HostActivity host;
+    private FragmentActivity host;
     private Dialog dialog;
 
     @Override
-    public final void onResult(final Event event) {
+    public final void onResult(final ValueObject event) {
         Activity host = this.host;
         Dialog dialog = this.dialog;
-        Event item = (DialogConfirmed) event;
-        Utils.prepare();
+        ValueObject item = (DialogConfirmed) event;
+        AppUtils.hideProgress();
 
         // A null dialog is allowed; otherwise it is dismissed before the results screen opens.
         if (dialog != null)
             dialog.dismiss();
 
         Formatter formatter = Formatter.DEFAULT;
-        Utils.store(host, "", Formatter.format(item.payload, item.position));
+        AppUtils.showDialog(host, "", Formatter.format(item.payload, item.position));
 
-        Utils.setBusy(host, true);
+        AppUtils.saveBackgroundToForeground(host, true);
         Intent intent = new Intent(host, ResultsActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         // 1001 is the code VitalsHistoryActivity.onActivityResult handles by reloading.
         host.startActivityForResult(intent, 1001);
     }
 
-    public DialogResultLauncher(final HostActivity host, final Dialog dialog){
+    public DialogResultLauncher(final FragmentActivity host, final Dialog dialog){
         this.host = host;
         this.dialog = dialog;
     }

@@ -6,9 +6,9 @@ import android.content.Intent;
 /**
  * Same success path as HomeSuccessHandler, for DischargeActivity, without hiding a loading view.
  */
-public final class DischargeSuccessHandler implements ResponseCallback {
+public final class DischargeSuccessHandler implements ResponseHandler<Response> {
     @Override
-    public final void onResponse(Response data) {
+    public final void apply(Response data) {
         final DischargeResponse response = (DischargeResponse) data;
         AppUtils.prepare();
         AppUtils.showDialog($self_ref, "", Strings.INSTANCE.format(response
@@ -17,7 +17,7 @@ public final class DischargeSuccessHandler implements ResponseCallback {
         // RESULT_OK is set before ResultActivity starts, so the caller gets it whenever
         // DischargeActivity finishes.
         $self_ref.setResult(Activity.RESULT_OK);
-        Intent i = new Intent($self_ref, ResultActivity.class);
+        Intent i = new Intent($self_ref, SingpassLoginActivity.class);
         $self_ref.startActivityForResult(i, 1001);
     }
 

@@ -1,4 +1,5 @@
 package o;
+import app.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
@@ -13,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-public final class ErrorActivity extends BaseNotificationActivity {
+public final class ErrorActivity extends BaseActivity {
     private HashMap _$_findViewCache;
     private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private ErrorViewModel viewModel;
@@ -146,7 +147,7 @@ public final class ErrorActivity extends BaseNotificationActivity {
 
         // Events are subscribed to on the io scheduler and handled on the main thread, where the
         // activity is finished.
-        this.disposables.add(errorState.closeEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+        this.disposables.add(errorState.clicks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object event) {
                 ErrorActivity.finishWithResult(ErrorActivity.this);

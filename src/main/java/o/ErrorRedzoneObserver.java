@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +19,7 @@ final class ErrorRedzoneObserver extends MaybeFlatMapSingleElement$FlatMapSingle
         Intrinsics.checkNotNullParameter((Object)t, "it");
         final RedzoneViewModel source = this.viewModel;
         Intrinsics.checkNotNullParameter(source, "$this$logError");
-        ErrorLogger.INSTANCE.log(source, t);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source, t);
         final Object indicator = this.viewModel.loadingIndicator.read;
         if (indicator == null) {
             Intrinsics.throwNpe();
@@ -30,7 +32,7 @@ final class ErrorRedzoneObserver extends MaybeFlatMapSingleElement$FlatMapSingle
             Intrinsics.throwNpe();
         }
         ((RedzoneStatusListener)read).onStatusError();
-        return FlowableWithLatestFrom$WithLatestFromSubscriber.MediaBrowserCompat$CustomActionResultReceiver;
+        return Unit.INSTANCE;
     }
     
     ErrorRedzoneObserver(final RedzoneViewModel viewModel) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.DialogHelper;
 import app.NextActivity;
 
-public final class ObservableFlatMapMaybe implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableFlatMapMaybe implements ResponseHandler {
     private ObservableJust write;
 
     public ObservableFlatMapMaybe(ObservableJust observableJust) {
@@ -13,12 +13,12 @@ public final class ObservableFlatMapMaybe implements SingleZipArray$SingletonArr
     }
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ObservableJust observableJust = this.write;
         ParallelFilterTry parallelFilterTry2 = (ParallelRunOn) parallelFilterTry;
         AppUtils.hideProgress();
         AppUtils.showDialog(observableJust, "", ErrorMessages.format(parallelFilterTry2.MediaBrowserCompat$ItemReceiver, parallelFilterTry2.MediaMetadataCompat));
-        DialogHelper.setActivityFlag(observableJust, true);
+        AppUtils.saveBackgroundToForeground(observableJust, true);
         // -1 equals Activity.RESULT_OK, so a caller that started this activity for a result sees
         // success. 1001 is the request code NextActivity's result comes back under.
         observableJust.setResult(-1);

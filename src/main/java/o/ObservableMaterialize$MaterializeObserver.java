@@ -1,12 +1,12 @@
 package o;
 
-public final class ObservableMaterialize$MaterializeObserver implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableMaterialize$MaterializeObserver implements ResponseHandler {
     private ObservableReplay$BufferSupplier supplier;
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ObservableReplay$BufferSupplier supplier = this.supplier;
-        DialogUtils.read();
+        AppUtils.hideProgress();
         // Shows the response code and message, combined by SingleZipIterable.write, in a dialog
         // with an empty title.
         AppUtils.showDialog(supplier.getActivity(), "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message), true);

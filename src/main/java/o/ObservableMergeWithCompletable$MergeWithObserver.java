@@ -4,16 +4,16 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class ObservableMergeWithCompletable$MergeWithObserver implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableMergeWithCompletable$MergeWithObserver implements ResponseHandler {
     private ObservableReplay$BufferSupplier supplier;
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.supplier;
         ParallelFilterTry response = (ParallelJoin$JoinInnerSubscriber) parallelFilterTry;
-        DialogUtils.read();
+        AppUtils.hideProgress();
         AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(response.code, response.message));
-        DialogUtils.setFlag(fragment.getActivity(), true);
+        AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, so the hosting activity reports success to its caller.
         fragment.getActivity().setResult(-1);
         // Request code 1001 lets the fragment recognise this launch when the result comes back.

@@ -2,13 +2,13 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
-public final class ObservableOnErrorReturn$OnErrorReturnObserver implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableOnErrorReturn$OnErrorReturnObserver implements ResponseHandler {
     private ObservableReplay replay;
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.replay;
-        DialogUtils.read();
+        AppUtils.hideProgress();
         // Only reports the response code and message in a dialog. The list and the screen state
         // are left as they are.
         AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message), true);

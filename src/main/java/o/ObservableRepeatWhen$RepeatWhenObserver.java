@@ -2,15 +2,15 @@ package o;
 
 import sg.gov.jallelin.healthhub.R;
 
-public final class ObservableRepeatWhen$RepeatWhenObserver implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableRepeatWhen$RepeatWhenObserver implements ResponseHandler {
     private ObservableReplay$Node node;
 
-    @Override // o.SingleZipArray$SingletonArrayFunc
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    @Override // o.ResponseHandler
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ObservableReplay$Node node = this.node;
         // Any other ParallelFilterTry type would throw ClassCastException here.
         SingleDelayWithPublisher$OtherSubscriber subscriber = (SingleDelayWithPublisher$OtherSubscriber) parallelFilterTry;
-        deleteContents.read();
+        AppUtils.hideProgress();
         queryParameterValue value = subscriber.parameterValue;
         deleteContents.read(node.getActivity(), value);
         // Null and empty values take the same branch, and 0 is View.VISIBLE, so the custom view is

@@ -1,17 +1,17 @@
 package o;
 
-public final class OkHttpClient$1 implements SingleZipArray$SingletonArrayFunc {
+public final class OkHttpClient$1 implements ResponseHandler {
     private onSettings settings;
 
     @Override
-    public final void onResult(ParallelFilterTry it) {
+    public final void apply(ParallelFilterTry it) {
         onSettings fragment = this.settings;
         // Assumes this subtype; any other ParallelFilterTry throws ClassCastException.
         SingleDoOnDispose$DoOnDisposeObserver response = (SingleDoOnDispose$DoOnDisposeObserver) it;
-        deleteContents.read();
+        AppUtils.hideProgress();
         // The label "Ok" and the callback built from the fragment go with this call.
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(fragment.getActivity(), response.read, response.write, new onSettings$1(fragment), "", "Ok");
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(fragment.getActivity(), "", fragment.getString(2131887620), false);
+        AppUtils.showMessageDialog(fragment.getActivity(), response.read, response.write, new onSettings$1(fragment), "", "Ok");
+        AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131887620), false);
     }
 
     public OkHttpClient$1(onSettings fragment) {

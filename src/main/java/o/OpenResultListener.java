@@ -25,9 +25,9 @@ public final class OpenResultListener
     FragmentActivity activity = host.getActivity();
     ValueFormatter formatter = ValueFormatter.INSTANCE;
     // The formatted status and message are saved, and the flag set, before the activity starts.
-    UiUtils.savePreference(activity, "", ValueFormatter.format(valueResponse.status, valueResponse.message));
-    UiUtils.setPreferenceFlag(host.getActivity(), true);
-    Intent intent = new Intent(host.getActivity(), ResultActivity.class);
+    AppUtils.showDialog(activity, "", ValueFormatter.format(valueResponse.status, valueResponse.message));
+    AppUtils.saveBackgroundToForeground(host.getActivity(), true);
+    Intent intent = new Intent(host.getActivity(), SingpassLoginActivity.class);
     // Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
     intent.setFlags(131072);
     // The result comes back under request code 1001. The reorder flag brings an existing

@@ -1,8 +1,10 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 
-public final class RecordSavedHandler implements ResponseHandler {
+public final class RecordSavedHandler implements ResponseHandler<ApiResponse> {
     private BaseActivity activity;
 
     @Override
@@ -10,10 +12,10 @@ public final class RecordSavedHandler implements ResponseHandler {
         BaseActivity host = this.activity;
         // Any response other than RecordsResponse fails this cast.
         ParallelFilterTry response = (RecordsResponse) pft;
-        HostActivity hostActivity = host.hostActivity();
+        FragmentActivity hostActivity = host.hostActivity();
         ErrorMessages singleZipIterable = ErrorMessages.INSTANCE;
         AppUtils.showDialog(hostActivity, "", ErrorMessages.format(response.code, response.message));
-        UiUtils.setNeedsRefresh(host.hostActivity(), true);
+        AppUtils.saveBackgroundToForeground(host.hostActivity(), true);
         // -1 is Activity.RESULT_OK.
         host.hostActivity().setResult(-1);
         Intent intent = new Intent(host.hostActivity(), RecordListActivity.class);

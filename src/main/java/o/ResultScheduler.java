@@ -21,11 +21,11 @@ public final class ResultScheduler implements NodeResultListener {
 
         AppUtils.showDialog(activity, "", message);
 
-        UiUtils.setResultFlag(activity, true);
+        AppUtils.saveBackgroundToForeground(activity, true);
         // RESULT_OK is set before ResultActivity starts. Request code 1001 is the one
         // BloodGlucoseFragment.onActivityResult checks for.
         activity.setResult(Activity.RESULT_OK);
-        Intent intent = new Intent(activity, ResultActivity.class);
+        Intent intent = new Intent(activity, SingpassLoginActivity.class);
         intent.setFlags(131072);
         activity.startActivityForResult(intent, 1001);
     }

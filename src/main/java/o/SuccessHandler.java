@@ -8,17 +8,17 @@ import androidx.fragment.app.Fragment;
  * The cast throws ClassCastException for any other result type. The alert runs before setState and
  * handleSuccess.
  */
-public final class SuccessHandler implements SingleZipArray$SingletonArrayFunc {
+public final class SuccessHandler implements ResponseHandler {
     private percentEncoded owner;
 
     @Override
-    public final void onResult(ParallelFilterTry result) {
+    public final void apply(ParallelFilterTry result) {
         Fragment fragment = this.owner;
         ParallelFilterTry response = (SingleDelayWithPublisher$OtherSubscriber) result;
-        deleteContents.read();
+        AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages read = ErrorMessages.INSTANCE;
-        deleteContents.showAlert(activity, "", ErrorMessages.format(response.statusCode, response.statusMessage));
+        AppUtils.showDialog(activity, "", ErrorMessages.format(response.statusCode, response.statusMessage));
         deleteContents.setState(fragment.getActivity(), true);
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.results.handleSuccess(fragment);
     }
