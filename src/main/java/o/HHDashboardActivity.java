@@ -145,7 +145,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
                     service.compositeDisposable.add(disposable);
                 } catch (Exception e) {
                     e.getMessage();
-                    common.AppUtils.handleException();
+                    Dialogs.reportError();
                 }
                 // Shown on every first launch. The settings dialog below is added only when the
                 // check on the next line returns false, so both can appear together.
@@ -391,7 +391,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
         }
 
         // Home is marked active each time the dashboard is created.
-        getBottomNavigationView().setActiveItemId(R.id.bottom_nav_item_home);
+        bottomNavigation.setActiveItemId(R.id.bottom_nav_item_home);
     }
 
     @Override
@@ -400,13 +400,13 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
         Activity activity = (Activity) this;
         // A blocked device gets only the block dialog, and the warning appears only when the
         // device is not blocked. The resume checks run in either case.
-        if (AppUtils.shouldBlockDevice(activity)) {
-            AppUtils.showBlockedDeviceDialog(activity);
-        } else if (AppUtils.shouldWarnDevice()) {
-            AppUtils.showDeviceWarning(activity);
+        if (app.AppUtils.checkIntegrity(activity)) {
+            app.AppUtils.showTamperedDialog(activity);
+        } else if (app.AppUtils.isNotVerified()) {
+            app.AppUtils.showHookedDialog(activity);
         }
 
-        AppUtils.runResumeChecks(activity);
+        app.AppUtils.checkForUpdates(activity);
     }
 
     @Override
@@ -417,7 +417,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
         if (itemId != null && itemId.intValue() == 16908332) {
             ((NavigationMenuLayout) findCachedView(R.id.dashboard_main_menu_layout)).openDrawer();
             // The bottom bar selection is reset whenever the drawer opens from the home button.
-            getBottomNavigationView().resetSelection();
+            bottomNavigation.setActiveItemId(null);
             return true;
         }
         return super.onOptionsItemSelected(item);
