@@ -3,6 +3,7 @@ package app;
 import o.ResultCallback;
 
 import android.content.Intent;
+import o.HHDashboardActivity;
 
 public final class DetailResultCallback implements ResultCallback {
     private BaseActivity activity;
@@ -18,7 +19,7 @@ public final class DetailResultCallback implements ResultCallback {
         // MainActivity is started straight after the dialog is shown, without waiting for it to
         // close.
         o.AppUtils.showMessageDialog(baseActivity.context(), "", format, new LoginHandler(baseActivity), "", "Ok");
-        Intent intent = new Intent(baseActivity.context(), MainActivity.class);
+        Intent intent = new Intent(baseActivity.context(), HHDashboardActivity.class);
         // 0x24000000 is FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP.
         intent.setFlags(603979776);
         baseActivity.startActivity(intent);

@@ -30,6 +30,7 @@ import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHDischargeSummary;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHSharedResults;
 import o.HHApplication;
+import o.HHDashboardActivity;
 
 /**
  * Lists the user's or a dependent's discharge summaries, pages them in as the list scrolls, and
@@ -202,7 +203,7 @@ public class DischargeSummaryActivity extends BaseActivity implements SessionHan
         // passing the result on.
         if(requestCode==1001) {
             ActivityLauncher launcher = new ActivityLauncher(this);
-            Intent intent=new Intent(launcher.context,MainActivity.class);
+            Intent intent=new Intent(launcher.context,HHDashboardActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
             launcher.context.startActivity(intent);
         }else {
@@ -213,7 +214,7 @@ public class DischargeSummaryActivity extends BaseActivity implements SessionHan
     @Override
     public final void onResult(String result) {
 
-        Intent intent = new Intent(this, MainActivity.class);
+        Intent intent = new Intent(this, HHDashboardActivity.class);
         intent.setFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP );
         startActivity(intent);
 

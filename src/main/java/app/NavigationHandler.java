@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import sg.gov.jallelin.healthhub.R;
+import o.HHDashboardActivity;
 
 /**
  * Maps a menu item id to an activity launch. Each case builds the home intent and any screens that
@@ -39,7 +40,7 @@ public final class NavigationHandler extends BaseNavigator
         // Ids that match no case reach the empty default, and nothing is started.
         switch (n) {
             case R.id.nav_menu_item_sign_up: {
-                final Intent homeIntent = new Intent(this.context, MainActivity.class).setFlags(603979776);
+                final Intent homeIntent = new Intent(this.context, HHDashboardActivity.class).setFlags(603979776);
                 SubscriberHolder holder = SubscriberHolder.INSTANCE;
                 final Intent webIntent = new Intent(this.context, WebViewActivity.class).setFlags(65536).putExtra("Title", "Sign Up");
                 final Context context = this.context;
@@ -63,7 +64,7 @@ public final class NavigationHandler extends BaseNavigator
                 return;
             }
             case R.id.nav_menu_item_contact: {
-                final Intent homeIntent = new Intent(this.context, MainActivity.class).setFlags(603979776);
+                final Intent homeIntent = new Intent(this.context, HHDashboardActivity.class).setFlags(603979776);
                 SubscriberHolder holder = SubscriberHolder.INSTANCE;
                 // Contact, About, Privacy and Terms pass a "ContentName" extra instead of a "URL"
                 // extra. Only Sign Up and FAQs carry a URL.
@@ -77,7 +78,7 @@ public final class NavigationHandler extends BaseNavigator
                 return;
             }
             case R.id.nav_menu_item_about_us: {
-                final Intent homeIntent = new Intent(this.context, MainActivity.class).setFlags(603979776);
+                final Intent homeIntent = new Intent(this.context, HHDashboardActivity.class).setFlags(603979776);
                 SubscriberHolder holder = SubscriberHolder.INSTANCE;
                 final Intent webIntent = new Intent(this.context, WebViewActivity.class).setFlags(65536).putExtra("Title", "About Us").putExtra("ContentName", "mobile-aboutus");
                 holder = SubscriberHolder.INSTANCE;
@@ -89,7 +90,7 @@ public final class NavigationHandler extends BaseNavigator
                 return;
             }
             case R.id.nav_menu_item_privacy: {
-                final Intent homeIntent = new Intent(this.context, MainActivity.class).setFlags(603979776);
+                final Intent homeIntent = new Intent(this.context, HHDashboardActivity.class).setFlags(603979776);
                 SubscriberHolder holder = SubscriberHolder.INSTANCE;
                 final Intent webIntent = new Intent(this.context, WebViewActivity.class).setFlags(65536).putExtra("Title", "Privacy Policy").putExtra("ContentName", "mobile-privacy");
                 holder = SubscriberHolder.INSTANCE;
@@ -101,7 +102,7 @@ public final class NavigationHandler extends BaseNavigator
                 return;
             }
             case R.id.nav_menu_item_faqs: {
-                final Intent homeIntent = new Intent(this.context, MainActivity.class).setFlags(603979776);
+                final Intent homeIntent = new Intent(this.context, HHDashboardActivity.class).setFlags(603979776);
                 SubscriberHolder holder = SubscriberHolder.INSTANCE;
                 final Intent webIntent = new Intent(this.context, WebViewActivity.class).setFlags(65536);
                 webIntent.putExtra("Title", "FAQs");
@@ -121,7 +122,7 @@ public final class NavigationHandler extends BaseNavigator
                 return;
             }
             case R.id.nav_menu_item_terms_of_use: {
-                final Intent homeIntent = new Intent(this.context, MainActivity.class).setFlags(603979776);
+                final Intent homeIntent = new Intent(this.context, HHDashboardActivity.class).setFlags(603979776);
                 SubscriberHolder holder = SubscriberHolder.INSTANCE;
                 final Intent webIntent = new Intent(this.context, WebViewActivity.class).setFlags(65536).putExtra("Title", "Terms Of Use").putExtra("ContentName", "mobile-terms");
                 holder = SubscriberHolder.INSTANCE;
@@ -133,7 +134,7 @@ public final class NavigationHandler extends BaseNavigator
                 return;
             }
             case R.id.nav_menu_item_a_to_z: {
-                final Intent homeIntent = new Intent(this.context, MainActivity.class).setFlags(603979776);
+                final Intent homeIntent = new Intent(this.context, HHDashboardActivity.class).setFlags(603979776);
                 SubscriberHolder holder = SubscriberHolder.INSTANCE;
                 // List and detail screens get no launch flags. The web pages, by contrast, open
                 // with FLAG_ACTIVITY_NO_ANIMATION.
@@ -147,7 +148,7 @@ public final class NavigationHandler extends BaseNavigator
                 return;
             }
             case R.id.nav_menu_item_a_to_z_category: {
-                final Intent homeIntent = new Intent(this.context, MainActivity.class).setFlags(603979776);
+                final Intent homeIntent = new Intent(this.context, HHDashboardActivity.class).setFlags(603979776);
                 SubscriberHolder holder = SubscriberHolder.INSTANCE;
                 final Intent listIntent = new Intent(this.context, ListActivity.class).putExtra("Type", "A-Z");
                 holder = SubscriberHolder.INSTANCE;
@@ -171,7 +172,7 @@ public final class NavigationHandler extends BaseNavigator
                 return;
             }
             case R.id.nav_menu_item_a_to_z_details: {
-                final Intent homeIntent = new Intent(this.context, MainActivity.class).setFlags(603979776);
+                final Intent homeIntent = new Intent(this.context, HHDashboardActivity.class).setFlags(603979776);
                 SubscriberHolder holder = SubscriberHolder.INSTANCE;
                 final Intent listIntent = new Intent(this.context, ListActivity.class).putExtra("Type", "A-Z");
                 holder = SubscriberHolder.INSTANCE;
@@ -191,7 +192,7 @@ public final class NavigationHandler extends BaseNavigator
                 return;
             }
             case R.id.nav_menu_item_directory: {
-                final Intent homeIntent = new Intent(this.context, MainActivity.class).setFlags(603979776);
+                final Intent homeIntent = new Intent(this.context, HHDashboardActivity.class).setFlags(603979776);
                 SubscriberHolder holder = SubscriberHolder.INSTANCE;
                 // The directory screen has no list parent, so its stack is only home then the
                 // directory.
@@ -209,7 +210,7 @@ public final class NavigationHandler extends BaseNavigator
                 return;
             }
             case R.id.nav_menu_item_programmes: {
-                final Intent homeIntent = new Intent(this.context, MainActivity.class).setFlags(603979776);
+                final Intent homeIntent = new Intent(this.context, HHDashboardActivity.class).setFlags(603979776);
                 SubscriberHolder holder = SubscriberHolder.INSTANCE;
                 // Programmes follows the A-Z pattern, with Type "Programmes" on the parent list.
                 final Intent listIntent = new Intent(this.context, ListActivity.class).putExtra("Type", "Programmes");
@@ -222,7 +223,7 @@ public final class NavigationHandler extends BaseNavigator
                 return;
             }
             case R.id.nav_menu_item_programmes_details: {
-                final Intent homeIntent = new Intent(this.context, MainActivity.class).setFlags(603979776);
+                final Intent homeIntent = new Intent(this.context, HHDashboardActivity.class).setFlags(603979776);
                 SubscriberHolder holder = SubscriberHolder.INSTANCE;
                 final Intent listIntent = new Intent(this.context, ListActivity.class).putExtra("Type", "Programmes");
                 holder = SubscriberHolder.INSTANCE;
@@ -240,7 +241,7 @@ public final class NavigationHandler extends BaseNavigator
                 return;
             }
             case R.id.nav_menu_item_live_healthy: {
-                final Intent homeIntent = new Intent(this.context, MainActivity.class).setFlags(603979776);
+                final Intent homeIntent = new Intent(this.context, HHDashboardActivity.class).setFlags(603979776);
                 SubscriberHolder holder = SubscriberHolder.INSTANCE;
                 // Live Healthy follows the A-Z pattern, with Type "Articles" on the parent list
                 // for its category and detail cases too.
@@ -254,7 +255,7 @@ public final class NavigationHandler extends BaseNavigator
                 return;
             }
             case R.id.nav_menu_item_live_healthy_category: {
-                final Intent homeIntent = new Intent(this.context, MainActivity.class).setFlags(603979776);
+                final Intent homeIntent = new Intent(this.context, HHDashboardActivity.class).setFlags(603979776);
                 SubscriberHolder holder = SubscriberHolder.INSTANCE;
                 final Intent listIntent = new Intent(this.context, ListActivity.class).putExtra("Type", "Articles");
                 holder = SubscriberHolder.INSTANCE;
@@ -272,7 +273,7 @@ public final class NavigationHandler extends BaseNavigator
                 return;
             }
             case R.id.nav_menu_item_live_healthy_details: {
-                final Intent homeIntent = new Intent(this.context, MainActivity.class).setFlags(603979776);
+                final Intent homeIntent = new Intent(this.context, HHDashboardActivity.class).setFlags(603979776);
                 SubscriberHolder holder = SubscriberHolder.INSTANCE;
                 final Intent listIntent = new Intent(this.context, ListActivity.class).putExtra("Type", "Articles");
                 holder = SubscriberHolder.INSTANCE;
@@ -290,7 +291,7 @@ public final class NavigationHandler extends BaseNavigator
                 return;
             }
             case R.id.nav_menu_item_my_health: {
-                final Intent homeIntent = new Intent(this.context, MainActivity.class).setFlags(603979776);
+                final Intent homeIntent = new Intent(this.context, HHDashboardActivity.class).setFlags(603979776);
                 SubscriberHolder holder = SubscriberHolder.INSTANCE;
                 final Intent intent = new Intent(this.context, MyHealthActivity.class);
                 // This case has no return. After starting, it falls into the empty default and

@@ -26,6 +26,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
 import o.HHApplication;
+import o.HHDashboardActivity;
 
 public class OralHealthRecordsActivity extends BaseActivity implements RedirectHelper.Callback {
 
@@ -145,7 +146,7 @@ public class OralHealthRecordsActivity extends BaseActivity implements RedirectH
         // SINGLE_TOP reuses the existing instance and drops the screens above it.
         if (requestCode == 1001) {
             ActivityHelper activityHelper = new ActivityHelper(OralHealthRecordsActivity.this);
-            Intent intent = new Intent(activityHelper.activity, MainActivity.class);
+            Intent intent = new Intent(activityHelper.activity, HHDashboardActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                     Intent.FLAG_ACTIVITY_SINGLE_TOP);
             activityHelper.activity.startActivity(intent);
@@ -156,7 +157,7 @@ public class OralHealthRecordsActivity extends BaseActivity implements RedirectH
 
     @Override
     public final void onRedirect(String targetClass) {
-        Intent intent = new Intent(OralHealthRecordsActivity.this, MainActivity.class);
+        Intent intent = new Intent(OralHealthRecordsActivity.this, HHDashboardActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                 Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);

@@ -773,7 +773,7 @@ public class ChildDetailsActivity
         // new one.
         if (requestCode == 1001) {
             LogoutHelper logoutHelper = new LogoutHelper(this);
-            Intent i = new Intent(logoutHelper.activity, MainActivity.class);
+            Intent i = new Intent(logoutHelper.activity, HHDashboardActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                     | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             logoutHelper.activity.startActivity(i);
@@ -784,7 +784,7 @@ public class ChildDetailsActivity
 
     @Override
     public final void onLogout(String length) {
-        Intent i = new Intent(this, MainActivity.class);
+        Intent i = new Intent(this, HHDashboardActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(i);

@@ -196,7 +196,7 @@ public class ConsentActivity extends BaseActivity {
 		cancelPasscodeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent mainIntent = new Intent(activity, MainActivity.class);
+				Intent mainIntent = new Intent(activity, HHDashboardActivity.class);
 				// CLEAR_TOP with SINGLE_TOP removes the screens above an existing MainActivity and
 				// reuses that instance.
 				mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -301,7 +301,7 @@ public class ConsentActivity extends BaseActivity {
 									    		  "PateintId","");							     
 									      Utility.showMessage(activity, "", "You are logged out of SingPass.");
 									      Utility.setLoggedOut(activity, true);							     
-									      Intent mainIntent = new Intent(activity, MainActivity.class);
+									      Intent mainIntent = new Intent(activity, HHDashboardActivity.class);
 												mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 												activity.startActivity(mainIntent);
 												activity.finish();
@@ -430,7 +430,7 @@ public class ConsentActivity extends BaseActivity {
 										      Utility.showMessage(activity, "", "You are logged out of SingPass.");
 										      Utility.setLoggedOut(activity, true);			
 										      
-										      Intent mainIntent = new Intent(activity, MainActivity.class);
+										      Intent mainIntent = new Intent(activity, HHDashboardActivity.class);
 												mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 												activity.startActivity(mainIntent);
 												activity.finish();
@@ -559,7 +559,7 @@ public class ConsentActivity extends BaseActivity {
 		switch (requestCode) {
 		// Result 1001 always returns to MainActivity and closes this screen.
 		case 1001:
-			Intent mainIntent = new Intent(this, MainActivity.class);
+			Intent mainIntent = new Intent(this, HHDashboardActivity.class);
 			mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			this.startActivity(mainIntent);
 			this.finish();			

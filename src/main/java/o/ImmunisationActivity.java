@@ -132,7 +132,7 @@ public class ImmunisationActivity extends BaseActivity {
         // it.
         if (i == 1001) {
             Navigator navigator = new Navigator(this);
-            Intent mainIntent = new Intent(navigator.context, MainActivity.class);
+            Intent mainIntent = new Intent(navigator.context, HHDashboardActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
             mainIntent.setFlags(603979776);
             navigator.context.startActivity(mainIntent);

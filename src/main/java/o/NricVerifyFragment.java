@@ -116,7 +116,7 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
    public final void onSessionEvent(String message) {
       // With these flags, an existing MainActivity is reused and the activities above it are
       // closed.
-      Intent intent = new Intent(this.requireActivity(), MainActivity.class);
+      Intent intent = new Intent(this.requireActivity(), HHDashboardActivity.class);
       // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
       intent.setFlags(603979776);
       this.startActivity(intent);
@@ -183,7 +183,7 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
       // flags as onSessionEvent.
       if (requestCode == 1001) {
          ActivityResultHandler handler = new ActivityResultHandler(this.requireActivity());
-         Intent intent = new Intent(handler.context, MainActivity.class);
+         Intent intent = new Intent(handler.context, HHDashboardActivity.class);
          // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
          intent.setFlags(603979776);
          handler.context.startActivity(intent);

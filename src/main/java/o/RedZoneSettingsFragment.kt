@@ -264,7 +264,7 @@ class RedZoneSettingsFragment : BaseFragment(), AppAuth.FragmentViewProvider {
     }
 
     private fun openSettings() {
-        Intent(context, MainActivity::class.java).apply {
+        Intent(context, HHDashboardActivity::class.java).apply {
             // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity and finishes the
             // activities above it, instead of stacking a new one.
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
