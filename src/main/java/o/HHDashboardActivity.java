@@ -43,6 +43,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
+import app.DashboardBinding;
+import app.DashboardViewModel;
 import app.NavMenuItemHandler;
 import app.NavigationMenuListener;
 import sg.com.nordalin.navigationmenu.NavigationMenuLayout;
@@ -60,7 +62,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
     private HashMap $_findViewCache;
     private BroadcastReceiver pushReceiver;
     private ProfileViewModel profileViewModel;
-    private NotificationAreaViewModel notificationViewModel;
+    private DashboardViewModel notificationViewModel;
     private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private ProfileNavigator profileNavigator;
     private String popupMessage;
@@ -208,8 +210,8 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
         ViewModelProvider.Factory factory1 = (ViewModelProvider.Factory) ViewModelFactory.Companion.getInstance(application1);
         ViewModelProvider.Factory notificationFactory = factory1 == null ? owner.getDefaultViewModelProviderFactory() : factory1;
         androidx.lifecycle.ViewModel notificationModel = new ViewModelProvider(owner.getViewModelStore(), notificationFactory)
-                .get(NotificationAreaViewModel.class);
-        NotificationAreaViewModel notificationVm = (NotificationAreaViewModel) notificationModel;
+                .get(DashboardViewModel.class);
+        DashboardViewModel notificationVm = (DashboardViewModel) notificationModel;
         // The loader is set on each onCreate. onActivityResult and onDataRefreshed skip reloading
         // while it is null.
         notificationVm.notificationLoader = new NotificationLoader(context);
@@ -219,11 +221,11 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
         // The notification view model must already exist here, because the binding receives it
         // right after inflation.
         DashboardBinding binding = (DashboardBinding) bindContentView(2131558481);
-        NotificationAreaViewModel areaViewModel = notificationViewModel;
+        DashboardViewModel areaViewModel = notificationViewModel;
         if (areaViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mNotificationAreaViewModel");
         }
-        binding.setNotificationAreaViewModel(areaViewModel);
+        binding.setViewModel(areaViewModel);
 
         setSupportActionBar((Toolbar) findCachedView(R.id.dashboard_toolbar));
         ActionBar actionBar = getSupportActionBar();
@@ -273,7 +275,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
         frameContainer.getLayoutTransition().addTransitionListener((LayoutTransition.TransitionListener) new TransitionCleaner());
         RecyclerView notificationList = (RecyclerView) findCachedView(R.id.dashboard_notification_list);
         notificationList.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(context, 1, false));
-        NotificationAreaViewModel listViewModel = notificationViewModel;
+        DashboardViewModel listViewModel = notificationViewModel;
         if (listViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mNotificationAreaViewModel");
         }
@@ -487,7 +489,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
     @Override
     public final void onStart() {
         super.onStart();
-        NotificationAreaViewModel areaViewModel = notificationViewModel;
+        DashboardViewModel areaViewModel = notificationViewModel;
         if (areaViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mNotificationAreaViewModel");
         }
@@ -552,7 +554,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
     @Override
     public final void onStop() {
         super.onStop();
-        NotificationAreaViewModel areaViewModel = notificationViewModel;
+        DashboardViewModel areaViewModel = notificationViewModel;
         if (areaViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mNotificationAreaViewModel");
         }
@@ -663,7 +665,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
             case 1002:
             case 1003:
                 if (resultCode == -1) {
-                    NotificationAreaViewModel areaViewModel = notificationViewModel;
+                    DashboardViewModel areaViewModel = notificationViewModel;
                     if (areaViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mNotificationAreaViewModel");
                     }
@@ -683,7 +685,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
     @Override
     public final void onDataRefreshed(String identifier) {
         if (identifier != null) {
-            NotificationAreaViewModel areaViewModel;
+            DashboardViewModel areaViewModel;
             NotificationLoader loader;
             // The case values are the identifiers' hash codes, and the equals check guards against
             // another string with the same hash. Other identifiers are ignored.
