@@ -1,5 +1,7 @@
 package app;
 
+import o.ApiResult;
+
 import o.ResultCallback;
 
 import android.content.Intent;
@@ -8,7 +10,7 @@ public final class DetailResultCallback implements ResultCallback {
     private BaseActivity activity;
 
     @Override
-    public final void onResult(ResultEvent event) {
+    public final void onResult(ApiResult event) {
         BaseActivity baseActivity = this.activity;
         DetailEvent detailEvent = (DetailEvent) event;
         Utils.init();

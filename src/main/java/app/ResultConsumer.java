@@ -1,5 +1,8 @@
 package app;
 
+import o.ApiResult;
+import o.ResponseHandler;
+
 public final class ResultConsumer implements io.reactivex.functions.Consumer {
     private ResultScreen proxy;
 
@@ -8,12 +11,12 @@ public final class ResultConsumer implements io.reactivex.functions.Consumer {
     }
 
     /**
-     * The cast assumes a ResultEvent. New success, error and loading actions are built for every
+     * The cast assumes an ApiResult. New success, error and loading actions are built for every
      * event.
      */
     @Override
     public final void accept(Object obj) {
         ResultScreen screen = proxy;
-        ResultRouter.Dispatcher.dispatch((ResultEvent) obj, new ResultSuccessAction(screen), new ResultErrorAction(screen), new ResultLoadingAction(screen));
+        ResponseHandler.INSTANCE.handle((ApiResult) obj, new ResultSuccessAction(screen), new ResultErrorAction(screen), new ResultLoadingAction(screen));
     }
 }

@@ -1,12 +1,14 @@
 package app;
 
+import o.ApiResult;
+
 import o.ResultCallback;
 
 public final class TitleResultCallback implements ResultCallback {
     private TitleHolder holder;
     
     @Override
-    public final void onResult(ResultEvent event) {
+    public final void onResult(ApiResult event) {
         TitleHolder holder = this.holder;
         TitleEvent titleEvent = (TitleEvent) event;
         Utils.init();

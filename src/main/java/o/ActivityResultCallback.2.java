@@ -11,7 +11,7 @@ public final class ActivityResultCallback implements ResultCallback {
   private ActivityBuffer buffer;
 
   @Override
-  public final void onResult(ResultEvent event) {
+  public final void onResult(ApiResult event) {
     ActivityBuffer activityBuffer = buffer;
     // The cast means only ActivityResultEvent is accepted; any other ResultEvent throws
     // ClassCastException.

@@ -11,6 +11,6 @@ public final class CertificateConsumer implements io.reactivex.functions.Consume
     public final void accept(Object v) {
         // Any value that isn't a StateEvent throws ClassCastException. All three actions share one
         // decoder.
-        StateDispatcher.INSTANCE.dispatch((StateEvent) v, new SuccessAction(this.decoder), new ErrorAction(this.decoder), new LoadingAction(this.decoder));
+        ResponseHandler.INSTANCE.handle((StateEvent) v, new SuccessAction(this.decoder), new ErrorAction(this.decoder), new LoadingAction(this.decoder));
     }
 }

@@ -11,7 +11,7 @@ public final class DataConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         final DataResponse payload = (DataResponse) obj;
-        ResponseRouter.INSTANCE.route(payload,
+        ResponseHandler.INSTANCE.handle(payload,
                 new ListResultHandler($self_ref, payload),
                 new HomeSuccessHandler($self_ref),
                 new ResultHandler($self_ref));

@@ -13,6 +13,6 @@ public final class ErrorCode implements ResponseHandler {
 
     @Override
     public final void apply(ParallelFilterTry result) {
-        MyFirebaseInstanceIDService.read();
+        MyFirebaseInstanceIDService.onUnsubscribeInboxError();
     }
 }

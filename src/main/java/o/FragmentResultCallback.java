@@ -6,7 +6,7 @@ public final class FragmentResultCallback implements ResultCallback {
   private FragmentWrapper fragment;
 
   @Override
-  public final void onResult(ResultEvent event) {
+  public final void onResult(ApiResult event) {
     FragmentWrapper fragmentWrapper = fragment;
     // Only SortedResult is accepted; other events throw ClassCastException.
     final SortedResult sortedResult = (SortedResult)event;

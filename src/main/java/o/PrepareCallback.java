@@ -4,7 +4,7 @@ public final class PrepareCallback implements ResultCallback {
   private FragmentHolder fragment;
 
   @Override
-  public final void onResult(ResultEvent event) {
+  public final void onResult(ApiResult event) {
     // The event is ignored; only DialogHelper.prepare() runs.
     DialogHelper.prepare();
   }

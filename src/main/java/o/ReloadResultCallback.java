@@ -5,7 +5,7 @@ public final class ReloadResultCallback implements ResultCallback {
   private ActivityHolder activity;
 
   @Override
-  public final void onResult(ResultEvent event) {
+  public final void onResult(ApiResult event) {
     BaseNotificationActivity activity = this.activity;
     // The event is cast to ParallelResult; the activity reloads before the combined key and value
     // message is shown.

@@ -21,7 +21,7 @@ public final class ResponseConsumer implements Consumer {
             return;
         }
         final DischargeResponse response = (DischargeResponse) value;
-        ResponseRouter.INSTANCE.route(response,
+        ResponseHandler.INSTANCE.handle(response,
                 new DischargeInfoHandler($self_ref),
                 new DischargeSuccessHandler($self_ref),
                 new DischargeMessageHandler($self_ref));

@@ -17,6 +17,6 @@ public final class ResultConsumer implements Consumer {
         String key = this.key;
         // Each result builds new success, error and completion handlers bound to owner. Only the
         // completion handler receives the key. A value that is not an ApiResult fails the cast.
-        ResultHandler.INSTANCE.handle((ApiResult) obj, new TriggerSuccessHandler(owner), new TriggerErrorHandler(owner), new TriggerCompletionHandler(owner, key));
+        ResponseHandler.INSTANCE.handle((ApiResult) obj, new TriggerSuccessHandler(owner), new TriggerErrorHandler(owner), new TriggerCompletionHandler(owner, key));
     }
 }

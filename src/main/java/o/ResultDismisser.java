@@ -10,12 +10,12 @@ public final class ResultDismisser implements ResultCallback {
   public static final ResultDismisser INSTANCE = new ResultDismisser();
 
   @Override
-  public final void onResult(ResultEvent event) {
+  public final void onResult(ApiResult event) {
     DialogHelper.prepare();
 
-    ResultEvent item = event;
+    ApiResult item = event;
     ResultUtils resultUtils = ResultUtils.instance;
-    ResultUtils.combine(item.key, item.value);
+    ResultUtils.combine(item.code, item.message);
 
     DialogHelper.dismiss();
   }

@@ -18,7 +18,7 @@ public final class ResultEventHandler implements ResponseHandler<BaseResponse> {
     public final void apply(BaseResponse result) {
         ActivityClickListener listener = this.listener;
         // Any other response type throws ClassCastException here.
-        ResultEvent resultEvent = (ResultEvent) result;
+        ApiResult resultEvent = (ApiResult) result;
 
         // The loading indicator is hidden before the alert appears.
         AppUtils.hideProgress();

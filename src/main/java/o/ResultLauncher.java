@@ -13,9 +13,9 @@ public final class ResultLauncher implements EventListener {
     @Override // o.EventListener
     public final void onEvent(AppEvent event) {
         Activity activity = this.host;
-        ResultEvent resultEvent = (ResultEvent) event;
+        ApiResult resultEvent = (ApiResult) event;
         ResultPayloads payloads = ResultPayloads.INSTANCE;
-        AppUtils.putValue(activity, "", ResultPayloads.create(resultEvent.first, resultEvent.second));
+        AppUtils.putValue(activity, "", ResultPayloads.create(resultEvent.code, resultEvent.message));
         AppUtils.setFlag(activity, true);
         activity.setResult(-1);
         Intent intent = new Intent(activity, TargetActivity.class);

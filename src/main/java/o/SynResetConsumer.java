@@ -12,6 +12,6 @@ public final class SynResetConsumer implements io.reactivex.functions.Consumer {
         NotificationsFragment fragment = this.host;
         // Errors in this stream are ignored. A new success consumer and loading action are built
         // for each emitted resource.
-        ResourceHandler.Companion.handle((NotificationsResource) obj, new NotificationsSuccessConsumer(fragment), IgnoredErrorConsumer.INSTANCE, new NotificationsLoadingAction(fragment));
+        ResponseHandler.INSTANCE.handle((NotificationsResource) obj, new NotificationsSuccessConsumer(fragment), IgnoredErrorConsumer.INSTANCE, new NotificationsLoadingAction(fragment));
     }
 }

@@ -12,7 +12,7 @@ public final class SynResetLaterConsumer implements io.reactivex.functions.Consu
         NotificationsFragment fragment = this.host;
         // The cast throws if the emission is not a RecordResource. Success goes straight to
         // onRecordLoaded; errors go to RecordErrorConsumer.
-        ResourceHandler.Companion.handle((RecordResource) obj,
+        ResponseHandler.INSTANCE.handle((RecordResource) obj,
                 result -> fragment.onRecordLoaded(result), new RecordErrorConsumer(fragment),
                 new RecordLoadingAction(fragment));
     }

@@ -12,16 +12,16 @@ public final class TypeRoutingConsumer implements io.reactivex.functions.Consume
 
     @Override
     public final void accept(Object obj) {
-        ResultEvent event = (ResultEvent) obj;
+        ApiResult event = (ApiResult) obj;
         ResponseHandler successConsumer = new SuccessHandler(listener, router);
         ResponseHandler failureConsumer = new FailureHandler(listener);
 
         // Only type "S", in any letter case, counts as success; every other value goes to failure.
         // The type must not be null.
-        if (event.type.equalsIgnoreCase("S")) {
-            successConsumer.handle(event);
+        if (event.status.equalsIgnoreCase("S")) {
+            successConsumer.apply(event);
         } else {
-            failureConsumer.handle(event);
+            failureConsumer.apply(event);
         }
     }
 }

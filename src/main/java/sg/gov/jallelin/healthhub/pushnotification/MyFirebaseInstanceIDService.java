@@ -162,7 +162,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     public static void handleUnsubscribeInboxResponse(ApiResponse headerMapRequest) throws Exception {
         ResponseHandler.INSTANCE.handle(headerMapRequest, response -> {
             Log.d(">>> onResponse", "subscribeInbox: " + response.message);
-        }, ErrorCode.RemoteActionCompatParcelizer, nameToFirstIndex.RemoteActionCompatParcelizer);
+        }, ErrorCode.INSTANCE, nameToFirstIndex.RemoteActionCompatParcelizer);
     }
 
     public static void onUnsubscribeInboxNetworkError() {
