@@ -1,17 +1,17 @@
 package app;
 
-import o.ResultCallback;
+import o.ResponseHandler;
 
 import o.ErrorMessages;
 
 import android.app.Activity;
 import android.content.Intent;
 
-public final class ActivityResultHandler implements ResultCallback {
+public final class ActivityResultHandler implements ResponseHandler<ResultData> {
    private HostActivity host;
 
    @Override
-   public final void onResult(ResultData result) {
+   public final void apply(ResultData result) {
       Activity activity = this.host;
       UiHelper.init();
       ErrorMessages formatter = ErrorMessages.INSTANCE;

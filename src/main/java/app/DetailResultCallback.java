@@ -2,15 +2,15 @@ package app;
 
 import o.ApiResult;
 
-import o.ResultCallback;
+import o.ResponseHandler;
 
 import android.content.Intent;
 
-public final class DetailResultCallback implements ResultCallback {
+public final class DetailResultCallback implements ResponseHandler<ApiResult> {
     private BaseActivity activity;
 
     @Override
-    public final void onResult(ApiResult event) {
+    public final void apply(ApiResult event) {
         BaseActivity baseActivity = this.activity;
         DetailEvent detailEvent = (DetailEvent) event;
         Utils.init();

@@ -1,10 +1,10 @@
 package app;
 
-import o.ResultCallback;
+import o.ResponseHandler;
 
 import o.ApiResult;
 
-public final class DismissLoadingCallback implements ResultCallback {
+public final class DismissLoadingCallback implements ResponseHandler<ApiResult> {
     private RequestHost host;
 
     public DismissLoadingCallback(RequestHost requestHost) {
@@ -15,7 +15,7 @@ public final class DismissLoadingCallback implements ResultCallback {
      * The result is ignored, so the loading dialog is dismissed on every outcome.
      */
     @Override
-    public final void onResult(ApiResult result) {
+    public final void apply(ApiResult result) {
         o.AppUtils.hideProgress();
     }
 }

@@ -1,10 +1,10 @@
 package app;
 
-import o.ResultCallback;
+import o.ResponseHandler;
 
 import o.ApiResult;
 
-public final class HideLoadingCallback implements ResultCallback {
+public final class HideLoadingCallback implements ResponseHandler<ApiResult> {
     private LoadingScreen screen;
 
     public HideLoadingCallback(LoadingScreen loadingScreen) {
@@ -12,7 +12,7 @@ public final class HideLoadingCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(ApiResult result) {
+    public final void apply(ApiResult result) {
         LoadingScreen loadingScreen = this.screen;
         // 8 is View.GONE. isLoading is cleared before refreshViews so the refresh sees the
         // finished state.

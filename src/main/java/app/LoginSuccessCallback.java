@@ -1,6 +1,6 @@
 package app;
 
-import o.ResultCallback;
+import o.ResponseHandler;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-public final class LoginSuccessCallback implements ResultCallback {
+public final class LoginSuccessCallback implements ResponseHandler<Result> {
     private LoginFragment fragment;
 
     public LoginSuccessCallback(LoginFragment fragment) {
@@ -16,7 +16,7 @@ public final class LoginSuccessCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Result result) {
+    public final void apply(Result result) {
         boolean sameUser;
         LoginFragment fragment = this.fragment;
         LoginResult loginResult = (LoginResult) result;

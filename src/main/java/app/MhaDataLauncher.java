@@ -1,17 +1,17 @@
 package app;
 
-import o.ResultCallback;
+import o.ResponseHandler;
 
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-public final class MhaDataLauncher implements ResultCallback {
+public final class MhaDataLauncher implements ResponseHandler<ResultData> {
    private HostFragment host;
 
    @Override
-   public final void onResult(ResultData result) {
+   public final void apply(ResultData result) {
       Fragment fragment = this.host;
       // The cast is unchecked, so any other ResultData type throws ClassCastException.
       MhaStatusResult status = (MhaStatusResult)result;

@@ -1,6 +1,6 @@
 package app;
 
-import o.ResultCallback;
+import o.ResponseHandler;
 
 import o.ApiResponse;
 import o.ApiResult;
@@ -8,7 +8,7 @@ import android.app.Dialog;
 
 import androidx.fragment.app.Fragment;
 
-public final class ResponseErrorCallback implements ResultCallback {
+public final class ResponseErrorCallback implements ResponseHandler<ApiResult> {
     private RequestFragment fragment;
     private Dialog dialog;
 
@@ -18,7 +18,7 @@ public final class ResponseErrorCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(ApiResult result) {
+    public final void apply(ApiResult result) {
         Fragment fragment = this.fragment;
         Dialog dialog2 = this.dialog;
         // A result that is not an ApiResponse throws ClassCastException.

@@ -1,10 +1,10 @@
 package app;
 
-import o.ResultCallback;
+import o.ResponseHandler;
 
 import androidx.fragment.app.Fragment;
 
-public final class ShowResultCallback implements ResultCallback {
+public final class ShowResultCallback implements ResponseHandler<FilterResult> {
     private ContentFragment fragment;
 
     public ShowResultCallback(ContentFragment fragment) {
@@ -12,7 +12,7 @@ public final class ShowResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(FilterResult filterResult) {
+    public final void apply(FilterResult filterResult) {
         Fragment contentFragment = this.fragment;
         o.AppUtils.hideProgress();
         o.AppUtils.showDialog(contentFragment.getActivity(), "", ResultFormatter.format(filterResult.primary, filterResult.secondary), true);

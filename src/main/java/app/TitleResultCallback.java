@@ -2,13 +2,13 @@ package app;
 
 import o.ApiResult;
 
-import o.ResultCallback;
+import o.ResponseHandler;
 
-public final class TitleResultCallback implements ResultCallback {
+public final class TitleResultCallback implements ResponseHandler<ApiResult> {
     private TitleHolder holder;
     
     @Override
-    public final void onResult(ApiResult event) {
+    public final void apply(ApiResult event) {
         TitleHolder holder = this.holder;
         TitleEvent titleEvent = (TitleEvent) event;
         Utils.init();

@@ -1,8 +1,8 @@
 package app;
 
-import o.ResultCallback;
+import o.ResponseHandler;
 
-public final class ValueForwardingCallback implements ResultCallback {
+public final class ValueForwardingCallback implements ResponseHandler<Result> {
     private SubscriptionHolder subscriber;
     private ValueCallbacks.Receiver consumer;
 
@@ -16,7 +16,7 @@ public final class ValueForwardingCallback implements ResultCallback {
      * dispose is skipped.
      */
     @Override
-    public final void onResult(Result result) {
+    public final void apply(Result result) {
         SubscriptionHolder subscriber = this.subscriber;
         this.consumer.receive(((ValueResult) result).value);
         subscriber.disposable.dispose();

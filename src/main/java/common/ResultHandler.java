@@ -1,12 +1,12 @@
 package common;
 
-import o.ResultCallback;
+import o.ResponseHandler;
 
 import o.ApiResult;
 import o.ErrorMessages;
 
 public final class ResultHandler
-    implements ResultCallback
+    implements ResponseHandler<ApiResult>
 {
 
     public ResultHandler(ResultScreen resultscreen)
@@ -15,7 +15,7 @@ public final class ResultHandler
     }
 
     @Override
-    public final void onResult(ApiResult apiresult)
+    public final void apply(ApiResult apiresult)
     {
         ResultScreen screen = target;
         // Any ApiResult that is not an ErrorResult fails this cast.

@@ -1,6 +1,6 @@
 package core;
 
-import o.ResultCallback;
+import o.ResponseHandler;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,11 +9,11 @@ import android.content.Intent;
  * Finishes the activity with result code 0, putting the built error text in the "Message" extra of
  * its own launch intent.
  */
-public final class FinishWithErrorCallback implements ResultCallback {
+public final class FinishWithErrorCallback implements ResponseHandler<ErrorDetails> {
    private ResultActivity activity;
 
    @Override
-   public final void onResult(ErrorDetails error) {
+   public final void apply(ErrorDetails error) {
       Activity activity = this.activity;
       DateUtils.clearCache();
       MessageBuilder builder = MessageBuilder.instance;

@@ -7,11 +7,11 @@ import android.content.Intent;
  * Launches ResultActivity after showing the result, so the user sees the message while the next
  * screen loads.
  */
-public final class ActivityResultCallback implements ResultCallback {
+public final class ActivityResultCallback implements ResponseHandler<ApiResult> {
   private ActivityBuffer buffer;
 
   @Override
-  public final void onResult(ApiResult event) {
+  public final void apply(ApiResult event) {
     ActivityBuffer activityBuffer = buffer;
     // The cast means only ActivityResultEvent is accepted; any other ResultEvent throws
     // ClassCastException.

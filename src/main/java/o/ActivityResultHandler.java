@@ -3,7 +3,7 @@ package o;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class ActivityResultHandler implements ResultCallback {
+public final class ActivityResultHandler implements ResponseHandler<ApiResult> {
     private ItemListActivity activity;
 
     public ActivityResultHandler(ItemListActivity activity) {
@@ -11,7 +11,7 @@ public final class ActivityResultHandler implements ResultCallback {
     }
 
     @Override
-    public final void onResult(ApiResult result) {
+    public final void apply(ApiResult result) {
         Activity activity = this.activity;
         ListResult resultObject = (ListResult) result;
         AppUtils.hideProgress();

@@ -1,6 +1,6 @@
 package o;
 
-public final class ChildActionHandler implements ResultCallback {
+public final class ChildActionHandler implements ResponseHandler<ApiResult> {
     private ChildFormActivity processor;
 
     public ChildActionHandler(ChildFormActivity processor) {
@@ -8,7 +8,7 @@ public final class ChildActionHandler implements ResultCallback {
     }
 
     @Override
-    public final void onResult(ApiResult result) {
+    public final void apply(ApiResult result) {
         ChildFormActivity processor = this.processor;
         AppUtils.hideProgress();
         // The shared flag is set before finish(), so it is already true when this screen closes.

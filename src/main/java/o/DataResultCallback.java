@@ -1,6 +1,6 @@
 package o;
 
-public final class DataResultCallback implements ResultCallback {
+public final class DataResultCallback implements ResponseHandler<ApiResult> {
     private ResultHandler handler;
 
     public DataResultCallback(ResultHandler handler) {
@@ -8,7 +8,7 @@ public final class DataResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(ApiResult result) {
+    public final void apply(ApiResult result) {
         // Any ApiResult other than a DataResult throws ClassCastException here.
         handler.handleResult("To DO", (DataResult) result);
     }

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
-public final class DialogResultLauncher implements ResultCallback {
+public final class DialogResultLauncher implements ResponseHandler<Event> {
 
     private HostActivity host;
     private Dialog dialog;
 
     @Override
-    public final void onResult(final Event event) {
+    public final void apply(final Event event) {
         Activity host = this.host;
         Dialog dialog = this.dialog;
         Event item = (DialogConfirmed) event;

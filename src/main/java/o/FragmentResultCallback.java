@@ -2,11 +2,11 @@ package o;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class FragmentResultCallback implements ResultCallback {
+public final class FragmentResultCallback implements ResponseHandler<ApiResult> {
   private FragmentWrapper fragment;
 
   @Override
-  public final void onResult(ApiResult event) {
+  public final void apply(ApiResult event) {
     FragmentWrapper fragmentWrapper = fragment;
     // Only SortedResult is accepted; other events throw ClassCastException.
     final SortedResult sortedResult = (SortedResult)event;

@@ -1,6 +1,6 @@
 package o;
 
-public final class LoadHtmlCallback implements ResultCallback {
+public final class LoadHtmlCallback implements ResponseHandler<ApiResult> {
     private WebContentFragment holder;
 
     public LoadHtmlCallback(WebContentFragment webContentFragment) {

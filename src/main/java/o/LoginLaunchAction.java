@@ -2,11 +2,11 @@ package o;
 
 import android.content.Intent;
 
-public final class LoginLaunchAction implements ResultCallback {
+public final class LoginLaunchAction implements ResponseHandler<ApiResult> {
     private SerializedObserver libController;
 
     @Override
-    public final void onResult(ApiResult parallelFilterTry) {
+    public final void apply(ApiResult parallelFilterTry) {
         Analytics.trackScreen();
         HostActivity activity = this.libController.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;

@@ -1,10 +1,10 @@
 package o;
 
-public final class MenuUpdateAction implements ResultCallback {
+public final class MenuUpdateAction implements ResponseHandler<ApiResult> {
     private SerializedObserver libController;
 
     @Override
-    public final void onResult(ApiResult parallelFilterTry) {
+    public final void apply(ApiResult parallelFilterTry) {
         ListResult behaviorRelay = (ListResult) parallelFilterTry;
         Analytics.trackScreen();
         this.libController.items = behaviorRelay.data.items;

@@ -1,11 +1,11 @@
 package o;
 
-public final class MessagePresenter implements ResultCallback {
+public final class MessagePresenter implements ResponseHandler<Event> {
 
     private MessageHost host;
 
     @Override
-    public final void onResult(final Event event) {
+    public final void apply(final Event event) {
         MessageHost host = this.host;
         // The cast throws if the event is not an ItemEvent; the formatted payload is shown with an
         // empty title.

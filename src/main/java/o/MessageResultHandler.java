@@ -4,7 +4,7 @@ package o;
  * Shows the server's code and message for a submission result as an alert, then hides the progress
  * view.
  */
-public final class MessageResultHandler implements ResultCallback {
+public final class MessageResultHandler implements ResponseHandler<ApiResult> {
     private SubmissionFragment fragment;
 
     public MessageResultHandler(SubmissionFragment fragment) {
@@ -12,7 +12,7 @@ public final class MessageResultHandler implements ResultCallback {
     }
 
     @Override
-    public final void onResult(ApiResult apiResult) {
+    public final void apply(ApiResult apiResult) {
         SubmissionFragment fragment = this.fragment;
         // Only a MessageResult is expected here; any other ApiResult fails this cast.
         MessageResult result = (MessageResult) apiResult;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class OpenActivityCallback implements ResultCallback {
+public final class OpenActivityCallback implements ResponseHandler<ApiResult> {
     private SourceFragment fragment;
 
     public OpenActivityCallback(SourceFragment sourceFragment) {

@@ -1,10 +1,10 @@
 package o;
 
-public final class PrepareCallback implements ResultCallback {
+public final class PrepareCallback implements ResponseHandler<ApiResult> {
   private FragmentHolder fragment;
 
   @Override
-  public final void onResult(ApiResult event) {
+  public final void apply(ApiResult event) {
     // The event is ignored; only DialogHelper.prepare() runs.
     DialogHelper.prepare();
   }

@@ -6,7 +6,7 @@ import android.view.View;
  * Success callback for the item list: it appends both result batches and shows the empty view when
  * nothing arrived.
  */
-public final class PublishResultHandler implements ResultCallback {
+public final class PublishResultHandler implements ResponseHandler<ApiResult> {
     private ItemListActivity subscription;
 
     public PublishResultHandler(ItemListActivity subscription) {
@@ -14,7 +14,7 @@ public final class PublishResultHandler implements ResultCallback {
     }
 
     @Override
-    public final void onResult(ApiResult result) {
+    public final void apply(ApiResult result) {
         ItemListActivity subscription = this.subscription;
         ListResult resultData = (ListResult) result;
         AppUtils.hideProgress();

@@ -1,11 +1,11 @@
 package o;
 
-public final class ReloadResultCallback implements ResultCallback {
+public final class ReloadResultCallback implements ResponseHandler<ApiResult> {
 
   private ActivityHolder activity;
 
   @Override
-  public final void onResult(ApiResult event) {
+  public final void apply(ApiResult event) {
     BaseNotificationActivity activity = this.activity;
     // The event is cast to ParallelResult; the activity reloads before the combined key and value
     // message is shown.

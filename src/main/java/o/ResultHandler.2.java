@@ -3,7 +3,7 @@ package o;
 import java.util.HashMap;
 
 public final class ResultHandler
-        implements ResultCallback
+        implements ResponseHandler<ProcessEvent>
 {
   private DisposableHolder disposableHolder;
   private ViewContract.Callbacks callbacks;
@@ -13,7 +13,7 @@ public final class ResultHandler
    * disposed only after onDone returns.
    */
   @Override
-  public final void onResult(ProcessEvent result)
+  public final void apply(ProcessEvent result)
   {
     DisposableHolder holder = this.disposableHolder;
     ViewContract.Callbacks callbackses = this.callbacks;

@@ -1,11 +1,11 @@
 package o;
 
-public final class ResultHandler implements ResultCallback {
+public final class ResultHandler implements ResponseHandler<Response> {
 
     private Screen screen;
 
     @Override
-    public final void onResult(Response response) {
+    public final void apply(Response response) {
 
         Screen screen = this.screen;
         // The cast requires an ErrorResponse. Any other Response throws before the dialog is

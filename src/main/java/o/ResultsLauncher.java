@@ -3,12 +3,12 @@ package o;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class ResultsLauncher implements ResultCallback {
+public final class ResultsLauncher implements ResponseHandler<Event> {
 
     private HostActivity host;
 
     @Override
-    public final void onResult(final Event event) {
+    public final void apply(final Event event) {
         Activity host = this.host;
         // The cast throws if the event is not an ItemSelected.
         Event item = (ItemSelected) event;

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class ShareResultCallback implements ResultCallback {
+public final class ShareResultCallback implements ResponseHandler<Event> {
 
     private BaseFragment fragment;
 
@@ -16,7 +16,7 @@ public final class ShareResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(final Event event) {
+    public final void apply(final Event event) {
         Fragment localFragment = fragment;
         Event fileEvent = (FileEvent) event;
 

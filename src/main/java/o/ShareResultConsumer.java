@@ -9,13 +9,13 @@ public final class ShareResultConsumer implements Consumer {
    public final void accept(Object value) {
       Presenter presenter = this.presenter;
       ApiResult result = (ShareResult)value;
-      ResultCallback successCallback = (ResultCallback<ShareResult>) given -> presenter.onSuccess(given);
-      ResultCallback failureCallback = (ResultCallback<ShareResult>) given -> presenter.onFailure(given);
-      // A type of "S", in any case, counts as success. Every other type goes to onFailure.
-      if (result.type.equalsIgnoreCase("S")) {
-         successCallback.handle(result);
+      ResponseHandler successCallback = (ResponseHandler<ShareResult>) given -> presenter.onSuccess(given);
+      ResponseHandler failureCallback = (ResponseHandler<ShareResult>) given -> presenter.onFailure(given);
+      // A status of "S", in any case, counts as success. Every other type goes to onFailure.
+      if (result.status.equalsIgnoreCase("S")) {
+         successCallback.apply(result);
       } else {
-         failureCallback.handle(result);
+         failureCallback.apply(result);
       }
    }
 

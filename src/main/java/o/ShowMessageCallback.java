@@ -4,7 +4,7 @@ package o;
  * Shows the result's formatted code and message in a dialog whose Ok button hands control to a
  * LoginHandler for the same fragment.
  */
-public final class ShowMessageCallback implements ResultCallback {
+public final class ShowMessageCallback implements ResponseHandler<ApiResult> {
     private HostFragment fragment;
 
     public ShowMessageCallback(HostFragment fragment) {
@@ -12,7 +12,7 @@ public final class ShowMessageCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(ApiResult result) {
+    public final void apply(ApiResult result) {
         HostFragment hostFragment = fragment;
         // Any ApiResult other than a MessageResult throws ClassCastException here.
         MessageResult messageResult = (MessageResult) result;

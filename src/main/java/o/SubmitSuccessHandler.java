@@ -6,7 +6,7 @@ import android.content.Intent;
  * Handles a successful submission by telling the user, marking data stale, reporting success and
  * opening the result screen.
  */
-public final class SubmitSuccessHandler implements ResultCallback {
+public final class SubmitSuccessHandler implements ResponseHandler<ApiResult> {
     private SubmissionFragment fragment;
 
     public SubmitSuccessHandler(SubmissionFragment fragment) {
@@ -14,7 +14,7 @@ public final class SubmitSuccessHandler implements ResultCallback {
     }
 
     @Override
-    public final void onResult(ApiResult apiResult) {
+    public final void apply(ApiResult apiResult) {
         SubmissionFragment fragment = this.fragment;
         MessageResult result = (MessageResult) apiResult;
         AppUtils.hideProgress();

@@ -3,11 +3,11 @@ package o;
 import android.content.Intent;
 import android.text.TextUtils;
 
-public final class TokenCheckAction implements ResultCallback {
+public final class TokenCheckAction implements ResponseHandler<ApiResult> {
     private SerializedObserver libController;
 
     @Override
-    public final void onResult(ApiResult parallelFilterTry) {
+    public final void apply(ApiResult parallelFilterTry) {
         // Any result that is not a ListResult throws ClassCastException here.
         ParallelFilterTry behaviorRelay = (ListResult) parallelFilterTry;
         Analytics.trackScreen();

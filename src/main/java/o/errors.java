@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class errors implements ResultCallback {
+public final class errors implements ResponseHandler<ApiResult> {
 
     private TestObserver owner;
 
@@ -13,7 +13,7 @@ public final class errors implements ResultCallback {
     }
 
     @Override
-    public final void onResult(ApiResult result) {
+    public final void apply(ApiResult result) {
 
         // TestObserver is assigned to Fragment here, so it must be a Fragment subclass.
         Fragment owner2 = this.owner;
