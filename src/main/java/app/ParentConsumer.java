@@ -1,5 +1,6 @@
 package app;
 
+import o.StatusResponse;
 import o.ResponseHandler;
 
 public final class ParentConsumer implements io.reactivex.functions.Consumer {

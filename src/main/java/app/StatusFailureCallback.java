@@ -1,5 +1,8 @@
 package app;
 
+import o.StatusResponse;
+
+import common.ResponseCallback;
 import o.ResponseHandler;
 import o.BaseResponse;
 import o.ErrorMessages;

@@ -1,5 +1,6 @@
 package app;
 
+import o.StatusResponse;
 import o.ResponseHandler;
 
 import io.reactivex.functions.Consumer;

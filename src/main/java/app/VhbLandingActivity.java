@@ -1,5 +1,8 @@
 package app;
 
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 import o.ToolbarView;
 import android.app.Activity;
@@ -15,6 +18,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
+import o.HHDashboardActivity;
 
 /**
  * Landing screen for the booklet. It implements the authentication callback, so onResult reloads
@@ -42,7 +46,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.redzoneNavController = new RedzoneNavController(this);
-        ModelStoreOwner owner = (HostActivity) this;
+        ModelStoreOwner owner = (FragmentActivity) this;
         ApplicationModelFactory.Companion companion = ApplicationModelFactory.COMPANION;
         android.app.Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue((Object) application, "application");
@@ -167,7 +171,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
             public final void accept(Object obj) {
                 // The null third argument is passed through as is. Success comes back through
                 // onResult on this activity.
-                AuthenticationManagerProvider.get().authenticate((HostActivity) activity, (AuthenticationManager.Callback) activity, (String) null);
+                AuthenticationManagerProvider.get().authenticate((FragmentActivity) activity, (AuthenticationManager.Callback) activity, (String) null);
             }
         }, new VhbLandingActivity$ErrorHandlerUnbounded(auth, this));
         this.disposables.add(subscribe6);
@@ -195,7 +199,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
                         RefreshableViewModel model = VhbLandingActivity.getViewModel(activity);
                         model.resetState();
                         model.loadData();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     ReloadAfterRedzone(VhbLandingActivity activity) {
@@ -229,7 +233,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
                 }
                 // When the biometrics flow ends without RESULT_OK, the user is sent to the
                 // existing home screen rather than left here.
-                Intent homeIntent = new Intent(this, HomeActivity.class);
+                Intent homeIntent = new Intent(this, HHDashboardActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
                 homeIntent.setFlags(603979776);
                 startActivity(homeIntent);
@@ -281,7 +285,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
     }
 
     public static final void openHome(VhbLandingActivity activity) {
-        Intent intent = new Intent(activity, HomeActivity.class);
+        Intent intent = new Intent(activity, HHDashboardActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
         intent.setFlags(603979776);
         activity.startActivity(intent);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
@@ -37,7 +39,7 @@ public final class AppointmentsFragment extends Fragment {
         // was never set.
         ViewDataBinding inflate = BindingInflater.inflate(inflater, 2131558672, container, false);
         AppointmentsBinding binding = (AppointmentsBinding) inflate;
-        HostActivity host = getActivity();
+        FragmentActivity host = getActivity();
         if (host == null) {
             Intrinsics.throwNpe();
         }
@@ -83,12 +85,12 @@ public final class AppointmentsFragment extends Fragment {
                 AppointmentsFragment.openAppointments(AppointmentsFragment.this);
             }
         }));
-        Object errorState = viewModel.observerHolder.value;
+        Object errorState = viewModel.errorState.value;
         if (errorState == null) {
             Intrinsics.throwNpe();
         }
         // Every retries emission clears the old load and starts a new one through ReloadConsumer.
-        this.disposables.add(((ErrorState) errorState).retries.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReloadConsumer(viewModel)));
+        this.disposables.add(((ErrorState) errorState).clicks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReloadConsumer(viewModel)));
     }
 
     @Override

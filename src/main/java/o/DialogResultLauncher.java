@@ -1,19 +1,21 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
-public final class DialogResultLauncher implements ResponseHandler<Event> {
+public final class DialogResultLauncher implements ResponseHandler<ValueObject> {
 
-    private HostActivity host;
+    private FragmentActivity host;
     private Dialog dialog;
 
     @Override
-    public final void apply(final Event event) {
+    public final void apply(final ValueObject event) {
         Activity host = this.host;
         Dialog dialog = this.dialog;
-        Event item = (DialogConfirmed) event;
+        ValueObject item = (DialogConfirmed) event;
         Utils.prepare();
 
         // A null dialog is allowed; otherwise it is dismissed before the results screen opens.
@@ -30,7 +32,7 @@ public final class DialogResultLauncher implements ResponseHandler<Event> {
         host.startActivityForResult(intent, 1001);
     }
 
-    public DialogResultLauncher(final HostActivity host, final Dialog dialog){
+    public DialogResultLauncher(final FragmentActivity host, final Dialog dialog){
         this.host = host;
         this.dialog = dialog;
     }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 
 public final class LoginLaunchAction implements ResponseHandler<ApiResult> {
@@ -8,14 +10,14 @@ public final class LoginLaunchAction implements ResponseHandler<ApiResult> {
     @Override
     public final void apply(ApiResult parallelFilterTry) {
         Analytics.trackScreen();
-        HostActivity activity = this.libController.getActivity();
+        FragmentActivity activity = this.libController.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // Logs status and message, sets the flag, marks the result OK (-1), then opens the home
         // screen with request code 1001.
         Analytics.logEvent(activity, "", ErrorMessages.format(parallelFilterTry.status, parallelFilterTry.message));
         Analytics.setFlag(this.libController.getActivity(), true);
         this.libController.getActivity().setResult(-1);
-        this.libController.startActivityForResult(new Intent(this.libController.getActivity(), HomeActivity.class), 1001);
+        this.libController.startActivityForResult(new Intent(this.libController.getActivity(), HHDashboardActivity.class), 1001);
     }
 
     public LoginLaunchAction(SerializedObserver libController) {

@@ -1,15 +1,15 @@
 package o;
 
-public final class MessagePresenter implements ResponseHandler<Event> {
+public final class MessagePresenter implements ResponseHandler<ValueObject> {
 
     private MessageHost host;
 
     @Override
-    public final void apply(final Event event) {
+    public final void apply(final ValueObject event) {
         MessageHost host = this.host;
         // The cast throws if the event is not an ItemEvent; the formatted payload is shown with an
         // empty title.
-        Event item = (ItemEvent) event;
+        ValueObject item = (ItemEvent) event;
         Utils.prepare();
         Formatter formatter = Formatter.DEFAULT;
         AppUtils.showDialog(host, "", Formatter.format(item.payload, item.position), true);

@@ -1,13 +1,13 @@
 package o;
 
-import app.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.BaseFragment;
 import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class ShareResultCallback implements ResponseHandler<Event> {
+public final class ShareResultCallback implements ResponseHandler<ValueObject> {
 
     private BaseFragment fragment;
 
@@ -16,13 +16,13 @@ public final class ShareResultCallback implements ResponseHandler<Event> {
     }
 
     @Override
-    public final void apply(final Event event) {
+    public final void apply(final ValueObject event) {
         Fragment localFragment = fragment;
-        Event fileEvent = (FileEvent) event;
+        ValueObject fileEvent = (FileEvent) event;
 
         AppUtils.hideProgress();
 
-        BaseActivity context = localFragment.getActivity();
+        FragmentActivity context = localFragment.getActivity();
         FileEncoder encoder = FileEncoder.INSTANCE;
 
         AppUtils.shareData(context, "",
