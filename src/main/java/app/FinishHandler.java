@@ -1,5 +1,8 @@
 package app;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.app.Activity;
 
 public final class FinishHandler
@@ -8,11 +11,11 @@ public final class FinishHandler
         @Override
         public Object invoke() {
             Activity formActivity = activity;
-            // Reports RESULT_OK (-1) to the caller before finishing. VoidResult.INSTANCE stands
+            // Reports RESULT_OK (-1) to the caller before finishing. Unit.INSTANCE stands
             // for no value.
             formActivity.setResult(-1);
             formActivity.finish();
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         private FormActivity activity;

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.functions.Function1;
+
 import o.BaseViewModel;
 
 import kotlin.Unit;
@@ -37,19 +39,19 @@ public final class QuickMenuViewModel extends BaseViewModel {
         int title = ((Number) MapUtils.getValue(QuickMenuResources.getTitles(), key)).intValue();
         int icon = ((Number) MapUtils.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
         int navIcon = R.drawable.icon_quicklink_forward;
-        MenuItem covidVaccineItem = new MenuItem(key, title, icon, navIcon, (UnaryCallback) (new MenuClickHandler(this)));
+        MenuItem covidVaccineItem = new MenuItem(key, title, icon, navIcon, (Function1) (new MenuClickHandler(this)));
         key = "myHealthBooklet";
         title = ((Number) MapUtils.getValue(QuickMenuResources.getTitles(), key)).intValue();
         icon = ((Number) MapUtils.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
         navIcon = R.drawable.icon_quicklink_forward;
-        MenuItem healthBookletItem = new MenuItem(key, title, icon, navIcon, (UnaryCallback) (new MenuClickHandler(this)));
+        MenuItem healthBookletItem = new MenuItem(key, title, icon, navIcon, (Function1) (new MenuClickHandler(this)));
         key = "childrenHealth";
         title = ((Number) MapUtils.getValue(QuickMenuResources.getTitles(), key)).intValue();
         icon = ((Number) MapUtils.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
         // The first two entries use the forward arrow and the last two use the info icon, matching
         // the keys that have small icons and popup backgrounds.
         navIcon = R.drawable.icon_quicklink_info;
-        MenuItem childrenHealthItem = new MenuItem(key, title, icon, navIcon, (UnaryCallback) (new MenuClickHandler(this)));
+        MenuItem childrenHealthItem = new MenuItem(key, title, icon, navIcon, (Function1) (new MenuClickHandler(this)));
         key = "familyAndFriendsHealth";
         title = ((Number) MapUtils.getValue(QuickMenuResources.getTitles(), key)).intValue();
         icon = ((Number) MapUtils.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
@@ -57,7 +59,7 @@ public final class QuickMenuViewModel extends BaseViewModel {
         // The array order is the order the entries are shown.
         MenuItem[] menuItems = new MenuItem[]
                 {covidVaccineItem, healthBookletItem, childrenHealthItem,
-                        new MenuItem(key, title, icon, navIcon, (UnaryCallback) (new MenuClickHandler(this)))};
+                        new MenuItem(key, title, icon, navIcon, (Function1) (new MenuClickHandler(this)))};
 
         itemList.addAll((Collection) Arrays.asList(menuItems));
     }
@@ -75,7 +77,7 @@ public final class QuickMenuViewModel extends BaseViewModel {
     }
 
     // Bound reference to onQuickMenuItemClick, used as a menu item's click callback
-    private static final class MenuClickHandler extends BoundMethodReference implements UnaryCallback {
+    private static final class MenuClickHandler extends BoundMethodReference implements Function1 {
 
         MenuClickHandler(QuickMenuViewModel viewModel) {
             super(1, viewModel);
@@ -118,16 +120,16 @@ public final class QuickMenuViewModel extends BaseViewModel {
 
         public final int navIcon;
 
-        public final UnaryCallback<String, Unit> onClick;
+        public final Function1<String, Unit> onClick;
 
-        public MenuItem(String key, int title, int icon, int navIcon, UnaryCallback<? super String, Unit> onClick) {
+        public MenuItem(String key, int title, int icon, int navIcon, Function1<? super String, Unit> onClick) {
             super();
             this.key = key;
             this.title = title;
             this.icon = icon;
             this.navIcon = navIcon;
             // The unchecked cast is valid because the callback only ever receives the String key.
-            this.onClick = (UnaryCallback<String, Unit>) onClick;
+            this.onClick = (Function1<String, Unit>) onClick;
         }
 
         @Override
@@ -153,7 +155,7 @@ public final class QuickMenuViewModel extends BaseViewModel {
             String key = this.key;
             // Fields are folded with multiplier 31 in equals order, so equal items hash alike.
             int result = (((((key != null ? key.hashCode() : 0) * 31 + this.title) * 31 + this.icon) * 31 + this.navIcon) * 31);
-            UnaryCallback<String, Unit> onClick = this.onClick;
+            Function1<String, Unit> onClick = this.onClick;
             return result + (onClick != null ? onClick.hashCode() : 0);
         }
 

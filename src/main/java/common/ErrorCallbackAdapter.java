@@ -1,14 +1,16 @@
 package common;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 
 final class ErrorCallbackAdapter implements ErrorCallback {
-    private final UnaryCallback observer;
+    private final Function1 observer;
 
     /**
      * Wraps an error callback. Its return value only passes a null check and is dropped.
      */
-    ErrorCallbackAdapter(UnaryCallback observer2) {
+    ErrorCallbackAdapter(Function1 observer2) {
         this.observer = observer2;
     }
 

@@ -1,14 +1,16 @@
 package common;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 
 final class FinallyHandlerAdapter implements FinallyHandler {
-    private final NullaryCallback onFinally;
+    private final Function0 onFinally;
 
     /**
      * Wraps onFinally. Its return value only passes a null check and is dropped.
      */
-    FinallyHandlerAdapter(NullaryCallback onFinally2) {
+    FinallyHandlerAdapter(Function0 onFinally2) {
         this.onFinally = onFinally2;
     }
 

@@ -1,5 +1,9 @@
 package common;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import o.ResponseHandler;
 
 import o.BaseResponse;
@@ -21,7 +25,7 @@ public final class RepeatedFrameTrimmer implements StackTraceTrimmer {
      * onSecond and onFinally may be null; onSuccess, onError and onUnexpectedError are
      * null-checked first.
      */
-    public static final <T extends BaseResponse> Disposable subscribeToAll(Observable<T> $this$handle, UnaryCallback<? super T, VoidResult> onSuccess, UnaryCallback<? super T, VoidResult> onSecond, NullaryCallback<VoidResult> onFinally, UnaryCallback<? super T, VoidResult> onError, UnaryCallback<? super Throwable, VoidResult> onUnexpectedError) {
+    public static final <T extends BaseResponse> Disposable subscribeToAll(Observable<T> $this$handle, Function1<? super T, Unit> onSuccess, Function1<? super T, Unit> onSecond, Function0<Unit> onFinally, Function1<? super T, Unit> onError, Function1<? super Throwable, Unit> onUnexpectedError) {
         Intrinsics.checkNotNullParameter($this$handle, "$this$handle");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         Intrinsics.checkNotNullParameter(onError, "onError");
@@ -41,7 +45,7 @@ public final class RepeatedFrameTrimmer implements StackTraceTrimmer {
                 FinallyHandler finallyHandler = onFinally != null ? new FinallyHandlerAdapter(onFinally) : null;
                 ErrorCallback errorCallback = onUnexpectedError != null ? new ErrorCallbackAdapter(onUnexpectedError) : null;
                 // Expected errors only run the finally handler; anything else goes to onUnexpectedError.
-                if (ErrorInspector.INSTANCE.isExpected(error)) {
+                if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
                     if (finallyHandler != null) {
                         finallyHandler.dispose();
                     }
@@ -54,7 +58,7 @@ public final class RepeatedFrameTrimmer implements StackTraceTrimmer {
         return disposable;
     }
 
-    public static final <T extends BaseResponse> Disposable subscribeWithFinally(Observable<T> $this$handle, UnaryCallback<? super T, VoidResult> onSuccess, NullaryCallback<VoidResult> onFinally, UnaryCallback<? super T, VoidResult> onError, UnaryCallback<? super Throwable, VoidResult> onUnexpectedError) {
+    public static final <T extends BaseResponse> Disposable subscribeWithFinally(Observable<T> $this$handle, Function1<? super T, Unit> onSuccess, Function0<Unit> onFinally, Function1<? super T, Unit> onError, Function1<? super Throwable, Unit> onUnexpectedError) {
         Intrinsics.checkNotNullParameter($this$handle, "$this$handle");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         Intrinsics.checkNotNullParameter(onError, "onError");
@@ -67,10 +71,10 @@ public final class RepeatedFrameTrimmer implements StackTraceTrimmer {
                 // Status "S" in any letter case counts as success; every other value goes to
                 // onError.
                 if (response.status.equalsIgnoreCase("S")) {
-                    successCallback.onResponse(response);
+                    successCallback.apply(response);
                     return;
                 }
-                errorCallback.onResponse(response);
+                errorCallback.apply(response);
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -78,7 +82,7 @@ public final class RepeatedFrameTrimmer implements StackTraceTrimmer {
                 FinallyHandler finallyHandler = onFinally != null ? new FinallyHandlerAdapter(onFinally) : null;
                 ErrorCallback errorCallback = onUnexpectedError != null ? new ErrorCallbackAdapter(onUnexpectedError) : null;
                 // Expected errors only run the finally handler; anything else goes to onUnexpectedError.
-                if (ErrorInspector.INSTANCE.isExpected(error)) {
+                if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
                     if (finallyHandler != null) {
                         finallyHandler.dispose();
                     }
@@ -91,7 +95,7 @@ public final class RepeatedFrameTrimmer implements StackTraceTrimmer {
         return disposable;
     }
 
-    public static final <T extends BaseResponse> Disposable subscribeNoFinally(Observable<T> $this$handle, UnaryCallback<? super T, VoidResult> onSuccess, UnaryCallback<? super T, VoidResult> onError, UnaryCallback<? super Throwable, VoidResult> onUnexpectedError) {
+    public static final <T extends BaseResponse> Disposable subscribeNoFinally(Observable<T> $this$handle, Function1<? super T, Unit> onSuccess, Function1<? super T, Unit> onError, Function1<? super Throwable, Unit> onUnexpectedError) {
         Intrinsics.checkNotNullParameter($this$handle, "$this$handle");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         Intrinsics.checkNotNullParameter(onError, "onError");
@@ -102,10 +106,10 @@ public final class RepeatedFrameTrimmer implements StackTraceTrimmer {
                 ResponseHandler successCallback = onSuccess != null ? new ResponseCallbackAdapter(onSuccess) : null;
                 ResponseHandler errorCallback = onError != null ? new ResponseCallbackAdapter(onError) : null;
                 if (response.status.equalsIgnoreCase("S")) {
-                    successCallback.onResponse(response);
+                    successCallback.apply(response);
                     return;
                 }
-                errorCallback.onResponse(response);
+                errorCallback.apply(response);
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -115,7 +119,7 @@ public final class RepeatedFrameTrimmer implements StackTraceTrimmer {
                 FinallyHandler finallyHandler = null;
                 ErrorCallback errorCallback = onUnexpectedError != null ? new ErrorCallbackAdapter(onUnexpectedError) : null;
                 // Expected errors only run the finally handler; anything else goes to onUnexpectedError.
-                if (ErrorInspector.INSTANCE.isExpected(error)) {
+                if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
                     if (finallyHandler != null) {
                         finallyHandler.dispose();
                     }

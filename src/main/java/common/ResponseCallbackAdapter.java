@@ -1,17 +1,19 @@
 package common;
 
+import kotlin.jvm.functions.Function1;
+
 import o.ResponseHandler;
 
 import o.BaseResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 final class ResponseCallbackAdapter implements ResponseHandler<BaseResponse> {
-    private final UnaryCallback action;
+    private final Function1 action;
 
     /**
      * Wraps a response callback. Its return value only passes a null check and is dropped.
      */
-    ResponseCallbackAdapter(UnaryCallback action2) {
+    ResponseCallbackAdapter(Function1 action2) {
         this.action = action2;
     }
 

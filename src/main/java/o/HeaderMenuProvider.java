@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 public final class HeaderMenuProvider implements Producer {
@@ -17,7 +19,7 @@ public final class HeaderMenuProvider implements Producer {
       headerController.showMenu();
       headerController.logoView.setVisibility(View.VISIBLE);
     }
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public HeaderMenuProvider(HeaderController headerController) {

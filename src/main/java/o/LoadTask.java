@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 // Reloads the selected prescription summary into the detail screen.
 public final class LoadTask implements ValueSupplier {
 
@@ -15,7 +17,7 @@ public final class LoadTask implements ValueSupplier {
     @Override
     public final Object invoke() {
         this.detailActivity.presenter.load(this.detailActivity.summary);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

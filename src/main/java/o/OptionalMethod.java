@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import app.ObservableValue;
@@ -160,7 +162,7 @@ public final class OptionalMethod extends BaseViewModel {
             Preconditions.checkNotNullExpressionValue(saveWithNetworkScheduler,
                     "vhbRepository.saveBiomet\u2026dSchedulers.mainThread())");
 
-            final class OnSuccess extends LambdaBase implements UnaryCallback {
+            final class OnSuccess extends LambdaBase implements Function1 {
                 private OptionalMethod viewModel;
 
                 OnSuccess(OptionalMethod vm) {
@@ -181,7 +183,7 @@ public final class OptionalMethod extends BaseViewModel {
                 }
             }
 
-            final class OnSubscribe extends LambdaBase implements UnaryCallback {
+            final class OnSubscribe extends LambdaBase implements Function1 {
                 private OptionalMethod viewModel;
 
                 OnSubscribe(OptionalMethod vm) {
@@ -233,7 +235,7 @@ public final class OptionalMethod extends BaseViewModel {
                 }
             }
 
-            final class OnResult extends LambdaBase implements UnaryCallback {
+            final class OnResult extends LambdaBase implements Function1 {
                 private OptionalMethod viewModel;
 
                 OnResult(OptionalMethod vm) {
@@ -262,7 +264,7 @@ public final class OptionalMethod extends BaseViewModel {
                 }
             }
 
-            final class OnError extends LambdaBase implements UnaryCallback {
+            final class OnError extends LambdaBase implements Function1 {
                 private OptionalMethod viewModel;
 
                 OnError(OptionalMethod vm) {

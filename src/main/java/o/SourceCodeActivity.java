@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.FragmentActivity;
 
 import app.BaseActivity;
@@ -172,7 +174,7 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
                 UrlConfig.load(context, UrlConfig.instance = new UrlConfig());
             }
             webview.loadDataWithBaseURL(UrlConfig.instance.baseUrl, result.content, "text/html", "utf-8", (String) null);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -200,7 +202,7 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
             // Request code 1001 makes the result come back through onActivityResult, which reloads
             // the content.
             owner.startActivityForResult(new Intent((Context) owner, NextStepActivity.class), 1001);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -225,7 +227,7 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
             LoginManager loginManager = Injector.getLoginManager();
             SourceCodeActivity activity = owner;
             loginManager.login((FragmentActivity) activity, (LoginManager.LoginListener) activity, (String) null);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -248,7 +250,7 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
             ErrorMessages formatter = ErrorMessages.INSTANCE;
             AppUtils.showDialog(activity, "", ErrorMessages.format(
                     result.code, result.message), true);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -276,7 +278,7 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
             SourceCodeActivity activity = owner;
             Intrinsics.checkNotNullParameter((Object) activity, "$this$logError");
             ErrorHandling.LOGGER.log(activity, (Throwable) it);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -312,7 +314,7 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
     
         public final Object invoke() {
             SourceCodeActivity.reload(owner);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
