@@ -915,7 +915,7 @@ public class AppUtils {
                     ResponseHandler.INSTANCE.handle(subscriber, new SyncTokenHandler(subscriber, context, syncSource, use_proxy, silent), requestToken -> {
                         // context must be an Activity here and for the launch below, or the cast
                         // throws.
-                        o.AppUtils.showDialog((Activity) context, "", ErrorMessages.format(requestToken.errorCode, requestToken.errorMessage), false, null);
+                        o.AppUtils.showDialog((Activity) context, "", ErrorMessages.format(requestToken.code, requestToken.message), false, null);
                         setSessionExpired(context, true);
 
                         Intent intent = new Intent(context, SessionActivity.class);
@@ -1017,7 +1017,7 @@ public class AppUtils {
 
         // Only this source shows a dialog. Every other source is only reported.
         if (syncSource.equals("REQUEST_PML_LATEST_CHECK_PML_UPDATE")) {
-            o.AppUtils.showDialog((Activity) context, "", ErrorMessages.format(requestToken.errorCode, requestToken.errorMessage), true, null);
+            o.AppUtils.showDialog((Activity) context, "", ErrorMessages.format(requestToken.code, requestToken.message), true, null);
         }
     }
 

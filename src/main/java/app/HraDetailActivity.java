@@ -88,7 +88,7 @@ public class HraDetailActivity extends BaseActivity implements RetryPrompt.OnRet
     public final void showDetail(HraDetailResult result) {
         View view = emptyView;
         ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-        showEmptyView(view, ErrorMessages.format(result.errorCode, result.errorMessage), null, null);
+        showEmptyView(view, ErrorMessages.format(result.code, result.message), null, null);
     }
 
     public final void onLoadError(Throwable error) {

@@ -165,7 +165,7 @@ public class HraListActivity extends BaseActivity implements AssessmentListAdapt
     public final void showErrorMessage(HraListResult result) {
         View view = emptyView;
         ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-        showEmptyView(view, ErrorMessages.format(result.errorCode, result.errorMessage), null, null);
+        showEmptyView(view, ErrorMessages.format(result.code, result.message), null, null);
     }
 
     /**

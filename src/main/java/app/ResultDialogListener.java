@@ -23,6 +23,6 @@ public final class ResultDialogListener implements OnResult {
 
         // The message text comes from the result's key and value, and the source fragment supplies
         // the activity.
-        o.AppUtils.showDialog(activity, "", ErrorMessages.format(result.key, result.value), true);
+        o.AppUtils.showDialog(activity, "", ErrorMessages.format(result.code, result.message), true);
     }
 }

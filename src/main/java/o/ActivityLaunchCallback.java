@@ -14,7 +14,7 @@ public final class ActivityLaunchCallback implements ResponseHandler {
         AppUtils.hideProgress();
         FragmentActivity onNestedPreScroll1 = streams.getActivity();
         ErrorMessages zipIterable = ErrorMessages.INSTANCE;
-        AppUtils.showDialog(onNestedPreScroll1, "", ErrorMessages.format(doOnDisposeObserver.MediaBrowserCompat$ItemReceiver, doOnDisposeObserver.MediaMetadataCompat));
+        AppUtils.showDialog(onNestedPreScroll1, "", ErrorMessages.format(doOnDisposeObserver.code, doOnDisposeObserver.message));
         deleteContents.MediaBrowserCompat$CustomActionResultReceiver(streams.getActivity(), true);
         Intent intent = new Intent(streams.getActivity(), encodedFragment.class);
         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT.

@@ -22,7 +22,7 @@ public final class Authenticator$1 implements ResponseHandler {
         }
         FragmentActivity host = fragment.getActivity();
         ErrorMessages instance = ErrorMessages.INSTANCE;
-        SessionPrefs.store(host, "", ErrorMessages.format(result.first, result.second));
+        SessionPrefs.store(host, "", ErrorMessages.format(result.code, result.message));
         SessionPrefs.setFlag(fragment.getActivity(), true);
         Intent intent = new Intent(fragment.getActivity(), AuthActivity.class);
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing AuthActivity is brought

@@ -16,6 +16,6 @@ public final class Cache$CacheResponseBody implements ResponseHandler {
             this.host.dialog.dismiss();
         }
         Analytics.hideProgress();
-        Analytics.showMessage(this.host, "", ErrorMessages.format(pair.errorCode, pair.errorMessage), true);
+        Analytics.showMessage(this.host, "", ErrorMessages.format(pair.code, pair.message), true);
     }
 }

@@ -268,7 +268,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
                 View titleLayout = (RelativeLayout) activity.findView(R.id.layout_title);
                 titleLayout.setVisibility(View.GONE);
                 AppUtils.showDialog((Activity) activity, "",
-                        ErrorMessages.format(response.statusCode, response.statusMessage), true);
+                        ErrorMessages.format(response.code, response.message), true);
                 return Unit.INSTANCE;
             }
         }

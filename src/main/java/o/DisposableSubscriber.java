@@ -10,7 +10,7 @@ public final class DisposableSubscriber implements ResultHandler {
         // before the source's disposable is disposed.
         ParallelFilterTry result = (FilterResult) pft;
         ErrorMessages instance = ErrorMessages.INSTANCE;
-        ErrorMessages.format(result.first, result.second);
+        ErrorMessages.format(result.code, result.message);
         callback.onDone();
         source.disposable.dispose();
     }

@@ -12,7 +12,7 @@ public final class FragmentResultAction implements FulFillerHandler {
 			// The alert is built from the error code and message and shown against what
 			// hostFragment.getActivity() returns.
 			Utility.showAlert(hostFragment.getActivity(), "",
-					ErrorMessages.format(fulFiller.errorCode, fulFiller.errorMessage)
+					ErrorMessages.format(fulFiller.code, fulFiller.message)
 					, true);
 
 	}

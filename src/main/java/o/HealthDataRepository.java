@@ -136,10 +136,10 @@ public final class HealthDataRepository extends EServiceCheck {
                                     }
                                 } else if (Intrinsics.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
                                     ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-                                    result = new EServiceCheck.Result.TokenExpired(ErrorMessages.format(response.errorCode, response.errorMessage));
+                                    result = new EServiceCheck.Result.TokenExpired(ErrorMessages.format(response.code, response.message));
                                 } else {
                                     ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-                                    result = new EServiceCheck.Result.Failure(ErrorMessages.format(response.errorCode, response.errorMessage));
+                                    result = new EServiceCheck.Result.Failure(ErrorMessages.format(response.code, response.message));
                                 }
                                 return result;
                             }

@@ -34,7 +34,7 @@ final class HealthSummaryMapper<T, R> implements io.reactivex.functions.Function
                     && (str == null || !str.equalsIgnoreCase("Immunisation"))
                     && (str == null || !str.equalsIgnoreCase("LabTestResult"))) {
                 ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-                this.holder.value = new EServiceCheck.Result.Failure(ErrorMessages.format(response.errorCode, response.errorMessage));
+                this.holder.value = new EServiceCheck.Result.Failure(ErrorMessages.format(response.code, response.message));
                 return this.holder.value;
             }
             // Success below when the type is CHAS or DRA (available or not), or when it is
@@ -61,7 +61,7 @@ final class HealthSummaryMapper<T, R> implements io.reactivex.functions.Function
                         && !Intrinsics.areEqual((Object) str, (Object) "MRRPMobile")
                         || !response.summary.available) {
                     ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-                    return new EServiceCheck.Result.Failure(ErrorMessages.format(response.errorCode, response.errorMessage));
+                    return new EServiceCheck.Result.Failure(ErrorMessages.format(response.code, response.message));
                 }
                 // Available ScreeningEligibility or MRRPMobile succeeds, but this Success is not
                 // stored in the holder.
@@ -75,10 +75,10 @@ final class HealthSummaryMapper<T, R> implements io.reactivex.functions.Function
             return this.holder.value;
         } else if (Intrinsics.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
             ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-            return new EServiceCheck.Result.TokenExpired(ErrorMessages.format(response.errorCode, response.errorMessage));
+            return new EServiceCheck.Result.TokenExpired(ErrorMessages.format(response.code, response.message));
         } else {
             ErrorMessages errorMessages2 = ErrorMessages.INSTANCE;
-            return new EServiceCheck.Result.Failure(ErrorMessages.format(response.errorCode, response.errorMessage));
+            return new EServiceCheck.Result.Failure(ErrorMessages.format(response.code, response.message));
         }
     }
 }

@@ -32,6 +32,6 @@ public final class HtmlErrorConsumer implements Consumer {
         // ignores case.
         ErrorMessages messages = ErrorMessages.INSTANCE;
         Alerts.showAlert(fragment.getActivity(), "",
-                ErrorMessages.format(response.errorCode, response.errorMessage), true);
+                ErrorMessages.format(response.code, response.message), true);
     }
 }

@@ -13,7 +13,7 @@ public final class ListenerCompletionCallback implements ResponseHandler {
         FragmentActivity onNestedPreScroll1 = listener.getActivity();
         ErrorMessages zipIterable = ErrorMessages.INSTANCE;
         // Passes an empty string and a text built from two fields of the result.
-        AppUtils.showDialog(onNestedPreScroll1, "", ErrorMessages.format(joinSubscriptionDelayError.MediaBrowserCompat$ItemReceiver, joinSubscriptionDelayError.MediaMetadataCompat), true);
+        AppUtils.showDialog(onNestedPreScroll1, "", ErrorMessages.format(joinSubscriptionDelayError.code, joinSubscriptionDelayError.message), true);
     }
 
     public ListenerCompletionCallback(Http2Connection$Listener paramHttp2Connection$Listener) {

@@ -451,7 +451,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         this.paginationView.setVisibility(8);
         this.swipeRefresh.setRefreshing(false);
         // Shows the formatted server status code and message in the empty view.
-        showEmptyState(this.emptyView, ErrorMessages.format(response.statusCode, response.statusMessage), (View.OnClickListener) null, (String) null);
+        showEmptyState(this.emptyView, ErrorMessages.format(response.code, response.message), (View.OnClickListener) null, (String) null);
     }
 
     public final void onLoadError() throws Exception {

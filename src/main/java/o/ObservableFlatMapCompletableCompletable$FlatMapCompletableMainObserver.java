@@ -15,6 +15,6 @@ public final class ObservableFlatMapCompletableCompletable$FlatMapCompletableMai
         // Unlike ObservableFlatMapMaybe, this handler alerts and stays on the screen.
         ParallelFilterTry parallelFilterTry2 = (ParallelRunOn) parallelFilterTry;
         AppUtils.hideProgress();
-        AppUtils.showDialog(observableJust, "", ErrorMessages.format(parallelFilterTry2.MediaBrowserCompat$ItemReceiver, parallelFilterTry2.MediaMetadataCompat), true);
+        AppUtils.showDialog(observableJust, "", ErrorMessages.format(parallelFilterTry2.code, parallelFilterTry2.message), true);
     }
 }

@@ -17,7 +17,7 @@ public final class ObservableFlatMapMaybe implements ResponseHandler {
         ObservableJust observableJust = this.write;
         ParallelFilterTry parallelFilterTry2 = (ParallelRunOn) parallelFilterTry;
         AppUtils.hideProgress();
-        AppUtils.showDialog(observableJust, "", ErrorMessages.format(parallelFilterTry2.MediaBrowserCompat$ItemReceiver, parallelFilterTry2.MediaMetadataCompat));
+        AppUtils.showDialog(observableJust, "", ErrorMessages.format(parallelFilterTry2.code, parallelFilterTry2.message));
         DialogHelper.setActivityFlag(observableJust, true);
         // -1 equals Activity.RESULT_OK, so a caller that started this activity for a result sees
         // success. 1001 is the request code NextActivity's result comes back under.

@@ -20,7 +20,7 @@ public final class ObservableFlatMapSingle$FlatMapSingleObserver implements Resp
         // here.
         ResultListResponse response = (ResultListResponse) parallelFilterTry;
         AppUtils.hideProgress();
-        AppUtils.showDialog(observableLastSingle, "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat));
+        AppUtils.showDialog(observableLastSingle, "", ErrorMessages.format(response.code, response.message));
         DialogHelper.setActivityFlag(observableLastSingle, true);
         observableLastSingle.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver.setVisibility(8);
         // -1 is Activity.RESULT_OK. The view is hidden before NextActivity starts, and request

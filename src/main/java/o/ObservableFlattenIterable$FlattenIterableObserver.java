@@ -17,7 +17,7 @@ public final class ObservableFlattenIterable$FlattenIterableObserver implements 
         // Shows the text built from the response fields and stays on the screen. Unlike
         // ObservableFlatMapSingle$FlatMapSingleObserver, it sets no result and does not start
         // NextActivity.
-        AppUtils.showDialog(observableLastSingle, "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat), true);
+        AppUtils.showDialog(observableLastSingle, "", ErrorMessages.format(response.code, response.message), true);
         observableLastSingle.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver.setVisibility(8);
     }
 }

@@ -38,7 +38,7 @@ public final class ObservableScalarXMap$1 implements io.reactivex.Observer {
             }
             ParallelFilterTry pft = new ParallelFilterTry();
             pft.MediaBrowserCompat$CustomActionResultReceiver(response);
-            presenter.view.read(ErrorMessages.format(pft.MediaBrowserCompat$ItemReceiver, pft.MediaMetadataCompat));
+            presenter.view.read(ErrorMessages.format(pft.code, pft.message));
             return;
         }
         presenter.view.read("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");

@@ -10,7 +10,7 @@ public final class OkHttpClient$Builder implements ResponseHandler {
         SingleDoOnDispose$DoOnDisposeObserver response = (SingleDoOnDispose$DoOnDisposeObserver) it;
         // AppUtils.hideProgress() runs before the message call.
         AppUtils.hideProgress();
-        AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat), true);
+        AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(response.code, response.message), true);
     }
 
     public OkHttpClient$Builder(onSettings fragment) {

@@ -21,7 +21,7 @@ public final class ReplaySubject$UnboundedReplayBuffer implements ResponseHandle
         ErrorMessages instance = ErrorMessages.INSTANCE;
         // SingleZipIterable.write combines the two response fields into the value the receiver
         // gets.
-        receiver.write(ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat));
+        receiver.write(ErrorMessages.format(response.code, response.message));
         // The shared disposable is released after the receiver has been called.
         state.IconCompatParcelizer.dispose();
     }

@@ -25,7 +25,7 @@ public final class Request implements ResponseHandler {
         AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages read = ErrorMessages.INSTANCE;
-        AppUtils.showDialog(activity, "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat));
+        AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message));
         deleteContents.MediaBrowserCompat$CustomActionResultReceiver(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, set before the new screen opens.
         fragment.getActivity().setResult(-1);

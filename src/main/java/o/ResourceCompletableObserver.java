@@ -18,7 +18,7 @@ public final class ResourceCompletableObserver implements ResponseHandler {
         AppUtils.hideProgress();
         FragmentActivity activity = this.write.getActivity();
         ErrorMessages read = ErrorMessages.INSTANCE;
-        AppUtils.showDialog(activity, "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat), true);
+        AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message), true);
         // 4 is View.INVISIBLE. The view is hidden but still keeps its layout space.
         this.write.setActionBarHideOffset.setVisibility(4);
     }

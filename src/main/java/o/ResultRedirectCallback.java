@@ -15,7 +15,7 @@ public final class ResultRedirectCallback
         Activity activity1 = activity;
         FolderResponse folderResponse = (FolderResponse)response;
         ErrorMessages formatter = ErrorMessages.INSTANCE;
-        AppUtils.showDialog(activity1, "", ErrorMessages.format(folderResponse.statusCode, folderResponse.statusMessage));
+        AppUtils.showDialog(activity1, "", ErrorMessages.format(folderResponse.code, folderResponse.message));
         AppUtils.setDataChanged(activity1, true);
         // -1 is Activity.RESULT_OK.
         activity1.setResult(-1);

@@ -18,6 +18,6 @@ public final class ServerErrorConsumer implements Consumer {
         Alerts.dismissProgress();
         ErrorMessages messages = ErrorMessages.INSTANCE;
         Alerts.showAlert(fragment.getActivity(), "",
-                ErrorMessages.format(response.errorCode, response.errorMessage), true);
+                ErrorMessages.format(response.code, response.message), true);
     }
 }

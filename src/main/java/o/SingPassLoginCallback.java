@@ -21,7 +21,7 @@ public final class SingPassLoginCallback implements ResponseHandler
         final SingPassLoginFragment fragment = this.fragment;
         AppUtils.hideProgress();
         final ErrorMessages read = ErrorMessages.INSTANCE;
-        String s = ErrorMessages.format(networkError.MediaBrowserCompat$ItemReceiver, networkError.MediaMetadataCompat);
+        String s = ErrorMessages.format(networkError.code, networkError.message);
         AppUtils.setLoginState(fragment.getActivity(), true);
         AppUtils.showMessageDialog(fragment.getActivity(), "", s, new LoginHandler(fragment), "", "Ok");
     }

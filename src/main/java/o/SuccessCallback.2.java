@@ -11,7 +11,7 @@ public final class SuccessCallback implements ResponseHandler {
         ErrorMessages zipIterable = ErrorMessages.INSTANCE;
 
         // Passes an empty string and a text built from two fields of the result.
-        AppUtils.showDialog(activity, "", ErrorMessages.format(parallelFromPublisher.MediaBrowserCompat$ItemReceiver, parallelFromPublisher.MediaMetadataCompat), true);
+        AppUtils.showDialog(activity, "", ErrorMessages.format(parallelFromPublisher.code, parallelFromPublisher.message), true);
     }
 
     public SuccessCallback(onStream paramonStream) {

@@ -18,7 +18,7 @@ public final class SuccessHandler implements ResponseHandler {
         AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages read = ErrorMessages.INSTANCE;
-        AppUtils.showDialog(activity, "", ErrorMessages.format(response.statusCode, response.statusMessage));
+        AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message));
         deleteContents.setState(fragment.getActivity(), true);
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.results.handleSuccess(fragment);
     }

@@ -119,12 +119,12 @@ public class VerifyChildActivity extends BaseActivity implements Actions.ActionL
             } else {
                 String errorMessage;
                 // Fall back to a generic help message when the error code is empty
-                if(ErrorMessages.format(result.errorCode, result.errorMessage).contains("(Error code: )")) {
+                if(ErrorMessages.format(result.code, result.message).contains("(Error code: )")) {
                     errorMessage = "If you have difficulties adding your child, please contact us at help@service.example or call us at 1800 555 0100.";
                 } else {
                     // "&#13;" is the HTML entity for a carriage return, stripped so it does not
                     // show as literal text in the dialog.
-                    errorMessage = ErrorMessages.format(result.errorCode, result.errorMessage).replace("&#13;", "");
+                    errorMessage = ErrorMessages.format(result.code, result.message).replace("&#13;", "");
                 }
                 ActivityUtils.showDialog(this, "", errorMessage, true);
             }

@@ -24,10 +24,10 @@ final class VhbUserFunction<T, R> implements io.reactivex.functions.Function<T, 
             return new EServiceCheck.Result.Success("", bundle);
         } else if (Intrinsics.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
             ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-            return new EServiceCheck.Result.TokenExpired(ErrorMessages.format(response.errorCode, response.errorMessage));
+            return new EServiceCheck.Result.TokenExpired(ErrorMessages.format(response.code, response.message));
         } else {
             ErrorMessages errorMessages2 = ErrorMessages.INSTANCE;
-            return new EServiceCheck.Result.Failure(ErrorMessages.format(response.errorCode, response.errorMessage));
+            return new EServiceCheck.Result.Failure(ErrorMessages.format(response.code, response.message));
         }
     }
 }

@@ -28,10 +28,10 @@ final class VitalsListMapper<T, R> implements io.reactivex.functions.Function<T,
         } else if (Intrinsics.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
             // An expired token is reported separately from other failures.
             ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-            return new EServiceCheck.Result.TokenExpired(ErrorMessages.format(response.errorCode, response.errorMessage));
+            return new EServiceCheck.Result.TokenExpired(ErrorMessages.format(response.code, response.message));
         } else {
             ErrorMessages errorMessages2 = ErrorMessages.INSTANCE;
-            return new EServiceCheck.Result.Failure(ErrorMessages.format(response.errorCode, response.errorMessage));
+            return new EServiceCheck.Result.Failure(ErrorMessages.format(response.code, response.message));
         }
     }
 }

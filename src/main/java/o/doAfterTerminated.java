@@ -12,7 +12,7 @@ public final class doAfterTerminated implements ResponseHandler {
         ParentHolder parentHolder = this.holder;
         AppUtils.hideProgress();
         ErrorMessages instance = ErrorMessages.INSTANCE;
-        AppUtils.showDialog(parentHolder.owner, "", ErrorMessages.format(parallelFilterTry.first, parallelFilterTry.second), true);
+        AppUtils.showDialog(parentHolder.owner, "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message), true);
     }
 
     public doAfterTerminated(ParentHolder parentHolder) {
