@@ -156,7 +156,7 @@ public final class CollectionViewModel extends BaseViewModel {
                 Intrinsics.checkParameterIsNotNull(throwable, "it");
                 CollectionViewModel collectionViewModel = this.viewModel;
                 Intrinsics.checkParameterIsNotNull((Object) collectionViewModel, "$this$logError");
-                ErrorLogger.INSTANCE.log(collectionViewModel, throwable);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(collectionViewModel, throwable);
                 ObservableFlag loadingVisible = ((LoadingState) this.viewModel.loadingState.value).loading;
                 hideLoading: {
                     if (loadingVisible.value) {

@@ -22,7 +22,7 @@ public final class IntentNavigationCallback implements ResponseHandler<BaseRespo
         FragmentActivity hostActivity = fragment.getActivity();
         DateTimeHelper helper = DateTimeHelper.INSTANCE;
         AppUtils.showDialog(hostActivity, "", DateTimeHelper.formatError(errorResponse.code, errorResponse.message));
-        CommonUtils.setErrorState(fragment.getActivity(), true);
+        AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, set on the host before the redirect starts.
         fragment.getActivity().setResult(-1);
         Intent intent = new Intent(fragment.getActivity(), RedirectActivity.class);

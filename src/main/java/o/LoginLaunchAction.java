@@ -9,13 +9,13 @@ public final class LoginLaunchAction implements ResponseHandler<ApiResult> {
 
     @Override
     public final void apply(ApiResult parallelFilterTry) {
-        Analytics.trackScreen();
+        AppUtils.hideProgress();
         FragmentActivity activity = this.libController.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // Logs status and message, sets the flag, marks the result OK (-1), then opens the home
         // screen with request code 1001.
-        Analytics.logEvent(activity, "", ErrorMessages.format(parallelFilterTry.status, parallelFilterTry.message));
-        Analytics.setFlag(this.libController.getActivity(), true);
+        AppUtils.showDialog(activity, "", ErrorMessages.format(parallelFilterTry.status, parallelFilterTry.message));
+        AppUtils.saveBackgroundToForeground(this.libController.getActivity(), true);
         this.libController.getActivity().setResult(-1);
         this.libController.startActivityForResult(new Intent(this.libController.getActivity(), HHDashboardActivity.class), 1001);
     }

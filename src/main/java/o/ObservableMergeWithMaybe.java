@@ -12,7 +12,7 @@ public final class ObservableMergeWithMaybe implements ResponseHandler {
         Fragment fragment = this.supplier;
         AppUtils.hideProgress();
         AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message));
-        DialogUtils.setFlag(fragment.getActivity(), true);
+        AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK.
         fragment.getActivity().setResult(-1);
         // Uses the same request code 1001 as ObservableMergeWithCompletable$MergeWithObserver, so

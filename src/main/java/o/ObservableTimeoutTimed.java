@@ -217,7 +217,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             @Override
             public final Object invoke(Object value) {
                 Throwable e = (Throwable) value;
-                ErrorLogger.INSTANCE.logError(viewModel, e);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(viewModel, e);
                 LoadingState progress = (LoadingState) viewModel.loadingState.value;
                 setFlag(progress.loading, false);
                 progress.loadingSubject.onNext(progress.loading.value);

@@ -6,7 +6,7 @@ public final class PrepareCallback implements ResponseHandler<ApiResult> {
   @Override
   public final void apply(ApiResult event) {
     // The event is ignored; only DialogHelper.prepare() runs.
-    DialogHelper.prepare();
+    AppUtils.hideProgress();
   }
 
   public PrepareCallback(FragmentHolder fragmentHolder) {

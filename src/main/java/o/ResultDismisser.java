@@ -11,13 +11,13 @@ public final class ResultDismisser implements ResponseHandler<ApiResult> {
 
   @Override
   public final void apply(ApiResult event) {
-    DialogHelper.prepare();
+    AppUtils.hideProgress();
 
     ApiResult item = event;
     ResultUtils resultUtils = ResultUtils.instance;
     ResultUtils.combine(item.code, item.message);
 
-    DialogHelper.dismiss();
+    AppUtils.hideProgress();
   }
 
   private ResultDismisser() {}

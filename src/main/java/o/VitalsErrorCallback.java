@@ -15,7 +15,7 @@ public final class VitalsErrorCallback implements ResponseHandler<BaseResponse> 
     public final void apply(BaseResponse response) {
         VitalsHistoryActivity activity = this.activity;
         BaseResponse errorResponse = (VitalsHistoryResponse) response;
-        CommonUtils.getInstance();
+        AppUtils.hideProgress();
         activity.showProgress(false);
         DateTimeHelper helper = DateTimeHelper.INSTANCE;
         // The dialog text combines errorCode and errorMessage through formatError.
