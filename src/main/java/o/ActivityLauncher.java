@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class ActivityLauncher implements ResultHandler {
+public final class ActivityLauncher implements ResponseHandler<BaseResult> {
     private FragmentActivity source;
 
     public ActivityLauncher(FragmentActivity hostActivity) {
@@ -16,7 +16,7 @@ public final class ActivityLauncher implements ResultHandler {
      * Only MessageResult is handled; any other result type fails the cast.
      */
     @Override
-    public final void handle(BaseResult result) {
+    public final void apply(BaseResult result) {
         MessageResult messageResult = (MessageResult) result;
         Activity activity = this.source;
         AppSession.getInstance();

@@ -131,10 +131,10 @@ final class ChildGrowthObserver implements Observer<GetLatestChildGrowthResponse
     public final void onError(Throwable e) {
         // Both callbacks are built up front, but only one runs. Session expiry is checked first,
         // and every other error goes to the error callback.
-        SessionExpiredCallback sessionExpiredCallback = new ChildGrowthSessionExpiredCallback(this);
+        SingleUnsubscribeOn sessionExpiredCallback = new ChildGrowthSessionExpiredCallback(this);
         ErrorCallback errorCallback = new ChildGrowthErrorCallback(this);
         if (SessionErrorChecker.instance.isSessionExpired(e)) {
-            sessionExpiredCallback.onSessionExpired();
+            sessionExpiredCallback.run();
             return;
         }
         errorCallback.onError(e);

@@ -3,11 +3,11 @@ package o;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class ConfirmResultHandler implements ResultHandler {
+public final class ConfirmResultHandler implements ResponseHandler<ApiResult> {
     private ConfirmActivity activity;
 
     @Override
-    public final void handle(ApiResult result) {
+    public final void apply(ApiResult result) {
         // On success the user is told, the change is marked, and RESULT_OK (-1) is set before the
         // landing screen opens with request code 1001.
         Activity confirmActivity = activity;

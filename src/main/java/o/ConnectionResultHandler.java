@@ -1,10 +1,10 @@
 package o;
 
-public final class ConnectionResultHandler implements ResultHandler {
+public final class ConnectionResultHandler implements ResponseHandler<ApiResult> {
     private ConnectionActivity activity;
 
     @Override
-    public final void handle(ApiResult result) {
+    public final void apply(ApiResult result) {
         // Shows the formatted code and message as an alert. The activity's state is otherwise
         // unchanged.
         final ConnectionActivity connectionActivity = activity;

@@ -1,6 +1,6 @@
 package o;
 
-public final class DismissAction implements ErrorAction {
+public final class DismissAction implements SingleUnsubscribeOn {
     private OverviewFragment fragment;
 
     public DismissAction(OverviewFragment fragment) {
@@ -8,7 +8,7 @@ public final class DismissAction implements ErrorAction {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         OverviewFragment fragment = this.fragment;
         // Unlike ServerErrorHandler, this path finishes the request without incrementing
         // responseCount.

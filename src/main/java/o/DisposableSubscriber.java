@@ -1,6 +1,6 @@
 package o;
 
-public final class DisposableSubscriber implements ResultHandler {
+public final class DisposableSubscriber implements ResponseHandler<ParallelFilterTry> {
     private KotlinNothingValueException source;
     private SerializedSubscriber.Callback callback;
 

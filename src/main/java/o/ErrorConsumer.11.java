@@ -20,10 +20,10 @@ public final class ErrorConsumer
     {
         MedicationsFragment host = fragment;
         Throwable throwable = (Throwable)obj;
-        SessionExpiredListener action = new FragmentSessionExpiredAction(host);
+        SingleUnsubscribeOn action = new FragmentSessionExpiredAction(host);
         ErrorHandler observer = new ErrorCallback(host, throwable);
         if(ErrorUtils.read.write(throwable))
-            action.onSessionExpired();
+            action.run();
         else
             observer.onError(throwable);
     }

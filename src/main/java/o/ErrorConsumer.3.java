@@ -17,14 +17,14 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
         OverviewFragment fragment = this.fragment;
         String key = this.key;
         Throwable th = (Throwable) value;
-        ErrorAction dismissAction = new DismissAction(fragment);
-        ErrorHandler serverErrorHandler = new ServerErrorHandler(fragment, key);
+        SingleUnsubscribeOn dismissAction = new DismissAction(fragment);
+        ErrorCallback serverErrorHandler = new ServerErrorHandler(fragment, key);
         // A matched throwable ends the request through ErrorRecovery. Any other becomes an "E"
         // result for this key, so the entry still shows an error.
         if (ErrorReporting.classifier.matches(th)) {
-            dismissAction.perform();
+            dismissAction.run();
         } else {
-            serverErrorHandler.handle(th);
+            serverErrorHandler.onError(th);
         }
     }
 }

@@ -22,10 +22,10 @@ public final class ErrorConsumerWithDialog
     public final void accept(Object obj)
     {
         Throwable throwable = (Throwable)obj;
-        SessionExpiredListener action = new DialogSessionExpiredAction(host, dialog);
+        SingleUnsubscribeOn action = new DialogSessionExpiredAction(host, dialog);
         ErrorHandler observer = new DialogErrorHandler(host, dialog);
         if(FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable))
-            action.onSessionExpired();
+            action.run();
         else
             observer.onError(throwable);
     }

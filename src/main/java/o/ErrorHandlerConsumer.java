@@ -15,10 +15,10 @@ public final class ErrorHandlerConsumer implements io.reactivex.functions.Consum
     public final void accept(Object value) {
         OverviewFragment fragment = this.fragment;
         Throwable th = (Throwable) value;
-        ErrorAction hideViewAction = new HideViewAction(fragment);
+        SingleUnsubscribeOn hideViewAction = new HideViewAction(fragment);
         ErrorHandler fragmentErrorHandler = new FragmentErrorHandler(fragment);
         if (ErrorReporting.classifier.matches(th)) {
-            hideViewAction.perform();
+            hideViewAction.run();
         } else {
             fragmentErrorHandler.handle(th);
         }

@@ -17,12 +17,12 @@ public final class ErrorPriorityConsumer
         // Errors that arrive while the activity is not active are ignored.
         if(current.isActive())
         {
-            SessionExpiredListener action = () -> current.clearSession();
+            SingleUnsubscribeOn action = () -> current.clearSession();
             ErrorHandler observer = new SessionErrorHandler(current);
             // If ErrorUtils.read.write reports a session expiry, the session is cleared; otherwise
             // SessionErrorHandler handles the error.
             if(FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable))
-                action.onSessionExpired();
+                action.run();
             else
                 observer.onError(throwable);
         }

@@ -1,10 +1,10 @@
 package o;
 
-public final class GetVitalsAction implements SessionExpiredHandler {
+public final class GetVitalsAction implements SingleUnsubscribeOn {
     private VitalsFragment reply;
 
     @Override
-    public final void onSessionExpired() {
+    public final void run() {
         VitalsFragment fragment = this.reply;
         AppUtils.hideProgress();
         // The fragment is passed twice, and the identifier tags this login as the one for getting

@@ -1,6 +1,6 @@
 package o;
 
-public final class HideViewAction implements ErrorAction {
+public final class HideViewAction implements SingleUnsubscribeOn {
     private OverviewFragment fragment;
 
     public HideViewAction(OverviewFragment fragment) {
@@ -8,7 +8,7 @@ public final class HideViewAction implements ErrorAction {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         OverviewFragment fragment = this.fragment;
         // Hides the status view (8 is View.GONE) and clears the flag before updateLayout.
         fragment.statusView.setVisibility(8);

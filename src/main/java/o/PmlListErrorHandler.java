@@ -2,7 +2,7 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
-public final class PmlListErrorHandler implements ErrorHandler {
+public final class PmlListErrorHandler implements ErrorCallback {
     private PmlListFragment fragment;
 
     @Override

@@ -1,6 +1,6 @@
 package o;
 
-public final class PmlListSessionAction implements SessionExpiredAction {
+public final class PmlListSessionAction implements SingleUnsubscribeOn {
     private PmlListFragment fragment;
 
     @Override

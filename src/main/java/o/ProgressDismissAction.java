@@ -4,7 +4,7 @@ package o;
  * Used instead of the connectivity dialog when the classifier matches. It hides progress before
  * ErrorRecovery takes over.
  */
-public final class ProgressDismissAction implements ErrorAction {
+public final class ProgressDismissAction implements SingleUnsubscribeOn {
     private VitalsHistoryActivity activity;
 
     public ProgressDismissAction(VitalsHistoryActivity activity) {
@@ -12,7 +12,7 @@ public final class ProgressDismissAction implements ErrorAction {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         VitalsHistoryActivity activity = this.activity;
         AppUtils.hideProgress();
         activity.showProgress(false);

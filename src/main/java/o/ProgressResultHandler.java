@@ -1,10 +1,10 @@
 package o;
 
-public final class ProgressResultHandler implements ResultHandler {
+public final class ProgressResultHandler implements ResponseHandler<ApiResult> {
     private ProgressActivity activity;
 
     @Override
-    public final void handle(ApiResult result) {
+    public final void apply(ApiResult result) {
         // Shows the formatted code and message as an alert, then hides the loading view.
         final ProgressActivity progressActivity = activity;
         ApiResult progressResult = (ProgressResult) result;

@@ -1,10 +1,10 @@
 package o;
 
-public final class RedzoneSessionExpiredAction implements SessionExpiredHandler {
+public final class RedzoneSessionExpiredAction implements SingleUnsubscribeOn {
     private RedzoneFormFragment headers;
 
     @Override
-    public final void onSessionExpired() {
+    public final void run() {
         RedzoneFormFragment fragment = this.headers;
         AppUtils.hideProgress();
         // The identifier tags this login as coming from the form submission.

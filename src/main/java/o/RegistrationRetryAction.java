@@ -5,7 +5,7 @@ import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
 /**
  * Session-expired action that retries push registration through the service's static method.
  */
-public final class RegistrationRetryAction implements SessionExpiredAction {
+public final class RegistrationRetryAction implements SingleUnsubscribeOn {
     private MyFirebaseInstanceIDService.RegistrationCallback callback;
 
     @Override

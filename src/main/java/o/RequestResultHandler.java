@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import android.content.Intent;
 
-public final class RequestResultHandler implements ResultHandler {
+public final class RequestResultHandler implements ResponseHandler<ApiResult> {
     private RequestFragment fragment;
 
     @Override
-    public final void handle(ApiResult result) {
+    public final void apply(ApiResult result) {
         final RequestFragment requestFragment = fragment;
         ApiResult requestResult = (RequestResult) result;
         // On success the user is told, the change is marked, and RESULT_OK (-1) is set before the

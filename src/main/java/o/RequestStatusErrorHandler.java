@@ -1,6 +1,6 @@
 package o;
 
-public final class RequestStatusErrorHandler implements ErrorHandler {
+public final class RequestStatusErrorHandler implements ErrorCallback {
     private String key;
     private RequestFragment fragment;
 

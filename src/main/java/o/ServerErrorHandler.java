@@ -1,6 +1,6 @@
 package o;
 
-public final class ServerErrorHandler implements ErrorHandler {
+public final class ServerErrorHandler implements ErrorCallback {
     private OverviewFragment fragment;
     private String key;
 
@@ -10,7 +10,7 @@ public final class ServerErrorHandler implements ErrorHandler {
     }
 
     @Override
-    public final void handle(Throwable th) {
+    public final void onError(Throwable th) {
         OverviewFragment fragment = this.fragment;
         String key = this.key;
         // Counts the failed request the same way ResultConsumer counts a received response.

@@ -2,7 +2,7 @@ package o;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class SessionExpiredCheck implements SessionAction {
+public final class SessionExpiredCheck implements SingleUnsubscribeOn {
     private FragmentActivity source;
 
     public SessionExpiredCheck(FragmentActivity hostActivity) {
@@ -13,7 +13,7 @@ public final class SessionExpiredCheck implements SessionAction {
      * Reports an expired session for this activity under a fixed identifier string.
      */
     @Override
-    public final void unsubscribe() {
+    public final void run() {
         FragmentActivity hostActivity = this.source;
         AppSession.getInstance();
         SessionHandler.getInstance().onSessionExpired(hostActivity, hostActivity, "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE");

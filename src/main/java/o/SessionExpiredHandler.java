@@ -1,6 +1,6 @@
 package o;
 
-public final class SessionExpiredHandler implements SessionAction {
+public final class SessionExpiredHandler implements SingleUnsubscribeOn {
 
   private AccountActivity activity;
 
@@ -14,7 +14,7 @@ public final class SessionExpiredHandler implements SessionAction {
    * activity as both arguments.
    */
   @Override
-  public final void perform() {
+  public final void run() {
     AccountActivity receiver = activity;
     AppUtils.hideProgress();
     AppHelper.getInstance()

@@ -15,11 +15,11 @@ public final class ThrowableHandler implements io.reactivex.functions.Consumer {
     public final void accept(Object value) {
         VitalsHistoryActivity activity = this.activity;
         Throwable th = (Throwable) value;
-        ErrorAction progressDismissAction = new ProgressDismissAction(activity);
+        SingleUnsubscribeOn progressDismissAction = new ProgressDismissAction(activity);
         ErrorHandler connectivityErrorHandler = new ConnectivityErrorHandler(activity);
         // Both branches hide the progress indicator.
         if (ErrorReporting.classifier.matches(th)) {
-            progressDismissAction.perform();
+            progressDismissAction.run();
         } else {
             connectivityErrorHandler.handle(th);
         }

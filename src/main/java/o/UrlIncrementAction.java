@@ -1,6 +1,6 @@
 package o;
 
-public final class UrlIncrementAction implements SessionAction {
+public final class UrlIncrementAction implements SingleUnsubscribeOn {
     private RetryHost url;
 
     public UrlIncrementAction(RetryHost retryHost) {
@@ -8,7 +8,7 @@ public final class UrlIncrementAction implements SessionAction {
     }
 
     @Override
-    public final void unsubscribe() {
+    public final void run() {
         RetryHost retryHost = this.url;
         // The attempt is counted only after renew returns without throwing.
         SessionHandler.getInstance().renew(retryHost, retryHost, null);
