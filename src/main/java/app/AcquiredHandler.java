@@ -1,12 +1,16 @@
 package app;
 
+import o.ApiResult;
+
+import o.ResponseHandler;
+
 import o.ErrorMessages;
 
 public final class AcquiredHandler
-        implements EventHandler
+        implements ResponseHandler<ApiResult>
 {
     @Override
-    public void handle(ResponseEvent event) {
+    public void apply(ApiResult event) {
         BaseFragment baseFragment = fragment;
         SubmissionEvent submissionEvent = (SubmissionEvent) event;
         o.AppUtils.hideProgress();

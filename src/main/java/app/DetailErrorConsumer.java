@@ -1,5 +1,7 @@
 package app;
 
+import o.SingleUnsubscribeOn;
+
 import o.ErrorCallback;
 
 import io.reactivex.functions.Consumer;
@@ -17,7 +19,7 @@ public final class DetailErrorConsumer implements Consumer {
         // The value must be a Throwable. Re-login errors go to DetailReauthAction, and all others
         // are reported and alerted by DetailErrorCallback.
         Throwable error = (Throwable) value;
-        Action reauthAction = new DetailReauthAction(fragment);
+        SingleUnsubscribeOn reauthAction = new DetailReauthAction(fragment);
         ErrorCallback errorCallback = new DetailErrorCallback(fragment);
         // Errors that need a new login are retried through re-authentication
         if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {

@@ -1,6 +1,8 @@
 package app;
 
-public final class DetailReauthAction implements Action {
+import o.SingleUnsubscribeOn;
+
+public final class DetailReauthAction implements SingleUnsubscribeOn {
     private CaregiverFragment fragment;
 
     public DetailReauthAction(CaregiverFragment fragment) {

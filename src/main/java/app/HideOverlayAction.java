@@ -1,6 +1,8 @@
 package app;
 
-public final class HideOverlayAction implements Action {
+import o.SingleUnsubscribeOn;
+
+public final class HideOverlayAction implements SingleUnsubscribeOn {
     private HostScreen$7 observer;
 
     public HideOverlayAction(HostScreen$7 observer) {

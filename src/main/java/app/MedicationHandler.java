@@ -1,10 +1,14 @@
 package app;
 
+import o.ApiResult;
+
+import o.ResponseHandler;
+
 public final class MedicationHandler
-        implements EventHandler
+        implements ResponseHandler<ApiResult>
 {
     @Override
-    public void handle(ResponseEvent event) {
+    public void apply(ApiResult event) {
         MedicationListActivity medicationActivity = holder;
         MedicationCheckEvent checkEvent = (MedicationCheckEvent) event;
         o.AppUtils.hideProgress();

@@ -1,12 +1,16 @@
 package app;
 
+import o.ApiResult;
+
+import o.ResponseHandler;
+
 import android.content.Intent;
 
 public final class RecordResultHandler
-        implements EventHandler
+        implements ResponseHandler<ApiResult>
 {
     @Override
-    public void handle(ResponseEvent event) {
+    public void apply(ApiResult event) {
         VitalRecordFragment recordFragment = activity;
         o.AppUtils.hideProgress();
         o.AppUtils.showDialog(recordFragment.getActivity(), "", recordFragment.getString(2131887620), false);

@@ -1,5 +1,7 @@
 package app;
 
+import o.ApiResult;
+
 import o.ResponseHandler;
 
 public final class ReleasedHandler
@@ -8,9 +10,9 @@ public final class ReleasedHandler
     @Override
     public void accept(Object value) {
         BaseFragment baseFragment = fragment;
-        // Accepts any ResponseEvent. Dispatch gets the released success, failure and error
+        // Accepts any ApiResult. Dispatch gets the released success, failure and error
         // handlers for this fragment.
-        ResponseEvent event = (ResponseEvent) value;
+        ApiResult event = (ApiResult) value;
         ResponseHandler.INSTANCE.handle(event, new ReleasedSuccessHandler(baseFragment), new ReleasedFailureHandler(baseFragment), new ReleasedErrorHandler(baseFragment));
     }
 

@@ -1,5 +1,7 @@
 package app;
 
+import o.SingleUnsubscribeOn;
+
 import o.ErrorCallback;
 
 import io.reactivex.functions.Consumer;
@@ -17,7 +19,7 @@ public final class RequestErrorConsumer implements Consumer {
         // The value must be a Throwable. Both handlers are built before the check, though only one
         // of them runs.
         Throwable error = (Throwable) value;
-        Action reauthAction = new RequestReauthAction(fragment);
+        SingleUnsubscribeOn reauthAction = new RequestReauthAction(fragment);
         ErrorCallback errorCallback = new RequestErrorCallback(fragment);
         // Errors that need a new login are retried through re-authentication
         if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {

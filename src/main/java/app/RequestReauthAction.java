@@ -1,6 +1,8 @@
 package app;
 
-public final class RequestReauthAction implements Action {
+import o.SingleUnsubscribeOn;
+
+public final class RequestReauthAction implements SingleUnsubscribeOn {
     private CaregiverRequestFragment fragment;
 
     public RequestReauthAction(CaregiverRequestFragment fragment) {

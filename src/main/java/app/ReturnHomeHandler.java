@@ -1,15 +1,19 @@
 package app;
 
+import o.ApiResult;
+
+import o.ResponseHandler;
+
 import o.ErrorMessages;
 
 import android.content.Intent;
 import o.HHDashboardActivity;
 
 public final class ReturnHomeHandler
-        implements EventHandler
+        implements ResponseHandler<ApiResult>
 {
     @Override
-    public void handle(ResponseEvent event) {
+    public void apply(ApiResult event) {
         BaseFragment baseFragment = fragment;
         SubmissionEvent submissionEvent = (SubmissionEvent) event;
         o.AppUtils.hideProgress();

@@ -1,6 +1,8 @@
 package app;
 
-public final class RevokeReauthAction implements Action {
+import o.SingleUnsubscribeOn;
+
+public final class RevokeReauthAction implements SingleUnsubscribeOn {
     private RevokeCaregiverFragment fragment;
 
     public RevokeReauthAction(RevokeCaregiverFragment fragment) {

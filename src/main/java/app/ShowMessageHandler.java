@@ -1,16 +1,20 @@
 package app;
 
+import o.ApiResult;
+
+import o.ResponseHandler;
+
 import o.ErrorMessages;
 
 public final class ShowMessageHandler
-        implements EventHandler
+        implements ResponseHandler<ApiResult>
 {
     /**
      * Shows the event's formatted status and message in a dialog, then hides the progress view (8
      * is View.GONE).
      */
     @Override
-    public void handle(ResponseEvent event) {
+    public void apply(ApiResult event) {
         FormActivity formActivity = activity;
         DataEvent dataEvent = (DataEvent) event;
         ErrorMessages formatter = ErrorMessages.INSTANCE;

@@ -1,12 +1,16 @@
 package app;
 
+import o.ApiResult;
+
+import o.ResponseHandler;
+
 import o.ErrorMessages;
 
 public final class StartHandler
-        implements EventHandler
+        implements ResponseHandler<ApiResult>
 {
     @Override
-    public void handle(ResponseEvent event){
+    public void apply(ApiResult event){
         BaseFragment baseFragment = fragment;
         DataLoadedEvent loadedEvent = (DataLoadedEvent) event;
         o.AppUtils.hideProgress();

@@ -1,14 +1,18 @@
 package app;
 
+import o.ApiResult;
+
+import o.ResponseHandler;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 public final class TunnelHandler
-        implements EventHandler
+        implements ResponseHandler<ApiResult>
 {
     @Override
-    public void handle(ResponseEvent event) {
+    public void apply(ApiResult event) {
         FormActivity formActivity = activity;
         ResponseData data = ((DataLoadedEvent) event).data;
         // A null data payload makes the whole handler do nothing.

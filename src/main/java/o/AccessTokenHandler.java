@@ -3,7 +3,7 @@ package o;
 import android.content.Intent;
 import android.text.TextUtils;
 
-public final class AccessTokenHandler implements SuccessListener {
+public final class AccessTokenHandler implements ResponseHandler<ApiResponse> {
     private LoginFragment fragment;
 
     public AccessTokenHandler(LoginFragment loginFragment) {
@@ -11,7 +11,7 @@ public final class AccessTokenHandler implements SuccessListener {
     }
 
     @Override
-    public final void onSuccess(ApiResponse apiResponse) {
+    public final void apply(ApiResponse apiResponse) {
         LoginFragment loginFragment = this.fragment;
         SessionResponse response = (SessionResponse) apiResponse;
         AppUtils.instance();

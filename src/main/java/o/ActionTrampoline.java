@@ -1,6 +1,6 @@
 package o;
 
-public final class ActionTrampoline implements Action {
+public final class ActionTrampoline implements SingleUnsubscribeOn {
     private ActionHost actions;
 
     public ActionTrampoline(ActionHost actionHost) {

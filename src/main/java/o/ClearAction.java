@@ -1,6 +1,6 @@
 package o;
 
-public final class ClearAction implements Action {
+public final class ClearAction implements SingleUnsubscribeOn {
     private FlowableProcessor processor;
 
     public ClearAction(FlowableProcessor flowableProcessor) {

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.widget.TextView;
 
 public final class ConfirmationMessageListener
-  implements ResponseListener
+  implements ResponseHandler<ApiResponse>
 {
   private PersonalFcScreen owner;
   
@@ -14,7 +14,7 @@ public final class ConfirmationMessageListener
   }
   
   @Override
-  public final void onResponse(ApiResponse response)
+  public final void apply(ApiResponse response)
   {
     PersonalFcScreen screen = this.owner;
     // Loading is hidden before the dialog shows.

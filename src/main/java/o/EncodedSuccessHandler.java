@@ -2,7 +2,7 @@ package o;
 
 import android.content.Intent;
 
-public final class EncodedSuccessHandler implements SuccessListener {
+public final class EncodedSuccessHandler implements ResponseHandler<Response> {
     private AppActivity activity;
     public EncodedSuccessHandler(
             AppActivity activity) {
@@ -14,7 +14,7 @@ public final class EncodedSuccessHandler implements SuccessListener {
      * FollowUpActivity.
      */
     @Override
-    public final void onSuccess(Response response) {
+    public final void apply(Response response) {
         AppActivity appActivity = this.activity;
         MedicationResponse medicationResponse = (MedicationResponse)response;
         AppUtils.hideProgress();

@@ -5,7 +5,7 @@ import android.text.Html;
 import java.util.AbstractCollection;
 
 public final class HcsaRecordsListener
-  implements ResponseListener
+  implements ResponseHandler<ApiResponse>
 {
   private HcsaRecordsScreen stream;
   private HcsaRecordsResponse source;
@@ -17,7 +17,7 @@ public final class HcsaRecordsListener
   }
   
   @Override
-  public final void onResponse(ApiResponse response)
+  public final void apply(ApiResponse response)
   {
     HcsaRecordsScreen screen = this.stream;
     HcsaRecordsResponse source = this.source;

@@ -1,6 +1,6 @@
 package o;
 
-public final class HtmlLoadAction implements SuccessListener {
+public final class HtmlLoadAction implements ResponseHandler<ApiResponse> {
     private ContentScreen views;
 
     public HtmlLoadAction(ContentScreen contentScreen) {
@@ -8,7 +8,7 @@ public final class HtmlLoadAction implements SuccessListener {
     }
 
     @Override
-    public final void onSuccess(ApiResponse apiResponse) {
+    public final void apply(ApiResponse apiResponse) {
         ContentScreen contentScreen = this.views;
         HtmlResponse htmlResponse = (HtmlResponse) apiResponse;
         // The loading view is hidden before the load, so it stays hidden even if loading fails.

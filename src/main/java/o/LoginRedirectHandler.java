@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class LoginRedirectHandler implements ResponseListener {
+public final class LoginRedirectHandler implements ResponseHandler<ApiResult> {
    private LoginPromptFragment fragment;
 
    @Override
-   public final void onResponse(ApiResult result) {
+   public final void apply(ApiResult result) {
       Fragment host = this.fragment;
       AppUtils.hideProgress();
       // The progress dialog stays up while the login activity opens, and the user can cancel it.

@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-public final class LoginResultHandler implements ResponseListener {
+public final class LoginResultHandler implements ResponseHandler<ApiResult> {
    private LoginScreen loginActivity;
 
    @Override
-   public final void onResponse(ApiResult result) {
+   public final void apply(ApiResult result) {
       LoginScreen screen = this.loginActivity;
       // The listener expects a LoginResult here; any other result type throws ClassCastException.
       LoginResult loginResult = (LoginResult)result;

@@ -1,6 +1,6 @@
 package o;
 
-public final class MedicationListSuccessHandler implements SuccessListener {
+public final class MedicationListSuccessHandler implements ResponseHandler<Response> {
    private PatientActivity activity;
    public MedicationListSuccessHandler(PatientActivity activity) {
       super();
@@ -10,7 +10,7 @@ public final class MedicationListSuccessHandler implements SuccessListener {
     * Stores hasNewMedication on the activity before checking it.
     */
    @Override
-   public final void onSuccess(Response response) {
+   public final void apply(Response response) {
       PatientActivity patientActivity = this.activity;
       MedicationResponse medicationResponse = (MedicationResponse)response;
       AppUtils.hideProgress();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedicationList;
 
-public final class MedicationMapCallback implements ResponseListener {
+public final class MedicationMapCallback implements ResponseHandler<ApiResponse> {
     private MedicationActivity activity;
 
     public MedicationMapCallback(MedicationActivity medicationActivity) {
@@ -13,7 +13,7 @@ public final class MedicationMapCallback implements ResponseListener {
     }
 
     @Override
-    public final void onResult(ApiResponse apiResponse) {
+    public final void apply(ApiResponse apiResponse) {
         MedicationActivity current = activity;
         // Assumes this listener only receives list responses; any other type throws
         // ClassCastException.

@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 public final class OpenResultListener
-  implements ResponseListener
+  implements ResponseHandler<ApiResponse>
 {
   private HostFragment fragment;
   
@@ -17,7 +17,7 @@ public final class OpenResultListener
   }
   
   @Override
-  public final void onResponse(ApiResponse response)
+  public final void apply(ApiResponse response)
   {
     Fragment host = this.fragment;
     ApiResponse valueResponse = (ValueResponse)response;

@@ -1,6 +1,6 @@
 package o;
 
-public final class ProfileSuccessHandler implements SuccessListener {
+public final class ProfileSuccessHandler implements ResponseHandler<Response> {
     private ProfileOwner owner;
     public ProfileSuccessHandler(
             ProfileOwner owner) {
@@ -12,7 +12,7 @@ public final class ProfileSuccessHandler implements SuccessListener {
      * fragment's activity.
      */
     @Override
-    public final void onSuccess(Response response) {
+    public final void apply(Response response) {
         ProfileOwner profileOwner = this.owner;
         RailResponse railResponse = (RailResponse)response;
         AppUtils.hideProgress();

@@ -1,6 +1,6 @@
 package o;
 
-public final class RefreshAction implements Action {
+public final class RefreshAction implements SingleUnsubscribeOn {
     private RefreshTask task;
 
     public RefreshAction(RefreshTask task) {

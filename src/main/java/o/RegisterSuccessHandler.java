@@ -2,7 +2,7 @@ package o;
 
 import android.content.Intent;
 
-public final class RegisterSuccessHandler implements SuccessListener {
+public final class RegisterSuccessHandler implements ResponseHandler<Response> {
     private RegisterOwner owner;
     public RegisterSuccessHandler(
             RegisterOwner owner) {
@@ -14,7 +14,7 @@ public final class RegisterSuccessHandler implements SuccessListener {
      * screen, and mark the host activity RESULT_OK (-1).
      */
     @Override
-    public final void onSuccess(Response response) {
+    public final void apply(Response response) {
         RegisterOwner registerOwner = this.owner;
         RailResponse railResponse = (RailResponse)response;
         AppUtils.hideProgress();

@@ -1,6 +1,6 @@
 package o;
 
-public final class ReloadAction implements Action {
+public final class ReloadAction implements SingleUnsubscribeOn {
     private ReloadTask task;
 
     public ReloadAction(ReloadTask task) {

@@ -1,6 +1,6 @@
 package o;
 
-public final class UrlUpdateAction implements Action {
+public final class UrlUpdateAction implements SingleUnsubscribeOn {
     private UrlEntry url;
 
     @Override
