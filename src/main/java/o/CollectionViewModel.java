@@ -88,7 +88,7 @@ public final class CollectionViewModel extends BaseViewModel {
 
         // Handler that receives a FeedListResult and shows it as an error: loading is hidden and
         // the error panel shown.
-        final class OnSuccess extends LifecycleOwner2 implements UnaryFunction {
+        final class OnSuccess extends LifecycleOwner2 implements kotlin.jvm.functions.Function1 {
             private CollectionViewModel viewModel;
 
             @Override
@@ -147,7 +147,7 @@ public final class CollectionViewModel extends BaseViewModel {
 
         // Failure handler: logs the throwable, hides loading and shows the error panel with the
         // fixed message and no code.
-        final class OnError extends LifecycleOwner2 implements UnaryFunction {
+        final class OnError extends LifecycleOwner2 implements kotlin.jvm.functions.Function1 {
             private CollectionViewModel viewModel;
 
             @Override
@@ -206,7 +206,7 @@ public final class CollectionViewModel extends BaseViewModel {
 
         // The disposable is kept so onCleared can cancel a request still in flight, after which no
         // handler runs against this view model.
-        Disposable disposable = RxExtensions.subscribeBy(request, (UnaryFunction) loadItems, (UnaryFunction) new OnSuccess(this), (UnaryFunction) new OnError(this));
+        Disposable disposable = RxExtensions.subscribeBy(request, (kotlin.jvm.functions.Function1) loadItems, (kotlin.jvm.functions.Function1) new OnSuccess(this), (kotlin.jvm.functions.Function1) new OnError(this));
         this.disposables.add(disposable);
     }
 

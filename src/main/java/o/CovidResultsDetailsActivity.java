@@ -184,7 +184,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
 
         // Shows the loaded title, date and HTML content.
         final class ResultLoaded extends MaybeFlatMapSingleElement$FlatMapSingleObserver
-                implements MaybeDoAfterSuccess$DoAfterObserver {
+                implements kotlin.jvm.functions.Function1 {
             private CovidResultsDetailsActivity activity;
 
             ResultLoaded(CovidResultsDetailsActivity activity) {
@@ -229,7 +229,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
         }
 
         final class RedzoneReached extends MaybeFlatMapSingleElement$FlatMapSingleObserver
-                implements MaybeDoAfterSuccess$DoAfterObserver {
+                implements kotlin.jvm.functions.Function1 {
             private CovidResultsDetailsActivity activity;
 
             RedzoneReached(CovidResultsDetailsActivity activity) {
@@ -251,7 +251,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
 
         // Shows the error message returned by the server.
         final class RequestFailed extends MaybeFlatMapSingleElement$FlatMapSingleObserver
-                implements MaybeDoAfterSuccess$DoAfterObserver {
+                implements kotlin.jvm.functions.Function1 {
             private CovidResultsDetailsActivity activity;
 
             RequestFailed(CovidResultsDetailsActivity activity) {
@@ -296,7 +296,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
         }
 
         final class ConnectionFailed extends MaybeFlatMapSingleElement$FlatMapSingleObserver
-                implements MaybeDoAfterSuccess$DoAfterObserver {
+                implements kotlin.jvm.functions.Function1 {
             private CovidResultsDetailsActivity activity;
 
             ConnectionFailed(CovidResultsDetailsActivity activity) {
@@ -328,11 +328,11 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
         // then connection error. Every handler dismisses the loading indicator shown at the start
         // of this method.
         Disposable disposable = ApiCalls.subscribe(observable,
-                ((MaybeDoAfterSuccess$DoAfterObserver)onLoaded),
-                ((MaybeDoAfterSuccess$DoAfterObserver)onRedzone),
+                ((kotlin.jvm.functions.Function1)onLoaded),
+                ((kotlin.jvm.functions.Function1)onRedzone),
                 (kotlin.jvm.functions.Function0)onSessionExpired,
-                ((MaybeDoAfterSuccess$DoAfterObserver)onFailure),
-                ((MaybeDoAfterSuccess$DoAfterObserver)onError));
+                ((kotlin.jvm.functions.Function1)onFailure),
+                ((kotlin.jvm.functions.Function1)onError));
         // Keeping the subscription in disposables lets the pending request be cancelled together
         // with the others.
         this.disposables.add(disposable);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * as ResultRedzoneObserver and reports through onStatusError. The flags are therefore current
  * before the listener is told about the failure.
  */
-final class ErrorRedzoneObserver extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoAfterSuccess$DoAfterObserver
+final class ErrorRedzoneObserver extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1
 {
     private RedzoneViewModel viewModel;
     

@@ -25,7 +25,7 @@ import java.util.NoSuchElementException;
  * Handler that keeps the first takeCount feed entries, wraps each as a CollectItem, streams their
  * sources to itemsSubject and replaces items.
  */
-final class LoadItems extends LifecycleOwner2 implements UnaryFunction {
+final class LoadItems extends LifecycleOwner2 implements kotlin.jvm.functions.Function1 {
     final CollectionViewModel viewModel;
 
     LoadItems(CollectionViewModel viewModel2) {

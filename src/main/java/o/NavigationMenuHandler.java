@@ -46,7 +46,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
             case R.id.nav_menu_item_appointments:
                 // Opens the appointments view of ServiceActivity. The Bundle the dialog passes in
                 // is checked but not forwarded; the screen is picked only by the "Type" extra.
-                final class NavigateToChildAppointments extends LambdaBase implements UnaryFunction {
+                final class NavigateToChildAppointments extends LambdaBase implements kotlin.jvm.functions.Function1 {
                     private NavigationMenuHandler handler;
 
                     @Override
@@ -80,7 +80,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                 }
 
                 NavigationDialog.Companion navigationBridge = NavigationDialog.COMPANION;
-                UnaryFunction<Bundle, UnitResult> navigateTo = new NavigateToChildAppointments(this);
+                kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo = new NavigateToChildAppointments(this);
                 // The callback must be non-null before it is handed to the dialog.
                 Intrinsics.checkNotNullParameter(navigateTo, "navigateTo");
                 // The activity starts only if and when the dialog invokes navigateTo. Dismissing
@@ -90,7 +90,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
             case R.id.nav_menu_item_family_friends_health:
                 // Starts FamilyFriendsHealthActivity with no extras and no flags. The dialog's
                 // Bundle is only null-checked.
-                final class NavigateToFamilyHealth extends LambdaBase implements UnaryFunction {
+                final class NavigateToFamilyHealth extends LambdaBase implements kotlin.jvm.functions.Function1 {
                     private NavigationMenuHandler handler;
 
                     @Override
@@ -109,14 +109,14 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                 }
 
                 NavigationDialog.Companion navigationBridge2 = NavigationDialog.COMPANION;
-                UnaryFunction<Bundle, UnitResult> navigateTo2 = new NavigateToFamilyHealth(this);
+                kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo2 = new NavigateToFamilyHealth(this);
                 Intrinsics.checkNotNullParameter(navigateTo2, "navigateTo");
                 NavigationDialog.Companion.newInstance(itemId, null, navigateTo2).show(this.fragmentManager, "");
                 return;
             case R.id.nav_menu_item_medication:
                 // Starts MedicationActivity without animation. The dialog's Bundle is not
                 // forwarded.
-                final class NavigateToPrescriptions extends LambdaBase implements UnaryFunction {
+                final class NavigateToPrescriptions extends LambdaBase implements kotlin.jvm.functions.Function1 {
                     private NavigationMenuHandler handler;
 
                     @Override
@@ -136,7 +136,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                 }
 
                 NavigationDialog.Companion navigationBridge3 = NavigationDialog.COMPANION;
-                UnaryFunction<Bundle, UnitResult> navigateTo3 = new NavigateToPrescriptions(this);
+                kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo3 = new NavigateToPrescriptions(this);
                 Intrinsics.checkNotNullParameter(navigateTo3, "navigateTo");
                 NavigationDialog.Companion.newInstance(itemId, null, navigateTo3).show(this.fragmentManager, "");
                 return;
@@ -149,7 +149,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
             case R.id.nav_menu_item_payments:
                 // Shares ServiceActivity with the appointments entry. Only the "Type" value
                 // differs, so the two strings decide which screen shows.
-                final class NavigateToPayments extends LambdaBase implements UnaryFunction {
+                final class NavigateToPayments extends LambdaBase implements kotlin.jvm.functions.Function1 {
                     private NavigationMenuHandler handler;
 
                     @Override
@@ -173,14 +173,14 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                 }
 
                 NavigationDialog.Companion navigationBridge4 = NavigationDialog.COMPANION;
-                UnaryFunction<Bundle, UnitResult> navigateTo4 = new NavigateToPayments(this);
+                kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo4 = new NavigateToPayments(this);
                 Intrinsics.checkNotNullParameter(navigateTo4, "navigateTo");
                 NavigationDialog.Companion.newInstance(itemId, null, navigateTo4).show(this.fragmentManager, "");
                 return;
             case R.id.nav_menu_item_personal_chas:
                 // Unlike the ServiceActivity entries, this one passes every extra the dialog
                 // supplied on to ChasActivity.
-                final class NavigateToEPersonalCHAS extends LambdaBase implements UnaryFunction {
+                final class NavigateToEPersonalCHAS extends LambdaBase implements kotlin.jvm.functions.Function1 {
                     private NavigationMenuHandler handler;
 
                     @Override
@@ -205,12 +205,12 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                 }
 
                 NavigationDialog.Companion navigationBridge5 = NavigationDialog.COMPANION;
-                UnaryFunction<Bundle, UnitResult> navigateTo5 = new NavigateToEPersonalCHAS(this);
+                kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo5 = new NavigateToEPersonalCHAS(this);
                 Intrinsics.checkNotNullParameter(navigateTo5, "navigateTo");
                 NavigationDialog.Companion.newInstance(itemId, null, navigateTo5).show(this.fragmentManager, "");
                 return;
             case R.id.nav_menu_item_personal_covid_test_results:
-                final class OpenPersonalCovidTestResults extends LambdaBase implements UnaryFunction {
+                final class OpenPersonalCovidTestResults extends LambdaBase implements kotlin.jvm.functions.Function1 {
                     private NavigationMenuHandler handler;
 
                     @Override
@@ -233,7 +233,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                 }
 
                 NavigationDialog.Companion navigationBridge6 = NavigationDialog.COMPANION;
-                UnaryFunction<Bundle, UnitResult> navigateTo6 = new OpenPersonalCovidTestResults(this);
+                kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo6 = new OpenPersonalCovidTestResults(this);
                 Intrinsics.checkNotNullParameter(navigateTo6, "navigateTo");
                 NavigationDialog.Companion.newInstance(itemId, null, navigateTo6).show(this.fragmentManager, "");
                 return;
@@ -243,7 +243,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                     case R.id.nav_menu_item_care_giver:
                         // Starts CareGiverActivity with no extras and no flags, so this launch
                         // keeps the default animation.
-                        final class NavigateToCareGiver extends LambdaBase implements UnaryFunction {
+                        final class NavigateToCareGiver extends LambdaBase implements kotlin.jvm.functions.Function1 {
                             private NavigationMenuHandler handler;
 
                             @Override
@@ -261,13 +261,13 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                         }
 
                         NavigationDialog.Companion navigationBridge7 = NavigationDialog.COMPANION;
-                        UnaryFunction<Bundle, UnitResult> navigateTo7 = new NavigateToCareGiver(this);
+                        kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo7 = new NavigateToCareGiver(this);
                         Intrinsics.checkNotNullParameter(navigateTo7, "navigateTo");
                         NavigationDialog.Companion.newInstance(itemId, null, navigateTo7).show(this.fragmentManager, "");
                         return;
                     case R.id.nav_menu_item_children_birth_info:
                         // Forwards the dialog's Bundle to BirthInfoActivity without animation.
-                        final class NavigateToChildBirth extends LambdaBase implements UnaryFunction {
+                        final class NavigateToChildBirth extends LambdaBase implements kotlin.jvm.functions.Function1 {
                             private NavigationMenuHandler handler;
 
                             @Override
@@ -288,7 +288,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                         }
 
                         NavigationDialog.Companion navigationBridge8 = NavigationDialog.COMPANION;
-                        UnaryFunction<Bundle, UnitResult> navigateTo8 = new NavigateToChildBirth(this);
+                        kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo8 = new NavigateToChildBirth(this);
                         Intrinsics.checkNotNullParameter(navigateTo8, "navigateTo");
                         NavigationDialog.Companion.newInstance(itemId, null, navigateTo8).show(this.fragmentManager, "");
                         return;
@@ -296,7 +296,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                         // Goes to ServiceActivity with the dialog's Bundle but sets no "Type"
                         // extra here. The screen shown depends on what that Bundle carries. No
                         // animation flag is set.
-                        final class NavigateToChildConsent extends LambdaBase implements UnaryFunction {
+                        final class NavigateToChildConsent extends LambdaBase implements kotlin.jvm.functions.Function1 {
                             private NavigationMenuHandler handler;
 
                             @Override
@@ -318,14 +318,14 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                         }
 
                         NavigationDialog.Companion navigationBridge9 = NavigationDialog.COMPANION;
-                        UnaryFunction<Bundle, UnitResult> navigateTo9 = new NavigateToChildConsent(this);
+                        kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo9 = new NavigateToChildConsent(this);
                         Intrinsics.checkNotNullParameter(navigateTo9, "navigateTo");
                         NavigationDialog.Companion.newInstance(itemId, null, navigateTo9).show(this.fragmentManager, "");
                         return;
                     case R.id.nav_menu_item_children_covid_test_results:
                         // Same target activity as the personal covid test results entry. Here the
                         // flag is set before the extras are copied, which gives the same intent.
-                        final class NavigateToChildCovidTestResults extends LambdaBase implements UnaryFunction {
+                        final class NavigateToChildCovidTestResults extends LambdaBase implements kotlin.jvm.functions.Function1 {
                             private NavigationMenuHandler handler;
 
                             @Override
@@ -346,14 +346,14 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                         }
 
                         NavigationDialog.Companion navigationBridge10 = NavigationDialog.COMPANION;
-                        UnaryFunction<Bundle, UnitResult> navigateTo10 = new NavigateToChildCovidTestResults(this);
+                        kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo10 = new NavigateToChildCovidTestResults(this);
                         Intrinsics.checkNotNullParameter(navigateTo10, "navigateTo");
                         NavigationDialog.Companion.newInstance(itemId, null, navigateTo10).show(this.fragmentManager, "");
                         return;
                     case R.id.nav_menu_item_children_dental_records:
                         // The remaining child entries all follow one pattern: forward the dialog's
                         // Bundle and start without animation.
-                        final class NavigateToDentalRecords extends LambdaBase implements UnaryFunction {
+                        final class NavigateToDentalRecords extends LambdaBase implements kotlin.jvm.functions.Function1 {
                             private NavigationMenuHandler handler;
 
                             @Override
@@ -374,14 +374,14 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                         }
 
                         NavigationDialog.Companion navigationBridge11 = NavigationDialog.COMPANION;
-                        UnaryFunction<Bundle, UnitResult> navigateTo11 = new NavigateToDentalRecords(this);
+                        kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo11 = new NavigateToDentalRecords(this);
                         Intrinsics.checkNotNullParameter(navigateTo11, "navigateTo");
                         NavigationDialog.Companion.newInstance(itemId, null, navigateTo11).show(this.fragmentManager, "");
                         return;
                     case R.id.nav_menu_item_children_discharge_information:
                         // Forwards the dialog's Bundle to DischargeInformationActivity without
                         // animation.
-                        final class NavigateToDischargeInformation extends LambdaBase implements UnaryFunction {
+                        final class NavigateToDischargeInformation extends LambdaBase implements kotlin.jvm.functions.Function1 {
                             private NavigationMenuHandler handler;
 
                             @Override
@@ -402,13 +402,13 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                         }
 
                         NavigationDialog.Companion navigationBridge12 = NavigationDialog.COMPANION;
-                        UnaryFunction<Bundle, UnitResult> navigateTo12 = new NavigateToDischargeInformation(this);
+                        kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo12 = new NavigateToDischargeInformation(this);
                         Intrinsics.checkNotNullParameter(navigateTo12, "navigateTo");
                         NavigationDialog.Companion.newInstance(itemId, null, navigateTo12).show(this.fragmentManager, "");
                         return;
                     case R.id.nav_menu_item_children_growth_charts:
                         // Forwards the dialog's Bundle to GrowthChartsActivity without animation.
-                        final class NavigateToGrowthCharts extends LambdaBase implements UnaryFunction {
+                        final class NavigateToGrowthCharts extends LambdaBase implements kotlin.jvm.functions.Function1 {
                             private NavigationMenuHandler handler;
 
                             @Override
@@ -429,7 +429,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                         }
 
                         NavigationDialog.Companion navigationBridge13 = NavigationDialog.COMPANION;
-                        UnaryFunction<Bundle, UnitResult> navigateTo13 = new NavigateToGrowthCharts(this);
+                        kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo13 = new NavigateToGrowthCharts(this);
                         Intrinsics.checkNotNullParameter(navigateTo13, "navigateTo");
                         NavigationDialog.Companion.newInstance(itemId, null, navigateTo13).show(this.fragmentManager, "");
                         return;
@@ -439,7 +439,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                             case R.id.nav_menu_item_children_immunisation:
                                 // Forwards the dialog's Bundle to ImmunisationActivity without
                                 // animation.
-                                final class NavigateToImmunisation extends LambdaBase implements UnaryFunction {
+                                final class NavigateToImmunisation extends LambdaBase implements kotlin.jvm.functions.Function1 {
                                     private NavigationMenuHandler handler;
 
                                     @Override
@@ -460,14 +460,14 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                                 }
 
                                 NavigationDialog.Companion navigationBridge14 = NavigationDialog.COMPANION;
-                                UnaryFunction<Bundle, UnitResult> navigateTo14 = new NavigateToImmunisation(this);
+                                kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo14 = new NavigateToImmunisation(this);
                                 Intrinsics.checkNotNullParameter(navigateTo14, "navigateTo");
                                 NavigationDialog.Companion.newInstance(itemId, null, navigateTo14).show(this.fragmentManager, "");
                                 return;
                             case R.id.nav_menu_item_children_lab_test_results:
                                 // Forwards the dialog's Bundle to LabTestResultsActivity without
                                 // animation.
-                                final class NavigateToLabTestResults extends LambdaBase implements UnaryFunction {
+                                final class NavigateToLabTestResults extends LambdaBase implements kotlin.jvm.functions.Function1 {
                                     private NavigationMenuHandler handler;
 
                                     @Override
@@ -488,14 +488,14 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                                 }
 
                                 NavigationDialog.Companion navigationBridge15 = NavigationDialog.COMPANION;
-                                UnaryFunction<Bundle, UnitResult> navigateTo15 = new NavigateToLabTestResults(this);
+                                kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo15 = new NavigateToLabTestResults(this);
                                 Intrinsics.checkNotNullParameter(navigateTo15, "navigateTo");
                                 NavigationDialog.Companion.newInstance(itemId, null, navigateTo15).show(this.fragmentManager, "");
                                 return;
                             case R.id.nav_menu_item_children_milestones:
                                 // Forwards the dialog's Bundle to MilestonesActivity without
                                 // animation.
-                                final class NavigateToMilestones extends LambdaBase implements UnaryFunction {
+                                final class NavigateToMilestones extends LambdaBase implements kotlin.jvm.functions.Function1 {
                                     private NavigationMenuHandler handler;
 
                                     @Override
@@ -516,14 +516,14 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                                 }
 
                                 NavigationDialog.Companion navigationBridge16 = NavigationDialog.COMPANION;
-                                UnaryFunction<Bundle, UnitResult> navigateTo16 = new NavigateToMilestones(this);
+                                kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo16 = new NavigateToMilestones(this);
                                 Intrinsics.checkNotNullParameter(navigateTo16, "navigateTo");
                                 NavigationDialog.Companion.newInstance(itemId, null, navigateTo16).show(this.fragmentManager, "");
                                 return;
                             case R.id.nav_menu_item_children_notices_reminder:
                                 // Forwards the dialog's Bundle to NoticesReminderActivity without
                                 // animation.
-                                final class NavigateToNoticesReminder extends LambdaBase implements UnaryFunction {
+                                final class NavigateToNoticesReminder extends LambdaBase implements kotlin.jvm.functions.Function1 {
                                     private NavigationMenuHandler handler;
 
                                     @Override
@@ -544,14 +544,14 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                                 }
 
                                 NavigationDialog.Companion navigationBridge17 = NavigationDialog.COMPANION;
-                                UnaryFunction<Bundle, UnitResult> navigateTo17 = new NavigateToNoticesReminder(this);
+                                kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo17 = new NavigateToNoticesReminder(this);
                                 Intrinsics.checkNotNullParameter(navigateTo17, "navigateTo");
                                 NavigationDialog.Companion.newInstance(itemId, null, navigateTo17).show(this.fragmentManager, "");
                                 return;
                             case R.id.nav_menu_item_children_referral_letters:
                                 // Registered for the referral letters item and starts
                                 // ReferralLettersActivity, whatever its name says.
-                                final class NavigateToChildNOC extends LambdaBase implements UnaryFunction {
+                                final class NavigateToChildNOC extends LambdaBase implements kotlin.jvm.functions.Function1 {
                                     private NavigationMenuHandler handler;
 
                                     @Override
@@ -572,14 +572,14 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                                 }
 
                                 NavigationDialog.Companion navigationBridge18 = NavigationDialog.COMPANION;
-                                UnaryFunction<Bundle, UnitResult> navigateTo18 = new NavigateToChildNOC(this);
+                                kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo18 = new NavigateToChildNOC(this);
                                 Intrinsics.checkNotNullParameter(navigateTo18, "navigateTo");
                                 NavigationDialog.Companion.newInstance(itemId, null, navigateTo18).show(this.fragmentManager, "");
                                 return;
                             case R.id.nav_menu_item_children_student_records:
                                 // Registered for the student records item and starts
                                 // StudentRecordsActivity, whatever its name says.
-                                final class NavigateToChildHealthCheckB1 extends LambdaBase implements UnaryFunction {
+                                final class NavigateToChildHealthCheckB1 extends LambdaBase implements kotlin.jvm.functions.Function1 {
                                     private NavigationMenuHandler handler;
 
                                     @Override
@@ -600,7 +600,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                                 }
 
                                 NavigationDialog.Companion navigationBridge19 = NavigationDialog.COMPANION;
-                                UnaryFunction<Bundle, UnitResult> navigateTo19 = new NavigateToChildHealthCheckB1(this);
+                                kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo19 = new NavigateToChildHealthCheckB1(this);
                                 Intrinsics.checkNotNullParameter(navigateTo19, "navigateTo");
                                 NavigationDialog.Companion.newInstance(itemId, null, navigateTo19).show(this.fragmentManager, "");
                                 return;

@@ -130,7 +130,7 @@ public final class RedzoneViewModel extends BaseViewModel {
 
             // Applies a status: stores the subscribed value in the repository, clears
             // metadataState and mirrors the value into writeState.
-            final class HandleResult extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoAfterSuccess$DoAfterObserver {
+            final class HandleResult extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
                 private RedzoneViewModel viewModel;
 
                 @Override
@@ -154,7 +154,7 @@ public final class RedzoneViewModel extends BaseViewModel {
             }
             // Resets and clears the redzone repository, then emits code 1001. That code marks this
             // load; registerDevice, subscribe and unsubscribe emit 1002, 1003 and 1004.
-            final class SendEventCode extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoAfterSuccess$DoAfterObserver {
+            final class SendEventCode extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
                 private RedzoneViewModel viewModel;
 
                 @Override
@@ -214,7 +214,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 }
             }
             // Ends the load with metadataState on and leaves writeState unchanged.
-            final class HandleResponse extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoAfterSuccess$DoAfterObserver {
+            final class HandleResponse extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
                 private RedzoneViewModel viewModel;
 
                 @Override
@@ -235,7 +235,7 @@ public final class RedzoneViewModel extends BaseViewModel {
             }
             // Logs the throwable with this view model as source. It then sets metadataState on, as
             // HandleResponse does, so both paths end in the same visible state.
-            final class HandleError extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoAfterSuccess$DoAfterObserver {
+            final class HandleError extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
                 private RedzoneViewModel viewModel;
 
                 @Override
@@ -350,7 +350,7 @@ public final class RedzoneViewModel extends BaseViewModel {
         // Marks the device registered and subscribed in the repository before touching flags. Only
         // a SubscriptionStatus result updates writeState, metadataState and mediaItemState. Any
         // other RedzoneResult sets only mediaDescriptionState.
-        final class HandleResult extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoAfterSuccess$DoAfterObserver {
+        final class HandleResult extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -382,7 +382,7 @@ public final class RedzoneViewModel extends BaseViewModel {
         }
         // Same cleanup as the load's handler, but emits 1002 so observers can tell registration
         // apart.
-        final class SendEventCode extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoAfterSuccess$DoAfterObserver {
+        final class SendEventCode extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -440,7 +440,7 @@ public final class RedzoneViewModel extends BaseViewModel {
         }
         // Sets metadataState from the stored access-history status, whereas the load's handler
         // always sets it true.
-        final class HandleResponse extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoAfterSuccess$DoAfterObserver {
+        final class HandleResponse extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -461,7 +461,7 @@ public final class RedzoneViewModel extends BaseViewModel {
         }
         // Logs before hiding the indicator, the reverse of the load's error handler. It then
         // restores metadataState from the stored status.
-        final class HandleError extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoAfterSuccess$DoAfterObserver {
+        final class HandleError extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -512,7 +512,7 @@ public final class RedzoneViewModel extends BaseViewModel {
 
         // Records subscribed as true in the repository and in writeState without reading the
         // response value.
-        final class HandleResult extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoAfterSuccess$DoAfterObserver {
+        final class HandleResult extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -533,7 +533,7 @@ public final class RedzoneViewModel extends BaseViewModel {
             }
         }
         // Emits 1003 after emptying the repository.
-        final class SendEventCode extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoAfterSuccess$DoAfterObserver {
+        final class SendEventCode extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -590,7 +590,7 @@ public final class RedzoneViewModel extends BaseViewModel {
         }
         // Sets mediaItemState from the stored status, not from the response, then forwards the
         // response to statusListener.
-        final class HandleResponse extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoAfterSuccess$DoAfterObserver {
+        final class HandleResponse extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -619,7 +619,7 @@ public final class RedzoneViewModel extends BaseViewModel {
         }
         // Logs the error, sets mediaItemState from the stored status and reports the failure
         // through onStatusError.
-        final class HandleError extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoAfterSuccess$DoAfterObserver {
+        final class HandleError extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -674,7 +674,7 @@ public final class RedzoneViewModel extends BaseViewModel {
 
         // Records subscribed as false in the repository and in writeState without reading the
         // response value.
-        final class HandleResult extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoAfterSuccess$DoAfterObserver {
+        final class HandleResult extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -695,7 +695,7 @@ public final class RedzoneViewModel extends BaseViewModel {
             }
         }
         // Emits 1004 after emptying the repository.
-        final class SendEventCode extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoAfterSuccess$DoAfterObserver {
+        final class SendEventCode extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -752,7 +752,7 @@ public final class RedzoneViewModel extends BaseViewModel {
         }
         // Same handling as the subscribe path: mediaItemState comes from the stored status and the
         // response goes to statusListener.
-        final class HandleResponse extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoAfterSuccess$DoAfterObserver {
+        final class HandleResponse extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -780,7 +780,7 @@ public final class RedzoneViewModel extends BaseViewModel {
             }
         }
         // Logs the error, sets mediaItemState from the stored status and calls onStatusError.
-        final class HandleError extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoAfterSuccess$DoAfterObserver {
+        final class HandleError extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
             private RedzoneViewModel viewModel;
 
             @Override

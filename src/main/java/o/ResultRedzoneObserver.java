@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * rather than from the result. Only after that is the result passed to statusListener, so a
  * listener reading those flags sees the updated values.
  */
-final class ResultRedzoneObserver extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements MaybeDoAfterSuccess$DoAfterObserver
+final class ResultRedzoneObserver extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1
 {
     private RedzoneViewModel viewModel;
     
