@@ -92,7 +92,7 @@ public class HraDetailActivity extends BaseActivity implements RetryPrompt.OnRet
     }
 
     public final void onLoadError(Throwable error) {
-        ErrorReporter.INSTANCE.report(this, error);
+        o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, error);
         showEmptyView(this.emptyView, "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", null, null);
     }
 
@@ -107,7 +107,7 @@ public class HraDetailActivity extends BaseActivity implements RetryPrompt.OnRet
                 super.onActivityResult(requestCode, resultCode, data);
             }
         } catch (Exception e) {
-            ErrorReporter.INSTANCE.report(this, e);
+            o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
         }
     }
 

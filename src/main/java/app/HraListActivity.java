@@ -172,7 +172,7 @@ public class HraListActivity extends BaseActivity implements AssessmentListAdapt
      * The failure is reported, then a generic connectivity text is shown.
      */
     public final void onLoadError(Throwable error) {
-        ErrorReporter.INSTANCE.report(this, error);
+        o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, error);
         showEmptyView(this.emptyView, "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", null, null);
     }
 
@@ -256,7 +256,7 @@ public class HraListActivity extends BaseActivity implements AssessmentListAdapt
                     super.onActivityResult(requestCode, resultCode, data);
             }
         } catch (Exception e) {
-            ErrorReporter.INSTANCE.report(this, e);
+            o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
         }
     }
 

@@ -12,7 +12,7 @@ public final class LoadErrorCallback implements ErrorCallback {
       String key = this.key;
       // The state is recorded and the count raised before listeners are notified, so they see the
       // updated values.
-      ErrorReporter.INSTANCE.report(tracker, error);
+      o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(tracker, error);
       tracker.record(key, tracker.currentState());
       tracker.errorCount++;
       tracker.notifyChanged();

@@ -12,7 +12,7 @@ public final class StoredErrorCallback implements ErrorCallback {
       // A null stored error makes getMessage throw after the report is made.
       ErrorSource source = this.source;
       Throwable error = this.error;
-      ErrorReporter.INSTANCE.report(source, error);
+      o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source, error);
       o.Dialogs.reportError();
       error.getMessage();
       o.Dialogs.reportError();

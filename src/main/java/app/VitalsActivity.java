@@ -528,7 +528,7 @@ public class VitalsActivity extends BaseActivity
                 super.onActivityResult(requestCode, resultCode, data);
             }
         } catch (Exception e) {
-            ErrorReporter.INSTANCE.report(this, e);
+            o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
         }
 	}
 

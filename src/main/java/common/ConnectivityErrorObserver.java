@@ -22,7 +22,7 @@ public final class ConnectivityErrorObserver
         Dialog dialog = this.dialog;
         // The error is reported first. Then any loading indicator and dialog are cleared before
         // the message appears, so nothing covers it.
-        ErrorHandling.reporter.report(screen, throwable);
+        o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(screen, throwable);
         o.AppUtils.hideProgress();
         if (dialog != null)
         {

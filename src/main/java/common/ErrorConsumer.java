@@ -22,7 +22,7 @@ public final class ErrorConsumer
         Throwable throwable = (Throwable)obj;
         obj = new HostRetryAction(((ErrorHost) (obj1)));
         obj1 = new HostErrorCallback(((ErrorHost) (obj1)), throwable);
-        if (ErrorHandling.classifier.matches(throwable))
+        if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable))
         {
             ((SingleUnsubscribeOn) (obj)).run();
             return;

@@ -11,7 +11,7 @@ public final class Authenticator implements io.reactivex.functions.Consumer {
         ErrorCallback handler = new AuthErrorHandler(fragment, error);
         // Both objects are built up front, but only one runs: matched errors take the fragment's
         // error action; all others go to the handler.
-        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.instance.matches(error)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             action.run();
             return;
         }

@@ -11,7 +11,7 @@ public final class BehaviorProcessor$BehaviorSubscription implements io.reactive
         Throwable error = (Throwable) value;
         SingleUnsubscribeOn completion = new MulticastProcessor$MulticastSubscription(node);
         ErrorCallback errorHandler = new subscriberCount(node);
-        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.INSTANCE.test(error)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             completion.run();
             return;
         }

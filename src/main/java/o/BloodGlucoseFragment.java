@@ -416,7 +416,7 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
                 super.onActivityResult(requestCode, resultCode, data);
             }
         } catch (Exception e) {
-            ErrorReporter.INSTANCE.report(this, e);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
         }
     }
 

@@ -18,7 +18,7 @@ public final class Cache$CacheRequestImpl implements Consumer {
         HostErrorObserver myBiConsumer = new HostErrorObserver(host2);
         // Session expiry gets its own dialog; every other error goes to the general error
         // observer.
-        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.sessionErrors.isSessionExpired(th)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
             unsubscribeOnErrorConsumer.run();
         } else {
             myBiConsumer.onError(th);

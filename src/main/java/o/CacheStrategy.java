@@ -18,7 +18,7 @@ public final class CacheStrategy implements Consumer {
         CacheInterceptor myBiConsumer = new CacheInterceptor(clickListener);
         // Session expiry runs the dedicated action; any other error is reported and shown as a
         // connectivity message.
-        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.sessionErrors.isSessionExpired(th)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
             myRunnable.run();
         } else {
             myBiConsumer.onError(th);

@@ -18,7 +18,7 @@ public final class CallServerInterceptor$CountingSink implements Consumer {
         RequestFragmentErrorObserver myBiConsumer = new RequestFragmentErrorObserver(msgReceiveResponseHeadFragment);
         // Session expiry runs the fragment's expired action; all other errors go to the fragment's
         // error observer. Only one of them runs.
-        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.sessionErrors.isSessionExpired(th)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
             myRunnable.run();
         } else {
             myBiConsumer.onError(th);

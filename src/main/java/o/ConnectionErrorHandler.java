@@ -15,7 +15,7 @@ public final class ConnectionErrorHandler implements ErrorCallback {
     @Override
     public final void onError(Throwable th) {
         ScreenBinding screenBinding = this.screen;
-        ErrorHandling.reporter.report(screenBinding, th);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(screenBinding, th);
         FragmentActivity activity = screenBinding.getActivity();
         screenBinding.getContext();
         AppUtils.showDialog(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);

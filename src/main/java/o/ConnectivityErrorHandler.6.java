@@ -8,7 +8,7 @@ public final class ConnectivityErrorHandler implements ErrorObserver {
         // Reports the failure, clears any progress indicator, then shows a fixed connectivity
         // message on the held activity.
         DischargeDetailsActivity dischargeDetailsActivity = this.activity;
-        ErrorReporter.INSTANCE.report(dischargeDetailsActivity, throwable);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(dischargeDetailsActivity, throwable);
         AlertHelper.hideProgress();
         AlertHelper.showError(dischargeDetailsActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }

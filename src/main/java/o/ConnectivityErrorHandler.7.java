@@ -10,7 +10,7 @@ public final class ConnectivityErrorHandler implements ErrorHandler {
         ScreenHost host = this.target;
         host.failureCount++;
         host.finishLoading();
-        ErrorReporter.INSTANCE.report(host, th);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(host, th);
         AlertDialogs.show(host, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
     }
 

@@ -9,7 +9,7 @@ public final class ConsumerHandler implements ErrorCallback {
         // cause.
         final RecordsActivity actions = this.actions;
 
-        ErrorReporter.INSTANCE.report(actions, error);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(actions, error);
         AppUtils.showDialog(actions, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
     }
 

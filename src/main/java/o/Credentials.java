@@ -12,7 +12,7 @@ public final class Credentials implements ErrorCallback {
     public final void onError(Throwable e) {
         Activity activity = this.activity;
         // The stored throwable is reported, not the one passed to this method.
-        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.instance.report(activity, this.throwable);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, this.throwable);
         deleteContents.reset();
         // putExtra returns the activity's own launch intent, so the message is added to it and
         // sent back as the result.

@@ -125,7 +125,7 @@ public final class DirectoryDatabaseHelper extends SQLiteOpenHelper {
             } catch (IOException e) {
                 // Copy failures are reported, not thrown, so openDatabase goes on to open whatever
                 // file exists.
-                ErrorReporter.INSTANCE.report(this, e);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
             }
             int check = counter + 45;
             index = check % 128;

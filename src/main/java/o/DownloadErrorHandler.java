@@ -10,7 +10,7 @@ public final class DownloadErrorHandler implements ErrorListener {
     @Override
     public final void onError(Throwable error) {
         // The error is reported against the listener first, and handleFailure runs afterwards.
-        ErrorReporter.INSTANCE.report(this.listener, error);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.listener, error);
         AppEnvironment.handleFailure();
     }
 }

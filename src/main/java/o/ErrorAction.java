@@ -12,7 +12,7 @@ public final class ErrorAction implements ErrorCallback {
         ImmunisationRecordsFragment immunisationRecordsFragment = this.activity;
         // Reports the error before the user sees the message; 8 hides the progress view
         // (View.GONE).
-        ErrorHandling.reporter.report(immunisationRecordsFragment, th);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(immunisationRecordsFragment, th);
         AppUtils.hideProgress();
         AppUtils.showDialog(immunisationRecordsFragment.getContext(), "", immunisationRecordsFragment.getString(2131886652), true);
         immunisationRecordsFragment.progressView.setVisibility(8);

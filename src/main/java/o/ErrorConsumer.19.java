@@ -15,7 +15,7 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
         ErrorHandler errorHandler = new PresenterErrorHandler(presenter);
         // Errors matching ErrorHandling.FILTER run the presenter action; every other error goes to
         // the presenter's error handler.
-        if (ErrorHandling.FILTER.matches(error)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             action.run();
         } else {
             errorHandler.handle(error);

@@ -17,7 +17,7 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
         Throwable th = (Throwable) obj;
         ResultAction completionAction = new CompletionAction(listener);
         ErrorCallback errorCallback = new ClickErrorCallback(listener);
-        if (ErrorHandling.checker.matches(th)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
             completionAction.run();
         } else {
             errorCallback.onError(th);

@@ -11,7 +11,7 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
         ErrorObserver errorReporter = new ErrorReporter(errorPresenter);
         // Retryable throwables trigger a retry. All others go to ErrorReporter, which logs them
         // and shows an error.
-        if (ErrorHandling.retryPolicy.shouldRetry(throwable)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable)) {
             retry.retry();
         } else {
             errorReporter.onError(throwable);

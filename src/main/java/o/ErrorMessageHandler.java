@@ -6,7 +6,7 @@ public final class ErrorMessageHandler implements ErrorCallback {
     @Override
     public final void onError(Throwable error) {
         this.holder.val$IconCompatParcelizer.progressOverlay.setVisibility(8);
-        ErrorReporter.INSTANCE.report(this.holder, error);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.holder, error);
         AppUtils.showDialog(this.holder.val$IconCompatParcelizer.getActivity(), "", this.holder.val$IconCompatParcelizer.getString(2131886652), true);
     }
 

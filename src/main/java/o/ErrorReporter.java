@@ -6,7 +6,7 @@ public final class ErrorReporter implements ErrorObserver {
     @Override
     public final void onError(Throwable throwable) {
         ErrorPresenter errorPresenter = presenter;
-        ErrorHandling.errorLogger.log(errorPresenter, throwable);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(errorPresenter, throwable);
         AppUtils.hideProgress();
         // Every throwable gets the same fixed connectivity message. Only the logger sees the
         // actual throwable.

@@ -14,7 +14,7 @@ public final class FailureHandler implements FailureListener {
 
     @Override
     public final void onFailure(Throwable e) {
-        ErrorReporter.INSTANCE.report(owner, e);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(owner, e);
         Log.d(">>> onFailure", "isNehrOptOut");
     }
 }

@@ -5,7 +5,7 @@ public final class FailureHandler implements ErrorCallback {
 
     @Override
     public final void onError(Throwable error) {
-        ErrorReporter.INSTANCE.report(this.holder, error);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.holder, error);
         this.holder.screen.progressOverlay.setVisibility(8);
         AppUtils.showDialog(this.holder.screen.getActivity(), "", this.holder.screen.getString(2131886652), true);
     }

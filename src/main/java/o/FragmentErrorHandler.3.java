@@ -13,7 +13,7 @@ public final class FragmentErrorHandler
     // Reports the error, then hides progress before showing the message. The host fragment must be
     // non-null.
     final Fragment localFragment = hostFragment;
-    ErrorReporter.INSTANCE.report(localFragment, error);
+    FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(localFragment, error);
     AppUtils.hideProgress();
     AppUtils.showDialog(localFragment.getActivity(), "", localFragment.getString(2131886652), true);
   }

@@ -20,7 +20,7 @@ public final class HtmlLoadAction implements ResponseHandler<ApiResponse> {
             // Encoded carriage returns are turned back into real ones before the page is rendered.
             contentScreen.webView.loadDataWithBaseURL("", HtmlContent.replace("&#13;", "\r"), "text/html", "utf-8", "");
         } catch (Exception e) {
-            ErrorReporter.INSTANCE.report(contentScreen, e);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(contentScreen, e);
         }
     }
 }

@@ -23,7 +23,7 @@ implements Consumer {
         FallbackAction fallback = new ClickFallback(listener);
         ErrorCallback callback = new ClickErrorHandler(listener, throwable);
         // errors recognized by the checker run the fallback, all others go to the error callback
-        if (ErrorHandling.checker.matches(throwable)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable)) {
             fallback.perform();
         } else {
             callback.onError(throwable);

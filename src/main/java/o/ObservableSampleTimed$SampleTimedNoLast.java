@@ -13,7 +13,7 @@ public final class ObservableSampleTimed$SampleTimedNoLast implements ErrorCallb
         // inProgress is left unchanged here, and outer is the object handed to logError.
         observer.outer.state.setError(Boolean.valueOf(true));
         observer.outer.state.setLoading(Boolean.valueOf(false));
-        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.instance.logError(observer.outer, th);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(observer.outer, th);
         observer.outer.state.setMessage("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
     }
 

@@ -14,7 +14,7 @@ public final class ObservableSampleTimed implements ErrorCallback {
         obj.outer.inProgress = Boolean.valueOf(false);
         obj.outer.state.setError(Boolean.valueOf(true));
         obj.outer.state.setLoading(Boolean.valueOf(false));
-        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.instance.logError(obj, th);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(obj, th);
         obj.outer.state.setMessage("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
     }
 

@@ -17,7 +17,7 @@ public final class ObservableSampleWithObservable$SampleMainEmitLast implements 
         instance.outer.state.setError(Boolean.valueOf(true));
         instance.outer.state.setRetryVisible(Boolean.valueOf(true));
         instance.outer.state.setMessageVisible(Boolean.valueOf(true));
-        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.instance.logError(instance, error);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(instance, error);
         instance.outer.state.setMessage("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
     }
 

@@ -20,7 +20,7 @@ implements Consumer {
         FallbackAction fallback = new ReceiverFallback(screen);
         ErrorCallback callback = new ReceiverErrorHandler(screen);
         // errors recognized by the checker run the fallback, all others go to the error callback
-        if (ErrorHandling.checker.matches(throwable)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable)) {
             fallback.perform();
         } else {
             callback.onError(throwable);

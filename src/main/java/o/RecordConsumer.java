@@ -27,7 +27,7 @@ final class RecordConsumer<T> implements Consumer<Object> {
         catch (Throwable throwable) {
             BmiViewModelHolder.BmiViewModel model = this.viewModel;
             Intrinsics.checkParameterIsNotNull(model, "$this$logError");
-            ErrorHandling.logger.logError(model, throwable);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(model, throwable);
             FragmentHostActivity activity = this.fragment.getActivity();
             if (activity == null) {
                 Intrinsics.throwNpe();

@@ -43,7 +43,7 @@ public final class SignOutFragment extends BaseAuthFragment {
     @Override
     public final void onFailure(Exception exc) {
         DebugLog.debug(this, "onSignout");
-        ErrorReporter.INSTANCE.report(this, exc);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, exc);
         dismissDialog();
         finishSignOut();
     }

@@ -5,7 +5,7 @@ public final class SilentErrorHandler implements ErrorCallback {
 
     @Override
     public final void onError(Throwable error) {
-        ErrorReporter.INSTANCE.report(this.holder, error);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.holder, error);
         this.holder.this$0.loadingView.setVisibility(8);
         this.holder.this$0.resultsAdapter.notifyDataSetChanged();
         AppUtils.showDialog(this.holder.this$0.getActivity(), "", this.holder.this$0.getString(2131886652), true);

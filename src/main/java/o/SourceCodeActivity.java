@@ -277,7 +277,7 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
             AppUtils.showDialog((Activity) owner, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
             SourceCodeActivity activity = owner;
             Intrinsics.checkNotNullParameter((Object) activity, "$this$logError");
-            ErrorHandling.LOGGER.log(activity, (Throwable) it);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, (Throwable) it);
             return Unit.INSTANCE;
         }
     }

@@ -286,12 +286,12 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
     }
 
     public final void onLoadError(Throwable th) {
-        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.instance.logError(this, th);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, th);
         showAlertDialog(dialogTitle, "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", null, null);
     }
 
     public final void onSubscribeError(Throwable th) {
-        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.instance.logError(this, th);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, th);
         showAlertDialog(dialogTitle, "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", null, null);
     }
 
@@ -318,7 +318,7 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
                 super.onActivityResult(requestCode, resultCode, data);
             }
         } catch (Exception e) {
-            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.instance.logError(this, e);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
         }
     }
 
@@ -340,14 +340,14 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
             try {
                 LocalBroadcastManager.getInstance((Context) this).unregisterReceiver(this.draReceiver);
             } catch (Exception e) {
-                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.instance.logError(this, e);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
             }
         }
         if (this.cancelReceiver != null) {
             try {
                 LocalBroadcastManager.getInstance((Context) this).unregisterReceiver(this.cancelReceiver);
             } catch (Exception e) {
-                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.instance.logError(this, e);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
             }
         }
     }
