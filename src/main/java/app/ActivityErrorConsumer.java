@@ -13,7 +13,7 @@ public final class ActivityErrorConsumer implements io.reactivex.functions.Consu
         ErrorHandler handler = new ActivityErrorHandler(activity);
         // Matched errors run the fallback navigation instead of the handler. Every other error
         // goes to the handler, and never both.
-        if (ErrorChecker.INSTANCE.matches(e)) {
+        if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(e)) {
             fallback.run();
             return;
         }

@@ -940,7 +940,7 @@ public class AppUtils {
 
                     // Session-expiry errors go to the source-specific prompt in handleSyncRequest.
                     // Everything else goes to SyncErrorAction.
-                    if (ApiErrors.sessionChecker.isSessionExpired(error)) {
+                    if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
                         onUnsubscribe.run();
                     } else {
                         onFailure.handle(error);
@@ -1100,7 +1100,7 @@ public class AppUtils {
                         true, null);
             };
             // Returning here stops an expired session from also showing the connectivity dialog.
-            if (ApiErrors.sessionChecker.isSessionExpired(error)) {
+            if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
                 onUnsubscribe.run();
                 return;
             }

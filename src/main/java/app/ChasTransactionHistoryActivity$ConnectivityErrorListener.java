@@ -14,7 +14,7 @@ public final class ChasTransactionHistoryActivity$ConnectivityErrorListener
         ContentPresenter$4 parent = this.observer;
         parent.this$0.view.setErrorVisible(Boolean.TRUE);
         parent.this$0.view.setProgressVisible(Boolean.FALSE);
-        ErrorReporter.instance.report(parent, error);
+        o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(parent, error);
         parent.this$0.view.showErrorMessage("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
     }
 

@@ -15,7 +15,7 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
         ErrorCallback hideItemAction = new LoadingErrorCallback(state);
         // Errors that ErrorChecker matches only hide the progress bar and clear loading; all other
         // errors go to LoadingErrorCallback.
-        if (ErrorChecker.instance.matches(t))
+        if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(t))
             hideOnUnsubscribe.invoke();
         else
             hideItemAction.onError(t);

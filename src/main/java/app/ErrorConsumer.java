@@ -15,7 +15,7 @@ public final class ErrorConsumer implements Consumer {
         final ErrorCallback callback = new ProxyErrorCallback(presenter);
         // Both handlers are built on every call, but only one runs: ErrorFilter matches trigger
         // the action, and all other errors go to the callback.
-        if (ErrorFilter.INSTANCE.matches(th)) {
+        if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
             action.run();
         } else {
             callback.onError(th);

@@ -155,7 +155,7 @@ public class FilterJsonSyncService extends IntentService {
             int step = flowSeed + 65;
             flowState = step % 128;
         } catch (IOException e) {
-            ErrorReporter.instance.report(this, e);
+            o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
             int step = flowSeed + 65;
             flowState = step % 128;
         } catch (Throwable undeclared) {

@@ -13,7 +13,7 @@ public final class IdleErrorHandler
         ErrorCallback errorCallback = new IdleErrorCallback(screen);
         // Session errors run the session action, and every other error goes to the callback. Both
         // objects are built anew for each error.
-        if(Errors.classifier.isSessionError(error)){
+        if(o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)){
             sessionAction.perform();
         } else{
             errorCallback.onError(error);

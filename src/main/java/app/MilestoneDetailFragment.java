@@ -936,7 +936,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                 ErrorConsumer consumer = new DetailsErrorConsumer(this);
                 // Errors the matcher recognises get the dedicated action. All others go to the
                 // generic consumer.
-                if (ErrorMatcher.INSTANCE.matches(th)) {
+                if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
                     action.perform();
                     return;
                 }
@@ -1024,7 +1024,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
             public final void onError(Throwable th) {
                 ErrorAction action = new ResponsesErrorAction(this);
                 ErrorConsumer consumer = new ResponsesErrorConsumer(this);
-                if (ErrorMatcher.INSTANCE.matches(th)) {
+                if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
                     action.perform();
                     return;
                 }
@@ -1099,7 +1099,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                             public final void onError(Throwable th) {
                                 ErrorAction action = new AddResponseErrorAction(this);
                                 ErrorConsumer consumer = new AddResponseErrorConsumer(this);
-                                if (ErrorMatcher.INSTANCE.matches(th)) {
+                                if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
                                     action.perform();
                                     return;
                                 }
@@ -1202,7 +1202,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                             public final void onError(Throwable th) {
                                 ErrorAction action = new AddResponseErrorAction(this);
                                 ErrorConsumer consumer = new AddResponseErrorConsumer(this);
-                                if (ErrorMatcher.INSTANCE.matches(th)) {
+                                if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
                                     action.perform();
                                     return;
                                 }
@@ -1288,7 +1288,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
             public final void onError(Throwable th) {
                 ErrorAction action = new InboxResponseErrorAction(this);
                 ErrorConsumer consumer = new InboxResponseErrorConsumer(this);
-                if (ErrorMatcher.INSTANCE.matches(th)) {
+                if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
                     action.perform();
                     return;
                 }

@@ -15,7 +15,7 @@ public final class OwnerErrorConsumer implements Consumer {
         final ErrorCallback callback = new OwnerErrorCallback(presenter);
         // Both handlers are built on every call. Errors matched by ErrorFilter run the owner
         // action, and all others go to the callback.
-        if (ErrorFilter.INSTANCE.matches(th)) {
+        if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
             action.run();
         } else {
             callback.onError(th);

@@ -13,7 +13,7 @@ public final class PoolErrorHandler
         ErrorCallback errorCallback = new PoolErrorCallback(screen);
         // Session errors run the session action, and every other error goes to the callback. Both
         // objects are built anew for each error.
-        if(Errors.classifier.isSessionError(error)){
+        if(o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)){
             sessionAction.perform();
         } else {
             errorCallback.onError(error);

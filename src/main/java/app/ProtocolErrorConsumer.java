@@ -15,7 +15,7 @@ public final class ProtocolErrorConsumer implements io.reactivex.functions.Consu
         ErrorHandler handler = new ProtocolErrorHandler(protocol);
         // Errors matched by the shared filter run the fallback; all others go to the handler,
         // never both.
-        if (AppServices.errorFilter.matches(e)) {
+        if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(e)) {
             fallback.run();
         } else {
             handler.handle(e);

@@ -26,7 +26,7 @@ public class ReminderJobService extends WorkService {
             worker.cleanUp();
             return;
         } catch (Exception e) {
-            Errors.reporter.report(worker, e);
+            o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(worker, e);
         }
     }
 }

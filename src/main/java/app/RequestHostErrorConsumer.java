@@ -24,7 +24,7 @@ public final class RequestHostErrorConsumer implements Consumer {
         SingleUnsubscribeOn action = new RequestHostRecoveryAction(cookie2);
         ErrorCallback callback = new RequestHostErrorCallback(cookie2);
         // Recognised errors run the recovery action, all others go to the error callback
-        if (ErrorHandlers.checker.matches(error)) {
+        if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             action.run();
         } else {
             callback.onError(error);

@@ -10,7 +10,7 @@ public final class SessionErrorCallback implements ErrorCallback {
         SessionBinding binding = this.binding;
         // Reports the failure first, then hides the loading view and shows a message with an empty
         // title.
-        ErrorReporter.reporter.report(binding, e);
+        o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(binding, e);
         SessionScreen.access$1800(binding.owner, true);
         // 8 is View.GONE.
         binding.owner.loadingView.setVisibility(8);

@@ -15,7 +15,7 @@ public final class SettingsErrorConsumer implements io.reactivex.functions.Consu
         ErrorHandler handler = new SettingsErrorHandler(settings);
         // Matching errors run the fallback; anything else is handed to the error handler, never
         // both.
-        if (AppServices.errorFilter.matches(e)) {
+        if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(e)) {
             fallback.run();
         } else {
             handler.handle(e);

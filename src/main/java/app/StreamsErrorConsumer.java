@@ -15,7 +15,7 @@ public final class StreamsErrorConsumer implements io.reactivex.functions.Consum
         ErrorHandler handler = new StreamsErrorHandler(streams);
         // Filter-matched errors run the fallback task; all others go to the error handler, never
         // both.
-        if (AppServices.errorFilter.matches(e)) {
+        if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(e)) {
             fallback.run();
         } else {
             handler.handle(e);

@@ -17,7 +17,7 @@ public final class ThrowableHandler implements Consumer {
         Throwable error = (Throwable) obj;
         ErrorAction action = new HostErrorAction(host);
         ErrorCallback callback = new HostErrorCallback(host);
-        if (ErrorClassifier.INSTANCE.matches(error)) {
+        if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             action.run();
             return;
         }

@@ -17,7 +17,7 @@ public final class UrlErrorConsumer implements Consumer {
         final ErrorCallback callback = new UrlErrorCallback(presenter, str);
         // Errors matched by ErrorFilter run the presenter action. All others go to a callback that
         // also receives the tag given at construction.
-        if (ErrorFilter.INSTANCE.matches(th)) {
+        if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
             action.run();
         } else {
             callback.onError(th);

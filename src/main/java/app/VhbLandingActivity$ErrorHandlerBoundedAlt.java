@@ -21,7 +21,7 @@ final class VhbLandingActivity$ErrorHandlerBoundedAlt<T> implements io.reactivex
         Throwable th = (Throwable) obj;
         VhbNavigationEvents events = this.observer;
         Intrinsics.checkNotNullParameter(events, "$this$logError");
-        ScreenHelpers.ERROR_LOGGER.logError(events, th);
+        o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(events, th);
         AlertHelper.showAlert((Activity) this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 }

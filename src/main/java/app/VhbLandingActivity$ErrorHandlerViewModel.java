@@ -21,7 +21,7 @@ final class VhbLandingActivity$ErrorHandlerViewModel<T> implements io.reactivex.
         Throwable th = (Throwable) obj;
         VhbLandingViewModel model = this.viewModel;
         Intrinsics.checkNotNullParameter(model, "$this$logError");
-        ScreenHelpers.ERROR_LOGGER.logError(model, th);
+        o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(model, th);
         AlertHelper.showAlert((Activity) this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 }

@@ -14,7 +14,7 @@ public final class AssessmentErrorConsumer implements io.reactivex.functions.Con
         SingleUnsubscribeOn retryAction = new AssessmentRetryAction(source);
         ErrorCallback finalErrorAction = new AssessmentErrorHandler(source);
 
-        if (NetworkErrors.retryChecker.shouldRetry(error)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             retryAction.run();
             return;
         }

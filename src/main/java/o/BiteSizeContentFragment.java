@@ -275,7 +275,7 @@ public class BiteSizeContentFragment extends BaseFragment {
                     zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1);
             reader = new BufferedReader(new InputStreamReader(decrypted));
         } catch (Exception e) {
-            ErrorReporter.handler.report(fragment, e);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, e);
             return;
         }
         try (BufferedReader r = reader) {
@@ -296,7 +296,7 @@ public class BiteSizeContentFragment extends BaseFragment {
             // server.
             contentView.loadDataWithBaseURL(AppConfig.instance.baseUrl, descriptionEdited, "text/html", "UTF-8", null);
         } catch (Exception e) {
-            ErrorReporter.handler.report(fragment, e);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, e);
         }
     }
 

@@ -133,7 +133,7 @@ final class ChildGrowthObserver implements Observer<GetLatestChildGrowthResponse
         // and every other error goes to the error callback.
         SingleUnsubscribeOn sessionExpiredCallback = new ChildGrowthSessionExpiredCallback(this);
         ErrorCallback errorCallback = new ChildGrowthErrorCallback(this);
-        if (SessionErrorChecker.instance.isSessionExpired(e)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(e)) {
             sessionExpiredCallback.run();
             return;
         }

@@ -14,7 +14,7 @@ public final class ConnectivityErrorHandler implements ErrorHandler {
     @Override
     public final void handle(Throwable e) {
         VitalsHistoryActivity activity = this.activity;
-        ErrorReporting.reporter.report(activity, e);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, e);
         CommonUtils.getInstance();
         activity.showProgress(false);
         // The title is empty, and the text is the same whatever the throwable was.

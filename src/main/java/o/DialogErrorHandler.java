@@ -11,7 +11,7 @@ public final class DialogErrorHandler implements ErrorObserver {
         final Fragment mFragment = this.mFragment;
         // Reports first, then dismisses any progress dialog before showing service_unresponsive
         // under an empty title.
-        ErrorReporter.Companion.report(mFragment, error);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(mFragment, error);
         AppUtils.hideProgress();
 
         AppUtils.showDialog(mFragment.getActivity(), "",

@@ -7,7 +7,7 @@ public final class ErrorAction implements ErrorHandler {
 
     @Override
     public final void onError(Throwable throwable) {
-        ErrorReporter.LOGGER.log(owner, error);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(owner, error);
         // Progress is hidden first. The alert uses the same string resource as the no-record case
         // in NotificationClickAction.
         AppUtils.hideProgress();

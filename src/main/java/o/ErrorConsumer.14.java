@@ -13,7 +13,7 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
         UnsubscribeAction expiredAction = new SessionExpiredAction(activity2);
         ErrorObserver errorObserver = new ErrorReporter(activity2, error);
         // An expired session ends the screen; any other error is reported
-        if (SessionErrorChecker.INSTANCE.isSessionExpired(error)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             expiredAction.unsubscribe();
             return;
         }

@@ -19,7 +19,7 @@ public final class ErrorConsumer implements Consumer {
         Throwable error = (Throwable) obj;
         SessionAction disposeAction = new DisposeAction(requestHost);
         ErrorCallback callbackObserver = new ErrorCallbackObserver(requestHost);
-        if (ErrorClassifier.instance.isSessionError(error)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             disposeAction.unsubscribe();
         } else {
             callbackObserver.onError(error);

@@ -16,7 +16,7 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
         if (listener2.isActive()) {
             ListenerAction action = () -> listener2.onMatchedError();
             ErrorObserver observer = new ListenerErrorObserver(listener2);
-            if (ErrorMatchers.read.write(th)) {
+            if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
                 action.run();
             } else {
                 observer.onError(th);

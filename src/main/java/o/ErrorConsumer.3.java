@@ -21,7 +21,7 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
         ErrorCallback serverErrorHandler = new ServerErrorHandler(fragment, key);
         // A matched throwable ends the request through ErrorRecovery. Any other becomes an "E"
         // result for this key, so the entry still shows an error.
-        if (ErrorReporting.classifier.matches(th)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
             dismissAction.run();
         } else {
             serverErrorHandler.onError(th);

@@ -13,7 +13,7 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
         ErrorAction errorAction = new HostErrorAction(host);
         ErrorHandler errorHandler = new HostErrorHandler(host);
         // recognised errors get their own action, everything else goes to the generic handler
-        if (ErrorClassifier.instance.matches(it)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(it)) {
             errorAction.perform();
         } else {
             errorHandler.handle(it);

@@ -17,7 +17,7 @@ public final class ErrorConsumer implements Consumer {
         ErrorCallback errorCallback = new ErrorForwarder(host);
         // Both handlers are built first, but only one runs. A matching error runs KnownErrorTask,
         // and any other error is passed on to the forwarder with the throwable.
-        if (ErrorChecker.INSTANCE.matches(th)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
             knownErrorTask.run();
         } else {
             errorCallback.onError(th);

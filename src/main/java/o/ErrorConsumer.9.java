@@ -11,7 +11,7 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
         ErrorHandler handler = new HostErrorHandler(host);
         // Throwables the matcher recognises run the host's action, and all others go to the host's
         // error handler.
-        if (ErrorMatcher.INSTANCE.matches(th)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
             action.perform();
         } else {
             handler.handleError(th);

@@ -15,7 +15,7 @@ public final class ErrorHandler implements io.reactivex.functions.Consumer {
         Command sessionAction = new ActivityRunnable(activity);
         ErrorCallback errorCallback = new ActivityErrorCallback(activity);
         // Session errors end the session; any other error goes to the error callback
-        if (Errors.classifier.isSessionError(throwable)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable)) {
             sessionAction.execute();
             return;
         }

@@ -10,7 +10,7 @@ public final class ErrorHandler implements ErrorListener {
     @Override
     public final void onError(Throwable th) {
         ResultHolder resultHolder = this.holder;
-        Reporter.instance.report(resultHolder, th);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(resultHolder, th);
         // 8 is View.GONE, so the progress view is hidden before the alert opens.
         resultHolder.fragment.progressView.setVisibility(8);
         Alerts.showAlert(resultHolder.fragment.getActivity(), "", resultHolder.fragment.getString(2131886652), true);

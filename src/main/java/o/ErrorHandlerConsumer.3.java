@@ -18,7 +18,7 @@ public final class ErrorHandlerConsumer implements Consumer {
         Throwable th = (Throwable) obj;
         ErrorAction action = new RecoverableErrorAction(handler2);
         ErrorObserver observer = new ConnectivityErrorHandler(handler2);
-        if (ErrorClassifier.instance.matches(th)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
             action.run();
         } else {
             observer.onError(th);

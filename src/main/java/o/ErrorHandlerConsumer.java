@@ -17,7 +17,7 @@ public final class ErrorHandlerConsumer implements io.reactivex.functions.Consum
         Throwable th = (Throwable) value;
         SingleUnsubscribeOn hideViewAction = new HideViewAction(fragment);
         ErrorHandler fragmentErrorHandler = new FragmentErrorHandler(fragment);
-        if (ErrorReporting.classifier.matches(th)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
             hideViewAction.run();
         } else {
             fragmentErrorHandler.handle(th);

@@ -14,7 +14,7 @@ public final class FragmentErrorConsumer implements io.reactivex.functions.Consu
         SingleUnsubscribeOn retryAction = new FragmentRetryAction(processor);
         ErrorCallback finalErrorAction = new FragmentErrorHandler(processor);
 
-        if (NetworkErrors.retryChecker.shouldRetry(error)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             retryAction.run();
             return;
         }

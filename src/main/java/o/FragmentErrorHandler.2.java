@@ -12,7 +12,7 @@ public final class FragmentErrorHandler implements ErrorCallback {
         Throwable error = it;
         RequestFragment fragment = this.fragment;
 
-        NetworkErrors.reporter.report(fragment, error);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, error);
         DialogHelper.getInstance();
         AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
         fragment.loadingView.setVisibility(4);

@@ -10,7 +10,7 @@ public final class FragmentErrorHandler implements ErrorCallback {
     @Override
     public final void onError(java.lang.Throwable th) {
         PromiseFragment promiseFragment = this.fragment;
-        Logs.INSTANCE.logError(promiseFragment, th);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(promiseFragment, th);
         Dialogs.showError(promiseFragment.getActivity(), "", promiseFragment.getString(2131886652), true);
         Dialogs.dismissProgress();
     }

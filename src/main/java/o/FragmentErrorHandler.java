@@ -10,7 +10,7 @@ public final class FragmentErrorHandler implements ErrorCallback {
         Fragment fragment = this.fragment;
         // The error is reported first; then progress is hidden and a dialog with an empty title is
         // shown.
-        Errors.reporter.report(fragment, th);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, th);
         AppUtils.hideProgress();
         AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }

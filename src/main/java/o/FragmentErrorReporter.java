@@ -10,7 +10,7 @@ public final class FragmentErrorReporter implements ErrorCallback {
     @Override
     public final void onError(java.lang.Throwable th) {
         DetailFragment detailFragment = this.fragment;
-        Logs.INSTANCE.logError(detailFragment, th);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(detailFragment, th);
         Dialogs.dismissProgress();
         Dialogs.showError(detailFragment.getActivity(), "", detailFragment.getString(2131886652), true);
     }

@@ -433,7 +433,7 @@ public class MedicationListActivity extends BaseNavigationActivity implements Se
 
         } catch (Exception e) {
             // Exceptions from any result path are reported here, not thrown back to the framework.
-            ErrorReporter.instance.report(this, e);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
         }
     }
 

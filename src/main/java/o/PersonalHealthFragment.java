@@ -327,7 +327,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             super.onActivityResult(requestCode, resultCode, data);
         } catch (Exception e)
         {
-            ErrorHandler.instance.handle(this, e);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
         }
     }
 

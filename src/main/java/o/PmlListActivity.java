@@ -195,7 +195,7 @@ public class PmlListActivity extends BottomNavActivity implements SessionExpiryH
             }
         } catch (Exception e) {
             // Exceptions are reported instead of propagating out of the callback.
-            ErrorReporter.instance.report(this, e);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
         }
     }
 

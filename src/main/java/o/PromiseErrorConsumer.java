@@ -13,7 +13,7 @@ public final class PromiseErrorConsumer implements Consumer<Throwable> {
         final ErrorCallback errorCallback = new PromiseErrorCallback(promise);
         // Session expiry takes precedence, so the error callback runs only for other errors and
         // exactly one of the two handlers runs per error.
-        if (ErrorExtensions.session.isSessionExpired(error)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             sessionExpiredAction.run();
         }
         else {

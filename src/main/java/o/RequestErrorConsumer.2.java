@@ -14,7 +14,7 @@ public final class RequestErrorConsumer implements io.reactivex.functions.Consum
         SingleUnsubscribeOn retryAction = new RequestRetryAction(activity);
         ErrorCallback finalErrorAction = new RequestErrorHandler(activity);
 
-        if (NetworkErrors.retryChecker.shouldRetry(error)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             retryAction.run();
             return;
         }

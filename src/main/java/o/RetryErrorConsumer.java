@@ -16,7 +16,7 @@ public final class RetryErrorConsumer implements io.reactivex.functions.Consumer
         ErrorHandler errorHandler = new RetryErrorHandler(retryHost);
         // Errors matched by ErrorMatcher run the session action. Every other error goes to
         // RetryErrorHandler.
-        if (ErrorMatcher.INSTANCE.matches(error)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             sessionAction.run();
         } else {
             errorHandler.handle(error);

@@ -80,7 +80,7 @@ public class RouteDatabase extends BaseDetailActivity {
             }
         } catch (Exception e) {
             // Errors are reported here rather than thrown out of the activity callback.
-            ErrorReporter.instance.write(this, e);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
         }
     }
 }

@@ -96,7 +96,7 @@ public class RouteException extends BaseDetailActivity implements SessionDialog.
                 super.onActivityResult(requestCode, resultCode, data);
             }
         } catch (Exception e) {
-            ErrorReporter.instance.write(this, e);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
         }
     }
 

@@ -122,7 +122,7 @@ public class ScreeningHistoryActivity extends BaseActivity
                 super.onActivityResult(requestCode, resultCode, data);
             }
         } catch (Exception e) {
-            ErrorHandler.instance.handle(this, e);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
         }
     }
 

@@ -16,7 +16,7 @@ public final class ServerErrorHandler implements ErrorCallback {
         // Counts the failed request the same way ResultConsumer counts a received response.
         fragment.responseCount++;
         fragment.onRequestFinished();
-        ErrorReporting.reporter.report(fragment, th);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, th);
         // A synthetic response with status "E" lets showResult render the failure for this key
         // through the same path as a server reply.
         StatusResponse response = new StatusResponse(new StatusPayload());

@@ -351,7 +351,7 @@ public class ServerOperations {
             try {
                 file.createNewFile();
             } catch (IOException e0) {
-                Logs.INSTANCE.log(ServerOperations.class, e0);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(ServerOperations.class, e0);
             }
 
             // Malformed Base64 throws IllegalArgumentException, which the outer catch turns into
@@ -452,14 +452,14 @@ public class ServerOperations {
                 // Parsed only to reject a malformed URL before creating any file.
                 new URL(params[0]);
             } catch (MalformedURLException e) {
-                Logs.INSTANCE.log(this, e);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
                 return 210;
             }
             File pdfDir = new File(context.getCacheDir(), "PDF");
             try {
                 pdfDir.mkdir();
             } catch (Exception e) {
-                Logs.INSTANCE.log(this, e);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
                 return 210;
             }
 
@@ -473,7 +473,7 @@ public class ServerOperations {
             try {
                 file.createNewFile();
             } catch (IOException e) {
-                Logs.INSTANCE.log(this, e);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
                 return 210;
             }
             int status = FileDownloader.download(params[0], file);
@@ -499,14 +499,14 @@ public class ServerOperations {
             try {
                 new URL(params[0]);
             } catch (MalformedURLException e) {
-                Logs.INSTANCE.log(this, e);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
                 return false;
             }
             File pdfDir = new File(context.getCacheDir(), "PDF");
             try {
                 pdfDir.mkdir();
             } catch (Exception e) {
-                Logs.INSTANCE.log(this, e);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
                 return false;
             }
 
@@ -518,7 +518,7 @@ public class ServerOperations {
             try {
                 file.createNewFile();
             } catch (IOException e) {
-                Logs.INSTANCE.log(this, e);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
                 return false;
             }
             boolean result = FileDownloader.download(params[0], file, params[4]);

@@ -28,7 +28,7 @@ public abstract class SessionErrorHandler {
         Result result;
         // Session expiry is checked first, so an expired session is never logged and never gets
         // the generic message.
-        if (ErrorExtensions.session.isSessionExpired(throwable)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable)) {
             result = new Result.SessionExpired("Session expired! Please login again.");
         } else {
             // Only errors other than session expiry reach the log.

@@ -19,7 +19,7 @@ public final class ThrowableConsumer implements Consumer {
         Throwable throwable = (Throwable) obj;
         ErrorAction action = new ErrorCompletable(handler);
         ErrorCallback callback = error -> handler.handleError(error);
-        if (ErrorFilter.instance.matches(throwable)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable)) {
             action.run();
             return;
         }

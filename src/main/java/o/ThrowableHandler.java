@@ -18,7 +18,7 @@ public final class ThrowableHandler implements io.reactivex.functions.Consumer {
         SingleUnsubscribeOn progressDismissAction = new ProgressDismissAction(activity);
         ErrorHandler connectivityErrorHandler = new ConnectivityErrorHandler(activity);
         // Both branches hide the progress indicator.
-        if (ErrorReporting.classifier.matches(th)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
             progressDismissAction.run();
         } else {
             connectivityErrorHandler.handle(th);

@@ -161,7 +161,7 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
             }else
                 super.onActivityResult(requestCode, resultCode, data);
         }catch (Exception e){
-            Errors.reporter.report(this, e);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
         }
     }
 

@@ -21,7 +21,7 @@ public final class errorCount implements Consumer {
         ErrorCallback errorCallback = new await(owner);
 
         // Errors matched here take the handled path; all others are forwarded to onError.
-        if (ErrorHandlers.read.write(it)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(it)) {
             handledCallback.run();
         } else {
             errorCallback.onError(it);

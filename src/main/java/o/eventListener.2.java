@@ -21,7 +21,7 @@ public final class eventListener implements Consumer {
         ErrorCallback errorCallback = new timedOut(streams);
 
         // Matched errors go to Protocol; the rest are passed to timedOut as onError.
-        if (ErrorHandlers.read.write(it)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(it)) {
             handledCallback.run();
         } else {
             errorCallback.onError(it);

@@ -27,7 +27,7 @@ public final class evictAll implements Consumer {
         ErrorCallback errorCallback = new hitCount(fragmentActivity, alertDialog);
 
         // Matched errors take the handled path; all others go to onError.
-        if (ErrorHandlers.read.write(it)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(it)) {
             handledCallback.run();
         } else {
             errorCallback.onError(it);

@@ -146,7 +146,7 @@ public class varyMatches extends BaseActivity
             }
             catch (Exception exception)
             {
-            	ErrorReporter.instance.write(deleteContents.class, exception);
+            	FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(deleteContents.class, exception);
             }
             
             // Runs whether or not the request started. In category mode alphabet is "", so the
