@@ -22,6 +22,6 @@ final class VhbLandingActivity$ErrorHandlerBoundedThird<T> implements io.reactiv
         VhbNavigationEvents events = this.observer;
         Intrinsics.checkNotNullParameter(events, "$this$logError");
         o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(events, th);
-        AlertHelper.showAlert((Activity) this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        o.AppUtils.showDialog((Activity) this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 }

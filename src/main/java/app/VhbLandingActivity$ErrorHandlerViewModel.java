@@ -22,6 +22,6 @@ final class VhbLandingActivity$ErrorHandlerViewModel<T> implements io.reactivex.
         VhbLandingViewModel model = this.viewModel;
         Intrinsics.checkNotNullParameter(model, "$this$logError");
         o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(model, th);
-        AlertHelper.showAlert((Activity) this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        o.AppUtils.showDialog((Activity) this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 }
