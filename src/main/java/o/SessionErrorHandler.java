@@ -32,7 +32,7 @@ public abstract class SessionErrorHandler {
             result = new Result.SessionExpired("Session expired! Please login again.");
         } else {
             // Only errors other than session expiry reach the log.
-            ErrorExtensions.logging.logError(this, throwable);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, throwable);
             // Every non-expiry error maps to this same text, so these results compare equal
             // whatever the cause.
             result = new Result.Forbidden("We are experiencing connectivity issues. We apologise for any inconvenience caused." +
