@@ -1,5 +1,7 @@
 package app;
 
+import o.ApiResult;
+
 import androidx.fragment.app.FragmentActivity;
 import o.ResponseHandler;
 
@@ -9,15 +11,15 @@ import android.app.Activity;
 import android.content.Intent;
 import o.HHDashboardActivity;
 
-public final class ActivityResultHandler implements ResponseHandler<ResultData> {
+public final class ActivityResultHandler implements ResponseHandler<ApiResult> {
    private FragmentActivity host;
 
    @Override
-   public final void apply(ResultData result) {
+   public final void apply(ApiResult result) {
       Activity activity = this.host;
       o.AppUtils.hideProgress();
       ErrorMessages formatter = ErrorMessages.INSTANCE;
-      o.AppUtils.showDialog(activity, "", ErrorMessages.format(result.title, result.message));
+      o.AppUtils.showDialog(activity, "", ErrorMessages.format(result.code, result.message));
       o.AppUtils.saveBackgroundToForeground(activity, true);
       // -1 is Activity.RESULT_OK; the home screen is then started with request code 1001.
       activity.setResult(-1);

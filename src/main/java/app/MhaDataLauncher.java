@@ -1,5 +1,7 @@
 package app;
 
+import o.ApiResult;
+
 import o.ResponseHandler;
 
 import android.content.Intent;
@@ -7,13 +9,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-public final class MhaDataLauncher implements ResponseHandler<ResultData> {
+public final class MhaDataLauncher implements ResponseHandler<ApiResult> {
    private HostFragment host;
 
    @Override
-   public final void apply(ResultData result) {
+   public final void apply(ApiResult result) {
       Fragment fragment = this.host;
-      // The cast is unchecked, so any other ResultData type throws ClassCastException.
+      // The cast is unchecked, so any other ApiResult type throws ClassCastException.
       MhaStatusResult status = (MhaStatusResult)result;
       o.AppUtils.hideProgress();
       // Versions below 21 get an alert instead; -1 is let through.

@@ -16,7 +16,7 @@ public final class MyHealthErrorCallback implements ErrorCallback {
         Fragment fragment = this.reply;
         // The shared handler sees the error before loading is hidden and the generic alert
         // appears.
-        ErrorHandlers.handler.handle(fragment, th);
+        o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, th);
         o.AppUtils.hideProgress();
         o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }

@@ -12,7 +12,7 @@ public final class ConnectivityErrorCallback
         BaseActivity baseactivity = activity;
         // The error is reported before the alert appears; the alert has an empty title and a fixed
         // text.
-        ErrorHandlers.errorReporter.report(baseactivity, throwable);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(baseactivity, throwable);
         AppUtils.showDialog(baseactivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
     }
 

@@ -15,7 +15,7 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
         ActionTask action = new ErrorActionTask(activity);
         ErrorCallback callback = new DefaultErrorCallback(activity);
         // Errors accepted by the filter run the recovery action, all others go to the callback
-        if (ErrorHandlers.errorFilter.matches(thr)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(thr)) {
             action.run();
         } else {
             callback.onError(thr);

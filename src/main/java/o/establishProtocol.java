@@ -137,7 +137,7 @@ public class establishProtocol extends BaseActivity implements encodedUsername.R
             }
 
         } catch (final Exception write) {
-            ErrorHandlers.write.write(this, write);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, write);
         }
     }
 

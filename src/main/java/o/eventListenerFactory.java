@@ -19,7 +19,7 @@ public final class eventListenerFactory implements Consumer {
         // and unhandled errors.
         final Throwable it = (Throwable) t;
         AppUtils.hideProgress();
-        ErrorHandlers.
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.
                 write.write(stream, it);
 
     }
