@@ -915,7 +915,7 @@ public class AppUtils {
                     ResponseHandler.INSTANCE.handle(subscriber, new SyncTokenHandler(subscriber, context, syncSource, use_proxy, silent), requestToken -> {
                         // context must be an Activity here and for the launch below, or the cast
                         // throws.
-                        o.AppUtils.showDialog((Activity) context, "", ErrorMessages.format(requestToken.errorCode, requestToken.errorMessage), false, null);
+                        o.AppUtils.showDialog((Activity) context, "", ErrorMessages.format(requestToken.code, requestToken.message), false, null);
                         setSessionExpired(context, true);
 
                         Intent intent = new Intent(context, SessionActivity.class);
@@ -940,7 +940,7 @@ public class AppUtils {
 
                     // Session-expiry errors go to the source-specific prompt in handleSyncRequest.
                     // Everything else goes to SyncErrorAction.
-                    if (ApiErrors.sessionChecker.isSessionExpired(error)) {
+                    if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
                         onUnsubscribe.run();
                     } else {
                         onFailure.handle(error);
@@ -1017,7 +1017,7 @@ public class AppUtils {
 
         // Only this source shows a dialog. Every other source is only reported.
         if (syncSource.equals("REQUEST_PML_LATEST_CHECK_PML_UPDATE")) {
-            o.AppUtils.showDialog((Activity) context, "", ErrorMessages.format(requestToken.errorCode, requestToken.errorMessage), true, null);
+            o.AppUtils.showDialog((Activity) context, "", ErrorMessages.format(requestToken.code, requestToken.message), true, null);
         }
     }
 
@@ -1100,7 +1100,7 @@ public class AppUtils {
                         true, null);
             };
             // Returning here stops an expired session from also showing the connectivity dialog.
-            if (ApiErrors.sessionChecker.isSessionExpired(error)) {
+            if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
                 onUnsubscribe.run();
                 return;
             }

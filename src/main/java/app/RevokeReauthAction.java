@@ -1,8 +1,9 @@
 package app;
 
 import o.CaregiverListFragment;
+import o.SingleUnsubscribeOn;
 
-public final class RevokeReauthAction implements Action {
+public final class RevokeReauthAction implements SingleUnsubscribeOn {
     private CaregiverListFragment fragment;
 
     public RevokeReauthAction(CaregiverListFragment fragment) {

@@ -1,6 +1,6 @@
 package o;
 
-public final class HtmlLoadAction implements SuccessListener {
+public final class HtmlLoadAction implements ResponseHandler<ApiResponse> {
     private ContentScreen views;
 
     public HtmlLoadAction(ContentScreen contentScreen) {
@@ -8,7 +8,7 @@ public final class HtmlLoadAction implements SuccessListener {
     }
 
     @Override
-    public final void onSuccess(ApiResponse apiResponse) {
+    public final void apply(ApiResponse apiResponse) {
         ContentScreen contentScreen = this.views;
         HtmlResponse htmlResponse = (HtmlResponse) apiResponse;
         // The loading view is hidden before the load, so it stays hidden even if loading fails.
@@ -20,7 +20,7 @@ public final class HtmlLoadAction implements SuccessListener {
             // Encoded carriage returns are turned back into real ones before the page is rendered.
             contentScreen.webView.loadDataWithBaseURL("", HtmlContent.replace("&#13;", "\r"), "text/html", "utf-8", "");
         } catch (Exception e) {
-            ErrorReporter.INSTANCE.report(contentScreen, e);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(contentScreen, e);
         }
     }
 }

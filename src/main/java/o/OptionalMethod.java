@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 
@@ -162,7 +164,7 @@ public final class OptionalMethod extends BaseViewModel {
             Intrinsics.checkNotNullExpressionValue(saveWithNetworkScheduler,
                     "vhbRepository.saveBiomet\u2026dSchedulers.mainThread())");
 
-            final class OnSuccess extends LambdaBase implements UnaryCallback {
+            final class OnSuccess extends LambdaBase implements Function1 {
                 private OptionalMethod viewModel;
 
                 OnSuccess(OptionalMethod vm) {
@@ -183,7 +185,7 @@ public final class OptionalMethod extends BaseViewModel {
                 }
             }
 
-            final class OnSubscribe extends LambdaBase implements UnaryCallback {
+            final class OnSubscribe extends LambdaBase implements Function1 {
                 private OptionalMethod viewModel;
 
                 OnSubscribe(OptionalMethod vm) {
@@ -235,7 +237,7 @@ public final class OptionalMethod extends BaseViewModel {
                 }
             }
 
-            final class OnResult extends LambdaBase implements UnaryCallback {
+            final class OnResult extends LambdaBase implements Function1 {
                 private OptionalMethod viewModel;
 
                 OnResult(OptionalMethod vm) {
@@ -264,7 +266,7 @@ public final class OptionalMethod extends BaseViewModel {
                 }
             }
 
-            final class OnError extends LambdaBase implements UnaryCallback {
+            final class OnError extends LambdaBase implements Function1 {
                 private OptionalMethod viewModel;
 
                 OnError(OptionalMethod vm) {

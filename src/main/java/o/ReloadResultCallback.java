@@ -1,12 +1,12 @@
 package o;
 import app.BaseActivity;
 
-public final class ReloadResultCallback implements ResultCallback {
+public final class ReloadResultCallback implements ResponseHandler<ApiResult> {
 
   private ActivityHolder activity;
 
   @Override
-  public final void onResult(ResultEvent event) {
+  public final void apply(ApiResult event) {
     BaseActivity activity = this.activity;
     // The event is cast to ParallelResult; the activity reloads before the combined key and value
     // message is shown.

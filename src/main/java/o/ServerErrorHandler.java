@@ -1,6 +1,6 @@
 package o;
 
-public final class ServerErrorHandler implements ErrorHandler {
+public final class ServerErrorHandler implements ErrorCallback {
     private OverviewFragment fragment;
     private String key;
 
@@ -10,13 +10,13 @@ public final class ServerErrorHandler implements ErrorHandler {
     }
 
     @Override
-    public final void handle(Throwable th) {
+    public final void onError(Throwable th) {
         OverviewFragment fragment = this.fragment;
         String key = this.key;
         // Counts the failed request the same way ResultConsumer counts a received response.
         fragment.responseCount++;
         fragment.onRequestFinished();
-        ErrorReporting.reporter.report(fragment, th);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, th);
         // A synthetic response with status "E" lets showResult render the failure for this key
         // through the same path as a server reply.
         StatusResponse response = new StatusResponse(new StatusPayload());

@@ -28,11 +28,11 @@ public abstract class SessionErrorHandler {
         Result result;
         // Session expiry is checked first, so an expired session is never logged and never gets
         // the generic message.
-        if (ErrorExtensions.session.isSessionExpired(throwable)) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable)) {
             result = new Result.SessionExpired("Session expired! Please login again.");
         } else {
             // Only errors other than session expiry reach the log.
-            ErrorExtensions.logging.logError(this, throwable);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, throwable);
             // Every non-expiry error maps to this same text, so these results compare equal
             // whatever the cause.
             result = new Result.Forbidden("We are experiencing connectivity issues. We apologise for any inconvenience caused." +

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class ShareResultCallback implements ResultCallback {
+public final class ShareResultCallback implements ResponseHandler<ValueObject> {
 
     private BaseFragment fragment;
 
@@ -16,7 +16,7 @@ public final class ShareResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(final ValueObject event) {
+    public final void apply(final ValueObject event) {
         Fragment localFragment = fragment;
         ValueObject fileEvent = (FileEvent) event;
 
