@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import app.AppDataBinderMapper.BottomNavigationBar;
 import o.BottomNavListener;
 import o.ImmunisationActivity;
 import o.LabResultsActivity;
