@@ -1,6 +1,7 @@
 package o;
 
 import androidx.databinding.DataBindingComponent;
+import app.RootLayout;
 import app.ObservableFlag;
 import app.ObservableValue;
 
@@ -12,12 +13,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a VaccinationErrorModel's code, message and icon flag to two text views and an error icon.
+ * Binds an ErrorState's code, message and visible flag to two text views and an error icon.
  */
-public final class CovidVaccinationErrorBinding extends CovidVaccinationErrorBindingBase {
+public final class CovidVaccinationErrorBinding extends ErrorCovidVaccinationBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
-    private final ErrorContainerView errorIcon;
+    private final RootLayout errorIcon;
     // Dirty bits: 1 code, 2 icon flag, 4 message, 8 model, 16 full rebind
     private long mDirtyFlags = -1L;
 
@@ -35,7 +36,7 @@ public final class CovidVaccinationErrorBinding extends CovidVaccinationErrorBin
         super(component, view, (TextView) contents[2], (TextView) contents[1]);
         codeText.setTag(null);
         messageText.setTag(null);
-        errorIcon = (ErrorContainerView) contents[0];
+        errorIcon = (RootLayout) contents[0];
         errorIcon.setTag(null);
         view.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);
         // Sets the full-rebind bit so the first executeBindings fills every view.
@@ -66,15 +67,15 @@ public final class CovidVaccinationErrorBinding extends CovidVaccinationErrorBin
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case sg.gov.jallelin.healthhub.BR.model:
-                setModel((VaccinationErrorModel) variable);
+                setErrorState((ErrorState) variable);
                 return true;
         }
         return false;
     }
 
     @Override
-    public final void setModel(VaccinationErrorModel viewModelMain) {
-        this.model = viewModelMain;
+    public final void setErrorState(ErrorState viewModelMain) {
+        this.mData = viewModelMain;
         synchronized (this) {
             // Bit 8 is in every mask, so all three fields are re-read and re-registered against
             // the new model.
@@ -139,7 +140,7 @@ public final class CovidVaccinationErrorBinding extends CovidVaccinationErrorBin
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        VaccinationErrorModel viewModel = this.model;
+        ErrorState viewModel = this.mData;
         int iconVisibility;
         int codeVisibility;
         String codeLabel;
@@ -187,7 +188,7 @@ public final class CovidVaccinationErrorBinding extends CovidVaccinationErrorBin
             if (flagDirty != 0L) {
                 ObservableFlag flagField;
                 if (viewModel != null) {
-                    flagField = viewModel.showIcon;
+                    flagField = viewModel.visible;
                 } else {
                     flagField = null;
                 }

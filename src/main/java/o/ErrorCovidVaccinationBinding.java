@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ErrorCovidVaccinationBinding extends ViewDataBinding {
     protected ErrorState mData;
-    public final TextView mTextViewFirst;
-    public final TextView mTextViewSecond;
+    public final TextView codeText;
+    public final TextView messageText;
 
 
-    protected ErrorCovidVaccinationBinding(Object bindingComponent, View root, TextView textViewFirst,
-                                           TextView textViewSecond) {
+    protected ErrorCovidVaccinationBinding(Object bindingComponent, View root, TextView codeText,
+                                           TextView messageText) {
         // 3 is the number of local observable slots the implementation may register.
         super(bindingComponent, root, 3);
-        this.mTextViewFirst = textViewFirst;
-        this.mTextViewSecond = textViewSecond;
+        this.codeText = codeText;
+        this.messageText = messageText;
     }
 
     public abstract void setErrorState(ErrorState data);
