@@ -1,5 +1,9 @@
 package app;
 
+import androidx.databinding.ObservableArrayList;
+
+import androidx.databinding.DataBindingUtil;
+
 import o.LoadingState;
 
 import o.ErrorState;
@@ -222,7 +226,7 @@ public final class AppointmentsSectionBindingImpl extends AppointmentsSectionBin
         ObservableFlag loadingFlag;
         LoadingState loadingState;
         ObservableValue loadingStateField;
-        ObservableItemList<Appointment> appointments;
+        ObservableArrayList<Appointment> appointments;
         ObservableValue errorStateField;
         ObservableFlag errorFlag;
         boolean errorShown;
@@ -490,7 +494,7 @@ public final class AppointmentsSectionBindingImpl extends AppointmentsSectionBin
             layout.removeAllViews();
             for (Appointment appointment : appointments) {
                 // The row is inflated with attachToRoot false and added explicitly below.
-                AppointmentItemBinding itemBinding = (AppointmentItemBinding) BindingInflater.inflate(LayoutInflater.from(layout.getContext()),
+                AppointmentItemBinding itemBinding = (AppointmentItemBinding) DataBindingUtil.inflate(LayoutInflater.from(layout.getContext()),
                         2131558816, (ViewGroup) layout, false);
                 itemBinding.setAppointment(appointment);
                 layout.addView(itemBinding.mRoot);

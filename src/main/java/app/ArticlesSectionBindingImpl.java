@@ -1,5 +1,11 @@
 package app;
 
+import androidx.databinding.ObservableArrayList;
+
+import androidx.databinding.DataBindingUtil;
+
+import o.LoadingState;
+
 import androidx.databinding.DataBindingComponent;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
@@ -220,11 +226,11 @@ public final class ArticlesSectionBindingImpl extends ArticlesSectionBinding imp
        boolean contentShown = true;
        ObservableHolder loadingState;
        ObservableFlag loadingFlag;
-       ObservableItemList<Article> articles;
+       ObservableArrayList<Article> articles;
        SectionErrorModel errorModel;
        boolean isError;
        int progressVisibility;
-       LoadingStatus loadingStatus;
+       LoadingState loadingStatus;
        boolean loadingOrError;
        // 127 covers every input bit, 1 through 64. Bits 128 and up are set only inside this
        // method, to record which branch was taken.
@@ -240,7 +246,7 @@ public final class ArticlesSectionBindingImpl extends ArticlesSectionBinding imp
 
              this.updateRegistration(0, loadingState);
              if(loadingState != null) {
-                loadingStatus = (LoadingStatus)loadingState.value;
+                loadingStatus = (LoadingState)loadingState.value;
              } else {
                 loadingStatus = null;
              }
@@ -351,7 +357,7 @@ public final class ArticlesSectionBindingImpl extends ArticlesSectionBinding imp
           }
 
           this.updateRegistration(0, loadingState);
-          LoadingStatus status = loadingState != null ? (LoadingStatus)loadingState.value : loadingStatus;
+          LoadingState status = loadingState != null ? (LoadingState)loadingState.value : loadingStatus;
           if(status != null) {
              loadingFlag = status.loading;
           }
@@ -452,7 +458,7 @@ public final class ArticlesSectionBindingImpl extends ArticlesSectionBinding imp
           layout.removeAllViews();
           for(Article article : articles) {
              // Inflated unattached, so the addView below adds each row exactly once.
-             ArticleItemBinding itemBinding = (ArticleItemBinding)BindingInflater.inflate(LayoutInflater.from(layout.getContext()),
+             ArticleItemBinding itemBinding = (ArticleItemBinding)DataBindingUtil.inflate(LayoutInflater.from(layout.getContext()),
                    2131558817, (ViewGroup)layout, false);
              itemBinding.setModel(article);
              Intrinsics.checkNotNullExpressionValue(itemBinding, "it");

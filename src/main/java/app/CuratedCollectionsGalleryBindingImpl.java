@@ -1,5 +1,9 @@
 package app;
 
+import androidx.databinding.ObservableArrayList;
+
+import androidx.databinding.DataBindingUtil;
+
 import androidx.databinding.DataBindingComponent;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
@@ -114,7 +118,7 @@ public final class CuratedCollectionsGalleryBindingImpl extends CuratedCollectio
         }
 
         CuratedCollectionsGalleryModel model = this.mModel;
-        ObservableItemList<CuratedCollectionsGalleryModel.Item> items = null;
+        ObservableArrayList<CuratedCollectionsGalleryModel.Item> items = null;
         long itemsDirty = dirtyFlags & 7L;
         // Any of the three bits re-reads the list and rebuilds every row; there is no partial
         // update.
@@ -134,7 +138,7 @@ public final class CuratedCollectionsGalleryBindingImpl extends CuratedCollectio
             container.removeAllViews();
             for (CuratedCollectionsGalleryModel.Item item : items) {
                 // Inflated unattached, so addView adds each row exactly once.
-                CuratedCollectionItemBinding itemBinding = (CuratedCollectionItemBinding) BindingInflater.inflate(LayoutInflater.from(container.getContext()),
+                CuratedCollectionItemBinding itemBinding = (CuratedCollectionItemBinding) DataBindingUtil.inflate(LayoutInflater.from(container.getContext()),
                         2131558819, (ViewGroup) container, false);
                 itemBinding.setModel(item);
                 Intrinsics.checkNotNullExpressionValue(itemBinding, "it");

@@ -1,5 +1,7 @@
 package app;
 
+import o.LoadingState;
+
 import androidx.databinding.DataBindingComponent;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
@@ -226,7 +228,7 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
        int goneVisibility = 8;
        BasePagerAdapter missingAdapter = null;
        ObservableHolder loadingState;
-       LoadingStatus loadingStatus;
+       LoadingState loadingStatus;
        ObservableEntryList<Programme> programmes;
        SectionErrorModel errorModel;
        ObservableFlag loadingFlag;
@@ -246,7 +248,7 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
 
              this.updateRegistration(0, loadingState);
              if(loadingState != null) {
-                loadingStatus = (LoadingStatus)loadingState.value;
+                loadingStatus = (LoadingState)loadingState.value;
              } else {
                 loadingStatus = null;
              }
@@ -380,7 +382,7 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
 
           this.updateRegistration(0, loadingState);
           if(loadingState != null) {
-             loadingStatus = (LoadingStatus)loadingState.value;
+             loadingStatus = (LoadingState)loadingState.value;
           }
 
           if(loadingStatus != null) {

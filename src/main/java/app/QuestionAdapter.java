@@ -1,5 +1,7 @@
 package app;
 
+import androidx.databinding.DataBindingUtil;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -24,7 +26,7 @@ public final class QuestionAdapter extends RecyclerList.Adapter<RecyclerList.Art
     @Override
     public RecyclerList.ArticleRecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter((Object) viewGroup, "viewGroup");
-        QuestionItemBinding binding = (QuestionItemBinding) BindingInflater.inflate(LayoutInflater.from(this.context), 2131558864, viewGroup, false);
+        QuestionItemBinding binding = (QuestionItemBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131558864, viewGroup, false);
         // A null binding fails here, before a holder is built around it.
         Intrinsics.checkNotNullExpressionValue(binding, "it");
         return new QuestionViewHolder(binding);

@@ -1,5 +1,7 @@
 package app;
 
+import o.LoadingState;
+
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -207,12 +209,12 @@ public final class VhbLandingBindingImpl extends VhbLandingBinding {
                 ObservableValue loadingStateValue = viewModel != null ? viewModel.loadingState : null;
                 updateRegistration(0, loadingStateValue);
                 LoadingState loadingState = loadingStateValue != null ? (LoadingState) loadingStateValue.value : null;
-                LoadingStatus loadingStatus = loadingState != null ? loadingState.status : null;
+                ObservableFlag loadingStatus = loadingState != null ? loadingState.loading : null;
                 // Observes the status held inside the current state. A change of the status alone
                 // (bit 16) triggers a rebind, and a new state re-points slot 4.
                 updateRegistration(4, loadingStatus);
                 // A null model, state or status counts as not loading.
-                boolean loading = loadingStatus != null ? loadingStatus.isLoading : false;
+                boolean loading = loadingStatus != null ? loadingStatus.value : false;
                 if (loadingFlags != 0) {
                     long extraFlags;
                     if (loading) {

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingUtil;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
@@ -35,7 +37,7 @@ public final class AppointmentsFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is stored in binding; the other lifecycle methods throw for mBinding if it
         // was never set.
-        ViewDataBinding inflate = BindingInflater.inflate(inflater, 2131558672, container, false);
+        ViewDataBinding inflate = DataBindingUtil.inflate(inflater, 2131558672, container, false);
         AppointmentsBinding binding = (AppointmentsBinding) inflate;
         HostActivity host = getActivity();
         if (host == null) {

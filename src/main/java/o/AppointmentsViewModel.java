@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.ObservableArrayList;
+
 import app.ObservableFlag;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +28,7 @@ public final class AppointmentsViewModel extends BaseViewModel {
     private final AppointmentRepository flowableSource;
     public final PublishSubject<Object> subject;
     private final RedzoneAccountRepository repository;
-    public ItemList<AppointmentItem> windows;
+    public ObservableArrayList<AppointmentItem> windows;
     public Holder<AccountState> windowState;
 
     public static final AppointmentRepository flowableSourceOf(AppointmentsViewModel appointmentsViewModel) {
@@ -41,7 +43,7 @@ public final class AppointmentsViewModel extends BaseViewModel {
         this.flowableSource = appointmentRepository;
         this.repository = redzoneAccountRepository;
         new ObservableFlag();
-        this.windows = new ItemList<>();
+        this.windows = new ObservableArrayList<>();
         PublishSubject create = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(create, "PublishSubject.create()");
         this.subject = create;

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingUtil;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -46,7 +48,7 @@ public final class ArticlesFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding binding = BindingInflater.inflate(LayoutInflater.from(((Context)this.requireActivity())), 2131558673, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(((Context)this.requireActivity())), 2131558673, container, false);
         Activity activity = this.getActivity();
         Application application = activity.getApplication();
         // If getInstance gives null, the factory from getDefaultViewModelProviderFactory() is used instead.

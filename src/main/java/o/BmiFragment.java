@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingUtil;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.ObservableArrayList;
+
 import app.ObservableFlag;
 
 import kotlin.Unit;
@@ -22,7 +24,7 @@ public final class CollectionViewModel extends BaseViewModel {
     public final CompositeDisposable disposables;
     public final FloatState progress;
     public final IntState takeCount;
-    public final ItemList<CollectItem> items;
+    public final ObservableArrayList<CollectItem> items;
     public final PublishSubject<CollectItem> itemsSubject;
     public final PublishSubject<Object> errorSubject;
     private final SharepointRepository repository;
@@ -38,7 +40,7 @@ public final class CollectionViewModel extends BaseViewModel {
         // Default page size: load() asks the repository for 5 entries and LoadItems keeps at most
         // that many.
         this.takeCount = new IntState(5);
-        this.items = new ItemArrayList<>();
+        this.items = new ObservableArrayList<>();
         PublishSubject<CollectItem> newItemsSubject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull((Object) newItemsSubject, "PublishSubject.create()");
         this.itemsSubject = newItemsSubject;

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingUtil;
+
 import androidx.databinding.DataBindingComponent;
 import app.ObservableFlag;
 
@@ -320,7 +322,7 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
 
             if (records != null && !records.isEmpty()) {
                 for (VaccinationAppointments.Section.Record record : records) {
-                    AppointmentRecordItemBinding itemBinding = (AppointmentRecordItemBinding) BindingInflater.
+                    AppointmentRecordItemBinding itemBinding = (AppointmentRecordItemBinding) DataBindingUtil.
                             inflate(
                         LayoutInflater.from(recordsLayout.getContext()),
 

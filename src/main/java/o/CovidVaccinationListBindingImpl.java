@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.ObservableArrayList;
+
 import androidx.databinding.DataBindingComponent;
 import app.ObservableFlag;
 import app.ObservableValue;
@@ -215,7 +217,7 @@ public final class CovidVaccinationListBindingImpl extends CovidVaccinationListB
             if ((dirtyFlags & 465) != 0) {
                 ObservableValue mLoadingNext;
                 ObservableValue mFooterNext;
-                ObservableItemList<VaccinationListModel.Item> itemsNext;
+                ObservableArrayList<VaccinationListModel.Item> itemsNext;
                 if (data != null) {
                     mLoadingNext = data.header;
                     mFooterNext = data.footer;

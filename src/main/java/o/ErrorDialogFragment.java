@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingUtil;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;

@@ -1,5 +1,7 @@
 package o;
 
+import app.RootLayout;
+
 import androidx.databinding.DataBindingComponent;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;

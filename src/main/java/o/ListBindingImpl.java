@@ -1,5 +1,9 @@
 package o;
 
+import app.RootLayout;
+
+import androidx.databinding.DataBindingUtil;
+
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.ObservableArrayList;
+
 import androidx.databinding.DataBindingComponent;
 import app.ObservableFlag;
 import app.ObservableValue;
@@ -88,7 +90,7 @@ public final class ListContentBindingImpl extends ListContentBinding {
             if ((dirtyFlags & 0x1D1L) != 0L) {
                 ObservableValue actionListenerValue;
                 ObservableValue itemListenerValue;
-                ObservableItemList<ListViewModel.Item> itemList;
+                ObservableArrayList<ListViewModel.Item> itemList;
                 if (viewModel != null) {
                     actionListenerValue = viewModel.actionListener;
                     itemListenerValue = viewModel.itemListener;

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.ObservableArrayList;
+
 import app.ObservableFlag;
 
 import kotlin.Unit;
@@ -105,7 +107,7 @@ final class LoadItems extends LifecycleOwner2 implements UnaryFunction {
         // All item sources are merged into one stream and each emission is forwarded to
         // itemsSubject on the main thread.
         FlowableKt.toFlowable((Iterable) list2).flatMap((Function) ItemToFlowable.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new ItemConsumer(this));
-        ItemList<CollectItem> itemList = this.viewModel.items;
+        ObservableArrayList<CollectItem> itemList = this.viewModel.items;
         // Previous items are replaced, not appended to.
         itemList.clear();
         itemList.addAll((Collection) list2);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingUtil;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
@@ -37,7 +39,7 @@ public final class RedirectFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        ViewDataBinding read = BindingInflater.inflate(layoutInflater, 2131558728, viewGroup, false);
+        ViewDataBinding read = DataBindingUtil.inflate(layoutInflater, 2131558728, viewGroup, false);
         RedirectBinding redirectBinding = (RedirectBinding) read;
         // Both lookups need an attached host activity. When it is null,
         // NullChecks.throwNullPointer is called, so this view must be created only while attached.
