@@ -242,7 +242,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
             public final Object invoke(Object obj) {
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "it");
-                ErrorLogger.logger.log(viewModel, th);
+                o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(viewModel, th);
                 LoadingState loadingHolder = (LoadingState) viewModel.loadingState.value;
                 ObservableFlag loading = loadingHolder.loading;
                 if (loading.value) {

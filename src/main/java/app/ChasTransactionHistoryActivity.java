@@ -1,4 +1,5 @@
 package app;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,8 +24,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
 import o.HHApplication;
+import o.HHDashboardActivity;
 
-public class ChasTransactionHistoryActivity extends BaseNotificationActivity
+public class ChasTransactionHistoryActivity extends BaseActivity
         implements ChasTransactionHistoryContract.TransactionView
         , ChasTransactionHistoryContract.Navigator
         , AuthSession.Callback {
@@ -38,7 +40,7 @@ public class ChasTransactionHistoryActivity extends BaseNotificationActivity
     private TextView cardExpiryText;
     Spinner subsidySpinner;
     private Spinner yearSpinner;
-    private RecyclerListView recyclerView;
+    private RecyclerView recyclerView;
     private ArrayAdapter<String> yearAdapter;
     private ArrayAdapter<String> subsidyAdapter;
     ToggleSwitch withDrugSwitch;
@@ -68,7 +70,7 @@ public class ChasTransactionHistoryActivity extends BaseNotificationActivity
         // The theme is set before setContentView so the inflated layout picks it up.
         setTheme(2131951852);
         setContentView(2131558439);
-        setToolbarTitle((CharSequence)"TRANSACTION HISTORY");
+        setTitle((CharSequence)"TRANSACTION HISTORY");
 
         cardTypeText = (TextView) findViewById(R.id.chas_transaction_history_card_type);
         cardExpiryText = (TextView) findViewById(R.id.chas_transaction_history_card_expiry_date);
@@ -78,7 +80,7 @@ public class ChasTransactionHistoryActivity extends BaseNotificationActivity
 
         noRecordMessage = (TextView) findViewById(R.id.chas_transaction_no_record_message);
         withDrugSwitch = (ToggleSwitch)findViewById(R.id.chas_transaction_history_with_drug_switch);
-        recyclerView = (RecyclerListView)findViewById(R.id.chas_transaction_history_recycler_view);
+        recyclerView = (RecyclerView)findViewById(R.id.chas_transaction_history_recycler_view);
         viewTransactionButton = (Button) findViewById(R.id.chas_transaction_history_view_transaction_btn);
         this.progressBar = (ProgressBar)findViewById(R.id.chas_transaction_history_recycler_view_progress_bar);
 
@@ -142,7 +144,7 @@ public class ChasTransactionHistoryActivity extends BaseNotificationActivity
             }
         };
         // registers the load-more listener on the list
-        RecyclerListView list = this.recyclerView;
+        RecyclerView list = this.recyclerView;
         // The listener list is created lazily, so it is only allocated when the first listener is
         // registered.
         if (list.scrollListeners == null) {
@@ -227,7 +229,7 @@ public class ChasTransactionHistoryActivity extends BaseNotificationActivity
                 generator.handleResult(resultCode, new SsoResultCallback(this));
                 return;
             }
-            Intent intent = new Intent(generator.activity, HomeActivity.class);
+            Intent intent = new Intent(generator.activity, HHDashboardActivity.class);
             intent.setFlags(603979776);
             generator.activity.startActivity(intent);
         } else {
@@ -256,7 +258,7 @@ public class ChasTransactionHistoryActivity extends BaseNotificationActivity
                 presenter.viewTransactions(option, false, false);
             }
         } else {
-            Intent intent = new Intent(this, HomeActivity.class);
+            Intent intent = new Intent(this, HHDashboardActivity.class);
             intent.setFlags(603979776);
             this.startActivity(intent);
         }

@@ -1,14 +1,16 @@
 package app;
 
-import common.ResponseCallback;
+import androidx.fragment.app.FragmentActivity;
+
+import o.ResponseHandler;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class CredentialsSavedCallback implements ResponseCallback {
-    private HostActivity activity;
+public final class CredentialsSavedCallback implements ResponseHandler<Response> {
+    private FragmentActivity activity;
 
     @Override
-    public final void onResponse(Response response) {
+    public final void apply(Response response) {
         Activity activity = this.activity;
         PartsResponse result = (PartsResponse) response;
         SessionStore.ensureLoaded();
@@ -22,7 +24,7 @@ public final class CredentialsSavedCallback implements ResponseCallback {
         activity.startActivityForResult(new Intent(activity, FollowUpActivity.class), 1001);
     }
 
-    public CredentialsSavedCallback(HostActivity activity) {
+    public CredentialsSavedCallback(FragmentActivity activity) {
         this.activity = activity;
     }
 }

@@ -3,11 +3,11 @@ package o;
 import android.accounts.Account;
 import android.content.Intent;
 
-public final class AccountSetupAction implements ResponseCallback {
+public final class AccountSetupAction implements ResponseHandler<ApiResponse> {
     private LoginFragment fragment;
 
     @Override
-    public final void accept(ApiResponse response) {
+    public final void apply(ApiResponse response) {
         LoginFragment fragment = this.fragment;
         LoginResponse loginResponse = (LoginResponse) response;
         AppUtils.hideProgress();
@@ -16,7 +16,7 @@ public final class AccountSetupAction implements ResponseCallback {
         // stored.
         if (status.rejected) {
             String string = fragment.getString(2131886598);
-            UiUtils.setRefreshNeeded(fragment.getActivity(), true);
+            AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
             AppUtils.showDialog(fragment.getActivity(), "", string, true);
             return;
         }

@@ -4,17 +4,17 @@ import androidx.fragment.app.FragmentActivity;
 
 import android.content.Intent;
 
-public final class ActivityLaunchCallback implements SingleZipArray$SingletonArrayFunc {
+public final class ActivityLaunchCallback implements ResponseHandler {
     private newWebSocketStreams streams;
 
     @Override
-    public final void onResult(ParallelFilterTry paramITodoView) {
+    public final void apply(ParallelFilterTry paramITodoView) {
         // The result must be a SingleDoOnDispose$DoOnDisposeObserver, or the cast throws.
         SingleDoOnDispose$DoOnDisposeObserver doOnDisposeObserver = (SingleDoOnDispose$DoOnDisposeObserver)paramITodoView;
-        deleteContents.read();
+        AppUtils.hideProgress();
         FragmentActivity onNestedPreScroll1 = streams.getActivity();
         ErrorMessages zipIterable = ErrorMessages.INSTANCE;
-        deleteContents.IconCompatParcelizer(onNestedPreScroll1, "", ErrorMessages.format(doOnDisposeObserver.MediaBrowserCompat$ItemReceiver, doOnDisposeObserver.MediaMetadataCompat));
+        AppUtils.showDialog(onNestedPreScroll1, "", ErrorMessages.format(doOnDisposeObserver.MediaBrowserCompat$ItemReceiver, doOnDisposeObserver.MediaMetadataCompat));
         deleteContents.MediaBrowserCompat$CustomActionResultReceiver(streams.getActivity(), true);
         Intent intent = new Intent(streams.getActivity(), encodedFragment.class);
         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT.

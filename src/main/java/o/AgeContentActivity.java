@@ -1,4 +1,5 @@
 package o;
+import app.BaseActivity;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -38,7 +39,7 @@ import sg.gov.jallelin.healthhub.common.retrofit.ApiService;
  * Shows one age-appropriate article. The API supplies the title and body, which are filled into an
  * HTML template read from an encrypted asset and loaded into a WebView.
  */
-public class AgeContentActivity extends BaseNotificationActivity{
+public class AgeContentActivity extends BaseActivity{
 
     private WebView webView;
 
@@ -56,7 +57,7 @@ public class AgeContentActivity extends BaseNotificationActivity{
         setTheme(2131951633);
         setContentView(2131558433);
 
-        setToolbarTitle("Age Content");
+        setTitle("Age Content");
 
         webView = findViewById(R.id.web_view);
         progressBar = findViewById(R.id.progress_bar);
@@ -74,10 +75,10 @@ public class AgeContentActivity extends BaseNotificationActivity{
         if (extras != null) {
             if (extras.containsKey("title")) {
                 articleTitle = extras.getString("title");
-                setToolbarTitle(articleTitle);
+                setTitle(articleTitle);
 
                 // The analytics screen name is the fixed prefix followed directly by the title.
-                Analytics.trackScreen(this, "Recommended Reading -".concat(articleTitle));
+                app.CommonUtils.logScreenView(this, "Recommended Reading -".concat(articleTitle));
             }
 
             if (extras.containsKey("id")) {
@@ -224,7 +225,7 @@ public class AgeContentActivity extends BaseNotificationActivity{
                                                 } catch (Exception e) {
 
                                                     e.getMessage();
-                                                    Analytics.reportError();
+                                                    Dialogs.reportError();
                                                     // On a read failure the page is never loaded.
                                                     return;
                                                 }
@@ -278,7 +279,7 @@ public class AgeContentActivity extends BaseNotificationActivity{
                                             } catch (Exception e) {
 
                                                 e.getMessage();
-                                                Analytics.reportError();
+                                                Dialogs.reportError();
                                             } catch (Throwable t) {
                                                 // Non-Exception throwables from the reflective calls
                                                 // propagate unchanged.
@@ -290,14 +291,14 @@ public class AgeContentActivity extends BaseNotificationActivity{
                                 } catch (JSONException e) {
 
                                     e.getMessage();
-                                    Analytics.reportError();
+                                    Dialogs.reportError();
                                 }
                             }
 
                         } catch (IOException e) {
 
                             e.getMessage();
-                            Analytics.reportError();
+                            Dialogs.reportError();
                         }
                     }
                 }
@@ -311,7 +312,7 @@ public class AgeContentActivity extends BaseNotificationActivity{
 
         }catch (Exception e){
             e.getMessage();
-            Analytics.reportError();
+            Dialogs.reportError();
             progressBar.setVisibility(View.GONE);
         }
 

@@ -2,6 +2,7 @@ package o;
 
 import androidx.databinding.DataBindingUtil;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

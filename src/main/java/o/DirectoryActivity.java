@@ -1,4 +1,5 @@
 package o;
+import app.BaseActivity;
 
 import android.app.ActionBar;
 import android.app.Activity;
@@ -38,7 +39,7 @@ import sg.gov.jallelin.healthhub.directory.models.HHDirectoryCategory;
 import sg.gov.jallelin.healthhub.directory.models.HHLocation;
 import sg.gov.jallelin.healthhub.directory.models.SelectedGrandParentItem;
 
-public class DirectoryActivity extends BaseNotificationActivity
+public class DirectoryActivity extends BaseActivity
 {
   private Button listButton;
   private DirectoryFragment listFragment;
@@ -105,7 +106,7 @@ public class DirectoryActivity extends BaseNotificationActivity
 
       // Outside search mode this needs a SelectedCategory extra; otherwise the exception lands in
       // the catch below and the remaining views are not wired.
-      setTitleText(isSearch ? "SEARCH : " + this.searchKeyword.toUpperCase() : this.directoryCategory.getDescription().toUpperCase());
+      setTitle(isSearch ? "SEARCH : " + this.searchKeyword.toUpperCase() : this.directoryCategory.getDescription().toUpperCase());
 
 
       ((TextView) findViewById(R.id.textview_norecords)).setTypeface(HHApplication.getRegularTypeface());
@@ -229,7 +230,7 @@ public class DirectoryActivity extends BaseNotificationActivity
             listView = (ListView) findViewById(sg.gov.jallelin.healthhub.R.id.directory_ListView);
 
             // With no extras the title falls back to an empty string.
-            CommonUtils.write(actionBar, selectedCategory == null ? "" : selectedCategory.getCategoryName());
+            app.AppUtils.setActionBarTitle(actionBar, selectedCategory == null ? "" : selectedCategory.getCategoryName());
 
             // The list is refilled in place rather than replaced. The adapter's getCount reads
             // this field while getView reads the list the adapter was given, so both must stay the
@@ -240,7 +241,7 @@ public class DirectoryActivity extends BaseNotificationActivity
             DirectoryActivity.CategoryAdapter customAdapter = new DirectoryActivity.CategoryAdapter(DirectoryActivity.this, categories);
             listView.setAdapter(customAdapter);
 
-            CommonUtils.write(this, "Directory" + " - " + "Home" + " Sub Category - " + "Category:" + selectedCategory.getCategoryName());
+            app.CommonUtils.logScreenView(this, "Directory" + " - " + "Home" + " Sub Category - " + "Category:" + selectedCategory.getCategoryName());
         }
         catch (Exception e)
         {

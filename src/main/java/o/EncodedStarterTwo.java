@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class EncodedStarterTwo implements ResponseCallback {
+public final class EncodedStarterTwo implements ResponseHandler<ApiResponse> {
 
     private RefreshFragment owner;
 
@@ -18,14 +18,14 @@ public final class EncodedStarterTwo implements ResponseCallback {
      * Same flow as EncodedStarterOne apart from the request code.
      */
     @Override
-    public final void accept(ApiResponse response) {
+    public final void apply(ApiResponse response) {
         Fragment fragment = this.owner;
         AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
-        DialogUtils.showText(activity, "", ErrorMessages.format(response.code, response.message));
-        DialogUtils.markHandled(fragment.getActivity(), true);
-        Intent intent = new Intent(fragment.getActivity(), ResultActivity.class);
+        AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message));
+        AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
+        Intent intent = new Intent(fragment.getActivity(), SingpassLoginActivity.class);
         // Request code 1002 separates this result from EncodedStarterOne's 1001.
         fragment.startActivityForResult(intent, 1002);
     }

@@ -3,7 +3,7 @@ package o;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class ObservableIgnoreElementsCompletable$IgnoreObservable implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableIgnoreElementsCompletable$IgnoreObservable implements ResponseHandler {
     private ObservableLift lift;
 
     public ObservableIgnoreElementsCompletable$IgnoreObservable(ObservableLift lift) {
@@ -11,11 +11,11 @@ public final class ObservableIgnoreElementsCompletable$IgnoreObservable implemen
     }
 
     @Override
-    public final void onResult(ParallelFilterTry result) {
+    public final void apply(ParallelFilterTry result) {
         Activity activity = this.lift;
         SingleDelayWithSingle$OtherObserver response = (SingleDelayWithSingle$OtherObserver) result;
-        deleteContents.read();
-        deleteContents.showNotice(activity, "", ErrorMessages.format(response.code, response.message));
+        AppUtils.hideProgress();
+        AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message));
         deleteContents.setState(activity, true);
         // -1 is Activity.RESULT_OK. The notice and state are set before the screen opens under
         // request code 1001, and its result comes back under that code.

@@ -2,14 +2,14 @@ package o;
 
 import java.util.ArrayList;
 
-public final class ObservableMergeWithCompletable$MergeWithObserver$OtherObserver implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableMergeWithCompletable$MergeWithObserver$OtherObserver implements ResponseHandler {
     private ObservableReplay$BufferSupplier supplier;
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ObservableReplay$BufferSupplier supplier = this.supplier;
         ParallelJoin$JoinInnerSubscriber subscriber = (ParallelJoin$JoinInnerSubscriber) parallelFilterTry;
-        DialogUtils.read();
+        AppUtils.hideProgress();
         // A new list is built, so adding or removing entries here leaves subscriber.read
         // untouched. The items themselves are shared.
         supplier.items = new ArrayList<>(subscriber.read);

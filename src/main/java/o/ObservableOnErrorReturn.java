@@ -2,14 +2,14 @@ package o;
 
 import android.view.MenuItem;
 
-public final class ObservableOnErrorReturn implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableOnErrorReturn implements ResponseHandler {
     private ObservableReplay replay;
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ObservableReplay observableReplay = this.replay;
         ParallelJoin parallelJoin = (ParallelJoin) parallelFilterTry;
-        DialogUtils.read();
+        AppUtils.hideProgress();
         // Stores the received list in items and tests its size in one step. An empty list shows
         // the empty state instead.
         if ((observableReplay.items = parallelJoin.data.read).size() > 0) {

@@ -193,7 +193,7 @@ public class PrescriptionDetailActivity extends BaseActivity
         if (this.mode.equals(DetailMode.PHEALTH)) {
           chain.handleResult(resultCode, new LoadTask(this));
         } else {
-          Intent intent = new Intent(chain.activity, HomeActivity.class);
+          Intent intent = new Intent(chain.activity, HHDashboardActivity.class);
           // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP.
           intent.setFlags(603979776);
           chain.activity.startActivity(intent);
@@ -204,7 +204,7 @@ public class PrescriptionDetailActivity extends BaseActivity
     }
     catch (Exception e)
     {
-      ErrorLogger.INSTANCE.report(this, e);
+      FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
     }
   }
 

@@ -2,6 +2,9 @@ package o;
 
 import androidx.databinding.DataBindingUtil;
 
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -126,7 +129,7 @@ public final class ProfileBiometricsFragment extends Fragment {
         // returned view itself.
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, 2131558729, container, false);
         ProfileBiometricsBinding newBinding = (ProfileBiometricsBinding) inflated;
-        HostActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity == null) {
             Intrinsics.throwNpe();
         }
@@ -245,7 +248,7 @@ public final class ProfileBiometricsFragment extends Fragment {
 
                     viewModel.retry();
                 } else {
-                    Intent intent = new Intent(getContext(), HomeActivity.class);
+                    Intent intent = new Intent(getContext(), HHDashboardActivity.class);
                     // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
                     intent.setFlags(603979776);
                     Context launchContext = getContext();

@@ -2,6 +2,7 @@ package o;
 
 import androidx.databinding.DataBindingUtil;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;

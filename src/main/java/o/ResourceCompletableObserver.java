@@ -5,20 +5,20 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * Success handler. It shows a message built from the response and then hides a view.
  */
-public final class ResourceCompletableObserver implements SingleZipArray$SingletonArrayFunc {
+public final class ResourceCompletableObserver implements ResponseHandler {
     private SerializedObserver write;
 
     public ResourceCompletableObserver(SerializedObserver serializedObserver) {
         this.write = serializedObserver;
     }
 
-    @Override // o.SingleZipArray$SingletonArrayFunc
-    public final void onResult(ParallelFilterTry pft) {
+    @Override // o.ResponseHandler
+    public final void apply(ParallelFilterTry pft) {
         ParallelFilterTry response = (ParallelFromPublisher$ParallelDispatcher) pft;
-        deleteContents.read();
+        AppUtils.hideProgress();
         FragmentActivity activity = this.write.getActivity();
         ErrorMessages read = ErrorMessages.INSTANCE;
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(activity, "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat), true);
+        AppUtils.showDialog(activity, "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat), true);
         // 4 is View.INVISIBLE. The view is hidden but still keeps its layout space.
         this.write.setActionBarHideOffset.setVisibility(4);
     }

@@ -1,8 +1,10 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import androidx.fragment.app.Fragment;
 
-public final class SharingResultHandler implements ResponseCallback {
+public final class SharingResultHandler implements ResponseHandler<ApiResponse> {
     private SharingFragment reply;
 
     public SharingResultHandler(SharingFragment sharingFragment) {
@@ -11,7 +13,7 @@ public final class SharingResultHandler implements ResponseCallback {
 
     // Shows the response's error in a dialog over the fragment's activity.
     @Override // o.ResponseCallback
-    public final void onError(ApiResponse apiResponse) {
+    public final void apply(ApiResponse apiResponse) {
         Fragment fragment = this.reply;
         // The response must be a HealthRecordResponse. Any other ApiResponse subtype throws
         // ClassCastException here.
@@ -19,7 +21,7 @@ public final class SharingResultHandler implements ResponseCallback {
         // The progress dialog is dismissed before the error dialog is shown, so the two do not
         // stack.
         AppUtils.hideProgress();
-        HostActivity activity = fragment.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         ErrorMessages errorMessages = ErrorMessages.INSTANCE;
         AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message), true);
     }

@@ -1,17 +1,17 @@
 package o;
 
-public final class SuccessCallback implements SingleZipArray$SingletonArrayFunc {
+public final class SuccessCallback implements ResponseHandler {
     private onStream activity;
 
     @Override
-    public final void onResult(ParallelFilterTry paramITodoView) {
+    public final void apply(ParallelFilterTry paramITodoView) {
         // The result must be a ParallelFromPublisher, or the cast throws.
         ParallelFromPublisher parallelFromPublisher = (ParallelFromPublisher)paramITodoView;
-        deleteContents.read();
+        AppUtils.hideProgress();
         ErrorMessages zipIterable = ErrorMessages.INSTANCE;
 
         // Passes an empty string and a text built from two fields of the result.
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(activity, "", ErrorMessages.format(parallelFromPublisher.MediaBrowserCompat$ItemReceiver, parallelFromPublisher.MediaMetadataCompat), true);
+        AppUtils.showDialog(activity, "", ErrorMessages.format(parallelFromPublisher.MediaBrowserCompat$ItemReceiver, parallelFromPublisher.MediaMetadataCompat), true);
     }
 
     public SuccessCallback(onStream paramonStream) {

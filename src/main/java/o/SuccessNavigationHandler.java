@@ -2,7 +2,7 @@ package o;
 
 import android.content.Intent;
 
-public final class SuccessNavigationHandler implements ResponseCallback {
+public final class SuccessNavigationHandler implements ResponseHandler<ApiResponse> {
     private RequestActivity activity;
 
     public SuccessNavigationHandler(RequestActivity requestActivity) {
@@ -10,7 +10,7 @@ public final class SuccessNavigationHandler implements ResponseCallback {
     }
 
     @Override
-    public final void accept(ApiResponse apiResponse) {
+    public final void apply(ApiResponse apiResponse) {
         RequestActivity requestActivity = this.activity;
         // The cast throws ClassCastException unless the response is a MessageResponse.
         MessageResponse response = (MessageResponse) apiResponse;
@@ -19,7 +19,7 @@ public final class SuccessNavigationHandler implements ResponseCallback {
         requestActivity.loadingView.setVisibility(8);
         MessageResolver messageResolver = MessageResolver.INSTANCE;
         AppUtils.showDialog(requestActivity, "", MessageResolver.resolve(response.message, response.fallbackMessage));
-        DialogUtils.setDataChanged(requestActivity, true);
+        AppUtils.saveBackgroundToForeground(requestActivity, true);
         // -1 is Activity.RESULT_OK, set before starting the completion screen.
         requestActivity.setResult(-1);
         requestActivity.startActivityForResult(new Intent(requestActivity, CompletionActivity.class), 1001);
