@@ -6,20 +6,22 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import o.ErrorState;
+
 public abstract class ActionItemBinding extends ViewDataBinding {
 
    public final Button actionButton;
-   protected ItemData data;
-   public final TextView subtitleText;
-   public final TextView titleText;
+   protected ErrorState viewModel;
+   public final TextView messageText;
+   public final TextView errorCodeText;
 
 
-   protected ActionItemBinding(Object bindingComponent, View root, Button actionButton, TextView titleText, TextView subtitleText) {
+   protected ActionItemBinding(Object bindingComponent, View root, Button actionButton, TextView errorCodeText, TextView messageText) {
       super(bindingComponent, root, 2);
       this.actionButton = actionButton;
-      this.titleText = titleText;
-      this.subtitleText = subtitleText;
+      this.errorCodeText = errorCodeText;
+      this.messageText = messageText;
    }
 
-   public abstract void setData(ItemData data);
+   public abstract void setViewModel(ErrorState viewModel);
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * are passed back to it. Dirty bits: 1 message field, 2 content field, 4 view model, 8 full
  * rebind.
  */
-public final class ErrorPageBinding extends ErrorPageBindingBase implements OnClickCallback.Listener {
+public final class ErrorPageBinding extends ErrorPageBindingBase implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(6);
     private static final SparseIntArray VIEWS_WITH_IDS;
     private long mDirtyFlags = -1;
@@ -35,7 +35,7 @@ public final class ErrorPageBinding extends ErrorPageBindingBase implements OnCl
         this.mBoundView1.setTag(null);
         this.mBoundView2.setTag(null);
         view.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);
-        this.mCallback = new OnClickCallback(this, 1);
+        this.mCallback = new ClickCallback(this, 1);
         synchronized (this) {
             // Bit 8 makes the first bind attach the click listener.
             this.mDirtyFlags = 8;
@@ -173,7 +173,7 @@ public final class ErrorPageBinding extends ErrorPageBindingBase implements OnCl
     }
 
     @Override
-    public final void onViewClicked(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         ErrorPageViewModel viewModel = this.mViewModel;
         ObservableValue content = viewModel != null ? viewModel.content : null;
         boolean contentMissing = true;

@@ -1,5 +1,7 @@
 package o;
 
+import app.ClickCallback;
+
 import app.RootLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -14,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class BiometricsBindingImpl extends BiometricsBinding implements ClickHandler.Callback {
+public final class BiometricsBindingImpl extends BiometricsBinding implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
     private static final SparseIntArray ID_MAP = new SparseIntArray();
     private InverseListeners.Listener checkedListener;
@@ -130,7 +132,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
         this.secondEdit.setTag((Object) null);
         root.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);
         // The id 1 given here comes back as the position argument of handleClick.
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new ClickCallback(this, 1);
         synchronized (this) {
             this.dirtyFlags = 256;
         }
@@ -528,8 +530,8 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
     /**
      * The position argument is ignored. A click with no model set does nothing.
      */
-    @Override // o.ClickHandler.Callback
-    public final void handleClick(int position) {
+    @Override // o.ClickCallback.Listener
+    public final void onCallbackClick(int position) {
         BiometricsModel model = this.model;
         boolean hasModel = true;
         if (model == null) {

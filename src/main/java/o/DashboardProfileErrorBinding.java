@@ -1,5 +1,7 @@
 package o;
 
+import app.ClickCallback;
+
 import androidx.databinding.DataBindingComponent;
 import app.ObservableFlag;
 import app.ObservableValue;
@@ -11,11 +13,11 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds an ErrorViewModel's title and visible flag to a clickable container. A click is pushed
+ * Binds an ErrorState's title and visible flag to a clickable container. A click is pushed
  * into the view model's clicks stream.
  */
 public final class DashboardProfileErrorBinding extends DashboardProfileErrorBindingBase
-        implements BindingClickListener.BindingInterface {
+        implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -40,7 +42,7 @@ public final class DashboardProfileErrorBinding extends DashboardProfileErrorBin
         this.mboundView1.setTag(null);
         this.mboundView0.setTag(null);
         view.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);
-        this.mCallback1 = new BindingClickListener(this, 1);
+        this.mCallback1 = new ClickCallback(this, 1);
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
@@ -69,14 +71,14 @@ public final class DashboardProfileErrorBinding extends DashboardProfileErrorBin
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case sg.gov.jallelin.healthhub.BR.viewModel:
-                setViewModel((ErrorViewModel) variable);
+                setViewModel((ErrorState) variable);
                 return true;
         }
         return false;
     }
 
     @Override
-    public final void setViewModel(ErrorViewModel errorViewModel) {
+    public final void setViewModel(ErrorState errorViewModel) {
         this.mViewModel = errorViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
@@ -131,7 +133,7 @@ public final class DashboardProfileErrorBinding extends DashboardProfileErrorBin
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ErrorViewModel errorViewModel = this.mViewModel;
+        ErrorState errorViewModel = this.mViewModel;
         String str = null;
         ObservableFlag observableFlag = null;
         int i = 0;
@@ -193,8 +195,8 @@ public final class DashboardProfileErrorBinding extends DashboardProfileErrorBin
     }
 
     @Override
-    public final void handleFieldChange(int i) {
-        ErrorViewModel errorViewModel = this.mViewModel;
+    public final void onCallbackClick(int i) {
+        ErrorState errorViewModel = this.mViewModel;
         if (errorViewModel != null) {
             errorViewModel.clicks.onNext(new Object());
         }

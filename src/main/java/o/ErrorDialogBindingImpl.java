@@ -1,5 +1,8 @@
 package o;
 
+import app.ActionItemBinding;
+import app.ClickCallback;
+
 import androidx.databinding.DataBindingComponent;
 import app.ObservableValue;
 
@@ -13,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class ErrorDialogBindingImpl extends BaseBinding implements BindingClickListener.Listener {
+public final class ErrorDialogBindingImpl extends ActionItemBinding implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
     private static final SparseIntArray sIncludes = new SparseIntArray();
     private final View.OnClickListener clickListener;
@@ -34,7 +37,7 @@ public final class ErrorDialogBindingImpl extends BaseBinding implements Binding
         this.errorCodeText.setTag(null);
         this.messageText.setTag(null);
         view.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);
-        this.clickListener = new BindingClickListener(this, 1);
+        this.clickListener = new ClickCallback(this, 1);
         synchronized (this) {
             // Bit 3 is in every mask the rebind checks, so this forces every view to be written
             // once.
@@ -69,14 +72,14 @@ public final class ErrorDialogBindingImpl extends BaseBinding implements Binding
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case sg.gov.jallelin.healthhub.BR.viewModel:
-                setViewModel((ErrorDialogViewModel) variable);
+                setViewModel((ErrorState) variable);
                 return true;
         }
         return false;
     }
 
     @Override
-    public final void setViewModel(ErrorDialogViewModel viewModel) {
+    public final void setViewModel(ErrorState viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 2 is in both 13 and 14, so a new view model refreshes the message and the code
@@ -131,7 +134,7 @@ public final class ErrorDialogBindingImpl extends BaseBinding implements Binding
             // sets bits for the next pass instead of being lost.
             this.dirtyFlags = 0;
         }
-        ErrorDialogViewModel viewModel = this.viewModel;
+        ErrorState viewModel = this.viewModel;
         String codeText = null;
         String message;
         // 13 is bits 0, 2 and 3, which touch the message. 14 is bits 1, 2 and 3, which touch the
@@ -158,7 +161,7 @@ public final class ErrorDialogBindingImpl extends BaseBinding implements Binding
             if ((14 & j) != 0) {
                 ObservableValue codeObservable;
                 if (viewModel != null) {
-                    codeObservable = viewModel.errorCode;
+                    codeObservable = viewModel.code;
                 } else {
                     codeObservable = null;
                 }
@@ -191,12 +194,12 @@ public final class ErrorDialogBindingImpl extends BaseBinding implements Binding
     }
 
     @Override
-    public final void handleClick(int i) {
-        ErrorDialogViewModel viewModel = this.viewModel;
+    public final void onCallbackClick(int i) {
+        ErrorState viewModel = this.viewModel;
         // Clicks that arrive before a view model is set are dropped.
         boolean z = viewModel != null;
         if (z) {
-            viewModel.actionClicks.onNext(new Object());
+            viewModel.clicks.onNext(new Object());
         }
     }
 }

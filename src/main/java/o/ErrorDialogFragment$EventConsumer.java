@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
  * view model.
  */
 final class ErrorDialogFragment$EventConsumer<T> implements Consumer<Object> {
-    private ErrorViewModel viewModel;
+    private ErrorState viewModel;
     private ErrorDialogFragment fragment;
 
-    ErrorDialogFragment$EventConsumer(final ErrorViewModel viewModel, final ErrorDialogFragment fragment) {
+    ErrorDialogFragment$EventConsumer(final ErrorState viewModel, final ErrorDialogFragment fragment) {
         this.viewModel = viewModel;
         this.fragment = fragment;
     }
@@ -21,7 +21,7 @@ final class ErrorDialogFragment$EventConsumer<T> implements Consumer<Object> {
         try {
             ErrorDialogFragment.openHome(this.fragment);
         } catch (Exception e) {
-            final ErrorViewModel errorViewModel = this.viewModel;
+            final ErrorState errorViewModel = this.viewModel;
             final Throwable throwable = (Throwable) e;
             Intrinsics.checkParameterIsNotNull(errorViewModel, "$this$logError");
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(errorViewModel, throwable);

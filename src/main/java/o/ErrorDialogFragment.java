@@ -32,7 +32,7 @@ public final class ErrorDialogFragment<T extends BaseViewModel> extends BaseDial
     public static final Companion Companion;
     private HashMap findViewCache;
     private Class<T> parentViewModelClass;
-    private ErrorViewModel mViewModel;
+    private ErrorState mViewModel;
     private final CompositeDisposable compositeDisposable;
 
     static {
@@ -90,13 +90,13 @@ public final class ErrorDialogFragment<T extends BaseViewModel> extends BaseDial
         if (parentViewModelClass == null) {
             Intrinsics.throwUninitializedProperty("parentViewModelClass");
         }
-        final Object value = provider.get(parentViewModelClass).ObserverHolder.value;
+        final Object value = provider.get(parentViewModelClass).errorState.value;
         if (value == null) {
             Intrinsics.throwNpe();
         }
-        // Whatever class parentViewModelClass names, the stored value must be an ErrorViewModel or
+        // Whatever class parentViewModelClass names, the stored value must be an ErrorState or
         // this cast throws.
-        final ErrorViewModel viewModel = (ErrorViewModel) value;
+        final ErrorState viewModel = (ErrorState) value;
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "it");
         this.mViewModel = viewModel;
         dialogBinding.setDialogViewModel(viewModel);
@@ -110,13 +110,13 @@ public final class ErrorDialogFragment<T extends BaseViewModel> extends BaseDial
         }
         // Colour 0 is fully transparent, so only the inflated layout's own background shows.
         window.setBackgroundDrawable((Drawable) new ColorDrawable(0));
-        final ErrorViewModel mViewModel = this.mViewModel;
+        final ErrorState mViewModel = this.mViewModel;
         if (mViewModel == null) {
             Intrinsics.throwUninitializedProperty("mViewModel");
         }
         // Observed on the main thread because the consumer starts an activity and dismisses this
         // dialog.
-        final Disposable subscribe = mViewModel.dismissEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new ErrorDialogFragment$EventConsumer(mViewModel, this));
+        final Disposable subscribe = mViewModel.clicks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new ErrorDialogFragment$EventConsumer(mViewModel, this));
         this.compositeDisposable.add(subscribe);
         return dialog;
     }

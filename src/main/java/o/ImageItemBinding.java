@@ -1,5 +1,7 @@
 package o;
 
+import app.ClickCallback;
+
 import app.RootLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -14,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds one image item and serves as the listener for its own ClickHandler.
  */
-public final class ImageItemBinding extends DataBindingBase implements ClickHandler.ModelListener {
+public final class ImageItemBinding extends DataBindingBase implements ClickCallback.Listener {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -35,7 +37,7 @@ public final class ImageItemBinding extends DataBindingBase implements ClickHand
     this.imageView.setTag(null);
     ((RootLayout) bindings[0]).setTag(null);
     root.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);
-    callback = new ClickHandler(this, 1);
+    callback = new ClickCallback(this, 1);
     synchronized(this) {
         // Starting at 0x2 makes the first pass attach the click listener and size the view even
         // with no model, at zero width and height.
@@ -128,7 +130,7 @@ public final class ImageItemBinding extends DataBindingBase implements ClickHand
   }
   // Listener Stub Implementations
   @Override
-  public void onFieldChange(int localFieldId) {
+  public void onCallbackClick(int localFieldId) {
     // Clicks with no model set are dropped; localFieldId is ignored.
     final ImageModel model = this.model;
     if (model != null) {

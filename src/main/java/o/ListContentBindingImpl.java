@@ -80,7 +80,7 @@ public final class ListContentBindingImpl extends ListContentBinding {
         ItemListener itemListener;
         int progressVisibility;
         List items;
-        ErrorViewModel errorViewModel;
+        ErrorState errorViewModel;
         int listVisibility;
         int errorVisibility;
         // 0x1FF covers bits 0 to 8. With none set, nothing is recomputed and only the included
@@ -173,14 +173,14 @@ public final class ListContentBindingImpl extends ListContentBinding {
             if (errorFlags != 0L) {
                 ObservableValue errorViewModelValue;
                 if (viewModel != null) {
-                    errorViewModelValue = o.ObserverHolder;
+                    errorViewModelValue = viewModel.errorState;
                 }
                 else {
                     errorViewModelValue = null;
                 }
                 this.updateRegistration(3, errorViewModelValue);
                 if (errorViewModelValue != null) {
-                    errorViewModel = (ErrorViewModel)errorViewModelValue.value;
+                    errorViewModel = (ErrorState)errorViewModelValue.value;
                 }
                 else {
                     errorViewModel = null;

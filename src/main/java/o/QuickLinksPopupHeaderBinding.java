@@ -1,5 +1,7 @@
 package o;
 
+import app.ClickCallback;
+
 import androidx.databinding.DataBindingComponent;
 import app.ObservableFlag;
 import app.ObservableValue;
@@ -16,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  * a text and a clickable image.
  */
 public final class QuickLinksPopupHeaderBinding extends QuickLinksPopupHeaderBindingBase
-        implements BindingClickListener.BindingInterface {
+        implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
@@ -45,7 +47,7 @@ public final class QuickLinksPopupHeaderBinding extends QuickLinksPopupHeaderBin
         this.mboundView2 = (TextView) mapBindings[2];
         this.mboundView2.setTag(null);
         view.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);
-        this.mCallback5 = new BindingClickListener(this, 1);
+        this.mCallback5 = new ClickCallback(this, 1);
         synchronized (this) {
             this.mDirtyFlags = 64L;
         }
@@ -270,9 +272,9 @@ public final class QuickLinksPopupHeaderBinding extends QuickLinksPopupHeaderBin
             }
             // Slots 4 and 2 are registered only on this branch.
             updateRegistration(4, footerValue);
-            ErrorViewModel errorViewModel;
+            ErrorState errorViewModel;
             if (footerValue != null) {
-                errorViewModel = (ErrorViewModel) footerValue.value;
+                errorViewModel = (ErrorState) footerValue.value;
             } else {
                 errorViewModel = null;
             }
@@ -321,7 +323,7 @@ public final class QuickLinksPopupHeaderBinding extends QuickLinksPopupHeaderBin
     }
 
     @Override
-    public final void handleFieldChange(int i) {
+    public final void onCallbackClick(int i) {
         // A click runs the current content item's onClick. With no view model, content value or
         // item, it does nothing.
         PopupViewModel popupViewModel = this.mViewModel;

@@ -1,5 +1,7 @@
 package o;
 
+import app.ClickCallback;
+
 import androidx.databinding.DataBindingComponent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import sg.gov.jallelin.healthhub.R;
 
-public final class VhbStepBinding extends AbstractVhbStepBinding implements BindingClickListener.Listener {
+public final class VhbStepBinding extends AbstractVhbStepBinding implements ClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -56,8 +58,8 @@ public final class VhbStepBinding extends AbstractVhbStepBinding implements Bind
         root.setTag(R.id.dataBinding, this);
         // Source ids route clicks into onCallbackClick: 1 for the main button, 2 for the action
         // button.
-        this.actionButtonClickListener = new BindingClickListener(this, 2);
-        this.mainButtonClickListener = new BindingClickListener(this, 1);
+        this.actionButtonClickListener = new ClickCallback(this, 2);
+        this.mainButtonClickListener = new ClickCallback(this, 1);
         synchronized(this) {
             // 256 is bit 8, the full rebind. It is the only bit that attaches the click listeners,
             // and every mask in executeBindings includes it.

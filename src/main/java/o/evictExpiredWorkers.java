@@ -1,5 +1,7 @@
 package o;
 
+import app.ClickCallback;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -9,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class evictExpiredWorkers extends VhbLandingBiometricBinding implements BoundClickListener.Listener {
+public final class evictExpiredWorkers extends VhbLandingBiometricBinding implements ClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -59,7 +61,7 @@ public final class evictExpiredWorkers extends VhbLandingBiometricBinding implem
         // Tagging the root lets the binding be found again from its view.
         root.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);
         // Id 1 is the only click source; onBoundClick ignores the id.
-        this.callback = new BoundClickListener(this, 1);
+        this.callback = new ClickCallback(this, 1);
         synchronized(this) {
                 // 0x2 forces the first pass to attach the click listener as well as the texts.
                 this.dirtyFlags = 0x2L;
@@ -149,7 +151,7 @@ public final class evictExpiredWorkers extends VhbLandingBiometricBinding implem
     }
 
     @Override
-    public final void onBoundClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         final createAndOpen.read data = this.data;
         boolean hasData = false;
         // A click before any model is set is ignored.
