@@ -3,6 +3,7 @@ package o;
 import app.ClickCallback;
 
 import androidx.databinding.DataBindingComponent;
+import app.RootLayout;
 import app.ObservableFlag;
 import app.ObservableValue;
 
@@ -38,7 +39,7 @@ public final class DashboardProfileErrorBinding extends DashboardProfileErrorBin
     private DashboardProfileErrorBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         // Slot 0 of mapBindings is the root container and slot 1 the title text. Slot 2 is only
         // looked up by id and is not bound.
-        super(dataBindingComponent, view, (TextView) mapBindings[1], (ContainerLayout) mapBindings[0]);
+        super(dataBindingComponent, view, (TextView) mapBindings[1], (RootLayout) mapBindings[0]);
         this.mboundView1.setTag(null);
         this.mboundView0.setTag(null);
         view.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);

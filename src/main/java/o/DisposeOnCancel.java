@@ -35,7 +35,7 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
   private final View.OnClickListener mCallback3;
   // One bit per observed field (0-10), the view model (0x800) and a full rebind (0x1000).
   private long mDirtyFlags = -1L;
-  private final ProfileErrorBinding mboundView8;
+  private final DashboardProfileErrorBindingBase mboundView8;
   private final SectionLayout mboundView0;
   private final SectionLayout mboundView1;
   private final ProgressBar mboundView7;
@@ -55,7 +55,7 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
     // with this binding instead.
     this.mboundView0 = (SectionLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.mboundView8 = (ProfileErrorBinding) bindings[8];
+    this.mboundView8 = (DashboardProfileErrorBindingBase) bindings[8];
     setContainedBinding(this.mboundView8);
     this.mboundView1 = (SectionLayout) bindings[1];
     this.mboundView1.setTag(null);
@@ -436,7 +436,7 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
         this.mboundView0.setVisibility(contentVisibility);
     }
     if ((dirtyFlags & 0x1880L) != 0L) {
-        this.mboundView8.setErrorState(errorState);
+        this.mboundView8.setViewModel(errorState);
     }
     // The listeners are fixed objects, so they are attached only on a full rebind.
     if ((dirtyFlags & 0x1000L) != 0L) {
