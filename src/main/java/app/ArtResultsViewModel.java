@@ -22,9 +22,9 @@ public final class ArtResultsViewModel extends BaseViewModel {
     public String sourceCode;
     public String sourceType;
     public final io.reactivex.disposables.CompositeDisposable disposables;
-    public final LiveValue<DateRange> dateRange;
+    public final ObservableValue<DateRange> dateRange;
     public final RedzoneObserver redzoneObserver;
-    public final LiveValue<Note> note;
+    public final ObservableValue<Note> note;
     private final LabResultsRepository labResultsRepository;
     public final RecordList<Record> records;
 
@@ -39,8 +39,8 @@ public final class ArtResultsViewModel extends BaseViewModel {
         this.labResultsRepository = labResultsRepository;
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.redzoneObserver = new RedzoneObserver(redzoneRepository);
-        this.dateRange = new LiveValue<DateRange>();
-        this.note = new LiveValue<Note>();
+        this.dateRange = new ObservableValue<DateRange>(null);
+        this.note = new ObservableValue<Note>(null);
         this.records = new RecordList<Record>();
     }
 
@@ -107,7 +107,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
                 }
                 loadingHolder.loadingSubject.onNext(loadingHolder.loading.value);
                 DateRange dateRange = new DateRange(artDataBundle.startDate, artDataBundle.endDate);
-                LiveValue<DateRange> liveValue = viewModel.dateRange;
+                ObservableValue<DateRange> liveValue = viewModel.dateRange;
                 if (dateRange != liveValue.value) {
                     liveValue.value = dateRange;
                     boolean hasCallbacks;
@@ -119,7 +119,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
                     }
                 }
                 Note note = new Note(artDataBundle.note);
-                LiveValue<Note> liveValue2 = viewModel.note;
+                ObservableValue<Note> liveValue2 = viewModel.note;
                 if (note != liveValue2.value) {
                     liveValue2.value = note;
                     boolean hasCallbacks;

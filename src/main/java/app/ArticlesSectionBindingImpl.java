@@ -224,7 +224,7 @@ public final class ArticlesSectionBindingImpl extends ArticlesSectionBinding imp
        ArticlesSectionModel model = this.mModel;
        int goneVisibility = 8;
        boolean contentShown = true;
-       ObservableHolder loadingState;
+       ObservableValue loadingState;
        ObservableFlag loadingFlag;
        ObservableArrayList<Article> articles;
        SectionErrorModel errorModel;
@@ -298,7 +298,7 @@ public final class ArticlesSectionBindingImpl extends ArticlesSectionBinding imp
              articles = null;
           }
 
-          ObservableHolder errorState;
+          ObservableValue errorState;
           // The error state is read on every pass with any input bit, because it decides whether
           // the loading flag matters.
           if(model != null) {

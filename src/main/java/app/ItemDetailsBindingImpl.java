@@ -279,7 +279,7 @@ public final class ItemDetailsBindingImpl extends ItemDetailsBinding implements 
                 str2 = null;
             }
             if ((j & 26) != 0) {
-                ObservableFloatValue observableFloatValue = covidTestRecordInfo != null ? covidTestRecordInfo.rotation : null;
+                ObservableValue<Float> observableFloatValue = covidTestRecordInfo != null ? covidTestRecordInfo.rotation : null;
                 updateRegistration(1, observableFloatValue);
                 if (observableFloatValue != null) {
                     f = observableFloatValue.value;
@@ -290,7 +290,7 @@ public final class ItemDetailsBindingImpl extends ItemDetailsBinding implements 
                 f = 0.0f;
             }
             if ((j & 28) != 0) {
-                ObservableIntValue observableIntValue = covidTestRecordInfo != null ? covidTestRecordInfo.height : null;
+                ObservableValue<Integer> observableIntValue = covidTestRecordInfo != null ? covidTestRecordInfo.height : null;
                 updateRegistration(2, observableIntValue);
                 if (observableIntValue != null) {
                     i2 = observableIntValue.value;

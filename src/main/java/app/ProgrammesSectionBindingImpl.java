@@ -1,5 +1,7 @@
 package app;
 
+import androidx.databinding.ObservableArrayList;
+
 import o.LoadingState;
 
 import androidx.databinding.DataBindingComponent;
@@ -227,9 +229,9 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
        float pagerHeight = 0.0F;
        int goneVisibility = 8;
        BasePagerAdapter missingAdapter = null;
-       ObservableHolder loadingState;
+       ObservableValue loadingState;
        LoadingState loadingStatus;
-       ObservableEntryList<Programme> programmes;
+       ObservableArrayList<Programme> programmes;
        SectionErrorModel errorModel;
        ObservableFlag loadingFlag;
        boolean isError;
@@ -290,7 +292,7 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
 
           // 194 = 128 | 64 | 2. pagerHeight stays 0 when the holder is missing.
           if((dirtyFlags & 194L) != 0L) {
-             ObservableDimension pagerHeightState;
+             ObservableValue<Float> pagerHeightState;
              if(assessmentModel != null) {
                 pagerHeightState = assessmentModel.pagerHeight;
              } else {
@@ -320,7 +322,7 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
           // visibility work.
           long errorDirty = dirtyFlags & 253L;
           if(errorDirty != 0L) {
-             ObservableHolder errorState;
+             ObservableValue errorState;
              if(assessmentModel != null) {
                 errorState = assessmentModel.errorState;
              } else {

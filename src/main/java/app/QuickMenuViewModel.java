@@ -1,5 +1,7 @@
 package app;
 
+import androidx.databinding.ObservableArrayList;
+
 import o.BaseViewModel;
 
 import kotlin.Unit;
@@ -18,7 +20,7 @@ public final class QuickMenuViewModel extends BaseViewModel {
 
     public final PublishSubject<String> clicks;
 
-    public final BindableList<MenuItem> items = new BindableList<>();
+    public final ObservableArrayList<MenuItem> items = new ObservableArrayList<>();
 
     public QuickMenuViewModel(Application application) {
         super(application);

@@ -1,5 +1,9 @@
 package o;
 
+import app.ObservableFlag;
+
+import app.ObservableValue;
+
 import app.ClickCallback;
 
 import app.RootLayout;
@@ -49,7 +53,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
         this.checkedListener = new InverseListeners.Listener() {
             @Override // o.InverseListeners.Listener
             public final void onChange() {
-                FlagHolder flag;
+                ObservableFlag flag;
                 boolean checked = BiometricsBindingImpl.this.optionCheckBox.isChecked();
                 BiometricsModel model = BiometricsBindingImpl.this.model;
                 if ((model != null) && (flag = model.optionChecked) != null) {
@@ -62,7 +66,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
                                 return;
                             }
                         }
-                        flag.callbacks.dispatch(flag, 0, null);
+                        flag.callbacks.notifyCallbacks(flag, 0, null);
                     }
                 }
             }
@@ -71,7 +75,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
         this.textListener1 = new InverseListeners.Listener() {
             @Override // o.InverseListeners.Listener
             public final void onChange() {
-                ValueHolder field;
+                ObservableValue field;
                 String text = BiometricsBindingImpl.this.firstEdit.getText().toString();
                 BiometricsModel model = BiometricsBindingImpl.this.model;
                 boolean changed = true;
@@ -88,7 +92,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
                                 return;
                             }
                         }
-                        field.callbacks.dispatch(field, 0, null);
+                        field.callbacks.notifyCallbacks(field, 0, null);
                     }
                 }
             }
@@ -98,7 +102,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
         this.textListener2 = new InverseListeners.Listener() {
             @Override // o.InverseListeners.Listener
             public final void onChange() {
-                ValueHolder field;
+                ObservableValue field;
                 String text = BiometricsBindingImpl.this.secondEdit.getText().toString();
                 BiometricsModel model = BiometricsBindingImpl.this.model;
                 boolean changed = true;
@@ -113,7 +117,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
                                 return;
                             }
                         }
-                        field.callbacks.dispatch(field, 0, null);
+                        field.callbacks.notifyCallbacks(field, 0, null);
                     }
                 }
             }
@@ -315,7 +319,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
             secondMessageVisibility = 8;
             long statusDirty = dirtyFlagsLocal & 449;
             if (statusDirty != 0) {
-                ValueHolder statusField;
+                ObservableValue statusField;
                 if (model != null) {
                     statusField = model.status;
                 } else {
@@ -331,7 +335,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
                 } else {
                     status = null;
                 }
-                FlagHolder activeFlag;
+                ObservableFlag activeFlag;
                 if (status != null) {
                     activeFlag = status.active;
                 } else {
@@ -358,7 +362,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
             }
             long firstMessageDirty = dirtyFlagsLocal & 386;
             if (firstMessageDirty != 0) {
-                ValueHolder event;
+                ObservableValue event;
                 if (model != null) {
                     event = model.firstMessage;
                 } else {
@@ -391,7 +395,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
                 firstMessageVisibility = 0;
             }
             if ((dirtyFlagsLocal & 388) != 0) {
-                FlagHolder checkedFlag;
+                ObservableFlag checkedFlag;
                 if (model != null) {
                     checkedFlag = model.optionChecked;
                 } else {
@@ -410,7 +414,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
             // non-empty message.
             long secondMessageDirty = dirtyFlagsLocal & 392;
             if (secondMessageDirty != 0) {
-                ValueHolder event;
+                ObservableValue event;
                 if (model != null) {
                     event = model.secondMessage;
                 } else {
@@ -439,7 +443,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
                 secondMessageVisibility = 0;
             }
             if ((dirtyFlagsLocal & 400) != 0) {
-                ValueHolder event;
+                ObservableValue event;
                 if (model != null) {
                     event = model.firstValue;
                 } else {
@@ -455,7 +459,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
                 firstValueText = null;
             }
             if ((dirtyFlagsLocal & 416) != 0) {
-                ValueHolder event;
+                ObservableValue event;
                 if (model != null) {
                     event = model.secondValue;
                 } else {

@@ -1,5 +1,7 @@
 package o;
 
+import app.ObservableValue;
+
 import androidx.databinding.ObservableArrayList;
 
 import app.ObservableFlag;
@@ -22,8 +24,8 @@ import io.reactivex.subjects.PublishSubject;
  */
 public final class CollectionViewModel extends BaseViewModel {
     public final CompositeDisposable disposables;
-    public final FloatState progress;
-    public final IntState takeCount;
+    public final ObservableValue<Float> progress;
+    public final ObservableValue<Integer> takeCount;
     public final ObservableArrayList<CollectItem> items;
     public final PublishSubject<CollectItem> itemsSubject;
     public final PublishSubject<Object> errorSubject;
@@ -36,10 +38,10 @@ public final class CollectionViewModel extends BaseViewModel {
         this.repository = sharepointRepository;
         // Holds every load subscription so onCleared can dispose them together.
         this.disposables = new CompositeDisposable();
-        this.progress = new FloatState(0.0f);
+        this.progress = new ObservableValue<>(0.0f);
         // Default page size: load() asks the repository for 5 entries and LoadItems keeps at most
         // that many.
-        this.takeCount = new IntState(5);
+        this.takeCount = new ObservableValue<>(5);
         this.items = new ObservableArrayList<>();
         PublishSubject<CollectItem> newItemsSubject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull((Object) newItemsSubject, "PublishSubject.create()");
@@ -124,7 +126,7 @@ public final class CollectionViewModel extends BaseViewModel {
                 // Only code MBL001 is appended, e.g. "Information did not load properly (MBL001)";
                 // any other code gives the plain message.
                 String feedErrorMessage = !Intrinsics.areEqual((Object) feedListResult.errorCode, (Object) "MBL001") ? "Information did not load properly" : "Information did not load properly" + " (" + feedListResult.errorCode + ')';
-                StringState message = error.message;
+                ObservableValue<String> message = error.message;
                 setMessage: {
                     // Compared by reference: the literal message is the same instance each time,
                     // while the MBL001 text is built anew and so notifies on every call.
@@ -185,7 +187,7 @@ public final class CollectionViewModel extends BaseViewModel {
                     }
                 }
                 String feedErrorMessage = "Information did not load properly";
-                StringState message = error.message;
+                ObservableValue<String> message = error.message;
                 setMessage: {
                     if (feedErrorMessage != message.value) {
                         message.value = feedErrorMessage;

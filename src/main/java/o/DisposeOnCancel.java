@@ -1,5 +1,7 @@
 package o;
 
+import app.ObservableValue;
+
 import app.ObservableFlag;
 
 import app.ClickCallback;
@@ -271,7 +273,7 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
     String titleValue;
     String detailTextValue;
     int detailsVisibility;
-    ValueHolder errorStateHolder;
+    ObservableValue errorStateHolder;
     boolean loading;
     ErrorState errorState;
     int contentVisibility;
@@ -281,14 +283,14 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
         // Each mask is 0x1800 plus the bits of the fields read in its block. Keep the slot passed
         // to write, its onChangeField case and its mask bit in step.
         if ((dirtyFlags & 0x1801L) != 0L) {
-            ValueHolder avatarUrl = viewModel != null ? viewModel.avatarUrl : null;
+            ObservableValue avatarUrl = viewModel != null ? viewModel.avatarUrl : null;
             updateRegistration(0, avatarUrl);
             avatarUrlValue = avatarUrl != null ? (String) avatarUrl.value : null;
         } else {
             avatarUrlValue = null;
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
-            ValueHolder title = viewModel != null ? viewModel.title : null;
+            ObservableValue title = viewModel != null ? viewModel.title : null;
             updateRegistration(1, title);
             titleValue = title != null ? (String) title.value : null;
         } else {
@@ -312,7 +314,7 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
         // loading is known whenever the section visibility is recomputed.
         long loadDirty = dirtyFlags & 0x1ca8L;
         if (loadDirty != 0L) {
-            ValueHolder loadStateHolder = viewModel != null ? viewModel.loadState : null;
+            ObservableValue loadStateHolder = viewModel != null ? viewModel.loadState : null;
             updateRegistration(5, loadStateHolder);
             LoadState loadState = loadStateHolder != null ? (LoadState) loadStateHolder.value : null;
             ObservableFlag loadingHolder = loadState != null ? loadState.loading : null;
@@ -340,7 +342,7 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
             progressVisibility = 0;
         }
         if ((dirtyFlags & 0x1944L) != 0L) {
-            ValueHolder detailsHolder = viewModel != null ? viewModel.details : null;
+            ObservableValue detailsHolder = viewModel != null ? viewModel.details : null;
             updateRegistration(6, detailsHolder);
             ProfileDetails details = detailsHolder != null ? (ProfileDetails) detailsHolder.value : null;
             // Both actions and the detail text follow details.visible, and null details hide all
@@ -358,7 +360,7 @@ public final class DisposeOnCancel extends ProfileBinding implements ClickCallba
                 detailsVisibility = 0;
             }
             if ((dirtyFlags & 0x1940L) != 0L) {
-                ValueHolder detailTextHolder = details != null ? details.text : null;
+                ObservableValue detailTextHolder = details != null ? details.text : null;
                 updateRegistration(8, detailTextHolder);
                 detailTextValue = detailTextHolder != null ? (String) detailTextHolder.value : null;
             } else {

@@ -1,4 +1,6 @@
 package o;
+
+import app.ObservableValue;
 import app.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +76,7 @@ public final class ErrorActivity extends BaseActivity {
         } else {
             status = "E";
         }
-        BindableValue statusValue = errorState.status;
+        ObservableValue statusValue = errorState.status;
         statusUpdate: {
             // The value is assigned and listeners are notified only when the reference differs.
             // With no listeners registered, notification is skipped.
@@ -86,7 +88,7 @@ public final class ErrorActivity extends BaseActivity {
                     }
                 }
                 // Dispatch runs outside the lock, so listeners never run while it is held.
-                statusValue.callbacks.dispatchAll(statusValue, 0, null);
+                statusValue.callbacks.notifyCallbacks(statusValue, 0, null);
             }
         }
 
@@ -102,7 +104,7 @@ public final class ErrorActivity extends BaseActivity {
         } else {
             code = "CODE_NO_INTERNET_CONNECTION";
         }
-        BindableValue codeValue = errorState.code;
+        ObservableValue codeValue = errorState.code;
         codeUpdate: {
             if (code != codeValue.value) {
                 codeValue.value = code;
@@ -111,7 +113,7 @@ public final class ErrorActivity extends BaseActivity {
                         break codeUpdate;
                     }
                 }
-                codeValue.callbacks.dispatchAll(codeValue, 0, null);
+                codeValue.callbacks.notifyCallbacks(codeValue, 0, null);
             }
         }
 
@@ -132,7 +134,7 @@ public final class ErrorActivity extends BaseActivity {
                 message = "This page is taking too long to load. Please <b>try again later.</b> <br/><br/>Should you continue to experience this error, please contact us at <b>1800 000 0000</b> or <b>support@helpdesk.example</b> and state the following error code.";
             }
         }
-        BindableValue messageValue = errorState.message;
+        ObservableValue messageValue = errorState.message;
         messageUpdate: {
             if (message != messageValue.value) {
                 messageValue.value = message;
@@ -141,7 +143,7 @@ public final class ErrorActivity extends BaseActivity {
                         break messageUpdate;
                     }
                 }
-                messageValue.callbacks.dispatchAll(messageValue, 0, null);
+                messageValue.callbacks.notifyCallbacks(messageValue, 0, null);
             }
         }
 

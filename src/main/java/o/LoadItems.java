@@ -1,5 +1,7 @@
 package o;
 
+import app.ObservableValue;
+
 import androidx.databinding.ObservableArrayList;
 
 import app.ObservableFlag;
@@ -115,7 +117,7 @@ final class LoadItems extends LifecycleOwner2 implements UnaryFunction {
         updateProgress: {
             // Progress follows only the first item; an empty result leaves the previous value.
             if (!((Collection) this.viewModel.items).isEmpty()) {
-                FloatState progress = this.viewModel.progress;
+                ObservableValue<Float> progress = this.viewModel.progress;
                 float firstProgress = ((CollectItem) CollectionUtils.first((List) this.viewModel.items)).progress;
                 if (firstProgress != progress.value) {
                     progress.value = firstProgress;
