@@ -24,4 +24,22 @@ public abstract class BaseViewModel extends AndroidViewModel {
 
     @Override
     public abstract void onCleared();
+
+    /**
+     * Keeps a reply's status, code and message in the error state, where the view model's checks
+     * and the error views read them; listeners hear only of values that change.
+     */
+    public final void handleResponse(ParallelFilterTry response) {
+        ErrorState state = (ErrorState) this.errorState.value;
+        set(state.status, response.status);
+        set(state.code, response.code);
+        set(state.message, response.message);
+    }
+
+    private static void set(ObservableValue<String> field, String value) {
+        if (field.value != value) {
+            field.value = value;
+            field.notifyChange();
+        }
+    }
 }

@@ -100,8 +100,8 @@ public final class ProfileViewModel extends BaseViewModel {
             ProfileResponse response = (ProfileResponse)value;
             BaseViewModel base = viewModel;
             Intrinsics.checkNotNullExpressionValue(response, "it");
-            // Every result goes through handleResult before the handler below reads profileState.
-            base.handleResult((ProfileResult)response);
+            // Every result goes through handleResponse before the handler below reads profileState.
+            base.handleResponse((ProfileResult)response);
          }
       }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new Consumer<Object>() {
          @Override
