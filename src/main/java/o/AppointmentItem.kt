@@ -253,9 +253,9 @@ class AppointmentItem(context: Context, private val appointment: Appointment) {
             }
 
 
-            abstract fun load()
+            abstract override fun load()
 
-            abstract fun clear()
+            abstract override fun onCleared()
         }
 
         class NotificationAreaViewModel(
@@ -337,7 +337,7 @@ class AppointmentItem(context: Context, private val appointment: Appointment) {
 
 
 
-            override fun clear() {
+            override fun onCleared() {
                 disposables.clear()
             }
 
@@ -529,7 +529,7 @@ class AppointmentItem(context: Context, private val appointment: Appointment) {
                 )
             }
 
-            override fun clear() {
+            override fun onCleared() {
                 disposables.clear()
             }
 

@@ -9,7 +9,7 @@ import io.reactivex.subjects.PublishSubject
 import sg.gov.jallelin.healthhub.R
 
 /**
- * Loads the family profiles once per work() call and splits them into my-profile, children and
+ * Loads the family profiles once per load() call and splits them into my-profile, children and
  * dependants sections for binding.
  */
 class FamilyProfileViewModel(
@@ -79,7 +79,7 @@ class FamilyProfileViewModel(
      * Loading is switched on before subscribing, and each of the four result callbacks switches it
      * off again, so the indicator clears on every outcome.
      */
-    override fun work() {
+    override fun load() {
         // Show the loading indicator
         timerRef.get()!!.let {
             it.isLoading.set(true)
@@ -131,7 +131,7 @@ class FamilyProfileViewModel(
         )
     }
 
-    override fun dispose() {
+    override fun onCleared() {
         // clear() disposes the running request but leaves the container usable, so a later work()
         // call can still add to it.
         compositeDisposable.clear()
