@@ -1,5 +1,6 @@
 package o;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +53,7 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
 
     @Override
     @SuppressWarnings("unchecked")
-    public final <T extends BaseViewModel> T IconCompatParcelizer(Class<T> cls) {
+    public final <T extends ViewModel> T create(Class<T> cls) {
         Intrinsics.checkNotNullParameter(cls, "modelClass");
         // cls.isAssignableFrom(X) holds when X is cls or a subtype of it. A request for a shared
         // supertype therefore gets the first matching branch, so the order of these checks
