@@ -3,7 +3,8 @@ package o;
 import static org.junit.Assert.assertEquals;
 
 import android.view.LayoutInflater;
-import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
 
 import io.reactivex.observers.TestObserver;
 
@@ -23,8 +24,9 @@ public class ErrorDialogBindingImplTest {
 
     @Test
     public void showsErrorCodeAndMessageAndReportsClicks() {
-        View root = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.fragment_vhb_error_dialog, null, false);
-        ErrorDialogBindingImpl binding = new ErrorDialogBindingImpl(null, root);
+        // Inflated the way ErrorDialogFragment does it, so the binder mapper picks the binding.
+        ErrorDialogBindingImpl binding = (ErrorDialogBindingImpl) DataBindingUtil.inflate(
+                LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.fragment_vhb_error_dialog, null, false);
         ErrorState state = new ErrorState();
         state.code.value = "E42";
         state.message.value = "Service <b>unavailable</b>";

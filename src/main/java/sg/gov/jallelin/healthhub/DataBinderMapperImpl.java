@@ -21,11 +21,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ITEMCOVIDTESTARTRECORDCONTENT = 2;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+    private static final int LAYOUT_ERRORCOVIDVACCINATION = 3;
+
+    private static final int LAYOUT_FRAGMENTVHBERRORDIALOG = 4;
+
+    private static final int LAYOUT_LAYOUTHHDASHBOARDPROFILEERROR = 5;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hh_pml_survey_row, LAYOUT_HHPMLSURVEYROW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_art_record_content, LAYOUT_ITEMCOVIDTESTARTRECORDCONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.error_covid_vaccination, LAYOUT_ERRORCOVIDVACCINATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vhb_error_dialog, LAYOUT_FRAGMENTVHBERRORDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_hhdashboard_profile_error, LAYOUT_LAYOUTHHDASHBOARDPROFILEERROR);
     }
 
     @Override
@@ -49,6 +58,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_covid_test_art_record_content is invalid. Received: " + tag);
                 }
+                case LAYOUT_ERRORCOVIDVACCINATION: {
+                    if ("layout/error_covid_vaccination_0".equals(tag)) {
+                        return new o.CovidVaccinationErrorBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for error_covid_vaccination is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTVHBERRORDIALOG: {
+                    if ("layout/fragment_vhb_error_dialog_0".equals(tag)) {
+                        return new o.ErrorDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_vhb_error_dialog is invalid. Received: " + tag);
+                }
+                case LAYOUT_LAYOUTHHDASHBOARDPROFILEERROR: {
+                    if ("layout/layout_hhdashboard_profile_error_0".equals(tag)) {
+                        return new o.DashboardProfileErrorBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_hhdashboard_profile_error is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -69,6 +96,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/item_covid_test_art_record_content_0".equals(tag)) {
             return R.layout.item_covid_test_art_record_content;
+        }
+        if ("layout/error_covid_vaccination_0".equals(tag)) {
+            return R.layout.error_covid_vaccination;
+        }
+        if ("layout/fragment_vhb_error_dialog_0".equals(tag)) {
+            return R.layout.fragment_vhb_error_dialog;
+        }
+        if ("layout/layout_hhdashboard_profile_error_0".equals(tag)) {
+            return R.layout.layout_hhdashboard_profile_error;
         }
         return 0;
     }
