@@ -14,13 +14,13 @@ final class LegendErrorHandler<T extends ApiResponse> implements ResponseHandler
     @Override
     public final void apply(ApiResponse apiResponse) {
         LegendResponse response = (LegendResponse) apiResponse;
-        Object progress = ProgressHolder.current;
+        Object progress = this.parent.platform.loadingState.value;
         if (progress == null) {
             Intrinsics.throwNpe();
         }
         ((ProgressIndicator) progress).hide();
         // As with progress, a missing observer fails with throwNpe instead of being skipped.
-        Object current = ObserverHolder.current;
+        Object current = this.parent.platform.errorState.value;
         if (current == null) {
             Intrinsics.throwNpe();
         }

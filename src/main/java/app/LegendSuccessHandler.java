@@ -14,7 +14,7 @@ final class LegendSuccessHandler<T extends ApiResponse> implements ResponseHandl
     @Override
     public final void apply(ApiResponse apiResponse) {
         LegendResponse response = (LegendResponse) apiResponse;
-        Object progress = ProgressHolder.current;
+        Object progress = this.parent.platform.loadingState.value;
         if (progress == null) {
             Intrinsics.throwNpe();
         }

@@ -34,14 +34,14 @@ public final class LegendViewModel extends BaseViewModel {
 
     @Override
     public final void load() {
-        // ObserverHolder.current and ProgressHolder.current must be set before refresh; otherwise
+        // errorState and loadingState must hold their observer and progress before load; otherwise
         // throwNpe fails immediately.
-        Object observer = ObserverHolder.current;
+        Object observer = this.errorState.value;
         if (observer == null) {
             Intrinsics.throwNpe();
         }
         ((RequestStateObserver) observer).onLoading();
-        Object progress = ProgressHolder.current;
+        Object progress = this.loadingState.value;
         if (progress == null) {
             Intrinsics.throwNpe();
         }
@@ -56,12 +56,12 @@ public final class LegendViewModel extends BaseViewModel {
                     public final void accept(Object error) {
                         // Progress is hidden before the error is reported, so the indicator never
                         // outlives the request.
-                        Object progress = ProgressHolder.current;
+                        Object progress = LegendViewModel.this.loadingState.value;
                         if (progress == null) {
                             Intrinsics.throwNpe();
                         }
                         ((ProgressIndicator) progress).hide();
-                        Object observer = ObserverHolder.current;
+                        Object observer = LegendViewModel.this.errorState.value;
                         if (observer == null) {
                             Intrinsics.throwNpe();
                         }

@@ -98,8 +98,8 @@ public final class OptionalMethod extends BaseViewModel {
         // With no connection the view gets the error code and a noInternetEvents emission, and
         // nothing is saved.
         if (!NetworkUtils.isConnected(super.application)) {
-            // ObserverHolder must be set before submit is called; a null value throws.
-            Object callbacks = super.ObserverHolder.value;
+            // errorState must be set before submit is called; a null value throws.
+            Object callbacks = super.errorState.value;
             if (callbacks == null) {
                 Intrinsics.throwNpe();
             }
@@ -117,7 +117,7 @@ public final class OptionalMethod extends BaseViewModel {
                 }
             }
 
-            Object eventCallbacks = super.ObserverHolder.value;
+            Object eventCallbacks = super.errorState.value;
             if (eventCallbacks == null) {
                 Intrinsics.throwNpe();
             }
@@ -130,13 +130,13 @@ public final class OptionalMethod extends BaseViewModel {
         // they were.
         this.validateInputs();
         if (this.canSubmit.value) {
-            Object callbacks = super.ObserverHolder.value;
+            Object callbacks = super.errorState.value;
             if (callbacks == null) {
                 Intrinsics.throwNpe();
             }
 
             ((ViewCallbacks) callbacks).onSubmitStart();
-            Object progressView = super.ProgressViewHolder.value;
+            Object progressView = super.loadingState.value;
             if (progressView == null) {
                 Intrinsics.throwNpe();
             }
@@ -171,7 +171,7 @@ public final class OptionalMethod extends BaseViewModel {
 
                 @Override
                 public final Object invoke(Object value) {
-                    Object progressView = this.viewModel.ProgressViewHolder.value;
+                    Object progressView = this.viewModel.loadingState.value;
                     if (progressView == null) {
                         Intrinsics.throwNpe();
                     }
@@ -192,7 +192,7 @@ public final class OptionalMethod extends BaseViewModel {
 
                 @Override
                 public final Object invoke(Object value) {
-                    Object progressView = this.viewModel.ProgressViewHolder.value;
+                    Object progressView = this.viewModel.loadingState.value;
                     if (progressView == null) {
                         Intrinsics.throwNpe();
                     }
@@ -218,7 +218,7 @@ public final class OptionalMethod extends BaseViewModel {
 
                 @Override
                 public final Object invoke() {
-                    Object progressView = this.viewModel.ProgressViewHolder.value;
+                    Object progressView = this.viewModel.loadingState.value;
                     if (progressView == null) {
                         Intrinsics.throwNpe();
                     }
@@ -245,7 +245,7 @@ public final class OptionalMethod extends BaseViewModel {
                 @Override
                 public final Object invoke(Object value) {
                     SaveResult saveResult = (SaveResult) value;
-                    Object progressView = this.viewModel.ProgressViewHolder.value;
+                    Object progressView = this.viewModel.loadingState.value;
                     if (progressView == null) {
                         Intrinsics.throwNpe();
                     }
@@ -278,7 +278,7 @@ public final class OptionalMethod extends BaseViewModel {
                     OptionalMethod vm = this.viewModel;
                     Intrinsics.checkNotNullParameter(vm, "$this$logError");
                     FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(vm, it);
-                    Object progressView = this.viewModel.ProgressViewHolder.value;
+                    Object progressView = this.viewModel.loadingState.value;
                     if (progressView == null) {
                         Intrinsics.throwNpe();
                     }
