@@ -171,7 +171,7 @@ public final class OptionalMethod extends BaseViewModel {
 
                 @Override
                 public final Object invoke(Object value) {
-                    Object progressView = this.viewModel.loadingState.value;
+                    Object progressView = ((BaseViewModel) this.viewModel).loadingState.value;
                     if (progressView == null) {
                         Intrinsics.throwNpe();
                     }
@@ -192,7 +192,7 @@ public final class OptionalMethod extends BaseViewModel {
 
                 @Override
                 public final Object invoke(Object value) {
-                    Object progressView = this.viewModel.loadingState.value;
+                    Object progressView = ((BaseViewModel) this.viewModel).loadingState.value;
                     if (progressView == null) {
                         Intrinsics.throwNpe();
                     }
@@ -218,7 +218,7 @@ public final class OptionalMethod extends BaseViewModel {
 
                 @Override
                 public final Object invoke() {
-                    Object progressView = this.viewModel.loadingState.value;
+                    Object progressView = ((BaseViewModel) this.viewModel).loadingState.value;
                     if (progressView == null) {
                         Intrinsics.throwNpe();
                     }
@@ -245,13 +245,13 @@ public final class OptionalMethod extends BaseViewModel {
                 @Override
                 public final Object invoke(Object value) {
                     SaveResult saveResult = (SaveResult) value;
-                    Object progressView = this.viewModel.loadingState.value;
+                    Object progressView = ((BaseViewModel) this.viewModel).loadingState.value;
                     if (progressView == null) {
                         Intrinsics.throwNpe();
                     }
 
                     ((ProgressView) progressView).hide();
-                    Object callbacks = this.viewModel.ObserverHolder.value;
+                    Object callbacks = this.viewModel.errorState.value;
                     if (callbacks == null) {
                         Intrinsics.throwNpe();
                     }
@@ -278,13 +278,13 @@ public final class OptionalMethod extends BaseViewModel {
                     OptionalMethod vm = this.viewModel;
                     Intrinsics.checkNotNullParameter(vm, "$this$logError");
                     FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(vm, it);
-                    Object progressView = this.viewModel.loadingState.value;
+                    Object progressView = ((BaseViewModel) this.viewModel).loadingState.value;
                     if (progressView == null) {
                         Intrinsics.throwNpe();
                     }
 
                     ((ProgressView) progressView).hide();
-                    Object callbacks = this.viewModel.ObserverHolder.value;
+                    Object callbacks = this.viewModel.errorState.value;
                     if (callbacks == null) {
                         Intrinsics.throwNpe();
                     }
