@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a view model to a progress bar, title, avatar, account text and a login/logout button.
  */
-public final class tryPutIntoPool extends SchedulerPoolFactory implements UnicastProcessor$UnicastQueueSubscription.CustomActionResultReceiver {
+public final class tryPutIntoPool extends ButtonsBinding implements UnicastProcessor$UnicastQueueSubscription.CustomActionResultReceiver {
     private static final ViewDataBinding.write sIncludes = null;
     /**
      * Slots 8 and 9 of the bound view array hold views that are looked up but never updated.
