@@ -7,7 +7,7 @@ public final class ChildrenWithImmunisationNotification extends ValueObject {
     public final List<ChildNode> children;
 
     public ChildrenWithImmunisationNotification(List<? extends ChildNode> childList) {
-        Checks.requireNonNull(childList, "children");
+        Intrinsics.checkNotNull(childList, "children");
         // Unchecked cast from a list of some ChildNode subtype. Adding through this field could
         // put the wrong type into the caller's list, so treat it as read-only.
         this.children = (List<ChildNode>) childList;

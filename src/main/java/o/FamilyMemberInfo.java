@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.profile.GetFamilyProfileResponse;
 
 public final class FamilyMemberInfo extends ValueObject {
@@ -12,7 +14,7 @@ public final class FamilyMemberInfo extends ValueObject {
      * hashCode here, so those come from ValueObject.
      */
     public FamilyMemberInfo(String str, GetFamilyProfileResponse.Children children2, GetFamilyProfileResponse.CareDependants careDependants2) {
-        Checks.requireNonNull((Object) str, "displayName");
+        Intrinsics.checkNotNull((Object) str, "displayName");
         this.displayName = str;
         this.children = children2;
         this.careDependants = careDependants2;

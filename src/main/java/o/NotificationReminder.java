@@ -11,7 +11,7 @@ public final class NotificationReminder extends ValueObject {
     public final List<NotificationReminderInfo> notificationReminderInfo;
 
     public NotificationReminder(List<NotificationReminderInfo> list) {
-        Checks.requireNonNull(list, "notificationReminderInfo");
+        Intrinsics.checkNotNull(list, "notificationReminderInfo");
         this.notificationReminderInfo = list;
     }
 
