@@ -1,5 +1,7 @@
 package app;
 
+import o.LoadingState;
+
 import o.ApiResponse;
 import o.ResponseHandler;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +20,7 @@ final class LegendErrorHandler<T extends ApiResponse> implements ResponseHandler
         if (progress == null) {
             Intrinsics.throwNpe();
         }
-        ((ProgressIndicator) progress).hide();
+        ((LoadingState) progress).hide();
         // As with progress, a missing observer fails with throwNpe instead of being skipped.
         Object current = this.parent.platform.errorState.value;
         if (current == null) {

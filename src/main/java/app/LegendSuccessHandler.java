@@ -1,5 +1,7 @@
 package app;
 
+import o.LoadingState;
+
 import o.ApiResponse;
 import o.ResponseHandler;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +20,7 @@ final class LegendSuccessHandler<T extends ApiResponse> implements ResponseHandl
         if (progress == null) {
             Intrinsics.throwNpe();
         }
-        ((ProgressIndicator) progress).hide();
+        ((LoadingState) progress).hide();
         ObservableValue observableValue = this.parent.platform.legendText;
         String str = response.content;
         // Null content is stored as "", so legendText never holds null.

@@ -1,5 +1,7 @@
 package app;
 
+import o.LoadingState;
+
 import o.BaseViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +47,7 @@ public final class LegendViewModel extends BaseViewModel {
         if (progress == null) {
             Intrinsics.throwNpe();
         }
-        ((ProgressIndicator) progress).show();
+        ((LoadingState) progress).show();
         // Fetches the "LegendForChronicDisease" content under "CPRMS" on the io scheduler and
         // delivers it on the main thread.
         Disposable disposable = this.repository.getContent("LegendForChronicDisease", "CPRMS")
@@ -60,7 +62,7 @@ public final class LegendViewModel extends BaseViewModel {
                         if (progress == null) {
                             Intrinsics.throwNpe();
                         }
-                        ((ProgressIndicator) progress).hide();
+                        ((LoadingState) progress).hide();
                         Object observer = LegendViewModel.this.errorState.value;
                         if (observer == null) {
                             Intrinsics.throwNpe();

@@ -14,11 +14,11 @@ final class ClearRedzoneObserver extends MaybeFlatMapSingleElement$FlatMapSingle
     
     @Override
     public final Object invoke(final Object o) {
-        final Object indicator = this.viewModel.loadingIndicator.read;
+        final Object indicator = this.viewModel.loadingState.value;
         if (indicator == null) {
             Intrinsics.throwNpe();
         }
-        ((LoadingIndicator) indicator).hide();
+        ((LoadingState) indicator).hide();
         final NotificationRepository repository = RedzoneViewModel.getNotificationRepository(this.viewModel);
         repository.clear();
         repository.setDeviceRegistered(false);

@@ -20,11 +20,11 @@ final class ErrorRedzoneObserver extends MaybeFlatMapSingleElement$FlatMapSingle
         final RedzoneViewModel source = this.viewModel;
         Intrinsics.checkNotNullParameter(source, "$this$logError");
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source, t);
-        final Object indicator = this.viewModel.loadingIndicator.read;
+        final Object indicator = this.viewModel.loadingState.value;
         if (indicator == null) {
             Intrinsics.throwNpe();
         }
-        ((LoadingIndicator) indicator).hide();
+        ((LoadingState) indicator).hide();
         RedzoneViewModel.setFlag(this.viewModel.mediaDescriptionState, RedzoneViewModel.getNotificationRepository(this.viewModel).isDeviceRegistered());
         RedzoneViewModel.setFlag(this.viewModel.mediaItemState, RedzoneViewModel.getNotificationRepository(this.viewModel).getAccessHistoryStatus().subscribed);
         final Object read = this.viewModel.statusListener.read;

@@ -12,14 +12,14 @@ public class LoadingState {
     public final ObservableFlag loading = new ObservableFlag();
     public final PublishSubject<Boolean> loadingSubject = PublishSubject.create();
 
-    /** Marks loading started; listeners hear of it only on a change. */
-    public static void start(LoadingState state) {
-        set(state.loading, true);
+    /** Shows the progress; listeners hear of it only on a change. */
+    public void show() {
+        set(this.loading, true);
     }
 
-    /** Marks loading finished; listeners hear of it only on a change. */
-    public static void stop(LoadingState state) {
-        set(state.loading, false);
+    /** Hides the progress; listeners hear of it only on a change. */
+    public void hide() {
+        set(this.loading, false);
     }
 
     private static void set(ObservableFlag flag, boolean value) {

@@ -142,7 +142,7 @@ public final class OptionalMethod extends BaseViewModel {
                 Intrinsics.throwNpe();
             }
 
-            ((ProgressView) progressView).show();
+            ((LoadingState) progressView).show();
             VhbRepository repository = this.vhbRepository;
             String heightValue = this.height.value;
             if (heightValue == null) {
@@ -177,7 +177,7 @@ public final class OptionalMethod extends BaseViewModel {
                         Intrinsics.throwNpe();
                     }
 
-                    ((ProgressView) progressView).hide();
+                    ((LoadingState) progressView).hide();
                     this.viewModel.successSubject.onNext(new Object());
                     return Unit.INSTANCE;
                 }
@@ -198,13 +198,13 @@ public final class OptionalMethod extends BaseViewModel {
                         Intrinsics.throwNpe();
                     }
 
-                    ((ProgressView) progressView).hide();
+                    ((LoadingState) progressView).hide();
                     Object loadingState = this.viewModel.loadingState.value;
                     if (loadingState == null) {
                         Intrinsics.throwNpe();
                     }
 
-                    LoadingState.start((LoadingState) loadingState);
+                    ((LoadingState) loadingState).show();
                     return Unit.INSTANCE;
                 }
             }
@@ -224,13 +224,13 @@ public final class OptionalMethod extends BaseViewModel {
                         Intrinsics.throwNpe();
                     }
 
-                    ((ProgressView) progressView).hide();
+                    ((LoadingState) progressView).hide();
                     Object loadingState = this.viewModel.loadingState.value;
                     if (loadingState == null) {
                         Intrinsics.throwNpe();
                     }
 
-                    LoadingState.stop((LoadingState) loadingState);
+                    ((LoadingState) loadingState).hide();
                     return Unit.INSTANCE;
                 }
             }
@@ -251,7 +251,7 @@ public final class OptionalMethod extends BaseViewModel {
                         Intrinsics.throwNpe();
                     }
 
-                    ((ProgressView) progressView).hide();
+                    ((LoadingState) progressView).hide();
                     Object callbacks = this.viewModel.errorState.value;
                     if (callbacks == null) {
                         Intrinsics.throwNpe();
@@ -284,7 +284,7 @@ public final class OptionalMethod extends BaseViewModel {
                         Intrinsics.throwNpe();
                     }
 
-                    ((ProgressView) progressView).hide();
+                    ((LoadingState) progressView).hide();
                     Object callbacks = this.viewModel.errorState.value;
                     if (callbacks == null) {
                         Intrinsics.throwNpe();

@@ -107,11 +107,11 @@ public final class RedzoneViewModel extends BaseViewModel {
      */
     @Override
     public final void load() {
-        final Object indicator = this.loadingIndicator.read;
+        final Object indicator = this.loadingState.value;
         if (indicator == null) {
             Intrinsics.throwNpe();
         }
-        ((LoadingIndicator) indicator).show();
+        ((LoadingState) indicator).show();
         // searchResultState is turned off on every load, whichever branch follows.
         setFlag(this.searchResultState, false);
         // Must run before the branch below, which reads the decision back from this flag.
@@ -136,11 +136,11 @@ public final class RedzoneViewModel extends BaseViewModel {
                 @Override
                 public final Object invoke(final Object o) {
                     final SubscriptionStatus status = (SubscriptionStatus) o;
-                    final Object indicator = viewModel.loadingIndicator.read;
+                    final Object indicator = viewModel.loadingState.value;
                     if (indicator == null) {
                         Intrinsics.throwNpe();
                     }
-                    ((LoadingIndicator) indicator).hide();
+                    ((LoadingState) indicator).hide();
                     getNotificationRepository(viewModel).setAccessHistorySubscribed(status.subscribed);
                     setFlag(viewModel.metadataState, false);
                     setFlag(viewModel.writeState, status.subscribed);
@@ -159,11 +159,11 @@ public final class RedzoneViewModel extends BaseViewModel {
 
                 @Override
                 public final Object invoke(final Object o) {
-                    final Object indicator = viewModel.loadingIndicator.read;
+                    final Object indicator = viewModel.loadingState.value;
                     if (indicator == null) {
                         Intrinsics.throwNpe();
                     }
-                    ((LoadingIndicator) indicator).hide();
+                    ((LoadingState) indicator).hide();
                     final Object events = viewModel.observerHolder.read;
                     if (events == null) {
                         Intrinsics.throwNpe();
@@ -190,11 +190,11 @@ public final class RedzoneViewModel extends BaseViewModel {
 
                 @Override
                 public final Object invoke() {
-                    final Object indicator = viewModel.loadingIndicator.read;
+                    final Object indicator = viewModel.loadingState.value;
                     if (indicator == null) {
                         Intrinsics.throwNpe();
                     }
-                    ((LoadingIndicator) indicator).hide();
+                    ((LoadingState) indicator).hide();
                     final Object events = viewModel.observerHolder.read;
                     if (events == null) {
                         Intrinsics.throwNpe();
@@ -219,11 +219,11 @@ public final class RedzoneViewModel extends BaseViewModel {
 
                 @Override
                 public final Object invoke(final Object o) {
-                    final Object indicator = viewModel.loadingIndicator.read;
+                    final Object indicator = viewModel.loadingState.value;
                     if (indicator == null) {
                         Intrinsics.throwNpe();
                     }
-                    ((LoadingIndicator) indicator).hide();
+                    ((LoadingState) indicator).hide();
                     setFlag(viewModel.metadataState, true);
                     return Unit.INSTANCE;
                 }
@@ -242,11 +242,11 @@ public final class RedzoneViewModel extends BaseViewModel {
                 public final Object invoke(final Object o) {
                     final Throwable t = (Throwable) o;
                     Intrinsics.checkNotNullParameter(t, "it");
-                    final Object indicator = viewModel.loadingIndicator.read;
+                    final Object indicator = viewModel.loadingState.value;
                     if (indicator == null) {
                         Intrinsics.throwNpe();
                     }
-                    ((LoadingIndicator) indicator).hide();
+                    ((LoadingState) indicator).hide();
                     final RedzoneViewModel source = viewModel;
                     Intrinsics.checkNotNullParameter(source, "$this$logError");
                     FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source, t);
@@ -277,11 +277,11 @@ public final class RedzoneViewModel extends BaseViewModel {
         // here.
         setFlag(this.mediaItemState, false);
         setFlag(this.writeState, false);
-        final Object holder = this.loadingIndicator.read;
+        final Object holder = this.loadingState.value;
         if (holder == null) {
             Intrinsics.throwNpe();
         }
-        ((LoadingIndicator) holder).hide();
+        ((LoadingState) holder).hide();
     }
 
     /**
@@ -289,11 +289,11 @@ public final class RedzoneViewModel extends BaseViewModel {
      * "Android", and the manufacturer, model and OS release from Build.
      */
     public final void registerDevice() {
-        final Object indicator = this.loadingIndicator.read;
+        final Object indicator = this.loadingState.value;
         if (indicator == null) {
             Intrinsics.throwNpe();
         }
-        ((LoadingIndicator) indicator).show();
+        ((LoadingState) indicator).show();
         final RedzoneViewModel viewModel = this;
         // Publishes the redzone id to RedzoneEvents.redzoneId before registering. This step sits
         // before observeOn, so its observers are not guaranteed to be notified on the main thread.
@@ -356,11 +356,11 @@ public final class RedzoneViewModel extends BaseViewModel {
             @Override
             public final Object invoke(final Object o) {
                 final RedzoneResult result = (RedzoneResult) o;
-                final Object indicator = viewModel.loadingIndicator.read;
+                final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
                     Intrinsics.throwNpe();
                 }
-                ((LoadingIndicator) indicator).hide();
+                ((LoadingState) indicator).hide();
                 final NotificationRepository repository = getNotificationRepository(viewModel);
                 repository.setDeviceRegistered(true);
                 // Registration records access history as subscribed whatever type of result came
@@ -387,11 +387,11 @@ public final class RedzoneViewModel extends BaseViewModel {
 
             @Override
             public final Object invoke(final Object o) {
-                final Object indicator = viewModel.loadingIndicator.read;
+                final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
                     Intrinsics.throwNpe();
                 }
-                ((LoadingIndicator) indicator).hide();
+                ((LoadingState) indicator).hide();
                 final Object events = viewModel.observerHolder.read;
                 if (events == null) {
                     Intrinsics.throwNpe();
@@ -415,11 +415,11 @@ public final class RedzoneViewModel extends BaseViewModel {
 
             @Override
             public final Object invoke() {
-                final Object indicator = viewModel.loadingIndicator.read;
+                final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
                     Intrinsics.throwNpe();
                 }
-                ((LoadingIndicator) indicator).hide();
+                ((LoadingState) indicator).hide();
                 final Object events = viewModel.observerHolder.read;
                 if (events == null) {
                     Intrinsics.throwNpe();
@@ -445,11 +445,11 @@ public final class RedzoneViewModel extends BaseViewModel {
 
             @Override
             public final Object invoke(final Object o) {
-                final Object indicator = viewModel.loadingIndicator.read;
+                final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
                     Intrinsics.throwNpe();
                 }
-                ((LoadingIndicator) indicator).hide();
+                ((LoadingState) indicator).hide();
                 setFlag(viewModel.metadataState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
                 return Unit.INSTANCE;
             }
@@ -471,11 +471,11 @@ public final class RedzoneViewModel extends BaseViewModel {
                 final RedzoneViewModel source = viewModel;
                 Intrinsics.checkNotNullParameter(source, "$this$logError");
                 FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source, t);
-                final Object indicator = viewModel.loadingIndicator.read;
+                final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
                     Intrinsics.throwNpe();
                 }
-                ((LoadingIndicator) indicator).hide();
+                ((LoadingState) indicator).hide();
                 setFlag(viewModel.metadataState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
                 return Unit.INSTANCE;
             }
@@ -500,11 +500,11 @@ public final class RedzoneViewModel extends BaseViewModel {
      * identifier.
      */
     public final void subscribeAccessHistoryNotifications() {
-        final Object indicator = this.loadingIndicator.read;
+        final Object indicator = this.loadingState.value;
         if (indicator == null) {
             Intrinsics.throwNpe();
         }
-        ((LoadingIndicator) indicator).show();
+        ((LoadingState) indicator).show();
         final Observable observable = this.notificationRepository.toggleAccessHistoryNotifications()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -517,11 +517,11 @@ public final class RedzoneViewModel extends BaseViewModel {
 
             @Override
             public final Object invoke(final Object o) {
-                final Object indicator = viewModel.loadingIndicator.read;
+                final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
                     Intrinsics.throwNpe();
                 }
-                ((LoadingIndicator) indicator).hide();
+                ((LoadingState) indicator).hide();
                 getNotificationRepository(viewModel).setAccessHistorySubscribed(true);
                 setFlag(viewModel.writeState, true);
                 return Unit.INSTANCE;
@@ -538,11 +538,11 @@ public final class RedzoneViewModel extends BaseViewModel {
 
             @Override
             public final Object invoke(final Object o) {
-                final Object indicator = viewModel.loadingIndicator.read;
+                final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
                     Intrinsics.throwNpe();
                 }
-                ((LoadingIndicator) indicator).hide();
+                ((LoadingState) indicator).hide();
                 final Object events = viewModel.observerHolder.read;
                 if (events == null) {
                     Intrinsics.throwNpe();
@@ -565,11 +565,11 @@ public final class RedzoneViewModel extends BaseViewModel {
 
             @Override
             public final Object invoke() {
-                final Object indicator = viewModel.loadingIndicator.read;
+                final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
                     Intrinsics.throwNpe();
                 }
-                ((LoadingIndicator) indicator).hide();
+                ((LoadingState) indicator).hide();
                 final Object events = viewModel.observerHolder.read;
                 if (events == null) {
                     Intrinsics.throwNpe();
@@ -596,11 +596,11 @@ public final class RedzoneViewModel extends BaseViewModel {
             @Override
             public final Object invoke(final Object o) {
                 final SubscriptionStatus status = (SubscriptionStatus) o;
-                final Object indicator = viewModel.loadingIndicator.read;
+                final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
                     Intrinsics.throwNpe();
                 }
-                ((LoadingIndicator) indicator).hide();
+                ((LoadingState) indicator).hide();
                 setFlag(viewModel.mediaItemState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
                 final Object listener = viewModel.statusListener.read;
                 if (listener == null) {
@@ -629,11 +629,11 @@ public final class RedzoneViewModel extends BaseViewModel {
                 final RedzoneViewModel source = viewModel;
                 Intrinsics.checkNotNullParameter(source, "$this$logError");
                 FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source, t);
-                final Object indicator = viewModel.loadingIndicator.read;
+                final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
                     Intrinsics.throwNpe();
                 }
-                ((LoadingIndicator) indicator).hide();
+                ((LoadingState) indicator).hide();
                 setFlag(viewModel.mediaItemState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
                 final Object listener = viewModel.statusListener.read;
                 if (listener == null) {
@@ -662,11 +662,11 @@ public final class RedzoneViewModel extends BaseViewModel {
      * false and emit 1004 and its own identifier.
      */
     public final void unsubscribeAccessHistoryNotifications() {
-        final Object indicator = this.loadingIndicator.read;
+        final Object indicator = this.loadingState.value;
         if (indicator == null) {
             Intrinsics.throwNpe();
         }
-        ((LoadingIndicator) indicator).show();
+        ((LoadingState) indicator).show();
         final Observable observable = this.notificationRepository.toggleAccessHistoryNotifications()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -679,11 +679,11 @@ public final class RedzoneViewModel extends BaseViewModel {
 
             @Override
             public final Object invoke(final Object o) {
-                final Object indicator = viewModel.loadingIndicator.read;
+                final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
                     Intrinsics.throwNpe();
                 }
-                ((LoadingIndicator) indicator).hide();
+                ((LoadingState) indicator).hide();
                 getNotificationRepository(viewModel).setAccessHistorySubscribed(false);
                 setFlag(viewModel.writeState, false);
                 return Unit.INSTANCE;
@@ -700,11 +700,11 @@ public final class RedzoneViewModel extends BaseViewModel {
 
             @Override
             public final Object invoke(final Object o) {
-                final Object indicator = viewModel.loadingIndicator.read;
+                final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
                     Intrinsics.throwNpe();
                 }
-                ((LoadingIndicator) indicator).hide();
+                ((LoadingState) indicator).hide();
                 final Object events = viewModel.observerHolder.read;
                 if (events == null) {
                     Intrinsics.throwNpe();
@@ -727,11 +727,11 @@ public final class RedzoneViewModel extends BaseViewModel {
 
             @Override
             public final Object invoke() {
-                final Object indicator = viewModel.loadingIndicator.read;
+                final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
                     Intrinsics.throwNpe();
                 }
-                ((LoadingIndicator) indicator).hide();
+                ((LoadingState) indicator).hide();
                 final Object events = viewModel.observerHolder.read;
                 if (events == null) {
                     Intrinsics.throwNpe();
@@ -758,11 +758,11 @@ public final class RedzoneViewModel extends BaseViewModel {
             @Override
             public final Object invoke(final Object o) {
                 final SubscriptionStatus status = (SubscriptionStatus) o;
-                final Object indicator = viewModel.loadingIndicator.read;
+                final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
                     Intrinsics.throwNpe();
                 }
-                ((LoadingIndicator) indicator).hide();
+                ((LoadingState) indicator).hide();
                 setFlag(viewModel.mediaItemState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
                 final Object listener = viewModel.statusListener.read;
                 if (listener == null) {
@@ -790,11 +790,11 @@ public final class RedzoneViewModel extends BaseViewModel {
                 final RedzoneViewModel source = viewModel;
                 Intrinsics.checkNotNullParameter(source, "$this$logError");
                 FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source, t);
-                final Object indicator = viewModel.loadingIndicator.read;
+                final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
                     Intrinsics.throwNpe();
                 }
-                ((LoadingIndicator) indicator).hide();
+                ((LoadingState) indicator).hide();
                 setFlag(viewModel.mediaItemState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
                 final Object listener = viewModel.statusListener.read;
                 if (listener == null) {

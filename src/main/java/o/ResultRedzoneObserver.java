@@ -16,11 +16,11 @@ final class ResultRedzoneObserver extends MaybeFlatMapSingleElement$FlatMapSingl
     @Override
     public final Object invoke(final Object o) {
         final RedzoneResult result = (RedzoneResult)o;
-        final Object indicator = this.viewModel.loadingIndicator.read;
+        final Object indicator = this.viewModel.loadingState.value;
         if (indicator == null) {
             Intrinsics.throwNpe();
         }
-        ((LoadingIndicator) indicator).hide();
+        ((LoadingState) indicator).hide();
         RedzoneViewModel.setFlag(this.viewModel.mediaDescriptionState, RedzoneViewModel.getNotificationRepository(this.viewModel).isDeviceRegistered());
         RedzoneViewModel.setFlag(this.viewModel.mediaItemState, RedzoneViewModel.getNotificationRepository(this.viewModel).getAccessHistoryStatus().subscribed);
         final Object read = this.viewModel.statusListener.read;
