@@ -1,7 +1,9 @@
 package app;
 
+import o.ApiResult;
+
 import androidx.fragment.app.FragmentActivity;
-import o.ResultCallback;
+import o.ResponseHandler;
 
 import o.ErrorMessages;
 
@@ -9,15 +11,15 @@ import android.app.Activity;
 import android.content.Intent;
 import o.HHDashboardActivity;
 
-public final class ActivityResultHandler implements ResultCallback {
+public final class ActivityResultHandler implements ResponseHandler<ApiResult> {
    private FragmentActivity host;
 
    @Override
-   public final void onResult(ResultData result) {
+   public final void apply(ApiResult result) {
       Activity activity = this.host;
       o.AppUtils.hideProgress();
       ErrorMessages formatter = ErrorMessages.INSTANCE;
-      o.AppUtils.showDialog(activity, "", ErrorMessages.format(result.title, result.message));
+      o.AppUtils.showDialog(activity, "", ErrorMessages.format(result.code, result.message));
       o.AppUtils.saveBackgroundToForeground(activity, true);
       // -1 is Activity.RESULT_OK; the home screen is then started with request code 1001.
       activity.setResult(-1);

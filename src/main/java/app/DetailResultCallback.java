@@ -1,15 +1,17 @@
 package app;
 
-import o.ResultCallback;
+import o.ApiResult;
+
+import o.ResponseHandler;
 
 import android.content.Intent;
 import o.HHDashboardActivity;
 
-public final class DetailResultCallback implements ResultCallback {
+public final class DetailResultCallback implements ResponseHandler<ApiResult> {
     private BaseActivity activity;
 
     @Override
-    public final void onResult(ResultEvent event) {
+    public final void apply(ApiResult event) {
         BaseActivity baseActivity = this.activity;
         DetailEvent detailEvent = (DetailEvent) event;
         o.AppUtils.hideProgress();

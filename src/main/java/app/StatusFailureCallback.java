@@ -1,6 +1,10 @@
 package app;
 
+<<<<<<< HEAD
+import o.CaregiverListFragment;
+=======
 import o.StatusResponse;
+>>>>>>> main
 
 import common.ResponseCallback;
 import o.ResponseHandler;
@@ -11,10 +15,15 @@ import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
 
+<<<<<<< HEAD
+public final class StatusFailureCallback implements ResponseCallback {
+    private CaregiverListFragment fragment;
+=======
 public final class StatusFailureCallback implements ResponseHandler<BaseResponse> {
     private RevokeCaregiverFragment fragment;
+>>>>>>> main
 
-    public StatusFailureCallback(RevokeCaregiverFragment fragment) {
+    public StatusFailureCallback(CaregiverListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import android.content.Intent;
 
-public final class LoginLaunchAction implements ResultCallback {
+public final class LoginLaunchAction implements ResponseHandler<ApiResult> {
     private SerializedObserver libController;
 
     @Override
-    public final void onResult(ApiResult parallelFilterTry) {
+    public final void apply(ApiResult parallelFilterTry) {
         AppUtils.hideProgress();
         FragmentActivity activity = this.libController.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;

@@ -1,11 +1,11 @@
 package o;
 
-public final class MessagePresenter implements ResultCallback {
+public final class MessagePresenter implements ResponseHandler<ValueObject> {
 
     private MessageHost host;
 
     @Override
-    public final void onResult(final ValueObject event) {
+    public final void apply(final ValueObject event) {
         MessageHost host = this.host;
         // The cast throws if the event is not an ItemEvent; the formatted payload is shown with an
         // empty title.

@@ -3,19 +3,19 @@ package o;
 /**
  * Stateless callback that closes the current dialog whenever a result arrives.
  */
-public final class ResultDismisser implements ResultCallback {
+public final class ResultDismisser implements ResponseHandler<ApiResult> {
   /**
    * There are no fields, so this one instance serves every caller.
    */
   public static final ResultDismisser INSTANCE = new ResultDismisser();
 
   @Override
-  public final void onResult(ResultEvent event) {
+  public final void apply(ApiResult event) {
     AppUtils.hideProgress();
 
-    ResultEvent item = event;
+    ApiResult item = event;
     ResultUtils resultUtils = ResultUtils.instance;
-    ResultUtils.combine(item.key, item.value);
+    ResultUtils.combine(item.code, item.message);
 
     AppUtils.hideProgress();
   }

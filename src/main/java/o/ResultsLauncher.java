@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class ResultsLauncher implements ResultCallback {
+public final class ResultsLauncher implements ResponseHandler<ValueObject> {
 
     private FragmentActivity host;
 
     @Override
-    public final void onResult(final ValueObject event) {
+    public final void apply(final ValueObject event) {
         Activity host = this.host;
         // The cast throws if the event is not an ItemSelected.
         ValueObject item = (ItemSelected) event;
