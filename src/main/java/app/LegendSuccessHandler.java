@@ -1,5 +1,7 @@
 package app;
 
+import o.LoadingState;
+
 import o.ApiResponse;
 import o.ResponseHandler;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,11 +16,11 @@ final class LegendSuccessHandler<T extends ApiResponse> implements ResponseHandl
     @Override
     public final void apply(ApiResponse apiResponse) {
         LegendResponse response = (LegendResponse) apiResponse;
-        Object progress = ProgressHolder.current;
+        Object progress = this.parent.platform.loadingState.value;
         if (progress == null) {
             Intrinsics.throwNpe();
         }
-        ((ProgressIndicator) progress).hide();
+        ((LoadingState) progress).hide();
         ObservableValue observableValue = this.parent.platform.legendText;
         String str = response.content;
         // Null content is stored as "", so legendText never holds null.

@@ -1,5 +1,7 @@
 package app;
 
+import o.LoadingState;
+
 import o.BaseViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,18 +36,18 @@ public final class LegendViewModel extends BaseViewModel {
 
     @Override
     public final void load() {
-        // ObserverHolder.current and ProgressHolder.current must be set before refresh; otherwise
+        // errorState and loadingState must hold their observer and progress before load; otherwise
         // throwNpe fails immediately.
-        Object observer = ObserverHolder.current;
+        Object observer = this.errorState.value;
         if (observer == null) {
             Intrinsics.throwNpe();
         }
         ((RequestStateObserver) observer).onLoading();
-        Object progress = ProgressHolder.current;
+        Object progress = this.loadingState.value;
         if (progress == null) {
             Intrinsics.throwNpe();
         }
-        ((ProgressIndicator) progress).show();
+        ((LoadingState) progress).show();
         // Fetches the "LegendForChronicDisease" content under "CPRMS" on the io scheduler and
         // delivers it on the main thread.
         Disposable disposable = this.repository.getContent("LegendForChronicDisease", "CPRMS")
@@ -56,12 +58,12 @@ public final class LegendViewModel extends BaseViewModel {
                     public final void accept(Object error) {
                         // Progress is hidden before the error is reported, so the indicator never
                         // outlives the request.
-                        Object progress = ProgressHolder.current;
+                        Object progress = LegendViewModel.this.loadingState.value;
                         if (progress == null) {
                             Intrinsics.throwNpe();
                         }
-                        ((ProgressIndicator) progress).hide();
-                        Object observer = ObserverHolder.current;
+                        ((LoadingState) progress).hide();
+                        Object observer = LegendViewModel.this.errorState.value;
                         if (observer == null) {
                             Intrinsics.throwNpe();
                         }

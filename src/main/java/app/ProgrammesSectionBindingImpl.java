@@ -1,5 +1,9 @@
 package app;
 
+import androidx.databinding.ObservableArrayList;
+
+import o.LoadingState;
+
 import androidx.databinding.DataBindingComponent;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
@@ -225,9 +229,9 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
        float pagerHeight = 0.0F;
        int goneVisibility = 8;
        BasePagerAdapter missingAdapter = null;
-       ObservableHolder loadingState;
-       LoadingStatus loadingStatus;
-       ObservableEntryList<Programme> programmes;
+       ObservableValue loadingState;
+       LoadingState loadingStatus;
+       ObservableArrayList<Programme> programmes;
        SectionErrorModel errorModel;
        ObservableFlag loadingFlag;
        boolean isError;
@@ -246,7 +250,7 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
 
              this.updateRegistration(0, loadingState);
              if(loadingState != null) {
-                loadingStatus = (LoadingStatus)loadingState.value;
+                loadingStatus = (LoadingState)loadingState.value;
              } else {
                 loadingStatus = null;
              }
@@ -288,7 +292,7 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
 
           // 194 = 128 | 64 | 2. pagerHeight stays 0 when the holder is missing.
           if((dirtyFlags & 194L) != 0L) {
-             ObservableDimension pagerHeightState;
+             ObservableValue<Float> pagerHeightState;
              if(assessmentModel != null) {
                 pagerHeightState = assessmentModel.pagerHeight;
              } else {
@@ -318,7 +322,7 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
           // visibility work.
           long errorDirty = dirtyFlags & 253L;
           if(errorDirty != 0L) {
-             ObservableHolder errorState;
+             ObservableValue errorState;
              if(assessmentModel != null) {
                 errorState = assessmentModel.errorState;
              } else {
@@ -380,7 +384,7 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
 
           this.updateRegistration(0, loadingState);
           if(loadingState != null) {
-             loadingStatus = (LoadingStatus)loadingState.value;
+             loadingStatus = (LoadingState)loadingState.value;
           }
 
           if(loadingStatus != null) {

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.databinding.ObservableArrayList;
 import kotlin.jvm.functions.Function1;
 
 import o.BaseViewModel;
@@ -20,7 +21,7 @@ public final class QuickMenuViewModel extends BaseViewModel {
 
     public final PublishSubject<String> clicks;
 
-    public final BindableList<MenuItem> items = new BindableList<>();
+    public final ObservableArrayList<MenuItem> items = new ObservableArrayList<>();
 
     public QuickMenuViewModel(Application application) {
         super(application);

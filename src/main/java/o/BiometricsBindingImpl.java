@@ -1,5 +1,13 @@
 package o;
 
+import app.ObservableFlag;
+
+import app.ObservableValue;
+
+import app.ClickCallback;
+
+import app.RootLayout;
+
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class BiometricsBindingImpl extends BiometricsBinding implements ClickHandler.Callback {
+public final class BiometricsBindingImpl extends BiometricsBinding implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
     private static final SparseIntArray ID_MAP = new SparseIntArray();
     private InverseListeners.Listener checkedListener;
@@ -45,7 +53,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
         this.checkedListener = new InverseListeners.Listener() {
             @Override // o.InverseListeners.Listener
             public final void onChange() {
-                FlagHolder flag;
+                ObservableFlag flag;
                 boolean checked = BiometricsBindingImpl.this.optionCheckBox.isChecked();
                 BiometricsModel model = BiometricsBindingImpl.this.model;
                 if ((model != null) && (flag = model.optionChecked) != null) {
@@ -58,7 +66,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
                                 return;
                             }
                         }
-                        flag.callbacks.dispatch(flag, 0, null);
+                        flag.callbacks.notifyCallbacks(flag, 0, null);
                     }
                 }
             }
@@ -67,7 +75,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
         this.textListener1 = new InverseListeners.Listener() {
             @Override // o.InverseListeners.Listener
             public final void onChange() {
-                ValueHolder field;
+                ObservableValue field;
                 String text = BiometricsBindingImpl.this.firstEdit.getText().toString();
                 BiometricsModel model = BiometricsBindingImpl.this.model;
                 boolean changed = true;
@@ -84,7 +92,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
                                 return;
                             }
                         }
-                        field.callbacks.dispatch(field, 0, null);
+                        field.callbacks.notifyCallbacks(field, 0, null);
                     }
                 }
             }
@@ -94,7 +102,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
         this.textListener2 = new InverseListeners.Listener() {
             @Override // o.InverseListeners.Listener
             public final void onChange() {
-                ValueHolder field;
+                ObservableValue field;
                 String text = BiometricsBindingImpl.this.secondEdit.getText().toString();
                 BiometricsModel model = BiometricsBindingImpl.this.model;
                 boolean changed = true;
@@ -109,7 +117,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
                                 return;
                             }
                         }
-                        field.callbacks.dispatch(field, 0, null);
+                        field.callbacks.notifyCallbacks(field, 0, null);
                     }
                 }
             }
@@ -128,7 +136,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
         this.secondEdit.setTag((Object) null);
         root.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);
         // The id 1 given here comes back as the position argument of handleClick.
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new ClickCallback(this, 1);
         synchronized (this) {
             this.dirtyFlags = 256;
         }
@@ -311,7 +319,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
             secondMessageVisibility = 8;
             long statusDirty = dirtyFlagsLocal & 449;
             if (statusDirty != 0) {
-                ValueHolder statusField;
+                ObservableValue statusField;
                 if (model != null) {
                     statusField = model.status;
                 } else {
@@ -327,7 +335,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
                 } else {
                     status = null;
                 }
-                FlagHolder activeFlag;
+                ObservableFlag activeFlag;
                 if (status != null) {
                     activeFlag = status.active;
                 } else {
@@ -354,7 +362,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
             }
             long firstMessageDirty = dirtyFlagsLocal & 386;
             if (firstMessageDirty != 0) {
-                ValueHolder event;
+                ObservableValue event;
                 if (model != null) {
                     event = model.firstMessage;
                 } else {
@@ -387,7 +395,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
                 firstMessageVisibility = 0;
             }
             if ((dirtyFlagsLocal & 388) != 0) {
-                FlagHolder checkedFlag;
+                ObservableFlag checkedFlag;
                 if (model != null) {
                     checkedFlag = model.optionChecked;
                 } else {
@@ -406,7 +414,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
             // non-empty message.
             long secondMessageDirty = dirtyFlagsLocal & 392;
             if (secondMessageDirty != 0) {
-                ValueHolder event;
+                ObservableValue event;
                 if (model != null) {
                     event = model.secondMessage;
                 } else {
@@ -435,7 +443,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
                 secondMessageVisibility = 0;
             }
             if ((dirtyFlagsLocal & 400) != 0) {
-                ValueHolder event;
+                ObservableValue event;
                 if (model != null) {
                     event = model.firstValue;
                 } else {
@@ -451,7 +459,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
                 firstValueText = null;
             }
             if ((dirtyFlagsLocal & 416) != 0) {
-                ValueHolder event;
+                ObservableValue event;
                 if (model != null) {
                     event = model.secondValue;
                 } else {
@@ -526,8 +534,8 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
     /**
      * The position argument is ignored. A click with no model set does nothing.
      */
-    @Override // o.ClickHandler.Callback
-    public final void handleClick(int position) {
+    @Override // o.ClickCallback.Listener
+    public final void onCallbackClick(int position) {
         BiometricsModel model = this.model;
         boolean hasModel = true;
         if (model == null) {

@@ -1,5 +1,9 @@
 package o;
 
+import app.ObservableValue;
+
+import androidx.databinding.ObservableArrayList;
+
 import app.ObservableFlag;
 
 import kotlin.Unit;
@@ -105,7 +109,7 @@ final class LoadItems extends LifecycleOwner2 implements kotlin.jvm.functions.Fu
         // All item sources are merged into one stream and each emission is forwarded to
         // itemsSubject on the main thread.
         FlowableKt.toFlowable((Iterable) list2).flatMap((Function) ItemToFlowable.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new ItemConsumer(this));
-        ItemList<CollectItem> itemList = this.viewModel.items;
+        ObservableArrayList<CollectItem> itemList = this.viewModel.items;
         // Previous items are replaced, not appended to.
         itemList.clear();
         itemList.addAll((Collection) list2);
@@ -113,7 +117,7 @@ final class LoadItems extends LifecycleOwner2 implements kotlin.jvm.functions.Fu
         updateProgress: {
             // Progress follows only the first item; an empty result leaves the previous value.
             if (!((Collection) this.viewModel.items).isEmpty()) {
-                FloatState progress = this.viewModel.progress;
+                ObservableValue<Float> progress = this.viewModel.progress;
                 float firstProgress = ((CollectItem) CollectionUtils.first((List) this.viewModel.items)).progress;
                 if (firstProgress != progress.value) {
                     progress.value = firstProgress;

@@ -101,8 +101,8 @@ public final class OptionalMethod extends BaseViewModel {
         // With no connection the view gets the error code and a noInternetEvents emission, and
         // nothing is saved.
         if (!NetworkUtils.isConnected(super.application)) {
-            // ObserverHolder must be set before submit is called; a null value throws.
-            Object callbacks = super.ObserverHolder.value;
+            // errorState must be set before submit is called; a null value throws.
+            Object callbacks = super.errorState.value;
             if (callbacks == null) {
                 Intrinsics.throwNpe();
             }
@@ -120,7 +120,7 @@ public final class OptionalMethod extends BaseViewModel {
                 }
             }
 
-            Object eventCallbacks = super.ObserverHolder.value;
+            Object eventCallbacks = super.errorState.value;
             if (eventCallbacks == null) {
                 Intrinsics.throwNpe();
             }
@@ -133,18 +133,18 @@ public final class OptionalMethod extends BaseViewModel {
         // they were.
         this.validateInputs();
         if (this.canSubmit.value) {
-            Object callbacks = super.ObserverHolder.value;
+            Object callbacks = super.errorState.value;
             if (callbacks == null) {
                 Intrinsics.throwNpe();
             }
 
             ((ViewCallbacks) callbacks).onSubmitStart();
-            Object progressView = super.ProgressViewHolder.value;
+            Object progressView = super.loadingState.value;
             if (progressView == null) {
                 Intrinsics.throwNpe();
             }
 
-            ((ProgressView) progressView).show();
+            ((LoadingState) progressView).show();
             VhbRepository repository = this.vhbRepository;
             String heightValue = this.height.value;
             if (heightValue == null) {
@@ -174,12 +174,12 @@ public final class OptionalMethod extends BaseViewModel {
 
                 @Override
                 public final Object invoke(Object value) {
-                    Object progressView = this.viewModel.ProgressViewHolder.value;
+                    Object progressView = ((BaseViewModel) this.viewModel).loadingState.value;
                     if (progressView == null) {
                         Intrinsics.throwNpe();
                     }
 
-                    ((ProgressView) progressView).hide();
+                    ((LoadingState) progressView).hide();
                     this.viewModel.successSubject.onNext(new Object());
                     return Unit.INSTANCE;
                 }
@@ -195,18 +195,18 @@ public final class OptionalMethod extends BaseViewModel {
 
                 @Override
                 public final Object invoke(Object value) {
-                    Object progressView = this.viewModel.ProgressViewHolder.value;
+                    Object progressView = ((BaseViewModel) this.viewModel).loadingState.value;
                     if (progressView == null) {
                         Intrinsics.throwNpe();
                     }
 
-                    ((ProgressView) progressView).hide();
+                    ((LoadingState) progressView).hide();
                     Object loadingState = this.viewModel.loadingState.value;
                     if (loadingState == null) {
                         Intrinsics.throwNpe();
                     }
 
-                    LoadingState.start((LoadingState) loadingState);
+                    ((LoadingState) loadingState).show();
                     return Unit.INSTANCE;
                 }
             }
@@ -221,18 +221,18 @@ public final class OptionalMethod extends BaseViewModel {
 
                 @Override
                 public final Object invoke() {
-                    Object progressView = this.viewModel.ProgressViewHolder.value;
+                    Object progressView = ((BaseViewModel) this.viewModel).loadingState.value;
                     if (progressView == null) {
                         Intrinsics.throwNpe();
                     }
 
-                    ((ProgressView) progressView).hide();
+                    ((LoadingState) progressView).hide();
                     Object loadingState = this.viewModel.loadingState.value;
                     if (loadingState == null) {
                         Intrinsics.throwNpe();
                     }
 
-                    LoadingState.stop((LoadingState) loadingState);
+                    ((LoadingState) loadingState).hide();
                     return Unit.INSTANCE;
                 }
             }
@@ -248,13 +248,13 @@ public final class OptionalMethod extends BaseViewModel {
                 @Override
                 public final Object invoke(Object value) {
                     SaveResult saveResult = (SaveResult) value;
-                    Object progressView = this.viewModel.ProgressViewHolder.value;
+                    Object progressView = ((BaseViewModel) this.viewModel).loadingState.value;
                     if (progressView == null) {
                         Intrinsics.throwNpe();
                     }
 
-                    ((ProgressView) progressView).hide();
-                    Object callbacks = this.viewModel.ObserverHolder.value;
+                    ((LoadingState) progressView).hide();
+                    Object callbacks = this.viewModel.errorState.value;
                     if (callbacks == null) {
                         Intrinsics.throwNpe();
                     }
@@ -281,13 +281,13 @@ public final class OptionalMethod extends BaseViewModel {
                     OptionalMethod vm = this.viewModel;
                     Intrinsics.checkNotNullParameter(vm, "$this$logError");
                     FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(vm, it);
-                    Object progressView = this.viewModel.ProgressViewHolder.value;
+                    Object progressView = ((BaseViewModel) this.viewModel).loadingState.value;
                     if (progressView == null) {
                         Intrinsics.throwNpe();
                     }
 
-                    ((ProgressView) progressView).hide();
-                    Object callbacks = this.viewModel.ObserverHolder.value;
+                    ((LoadingState) progressView).hide();
+                    Object callbacks = this.viewModel.errorState.value;
                     if (callbacks == null) {
                         Intrinsics.throwNpe();
                     }
