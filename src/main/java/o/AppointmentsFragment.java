@@ -53,10 +53,10 @@ public final class AppointmentsFragment extends Fragment {
         ViewModelFactory.Creator applicationFactory = (ViewModelFactory.Creator) FactoryProvider.Companion.forApplication(application);
         // The application factory is preferred; the host's default factory is used only when it is
         // null.
-        ViewModelFactory.Creator creator = applicationFactory == null ? host.getDefaultFactory() : applicationFactory;
+        ViewModelFactory.Creator creator = applicationFactory == null ? host.getDefaultViewModelProviderFactory() : applicationFactory;
         // The view model lives in the host's model store and is shared with the other users of
         // that store.
-        binding.setViewModel(new ViewModelFactory(host.getModelStore(), creator).get(AppointmentsViewModel.class));
+        binding.setViewModel(new ViewModelFactory(host.getViewModelStore(), creator).get(AppointmentsViewModel.class));
         Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate<\u2026s.java)\n                }");
         this.binding = binding;
         AppointmentsBinding current = this.binding;

@@ -51,7 +51,7 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
             AppUtils.showMessage(getContext(), getString(R.string.PML_Overdue_Message));
 
             actionsByDate = new HashMap<>();
-            FragmentActivity context = getContext();
+            FragmentActivity context = getActivity();
             actionHandler = new ActionHandler(context);
             dateGroups = new ArrayList<>();
             overdueList = view.findViewById(R.id.pml_overdue_list);
