@@ -24,6 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
 import o.HHApplication;
+import o.HHDashboardActivity;
 
 public class ChasTransactionHistoryActivity extends BaseActivity
         implements ChasTransactionHistoryContract.TransactionView
@@ -228,7 +229,7 @@ public class ChasTransactionHistoryActivity extends BaseActivity
                 generator.handleResult(resultCode, new SsoResultCallback(this));
                 return;
             }
-            Intent intent = new Intent(generator.activity, HomeActivity.class);
+            Intent intent = new Intent(generator.activity, HHDashboardActivity.class);
             intent.setFlags(603979776);
             generator.activity.startActivity(intent);
         } else {
@@ -257,7 +258,7 @@ public class ChasTransactionHistoryActivity extends BaseActivity
                 presenter.viewTransactions(option, false, false);
             }
         } else {
-            Intent intent = new Intent(this, HomeActivity.class);
+            Intent intent = new Intent(this, HHDashboardActivity.class);
             intent.setFlags(603979776);
             this.startActivity(intent);
         }

@@ -1,11 +1,13 @@
 package app;
 
+import o.ErrorCallback;
+
 import androidx.fragment.app.Fragment;
 
 public final class DetailErrorCallback implements ErrorCallback {
-    private CaregiverDetailFragment fragment;
+    private CaregiverFragment fragment;
 
-    public DetailErrorCallback(CaregiverDetailFragment fragment) {
+    public DetailErrorCallback(CaregiverFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -13,7 +15,7 @@ public final class DetailErrorCallback implements ErrorCallback {
     public final void onError(Throwable error) {
         Fragment fragment = this.fragment;
         // Reports the error, hides the loader, then shows the shared fixed error message resource.
-        ErrorHelper.reporter.report(fragment, error);
+        o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, error);
         o.AppUtils.hideProgress();
         o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }

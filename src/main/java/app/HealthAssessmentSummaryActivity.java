@@ -25,6 +25,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
 import o.HHApplication;
+import o.HHDashboardActivity;
 
 /**
  * Lists a child's health assessments fetched from ChildHealthApi under a header with the child's
@@ -101,9 +102,9 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements App
                 arrowRightView.setVisibility(View.GONE);
 
                 if (!child.photo.equals("")) {
-                    childImageView.setImageBitmap(Utils.loadPhoto(this, child.photo));
+                    childImageView.setImageBitmap(common.AppUtils.loadBitmap(this, child.photo));
                 } else if (!HHApplication.getProfilePhotoPath().equals("")) {
-                    childImageView.setImageBitmap(Utils.decodeBitmap(HHApplication.getProfilePhotoPath()));
+                    childImageView.setImageBitmap(app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath()));
                 }
             } catch (Exception ex) {
                 ex.getMessage();
@@ -141,7 +142,7 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements App
         // context.
         if (requestCode == 1001) {
             Navigator navigator = new Navigator(this);
-            Intent intent = new Intent(navigator.context, HomeActivity.class);
+            Intent intent = new Intent(navigator.context, HHDashboardActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             navigator.context.startActivity(intent);
         } else {
@@ -151,7 +152,7 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements App
 
     @Override
     public final void onPositiveClick(String packageName) {
-        Intent intent = new Intent(this, HomeActivity.class);
+        Intent intent = new Intent(this, HHDashboardActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }

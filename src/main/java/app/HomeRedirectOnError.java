@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorCallback;
+
 import o.ErrorMessages;
 
 import android.content.Intent;
@@ -26,7 +28,7 @@ public final class HomeRedirectOnError implements ErrorCallback {
         // started straight away, with the "GoToHome" extra set.
         o.AppUtils.hideProgress();
         String s = ErrorMessages.format(response.code, response.message);
-        DialogUtils.updateState(screen.getActivity(), true);
+        o.AppUtils.saveBackgroundToForeground(screen.getActivity(), true);
         o.AppUtils.showMessageDialog(screen.getActivity(), "", s, new ErrorDialogAction(screen), "", "Ok");
         Intent intent = new Intent(screen.getActivity(), HomeActivity.class);
         intent.setFlags(0x24000000);

@@ -3,6 +3,7 @@ package app;
 import androidx.fragment.app.FragmentActivity;
 
 import common.ResponseCallback;
+import o.ResponseHandler;
 import o.ApiResponse;
 import o.BaseResponse;
 import o.ErrorMessages;
@@ -10,7 +11,7 @@ import o.ErrorMessages;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class MyHealthSubmitCallback implements ResponseCallback {
+public final class MyHealthSubmitCallback implements ResponseHandler<BaseResponse> {
     private String type;
     private MyHealthFragment reply;
 
@@ -20,7 +21,7 @@ public final class MyHealthSubmitCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse apiResponse) {
+    public final void apply(BaseResponse apiResponse) {
         MyHealthFragment fragment = this.reply;
         String str = this.type;
         ApiResponse response = (MyHealthSubmitResponse) apiResponse;
@@ -28,7 +29,7 @@ public final class MyHealthSubmitCallback implements ResponseCallback {
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         o.AppUtils.showDialog((Activity) activity, "", ErrorMessages.format(response.resultCode, response.resultMessage));
-        UiUtils.setRefreshNeeded((Activity) fragment.getActivity(), true);
+        o.AppUtils.saveBackgroundToForeground((Activity) fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, set on the host activity rather than on the fragment.
         fragment.getActivity().setResult(-1);
         Intent intent = new Intent(fragment.getActivity(), ConfirmationActivity.class);

@@ -17,7 +17,7 @@ public final class ResultDialogListener implements OnResult {
     @Override
     public final void onResult(Result result) {
         Fragment fragment = this.source;
-        Utils.getInstance();
+        o.AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
 

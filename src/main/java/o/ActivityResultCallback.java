@@ -2,7 +2,7 @@ package o;
 
 import android.content.Intent;
 
-public final class ActivityResultCallback implements ResponseCallback {
+public final class ActivityResultCallback implements ResponseHandler<ApiResponse> {
     private ResultActivity activity;
 
     public ActivityResultCallback(ResultActivity resultActivity) {
@@ -10,7 +10,7 @@ public final class ActivityResultCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(ApiResponse apiResponse) {
+    public final void apply(ApiResponse apiResponse) {
         ResultActivity resultActivity = this.activity;
         // The cast throws ClassCastException if the response is not an ActivityResultResponse.
         ApiResponse response = (ActivityResultResponse) apiResponse;
@@ -18,8 +18,8 @@ public final class ActivityResultCallback implements ResponseCallback {
         resultActivity.setLoading(false);
         AppUtils.hideProgress();
         ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-        DialogUtils.showNotice(resultActivity, "", ErrorMessages.format(response.code, response.message));
-        DialogUtils.setCompleted(resultActivity, true);
+        AppUtils.showDialog(resultActivity, "", ErrorMessages.format(response.code, response.message));
+        AppUtils.saveBackgroundToForeground(resultActivity, true);
         // -1 is Activity.RESULT_OK. It is set before NextActivity starts with request code 1001.
         resultActivity.setResult(-1);
         resultActivity.startActivityForResult(new Intent(resultActivity, NextActivity.class), 1001);

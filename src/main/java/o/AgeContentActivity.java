@@ -78,7 +78,7 @@ public class AgeContentActivity extends BaseActivity{
                 setTitle(articleTitle);
 
                 // The analytics screen name is the fixed prefix followed directly by the title.
-                Analytics.trackScreen(this, "Recommended Reading -".concat(articleTitle));
+                app.CommonUtils.logScreenView(this, "Recommended Reading -".concat(articleTitle));
             }
 
             if (extras.containsKey("id")) {
@@ -225,7 +225,7 @@ public class AgeContentActivity extends BaseActivity{
                                                 } catch (Exception e) {
 
                                                     e.getMessage();
-                                                    Analytics.reportError();
+                                                    Dialogs.reportError();
                                                     // On a read failure the page is never loaded.
                                                     return;
                                                 }
@@ -279,7 +279,7 @@ public class AgeContentActivity extends BaseActivity{
                                             } catch (Exception e) {
 
                                                 e.getMessage();
-                                                Analytics.reportError();
+                                                Dialogs.reportError();
                                             } catch (Throwable t) {
                                                 // Non-Exception throwables from the reflective calls
                                                 // propagate unchanged.
@@ -291,14 +291,14 @@ public class AgeContentActivity extends BaseActivity{
                                 } catch (JSONException e) {
 
                                     e.getMessage();
-                                    Analytics.reportError();
+                                    Dialogs.reportError();
                                 }
                             }
 
                         } catch (IOException e) {
 
                             e.getMessage();
-                            Analytics.reportError();
+                            Dialogs.reportError();
                         }
                     }
                 }
@@ -312,7 +312,7 @@ public class AgeContentActivity extends BaseActivity{
 
         }catch (Exception e){
             e.getMessage();
-            Analytics.reportError();
+            Dialogs.reportError();
             progressBar.setVisibility(View.GONE);
         }
 

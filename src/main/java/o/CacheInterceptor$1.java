@@ -2,7 +2,7 @@ package o;
 
 import android.text.TextUtils;
 
-public final class CacheInterceptor$1 implements SingleZipArray$SingletonArrayFunc {
+public final class CacheInterceptor$1 implements ResponseHandler {
     private WebContentActivity activity;
 
     public CacheInterceptor$1(WebContentActivity activity2) {
@@ -10,15 +10,15 @@ public final class CacheInterceptor$1 implements SingleZipArray$SingletonArrayFu
     }
 
     @Override
-    public final void onResult(ParallelFilterTry msg) {
+    public final void apply(ParallelFilterTry msg) {
         // Content is stored even when empty, but only non-empty HTML is loaded into the WebView.
         SingleDetach singleDetach = (SingleDetach) msg;
         this.activity.htmlContent = singleDetach.content;
         if (!TextUtils.isEmpty(this.activity.htmlContent)) {
-            this.activity.webView.loadDataWithBaseURL(null, Analytics.formatHtml(this.activity.htmlContent), "text/html", "utf-8", null);
+            this.activity.webView.loadDataWithBaseURL(null, app.AppUtils.wrapInHtml(this.activity.htmlContent), "text/html", "utf-8", null);
         }
         // The options menu is rebuilt whether or not content was loaded.
         this.activity.invalidateOptionsMenu();
-        Analytics.hideProgress();
+        AppUtils.hideProgress();
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 public final class Callback implements kotlin.jvm.functions.Function0 {
     private PmlLandingActivity host;
 
@@ -10,8 +12,8 @@ public final class Callback implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         // Progress is shown before the request, which is sent with a null argument.
-        Analytics.showProgress(this.host);
+        AppUtils.showProgress(this.host);
         this.host.sendRequest(null);
-        return FlowableWithLatestFrom$WithLatestFromSubscriber.VALUE;
+        return Unit.INSTANCE;
     }
 }

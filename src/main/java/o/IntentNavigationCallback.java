@@ -7,7 +7,7 @@ import android.content.Intent;
  * Shows the server error and marks the host activity's error state and result. Then it opens
  * RedirectActivity.
  */
-public final class IntentNavigationCallback implements ResponseCallback {
+public final class IntentNavigationCallback implements ResponseHandler<BaseResponse> {
     private OverviewFragment fragment;
 
     public IntentNavigationCallback(OverviewFragment fragment) {
@@ -15,14 +15,14 @@ public final class IntentNavigationCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void apply(BaseResponse response) {
         OverviewFragment fragment = this.fragment;
         BaseResponse errorResponse = (StatusResponse) response;
         fragment.onRequestFinished();
         FragmentActivity hostActivity = fragment.getActivity();
         DateTimeHelper helper = DateTimeHelper.INSTANCE;
         AppUtils.showDialog(hostActivity, "", DateTimeHelper.formatError(errorResponse.code, errorResponse.message));
-        CommonUtils.setErrorState(fragment.getActivity(), true);
+        AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, set on the host before the redirect starts.
         fragment.getActivity().setResult(-1);
         Intent intent = new Intent(fragment.getActivity(), RedirectActivity.class);

@@ -6,7 +6,7 @@ import app.DialogHelper;
 import app.NextActivity;
 import app.ResultListResponse;
 
-public final class ObservableFlatMapSingle$FlatMapSingleObserver implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableFlatMapSingle$FlatMapSingleObserver implements ResponseHandler {
     private ObservableLastSingle read;
 
     public ObservableFlatMapSingle$FlatMapSingleObserver(ObservableLastSingle observableLastSingle) {
@@ -14,14 +14,14 @@ public final class ObservableFlatMapSingle$FlatMapSingleObserver implements Sing
     }
 
     @Override
-    public final void onResult(ParallelFilterTry parallelFilterTry) {
+    public final void apply(ParallelFilterTry parallelFilterTry) {
         ObservableLastSingle observableLastSingle = this.read;
         // A ResultListResponse is required; any other ParallelFilterTry throws ClassCastException
         // here.
         ResultListResponse response = (ResultListResponse) parallelFilterTry;
         AppUtils.hideProgress();
         AppUtils.showDialog(observableLastSingle, "", ErrorMessages.format(response.MediaBrowserCompat$ItemReceiver, response.MediaMetadataCompat));
-        DialogHelper.setActivityFlag(observableLastSingle, true);
+        AppUtils.saveBackgroundToForeground(observableLastSingle, true);
         observableLastSingle.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver.setVisibility(8);
         // -1 is Activity.RESULT_OK. The view is hidden before NextActivity starts, and request
         // code 1001 matches the other handlers that launch NextActivity.

@@ -3,7 +3,7 @@ package o;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class ObservableGroupJoin$JoinSupport implements SingleZipArray$SingletonArrayFunc {
+public final class ObservableGroupJoin$JoinSupport implements ResponseHandler {
     private ObservableJoin$JoinDisposable disposable;
 
     public ObservableGroupJoin$JoinSupport(ObservableJoin$JoinDisposable disposable) {
@@ -11,11 +11,11 @@ public final class ObservableGroupJoin$JoinSupport implements SingleZipArray$Sin
     }
 
     @Override
-    public final void onResult(ParallelFilterTry result) {
+    public final void apply(ParallelFilterTry result) {
         Activity activity = this.disposable;
         SingleDematerialize response = (SingleDematerialize) result;
-        deleteContents.read();
-        deleteContents.showNotice(activity, "", ErrorMessages.format(response.code, response.message));
+        AppUtils.hideProgress();
+        AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message));
         deleteContents.setState(activity, true);
         // -1 is Activity.RESULT_OK, set before the next screen opens. That screen's result returns
         // to onActivityResult under request code 1001.

@@ -3,7 +3,7 @@ package o;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class OpenEncodedWithFlagsFunc implements ResponseCallback {
+public final class OpenEncodedWithFlagsFunc implements ResponseHandler<BaseResponse> {
     private EntryActivity activity;
 
     public OpenEncodedWithFlagsFunc(EntryActivity activity) {
@@ -11,14 +11,14 @@ public final class OpenEncodedWithFlagsFunc implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse data) {
+    public final void apply(BaseResponse data) {
         Activity activity = this.activity;
         // The cast throws ClassCastException if the response is not an EntryStatusResponse.
         BaseResponse response = (EntryStatusResponse) data;
         AppUtils.hideProgress();
         ErrorText errorText = ErrorText.INSTANCE;
         AppUtils.showDialog(activity, "", ErrorText.compose(response.code, response.message));
-        DialogHelper.clearSession(activity, true);
+        app.AppUtils.clearSession(activity, true);
         Intent intent = new Intent(activity, PromptActivity.class);
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing PromptActivity is
         // brought forward rather than stacked again.

@@ -35,7 +35,7 @@ public final class ResultEventHandler implements ResponseHandler<BaseResponse> {
                 body
         );
 
-        UiUtils.setDataChanged(
+        AppUtils.saveBackgroundToForeground(
                 listener.activity,
                 true
         );

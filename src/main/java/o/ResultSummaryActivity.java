@@ -1,6 +1,7 @@
 package o;
 import app.BaseActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 

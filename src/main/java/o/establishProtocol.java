@@ -93,7 +93,7 @@ public class establishProtocol extends BaseActivity implements encodedUsername.R
         // The method returns before showProgress, so going offline never leaves a progress view
         // showing.
         if (!deleteContents.isNetworkAvailable((Context) this)) {
-            deleteContents.showAlert(this, "",
+            AppUtils.showDialog(this, "",
                     "No internet connection.", true);
             return;
         }
