@@ -5,10 +5,13 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.URLSpan;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
-public class LinkTextView extends BaseTextView {
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class LinkTextView extends AppCompatTextView {
 
     ExpandState expandState;
 
@@ -126,6 +129,43 @@ public class LinkTextView extends BaseTextView {
         } else {
             expandState.toggleView.setText(expandState.collapsedLabel);
             setMaxLines(expandState.collapsedMaxLines);
+        }
+    }
+
+    /**
+     * The expand toggle: the toggle view, the collapsed line limit, the toggle's label in each
+     * state and whether the text is expanded.
+     */
+    static final class ExpandState {
+        final TextView toggleView;
+        final int collapsedMaxLines;
+        final CharSequence collapsedLabel;
+        final CharSequence expandedLabel;
+        boolean expanded;
+
+        ExpandState(TextView toggleView, int collapsedMaxLines, CharSequence collapsedLabel, CharSequence expandedLabel, boolean expanded) {
+            this.toggleView = toggleView;
+            this.collapsedMaxLines = collapsedMaxLines;
+            this.collapsedLabel = collapsedLabel;
+            this.expandedLabel = expandedLabel;
+            this.expanded = expanded;
+        }
+    }
+
+    /**
+     * A tap on the toggle flips between the expanded and the collapsed text.
+     */
+    static final class ExpandToggleClickListener implements OnClickListener {
+        private final LinkTextView textView;
+
+        ExpandToggleClickListener(LinkTextView textView) {
+            this.textView = textView;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            textView.expandState.expanded = !textView.expandState.expanded;
+            textView.applyState();
         }
     }
 }
