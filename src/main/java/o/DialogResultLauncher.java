@@ -26,7 +26,7 @@ public final class DialogResultLauncher implements ResultCallback {
         AppUtils.showDialog(host, "", Formatter.format(item.payload, item.position));
 
         AppUtils.saveBackgroundToForeground(host, true);
-        Intent intent = new Intent(host, ResultsActivity.class);
+        Intent intent = new Intent(host, SingpassLoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         // 1001 is the code VitalsHistoryActivity.onActivityResult handles by reloading.
         host.startActivityForResult(intent, 1001);

@@ -14,7 +14,7 @@ public final class OpenActivityCallback implements ResultCallback {
     @Override
     public final void apply(ApiResult apiResult) {
         Fragment fragment = this.fragment;
-        Intent intent = new Intent(fragment.getActivity(), TargetActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), SingpassLoginActivity.class);
         intent.setFlags(131072);
         fragment.startActivityForResult(intent, 1001);
     }

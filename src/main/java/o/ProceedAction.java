@@ -22,7 +22,7 @@ public final class ProceedAction implements ResultListener
         final ValueFormatter formatter = ValueFormatter.INSTANCE;
         AppState.save(host, "", ValueFormatter.format(serviceResult.primary, serviceResult.secondary));
         AppState.setActive(host, true);
-        final Intent intent = new Intent(host, TargetActivity.class);
+        final Intent intent = new Intent(host, SingpassLoginActivity.class);
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing instance
         // forward instead of stacking a new one.
         intent.setFlags(131072);

@@ -20,7 +20,7 @@ public final class ResultLauncher implements EventListener {
         AppUtils.putValue(activity, "", ResultPayloads.create(resultEvent.first, resultEvent.second));
         AppUtils.setFlag(activity, true);
         activity.setResult(-1);
-        Intent intent = new Intent(activity, TargetActivity.class);
+        Intent intent = new Intent(activity, SingpassLoginActivity.class);
         intent.setFlags(131072);
         // 1001 is the request code that comes back to the host's onActivityResult.
         activity.startActivityForResult(intent, 1001);

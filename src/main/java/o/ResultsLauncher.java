@@ -20,7 +20,7 @@ public final class ResultsLauncher implements ResultCallback {
         AppUtils.showDialog(host, "", Formatter.format(item.payload, item.position));
 
         AppUtils.saveBackgroundToForeground(host, true);
-        Intent intent = new Intent(host, ResultsActivity.class);
+        Intent intent = new Intent(host, SingpassLoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         // Request code 1002, distinct from the 1001 used by DialogResultLauncher.
         host.startActivityForResult(intent, 1002);

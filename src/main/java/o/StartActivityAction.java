@@ -24,7 +24,7 @@ public final class StartActivityAction implements ActionCallback {
         String tally = TallyFormatter.format(action.primaryValue, action.secondaryValue);
         ActionStore.save(activity, "", tally);
         ActionStore.setFlag(it.getActivity(), true);
-        Intent intent = new Intent(it.getActivity(), TargetActivity.class);
+        Intent intent = new Intent(it.getActivity(), SingpassLoginActivity.class);
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT; setFlags replaces any flags already
         // set.
         intent.setFlags(131072);
