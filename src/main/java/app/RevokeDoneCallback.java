@@ -1,6 +1,12 @@
 package app;
 
+<<<<<<< HEAD
+import o.CaregiverListFragment;
+
+import common.ResponseCallback;
+=======
 import o.ResponseHandler;
+>>>>>>> main
 import o.BaseResponse;
 import o.ErrorMessages;
 
@@ -11,10 +17,15 @@ import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
 
+<<<<<<< HEAD
+public final class RevokeDoneCallback implements ResponseCallback {
+    private CaregiverListFragment fragment;
+=======
 public final class RevokeDoneCallback implements ResponseHandler<BaseResponse> {
     private RevokeCaregiverFragment fragment;
+>>>>>>> main
 
-    public RevokeDoneCallback(RevokeCaregiverFragment fragment) {
+    public RevokeDoneCallback(CaregiverListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,13 +1,17 @@
 package app;
 
+<<<<<<< HEAD
+import o.CaregiverListFragment;
+=======
 import o.ErrorCallback;
+>>>>>>> main
 
 import androidx.fragment.app.Fragment;
 
 public final class RevokeErrorCallback implements ErrorCallback {
-    private RevokeCaregiverFragment fragment;
+    private CaregiverListFragment fragment;
 
-    public RevokeErrorCallback(RevokeCaregiverFragment fragment) {
+    public RevokeErrorCallback(CaregiverListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,12 +1,14 @@
 package app;
 
-import o.ResultCallback;
+import o.ApiResult;
 
-public final class TitleResultCallback implements ResultCallback {
+import o.ResponseHandler;
+
+public final class TitleResultCallback implements ResponseHandler<ApiResult> {
     private TitleHolder holder;
     
     @Override
-    public final void onResult(ResultEvent event) {
+    public final void apply(ApiResult event) {
         TitleHolder holder = this.holder;
         TitleEvent titleEvent = (TitleEvent) event;
         o.AppUtils.hideProgress();

@@ -16,6 +16,6 @@ public final class Cache$CacheResponseBody implements ResponseHandler {
             this.host.dialog.dismiss();
         }
         AppUtils.hideProgress();
-        AppUtils.showDialog(this.host, "", ErrorMessages.format(pair.errorCode, pair.errorMessage), true);
+        AppUtils.showDialog(this.host, "", ErrorMessages.format(pair.code, pair.message), true);
     }
 }

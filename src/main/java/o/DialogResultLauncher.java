@@ -6,13 +6,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
-public final class DialogResultLauncher implements ResultCallback {
+public final class DialogResultLauncher implements ResponseHandler<ValueObject> {
 
     private FragmentActivity host;
     private Dialog dialog;
 
     @Override
-    public final void onResult(final ValueObject event) {
+    public final void apply(final ValueObject event) {
         Activity host = this.host;
         Dialog dialog = this.dialog;
         ValueObject item = (DialogConfirmed) event;

@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -161,7 +164,7 @@ public final class OptionalMethod extends BaseViewModel {
             Intrinsics.checkNotNullExpressionValue(saveWithNetworkScheduler,
                     "vhbRepository.saveBiomet\u2026dSchedulers.mainThread())");
 
-            final class OnSuccess extends LambdaBase implements UnaryCallback {
+            final class OnSuccess extends LambdaBase implements Function1 {
                 private OptionalMethod viewModel;
 
                 OnSuccess(OptionalMethod vm) {
@@ -182,7 +185,7 @@ public final class OptionalMethod extends BaseViewModel {
                 }
             }
 
-            final class OnSubscribe extends LambdaBase implements UnaryCallback {
+            final class OnSubscribe extends LambdaBase implements Function1 {
                 private OptionalMethod viewModel;
 
                 OnSubscribe(OptionalMethod vm) {
@@ -234,7 +237,7 @@ public final class OptionalMethod extends BaseViewModel {
                 }
             }
 
-            final class OnResult extends LambdaBase implements UnaryCallback {
+            final class OnResult extends LambdaBase implements Function1 {
                 private OptionalMethod viewModel;
 
                 OnResult(OptionalMethod vm) {
@@ -263,7 +266,7 @@ public final class OptionalMethod extends BaseViewModel {
                 }
             }
 
-            final class OnError extends LambdaBase implements UnaryCallback {
+            final class OnError extends LambdaBase implements Function1 {
                 private OptionalMethod viewModel;
 
                 OnError(OptionalMethod vm) {
@@ -354,7 +357,7 @@ public final class OptionalMethod extends BaseViewModel {
         // once. submit reads canSubmit only after this method returns.
         CharSequence heightText = height;
         checkHeight: {
-            if (heightText == null || StringUtils.isBlank(heightText)) {
+            if (heightText == null || StringsKt.isBlank(heightText)) {
                 ObservableValue<String> error = this.heightError;
                 setHeightMissing: {
                     if ("Please enter a Height." != error.value) {
@@ -422,7 +425,7 @@ public final class OptionalMethod extends BaseViewModel {
         }
 
         CharSequence weightText = weight;
-        if (weightText == null || StringUtils.isBlank(weightText)) {
+        if (weightText == null || StringsKt.isBlank(weightText)) {
             ObservableValue<String> error = this.weightError;
             setWeightMissing: {
                 if ("Please enter a Weight." != error.value) {
