@@ -113,7 +113,7 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
         if (AppUtils.isNetworkAvailable(getApplicationContext())) {
                 // A new request is made on every resume while online. onPause disposes it, so at
                 // most one stays live.
-                subscription = sharePointService.getTickerMessage().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new TickerMessageConsumer(this),throwable -> o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, throwable)
+                subscription = sharePointService.getTickerMessage().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new o.SessionRedirectConsumer(this),throwable -> o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, throwable)
                 );
         }
 
@@ -251,6 +251,6 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
 
     @Override
     public final void onItemClick(int clickedItemId) {
-        serviceHelper.onNavigate(clickedItemId, (Bundle) null);
+        serviceHelper.onMenuItemSelected(clickedItemId, (Bundle) null);
     }
 }

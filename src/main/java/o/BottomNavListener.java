@@ -8,22 +8,27 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
+import app.NavigationMenuListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import sg.gov.jallelin.healthhub.R;
 
 /**
  * Routes bottom-navigation taps: home returns straight to HomeActivity, and the other items show
  * the fragment from Router, whose callback opens the target screen.
  */
-public final class BottomNavListener extends NavigationCallback {
+public final class BottomNavListener extends NavigationMenuListener {
     private final FragmentManager fragmentManager;
     final Activity activity;
 
     @Override
-    public final void onNavigate(final int id, final Bundle bundle) {
+    public final void onMenuItemSelected(final int id, final Bundle bundle) {
         // Ids not listed here do nothing, and the bundle parameter is never read.
         switch (id) {
             case R.id.bottom_nav_item_home:
-                final Intent home = new Intent(activity, HomeActivity.class);
+                final Intent home = new Intent(activity, HHDashboardActivity.class);
                 // CLEAR_TOP with SINGLE_TOP reuses a running HomeActivity and finishes everything
                 // above it, so home is never stacked twice.
                 home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -32,19 +37,19 @@ public final class BottomNavListener extends NavigationCallback {
             case R.id.bottom_nav_item_vhb:
                 // Nothing is started here; the action runs only if the shown fragment invokes its
                 // callback. The empty tag is shared by all four items.
-                Router.Companion.navigate(id, null, ((Function1<Bundle, Unit>) (new VhbAction(this))))
+                NavigationDialogFragment.Companion.newInstance(id, null, ((Function1<Bundle, Unit>) (new VhbAction(this))))
                         .show(fragmentManager, "");
                 break;
             case R.id.bottom_nav_item_medication:
-                Router.Companion.navigate(id, null, ((Function1<Bundle, Unit>)(new MedicationAction(this))))
+                NavigationDialogFragment.Companion.newInstance(id, null, ((Function1<Bundle, Unit>)(new MedicationAction(this))))
                         .show(fragmentManager, "");
                 break;
             case R.id.bottom_nav_item_appointments:
-                Router.Companion.navigate(id, null, ((Function1<Bundle, Unit>) (new AppointmentsAction(this))))
+                NavigationDialogFragment.Companion.newInstance(id, null, ((Function1<Bundle, Unit>) (new AppointmentsAction(this))))
                         .show(fragmentManager, "");
                 break;
             case R.id.bottom_nav_item_payments:
-                Router.Companion.navigate(id, null, ((Function1<Bundle, Unit>) (new PaymentsAction(this))))
+                NavigationDialogFragment.Companion.newInstance(id, null, ((Function1<Bundle, Unit>) (new PaymentsAction(this))))
                         .show(fragmentManager, "");
                 break;
         }
@@ -68,9 +73,9 @@ public final class BottomNavListener extends NavigationCallback {
         public final Object invoke(Object argument) {
             // The callback argument must be non-null even though this action does not use it.
             Intrinsics.checkNotNullParameter((Bundle) argument, "it");
-            Intent home = new Intent((Context) listener.activity, HomeActivity.class);
+            Intent home = new Intent((Context) listener.activity, HHDashboardActivity.class);
             home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            Intent web = new Intent((Context) listener.activity, WebActivity.class);
+            Intent web = new Intent((Context) listener.activity, WebViewActivity.class);
             // Only the top screen skips its animation; home is restored underneath without one
             // being seen.
             web.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -96,9 +101,9 @@ public final class BottomNavListener extends NavigationCallback {
         @Override
         public final Object invoke(Object argument) {
             Intrinsics.checkNotNullParameter((Bundle) argument, "it");
-            Intent home = new Intent((Context) listener.activity, HomeActivity.class);
+            Intent home = new Intent((Context) listener.activity, HHDashboardActivity.class);
             home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            Intent medication = new Intent((Context) listener.activity, MedicationActivity.class);
+            Intent medication = new Intent((Context) listener.activity, MedicationsActivity.class);
             medication.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             listener.activity.startActivities(new Intent[]{home, medication});
             return Unit.INSTANCE;
@@ -116,9 +121,9 @@ public final class BottomNavListener extends NavigationCallback {
         @Override
         public final Object invoke(Object argument) {
             Intrinsics.checkNotNullParameter((Bundle) argument, "it");
-            Intent home = new Intent((Context) listener.activity, HomeActivity.class);
+            Intent home = new Intent((Context) listener.activity, HHDashboardActivity.class);
             home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            Intent web = new Intent((Context) listener.activity, WebActivity.class);
+            Intent web = new Intent((Context) listener.activity, WebViewActivity.class);
             web.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "ePayments");
@@ -140,9 +145,9 @@ public final class BottomNavListener extends NavigationCallback {
         public final Object invoke(Object argument) {
             Bundle bundle = (Bundle)argument;
             Intrinsics.checkNotNullParameter(bundle, "it");
-            Intent home = new Intent((Context) listener.activity, HomeActivity.class);
+            Intent home = new Intent((Context) listener.activity, HHDashboardActivity.class);
             home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            Intent vhb = new Intent((Context) listener.activity, VhbActivity.class);
+            Intent vhb = new Intent((Context) listener.activity, app.VhbLandingActivity.class);
             vhb.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             // Unlike the other actions, the callback's bundle is forwarded as the new screen's
             // extras.

@@ -1,5 +1,8 @@
 package o;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Type;
 import java.util.Date;
@@ -8,13 +11,13 @@ import java.util.Date;
  * Turns the JSON value's string form into a Date through CommonFunctions.convertStringToDate with
  * true. SharePointServiceFactory registers it for Date fields.
  */
-public final class DateDeserializer implements FlowableCreate$ErrorAsyncEmitter {
+public final class DateDeserializer implements JsonDeserializer<Date> {
     @Override
-    public final Object deserialize(FlowableDebounce json, Type type, FlowableCreate$LatestAsyncEmitter context) {
+    public final Date deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         if (json == null) {
             Intrinsics.throwNpe();
         }
-        Date date = app.CommonUtils.parseDate(json.MediaBrowserCompat$CustomActionResultReceiver(), true);
+        Date date = app.CommonUtils.parseDate(json.getAsString(), true);
         Intrinsics.checkNotNullExpressionValue(date, "CommonFunctions.convertS\u2026te(json!!.asString, true)");
         return date;
     }

@@ -4,13 +4,13 @@ import android.app.Activity;
 
 public class LifecycleTracker {
 
-    private SingleTimer timer;
+    private AppVersionService timer;
     Activity activity;
 
     public LifecycleTracker(Activity activity) {
 
         this.activity = activity;
-        timer = HHApplication.getApiClient().createService(SingleTimer.class);
+        timer = HHApplication.getApiClient().createService(AppVersionService.class);
 
     }
 
@@ -19,16 +19,16 @@ public class LifecycleTracker {
 
             // The work runs on the io scheduler. Results and errors are delivered on the Android
             // main thread.
-            timer.IconCompatParcelizer()
+            timer.getAppVersion()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new sink(this),
+                    .subscribe(new UpdateConsumer(this),
                             throwable -> FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, throwable));
         } catch (Exception e) {
 
             String error = e.getMessage();
 
-            deleteContents.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            Dialogs.reportError();
 
             return;
         }

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
@@ -30,13 +32,13 @@ public final class SharePointServiceFactory implements ServiceFactory {
         Intrinsics.checkNotNullParameter(cls, "service");
         // Only the connect timeout is raised, to 60 seconds. The interceptor gets the service
         // class and context for every call.
-        OkHttpClient client = new OkHttpClient.Builder().certificatePinner(CertificatePinning.createPinner(context)).hostnameVerifier((HostnameVerifier) CertificatePinning$HostnameCheck.INSTANCE).connectTimeout(60, TimeUnit.SECONDS).addInterceptor(new AuthHeaderInterceptor(cls, context)).build();
-        onOverflow gsonBuilder = new onOverflow();
+        OkHttpClient client = new OkHttpClient.Builder().certificatePinner(CertificatePinning.createPinner(context)).hostnameVerifier((HostnameVerifier) new DefaultHostVerifier()).connectTimeout(60, TimeUnit.SECONDS).addInterceptor(new AuthHeaderInterceptor(cls, context)).build();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         DateDeserializer dateDeserializer = new DateDeserializer();
         // Registers DateDeserializer for the Date type, so every Date field in responses goes
         // through it.
-        gsonBuilder.MediaBrowserCompat$CustomActionResultReceiver.add(FlowableDoFinally$DoFinallySubscriber.RemoteActionCompatParcelizer(FlowableEmpty.get((Type) Date.class), dateDeserializer));
-        onUnsubscribed gson = gsonBuilder.read();
+        gsonBuilder.registerTypeAdapter((Type) Date.class, dateDeserializer);
+        Gson gson = gsonBuilder.create();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(client).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson));
         StringBuilder sb = new StringBuilder();
         // UrlConfig is created and initialized on the first call, then reused by later calls.

@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Prompts only when the installed versionCode is below both the latest and the minimum version
  * codes; otherwise nothing is shown.
  */
-public final class UpdateConsumer implements Consumer {
+public final class UpdateConsumer implements io.reactivex.functions.Consumer<ValueObject> {
     private LifecycleTracker tracker;
 
     public UpdateConsumer(LifecycleTracker lifecycleTracker) {
