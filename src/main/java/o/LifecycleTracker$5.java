@@ -7,12 +7,12 @@ import android.net.Uri;
 
 final class LifecycleTracker$5 implements DialogInterface.OnClickListener {
 
-    private ObservableTake backAction;
+    private VersionInfo backAction;
 
     private Activity activity;
 
 
-    LifecycleTracker$5(ObservableTake backAction, Activity activity) {
+    LifecycleTracker$5(VersionInfo backAction, Activity activity) {
         this.backAction = backAction;
         this.activity = activity;
 

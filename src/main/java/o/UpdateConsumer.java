@@ -39,7 +39,7 @@ public final class UpdateConsumer implements io.reactivex.functions.Consumer<Val
                 dialog.setView(view);
                 // -2 is DialogInterface.BUTTON_NEGATIVE, and it is the only button set on this
                 // dialog.
-                dialog.setButton(-2, "Update Now", new UpdateClickListener(versionInfo, activity));
+                dialog.setButton(-2, "Update Now", new LifecycleTracker$5(versionInfo, activity));
                 dialog.show();
                 // Because the dialog is not cancelable, back presses and outside taps do not close
                 // it.
@@ -51,9 +51,9 @@ public final class UpdateConsumer implements io.reactivex.functions.Consumer<Val
             }
         } catch (Exception e) {
             e.getMessage();
-            // Any failure, including a failed package lookup, ends here and dismisses open dialogs
-            // instead of propagating.
-            Alerts.dismissDialogs();
+            // Any failure, including a failed package lookup, ends here and is reported instead of
+            // propagating.
+            Dialogs.reportError();
         }
     }
 }
