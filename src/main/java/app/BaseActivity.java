@@ -21,6 +21,7 @@ import o.LabResultsActivity;
 import o.LifecycleTracker;
 import o.MedicationsActivity;
 import o.MyProfileActivity;
+import o.WebViewActivity;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.interfaces.HHSharePointService;
 
@@ -119,9 +120,9 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
 
         // Only these screens get protection. A new screen that needs it must be added to this
         // list.
-        if (this instanceof MyProfileActivity || this instanceof HealthRecordsActivity || this instanceof LabResultsActivity || this instanceof ImmunisationActivity
-                || this instanceof MedicationsActivity || this instanceof AppointmentsActivity || this instanceof PaymentActivity
-                || this instanceof DocumentViewerActivity || this instanceof HealthSummaryActivity) {
+        if (this instanceof MyProfileActivity || this instanceof VhbLandingActivity || this instanceof LabResultsActivity || this instanceof ImmunisationActivity
+                || this instanceof MedicationsActivity || this instanceof AppointmentsActivity || this instanceof WebViewActivity
+                || this instanceof DocumentViewerActivity || this instanceof HealthAssessmentSummaryActivity) {
             AppUtils.applyScreenProtection(this);
         }
 
