@@ -80,7 +80,7 @@ public class ImmunisationActivity extends BaseActivity {
                     request.slug = split[split.length - 2];
                     request.params = new HashMap();
                     request.params.put("Category", split[split.length - 3].replace("-", " "));
-                    Intent intent = new Intent(activity, ArticleActivity.class);
+                    Intent intent = new Intent(activity, ArticleDetailActivity.class);
                     intent.putExtra("A-Z", request);
                     intent.putExtra("Type", "A-Z");
                     activity.startActivity(intent);
@@ -99,16 +99,16 @@ public class ImmunisationActivity extends BaseActivity {
             // opens.
             try {
                 this.nricView.setText(app.AppUtils.maskString(this.childInfo.nric.toString().toUpperCase()));
-                this.nameView.setText(this.childInfo.displayName.toString().toUpperCase());
-                this.ageView.setText(app.CommonUtils.describeAge(app.CommonUtils.parseDate(this.childInfo.birthDate, false)));
+                this.nameView.setText(this.childInfo.name.toString().toUpperCase());
+                this.ageView.setText(app.CommonUtils.describeAge(app.CommonUtils.parseDate(this.childInfo.dateOfBirth, false)));
                 this.ageView.setTypeface(HHApplication.getRegularTypeface());
                 this.nameView.setTypeface(HHApplication.getBoldTypeface());
                 this.nricView.setTypeface(HHApplication.getRegularTypeface());
                 this.arrowRight.setVisibility(8);
                 // Uses the child's photo if there is one, otherwise the default photo. If both are
                 // empty, the image is left unchanged.
-                if (!this.childInfo.photo.equals("")) {
-                    this.childImage.setImageBitmap(common.AppUtils.loadBitmap((Context) this, this.childInfo.photo));
+                if (!this.childInfo.photoPath.equals("")) {
+                    this.childImage.setImageBitmap(common.AppUtils.loadBitmap((Context) this, this.childInfo.photoPath));
                 } else if (!HHApplication.getProfilePhotoPath().equals("")) {
                     this.childImage.setImageBitmap(app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath()));
                 }
@@ -120,7 +120,7 @@ public class ImmunisationActivity extends BaseActivity {
             app.AppUtils.setActionBarTitle(this.actionBar, healthSummary.title);
         }
         app.CommonUtils.logScreenView(this, "MyHealth - Children's Health - Child - Immunisations/Vaccinations");
-        ImmunisationPagerAdapter pagerAdapter = new ImmunisationPagerAdapter(this, getPageManager(), this.childInfo, this.initialPosition);
+        UpcomingPastPagerAdapter pagerAdapter = new UpcomingPastPagerAdapter(this, getSupportFragmentManager(), this.childInfo, this.initialPosition);
         ViewPager pagerView = (ViewPager) findViewById(sg.gov.jallelin.healthhub.R.id.viewpager_children_immunisation);
         pagerView.setAdapter(pagerAdapter);
         ((TabLayout) findViewById(sg.gov.jallelin.healthhub.R.id.tab_children_immunisation)).setupWithViewPager(pagerView);
@@ -164,7 +164,7 @@ public class ImmunisationActivity extends BaseActivity {
                     this.htmlLoader = new ContentLoader(this);
                     // The request runs on the thread pool. ContentMessageHandler hides the loader
                     // and shows the dialog when it finishes.
-                    this.htmlLoader.new FetchTask(new ContentMessageHandler(this)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{"Vaccination"});
+                    this.htmlLoader.new StaticContentTask(new ContentMessageHandler(this)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{"Vaccination"});
                 } catch (Exception e) {
                     e.getMessage();
                     Dialogs.reportError();

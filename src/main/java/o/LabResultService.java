@@ -16,6 +16,10 @@ public interface LabResultService {
     @GET("secure/v1/GetLabResultDetail")
     Observable<GetLabResultDetailResponse> getLabResult(@Query("Module") String module, @Query("ChildId") int childId, @Query("LaboratoryId") String laboratoryId);
 
+    /** A family member's results, a page from the offset; dependent id 0 is the user. */
+    @GET("secure/v1/GetCareDependentLabResultSummary")
+    Observable<GetLabResultSummaryResponse> getLabResults(@Query("DependentId") int dependentId, @Query("Offset") int offset, @Query("Limit") int limit);
+
     /** A family member's result; dependent id 0 is the user. */
     @GET("secure/v1/GetCareDependentLabResultDetail")
     Observable<GetLabResultDetailResponse> getLabResult(@Query("DependentId") int dependentId, @Query("LaboratoryId") String laboratoryId);

@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseActivity;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +25,9 @@ import java.util.Date;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetLabResultSummaryResponse;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHLabResultSummary;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHSharedResults;
@@ -33,7 +36,7 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHSharedResults;
  * Lists a person's lab test results as a paged list. Row 0 is always the disclaimer, and fetched
  * records follow from row 1.
  */
-public class LabResultsActivity extends BaseHealthActivity implements
+public class LabResultsActivity extends BaseActivity implements
 		ActionNotifier.ActionListener {
 
 	DependentInfo dependent;
@@ -52,14 +55,14 @@ public class LabResultsActivity extends BaseHealthActivity implements
 	HHSharedResults sharedResults;
 	private CompositeDisposable disposables;
 	private int pageSize = 10;
-	private LabRepository labRepository;
+	private LabResultService labRepository;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(2131558515);
 		actionBar = getActionBar();
-		HealthUtils.setupActionBar(this, actionBar, R.drawable.actionbar_screening);
+		app.AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_screening);
 		Bundle extras = getIntent().getExtras();
 
 		// Without extras, dependent and healthSummary stay null. A null dependent keeps the top
@@ -69,7 +72,7 @@ public class LabResultsActivity extends BaseHealthActivity implements
 			healthSummary = extras.getParcelable("HealthSummary");
 		}
 		this.disposables = new CompositeDisposable();
-		this.labRepository = HHApplication.getApiClient().create(LabRepository.class);
+		this.labRepository = HHApplication.getApiClient().create(LabResultService.class);
 		records = new ArrayList<HHLabResultSummary>();
 		// position 0 holds the disclaimer row
 		records.add(0, null);
@@ -101,7 +104,7 @@ public class LabResultsActivity extends BaseHealthActivity implements
 		// With no dependent, the first dereference of info throws. The catch then skips the rest
 		// of the header setup, leaving those views as inflated.
 		try {
-			nricText.setText(HealthUtils.maskNric(info.nric.toString()
+			nricText.setText(app.AppUtils.maskString(info.nric.toString()
 					.toUpperCase()));
 			displayNameText.setText(info.name.toString().toUpperCase());
 			ageText.setText(info.age);
@@ -113,33 +116,33 @@ public class LabResultsActivity extends BaseHealthActivity implements
 			// A dependent's own photo path takes priority. The stored base64 photo is used only
 			// when that path is null or empty, and only if it decodes to a bitmap.
 			if (info.photoPath != null && !info.photoPath.equals("")) {
-				Bitmap childImageBitmap = HealthUtils.loadImage(this,
+				Bitmap childImageBitmap = common.AppUtils.loadBitmap(this,
 						info.photoPath);
 
 				childImage.setImageBitmap(childImageBitmap);
 			} else if (!HHApplication.getProfilePhotoPath().equals("")) {
-				Bitmap myImageBitmap = HealthUtils.decodeBase64(HHApplication
+				Bitmap myImageBitmap = app.CommonUtils.base64ToBitmap(HHApplication
 						.getProfilePhotoPath());
 				if (myImageBitmap != null)
 					childImage.setImageBitmap(myImageBitmap);
 			}
 		} catch (Exception e) {
 			e.getMessage();
-			HealthUtils.logError();
+			Dialogs.reportError();
 		}
-		HealthUtils.setActionBarText(actionBar, healthSummary.title);
-		HealthUtils.applyDecor(this);
+		app.AppUtils.setActionBarTitle(actionBar, healthSummary.title);
+		app.AppUtils.setHasDecor(this);
 		final LabResultsActivity activity = this;
-		recordsList.setOnScrollListener(new ScrollLoadListener() {
+		recordsList.setOnScrollListener(new ObservableSubscribeOn() {
 
 			@Override
-			public boolean onEndReached() {
+			public boolean loadMore() {
 
 				// The first fetch runs while no page response is held. It always starts at offset
 				// 0 and does not show the footer progress bar.
 				if(activity.sharedResults == null) {
 					Disposable disposable = activity.labRepository
-							.fetchRecords(
+							.getLabResults(
 									activity.dependent == null ? 0 : Integer
 											.parseInt(activity.dependent.id),
 									activity.sharedResults != null ? activity.sharedResults
@@ -160,7 +163,7 @@ public class LabResultsActivity extends BaseHealthActivity implements
 						.getHasMoreRecords())) {
 					progressBar.setVisibility(View.VISIBLE);
 					Disposable disposable = activity.labRepository
-							.fetchRecords(
+							.getLabResults(
 									activity.dependent == null ? 0 : Integer
 											.parseInt(activity.dependent.id),
 									activity.sharedResults != null ? activity.sharedResults
@@ -177,7 +180,7 @@ public class LabResultsActivity extends BaseHealthActivity implements
 				return false;
 			}
 		});
-		HealthUtils.setPageTitle(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Lab Test Results");
+		app.CommonUtils.logScreenView(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Lab Test Results");
 	}
 
 	@Override
@@ -270,9 +273,9 @@ public class LabResultsActivity extends BaseHealthActivity implements
 			// Position 0 is the null placeholder, so it renders the disclaimer and COVID link and
 			// hides the record content.
 			if (position == 0) {
-				String disclaimerText = HealthUtils.getTextByKey(LabResultsActivity.this,
+				String disclaimerText = common.AppUtils.translate(LabResultsActivity.this,
 						"disclaimer_ff_labresult_details");
-				String covidLinkText = HealthUtils.lookupText(LabResultsActivity.this,
+				String covidLinkText = common.AppUtils.translate(LabResultsActivity.this,
 						"disclaimer_ff_covid_link", false);
 				viewHolder.disclaimerText.setText(Html.fromHtml(disclaimerText));
 				viewHolder.disclaimerText.setVisibility(View.VISIBLE);
@@ -283,7 +286,7 @@ public class LabResultsActivity extends BaseHealthActivity implements
 					public void onClick(View view) {
 						// The dependent is passed on only when present. FamilyInfoActivity then
 						// gets no "FFInfo" extra for the user's own view.
-						final Intent intent = new Intent(getActivity(), FamilyInfoActivity.class);
+						final Intent intent = new Intent(getActivity(), ResultSummaryActivity.class);
 						if(getActivity().dependent != null){
 							final Bundle data = new Bundle();
 							data.putParcelable("FFInfo", getActivity().dependent);
@@ -301,7 +304,7 @@ public class LabResultsActivity extends BaseHealthActivity implements
 				// No index adjustment is needed: the placeholder at 0 makes position the record's
 				// index.
 				HHLabResultSummary record = records.get(position);
-				Date recordDate = HealthUtils.parseDate(
+				Date recordDate = app.CommonUtils.parseDate(
 						record.getDisplayDate(), false);
 				String dateValue;
 				// An unparseable display date shows "N/A". Otherwise the date shows as day and
@@ -319,7 +322,7 @@ public class LabResultsActivity extends BaseHealthActivity implements
 						+ record.getOrderingFacility() + " for");
 				// The "You went to ..." text is filled but always hidden.
 				viewHolder.wentToText.setVisibility(View.GONE);
-				recordDate = HealthUtils.parseDate(record.getReportedDateTime(),
+				recordDate = app.CommonUtils.parseDate(record.getReportedDateTime(),
 						false);
 
 				String dateReportedValue = recordDate == null ? "N/A"
@@ -370,7 +373,7 @@ public class LabResultsActivity extends BaseHealthActivity implements
 						HHLabResultSummary selResultRecord = (HHLabResultSummary) ((LabResultViewHolder) view
 								.getTag()).titleText.getTag();
 						Intent i = new Intent(getActivity(),
-								LabResultDetailActivity.class);
+								app.LabResultDetailsActivity.class);
 						i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 						i.putExtra("SeletedLabResultSummary",
 								selResultRecord);
@@ -410,11 +413,11 @@ public class LabResultsActivity extends BaseHealthActivity implements
 		// Request 1001 returns to the existing HomeActivity whatever the result code. CLEAR_TOP
 		// with SINGLE_TOP reuses that instance and finishes the activities above it.
 		if (requestCode == 1001) {
-			NavigationHelper helper = new NavigationHelper(this);
-			Intent i = new Intent(helper.activity, HHDashboardActivity.class);
+			Navigator helper = new Navigator(this);
+			Intent i = new Intent(helper.context, HHDashboardActivity.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 					| Intent.FLAG_ACTIVITY_SINGLE_TOP);
-			helper.activity.startActivity(i);
+			helper.context.startActivity(i);
 		} else {
 			super.onActivityResult(requestCode, resultCode, data);
 		}
@@ -426,5 +429,64 @@ public class LabResultsActivity extends BaseHealthActivity implements
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 				| Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		startActivity(intent);
+	}
+
+	/**
+	 * Appends one page of lab results to the screen's list and keeps the offset and more-records flag
+	 * the next page request reads.
+	 */
+	static final class RecordsSuccessConsumer implements Consumer<GetLabResultSummaryResponse> {
+		private final LabResultsActivity activity;
+
+		public RecordsSuccessConsumer(LabResultsActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public final void accept(GetLabResultSummaryResponse response) {
+			LabResultsActivity activity = this.activity;
+			activity.progressBar.setVisibility(View.GONE);
+			HHSharedResults page = new HHSharedResults();
+			page.setOffset(response.getOffset() == null ? 0 : response.getOffset());
+			page.setHasMoreRecords(String.valueOf(response.getHasMoreRecords()));
+			if (response.getLabResults() != null) {
+				for (GetLabResultSummaryResponse.LabResult result : response.getLabResults()) {
+					HHLabResultSummary summary = new HHLabResultSummary();
+					summary.setLaboratoryId(result.getLaboratoryId());
+					summary.setDisplayDate(result.getDisplayDate());
+					summary.setLabTestTitle(result.getLabTestTitle());
+					summary.setOrderingFacility(result.getOrderingFacility() == null ? "" : result.getOrderingFacility());
+					summary.setPerformingFacility(result.getPerformingFacility() == null ? "" : result.getPerformingFacility());
+					summary.setReportedDateTime(result.getReportedDateTime());
+					activity.records.add(summary);
+				}
+			}
+			activity.sharedResults = page;
+			// Row 0 is the disclaimer, so one row means no results.
+			activity.noRecordsText.setVisibility(activity.records.size() > 1 ? View.GONE : View.VISIBLE);
+			activity.adapter.notifyDataSetChanged();
+		}
+	}
+
+	/**
+	 * A failed lab results page: an expired session asks for login again (request 1001), any other
+	 * failure is logged against the screen.
+	 */
+	static final class RecordsErrorConsumer implements Consumer<Throwable> {
+		private final LabResultsActivity activity;
+
+		public RecordsErrorConsumer(LabResultsActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public final void accept(Throwable error) {
+			activity.progressBar.setVisibility(View.GONE);
+			if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+				activity.startActivityForResult(new Intent(activity, SingpassLoginActivity.class), 1001);
+				return;
+			}
+			FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
+		}
 	}
 }

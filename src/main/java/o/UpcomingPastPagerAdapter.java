@@ -3,15 +3,17 @@ package o;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Two fixed tabs: Upcoming at position 0 and Past at position 1.
  */
-public final class UpcomingPastPagerAdapter extends TabsPagerAdapter {
+public final class UpcomingPastPagerAdapter extends FragmentPagerAdapter {
     private ChildInfo child;
     private int listType;
 
-    public UpcomingPastPagerAdapter(Context applicationContext, PagerFragmentManager fm,
+    public UpcomingPastPagerAdapter(Context applicationContext, FragmentManager fm,
                                     ChildInfo child, int listType) {
         super(fm);
 
