@@ -24,15 +24,17 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import o.ChildInfo;
 import o.HHApplication;
 import o.HHDashboardActivity;
+import o.Navigator;
 
 /**
  * Lists a child's health assessments fetched from ChildHealthApi under a header with the child's
  * details. Both the 1001 result and the dialog's positive click return to the existing
  * HomeActivity.
  */
-public class HealthAssessmentSummaryActivity extends BaseActivity implements AppDialog.Listener {
+public class HealthAssessmentSummaryActivity extends BaseActivity implements o.ActionNotifier.ActionListener {
 
     /**
      * The adapter reads this list directly, not ArrayAdapter's own storage. The ListView shows
@@ -93,7 +95,7 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements App
             try {
                 ChildInfo child = childInfo;
                 nricView.setText(AppUtils.maskString(child.nric.toString().toUpperCase()));
-                displayNameView.setText(child.displayName.toString().toUpperCase());
+                displayNameView.setText(child.name.toString().toUpperCase());
 
                 ageView.setText(CommonUtils.describeAge(CommonUtils.parseDate(child.dateOfBirth, false)));
                 ageView.setTypeface(HHApplication.getRegularTypeface());
@@ -101,8 +103,8 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements App
                 nricView.setTypeface(HHApplication.getRegularTypeface());
                 arrowRightView.setVisibility(View.GONE);
 
-                if (!child.photo.equals("")) {
-                    childImageView.setImageBitmap(common.AppUtils.loadBitmap(this, child.photo));
+                if (!child.photoPath.equals("")) {
+                    childImageView.setImageBitmap(common.AppUtils.loadBitmap(this, child.photoPath));
                 } else if (!HHApplication.getProfilePhotoPath().equals("")) {
                     childImageView.setImageBitmap(app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath()));
                 }
@@ -118,7 +120,7 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements App
         }
 
         o.AppUtils.showProgress(this);
-        Disposable disposable = healthApi.getAssessments(Integer.parseInt(childInfo.id))
+        Disposable disposable = healthApi.getAssessments(Integer.parseInt(childInfo.childId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AssessmentsSuccessHandler(this), new AssessmentsErrorHandler(this));
@@ -151,7 +153,7 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements App
     }
 
     @Override
-    public final void onPositiveClick(String packageName) {
+    public final void onAction(String packageName) {
         Intent intent = new Intent(this, HHDashboardActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
