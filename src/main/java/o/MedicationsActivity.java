@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import o.DataChangeNotifier.DataChangedListener;
-import o.PrescriptionActivity.ProfileType;
+import o.PrescriptionListActivity.ProfileType;
 import sg.gov.jallelin.healthhub.R;
 
 /**
@@ -75,7 +76,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
     public void onDestroy() {
         super.onDestroy();
         // Unregister here because the receiver was registered in onCreate and holds this activity.
-        LocalBroadcasts.getInstance(this).unregister(this.refreshReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.refreshReceiver);
 
         // Clearing the disposables drops pending fetch results so they are never delivered to a
         // destroyed activity.
@@ -103,7 +104,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
         super.onCreate(savedInstanceState);
         // Registered before the adapter is created; refreshReceiver checks the adapter for null
         // for this reason.
-        LocalBroadcasts.getInstance(this).register(this.refreshReceiver,
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.refreshReceiver,
                 new IntentFilter("sg.gov.hh.vitals.refresh.broadcast"));
 
         app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "MEDICATIONS");
@@ -123,7 +124,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
 
         adapter = new RecordAdapter(this, items, this);
         recyclerView.setAdapter(adapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
         this.disposables = new CompositeDisposable();
@@ -220,7 +221,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
         }
 
         if(!actionBarTitle.isEmpty())
-            app.AppUtils.setActionBarTitle(this, actionBarTitle);
+            app.CommonUtils.logScreenView(this, actionBarTitle);
 
     }
 
@@ -539,7 +540,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
         this.selectedRecord = record;
 
         if (record.type.equals("Prescription")) {
-            intent = new Intent(this, PrescriptionActivity.class);
+            intent = new Intent(this, PrescriptionListActivity.class);
 
             // Family mode passes IS_FF and the dependent on to the next screen. Personal health
             // passes only HealthSummary.
@@ -556,7 +557,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
             // The medical list is prepared before MedicalListActivity starts.
             this.helper.prepareMedicalList();
 
-            intent = new Intent(this, MedicalListActivity.class);
+            intent = new Intent(this, PmlListActivity.class);
 
             Bundle b = new Bundle();
             b.putString("LastUpdate", selectedRecord.lastUpdated);
@@ -580,9 +581,9 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
         }
 
         if(PrefsHelper.instance == null)
-            PrefsHelper.instance = new PrefsHelper();
+            PrefsHelper.instance = new PrefsHelper(MedicationsActivity.this, "UserInfo");
 
-        String patientId = PrefsHelper.instance.getString(MedicationsActivity.this, "PateintId");
+        String patientId = PrefsHelper.instance.getString("PateintId", "");
         if(patientId == null || patientId.isEmpty())
             patientId = "0";
 

@@ -20,6 +20,9 @@ public class PrescriptionListActivity
   extends BaseActivity
   implements RecordListView, SessionPrompt.ActionHandler
 {
+  /** Whose medications a screen shows: the user's own or a family member's. */
+  public enum ProfileType { PHEALTH, FAMILYFRIENDHEALTH }
+
   RecordListAdapter adapter;
   private ChildInfo childInfo;
   private DependentInfo dependentInfo;
