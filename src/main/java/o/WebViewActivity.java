@@ -134,7 +134,7 @@ public class WebViewActivity extends BaseActivity {
                         } catch (final Exception ex) {
                             getTag();
                             ex.getMessage();
-                            WebHelper.logError();
+                            Dialogs.reportError();
                             return false;
                         }
                     }
@@ -152,7 +152,7 @@ public class WebViewActivity extends BaseActivity {
                     // to WebHelper.openPaymentUrl, and returning true stops the WebView from
                     // loading them itself.
                     if (pageType.equalsIgnoreCase("ePayments") && s.toUpperCase().contains("public/pg/dd".toUpperCase())) {
-                        WebHelper.openPaymentUrl(activity, s);
+                        common.CommonFunctions.openUrl(activity, s);
                         return true;
                     }
                     return super.shouldOverrideUrlLoading(webView, s);
@@ -172,7 +172,7 @@ public class WebViewActivity extends BaseActivity {
                 public final void onReceivedSslError(final WebView webView, final SslErrorHandler sslErrorHandler, final SslError sslError) {
                     // The spinner is hidden before the SSL decision is handed to WebHelper.
                     hideLoading();
-                    WebHelper.handleSslError(activity, webView, sslErrorHandler);
+                    common.AppUtils.showSslErrorDialog(activity, webView, sslErrorHandler);
                 }
             });
             webView.setDownloadListener(new DownloadListener() {
@@ -208,7 +208,7 @@ public class WebViewActivity extends BaseActivity {
             webView.loadUrl(baseUrl);
         } catch (final Exception ex2) {
             ex2.getMessage();
-            WebHelper.logError();
+            Dialogs.reportError();
         }
     }
 
@@ -218,12 +218,12 @@ public class WebViewActivity extends BaseActivity {
             // The chooser handles its own request codes first. Otherwise the pending upload is
             // cancelled with null. The message is shown only when a permission was denied.
             if (!chooser.handlePermissionResult(n, array, array2)) {
-                if (WebHelper.hasDeniedPermissions(this, array)) {
+                if (app.AppUtils.isPermissionPermanentlyDenied(this, array)) {
                     if (uploadMessage != null) {
                         uploadMessage.onReceiveValue(null);
                         uploadMessage = null;
                     }
-                    WebHelper.showMessage(this, "", WebHelper.getPermissionMessage(this, array), true);
+                    AppUtils.showDialog(this, "", app.AppUtils.getPermissionDeniedMessage(this, array), true);
                 } else if (uploadMessage != null) {
                     uploadMessage.onReceiveValue(null);
                     uploadMessage = null;
@@ -244,7 +244,7 @@ public class WebViewActivity extends BaseActivity {
                 if (uploadMessage == null) {
                     // With no pending callback, the picked URI is dropped and only the message is
                     // shown.
-                    WebHelper.showMessage(this, "", "Issue is encountered when taking/choosing a photo", false);
+                    AppUtils.showDialog(this, "", "Issue is encountered when taking/choosing a photo", false);
                     return;
                 }
                 uploadMessage.onReceiveValue(new Uri[]{handleActivityResult.uri});
