@@ -486,6 +486,19 @@ public class AppUtils {
         }
     }
 
+    // True while this app's own process runs at foreground importance.
+    public static boolean isAppInForeground(Context context) {
+        List<android.app.ActivityManager.RunningAppProcessInfo> processes = ((android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
+        if (processes != null) {
+            for (android.app.ActivityManager.RunningAppProcessInfo info : processes) {
+                if (info.pid == android.os.Process.myPid()) {
+                    return info.importance == android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+                }
+            }
+        }
+        return false;
+    }
+
     public static long nextHalfHourMillis() {
         Calendar instance = Calendar.getInstance();
         long j = 30 - (instance.get(12) % 30);

@@ -13,6 +13,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.PowerManager;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
 import sg.gov.jallelin.healthhub.HHSplashActivity;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLDummyReminder;
 
@@ -81,20 +84,20 @@ public class FileSystemException extends BroadcastReceiver {
                     String contentMessage = reminder.getReminderType() == 2 ?
                             "One or more of your reminder settings are no longer valid. Please launch the app to end these reminders." :
                             "You have a medication reminder.";
-                    Bitmap bitmap = deleteContents.MediaBrowserCompat$CustomActionResultReceiver(context);
-                    setMargin.RemoteActionCompatParcelizer builder = new setMargin.RemoteActionCompatParcelizer(context)
-                            .IconCompatParcelizer(sg.gov.jallelin.healthhub.R.drawable.ic_hh_push_small)
-                            .RemoteActionCompatParcelizer(bitmap)
-                            .write(getTargetWidget.RemoteActionCompatParcelizer(context,
+                    Bitmap bitmap = common.CommonFunctions.getLauncherBitmap(context);
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+                            .setSmallIcon(sg.gov.jallelin.healthhub.R.drawable.ic_hh_push_small)
+                            .setLargeIcon(bitmap)
+                            .setColor(ContextCompat.getColor(context,
                                     2131100129))
-                            .write(title)
-                            .read(new setMargin.read().read(contentMessage))
-                            .read(contentMessage)
-                            .RemoteActionCompatParcelizer("hh_channel_01")
-                            .RemoteActionCompatParcelizer(3)
-                            .IconCompatParcelizer(true);
+                            .setContentTitle(title)
+                            .setStyle(new NotificationCompat.BigTextStyle().bigText(contentMessage))
+                            .setContentText(contentMessage)
+                            .setChannelId("hh_channel_01")
+                            .setDefaults(3)
+                            .setAutoCancel(true);
 
-                    builder.write(pendIntent);
+                    builder.setContentIntent(pendIntent);
                     // Channels exist only from API 26. Creating an already existing channel again
                     // leaves it unchanged.
                     if (Build.VERSION.SDK_INT >= 26) {
@@ -104,7 +107,7 @@ public class FileSystemException extends BroadcastReceiver {
                     }
                     // The id is the current time truncated to int, so each alarm usually posts a
                     // separate notification rather than replacing the last.
-                    notificationManager.notify((int) System.currentTimeMillis(), builder.IconCompatParcelizer());
+                    notificationManager.notify((int) System.currentTimeMillis(), builder.build());
                 }//extras != null
             }
         } catch (Exception ex) {

@@ -16,6 +16,6 @@ public final class FirebaseResponseCallback implements ResponseHandler<ApiRespon
 
     @Override
     public final void apply(ApiResponse it) {
-        MyFirebaseInstanceIDService.handleResponse(this.context);
+        MyFirebaseInstanceIDService.markTokenRetry(this.context);
     }
 }

@@ -7,13 +7,11 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import common.AppUtils;
 import common.ErrorCallback;
 import common.NetworkErrorCallback;
 import common.PushError;
 import common.PushService;
 import common.PushStatus;
-import common.ResponseConsumer;
 
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
@@ -27,6 +25,7 @@ import o.ApiResponse;
 import o.ConnectionShutdownException;
 import o.ErrorCode;
 import o.ErrorMessages;
+import o.FirebaseResponseCallback;
 import o.Header;
 import o.Hpack;
 import o.Http1Codec$1;
@@ -34,12 +33,11 @@ import o.Http1Codec$FixedLengthSink;
 import o.NetworkErrors;
 import o.PrefsHelper;
 import o.ResponseHandler;
-import o.adjustDynamicTableByteCount;
+import o.TokenRefreshFailureListener;
 import o.checkLowercase;
 import o.clearDynamicTable;
 import o.evictToRecoverBytes;
 import o.fromHttp2;
-import o.getName;
 import o.nameToFirstIndex;
 
 /**
@@ -58,12 +56,12 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
      * other status goes to the second one. status must not be null.
      */
     public static void handleTokenResponse(Context context, String token, ApiResponse headerMapRequest) throws Exception {
-        ResponseConsumer headerApi = new Header(context, token);
-        ResponseConsumer regularApi = new getName(context);
+        ResponseHandler<ApiResponse> headerApi = new Header(context, token);
+        ResponseHandler<ApiResponse> regularApi = new FirebaseResponseCallback(context);
         if (headerMapRequest.status.equalsIgnoreCase("S")) {
-            headerApi.accept(headerMapRequest);
+            headerApi.apply(headerMapRequest);
         } else {
-            regularApi.accept(headerMapRequest);
+            regularApi.apply(headerMapRequest);
         }
     }
 
@@ -84,7 +82,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
                 .subscribe(new evictToRecoverBytes(iPushNotificationListener, false, context, str),
                         e -> {
                             NetworkErrorCallback networkErrorCallback = new checkLowercase(iPushNotificationListener);
-                            ErrorCallback errorCallback = new adjustDynamicTableByteCount(iPushNotificationListener, context);
+                            ErrorCallback errorCallback = new TokenRefreshFailureListener(iPushNotificationListener, context);
                             // Network failures and all other errors go to separate callbacks, both
                             // built around the same listener.
                             if (NetworkErrors.INSTANCE.isNetworkError(e)) {
@@ -132,7 +130,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
             compositeDisposable.add(subscribe);
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.handleException();
+            o.ExceptionHandler.onException();
         }
     }
 

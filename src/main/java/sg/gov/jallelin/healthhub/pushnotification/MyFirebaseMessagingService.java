@@ -48,7 +48,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (remoteMessage.getData().containsKey("badge")) {
                 // badge must hold a decimal integer; Integer.parseInt throws for anything else,
                 // and nothing in this method catches it.
-                AppUtils.setBadgeCount(this, Integer.parseInt(remoteMessage.getData().get("badge")));
+                AppUtils.updateBadge(this, Integer.parseInt(remoteMessage.getData().get("badge")));
             }
             if (remoteMessage.getData().containsKey("title")) {
                 // A title in the data replaces the app name as the notification title.
@@ -145,7 +145,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // intent keeps its own extras even with the same request code 0.
             intent.setAction(String.valueOf(System.currentTimeMillis()));
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
-            Bitmap getLargeIcon = AppUtils.getLargeIcon(getApplicationContext());
+            Bitmap getLargeIcon = common.CommonFunctions.getLauncherBitmap(getApplicationContext());
             getApplicationContext();
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this).setChannelId("hh_channel_01")
                     .setLargeIcon(getLargeIcon)
@@ -173,7 +173,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             object.editor.commit();
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.handleException();
+            o.ExceptionHandler.onException();
         }
     }
 }

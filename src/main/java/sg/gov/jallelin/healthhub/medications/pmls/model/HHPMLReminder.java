@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
 
-import common.AlarmReceiver;
+import o.FileSystemException;
 import common.AlarmScheduler;
 import common.DateUtil;
 
@@ -277,7 +277,7 @@ public class HHPMLReminder extends PMLModel implements Parcelable  {
 	 */
 	public static void triggerSnoozeed(Context context)
 	{
-	    Intent i = new Intent(context, AlarmReceiver.class); 
+	    Intent i = new Intent(context, FileSystemException.class); 
 	    AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE); 
 
 	    Calendar updateTime = Calendar.getInstance();
@@ -364,7 +364,7 @@ public class HHPMLReminder extends PMLModel implements Parcelable  {
 	    // milliseconds keep the current value.
 	    calendar.set(Integer.parseInt(subStringsDate[0]), Integer.parseInt(subStringsDate[1])-1, Integer.parseInt(subStringsDate[2]), Integer.parseInt(subStrings[0]), Integer.parseInt(subStrings[1]), 0);
 
-	    Intent alarmIntent = new Intent(context, AlarmReceiver.class);
+	    Intent alarmIntent = new Intent(context, FileSystemException.class);
 	    Bundle bundle = new Bundle();
 	    HHPMLDummyReminder reminder  = new HHPMLDummyReminder(); 
     
@@ -420,7 +420,7 @@ public class HHPMLReminder extends PMLModel implements Parcelable  {
 	    
 	    System.out.println("KCS==<=ADHOC  Reminder  Enter" +StartDate+"=="+AlertTime);
 
-    		Intent alarmIntent = new Intent(context, AlarmReceiver.class);
+    		Intent alarmIntent = new Intent(context, FileSystemException.class);
     		Bundle bundle = new Bundle();
     		
     	   
@@ -507,7 +507,7 @@ public class HHPMLReminder extends PMLModel implements Parcelable  {
 	 */
 	public void schedule(Context context)
 	{
-	    Intent i = new Intent(context, AlarmReceiver.class);
+	    Intent i = new Intent(context, FileSystemException.class);
 	    i.putExtra("alarm", this);
 		
 	    PendingIntent pi = PendingIntent.getBroadcast(context, 0, i, PendingIntent.FLAG_CANCEL_CURRENT);
