@@ -1,6 +1,6 @@
 package common;
 
-import org.checkerframework.checker.nullness.compatqual.NullableDecl;
+import android.annotation.Nullable;
 
 final class Absent<T> extends OptionalValue<T> {
     static final Absent<Object> INSTANCE = new Absent<>();
@@ -19,7 +19,7 @@ final class Absent<T> extends OptionalValue<T> {
     }
 
     @Override
-    public final boolean equals(@NullableDecl Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         // The constructor is private, so INSTANCE is the only object and identity comparison
         // suffices.
         return obj == this;

@@ -5,7 +5,7 @@ import java.util.ListIterator;
 /**
  * add and set always throw UnsupportedOperationException; the iterator only reads.
  */
-public abstract class ImmutableListIterator<E> extends ReadOnlyIterator<E> implements ListIterator<E> {
+public abstract class ImmutableListIterator<E> extends o.UnmodifiableIterator<E> implements ListIterator<E> {
     protected ImmutableListIterator() {
     }
 

@@ -13,7 +13,7 @@ public abstract class OptionalValue<T> implements Serializable {
     }
 
     public static <T> OptionalValue<T> of(T value) {
-        return new Present(Checks.checkNotNull(value));
+        return new Present(java.util.Objects.requireNonNull(value));
     }
 
     OptionalValue() {

@@ -1,6 +1,6 @@
 package common;
 
-import org.checkerframework.checker.nullness.compatqual.NullableDecl;
+import android.annotation.Nullable;
 
 final class Present<T> extends OptionalValue<T> {
     private final T value;
@@ -20,10 +20,10 @@ final class Present<T> extends OptionalValue<T> {
     }
 
     @Override
-    public final boolean equals(@NullableDecl Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         if (obj instanceof Present) {
             // This dereferences value, so it must be non-null; OptionalValue.of passes it through
-            // Checks.checkNotNull first.
+            // Objects.requireNonNull first.
             return this.value.equals(((Present) obj).value);
         }
         return false;

@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 /**
  * Yields its element once; a second next() throws NoSuchElementException. The element may be null.
  */
-final class SingletonIterator extends ReadOnlyIterator {
+final class SingletonIterator extends o.UnmodifiableIterator {
     private boolean consumed;
     private final Object element;
 

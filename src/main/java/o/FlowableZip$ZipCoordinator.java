@@ -13,7 +13,7 @@ public class FlowableZip$ZipCoordinator extends FlowableZip$ZipSubscriber {
         Intrinsics.checkParameterIsNotNull(list, "$this$optimizeReadOnlyList");
         int size = list.size();
         if (size == 0) {
-            return (List<T>) MaybeCallbackObserver.EMPTY;
+            return (List<T>) kotlin.collections.CollectionsKt.emptyList();
         }
         if (size == 1) {
             list = Collections.singletonList(list.get(0));

@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.portal.webservice.models;
 
-import o.FlowableDebounceTimed$DebounceEmitter;
-import o.FlowableDelay$DelaySubscriber$OnComplete;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the data list held by Provider and Region.
@@ -11,34 +11,34 @@ public class Datum  {
      * additionalInfo, email and phoneNo are typed Object, so callers must check the runtime type
      * before casting or reading them.
      */
-    @FlowableDebounceTimed$DebounceEmitter
-    @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "AdditionalInfo")
+    @Expose
+    @SerializedName("AdditionalInfo")
     public Object additionalInfo;
-    @FlowableDebounceTimed$DebounceEmitter
-    @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "Address")
+    @Expose
+    @SerializedName("Address")
     public String address;
-    @FlowableDebounceTimed$DebounceEmitter
-    @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "CoverImgUrl")
+    @Expose
+    @SerializedName("CoverImgUrl")
     public String coverImgUrl;
-    @FlowableDebounceTimed$DebounceEmitter
-    @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "Description")
+    @Expose
+    @SerializedName("Description")
     public String description;
-    @FlowableDebounceTimed$DebounceEmitter
-    @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "Email")
+    @Expose
+    @SerializedName("Email")
     public Object email;
     /**
      * The field is named iD while its annotation value is ID; keep the two in step when renaming.
      */
-    @FlowableDebounceTimed$DebounceEmitter
-    @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "ID")
+    @Expose
+    @SerializedName("ID")
     public String iD;
-    @FlowableDebounceTimed$DebounceEmitter
-    @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "PhoneNo")
+    @Expose
+    @SerializedName("PhoneNo")
     public Object phoneNo;
-    @FlowableDebounceTimed$DebounceEmitter
-    @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "Title")
+    @Expose
+    @SerializedName("Title")
     public String title;
-    @FlowableDebounceTimed$DebounceEmitter
-    @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "Url")
+    @Expose
+    @SerializedName("Url")
     public String url;
 }
