@@ -2,6 +2,7 @@ package common;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.UUID;
+import o.ServiceFactory;
 
 public final class ServiceBinding<SF extends ServiceFactory, S> {
     public final Class<SF> serviceFactoryClass;

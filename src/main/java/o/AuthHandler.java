@@ -1,10 +1,12 @@
 package o;
 
+import com.google.android.gms.common.ConnectionResult;
+
 /**
  * Reports a failure with its result, or completion with an executor and a scope set.
  */
 public interface AuthHandler {
-    void onFailure(ConnectResult result);
+    void onFailure(ConnectionResult result);
 
     void onComplete(AFExecutor aFExecutor, java.util.Set<com.google.android.gms.common.api.Scope> set);
 }

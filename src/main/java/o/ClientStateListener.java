@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import android.os.Bundle;
 
 /**
@@ -10,5 +12,5 @@ public interface ClientStateListener {
 
     void onSuspended(int i, boolean z);
 
-    void onFailed(ConnectResult result);
+    void onFailed(ConnectionResult result);
 }

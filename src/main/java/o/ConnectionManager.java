@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
@@ -19,10 +21,10 @@ import java.util.concurrent.locks.Lock;
  */
 public final class ConnectionManager implements ClientConnectionInterface, ResourceConflictException {
     final Lock lock;
-    final Map<SQLiteUtils.ClientKey<?>, ConnectResult> results = new HashMap();
+    final Map<SQLiteUtils.ClientKey<?>, ConnectionResult> results = new HashMap();
     final ClientStateListener stateListener;
     int count;
-    private ConnectResult lastResult = null;
+    private ConnectionResult lastResult = null;
     private final ServiceChecker serviceChecker;
     final Map<SQLiteUtils.ClientKey<?>, SQLiteUtils.Client> clients;
     private final AuthFailureError authFailureError;
@@ -113,7 +115,7 @@ public final class ConnectionManager implements ClientConnectionInterface, Resou
         }
     }
 
-    final void setDisconnected(ConnectResult result) {
+    final void setDisconnected(ConnectionResult result) {
         this.lock.lock();
         try {
             // The result is recorded before the state changes, so it is set by the time waiters
@@ -142,7 +144,7 @@ public final class ConnectionManager implements ClientConnectionInterface, Resou
     }
 
     @Override // app.ResourceConflictException
-    public final void onFailed(ConnectResult result, SQLiteUtils<?> sQLiteUtils, boolean z) {
+    public final void onFailed(ConnectionResult result, SQLiteUtils<?> sQLiteUtils, boolean z) {
         // Callbacks hold the lock so the state cannot be replaced while it handles them.
         this.lock.lock();
         try {

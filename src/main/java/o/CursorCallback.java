@@ -1,9 +1,11 @@
 package o;
 
+import app.StatusResult;
+
 /**
- * Takes a single result whose type is bounded by CursorResult.
+ * Takes a single result whose type is bounded by StatusResult.
  */
-public interface CursorCallback<R extends CursorResult> {
+public interface CursorCallback<R extends StatusResult> {
 
     void handle(R response);
 

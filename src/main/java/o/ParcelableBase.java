@@ -1,11 +1,13 @@
 package o;
 
+import android.os.Parcelable;
+
 /**
  * Every subclass reports 0 from describeContents, which flags no file descriptors.
  */
-public abstract class ParcelableBase implements ParcelableEntity {
+public abstract class ParcelableBase implements Parcelable {
 
-    @Override // o.ParcelableEntity
+    @Override // android.os.Parcelable
     public final int describeContents() {
         return 0;
     }
