@@ -1,5 +1,8 @@
 package app;
 
+import o.CertificatePinning;
+import o.DefaultHostVerifier;
+import o.ServiceFactory;
 import o.UrlConfig;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -26,14 +29,14 @@ public final class ApiServiceFactory implements ServiceFactory {
     }
 
     @Override
-    public final <T> T createService(Context context, Class<T> cls) {
+    public final <T> T create(Context context, Class<T> cls) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(cls, "service");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         OkHttpClient build = builder
-                .certificatePinner(PinningConfig.createCertificatePinner(context))
-                .hostnameVerifier((HostnameVerifier) PinnedHostnameVerifier.INSTANCE)
+                .certificatePinner(CertificatePinning.createPinner(context))
+                .hostnameVerifier((HostnameVerifier) new DefaultHostVerifier())
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .addInterceptor(new AuthInterceptor(cls, context)).build();

@@ -1,6 +1,8 @@
 package app;
 
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import sg.gov.jallelin.healthhub.R;
 
 /**
@@ -9,29 +11,29 @@ import sg.gov.jallelin.healthhub.R;
  */
 public final class QuickMenuResources {
 
-    private static final Map<String, Integer> titles = MapUtils.mapOf(
-            new ValuePair<>("covidVaccine", R.string.text_quick_menu_title_covid_vaccine),
-            new ValuePair<>("myHealthBooklet", R.string.text_quick_menu_title_my_health_booklet),
-            new ValuePair<>("childrenHealth", R.string.text_quick_menu_title_children_health),
-            new ValuePair<>("familyAndFriendsHealth", R.string.text_quick_menu_title_family_friends_health));
+    private static final Map<String, Integer> titles = MapsKt.mapOf(
+            new Pair<>("covidVaccine", R.string.text_quick_menu_title_covid_vaccine),
+            new Pair<>("myHealthBooklet", R.string.text_quick_menu_title_my_health_booklet),
+            new Pair<>("childrenHealth", R.string.text_quick_menu_title_children_health),
+            new Pair<>("familyAndFriendsHealth", R.string.text_quick_menu_title_family_friends_health));
 
-    private static final Map<String, Integer> largeIcons = MapUtils.mapOf(
-            new ValuePair<>("covidVaccine", R.drawable.icon_covid_vaccine),
-            new ValuePair<>("myHealthBooklet", R.drawable.icon_my_health_booklet_large),
-            new ValuePair<>("childrenHealth", R.drawable.icon_children_health_large),
-            new ValuePair<>("familyAndFriendsHealth", R.drawable.icon_family_friends_health_large));
+    private static final Map<String, Integer> largeIcons = MapsKt.mapOf(
+            new Pair<>("covidVaccine", R.drawable.icon_covid_vaccine),
+            new Pair<>("myHealthBooklet", R.drawable.icon_my_health_booklet_large),
+            new Pair<>("childrenHealth", R.drawable.icon_children_health_large),
+            new Pair<>("familyAndFriendsHealth", R.drawable.icon_family_friends_health_large));
 
     /**
      * Only childrenHealth and familyAndFriendsHealth have small icons and popup backgrounds;
      * covidVaccine and myHealthBooklet have no entry in this map or the next.
      */
-    private static final Map<String, Integer> smallIcons = MapUtils.mapOf(
-            new ValuePair<>("childrenHealth", R.drawable.icon_children_health_small),
-            new ValuePair<>("familyAndFriendsHealth", R.drawable.icon_family_friends_health_small));
+    private static final Map<String, Integer> smallIcons = MapsKt.mapOf(
+            new Pair<>("childrenHealth", R.drawable.icon_children_health_small),
+            new Pair<>("familyAndFriendsHealth", R.drawable.icon_family_friends_health_small));
 
-    private static final Map<String, Integer> backgrounds = MapUtils.mapOf(
-            new ValuePair<>("childrenHealth", R.drawable.background_quicklink_popup_ch),
-            new ValuePair<>("familyAndFriendsHealth", R.drawable.background_quicklink_popup_fh));
+    private static final Map<String, Integer> backgrounds = MapsKt.mapOf(
+            new Pair<>("childrenHealth", R.drawable.background_quicklink_popup_ch),
+            new Pair<>("familyAndFriendsHealth", R.drawable.background_quicklink_popup_fh));
 
     /**
      * This instance holds no state, because every accessor is static.

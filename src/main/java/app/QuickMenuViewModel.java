@@ -7,7 +7,11 @@ import o.BaseViewModel;
 
 import kotlin.Unit;
 
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.MapsKt;
+import kotlin.reflect.KDeclarationContainer;
 import android.app.Application;
 import io.reactivex.subjects.PublishSubject;
 import java.util.Arrays;
@@ -37,25 +41,25 @@ public final class QuickMenuViewModel extends BaseViewModel {
         String key = "covidVaccine";
         // Each key must have an entry in both titles and largeIcons, or the Number cast and
         // intValue have no value to work on.
-        int title = ((Number) MapUtils.getValue(QuickMenuResources.getTitles(), key)).intValue();
-        int icon = ((Number) MapUtils.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
+        int title = ((Number) MapsKt.getValue(QuickMenuResources.getTitles(), key)).intValue();
+        int icon = ((Number) MapsKt.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
         int navIcon = R.drawable.icon_quicklink_forward;
         MenuItem covidVaccineItem = new MenuItem(key, title, icon, navIcon, (Function1) (new MenuClickHandler(this)));
         key = "myHealthBooklet";
-        title = ((Number) MapUtils.getValue(QuickMenuResources.getTitles(), key)).intValue();
-        icon = ((Number) MapUtils.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
+        title = ((Number) MapsKt.getValue(QuickMenuResources.getTitles(), key)).intValue();
+        icon = ((Number) MapsKt.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
         navIcon = R.drawable.icon_quicklink_forward;
         MenuItem healthBookletItem = new MenuItem(key, title, icon, navIcon, (Function1) (new MenuClickHandler(this)));
         key = "childrenHealth";
-        title = ((Number) MapUtils.getValue(QuickMenuResources.getTitles(), key)).intValue();
-        icon = ((Number) MapUtils.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
+        title = ((Number) MapsKt.getValue(QuickMenuResources.getTitles(), key)).intValue();
+        icon = ((Number) MapsKt.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
         // The first two entries use the forward arrow and the last two use the info icon, matching
         // the keys that have small icons and popup backgrounds.
         navIcon = R.drawable.icon_quicklink_info;
         MenuItem childrenHealthItem = new MenuItem(key, title, icon, navIcon, (Function1) (new MenuClickHandler(this)));
         key = "familyAndFriendsHealth";
-        title = ((Number) MapUtils.getValue(QuickMenuResources.getTitles(), key)).intValue();
-        icon = ((Number) MapUtils.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
+        title = ((Number) MapsKt.getValue(QuickMenuResources.getTitles(), key)).intValue();
+        icon = ((Number) MapsKt.getValue(QuickMenuResources.getLargeIcons(), key)).intValue();
         navIcon = R.drawable.icon_quicklink_info;
         // The array order is the order the entries are shown.
         MenuItem[] menuItems = new MenuItem[]
@@ -78,7 +82,7 @@ public final class QuickMenuViewModel extends BaseViewModel {
     }
 
     // Bound reference to onQuickMenuItemClick, used as a menu item's click callback
-    private static final class MenuClickHandler extends BoundMethodReference implements Function1 {
+    private static final class MenuClickHandler extends FunctionReference implements Function1 {
 
         MenuClickHandler(QuickMenuViewModel viewModel) {
             super(1, viewModel);
@@ -101,8 +105,8 @@ public final class QuickMenuViewModel extends BaseViewModel {
         }
 
         @Override
-        public final DeclarationContainer getOwner() {
-            return Reflections.classOf(QuickMenuViewModel.class);
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(QuickMenuViewModel.class);
         }
 
         @Override

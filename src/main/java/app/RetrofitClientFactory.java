@@ -1,5 +1,8 @@
 package app;
 
+import o.CertificatePinning;
+import o.DefaultHostVerifier;
+import o.ServiceFactory;
 import o.UrlConfig;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -25,14 +28,14 @@ public final class RetrofitClientFactory implements ServiceFactory {
      * interceptor.
      */
     @Override
-    public final <T> T createService(Context context, Class<T> cls) {
+    public final <T> T create(Context context, Class<T> cls) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(cls, "service");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        okhttp3.CertificatePinner pinner = CertificatePinning.forContext(context);
+        okhttp3.CertificatePinner pinner = CertificatePinning.createPinner(context);
         // Connect and read each time out after 60 seconds. Every request passes through
         // AuthInterceptor.
-        OkHttpClient build = builder.certificatePinner(pinner).hostnameVerifier((HostnameVerifier) CertificatePinning$HostnameCheck.INSTANCE).connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).addInterceptor(new AuthInterceptor(cls, context)).build();
+        OkHttpClient build = builder.certificatePinner(pinner).hostnameVerifier((HostnameVerifier) new DefaultHostVerifier()).connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).addInterceptor(new AuthInterceptor(cls, context)).build();
         Retrofit.Builder client = new Retrofit.Builder().client(build);
         CallAdapter.Factory create = RxJava2CallAdapterFactory.create();
         Retrofit.Builder addCallAdapterFactory = client.addCallAdapterFactory(create);

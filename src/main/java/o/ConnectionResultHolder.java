@@ -1,5 +1,8 @@
 package o;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
+
 final class ConnectionResultHolder {
     private final int code;
     private final ConnectionResult result;
@@ -8,7 +11,7 @@ final class ConnectionResultHolder {
      * The null check runs before any field is set, so a holder never carries a null result.
      */
     ConnectionResultHolder(ConnectionResult result, int code) {
-        Checks.Arguments.checkNotNull(result);
+        Preconditions.checkNotNull(result);
         this.result = result;
         this.code = code;
     }

@@ -7,9 +7,9 @@ import javax.net.ssl.SSLSession;
 /**
  * Checks hostnames with the platform default verifier.
  */
-final class DefaultHostVerifier implements HostnameVerifier {
+public final class DefaultHostVerifier implements HostnameVerifier {
 
-    DefaultHostVerifier() {
+    public DefaultHostVerifier() {
 
     }
 

@@ -1,6 +1,6 @@
 package sg.gov.jallelin.healthhub.personalhealth.financialconscent.model;
 
-import o.FlowableDebounceTimed$DebounceEmitter;
+import com.google.gson.annotations.Expose;
 import o.FlowableDelay$DelaySubscriber$OnComplete;
 
 /**
@@ -9,29 +9,29 @@ import o.FlowableDelay$DelaySubscriber$OnComplete;
  */
 public class HHMCAFDetailResponse {
     @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "Name")
-    @FlowableDebounceTimed$DebounceEmitter
+    @Expose
     public String name;
 
     /**
      * One field holds either identifier kind; nothing in this class records which kind it is.
      */
     @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "FinOrPassport")
-    @FlowableDebounceTimed$DebounceEmitter
+    @Expose
     public String finOrPassport;
 
     @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "ResidencyStatus")
-    @FlowableDebounceTimed$DebounceEmitter
+    @Expose
     public String residencyStatus;
 
     @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "DateOfBirth")
-    @FlowableDebounceTimed$DebounceEmitter
+    @Expose
     public String dateOfBirth;
 
     @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "CpfNumber")
-    @FlowableDebounceTimed$DebounceEmitter
+    @Expose
     public String cpfNumber;
 
     @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "StartDate")
-    @FlowableDebounceTimed$DebounceEmitter
+    @Expose
     public String startDate;
 }
