@@ -12,7 +12,7 @@ public final class AppInfo extends StringifyHelper {
     private String appVersion;
 
     @Override
-    public final void copyFrom(StringifyHelper recycler) {
+    public final void mergeInto(StringifyHelper recycler) {
         // Throws ClassCastException unless recycler is an AppInfo.
         copyInto((AppInfo) recycler);
     }

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 
 import sg.gov.jallelin.healthhub.directory.models.LocationCode;
@@ -7,5 +9,5 @@ import sg.gov.jallelin.healthhub.directory.models.LocationCode;
 /**
  * Subclassed only to pin the generic type ArrayList<LocationCode>; it has no members.
  */
-public final class ErrorMode extends FlowableEmpty<ArrayList<LocationCode>> {
+public final class ErrorMode extends TypeToken<ArrayList<LocationCode>> {
 }

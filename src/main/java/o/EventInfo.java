@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Holds the fields of one tracked event. copyTo() merges them into another EventInfo, and
+ * Holds the fields of one tracked event. mergeInto() merges them into another EventInfo, and
  * toString() reports them.
  */
 public final class EventInfo extends StringifyHelper {
@@ -43,7 +43,7 @@ public final class EventInfo extends StringifyHelper {
     }
 
     @Override
-    public final void copyTo(StringifyHelper stringifyHelper) {
+    public final void mergeInto(StringifyHelper stringifyHelper) {
         EventInfo eventInfo = (EventInfo) stringifyHelper;
         if (!TextUtils.isEmpty(this.category)) {
             eventInfo.category = this.category;

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 
 import sg.gov.jallelin.healthhub.directory.models.HHDirectoryCategory;
@@ -7,7 +9,7 @@ import sg.gov.jallelin.healthhub.directory.models.HHDirectoryCategory;
 /**
  * Subclassed only to pin the generic type ArrayList<HHDirectoryCategory>.
  */
-public final class ExceptionHelper extends FlowableEmpty<ArrayList<HHDirectoryCategory>> {
+public final class ExceptionHelper extends TypeToken<ArrayList<HHDirectoryCategory>> {
     public ExceptionHelper() {
     }
 }

@@ -18,7 +18,7 @@ public final class ExceptionInfo extends StringifyHelper {
     }
 
     @Override
-    public final void copyTo(StringifyHelper stringifyHelper) {
+    public final void mergeInto(StringifyHelper stringifyHelper) {
         ExceptionInfo exceptionInfo = (ExceptionInfo) stringifyHelper;
         if (!TextUtils.isEmpty(this.description)) {
             exceptionInfo.description = this.description;

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 
 import sg.gov.jallelin.healthhub.directory.models.HHLocation;

@@ -22,7 +22,7 @@ public final class setCustomData extends StringifyHelper {
 
     /** Copies every non-empty field of this object onto the given one. */
     @Override
-    public final void copyTo(StringifyHelper stringifyHelper) {
+    public final void mergeInto(StringifyHelper stringifyHelper) {
         // An argument that is not a setCustomData fails here with ClassCastException.
         setCustomData setcustomdata = (setCustomData) stringifyHelper;
         // Null or empty values are skipped, so the target keeps its own value for that field.

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import tree.TreeItem;
+import o.ExpandableItem;
 
 /**
- * A tree entry that only carries a title. Every TreeItem query returns a fixed answer and the
+ * A tree entry that only carries a title. Every ExpandableItem query returns a fixed answer and the
  * state setters do nothing, so selection and collapse never stick.
  */
-public class MoreOptionsItem implements TreeItem, Parcelable {
+public class MoreOptionsItem implements ExpandableItem, Parcelable {
 
     private String mTitle;
 
@@ -25,7 +25,7 @@ public class MoreOptionsItem implements TreeItem, Parcelable {
     }
 
     @Override
-    public List<? extends TreeItem> getChildren() {
+    public List<? extends ExpandableItem> getChildren() {
         // Null, not an empty list, marks this as a leaf, so callers of getChildren have to handle
         // null.
         return null;

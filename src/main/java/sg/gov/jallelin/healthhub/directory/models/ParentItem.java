@@ -7,20 +7,20 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import tree.TreeItem;
+import o.ExpandableItem;
 
 /**
  * A top-level tree node that owns its child list. isTopLevelItem is always true and getOrder is
  * always 0.
  */
-public class ParentItem implements TreeItem, Parcelable {
+public class ParentItem implements ExpandableItem, Parcelable {
 
     private String id;
     private String code;
     private int componentType;
     private String displayName;
     private boolean isSelected;
-    private ArrayList<TreeItem> children;
+    private ArrayList<ExpandableItem> children;
     private boolean isCollapsed;
     private int groupSize;
 
@@ -66,18 +66,18 @@ public class ParentItem implements TreeItem, Parcelable {
     }
 
     @Override
-    public List<? extends TreeItem> getChildren() {
+    public List<? extends ExpandableItem> getChildren() {
         return children;
     }
 
-    public void addChild(TreeItem child) {
+    public void addChild(ExpandableItem child) {
         // Null children are dropped rather than stored.
         if (child != null) {
             children.add(child);
         }
     }
 
-    public void addAllChild(Collection<? extends TreeItem> child) {
+    public void addAllChild(Collection<? extends ExpandableItem> child) {
         // A null or empty collection is ignored, and the list is only touched when there is
         // something to add.
         if (child != null && child.size() > 0) {

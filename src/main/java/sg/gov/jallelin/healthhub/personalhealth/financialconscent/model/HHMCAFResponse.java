@@ -1,21 +1,21 @@
 package sg.gov.jallelin.healthhub.personalhealth.financialconscent.model;
 
-import o.FlowableDebounceTimed$DebounceEmitter;
-import o.FlowableDelay$DelaySubscriber$OnComplete;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status, code and message are read as given; nothing here interprets them, and each may be null.
  */
 public class HHMCAFResponse {
-    @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "Status")
-    @FlowableDebounceTimed$DebounceEmitter
+    @SerializedName("Status")
+    @Expose
     public String status;
 
-    @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "Code")
-    @FlowableDebounceTimed$DebounceEmitter
+    @SerializedName("Code")
+    @Expose
     public String code;
 
-    @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "Message")
-    @FlowableDebounceTimed$DebounceEmitter
+    @SerializedName("Message")
+    @Expose
     public String message;
 }

@@ -3,18 +3,18 @@ package sg.gov.jallelin.healthhub.portal.webservice.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.FlowableDebounceTimed$DebounceEmitter;
-import o.FlowableDelay$DelaySubscriber$OnComplete;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Provider {
-    @FlowableDebounceTimed$DebounceEmitter
-    @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "Status")
+    @Expose
+    @SerializedName("Status")
     public String status;
 
     /**
      * Starts as an empty list, so a new Provider holds no null data until it is reassigned.
      */
-    @FlowableDebounceTimed$DebounceEmitter
-    @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "Data")
+    @Expose
+    @SerializedName("Data")
     public List<Datum> data = new ArrayList<Datum>();
 }
