@@ -1,15 +1,17 @@
 package common;
 
+import com.google.gson.annotations.SerializedName;
+
 import o.ErrorMessages;
 
 public class ServiceStatus {
-    @JsonField(name = "Code")
+    @SerializedName("Code")
     private String code;
-    @JsonField(name = "Enabled")
+    @SerializedName("Enabled")
     private boolean isEnable;
-    @JsonField(name = "Message")
+    @SerializedName("Message")
     private String message;
-    @JsonField(name = "Status")
+    @SerializedName("Status")
     private final String status;
 
     /**
