@@ -131,8 +131,8 @@ public final class DirectoryFilterLoader {
     /**
      * Returns null, not an empty list, when "children" is absent or not an array.
      */
-    private static Collection<? extends FilterNode> parseChildren(JSONObject jSONObject, ArrayList<SelectedChildItem> arrayList) throws JSONException {
-        ArrayList<FilterNode> arrayList3 = null;
+    private static Collection<? extends ExpandableItem> parseChildren(JSONObject jSONObject, ArrayList<SelectedChildItem> arrayList) throws JSONException {
+        ArrayList<ExpandableItem> arrayList3 = null;
         if (jSONObject.has("children") && (jSONObject.get("children") instanceof JSONArray)) {
             arrayList3 = new ArrayList<>();
             JSONArray jSONArray = jSONObject.getJSONArray("children");
@@ -218,8 +218,8 @@ public final class DirectoryFilterLoader {
     }
 
     // Reads directory_filters.json from the files dir; the "More Options" entry is dropped when no clinic filters follow it
-    final Collection<? extends FilterNode> loadFilters(ArrayList<SelectedGrandParentItem> arrayList) {
-        ArrayList<FilterNode> arrayList2 = new ArrayList<>();
+    final Collection<? extends ExpandableItem> loadFilters(ArrayList<SelectedGrandParentItem> arrayList) {
+        ArrayList<ExpandableItem> arrayList2 = new ArrayList<>();
         try {
             StringBuilder sb = new StringBuilder();
             sb.append(this.context.getFilesDir().getPath());
@@ -287,7 +287,7 @@ public final class DirectoryFilterLoader {
         selectedChildItem.setCode(childItem.getCode());
         selectedChildItem.setValuesCode(childItem.getValuesCode());
         if (childItem.getValues() != null) {
-            for (FilterNode next : childItem.getValues()) {
+            for (ExpandableItem next : childItem.getValues()) {
                 if ((next instanceof ChildItem) && next.isSelected()) {
                     selectedChildItem.addValue(((ChildItem) next).getCode());
                 }

@@ -80,7 +80,7 @@ public final class TlsSocketFactory extends SSLSocketFactory {
             // A new context is needed for each call because its HostTrustManager is tied to one
             // host name. The shared context cannot be reused for that.
             SSLContext instance = SSLContext.getInstance("TLSv1.2");
-            instance.init(null, new TrustManager[]{new HostTrustManager(host, this.context)}, null);
+            instance.init(null, new TrustManager[]{new StrictTrustManager(host, this.context)}, null);
             // Only context set-up errors are caught. IOExceptions from the handshake or the
             // connection still propagate to the caller.
             return enableModernTls(instance.getSocketFactory().createSocket(socket, host, port, autoClose));
@@ -99,7 +99,7 @@ public final class TlsSocketFactory extends SSLSocketFactory {
     public final Socket createSocket(String host, int port) throws IOException, UnknownHostException {
         try {
             SSLContext instance = SSLContext.getInstance("TLSv1.2");
-            instance.init(null, new TrustManager[]{new HostTrustManager(host, this.context)}, null);
+            instance.init(null, new TrustManager[]{new StrictTrustManager(host, this.context)}, null);
             return enableModernTls(instance.getSocketFactory().createSocket(host, port));
         } catch (KeyManagementException e) {
             e.getMessage();
@@ -115,7 +115,7 @@ public final class TlsSocketFactory extends SSLSocketFactory {
     public final Socket createSocket(String host, int port, InetAddress localAddress, int localPort) throws IOException, UnknownHostException {
         try {
             SSLContext instance = SSLContext.getInstance("TLSv1.2");
-            instance.init(null, new TrustManager[]{new HostTrustManager(host, this.context)}, null);
+            instance.init(null, new TrustManager[]{new StrictTrustManager(host, this.context)}, null);
             return enableModernTls(instance.getSocketFactory().createSocket(host, port, localAddress, localPort));
         } catch (KeyManagementException e) {
             e.getMessage();
@@ -133,7 +133,7 @@ public final class TlsSocketFactory extends SSLSocketFactory {
             SSLContext instance = SSLContext.getInstance("TLSv1.2");
             // getHostName() may do a reverse DNS lookup when the address was created without a
             // host name.
-            instance.init(null, new TrustManager[]{new HostTrustManager(address.getHostName(), this.context)}, null);
+            instance.init(null, new TrustManager[]{new StrictTrustManager(address.getHostName(), this.context)}, null);
             return enableModernTls(instance.getSocketFactory().createSocket(address, port));
         } catch (KeyManagementException e) {
             e.getMessage();
@@ -149,7 +149,7 @@ public final class TlsSocketFactory extends SSLSocketFactory {
     public final Socket createSocket(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException {
         try {
             SSLContext instance = SSLContext.getInstance("TLSv1.2");
-            instance.init(null, new TrustManager[]{new HostTrustManager(address.getHostName(), this.context)}, null);
+            instance.init(null, new TrustManager[]{new StrictTrustManager(address.getHostName(), this.context)}, null);
             return enableModernTls(instance.getSocketFactory().createSocket(address, port, localAddress, localPort));
         } catch (KeyManagementException e) {
             e.getMessage();
