@@ -2,6 +2,7 @@ package model;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetAllAdultImmunisationResponse;
 
 /**
  * @property hasPdf - indicates if a pdf is available
@@ -11,13 +12,13 @@ import java.util.List;
 public final class AllAdultImmunisation extends HealthRecordData {
     public final boolean hasPdf;
     public final boolean showRemarks;
-    public final List<ImmunisationRecord> immData;
+    public final List<GetAllAdultImmunisationResponse.AdultImmunisation> immData;
 
     /**
      * The list reference is stored as given, so later changes to that list also change what
      * equals, hashCode and toString report for this object.
      */
-    public AllAdultImmunisation(boolean hasPdf, boolean showRemarks, List<ImmunisationRecord> immData) {
+    public AllAdultImmunisation(boolean hasPdf, boolean showRemarks, List<GetAllAdultImmunisationResponse.AdultImmunisation> immData) {
         Intrinsics.checkNotNullParameter(immData, "immData");
         this.hasPdf = hasPdf;
         this.showRemarks = showRemarks;

@@ -2,6 +2,7 @@ package model;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetImmunisationsResponse.PreviousImmunisation;
 
 /**
  * @property immunisations - list of past immunisation records
@@ -9,7 +10,7 @@ import java.util.List;
  * @property emptyMessage - message to display if no data is available
  */
 public final class FamilyHPastImmunisations extends HealthRecordData {
-    public final List<PastImmunisation> immunisations;
+    public final List<PreviousImmunisation> immunisations;
     public final boolean hasPdf;
     /**
      * emptyMessage has no accessor here but still takes part in equals, hashCode and toString, so
@@ -17,13 +18,13 @@ public final class FamilyHPastImmunisations extends HealthRecordData {
      */
     private String emptyMessage;
 
-    public FamilyHPastImmunisations(List<? extends PastImmunisation> immunisations,
+    public FamilyHPastImmunisations(List<? extends PreviousImmunisation> immunisations,
             boolean hasPdf, String emptyMessage) {
         Intrinsics.checkNotNullParameter(immunisations, "immunisations");
         Intrinsics.checkNotNullParameter(emptyMessage, "emptyMessage");
         // The cast changes only the static element type. The list keeps whatever subtype elements
         // the caller passed, and it is stored without copying.
-        this.immunisations = (List<PastImmunisation>) immunisations;
+        this.immunisations = (List<PreviousImmunisation>) immunisations;
         this.hasPdf = hasPdf;
         this.emptyMessage = emptyMessage;
     }

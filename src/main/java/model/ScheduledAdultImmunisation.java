@@ -2,6 +2,7 @@ package model;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetScheduledAdultImmunisationResponse;
 
 /**
  * @property hasPdf - indicates if a pdf is available
@@ -94,14 +95,14 @@ public final class ScheduledAdultImmunisation extends HealthRecordData {
          * Parcelable.
          */
         public final String disease;
-        public final List<ImmunisationRecord> immunisationRecords;
+        public final List<GetScheduledAdultImmunisationResponse.AdultImmunisationGroup.AdultImmunisation> immunisationRecords;
 
         /**
          * Both arguments go through checkParam. The record list reference is kept as passed,
          * without copying.
          */
         public AdultImmunisationGroup(String disease,
-                List<ImmunisationRecord> immunisationRecords) {
+                List<GetScheduledAdultImmunisationResponse.AdultImmunisationGroup.AdultImmunisation> immunisationRecords) {
             Intrinsics.checkNotNullParameter(disease, "disease");
             Intrinsics.checkNotNullParameter(immunisationRecords, "immunisationRecords");
             this.disease = disease;

@@ -7,5 +7,5 @@ import sg.gov.jallelin.healthhub.ehealthbook.milestone.Model.WebService.HHGetBit
 /**
  * The empty subclass keeps List<HHGetBiteSizeContentResponse.Datum> in its generic superclass.
  */
-public final class DatumListTypeToken extends FlowableEmpty<List<HHGetBiteSizeContentResponse.Datum>> {
+public final class DatumListTypeToken extends com.google.gson.reflect.TypeToken<List<HHGetBiteSizeContentResponse.Datum>> {
 }
