@@ -1,6 +1,8 @@
 package app;
 
+import o.ErrorState;
 import o.LoadingState;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.health.GetPersonalHealthLegendResponse;
 
 import o.ApiResponse;
 import o.ResponseHandler;
@@ -15,7 +17,7 @@ final class LegendErrorHandler<T extends ApiResponse> implements ResponseHandler
 
     @Override
     public final void apply(ApiResponse apiResponse) {
-        LegendResponse response = (LegendResponse) apiResponse;
+        GetPersonalHealthLegendResponse response = (GetPersonalHealthLegendResponse) apiResponse;
         Object progress = this.parent.platform.loadingState.value;
         if (progress == null) {
             Intrinsics.throwNpe();
@@ -26,7 +28,7 @@ final class LegendErrorHandler<T extends ApiResponse> implements ResponseHandler
         if (current == null) {
             Intrinsics.throwNpe();
         }
-        RequestStateObserver observer = (RequestStateObserver) current;
+        ErrorState observer = (ErrorState) current;
         Intrinsics.checkNotNullExpressionValue(response, "it");
         // The whole response goes to the observer so it can use the error code and message.
         observer.onFailure((ApiResponse) response);

@@ -1,6 +1,7 @@
 package app;
 
 import o.LoadingState;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.health.GetPersonalHealthLegendResponse;
 
 import o.ApiResponse;
 import o.ResponseHandler;
@@ -15,14 +16,14 @@ final class LegendSuccessHandler<T extends ApiResponse> implements ResponseHandl
 
     @Override
     public final void apply(ApiResponse apiResponse) {
-        LegendResponse response = (LegendResponse) apiResponse;
+        GetPersonalHealthLegendResponse response = (GetPersonalHealthLegendResponse) apiResponse;
         Object progress = this.parent.platform.loadingState.value;
         if (progress == null) {
             Intrinsics.throwNpe();
         }
         ((LoadingState) progress).hide();
         ObservableValue observableValue = this.parent.platform.legendText;
-        String str = response.content;
+        String str = response.getLegend();
         // Null content is stored as "", so legendText never holds null.
         if (str == null) {
             str = "";

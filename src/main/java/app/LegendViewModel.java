@@ -3,6 +3,8 @@ package app;
 import o.LoadingState;
 
 import o.BaseViewModel;
+import o.ContentService;
+import o.ErrorState;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
@@ -15,12 +17,12 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
 public final class LegendViewModel extends BaseViewModel {
-    private final ScreeningRepository repository;
+    private final ContentService repository;
     public final CompositeDisposable disposables;
     public final ObservableValue<String> legendText;
     public final PublishSubject<Object> subject;
 
-    public LegendViewModel(Application application, ScreeningRepository screeningRepository) {
+    public LegendViewModel(Application application, ContentService screeningRepository) {
         super(application);
         // Both arguments are checked up front, so a null fails here instead of on first use.
         Intrinsics.checkNotNullParameter(application, "application");
@@ -42,7 +44,7 @@ public final class LegendViewModel extends BaseViewModel {
         if (observer == null) {
             Intrinsics.throwNpe();
         }
-        ((RequestStateObserver) observer).onLoading();
+        ((ErrorState) observer).onLoading();
         Object progress = this.loadingState.value;
         if (progress == null) {
             Intrinsics.throwNpe();
@@ -67,7 +69,7 @@ public final class LegendViewModel extends BaseViewModel {
                         if (observer == null) {
                             Intrinsics.throwNpe();
                         }
-                        ((RequestStateObserver) observer).onError();
+                        ((ErrorState) observer).onError();
                     }
                 });
         this.disposables.add(disposable);

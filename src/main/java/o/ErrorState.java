@@ -17,4 +17,36 @@ public class ErrorState {
     public final ObservableValue<String> code = new ObservableValue<>(null);
     public final ObservableValue<String> message = new ObservableValue<>(null);
     public final PublishSubject<Object> clicks = PublishSubject.create();
+
+    /** A new request starts: any earlier error is hidden. */
+    public final void onLoading() {
+        show(false);
+    }
+
+    /** The request failed without a reply (no connection, bad data): the error is shown. */
+    public final void onError() {
+        show(true);
+    }
+
+    /** The reply was not a success: its status, code and message are kept and the error shown. */
+    public final void onFailure(ParallelFilterTry response) {
+        set(this.status, response.status);
+        set(this.code, response.code);
+        set(this.message, response.message);
+        show(true);
+    }
+
+    private void show(boolean shown) {
+        if (this.visible.value != shown) {
+            this.visible.value = shown;
+            this.visible.notifyChange();
+        }
+    }
+
+    private static void set(ObservableValue<String> field, String value) {
+        if (field.value != value) {
+            field.value = value;
+            field.notifyChange();
+        }
+    }
 }
