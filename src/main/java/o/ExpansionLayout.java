@@ -14,12 +14,16 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.core.widget.NestedScrollView;
+
+import sg.gov.jallelin.healthhub.R;
+
 /**
  * Hosts exactly one child and animates its own height between 0 and that child's height. The
  * expanded field holds the target state. It changes when expand or collapse starts, not when the
  * animation ends.
  */
-public class ExpansionLayout extends BaseLayout {
+public class ExpansionLayout extends NestedScrollView {
     Animator animator;
     public boolean expanded = false;
     final List<ExpansionListener> expansionListeners = new ArrayList<>();
@@ -62,7 +66,7 @@ public class ExpansionLayout extends BaseLayout {
 
         // The XML attribute can set the starting state. It defaults to collapsed when the
         // attribute is absent.
-        expanded = array.getBoolean(R.styleable.ExpansionLayout_expanded, expanded);
+        expanded = array.getBoolean(R.styleable.ExpansionLayout_expansion_expanded, expanded);
 
         array.recycle();
     }

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
+import sg.gov.jallelin.healthhub.R;
+
 /**
  * A holder view that toggles a sibling TopDrawerLayout, looked up by id in its parent, when clicked.
  */

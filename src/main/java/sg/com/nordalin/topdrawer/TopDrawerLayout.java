@@ -14,15 +14,17 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import o.ContentRecyclerView;
-import o.TopDrawerBase;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.widget.NestedScrollView;
+
+import sg.gov.jallelin.healthhub.R;
 
 /**
  * Holds exactly one child chain, LinearLayout > FrameLayout > ContentRecyclerView. Its height
  * moves between the peek height and the expanded height. The bottom strip of the drawer is the
  * drag zone.
  */
-public class TopDrawerLayout extends TopDrawerBase {
+public class TopDrawerLayout extends NestedScrollView {
 
     /**
      * These states go to the listener only when they differ from the last state sent.
@@ -415,7 +417,7 @@ public class TopDrawerLayout extends TopDrawerBase {
         } else {
             // Check great-grand-child view
             ViewGroup gdrandChild = (ViewGroup) childView.getChildAt(0);
-            if (gdrandChild.getChildAt(0) instanceof ContentRecyclerView == false) {
+            if (gdrandChild.getChildAt(0) instanceof RecyclerView == false) {
                 throw new IllegalStateException("TopDrawerLayout can only support RecyclerView as great grand child for now");
             }
         }
@@ -426,7 +428,7 @@ public class TopDrawerLayout extends TopDrawerBase {
             public boolean onPreDraw() {
                 childView.getViewTreeObserver().removeOnPreDrawListener(this);
                 ViewGroup gdrandChild = (ViewGroup) childView.getChildAt(0);
-                final ContentRecyclerView firstGrandGrandChildLayout = (ContentRecyclerView) gdrandChild.getChildAt(0);
+                final RecyclerView firstGrandGrandChildLayout = (RecyclerView) gdrandChild.getChildAt(0);
                 firstGrandGrandChildLayout.addOnLayoutChangeListener(new OnLayoutChangeListener() {
                     @Override
                     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
