@@ -623,8 +623,8 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
-            ResultChain resultChain = new ResultChain(this.getContext());
-            // 1001 and 1002 are passed to ResultChain with their own callbacks, and the remaining
+            o.Interceptor.Chain resultChain = new o.Interceptor.Chain(this.getContext());
+            // 1001 and 1002 are passed to Interceptor.Chain with their own callbacks, and the remaining
             // codes go through the switch.
             if(requestCode != 1001) {
                 if(requestCode != 1002) {
@@ -684,11 +684,11 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
                     return;
                 }
 
-                resultChain.handle(resultCode, new PmlListCallback(this));
+                resultChain.handleResult(resultCode, new PmlListCallback(this));
                 return;
             }
 
-            resultChain.handle(resultCode, new PmlPickerCallback(this));
+            resultChain.handleResult(resultCode, new PmlPickerCallback(this));
         }
         catch(Exception e) {
             o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);

@@ -198,11 +198,11 @@ public class DueMedicationActivity extends BaseActivity implements SessionEvents
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
-            LoginResultHandler chain = new LoginResultHandler(this);
-            // Login results (1001, 1002) go to LoginResultHandler for any result code, including
+            o.Interceptor.Chain chain = new o.Interceptor.Chain(this);
+            // Login results (1001, 1002) go to Interceptor.Chain for any result code, including
             // cancel.
             if (requestCode == 1001 || requestCode == 1002) {
-                chain.handle(resultCode, new LoginCompletionCallback(this));
+                chain.handleResult(resultCode, new LoginCompletionCallback(this));
             } else if (resultCode == -1) {
                 if (requestCode == 1005) {
                     if (UiUtils.hasValidSession(this)) {

@@ -463,11 +463,11 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
-            ActivityResultDispatcher resultDispatcher = new ActivityResultDispatcher(requireActivity());
+            o.Interceptor.Chain resultDispatcher = new o.Interceptor.Chain(requireActivity());
             if (requestCode == 1001) {
-                resultDispatcher.dispatch(resultCode, new UpdateCheckResultCallback(this));
+                resultDispatcher.handleResult(resultCode, new UpdateCheckResultCallback(this));
             } else if (requestCode == 1002) {
-                resultDispatcher.dispatch(resultCode, new ListResultCallback(this));
+                resultDispatcher.handleResult(resultCode, new ListResultCallback(this));
             } else if (resultCode == -1) {
                 if (requestCode == 9002) {
                     if (data != null) {

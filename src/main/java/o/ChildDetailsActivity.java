@@ -40,7 +40,7 @@ import sg.gov.jallelin.healthhub.R;
  * thread.
  */
 public class ChildDetailsActivity
-        extends BaseActivity implements SessionHandler.PushListenerService {
+        extends BaseActivity implements ActionNotifier.ActionListener {
     ChildInfo childInfo;
     TextView nehrOptedOutView;
     View loadingLayout;
@@ -105,7 +105,7 @@ public class ChildDetailsActivity
     private Button liveHealthyButton;
 
     /**
-     * Requires a "ChildInfo" extra whose memberId parses as an int. Integer.parseInt throws
+     * Requires a "ChildInfo" extra whose childId parses as an int. Integer.parseInt throws
      * NumberFormatException otherwise.
      */
     @Override
@@ -182,13 +182,13 @@ public class ChildDetailsActivity
                 // A non-empty child photo wins. Otherwise the profile image path is tried, and if
                 // it is empty or the bitmap does not load, the image view keeps its layout
                 // default.
-                if (!childInfo.photo.equals("")) {
-                    Bitmap photoBitmap = app.CommonUtils.base64ToBitmap(this, childInfo.photo);
+                if (!childInfo.photoPath.equals("")) {
+                    Bitmap photoBitmap = common.AppUtils.loadBitmap(this, childInfo.photoPath);
                     childImage.setImageBitmap(photoBitmap);
                 } else  {
                     String imagePath = HHApplication.getProfilePhotoPath();
                     if (!imagePath.equals("")) {
-                        Bitmap imageBitmap = Utils.loadBitmap(imagePath);
+                        Bitmap imageBitmap = common.AppUtils.loadBitmap(this, imagePath);
                         if (imageBitmap != null) {
                             childImage.setImageBitmap(imageBitmap);
                         }
@@ -227,7 +227,7 @@ public class ChildDetailsActivity
 
         //Query for records
         Disposable subscription = recordsService
-                .getChildProfile(Integer.parseInt(childInfo.memberId))
+                .getChildProfile(Integer.parseInt(childInfo.childId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildProfileConsumer(this), new ChildProfileErrorConsumer(this));
@@ -448,7 +448,7 @@ public class ChildDetailsActivity
         // Runs the request on the io scheduler and delivers results on the main thread, where the
         // consumers may touch views and the row lists without locking.
         Disposable subscription = recordsService
-                .getSummary(Integer.parseInt(childInfo.memberId), type)
+                .getSummary(Integer.parseInt(childInfo.childId), type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SummaryConsumer(this), new SummaryErrorConsumer(this));
@@ -460,7 +460,7 @@ public class ChildDetailsActivity
         // Same threading as fetchSummary. The type is passed to RecordsConsumer so that results
         // can be matched to their category.
         Disposable subscription = recordsService
-                .getRecords(type, Integer.parseInt(childInfo.memberId))
+                .getRecords(type, Integer.parseInt(childInfo.childId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecordsConsumer(this, type), new RecordsErrorConsumer(this));
@@ -772,18 +772,18 @@ public class ChildDetailsActivity
         // with SINGLE_TOP clears activities above an existing MainActivity instead of creating a
         // new one.
         if (requestCode == 1001) {
-            LogoutHelper logoutHelper = new LogoutHelper(this);
-            Intent i = new Intent(logoutHelper.activity, HHDashboardActivity.class);
+            Interceptor.Chain logoutHelper = new Interceptor.Chain(this);
+            Intent i = new Intent(logoutHelper.context, HHDashboardActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                     | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            logoutHelper.activity.startActivity(i);
+            logoutHelper.context.startActivity(i);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
-    public final void onLogout(String length) {
+    public final void onAction(String length) {
         Intent i = new Intent(this, HHDashboardActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -1247,7 +1247,7 @@ public class ChildDetailsActivity
                                     Bundle extras = new Bundle();
                                     extras.putString("Type", "MRRP");
                                     extras.putString("Source", "CHM");
-                                    extras.putString("MID", adapter.getActivity().childInfo.memberId);
+                                    extras.putString("MID", adapter.getActivity().childInfo.childId);
                                     i.putExtras(extras);
                                     adapter.getActivity().startActivity(i);
                                 } else if (summary.type.equalsIgnoreCase("RadReportMobile")) {

@@ -31,8 +31,8 @@ import sg.gov.jallelin.healthhub.R;
  * Lists the signed-in user's children. Tapping a row either hands the child back to the caller
  * (when opened with FromMyHealth) or opens that child's detail screen.
  */
-public class ChildListFragment extends BaseFragment implements encodedUsername.Refreshable {
-    ArrayList<Child> children;
+public class ChildListFragment extends BaseFragment implements DataRefreshNotifier.Listener {
+    ArrayList<ChildInfo> children;
     ChildAdapter adapter;
     ImageView addChildrenImage;
     Button addSpouseButton;
@@ -55,7 +55,7 @@ public class ChildListFragment extends BaseFragment implements encodedUsername.R
         // returned, possibly with later widgets left unset.
         View inflate = layoutInflater.inflate(2131558648, viewGroup, false);
         try {
-            utils.setupActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_familyhealth, getString(2131887517));
+            app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_familyhealth, getString(2131887517));
             // The disposables and the repository must exist before loadChildren() runs at the end
             // of this method.
             this.disposables = new CompositeDisposable();
@@ -95,22 +95,22 @@ public class ChildListFragment extends BaseFragment implements encodedUsername.R
             ((TextView) inflate.findViewById(R.id.textView_header)).setTypeface(HHApplication.getBoldTypeface());
             this.descriptionText = (TextView) inflate.findViewById(R.id.textView_description);
             this.descriptionText.setTypeface(HHApplication.getRegularTypeface());
-            this.descriptionText.setText(Html.fromHtml(utils.getStringByKey(requireContext(), "disclaimer_ch_add_child_info")));
+            this.descriptionText.setText(Html.fromHtml(common.AppUtils.translate(requireContext(), "disclaimer_ch_add_child_info")));
             ((TextView) inflate.findViewById(R.id.textView_disclaimer)).setTypeface(HHApplication.getRegularTypeface());
             this.disclaimerDescriptionText = (TextView) inflate.findViewById(R.id.textView_disclaimerDescription);
             this.disclaimerDescriptionText.setTypeface(HHApplication.getRegularTypeface());
-            this.disclaimerDescriptionText.setText(Html.fromHtml(utils.getStringByKey(requireContext(), "disclaimer_ch_add_child_disclaimer")));
+            this.disclaimerDescriptionText.setText(Html.fromHtml(common.AppUtils.translate(requireContext(), "disclaimer_ch_add_child_disclaimer")));
             ((TextView) inflate.findViewById(R.id.textView_profilePicture)).setTypeface(HHApplication.getSemiBoldTypeface());
             this.profilePicture = (ImageView) inflate.findViewById(R.id.imageView_profilePicture);
             // Has its own try so that a bad profile photo only skips the picture, not the list
             // setup that follows.
             try {
                 if (!(HHApplication.SINGPASSPROFILE == null || HHApplication.SINGPASSPROFILE.photo == null)) {
-                    this.profilePicture.setImageBitmap(utils.decodeBitmap(HHApplication.SINGPASSPROFILE.photo));
+                    this.profilePicture.setImageBitmap(app.CommonUtils.base64ToBitmap(HHApplication.SINGPASSPROFILE.photo));
                 }
             } catch (Exception e) {
                 e.getMessage();
-                utils.logError();
+                Dialogs.reportError();
             }
             ((TextView) inflate.findViewById(R.id.textView_headerTitle)).setTypeface(HHApplication.getBoldTypeface());
             // Must be set before the adapter is attached, because getCount() reads this list.
@@ -120,7 +120,7 @@ public class ChildListFragment extends BaseFragment implements encodedUsername.R
             loadChildren();
         } catch (Exception e2) {
             e2.getMessage();
-            utils.logError();
+            Dialogs.reportError();
         }
         return inflate;
     }
@@ -153,19 +153,19 @@ public class ChildListFragment extends BaseFragment implements encodedUsername.R
                 loadChildren();
                 return;
             }
-            ActivityHolder holder = new ActivityHolder(requireContext());
-            Intent intent2 = new Intent(holder.activity, HHDashboardActivity.class);
+            Interceptor.Chain holder = new Interceptor.Chain(requireContext());
+            Intent intent2 = new Intent(holder.context, HHDashboardActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP (603979776): an existing
             // HomeActivity is reused and the activities above it are closed.
             intent2.setFlags(603979776);
-            holder.activity.startActivity(intent2);
+            holder.context.startActivity(intent2);
             return;
         }
         super.onActivityResult(i, i2, intent);
     }
 
     @Override
-    public final void onRefresh(String str) {
+    public final void onDataRefreshed(String str) {
         loadChildren();
     }
 
@@ -177,17 +177,17 @@ public class ChildListFragment extends BaseFragment implements encodedUsername.R
         if (z) {
             this.landingLayout.setVisibility(View.VISIBLE);
             this.childrenLayout.setVisibility(View.GONE);
-            utils.setActionBarTitle(getActivity(), getString(2131887314));
+            app.AppUtils.setActionBarTitle(getActivity().getActionBar(), getString(2131887314));
             return;
         }
         this.landingLayout.setVisibility(View.GONE);
         this.childrenLayout.setVisibility(View.VISIBLE);
-        utils.setActionBarTitle(getActivity(), getString(2131887320));
+        app.AppUtils.setActionBarTitle(getActivity().getActionBar(), getString(2131887320));
     }
 
     private void loadChildren() {
         try {
-            utils.showLoading(getActivity());
+            AppUtils.showProgress(getActivity());
             // Fetches on the IO scheduler and delivers on the main thread, so results can be
             // applied to this fragment's views.
             Disposable subscribe = this.childRepository.fetchChildren().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChildrenConsumer(this), new ChildrenErrorConsumer(this));
@@ -195,9 +195,9 @@ public class ChildListFragment extends BaseFragment implements encodedUsername.R
             this.disposables.add(subscribe);
         } catch (Exception e) {
             // Only a synchronous failure to subscribe dismisses the spinner here.
-            utils.dismissLoading();
+            AppUtils.hideProgress();
             e.getMessage();
-            utils.logError();
+            Dialogs.reportError();
         }
     }
 
@@ -241,25 +241,25 @@ public class ChildListFragment extends BaseFragment implements encodedUsername.R
             } else {
                 viewHolder = (ViewHolder) view.getTag();
             }
-            Child child = fragment.children.get(i);
+            ChildInfo child = fragment.children.get(i);
             viewHolder.nameView.setText(child.name);
-            viewHolder.nricView.setText(utils.maskNric(child.nric));
-            utils.parseDate(child.dob, false);
-            utils.logError();
-            viewHolder.ageView.setText(utils.formatDate(utils.parseDate(child.dob, false)));
+            viewHolder.nricView.setText(app.AppUtils.maskString(child.nric));
+            app.CommonUtils.parseDate(child.dateOfBirth, false);
+            Dialogs.reportError();
+            viewHolder.ageView.setText(app.CommonUtils.describeAge(app.CommonUtils.parseDate(child.dateOfBirth, false)));
             // A non-empty photo is treated as Base64 image data. An empty one shows the default
             // avatar.
-            if (!child.photo.equals("")) {
+            if (!child.photoPath.equals("")) {
                 try {
                     // Flag 0 is Base64.DEFAULT. Invalid Base64 throws and is only logged, leaving
                     // whatever image the recycled row last had. Bytes that are not an image decode
                     // to null, which clears the view.
-                    byte[] decode = Base64.decode(child.photo, 0);
+                    byte[] decode = Base64.decode(child.photoPath, 0);
                     Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                     viewHolder.imageView.setImageBitmap(decodeByteArray);
                 } catch (Exception e) {
                     e.getMessage();
-                    utils.logError();
+                    Dialogs.reportError();
                 }
             } else {
                 viewHolder.imageView.setImageDrawable(this.context.getDrawable(R.drawable.avatar));
@@ -270,21 +270,21 @@ public class ChildListFragment extends BaseFragment implements encodedUsername.R
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    Child tag = (Child) ((ViewHolder) view.getTag()).nameView.getTag();
-                    if (tag.photo == null || tag.photo.isEmpty()) {
+                    ChildInfo tag = (ChildInfo) ((ViewHolder) view.getTag()).nameView.getTag();
+                    if (tag.photoPath == null || tag.photoPath.isEmpty()) {
                         // No photo clears the shared profile photo path, which
                         // OralHealthDetailsActivity falls back to.
                         HHApplication.setProfilePhotoPath("");
                     } else {
                         // Store the photo as a file named after the NRIC unless it already is one
-                        if (!tag.photo.equalsIgnoreCase(tag.nric + ".png")) {
-                            Bitmap bitmap = utils.decodeBitmap(tag.photo);
+                        if (!tag.photoPath.equalsIgnoreCase(tag.nric + ".png")) {
+                            Bitmap bitmap = app.CommonUtils.base64ToBitmap(tag.photoPath);
                             String str = tag.nric;
-                            // tag.photo is overwritten with saveBitmap's result, which changes the
-                            // same Child held in fragment.children. When the photo already equals
+                            // tag.photoPath is overwritten with saveBitmap's result, which changes the
+                            // same ChildInfo held in fragment.children. When the photo already equals
                             // that name, the stored profile path is left as it was.
-                            tag.photo = utils.saveBitmap(fragment.getActivity(), bitmap, str);
-                            HHApplication.setProfilePhotoPath(tag.photo);
+                            tag.photoPath = common.AppUtils.saveBitmap(fragment.getActivity(), bitmap, str);
+                            HHApplication.setProfilePhotoPath(tag.photoPath);
                         }
                     }
                     // In picker mode, the child is returned as "FamilyMember" with RESULT_OK and

@@ -1,9 +1,10 @@
 package o;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Reloads the selected prescription summary into the detail screen.
-public final class LoadTask implements ValueSupplier {
+public final class LoadTask implements Function0 {
 
     private PrescriptionDetailActivity detailActivity;
 

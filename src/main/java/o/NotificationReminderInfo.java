@@ -3,19 +3,21 @@ package o;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.NotificationReminderLetter;
+
 /**
  * Unlike its siblings, this class does not extend BaseValue and checks neither argument, so both
  * fields may be null. hashCode counts a null as 0.
  */
 public final class NotificationReminderInfo {
     public final String classType;
-    public final List<Letter> letterGroup;
+    public final List<NotificationReminderLetter> letterGroup;
 
     /**
      * The arguments come as list then class type, the reverse of the field declarations.
      */
-    public NotificationReminderInfo(List<? extends Letter> list, String str) {
-        this.letterGroup = (List<Letter>) list;
+    public NotificationReminderInfo(List<? extends NotificationReminderLetter> list, String str) {
+        this.letterGroup = (List<NotificationReminderLetter>) list;
         this.classType = str;
     }
 

@@ -13,7 +13,7 @@ import java.util.Date;
 import sg.gov.jallelin.healthhub.R;
 
 public class PrescriptionDetailActivity extends BaseActivity
-  implements DetailView, SessionPrompt.ActionHandler
+  implements DetailView, DataRefreshNotifier.Listener
 {
   DetailPresenter presenter;
   PrescriptionSummary summary;
@@ -189,14 +189,14 @@ public class PrescriptionDetailActivity extends BaseActivity
       // Only request 1001 is handled here. Personal mode reloads through LoadTask, and other modes
       // return home.
       if (requestCode == 1001) {
-        ActivityChain chain = new ActivityChain(this);
+        Interceptor.Chain chain = new Interceptor.Chain(this);
         if (this.mode.equals(DetailMode.PHEALTH)) {
           chain.handleResult(resultCode, new LoadTask(this));
         } else {
-          Intent intent = new Intent(chain.activity, HHDashboardActivity.class);
+          Intent intent = new Intent(chain.context, HHDashboardActivity.class);
           // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP.
           intent.setFlags(603979776);
-          chain.activity.startActivity(intent);
+          chain.context.startActivity(intent);
         }
       } else {
         super.onActivityResult(requestCode, resultCode, data);
@@ -209,7 +209,7 @@ public class PrescriptionDetailActivity extends BaseActivity
   }
 
   @Override
-  public final void onRefresh(String selectedNric) {
+  public final void onDataRefreshed(String selectedNric) {
     this.presenter.load(this.summary);
   }
 

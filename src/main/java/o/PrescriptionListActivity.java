@@ -18,7 +18,7 @@ import sg.gov.jallelin.healthhub.R;
 
 public class PrescriptionListActivity
   extends BaseActivity
-  implements RecordListView, SessionPrompt.ActionHandler
+  implements RecordListView, DataRefreshNotifier.Listener
 {
   /** Whose medications a screen shows: the user's own or a family member's. */
   public enum ProfileType { PHEALTH, FAMILYFRIENDHEALTH }
@@ -249,18 +249,18 @@ public class PrescriptionListActivity
   {
     try
     {
-      ActivityChain chain = new ActivityChain(this);
+      Interceptor.Chain chain = new Interceptor.Chain(this);
       // Requests 1001 and 1002 come back from the session prompt. Only personal and PML lists
       // reload in place. Other modes return to the home screen.
       if ((requestCode == 1001) || (requestCode == 1002))
         if (this.listMode.equals(PrescriptionListMode.PHEALTH) || this.listMode.equals(PrescriptionListMode.PMLUSER)) {
           chain.handleResult(resultCode, new ResultAction(this));
         } else {
-          Intent intent = new Intent(chain.activity, HHDashboardActivity.class);
+          Intent intent = new Intent(chain.context, HHDashboardActivity.class);
           // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP (0x04000000 |
           // 0x20000000).
           intent.setFlags(603979776);
-          chain.activity.startActivity(intent);
+          chain.context.startActivity(intent);
         }
       else if (requestCode == 2000)
         finish();
@@ -275,7 +275,7 @@ public class PrescriptionListActivity
   }
 
   @Override
-  public final void onRefresh(String selectedNric) {
+  public final void onDataRefreshed(String selectedNric) {
     // Dependent and child lists go home instead of refreshing in place.
     if ((!(this.listMode.equals(PrescriptionListMode.PHEALTH)) && !(this.listMode.equals(PrescriptionListMode.PMLUSER))))
     {

@@ -142,7 +142,7 @@ public class VerifyChildActivity extends BaseActivity implements Actions.ActionL
         // Any result for request 1001, whatever its resultCode, returns to HomeActivity. The flags
         // reuse an existing HomeActivity instance and clear the activities above it.
         if(requestCode == 1001) {
-            ActivityNavigator navigator = new ActivityNavigator(this);
+            Interceptor.Chain navigator = new Interceptor.Chain(this);
             Intent intent = new Intent(navigator.context, HHDashboardActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
             intent.setFlags(603979776);

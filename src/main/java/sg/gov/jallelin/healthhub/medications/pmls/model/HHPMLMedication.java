@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import util.AppUtils;
+import o.Dialogs;
 import util.SerializedField;
 
 @Table(name = "Medication", id = "MedicationId")
@@ -297,7 +297,7 @@ public class HHPMLMedication extends PMLModel implements Parcelable {
             }
         } catch (ParseException e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             return false;
         }
         return false;
@@ -337,7 +337,7 @@ public class HHPMLMedication extends PMLModel implements Parcelable {
 
         } catch (ParseException e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
         }
     }
 

@@ -10,7 +10,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import util.AppUtils;
+import app.CommonUtils;
+import o.Dialogs;
 import util.SerializedField;
 
 /**
@@ -146,14 +147,14 @@ public class HHPMLMedicationList extends PMLModel implements Parcelable, Compara
     public int compareTo(HHPMLMedicationList inputMedicationList) {
         SimpleDateFormat sdfInput = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            // Parsing goes through AppUtils.parseDate. The local formatter above plays no part in
+            // Parsing goes through CommonUtils.parseDate. The local formatter above plays no part in
             // the result.
-            Date inputDate = AppUtils.parseDate(inputMedicationList.ReviewedDate, false);
-            Date compareDate = AppUtils.parseDate(ReviewedDate, false);
+            Date inputDate = CommonUtils.parseDate(inputMedicationList.ReviewedDate, false);
+            Date compareDate = CommonUtils.parseDate(ReviewedDate, false);
             return inputDate.compareTo(compareDate);
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.logError();
+            Dialogs.reportError();
             return 0;
         }
     }

@@ -21,8 +21,9 @@ import java.util.LinkedList;
 import java.util.List;
 
 import o.FileSystemException;
-import common.AlarmScheduler;
-import common.DateUtil;
+import o.Address;
+import common.AppUtils;
+import o.Dialogs;
 
 /**
  * A reminder row that is also parceled into alarm broadcasts for AlarmReceiver.
@@ -271,7 +272,7 @@ public class HHPMLReminder extends PMLModel implements Parcelable  {
 
 
 	/**
-	 * Fires AlarmReceiver at the current moment with a type-10 reminder for patient 1, then saves
+	 * Fires AlarmReceiver at the next half hour with a type-10 reminder for patient 1, then saves
 	 * that reminder. The alarm is set before the save, so a failed save still leaves the alarm in
 	 * place.
 	 */
@@ -282,13 +283,13 @@ public class HHPMLReminder extends PMLModel implements Parcelable  {
 
 	    Calendar updateTime = Calendar.getInstance();
 
-	    long timeInMilliseconds = DateUtil.currentMillis();
+	    long timeInMilliseconds = AppUtils.nextHalfHourMillis();
 
 	    updateTime.setTimeInMillis(timeInMilliseconds);
 	    int mHour = updateTime.get(Calendar.HOUR_OF_DAY);
 	    int mMinute = updateTime.get(Calendar.MINUTE);
 
-	    String date = DateUtil.formatDate(updateTime.getTime(), "yyyy-MM-dd");
+	    String date = AppUtils.formatDate(updateTime.getTime(), "yyyy-MM-dd");
 	    // Not zero-padded, so 9:05 gives "9:5".
 	    String time = mHour+":"+mMinute;
 	    
@@ -296,11 +297,11 @@ public class HHPMLReminder extends PMLModel implements Parcelable  {
 
 		reminder.ReminderType               = 10;
 	    reminder.PatientId                  = 1;
-		reminder.StartDate     = DateUtil.formatDate(new Date());
+		reminder.StartDate     = AppUtils.formatDate(new Date());
 		reminder.IsOn                       = 1;
 	    reminder.AlertDate                  = date;
 		reminder.AlertTime                  = time;
-		reminder.CreatedDate                = DateUtil.formatDate(new Date(), "yyyy-MM-dd HH:mm");		
+		reminder.CreatedDate                = AppUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm");		
 	    Bundle bundle = new Bundle();
 	    // The reminder travels as raw marshalled bytes under "alarm". The receiver must unmarshall
 	    // them and read fields in writeToParcel order.
@@ -319,7 +320,7 @@ public class HHPMLReminder extends PMLModel implements Parcelable  {
 
 	    am.setExact(AlarmManager.RTC_WAKEUP, timeInMilliseconds, pi);
 
-	    new AlarmScheduler(context);
+	    new Address(context);
 	    
 	    try
 	    {
@@ -335,7 +336,7 @@ public class HHPMLReminder extends PMLModel implements Parcelable  {
 	    catch (Exception error)
 	    {
 	    	error.getMessage();
-	        DateUtil.logError();
+	        Dialogs.reportError();
 	    }
 		System.out.println("KCS==snooze called ==");
 
@@ -459,7 +460,7 @@ public class HHPMLReminder extends PMLModel implements Parcelable  {
             
             // Compares "yyyy-MM-dd" strings, which sort in date order. An EndDate equal to today
             // still counts as in the future.
-            boolean isInFuture = (DateUtil.reformatDate(EndDate, "yyyy-MM-dd").compareTo(DateUtil.reformatDate(DateUtil.formatDate(new Date()),"yyyy-MM-dd"))>=0)?true:false;
+            boolean isInFuture = (AppUtils.reformatDate(EndDate, "yyyy-MM-dd").compareTo(AppUtils.reformatDate(AppUtils.formatDate(new Date()),"yyyy-MM-dd"))>=0)?true:false;
 
     		if(ReminderType == 1)
     		{
