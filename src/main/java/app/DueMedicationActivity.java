@@ -17,7 +17,7 @@ import java.util.Date;
 import java.util.List;
 import o.HHApplication;
 
-public class DueMedicationActivity extends BaseActivity implements SessionEvents.Listener {
+public class DueMedicationActivity extends BaseActivity implements o.DataRefreshNotifier.Listener {
 
     final class PagerAdapter extends BaseFragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
@@ -172,7 +172,7 @@ public class DueMedicationActivity extends BaseActivity implements SessionEvents
     }
 
     @Override
-    public final void onEvent(String str) {
+    public final void onDataRefreshed(String str) {
         if (str == null) {
             return;
         }

@@ -24,12 +24,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.ObservableSingleSingle$SingleElementObserver;
-import o.ObservableSkipLast$SkipLastObserver;
-import o.ObservableTake$TakeObserver;
-import o.getTargetWidget;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.content.ContextCompat;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import androidx.fragment.app.FragmentActivity;
-import o.setBaselineAligned;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAlert;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedicationList;
@@ -40,7 +38,7 @@ import o.HHApplication;
  * view type 5 is a section header that carries only a title. Rows are rebuilt from the repository
  * on each refresh, and the menu and info dialog read the first medication list entry.
  */
-public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObserver implements View.OnClickListener, SessionExpiredHandler.Listener {
+public class PmlLatestFragment extends BaseFragment implements View.OnClickListener, o.DataRefreshNotifier.Listener {
 
     /**
      * The adapter holds this same list instance, so it must only be cleared and refilled in place.
@@ -66,7 +64,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
     private AlertManager alertManager;
 
     private PmlRepository repository;
-    private ObservableSkipLast$SkipLastObserver emptyMessage;
+    private TextView emptyMessage;
 
     @Override
     public void onCreate(Bundle outState) {
@@ -120,7 +118,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
             recyclerView.setAdapter(adapter);
 
 
-            ObservableTake$TakeObserver floatingButton = view.findViewById(sg.gov.jallelin.healthhub.R.id.btn_fab_expand);
+            FloatingActionButton floatingButton = view.findViewById(sg.gov.jallelin.healthhub.R.id.btn_fab_expand);
             floatingButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
@@ -438,7 +436,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
     }
 
     @Override
-    public final void onSessionExpired(String identifier) {
+    public final void onDataRefreshed(String identifier) {
         if (identifier == null) {
             return;
         }
@@ -551,11 +549,11 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                     // Case-sensitive test: titles containing "Self" get the heading colour, and
                     // all others get green.
                     if (remoteEntry.title.contains("Self")) {
-                        sectionHolder.sectionView.setBackgroundColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.heading_color));
-                        sectionHolder.sectionText.setTextColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.white));
+                        sectionHolder.sectionView.setBackgroundColor(ContextCompat.getColor(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.heading_color));
+                        sectionHolder.sectionText.setTextColor(ContextCompat.getColor(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.white));
                     } else {
-                        sectionHolder.sectionView.setBackgroundColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.quantum_googgreen));
-                        sectionHolder.sectionText.setTextColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.white));
+                        sectionHolder.sectionView.setBackgroundColor(ContextCompat.getColor(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.quantum_googgreen));
+                        sectionHolder.sectionText.setTextColor(ContextCompat.getColor(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.white));
                     }
 
                     sectionHolder.sectionText.setText(remoteEntry.title);
@@ -572,12 +570,12 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                     // green, and other PML items show no bar.
                     if (!hhpmlMedication.MedicationType.equalsIgnoreCase("PML")) {
                         holder.colorView.setVisibility(View.VISIBLE);
-                        holder.colorView.setBackgroundColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.heading_color));
+                        holder.colorView.setBackgroundColor(ContextCompat.getColor(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.heading_color));
                     } else {
 
                         if (hhpmlMedication.Status.equalsIgnoreCase("Pause")) {
                             holder.colorView.setVisibility(View.VISIBLE);
-                            holder.colorView.setBackgroundColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.quantum_googgreen));
+                            holder.colorView.setBackgroundColor(ContextCompat.getColor(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.quantum_googgreen));
                         } else {
                             holder.colorView.setVisibility(View.GONE);
                         }
@@ -734,7 +732,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
         public final class MedicationViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
             TextView dataText;
             ImageView medicationImage;
-            setBaselineAligned alertSwitch;
+            SwitchCompat alertSwitch;
             View colorView;
             TextView nameText;
             View frequencyView;
@@ -846,9 +844,9 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
         String reminderText;
         if (isDayAlert) {
             if (isActive) {
-                reminderText = fragment.IconCompatParcelizer(sg.gov.jallelin.healthhub.R.string.reminder_one_day_active, new Object[]{alertstr});
+                reminderText = fragment.getString(sg.gov.jallelin.healthhub.R.string.reminder_one_day_active, new Object[]{alertstr});
             } else {
-                reminderText = fragment.IconCompatParcelizer(sg.gov.jallelin.healthhub.R.string.reminder_one_day_inactive, new Object[]{alertstr});
+                reminderText = fragment.getString(sg.gov.jallelin.healthhub.R.string.reminder_one_day_inactive, new Object[]{alertstr});
             }
         } else {
             PmlRepository repository = fragment.repository;
@@ -856,9 +854,9 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
             List<HHPMLAlert> alerts = repository.alertStore.getAlerts(medicationId);
             String subUnit = AppUtils.describeAlertDays(fragment.getActivity(), alerts);
             if (isActive) {
-                reminderText = fragment.IconCompatParcelizer(sg.gov.jallelin.healthhub.R.string.reminder_sub_unit_active, new Object[]{subUnit, alertstr});
+                reminderText = fragment.getString(sg.gov.jallelin.healthhub.R.string.reminder_sub_unit_active, new Object[]{subUnit, alertstr});
             } else {
-                reminderText = fragment.IconCompatParcelizer(sg.gov.jallelin.healthhub.R.string.reminder_sub_unit_inactive, new Object[]{subUnit, alertstr});
+                reminderText = fragment.getString(sg.gov.jallelin.healthhub.R.string.reminder_sub_unit_inactive, new Object[]{subUnit, alertstr});
             }
         }
         return reminderText;

@@ -35,7 +35,7 @@ import sg.gov.jallelin.healthhub.R;
  * Lists medication records in ordered sections: disclaimer (order 0), prescriptions (order 1) and
  * the PML record (order 2). Slots map each section to its range in items.
  */
-public class MedicationsActivity extends BaseActivity implements RecordClickListener, DataChangedListener {
+public class MedicationsActivity extends BaseActivity implements RecordClickListener, DataRefreshNotifier.Listener {
     private static final String TAG = MedicationsActivity.class.getSimpleName();
     private int completedCount = 0;
     private int expectedCount = 0;
@@ -176,7 +176,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
     }
 
     @Override
-    public final void onDataChanged(String locator) {
+    public final void onDataRefreshed(String locator) {
         // Data changes only reload the personal-health view.
         if(this.profileType.equals(ProfileType.PHEALTH)){
             loadItems();

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import sg.gov.jallelin.healthhub.R;
 
-public class PmlListActivity extends BottomNavActivity implements SessionExpiryHandler.RetryListener {
+public class PmlListActivity extends BottomNavActivity implements DataRefreshNotifier.Listener {
     Bundle extras;
     AlertDialog progressDialog;
     private PmlSettings pmlSettings;
@@ -201,7 +201,7 @@ public class PmlListActivity extends BottomNavActivity implements SessionExpiryH
 
     // Re-runs the request that was interrupted by an expired session
     @Override
-    public final void retryRequest(String str) {
+    public final void onDataRefreshed(String str) {
         // A null identifier is ignored.
         if (str != null) {
             // The hash is checked before equals. c stays 65535 for unmatched identifiers, so

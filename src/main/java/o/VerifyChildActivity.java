@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
 
-public class VerifyChildActivity extends BaseActivity implements Actions.ActionListener{
+public class VerifyChildActivity extends BaseActivity implements ActionNotifier.ActionListener{
     Button verifyButton;
     NricEditText nricInput;
     private WebView disclaimerView;
