@@ -140,12 +140,12 @@ public class DueMedicationActivity extends BaseActivity implements o.DataRefresh
     final void checkDueMedicationUpdate() {
         // Only runs for a My Health launch with a connection; otherwise nothing happens.
         if (this.isMyHealth && AppUtils.isNetworkAvailable((Context) this)) {
-            if (UiUtils.hasValidSession(this)) {
-                subscribeMedications();
+            if (app.AppUtils.hasRegId(this)) {
+                checkPmlUpdate();
                 return;
             }
             // Without a valid session, authentication is requested under this identifier, and
-            // session-expiry events come back through onEvent.
+            // session-expiry events come back through onDataRefreshed.
             app.AppUtils.performSync(this, "REQUEST_DUE_MEDICATION_CHECK_PML_UPDATE", 0, false);
         }
     }
@@ -154,7 +154,7 @@ public class DueMedicationActivity extends BaseActivity implements o.DataRefresh
      * Shows progress, fetches on the io scheduler and delivers on the main thread. The disposable
      * is kept so onDestroy cancels a pending result.
      */
-    public final void subscribeMedications() {
+    public final void checkPmlUpdate() {
         o.AppUtils.showProgress(this);
         Disposable disposable = this.medicationSource.checkPmlUpdate()
                 .subscribeOn(Schedulers.io())
@@ -205,8 +205,8 @@ public class DueMedicationActivity extends BaseActivity implements o.DataRefresh
                 chain.handleResult(resultCode, new LoginCompletionCallback(this));
             } else if (resultCode == -1) {
                 if (requestCode == 1005) {
-                    if (UiUtils.hasValidSession(this)) {
-                        subscribeMedications();
+                    if (app.AppUtils.hasRegId(this)) {
+                        checkPmlUpdate();
                     } else {
                         app.AppUtils.performSync(this, "REQUEST_DUE_MEDICATION_CHECK_PML_UPDATE", 0, false);
                     }

@@ -32,6 +32,7 @@ import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAlert;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedicationList;
 import o.HHApplication;
+import o.PmlListItem;
 
 /**
  * Shows the current medication list as a flat list of rows. View type 2 is a medication row and
@@ -106,7 +107,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
 
             this.recyclerView = (RecyclerView) view.findViewById(sg.gov.jallelin.healthhub.R.id.pmllatest);
             this.emptyMessage = view.findViewById(sg.gov.jallelin.healthhub.R.id.pml_empty_msg);
-            emptyMessage.setText(Html.fromHtml(AppUtils.getContentString(requireActivity(), "pml_self_entered_disclaimer")));
+            emptyMessage.setText(Html.fromHtml(common.AppUtils.translate(requireActivity(), "pml_self_entered_disclaimer")));
 
             // Set the adapter
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
@@ -245,7 +246,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
             // flag is "true", compared case-insensitively; null or any other text reads as false.
             // Example: patient 123 reads the key "IsPmlUser#123". The menu built in read depends
             // on this value.
-            this.isPmlUser = (this.medicationLists != null && !this.medicationLists.isEmpty()) || Boolean.parseBoolean(AppUtils.getPreference(getActivity(), "IsPmlUser#" + Integer.toString(patType)));
+            this.isPmlUser = (this.medicationLists != null && !this.medicationLists.isEmpty()) || Boolean.parseBoolean(o.AppUtils.getGeneralValue(getActivity(), "IsPmlUser#" + Integer.toString(patType)));
 
 
         }
@@ -256,10 +257,10 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
     public void onClick(View v) {
 
         AppUtils.showProgressDialog(getActivity(), getString(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
-        if (AppUtils.isSessionActive(requireActivity())) {
+        if (AppUtils.hasRegId(requireActivity())) {
             checkPmlUpdate();
         } else {
-            AppUtils.handleSessionExpired(requireActivity(), "REQUEST_PML_LATEST_CHECK_PML_UPDATE", 0, false);
+            AppUtils.performSync(requireActivity(), "REQUEST_PML_LATEST_CHECK_PML_UPDATE", 0, false);
         }
 
     }
@@ -269,7 +270,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
      * consumers can touch views. The subscription is tracked so onDestroyView can cancel it.
      */
     public final void checkPmlUpdate() {
-        AppUtils.prepareForRequest(getActivity());
+        o.AppUtils.showProgress(getActivity());
         io.reactivex.disposables.Disposable disposable1 = pmlService.checkPmlUpdate().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CheckUpdateConsumer(this),
                 new ErrorConsumer(this));
         disposables.add(disposable1);
@@ -282,7 +283,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
         if (dialog != null) {
             dialog.dismiss();
         }
-        AppUtils.prepareForRequest(getActivity());
+        o.AppUtils.showProgress(getActivity());
         io.reactivex.disposables.Disposable disposable1 = pmlService.getPmlList().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CertificatePinConsumer(this),
                 new ListErrorConsumer(this));
         disposables.add(disposable1);
@@ -422,10 +423,10 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
             // Same flow as onClick: progress first, then an update check or session-expiry
             // handling.
             AppUtils.showProgressDialog(getActivity(), getString(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
-            if (AppUtils.isSessionActive(requireActivity())) {
+            if (AppUtils.hasRegId(requireActivity())) {
                 checkPmlUpdate();
             } else {
-                AppUtils.handleSessionExpired(requireActivity(), "REQUEST_PML_LATEST_CHECK_PML_UPDATE", 0, false);
+                AppUtils.performSync(requireActivity(), "REQUEST_PML_LATEST_CHECK_PML_UPDATE", 0, false);
             }
 
             return true;
@@ -443,16 +444,16 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
 
         switch (identifier) {
             case "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE":
-                if (AppUtils.isSessionActive(requireActivity())) {
+                if (AppUtils.hasRegId(requireActivity())) {
                     checkPmlUpdate();
                 } else {
-                    AppUtils.handleSessionExpired(requireActivity(), "REQUEST_PML_LATEST_CHECK_PML_UPDATE", 0, false);
+                    AppUtils.performSync(requireActivity(), "REQUEST_PML_LATEST_CHECK_PML_UPDATE", 0, false);
                 }
 
                 break;
 
             case "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST":
-                AppUtils.prepareForRequest(getActivity());
+                o.AppUtils.showProgress(getActivity());
                 loadPmlList((AlertDialog) null);
                 break;
         }
@@ -492,7 +493,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                     }
                 } else if (requestCode == 1010) {
                     // Code 1010 triggers a full reload with no dialog to dismiss.
-                    AppUtils.prepareForRequest(getActivity());
+                    o.AppUtils.showProgress(getActivity());
                     loadPmlList((AlertDialog) null);
                 } else {
                     super.onActivityResult(requestCode, resultCode, data);

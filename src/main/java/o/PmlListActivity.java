@@ -7,6 +7,10 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -14,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import sg.gov.jallelin.healthhub.R;
 
-public class PmlListActivity extends BottomNavActivity implements DataRefreshNotifier.Listener {
+public class PmlListActivity extends BaseActivity implements DataRefreshNotifier.Listener {
     Bundle extras;
     AlertDialog progressDialog;
     private PmlSettings pmlSettings;
@@ -22,6 +26,7 @@ public class PmlListActivity extends BottomNavActivity implements DataRefreshNot
     private boolean isMyHealth;
     private boolean isPmlUser;
     private PmlApi pmlApi;
+    static boolean ignoreSkip;
 
     /**
      * Lets DownloadHandler read the dialog it has just stored on the activity.
@@ -34,7 +39,7 @@ public class PmlListActivity extends BottomNavActivity implements DataRefreshNot
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558682);
-        this.bottomNavigationView.setActiveItemId(R.id.bottom_nav_item_medication);
+        this.bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
 
         try {
             this.disposables = new CompositeDisposable();
@@ -61,7 +66,7 @@ public class PmlListActivity extends BottomNavActivity implements DataRefreshNot
             this.checkPmlStatus();
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.handleUnexpectedError();
+            Dialogs.reportError();
             return;
         }
     }
@@ -70,7 +75,7 @@ public class PmlListActivity extends BottomNavActivity implements DataRefreshNot
         this.pmlSettings = new PmlSettings(this);
 
         // The check runs unless the user skipped it earlier, or ignoreSkip forces it.
-        if (!Boolean.parseBoolean(AppUtils.getValue(this, "Is_Skipped"))
+        if (!Boolean.parseBoolean(AppUtils.getGeneralValue(this, "Is_Skipped"))
                 || ignoreSkip) {
             // Users without a daily schedule go through the schedule setup first
             if (!this.pmlSettings.hasDailySchedule()) {
@@ -108,23 +113,23 @@ public class PmlListActivity extends BottomNavActivity implements DataRefreshNot
     private void showPmlListFragment() {
         // Resets both skip flags, so the next status check is not skipped.
         ignoreSkip = false;
-        AppUtils.putValue(this, "Is_Skipped", "false");
+        AppUtils.saveGeneralValue(this, "Is_Skipped", "false");
         PmlListLandingFragment pmlListLandingFragment = new PmlListLandingFragment();
-        ScreenManager fragmentManager = this.getScreenManager();
-        ScreenTransaction fragmentTransaction = new ScreenTransactionRecord(fragmentManager);
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The tag "PML_LIST" is what request 1006 uses to find and remove this fragment.
-        fragmentTransaction.addOperation(R.id.pml_landing_fragment, pmlListLandingFragment, "PML_LIST", 2);
+        fragmentTransaction.add(R.id.pml_landing_fragment, pmlListLandingFragment, "PML_LIST");
         fragmentTransaction.commit();
     }
 
     final void requestPmlUpdateCheck() {
         // This only applies in my-health mode. When offline nothing happens, and an expired
         // session routes through login with this identifier.
-        if (this.isMyHealth && AppUtils.isConnected((Context) this)) {
-            if (AppUtils.isSessionValid(this)) {
+        if (this.isMyHealth && Dialogs.isNetworkAvailable((Context) this)) {
+            if (app.AppUtils.hasRegId(this)) {
                 checkPmlUpdate();
             } else {
-                AppUtils.requestLogin(this, "REQUEST_PML_ACTIVITY_CHECK_PML_UPDATE", 0, false);
+                app.AppUtils.performSync(this, "REQUEST_PML_ACTIVITY_CHECK_PML_UPDATE", 0, false);
             }
         }
     }
@@ -146,7 +151,7 @@ public class PmlListActivity extends BottomNavActivity implements DataRefreshNot
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         try {
-            ActivityResultHandler baseActivityResultHandler = new ActivityResultHandler(this);
+            Interceptor.Chain baseActivityResultHandler = new Interceptor.Chain(this);
             if (requestCode != 1001) {
                 if (requestCode != 1002) {
                     if (resultCode == -1) {
@@ -155,11 +160,11 @@ public class PmlListActivity extends BottomNavActivity implements DataRefreshNot
                             loadPmlList((Dialog) null);
                         } else if (requestCode == 1005) {
                             if (this.isPmlUser) {
-                                if (AppUtils.isSessionValid(this)) {
+                                if (app.AppUtils.hasRegId(this)) {
                                     checkPmlUpdate();
                                     return;
                                 } else {
-                                    AppUtils.requestLogin(this, "REQUEST_PML_ACTIVITY_CHECK_PML_UPDATE", 0, false);
+                                    app.AppUtils.performSync(this, "REQUEST_PML_ACTIVITY_CHECK_PML_UPDATE", 0, false);
                                     return;
                                 }
                             } else {
@@ -170,9 +175,9 @@ public class PmlListActivity extends BottomNavActivity implements DataRefreshNot
                             // This leaves my-health mode and removes the current list. The status
                             // check then adds a fresh one.
                             this.isMyHealth = false;
-                            ScreenManager fragmentManager = this.getScreenManager();
+                            FragmentManager fragmentManager = this.getSupportFragmentManager();
                             Fragment fragment = fragmentManager.findFragmentByTag("PML_LIST");
-                            new ScreenTransactionRecord(fragmentManager).remove(fragment).commit();
+                            fragmentManager.beginTransaction().remove(fragment).commit();
                             checkPmlStatus();
                             return;
                         } else {
@@ -188,10 +193,10 @@ public class PmlListActivity extends BottomNavActivity implements DataRefreshNot
                         super.onActivityResult(requestCode, resultCode, intent);
                     }
                 } else {
-                    baseActivityResultHandler.handle(resultCode, new ReauthResultCallback(this));
+                    baseActivityResultHandler.handleResult(resultCode, new ReauthResultCallback(this));
                 }
             } else {
-                baseActivityResultHandler.handle(resultCode, new LoginResultCallback(this));
+                baseActivityResultHandler.handleResult(resultCode, new LoginResultCallback(this));
             }
         } catch (Exception e) {
             // Exceptions are reported instead of propagating out of the callback.

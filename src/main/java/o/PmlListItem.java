@@ -3,17 +3,18 @@ package o;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication;
 
 /**
- * Only the medication id in value takes part in equality and hashing; kind and tag are ignored.
+ * Only the medication id in data takes part in equality and hashing; viewType and title are
+ * ignored.
  */
-public final class TaggedValue {
-  public int kind;
-  public String tag;
-  public Object value;
+public final class PmlListItem {
+  public int viewType;
+  public String title;
+  public Object data;
 
-  public TaggedValue(int kind, String tag, Object obj) {
-    this.kind = kind;
-    this.tag = tag;
-    this.value = obj;
+  public PmlListItem(int viewType, String title, Object obj) {
+    this.viewType = viewType;
+    this.title = title;
+    this.data = obj;
   }
 
   @Override
@@ -28,9 +29,9 @@ public final class TaggedValue {
       // The class must match exactly, so a subclass never equals this class.
       if (objType == targetType) {
         // Two entries are equal when their medications share the same id.
-        TaggedValue taggedValue = (TaggedValue) obj;
-        HHPMLMedication originalValue = (HHPMLMedication) value;
-        HHPMLMedication givenValue = (HHPMLMedication) taggedValue.value;
+        PmlListItem taggedValue = (PmlListItem) obj;
+        HHPMLMedication originalValue = (HHPMLMedication) data;
+        HHPMLMedication givenValue = (HHPMLMedication) taggedValue.data;
 
         // If comparing ids throws, for example on a null id, the dialog is dismissed and the
         // result is false.
@@ -52,7 +53,7 @@ public final class TaggedValue {
   @Override
   public final int hashCode() {
     // Matches equals by hashing the id; a null value or id throws here.
-    HHPMLMedication model = (HHPMLMedication) this.value;
+    HHPMLMedication model = (HHPMLMedication) this.data;
     return model.getId().hashCode();
   }
 }
