@@ -225,13 +225,13 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                 recyclerView.setVisibility(View.VISIBLE);
             }
             this.medicationLists = PmlRepository.getMedicationLists(getActivity());
-            if (SecurePreferences.instance == null) {
-                SecurePreferences.instance = new SecurePreferences();
+            if (o.PrefsHelper.instance == null) {
+                o.PrefsHelper.instance = new o.PrefsHelper(getActivity(), "UserInfo");
             }
             // The stored patient ID is used only when no user is loaded, and a missing or empty
             // value becomes "0". Integer.parseInt throws NumberFormatException for any non-numeric
             // stored value.
-            String patientID = SecurePreferences.instance.getString(getActivity(), "PateintId");
+            String patientID = o.PrefsHelper.instance.getString("PateintId", "");
             if (patientID == null || patientID.isEmpty()) {
                 patientID = "0";
             }

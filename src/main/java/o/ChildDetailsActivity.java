@@ -1162,43 +1162,43 @@ public class ChildDetailsActivity
                                     mh.putExtra("HealthSummary", summary);
                                     adapter.getActivity().startActivity(mh);
                                 } else if (summary.type.equals("OralHealth")) {
-                                    Intent mh = new Intent(adapter.getActivity(), OralHealthActivity.class);
+                                    Intent mh = new Intent(adapter.getActivity(), app.OralHealthRecordsActivity.class);
                                     mh.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     mh.putExtra("ChildInfo", adapter.getActivity().childInfo);
                                     mh.putExtra("HealthSummary", summary);
                                     adapter.getActivity().startActivity(mh);
                                 } else if (summary.type.equals("StudentHealth")) {
-                                    Intent mh = new Intent(adapter.getActivity(), HealthAssessmentActivity.class);
+                                    Intent mh = new Intent(adapter.getActivity(), app.HealthAssessmentSummaryActivity.class);
                                     mh.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     mh.putExtra("ChildInfo", adapter.getActivity().childInfo);
                                     mh.putExtra("HealthSummary", summary);
                                     adapter.getActivity().startActivity(mh);
                                 } else if (summary.type.equals("ReferralLetter")) {
-                                    Intent mh = new Intent(adapter.getActivity(), ReferralLetterActivity.class);
+                                    Intent mh = new Intent(adapter.getActivity(), ChildRecordsActivity.class);
                                     mh.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     mh.putExtra("ChildInfo", adapter.getActivity().childInfo);
                                     mh.putExtra("HealthSummary", summary);
                                     adapter.getActivity().startActivity(mh);
                                 } else if (summary.type.equals("NotificationReminder")) {
-                                    Intent mh = new Intent(adapter.getActivity(), NoticesActivity.class);
+                                    Intent mh = new Intent(adapter.getActivity(), app.ChildRecordGroupsActivity.class);
                                     mh.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     mh.putExtra("ChildInfo", adapter.getActivity().childInfo);
                                     mh.putExtra("HealthSummary", summary);
                                     adapter.getActivity().startActivity(mh);
                                 } else if (summary.type.equals("DischargeSummary")) {
-                                    Intent mh = new Intent(adapter.getActivity(), DischargeSummaryActivity.class);
+                                    Intent mh = new Intent(adapter.getActivity(), DischargeListActivity.class);
                                     mh.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     mh.putExtra("ChildInfo", adapter.getActivity().childInfo);
                                     mh.putExtra("HealthSummary", summary);
                                     adapter.getActivity().startActivity(mh);
                                 } else if (summary.type.equals("LabTestResult")) {
-                                    Intent mh = new Intent(adapter.getActivity(), LabResultActivity.class);
+                                    Intent mh = new Intent(adapter.getActivity(), LabResultsActivity.class);
                                     mh.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     mh.putExtra("ChildInfo", adapter.getActivity().childInfo);
                                     mh.putExtra("HealthSummary", summary);
                                     adapter.getActivity().startActivity(mh);
                                 } else if (summary.type.equals("CtrMobile")) {
-                                    Intent mh = new Intent(adapter.getActivity(), CovidTestResultActivity.class);
+                                    Intent mh = new Intent(adapter.getActivity(), app.CovidTestResultSummaryActivity.class);
                                     mh.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     mh.putExtra("ChildInfo", adapter.getActivity().childInfo);
                                     mh.putExtra("HealthSummary", summary);
@@ -1212,7 +1212,7 @@ public class ChildDetailsActivity
                                     adapter.getActivity().startActivity(mh);
                                 } else if (summary.type.equals("BirthInformation")) {
                                     adapter.getActivity().pendingRedirect = "BirthInformation";
-                                    Intent mh = new Intent(adapter.getActivity(), BirthInformationActivity.class);
+                                    Intent mh = new Intent(adapter.getActivity(), BirthInfoActivity.class);
                                     mh.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     mh.putExtra("ChildInfo", adapter.getActivity().childInfo);
                                     mh.putExtra("HealthSummary", summary);
@@ -1251,7 +1251,7 @@ public class ChildDetailsActivity
                                     i.putExtras(extras);
                                     adapter.getActivity().startActivity(i);
                                 } else if (summary.type.equalsIgnoreCase("RadReportMobile")) {
-                                    Intent s = new Intent(adapter.getActivity(), RadiologyReportActivity.class);
+                                    Intent s = new Intent(adapter.getActivity(), RadiologyReportSummaryActivity.class);
                                     s.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     s.putExtra("ChildInfo", adapter.getActivity().childInfo);
                                     s.putExtra("HealthSummary", summary);

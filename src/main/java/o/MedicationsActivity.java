@@ -27,7 +27,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import o.DataChangeNotifier.DataChangedListener;
 import o.PrescriptionListActivity.ProfileType;
 import sg.gov.jallelin.healthhub.R;
 
@@ -164,7 +163,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
                 // Only request code 1001 in personal-health mode triggers a reload; other codes go
                 // to the base class.
                 if(this.profileType.equals(ProfileType.PHEALTH)){
-                    new ResultDispatcher(this).dispatch(resultCode, new ReloadCallback(this));
+                    new Interceptor.Chain(this).handleResult(resultCode, new ReloadCallback(this));
                 }
 
                 break;
