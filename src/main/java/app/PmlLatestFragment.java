@@ -47,7 +47,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
      */
     private ArrayList<PmlListItem> listItems;
 
-    CustomBottomSheet bottomSheet;
+    o.HHPmlLatestFragment bottomSheet;
 
     private MedicationAdapter adapter;
 
@@ -64,7 +64,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
 
     private AlertManager alertManager;
 
-    private PmlRepository repository;
+    private o.ReminderSyncTask repository;
     private TextView emptyMessage;
 
     @Override
@@ -98,8 +98,8 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
             this.pmlService = HHApplication.getApiClient().create(PmlApiService.class);
             this.alertManager = new AlertManager(getActivity());
 
-            repository = new PmlRepository(getActivity());
-            this.bottomSheet = CustomBottomSheet.newInstance();
+            repository = new o.ReminderSyncTask(getActivity());
+            this.bottomSheet = o.HHPmlLatestFragment.newInstance();
             this.listItems = new ArrayList<>();
             this.medicationLists = new ArrayList<>();
             this.medications = new ArrayList<>();
@@ -224,7 +224,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                 emptyMessage.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
             }
-            this.medicationLists = PmlRepository.getMedicationLists(getActivity());
+            this.medicationLists = o.ReminderSyncTask.queryMedicationLists(getActivity());
             if (o.PrefsHelper.instance == null) {
                 o.PrefsHelper.instance = new o.PrefsHelper(getActivity(), "UserInfo");
             }
@@ -850,9 +850,9 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                 reminderText = fragment.getString(sg.gov.jallelin.healthhub.R.string.reminder_one_day_inactive, new Object[]{alertstr});
             }
         } else {
-            PmlRepository repository = fragment.repository;
+            o.ReminderSyncTask repository = fragment.repository;
             long medicationId = hhpmlMedication.getId().longValue();
-            List<HHPMLAlert> alerts = repository.alertStore.getAlerts(medicationId);
+            List<HHPMLAlert> alerts = repository.address.getAlerts(medicationId);
             String subUnit = AppUtils.describeAlertDays(fragment.getActivity(), alerts);
             if (isActive) {
                 reminderText = fragment.getString(sg.gov.jallelin.healthhub.R.string.reminder_sub_unit_active, new Object[]{subUnit, alertstr});
@@ -865,11 +865,11 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
 
     /**
      * The repository task is posted to the Looper of the calling thread, so it runs after the
-     * current callback returns. Handler.post takes a Runnable, so PmlRepository must be one.
+     * current callback returns. Handler.post takes a Runnable, so ReminderSyncTask must be one.
      */
     static void postRefresh(PmlLatestFragment fragment) {
         if (fragment.alertManager != null) {
-            PmlRepository refreshTask = new PmlRepository(fragment.getActivity());
+            o.ReminderSyncTask refreshTask = new o.ReminderSyncTask(fragment.getActivity());
             new Handler().post(refreshTask);
         }
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -20,7 +21,7 @@ import sg.gov.jallelin.healthhub.R;
 
 public class VerifyChildActivity extends BaseActivity implements ActionNotifier.ActionListener{
     Button verifyButton;
-    NricEditText nricInput;
+    EditText nricInput;
     private WebView disclaimerView;
     private VerifyPresenter presenter;
     private CompositeDisposable disposables;
@@ -36,12 +37,12 @@ public class VerifyChildActivity extends BaseActivity implements ActionNotifier.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(2131558471);
-        ActivityUtils.setupActionBarWithTitle(this, this.getActionBar(), R.drawable.actionbar_familyhealth, "VERIFY");
+        app.AppUtils.setActionBar(this, this.getActionBar(), R.drawable.actionbar_familyhealth, "VERIFY");
         this.disposables = new CompositeDisposable();
         this.presenter = AppServices.getInjector().get(VerifyPresenter.class);
         ((TextView)this.findViewById(R.id.textView_nricLabel)).setTypeface(HHApplication.getRegularTypeface());
         ((TextView)this.findViewById(R.id.textView_header)).setTypeface(HHApplication.getRegularTypeface());
-        this.nricInput = (NricEditText)this.findViewById(R.id.editText_nric);
+        this.nricInput = (EditText)this.findViewById(R.id.editText_nric);
         this.nricInput.setTypeface(HHApplication.getRegularTypeface());
         this.verifyButton = (Button)this.findViewById(R.id.button_verify);
         this.verifyButton.setTypeface(HHApplication.getBoldTypeface());
@@ -52,16 +53,16 @@ public class VerifyChildActivity extends BaseActivity implements ActionNotifier.
                 ((InputMethodManager)activity.getSystemService("input_method"))
                         .hideSoftInputFromWindow(activity.nricInput.getWindowToken(), 0);
                 String str = activity.nricInput.getText().toString().trim();
-                // Blank input and input that fails NricValidator get the same message. Only
+                // Blank input and input that fails isValidNric get the same message. Only
                 // trimmed, valid input reaches the server.
                 if (str.equals("")) {
-                    ActivityUtils.showDialog(activity, "", "Please enter a valid Birth Certificate/NRIC", true);
+                    AppUtils.showDialog(activity, "", "Please enter a valid Birth Certificate/NRIC", true);
                     return;
                 }
-                if (!NricValidator.isValid(str)) {
-                    ActivityUtils.showDialog(activity, "", "Please enter a valid Birth Certificate/NRIC", true);
+                if (!app.AppUtils.isValidNric(str)) {
+                    AppUtils.showDialog(activity, "", "Please enter a valid Birth Certificate/NRIC", true);
                 } else {
-                    ActivityUtils.showLoading(activity);
+                    AppUtils.showProgress(activity);
                     // The call runs on the io scheduler and its result is handled on the main
                     // thread. The disposable is tracked so onDestroy can dispose it.
                     Disposable disposable = activity.presenter.verify(str)
@@ -77,7 +78,7 @@ public class VerifyChildActivity extends BaseActivity implements ActionNotifier.
         });
 
         this.disclaimerView = (WebView)this.findViewById(R.id.textView_disclaimer);
-        this.disclaimerView.loadDataWithBaseURL("", ActivityUtils.loadHtml(this, "disclaimer_fh_verifychild"), "text/html", "utf-8", "");
+        this.disclaimerView.loadDataWithBaseURL("", common.AppUtils.translate(this, "disclaimer_fh_verifychild"), "text/html", "utf-8", "");
         this.disclaimerView.setBackgroundColor(16053492);
 
         nricInput.addTextChangedListener(new TextWatcher() {
@@ -94,7 +95,7 @@ public class VerifyChildActivity extends BaseActivity implements ActionNotifier.
             }
         });
 
-        ActivityUtils.trackScreen(this, "MyHealth - Children's Health - Add Child - Verify NRIC");
+        app.CommonUtils.logScreenView(this, "MyHealth - Children's Health - Add Child - Verify NRIC");
     }
 
     @Override
@@ -126,14 +127,14 @@ public class VerifyChildActivity extends BaseActivity implements ActionNotifier.
                     // show as literal text in the dialog.
                     errorMessage = ErrorMessages.format(result.code, result.message).replace("&#13;", "");
                 }
-                ActivityUtils.showDialog(this, "", errorMessage, true);
+                AppUtils.showDialog(this, "", errorMessage, true);
             }
 
             // Tracked after both success and failure.
-            ActivityUtils.trackEvent(this, "Child Health", "Verify", "Child");
+            app.CommonUtils.logItemEvent(this, "Child Health", "Verify", "Child");
         } catch(Exception e) {
             e.getMessage();
-            ActivityUtils.reportError();
+            Dialogs.reportError();
         }
     }
 
