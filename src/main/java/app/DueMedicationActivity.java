@@ -17,7 +17,7 @@ import java.util.Date;
 import java.util.List;
 import o.HHApplication;
 
-public class DueMedicationActivity extends BaseActivity implements SessionEvents.Listener {
+public class DueMedicationActivity extends BaseActivity implements o.DataRefreshNotifier.Listener {
 
     final class PagerAdapter extends BaseFragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
@@ -140,12 +140,12 @@ public class DueMedicationActivity extends BaseActivity implements SessionEvents
     final void checkDueMedicationUpdate() {
         // Only runs for a My Health launch with a connection; otherwise nothing happens.
         if (this.isMyHealth && AppUtils.isNetworkAvailable((Context) this)) {
-            if (UiUtils.hasValidSession(this)) {
-                subscribeMedications();
+            if (app.AppUtils.hasRegId(this)) {
+                checkPmlUpdate();
                 return;
             }
             // Without a valid session, authentication is requested under this identifier, and
-            // session-expiry events come back through onEvent.
+            // session-expiry events come back through onDataRefreshed.
             app.AppUtils.performSync(this, "REQUEST_DUE_MEDICATION_CHECK_PML_UPDATE", 0, false);
         }
     }
@@ -154,7 +154,7 @@ public class DueMedicationActivity extends BaseActivity implements SessionEvents
      * Shows progress, fetches on the io scheduler and delivers on the main thread. The disposable
      * is kept so onDestroy cancels a pending result.
      */
-    public final void subscribeMedications() {
+    public final void checkPmlUpdate() {
         o.AppUtils.showProgress(this);
         Disposable disposable = this.medicationSource.checkPmlUpdate()
                 .subscribeOn(Schedulers.io())
@@ -172,7 +172,7 @@ public class DueMedicationActivity extends BaseActivity implements SessionEvents
     }
 
     @Override
-    public final void onEvent(String str) {
+    public final void onDataRefreshed(String str) {
         if (str == null) {
             return;
         }
@@ -198,15 +198,15 @@ public class DueMedicationActivity extends BaseActivity implements SessionEvents
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
-            LoginResultHandler chain = new LoginResultHandler(this);
-            // Login results (1001, 1002) go to LoginResultHandler for any result code, including
+            o.Interceptor.Chain chain = new o.Interceptor.Chain(this);
+            // Login results (1001, 1002) go to Interceptor.Chain for any result code, including
             // cancel.
             if (requestCode == 1001 || requestCode == 1002) {
-                chain.handle(resultCode, new LoginCompletionCallback(this));
+                chain.handleResult(resultCode, new LoginCompletionCallback(this));
             } else if (resultCode == -1) {
                 if (requestCode == 1005) {
-                    if (UiUtils.hasValidSession(this)) {
-                        subscribeMedications();
+                    if (app.AppUtils.hasRegId(this)) {
+                        checkPmlUpdate();
                     } else {
                         app.AppUtils.performSync(this, "REQUEST_DUE_MEDICATION_CHECK_PML_UPDATE", 0, false);
                     }

@@ -24,23 +24,22 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.ObservableSingleSingle$SingleElementObserver;
-import o.ObservableSkipLast$SkipLastObserver;
-import o.ObservableTake$TakeObserver;
-import o.getTargetWidget;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.content.ContextCompat;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import androidx.fragment.app.FragmentActivity;
-import o.setBaselineAligned;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAlert;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedicationList;
 import o.HHApplication;
+import o.PmlListItem;
 
 /**
  * Shows the current medication list as a flat list of rows. View type 2 is a medication row and
  * view type 5 is a section header that carries only a title. Rows are rebuilt from the repository
  * on each refresh, and the menu and info dialog read the first medication list entry.
  */
-public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObserver implements View.OnClickListener, SessionExpiredHandler.Listener {
+public class PmlLatestFragment extends BaseFragment implements View.OnClickListener, o.DataRefreshNotifier.Listener {
 
     /**
      * The adapter holds this same list instance, so it must only be cleared and refilled in place.
@@ -48,7 +47,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
      */
     private ArrayList<PmlListItem> listItems;
 
-    CustomBottomSheet bottomSheet;
+    o.HHPmlLatestFragment bottomSheet;
 
     private MedicationAdapter adapter;
 
@@ -65,8 +64,8 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
 
     private AlertManager alertManager;
 
-    private PmlRepository repository;
-    private ObservableSkipLast$SkipLastObserver emptyMessage;
+    private o.ReminderSyncTask repository;
+    private TextView emptyMessage;
 
     @Override
     public void onCreate(Bundle outState) {
@@ -99,8 +98,8 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
             this.pmlService = HHApplication.getApiClient().create(PmlApiService.class);
             this.alertManager = new AlertManager(getActivity());
 
-            repository = new PmlRepository(getActivity());
-            this.bottomSheet = CustomBottomSheet.newInstance();
+            repository = new o.ReminderSyncTask(getActivity());
+            this.bottomSheet = o.HHPmlLatestFragment.newInstance();
             this.listItems = new ArrayList<>();
             this.medicationLists = new ArrayList<>();
             this.medications = new ArrayList<>();
@@ -108,7 +107,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
 
             this.recyclerView = (RecyclerView) view.findViewById(sg.gov.jallelin.healthhub.R.id.pmllatest);
             this.emptyMessage = view.findViewById(sg.gov.jallelin.healthhub.R.id.pml_empty_msg);
-            emptyMessage.setText(Html.fromHtml(AppUtils.getContentString(requireActivity(), "pml_self_entered_disclaimer")));
+            emptyMessage.setText(Html.fromHtml(common.AppUtils.translate(requireActivity(), "pml_self_entered_disclaimer")));
 
             // Set the adapter
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
@@ -120,7 +119,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
             recyclerView.setAdapter(adapter);
 
 
-            ObservableTake$TakeObserver floatingButton = view.findViewById(sg.gov.jallelin.healthhub.R.id.btn_fab_expand);
+            FloatingActionButton floatingButton = view.findViewById(sg.gov.jallelin.healthhub.R.id.btn_fab_expand);
             floatingButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
@@ -225,14 +224,14 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                 emptyMessage.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
             }
-            this.medicationLists = PmlRepository.getMedicationLists(getActivity());
-            if (SecurePreferences.instance == null) {
-                SecurePreferences.instance = new SecurePreferences();
+            this.medicationLists = o.ReminderSyncTask.queryMedicationLists(getActivity());
+            if (o.PrefsHelper.instance == null) {
+                o.PrefsHelper.instance = new o.PrefsHelper(getActivity(), "UserInfo");
             }
             // The stored patient ID is used only when no user is loaded, and a missing or empty
             // value becomes "0". Integer.parseInt throws NumberFormatException for any non-numeric
             // stored value.
-            String patientID = SecurePreferences.instance.getString(getActivity(), "PateintId");
+            String patientID = o.PrefsHelper.instance.getString("PateintId", "");
             if (patientID == null || patientID.isEmpty()) {
                 patientID = "0";
             }
@@ -247,7 +246,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
             // flag is "true", compared case-insensitively; null or any other text reads as false.
             // Example: patient 123 reads the key "IsPmlUser#123". The menu built in read depends
             // on this value.
-            this.isPmlUser = (this.medicationLists != null && !this.medicationLists.isEmpty()) || Boolean.parseBoolean(AppUtils.getPreference(getActivity(), "IsPmlUser#" + Integer.toString(patType)));
+            this.isPmlUser = (this.medicationLists != null && !this.medicationLists.isEmpty()) || Boolean.parseBoolean(o.AppUtils.getGeneralValue(getActivity(), "IsPmlUser#" + Integer.toString(patType)));
 
 
         }
@@ -258,10 +257,10 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
     public void onClick(View v) {
 
         AppUtils.showProgressDialog(getActivity(), getString(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
-        if (AppUtils.isSessionActive(requireActivity())) {
+        if (AppUtils.hasRegId(requireActivity())) {
             checkPmlUpdate();
         } else {
-            AppUtils.handleSessionExpired(requireActivity(), "REQUEST_PML_LATEST_CHECK_PML_UPDATE", 0, false);
+            AppUtils.performSync(requireActivity(), "REQUEST_PML_LATEST_CHECK_PML_UPDATE", 0, false);
         }
 
     }
@@ -271,7 +270,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
      * consumers can touch views. The subscription is tracked so onDestroyView can cancel it.
      */
     public final void checkPmlUpdate() {
-        AppUtils.prepareForRequest(getActivity());
+        o.AppUtils.showProgress(getActivity());
         io.reactivex.disposables.Disposable disposable1 = pmlService.checkPmlUpdate().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CheckUpdateConsumer(this),
                 new ErrorConsumer(this));
         disposables.add(disposable1);
@@ -284,7 +283,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
         if (dialog != null) {
             dialog.dismiss();
         }
-        AppUtils.prepareForRequest(getActivity());
+        o.AppUtils.showProgress(getActivity());
         io.reactivex.disposables.Disposable disposable1 = pmlService.getPmlList().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CertificatePinConsumer(this),
                 new ListErrorConsumer(this));
         disposables.add(disposable1);
@@ -424,10 +423,10 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
             // Same flow as onClick: progress first, then an update check or session-expiry
             // handling.
             AppUtils.showProgressDialog(getActivity(), getString(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
-            if (AppUtils.isSessionActive(requireActivity())) {
+            if (AppUtils.hasRegId(requireActivity())) {
                 checkPmlUpdate();
             } else {
-                AppUtils.handleSessionExpired(requireActivity(), "REQUEST_PML_LATEST_CHECK_PML_UPDATE", 0, false);
+                AppUtils.performSync(requireActivity(), "REQUEST_PML_LATEST_CHECK_PML_UPDATE", 0, false);
             }
 
             return true;
@@ -438,23 +437,23 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
     }
 
     @Override
-    public final void onSessionExpired(String identifier) {
+    public final void onDataRefreshed(String identifier) {
         if (identifier == null) {
             return;
         }
 
         switch (identifier) {
             case "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE":
-                if (AppUtils.isSessionActive(requireActivity())) {
+                if (AppUtils.hasRegId(requireActivity())) {
                     checkPmlUpdate();
                 } else {
-                    AppUtils.handleSessionExpired(requireActivity(), "REQUEST_PML_LATEST_CHECK_PML_UPDATE", 0, false);
+                    AppUtils.performSync(requireActivity(), "REQUEST_PML_LATEST_CHECK_PML_UPDATE", 0, false);
                 }
 
                 break;
 
             case "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST":
-                AppUtils.prepareForRequest(getActivity());
+                o.AppUtils.showProgress(getActivity());
                 loadPmlList((AlertDialog) null);
                 break;
         }
@@ -463,11 +462,11 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
-            ActivityResultDispatcher resultDispatcher = new ActivityResultDispatcher(requireActivity());
+            o.Interceptor.Chain resultDispatcher = new o.Interceptor.Chain(requireActivity());
             if (requestCode == 1001) {
-                resultDispatcher.dispatch(resultCode, new UpdateCheckResultCallback(this));
+                resultDispatcher.handleResult(resultCode, new UpdateCheckResultCallback(this));
             } else if (requestCode == 1002) {
-                resultDispatcher.dispatch(resultCode, new ListResultCallback(this));
+                resultDispatcher.handleResult(resultCode, new ListResultCallback(this));
             } else if (resultCode == -1) {
                 if (requestCode == 9002) {
                     if (data != null) {
@@ -494,7 +493,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                     }
                 } else if (requestCode == 1010) {
                     // Code 1010 triggers a full reload with no dialog to dismiss.
-                    AppUtils.prepareForRequest(getActivity());
+                    o.AppUtils.showProgress(getActivity());
                     loadPmlList((AlertDialog) null);
                 } else {
                     super.onActivityResult(requestCode, resultCode, data);
@@ -551,11 +550,11 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                     // Case-sensitive test: titles containing "Self" get the heading colour, and
                     // all others get green.
                     if (remoteEntry.title.contains("Self")) {
-                        sectionHolder.sectionView.setBackgroundColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.heading_color));
-                        sectionHolder.sectionText.setTextColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.white));
+                        sectionHolder.sectionView.setBackgroundColor(ContextCompat.getColor(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.heading_color));
+                        sectionHolder.sectionText.setTextColor(ContextCompat.getColor(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.white));
                     } else {
-                        sectionHolder.sectionView.setBackgroundColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.quantum_googgreen));
-                        sectionHolder.sectionText.setTextColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.white));
+                        sectionHolder.sectionView.setBackgroundColor(ContextCompat.getColor(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.quantum_googgreen));
+                        sectionHolder.sectionText.setTextColor(ContextCompat.getColor(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.white));
                     }
 
                     sectionHolder.sectionText.setText(remoteEntry.title);
@@ -572,12 +571,12 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
                     // green, and other PML items show no bar.
                     if (!hhpmlMedication.MedicationType.equalsIgnoreCase("PML")) {
                         holder.colorView.setVisibility(View.VISIBLE);
-                        holder.colorView.setBackgroundColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.heading_color));
+                        holder.colorView.setBackgroundColor(ContextCompat.getColor(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.heading_color));
                     } else {
 
                         if (hhpmlMedication.Status.equalsIgnoreCase("Pause")) {
                             holder.colorView.setVisibility(View.VISIBLE);
-                            holder.colorView.setBackgroundColor(getTargetWidget.RemoteActionCompatParcelizer(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.quantum_googgreen));
+                            holder.colorView.setBackgroundColor(ContextCompat.getColor(PmlLatestFragment.this.getActivity(), sg.gov.jallelin.healthhub.R.color.quantum_googgreen));
                         } else {
                             holder.colorView.setVisibility(View.GONE);
                         }
@@ -734,7 +733,7 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
         public final class MedicationViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
             TextView dataText;
             ImageView medicationImage;
-            setBaselineAligned alertSwitch;
+            SwitchCompat alertSwitch;
             View colorView;
             TextView nameText;
             View frequencyView;
@@ -846,19 +845,19 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
         String reminderText;
         if (isDayAlert) {
             if (isActive) {
-                reminderText = fragment.IconCompatParcelizer(sg.gov.jallelin.healthhub.R.string.reminder_one_day_active, new Object[]{alertstr});
+                reminderText = fragment.getString(sg.gov.jallelin.healthhub.R.string.reminder_one_day_active, new Object[]{alertstr});
             } else {
-                reminderText = fragment.IconCompatParcelizer(sg.gov.jallelin.healthhub.R.string.reminder_one_day_inactive, new Object[]{alertstr});
+                reminderText = fragment.getString(sg.gov.jallelin.healthhub.R.string.reminder_one_day_inactive, new Object[]{alertstr});
             }
         } else {
-            PmlRepository repository = fragment.repository;
+            o.ReminderSyncTask repository = fragment.repository;
             long medicationId = hhpmlMedication.getId().longValue();
-            List<HHPMLAlert> alerts = repository.alertStore.getAlerts(medicationId);
+            List<HHPMLAlert> alerts = repository.address.getAlerts(medicationId);
             String subUnit = AppUtils.describeAlertDays(fragment.getActivity(), alerts);
             if (isActive) {
-                reminderText = fragment.IconCompatParcelizer(sg.gov.jallelin.healthhub.R.string.reminder_sub_unit_active, new Object[]{subUnit, alertstr});
+                reminderText = fragment.getString(sg.gov.jallelin.healthhub.R.string.reminder_sub_unit_active, new Object[]{subUnit, alertstr});
             } else {
-                reminderText = fragment.IconCompatParcelizer(sg.gov.jallelin.healthhub.R.string.reminder_sub_unit_inactive, new Object[]{subUnit, alertstr});
+                reminderText = fragment.getString(sg.gov.jallelin.healthhub.R.string.reminder_sub_unit_inactive, new Object[]{subUnit, alertstr});
             }
         }
         return reminderText;
@@ -866,11 +865,11 @@ public class PmlLatestFragment extends ObservableSingleSingle$SingleElementObser
 
     /**
      * The repository task is posted to the Looper of the calling thread, so it runs after the
-     * current callback returns. Handler.post takes a Runnable, so PmlRepository must be one.
+     * current callback returns. Handler.post takes a Runnable, so ReminderSyncTask must be one.
      */
     static void postRefresh(PmlLatestFragment fragment) {
         if (fragment.alertManager != null) {
-            PmlRepository refreshTask = new PmlRepository(fragment.getActivity());
+            o.ReminderSyncTask refreshTask = new o.ReminderSyncTask(fragment.getActivity());
             new Handler().post(refreshTask);
         }
     }

@@ -40,7 +40,7 @@ import sg.gov.jallelin.healthhub.R;
  * thread.
  */
 public class ChildDetailsActivity
-        extends BaseActivity implements SessionHandler.PushListenerService {
+        extends BaseActivity implements ActionNotifier.ActionListener {
     ChildInfo childInfo;
     TextView nehrOptedOutView;
     View loadingLayout;
@@ -105,7 +105,7 @@ public class ChildDetailsActivity
     private Button liveHealthyButton;
 
     /**
-     * Requires a "ChildInfo" extra whose memberId parses as an int. Integer.parseInt throws
+     * Requires a "ChildInfo" extra whose childId parses as an int. Integer.parseInt throws
      * NumberFormatException otherwise.
      */
     @Override
@@ -182,13 +182,13 @@ public class ChildDetailsActivity
                 // A non-empty child photo wins. Otherwise the profile image path is tried, and if
                 // it is empty or the bitmap does not load, the image view keeps its layout
                 // default.
-                if (!childInfo.photo.equals("")) {
-                    Bitmap photoBitmap = app.CommonUtils.base64ToBitmap(this, childInfo.photo);
+                if (!childInfo.photoPath.equals("")) {
+                    Bitmap photoBitmap = common.AppUtils.loadBitmap(this, childInfo.photoPath);
                     childImage.setImageBitmap(photoBitmap);
                 } else  {
                     String imagePath = HHApplication.getProfilePhotoPath();
                     if (!imagePath.equals("")) {
-                        Bitmap imageBitmap = Utils.loadBitmap(imagePath);
+                        Bitmap imageBitmap = common.AppUtils.loadBitmap(this, imagePath);
                         if (imageBitmap != null) {
                             childImage.setImageBitmap(imageBitmap);
                         }
@@ -227,7 +227,7 @@ public class ChildDetailsActivity
 
         //Query for records
         Disposable subscription = recordsService
-                .getChildProfile(Integer.parseInt(childInfo.memberId))
+                .getChildProfile(Integer.parseInt(childInfo.childId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildProfileConsumer(this), new ChildProfileErrorConsumer(this));
@@ -448,7 +448,7 @@ public class ChildDetailsActivity
         // Runs the request on the io scheduler and delivers results on the main thread, where the
         // consumers may touch views and the row lists without locking.
         Disposable subscription = recordsService
-                .getSummary(Integer.parseInt(childInfo.memberId), type)
+                .getSummary(Integer.parseInt(childInfo.childId), type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SummaryConsumer(this), new SummaryErrorConsumer(this));
@@ -460,7 +460,7 @@ public class ChildDetailsActivity
         // Same threading as fetchSummary. The type is passed to RecordsConsumer so that results
         // can be matched to their category.
         Disposable subscription = recordsService
-                .getRecords(type, Integer.parseInt(childInfo.memberId))
+                .getRecords(type, Integer.parseInt(childInfo.childId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecordsConsumer(this, type), new RecordsErrorConsumer(this));
@@ -772,18 +772,18 @@ public class ChildDetailsActivity
         // with SINGLE_TOP clears activities above an existing MainActivity instead of creating a
         // new one.
         if (requestCode == 1001) {
-            LogoutHelper logoutHelper = new LogoutHelper(this);
-            Intent i = new Intent(logoutHelper.activity, HHDashboardActivity.class);
+            Interceptor.Chain logoutHelper = new Interceptor.Chain(this);
+            Intent i = new Intent(logoutHelper.context, HHDashboardActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                     | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            logoutHelper.activity.startActivity(i);
+            logoutHelper.context.startActivity(i);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
-    public final void onLogout(String length) {
+    public final void onAction(String length) {
         Intent i = new Intent(this, HHDashboardActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -1162,43 +1162,43 @@ public class ChildDetailsActivity
                                     mh.putExtra("HealthSummary", summary);
                                     adapter.getActivity().startActivity(mh);
                                 } else if (summary.type.equals("OralHealth")) {
-                                    Intent mh = new Intent(adapter.getActivity(), OralHealthActivity.class);
+                                    Intent mh = new Intent(adapter.getActivity(), app.OralHealthRecordsActivity.class);
                                     mh.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     mh.putExtra("ChildInfo", adapter.getActivity().childInfo);
                                     mh.putExtra("HealthSummary", summary);
                                     adapter.getActivity().startActivity(mh);
                                 } else if (summary.type.equals("StudentHealth")) {
-                                    Intent mh = new Intent(adapter.getActivity(), HealthAssessmentActivity.class);
+                                    Intent mh = new Intent(adapter.getActivity(), app.HealthAssessmentSummaryActivity.class);
                                     mh.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     mh.putExtra("ChildInfo", adapter.getActivity().childInfo);
                                     mh.putExtra("HealthSummary", summary);
                                     adapter.getActivity().startActivity(mh);
                                 } else if (summary.type.equals("ReferralLetter")) {
-                                    Intent mh = new Intent(adapter.getActivity(), ReferralLetterActivity.class);
+                                    Intent mh = new Intent(adapter.getActivity(), ChildRecordsActivity.class);
                                     mh.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     mh.putExtra("ChildInfo", adapter.getActivity().childInfo);
                                     mh.putExtra("HealthSummary", summary);
                                     adapter.getActivity().startActivity(mh);
                                 } else if (summary.type.equals("NotificationReminder")) {
-                                    Intent mh = new Intent(adapter.getActivity(), NoticesActivity.class);
+                                    Intent mh = new Intent(adapter.getActivity(), app.ChildRecordGroupsActivity.class);
                                     mh.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     mh.putExtra("ChildInfo", adapter.getActivity().childInfo);
                                     mh.putExtra("HealthSummary", summary);
                                     adapter.getActivity().startActivity(mh);
                                 } else if (summary.type.equals("DischargeSummary")) {
-                                    Intent mh = new Intent(adapter.getActivity(), DischargeSummaryActivity.class);
+                                    Intent mh = new Intent(adapter.getActivity(), DischargeListActivity.class);
                                     mh.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     mh.putExtra("ChildInfo", adapter.getActivity().childInfo);
                                     mh.putExtra("HealthSummary", summary);
                                     adapter.getActivity().startActivity(mh);
                                 } else if (summary.type.equals("LabTestResult")) {
-                                    Intent mh = new Intent(adapter.getActivity(), LabResultActivity.class);
+                                    Intent mh = new Intent(adapter.getActivity(), LabResultsActivity.class);
                                     mh.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     mh.putExtra("ChildInfo", adapter.getActivity().childInfo);
                                     mh.putExtra("HealthSummary", summary);
                                     adapter.getActivity().startActivity(mh);
                                 } else if (summary.type.equals("CtrMobile")) {
-                                    Intent mh = new Intent(adapter.getActivity(), CovidTestResultActivity.class);
+                                    Intent mh = new Intent(adapter.getActivity(), app.CovidTestResultSummaryActivity.class);
                                     mh.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     mh.putExtra("ChildInfo", adapter.getActivity().childInfo);
                                     mh.putExtra("HealthSummary", summary);
@@ -1212,7 +1212,7 @@ public class ChildDetailsActivity
                                     adapter.getActivity().startActivity(mh);
                                 } else if (summary.type.equals("BirthInformation")) {
                                     adapter.getActivity().pendingRedirect = "BirthInformation";
-                                    Intent mh = new Intent(adapter.getActivity(), BirthInformationActivity.class);
+                                    Intent mh = new Intent(adapter.getActivity(), BirthInfoActivity.class);
                                     mh.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     mh.putExtra("ChildInfo", adapter.getActivity().childInfo);
                                     mh.putExtra("HealthSummary", summary);
@@ -1247,11 +1247,11 @@ public class ChildDetailsActivity
                                     Bundle extras = new Bundle();
                                     extras.putString("Type", "MRRP");
                                     extras.putString("Source", "CHM");
-                                    extras.putString("MID", adapter.getActivity().childInfo.memberId);
+                                    extras.putString("MID", adapter.getActivity().childInfo.childId);
                                     i.putExtras(extras);
                                     adapter.getActivity().startActivity(i);
                                 } else if (summary.type.equalsIgnoreCase("RadReportMobile")) {
-                                    Intent s = new Intent(adapter.getActivity(), RadiologyReportActivity.class);
+                                    Intent s = new Intent(adapter.getActivity(), RadiologyReportSummaryActivity.class);
                                     s.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     s.putExtra("ChildInfo", adapter.getActivity().childInfo);
                                     s.putExtra("HealthSummary", summary);

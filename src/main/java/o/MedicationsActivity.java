@@ -27,7 +27,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import o.DataChangeNotifier.DataChangedListener;
 import o.PrescriptionListActivity.ProfileType;
 import sg.gov.jallelin.healthhub.R;
 
@@ -35,7 +34,7 @@ import sg.gov.jallelin.healthhub.R;
  * Lists medication records in ordered sections: disclaimer (order 0), prescriptions (order 1) and
  * the PML record (order 2). Slots map each section to its range in items.
  */
-public class MedicationsActivity extends BaseActivity implements RecordClickListener, DataChangedListener {
+public class MedicationsActivity extends BaseActivity implements RecordClickListener, DataRefreshNotifier.Listener {
     private static final String TAG = MedicationsActivity.class.getSimpleName();
     private int completedCount = 0;
     private int expectedCount = 0;
@@ -164,7 +163,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
                 // Only request code 1001 in personal-health mode triggers a reload; other codes go
                 // to the base class.
                 if(this.profileType.equals(ProfileType.PHEALTH)){
-                    new ResultDispatcher(this).dispatch(resultCode, new ReloadCallback(this));
+                    new Interceptor.Chain(this).handleResult(resultCode, new ReloadCallback(this));
                 }
 
                 break;
@@ -176,7 +175,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
     }
 
     @Override
-    public final void onDataChanged(String locator) {
+    public final void onDataRefreshed(String locator) {
         // Data changes only reload the personal-health view.
         if(this.profileType.equals(ProfileType.PHEALTH)){
             loadItems();
