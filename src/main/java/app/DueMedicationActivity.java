@@ -6,6 +6,11 @@ import android.os.Bundle;
 import android.text.format.DateFormat;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -19,11 +24,11 @@ import o.HHApplication;
 
 public class DueMedicationActivity extends BaseActivity implements o.DataRefreshNotifier.Listener {
 
-    final class PagerAdapter extends BaseFragmentPagerAdapter {
+    final class PagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public PagerAdapter(PageFragmentManager fragmentManager) {
+        public PagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
@@ -62,7 +67,8 @@ public class DueMedicationActivity extends BaseActivity implements o.DataRefresh
     private boolean isMyHealth;
     Bundle arguments;
     MedicationRepository medicationSource;
-    private TabBar tabLayout;
+    private TabLayout tabLayout;
+    static boolean forceReminderSetup;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -76,22 +82,22 @@ public class DueMedicationActivity extends BaseActivity implements o.DataRefresh
             this.address = new ReminderSetup(this);
             AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth,
                     "Due Medications".toUpperCase());
-            TabBar tabBar = (TabBar) findViewById(sg.gov.jallelin.healthhub.R.id.pml_due_medication_tabs);
+            TabLayout tabBar = (TabLayout) findViewById(sg.gov.jallelin.healthhub.R.id.pml_due_medication_tabs);
             this.tabLayout = tabBar;
-            TabBar.Tab overdueTab = tabBar.newTab().setText("Overdue");
+            TabLayout.Tab overdueTab = tabBar.newTab().setText("Overdue");
             // The flag is true only for the first tab added, because the list is empty then.
-            boolean empty = tabBar.tabs.isEmpty();
-            tabBar.addTab(overdueTab, tabBar.tabs.size(), empty);
-            TabBar tabBar1 = this.tabLayout;
-            TabBar.Tab dueTab = this.tabLayout.newTab().setText("Due");
-            boolean empty1 = tabBar1.tabs.isEmpty();
-            tabBar1.addTab(dueTab, tabBar1.tabs.size(), empty1);
-            TabBar tabBar2 = this.tabLayout;
-            TabBar.Tab noReminderTab = this.tabLayout.newTab().setText("No Reminder");
-            boolean empty2 = tabBar2.tabs.isEmpty();
-            tabBar2.addTab(noReminderTab, tabBar2.tabs.size(), empty2);
+            boolean empty = tabBar.getTabCount() == 0;
+            tabBar.addTab(overdueTab, tabBar.getTabCount(), empty);
+            TabLayout tabBar1 = this.tabLayout;
+            TabLayout.Tab dueTab = this.tabLayout.newTab().setText("Due");
+            boolean empty1 = tabBar1.getTabCount() == 0;
+            tabBar1.addTab(dueTab, tabBar1.getTabCount(), empty1);
+            TabLayout tabBar2 = this.tabLayout;
+            TabLayout.Tab noReminderTab = this.tabLayout.newTab().setText("No Reminder");
+            boolean empty2 = tabBar2.getTabCount() == 0;
+            tabBar2.addTab(noReminderTab, tabBar2.getTabCount(), empty2);
             this.tabLayout.setTabGravity(0);
-            TabPager pager = (TabPager) findViewById(sg.gov.jallelin.healthhub.R.id.pml_due_medication_pager);
+            ViewPager pager = (ViewPager) findViewById(sg.gov.jallelin.healthhub.R.id.pml_due_medication_pager);
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
                 this.arguments = extras;
@@ -120,8 +126,8 @@ public class DueMedicationActivity extends BaseActivity implements o.DataRefresh
                 }
             }
             // Pages are added in the same order as the tabs: Overdue, Due, No Reminder.
-            PagerAdapter adapter = new PagerAdapter(getPageFragmentManager());
-            adapter.addFragment(new OverdueMedicationFragment(), "Overdue");
+            PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager());
+            adapter.addFragment(new o.OverdueMedicationFragment(), "Overdue");
             adapter.addFragment(new DueMedicationFragment(), "Due");
             adapter.addFragment(new NoReminderFragment(), "No Reminder");
             pager.setAdapter(adapter);
@@ -212,7 +218,7 @@ public class DueMedicationActivity extends BaseActivity implements o.DataRefresh
                     }
                 } else if (requestCode == 1006) {
                     Bundle bundle = new Bundle();
-                    Intent intent2 = new Intent(this, PmlActivity.class);
+                    Intent intent2 = new Intent(this, o.PmlListActivity.class);
                     bundle.putString("Pml_Screen", "PML_LIST_SCREEN");
                     bundle.putBoolean("is_my_health", true);
                     intent2.putExtras(bundle);
