@@ -367,7 +367,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                 pmlReviewBy.setText(String.format("Reviewed by: %1$s", hhpmlReviewDetails.ReviewerName + revInstFormat));
                 // Converts a year-month-dayThour:minute:second timestamp into day, short month
                 // name, year and 12-hour time with an AM/PM marker.
-                String dateStr = AppUtils.formatDate(hhpmlReviewDetails.ReviewedDate, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy hh:mm a");
+                String dateStr = common.AppUtils.convertDateFormat(hhpmlReviewDetails.ReviewedDate, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy hh:mm a");
                 getResources();
                 pmlReviewOn.setText(String.format("Reviewed on: %1$s", dateStr));
                 getResources();
@@ -609,7 +609,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                 // Times are joined with ", ", so alerts at t1 and t2 give "t1, t2". With no alerts
                 // the string stays empty and isDayAlert stays false.
                 for (HHPMLAlert alert : alertList) {
-                    String time = AppUtils.formatAlertTime(alert.AlertTime);
+                    String time = CommonUtils.formatTime(alert.AlertTime);
                     if (alertstr.isEmpty()) {
                         alertstr = time;
                     } else {
@@ -654,7 +654,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                         // The deleted date is reformatted from year-month-day hour:minute:second
                         // to day, short month name and year.
                         String pauseMsg = String.format(PmlLatestFragment.this.getString(sg.gov.jallelin.healthhub.R.string.cannot_set_reminder_deleted)
-                                , AppUtils.formatDate(hhpmlMedication.DeletedDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"));
+                                , common.AppUtils.convertDateFormat(hhpmlMedication.DeletedDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"));
 
                         holder.stoppedTimeText.setVisibility(View.VISIBLE);
                         holder.stoppedTimeText.setText(pauseMsg);
@@ -682,7 +682,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                 if (hhpmlMedication.ImageFile == null || hhpmlMedication.ImageFile.equals("")) {
                     holder.medicationImage.setImageResource(sg.gov.jallelin.healthhub.R.drawable.default_medication);
                 } else {
-                    Bitmap imageBitMap = AppUtils.decodeImage(hhpmlMedication.ImageFile);
+                    Bitmap imageBitMap = CommonUtils.base64ToBitmap(hhpmlMedication.ImageFile);
                     holder.medicationImage.setImageBitmap(imageBitMap);
                 }
 
@@ -805,8 +805,8 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                     if (medication.ImageFile != null) {
                         // Saves the image again under the medication ID and puts the value
                         // returned by saveImage into ImageFile before the medication is parcelled.
-                        Bitmap bitmap = AppUtils.decodeImage(medication.ImageFile);
-                        medication.ImageFile = AppUtils.saveImage(adapter.getFragment().getActivity(), bitmap, Long.toString(medication.getId().longValue()));
+                        Bitmap bitmap = CommonUtils.base64ToBitmap(medication.ImageFile);
+                        medication.ImageFile = common.AppUtils.saveBitmap(adapter.getFragment().getActivity(), bitmap, Long.toString(medication.getId().longValue()));
                     }
                 }
 

@@ -1,6 +1,7 @@
 package o;
 
 import app.BaseActivity;
+import app.HealthSummary;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -1,0 +1,70 @@
+package app;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * One row of a health-records list, passed on to the record screens as the "HealthSummary" extra.
+ * type names the record category (e.g. "Immunisation"), or marks a section header ("Parent", with
+ * headerTitle) or the error row ("ERROR"). A "TODO_LIST" row carries the to-do fields. sortOrder
+ * orders the rows within a section; headers use -1.
+ */
+public final class HealthSummary implements Parcelable {
+    public String type;
+    public String title;
+    public String headerTitle;
+    public String lastUpdated;
+    public String todoTitle;
+    public String todoText;
+    public String startDate;
+    public String endDate;
+    public int sortOrder;
+
+    public HealthSummary() {
+    }
+
+    /**
+     * Reads the fields in the order writeToParcel writes them.
+     */
+    HealthSummary(Parcel parcel) {
+        type = parcel.readString();
+        title = parcel.readString();
+        headerTitle = parcel.readString();
+        lastUpdated = parcel.readString();
+        todoTitle = parcel.readString();
+        todoText = parcel.readString();
+        startDate = parcel.readString();
+        endDate = parcel.readString();
+        sortOrder = parcel.readInt();
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(type);
+        parcel.writeString(title);
+        parcel.writeString(headerTitle);
+        parcel.writeString(lastUpdated);
+        parcel.writeString(todoTitle);
+        parcel.writeString(todoText);
+        parcel.writeString(startDate);
+        parcel.writeString(endDate);
+        parcel.writeInt(sortOrder);
+    }
+
+    public static final Creator<HealthSummary> CREATOR = new Creator<HealthSummary>() {
+        @Override
+        public HealthSummary createFromParcel(Parcel parcel) {
+            return new HealthSummary(parcel);
+        }
+
+        @Override
+        public HealthSummary[] newArray(int size) {
+            return new HealthSummary[size];
+        }
+    };
+}
