@@ -59,7 +59,7 @@ public class DueMedicationActivity extends BaseActivity implements o.DataRefresh
         }
     }
 
-    private ReminderSetup address;
+    private o.Address address;
     /**
      * Holds every running request so onDestroy can dispose them together.
      */
@@ -79,7 +79,7 @@ public class DueMedicationActivity extends BaseActivity implements o.DataRefresh
         try {
             this.disposables = new CompositeDisposable();
             this.medicationSource = HHApplication.getApiClient().create(MedicationRepository.class);
-            this.address = new ReminderSetup(this);
+            this.address = new o.Address(this);
             AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth,
                     "Due Medications".toUpperCase());
             TabLayout tabBar = (TabLayout) findViewById(sg.gov.jallelin.healthhub.R.id.pml_due_medication_tabs);
@@ -106,7 +106,7 @@ public class DueMedicationActivity extends BaseActivity implements o.DataRefresh
             }
             // First-time reminder setup unless it was skipped
             if (!Boolean.parseBoolean(o.AppUtils.getGeneralValue(this, "Is_Skipped")) || forceReminderSetup) {
-                if (!this.address.isConfigured()) {
+                if (!this.address.hasSettings()) {
                     o.AppUtils.saveGeneralValue(this, "Is_Skipped", "false");
                     // Cleared before launching, so a forced setup happens only once.
                     forceReminderSetup = false;
@@ -128,8 +128,8 @@ public class DueMedicationActivity extends BaseActivity implements o.DataRefresh
             // Pages are added in the same order as the tabs: Overdue, Due, No Reminder.
             PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager());
             adapter.addFragment(new o.OverdueMedicationFragment(), "Overdue");
-            adapter.addFragment(new DueMedicationFragment(), "Due");
-            adapter.addFragment(new NoReminderFragment(), "No Reminder");
+            adapter.addFragment(new o.PmlDueTodayFragment(), "Due");
+            adapter.addFragment(new o.HHPmlNoReminderFragment(), "No Reminder");
             pager.setAdapter(adapter);
             // Index 1 opens on the "Due" page.
             pager.setCurrentItem(1);

@@ -62,7 +62,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
 
     private RecyclerView recyclerView;
 
-    private AlertManager alertManager;
+    private o.Address alertManager;
 
     private o.ReminderSyncTask repository;
     private TextView emptyMessage;
@@ -96,7 +96,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
             // all at once.
             this.disposables = new io.reactivex.disposables.CompositeDisposable();
             this.pmlService = HHApplication.getApiClient().create(PmlApiService.class);
-            this.alertManager = new AlertManager(getActivity());
+            this.alertManager = new o.Address(getActivity());
 
             repository = new o.ReminderSyncTask(getActivity());
             this.bottomSheet = o.HHPmlLatestFragment.newInstance();
@@ -774,16 +774,16 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                     if (adapter.getFragment().alertManager == null) {
                         // Created on demand, so postRefresh below, which skips when no alert
                         // manager exists, always runs from here.
-                        adapter.getFragment().alertManager = new AlertManager(adapter.getFragment().getActivity());
+                        adapter.getFragment().alertManager = new o.Address(adapter.getFragment().getActivity());
                     }
                     HHPMLMedication medication = (HHPMLMedication) adapter.getFragment().listItems.get(position).data;
                     medication.IsAlertOn = isChecked ? 1 : 0;
                     if (isChecked) {
                         notifyIcon.setVisibility(View.VISIBLE);
-                        adapter.getFragment().alertManager.setAlertState(medication.getId().longValue(), 1);
+                        adapter.getFragment().alertManager.updateMedicationAlertOn(medication.getId().longValue(), 1);
                     } else {
                         notifyIcon.setVisibility(View.GONE);
-                        adapter.getFragment().alertManager.setAlertState(medication.getId().longValue(), 0);
+                        adapter.getFragment().alertManager.updateMedicationAlertOn(medication.getId().longValue(), 0);
                     }
                     alertTimesText.setText("");
                     PmlLatestFragment.postRefresh(adapter.getFragment());
@@ -853,7 +853,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
             o.ReminderSyncTask repository = fragment.repository;
             long medicationId = hhpmlMedication.getId().longValue();
             List<HHPMLAlert> alerts = repository.address.getAlerts(medicationId);
-            String subUnit = AppUtils.describeAlertDays(fragment.getActivity(), alerts);
+            String subUnit = common.CommonFunctions.alertDaysText(fragment.getActivity(), alerts);
             if (isActive) {
                 reminderText = fragment.getString(sg.gov.jallelin.healthhub.R.string.reminder_sub_unit_active, new Object[]{subUnit, alertstr});
             } else {

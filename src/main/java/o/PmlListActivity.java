@@ -21,7 +21,7 @@ import sg.gov.jallelin.healthhub.R;
 public class PmlListActivity extends BaseActivity implements DataRefreshNotifier.Listener {
     Bundle extras;
     AlertDialog progressDialog;
-    private PmlSettings pmlSettings;
+    private Address pmlSettings;
     private io.reactivex.disposables.CompositeDisposable disposables;
     private boolean isMyHealth;
     private boolean isPmlUser;
@@ -72,13 +72,13 @@ public class PmlListActivity extends BaseActivity implements DataRefreshNotifier
     }
 
     private void checkPmlStatus() {
-        this.pmlSettings = new PmlSettings(this);
+        this.pmlSettings = new Address(this);
 
         // The check runs unless the user skipped it earlier, or ignoreSkip forces it.
         if (!Boolean.parseBoolean(AppUtils.getGeneralValue(this, "Is_Skipped"))
                 || ignoreSkip) {
             // Users without a daily schedule go through the schedule setup first
-            if (!this.pmlSettings.hasDailySchedule()) {
+            if (!this.pmlSettings.hasSettings()) {
                 Intent intent = new Intent(this, ScheduleSetupActivity.class);
                 // Extras may be null when the launching intent carried none.
                 if (this.extras == null) {
@@ -114,7 +114,7 @@ public class PmlListActivity extends BaseActivity implements DataRefreshNotifier
         // Resets both skip flags, so the next status check is not skipped.
         ignoreSkip = false;
         AppUtils.saveGeneralValue(this, "Is_Skipped", "false");
-        PmlListLandingFragment pmlListLandingFragment = new PmlListLandingFragment();
+        app.PmlLatestFragment pmlListLandingFragment = new app.PmlLatestFragment();
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The tag "PML_LIST" is what request 1006 uses to find and remove this fragment.
