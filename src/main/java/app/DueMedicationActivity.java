@@ -110,7 +110,7 @@ public class DueMedicationActivity extends BaseActivity implements o.DataRefresh
                     o.AppUtils.saveGeneralValue(this, "Is_Skipped", "false");
                     // Cleared before launching, so a forced setup happens only once.
                     forceReminderSetup = false;
-                    Intent intent = new Intent(this, ReminderSetupActivity.class);
+                    Intent intent = new Intent(this, MedicationHomeActivity.class);
                     // A launch without extras leaves arguments null, so a bundle is created here.
                     if (this.arguments == null) {
                         this.arguments = new Bundle();

@@ -810,7 +810,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                     }
                 }
 
-                Intent intent = new Intent(adapter.getFragment().getActivity(), PmlDetailsActivity.class);
+                Intent intent = new Intent(adapter.getFragment().getActivity(), o.MedicationDetailsActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("Pml_Details", medication);
                 String medType = "";

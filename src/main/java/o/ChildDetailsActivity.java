@@ -218,7 +218,7 @@ public class ChildDetailsActivity
         liveHealthyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                Intent s = new Intent(activity, LiveHealthyActivity.class);
+                Intent s = new Intent(activity, app.ArticleListingDetailActivity.class);
                 s.putExtra("Type", "Live Healthy");
                 activity.startActivity(s);
             }
@@ -1236,7 +1236,7 @@ public class ChildDetailsActivity
                                     }
                                     common.CommonFunctions.openUrl(c, AppConfig.instance.ccpUrl);
                                 } else if (summary.type.equalsIgnoreCase("AccessHistory")) {
-                                    Intent i = new Intent(adapter.getActivity(), AccessHistoryActivity.class);
+                                    Intent i = new Intent(adapter.getActivity(), CalendarActivity.class);
                                     i.putExtra("ChildInfo", adapter.getActivity().childInfo);
                                     i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     adapter.getActivity().startActivity(i);

@@ -79,7 +79,7 @@ public class PmlListActivity extends BaseActivity implements DataRefreshNotifier
                 || ignoreSkip) {
             // Users without a daily schedule go through the schedule setup first
             if (!this.pmlSettings.hasSettings()) {
-                Intent intent = new Intent(this, ScheduleSetupActivity.class);
+                Intent intent = new Intent(this, app.MedicationHomeActivity.class);
                 // Extras may be null when the launching intent carried none.
                 if (this.extras == null) {
                     this.extras = new Bundle();
