@@ -746,7 +746,7 @@ public class ChildDetailsActivity
             onBackPressed();
             return true;
         } else if (item.getItemId() == R.id.action_edit) {
-            Intent ei = new Intent(this, EditChildActivity.class);
+            Intent ei = new Intent(this, AddChildActivity.class);
             ei.putExtra("NRIC", childInfo.nric);
             ei.putExtra("ChildInfo", childInfo);
             ei.putExtra("isUdpateOperation", true);
@@ -1241,7 +1241,7 @@ public class ChildDetailsActivity
                                     i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     adapter.getActivity().startActivity(i);
                                 } else if (summary.type.equalsIgnoreCase("MRRPMobile")) {
-                                    Intent i = new Intent(adapter.getActivity(), MedicalReportActivity.class);
+                                    Intent i = new Intent(adapter.getActivity(), ServiceActivity.class);
                                     // MRRPMobile passes the member id in a Bundle instead of
                                     // ChildInfo and HealthSummary, and does not set
                                     // FLAG_ACTIVITY_NO_ANIMATION.
