@@ -1,6 +1,7 @@
 package o;
 
 import app.BaseActivity;
+import app.HealthSummary;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -217,7 +218,7 @@ public class ChildDetailsActivity
         liveHealthyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                Intent s = new Intent(activity, LiveHealthyActivity.class);
+                Intent s = new Intent(activity, app.ArticleListingDetailActivity.class);
                 s.putExtra("Type", "Live Healthy");
                 activity.startActivity(s);
             }
@@ -745,7 +746,7 @@ public class ChildDetailsActivity
             onBackPressed();
             return true;
         } else if (item.getItemId() == R.id.action_edit) {
-            Intent ei = new Intent(this, EditChildActivity.class);
+            Intent ei = new Intent(this, AddChildActivity.class);
             ei.putExtra("NRIC", childInfo.nric);
             ei.putExtra("ChildInfo", childInfo);
             ei.putExtra("isUdpateOperation", true);
@@ -1235,12 +1236,12 @@ public class ChildDetailsActivity
                                     }
                                     common.CommonFunctions.openUrl(c, AppConfig.instance.ccpUrl);
                                 } else if (summary.type.equalsIgnoreCase("AccessHistory")) {
-                                    Intent i = new Intent(adapter.getActivity(), AccessHistoryActivity.class);
+                                    Intent i = new Intent(adapter.getActivity(), CalendarActivity.class);
                                     i.putExtra("ChildInfo", adapter.getActivity().childInfo);
                                     i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     adapter.getActivity().startActivity(i);
                                 } else if (summary.type.equalsIgnoreCase("MRRPMobile")) {
-                                    Intent i = new Intent(adapter.getActivity(), MedicalReportActivity.class);
+                                    Intent i = new Intent(adapter.getActivity(), ServiceActivity.class);
                                     // MRRPMobile passes the member id in a Bundle instead of
                                     // ChildInfo and HealthSummary, and does not set
                                     // FLAG_ACTIVITY_NO_ANIMATION.
