@@ -2,10 +2,11 @@ package o;
 
 import android.os.Build;
 
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.auth.LowRiskTokenResponse;
 import sg.gov.jallelin.healthhub.utils.exceptions.LowRiskTokenException;
 
 /**
- * Error-response path of fetchLowRiskToken. It only reports to the crash reporter and never calls
+ * Error-response path of fetchLowRiskToken. It only reports to the shared failure log and never calls
  * openUrl.
  */
 final class LowRiskTokenErrorReporter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -47,7 +48,7 @@ final class LowRiskTokenErrorReporter extends kotlin.jvm.internal.Lambda impleme
         sb4.append(string3);
         sb4.append("Root Cause:");
         sb4.append(response.message);
-        CrashReporter.getInstance().recordException((Throwable)new LowRiskTokenException(sb4.toString()));
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, (Throwable)new LowRiskTokenException(sb4.toString()));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,14 +25,14 @@ public final class WebViewCookieJar implements okhttp3.CookieJar {
     @Override // okhttp3.CookieJar
     public final List<okhttp3.Cookie> loadForRequest(okhttp3.HttpUrl httpUrl) {
         Intrinsics.checkNotNullParameter(httpUrl, "url");
-        List<okhttp3.Cookie> cookies = (List<okhttp3.Cookie>) EmptyListHolder.INSTANCE;
+        List<okhttp3.Cookie> cookies = kotlin.collections.CollectionsKt.<okhttp3.Cookie>emptyList();
         // When no cookie is stored for the URL, the shared empty list is returned.
         if (this.cookieManager.getCookie(httpUrl.toString()) != null) {
             String cookie = this.cookieManager.getCookie(httpUrl.toString());
             Intrinsics.checkNotNullExpressionValue(cookie, "cookieManager.getCookie(url.toString())");
             // WebView returns every cookie as one ';'-separated string, so each piece is parsed
             // back into a cookie for this URL. Pieces that fail to parse are dropped.
-            Iterable<String> parts = (Iterable) StringHelper.split((CharSequence) cookie, new String[]{";"}, false, 0);
+            Iterable<String> parts = (Iterable) kotlin.text.StringsKt.split((CharSequence) cookie, new String[]{";"}, false, 0);
             ArrayList parsedCookies = new ArrayList();
             for (String str : parts) {
                 okhttp3.Cookie parsed = okhttp3.Cookie.parse(httpUrl, str);

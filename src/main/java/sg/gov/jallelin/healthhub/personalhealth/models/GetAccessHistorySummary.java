@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import util.ErrorLog;
+import o.Dialogs;
 
 public class GetAccessHistorySummary {
     @SerializedName("GetAccessHistorySummaryResponse")
@@ -220,7 +220,7 @@ public class GetAccessHistorySummary {
                 oSummary.setAccessHistorySummary(oAccessHistoryArrayList);
             } catch (Exception e) {
                 e.getMessage();
-                ErrorLog.printStackTrace();
+                Dialogs.reportError();
             }
             return oSummary;
         }
