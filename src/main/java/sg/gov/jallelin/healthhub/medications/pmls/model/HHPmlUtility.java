@@ -3,7 +3,7 @@ package sg.gov.jallelin.healthhub.medications.pmls.model;
 import com.activeandroid.annotation.Column;
 import com.activeandroid.annotation.Table;
 
-import o.FlowableDebounceTimed$DebounceEmitter;
+import common.NotPersisted;
 
 /**
  * Stored in the PmlUtility table keyed by the Id column; Name and Value are both indexed.
@@ -14,11 +14,11 @@ public class HHPmlUtility extends PMLModel {
     /**
      * DATABASE
      */
-    @FlowableDebounceTimed$DebounceEmitter
+    @NotPersisted
     @Column(name = "Name", index = true)
     public String Name;
 
-    @FlowableDebounceTimed$DebounceEmitter
+    @NotPersisted
     @Column(name = "Value", index = true)
     public String Value;
 
