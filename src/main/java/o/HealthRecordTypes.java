@@ -1,24 +1,25 @@
 package o;
 
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.consent.GetAllHealthRecordTypesResponse.HealthRecordType;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class HealthRecordTypes extends ValueObject {
-    public final List<RecordType> recordTypes;
+    public final List<HealthRecordType> recordTypes;
 
-    public HealthRecordTypes(List<? extends RecordType> list) {
+    public HealthRecordTypes(List<? extends HealthRecordType> list) {
         super();
         Intrinsics.checkNotNull(list, "recordTypes");
         // The caller's list is kept by reference, not copied, so later changes to it alter this
         // object's equality and hash.
-        this.recordTypes = (List<RecordType>) list;
+        this.recordTypes = (List<HealthRecordType>) list;
     }
 
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof HealthRecordTypes) {
-                List<RecordType> list = this.recordTypes;
-                List<RecordType> list2 = ((HealthRecordTypes) obj).recordTypes;
+                List<HealthRecordType> list = this.recordTypes;
+                List<HealthRecordType> list2 = ((HealthRecordTypes) obj).recordTypes;
                 if (Intrinsics.areEqual(list, list2)) {
                     return true;
                 }
@@ -32,7 +33,7 @@ public final class HealthRecordTypes extends ValueObject {
      * Delegates to List.hashCode, so the same types in a different order give a different hash.
      */
     public final int hashCode() {
-        List<RecordType> list = this.recordTypes;
+        List<HealthRecordType> list = this.recordTypes;
         if (list != null) {
             return list.hashCode();
         }
