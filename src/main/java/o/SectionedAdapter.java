@@ -3,20 +3,22 @@ package o;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
  * Flattens sections into one list. Each section is a header row followed by its items.
  */
-public abstract class SectionedAdapter<VH extends ListComponents.ArticleRecyclerViewHolder> extends ListComponents.ItemAdapter<VH> {
+public abstract class SectionedAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     /**
      * Maps the flat position of each header to its section index. It is valid only as of the last
      * getItemCount call.
      */
-    private final OrderedMap<Integer, Integer> positions = new OrderedMap<>();
+    private final LinkedHashMap<Integer, Integer> positions = new LinkedHashMap<>();
 
     public abstract int itemCount(int section);
 
