@@ -1,5 +1,6 @@
 package app;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +14,7 @@ import java.util.List;
  * The questions list must be assigned before the list asks for a count or binds a row. Until then
  * both calls throw.
  */
-public final class QuestionAdapter extends RecyclerList.Adapter<RecyclerList.ArticleRecyclerViewHolder> {
+public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<Question> questions;
     private final Context context;
@@ -24,7 +25,7 @@ public final class QuestionAdapter extends RecyclerList.Adapter<RecyclerList.Art
     }
 
     @Override
-    public RecyclerList.ArticleRecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter((Object) viewGroup, "viewGroup");
         QuestionItemBinding binding = (QuestionItemBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131558864, viewGroup, false);
         // A null binding fails here, before a holder is built around it.
@@ -43,7 +44,7 @@ public final class QuestionAdapter extends RecyclerList.Adapter<RecyclerList.Art
     }
 
     @Override
-    public void onBindViewHolder(RecyclerList.ArticleRecyclerViewHolder articleRecyclerViewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder articleRecyclerViewHolder, int position) {
         Intrinsics.checkNotNullParameter((Object) articleRecyclerViewHolder, "viewModel");
         QuestionViewHolder viewHolder = (QuestionViewHolder) articleRecyclerViewHolder;
         List<Question> list = this.questions;
@@ -59,7 +60,7 @@ public final class QuestionAdapter extends RecyclerList.Adapter<RecyclerList.Art
     /**
      * Keeps the binding so binding a row only sets the question on it.
      */
-    public static final class QuestionViewHolder extends RecyclerList.ArticleRecyclerViewHolder {
+    public static final class QuestionViewHolder extends RecyclerView.ViewHolder {
 
         final QuestionItemBinding binding;
 

@@ -1,5 +1,6 @@
 package common;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
@@ -203,12 +204,12 @@ public final class InboxAdapter extends BaseRecyclerAdapter
         bindItem((ItemViewHolder)holder, i);
     }
 
-    public final void onBindViewHolder(RecyclerList.ArticleRecyclerViewHolder articlerecyclerviewholder, int i)
+    public final void onBindViewHolder(RecyclerView.ViewHolder articlerecyclerviewholder, int i)
     {
         bindItem((ItemViewHolder)articlerecyclerviewholder, i);
     }
 
-    public final RecyclerList.ArticleRecyclerViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
     {
         Context context = viewgroup.getContext();
         ItemViewHolder itemviewholder;

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import sg.gov.jallelin.healthhub.directory.models.ChildItem;
  * Adapter for a single-type list of selectable child rows with checkboxes. Selection state lives
  * in the items themselves.
  */
-public final class DirectoryChildAdapter extends RecyclerList.ItemsAdapter {
+public final class DirectoryChildAdapter extends RecyclerView.Adapter {
     private static final int CHILD = 0;
     private final View.OnClickListener itemClickListener;
     private ArrayList<? extends SelectableItem> items;
@@ -30,7 +31,7 @@ public final class DirectoryChildAdapter extends RecyclerList.ItemsAdapter {
     }
 
     @Override
-    public RecyclerList.ArticleRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == CHILD) {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131558608, parent, false);
             ChildViewHolder viewHolder = new ChildViewHolder(view);
@@ -43,7 +44,7 @@ public final class DirectoryChildAdapter extends RecyclerList.ItemsAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerList.ArticleRecyclerViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (getItemViewType(position) == CHILD) {
             ChildViewHolder childViewHolder = (ChildViewHolder) viewHolder;
             ChildItem childItem = (ChildItem) items.get(position);
@@ -71,7 +72,7 @@ public final class DirectoryChildAdapter extends RecyclerList.ItemsAdapter {
         return CHILD;
     }
 
-    final class ChildViewHolder extends RecyclerList.ArticleRecyclerViewHolder {
+    final class ChildViewHolder extends RecyclerView.ViewHolder {
         TextView nameView;        // R.id.tv_child
         CheckBox checkBox;        // R.id.check_box_child
         View itemView;

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -13,7 +14,7 @@ import sg.gov.jallelin.healthhub.directory.models.ParentItem;
  * Flattens a tree of items into visibleItems. collapsedChildren keeps the hidden descendants of
  * each collapsed item so expand can put them back in order.
  */
-public abstract class ExpandableItemAdapter extends RecyclerList.Adapter {
+public abstract class ExpandableItemAdapter extends RecyclerView.Adapter {
     private boolean notifyEnabled;
     public List<ExpandableItem> visibleItems;
     private ArrayList<ExpandableItem> parents;
