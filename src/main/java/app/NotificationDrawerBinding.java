@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import sg.com.nordalin.topdrawer.TopDrawerLayout;
 
@@ -26,7 +27,7 @@ public final class NotificationDrawerBinding extends NotificationDrawerBindingBa
     }
 
     private NotificationDrawerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (ItemListView) bindings[1], (TopDrawerLayout) bindings[0]);
+        super(bindingComponent, view, (RecyclerView) bindings[1], (TopDrawerLayout) bindings[0]);
         this.mListView.setTag(null);
         this.mBoundView0.setTag(null);
         view.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);
@@ -169,21 +170,21 @@ public final class NotificationDrawerBinding extends NotificationDrawerBindingBa
                 ObservableFlag flag = viewModel != null ? viewModel.expanded : null;
                 updateRegistration(0, flag);
                 // A missing view model or flag reads as false.
-                expanded = flag != null ? flag.isSet : false;
+                expanded = flag != null ? flag.value : false;
             } else {
                 expanded = false;
             }
             if ((dirtyFlags & 0x62) != 0) {
                 ObservableFlag flag = viewModel != null ? viewModel.drawerEnabled : null;
                 updateRegistration(1, flag);
-                drawerEnabled = flag != null ? flag.isSet : false;
+                drawerEnabled = flag != null ? flag.value : false;
             } else {
                 drawerEnabled = false;
             }
             if ((dirtyFlags & 0x64) != 0) {
                 ObservableFlag flag = viewModel != null ? viewModel.listTouchLocked : null;
                 updateRegistration(2, flag);
-                listLocked = flag != null ? flag.isSet : false;
+                listLocked = flag != null ? flag.value : false;
             } else {
                 listLocked = false;
             }
@@ -228,11 +229,11 @@ public final class NotificationDrawerBinding extends NotificationDrawerBindingBa
             }
         }
         if ((dirtyFlags & 0x68) != 0) {
-            ItemListView list = this.mListView;
+            RecyclerView list = this.mListView;
             Intrinsics.checkNotNull(list, "list");
             // An index at or past the child count is ignored, and the current selection stays.
             if (list.getChildCount() > selectedIndex) {
-                list.selectChild(selectedIndex);
+                list.scrollToPosition(selectedIndex);
             }
         }
         // The drawer listener is installed only on a full rebind. A view model change does not
@@ -281,8 +282,8 @@ public final class NotificationDrawerBinding extends NotificationDrawerBindingBa
                     indicatorVisibility.notifyChange();
                 }
                 ObservableFlag expanded = viewModel.expanded;
-                if (on != expanded.isSet) {
-                    expanded.isSet = on;
+                if (on != expanded.value) {
+                    expanded.value = on;
                     expanded.notifyChange();
                 }
                 ObservableValue arrowRotation = viewModel.arrowRotation;
@@ -292,8 +293,8 @@ public final class NotificationDrawerBinding extends NotificationDrawerBindingBa
                     arrowRotation.notifyChange();
                 }
                 ObservableFlag listTouchLocked = viewModel.listTouchLocked;
-                if (on != listTouchLocked.isSet) {
-                    listTouchLocked.isSet = on;
+                if (on != listTouchLocked.value) {
+                    listTouchLocked.value = on;
                     listTouchLocked.notifyChange();
                 }
             } else if (state == 1) {
@@ -313,8 +314,8 @@ public final class NotificationDrawerBinding extends NotificationDrawerBindingBa
                     }
                 }
                 ObservableFlag expanded = viewModel.expanded;
-                if (expanded.isSet) {
-                    expanded.isSet = off;
+                if (expanded.value) {
+                    expanded.value = off;
                     expanded.notifyChange();
                 }
                 ObservableValue arrowRotation = viewModel.arrowRotation;
@@ -324,8 +325,8 @@ public final class NotificationDrawerBinding extends NotificationDrawerBindingBa
                     arrowRotation.notifyChange();
                 }
                 ObservableFlag listTouchLocked = viewModel.listTouchLocked;
-                if (listTouchLocked.isSet) {
-                    listTouchLocked.isSet = off;
+                if (listTouchLocked.value) {
+                    listTouchLocked.value = off;
                     listTouchLocked.notifyChange();
                 }
             }

@@ -27,7 +27,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_LAYOUTHHDASHBOARDPROFILEERROR = 5;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+    private static final int LAYOUT_DASHBOARDNOTIFICATIONDRAWER = 6;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hh_pml_survey_row, LAYOUT_HHPMLSURVEYROW);
@@ -35,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.error_covid_vaccination, LAYOUT_ERRORCOVIDVACCINATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vhb_error_dialog, LAYOUT_FRAGMENTVHBERRORDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_hhdashboard_profile_error, LAYOUT_LAYOUTHHDASHBOARDPROFILEERROR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_notification_drawer, LAYOUT_DASHBOARDNOTIFICATIONDRAWER);
     }
 
     @Override
@@ -76,6 +79,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for layout_hhdashboard_profile_error is invalid. Received: " + tag);
                 }
+                case LAYOUT_DASHBOARDNOTIFICATIONDRAWER: {
+                    if ("layout/dashboard_notification_drawer_0".equals(tag)) {
+                        return new app.NotificationDrawerBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dashboard_notification_drawer is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -105,6 +114,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/layout_hhdashboard_profile_error_0".equals(tag)) {
             return R.layout.layout_hhdashboard_profile_error;
+        }
+        if ("layout/dashboard_notification_drawer_0".equals(tag)) {
+            return R.layout.dashboard_notification_drawer;
         }
         return 0;
     }
