@@ -1,5 +1,6 @@
 package app;
 
+import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetFeaturedProgrammesResponse;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
@@ -7,15 +8,15 @@ import android.net.Uri;
 import io.reactivex.subjects.PublishSubject;
 
 /**
- * Wraps ProgrammeDetails with a card size taken from the screen and a cover URI sized to the
+ * Wraps GetFeaturedProgrammesResponse.Data with a card size taken from the screen and a cover URI sized to the
  * density bucket; equality uses only context and details.
  */
 public final class ProgrammeItem {
 
     private final Context context;
-    public final ProgrammeDetails details;
+    public final GetFeaturedProgrammesResponse.Data details;
     private final float density;
-    public final ValuePair<Float, Float> size;
+    public final androidx.core.util.Pair<Float, Float> size;
     private float contentWidth;
     private int contentHeight;
 
@@ -25,7 +26,7 @@ public final class ProgrammeItem {
     public final Uri coverUri;
     public final PublishSubject<ProgrammeItem> subject;
 
-    public ProgrammeItem(Context context, ProgrammeDetails details) {
+    public ProgrammeItem(Context context, GetFeaturedProgrammesResponse.Data details) {
         super();
         this.context = context;
         this.details = details;
@@ -38,11 +39,11 @@ public final class ProgrammeItem {
         this.contentWidth = widthPx;
         // For example, 984 * 0.5625 = 553.5, which rounds to 554.
         this.contentHeight = Math.round(widthPx * 0.5625F); //16:9
-        this.size = new ValuePair<>(this.contentWidth, (float) this.contentHeight);
+        this.size = new androidx.core.util.Pair<>(this.contentWidth, (float) this.contentHeight);
         this.sizeWidth = ((Number) this.size.first).floatValue();
         this.sizeHeight = ((Number) this.size.second).floatValue();
         Uri coverUri;
-        if (this.details.coverImgUrl.length() > 0) {
+        if (this.details.getCoverImgUrl().length() > 0) {
             // cover image size follows the screen density bucket
             float density = this.density;
             int width;
@@ -63,12 +64,12 @@ public final class ProgrammeItem {
                 height = 270;
             }
 
-            ValuePair<Integer, Integer> imageSize = new ValuePair<>(width, height);
+            androidx.core.util.Pair<Integer, Integer> imageSize = new androidx.core.util.Pair<>(width, height);
             int imageWidth = ((Number) imageSize.first).intValue();
             int imageHeight = ((Number) imageSize.second).intValue();
             // The bucket's pixel size goes to the image server as Width and Height query
             // parameters.
-            coverUri = Uri.parse(this.details.coverImgUrl + "?Width=" + imageWidth + "&Height=" + imageHeight);
+            coverUri = Uri.parse(this.details.getCoverImgUrl() + "?Width=" + imageWidth + "&Height=" + imageHeight);
         } else {
             // An empty cover URL yields Uri.EMPTY instead of a URL with only the size query.
             coverUri = Uri.EMPTY;
@@ -100,7 +101,7 @@ public final class ProgrammeItem {
     public final int hashCode() {
         Context context = this.context;
         int result = (context != null ? context.hashCode() : 0) * 31;
-        ProgrammeDetails details = this.details;
+        GetFeaturedProgrammesResponse.Data details = this.details;
         return result + (details != null ? details.hashCode() : 0);
     }
 
