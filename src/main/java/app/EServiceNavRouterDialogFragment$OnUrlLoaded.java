@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.text.StringsKt;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -20,7 +21,7 @@ final class EServiceNavRouterDialogFragment$OnUrlLoaded<T> implements Consumer {
         // A blank link includes the empty string from the mapper when the response failed or had
         // no title, so those cases fall back to the store page.
         String str = (String) obj;
-        if (StringChecks.isBlank((CharSequence) str)) {
+        if (StringsKt.isBlank((CharSequence) str)) {
             EServiceNavRouterDialogFragment.access$openMarket(this.fragment, this.packageName);
             this.fragment.dismiss();
             return;

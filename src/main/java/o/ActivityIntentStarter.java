@@ -2,22 +2,25 @@ package o;
 
 import android.content.Intent;
 
+import com.google.android.gms.common.internal.DialogRedirect;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+
 /**
- * Like the fragment variant, but starts the intent through ActivityHost. A null intent makes
+ * Like the fragment variant, but starts the intent through the LifecycleFragment. A null intent makes
  * redirect do nothing.
  */
-final class ActivityIntentStarter extends IntentRedirect {
+final class ActivityIntentStarter extends DialogRedirect {
     private final Intent intent;
-    private final ActivityHost host;
+    private final LifecycleFragment host;
     private final int requestCode;
 
-    ActivityIntentStarter(Intent intent2, ActivityHost host2, int requestCode2) {
+    ActivityIntentStarter(Intent intent2, LifecycleFragment host2, int requestCode2) {
         this.intent = intent2;
         this.host = host2;
         this.requestCode = requestCode2;
     }
 
-    @Override // o.IntentRedirect
+    @Override // DialogRedirect
     public final void redirect() {
         if (this.intent != null) {
             this.host.startActivityForResult(this.intent, this.requestCode);

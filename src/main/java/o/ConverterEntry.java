@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 final class ConverterEntry {
     final String name;
     final String type;
@@ -12,9 +14,9 @@ final class ConverterEntry {
      * that is not validated.
      */
     ConverterEntry(String name2, String value2, String translation, long processing_time, Object payload2) {
-        Validation.Arguments.requireString(name2);
-        Validation.Arguments.requireString(translation);
-        Validation.Arguments.requireObject(payload2);
+        Preconditions.checkNotEmpty(name2);
+        Preconditions.checkNotEmpty(translation);
+        Preconditions.checkNotNull(payload2);
         this.name = name2;
         this.type = value2;
         this.value = translation;
