@@ -22,7 +22,7 @@ import o.HHApplication;
  */
 public final class DatePickerSelector extends FormSelector implements View.OnClickListener, DatePickerDialog.OnDateSetListener {
     private Context context;
-    private Calendar calendar = Calendar.getInstance(AppUtils.getCalendarRegion());
+    private Calendar calendar = Calendar.getInstance(AppUtils.getAppTimeZone());
     private DatePickerDialog.OnDateSetListener dateSetListener = this;
     private TextView dateView;
     private TextView titleView;

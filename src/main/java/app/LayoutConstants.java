@@ -2,7 +2,7 @@ package app;
 
 import android.widget.LinearLayout;
 
-public abstract class LayoutConstants extends BaseComponent {
+public abstract class LayoutConstants {
     /**
      * A single shared instance with width MATCH_PARENT and height WRAP_CONTENT. Changing its
      * fields changes every view that uses it.
