@@ -7,6 +7,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
+import o.RemoteProxy;
+
 public interface InstallReferrerService extends IInterface {
     Bundle exchangeBundle(Bundle bundle) throws RemoteException;
 
@@ -17,19 +19,20 @@ public interface InstallReferrerService extends IInterface {
             super("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
         }
 
-        public static final class Proxy extends BinderSupport.BaseProxy implements InstallReferrerService {
+        public static final class Proxy extends RemoteProxy implements InstallReferrerService {
             public Proxy(IBinder iBinder) {
                 super(iBinder, "com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
             }
 
             @Override
             public final Bundle exchangeBundle(Bundle bundle) throws RemoteException {
-                Parcel data = obtainData();
+                Parcel data = obtainParcel();
                 // 1 marks a non-null parcelable ahead of its contents. This is why bundle must not
                 // be null.
                 data.writeInt(1);
                 bundle.writeToParcel(data, 0);
-                Parcel reply = transact(data);
+                // exchangeBundle is the service's transaction 1.
+                Parcel reply = transactForReply(1, data);
                 Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
                 Bundle bundle2 = null;
                 // A leading 0 in the reply means the service returned null, so null is returned

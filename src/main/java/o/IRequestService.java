@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.IInterface;
 import android.os.RemoteException;
 
@@ -7,7 +9,7 @@ import android.os.RemoteException;
  * Binder interface; each call throws RemoteException when the remote side fails.
  */
 public interface IRequestService extends IInterface {
-    DataBean sendRequest(DataBean request, String method, int code, DataBean extra) throws RemoteException;
+    IObjectWrapper sendRequest(IObjectWrapper request, String method, int code, IObjectWrapper extra) throws RemoteException;
 
-    DataBean sendRequestAsync(DataBean request, String method, int code, DataBean extra) throws RemoteException;
+    IObjectWrapper sendRequestAsync(IObjectWrapper request, String method, int code, IObjectWrapper extra) throws RemoteException;
 }
