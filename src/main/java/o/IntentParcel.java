@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class IntentParcel extends ParcelableBase {
-    public static final Parcelable.Creator<IntentParcel> CREATOR = new IntentCreator();
+    public static final Parcelable.Creator<IntentParcel> CREATOR = new IntentWrapperCreator();
     public Intent intent;
 
     public IntentParcel(Intent intent) {

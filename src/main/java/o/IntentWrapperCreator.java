@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class IntentWrapperCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int i) {
-        return new IntentWrapper[i];
+        return new IntentParcel[i];
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class IntentWrapperCreator implements Parcelable.Creator {
         // Returns the end position of this object's data; fields are read until the parcel reaches
         // it.
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        // Stays null if field 1 is absent, and the wrapper is then built with null.
+        // Stays null if field 1 is absent, and the parcel is then built with null.
         Intent intent = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
@@ -29,6 +29,6 @@ public final class IntentWrapperCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new IntentWrapper(intent);
+        return new IntentParcel(intent);
     }
 }
