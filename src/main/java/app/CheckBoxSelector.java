@@ -1,5 +1,7 @@
 package app;
 
+import o.FormField;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +15,7 @@ import o.HHApplication;
 /**
  * Boolean form field shown as a Switch. Its value round-trips as the strings "true" and "false".
  */
-public final class CheckBoxSelector extends FormSelector {
+public final class CheckBoxSelector extends FormField {
     private Switch checkBox;
 
     public CheckBoxSelector(Context context, String fieldName, JSONObject fieldJSON) {
@@ -21,14 +23,14 @@ public final class CheckBoxSelector extends FormSelector {
         try {
             View view = LayoutInflater.from(context).inflate(2131558563, null);
             this.checkBox = (Switch) view.findViewById(R.id.checkbox);
-            this.checkBox.setText(super.getLabel());
+            this.checkBox.setText(super.getName());
             this.checkBox.setTypeface(HHApplication.getRegularTypeface());
             // An "id" in the field JSON replaces the switch's view id. A non-integer id throws and
             // ends in the catch below.
             if (fieldJSON.has("id")) {
                 this.checkBox.setId(fieldJSON.getInt("id"));
             }
-            container.addView(view);
+            layout.addView(view);
         } catch (Exception e) {
             e.getMessage();
             o.Dialogs.reportError();
@@ -36,12 +38,12 @@ public final class CheckBoxSelector extends FormSelector {
     }
 
     @Override
-    public final String getValue() {
+    public final String getKey() {
         return String.valueOf(this.checkBox.isChecked());
     }
 
     @Override
-    public final void setValue(String value) {
+    public final void setKey(String value) {
         // Any value other than exactly "true", including null, leaves the switch off.
         this.checkBox.setChecked("true".equals(value));
     }

@@ -1,5 +1,7 @@
 package app;
 
+import o.FormField;
+
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -20,7 +22,7 @@ import o.HHApplication;
  * Date field whose text is the picked date as dd-MM-yyyy. The dialog opens on the last picked
  * date, or on today before any pick.
  */
-public final class DatePickerSelector extends FormSelector implements View.OnClickListener, DatePickerDialog.OnDateSetListener {
+public final class DatePickerSelector extends FormField implements View.OnClickListener, DatePickerDialog.OnDateSetListener {
     private Context context;
     private Calendar calendar = Calendar.getInstance(AppUtils.getAppTimeZone());
     private DatePickerDialog.OnDateSetListener dateSetListener = this;
@@ -33,7 +35,7 @@ public final class DatePickerSelector extends FormSelector implements View.OnCli
             this.context = context;
             View view = LayoutInflater.from(context).inflate(2131558564, null);
             this.titleView = (TextView) view.findViewById(R.id.textview_title);
-            this.titleView.setText(super.getLabel());
+            this.titleView.setText(super.getName());
             this.titleView.setTypeface(HHApplication.getRegularTypeface());
             this.dateView = (TextView) view.findViewById(R.id.textview_date);
             this.dateView.setTypeface(HHApplication.getRegularTypeface());
@@ -41,7 +43,7 @@ public final class DatePickerSelector extends FormSelector implements View.OnCli
             if (fieldJSON.has("id")) {
                 this.dateView.setId(fieldJSON.getInt("id"));
             }
-            container.addView(view);
+            layout.addView(view);
         } catch (Exception e) {
             e.getMessage();
             o.Dialogs.reportError();
@@ -49,12 +51,12 @@ public final class DatePickerSelector extends FormSelector implements View.OnCli
     }
 
     @Override
-    public final String getValue() {
+    public final String getKey() {
         return String.valueOf(this.dateView.getText().toString());
     }
 
     @Override
-    public final void setValue(String value) {
+    public final void setKey(String value) {
         // The text is written as given and the calendar is left alone, so the dialog still opens
         // on the last date picked in the dialog.
         this.dateView.setText(value);

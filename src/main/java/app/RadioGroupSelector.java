@@ -1,5 +1,7 @@
 package app;
 
+import o.FormField;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +23,7 @@ import o.HHApplication;
  * Single-choice field made of separate RadioButtons in a horizontal row. This class, not a
  * RadioGroup, keeps exactly one button checked. The options object maps keys to button titles.
  */
-public final class RadioGroupSelector extends FormSelector implements View.OnClickListener {
+public final class RadioGroupSelector extends FormField implements View.OnClickListener {
     private int baseId;
     private LinearLayout buttonContainer;
     private HashMap<Integer, RadioButton> buttonsById;
@@ -32,7 +34,7 @@ public final class RadioGroupSelector extends FormSelector implements View.OnCli
         try {
             this.options = options;
             View view = LayoutInflater.from(context).inflate(2131558566, null);
-            ((TextView) view.findViewById(R.id.textview_title)).setText(super.getLabel());
+            ((TextView) view.findViewById(R.id.textview_title)).setText(super.getName());
             JSONArray jsonKeys = options.names();
             this.buttonContainer = (LinearLayout) view.findViewById(R.id.layout_radiobuttons);
             try {
@@ -68,7 +70,7 @@ public final class RadioGroupSelector extends FormSelector implements View.OnCli
                 e.getMessage();
                 o.Dialogs.reportError();
             }
-            container.addView(view);
+            layout.addView(view);
         } catch (Exception e) {
             e.getMessage();
             o.Dialogs.reportError();
@@ -89,11 +91,11 @@ public final class RadioGroupSelector extends FormSelector implements View.OnCli
     }
 
     @Override
-    public final void setValue(String value) {
+    public final void setKey(String value) {
         // value is an option key. Its title is looked up, and the button showing that text is
         // checked. A key missing from options throws at the first lookup, which is reported
         // through AppUtils.onError.
-        super.setValue(value);
+        super.setKey(value);
         try {
             for (Map.Entry<Integer, RadioButton> entry : this.buttonsById.entrySet()) {
                 RadioButton button = this.buttonsById.get(entry.getKey());

@@ -1,5 +1,7 @@
 package app;
 
+import o.FormField;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -16,13 +18,13 @@ import org.json.JSONObject;
 
 /**
  * Builds a scrolling form from a JSON object keyed by field name. Each entry other than "meta"
- * becomes one FormSelector.
+ * becomes one FormField.
  */
 public abstract class SelectorContainer extends BaseScreen {
     private static LinearLayout.LayoutParams MATCH_WRAP_PARAMS = new LinearLayout.LayoutParams(-1, -2);
     private LinearLayout contentLayout;
-    private ArrayList<FormSelector> selectors;
-    private Map<String, FormSelector> selectorsByKey;
+    private ArrayList<FormField> selectors;
+    private Map<String, FormField> selectorsByKey;
     private ScrollView scrollView;
     private LinearLayout wrapper;
 
@@ -47,16 +49,16 @@ public abstract class SelectorContainer extends BaseScreen {
                         // "priority" is required: a field without an integer priority throws and
                         // is skipped.
                         int priority = fieldJSON.getInt("priority");
-                        FormSelector selector = createSelector(fieldName, fieldJSON);
+                        FormField selector = createSelector(fieldName, fieldJSON);
                         if (selector != null) {
-                            selector.setPriority(priority);
+                            selector.setDepth(priority);
                             // A missing "default" passes null to setValue.
-                            selector.setValue(defaultVal);
+                            selector.setKey(defaultVal);
                             if (hasToggles) {
-                                selector.setToggles(parseToggles(fieldJSON));
+                                selector.setValueMap(parseToggles(fieldJSON));
                             }
                             if (fieldJSON.has("hint")) {
-                                selector.setHint(fieldJSON.getString("hint"));
+                                selector.setValue(fieldJSON.getString("hint"));
                             }
                             this.selectors.add(selector);
                             this.selectorsByKey.put(fieldName, selector);
@@ -132,24 +134,24 @@ public abstract class SelectorContainer extends BaseScreen {
     // unless the same selector also lists them as shown.
     private void linkSelectors() {
         for (int i = 0; i < this.selectors.size(); i++) {
-            FormSelector selector = this.selectors.get(i);
-            ArrayList<FormSelector> show = new ArrayList<>();
-            ArrayList<String> showOn = selector.getShownKeys();
+            FormField selector = this.selectors.get(i);
+            ArrayList<FormField> show = new ArrayList<>();
+            ArrayList<String> showOn = selector.getValues();
             for (int j = 0; j < showOn.size(); j++) {
                 String key = showOn.get(j);
                 // Keys with no built selector (unknown, skipped or failed fields) are ignored.
                 if (this.selectorsByKey.get(key) != null) {
-                    FormSelector linkedSelector = this.selectorsByKey.get(key);
+                    FormField linkedSelector = this.selectorsByKey.get(key);
                     show.add(linkedSelector);
                     // 0 is View.VISIBLE.
                     linkedSelector.setVisibility(0);
                 }
             }
-            ArrayList<String> hideOn = selector.getHiddenKeys();
+            ArrayList<String> hideOn = selector.getOtherValues();
             for (int j2 = 0; j2 < hideOn.size(); j2++) {
                 String key2 = hideOn.get(j2);
                 if (this.selectorsByKey.get(key2) != null) {
-                    FormSelector linkedSelector2 = this.selectorsByKey.get(key2);
+                    FormField linkedSelector2 = this.selectorsByKey.get(key2);
                     if (!show.contains(linkedSelector2)) {
                         // 8 is View.GONE, so hidden fields also give up their space.
                         linkedSelector2.setVisibility(8);
@@ -171,7 +173,7 @@ public abstract class SelectorContainer extends BaseScreen {
      * Maps "type" to a selector class. An unknown or missing type returns null, and the caller
      * then leaves the field out.
      */
-    private FormSelector createSelector(String fieldName, JSONObject fieldJSON) {
+    private FormField createSelector(String fieldName, JSONObject fieldJSON) {
         try {
             String fieldType = fieldJSON.getString("type");
             if (fieldType.equals("input")) {
@@ -209,13 +211,13 @@ public abstract class SelectorContainer extends BaseScreen {
     }
 
     /**
-     * Orders selectors by ascending getPriority.
+     * Orders selectors by ascending getDepth (the field's "priority").
      */
     final class ElementComparator implements Comparator {
         @Override
         public final int compare(Object first, Object second) {
-            FormSelector selector1 = (FormSelector) first;
-            return selector1.getPriority() > ((FormSelector) second).getPriority() ? 1 : -1;
+            FormField selector1 = (FormField) first;
+            return selector1.getDepth() > ((FormField) second).getDepth() ? 1 : -1;
         }
     }
 }

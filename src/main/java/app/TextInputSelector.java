@@ -1,5 +1,7 @@
 package app;
 
+import o.FormField;
+
 import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,35 +12,35 @@ import org.json.JSONObject;
  * Plain label above a full-width EditText. It also serves radio and spinner fields that have no
  * "options".
  */
-public final class TextInputSelector extends FormSelector {
+public final class TextInputSelector extends FormField {
     private EditText input;
     private TextView label;
 
     public TextInputSelector(Context context, String fieldName, JSONObject fieldJSON) {
         super(context, fieldName, fieldJSON);
         this.label = new TextView(context);
-        this.label.setText(super.getLabel());
+        this.label.setText(super.getName());
         this.input = new EditText(context);
         // Input type 3 brings up the phone keypad. IME option 6 shows a Done action.
         this.input.setInputType(3);
         this.input.setImeOptions(6);
         this.input.setLayoutParams(LayoutConstants.MATCH_WRAP_PARAMS);
-        container.addView(this.label);
-        container.addView(this.input);
+        layout.addView(this.label);
+        layout.addView(this.input);
     }
 
     @Override
-    public final String getValue() {
+    public final String getKey() {
         return this.input.getText().toString();
     }
 
     @Override
-    public final void setValue(String value) {
+    public final void setKey(String value) {
         this.input.setText(value);
     }
 
     @Override
-    public final void setHint(String hint) {
+    public final void setValue(String hint) {
         this.input.setHint(hint);
     }
 }
