@@ -4,5 +4,5 @@ package app;
  * The group stays null until assigned; the field is public and mutable.
  */
 public final class DisposableGroupHolder {
-    public DisposableGroup disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
 }

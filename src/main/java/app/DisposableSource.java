@@ -1,8 +1,8 @@
 package app;
 
 /**
- * Supplies a DisposableHandle through its only method.
+ * Supplies a Disposable through its only method.
  */
 interface DisposableSource {
-   DisposableHandle getHandle();
+   io.reactivex.disposables.Disposable getHandle();
 }

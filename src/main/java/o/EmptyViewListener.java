@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Does nothing; subclasses override only the callbacks they need.
  */
-public class EmptyViewListener implements ViewAnimationListener {
+public class EmptyViewListener implements androidx.core.view.ViewPropertyAnimatorListener {
    @Override
    public void onAnimationStart(View view) {
    }

@@ -28,7 +28,7 @@ final class ExecutorWrapper implements Executor {
             try {
                 this.runnable.run();
             } catch (Exception ex) {
-                AppLog.log("Executor", "Background execution failure.", ex);
+                com.google.android.datatransport.runtime.logging.Logging.e("Executor", "Background execution failure.", ex);
             }
         }
     }

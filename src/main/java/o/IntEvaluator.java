@@ -1,6 +1,6 @@
 package o;
 
-public final class IntEvaluator implements Evaluator {
+public final class IntEvaluator implements android.animation.TypeEvaluator {
     @Override
     public final Object evaluate(float f, Object obj, Object obj2) {
         int intValue = ((Integer) obj).intValue();

@@ -2,7 +2,7 @@ package o;
 
 import java.util.NoSuchElementException;
 
-public final class IntStepIterator extends IntValueIterator {
+public final class IntStepIterator extends kotlin.collections.IntIterator {
     private final int last;
     private final int step;
     private boolean hasNext;

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.os.Binder;
 
 /**
- * Binder that holds a Launcher, whose start returns a PendingResult with no value.
+ * Binder that holds a Launcher, whose start returns a Task with no value.
  */
 public final class IntentBinder extends Binder {
     final Launcher launcher;
 
     public interface Launcher {
-        PendingResult<Void> start(Intent intent);
+        com.google.android.gms.tasks.Task<Void> start(Intent intent);
     }
 
     public IntentBinder(Launcher launcher) {

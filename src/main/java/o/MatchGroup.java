@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MatchGroup {
     private final String value;
-    private final IndexRange range;
+    private final kotlin.ranges.IntRange range;
 
-    public MatchGroup(String value, IndexRange range) {
+    public MatchGroup(String value, kotlin.ranges.IntRange range) {
         this.value = value;
         this.range = range;
     }
@@ -39,7 +39,7 @@ public final class MatchGroup {
         String str = this.value;
         int i = 0;
         int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        IndexRange indexRange = this.range;
+        kotlin.ranges.IntRange indexRange = this.range;
         if (indexRange != null) {
             i = indexRange.hashCode();
         }

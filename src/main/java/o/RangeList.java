@@ -7,5 +7,5 @@ import sg.gov.jallelin.healthhub.ehealthbook.growthchart.Model.Validation.RangeV
 /**
  * Subclassing keeps List<Range> available as a runtime generic type.
  */
-public final class RangeList extends TypeCapture<List<RangeValidationRuleV3.Range>> {
+public final class RangeList extends com.google.gson.reflect.TypeToken<List<RangeValidationRuleV3.Range>> {
 }

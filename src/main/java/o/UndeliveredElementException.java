@@ -13,7 +13,7 @@ public final class UndeliveredElementException extends ArrayAdapter<Integer> {
     private Activity activity;
 
     static final class ViewHolder {
-        ObservableSkipLast$SkipLastObserver textView;
+        android.widget.TextView textView;
         ImageView imageView;
 
         private ViewHolder() {
@@ -38,7 +38,7 @@ public final class UndeliveredElementException extends ArrayAdapter<Integer> {
             view = this.activity.getLayoutInflater().inflate(2131558968, viewGroup, false);
             viewHolder = new ViewHolder((byte) 0);
             viewHolder.imageView = (ImageView) view.findViewById(sg.gov.jallelin.healthhub.R.id.image);
-            viewHolder.textView = (ObservableSkipLast$SkipLastObserver) view.findViewById(sg.gov.jallelin.healthhub.R.id.btm_sheet_text);
+            viewHolder.textView = (android.widget.TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.btm_sheet_text);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
