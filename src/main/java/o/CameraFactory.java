@@ -4,10 +4,10 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /**
- * Binder calls returning WrappedObject results; each may throw RemoteException.
+ * Binder calls returning IObjectWrapper results; each may throw RemoteException.
  */
 public interface CameraFactory extends IInterface {
-    WrappedObject write(com.google.android.gms.maps.model.LatLng latLng) throws RemoteException;
+    IObjectWrapper write(com.google.android.gms.maps.model.LatLng latLng) throws RemoteException;
 
-    WrappedObject write(com.google.android.gms.maps.model.LatLng latLng, float f) throws RemoteException;
+    IObjectWrapper write(com.google.android.gms.maps.model.LatLng latLng, float f) throws RemoteException;
 }

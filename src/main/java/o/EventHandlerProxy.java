@@ -17,9 +17,9 @@ public final class EventHandlerProxy extends RemoteProxy implements EventHandler
         Parcel data = obtainParcel();
         data.writeString(eventName);
         data.writeString(eventParams);
-        ParcelUtils.writeTypedObject(data, extras);
+        ParcelUtils.writeParcelable(data, extras);
         data.writeLong(timestamp);
-        // Codes 1 and 2 must match the cases in EventHandlerStub.dispatchTransaction.
+        // Codes 1 and 2 must match the cases in EventHandlerStub.onCustomTransact.
         transactVoid(1, data);
     }
 

@@ -10,12 +10,12 @@ public abstract class EventHandlerStub extends BinderStub implements EventHandle
     }
 
     @Override
-    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    protected final boolean onCustomTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
             case 1:
                 // Reads must mirror EventHandlerProxy.onEvent exactly: string, string, typed
                 // bundle, long.
-                onEvent(data.readString(), data.readString(), ParcelUtils.createTypedObject(data, Bundle.CREATOR), data.readLong());
+                onEvent(data.readString(), data.readString(), ParcelUtils.readParcelable(data, Bundle.CREATOR), data.readLong());
                 reply.writeNoException();
                 break;
             case 2:

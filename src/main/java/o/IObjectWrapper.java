@@ -7,7 +7,7 @@ public interface IObjectWrapper
 extends IInterface {
 
     public class Stub
-    extends BinderBase
+    extends BinderStub
     implements IObjectWrapper {
         public Stub() {
             // The descriptor must match on both ends of the binder.

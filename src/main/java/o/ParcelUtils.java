@@ -1,6 +1,7 @@
 package o;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 public class ParcelUtils {
     private static final ClassLoader CLASS_LOADER = ParcelUtils.class.getClassLoader();
@@ -18,6 +19,28 @@ public class ParcelUtils {
     public static boolean readBoolean(Parcel parcel) {
         // Any nonzero int reads as true.
         return parcel.readInt() != 0;
+    }
+
+    /**
+     * A presence flag (1 or 0) goes first, then the object's own fields; null writes only the 0.
+     */
+    public static void writeParcelable(Parcel parcel, Parcelable parcelable) {
+        if (parcelable == null) {
+            parcel.writeInt(0);
+            return;
+        }
+        parcel.writeInt(1);
+        parcelable.writeToParcel(parcel, 0);
+    }
+
+    /**
+     * Reads what writeParcelable wrote: a 0 flag gives null.
+     */
+    public static <T extends Parcelable> T readParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
+        if (parcel.readInt() == 0) {
+            return null;
+        }
+        return creator.createFromParcel(parcel);
     }
 
 }
