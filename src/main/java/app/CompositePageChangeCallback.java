@@ -9,12 +9,12 @@ import java.util.List;
  * Forwards each page event to every listener, in list order.
  */
 final class CompositePageChangeCallback
-        extends PagerWidget.PageChangeCallback
+        extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 {
     /**
      * The capacity of 3 only presizes the list; more listeners can be added.
      */
-    final List<PagerWidget.PageChangeCallback> listeners = new ArrayList(3);
+    final List<androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback> listeners = new ArrayList(3);
 
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
@@ -26,7 +26,7 @@ final class CompositePageChangeCallback
         {
             Iterator iterator = this.listeners.iterator();
             while (iterator.hasNext()) {
-                ((PagerWidget.PageChangeCallback)iterator.next()).onPageScrolled(position, positionOffset, positionOffsetPixels);
+                ((androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback)iterator.next()).onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
             return;
         }
@@ -44,7 +44,7 @@ final class CompositePageChangeCallback
         {
             Iterator iterator = this.listeners.iterator();
             while (iterator.hasNext()) {
-                ((PagerWidget.PageChangeCallback)iterator.next()).onPageScrollStateChanged(state);
+                ((androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback)iterator.next()).onPageScrollStateChanged(state);
             }
             return;
         }
@@ -62,7 +62,7 @@ final class CompositePageChangeCallback
         {
             Iterator iterator = this.listeners.iterator();
             while (iterator.hasNext()) {
-                ((PagerWidget.PageChangeCallback)iterator.next()).onPageSelected(position);
+                ((androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback)iterator.next()).onPageSelected(position);
             }
             return;
         }

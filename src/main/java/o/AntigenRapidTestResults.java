@@ -9,7 +9,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.he
  * Value holder for one group of antigen rapid test records. Equality and hashing cover all four
  * fields, so groups with equal fields are interchangeable as map or set keys.
  */
-public final class AntigenRapidTestResults extends HealthRecordGroup {
+public final class AntigenRapidTestResults extends model.HealthRecordData {
     public final String displayId;
     public final String displayName;
     public final String remarks;

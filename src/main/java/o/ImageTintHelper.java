@@ -8,15 +8,15 @@ import android.widget.ImageView;
 
 public class ImageTintHelper {
    /**
-    * From API 21 the framework tint is used. Earlier, only TintableImage views support it, and
+    * From API 21 the framework tint is used. Earlier, only TintableImageSourceView views support it, and
     * other views return null.
     */
    public static ColorStateList getTintList(ImageView view) {
-      return Build.VERSION.SDK_INT >= 21 ? view.getImageTintList() : (view instanceof TintableImage ? ((TintableImage)view).getSupportImageTintList() : null);
+      return Build.VERSION.SDK_INT >= 21 ? view.getImageTintList() : (view instanceof androidx.core.widget.TintableImageSourceView ? ((androidx.core.widget.TintableImageSourceView)view).getSupportImageTintList() : null);
    }
 
    /**
-    * Below API 21, a view that is not TintableImage is left unchanged.
+    * Below API 21, a view that is not TintableImageSourceView is left unchanged.
     */
    public static void setTintList(ImageView view, ColorStateList list) {
       if (Build.VERSION.SDK_INT >= 21) {
@@ -41,15 +41,15 @@ public class ImageTintHelper {
                return;
             }
          }
-      } else if (view instanceof TintableImage) {
-         ((TintableImage)view).setSupportImageTintList(list);
+      } else if (view instanceof androidx.core.widget.TintableImageSourceView) {
+         ((androidx.core.widget.TintableImageSourceView)view).setSupportImageTintList(list);
          return;
       }
 
    }
 
    public static PorterDuff.Mode getTintMode(ImageView view) {
-      return Build.VERSION.SDK_INT >= 21 ? view.getImageTintMode() : (view instanceof TintableImage ? ((TintableImage)view).getSupportImageTintMode() : null);
+      return Build.VERSION.SDK_INT >= 21 ? view.getImageTintMode() : (view instanceof androidx.core.widget.TintableImageSourceView ? ((androidx.core.widget.TintableImageSourceView)view).getSupportImageTintMode() : null);
    }
 
    public static void setTintMode(ImageView view, PorterDuff.Mode mode) {
@@ -75,8 +75,8 @@ public class ImageTintHelper {
                return;
             }
          }
-      } else if (view instanceof TintableImage) {
-         ((TintableImage)view).setSupportImageTintMode(mode);
+      } else if (view instanceof androidx.core.widget.TintableImageSourceView) {
+         ((androidx.core.widget.TintableImageSourceView)view).setSupportImageTintMode(mode);
          return;
       }
 

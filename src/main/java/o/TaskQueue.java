@@ -8,23 +8,23 @@ import java.util.Queue;
  */
 final class TaskQueue<TResult> {
     private final Object lock;
-    private Queue<Continuation<TResult>> listeners;
+    private Queue<com.google.android.gms.tasks.OnCompleteListener<TResult>> listeners;
     private boolean running;
 
     TaskQueue() {
         this.lock = new Object();
     }
 
-    public final void add(final Continuation<TResult> continuation) {
+    public final void add(final com.google.android.gms.tasks.OnCompleteListener<TResult> continuation) {
         synchronized (this.lock) {
             if (this.listeners == null) {
-                this.listeners = new ArrayDeque<Continuation<TResult>>();
+                this.listeners = new ArrayDeque<com.google.android.gms.tasks.OnCompleteListener<TResult>>();
             }
             this.listeners.add(continuation);
         }
     }
 
-    public final void flush(final TaskSource<TResult> taskSource) {
+    public final void flush(final com.google.android.gms.tasks.Task<TResult> taskSource) {
         synchronized (this.lock) {
             // Returns if nothing was ever added, or if another thread is already draining.
             if (this.listeners == null || this.running) {
@@ -34,7 +34,7 @@ final class TaskQueue<TResult> {
         }
         // Each listener is invoked outside the lock.
         while (true) {
-            Continuation<TResult> continuation;
+            com.google.android.gms.tasks.OnCompleteListener<TResult> continuation;
             synchronized (this.lock) {
                 // Continuations added during the drain are picked up by this loop.
                 continuation = this.listeners.poll();
