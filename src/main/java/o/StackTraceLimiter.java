@@ -4,38 +4,38 @@ package o;
  * Caps a stack trace at 1024 frames. It tries each given strategy in order, then falls back to a
  * head-and-tail cut.
  */
-public final class StackTraceLimiter implements FlowableAll$AllSubscriber {
-    private FlowableAll$AllSubscriber[] subscribers;
+public final class StackTraceLimiter implements StackTraceTrimmer {
+    private StackTraceTrimmer[] subscribers;
     private int maxLength;
     private StackTraceLimiter.HeadTailTrimmer tailTrimmer;
 
     @Override
-    public StackTraceElement[] read(StackTraceElement[] stackTrace) {
+    public StackTraceElement[] trim(StackTraceElement[] stackTrace) {
         if (stackTrace.length <= maxLength) {
             return stackTrace;
         } else {
-            FlowableAll$AllSubscriber[] strategies = subscribers;
+            StackTraceTrimmer[] strategies = subscribers;
             int count = strategies.length;
             byte start = 0;
             StackTraceElement[] trimmed = stackTrace;
 
             trimming:
             for(int index = start; index < count; ++index) {
-                FlowableAll$AllSubscriber trimmer = strategies[index];
+                StackTraceTrimmer trimmer = strategies[index];
                 if (trimmed.length <= maxLength) {
                     break trimming;
                 }
 
                 // Each strategy gets the untrimmed trace, so results do not build on each other;
                 // the loop stops at the first one that fits.
-                trimmed = trimmer.read(stackTrace);
+                trimmed = trimmer.trim(stackTrace);
             }
 
-            return trimmed.length > maxLength ? tailTrimmer.read(trimmed) : trimmed;
+            return trimmed.length > maxLength ? tailTrimmer.trim(trimmed) : trimmed;
         }
     }
 
-    public StackTraceLimiter(FlowableAll$AllSubscriber... subscribers) {
+    public StackTraceLimiter(StackTraceTrimmer... subscribers) {
         this.maxLength = 1024;
         this.subscribers = subscribers;
         this.tailTrimmer = new StackTraceLimiter.HeadTailTrimmer(this.maxLength);
@@ -44,11 +44,11 @@ public final class StackTraceLimiter implements FlowableAll$AllSubscriber {
     private StackTraceLimiter() {
     }
 
-    public static final class HeadTailTrimmer implements FlowableAll$AllSubscriber {
+    public static final class HeadTailTrimmer implements StackTraceTrimmer {
         private int maxLength;
 
         @Override
-        public StackTraceElement[] read(StackTraceElement[] stackTrace) {
+        public StackTraceElement[] trim(StackTraceElement[] stackTrace) {
             if (stackTrace.length <= maxLength) {
                 return stackTrace;
             } else {
