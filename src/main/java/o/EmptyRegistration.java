@@ -1,8 +1,8 @@
 package o;
 
 /**
- * An empty implementation of the Registration interface, returned when a listener has been registered.
+ * An empty implementation of the EventConnector handle, returned when a listener has been registered.
  */
 final class EmptyRegistration implements
-    EventConnector.Registration {
+    app.EventConnector.Handle {
         }
