@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 public final class Credentials implements ErrorCallback {
-    private addUnsafeNonAscii activity;
+    private Activity activity;
     private Throwable throwable;
 
     // Reports the stored failure, then closes the activity with a user-facing message.
@@ -13,7 +13,7 @@ public final class Credentials implements ErrorCallback {
         Activity activity = this.activity;
         // The stored throwable is reported, not the one passed to this method.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, this.throwable);
-        deleteContents.reset();
+        AppUtils.hideProgress();
         // putExtra returns the activity's own launch intent, so the message is added to it and
         // sent back as the result.
         Intent intent = activity.getIntent().putExtra("Message", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
@@ -22,7 +22,7 @@ public final class Credentials implements ErrorCallback {
         activity.finish();
     }
 
-    public Credentials(addUnsafeNonAscii activity, Throwable throwable) {
+    public Credentials(Activity activity, Throwable throwable) {
         this.activity = activity;
         this.throwable = throwable;
     }
