@@ -12,7 +12,7 @@ import o.HHApplication;
 
 /**
  * Chart row with title, value and unit texts. It switches between a checked and an unchecked
- * colour set, both read from the Styleables.ChartRow attributes.
+ * colour set, both read from the ChartRow attributes.
  */
 public class ColoredRowLayout extends LinearLayout {
     private int checkedBackground;
@@ -55,7 +55,7 @@ public class ColoredRowLayout extends LinearLayout {
         getResources();
         // Attribute positions: 0 is the title and 1 the unit. 2 to 5 are the unchecked background,
         // title, unit and value colours. 6 to 9 are the same four for the checked state.
-        TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.ChartRow.ATTRS);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ChartRow);
         String title = ta.getString(0);
         String unit = ta.getString(1);
         this.checkedBackground = ta.getColor(6, -1);
