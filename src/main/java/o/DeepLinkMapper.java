@@ -1,6 +1,8 @@
 package o;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -50,12 +52,12 @@ public final class DeepLinkMapper {
     Intrinsics.checkParameterIsNotNull(string, "prefix");
     if (path.startsWith(string)) { // Live Healthy List or Details
       // Exactly one segment means the bare prefix, for example
-      // "/live-healthy?category=heart-health". The category goes through StringHelper.replace with
+      // "/live-healthy?category=heart-health". The category goes through StringsKt.replace with
       // "-" and " " before it is stored.
       if (uri.getPathSegments().size() == 1) { // List of live healthy articles for category
         String queryParameter = uri.getQueryParameter("category");
         if (queryParameter != null) {
-          queryParameter = StringHelper.replace(queryParameter, "-", " ");
+          queryParameter = StringsKt.replace(queryParameter, "-", " ", false);
         }
         // A missing or empty category opens the full live healthy list instead of an empty
         // category.
@@ -64,7 +66,7 @@ public final class DeepLinkMapper {
           bundle.putString("Type", "Articles");
           bundle.putString("Category", queryParameter);
           bundle.putBoolean("ShowFeatured", false);
-          Placeholders ignored = Placeholders.EMPTY;
+          Unit ignored = Unit.INSTANCE;
           return new Output(R.id.nav_menu_item_live_healthy_category, bundle);
         }
         return new Output(R.id.nav_menu_item_live_healthy); // Fallback to showing all categories
@@ -83,12 +85,12 @@ public final class DeepLinkMapper {
           articleDetails.path = segment;
           HashMap<String, String> map = new HashMap<>();
           map.put("Category", "Articles");
-          Placeholders ignored = Placeholders.EMPTY;
+          Unit ignored = Unit.INSTANCE;
           articleDetails.params = map;
-          Placeholders ignored2 = Placeholders.EMPTY;
+          Unit ignored2 = Unit.INSTANCE;
           bundle.putParcelable("Articles", articleDetails);
-          Placeholders ignored3 = Placeholders.EMPTY;
-          Placeholders ignored4 = Placeholders.EMPTY;
+          Unit ignored3 = Unit.INSTANCE;
+          Unit ignored4 = Unit.INSTANCE;
           return new Output(R.id.nav_menu_item_live_healthy_details, bundle);
         }
       }
@@ -134,12 +136,12 @@ public final class DeepLinkMapper {
             programmeDetails.path = segment;
             HashMap<String, String> map2 = new HashMap<>();
             map2.put("Category", "Programmes");
-            Placeholders ignored = Placeholders.EMPTY;
+            Unit ignored = Unit.INSTANCE;
             programmeDetails.params = map2;
-            Placeholders ignored2 = Placeholders.EMPTY;
+            Unit ignored2 = Unit.INSTANCE;
             bundle.putParcelable("Programmes", programmeDetails);
-            Placeholders ignored3 = Placeholders.EMPTY;
-            Placeholders ignored4 = Placeholders.EMPTY;
+            Unit ignored3 = Unit.INSTANCE;
+            Unit ignored4 = Unit.INSTANCE;
 
             return new Output(R.id.nav_menu_item_programmes_details, bundle);
           }
@@ -156,7 +158,7 @@ public final class DeepLinkMapper {
           if (path5.startsWith(string5)) { // directory
             Bundle bundle = new Bundle();
             bundle.putString("AppLink", bundle.toString());
-            Placeholders ignored = Placeholders.EMPTY;
+            Unit ignored = Unit.INSTANCE;
             return new Output(R.id.nav_menu_item_directory, bundle);
           } else { // dra
             String path8 = uri.getPath();
@@ -167,17 +169,17 @@ public final class DeepLinkMapper {
             // This is a substring match anywhere in the path, not a prefix match.
             // "programmes/draforworkplace" is excluded here and continues to the membership and
             // info-page checks below.
-            if (StringHelper.contains((CharSequence) path8, (CharSequence) "programmes/dra")) {
+            if (StringsKt.contains((CharSequence) path8, (CharSequence) "programmes/dra", false)) {
               String path9 = uri.getPath();
               if (path9 == null) {
                 Intrinsics.throwNpe();
               }
               Intrinsics.checkNotNullExpressionValue(path9, "path!!");
-              if (!StringHelper.contains((CharSequence) path9,
-                      (CharSequence) "programmes/draforworkplace")) {
+              if (!StringsKt.contains((CharSequence) path9,
+                      (CharSequence) "programmes/draforworkplace", false)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("Type", "Programmes");
-                Placeholders ignored = Placeholders.EMPTY;
+                Unit ignored = Unit.INSTANCE;
                 return new Output(R.id.nav_menu_item_dra, bundle);
               }
             }
@@ -321,7 +323,7 @@ public final class DeepLinkMapper {
         if (uri.getPathSegments().size() == 2) { // List of A-Z for category
           String queryParameter = uri.getQueryParameter("cat");
           if (queryParameter != null) {
-            queryParameter = StringHelper.replace(queryParameter, "-", " ");
+            queryParameter = StringsKt.replace(queryParameter, "-", " ", false);
           }
           // A missing or empty "cat" skips past the detail check, because the segment count is 2,
           // and ends on the full A-Z list.
@@ -330,7 +332,7 @@ public final class DeepLinkMapper {
             bundle.putString("Type", (String) string5);
             bundle.putString("Category", queryParameter);
             bundle.putBoolean("ShowFeatured", false);
-            Placeholders ignored = Placeholders.EMPTY;
+            Unit ignored = Unit.INSTANCE;
             return new Output(R.id.nav_menu_item_a_to_z_category, bundle);
           }
         }
@@ -350,12 +352,12 @@ public final class DeepLinkMapper {
               Intrinsics.throwNpe();
             }
             map3.put("Category", category);
-            Placeholders ignored = Placeholders.EMPTY;
+            Unit ignored = Unit.INSTANCE;
             atozDetails.params = map3;
-            Placeholders ignored2 = Placeholders.EMPTY;
+            Unit ignored2 = Unit.INSTANCE;
             bundle.putParcelable("A-Z", atozDetails);
-            Placeholders ignored3 = Placeholders.EMPTY;
-            Placeholders ignored4 = Placeholders.EMPTY;
+            Unit ignored3 = Unit.INSTANCE;
+            Unit ignored4 = Unit.INSTANCE;
             return new Output(R.id.nav_menu_item_a_to_z_details, bundle);
           }
         }
@@ -377,11 +379,11 @@ public final class DeepLinkMapper {
     boolean foreign = false;
     if (host != null) {
       // The server constants are created and loaded from the context on first use, then shared
-      // through ServerConstant.instance.
-      if (ServerConstant.instance == null) {
-        ServerConstant.load(context, ServerConstant.instance = new ServerConstant());
+      // through AppConfig.instance.
+      if (AppConfig.instance == null) {
+        AppConfig.initialize(context, AppConfig.instance = new AppConfig());
       }
-      Uri baseUri = Uri.parse(ServerConstant.instance.SP_BASE_URL);
+      Uri baseUri = Uri.parse(AppConfig.instance.sharePointUrl);
       Intrinsics.checkNotNullExpressionValue(baseUri,
           "Uri.parse(ServerConstant\u2026nce(context).SP_BASE_URL)");
       String baseHost = baseUri.getHost();
@@ -391,7 +393,7 @@ public final class DeepLinkMapper {
       }
       Intrinsics.checkNotNullExpressionValue(baseHost,
           "Uri.parse(ServerConstant\u2026text).SP_BASE_URL).host!!");
-      if (!StringHelper.containsText((CharSequence) host, (CharSequence) baseHost, false)) {
+      if (!StringsKt.contains((CharSequence) host, (CharSequence) baseHost, false)) {
         foreign = true;
       }
     }
