@@ -10,8 +10,6 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-import app.LayoutConstants;
-
 /**
  * Base for form fields. It builds a vertical layout and a display name, taken from the json "name"
  * if present, else from rawName.
@@ -26,7 +24,7 @@ abstract class FormField {
         super();
         try {
             this.layout = new LinearLayout(context);
-            this.layout.setLayoutParams(LayoutConstants.MATCH_WRAP_PARAMS);
+            this.layout.setLayoutParams(LayoutDefaults.FIELD_PARAMS);
             this.layout.setOrientation(1);
             // A json "name" wins; the return skips deriving the name from rawName.
             if(json.has("name")) {
