@@ -47,7 +47,7 @@ public class GservicesCache
             cacheToken = new Object();
             prefixesLoaded = false;
             // Registered once, when the cache is first built.
-            contentResolver.registerContentObserver(CONTENT_URI, true, new ContentChangeObserver(null));
+            contentResolver.registerContentObserver(CONTENT_URI, true, new GservicesObserver(null));
          }
          else if (invalidated.getAndSet(false))
          {

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 final class GservicesObserver extends ContentObserver
 {
-    GservicesObserver(ChangeListener changelistener, Handler handler)
+    GservicesObserver(Handler handler)
     {
         super(null);
     }
@@ -14,6 +14,6 @@ final class GservicesObserver extends ContentObserver
     public final void onChange(boolean flag)
     {
         // Every change under the observed URI invalidates; the flag is ignored.
-        SettingsCache.invalidate();
+        GservicesCache.invalidated.set(true);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.List;
 import java.util.Map;
 
@@ -17,7 +19,7 @@ final class ResponseDeliveryTask implements Runnable {
 
     ResponseDeliveryTask(String url, ResponseCallback callback, int statusCode, Throwable error, byte[] body, Map<String, List<String>> headers) {
         // Only the callback is checked; url, error, body and headers may be null.
-        ArgChecks.NullCheck.checkNotNull(callback);
+        Preconditions.checkNotNull(callback);
         this.callback = callback;
         this.statusCode = statusCode;
         this.error = error;
