@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.util.PlatformVersion;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -27,7 +29,7 @@ public final class BatteryUtils {
             return -1;
         }
         // For example, plugged in with the screen on gives 1 | 2 = 3.
-        return i | ((DeviceApi.isInteractiveSupported() ? powerManager.isInteractive() : powerManager.isScreenOn()) ? 2 : 0);
+        return i | ((PlatformVersion.isAtLeastKitKatWatch() ? powerManager.isInteractive() : powerManager.isScreenOn()) ? 2 : 0);
     }
 
     public static float getBatteryLevel(Context context) {
