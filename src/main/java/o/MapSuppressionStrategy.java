@@ -1,13 +1,14 @@
 package o;
 
-final class MapSuppressionStrategy extends SuppressionStrategy {
-    private final SuppressedExceptions suppressed = new SuppressedExceptions();
+final class MapSuppressionStrategy extends SuppressedExceptionStrategy {
+    private final ThrowableCache suppressed = new ThrowableCache();
 
     /**
      * Follows the rules of Throwable.addSuppressed: self-suppression is checked before null, and
      * both throw.
      */
-    public final void read(Throwable throwable, Throwable suppressedException) {
+    @Override
+    public final void addSuppressed(Throwable throwable, Throwable suppressedException) {
         if (suppressedException == throwable) {
             throw new IllegalArgumentException("Self suppression is not allowed.", suppressedException);
         } else if (suppressedException != null) {

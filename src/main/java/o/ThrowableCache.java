@@ -12,11 +12,11 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 final class ThrowableCache {
     private final ReferenceQueue<Throwable> queue;
-    private final ConcurrentHashMap<ThrowableKey, List<Throwable>> cache;
+    private final ConcurrentHashMap<IdentityWeakReference, List<Throwable>> cache;
 
     ThrowableCache() {
         // Uses an initial capacity of 16, a load factor of 0.75 and a concurrency level of 10.
-        this.cache = new ConcurrentHashMap<ThrowableKey, List<Throwable>>(16, 0.75f, 10);
+        this.cache = new ConcurrentHashMap<IdentityWeakReference, List<Throwable>>(16, 0.75f, 10);
         this.queue = new ReferenceQueue<Throwable>();
     }
 
@@ -26,7 +26,7 @@ final class ThrowableCache {
             this.cache.remove(reference);
         }
         // This lookup key has no queue; only the key that is stored gets the queue.
-        final ThrowableKey throwableKey = new ThrowableKey(obj, null);
+        final IdentityWeakReference throwableKey = new IdentityWeakReference(obj, null);
         final List<Throwable> existing = this.cache.get(throwableKey);
         if (existing != null) {
             return existing;
@@ -34,7 +34,7 @@ final class ThrowableCache {
         final Vector<Throwable> vector = new Vector<Throwable>(2);
         // If another thread stored a list first, that list is returned, so every caller shares one
         // list.
-        final List<Throwable> list = this.cache.putIfAbsent(new ThrowableKey(obj, this.queue), vector);
+        final List<Throwable> list = this.cache.putIfAbsent(new IdentityWeakReference(obj, this.queue), vector);
         if (list == null) {
             return vector;
         }
