@@ -12,10 +12,12 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import o.BottomNavListener;
+import o.ForegroundTracker;
 import o.ImmunisationActivity;
 import o.LabResultsActivity;
 import o.LifecycleTracker;
@@ -96,21 +98,22 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
     public void onResume() {
         super.onResume();
 
-        // Runs before the block and lock checks, so it applies even when those screens take over.
-        AppUtils.applyScreenSettings(this);
+        // Runs before the block and lock checks, so the window stays secure when those screens take
+        // over; ForegroundTracker clears the flag again below.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         // The block screen wins over the lock screen. Either one returns early, which skips
         // foreground tracking, the ticker request, screen protection and
         // lifecycleTracker.onResume.
-        if (AppUtils.isScreenBlocked(this)) {
-            AppUtils.showBlockScreen(this);
+        if (AppUtils.checkIntegrity(this)) {
+            AppUtils.showTamperedDialog(this);
             return;
         }
-        if (AppUtils.isAppLocked()) {
-            AppUtils.showLockScreen(this);
+        if (o.SessionState.sessionState != null && o.SessionState.sessionState.locked) {
+            o.AppUtils.openPasscodeIfNeeded(this);
             return;
         }
-        ForegroundTracker.onActivityResumed(this);
+        ForegroundTracker.INSTANCE.onActivityResumed(this);
         if (AppUtils.isNetworkAvailable(getApplicationContext())) {
                 // A new request is made on every resume while online. onPause disposes it, so at
                 // most one stays live.
@@ -121,9 +124,9 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
         // Only these screens get protection. A new screen that needs it must be added to this
         // list.
         if (this instanceof MyProfileActivity || this instanceof VhbLandingActivity || this instanceof LabResultsActivity || this instanceof ImmunisationActivity
-                || this instanceof MedicationsActivity || this instanceof AppointmentsActivity || this instanceof WebViewActivity
+                || this instanceof MedicationsActivity || this instanceof WebViewActivity
                 || this instanceof DocumentViewerActivity || this instanceof HealthAssessmentSummaryActivity) {
-            AppUtils.applyScreenProtection(this);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
         lifecycleTracker.track();
@@ -144,7 +147,7 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
     @Override
     public void onPause() {
         super.onPause();
-        ForegroundTracker.onActivityPaused(this);
+        ForegroundTracker.INSTANCE.onActivityPaused(this);
 
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * Shows appointments and opens AppointmentsActivity whenever an item event arrives.
+ * Shows appointments and opens the appointments page (WebViewActivity) whenever an item event arrives.
  */
 public final class AppointmentsFragment extends Fragment {
     private HashMap _$_findViewCache;
@@ -112,7 +112,7 @@ public final class AppointmentsFragment extends Fragment {
     }
 
     public static final void openAppointments(AppointmentsFragment fragment) {
-        Intent intent = new Intent(fragment.requireActivity(), AppointmentsActivity.class);
+        Intent intent = new Intent(fragment.requireActivity(), WebViewActivity.class);
         // The receiving activity gets Type set to MyAppointments.
         intent.putExtra("Type", "MyAppointments");
         // setFlags replaces any flags already on the intent.

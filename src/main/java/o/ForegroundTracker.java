@@ -8,7 +8,9 @@ import android.view.WindowManager;
  * Counts started activities so the app-foreground handler runs only when the count goes from zero
  * to one, and not when a configuration change restarts an activity.
  */
-public final class ActivityLifecycleTracker implements android.app.Application.ActivityLifecycleCallbacks {
+public final class ForegroundTracker implements android.app.Application.ActivityLifecycleCallbacks {
+
+    public static final ForegroundTracker INSTANCE = new ForegroundTracker();
 
     private int startedCount = 0;
     private boolean changingConfigurations = false;
@@ -30,11 +32,11 @@ public final class ActivityLifecycleTracker implements android.app.Application.A
     public final void onActivityStarted(Activity activity) {
         // First started activity that is not the result of a configuration change
         if (++startedCount == 1 && !changingConfigurations) {
-            AppUtils.handleActivityStart(activity, true);
-            AppUtils.handleAppForeground(activity, true);
+            AppUtils.saveBackgroundToForeground(activity, true);
+            AppUtils.showNoticeDialog(activity, true);
 
         } else {
-            AppUtils.handleActivityStart(activity, false);
+            AppUtils.saveBackgroundToForeground(activity, false);
         }
     }
 
