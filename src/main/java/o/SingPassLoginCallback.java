@@ -22,7 +22,7 @@ public final class SingPassLoginCallback implements ResponseHandler
         AppUtils.hideProgress();
         final ErrorMessages read = ErrorMessages.INSTANCE;
         String s = ErrorMessages.format(networkError.code, networkError.message);
-        AppUtils.setLoginState(fragment.getActivity(), true);
+        AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         AppUtils.showMessageDialog(fragment.getActivity(), "", s, new LoginHandler(fragment), "", "Ok");
     }
 }

@@ -34,12 +34,7 @@ import java.net.URISyntaxException;
 import java.net.URLDecoder;
 import java.util.Iterator;
 
-import org.apache.http.util.EncodingUtils;
-
 import o.Headers$Builder;
-import o.Http2Connection$ReaderRunnable$1;
-import o.ObservableDoFinally$DoFinallyObserver;
-import o.ObservableSingleSingle$SingleElementObserver;
 import o.SingleObserveOn$ObserveOnSingleObserver;
 import o.SingleResumeNext$ResumeMainSingleObserver;
 import o.SingleSubscribeOn;
@@ -47,7 +42,7 @@ import o.SingleSubscribeOn;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
 
-public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementObserver
+public class SingPassLoginFragment extends app.BaseFragment
 {
     WebView webView;
     AccountManager accountManager;
@@ -132,7 +127,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
         try {
             this.accountManager = AccountManager.get(this.getActivity());
             // The action bar is set up only when the host is not SingPassLoginActivity.
-            if (!this.getActivity().getClass().equals(SingPassLoginActivity.class)) {
+            if (!this.getActivity().getClass().equals(SingpassLoginActivity.class)) {
                 app.AppUtils.setActionBar(this.getActivity(), this.getActivity().getActionBar(), R.drawable.actionbar_login, "singpass login");
             }
             this.disposables = new CompositeDisposable();
@@ -181,7 +176,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                             if (s.contains("loginCancel")) {
                                 fragment.webView.setVisibility(View.GONE);
                                 AppUtils.hideProgress();
-                                if (fragment.getActivity().getClass().equals(SingPassLoginActivity.class)) {
+                                if (fragment.getActivity().getClass().equals(SingpassLoginActivity.class)) {
                                     fragment.getActivity().setResult(0);
                                     fragment.getActivity().finish();
                                 }
@@ -242,7 +237,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                     }
                     if (s.contains("loginCancel")) {
                         AppUtils.hideProgress();
-                        if (fragment.getActivity().getClass().equals(SingPassLoginActivity.class)) {
+                        if (fragment.getActivity().getClass().equals(SingpassLoginActivity.class)) {
                             fragment.getActivity().setResult(0);
                             fragment.getActivity().finish();
                         }
@@ -254,17 +249,18 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
             });
             // This is the POST body for SingPass/login: client_id from a string resource, plus
             // fixed state and response_type=access_token.
-            final byte[] bytes = EncodingUtils.getBytes("client_id=" + this.getString(2131886849) + "&state=state&response_type=access_token", "BASE64");
+            // "BASE64" names no charset, so the body is encoded in the platform default.
+            final byte[] bytes = ("client_id=" + this.getString(2131886849) + "&state=state&response_type=access_token").getBytes();
             final WebView webView = this.webView;
             final StringBuilder sb = new StringBuilder();
             final FragmentActivity activity = this.getActivity();
-            // The holder for the base URL is created and initialised once, then reused. Its
-            // setVisibility field is the prefix placed before "SingPass/login".
-            if (Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer == null) {
-                Http2Connection$ReaderRunnable$1.IconCompatParcelizer(activity, Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer = new Http2Connection$ReaderRunnable$1());
+            // The URL config is created and initialised once, then reused. Its base URL is the
+            // prefix placed before "SingPass/login".
+            if (UrlConfig.instance == null) {
+                UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
             }
-            webView.postUrl(sb.append(Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer.setVisibility).append("SingPass/login").toString(), bytes);
-            this.getActivity().getClass().equals(SingPassLoginActivity.class);
+            webView.postUrl(sb.append(UrlConfig.instance.baseUrl).append("SingPass/login").toString(), bytes);
+            this.getActivity().getClass().equals(SingpassLoginActivity.class);
             app.CommonUtils.logScreenView(this.getActivity(), this.getString(2131887430));
             return inflate;
         }
@@ -291,7 +287,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
             if (this.getActivity() != null && s.contains("access_token=")) {
                 AppUtils.hideProgress();
                 // A fresh session replaces any previous one before the pairs are read.
-                ObservableDoFinally$DoFinallyObserver.IconCompatParcelizer = new LoginSession();
+                HHApplication.SINGPASSPROFILE = new SingPassProfile();
                 // Pairs are read in query order. access_token starts the login request,
                 // idRegistration saves the registration id, and a non-"null" error_msg drops the
                 // session, shows the decoded text and stops. A literal "null" value is skipped.
@@ -312,45 +308,45 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                         if (split3[1].equals("null")) {
                             continue;
                         }
-                        AppUtils.setLoginState(this.getActivity(), true);
-                        if (ObservableDoFinally$DoFinallyObserver.IconCompatParcelizer == null) {
-                            ObservableDoFinally$DoFinallyObserver.IconCompatParcelizer = new LoginSession();
+                        AppUtils.saveBackgroundToForeground(this.getActivity(), true);
+                        if (HHApplication.SINGPASSPROFILE == null) {
+                            HHApplication.SINGPASSPROFILE = new SingPassProfile();
                         }
-                        ObservableDoFinally$DoFinallyObserver.IconCompatParcelizer.loginType = "SP";
-                        if (SessionStore.instance == null) {
-                            SessionStore.instance = new SessionStore();
+                        HHApplication.SINGPASSPROFILE.loginType = "SP";
+                        if (TokenStore.instance == null) {
+                            TokenStore.instance = new TokenStore();
                         }
-                        SessionStore.instance.values.put("ACCESS_TOKEN", split3[1]);
+                        TokenStore.instance.values.put("ACCESS_TOKEN", split3[1]);
                         // Push registration is skipped while the Firebase token is empty.
-                        final String token = FirebaseInstanceId.getInstance().MediaMetadataCompat();
+                        final String token = FirebaseInstanceId.getInstance().getToken();
                         if (!TextUtils.isEmpty(token)) {
                             final MyFirebaseInstanceIDService myFirebaseInstanceIDService = new MyFirebaseInstanceIDService();
-                            myFirebaseInstanceIDService.registerToken(this.requireActivity(), token, AppUtils.getUserIdentifier(this.requireActivity()), null);
+                            myFirebaseInstanceIDService.registerPushToken(this.requireActivity(), token, common.AppUtils.getAndroidId(this.requireActivity()), null);
                             this.requireActivity();
-                            myFirebaseInstanceIDService.updateRegistration(AppUtils.getUserIdentifier(this.requireActivity()));
+                            myFirebaseInstanceIDService.subscribeInbox(common.AppUtils.getAndroidId(this.requireActivity()));
                         }
-                        AppUtils.updatePreference(this.getActivity(), false);
+                        AppUtils.setSessionExpired(this.getActivity(), false);
                         app.CommonUtils.logItemEvent(this.getActivity(), "Authentication", "Login", "SingPass");
                         final Intent intent = new Intent();
                         intent.putExtra("IsFromNotificationDialog", this.fromNotificationDialog);
                         // The refresh-menu broadcast carries the IsFromNotificationDialog flag
                         // read from the fragment arguments.
                         intent.setAction("sg.gov.jallelin.healthhub.ACTION_REFRESHMENU");
-                        LocalBroadcaster.getInstance(this.getActivity()).send(intent);
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.getActivity()).sendBroadcast(intent);
                         AppUtils.showProgress(this.getActivity());
                         // The request runs on the io scheduler and delivers on the main thread.
                         // Adding it to disposables lets the clear after onDestroyView cancel it.
                         this.disposables.add(this.loginObservable.MediaBrowserCompat$CustomActionResultReceiver().flatMap(new LoginResponseMapper(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginSuccessConsumer(this), new Headers$Builder(this)));
                     }
                     else if (split3[0].equals("idRegistration")) {
-                        if (ObservableDoFinally$DoFinallyObserver.IconCompatParcelizer == null) {
-                            ObservableDoFinally$DoFinallyObserver.IconCompatParcelizer = new LoginSession();
+                        if (HHApplication.SINGPASSPROFILE == null) {
+                            HHApplication.SINGPASSPROFILE = new SingPassProfile();
                         }
-                        ObservableDoFinally$DoFinallyObserver.IconCompatParcelizer.registrationId = array[1];
-                        if (SessionStore.instance == null) {
-                            SessionStore.instance = new SessionStore();
+                        HHApplication.SINGPASSPROFILE.regId = array[1];
+                        if (TokenStore.instance == null) {
+                            TokenStore.instance = new TokenStore();
                         }
-                        SessionStore.instance.save(this.requireActivity(), "RegId", array[1]);
+                        TokenStore.instance.setValue(this.requireActivity(), "RegId", array[1]);
                     }
                     else {
                         if (!split3[0].equals("error_msg") || split3[1].equals("null")) {
@@ -358,7 +354,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                         }
                         // Clearing the session here discards whatever earlier pairs in the same
                         // query had set.
-                        ObservableDoFinally$DoFinallyObserver.IconCompatParcelizer = null;
+                        HHApplication.SINGPASSPROFILE = null;
                         AppUtils.showDialog(this.getActivity(), "", URLDecoder.decode(split3[1], "UTF-8"), true);
                         return;
                     }
@@ -408,7 +404,7 @@ public class SingPassLoginFragment extends ObservableSingleSingle$SingleElementO
                 }
             }
             else {
-                AppUtils.setLoginState(this.getActivity(), true);
+                AppUtils.saveBackgroundToForeground(this.getActivity(), true);
                 final Intent intent2 = new Intent();
                 intent2.putExtra("Screen", "SingPassLogin");
                 this.getActivity().setResult(0, intent2);

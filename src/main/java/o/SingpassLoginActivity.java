@@ -29,11 +29,11 @@ public class SingpassLoginActivity extends BaseActivity {
 
 		findViewById(sg.gov.jallelin.healthhub.R.id.frameLayout_login);
 
-		SingpassLoginFragment fragment = new SingpassLoginFragment();
+		SingPassLoginFragment fragment = new SingPassLoginFragment();
 		Bundle inBundle = getIntent().getExtras();
 		// Passes the launching intent's extras, which are null when none were supplied.
 		fragment.setArguments(inBundle);
-		new onNestedFling(getSupportFragmentManager()).RemoteActionCompatParcelizer(sg.gov.jallelin.healthhub.R.id.frameLayout_login, fragment).MediaBrowserCompat$CustomActionResultReceiver();
+		getSupportFragmentManager().beginTransaction().replace(sg.gov.jallelin.healthhub.R.id.frameLayout_login, fragment).commit();
 	}
 
 	@Override
