@@ -26,7 +26,7 @@ import sg.gov.jallelin.healthhub.R;
  * Otherwise, if no passcode is stored, it asks for one twice. If a passcode is already stored, it
  * finishes at once.
  */
-public class PasscodeActivity extends BaseLayoutActivity {
+public class PasscodeActivity extends app.BaseActivity {
   private ActionBar actionBar;
 
   private View layoutControls;
@@ -49,7 +49,7 @@ public class PasscodeActivity extends BaseLayoutActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setContentLayout(2131558513, false);
+    setContentViewWithNav(2131558513, false);
     actionBar = getActionBar();
     app.AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_login, "CONSENT");
     actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
@@ -85,7 +85,7 @@ public class PasscodeActivity extends BaseLayoutActivity {
             .setTitle("Reset Passcode")
             .setMessage("Are you sure you want to reset the passcode?\nYou will need to log in again.")
             .setPositiveButton("Yes", new ResetPasscodeListener(this))
-            .setNegativeButton("No", DismissListener.INSTANCE)
+            .setNegativeButton("No", DismissOnClickListener.INSTANCE)
             .show());
 
     cancelButton.setOnClickListener(view -> finishWithMessage(null));
@@ -118,7 +118,7 @@ public class PasscodeActivity extends BaseLayoutActivity {
       showPrompt("ENTER PASSCODE");
       layoutControls.setVisibility(View.VISIBLE);
     } else {
-      String passcode = AppUtils.getPasscode(getApplicationContext());
+      String passcode = common.AppUtils.getPasscode(getApplicationContext());
       // An empty stored passcode means none has been set yet.
       if (passcode.equals("")) {
         showPrompt("SET PASSCODE");
@@ -148,7 +148,7 @@ public class PasscodeActivity extends BaseLayoutActivity {
   /**
    * With a caller waiting for a result, returns RESULT_CANCELED and puts the message in the
    * Message extra. Otherwise a non-null message is shown and its callback goes home, and a null
-   * message opens LandingActivity at once. Every path finishes.
+   * message opens HHDashboardActivity at once. Every path finishes.
    */
   private void finishWithMessage(String message) {
 
@@ -161,7 +161,7 @@ public class PasscodeActivity extends BaseLayoutActivity {
       if (message != null) {
         PasscodeActivity head = this;
 
-        AppUtils.showMessageWithCallback(this, (String) "", message, true, (Handler) (new Handler() {
+        AppUtils.showDialog(this, (String) "", message, true, (Handler) (new Handler() {
 
           @Override
           public void handleMessage(Message msg) {
@@ -171,7 +171,7 @@ public class PasscodeActivity extends BaseLayoutActivity {
 
       } else {
         Intent i = new Intent(PasscodeActivity.this,
-                LandingActivity.class);
+                HHDashboardActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(i);
       }
@@ -189,34 +189,34 @@ public class PasscodeActivity extends BaseLayoutActivity {
     try {
     String passcode = passcodeField.getText().toString();
 
-    if (UserPrefs.instance == null) {
-      UserPrefs.instance = new UserPrefs();
+    if (AccountStore.instance == null) {
+      AccountStore.instance = new AccountStore();
     }
-    String userId = UserPrefs.instance.getLoginId(this);
+    String userId = AccountStore.instance.getSalt(this);
     // A login ID is generated only when none is stored.
     if (userId == null || userId.equals("")) {
-      String logInID = AppUtils.generateLoginId();
-      if (UserPrefs.instance == null) {
-        UserPrefs.instance = new UserPrefs();
+      String logInID = common.AppUtils.randomToken();
+      if (AccountStore.instance == null) {
+        AccountStore.instance = new AccountStore();
       }
-      UserPrefs.instance.setLoginId(this, logInID);
+      AccountStore.instance.setSalt(this, logInID);
     }
 
-    String encodedPasscode = AppUtils.encode(passcode, this);
+    String encodedPasscode = common.AppUtils.hashPasscode(passcode, this);
 
     // If the entry, once encoded, matches the encoded previous passcode, it is migrated before the
     // checks below.
-    String lastPwd = AppUtils.encode(AppUtils.getPreviousPasscode(this), this);
+    String lastPwd = common.AppUtils.hashPasscode(common.AppUtils.getStoredPasscode(this), this);
     if (!lastPwd.equals("")  && encodedPasscode.equals(lastPwd)) {
-      AppUtils.migratePasscode(this, encodedPasscode);
+      common.AppUtils.resetPasscode(this, encodedPasscode);
     }
 
     // Repeats the watcher's length check. Any other length only shows a message.
     if (passcode.length() == 4) {
       if (unlockMode) {
         // The stored passcode is compared in encoded form.
-        if (AppUtils.getPasscode(this).equals(encodedPasscode)) {
-          AppUtils.setSessionLocked(getApplicationContext(), false);
+        if (common.AppUtils.getPasscode(this).equals(encodedPasscode)) {
+          AppUtils.clearLocked();
 
           InputMethodManager imm = (InputMethodManager) getSystemService(
                   INPUT_METHOD_SERVICE);
@@ -241,19 +241,19 @@ public class PasscodeActivity extends BaseLayoutActivity {
           } else {
             // Clears the passcode, RegId and PateintId, marks the session unlocked and resets it,
             // so the user is logged out.
-            AppUtils.setPasscode(getApplicationContext(), "");
-            AppUtils.setSessionLocked(getApplicationContext(), false);
+            common.AppUtils.setPasscode(getApplicationContext(), "");
+            AppUtils.clearLocked();
 
-            if (UserPrefs.instance == null) {
-              UserPrefs.instance = new UserPrefs();
+            if (AccountStore.instance == null) {
+              AccountStore.instance = new AccountStore();
             }
-            UserPrefs.instance.putString(this, "RegId", "");
-            if (UserPrefs.instance == null) {
-              UserPrefs.instance = new UserPrefs();
+            AccountStore.instance.put(this, "RegId", "");
+            if (AccountStore.instance == null) {
+              AccountStore.instance = new AccountStore();
             }
-            UserPrefs.instance.putString(this, "PateintId", "");
+            AccountStore.instance.put(this, "PateintId", "");
 
-            AppUtils.resetSession(this, true);
+            app.AppUtils.clearSession(this, true);
 
             finishWithMessage("You are logged out of SingPass.");
           }
@@ -273,8 +273,8 @@ public class PasscodeActivity extends BaseLayoutActivity {
                     INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(passcodeField.getWindowToken(), 0);
 
-            AppUtils.setPasscode(this, passcodeField.getText().toString());
-            AppUtils.setSessionLocked(getApplicationContext(), false);
+            common.AppUtils.setPasscode(this, passcodeField.getText().toString());
+            AppUtils.clearLocked();
 
             if (getCallingActivity() != null) {
               setResult(RESULT_OK);
@@ -323,12 +323,12 @@ public class PasscodeActivity extends BaseLayoutActivity {
   }
 
   /**
-   * CLEAR_TOP with SINGLE_TOP reuses an existing LandingActivity and removes the screens above it.
+   * CLEAR_TOP with SINGLE_TOP reuses an existing HHDashboardActivity and removes the screens above it.
    */
   static void goToHome(PasscodeActivity activity) {
 
     Intent intent = new Intent(activity,
-            LandingActivity.class);
+            HHDashboardActivity.class);
     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
     activity.startActivity(intent);
 
