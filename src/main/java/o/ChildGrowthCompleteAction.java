@@ -1,6 +1,6 @@
 package o;
 
-public final class ChildGrowthCompleteAction implements SuccessCallback {
+public final class ChildGrowthCompleteAction implements SingleUnsubscribeOn {
     private ChildGrowthObserver observer;
 
     public ChildGrowthCompleteAction(ChildGrowthObserver childGrowthObserver) {
@@ -8,10 +8,10 @@ public final class ChildGrowthCompleteAction implements SuccessCallback {
     }
 
     @Override
-    public final void onSuccess() {
+    public final void run() {
         ChildGrowthObserver childGrowthObserver = this.observer;
         // Hides the progress view (8 is View.GONE) before handing off to the fragment.
-        childGrowthObserver.this$0.progressView.setVisibility(8);
-        ChildGrowthFragment.access$2600(childGrowthObserver.this$0);
+        childGrowthObserver.outer.progressView.setVisibility(8);
+        GrowthChartFragment.onTokenExpired(childGrowthObserver.outer);
     }
 }

@@ -13,7 +13,7 @@ public final class ChildGrowthErrorAction implements ErrorCallback {
         // The error is reported before the UI changes, and the progress view is hidden before the
         // generic backend error is shown with an empty title.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(childGrowthObserver, error);
-        childGrowthObserver.this$0.progressView.setVisibility(8);
-        Dialogs.showMessage(childGrowthObserver.this$0.getScreenContext(), "", childGrowthObserver.this$0.resolveString(sg.gov.jallelin.healthhub.R.string.ph_backend_error_message), true);
+        childGrowthObserver.outer.progressView.setVisibility(8);
+        AppUtils.showDialog(childGrowthObserver.outer.getActivity(), "", childGrowthObserver.outer.getString(sg.gov.jallelin.healthhub.R.string.ph_backend_error_message), true);
     }
 }

@@ -45,12 +45,12 @@ final class ChildGrowthObserver implements Observer<GetLatestChildGrowthResponse
         this.outer.progressView.setVisibility(8);
         if (this.outer.childGrowthResponse != null) {
             // status and code must be non-null, because equals is called on both below.
-            String status = this.outer.childGrowthResponse.getStatus();
-            String message = this.outer.childGrowthResponse.getMessage();
-            String code = this.outer.childGrowthResponse.getCode();
+            String status = this.outer.childGrowthResponse.status;
+            String message = this.outer.childGrowthResponse.message;
+            String code = this.outer.childGrowthResponse.code;
             // An expired token is checked before status, so it wins whatever the status is.
             if (code.equals("RED_ZONE_TOKEN_EXPIRED")) {
-                GrowthChartFragment.access$2600(this.outer);
+                GrowthChartFragment.onTokenExpired(this.outer);
                 return;
             }
             // Only status "S" reaches the chart branches. Any other status falls through to the
@@ -60,17 +60,17 @@ final class ChildGrowthObserver implements Observer<GetLatestChildGrowthResponse
                 if (!code.equals("S0000")) {
                     // Successful call without growth data: show the empty state and the server message
                     this.outer.showingEmptyState = Boolean.TRUE;
-                    GrowthChartFragment.access$1800(this.outer);
+                    GrowthChartFragment.hidePercentiles(this.outer);
                     GrowthChartFragment.showEmptyChart(this.outer);
-                    GrowthChartFragment.access$1900(this.outer);
-                    GrowthChartFragment.access$2000(this.outer);
+                    GrowthChartFragment.showGrowthMessage(this.outer);
+                    GrowthChartFragment.updateTabs(this.outer);
                     this.outer.chartSection.setVisibility(0);
                     this.outer.emptySection.setVisibility(0);
                     this.outer.tabSection.setVisibility(0);
                     AppUtils.showDialog(this.outer.getActivity(), "", message, true);
                     GrowthChartFragment.updateSummary(this.outer);
                     return;
-                } else if (GrowthChartFragment.access$2100(this.outer)) {
+                } else if (GrowthChartFragment.hasGrowthRecords(this.outer)) {
                     this.outer.showingEmptyState = Boolean.FALSE;
                     this.outer.actionButton.setEnabled(true);
                     // The template must be non-null. Template values overwrite the fragment's
@@ -81,22 +81,22 @@ final class ChildGrowthObserver implements Observer<GetLatestChildGrowthResponse
                     if (this.outer.childGrowthResponse.getTemplate().getGrowthRange() != null) {
                         this.outer.growthRange = this.outer.childGrowthResponse.getTemplate().getGrowthRange();
                     }
-                    GrowthChartFragment.access$2200(this.outer);
+                    GrowthChartFragment.loadGrowthRecords(this.outer);
                     GrowthChartFragment.showGrowthChart(this.outer);
-                    GrowthChartFragment.access$2000(this.outer);
+                    GrowthChartFragment.updateTabs(this.outer);
                     this.outer.emptySection.setVisibility(8);
                     this.outer.chartSection.setVisibility(0);
                     this.outer.tabSection.setVisibility(0);
                     this.outer.percentileSection.setVisibility(0);
                     this.outer.legendSection.setVisibility(0);
                     this.outer.messageSection.setVisibility(8);
-                    GrowthChartFragment.access$2300(this.outer, "BMI", this.outer.growthRecords, 24, 9999);
-                    GrowthChartFragment.access$2300(this.outer, "HEAD", this.outer.growthRecords, 0, 72);
+                    GrowthChartFragment.limitTabToAge(this.outer, "BMI", this.outer.growthRecords, 24, 9999);
+                    GrowthChartFragment.limitTabToAge(this.outer, "HEAD", this.outer.growthRecords, 0, 72);
                     GrowthChartFragment.updateSummary(this.outer);
                     GrowthChartFragment.refreshChart(this.outer);
                     return;
                 } else {
-                    // Code "S0000" without the access$2100 check keeps the template data but shows
+                    // Code "S0000" without any growth record keeps the template data but shows
                     // the empty state. Unlike the non-"S0000" branch, no dialog appears and the
                     // chart is refreshed.
                     if (this.outer.childGrowthResponse.getTemplate().getGrowthMessage() != null) {
@@ -107,10 +107,10 @@ final class ChildGrowthObserver implements Observer<GetLatestChildGrowthResponse
                     }
                     this.outer.showingEmptyState = Boolean.TRUE;
                     this.outer.actionButton.setEnabled(true);
-                    GrowthChartFragment.access$1800(this.outer);
+                    GrowthChartFragment.hidePercentiles(this.outer);
                     GrowthChartFragment.showEmptyChart(this.outer);
-                    GrowthChartFragment.access$1900(this.outer);
-                    GrowthChartFragment.access$2000(this.outer);
+                    GrowthChartFragment.showGrowthMessage(this.outer);
+                    GrowthChartFragment.updateTabs(this.outer);
                     this.outer.tabSection.setVisibility(0);
                     this.outer.chartSection.setVisibility(0);
                     this.outer.emptySection.setVisibility(0);
@@ -131,8 +131,8 @@ final class ChildGrowthObserver implements Observer<GetLatestChildGrowthResponse
     public final void onError(Throwable e) {
         // Both callbacks are built up front, but only one runs. Session expiry is checked first,
         // and every other error goes to the error callback.
-        SingleUnsubscribeOn sessionExpiredCallback = new ChildGrowthSessionExpiredCallback(this);
-        ErrorCallback errorCallback = new ChildGrowthErrorCallback(this);
+        SingleUnsubscribeOn sessionExpiredCallback = new ChildGrowthCompleteAction(this);
+        ErrorCallback errorCallback = new ChildGrowthErrorAction(this);
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(e)) {
             sessionExpiredCallback.run();
             return;

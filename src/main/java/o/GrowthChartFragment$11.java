@@ -20,9 +20,9 @@ final class GrowthChartFragment$11 implements io.reactivex.Observer<GetChildGrow
         // it.
         this.fragment.loadingView.setVisibility(8);
         if (this.fragment.growthDetails != null) {
-            String status = this.fragment.growthDetails.getStatus();
-            String message = this.fragment.growthDetails.getMessage();
-            String code = this.fragment.growthDetails.getCode();
+            String status = this.fragment.growthDetails.status;
+            String message = this.fragment.growthDetails.message;
+            String code = this.fragment.growthDetails.code;
             // Token expiry is checked before status, so it takes precedence even over a successful
             // status.
             if (code.equals("RED_ZONE_TOKEN_EXPIRED")) {
@@ -39,28 +39,28 @@ final class GrowthChartFragment$11 implements io.reactivex.Observer<GetChildGrow
                     target.displayedResponse = target.growthDetails;
                     GrowthChartFragment.showGrowthChart(this.fragment);
                     this.fragment.chartView.setVisibility(0);
-                    this.fragment.refreshChart();
+                    GrowthChartFragment.refreshChart(this.fragment);
                     return;
                 }
                 this.fragment.emptyStateView.show();
                 return;
             }
-            this.fragment.getCurrentResponse();
-            String errorMessage = ErrorMessageHelper.buildMessage(status, message, code);
+            this.fragment.getContext();
+            String errorMessage = ErrorMessageBuilder.build(status, message, code);
             AppUtils.showDialog(this.fragment.getActivity(), "", errorMessage, true);
         }
     }
     
     @Override
     public final void onError(Throwable throwable) {
-        NetworkErrorHandler networkErrorHandler = new GrowthDetailsNetworkErrorHandler(this);
-        ErrorHandler errorHandler = new GrowthDetailsErrorHandler(this);
+        ConnectionErrorCallback networkErrorHandler = new GrowthConnectionErrorAction(this.fragment);
+        ErrorCallback errorHandler = new GrowthRequestErrorAction(this.fragment);
         // Network errors get their own handling, all others go to the general error handler.
         if (NetworkErrors.INSTANCE.isNetworkError(throwable)) {
-            networkErrorHandler.handle();
+            networkErrorHandler.onConnectionError();
             return;
         }
-        errorHandler.handle(throwable);
+        errorHandler.onError(throwable);
     }
     
     @Override

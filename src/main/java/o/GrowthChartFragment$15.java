@@ -18,9 +18,9 @@ final class GrowthChartFragment$15 implements io.reactivex.Observer<ValidationRe
         this.fragment.loadingView.setVisibility(8);
         // Without a stored response, completion only hides the loading view.
         if (this.fragment.validationResponse != null) {
-            String status = this.fragment.validationResponse.getStatus();
-            String message = this.fragment.validationResponse.getMessage();
-            String code = this.fragment.validationResponse.getCode();
+            String status = this.fragment.validationResponse.status;
+            String message = this.fragment.validationResponse.message;
+            String code = this.fragment.validationResponse.code;
             // Token expiry is checked before status, so it takes precedence even over a successful
             // status.
             if (code.equals("RED_ZONE_TOKEN_EXPIRED")) {
@@ -31,22 +31,22 @@ final class GrowthChartFragment$15 implements io.reactivex.Observer<ValidationRe
                 GrowthChartFragment.onValidationSuccess(this.fragment);
                 return;
             }
-            this.fragment.getCurrentResponse();
-            String errorMessage = ErrorMessageHelper.buildMessage(status, message, code);
+            this.fragment.getContext();
+            String errorMessage = ErrorMessageBuilder.build(status, message, code);
             AppUtils.showDialog(this.fragment.getActivity(), "", errorMessage, true);
         }
     }
     
     @Override
     public final void onError(Throwable throwable) {
-        NetworkErrorHandler networkErrorHandler = new ValidationNetworkErrorHandler(this);
-        ErrorHandler errorHandler = new ValidationErrorHandler(this);
+        ConnectionErrorCallback networkErrorHandler = new GrowthConnectionErrorAction(this.fragment);
+        ErrorCallback errorHandler = new GrowthRequestErrorAction(this.fragment);
         // Network errors get their own handling, all others go to the general error handler.
         if (NetworkErrors.INSTANCE.isNetworkError(throwable)) {
-            networkErrorHandler.handle();
+            networkErrorHandler.onConnectionError();
             return;
         }
-        errorHandler.handle(throwable);
+        errorHandler.onError(throwable);
     }
     
     @Override

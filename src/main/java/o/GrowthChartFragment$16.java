@@ -10,9 +10,9 @@ final class GrowthChartFragment$16 implements java.lang.Runnable {
     
     @Override
     public final void run() {
-        // Skipped until a current response exists; field code 1 goes with the height views, and
+        // Skipped once the fragment is detached; field code 1 goes with the height views, and
         // heightValidation is set before refreshInputs runs.
-        if (this.fragment.getCurrentResponse() != null) {
+        if (this.fragment.getContext() != null) {
             GrowthChartFragment target = this.fragment;
             target.heightValidation = GrowthChartFragment.validateInput(target, 1,
                     target.heightInput.getText().toString(), this.fragment.heightInput, this.fragment.heightError,

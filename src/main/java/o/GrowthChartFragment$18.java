@@ -10,9 +10,9 @@ final class GrowthChartFragment$18 implements java.lang.Runnable {
     
     @Override
     public final void run() {
-        // Skipped until a current response exists; field code 2 goes with the weight views, and
+        // Skipped once the fragment is detached; field code 2 goes with the weight views, and
         // weightValidation is set before refreshInputs runs.
-        if (this.fragment.getCurrentResponse() != null) {
+        if (this.fragment.getContext() != null) {
             GrowthChartFragment target = this.fragment;
             target.weightValidation = GrowthChartFragment.validateInput(target, 2,
                     target.weightInput.getText().toString(), this.fragment.weightInput, this.fragment.weightError,

@@ -10,9 +10,9 @@ final class GrowthChartFragment$19 implements java.lang.Runnable {
     
     @Override
     public final void run() {
-        // Skipped until a current response exists; field code 0 goes with the head views, and
+        // Skipped once the fragment is detached; field code 0 goes with the head views, and
         // headValidation is set before refreshInputs runs.
-        if (this.fragment.getCurrentResponse() != null) {
+        if (this.fragment.getContext() != null) {
             GrowthChartFragment target = this.fragment;
             target.headValidation = GrowthChartFragment.validateInput(target, 0,
                     target.headInput.getText().toString(), this.fragment.headInput, this.fragment.headError,

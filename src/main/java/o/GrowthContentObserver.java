@@ -42,7 +42,7 @@ final class GrowthContentObserver implements Observer<HHGetGrowthChartRelatedCon
             // status must be non-null. Any status other than "S" shows a dialog built from status
             // alone, with empty message and code.
             if (status.equals("S")) {
-                GrowthChartFragment.access$2400(this.drain);
+                GrowthChartFragment.showRelatedContent(this.drain);
                 return;
             }
             this.drain.getContext();

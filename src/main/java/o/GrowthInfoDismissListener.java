@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * On click, closes the fragment's infoDialog, which must already exist.
  */
-final class DismissClickListener implements View.OnClickListener {
+final class GrowthInfoDismissListener implements View.OnClickListener {
     private GrowthChartFragment drain;
 
-    DismissClickListener(GrowthChartFragment fragment) {
+    GrowthInfoDismissListener(GrowthChartFragment fragment) {
         this.drain = fragment;
     }
 
