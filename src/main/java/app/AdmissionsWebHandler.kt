@@ -11,7 +11,7 @@ import java.net.URLEncoder
 
 class AdmissionsWebHandler(private val context: Context?,
                            private val wv: WebView,
-                           mwrIntentFulFiller: IntentFulfiller,
+                           mwrIntentFulFiller: o.MwrIntentFulFiller,
                            secureCommonService: HHSecureCommonService) : SecureWebHandler(context, wv, mwrIntentFulFiller, secureCommonService) {
     private val resolver = UrlRouter(mwrIntentFulFiller)
 

@@ -73,7 +73,7 @@ open class LoginFragment : BaseFragment(), SessionCallback {
     class AppointmentsUrlBuilder(private val landingPage: LandingPage,
                   private val context: Context?,
                   private val webView: WebView,
-                  mwrIntentFulfiller: MwrIntentFulfiller,
+                  mwrIntentFulfiller: o.MwrIntentFulFiller,
                   commonService: HHSecureCommonService
     ): BaseUrlBuilder(context, webView, mwrIntentFulfiller, commonService) {
 
@@ -81,7 +81,7 @@ open class LoginFragment : BaseFragment(), SessionCallback {
          * Built once per builder, so routing always targets the WebView and fulfiller given at
          * construction.
          */
-        private val router = Router(context, mwrIntentFulfiller, webView)
+        private val router = o.JsBridge(context, mwrIntentFulfiller, webView)
 
         override fun getParameters(): RedirectParams {
             return when (landingPage) {

@@ -3,9 +3,9 @@ package app;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Resolver {
-    final Fulfiller fulFiller;
+    final o.MwrIntentFulFiller fulFiller;
 
-    public Resolver(Fulfiller fulFiller) {
+    public Resolver(o.MwrIntentFulFiller fulFiller) {
         super();
 
         // fulFiller must be non-null; it is checked before being stored.

@@ -3,12 +3,12 @@ package o;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds a Fulfiller, which is rejected at construction if null.
+ * Holds an MwrIntentFulFiller, which is rejected at construction if null.
  */
 public final class DelimiterOffset {
-    final Fulfiller fulFiller;
+    final MwrIntentFulFiller fulFiller;
 
-    public DelimiterOffset(Fulfiller fulFiller) {
+    public DelimiterOffset(MwrIntentFulFiller fulFiller) {
         Intrinsics.checkNotNull(fulFiller, "fulFiller");
         this.fulFiller = fulFiller;
     }

@@ -14,7 +14,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.H
 class Interceptor(
     private val context: Context?,
     private val wv: WebView,
-    mwrIntentFulFiller: MwrIntentFulfiller,
+    mwrIntentFulFiller: MwrIntentFulFiller,
     commonService: HHSecureCommonService
 ) : BaseWebInterface(context, wv, mwrIntentFulFiller, commonService) {
 

@@ -6,13 +6,13 @@ import android.webkit.WebView;
 
 public final class JsBridge {
     final WebView webView;
-    final Fulfiller fulfiller;
+    final MwrIntentFulFiller fulfiller;
     final Context context;
 
     /**
      * Only fulfiller and webView are null-checked; context is stored as given.
      */
-    public JsBridge(Context context, Fulfiller fulfiller, WebView webView) {
+    public JsBridge(Context context, MwrIntentFulFiller fulfiller, WebView webView) {
         Intrinsics.checkNotNull(fulfiller, "fulFiller");
         Intrinsics.checkNotNull(webView, "webView");
         this.context = context;

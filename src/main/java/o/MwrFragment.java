@@ -172,8 +172,8 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
             }
         } else {
             Context context;
-            if (mwrIntent instanceof MwrIntent.OpenScreen) {
-                MwrIntent.OpenScreen openScreen = (MwrIntent.OpenScreen)mwrIntent;
+            if (mwrIntent instanceof MwrIntent.OpenModule) {
+                MwrIntent.OpenModule openScreen = (MwrIntent.OpenModule)mwrIntent;
                 String type = openScreen.type;
                 String parameter = openScreen.parameter;
                 requestCode = openScreen.requestCode;
@@ -254,8 +254,8 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         FragmentActivity current = this.getActivity();
                         current.finish();
                     }
-                } else if (mwrIntent instanceof MwrIntent.OpenExternalLink) {
-                    MwrIntent.OpenExternalLink link = (MwrIntent.OpenExternalLink)mwrIntent;
+                } else if (mwrIntent instanceof MwrIntent.SingpassQrLogin) {
+                    MwrIntent.SingpassQrLogin link = (MwrIntent.SingpassQrLogin)mwrIntent;
                     Uri uri = link.uri;
                     WebView webView = link.webView;
                     handleUri(uri, webView);

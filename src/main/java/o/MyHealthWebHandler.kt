@@ -105,7 +105,7 @@ class MyHealthWebHandler(
     ): Boolean {
         // Always claims the request. The fulfiller gets the callback and must answer it.
         this.mwrIntentFulFiller.fulfill(
-            MwrIntent.ChooseFile(
+            MwrIntent.PickFile(
                 filePathCallback!!,
                 fileChooserParams!!.createIntent()
             )

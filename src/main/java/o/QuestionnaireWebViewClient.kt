@@ -15,7 +15,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.H
 class QuestionnaireWebViewClient(
     private val context: Context?,
     private val webView: WebView,
-    mwrIntentFulfiller: MwrIntentFulfiller,
+    mwrIntentFulfiller: MwrIntentFulFiller,
     commonService: HHSecureCommonService,
     private val parameter: String,
 ): BaseWebViewClient(context, webView, mwrIntentFulfiller, commonService) {

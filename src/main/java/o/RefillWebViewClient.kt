@@ -15,7 +15,7 @@ class RefillWebViewClient(
     private val landingPage: LandingPage,
     private val context: Context?,
     private val webView: WebView,
-    private val mwrIntentFulfiller: MwrIntentFulfiller,
+    private val mwrIntentFulfiller: MwrIntentFulFiller,
     commonService: HHSecureCommonService,
 ) : BaseWebViewClient(context, webView, mwrIntentFulfiller, commonService) {
 

@@ -10,10 +10,10 @@ import android.webkit.WebView;
 public final class WebViewHost
 {
     final Context context;
-    final WebFulFiller fulFiller;
+    final MwrIntentFulFiller fulFiller;
     final WebView webView;
 
-    public WebViewHost(Context context, WebFulFiller fulFiller, WebView webView) {
+    public WebViewHost(Context context, MwrIntentFulFiller fulFiller, WebView webView) {
         // fulFiller and webView must not be null; context is not checked.
         Intrinsics.checkNotNull(fulFiller, "fulFiller");
         Intrinsics.checkNotNull(webView, "webView");
