@@ -6,7 +6,7 @@ public interface MessageApi extends ApiService {
     Observable<MessageList> fetchMessages(int position);
 
     /**
-     * Writing takes the int plus two strings and yields a MessageResult rather than a list.
+     * Writing takes the int plus two strings and yields an ApiResult rather than a list.
      */
-    Observable<MessageResult> write(int position, String horizontalBias, String cyclePosition);
+    Observable<o.ApiResult> write(int position, String horizontalBias, String cyclePosition);
 }

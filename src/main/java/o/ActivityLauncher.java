@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class ActivityLauncher implements ResponseHandler<BaseResult> {
+public final class ActivityLauncher implements ResponseHandler<ApiResult> {
     private FragmentActivity source;
 
     public ActivityLauncher(FragmentActivity hostActivity) {
@@ -13,15 +13,15 @@ public final class ActivityLauncher implements ResponseHandler<BaseResult> {
     }
 
     /**
-     * Only MessageResult is handled; any other result type fails the cast.
+     * The result's code and message make the text kept for the login screen.
      */
     @Override
-    public final void apply(BaseResult result) {
-        MessageResult messageResult = (MessageResult) result;
+    public final void apply(ApiResult result) {
+        ApiResult messageResult = (ApiResult) result;
         Activity activity = this.source;
         AppSession.getInstance();
         TextFormatter formatter = TextFormatter.instance;
-        String message = TextFormatter.combine(messageResult.primaryText, messageResult.secondaryText);
+        String message = TextFormatter.combine(messageResult.code, messageResult.message);
         // The combined text is stored under an empty key and flagged pending before the activity
         // starts.
         AppSession.saveMessage(activity, "", message);

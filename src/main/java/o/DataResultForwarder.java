@@ -8,7 +8,7 @@ public final class DataResultForwarder implements ResultListener {
     }
 
     @Override // o.ResultListener
-    public final void onResult(BaseResult result) {
+    public final void onResult(ApiResult result) {
         DataResultTarget dataResultTarget = this.target;
         DataResult dataResult = (DataResult) result;
         // The loading indicator is hidden before the target sees the result.

@@ -14,13 +14,13 @@ public final class FragmentResultHandler implements ResultListener {
     }
 
     @Override // o.ResultListener
-    public final void onResult(BaseResult result) {
+    public final void onResult(ApiResult result) {
         Fragment fragment = this.reply;
-        MessageResult messageResult = (MessageResult) result;
+        ApiResult messageResult = (ApiResult) result;
         AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();
         MessageBuilder messageBuilder = MessageBuilder.INSTANCE;
-        AppUtils.showDialog(activity, "", MessageBuilder.build(messageResult.title, messageResult.message));
+        AppUtils.showDialog(activity, "", MessageBuilder.build(messageResult.code, messageResult.message));
         AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, so the host activity reports success to its caller.
         fragment.getActivity().setResult(-1);

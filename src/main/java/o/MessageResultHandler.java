@@ -16,8 +16,7 @@ public final class MessageResultHandler implements ResponseHandler<ApiResult> {
     @Override
     public final void apply(ApiResult apiResult) {
         SubmissionFragment fragment = this.fragment;
-        // Only a MessageResult is expected here; any other ApiResult fails this cast.
-        MessageResult result = (MessageResult) apiResult;
+        ApiResult result = (ApiResult) apiResult;
         AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;

@@ -349,13 +349,13 @@ public final class RedzoneViewModel extends BaseViewModel {
 
         // Marks the device registered and subscribed in the repository before touching flags. Only
         // a SubscriptionStatus result updates writeState, metadataState and mediaItemState. Any
-        // other RedzoneResult sets only mediaDescriptionState.
+        // other ApiResult sets only mediaDescriptionState.
         final class HandleResult extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
             private RedzoneViewModel viewModel;
 
             @Override
             public final Object invoke(final Object o) {
-                final RedzoneResult result = (RedzoneResult) o;
+                final ApiResult result = (ApiResult) o;
                 final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
                     Intrinsics.throwNpe();
@@ -608,7 +608,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 }
                 final RedzoneStatusListener statusListener = (RedzoneStatusListener) listener;
                 Intrinsics.checkNotNullExpressionValue(status, "it");
-                statusListener.onStatus((RedzoneResult) status);
+                statusListener.onStatus((ApiResult) status);
                 return Unit.INSTANCE;
             }
 
@@ -770,7 +770,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 }
                 final RedzoneStatusListener statusListener = (RedzoneStatusListener) listener;
                 Intrinsics.checkNotNullExpressionValue(status, "it");
-                statusListener.onStatus((RedzoneResult) status);
+                statusListener.onStatus((ApiResult) status);
                 return Unit.INSTANCE;
             }
 

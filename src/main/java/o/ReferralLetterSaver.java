@@ -12,7 +12,7 @@ public final class ReferralLetterSaver implements ResultListener {
     }
 
     @Override // o.ResultListener
-    public final void onResult(BaseResult result) {
+    public final void onResult(ApiResult result) {
         ViewClickHost viewClickHost = this.host;
         ReferralInfo referralInfo = this.referral;
         ReferralLetterResult letterResult = (ReferralLetterResult) result;

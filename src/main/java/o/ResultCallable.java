@@ -7,14 +7,14 @@ import java.util.concurrent.Callable;
  */
 final class ResultCallable implements Callable
 {
-    private RedzoneResult result;
+    private ApiResult result;
     
     @Override
     public final Object call() {
         return this.result;
     }
     
-    ResultCallable(final RedzoneResult result) {
+    ResultCallable(final ApiResult result) {
         this.result = result;
     }
 }

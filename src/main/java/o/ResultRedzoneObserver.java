@@ -15,7 +15,7 @@ final class ResultRedzoneObserver extends MaybeFlatMapSingleElement$FlatMapSingl
     
     @Override
     public final Object invoke(final Object o) {
-        final RedzoneResult result = (RedzoneResult)o;
+        final ApiResult result = (ApiResult)o;
         final Object indicator = this.viewModel.loadingState.value;
         if (indicator == null) {
             Intrinsics.throwNpe();

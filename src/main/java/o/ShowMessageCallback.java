@@ -14,8 +14,7 @@ public final class ShowMessageCallback implements ResponseHandler<ApiResult> {
     @Override
     public final void apply(ApiResult result) {
         HostFragment hostFragment = fragment;
-        // Any ApiResult other than a MessageResult throws ClassCastException here.
-        MessageResult messageResult = (MessageResult) result;
+        ApiResult messageResult = (ApiResult) result;
         AppUtils.init();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         String s = ErrorMessages.format(messageResult.code, messageResult.message);

@@ -18,7 +18,7 @@ public final class SubmitSuccessHandler implements ResponseHandler<ApiResult> {
     @Override
     public final void apply(ApiResult apiResult) {
         SubmissionFragment fragment = this.fragment;
-        MessageResult result = (MessageResult) apiResult;
+        ApiResult result = (ApiResult) apiResult;
         AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;

@@ -1,6 +1,6 @@
 package o;
 
-public final class VerifyCareDependentNricResult extends BaseResult {
+public final class VerifyCareDependentNricResult extends ApiResult {
     public final boolean verified;
 
     public VerifyCareDependentNricResult(boolean z) {
