@@ -1,8 +1,8 @@
 package sg.gov.jallelin.healthhub.personalhealth.financialconscent.model;
 
 import o.BaseResponse;
-import o.FlowableDebounceTimed;
-import o.FlowableDebounceTimed$DebounceEmitter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.Expose;
 import o.FlowableDelay$DelaySubscriber$OnComplete;
 
 import sg.gov.jallelin.healthhub.ehealthbook.growthchart.Model.WebService.NumericNullableTypeAdapter;
@@ -17,18 +17,18 @@ public class HHFinancialConsentResponse extends BaseResponse {
      * check throws.
      */
     @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "IsMHAAvailable")
-    @FlowableDebounceTimed$DebounceEmitter
+    @Expose
     public Boolean isMHAAvailable;
 
     /**
      * age is a primitive int, so an absent value reads as 0, unlike the Boolean fields beside it.
      */
     @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "Age")
-    @FlowableDebounceTimed$DebounceEmitter
+    @Expose
     public int age;
 
     @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "IsDataSharingConsented")
-    @FlowableDebounceTimed$DebounceEmitter
+    @Expose
     public Boolean isDataSharingConsented;
 
     /**
@@ -36,21 +36,21 @@ public class HHFinancialConsentResponse extends BaseResponse {
      * as a String.
      */
     @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "DataSharingUpdatedDate")
-    @FlowableDebounceTimed$DebounceEmitter
-    @FlowableDebounceTimed(IconCompatParcelizer = NumericNullableTypeAdapter.class)
+    @Expose
+    @JsonAdapter(NumericNullableTypeAdapter.class)
     public String dataSharingUpdatedDate;
 
     @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "IsMedicalClaimConsented")
-    @FlowableDebounceTimed$DebounceEmitter
+    @Expose
     public Boolean isMedicalClaimConsented;
 
     @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "MedicalClaimStartDate")
-    @FlowableDebounceTimed$DebounceEmitter
-    @FlowableDebounceTimed(IconCompatParcelizer = NumericNullableTypeAdapter.class)
+    @Expose
+    @JsonAdapter(NumericNullableTypeAdapter.class)
     public String medicalClaimStartDate;
 
     @FlowableDelay$DelaySubscriber$OnComplete(RemoteActionCompatParcelizer = "MedicalClaimUpdatedDate")
-    @FlowableDebounceTimed$DebounceEmitter
-    @FlowableDebounceTimed(IconCompatParcelizer = NumericNullableTypeAdapter.class)
+    @Expose
+    @JsonAdapter(NumericNullableTypeAdapter.class)
     public String medicalClaimUpdatedDate;
 }
