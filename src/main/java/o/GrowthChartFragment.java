@@ -518,7 +518,7 @@ public class GrowthChartFragment extends BaseFragment {
             fragment.relatedContentText.setVisibility(View.GONE);
             return;
         }
-        SpannableString title = new SpannableString(data.get(0).title);
+        SpannableString title = new SpannableString(data.get(0).title != null ? data.get(0).title : "");
         title.setSpan(new ContentLinkSpan(fragment), 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         fragment.relatedContentText.setText(title);
         fragment.relatedContentText.setVisibility(View.VISIBLE);
