@@ -19,10 +19,10 @@ import sg.gov.jallelin.healthhub.directory.models.ChildItem;
 public final class DirectoryChildAdapter extends RecyclerView.Adapter {
     private static final int CHILD = 0;
     private final View.OnClickListener itemClickListener;
-    private ArrayList<? extends SelectableItem> items;
+    private ArrayList<? extends ExpandableItem> items;
 
     public DirectoryChildAdapter(View.OnClickListener onClickListener,
-                                 ArrayList<? extends SelectableItem> items)
+                                 ArrayList<? extends ExpandableItem> items)
     {
         itemClickListener = onClickListener;
         // The list is kept as given. Toggles therefore write into the caller's items, and the
