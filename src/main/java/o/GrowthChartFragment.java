@@ -349,9 +349,19 @@ public class GrowthChartFragment extends BaseFragment {
         }
     }
 
-    /** The growth range of the child's age heads the screen; the reading for it is asked once. */
+    /**
+     * The date of the latest measurement heads the screen; the reading for the growth range (the
+     * status of the child's growth, e.g. "LowerWarning") is asked once.
+     */
     static void updateSummary(GrowthChartFragment fragment) {
-        fragment.summaryText.setText(fragment.growthRange);
+        String dateTaken = null;
+        for (GetLatestChildGrowthResponse.GrowthInfoTemplate record : fragment.growthRecords) {
+            if (Boolean.TRUE.equals(record.getHasValue()) && record.getDateTaken() != null) {
+                dateTaken = record.getDateTaken();
+                break;
+            }
+        }
+        fragment.summaryText.setText(dateTaken != null ? fragment.getString(R.string.growth_summary, dateTaken) : "");
         if (fragment.relatedContentDisposable == null && fragment.growthRange != null) {
             fragment.navigator.getRelatedContent(fragment.growthRange).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new GrowthContentObserver(fragment));
