@@ -2,6 +2,9 @@ package o;
 
 import java.util.Iterator;
 
+/**
+ * An iterator over a sequence of values of type `Byte`.
+ */
 public abstract class ByteIterator implements Iterator {
    @Override
    public Object next() {
@@ -9,6 +12,9 @@ public abstract class ByteIterator implements Iterator {
       return this.nextByte();
    }
 
+   /**
+    * Returns the next element in the iteration without boxing.
+    */
    public abstract byte nextByte();
 
    @Override

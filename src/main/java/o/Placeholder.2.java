@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Empty class with no fields or methods.
- */
-public class Placeholder
-{
-}
