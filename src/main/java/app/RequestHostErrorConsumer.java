@@ -1,6 +1,7 @@
 package app;
 
 import o.SingleUnsubscribeOn;
+import o.RequestHostRecoveryAction;
 
 import o.ErrorCallback;
 

@@ -17,9 +17,9 @@ final class AccountToItemsMapper<T, R> implements Function {
             Intrinsics.throwNpe();
         }
         // The redzone value read here was updated by the doOnNext in load just before. Fetch
-        // errors go to ErrorConsumer and are then swallowed, so one failed fetch does not end the
+        // errors go to AccountItemsErrorConsumer and are then swallowed, so one failed fetch does not end the
         // account subscription.
-        return appointmentRepository.getAppointments(((AccountState) state).redzone.value, it.accountId).doOnNext(new ItemConsumer(this)).flatMap(new ItemFlatMapper(this)).map(new ItemToModelMapper(this)).toList().toObservable().doOnError(new ErrorConsumer(this)).onErrorResumeNext(Observable.empty());
+        return appointmentRepository.getAppointments(((AccountState) state).redzone.value, it.accountId).doOnNext(new ItemConsumer(this)).flatMap(new ItemFlatMapper(this)).map(new ItemToModelMapper(this)).toList().toObservable().doOnError(new AccountItemsErrorConsumer(this)).onErrorResumeNext(Observable.empty());
     }
 
     AccountToItemsMapper(AppointmentsViewModel appointmentsViewModel) {

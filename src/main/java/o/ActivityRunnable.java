@@ -1,10 +1,10 @@
 package o;
 
-public final class ActivityRunnable implements Command {
+public final class ActivityRunnable implements SingleUnsubscribeOn {
     private DischargeDetailsActivity activity;
 
     @Override
-    public final void execute() {
+    public final void run() {
         DischargeDetailsActivity activity = this.activity;
         // Progress is hidden before the session for this activity is ended.
         AppUtils.hideProgress();

@@ -75,10 +75,10 @@ public class DischargeDetailsActivity extends BaseActivity implements Callbacks.
             // A child's details are asked for as "CHM" with the child's id, which must parse as an
             // int or this throws.
             if (this.child != null) {
-                this.disposables.add(service.getDischargeDetails("CHM", Integer.parseInt(this.child.id), this.summary.getItemId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DischargeSummaryConsumer(this), new DischargeSummaryErrorConsumer(this)));
+                this.disposables.add(service.getDischargeDetails("CHM", Integer.parseInt(this.child.id), this.summary.getItemId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DischargeResultConsumer(this), new DischargeSummaryErrorConsumer(this)));
                 return;
             }
-            this.disposables.add(service.getDischargeSummary((dependent == null) ? 0 : Integer.parseInt(dependent.id), this.summary.getItemId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DischargeSummaryConsumer(this), new DischargeSummaryErrorConsumer(this)));
+            this.disposables.add(service.getDischargeSummary((dependent == null) ? 0 : Integer.parseInt(dependent.id), this.summary.getItemId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DischargeResultConsumer(this), new DischargeSummaryErrorConsumer(this)));
     }
 
     @Override

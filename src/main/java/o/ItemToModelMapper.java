@@ -18,7 +18,7 @@ final class ItemToModelMapper<T, R> implements Function {
         Application application = this.owner.observer.application;
         Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
         // Each item is built with the application context. A ParseException here fails the fetch
-        // and passes through ErrorConsumer, so no list is delivered.
+        // and passes through AccountItemsErrorConsumer, so no list is delivered.
         return new AppointmentItem((Context) application, data);
     }
 

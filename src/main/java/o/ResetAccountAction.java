@@ -2,8 +2,8 @@ package o;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class ResetAccountAction implements RecoveryAction {
-    private ErrorConsumer consumer;
+final class ResetAccountAction implements SingleUnsubscribeOn {
+    private AccountItemsErrorConsumer consumer;
 
     @Override
     public final void run() {
@@ -21,7 +21,7 @@ final class ResetAccountAction implements RecoveryAction {
         accountState.identifierSubject.onNext("");
     }
 
-    ResetAccountAction(ErrorConsumer errorConsumer) {
+    ResetAccountAction(AccountItemsErrorConsumer errorConsumer) {
         this.consumer = errorConsumer;
     }
 }

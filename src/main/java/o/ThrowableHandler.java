@@ -16,12 +16,12 @@ public final class ThrowableHandler implements io.reactivex.functions.Consumer {
         VitalsHistoryActivity activity = this.activity;
         Throwable th = (Throwable) value;
         SingleUnsubscribeOn progressDismissAction = new ProgressDismissAction(activity);
-        ErrorHandler connectivityErrorHandler = new ConnectivityErrorHandler(activity);
+        ErrorCallback connectivityErrorHandler = new VitalsConnectivityErrorHandler(activity);
         // Both branches hide the progress indicator.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
             progressDismissAction.run();
         } else {
-            connectivityErrorHandler.handle(th);
+            connectivityErrorHandler.onError(th);
         }
     }
 }

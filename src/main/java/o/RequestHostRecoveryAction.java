@@ -1,9 +1,9 @@
 package o;
 
-public final class DisposeAction implements SessionAction {
+public final class RequestHostRecoveryAction implements SingleUnsubscribeOn {
     private RequestHost target;
 
-    public DisposeAction(RequestHost requestHost) {
+    public RequestHostRecoveryAction(RequestHost requestHost) {
         this.target = requestHost;
     }
 
@@ -11,7 +11,7 @@ public final class DisposeAction implements SessionAction {
      * Asks the session handler to renew for this host, with no third argument.
      */
     @Override
-    public final void unsubscribe() {
+    public final void run() {
         RequestHost requestHost = this.target;
         AppSession.getInstance();
         SessionHandler.getInstance().renew(requestHost, requestHost, null);

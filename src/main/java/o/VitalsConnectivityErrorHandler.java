@@ -4,15 +4,15 @@ package o;
  * Fallback for vitals history failures: reports the throwable, hides the progress indicator and
  * shows one fixed connectivity message.
  */
-public final class ConnectivityErrorHandler implements ErrorHandler {
+public final class VitalsConnectivityErrorHandler implements ErrorCallback {
     private VitalsHistoryActivity activity;
 
-    public ConnectivityErrorHandler(VitalsHistoryActivity activity) {
+    public VitalsConnectivityErrorHandler(VitalsHistoryActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void handle(Throwable e) {
+    public final void onError(Throwable e) {
         VitalsHistoryActivity activity = this.activity;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, e);
         CommonUtils.getInstance();

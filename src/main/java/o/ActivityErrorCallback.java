@@ -1,6 +1,6 @@
 package o;
 
-public final class ConnectivityErrorHandler implements ErrorObserver {
+public final class ActivityErrorCallback implements ErrorCallback {
     private DischargeDetailsActivity activity;
 
     @Override
@@ -9,11 +9,11 @@ public final class ConnectivityErrorHandler implements ErrorObserver {
         // message on the held activity.
         DischargeDetailsActivity dischargeDetailsActivity = this.activity;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(dischargeDetailsActivity, throwable);
-        AlertHelper.hideProgress();
-        AlertHelper.showError(dischargeDetailsActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        AppUtils.hideProgress();
+        AppUtils.showDialog(dischargeDetailsActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 
-    public ConnectivityErrorHandler(DischargeDetailsActivity dischargeDetailsActivity) {
+    public ActivityErrorCallback(DischargeDetailsActivity dischargeDetailsActivity) {
         this.activity = dischargeDetailsActivity;
     }
 }

@@ -4,7 +4,7 @@ package o;
  * Error consumer for a DischargeDetailsActivity stream. Both handlers are built on every call,
  * though only one runs.
  */
-public final class ErrorHandler implements io.reactivex.functions.Consumer {
+public final class DischargeSummaryErrorConsumer implements io.reactivex.functions.Consumer {
     private DischargeDetailsActivity activity;
 
     @Override
@@ -12,17 +12,17 @@ public final class ErrorHandler implements io.reactivex.functions.Consumer {
         DischargeDetailsActivity activity = this.activity;
         // Only Throwables may reach this consumer; any other object throws ClassCastException.
         Throwable throwable = (Throwable) obj;
-        Command sessionAction = new ActivityRunnable(activity);
+        SingleUnsubscribeOn sessionAction = new ActivityRunnable(activity);
         ErrorCallback errorCallback = new ActivityErrorCallback(activity);
         // Session errors end the session; any other error goes to the error callback
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable)) {
-            sessionAction.execute();
+            sessionAction.run();
             return;
         }
         errorCallback.onError(throwable);
     }
 
-    public ErrorHandler(DischargeDetailsActivity activity) {
+    public DischargeSummaryErrorConsumer(DischargeDetailsActivity activity) {
         this.activity = activity;
     }
 }

@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles errors that are not session errors: log, then show the error, then hide progress.
  */
-final class ErrorReporter implements ErrorHandler {
-    private ErrorConsumer consumer;
+final class AccountItemsErrorReporter implements ErrorCallback {
+    private AccountItemsErrorConsumer consumer;
 
     @Override
-    public final void handle(Throwable th) {
+    public final void onError(Throwable th) {
         AppointmentsViewModel viewModel = this.consumer.owner.observer;
         Intrinsics.checkNotNullParameter(viewModel, "$this$logError");
-        ErrorUtils.logger.logError(viewModel, th);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(viewModel, th);
         Object errorState = this.consumer.owner.observer.observerHolder.value;
         if (errorState == null) {
             Intrinsics.throwNpe();
@@ -48,7 +48,7 @@ final class ErrorReporter implements ErrorHandler {
         }
     }
 
-    ErrorReporter(ErrorConsumer errorConsumer) {
+    AccountItemsErrorReporter(AccountItemsErrorConsumer errorConsumer) {
         this.consumer = errorConsumer;
     }
 }
