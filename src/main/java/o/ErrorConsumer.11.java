@@ -21,7 +21,7 @@ public final class ErrorConsumer
         MedicationsFragment host = fragment;
         Throwable throwable = (Throwable)obj;
         SingleUnsubscribeOn action = new FragmentSessionExpiredAction(host);
-        ErrorHandler observer = new ErrorCallback(host, throwable);
+        ErrorCallback observer = new MedicationsErrorCallback(host, throwable);
         if(ErrorUtils.read.write(throwable))
             action.run();
         else

@@ -10,11 +10,11 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
         // The cast throws ClassCastException if the stream emits anything other than a Throwable.
         Throwable error = (Throwable) p1;
         // Both handlers are built for every error, though only one of them runs.
-        UnsubscribeAction expiredAction = new SessionExpiredAction(activity2);
+        SingleUnsubscribeOn expiredAction = new SessionExpiredFinishAction(activity2);
         ErrorObserver errorObserver = new ErrorReporter(activity2, error);
         // An expired session ends the screen; any other error is reported
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
-            expiredAction.unsubscribe();
+            expiredAction.run();
             return;
         }
         errorObserver.onError(error);

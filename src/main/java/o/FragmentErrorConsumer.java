@@ -12,7 +12,7 @@ public final class FragmentErrorConsumer implements io.reactivex.functions.Consu
         RequestFragment processor = this.processor;
         Throwable error = (Throwable) it;
         SingleUnsubscribeOn retryAction = new FragmentRetryAction(processor);
-        ErrorCallback finalErrorAction = new FragmentErrorHandler(processor);
+        ErrorCallback finalErrorAction = new RequestFragmentErrorObserver(processor);
 
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             retryAction.run();

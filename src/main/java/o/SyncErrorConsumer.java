@@ -13,13 +13,13 @@ public final class SyncErrorConsumer implements io.reactivex.functions.Consumer 
         HostFragment fragment = this.owner;
         // Both handlers are built for each error, though only one runs.
         SingleUnsubscribeOn sessionAction = new SyncSessionAction(fragment);
-        ErrorHandler errorHandler = new SyncErrorHandler(fragment);
+        ErrorCallback errorHandler = new SyncErrorHandler(fragment);
         // Errors matched by ErrorMatcher run the session action. Every other error goes to
         // SyncErrorHandler.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             sessionAction.run();
         } else {
-            errorHandler.handle(error);
+            errorHandler.onError(error);
         }
     }
 }

@@ -3,11 +3,11 @@ package o;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class SessionExpiredAction implements UnsubscribeAction {
+public final class SessionExpiredFinishAction implements SingleUnsubscribeOn {
     private ActivityHost activity;
 
     @Override
-    public final void unsubscribe() {
+    public final void run() {
         Activity activity2 = this.activity;
         // The session is cleared before the screen finishes.
         SessionStore.clear();
@@ -18,7 +18,7 @@ public final class SessionExpiredAction implements UnsubscribeAction {
         activity2.finish();
     }
 
-    public SessionExpiredAction(ActivityHost intentActionHost) {
+    public SessionExpiredFinishAction(ActivityHost intentActionHost) {
         this.activity = intentActionHost;
     }
 }

@@ -4,7 +4,7 @@ package o;
  * The dialog uses the host activity and a string resource looked up by id. The value 4 is
  * View.INVISIBLE, which hides the loading view but keeps its layout space.
  */
-public final class FragmentErrorHandler implements ErrorCallback {
+public final class RequestFragmentErrorObserver implements ErrorCallback {
     private RequestFragment fragment;
 
     @Override
@@ -18,7 +18,7 @@ public final class FragmentErrorHandler implements ErrorCallback {
         fragment.loadingView.setVisibility(4);
     }
 
-    public FragmentErrorHandler(RequestFragment fragment) {
+    public RequestFragmentErrorObserver(RequestFragment fragment) {
         this.fragment = fragment;
     }
 }

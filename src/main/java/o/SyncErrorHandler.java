@@ -2,8 +2,8 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentErrorHandler
-  implements ErrorListener
+public final class SyncErrorHandler
+  implements ErrorCallback
 {
   private HostFragment hostFragment;
 
@@ -18,7 +18,7 @@ public final class FragmentErrorHandler
     AppUtils.showDialog(localFragment.getActivity(), "", localFragment.getString(2131886652), true);
   }
 
-  public FragmentErrorHandler(HostFragment fragment)
+  public SyncErrorHandler(HostFragment fragment)
   {
     hostFragment = fragment;
   }

@@ -1,12 +1,12 @@
 package o;
 
-public final class SessionExpiredAction
-    implements SessionExpiredListener
+public final class FragmentSessionExpiredAction
+    implements SingleUnsubscribeOn
 {
 
     private MedicationsFragment fragment;
 
-    public SessionExpiredAction(MedicationsFragment medicationsFragment)
+    public FragmentSessionExpiredAction(MedicationsFragment medicationsFragment)
     {
         fragment = medicationsFragment;
     }
@@ -16,7 +16,7 @@ public final class SessionExpiredAction
      * PML list request.
      */
     @Override
-    public final void onSessionExpired()
+    public final void run()
     {
         MedicationsFragment mainHost = fragment;
         AppUtils.hideProgress();
