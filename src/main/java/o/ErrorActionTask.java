@@ -2,7 +2,7 @@ package o;
 import app.BaseActivity;
 
 public final class ErrorActionTask
-    implements ActionTask
+    implements SingleUnsubscribeOn
 {
     private BaseActivity activity;
 

@@ -106,7 +106,7 @@ public class ScreeningHistoryActivity extends BaseActivity
         Disposable disposable = screeningService.fetchScreenings(recordType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ScreeningsConsumer(this), new ErrorConsumer(this));
+                .subscribe(new ScreeningsConsumer(this), new ConnectivityErrorConsumer(this));
 
         disposables.add(disposable);
     }

@@ -148,7 +148,7 @@ public class ScreeningResultsActivity extends BaseActivity implements HomeNaviga
             Disposable disposable = screeningApi.getScreeningSummaries(Integer.parseInt(dependent.id))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SummaryConsumer(this), new ErrorConsumer(this));
+                    .subscribe(new SummaryConsumer(this), new ConnectivityErrorConsumer(this));
             disposables.add(disposable);
 
         } catch (Exception e) {

@@ -1,10 +1,11 @@
 package o;
+import app.BaseActivity;
 
 /**
  * Adapts an Rx error stream: each error is routed to the recovery action or to the default
  * callback for the same activity.
  */
-public final class ErrorConsumer implements io.reactivex.functions.Consumer {
+public final class ConnectivityErrorConsumer implements io.reactivex.functions.Consumer {
     private BaseActivity errorActivity;
 
     @Override
@@ -12,8 +13,8 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
         final BaseActivity activity = errorActivity;
         // The accepted value must be a Throwable; anything else fails the cast.
         Throwable thr = (Throwable)o;
-        ActionTask action = new ErrorActionTask(activity);
-        ErrorCallback callback = new DefaultErrorCallback(activity);
+        SingleUnsubscribeOn action = new ErrorActionTask(activity);
+        ErrorCallback callback = new ConnectivityErrorCallback(activity);
         // Errors accepted by the filter run the recovery action, all others go to the callback
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(thr)) {
             action.run();
@@ -23,7 +24,7 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
     }
 
 
-    public ErrorConsumer(final BaseActivity activity) {
+    public ConnectivityErrorConsumer(final BaseActivity activity) {
         errorActivity = activity;
     }
 
