@@ -1,5 +1,7 @@
 package app;
 
+import o.FormFailureHandler;
+
 import o.ResponseHandler;
 
 public final class TlsHandler

@@ -2,7 +2,7 @@ package o;
 
 import android.content.Intent;
 
-public final class ResultHandler implements ResponseHandler<ApiResponse> {
+public final class FormFailureHandler implements ResponseHandler<ApiResponse> {
     private FormActivity activity;
 
     @Override
@@ -20,7 +20,7 @@ public final class ResultHandler implements ResponseHandler<ApiResponse> {
         activity.startActivityForResult(new Intent(activity, FollowUpActivity.class), 1001);
     }
 
-    public ResultHandler(FormActivity activity) {
+    public FormFailureHandler(FormActivity activity) {
         this.activity = activity;
     }
 }
