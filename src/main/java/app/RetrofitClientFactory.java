@@ -34,8 +34,8 @@ public final class RetrofitClientFactory implements ServiceFactory {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         okhttp3.CertificatePinner pinner = CertificatePinning.createPinner(context);
         // Connect and read each time out after 60 seconds. Every request passes through
-        // AuthInterceptor.
-        OkHttpClient build = builder.certificatePinner(pinner).hostnameVerifier((HostnameVerifier) new DefaultHostVerifier()).connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).addInterceptor(new AuthInterceptor(cls, context)).build();
+        // TokenAuthInterceptor.
+        OkHttpClient build = builder.certificatePinner(pinner).hostnameVerifier((HostnameVerifier) new DefaultHostVerifier()).connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).addInterceptor(new TokenAuthInterceptor(cls, context)).build();
         Retrofit.Builder client = new Retrofit.Builder().client(build);
         CallAdapter.Factory create = RxJava2CallAdapterFactory.create();
         Retrofit.Builder addCallAdapterFactory = client.addCallAdapterFactory(create);

@@ -19,11 +19,11 @@ import org.json.JSONObject;
  * Adds default headers and the access token to each request. Turns offline and TLS failures into
  * error responses and rewrites the body as normalized JSON.
  */
-final class AuthInterceptor implements Interceptor {
+final class TokenAuthInterceptor implements Interceptor {
     private Context context;
     private Class serviceClass;
 
-    AuthInterceptor(Class cls, Context context) {
+    TokenAuthInterceptor(Class cls, Context context) {
         this.serviceClass = cls;
         this.context = context;
     }
