@@ -10,12 +10,12 @@ import sg.gov.jallelin.healthhub.ehealthbook.growthchart.Model.Validation.RangeV
  * the name reader and writer as integer indices. The indices used when writing are a separate set
  * from those matched when reading, so keep each index paired with its own field on both sides.
  */
-public final class RuleTypeAdapter extends BaseTypeAdapter implements OptimizedTypeAdapter {
+public final class RuleV3TypeAdapter extends BaseTypeAdapter implements OptimizedTypeAdapter {
     private JsonMapper mapper;
     private FieldNameReader nameReader;
     private FieldNameWriter nameWriter;
 
-    public RuleTypeAdapter(JsonMapper jsonMapper, FieldNameReader fieldNameReader, FieldNameWriter fieldNameWriter) {
+    public RuleV3TypeAdapter(JsonMapper jsonMapper, FieldNameReader fieldNameReader, FieldNameWriter fieldNameWriter) {
         this.mapper = jsonMapper;
         this.nameReader = fieldNameReader;
         this.nameWriter = fieldNameWriter;

@@ -8,12 +8,12 @@ import sg.gov.jallelin.healthhub.ehealthbook.growthchart.Model.Validation.RangeV
  * Reads and writes RangeValidationRuleV2 with only its rule field; other JSON members are consumed
  * and dropped.
  */
-public final class RuleTypeAdapter extends TypeAdapter implements TypeAdapterFactory {
+public final class RangeValidationRuleV2TypeAdapter extends TypeAdapter implements TypeAdapterFactory {
     private AdapterProvider provider;
     private NameSelector selector;
     private FieldNameWriter fieldWriter;
 
-    public RuleTypeAdapter(AdapterProvider adapterProvider, NameSelector nameSelector, FieldNameWriter fieldNameWriter) {
+    public RangeValidationRuleV2TypeAdapter(AdapterProvider adapterProvider, NameSelector nameSelector, FieldNameWriter fieldNameWriter) {
         super();
         this.provider = adapterProvider;
         this.selector = nameSelector;
