@@ -1,18 +1,104 @@
 package o;
 
-/**
- * Passes each change on as message code 1 with the boxed flag, so it is handled through the
- * manager's handler.
- */
-final class AuthClient implements SqlParser.Listener {
-    private final ClientManager manager;
+import kotlin.jvm.internal.Intrinsics;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
 
-    AuthClient(ClientManager manager) {
-        this.manager = manager;
+import java.util.Set;
+
+import okhttp3.CookieJar;
+import okhttp3.OkHttpClient;
+
+public final class AuthClient {
+    private Context context;
+    private LogoutExecutor subscriber;
+
+    private AuthClient(Context context) {
+        this.context = context;
+
+        if (this.context == null) {
+            Intrinsics.throwNpe();
+        }
+
+        this.subscriber = new LogoutExecutor(context, this);
     }
 
-    @Override // app.SqlParser.Listener
-    public final void onChanged(boolean z) {
-        this.manager.handler.sendMessage(this.manager.handler.obtainMessage(1, Boolean.valueOf(z)));
+    public AuthClient(Context context, String clientId, String clientSecretId, String authHeader, String webClientId, String webDomain, String logoutUri, Set scopes, GeneratorCallback callback, boolean recreateSession) {
+        this(context);
+    }
+
+    public static void signIn(FragmentHost fragmentManager, GeneratorCallback userHandler, String cognitoWebDomain, String cognitoClientId, String cognitoSignIn, String cognitoAuthScope, String cognitoClientSecret) {
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(userHandler, "userHandler");
+        Intrinsics.checkNotNullParameter(cognitoWebDomain, "cognitoWebDomain");
+        Intrinsics.checkNotNullParameter(cognitoClientId, "cognitoClientId");
+        Intrinsics.checkNotNullParameter(cognitoSignIn, "cognitoSignIn");
+        Intrinsics.checkNotNullParameter(cognitoAuthScope, "cognitoAuthScope");
+        Intrinsics.checkNotNullParameter(cognitoClientSecret, "cognitoClientSecret");
+
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(userHandler, "userHandler");
+        Intrinsics.checkNotNullParameter(cognitoWebDomain, "cognitoWebDomain");
+        Intrinsics.checkNotNullParameter(cognitoClientId, "cognitoClientId");
+        Intrinsics.checkNotNullParameter(cognitoSignIn, "cognitoSignIn");
+        Intrinsics.checkNotNullParameter(cognitoAuthScope, "cognitoAuthScope");
+        Intrinsics.checkNotNullParameter(cognitoClientSecret, "cognitoClientSecret");
+
+        Bundle args = new Bundle();
+        args.putString("COGNITO_WEB_DOMAIN", cognitoWebDomain);
+        args.putString("COGNITO_CLIENT_ID", cognitoClientId);
+        args.putString("COGNITO_SIGN_IN", cognitoSignIn);
+        args.putString("COGNITO_AUTH_SCOPE", cognitoAuthScope);
+        args.putString("COGNITO_CLIENT_SECRET", cognitoClientSecret);
+
+        SignInFragment.Companion companion = SignInFragment.Companion;
+        Intrinsics.checkNotNullParameter(userHandler, "authHandler");
+
+        SignInFragment fragment = new SignInFragment();
+        SignInFragment.setWebDomain(fragment, String.valueOf(args.getString("COGNITO_WEB_DOMAIN")));
+        SignInFragment.setClientId(fragment, String.valueOf(args.getString("COGNITO_CLIENT_ID")));
+        SignInFragment.setSignIn(fragment, String.valueOf(args.getString("COGNITO_SIGN_IN")));
+        args.getString("COGNITO_AUTH_SCOPE");
+        SignInFragment.applyAuthScope();
+        SignInFragment.setClientSecret(fragment, String.valueOf(args.getString("COGNITO_CLIENT_SECRET")));
+        SignInFragment.setAuthHandler(fragment, userHandler);
+
+        fragment.show(fragmentManager, null);
+    }
+
+    public final void logout(GeneratorCallback userHandler, String cognitoWebDomain, String cognitoClientId, String cognitoLogoutUri) {
+        Intrinsics.checkNotNullParameter(userHandler, "userHandler");
+        Intrinsics.checkNotNullParameter(cognitoWebDomain, "cognitoWebDomain");
+        Intrinsics.checkNotNullParameter(cognitoClientId, "cognitoClientId");
+        Intrinsics.checkNotNullParameter(cognitoLogoutUri, "cognitoLogoutUri");
+
+        LogoutExecutor state = this.subscriber;
+
+        Intrinsics.checkNotNullParameter(userHandler, "userHandler");
+        Intrinsics.checkNotNullParameter(cognitoWebDomain, "cognitoWebDomain");
+        Intrinsics.checkNotNullParameter(cognitoClientId, "cognitoClientId");
+        Intrinsics.checkNotNullParameter(cognitoLogoutUri, "cognitoLogoutUri");
+
+        Uri logoutUri = (new Uri.Builder()).scheme("https").authority(cognitoWebDomain).appendPath("logout").appendQueryParameter("client_id", cognitoClientId).appendQueryParameter("logout_uri", cognitoLogoutUri).build();
+        OkHttpClient okhttpClient = (new OkHttpClient.Builder()).cookieJar((CookieJar) (new LogoutCookieJar())).build();
+        Intrinsics.checkNotNullExpressionValue(okhttpClient, "okHttpClient");
+
+        String logoutUrl = logoutUri.toString();
+        Intrinsics.checkNotNullExpressionValue(logoutUrl, "builder.toString()");
+        state.logout(userHandler, okhttpClient, logoutUrl, cognitoLogoutUri);
+    }
+
+    public static final class Config {
+        public Context context;
+        public String clientId;
+        public String clientSecret;
+        public String authScope;
+        public String webDomain;
+        public String logoutUri;
+        public String signInUri;
+        public boolean enabled = true;
+        public GeneratorCallback callback;
+        public Set<String> scopes;
     }
 }

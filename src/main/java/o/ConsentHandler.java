@@ -10,6 +10,8 @@ import org.json.JSONObject;
 /**
  * Receives the loaded consent text and shows it in the activity's WebView. An empty reply, or one
  * whose JSON is unreadable or lacks "content", falls back to the cached page.
+ * Handler created on the main thread in onCreate, so results are applied there. message.obj must
+ * not be null.
  */
 final class ConsentHandler extends Handler {
     private ConsentActivity activity;
