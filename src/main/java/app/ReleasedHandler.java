@@ -3,6 +3,7 @@ package app;
 import o.ApiResult;
 
 import o.ResponseHandler;
+import o.ReleasedFailureHandler;
 
 public final class ReleasedHandler
         implements io.reactivex.functions.Consumer

@@ -1,24 +1,25 @@
 package o;
 
 import androidx.fragment.app.FragmentActivity;
+import app.BaseFragment;
 
 import android.content.Intent;
 
-public final class SessionExpiredHandler implements EventListener {
+public final class ReleasedFailureHandler implements ResponseHandler<ApiResult> {
     @Override
-    public final void onEvent(Event event) {
+    public final void apply(ApiResult event) {
         BaseFragment baseFragment = this.baseFragment;
-        DialogHelper.prepare();
+        AppUtils.prepare();
         FragmentActivity activity = baseFragment.getActivity();
         baseFragment.requireActivity();
         AppUtils.showDialog(activity, "", "Session expired! Please login again.");
         // Marks the session as expired before the login screen is started.
-        DialogHelper.setSessionExpired(baseFragment.requireActivity(), true);
+        AppUtils.setSessionExpired(baseFragment.requireActivity(), true);
         // Request code 1003 identifies the login result when it returns to this fragment.
         baseFragment.startActivityForResult(new Intent(baseFragment.requireActivity(), LoginActivity.class), 1003);
     }
 
-    public SessionExpiredHandler(BaseFragment baseFragment) {
+    public ReleasedFailureHandler(BaseFragment baseFragment) {
         this.baseFragment = baseFragment;
     }
 
