@@ -13,7 +13,7 @@ public final class RequestHostRecoveryAction implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         RequestHost requestHost = this.target;
-        AppSession.getInstance();
-        SessionHandler.getInstance().renew(requestHost, requestHost, null);
+        TokenStore.getInstance();
+        AuthRunnerProvider.getAuthRunner().resumeFragment(requestHost, requestHost, null);
     }
 }
