@@ -198,6 +198,14 @@ public class ChildRecordGroupsActivity extends BaseActivity implements HomeNavig
         overridePendingTransition(2130772007, 2130772008);
     }
 
+    @Override
+    public void onDestroy() {
+        // Disposing before the activity is torn down stops results from reaching consumers that
+        // hold this activity.
+        this.disposables.clear();
+        super.onDestroy();
+    }
+
     /**
      * Each row is one header button whose tag carries the row's RecordItem.
      */
