@@ -1,8 +1,11 @@
-package o;
+package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces;
 
 import java.util.Map;
 
 import io.reactivex.Observable;
+import o.DashboardResponse;
+import o.LoginResponse;
+import o.SingPassProfile;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
