@@ -3,6 +3,7 @@ package app;
 import androidx.fragment.app.FragmentActivity;
 
 import o.UrlConfig;
+import o.ServiceResolver;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -330,7 +331,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
      * with 60-second connect and read timeouts against the configured base URL.
      */
     private void initHealthService() {
-        healthService = ServiceFactory.INSTANCE.create(getActivity().getApplication(), HHSecureHealthService.class);
+        healthService = ServiceResolver.INSTANCE.create(getActivity().getApplication(), HHSecureHealthService.class);
 
         OkHttpClient okClient = new OkHttpClient.Builder().connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).build();
 

@@ -293,7 +293,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
                         MwrHost host = (MwrHost)this;
-                        ServiceFactory factory = ServiceFactory.INSTANCE;
+                        ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new MedicationRefillEngine(provider, context, webview, host, webservice);
@@ -307,7 +307,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
                         MwrHost host = (MwrHost)this;
-                        ServiceFactory factory = ServiceFactory.INSTANCE;
+                        ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new ProfileEngine(mode, context, webview, host, webservice);
@@ -321,7 +321,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
                         MwrHost host = (MwrHost)this;
-                        ServiceFactory factory = ServiceFactory.INSTANCE;
+                        ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new MedicationRefillEngine(provider, context, webview, host, webservice);
@@ -334,7 +334,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
                         MwrHost host = (MwrHost)this;
-                        ServiceFactory factory = ServiceFactory.INSTANCE;
+                        ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         String parameter = this.parameter;
@@ -348,7 +348,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
                         MwrHost host = (MwrHost)this;
-                        ServiceFactory factory = ServiceFactory.INSTANCE;
+                        ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new PaymentsEngine(context, webview, host, webservice);
@@ -362,7 +362,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
                         MwrHost host = (MwrHost)this;
-                        ServiceFactory factory = ServiceFactory.INSTANCE;
+                        ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new ProfileEngine(mode, context, webview, host, webservice);
@@ -375,7 +375,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
                         MwrHost host = (MwrHost)this;
-                        ServiceFactory factory = ServiceFactory.INSTANCE;
+                        ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         String source = this.source;
@@ -390,7 +390,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
                         MwrHost host = (MwrHost)this;
-                        ServiceFactory factory = ServiceFactory.INSTANCE;
+                        ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         String clientId = this.clientId;
@@ -405,7 +405,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
                         MwrHost host = (MwrHost)this;
-                        ServiceFactory factory = ServiceFactory.INSTANCE;
+                        ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new AppointmentsEngine(mode, context, webview, host, webservice);
@@ -418,7 +418,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
                         MwrHost host = (MwrHost)this;
-                        ServiceFactory factory = ServiceFactory.INSTANCE;
+                        ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new MobileRegistrationEngine(context, webview, host, webservice);
@@ -431,7 +431,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
                         MwrHost host = (MwrHost)this;
-                        ServiceFactory factory = ServiceFactory.INSTANCE;
+                        ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new AdmissionsEngine(context, webview, host, webservice);
@@ -445,7 +445,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
                         MwrHost host = (MwrHost)this;
-                        ServiceFactory factory = ServiceFactory.INSTANCE;
+                        ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new MedicationRefillEngine(provider, context, webview, host, webservice);
@@ -459,7 +459,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
                         MwrHost host = (MwrHost)this;
-                        ServiceFactory factory = ServiceFactory.INSTANCE;
+                        ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new MedicationRefillEngine(provider, context, webview, host, webservice);
@@ -473,7 +473,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
                         MwrHost host = (MwrHost)this;
-                        ServiceFactory factory = ServiceFactory.INSTANCE;
+                        ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new AppointmentsEngine(mode, context, webview, host, webservice);

@@ -56,33 +56,33 @@ class RepositoryFactory private constructor(private val context: Application) {
             // as BaseRepository yields a HealthRepositoryImpl. When adding a repository, order
             // branches so a broader match cannot shadow it.
             repositoryClass.isAssignableFrom(HealthRepository::class.java) -> {
-                val hhHealthService = ServiceGenerator.createService(context, HHSecureHealthService::class.java)
-                val hhPublicHealthService = ServiceGenerator.createService(context, HHPublicHealthService::class.java)
+                val hhHealthService = ServiceResolver.INSTANCE.create(context, HHSecureHealthService::class.java)
+                val hhPublicHealthService = ServiceResolver.INSTANCE.create(context, HHPublicHealthService::class.java)
                 HealthRepositoryImpl(hhHealthService, hhPublicHealthService)
             }
             repositoryClass.isAssignableFrom(SharePointRepository::class.java) -> {
-                val sharePointService = ServiceGenerator.createService(context, HHSharePointService::class.java)
+                val sharePointService = ServiceResolver.INSTANCE.create(context, HHSharePointService::class.java)
                 SharePointRepositoryImpl(context, sharePointService)
             }
             repositoryClass.isAssignableFrom(CommonRepository::class.java) -> {
-                val hhHealthService = ServiceGenerator.createService(context, HHSecureHealthService::class.java)
-                val hhSecureCommonService = ServiceGenerator.createService(context, HHSecureCommonService::class.java)
-                val hhPublicCommonService = ServiceGenerator.createService(context, HHPublicCommonService::class.java)
+                val hhHealthService = ServiceResolver.INSTANCE.create(context, HHSecureHealthService::class.java)
+                val hhSecureCommonService = ServiceResolver.INSTANCE.create(context, HHSecureCommonService::class.java)
+                val hhPublicCommonService = ServiceResolver.INSTANCE.create(context, HHPublicCommonService::class.java)
                 CommonRepositoryImpl(hhHealthService, hhSecureCommonService, hhPublicCommonService)
             }
             repositoryClass.isAssignableFrom(HealthDetailsRepository::class.java) -> {
-                val hhHealthService = ServiceGenerator.createService(context, HHSecureHealthService::class.java)
+                val hhHealthService = ServiceResolver.INSTANCE.create(context, HHSecureHealthService::class.java)
                 HealthDetailsRepositoryImpl(hhHealthService)
             }
             repositoryClass.isAssignableFrom(PatientRepository::class.java) -> {
-                val hhSecurePatientService = ServiceGenerator.createService(context, HHSecurePatientService::class.java)
+                val hhSecurePatientService = ServiceResolver.INSTANCE.create(context, HHSecurePatientService::class.java)
                 PatientRepositoryImpl(hhSecurePatientService)
             }
             repositoryClass.isAssignableFrom(NotificationRepository::class.java) -> {
                 val hhSecureNotificationService =
-                    ServiceGenerator.createService(context, HHSecureNotificationService::class.java)
+                    ServiceResolver.INSTANCE.create(context, HHSecureNotificationService::class.java)
                 val hhPublicNotificationService =
-                    ServiceGenerator.createService(context, HHPublicNotificationService::class.java)
+                    ServiceResolver.INSTANCE.create(context, HHPublicNotificationService::class.java)
                 // StorageManager.instance is created lazily here under the name "UserInfo". Once
                 // set, later calls reuse it whatever name it was built with.
                 if (StorageManager.instance == null) {
@@ -92,54 +92,54 @@ class RepositoryFactory private constructor(private val context: Application) {
                 NotificationRepositoryImpl(hhSecureNotificationService, hhPublicNotificationService, userInfo)
             }
             repositoryClass.isAssignableFrom(HealthHistoryRepository::class.java) -> {
-                val hhHealthService = ServiceGenerator.createService(context, HHSecureHealthService::class.java)
+                val hhHealthService = ServiceResolver.INSTANCE.create(context, HHSecureHealthService::class.java)
                 HealthHistoryRepositoryImpl(hhHealthService)
             }
             repositoryClass.isAssignableFrom(HealthSummaryRepository::class.java) -> {
-                val hhHealthService = ServiceGenerator.createService(context, HHSecureHealthService::class.java)
+                val hhHealthService = ServiceResolver.INSTANCE.create(context, HHSecureHealthService::class.java)
                 HealthSummaryRepositoryImpl(hhHealthService)
             }
             repositoryClass.isAssignableFrom(HealthRecordsRepository::class.java) -> {
-                val hhHealthService = ServiceGenerator.createService(context, HHSecureHealthService::class.java)
+                val hhHealthService = ServiceResolver.INSTANCE.create(context, HHSecureHealthService::class.java)
                 HealthRecordsRepositoryImpl(hhHealthService)
             }
             repositoryClass.isAssignableFrom(HealthReportsRepository::class.java) -> {
-                val hhHealthService = ServiceGenerator.createService(context, HHSecureHealthService::class.java)
+                val hhHealthService = ServiceResolver.INSTANCE.create(context, HHSecureHealthService::class.java)
                 HealthReportsRepositoryImpl(hhHealthService)
             }
             repositoryClass.isAssignableFrom(FinancialConsentRepository::class.java) -> {
                 val hhSecureFinancialConsentService =
-                    ServiceGenerator.createService(context, HHSecureFinancialConsentService::class.java)
+                    ServiceResolver.INSTANCE.create(context, HHSecureFinancialConsentService::class.java)
                 FinancialConsentRepositoryImpl(hhSecureFinancialConsentService)
             }
             repositoryClass.isAssignableFrom(HealthResultsRepository::class.java) -> {
-                val hhHealthService = ServiceGenerator.createService(context, HHSecureHealthService::class.java)
+                val hhHealthService = ServiceResolver.INSTANCE.create(context, HHSecureHealthService::class.java)
                 HealthResultsRepositoryImpl(hhHealthService)
             }
             repositoryClass.isAssignableFrom(HealthServicesRepository::class.java) -> {
-                val hhHealthService = ServiceGenerator.createService(context, HHSecureHealthService::class.java)
+                val hhHealthService = ServiceResolver.INSTANCE.create(context, HHSecureHealthService::class.java)
                 HealthServicesRepositoryImpl(hhHealthService)
             }
             repositoryClass.isAssignableFrom(AssessmentRepository::class.java) -> {
-                val hhHealthService = ServiceGenerator.createService(context, HHSecureHealthService::class.java)
-                val hhAssessmentService = ServiceGenerator.createService(context, HHSecureAssessmentService::class.java)
+                val hhHealthService = ServiceResolver.INSTANCE.create(context, HHSecureHealthService::class.java)
+                val hhAssessmentService = ServiceResolver.INSTANCE.create(context, HHSecureAssessmentService::class.java)
                 AssessmentRepositoryImpl(hhHealthService, hhAssessmentService)
             }
             repositoryClass.isAssignableFrom(TrustedHealthRepository::class.java) -> {
-                val hhHealthService = ServiceGenerator.createService(context, HHSecureHealthService::class.java)
-                val hhTrustedHealthService = ServiceGenerator.createService(context, HHTrustedHealthService::class.java)
+                val hhHealthService = ServiceResolver.INSTANCE.create(context, HHSecureHealthService::class.java)
+                val hhTrustedHealthService = ServiceResolver.INSTANCE.create(context, HHTrustedHealthService::class.java)
                 TrustedHealthRepositoryImpl(context, hhHealthService, hhTrustedHealthService)
             }
             repositoryClass.isAssignableFrom(LocalRepository::class.java) -> {
                 LocalRepositoryImpl(context)
             }
             repositoryClass.isAssignableFrom(PublicHealthRepository::class.java) -> {
-                val hhHealthService = ServiceGenerator.createService(context, HHSecureHealthService::class.java)
-                val hhPublicHealthService = ServiceGenerator.createService(context, HHPublicHealthService::class.java)
+                val hhHealthService = ServiceResolver.INSTANCE.create(context, HHSecureHealthService::class.java)
+                val hhPublicHealthService = ServiceResolver.INSTANCE.create(context, HHPublicHealthService::class.java)
                 PublicHealthRepositoryImpl(hhHealthService, hhPublicHealthService)
             }
             repositoryClass.isAssignableFrom(SubsidyRepository::class.java) -> {
-                val hhSubsidyService = ServiceGenerator.createService(context, HHSecureSubsidyService::class.java)
+                val hhSubsidyService = ServiceResolver.INSTANCE.create(context, HHSecureSubsidyService::class.java)
                 SubsidyRepositoryImpl(hhSubsidyService)
             }
             repositoryClass.isAssignableFrom(ProfileRepository::class.java) -> {
@@ -147,51 +147,51 @@ class RepositoryFactory private constructor(private val context: Application) {
                 // constructor, so it is the only branch whose result may be reused between calls.
                 ProfileRepositoryImpl.getInstance(
                     context,
-                    ServiceGenerator.createService(context, HHSecureProfileService::class.java),
-                    ServiceGenerator.createService(context, HHSecureMembershipService::class.java),
-                    ServiceGenerator.createService(context, HHSecureCommonService::class.java)
+                    ServiceResolver.INSTANCE.create(context, HHSecureProfileService::class.java),
+                    ServiceResolver.INSTANCE.create(context, HHSecureMembershipService::class.java),
+                    ServiceResolver.INSTANCE.create(context, HHSecureCommonService::class.java)
                 )
             }
             repositoryClass.isAssignableFrom(PublicCommonRepository::class.java) -> {
-                val hhHealthService = ServiceGenerator.createService(context, HHSecureHealthService::class.java)
-                val hhPublicCommonService = ServiceGenerator.createService(context, HHPublicCommonService::class.java)
+                val hhHealthService = ServiceResolver.INSTANCE.create(context, HHSecureHealthService::class.java)
+                val hhPublicCommonService = ServiceResolver.INSTANCE.create(context, HHPublicCommonService::class.java)
                 PublicCommonRepositoryImpl(context, hhHealthService, hhPublicCommonService)
             }
             repositoryClass.isAssignableFrom(HealthFinancialConsentRepository::class.java) -> {
-                val hhHealthService = ServiceGenerator.createService(context, HHSecureHealthService::class.java)
+                val hhHealthService = ServiceResolver.INSTANCE.create(context, HHSecureHealthService::class.java)
                 val hhSecureFinancialConsentService =
-                    ServiceGenerator.createService(context, HHSecureFinancialConsentService::class.java)
+                    ServiceResolver.INSTANCE.create(context, HHSecureFinancialConsentService::class.java)
                 HealthFinancialConsentRepositoryImpl(context, hhHealthService, hhSecureFinancialConsentService)
             }
             repositoryClass.isAssignableFrom(HealthConsentRepository::class.java) -> {
-                val hhHealthService = ServiceGenerator.createService(context, HHSecureHealthService::class.java)
-                val hhSecureConsentService = ServiceGenerator.createService(context, HHSecureConsentService::class.java)
+                val hhHealthService = ServiceResolver.INSTANCE.create(context, HHSecureHealthService::class.java)
+                val hhSecureConsentService = ServiceResolver.INSTANCE.create(context, HHSecureConsentService::class.java)
                 HealthConsentRepositoryImpl(hhHealthService, hhSecureConsentService)
             }
             repositoryClass.isAssignableFrom(HealthConsentDetailsRepository::class.java) -> {
-                val hhHealthService = ServiceGenerator.createService(context, HHSecureHealthService::class.java)
-                val hhSecureConsentService = ServiceGenerator.createService(context, HHSecureConsentService::class.java)
+                val hhHealthService = ServiceResolver.INSTANCE.create(context, HHSecureHealthService::class.java)
+                val hhSecureConsentService = ServiceResolver.INSTANCE.create(context, HHSecureConsentService::class.java)
                 HealthConsentDetailsRepositoryImpl(hhHealthService, hhSecureConsentService)
             }
             repositoryClass.isAssignableFrom(ConsentRepository::class.java) -> {
-                val hhSecureConsentService = ServiceGenerator.createService(context, HHSecureConsentService::class.java)
+                val hhSecureConsentService = ServiceResolver.INSTANCE.create(context, HHSecureConsentService::class.java)
                 ConsentRepositoryImpl(hhSecureConsentService)
             }
             repositoryClass.isAssignableFrom(VersionCheckRepository::class.java) -> {
                 val hhPublicVersionCheckService =
-                    ServiceGenerator.createService(context, HHPublicVersionCheckService::class.java)
+                    ServiceResolver.INSTANCE.create(context, HHPublicVersionCheckService::class.java)
                 VersionCheckRepositoryImpl(context, hhPublicVersionCheckService)
             }
             repositoryClass.isAssignableFrom(VhbRepository::class.java) -> {
-                val vhbService = ServiceGenerator.createService(context, HHSecureVhbService::class.java)
+                val vhbService = ServiceResolver.INSTANCE.create(context, HHSecureVhbService::class.java)
                 VhbRepositoryImpl(vhbService)
             }
             repositoryClass.isAssignableFrom(HealthEventsRepository::class.java) -> {
-                val hhHealthService = ServiceGenerator.createService(context, HHSecureHealthService::class.java)
+                val hhHealthService = ServiceResolver.INSTANCE.create(context, HHSecureHealthService::class.java)
                 HealthEventsRepositoryImpl(hhHealthService)
             }
             repositoryClass.isAssignableFrom(HealthDataRepository::class.java) -> {
-                val hhHealthService = ServiceGenerator.createService(context, HHSecureHealthService::class.java)
+                val hhHealthService = ServiceResolver.INSTANCE.create(context, HHSecureHealthService::class.java)
                 HealthDataRepositoryImpl(hhHealthService)
             }
             else -> {

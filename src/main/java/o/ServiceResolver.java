@@ -1,5 +1,6 @@
 package o;
 
+import app.ApiServiceFactory;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
@@ -51,7 +52,7 @@ public final class ServiceResolver implements ServiceFactory {
                     break;
                 case 1821428493:
                     if (name.equals("sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.interfaces")) {
-                        serviceFactory = PublicServiceFactory.INSTANCE;
+                        serviceFactory = ApiServiceFactory.INSTANCE;
                         break;
                     }
                     break;
