@@ -1,6 +1,11 @@
 package o
 
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.amazonaws.mobileconnectors.cognitoauth.Auth
@@ -17,14 +22,14 @@ class AuthRunnerImpl(private val context: Context) : AuthRunner {
 
     init {
         val builder = AuthConfig.Builder().apply {
-            this.context = context
-            clientId = urls(context).clientId
-            redirectUri = urls(context).redirectUri
-            scope = urls(context).scope
-            authorizeUrl = urls(context).authorizeUrl
-            tokenUrl = urls(context).tokenUrl
-            logoutUrl = urls(context).logoutUrl
-            scopes = urls(context).scopes
+            this.context = this@AuthRunnerImpl.context
+            clientId = urls(this@AuthRunnerImpl.context).clientId
+            redirectUri = urls(this@AuthRunnerImpl.context).redirectUri
+            scope = urls(this@AuthRunnerImpl.context).scope
+            authorizeUrl = urls(this@AuthRunnerImpl.context).authorizeUrl
+            tokenUrl = urls(this@AuthRunnerImpl.context).tokenUrl
+            logoutUrl = urls(this@AuthRunnerImpl.context).logoutUrl
+            scopes = urls(this@AuthRunnerImpl.context).scopes
         }
 
         // handler and enabled are not set in the apply block above, so AuthConfig gets the
@@ -42,30 +47,28 @@ class AuthRunnerImpl(private val context: Context) : AuthRunner {
             builder.enabled
         )
 
-        // Auth gets the same URL values as AuthConfig, plus responseType and a new
-        // AuthHandlerImpl.
+        // Auth gets the same URL values as AuthConfig, plus a new AuthHandlerImpl.
         val builderA = Auth.Builder().apply {
-            write = context
-            `MediaBrowserCompat$ItemReceiver` = AuthHandlerImpl()
-            `MediaBrowserCompat$CustomActionResultReceiver` = urls(context).clientId
-            RemoteActionCompatParcelizer = urls(context).redirectUri
-            IconCompatParcelizer = urls(context).scope
-            read = urls(context).responseType
-            MediaMetadataCompat = urls(context).authorizeUrl
-            `MediaBrowserCompat$SearchResultReceiver` = urls(context).tokenUrl
-            MediaDescriptionCompat = urls(context).logoutUrl
-            `MediaBrowserCompat$MediaItem` = urls(context).scopes
+            setApplicationContext(context)
+            setAuthHandler(AuthHandlerImpl())
+            setAppClientId(urls(context).clientId)
+            setSignInRedirect(urls(context).redirectUri)
+            // The library asks for the code response type; the authorize and token URLs hang off
+            // the Cognito web domain.
+            setAppCognitoWebDomain(Uri.parse(urls(context).authorizeUrl).authority)
+            setSignOutRedirect(urls(context).logoutUrl)
+            setScopes(urls(context).scopes)
         }
 
         auth = builderA.build()
         // When no resolveInfo is found, the field on auth is set to null rather than left
         // unchanged.
-        val resolveInfo = ParcelWriter.resolveInfo(context)
+        val resolveInfo = browserInfo(context)
         if (resolveInfo != null) {
-            val activityInfo = ParcelWriter.resolveInfo(context)
-            auth.`MediaBrowserCompat$SearchResultReceiver` = activityInfo?.activityInfo?.packageName
+            val activityInfo = browserInfo(context)
+            auth.browserPackage = activityInfo?.activityInfo?.packageName
         } else {
-            auth.`MediaBrowserCompat$SearchResultReceiver` = null
+            auth.browserPackage = null
         }
     }
 
@@ -79,21 +82,25 @@ class AuthRunnerImpl(private val context: Context) : AuthRunner {
         }
     }
 
-    // Shared query parameters, created on first use.
-    private fun queryParams(): QueryParameterNames {
-        if (QueryParameterNames.instance == null) {
-            QueryParameterNames.instance = QueryParameterNames()
+    // The browser that opens web links, which shows the sign-in page.
+    private fun browserInfo(context: Context): ResolveInfo? =
+        context.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://")), PackageManager.MATCH_DEFAULT_ONLY)
+
+    // Shared session tokens, created on first use.
+    private fun queryParams(): TokenStore {
+        if (TokenStore.instance == null) {
+            TokenStore.instance = TokenStore()
         }
-        return QueryParameterNames.instance
+        return TokenStore.instance
     }
 
     override fun launchFragment(
         fragment: Fragment,
-        params: AuthRunner.Params?,
+        params: Any?,
         name: String?
     ) {
         if (isRunning) {
-            ParcelWriter.log(this@AuthRunnerImpl, "Ignored as another runnable is running")
+            Log.d("AuthRunnerImpl", "Ignored as another runnable is running")
             return
         }
         // Set before the task starts, so a second call arriving while this one is in progress is
@@ -110,11 +117,11 @@ class AuthRunnerImpl(private val context: Context) : AuthRunner {
     }
     override fun launchActivity(
         activity: FragmentActivity,
-        params: AuthRunner.Params?,
+        params: Any?,
         name: String?
     ) {
         if (isRunning) {
-            ParcelWriter.log(this@AuthRunnerImpl, "Ignored as another runnable is running")
+            Log.d("AuthRunnerImpl", "Ignored as another runnable is running")
             return
         }
         isRunning = true
@@ -129,7 +136,7 @@ class AuthRunnerImpl(private val context: Context) : AuthRunner {
         fragment: Fragment
     ) {
         if (isRunning) {
-            ParcelWriter.log(this@AuthRunnerImpl, "Ignored as another runnable is running")
+            Log.d("AuthRunnerImpl", "Ignored as another runnable is running")
             return
         }
         isRunning = true
@@ -143,11 +150,11 @@ class AuthRunnerImpl(private val context: Context) : AuthRunner {
     }
     override fun resumeFragment(
         fragment: Fragment,
-        params: AuthRunner.Params?,
+        params: Any?,
         name: String?
     ) {
         if (isRunning) {
-            ParcelWriter.log(this@AuthRunnerImpl, "Ignored as another runnable is running")
+            Log.d("AuthRunnerImpl", "Ignored as another runnable is running")
             return
         }
         isRunning = true
@@ -156,24 +163,24 @@ class AuthRunnerImpl(private val context: Context) : AuthRunner {
             // useToken is true only when the shared query parameters hold a non-blank
             // ACCESS_TOKEN; a missing key counts as blank, so with no stored token a resume sets
             // the same fields as a launch.
-            useToken = (queryParams().params["ACCESS_TOKEN"] ?: "").isNotBlank()
+            useToken = (queryParams().values["ACCESS_TOKEN"] ?: "").isNotBlank()
             context = this@AuthRunnerImpl.context
             fragmentManager = fragment.parentFragmentManager
         }.execute()
     }
     override fun resumeActivity(
         activity: FragmentActivity,
-        params: AuthRunner.Params?,
+        params: Any?,
         name: String?
     ) {
         if (isRunning) {
-            ParcelWriter.log(this@AuthRunnerImpl, "Ignored as another runnable is running")
+            Log.d("AuthRunnerImpl", "Ignored as another runnable is running")
             return
         }
         isRunning = true
         val launch = AuthFlow.launch(AuthRunnerProvider.getAuthRunner() as AuthRunnerImpl, params, name, activity, null)
         AuthTask(launch, AuthRunnerProvider.getAuthRunner() as AuthRunnerImpl, params, name, activity.supportFragmentManager).apply {
-            useToken = (queryParams().params["ACCESS_TOKEN"] ?: "").isNotBlank()
+            useToken = (queryParams().values["ACCESS_TOKEN"] ?: "").isNotBlank()
             context = this@AuthRunnerImpl.context
             fragmentManager = activity.supportFragmentManager
         }.execute()

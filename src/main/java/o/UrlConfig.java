@@ -35,6 +35,13 @@ public class UrlConfig {
     public String updateProfileRedirect;
     public String accessProfileRedirect;
     public String myHealthRedirect;
+    public String clientId;
+    public String redirectUri;
+    public String scope;
+    public java.util.Set<String> scopes;
+    public String responseType;
+    public String authorizeUrl;
+    public String tokenUrl;
 
     public static String readBaseUrl(Context context) {
         String url = System.getProperty(BASE_URL_PROPERTY);
@@ -70,6 +77,14 @@ public class UrlConfig {
         config.updateProfileRedirect = base + "profile/update";
         config.accessProfileRedirect = base + "profile/access";
         config.myHealthRedirect = base + "myhealth";
+        // Sign-in (Cognito hosted UI, code flow).
+        config.clientId = context.getString(R.string.data_auth_client_id);
+        config.redirectUri = base + "signin";
+        config.scope = "openid profile";
+        config.scopes = new java.util.HashSet<>(java.util.Arrays.asList(config.scope.split(" ")));
+        config.responseType = "code";
+        config.authorizeUrl = base + "oauth2/authorize";
+        config.tokenUrl = base + "oauth2/token";
     }
 
     public static void init(Context context, UrlConfig config) {
