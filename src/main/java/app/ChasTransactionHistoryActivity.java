@@ -510,7 +510,7 @@ public class ChasTransactionHistoryActivity extends BaseActivity
 
     @Override
     public void openHome() {
-        AppHelper.getInstance().navigateHome(this, this, null);
+        o.AuthRunnerProvider.getAuthRunner().launchActivity(this, this, null);
     }
 
 }

@@ -68,7 +68,7 @@ class CovidTestCtrActivity : BaseActivity() {
     }
 }
 
-class CovidTestCtrFragment : BaseFragment(), ActionDialog.Listener {
+class CovidTestCtrFragment : BaseFragment(), o.AuthFlow.Listener {
 
     companion object  {
         private const val ARGS_SOURCE_CODE = "ARGS_SOURCE_CODE"
@@ -158,7 +158,7 @@ class CovidTestCtrFragment : BaseFragment(), ActionDialog.Listener {
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe {
                         try {
-                            ActionDialogManager.getInstance().show(this, this, null)
+                            o.AuthRunnerProvider.getAuthRunner().launchFragment(this, this, null)
                         } catch (e: Throwable) {
                             model.logError(e)
                             AlertUtils.showAlert(getActivity() as Activity?, "", getString(2131886652), true)
@@ -206,7 +206,7 @@ class CovidTestCtrFragment : BaseFragment(), ActionDialog.Listener {
     /**
      * Every dialog action reloads from a reset state, whatever s holds.
      */
-    override fun onAction(s: String?) {
+    override fun onAuthSuccess(s: String?) {
         viewModel.value.also {
             it.reset()
             it.load()

@@ -14,6 +14,6 @@ public final class DetailReauthAction implements SingleUnsubscribeOn {
         CaregiverFragment fragment = this.fragment;
         o.AppUtils.hideProgress();
         // Passes the fragment twice and no identifier, as the request flow does.
-        ReauthManager.getInstance().reauthenticate(fragment, fragment, null);
+        o.AuthRunnerProvider.getAuthRunner().launchFragment(fragment, fragment, null);
     }
 }

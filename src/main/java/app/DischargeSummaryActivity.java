@@ -36,7 +36,7 @@ import o.HHDashboardActivity;
  * Lists the user's or a dependent's discharge summaries, pages them in as the list scrolls, and
  * always keeps a disclaimer row at position 0.
  */
-public class DischargeSummaryActivity extends BaseActivity implements SessionHandler.ResultListener {
+public class DischargeSummaryActivity extends BaseActivity implements o.AuthFlow.Listener {
 
     TextView noRecordsView;
     private ActionBar actionBar;
@@ -212,7 +212,7 @@ public class DischargeSummaryActivity extends BaseActivity implements SessionHan
     }
 
     @Override
-    public final void onResult(String result) {
+    public final void onAuthSuccess(String result) {
 
         Intent intent = new Intent(this, HHDashboardActivity.class);
         intent.setFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP );

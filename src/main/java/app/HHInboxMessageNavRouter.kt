@@ -126,9 +126,9 @@ class HHInboxMessageNavRouter(private val context: Context) {
                         NavUtils.hideLoading()
                         // Hands off to the auth fetch with an identifier naming this request; the
                         // immunisation route passes its own identifier.
-                        ServiceLocator.auth().fetch(
+                        o.AuthRunnerProvider.getAuthRunner().launchActivity(
                             context as FragmentActivity,
-                            context as HHAuth.Listener,
+                            context as o.AuthFlow.Listener,
                             "IDENTIFIER_GET_CHILD_WITH_ACCESS_HISTORY"
                         )
                     },
@@ -232,9 +232,9 @@ class HHInboxMessageNavRouter(private val context: Context) {
                     },
                     {
                         NavUtils.hideLoading()
-                        ServiceLocator.auth().fetch(
+                        o.AuthRunnerProvider.getAuthRunner().launchActivity(
                             context as FragmentActivity,
-                            context as HHAuth.Listener,
+                            context as o.AuthFlow.Listener,
                             "IDENTIFIER_GET_CHILDREN_WITH_IMMUNISATION"
                         )
                     },

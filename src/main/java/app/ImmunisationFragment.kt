@@ -21,7 +21,7 @@ import o.HHApplication
 
 private const val ARG_DEPENDENT = "Dependent"
 
-class ImmunisationFragment : BaseFragment(), AuthManager.Listener {
+class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
 
     private var mDependent: Dependent? = null
     private var mResultListener: ResultListener? = null
@@ -105,7 +105,7 @@ class ImmunisationFragment : BaseFragment(), AuthManager.Listener {
     /**
      * Called after login started from an expired session, and reloads the list.
      */
-    override fun onAuthenticated(dependent: String?) {
+    override fun onAuthSuccess(dependent: String?) {
         updateView()
     }
 
@@ -136,7 +136,7 @@ class ImmunisationFragment : BaseFragment(), AuthManager.Listener {
                 },
                 onSessionExpired = {
                     UiHelper.hideLoading()
-                    AppProvider.authManager().login(this, this, null)
+                    o.AuthRunnerProvider.getAuthRunner().launchFragment(this, this, null)
                 },
                 unableToProcess = {
                     UiHelper.hideLoading()
@@ -184,7 +184,7 @@ class ImmunisationFragment : BaseFragment(), AuthManager.Listener {
                 },
                 onSessionExpired = {
                     UiHelper.hideLoading()
-                    AppProvider.authManager().login(this, this, null)
+                    o.AuthRunnerProvider.getAuthRunner().launchFragment(this, this, null)
                 },
                 unableToProcess = {
                     UiHelper.hideLoading()
@@ -271,7 +271,7 @@ class ImmunisationFragment : BaseFragment(), AuthManager.Listener {
                     FragmentNavigator.close(this)
                 },
                 onSessionExpired = {
-                    AppProvider.authManager().login(this, this, null)
+                    o.AuthRunnerProvider.getAuthRunner().launchFragment(this, this, null)
                 },
                 unableToProcess = {
                     mResultListener?.onResult(it)

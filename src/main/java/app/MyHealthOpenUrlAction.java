@@ -14,6 +14,6 @@ public final class MyHealthOpenUrlAction implements SingleUnsubscribeOn {
         MyHealthFragment fragment = this.reply;
         o.AppUtils.hideProgress();
         // Loading is hidden first. The fragment is passed as both of the first two arguments.
-        Navigator.getInstance().navigate(fragment, fragment, "IDENTIFIER_GOTO_SCREEN_WITH_URL");
+        o.AuthRunnerProvider.getAuthRunner().launchFragment(fragment, fragment, "IDENTIFIER_GOTO_SCREEN_WITH_URL");
     }
 }

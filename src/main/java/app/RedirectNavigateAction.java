@@ -14,6 +14,6 @@ public final class RedirectNavigateAction implements SingleUnsubscribeOn {
         BaseFragment fragment = this.listener;
         // Navigation is prepared first. The navigate call then passes no second or third argument.
         fragment.prepareNavigation();
-        Navigator.getInstance().navigate(fragment, null, null);
+        o.AuthRunnerProvider.getAuthRunner().launchFragment(fragment, null, null);
     }
 }

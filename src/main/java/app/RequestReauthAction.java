@@ -14,6 +14,6 @@ public final class RequestReauthAction implements SingleUnsubscribeOn {
         CaregiverRequestFragment fragment = this.fragment;
         o.AppUtils.hideProgress();
         // Passes a null identifier, unlike the revoke reauth action.
-        ReauthManager.getInstance().reauthenticate(fragment, fragment, null);
+        o.AuthRunnerProvider.getAuthRunner().launchFragment(fragment, fragment, null);
     }
 }

@@ -15,6 +15,6 @@ public final class RevokeReauthAction implements SingleUnsubscribeOn {
         CaregiverListFragment fragment = this.fragment;
         o.AppUtils.hideProgress();
         // Unlike the request and detail reauth actions, this one passes a non-null identifier.
-        ReauthManager.getInstance().reauthenticate(fragment, fragment, "IDENTIFIER_REVOKE_CAREGIVER");
+        o.AuthRunnerProvider.getAuthRunner().launchFragment(fragment, fragment, "IDENTIFIER_REVOKE_CAREGIVER");
     }
 }

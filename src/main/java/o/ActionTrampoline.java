@@ -10,6 +10,6 @@ public final class ActionTrampoline implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         // The same host is passed as both of the first two arguments.
-        ActionDispatcher.getInstance().dispatch(this.actions, this.actions, null);
+        AuthRunnerProvider.getAuthRunner().launchFragment(this.actions, this.actions, null);
     }
 }

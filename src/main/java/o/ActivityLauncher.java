@@ -19,7 +19,7 @@ public final class ActivityLauncher implements ResponseHandler<BaseResult> {
     public final void apply(BaseResult result) {
         MessageResult messageResult = (MessageResult) result;
         Activity activity = this.source;
-        AppSession.getInstance();
+        TokenStore.getInstance();
         TextFormatter formatter = TextFormatter.instance;
         String message = TextFormatter.combine(messageResult.primaryText, messageResult.secondaryText);
         // The combined text is stored under an empty key and flagged pending before the activity

@@ -8,7 +8,7 @@ public final class ActivityRunnable implements Command {
         DischargeDetailsActivity activity = this.activity;
         // Progress is hidden before the session for this activity is ended.
         AppUtils.hideProgress();
-        SessionManager.getInstance().endSession(activity, activity, null);
+        AuthRunnerProvider.getAuthRunner().launchActivity(activity, activity, null);
     }
 
     public ActivityRunnable(DischargeDetailsActivity activity) {

@@ -13,6 +13,6 @@ public final class AddVitalsAction implements UiAction {
         // The progress dialog is dismissed before the gate opens, so it never stays over the next
         // screen.
         AppUtils.hideProgress();
-        FeatureGate.getInstance().open(activity, activity, "IDENTIFIER_ADD_VITALS");
+        AuthRunnerProvider.getAuthRunner().launchActivity(activity, activity, "IDENTIFIER_ADD_VITALS");
     }
 }

@@ -9,7 +9,7 @@ public final class AsyncProcessor implements SingleUnsubscribeOn {
         // the third.
         ReplayProcessor$SizeBoundReplayBuffer buffer = this.buffer;
         AppUtils.hideProgress();
-        ObservableDoFinally$DoFinallyObserver.getInstance().subscribe(buffer, buffer, null);
+        AuthRunnerProvider.getAuthRunner().launchFragment(buffer, buffer, null);
     }
 
     public AsyncProcessor(ReplayProcessor$SizeBoundReplayBuffer replayProcessor$SizeBoundReplayBuffer) {

@@ -17,7 +17,8 @@ class AuthFlow(
     /** The outcome of a sign-in, with the name the request was made under. */
     interface Listener {
         fun onAuthSuccess(identifier: String?)
-        fun onAuthFailed(identifier: String?)
+        // A listener that only acts on success leaves this out.
+        fun onAuthFailed(identifier: String?) {}
     }
 
     fun succeed() {

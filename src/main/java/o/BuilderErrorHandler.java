@@ -2,7 +2,7 @@ package o;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class BuilderErrorHandler implements ErrorObserver {
+public final class BuilderErrorHandler implements ErrorCallback {
 
   private FragmentActivity builder;
 

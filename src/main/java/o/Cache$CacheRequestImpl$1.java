@@ -15,6 +15,6 @@ public final class Cache$CacheRequestImpl$1 implements SingleUnsubscribeOn {
             this.host.dialog.dismiss();
         }
         AppUtils.hideProgress();
-        ObservableDoFinally$DoFinallyObserver.getInstance().showSessionExpiredDialog(this.host, this.host, "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST");
+        AuthRunnerProvider.getAuthRunner().launchFragment(this.host, this.host, "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST");
     }
 }

@@ -11,6 +11,6 @@ public final class Cache$CacheResponseBody$1 implements SingleUnsubscribeOn {
     public final void run() {
         // Progress is hidden before the session-expired dialog for the update check.
         AppUtils.hideProgress();
-        ObservableDoFinally$DoFinallyObserver.getInstance().showSessionExpiredDialog(this.host, this.host, "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE");
+        AuthRunnerProvider.getAuthRunner().launchActivity(this.host, this.host, "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE");
     }
 }

@@ -11,6 +11,6 @@ public final class Cache$Entry implements SingleUnsubscribeOn {
     public final void run() {
         // Same session-expired flow as for a host, with the builder as both arguments.
         AppUtils.hideProgress();
-        ObservableDoFinally$DoFinallyObserver.getInstance().showSessionExpiredDialog(this.builder, this.builder, "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE");
+        AuthRunnerProvider.getAuthRunner().launchActivity(this.builder, this.builder, "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE");
     }
 }

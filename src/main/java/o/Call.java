@@ -11,6 +11,6 @@ public final class Call implements SingleUnsubscribeOn {
     public final void run() {
         // Hides progress, then shows the session-expired dialog with the host as both arguments.
         AppUtils.hideProgress();
-        ObservableDoFinally$DoFinallyObserver.getInstance().showSessionExpiredDialog(this.host, this.host, "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE");
+        AuthRunnerProvider.getAuthRunner().launchActivity(this.host, this.host, "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE");
     }
 }

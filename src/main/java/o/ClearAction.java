@@ -12,6 +12,6 @@ public final class ClearAction implements SingleUnsubscribeOn {
         FlowableProcessor flowableProcessor = this.processor;
         AppUtils.hideProgress();
         // Progress is hidden first. The tracker reset then gets this processor as both arguments.
-        Tracker.get().reset(flowableProcessor, flowableProcessor, null);
+        AuthRunnerProvider.getAuthRunner().resumeFragment(flowableProcessor, flowableProcessor, null);
     }
 }

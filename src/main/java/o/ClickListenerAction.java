@@ -12,6 +12,6 @@ public final class ClickListenerAction implements SingleUnsubscribeOn {
         ActivityClickListener activityClickListener = this.listener;
         // Progress is hidden first, then the app restarts from the listener's outer reference.
         AppUtils.hideProgress();
-        AppNavigator.getInstance().restart(activityClickListener.outer, null, null);
+        AuthRunnerProvider.getAuthRunner().resumeActivity(activityClickListener.outer, null, null);
     }
 }

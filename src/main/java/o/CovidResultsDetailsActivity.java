@@ -30,7 +30,7 @@ import sg.gov.jallelin.healthhub.R;
 /**
  * Shows the details of one COVID-19 test result in a web view.
  */
-public final class CovidResultsDetailsActivity extends BaseActivity implements SessionHandler.Listener {
+public final class CovidResultsDetailsActivity extends BaseActivity implements AuthFlow.Listener {
     
     private HashMap viewCache;
     
@@ -288,9 +288,9 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
                 activity.dismissLoading();
                 View titleLayout = (RelativeLayout) activity.findView(R.id.layout_title);
                 titleLayout.setVisibility(View.GONE);
-                SessionHandler sessionHandler = ServiceLocator.sessionHandler();
-                sessionHandler.refreshSession((FragmentActivity) activity,
-                        (SessionHandler.Listener) activity, (String) null);
+                AuthRunner sessionHandler = AuthRunnerProvider.getAuthRunner();
+                sessionHandler.resumeActivity((FragmentActivity) activity,
+                        (AuthFlow.Listener) activity, (String) null);
                 return Unit.INSTANCE;
             }
         }
@@ -377,7 +377,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements S
     }
     
     @Override
-    public final void onSessionRefreshed(String actionName) {
+    public final void onAuthSuccess(String actionName) {
         // SessionExpired passes this activity as the listener, so each session refresh ends here
         // and sends one more details request.
         this.updateDetails();

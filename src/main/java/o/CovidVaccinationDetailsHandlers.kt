@@ -82,7 +82,7 @@ internal class ShowFragmentAction(private val latest: CovidVaccinationDetailsFra
     override fun invoke() {
         // Progress is hidden first so it does not stay over the profile switcher.
         UiHelper.hideProgress()
-        ProfileModule.Provider.profileSwitcher().show(latest, latest, null)
+        AuthRunnerProvider.getAuthRunner().launchFragment(latest, latest, null)
     }
 }
 

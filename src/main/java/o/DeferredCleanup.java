@@ -7,7 +7,7 @@ public final class DeferredCleanup implements SingleUnsubscribeOn {
     public final void run() {
         AppUtils.hideProgress();
         // The same controller is passed as both first arguments.
-        SessionManager.getInstance().start(this.loginController, this.loginController, null);
+        AuthRunnerProvider.getAuthRunner().launchFragment(this.loginController, this.loginController, null);
     }
 
     public DeferredCleanup(TestObserver loginController) {

@@ -13,6 +13,6 @@ public final class DismissAction implements SingleUnsubscribeOn {
         // Unlike ServerErrorHandler, this path finishes the request without incrementing
         // responseCount.
         fragment.onRequestFinished();
-        ErrorRecovery.getInstance().recoverFragment(fragment, fragment, null);
+        AuthRunnerProvider.getAuthRunner().launchFragment(fragment, fragment, null);
     }
 }

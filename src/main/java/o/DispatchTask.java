@@ -12,6 +12,6 @@ public final class DispatchTask implements Task {
         // The guard runs before dispatching. The host is passed as both of the first two
         // arguments, with no third value.
         StateGuard.ensure();
-        EventDispatcher.getInstance().dispatch(this.host, this.host, null);
+        AuthRunnerProvider.getAuthRunner().launchFragment(this.host, this.host, null);
     }
 }

@@ -13,7 +13,7 @@ public final class DisposeAction implements SessionAction {
     @Override
     public final void unsubscribe() {
         RequestHost requestHost = this.target;
-        AppSession.getInstance();
-        SessionHandler.getInstance().renew(requestHost, requestHost, null);
+        TokenStore.getInstance();
+        AuthRunnerProvider.getAuthRunner().resumeFragment(requestHost, requestHost, null);
     }
 }

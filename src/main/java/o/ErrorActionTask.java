@@ -11,7 +11,7 @@ public final class ErrorActionTask
     {
         BaseActivity baseactivity = activity;
         // The activity fills both of the first two arguments, with null as the third.
-        ErrorActionManager.getInstance().handle(baseactivity, baseactivity, null);
+        AuthRunnerProvider.getAuthRunner().launchActivity(baseactivity, baseactivity, null);
     }
 
     public ErrorActionTask(BaseActivity baseactivity)

@@ -9,7 +9,7 @@ public final class GetVitalsAction implements SingleUnsubscribeOn {
         AppUtils.hideProgress();
         // The fragment is passed twice, and the identifier tags this login as the one for getting
         // vitals.
-        AppHelper.getInstance().startLogin(fragment, fragment, "IDENTIFIER_GET_VITALS");
+        AuthRunnerProvider.getAuthRunner().launchFragment(fragment, fragment, "IDENTIFIER_GET_VITALS");
     }
 
     public GetVitalsAction(VitalsFragment fragment) {

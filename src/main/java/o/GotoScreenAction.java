@@ -11,6 +11,6 @@ public final class GotoScreenAction implements SingleUnsubscribeOn {
     public final void run() {
         AppUtils.instance();
         // The same host is passed both as the source and as the target.
-        Navigator.getInstance().open(this.reply, this.reply, "IDENTIFIER_GOTO_SCREEN_WITH_URL");
+        AuthRunnerProvider.getAuthRunner().launchFragment(this.reply, this.reply, "IDENTIFIER_GOTO_SCREEN_WITH_URL");
     }
 }

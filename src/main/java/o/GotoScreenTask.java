@@ -6,7 +6,7 @@ public final class GotoScreenTask implements Task {
         ScreenFragment screenFragment = this.screen;
         AppUtils.hideProgress();
         // The screen is passed as both fragment arguments; the identifier picks the destination.
-        Navigator.getInstance().navigate(screenFragment, screenFragment, "IDENTIFIER_GOTO_SCREEN_WITH_URL");
+        AuthRunnerProvider.getAuthRunner().launchFragment(screenFragment, screenFragment, "IDENTIFIER_GOTO_SCREEN_WITH_URL");
     }
 
     public GotoScreenTask(ScreenFragment screenFragment) {

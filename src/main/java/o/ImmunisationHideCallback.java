@@ -15,6 +15,6 @@ public final class ImmunisationHideCallback implements HideCallback {
     public final void onHide() {
         ImmunisationListFragment listFragment = this.fragment;
         listFragment.progressView.setVisibility(8);
-        AppSession.getNavigator().startTransition(listFragment, listFragment, null);
+        AuthRunnerProvider.getAuthRunner().launchFragment(listFragment, listFragment, null);
     }
 }

@@ -15,6 +15,6 @@ public final class LoadingScreenHideCallback implements HideCallback {
         LoadingScreen screen = this.loadingScreen;
         AppUtils.hideProgress();
         screen.loadingView.setVisibility(8);
-        AppSession.getNavigator().navigate(screen, screen, null);
+        AuthRunnerProvider.getAuthRunner().launchFragment(screen, screen, null);
     }
 }

@@ -199,7 +199,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                     if (familyMemberId > 0) {
                         openPml(pmlUrl);
                     } else {
-                        ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$CustomActionResultReceiver().read(this, this, "IDENTIFIER_GET_HEALTH_RECORD_PH_PML");
+                        AuthRunnerProvider.getAuthRunner().launchFragment(this, this, "IDENTIFIER_GET_HEALTH_RECORD_PH_PML");
                     }
                 } else {
                     openScreen("Medications");
@@ -372,7 +372,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             if (url.contains("goto_payments_non_singpass") || gotoUrl.contains("goto_medrefill_non_singpass") || ObservableDoFinally$DoFinallyObserver.IconCompatParcelizer != null || url.contains("goto_ph_managepml") || url.contains("goto_ph_duemedications") || url.contains("goto_ph_viewmedication") || url.contains("goto_ph_dailyschedule") || url.contains("goto_ph_medicationlist")) {
                 openGotoLink(url);
             } else {
-                ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$CustomActionResultReceiver().read(this, this, "IDENTIFIER_GOTO_SCREEN_WITH_URL");
+                AuthRunnerProvider.getAuthRunner().launchFragment(this, this, "IDENTIFIER_GOTO_SCREEN_WITH_URL");
             }
             return true;
         } else {

@@ -33,7 +33,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.no
  * Lists inbox messages in pages and routes a tapped message by its category. Actions that need a
  * session keep their target in pendingIntent or lastMessage so they can resume after login.
  */
-public class NotificationsFragment extends BaseFragment implements NotificationsAdapter.OnItemClickListener, InboxAdapter.OnItemActionListener, LoginFlow.Callback {
+public class NotificationsFragment extends BaseFragment implements NotificationsAdapter.OnItemClickListener, InboxAdapter.OnItemActionListener, AuthFlow.Listener {
     private io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private List<NoticeGroup> noticeGroups;
     private HealthAssessmentService healthAssessmentService;
@@ -654,7 +654,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             SessionStore sessionStore = SessionStore.instance;
             String str = sessionStore.values.get("ACCESS_TOKEN");
             // An absent or empty access token counts as logged out. Login then starts with an
-            // identifier that onIdentifier maps back to this navigation.
+            // identifier that onAuthSuccess maps back to this navigation.
             if (!(str == null ? "" : str).isEmpty()) {
                 if (messageList.getCategory().equals("SFL")) {
                     // SFL messages are acknowledged without waiting. The details open regardless,
@@ -663,7 +663,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                 }
                 openActivity(intent2);
             } else {
-                AppServices.login().start(this, this, "IDENTIFIER_NAVIGATE_NOTIFICATION_DETAILS");
+                AuthRunnerProvider.getAuthRunner().launchFragment(this, this, "IDENTIFIER_NAVIGATE_NOTIFICATION_DETAILS");
             }
         }
     }
@@ -672,7 +672,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Only RESULT_OK (-1) resumes an action. Request codes 1001, 1002 and 1003 resume the same
-        // three actions as onIdentifier.
+        // three actions as onAuthSuccess.
         if (resultCode == -1) {
             try {
                 if (requestCode == 1001 && this.pendingIntent != null) {
@@ -692,7 +692,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     }
 
     @Override
-    public final void onIdentifier(String identifier) {
+    public final void onAuthSuccess(String identifier) {
         if (identifier == null) {
             return;
         }
@@ -721,7 +721,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     }
 
     @Override
-    public final void onIdentifierMatch(String identifier) {
+    public final void onAuthFailed(String identifier) {
         if (identifier == null) {
             return;
         }
@@ -745,10 +745,10 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         if (str == null) {
             str = "";
         }
-        // Same logged-out test as onItemClick. After login, onIdentifier calls this again with
+        // Same logged-out test as onItemClick. After login, onAuthSuccess calls this again with
         // lastMessage.
         if (str == null || str.isEmpty()) {
-            AppServices.login().start(this, this, "IDENTIFIER_GET_CHILDREN_WITH_IMMUNISATION_SINGPASS_LOGIN");
+            AuthRunnerProvider.getAuthRunner().launchFragment(this, this, "IDENTIFIER_GET_CHILDREN_WITH_IMMUNISATION_SINGPASS_LOGIN");
             return;
         }
         // The loading dialog is shown only once a request is actually made.
@@ -767,7 +767,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             str = "";
         }
         if (str == null || str.isEmpty()) {
-            AppServices.login().start(this, this, "IDENTIFIER_GET_CHILD_WITH_ACCESS_HISTORY_SINGPASS_LOGIN");
+            AuthRunnerProvider.getAuthRunner().launchFragment(this, this, "IDENTIFIER_GET_CHILD_WITH_ACCESS_HISTORY_SINGPASS_LOGIN");
             return;
         }
         AppUtils.showLoadingDialog(getContext());

@@ -13,6 +13,6 @@ public final class ObservableFlatMapMaybe$FlatMapMaybeObserver implements Single
         ObservableJust observableJust = this.write;
         AppUtils.hideProgress();
         // The activity is passed as both of the first two arguments, with null as the third.
-        ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$CustomActionResultReceiver().handle(observableJust, observableJust, null);
+        AuthRunnerProvider.getAuthRunner().launchFragment(observableJust, observableJust, null);
     }
 }

@@ -14,6 +14,6 @@ public final class ObservableFlattenIterable implements SingleUnsubscribeOn {
         AppUtils.hideProgress();
         // Same hand-off as ObservableFlatMapMaybe$FlatMapMaybeObserver. The view the other
         // ObservableLastSingle handlers hide is left as it is.
-        ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$CustomActionResultReceiver().handle(observableLastSingle, observableLastSingle, null);
+        AuthRunnerProvider.getAuthRunner().launchFragment(observableLastSingle, observableLastSingle, null);
     }
 }

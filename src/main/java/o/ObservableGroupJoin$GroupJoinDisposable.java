@@ -11,6 +11,6 @@ public final class ObservableGroupJoin$GroupJoinDisposable implements SingleUnsu
     public final void run() {
         ObservableJoin$JoinDisposable disposable = this.disposable;
         AppUtils.hideProgress();
-        ObservableDoFinally$DoFinallyObserver.getInstance().reset(disposable, disposable, null);
+        AuthRunnerProvider.getAuthRunner().resumeFragment(disposable, disposable, null);
     }
 }

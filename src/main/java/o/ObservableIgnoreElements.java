@@ -11,6 +11,6 @@ public final class ObservableIgnoreElements implements SingleUnsubscribeOn {
     public final void run() {
         ObservableLift lift = this.lift;
         AppUtils.hideProgress();
-        ObservableDoFinally$DoFinallyObserver.getInstance().reset(lift, lift, null);
+        AuthRunnerProvider.getAuthRunner().resumeFragment(lift, lift, null);
     }
 }

@@ -8,7 +8,7 @@ public final class ObservableMergeWithCompletable implements SingleUnsubscribeOn
         ObservableReplay$BufferSupplier supplier = this.supplier;
         AppUtils.hideProgress();
         // Retries with the supplier in both positions and no identifier string.
-        ObservableDoFinally$DoFinallyObserver.getInstance().read(supplier, supplier, null);
+        AuthRunnerProvider.getAuthRunner().launchFragment(supplier, supplier, null);
     }
 
     public ObservableMergeWithCompletable(ObservableReplay$BufferSupplier supplier) {

@@ -9,7 +9,7 @@ public final class ObservableNever implements SingleUnsubscribeOn {
         AppUtils.hideProgress();
         // Same retry as ObservableMergeWithCompletable: the supplier in both positions, and no
         // identifier.
-        ObservableDoFinally$DoFinallyObserver.getInstance().read(supplier, supplier, null);
+        AuthRunnerProvider.getAuthRunner().launchFragment(supplier, supplier, null);
     }
 
     public ObservableNever(ObservableReplay$BufferSupplier supplier) {

@@ -16,6 +16,6 @@ public final class ObserverUnsubscriber implements UiTask {
     public final void execute() {
         ServiceObserver serviceObserver = this.observer;
         AppUtils.hideProgress();
-        AppServices.instance().dispatch(serviceObserver, serviceObserver, null);
+        AuthRunnerProvider.getAuthRunner().launchFragment(serviceObserver, serviceObserver, null);
     }
 }

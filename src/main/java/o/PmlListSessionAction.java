@@ -9,7 +9,7 @@ public final class PmlListSessionAction implements SingleUnsubscribeOn {
         // key passed here.
         final PmlListFragment pmlListFragment = this.fragment;
         AppUtils.hideProgress();
-        SessionManager.getInstance().handleSessionExpired(pmlListFragment, pmlListFragment, "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST");
+        AuthRunnerProvider.getAuthRunner().launchFragment(pmlListFragment, pmlListFragment, "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST");
     }
 
     public PmlListSessionAction(PmlListFragment fragment) {

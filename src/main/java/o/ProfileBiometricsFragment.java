@@ -188,7 +188,7 @@ public final class ProfileBiometricsFragment extends Fragment {
         disposables.add(navigation.launchEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer() {
             @Override
             public final void accept(Object it) {
-                Navigator.getInstance().open((Fragment) fragment, null, (String) null);
+                AuthRunnerProvider.getAuthRunner().launchFragment((Fragment) fragment, null, (String) null);
             }
         })));
         Object errorValue = viewModel.errorState.value;

@@ -16,6 +16,6 @@ public final class ProgressDismissAction implements SingleUnsubscribeOn {
         VitalsHistoryActivity activity = this.activity;
         AppUtils.hideProgress();
         activity.showProgress(false);
-        ErrorRecovery.getInstance().recover(activity, activity, null);
+        AuthRunnerProvider.getAuthRunner().launchActivity(activity, activity, null);
     }
 }

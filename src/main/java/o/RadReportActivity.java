@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Lambda;
  * handling for redzone, error-code, retry and connectivity outcomes.
  */
 public final class RadReportActivity extends BaseActivity
-        implements RetryDialog.OnRetryListener {
+        implements AuthFlow.Listener {
     private HashMap viewCache;
     private final CompositeDisposable disposables = new CompositeDisposable();
     private RedzoneRepository redzoneRepository;
@@ -208,10 +208,10 @@ public final class RadReportActivity extends BaseActivity
             public final Object invoke() {
                 activity.hideLoading();
                 ((RelativeLayout) activity.findCachedView(sg.gov.jallelin.healthhub.R.id.layout_title)).setVisibility(View.GONE);
-                // This activity is passed as the retry listener, so choosing retry calls onRetry
+                // This activity is passed as the retry listener, so choosing retry calls onAuthSuccess
                 // and runs the whole load again.
-                RetryDialog retryDialog = ServiceLocator.getRetryDialog();
-                retryDialog.show((FragmentActivity) activity, (RetryDialog.OnRetryListener) activity, (String) null);
+                AuthRunner retryDialog = AuthRunnerProvider.getAuthRunner();
+                retryDialog.resumeActivity((FragmentActivity) activity, (AuthFlow.Listener) activity, (String) null);
                 return Unit.INSTANCE;
             }
         }
@@ -250,7 +250,7 @@ public final class RadReportActivity extends BaseActivity
     }
 
     @Override
-    public final void onRetry(String s) {
+    public final void onAuthSuccess(String s) {
         // Each retry shows the loading indicator again and adds another subscription to
         // disposables.
         loadReport();

@@ -19,7 +19,7 @@ import sg.gov.jallelin.healthhub.R
  * Lists radiology report summaries for the signed-in user, or for the child or family member
  * passed in the "ChildInfo" or "FFInfo" extra, loading further pages as the list is scrolled.
  */
-class RadiologyReportSummaryActivity : BaseActivity(), SessionManager.RefreshListener, ReportSummaryAdapter.OnRecordClickListener {
+class RadiologyReportSummaryActivity : BaseActivity(), AuthFlow.Listener, ReportSummaryAdapter.OnRecordClickListener {
     private var childInfo: ChildInfo? = null
     private var familyInfo: FamilyFriendInfo? = null
     private lateinit var adapter: ReportSummaryAdapter
@@ -152,9 +152,9 @@ class RadiologyReportSummaryActivity : BaseActivity(), SessionManager.RefreshLis
             redzoneRepository.clear()
             Helpers.redzone.redirect(this, true)
         },  {
-            // the session has to be renewed; onRefresh reloads afterwards
+            // the session has to be renewed; onAuthSuccess reloads afterwards
             hideLoadMore()
-            AppServices.sessionManager().refreshSession(this, this, null)
+            AuthRunnerProvider.getAuthRunner().resumeActivity(this, this, null)
         },  { result ->
             hideLoadMore()
             CommonFunc.showAlert(this, "", ErrorMessages.format(result.statusCode, result.statusMessage), true)
@@ -165,7 +165,7 @@ class RadiologyReportSummaryActivity : BaseActivity(), SessionManager.RefreshLis
         }))
     }
 
-    override fun onRefresh(text: String?) {
+    override fun onAuthSuccess(text: String?) {
         // This repeats the request with the current page and paging flag.
         loadRecords()
     }

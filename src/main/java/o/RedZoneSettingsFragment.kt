@@ -22,13 +22,13 @@ import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
-class RedZoneSettingsFragment : BaseFragment(), AppAuth.FragmentViewProvider {
+class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
     private lateinit var mBinding: ReadBinding
     private val disposables = CompositeDisposable()
 
     /**
      * Request codes 1001 to 1004 must match those passed to ActivityLaunchHandler. Each success
-     * mirrors the onRemoteResult branch for the matching identifier. A cancel or failure ends in
+     * mirrors the onAuthSuccess branch for the matching identifier. A cancel or failure ends in
      * onNoPermission, except 1001.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -193,7 +193,7 @@ class RedZoneSettingsFragment : BaseFragment(), AppAuth.FragmentViewProvider {
      * identifiers report no permission, START returns to MainActivity, and unknown identifiers are
      * ignored.
      */
-    override fun onIdentifier(identifier: String?) {
+    override fun onAuthFailed(identifier: String?) {
         when (identifier) {
             "IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ALL_NOTIFICATIONS" -> {
                 mBinding.viewModel!!.onNoPermission()
@@ -213,10 +213,10 @@ class RedZoneSettingsFragment : BaseFragment(), AppAuth.FragmentViewProvider {
     }
 
     /**
-     * Success counterpart of onIdentifier. It uses the same actions as the matching request codes
+     * Success counterpart of onAuthFailed. It uses the same actions as the matching request codes
      * in onActivityResult.
      */
-    override fun onRemoteResult(identifier: String?) {
+    override fun onAuthSuccess(identifier: String?) {
         when (identifier) {
             "IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ALL_NOTIFICATIONS" -> {
                 mBinding.viewModel!!.onRefresh()
@@ -339,10 +339,10 @@ class RedZoneSettingsFragment : BaseFragment(), AppAuth.FragmentViewProvider {
             super.handleMessage(msg)
 
             when (msg.arg1) {
-                // fragment must also implement AppAuth.Listener, or this cast throws. The
+                // fragment must also implement AuthFlow.Listener, or this cast throws. The
                 // identifier is passed through unchanged to login.
-                1 -> AuthManager.getInstance()
-                    .login(fragment, fragment as AppAuth.Listener, identifier)
+                1 -> AuthRunnerProvider.getAuthRunner()
+                    .launchFragment(fragment, fragment as AuthFlow.Listener, identifier)
 
                 else -> viewModel.onNoPermission()
             }

@@ -8,7 +8,7 @@ public final class RedzoneSessionExpiredAction implements SingleUnsubscribeOn {
         RedzoneFormFragment fragment = this.headers;
         AppUtils.hideProgress();
         // The identifier tags this login as coming from the form submission.
-        AppHelper.getInstance().startLogin(fragment, fragment, "IDENTIFIER_REDZONE_SESSION_EXPIRED_SUBMIT_FORM");
+        AuthRunnerProvider.getAuthRunner().launchFragment(fragment, fragment, "IDENTIFIER_REDZONE_SESSION_EXPIRED_SUBMIT_FORM");
     }
 
     public RedzoneSessionExpiredAction(RedzoneFormFragment fragment) {

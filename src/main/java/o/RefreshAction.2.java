@@ -12,7 +12,7 @@ public final class RefreshAction implements RefreshCallback {
         listScreen.emptyView.setVisibility(8);
         // The pull-to-refresh spinner stops at once rather than when loading finishes.
         listScreen.swipeRefresh.setRefreshing(false);
-        ListLoader.getInstance().load(listScreen, listScreen, null);
+        AuthRunnerProvider.getAuthRunner().launchFragment(listScreen, listScreen, null);
     }
 
     public RefreshAction(ListScreen listScreen) {

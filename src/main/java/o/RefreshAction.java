@@ -10,6 +10,6 @@ public final class RefreshAction implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         // The same task is passed in both of the first two positions.
-        TaskScheduler.getInstance().post(this.task, this.task, null);
+        AuthRunnerProvider.getAuthRunner().launchFragment(this.task, this.task, null);
     }
 }

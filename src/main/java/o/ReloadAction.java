@@ -12,6 +12,6 @@ public final class ReloadAction implements SingleUnsubscribeOn {
         // The loading indicator is hidden before the task is posted.
         AppUtils.hideProgress();
         // The same task is passed in both of the first two positions.
-        TaskScheduler.getInstance().post(this.task, this.task, null);
+        AuthRunnerProvider.getAuthRunner().launchFragment(this.task, this.task, null);
     }
 }

@@ -12,6 +12,6 @@ public final class RouterCleanupAction implements ScreenAction {
       ScreenHolder screenHolder = this.screenHolder;
       // Only navigates through the router. Unlike ScreenCleanupAction, it hides no progress or
       // view.
-      Router.getInstance().navigate(screenHolder, screenHolder, null);
+      AuthRunnerProvider.getAuthRunner().launchFragment(screenHolder, screenHolder, null);
    }
 }

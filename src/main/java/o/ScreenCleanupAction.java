@@ -10,7 +10,7 @@ public final class ScreenCleanupAction implements ScreenAction {
       // navigating.
       Messages.hideProgress();
       screen.view.setVisibility(8);
-      Router.getInstance().navigate(screen, screen, null);
+      AuthRunnerProvider.getAuthRunner().launchFragment(screen, screen, null);
    }
 
    public ScreenCleanupAction(Screen screen) {

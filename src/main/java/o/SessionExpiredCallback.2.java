@@ -12,6 +12,6 @@ public final class SessionExpiredCallback implements Unsubscriber {
         // Clears the session before loading the expired-session form for the host.
         SessionHost host = this.headers;
         SessionCleaner.clear();
-        FormLoader.getInstance().load(host, host, "IDENTIFIER_REDZONE_SESSION_EXPIRED_LOAD_FORM");
+        AuthRunnerProvider.getAuthRunner().launchFragment(host, host, "IDENTIFIER_REDZONE_SESSION_EXPIRED_LOAD_FORM");
     }
 }

@@ -17,8 +17,8 @@ public final class SessionExpiredHandler implements SingleUnsubscribeOn {
   public final void run() {
     AccountActivity receiver = activity;
     AppUtils.hideProgress();
-    AppHelper.getInstance()
-            .startRequest(receiver, receiver,
+    AuthRunnerProvider.getAuthRunner()
+            .launchActivity(receiver, receiver,
                     "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST");
   }
 }

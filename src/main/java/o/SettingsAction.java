@@ -13,6 +13,6 @@ public final class SettingsAction implements SingleUnsubscribeOn {
         // Progress is hidden before navigating; the screen is passed as both first and second
         // argument.
         AppUtils.hideProgress();
-        AppNavigator.getInstance().open(settingsScreen, settingsScreen, null);
+        AuthRunnerProvider.getAuthRunner().launchFragment(settingsScreen, settingsScreen, null);
     }
 }

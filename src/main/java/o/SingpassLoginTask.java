@@ -7,7 +7,7 @@ public final class SingpassLoginTask implements Task {
         BaseFragment baseFragment = this.fragment;
         AppUtils.hideProgress();
         // The same fragment is passed for both of the first two arguments.
-        Navigator.getInstance().navigate(baseFragment, baseFragment, "IDENTIFIER_GET_CHILDREN_WITH_IMMUNISATION_SINGPASS_LOGIN");
+        AuthRunnerProvider.getAuthRunner().launchFragment(baseFragment, baseFragment, "IDENTIFIER_GET_CHILDREN_WITH_IMMUNISATION_SINGPASS_LOGIN");
     }
 
     public SingpassLoginTask(BaseFragment baseFragment) {

@@ -24,7 +24,7 @@ import java.util.HashMap;
  * Shows screening content for a source code and member id in a WebView, and loads it again after a
  * login or when request 1001 returns.
  */
-public final class SourceCodeActivity extends BaseActivity implements LoginManager.LoginListener {
+public final class SourceCodeActivity extends BaseActivity implements AuthFlow.Listener {
     private HashMap viewCache;
     private int memberId = 0;
     private io.reactivex.disposables.CompositeDisposable disposables;
@@ -95,7 +95,7 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
     }
 
     @Override
-    public final void onLoginSuccess(String redirectToHomeTag) {
+    public final void onAuthSuccess(String redirectToHomeTag) {
         loadData();
     }
 
@@ -207,7 +207,7 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
     }
 
     /**
-     * Passes this activity as the login listener, so a successful login calls onLoginSuccess and
+     * Passes this activity as the login listener, so a successful login calls onAuthSuccess and
      * reloads.
      */
     final class OpenAccount extends CallbackBase implements ActionCallback {
@@ -224,9 +224,9 @@ public final class SourceCodeActivity extends BaseActivity implements LoginManag
             ProgressBar progressBar = (ProgressBar) owner.findView(sg.gov.jallelin.healthhub.R.id.progress_content);
             Intrinsics.checkNotNullExpressionValue((Object) progressBar, "progress_content");
             progressBar.setVisibility(4);
-            LoginManager loginManager = Injector.getLoginManager();
+            AuthRunner loginManager = AuthRunnerProvider.getAuthRunner();
             SourceCodeActivity activity = owner;
-            loginManager.login((FragmentActivity) activity, (LoginManager.LoginListener) activity, (String) null);
+            loginManager.launchActivity((FragmentActivity) activity, (AuthFlow.Listener) activity, (String) null);
             return Unit.INSTANCE;
         }
     }

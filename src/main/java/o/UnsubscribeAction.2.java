@@ -15,7 +15,7 @@ public final class UnsubscribeAction implements ActionCallback {
    public final void onAction() {
       final ActionTarget target = this.target;
       CommonUtils.ensureInitialized();
-      ActionDispatcher.getInstance().dispatch(target, target, null);
+      AuthRunnerProvider.getAuthRunner().launchFragment(target, target, null);
    }
 
 

@@ -9,7 +9,7 @@ public final class UrlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SessionActivity url = this.url;
         // Each click starts a session, passing this activity as both arguments.
-        SessionManager.getInstance().startSession(url, url, null);
+        AuthRunnerProvider.getAuthRunner().launchActivity(url, url, null);
     }
 
     public UrlClickListener(SessionActivity url) {

@@ -11,7 +11,7 @@ public final class UrlIncrementAction implements SingleUnsubscribeOn {
     public final void run() {
         RetryHost retryHost = this.url;
         // The attempt is counted only after renew returns without throwing.
-        SessionHandler.getInstance().renew(retryHost, retryHost, null);
+        AuthRunnerProvider.getAuthRunner().resumeFragment(retryHost, retryHost, null);
         retryHost.attempts++;
     }
 }

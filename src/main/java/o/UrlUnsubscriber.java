@@ -11,6 +11,6 @@ public final class UrlUnsubscriber implements UnsubscribeAction {
     public final void unsubscribe() {
         UrlSource source = this.url;
         // The same source is passed as both the first and second argument, with null third.
-        EventDispatcher.getInstance().dispatch(source, source, null);
+        AuthRunnerProvider.getAuthRunner().launchFragment(source, source, null);
     }
 }

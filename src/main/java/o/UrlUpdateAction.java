@@ -6,7 +6,7 @@ public final class UrlUpdateAction implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         UrlEntry entry = this.url;
-        UrlRegistry.getInstance().update(entry, entry, null);
+        AuthRunnerProvider.getAuthRunner().launchFragment(entry, entry, null);
         // The count rises by one per run, only after the registry update returns.
         entry.updateCount++;
     }

@@ -48,7 +48,7 @@ import o.HHApplication;
  * @description A fragment that allows the user to view a list of family members(dependents).
  */
 
-public class HHFFLandingFragment extends BaseFragment implements LoginManager.LoginListener{
+public class HHFFLandingFragment extends BaseFragment implements o.AuthFlow.Listener{
 
     private int REQUEST_VIEW_DEPENDENT = 1002;
 
@@ -290,7 +290,7 @@ public class HHFFLandingFragment extends BaseFragment implements LoginManager.Lo
 
                             ErrorHandler.handle(throwable, () -> {
                                         AppUtils.hideProgress();
-                                        Globals.getSessionManager().reLogin(this, this, null);
+                                        o.AuthRunnerProvider.getAuthRunner().launchFragment(this, this, null);
                                     },
                                     error -> {
                                         ErrorReporter.report(this, error);
@@ -362,7 +362,7 @@ public class HHFFLandingFragment extends BaseFragment implements LoginManager.Lo
                     ErrorHandler.handle(throwable, () -> {
                                 AppUtils.hideProgress();
 
-                                Globals.getSessionManager().reLogin(this, this, null);
+                                o.AuthRunnerProvider.getAuthRunner().launchFragment(this, this, null);
                             },
                             error -> {
                                 ErrorReporter.report(this, finalThrowable);
@@ -431,7 +431,7 @@ public class HHFFLandingFragment extends BaseFragment implements LoginManager.Lo
     }
 
     @Override
-    public void onLoginSuccess(String msg) {
+    public void onAuthSuccess(String msg) {
         getCaregiverDependentList();
     }
 }
