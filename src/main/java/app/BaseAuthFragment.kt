@@ -15,7 +15,7 @@ abstract class BaseAuthFragment : BaseFragment(), AuthHandler, AuthRunner.Listen
     val authResult: AuthRunner.Result? = null
     val title: String? = null
     private var callbackMap: HashMap<*, *>? = null
-    protected lateinit var mAuthRunner: DefaultAuthRunner
+    protected lateinit var mAuthRunner: o.AuthRunnerImpl
     protected val disposables = CompositeDisposable()
 
     internal val serviceClass: ApiService = HHApplication.getApiClient().create(ApiService::class.java)
@@ -23,8 +23,8 @@ abstract class BaseAuthFragment : BaseFragment(), AuthHandler, AuthRunner.Listen
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // onAttach is the only place mAuthRunner is assigned, so members that use it must run
-        // after attach. The cast throws if the locator returns another runner type.
-        mAuthRunner = ServiceLocator.authRunner() as DefaultAuthRunner
+        // after attach. The cast throws if the provider returns another runner type.
+        mAuthRunner = o.AuthRunnerProvider.getAuthRunner() as o.AuthRunnerImpl
     }
 
     override fun onActivityCreated(state: Bundle?) {
@@ -42,7 +42,7 @@ abstract class BaseAuthFragment : BaseFragment(), AuthHandler, AuthRunner.Listen
         disposables.clear()
         // This assumes onAttach has run, because a lateinit property read before assignment
         // throws.
-        mAuthRunner.isActive = false
+        mAuthRunner.isRunning = false
     }
 
     protected fun openHome() {

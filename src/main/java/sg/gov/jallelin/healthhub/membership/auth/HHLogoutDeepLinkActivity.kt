@@ -3,16 +3,16 @@ package sg.gov.jallelin.healthhub.membership.auth
 import android.net.Uri
 import android.os.Bundle
 
-import o.AuthRunnerHolder
+import o.AuthRunnerProvider
 import app.BaseActivity
-import o.HHAuthRunner
+import o.AuthRunnerImpl
 import o.UrlConfig
 
 class HHLogoutDeepLinkActivity : BaseActivity() {
     /**
-     * The cast throws when the activity is created if the holder returns another runner type.
+     * The cast throws when the activity is created if the provider returns another runner type.
      */
-    private val authRunner = AuthRunnerHolder.authRunner() as HHAuthRunner
+    private val authRunner = AuthRunnerProvider.getAuthRunner() as AuthRunnerImpl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
