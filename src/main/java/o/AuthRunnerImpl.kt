@@ -54,8 +54,8 @@ class AuthRunnerImpl(private val context: Context) : AuthRunner {
             setAppClientId(urls(context).clientId)
             setSignInRedirect(urls(context).redirectUri)
             // The library asks for the code response type; the authorize and token URLs hang off
-            // the Cognito web domain.
-            setAppCognitoWebDomain(Uri.parse(urls(context).authorizeUrl).authority)
+            // the Cognito web domain (the host; the library takes no port).
+            setAppCognitoWebDomain(Uri.parse(urls(context).authorizeUrl).host)
             setSignOutRedirect(urls(context).logoutUrl)
             setScopes(urls(context).scopes)
         }
