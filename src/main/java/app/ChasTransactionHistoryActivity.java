@@ -29,7 +29,7 @@ import o.HHDashboardActivity;
 public class ChasTransactionHistoryActivity extends BaseActivity
         implements ChasTransactionHistoryContract.TransactionView
         , ChasTransactionHistoryContract.Navigator
-        , AuthSession.Callback {
+        , o.AuthFlow.Listener {
 
     TransactionHistoryPresenter presenter;
     private EndlessScrollListener scrollListener;
@@ -238,7 +238,7 @@ public class ChasTransactionHistoryActivity extends BaseActivity
     }
 
     @Override
-    public void onAuthorized(String s) {
+    public void onAuthSuccess(String s) {
         // Mirrors the button's click path. If the switch is not VISIBLE, the with-drug choice is
         // sent as false regardless of its checked state.
         if (this.memberId == null) {

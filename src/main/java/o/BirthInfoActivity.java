@@ -116,7 +116,7 @@ public class BirthInfoActivity extends ObservableSkip$SkipObserver implements Se
 
     @Override
     public final void authenticate() {
-        ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$CustomActionResultReceiver().MediaBrowserCompat$CustomActionResultReceiver(this, this, null);
+        AuthRunnerProvider.getAuthRunner().launchActivity(this, this, null);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class HeadersLaterAction
         // arguments.
         SessionBaseActivity observer = activity;
         observer.clearSession();
-        AppUtils.getInstance().read(observer, null, null);
+        AuthRunnerProvider.getAuthRunner().launchActivity(observer, null, null);
     }
 
     private SessionActivity activity;

@@ -1,6 +1,5 @@
 package o;
 
-import app.SessionHandler;
 
 public final class ObservableFromPublisher implements SingleUnsubscribeOn {
     private ObservableLastMaybe$LastObserver$2 RemoteActionCompatParcelizer;
@@ -13,11 +12,11 @@ public final class ObservableFromPublisher implements SingleUnsubscribeOn {
     public final void run() {
         ObservableLastMaybe$LastObserver$2 listener = this.RemoteActionCompatParcelizer;
         AppUtils.hideProgress();
-        SessionHandler handler = ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$CustomActionResultReceiver();
+        AuthRunner handler = AuthRunnerProvider.getAuthRunner();
         ObservableLastMaybe$LastObserver observableLastMaybe$LastObserver = listener.this$0;
         // The activity reached through listener.this$0 is passed as both of the first two
         // arguments, with null as the third, as in the ObservableJust and ObservableLastSingle
         // variants.
-        handler.handle(observableLastMaybe$LastObserver, observableLastMaybe$LastObserver, null);
+        handler.launchActivity(observableLastMaybe$LastObserver, observableLastMaybe$LastObserver, null);
     }
 }

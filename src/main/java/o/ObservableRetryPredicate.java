@@ -373,6 +373,6 @@ public class ObservableRetryPredicate extends Http2Connection$Listener$1 impleme
 
     @Override
     public final void ComponentActivity$3() {
-        ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$CustomActionResultReceiver().MediaBrowserCompat$CustomActionResultReceiver(this, this, null);
+        AuthRunnerProvider.getAuthRunner().launchActivity(this, this, null);
     }
 }

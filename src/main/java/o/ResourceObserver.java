@@ -15,6 +15,6 @@ public final class ResourceObserver implements SingleUnsubscribeOn {
         assertOf host = this.IconCompatParcelizer;
         AppUtils.hideProgress();
         // The host is passed as both of the first two arguments, and null as the third.
-        ObservableDoFinally$DoFinallyObserver.MediaBrowserCompat$CustomActionResultReceiver().read(host, host, null);
+        AuthRunnerProvider.getAuthRunner().launchFragment(host, host, null);
     }
 }

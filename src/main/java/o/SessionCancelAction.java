@@ -10,8 +10,8 @@ public final class SessionCancelAction
 
         localSessionActivity.hideLoading();
 
-        SessionManager sessionManager = AppComponent.getSessionManager();
-        sessionManager.endSession(localSessionActivity, localSessionActivity, null);
+        AuthRunner sessionManager = AuthRunnerProvider.getAuthRunner();
+        sessionManager.launchActivity(localSessionActivity, localSessionActivity, null);
     }
 
     public SessionCancelAction(SessionActivity activity) {
