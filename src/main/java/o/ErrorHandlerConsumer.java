@@ -16,11 +16,11 @@ public final class ErrorHandlerConsumer implements io.reactivex.functions.Consum
         OverviewFragment fragment = this.fragment;
         Throwable th = (Throwable) value;
         SingleUnsubscribeOn hideViewAction = new HideViewAction(fragment);
-        ErrorHandler fragmentErrorHandler = new FragmentErrorHandler(fragment);
+        ErrorCallback fragmentErrorHandler = new FragmentErrorHandler(fragment);
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
             hideViewAction.run();
         } else {
-            fragmentErrorHandler.handle(th);
+            fragmentErrorHandler.onError(th);
         }
     }
 }

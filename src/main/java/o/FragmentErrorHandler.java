@@ -3,7 +3,7 @@ package o;
 import androidx.fragment.app.Fragment;
 
 public final class FragmentErrorHandler implements ErrorCallback {
-    private ContentFragment fragment;
+    private Fragment fragment;
 
     @Override
     public final void onError(Throwable th) {
@@ -15,7 +15,7 @@ public final class FragmentErrorHandler implements ErrorCallback {
         AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }
 
-    public FragmentErrorHandler(ContentFragment fragment) {
+    public FragmentErrorHandler(Fragment fragment) {
         this.fragment = fragment;
     }
 }

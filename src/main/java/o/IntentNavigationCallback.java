@@ -5,7 +5,7 @@ import android.content.Intent;
 
 /**
  * Shows the server error and marks the host activity's error state and result. Then it opens
- * RedirectActivity.
+ * SingpassLoginActivity (the sign-in).
  */
 public final class IntentNavigationCallback implements ResponseHandler<BaseResponse> {
     private OverviewFragment fragment;
@@ -20,12 +20,11 @@ public final class IntentNavigationCallback implements ResponseHandler<BaseRespo
         BaseResponse errorResponse = (StatusResponse) response;
         fragment.onRequestFinished();
         FragmentActivity hostActivity = fragment.getActivity();
-        DateTimeHelper helper = DateTimeHelper.INSTANCE;
-        AppUtils.showDialog(hostActivity, "", DateTimeHelper.formatError(errorResponse.code, errorResponse.message));
+        AppUtils.showDialog(hostActivity, "", ErrorMessages.format(errorResponse.code, errorResponse.message));
         AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, set on the host before the redirect starts.
         fragment.getActivity().setResult(-1);
-        Intent intent = new Intent(fragment.getActivity(), RedirectActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), SingpassLoginActivity.class);
         // Bring an existing instance of the activity to the front
         intent.setFlags(131072);
         // Started from the fragment, so the result for request code 1001 comes back to the
