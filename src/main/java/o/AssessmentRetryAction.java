@@ -10,9 +10,9 @@ public final class AssessmentRetryAction implements SingleUnsubscribeOn {
     public final void run() {
         HealthAssessmentClickListener source = this.source;
         AppUtils.hideProgress();
-        PingSender sendPing = PingSender.getInstance();
+        AuthRunner sendPing = AuthRunnerProvider.getAuthRunner();
 
-        sendPing.send(source.this$0, null, null);
+        sendPing.launchActivity(source.this$0, null, null);
     }
 
     public AssessmentRetryAction(HealthAssessmentClickListener source) {

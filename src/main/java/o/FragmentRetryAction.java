@@ -10,9 +10,9 @@ public final class FragmentRetryAction implements SingleUnsubscribeOn {
     public final void run() {
         RequestFragment fragment = this.fragment;
         AppUtils.hideProgress();
-        PingSender sendPing = PingSender.getInstance();
+        AuthRunner sendPing = AuthRunnerProvider.getAuthRunner();
 
-        sendPing.sendFromFragment(fragment, fragment, null);
+        sendPing.launchFragment(fragment, fragment, null);
     }
 
     public FragmentRetryAction(RequestFragment fragment) {

@@ -20,8 +20,8 @@ public final class SessionExpiredAction
     {
         MedicationsFragment mainHost = fragment;
         AppUtils.hideProgress();
-        AppUtils utils = AppUtils.getInstance();
+        AuthRunner utils = AuthRunnerProvider.getAuthRunner();
         String idz = "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST";
-        utils.read(mainHost, mainHost, idz);
+        utils.launchFragment(mainHost, mainHost, idz);
     }
 }
