@@ -1,11 +1,13 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Intent;
 
 public final class EncodedSuccessHandler implements ResponseHandler<Response> {
-    private AppActivity activity;
+    private FragmentActivity activity;
     public EncodedSuccessHandler(
-            AppActivity activity) {
+            FragmentActivity activity) {
         super();
         this.activity = activity;
     }
@@ -15,7 +17,7 @@ public final class EncodedSuccessHandler implements ResponseHandler<Response> {
      */
     @Override
     public final void apply(Response response) {
-        AppActivity appActivity = this.activity;
+        FragmentActivity appActivity = this.activity;
         MedicationResponse medicationResponse = (MedicationResponse)response;
         AppUtils.hideProgress();
 

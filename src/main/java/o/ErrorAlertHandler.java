@@ -1,9 +1,11 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 public final class ErrorAlertHandler implements SingleErrorObserver {
-    private AppActivity activity;
+    private FragmentActivity activity;
     public ErrorAlertHandler(
-            AppActivity activity) {
+            FragmentActivity activity) {
         super();
         this.activity = activity;
     }
@@ -13,7 +15,7 @@ public final class ErrorAlertHandler implements SingleErrorObserver {
      */
     @Override
     public final void onError(Throwable error) {
-        AppActivity appActivity = this.activity;
+        FragmentActivity appActivity = this.activity;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(appActivity, error);
         AppUtils.hideProgress();
         AppUtils.showDialog(appActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);

@@ -1,20 +1,22 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 /**
  * Every error shows the same fixed connectivity message; the error itself is only passed to the
  * logger.
  */
 public final class ErrorDialogHandler implements ErrorCallback {
-    private AppActivity activity;
+    private FragmentActivity activity;
 
     @Override
     public final void onError(Throwable error) {
-        AppActivity activity = this.activity;
+        FragmentActivity activity = this.activity;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
-        Dialogs.show(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        AppUtils.showDialog(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 
-    public ErrorDialogHandler(AppActivity activity) {
+    public ErrorDialogHandler(FragmentActivity activity) {
         this.activity = activity;
     }
 }
