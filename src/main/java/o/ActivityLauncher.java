@@ -19,7 +19,7 @@ public final class ActivityLauncher implements ResponseHandler<ApiResult> {
     public final void apply(ApiResult result) {
         ApiResult messageResult = (ApiResult) result;
         Activity activity = this.source;
-        AppSession.getInstance();
+        TokenStore.getInstance();
         TextFormatter formatter = TextFormatter.instance;
         String message = TextFormatter.combine(messageResult.code, messageResult.message);
         // The combined text is stored under an empty key and flagged pending before the activity
