@@ -66,7 +66,7 @@ public class DueMedicationActivity extends BaseActivity implements o.DataRefresh
     CompositeDisposable disposables;
     private boolean isMyHealth;
     Bundle arguments;
-    MedicationRepository medicationSource;
+    o.PmlApi medicationSource;
     private TabLayout tabLayout;
     static boolean forceReminderSetup;
 
@@ -78,7 +78,7 @@ public class DueMedicationActivity extends BaseActivity implements o.DataRefresh
         // Any exception during setup shows a generic error and leaves the screen partly built.
         try {
             this.disposables = new CompositeDisposable();
-            this.medicationSource = HHApplication.getApiClient().create(MedicationRepository.class);
+            this.medicationSource = HHApplication.getApiClient().create(o.PmlApi.class);
             this.address = new o.Address(this);
             AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth,
                     "Due Medications".toUpperCase());
@@ -165,7 +165,7 @@ public class DueMedicationActivity extends BaseActivity implements o.DataRefresh
         Disposable disposable = this.medicationSource.checkPmlUpdate()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UpdateResultConsumer(this), new ErrorRoutingConsumer(this));
+                .subscribe(new UpdateResultConsumer(this), new DueUpdateErrorConsumer(this));
         this.disposables.add(disposable);
     }
 
@@ -246,7 +246,7 @@ public class DueMedicationActivity extends BaseActivity implements o.DataRefresh
      */
     static void refreshDueMedications(DueMedicationActivity builder) {
         o.AppUtils.showProgress(builder);
-        Disposable disposable = builder.medicationSource.getDueMedications()
+        Disposable disposable = builder.medicationSource.getPmlList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MedicationResultConsumer(builder), new MedicationErrorConsumer(builder));

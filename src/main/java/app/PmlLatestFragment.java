@@ -58,7 +58,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
 
     private io.reactivex.disposables.CompositeDisposable disposables;
 
-    private PmlApiService pmlService;
+    private o.PmlApi pmlService;
 
     private RecyclerView recyclerView;
 
@@ -95,7 +95,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
             // One container for every request started from this fragment, so onDestroyView can cancel them
             // all at once.
             this.disposables = new io.reactivex.disposables.CompositeDisposable();
-            this.pmlService = HHApplication.getApiClient().create(PmlApiService.class);
+            this.pmlService = HHApplication.getApiClient().create(o.PmlApi.class);
             this.alertManager = new o.Address(getActivity());
 
             repository = new o.ReminderSyncTask(getActivity());
@@ -272,7 +272,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
     public final void checkPmlUpdate() {
         o.AppUtils.showProgress(getActivity());
         io.reactivex.disposables.Disposable disposable1 = pmlService.checkPmlUpdate().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CheckUpdateConsumer(this),
-                new ErrorConsumer(this));
+                new CheckUpdateErrorConsumer(this));
         disposables.add(disposable1);
     }
 
@@ -284,7 +284,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
             dialog.dismiss();
         }
         o.AppUtils.showProgress(getActivity());
-        io.reactivex.disposables.Disposable disposable1 = pmlService.getPmlList().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CertificatePinConsumer(this),
+        io.reactivex.disposables.Disposable disposable1 = pmlService.getPmlList().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListResultConsumer(this),
                 new ListErrorConsumer(this));
         disposables.add(disposable1);
     }

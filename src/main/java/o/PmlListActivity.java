@@ -136,7 +136,7 @@ public class PmlListActivity extends BaseActivity implements DataRefreshNotifier
 
     public final void checkPmlUpdate() {
         AppUtils.showProgress(this);
-        this.disposables.add(this.pmlApi.checkUpdate().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PmlUpdateConsumer(this), new PmlUpdateErrorConsumer(this)));
+        this.disposables.add(this.pmlApi.checkPmlUpdate().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PmlUpdateConsumer(this), new PmlUpdateErrorConsumer(this)));
     }
 
     final void loadPmlList(Dialog dialog) {

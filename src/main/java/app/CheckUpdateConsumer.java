@@ -1,0 +1,20 @@
+package app;
+
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhtrusted.responses.health.IsPatientMedicationListChangedResponse;
+
+/**
+ * The answer to the update check on PmlLatestFragment: a newer list is offered for download
+ * through PmlUpdateDialogHandler (which loads it); an error reply shows its message.
+ */
+final class CheckUpdateConsumer implements io.reactivex.functions.Consumer {
+    private PmlLatestFragment fragment;
+
+    CheckUpdateConsumer(PmlLatestFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        o.PmlUpdateConsumer.onUpdateChecked(this.fragment.requireActivity(), (IsPatientMedicationListChangedResponse) obj, new PmlUpdateDialogHandler(this.fragment));
+    }
+}

@@ -1,0 +1,20 @@
+package app;
+
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhtrusted.responses.health.IsPatientMedicationListChangedResponse;
+
+/**
+ * The answer to the update check on DueMedicationActivity: a newer list is offered for download
+ * through DueMedicationRefreshHandler (which fetches it); an error reply shows its message.
+ */
+final class UpdateResultConsumer implements io.reactivex.functions.Consumer {
+    private DueMedicationActivity activity;
+
+    UpdateResultConsumer(DueMedicationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        o.PmlUpdateConsumer.onUpdateChecked(this.activity, (IsPatientMedicationListChangedResponse) obj, new DueMedicationRefreshHandler(this.activity));
+    }
+}
