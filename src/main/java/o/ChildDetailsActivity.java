@@ -452,7 +452,7 @@ public class ChildDetailsActivity
                 .getSummary(Integer.parseInt(childInfo.childId), type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SummaryConsumer(this), new SummaryErrorConsumer(this));
+                .subscribe(new ChildTodoConsumer(this), new ChildTodoErrorConsumer(this));
 
         disposables.add(subscription);
     }
@@ -464,7 +464,7 @@ public class ChildDetailsActivity
                 .getRecords(type, Integer.parseInt(childInfo.childId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RecordsConsumer(this, type), new RecordsErrorConsumer(this));
+                .subscribe(new ChildRecordsConsumer(this, type), new ChildRecordsErrorConsumer(this));
 
         disposables.add(subscription);
     }
