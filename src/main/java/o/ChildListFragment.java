@@ -37,7 +37,7 @@ public class ChildListFragment extends BaseFragment implements DataRefreshNotifi
     ImageView addChildrenImage;
     Button addSpouseButton;
     boolean fromMyHealth = false;
-    private ChildRepository childRepository;
+    private FamilyRepository childRepository;
     private CompositeDisposable disposables;
 
     private ScrollView landingLayout;
@@ -59,7 +59,7 @@ public class ChildListFragment extends BaseFragment implements DataRefreshNotifi
             // The disposables and the repository must exist before loadChildren() runs at the end
             // of this method.
             this.disposables = new CompositeDisposable();
-            this.childRepository = HHApplication.getApiClient().create(ChildRepository.class);
+            this.childRepository = HHApplication.getApiClient().create(FamilyRepository.class);
             if (getArguments() != null) {
                 this.fromMyHealth = getArguments().getBoolean("FromMyHealth", false);
             }
@@ -190,7 +190,7 @@ public class ChildListFragment extends BaseFragment implements DataRefreshNotifi
             AppUtils.showProgress(getActivity());
             // Fetches on the IO scheduler and delivers on the main thread, so results can be
             // applied to this fragment's views.
-            Disposable subscribe = this.childRepository.fetchChildren().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChildrenConsumer(this), new ChildrenErrorConsumer(this));
+            Disposable subscribe = this.childRepository.getMembers().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChildrenConsumer(this), new ChildrenErrorConsumer(this));
             // Tracked so that onDestroyView can cancel it.
             this.disposables.add(subscribe);
         } catch (Exception e) {

@@ -39,7 +39,7 @@ public class VerifyChildActivity extends BaseActivity implements ActionNotifier.
         this.setContentView(2131558471);
         app.AppUtils.setActionBar(this, this.getActionBar(), R.drawable.actionbar_familyhealth, "VERIFY");
         this.disposables = new CompositeDisposable();
-        this.presenter = AppServices.getInjector().get(VerifyPresenter.class);
+        this.presenter = HHApplication.getApiClient().create(VerifyPresenter.class);
         ((TextView)this.findViewById(R.id.textView_nricLabel)).setTypeface(HHApplication.getRegularTypeface());
         ((TextView)this.findViewById(R.id.textView_header)).setTypeface(HHApplication.getRegularTypeface());
         this.nricInput = (EditText)this.findViewById(R.id.editText_nric);
