@@ -17,14 +17,14 @@ import java.util.Date;
  * Rows 0 and 1 are fixed headers and entries start at row 2, yet the item is still read for every
  * row, so items must hold placeholders at indexes 0 and 1.
  */
-public final class OrderedMedicationAdapter extends ArrayAdapter<OrderedMedication> implements AbsListView.OnScrollListener {
+public final class OrderedMedicationAdapter extends ArrayAdapter<o.PrescriptionSummary> implements AbsListView.OnScrollListener {
    private int lastEndPosition;
    private int layoutResId;
-   OrderedMedicationListener listener;
-   private ArrayList<OrderedMedication> items;
+   o.RecordListPresenter listener;
+   private ArrayList<o.PrescriptionSummary> items;
    private Context context;
 
-   public OrderedMedicationAdapter(Context context, ArrayList<OrderedMedication> items, OrderedMedicationListener listener) {
+   public OrderedMedicationAdapter(Context context, ArrayList<o.PrescriptionSummary> items, o.RecordListPresenter listener) {
       // The superclass gets no items; getCount and getView read this.items, so ArrayAdapter's own
       // add or remove does not change what is shown.
       super(context, 2131558838);
@@ -41,7 +41,7 @@ public final class OrderedMedicationAdapter extends ArrayAdapter<OrderedMedicati
 
    @Override
    public final View getView(final int position, View convertView, ViewGroup parent) {
-      OrderedMedication item = this.items.get(position);
+      o.PrescriptionSummary item = this.items.get(position);
       ViewHolder holder;
       if(convertView == null) {
          // The context must be an Activity, or this cast throws ClassCastException.
@@ -63,7 +63,7 @@ public final class OrderedMedicationAdapter extends ArrayAdapter<OrderedMedicati
       String text;
       if(position == 0) {
          try {
-            text = AppUtils.loadText(this.context, "disclaimer_ph_orderedmed");
+            text = o.DisclaimerDbHelper.getDisclaimer(this.context, "disclaimer_ph_orderedmed", true);
             holder.disclaimerHeader.setText(Html.fromHtml(text));
          } catch (Exception e) {
             e.getMessage();
@@ -110,7 +110,7 @@ public final class OrderedMedicationAdapter extends ArrayAdapter<OrderedMedicati
             @Override
             public final void onClick(View clicked) {
                // The clicked view is convertView, whose tag is the holder.
-               OrderedMedication selected = (OrderedMedication)((ViewHolder)clicked.getTag()).contentLayout.getTag();
+               o.PrescriptionSummary selected = (o.PrescriptionSummary)((ViewHolder)clicked.getTag()).contentLayout.getTag();
                OrderedMedicationAdapter.this.listener.onItemSelected(selected);
             }
          });

@@ -19,7 +19,7 @@ public class PrescriptionDetailActivity extends BaseActivity
   PrescriptionSummary summary;
   private DetailMode mode;
   private ChildInfo childInfo;
-  private DependentInfo dependentInfo;
+  private sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend dependentInfo;
   private DetailSource detailSource;
   private TextView clinicianView;
   private TextView facilityView;
@@ -75,10 +75,10 @@ public class PrescriptionDetailActivity extends BaseActivity
 	    case FAMILYFRIENDHEALTH:
 	      if (intent != null)
 	      {
-	        this.dependentInfo = ((DependentInfo)intent.getParcelable("Dependent"));
+	        this.dependentInfo = ((sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend)intent.getParcelable("Dependent"));
 	        // Family-and-friends mode requires a "Dependent" extra. Its source is scoped to that
 	        // dependent's id.
-	        this.detailSource = new DependentDetailSource(this, this.dependentInfo.id);
+	        this.detailSource = new DependentDetailSource(this, this.dependentInfo.getMemberId());
 	        this.presenter = new DetailPresenterImpl(this, (DependentDetailSource)this.detailSource);
 	        trackTitle = "MyHealth - Family & Friends’ Health - Prescription Records Detail";
 	      }

@@ -23,9 +23,9 @@ public class PrescriptionListActivity
   /** Whose medications a screen shows: the user's own or a family member's. */
   public enum ProfileType { PHEALTH, FAMILYFRIENDHEALTH }
 
-  RecordListAdapter adapter;
+  app.OrderedMedicationAdapter adapter;
   private ChildInfo childInfo;
-  private DependentInfo dependentInfo;
+  private sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend dependentInfo;
   private ListView listView;
   RecordListPresenter presenter;
   private PrescriptionListMode listMode;
@@ -95,8 +95,8 @@ public class PrescriptionListActivity
 	    case FAMILYFRIENDHEALTH:
 	      if (intent != null)
 	      {
-	        this.dependentInfo = ((DependentInfo)intent.getParcelable("Dependent"));
-	        this.recordSource = new DependentRecordSource(this, this.dependentInfo.id);
+	        this.dependentInfo = ((sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend)intent.getParcelable("Dependent"));
+	        this.recordSource = new DependentRecordSource(this, this.dependentInfo.getMemberId());
 	        this.presenter = new DependentRecordListPresenter(this, (DependentRecordSource)this.recordSource);
 	        this.selectedInfo = this.dependentInfo;
 	        trackTitle = "MyHealth - Family & Friends’ Health - Prescription Records List";
@@ -131,7 +131,7 @@ public class PrescriptionListActivity
     this.summaries = new ArrayList();
     this.summaries.add(0, null);
     this.summaries.add(1, null);
-    this.adapter = new RecordListAdapter(this, this.summaries, this.presenter);
+    this.adapter = new app.OrderedMedicationAdapter(this, this.summaries, this.presenter);
     this.listView.setAdapter(this.adapter);
     this.listView.setOnScrollListener(this.adapter);
     // Loading starts only after the adapter is attached, so showRecords always has a list and
@@ -228,7 +228,7 @@ public class PrescriptionListActivity
 	    case PMLUSER:
 	      // PML users choose a profile first instead of opening the detail screen. Result code
 	      // 2000 comes back to onActivityResult, which closes this list.
-	      sIntent = new Intent(this, ProfileSelectActivity.class);
+	      sIntent = new Intent(this, AddOrderedMedicationActivity.class);
 	      sIntent.putExtra("SeletedOrderedSummary", summary);
 	      startActivityForResult(sIntent, 2000);
 	      return;
