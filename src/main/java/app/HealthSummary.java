@@ -7,7 +7,8 @@ import android.os.Parcelable;
  * One row of a health-records list, passed on to the record screens as the "HealthSummary" extra.
  * type names the record category (e.g. "Immunisation"), or marks a section header ("Parent", with
  * headerTitle) or the error row ("ERROR"). A "TODO_LIST" row carries the to-do fields. sortOrder
- * orders the rows within a section; headers use -1.
+ * orders the rows within a section; headers use -1. The medications list adds the disclaimer shown
+ * in a record's box and whether the record has data.
  */
 public final class HealthSummary implements Parcelable {
     public String type;
@@ -19,6 +20,8 @@ public final class HealthSummary implements Parcelable {
     public String startDate;
     public String endDate;
     public int sortOrder;
+    public String disclaimer;
+    public boolean hasData;
 
     public HealthSummary() {
     }
@@ -36,6 +39,8 @@ public final class HealthSummary implements Parcelable {
         startDate = parcel.readString();
         endDate = parcel.readString();
         sortOrder = parcel.readInt();
+        disclaimer = parcel.readString();
+        hasData = parcel.readInt() != 0;
     }
 
     @Override
@@ -54,6 +59,8 @@ public final class HealthSummary implements Parcelable {
         parcel.writeString(startDate);
         parcel.writeString(endDate);
         parcel.writeInt(sortOrder);
+        parcel.writeString(disclaimer);
+        parcel.writeInt(hasData ? 1 : 0);
     }
 
     public static final Creator<HealthSummary> CREATOR = new Creator<HealthSummary>() {

@@ -43,27 +43,27 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
         return MedicationsActivity.TAG;
     }
 
-    RecordAdapter adapter;
+    MedicationRecordAdapter adapter;
     private ArrayList<Object> items;
 
-    private RecordService recordService;
+    private PersonalHealthService recordService;
     private PrescriptionService prescriptionService;
     private CompositeDisposable disposables;
-    private MedicalRecord selectedRecord;
+    private app.HealthSummary selectedRecord;
     private Slot disclaimerSlot;
     private Slot prescriptionSlot;
     private Slot pmlSlot;
     private PendingSection pendingSection;
     private ArrayList<Slot> slots;
     private MedicalListHelper helper;
-    private MedicationRecyclerView recyclerView;
+    private androidx.recyclerview.widget.RecyclerView recyclerView;
 
     private Bundle extras;
     private ProfileType profileType;
     private TextView ageView;
     private TextView nricView;
     private TextView nameView;
-    private Dependent dependent;
+    private sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend dependent;
     View loadingLayout;
     private ProgressBar progressBar;
     private TextView loadingText;
@@ -89,8 +89,8 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
             // that gap is ignored.
             if(adapter != null) {
                 for (Object item: items) {
-                    if(item instanceof MedicalRecord) {
-                        loadLastUpdated((MedicalRecord) item);
+                    if(item instanceof app.HealthSummary) {
+                        loadLastUpdated((app.HealthSummary) item);
                     }
                 }
                 adapter.notifyDataSetChanged();
@@ -117,18 +117,18 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
             this.extras = bundle;
         }
 
-        recyclerView = (MedicationRecyclerView) findViewById(R.id.medications_landing_list);
+        recyclerView = (androidx.recyclerview.widget.RecyclerView) findViewById(R.id.medications_landing_list);
         items = new ArrayList<>();
         slots = new ArrayList<>();
 
-        adapter = new RecordAdapter(this, items, this);
+        adapter = new MedicationRecordAdapter(this, items, this);
         recyclerView.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
         this.disposables = new CompositeDisposable();
-        this.recordService = AppServices.locator().get(RecordService.class);
-        this.prescriptionService = AppServices.locator().get(PrescriptionService.class);
+        this.recordService = HHApplication.getApiClient().create(PersonalHealthService.class);
+        this.prescriptionService = HHApplication.getApiClient().create(PrescriptionService.class);
         this.helper = new MedicalListHelper(this);
         pendingSection = new PendingSection();
 
@@ -163,7 +163,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
                 // Only request code 1001 in personal-health mode triggers a reload; other codes go
                 // to the base class.
                 if(this.profileType.equals(ProfileType.PHEALTH)){
-                    new Interceptor.Chain(this).handleResult(resultCode, new ReloadCallback(this));
+                    new Interceptor.Chain(this).handleResult(resultCode, new MedicationsReloadCallback(this));
                 }
 
                 break;
@@ -291,10 +291,10 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
         // The fetch runs on the io scheduler and results arrive on the main thread. The disposable
         // is tracked so onDestroy can cancel it.
         Disposable disposable = this.recordService
-                .fetch(recordType)
+                .fetchCategory(recordType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultConsumer(this, recordType),
+                .subscribe(new MedicationRecordConsumer(this, recordType),
                         new RecordErrorHandler(this));
 
         this.disposables.add(disposable);
@@ -303,7 +303,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
     private void fetchPrescriptions(String recordType) {
 
         Disposable disposable = this.prescriptionService
-                .fetch(recordType, Integer.parseInt(dependent.patientId))
+                .fetch(recordType, Integer.parseInt(dependent.getMemberId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PrescriptionConsumer(this, recordType),
@@ -319,7 +319,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
         //The disclaimer is ALWAYS the 1st item of the list
         int insertPosition = this.insertSlot(this.disclaimerSlot);
 
-        ListItem item = new ListItem();
+        DisclaimerRow item = new DisclaimerRow();
         item.title = text;
         items.add(insertPosition, item);
 
@@ -330,7 +330,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
         this.disclaimerSlot.count = endIndex - startIndex;
     }
 
-    final void placeRecord(MedicalRecord record) {
+    final void placeRecord(app.HealthSummary record) {
         // Synchronized with onLoadComplete so that slot positions and the items list change
         // together.
         synchronized (this) {
@@ -433,16 +433,16 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
 
     final void handleResult(String type, ApiResult response) {
         try {
-            // response.error must not be null. Any exception, including one from this check, is
+            // response.message must not be null. Any exception, including one from this check, is
             // logged and nothing is added.
-            if (response.error.equals("No internet connection.")) {
-                AppUtils.showDialog(this, "", ErrorMessages.format(response.body, response.error), true);
+            if (response.message.equals("No internet connection.")) {
+                AppUtils.showDialog(this, "", ErrorMessages.format(response.code, response.message), true);
                 loadingLayout.setVisibility(View.GONE);
                 return;
             }
 
-            // Results without data add no entry.
-            if (!response.meta.hasData) {
+            // Results without an error code add no entry.
+            if (TextUtils.isEmpty(response.code)) {
                 return;
             }
 
@@ -453,7 +453,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
                 entry.name = "Medication List";
             }
 
-            entry.content = response.body;
+            entry.content = response.code;
 
             if (type.equals("PML")) {
                 // A PML body containing "IPML0002" adds no entry. Otherwise the name "Medication
@@ -473,16 +473,16 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
         }
     }
 
-    private void showDependent(Dependent dependent) {
+    private void showDependent(sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend dependent) {
 
         try {
 
             // Any exception is logged, which can leave the header only partly filled.
             topView.setVisibility(View.VISIBLE);
 
-            nricView.setText(app.AppUtils.maskString(dependent.displayName.toString().toUpperCase()));
-            nameView.setText(dependent.relation.toString().toUpperCase());
-            ageView.setText(dependent.age);
+            nricView.setText(app.AppUtils.maskString(dependent.getDisplayName().toString().toUpperCase()));
+            nameView.setText(dependent.getRelationship().toString().toUpperCase());
+            ageView.setText(dependent.getAge());
 
 
             ageView.setTypeface(HHApplication.getRegularTypeface());
@@ -493,7 +493,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
 
             // With no image path, the default image is shown only if one is configured and it
             // decodes. Otherwise the image is left unchanged.
-            if (dependent.imagePath == null || dependent.imagePath.equals("")) {
+            if (dependent.getPhoto() == null || dependent.getPhoto().equals("")) {
 
                 if (!HHApplication.getProfilePhotoPath().equals("")) {
 
@@ -507,7 +507,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
                 return;
             }
 
-            childImage.setImageBitmap(common.AppUtils.loadBitmap(this, dependent.imagePath));
+            childImage.setImageBitmap(common.AppUtils.loadBitmap(this, dependent.getPhoto()));
 
 
         } catch (Exception e) {
@@ -532,7 +532,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
     }
 
     @Override
-    public final void onRecordClick(MedicalRecord record) {
+    public final void onRecordClick(app.HealthSummary record) {
         Intent intent = null;
         Bundle bundle;
 
@@ -571,7 +571,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
         }
     }
 
-    final void loadLastUpdated(MedicalRecord record) {
+    final void loadLastUpdated(app.HealthSummary record) {
         // Only PML records that have data get a last-updated value.
         if (TextUtils.isEmpty(record.type)||
             !record.type.contains("PML") ||
