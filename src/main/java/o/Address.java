@@ -14,6 +14,12 @@ import com.activeandroid.ActiveAndroid;
 import com.activeandroid.query.Delete;
 import com.activeandroid.query.Update;
 import com.activeandroid.util.SQLiteUtils;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -44,11 +50,11 @@ public final class Address {
      */
     public Address(Context context) {
         this.context = context;
-        if (PreferenceHelper.instance == null) {
-            PreferenceHelper.instance = new PreferenceHelper();
+        if (PrefsHelper.instance == null) {
+            PrefsHelper.instance = new PrefsHelper(context, "UserInfo");
         }
-        PreferenceHelper preferences = PreferenceHelper.instance;
-        String string = preferences.getString(context, "PateintId");
+        PrefsHelper preferences = PrefsHelper.instance;
+        String string = preferences.getString("PateintId", "");
         if (string == null || string.isEmpty()) {
             string = "0";
         }
@@ -361,9 +367,9 @@ public final class Address {
      */
     public final void cancelAllReminders() {
         try {
-            for (HHPMLReminder alertReminder : ReminderRepository.getReminders(this.context)) {
-                Intent alarmIntent = new Intent(this.context, ReminderReceiver.class);
-                // The request code is the reminder id and the intent targets ReminderReceiver.
+            for (HHPMLReminder alertReminder : ReminderSyncTask.queryReminders(this.context)) {
+                Intent alarmIntent = new Intent(this.context, FileSystemException.class);
+                // The request code is the reminder id and the intent targets the reminder receiver.
                 // cancel only matches an alarm created with the same code and an equal intent.
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(this.context, alertReminder.getId().intValue(), alarmIntent, 134217728);
                 AlarmManager manager = (AlarmManager) this.context.getSystemService(Context.ALARM_SERVICE);
@@ -500,10 +506,10 @@ public final class Address {
                         String startDate = cursor.getString(1);
                         String endDate = cursor.getString(2);
                         if (startDate != null && !startDate.isEmpty()) {
-                            startDate = AppUtils.formatDate(startDate, "yyyy-MM-dd", "dd MMM yyyy");
+                            startDate = common.AppUtils.convertDateFormat(startDate, "yyyy-MM-dd", "dd MMM yyyy");
                         }
                         if (endDate != null && !endDate.isEmpty()) {
-                            endDate = AppUtils.formatDate(endDate, "yyyy-MM-dd", "dd MMM yyyy");
+                            endDate = common.AppUtils.convertDateFormat(endDate, "yyyy-MM-dd", "dd MMM yyyy");
                         }
                         pmAlert.StartDate = startDate;
                         pmAlert.EndDate = endDate;
@@ -663,7 +669,7 @@ public final class Address {
                         String lastTakenDate = cursor.getString(10);
                         String formattedDate = "";
                         if (!TextUtils.isEmpty(lastTakenDate)) {
-                            formattedDate = AppUtils.formatDate(cursor.getString(10), "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy hh:mm a");
+                            formattedDate = common.AppUtils.convertDateFormat(cursor.getString(10), "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy hh:mm a");
                         }
                         action.setLastTakenDate(formattedDate);
                         list.add(action);
@@ -697,7 +703,7 @@ public final class Address {
                 if (cursor.moveToFirst()) {
                     do {
                         String medications = cursor.getString(0);
-                        String time = AppUtils.formatTime(cursor.getString(1));
+                        String time = app.CommonUtils.formatTime(cursor.getString(1));
                         if (summary.isEmpty()) {
                             summary = String.format("%1$s medication(s) due at %2$s", new Object[]{medications, time});
                         } else {
@@ -750,7 +756,7 @@ public final class Address {
                         HHPMLAction action = new HHPMLAction();
                         String actionDate = cursor.getString(0);
                         int status = cursor.getInt(1);
-                        action.ActionDate = AppUtils.formatDate(actionDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy hh:mm a");
+                        action.ActionDate = common.AppUtils.convertDateFormat(actionDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy hh:mm a");
                         action.Status = status;
                         action.setId(cursor.getLong(cursor.getColumnIndex("ActionId")));
                         // dayDiff buckets: under 30 goes to "Last 30 Days", 31 to 59 to "Last 60
@@ -1539,40 +1545,26 @@ public final class Address {
     }
 
     /**
-     * Returns null on any failure. Each caller then substitutes
-     * FlowableCreate$SerializedEmitter.MediaBrowserCompat$CustomActionResultReceiver, the same
-     * value used here for a null list.
+     * Returns null on any failure. Each caller then substitutes JsonNull.INSTANCE, the same value
+     * used here for a null list (which is no array, so it also gives null).
      */
-    private static FlowableCreate$NoOverflowBaseAsyncEmitter toJson(ArrayList<?> aList) {
-        FlowableCreate$NoOverflowBaseAsyncEmitter result = null;
+    private static JsonArray toJson(ArrayList<?> aList) {
+        JsonArray result = null;
         try {
-            onOverflow gsonProvider = new onOverflow();
-            int i = 0;
+            GsonBuilder gsonProvider = new GsonBuilder();
             // Field modifiers left out of the serialization: final (16), transient (128) and static (8)
-            int[] excludedModifiers = {16, 128, 8};
-            FlowableDelaySubscriptionOther config = gsonProvider.write.write();
-            // Starting from 0 makes the result exactly 16 | 128 | 8 = 152, whatever value was
-            // copied in.
-            config.IconCompatParcelizer = 0;
-            while (i < 3) {
-                config.IconCompatParcelizer |= excludedModifiers[i];
-                i++;
-            }
-            gsonProvider.write = config;
-            FlowableDelaySubscriptionOther config2 = gsonProvider.write.write();
-            config2.read = true;
-            gsonProvider.write = config2;
-            onUnsubscribed gson = gsonProvider.read();
-            FlowableDebounce jsonValue;
+            gsonProvider.excludeFieldsWithModifiers(16, 128, 8);
+            // Only the fields the models mark with @Expose are synced.
+            gsonProvider.excludeFieldsWithoutExposeAnnotation();
+            Gson gson = gsonProvider.create();
+            JsonElement jsonValue;
             if (aList == null) {
-                jsonValue = FlowableCreate$SerializedEmitter.MediaBrowserCompat$CustomActionResultReceiver;
+                jsonValue = JsonNull.INSTANCE;
             } else {
                 Class type = aList.getClass();
-                FlowableDoAfterNext$DoAfterSubscriber sink = new FlowableDoAfterNext$DoAfterSubscriber();
-                gson.MediaBrowserCompat$CustomActionResultReceiver(aList, type, sink);
-                jsonValue = sink.read();
+                jsonValue = gson.toJsonTree(aList, type);
             }
-            result = jsonValue.MediaBrowserCompat$MediaItem();
+            result = jsonValue.getAsJsonArray();
         } catch (Exception e) {
             e.getMessage();
             Dialogs.reportError();
@@ -1686,27 +1678,27 @@ public final class Address {
         if (pid != 0) {
             ArrayList<HHPMLAction> aList = getUnsyncedActions(pid);
             if (aList.size() != 0) {
-                FlowableDebounce$DebounceSubscriber jsonObject = new FlowableDebounce$DebounceSubscriber();
-                FlowableDebounce$DebounceSubscriber deviceInfo = AppUtils.getDeviceInfo(context);
+                JsonObject jsonObject = new JsonObject();
+                JsonObject deviceInfo = common.AppUtils.getDeviceInfo(context);
                 String key = "Device";
-                jsonObject.MediaBrowserCompat$CustomActionResultReceiver.put(key, deviceInfo);
-                FlowableDebounce jsonValue = toJson(aList);
+                jsonObject.add(key, deviceInfo);
+                JsonElement jsonValue = toJson(aList);
                 String key2 = "Action";
                 if (jsonValue == null) {
-                    jsonValue = FlowableCreate$SerializedEmitter.MediaBrowserCompat$CustomActionResultReceiver;
+                    jsonValue = JsonNull.INSTANCE;
                 }
-                jsonObject.MediaBrowserCompat$CustomActionResultReceiver.put(key2, jsonValue);
+                jsonObject.add(key2, jsonValue);
                 if (isRedirect) {
-                    AppUtils.prepareRedirect(context);
+                    AppUtils.showProgress(context);
                 }
                 if (app.AppUtils.isNetworkAvailable(context)) {
                     // The same aList is passed to the success consumer, so exactly the rows that
                     // were sent can be stamped as synced.
-                    RetrofitClient.getInstance().create(SyncApi.class).uploadSync(pid, "Action", jsonObject.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SyncSuccessConsumer(this, pid, aList, context, isRedirect), new SyncErrorConsumer(this));
+                    HHApplication.getApiClient().create(SyncApi.class).uploadSync(pid, "Action", jsonObject.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SyncSuccessConsumer(this, pid, aList, context, isRedirect), new SyncActionErrorConsumer(this, isRedirect));
                 } else {
                     // Offline, the work goes to the sync service instead; this call itself writes
                     // nothing.
-                    AppUtils.startSyncService(context, "REQUEST_SYNC_ACTION", pid, false);
+                    app.AppUtils.performSync(context, "REQUEST_SYNC_ACTION", pid, false);
                 }
             }
         }
@@ -1748,7 +1740,7 @@ public final class Address {
     public final void syncData(Context context, int pid, boolean isRedirect) {
         if (pid != 0) {
             String lastSyncDate = getLastSyncDate(pid);
-            String syncDate = AppUtils.getPreference(context, new StringBuilder().append("pml_last_updated_time#").append(pid).toString());
+            String syncDate = AppUtils.getGeneralValue(context, new StringBuilder().append("pml_last_updated_time#").append(pid).toString());
             if (!TextUtils.isEmpty(syncDate)) {
                 // The stored value may carry an ISO 'T' between date and time. Replacing it with a
                 // space lets it compare as text with SyncInfo's "yyyy-MM-dd HH:mm:ss".
@@ -1765,39 +1757,39 @@ public final class Address {
             // The timestamp is taken before the payload is built and handed to the success
             // consumer. Rows changed while the request is in flight therefore stay newer than that
             // stamp.
-            String date = AppUtils.getSyncTimestamp();
-            FlowableDebounce$DebounceSubscriber jsonObject = new FlowableDebounce$DebounceSubscriber();
-            FlowableDebounce$DebounceSubscriber deviceInfo = AppUtils.getDeviceInfo(context);
+            String date = DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date()).toString();
+            JsonObject jsonObject = new JsonObject();
+            JsonObject deviceInfo = common.AppUtils.getDeviceInfo(context);
             String key = "Device";
-            jsonObject.MediaBrowserCompat$CustomActionResultReceiver.put(key, deviceInfo);
-            FlowableDebounce jsonValue = toJson(getSettingsForSync(pid));
+            jsonObject.add(key, deviceInfo);
+            JsonElement jsonValue = toJson(getSettingsForSync(pid));
             String key2 = "Settings";
             if (jsonValue == null) {
-                jsonValue = FlowableCreate$SerializedEmitter.MediaBrowserCompat$CustomActionResultReceiver;
+                jsonValue = JsonNull.INSTANCE;
             }
-            jsonObject.MediaBrowserCompat$CustomActionResultReceiver.put(key2, jsonValue);
-            FlowableDebounce jsonValue2 = toJson(getMedicationListsForSync(pid));
+            jsonObject.add(key2, jsonValue);
+            JsonElement jsonValue2 = toJson(getMedicationListsForSync(pid));
             String key3 = "MedicationList";
             if (jsonValue2 == null) {
-                jsonValue2 = FlowableCreate$SerializedEmitter.MediaBrowserCompat$CustomActionResultReceiver;
+                jsonValue2 = JsonNull.INSTANCE;
             }
-            jsonObject.MediaBrowserCompat$CustomActionResultReceiver.put(key3, jsonValue2);
-            FlowableDebounce jsonValue3 = toJson(getMedicationsForSync(pid));
+            jsonObject.add(key3, jsonValue2);
+            JsonElement jsonValue3 = toJson(getMedicationsForSync(pid));
             String key4 = "Medication";
             if (jsonValue3 == null) {
-                jsonValue3 = FlowableCreate$SerializedEmitter.MediaBrowserCompat$CustomActionResultReceiver;
+                jsonValue3 = JsonNull.INSTANCE;
             }
-            jsonObject.MediaBrowserCompat$CustomActionResultReceiver.put(key4, jsonValue3);
-            FlowableDebounce jsonValue4 = toJson(getAlertsForSync(pid));
+            jsonObject.add(key4, jsonValue3);
+            JsonElement jsonValue4 = toJson(getAlertsForSync(pid));
             String key5 = "Alert";
             if (jsonValue4 == null) {
-                jsonValue4 = FlowableCreate$SerializedEmitter.MediaBrowserCompat$CustomActionResultReceiver;
+                jsonValue4 = JsonNull.INSTANCE;
             }
-            jsonObject.MediaBrowserCompat$CustomActionResultReceiver.put(key5, jsonValue4);
+            jsonObject.add(key5, jsonValue4);
             if (app.AppUtils.isNetworkAvailable(context)) {
-                RetrofitClient.getInstance().create(SyncApi.class).uploadSync(pid, "Data", jsonObject.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DataSuccessConsumer(this, pid, date, isRedirect, context, false), new DataErrorConsumer(this, isRedirect, context, pid, false));
+                HHApplication.getApiClient().create(SyncApi.class).uploadSync(pid, "Data", jsonObject.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DataSuccessConsumer(this, pid, date, isRedirect, context, false), new SyncDataErrorConsumer(this, isRedirect, context, pid, false));
             } else {
-                AppUtils.startSyncService(context, "REQUEST_SYNC_DATA", pid, isRedirect);
+                app.AppUtils.performSync(context, "REQUEST_SYNC_DATA", pid, isRedirect);
             }
         }
     }

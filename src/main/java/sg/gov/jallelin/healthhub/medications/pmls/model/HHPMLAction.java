@@ -6,39 +6,39 @@ import android.os.Parcelable;
 import com.activeandroid.annotation.Column;
 import com.activeandroid.annotation.Table;
 
-import common.JsonExposed;
+import com.google.gson.annotations.Expose;
 
 @Table(id = "ActionId", name = "Action")
 public class HHPMLAction extends PMLModel implements Parcelable {
     @Column(index = true, name = "PatientId")
-    public @JsonExposed int PatientId;
+    public @Expose int PatientId;
     @Column(index = true, name = "MedicationId")
-    public @JsonExposed int MedicationId;
+    public @Expose int MedicationId;
     @Column(index = true, name = "AlertCode")
-    public @JsonExposed String AlertCode;
+    public @Expose String AlertCode;
     @Column(index = true, name = "AlertId")
-    public @JsonExposed int AlertId;
+    public @Expose int AlertId;
     @Column(index = true, name = "Sequence")
-    public @JsonExposed int Sequence;
+    public @Expose int Sequence;
     @Column(index = true, name = "TargetDate")
-    public @JsonExposed String TargetDate;
+    public @Expose String TargetDate;
     @Column(index = true, name = "AlertDate")
-    public @JsonExposed String AlertDate;
+    public @Expose String AlertDate;
     @Column(index = true, name = "AlertTime")
-    public @JsonExposed String AlertTime;
+    public @Expose String AlertTime;
     @Column(index = true, name = "CreatedDate")
-    public @JsonExposed String CreatedDate;
+    public @Expose String CreatedDate;
     @Column(index = true, name = "ModifiedDate")
-    public @JsonExposed String ModifiedDate;
+    public @Expose String ModifiedDate;
     @Column(index = true, name = "ActionDate")
-    public @JsonExposed String ActionDate;
+    public @Expose String ActionDate;
     @Column(index = true, name = "Status")
-    public @JsonExposed int Status;
+    public @Expose int Status;
     @Column(index = true, name = "IsAlertOn")
-    public @JsonExposed int IsAlertOn;
-    public @JsonExposed int ActionId;
+    public @Expose int IsAlertOn;
+    public @Expose int ActionId;
     @Column(index = true, name = "SyncDate")
-    public @JsonExposed String SyncDate;
+    public @Expose String SyncDate;
 
     private String medicationName;
     private String dose;

@@ -6,48 +6,48 @@ import android.os.Parcelable;
 import com.activeandroid.annotation.Column;
 import com.activeandroid.annotation.Table;
 
-import common.JsonExposed;
+import com.google.gson.annotations.Expose;
 
 @Table(id = "AlertId", name = "Alert")
 public class HHPMLAlert extends PMLModel implements Parcelable {
 
     @Column(index = true, name = "PatientId")
-    public @JsonExposed int PatientId;
+    public @Expose int PatientId;
 
     @Column(index = true, name = "MedicationId")
-    public @JsonExposed int MedicationId;
+    public @Expose int MedicationId;
 
     @Column(index = true, name = "AlertType")
-    public @JsonExposed int AlertType;
+    public @Expose int AlertType;
 
     @Column(index = true, name = "AlertCode")
-    public @JsonExposed String AlertCode;
+    public @Expose String AlertCode;
 
     @Column(name = "AlertDay")
     public int AlertDay = -1;
 
     @Column(index = true, name = "AlertTime")
-    public @JsonExposed String AlertTime;
+    public @Expose String AlertTime;
 
     @Column(index = true, name = "Sequence")
-    public @JsonExposed int Sequence;
+    public @Expose int Sequence;
 
     @Column(index = true, name = "IsAlertOn")
-    public @JsonExposed int IsAlertOn;
+    public @Expose int IsAlertOn;
 
     @Column(index = true, name = "StartDate")
-    public @JsonExposed String StartDate;
+    public @Expose String StartDate;
 
     @Column(index = true, name = "EndDate")
-    public @JsonExposed String EndDate;
+    public @Expose String EndDate;
 
-    public @JsonExposed int AlertId;
+    public @Expose int AlertId;
 
     @Column(index = true, name = "CreatedDate")
-    public @JsonExposed String CreatedDate;
+    public @Expose String CreatedDate;
 
     @Column(index = true, name = "ModifiedDate ")
-    public @JsonExposed String ModifiedDate;
+    public @Expose String ModifiedDate;
 
     public HHPMLAlert() {
     }

@@ -14,130 +14,130 @@ import java.util.Date;
 import java.util.List;
 
 import o.Dialogs;
-import util.SerializedField;
+import com.google.gson.annotations.Expose;
 
 @Table(name = "Medication", id = "MedicationId")
 public class HHPMLMedication extends PMLModel implements Parcelable {
 
-    @SerializedField
+    @Expose
     public int MedicationId;
 
-    @SerializedField
+    @Expose
     @Column(name = "PatientId", index = true)
     public int PatientId;
 
-    @SerializedField
+    @Expose
     @Column(name = "ReferenceId", index = true)
     public String ReferenceId;
 
-    @SerializedField
+    @Expose
     @Column(name = "MedicationCode", index = true)
     public String MedicationCode;
 
-    @SerializedField
+    @Expose
     @Column(name = "MedicationName", index = true)
     public String MedicationName;
 
-    @SerializedField
+    @Expose
     @Column(name = "FrequencyCode", index = true)
     public String FrequencyCode;
 
-    @SerializedField
+    @Expose
     @Column(name = "FrequencyDesc", index = true)
     public String FrequencyDesc;
 
-    @SerializedField
+    @Expose
     @Column(name = "Status", index = true)
     public String Status;
 
-    @SerializedField
+    @Expose
     @Column(name = "Dose", index = true)
     public String Dose;
 
-    @SerializedField
+    @Expose
     @Column(name = "DoseUnit", index = true)
     public String DoseUnit;
 
-    @SerializedField
+    @Expose
     @Column(name = "Route", index = true)
     public String Route;
 
-    @SerializedField
+    @Expose
     @Column(name = "Indication", index = true)
     public String Indication;
 
-    @SerializedField
+    @Expose
     @Column(name = "Instruction", index = true)
     public String Instruction;
 
-    @SerializedField
+    @Expose
     @Column(name = "UserFrequencyCode", index = true)
     public String UserFrequencyCode;
 
-    @SerializedField
+    @Expose
     @Column(name = "UserFrequencyDesc", index = true)
     public String UserFrequencyDesc;
 
-    @SerializedField
+    @Expose
     @Column(name = "TakenOn", index = true)
     public String TakenOn;
 
-    @SerializedField
+    @Expose
     @Column(name = "PatientRemarks", index = true)
     public String PatientRemarks;
 
     @Column(name = "ImageFile", index = true)
     public String ImageFile;
 
-    @SerializedField
+    @Expose
     @Column(name = "StartDate", index = true)
     public String StartDate;
 
-    @SerializedField
+    @Expose
     @Column(name = "EndDate", index = true)
     public String EndDate;
 
-    @SerializedField
+    @Expose
     @Column(name = "ReviewedDate", index = true)
     public String ReviewedDate;
 
-    @SerializedField
+    @Expose
     @Column(name = "EditedDate", index = true)
     public String EditedDate;
 
-    @SerializedField
+    @Expose
     @Column(name = "CreatedDate", index = true)
     public String CreatedDate;
 
-    @SerializedField
+    @Expose
     @Column(name = "ModifiedDate", index = true)
     public String ModifiedDate;
 
-    @SerializedField
+    @Expose
     @Column(name = "DeletedDate", index = true)
     public String DeletedDate;
 
-    @SerializedField
+    @Expose
     @Column(name = "IsDeleted", index = true)
     public int IsDeleted;
 
-    @SerializedField
+    @Expose
     @Column(name = "MedicationType", index = true)
     public String MedicationType;
 
-    @SerializedField
+    @Expose
     @Column(name = "IsCustomAlert", index = true)
     public int IsCustomAlert;
 
-    @SerializedField
+    @Expose
     @Column(name = "IsAlertOn", index = true)
     public int IsAlertOn;
 
-    @SerializedField
+    @Expose
     @Column(name = "ItemId", index = true)
     public String ItemId;
 
-    @SerializedField
+    @Expose
     @Column(name = "OtherInstruction")
     public String OtherInstruction;
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.CommonUtils;
 import o.Dialogs;
-import util.SerializedField;
+import com.google.gson.annotations.Expose;
 
 /**
  * A downloaded medication list with its review details. The medications it holds travel only
@@ -21,50 +21,50 @@ import util.SerializedField;
 @Table(name = "MedicationList", id = "MedicationListId")
 public class HHPMLMedicationList extends PMLModel implements Parcelable, Comparable<HHPMLMedicationList> {
 
-    @SerializedField
+    @Expose
     public int MedicationListId;
 
-    @SerializedField
+    @Expose
     @Column(name = "PatientId", index = true)
     public int PatientId;
 
-    @SerializedField
+    @Expose
     @Column(name = "ReferenceId", index = true)
     public String ReferenceId;
 
-    @SerializedField
+    @Expose
     @Column(name = "DownloadDate", index = true)
     public String DownloadDate;
 
-    @SerializedField
+    @Expose
     @Column(name = "ReviewerInstitution", index = true)
     public String ReviewerInstitution;
 
-    @SerializedField
+    @Expose
     @Column(name = "ReviewerName", index = true)
     public String ReviewerName;
 
-    @SerializedField
+    @Expose
     @Column(name = "ReviewDesc", index = true)
     public String ReviewDesc;
 
-    @SerializedField
+    @Expose
     @Column(name = "ReviewedDate", index = true)
     public String ReviewedDate;
 
-    @SerializedField
+    @Expose
     @Column(name = "NotesForPatient", index = true)
     public String NotesForPatient;
 
-    @SerializedField
+    @Expose
     @Column(name = "MedicationSources", index = true)
     public String MedicationSources;
 
-    @SerializedField
+    @Expose
     @Column(name = "DrugAllergies", index = true)
     public String DrugAllergies;
 
-    @SerializedField
+    @Expose
     @Column(name = "G6PDDeficiency", index = true)
     public int G6PDDeficiency;
 

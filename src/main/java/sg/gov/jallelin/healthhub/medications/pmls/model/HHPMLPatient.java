@@ -4,14 +4,14 @@ import com.activeandroid.Model;
 import com.activeandroid.annotation.Column;
 import com.activeandroid.annotation.Table;
 
-import common.NotPersisted;
+import com.google.gson.annotations.Expose;
 
 /**
  * Stored in the "Patient" table, with "PatientId" as the row id column.
  */
 @Table(id="PatientId", name="Patient")
 public class HHPMLPatient extends Model {
-	@NotPersisted
+	@Expose
 	@Column(name = "CreatedDate",index = true)
 	public String CreatedDate;
 

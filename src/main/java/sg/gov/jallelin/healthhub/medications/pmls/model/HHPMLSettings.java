@@ -3,31 +3,31 @@ package sg.gov.jallelin.healthhub.medications.pmls.model;
 import com.activeandroid.annotation.Column;
 import com.activeandroid.annotation.Table;
 
-import common.NotPersisted;
+import com.google.gson.annotations.Expose;
 
 @Table(id="SettingsId", name="Settings")
 public class HHPMLSettings extends PMLModel{
 	  
-	@NotPersisted
+	@Expose
 	@Column(name = "PatientId",index = true)
 	public int PatientId;
 
-	@NotPersisted
+	@Expose
 	@Column(name = "Category",index = true)
 	public String Category;
 
-	@NotPersisted
+	@Expose
 	@Column(name = "Code",index = true)
 	public String Code;
 
-	@NotPersisted
+	@Expose
 	@Column(name = "Value",index = true)
 	public String Value;
 
-	@NotPersisted
+	@Expose
 	@Column(name = "Description",index = true)
 	public String Description;
-	@NotPersisted
+	@Expose
 	public int SettingsId;
 
 }

@@ -4,7 +4,7 @@ import com.activeandroid.Model;
 import com.activeandroid.annotation.Column;
 import com.activeandroid.annotation.Table;
 
-import common.NotPersisted;
+import com.google.gson.annotations.Expose;
 
 /**
  * Maps SQLite's own sqlite_sequence table, which holds the last AUTOINCREMENT value for each
@@ -12,14 +12,14 @@ import common.NotPersisted;
  */
 @Table(id="Id", name="sqlite_sequence")
 public class HHPmlSqliteSequence extends Model{
-	@NotPersisted
+	@Expose
 	@Column(name = "name",index = true)
 	public String name;
 	
 	/**
 	 * Holds the "seq" column despite the field name.
 	 */
-	@NotPersisted
+	@Expose
 	@Column(name = "seq",index = true)
 	public String description;
 }
