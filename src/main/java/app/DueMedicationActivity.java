@@ -134,7 +134,7 @@ public class DueMedicationActivity extends BaseActivity implements o.DataRefresh
             // Index 1 opens on the "Due" page.
             pager.setCurrentItem(1);
             this.tabLayout.setupWithViewPager(pager);
-            this.address.schedule(this, this.address.reminderTimes, true);
+            this.address.syncData(this, this.address.patientId, true);
             return;
         } catch (Exception e) {
             e.getMessage();

@@ -129,7 +129,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
 
             });
             // Passed true here, while a switch toggle in a row passes false.
-            this.alertManager.scheduleAlarms(requireActivity(), this.alertManager.alarmConfig, true);
+            this.alertManager.syncData(requireActivity(), this.alertManager.patientId, true);
 
         } catch (Exception ex) {
             String msg = ex.getMessage();
@@ -152,10 +152,10 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
         super.onStart();
         if (isAdded()) {
 
-            this.alertManager.reload();
+            this.alertManager.deactivateExpiredMedications();
 
-            this.medications = PmlRepository.getMedications(getActivity());
-            List<HHPMLMedication> pausedPmlMedList = PmlRepository.getPausedMedications(getActivity());
+            this.medications = o.ReminderSyncTask.queryPmlMedications(getActivity());
+            List<HHPMLMedication> pausedPmlMedList = o.ReminderSyncTask.queryPatientMedications(getActivity());
 
             List<HHPMLMedication> medicationList = this.medications;
             listItems.clear();
@@ -788,7 +788,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                     alertTimesText.setText("");
                     PmlLatestFragment.postRefresh(adapter.getFragment());
                     adapter.getFragment().adapter.notifyItemChanged(position);
-                    adapter.getFragment().alertManager.scheduleAlarms(adapter.getFragment().requireActivity(), adapter.getFragment().alertManager.alarmConfig, false);
+                    adapter.getFragment().alertManager.syncData(adapter.getFragment().requireActivity(), adapter.getFragment().alertManager.patientId, false);
                 }
             }
 

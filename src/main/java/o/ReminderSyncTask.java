@@ -21,7 +21,7 @@ import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLReminder;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLSettings;
 
 /**
- * Runnable that rebuilds the Reminder rows for the patient held by its ReminderManager and then
+ * Runnable that rebuilds the Reminder rows for the patient held by its Address and then
  * schedules them. The static helpers read medication data for the current patient.
  */
 public final class ReminderSyncTask implements Runnable {
@@ -30,11 +30,11 @@ public final class ReminderSyncTask implements Runnable {
         /**
          * Built from the same context in the constructor; run() reads its patientId and context.
          */
-        public ReminderManager address;
+        public Address address;
 
         public ReminderSyncTask(Context context) {
             this.context = context;
-            this.address = new ReminderManager(context);
+            this.address = new Address(context);
         }
 
         /**
@@ -49,7 +49,7 @@ public final class ReminderSyncTask implements Runnable {
                 return true;
             } catch (Exception e) {
                 e.getMessage();
-                ReminderUtils.reportError();
+                Dialogs.reportError();
                 return false;
             } finally {
                 ActiveAndroid.endTransaction();
@@ -64,14 +64,14 @@ public final class ReminderSyncTask implements Runnable {
          */
         public static List<HHPMLMedication> queryPmlMedications(Context context) {
             try {
-                if (PreferenceStore.instance == null) {
-                    PreferenceStore.instance = new PreferenceStore();
+                if (PrefsHelper.instance == null) {
+                    PrefsHelper.instance = new PrefsHelper(context, "UserInfo");
                 }
-                String patientIdvalueLocal = PreferenceStore.instance.getValue(context, "PateintId");
+                String patientIdvalueLocal = PrefsHelper.instance.getString("PateintId", "");
                 if (patientIdvalueLocal == null || patientIdvalueLocal.isEmpty()) {
                     patientIdvalueLocal = "0";
                 }
-                int patientId = PatientSession.currentPatient == null ? Integer.parseInt(patientIdvalueLocal) : PatientSession.currentPatient.patientId;
+                int patientId = HHApplication.SINGPASSPROFILE == null ? Integer.parseInt(patientIdvalueLocal) : HHApplication.SINGPASSPROFILE.userId;
 
                 List<HHPMLMedication> pmlMedications = new Select()
                         .from(HHPMLMedication.class)
@@ -83,7 +83,7 @@ public final class ReminderSyncTask implements Runnable {
                 return pmlMedications;
             } catch (Exception e) {
                 e.getMessage();
-                ReminderUtils.reportError();
+                Dialogs.reportError();
             }
 
             return null;
@@ -96,14 +96,14 @@ public final class ReminderSyncTask implements Runnable {
          */
         public static List<HHPMLMedication> queryPatientMedications(Context context) {
             try {
-                if (PreferenceStore.instance == null) {
-                    PreferenceStore.instance = new PreferenceStore();
+                if (PrefsHelper.instance == null) {
+                    PrefsHelper.instance = new PrefsHelper(context, "UserInfo");
                 }
-                String patientIdvalueLocal = PreferenceStore.instance.getValue(context, "PateintId");
+                String patientIdvalueLocal = PrefsHelper.instance.getString("PateintId", "");
                 if (patientIdvalueLocal == null || patientIdvalueLocal.isEmpty()) {
                     patientIdvalueLocal = "0";
                 }
-                int patientId = PatientSession.currentPatient == null ? Integer.parseInt(patientIdvalueLocal) : PatientSession.currentPatient.patientId;
+                int patientId = HHApplication.SINGPASSPROFILE == null ? Integer.parseInt(patientIdvalueLocal) : HHApplication.SINGPASSPROFILE.userId;
 
                 List<HHPMLMedication> patientMedications = new Select()
                         .from(HHPMLMedication.class)
@@ -115,7 +115,7 @@ public final class ReminderSyncTask implements Runnable {
                 return patientMedications;
             } catch (Exception e) {
                 e.getMessage();
-                ReminderUtils.reportError();
+                Dialogs.reportError();
             }
 
             return null;
@@ -128,14 +128,14 @@ public final class ReminderSyncTask implements Runnable {
         public static List<HHPMLMedicationList> queryMedicationLists(Context context) {
             List<HHPMLMedicationList> medications = null;
             try {
-                if (PreferenceStore.instance == null) {
-                    PreferenceStore.instance = new PreferenceStore();
+                if (PrefsHelper.instance == null) {
+                    PrefsHelper.instance = new PrefsHelper(context, "UserInfo");
                 }
-                String patientIdvalueLocal = PreferenceStore.instance.getValue(context, "PateintId");
+                String patientIdvalueLocal = PrefsHelper.instance.getString("PateintId", "");
                 if (patientIdvalueLocal == null || patientIdvalueLocal.isEmpty()) {
                     patientIdvalueLocal = "0";
                 }
-                int patientId = PatientSession.currentPatient == null ? Integer.parseInt(patientIdvalueLocal) : PatientSession.currentPatient.patientId;
+                int patientId = HHApplication.SINGPASSPROFILE == null ? Integer.parseInt(patientIdvalueLocal) : HHApplication.SINGPASSPROFILE.userId;
 
                 medications = new Select()
                         .from(HHPMLMedicationList.class)
@@ -148,7 +148,7 @@ public final class ReminderSyncTask implements Runnable {
                 Collections.sort(medications);
             } catch (Exception e) {
                 e.getMessage();
-                ReminderUtils.reportError();
+                Dialogs.reportError();
             }
 
             return medications;
@@ -159,14 +159,14 @@ public final class ReminderSyncTask implements Runnable {
          * caller.
          */
         public static List<HHPMLReminder> queryReminders(Context context) {
-            if (PreferenceStore.instance == null) {
-                PreferenceStore.instance = new PreferenceStore();
+            if (PrefsHelper.instance == null) {
+                PrefsHelper.instance = new PrefsHelper(context, "UserInfo");
             }
-            String patientIdvalueLocal = PreferenceStore.instance.getValue(context, "PateintId");
+            String patientIdvalueLocal = PrefsHelper.instance.getString("PateintId", "");
             if (patientIdvalueLocal == null || patientIdvalueLocal.isEmpty()) {
                 patientIdvalueLocal = "0";
             }
-            int patientId = PatientSession.currentPatient == null ? Integer.parseInt(patientIdvalueLocal) : PatientSession.currentPatient.patientId;
+            int patientId = HHApplication.SINGPASSPROFILE == null ? Integer.parseInt(patientIdvalueLocal) : HHApplication.SINGPASSPROFILE.userId;
             List<HHPMLReminder> reminders = new Select()
                     .from(HHPMLReminder.class)
                     .execute();
@@ -181,14 +181,14 @@ public final class ReminderSyncTask implements Runnable {
          */
         public final boolean saveSettings(List<HHPMLSettings> pmlSettingsList, Context context) {
             try {
-                if (PreferenceStore.instance == null) {
-                    PreferenceStore.instance = new PreferenceStore();
+                if (PrefsHelper.instance == null) {
+                    PrefsHelper.instance = new PrefsHelper(context, "UserInfo");
                 }
-                String patientIdvalueLocal = PreferenceStore.instance.getValue(context, "PateintId");
+                String patientIdvalueLocal = PrefsHelper.instance.getString("PateintId", "");
                 if (patientIdvalueLocal == null || patientIdvalueLocal.isEmpty()) {
                     patientIdvalueLocal = "0";
                 }
-                int patientId = PatientSession.currentPatient == null ? Integer.parseInt(patientIdvalueLocal) : PatientSession.currentPatient.patientId;
+                int patientId = HHApplication.SINGPASSPROFILE == null ? Integer.parseInt(patientIdvalueLocal) : HHApplication.SINGPASSPROFILE.userId;
 
                 ActiveAndroid.beginTransaction();
                 Cursor cursor = ActiveAndroid.getDatabase().rawQuery("SELECT * FROM Settings WHERE PatientId = ? ;", new String[]{Integer.toString(patientId)});
@@ -220,12 +220,12 @@ public final class ReminderSyncTask implements Runnable {
                     if (isColumnExist) {
                         this.address.updateSetting(timeString, hhpmlSettings.Code);
                     } else {
-                        this.address.insertSetting(timeString, hhpmlSettings.Code);
+                        this.address.saveTimeSetting(timeString, hhpmlSettings.Code);
                     }
                 }
-                this.address.commitSettings();
-                this.address.rescheduleAlerts();
-                // The new task builds its own ReminderManager from this.context instead of reusing
+                this.address.refreshAlertTimes();
+                this.address.refreshActionTimes();
+                // The new task builds its own Address from this.context instead of reusing
                 // address.
                 ReminderSyncTask reminderSyncTask = new ReminderSyncTask(this.context);
                 // new Handler() binds to the calling thread's Looper, so this must run on a thread
@@ -237,7 +237,7 @@ public final class ReminderSyncTask implements Runnable {
                 return true;
             } catch (Exception e) {
                 e.getMessage();
-                ReminderUtils.reportError();
+                Dialogs.reportError();
             }
             return true;
         }
@@ -250,10 +250,10 @@ public final class ReminderSyncTask implements Runnable {
             // reportError and the work continues where the try layout allows.
             if (Build.VERSION.SDK_INT >= 23) {
                 try {
-                    ReminderManager address1 = this.address;
+                    Address address1 = this.address;
                     try {
                         android.util.Log.e("Service", "STARTED Ser");
-                        address1.resetReminders();
+                        address1.clearReminders();
                         // The three ids hold the same value and fill the patient placeholders in
                         // order. Values bind as: inserted PatientId, alert PatientId, AlertDay -1,
                         // IsAlertOn 1, existing-reminder PatientId.
@@ -366,7 +366,7 @@ public final class ReminderSyncTask implements Runnable {
                                     new Object[]{weeklyInsertPatientId, weeklyAlertPatientId, 3, -1, 1, weeklyReminderPatientId, 1, -1});
                         } catch (Exception e) {
                             e.getMessage();
-                            ReminderUtils.reportError();
+                            Dialogs.reportError();
                         }
                         try {
                             // End-date reminders (ReminderType 2) go only to alerts with an
@@ -391,24 +391,24 @@ public final class ReminderSyncTask implements Runnable {
                                     new Object[]{address1.patientId});
                         } catch (Exception e) {
                             e.getMessage();
-                            ReminderUtils.reportError();
+                            Dialogs.reportError();
                         }
                     } catch (Exception e) {
                         e.getMessage();
-                        ReminderUtils.reportError();
+                        Dialogs.reportError();
                     }
                     // Runs even when every insert above failed; only an exception escaping to the
                     // outer catch skips it.
-                    ReminderUtils.scheduleReminders(address1.context);
+                    common.AppUtils.scheduleReminders(address1.context);
                 } catch (Exception e) {
                     e.getMessage();
-                    ReminderUtils.reportError();
+                    Dialogs.reportError();
                 }
             } else {
                 try {
-                    ReminderManager address2 = this.address;
+                    Address address2 = this.address;
                     try {
-                        address2.resetReminders();
+                        address2.clearReminders();
                         int dailyInsertPatientId = address2.patientId;
                         int dailyStartPatientId = address2.patientId;
                         int dailyEndPatientId = address2.patientId;
@@ -562,7 +562,7 @@ public final class ReminderSyncTask implements Runnable {
                                     new Object[]{weeklyInsertPatientId, weeklyStartPatientId, weeklyEndPatientId, weeklyAlertPatientId, weeklyReminderPatientId});
                         } catch (Exception e) {
                             e.getMessage();
-                            ReminderUtils.reportError();
+                            Dialogs.reportError();
                         }
                         try {
                             // As in the other branch, except that the latest AlertTime per
@@ -591,16 +591,16 @@ public final class ReminderSyncTask implements Runnable {
                                     new Object[]{address2.patientId});
                         } catch (Exception e) {
                             e.getMessage();
-                            ReminderUtils.reportError();
+                            Dialogs.reportError();
                         }
                     } catch (Exception e) {
                         e.getMessage();
-                        ReminderUtils.reportError();
+                        Dialogs.reportError();
                     }
-                    ReminderUtils.scheduleReminders(address2.context);
+                    common.AppUtils.scheduleReminders(address2.context);
                 } catch (Exception e) {
                     e.getMessage();
-                    ReminderUtils.reportError();
+                    Dialogs.reportError();
                 }
             }
         }
