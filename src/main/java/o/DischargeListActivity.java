@@ -34,7 +34,7 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHSharedResults;
  * Lists discharge summaries for the user, or for a child when a "ChildInfo" extra is present. More
  * pages load as the list scrolls.
  */
-public class DischargeListActivity extends BaseActivity implements ResultNotifier.Listener {
+public class DischargeListActivity extends BaseActivity implements DataRefreshNotifier.Listener {
     ChildInfo childInfo;
     RecordsAdapter adapter;
     private ActionBar actionBar;
@@ -54,7 +54,7 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
     HHSharedResults sharedResults;
     ArrayList<HHDischargeSummary> summaries;
     private RelativeLayout topView;
-    private DischargeViewModel viewModel;
+    private DischargeSummaryService viewModel;
 
     /**
      * Row 0 shows the disclaimer and every other row shows one summary. getCount includes the null
@@ -147,7 +147,7 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
                     @Override
                     public final void onClick(View clicked) {
                         HHDischargeSummary summary = (HHDischargeSummary) ((ViewHolder) clicked.getTag()).titleView.getTag();
-                        Intent intent = new Intent(DischargeListActivity.this, DischargeDetailActivity.class);
+                        Intent intent = new Intent(DischargeListActivity.this, DischargeDetailsActivity.class);
                         // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
                         intent.setFlags(65536);
                         intent.putExtra("SelectedDischargeSummary", summary);
@@ -165,18 +165,18 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
     public void onActivityResult(int i, int i2, Intent intent) {
         try {
             // For request 1001, personal mode reloads through DischargeReloadCallback. Child mode
-            // goes back to ChildHealthActivity instead.
+            // goes back to ChildrenHealthActivity instead.
             if (i == 1001) {
-                ActivityResultHelper resultHelper = new ActivityResultHelper(this);
+                Interceptor.Chain resultHelper = new Interceptor.Chain(this);
                 if (this.childInfo == null) {
-                    resultHelper.handle(i2, new DischargeReloadCallback(this));
+                    resultHelper.handleResult(i2, new DischargeReloadCallback(this));
                     return;
                 }
-                Intent intent2 = new Intent(resultHelper.activity, ChildHealthActivity.class);
+                Intent intent2 = new Intent(resultHelper.context, app.ChildrenHealthActivity.class);
                 // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP. It reuses an
-                // existing ChildHealthActivity and closes the screens above it.
+                // existing ChildrenHealthActivity and closes the screens above it.
                 intent2.setFlags(603979776);
-                resultHelper.activity.startActivity(intent2);
+                resultHelper.context.startActivity(intent2);
                 return;
             }
             super.onActivityResult(i, i2, intent);
@@ -192,7 +192,7 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
         this.actionBar = getActionBar();
         app.AppUtils.setActionBar(this, this.actionBar, R.drawable.actionbar_screening);
         this.disposables = new CompositeDisposable();
-        this.viewModel = HHApplication.getApiClient().create(DischargeViewModel.class);
+        this.viewModel = HHApplication.getApiClient().create(DischargeSummaryService.class);
         this.summaries = new ArrayList<>();
         // Row 0 of the list holds the disclaimer.
         this.summaries.add(0, null);
@@ -226,15 +226,15 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
             try {
                 this.nricView.setText(app.AppUtils.maskString(info.nric.toString().toUpperCase()));
                 this.displayName.setText(info.name.toString().toUpperCase());
-                this.ageView.setText(app.CommonUtils.describeAge(app.CommonUtils.parseDate(info.birthDate, false)));
+                this.ageView.setText(app.CommonUtils.describeAge(app.CommonUtils.parseDate(info.dateOfBirth, false)));
                 this.ageView.setTypeface(HHApplication.getRegularTypeface());
                 this.displayName.setTypeface(HHApplication.getMediumTypeface());
                 this.nricView.setTypeface(HHApplication.getRegularTypeface());
                 this.arrowRight.setVisibility(8);
                 // The child's own photo comes first and the profile photo is the fallback. If
                 // decoding returns null, the image view is left unchanged.
-                if (!info.photo.equals("")) {
-                    this.childImage.setImageBitmap(common.AppUtils.loadBitmap((Context) this, info.photo));
+                if (!info.photoPath.equals("")) {
+                    this.childImage.setImageBitmap(common.AppUtils.loadBitmap((Context) this, info.photoPath));
                 } else if (!HHApplication.getProfilePhotoPath().equals("")) {
                     Bitmap decodeImage = app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath());
                     if (decodeImage != null) {
@@ -253,7 +253,7 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
         app.CommonUtils.logScreenView(this, pageTitle);
         AppUtils.showProgress(this);
         final DischargeListActivity activity = this;
-        this.listView.setOnScrollListener(new EndlessScrollListener() {
+        this.listView.setOnScrollListener(new EndlessListScrollListener() {
             @Override
             public final boolean onLoadMore() {
                 // The first load, with no response yet, starts at offset 0 without the footer
@@ -283,30 +283,30 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
     }
 
     @Override
-    public final void onResult(String str) {
+    public final void onDataRefreshed(String str) {
         if (this.childInfo == null) {
             loadPage();
             return;
         }
-        Intent intent = new Intent(this, ChildHealthActivity.class);
+        Intent intent = new Intent(this, app.ChildrenHealthActivity.class);
         intent.setFlags(603979776);
         startActivity(intent);
     }
 
     final void loadPage() {
-        DischargeViewModel dischargeViewModel = this.viewModel;
+        DischargeSummaryService dischargeViewModel = this.viewModel;
         // "PHM" marks personal mode and "CHM" child mode. The child id must be a decimal integer
         // string, or parseInt throws; personal mode sends 0.
         String str = this.childInfo == null ? "PHM" : "CHM";
         ChildInfo info = this.childInfo;
-        int parseInt = info == null ? 0 : Integer.parseInt(info.id);
+        int parseInt = info == null ? 0 : Integer.parseInt(info.childId);
         HHSharedResults hHSharedResults = this.sharedResults;
         // The offset comes from the last response, or 0 before the first one. The request runs on
         // the io scheduler and the result is delivered on the main thread.
         Disposable subscribe = dischargeViewModel.getDischargeSummaries(str, parseInt, hHSharedResults != null ? hHSharedResults.getOffset() : 0, this.pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SummaryConsumer(this), new ThrowableConsumer(this));
+                .subscribe(new DischargePageConsumer(this), new DischargePageErrorConsumer(this));
         // Tracked so that onDestroy can dispose it.
         this.disposables.add(subscribe);
     }

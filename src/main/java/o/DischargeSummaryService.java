@@ -8,10 +8,14 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.he
 
 /**
  * The discharge summaries (paged) of the user (dependent id 0) or a family member, and one summary's details.
+ * The module form pages the user's ("PHM") or a child's ("CHM", by child id) summaries.
  */
 public interface DischargeSummaryService {
     @GET("secure/v1/GetDischargeSummary")
     Observable<GetDischargeSummaryResponse> getDischargeSummaries(@Query("DependentId") int dependentId, @Query("Offset") int offset, @Query("Limit") int limit);
+
+    @GET("secure/v1/GetDischargeSummary")
+    Observable<GetDischargeSummaryResponse> getDischargeSummaries(@Query("Module") String module, @Query("ChildId") int childId, @Query("Offset") int offset, @Query("Limit") int limit);
 
     @GET("secure/v1/GetDischargeDetails")
     Observable<GetDischargeDetailsResponse> getDischargeSummary(@Query("DependentId") int dependentId, @Query("ItemId") String itemId);
