@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import sg.gov.jallelin.healthhub.R;
 
@@ -39,14 +40,14 @@ public class MedicationHomeActivity extends BaseActivity {
 				// for "Due Medications". Any other case places no fragment.
 				if (!type.equalsIgnoreCase("Due Medications")
 						&& (type.equalsIgnoreCase("Daily Schedule") || isMyHealth)) {
-					fragment = new MedicationScheduleFragment();
+					fragment = new DailyScheduleFragment();
 				}
 
 				if (fragment != null) {
 					// The fragment receives the full set of extras from the launching intent.
 					fragment.setArguments(extras);
 					FragmentManager fragmentManager = getSupportFragmentManager();
-					FragmentSwapper fragmentSwapper = new FragmentSwapper(fragmentManager);
+					FragmentTransaction fragmentSwapper = fragmentManager.beginTransaction();
 
 					fragmentSwapper.replace(R.id.framelayout_pml_navigator, fragment).commit();
 				}
