@@ -20,9 +20,9 @@ import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAction;
 /**
  * Lists medication actions that have no reminder, each with a button that marks it taken.
  */
-public class HHPmlNoReminderFragment extends BasePmlFragment {
+public class HHPmlNoReminderFragment extends app.BaseFragment {
     private RecyclerView recyclerView;
-    private ReminderManager reminderManager;
+    private Address reminderManager;
 
     private FontTextView emptyMessageView;
 
@@ -34,12 +34,12 @@ public class HHPmlNoReminderFragment extends BasePmlFragment {
         View view = layoutInflater.inflate(R.layout.fragment_hh_pml_reminder, viewGroup, false);
         try {
             UiUtils.showProgress(getActivity(), getString(R.string.hh_lbl_loading_msg));
-            this.reminderManager = new ReminderManager(getActivity());
+            this.reminderManager = new Address(getActivity());
             RecyclerView listView = (RecyclerView) view.findViewById(R.id.pml_no_reminder_list);
             this.recyclerView = listView;
             this.emptyMessageView = (FontTextView) view.findViewById(R.id.pml_no_reminder_msg);
             getActivity().getApplicationContext();
-            listView.setLayoutManager(new LinearLayoutManager());
+            listView.setLayoutManager(new LinearLayoutManager(getActivity()));
             // The adapter holds this same list instance, so loadReminders must refill it in place;
             // assigning a new list would leave the adapter showing the old one.
             this.actions = new ArrayList<>();
@@ -61,7 +61,7 @@ public class HHPmlNoReminderFragment extends BasePmlFragment {
             if (!this.actions.isEmpty()) {
                 this.actions.clear();
             }
-            this.actions.addAll(new PmlDataSource(getActivity()).actionStore.getActionsWithoutReminder());
+            this.actions.addAll(new ReminderSyncTask(getActivity()).address.getUnscheduledMedications());
             this.adapter.notifyDataSetChanged();
             if (this.actions.isEmpty()) {
                 // 0 is View.VISIBLE; 8, used elsewhere here, is View.GONE.
@@ -110,7 +110,7 @@ public class HHPmlNoReminderFragment extends BasePmlFragment {
             }
             // An empty or null image URL falls back to the default medication icon.
             if (action.getImgUrl() != null && !action.getImgUrl().equals("")) {
-                Bitmap bitmap = UiUtils.loadBitmap(action.getImgUrl());
+                Bitmap bitmap = app.CommonUtils.base64ToBitmap(action.getImgUrl());
                 medicationViewHolder.icon.setImageBitmap(bitmap);
             } else {
                 medicationViewHolder.icon.setImageResource(R.drawable.default_medication);
@@ -173,21 +173,21 @@ public class HHPmlNoReminderFragment extends BasePmlFragment {
             public final void onClick(View view) {
                 // Creates the manager on first click if it was never set.
                 if (this.ownerAdapter.getOuter().reminderManager == null) {
-                    this.ownerAdapter.getOuter().reminderManager = new ReminderManager(this.ownerAdapter.getOuter().getActivity());
+                    this.ownerAdapter.getOuter().reminderManager = new Address(this.ownerAdapter.getOuter().getActivity());
                 }
                 // The item is read by layout position before loadReminders refills the list, so
                 // the position still refers to the clicked row.
                 HHPMLAction action = (HHPMLAction) this.ownerAdapter.items.get(getLayoutPosition());
-                ReminderManager manager = this.ownerAdapter.getOuter().reminderManager;
-                // updateStatus takes no id, so the current action id must be set first.
-                ReminderManager.setCurrentActionId(action.getId().longValue());
-                this.ownerAdapter.getOuter().reminderManager.updateStatus("Taken", "NoReminder");
+                Address manager = this.ownerAdapter.getOuter().reminderManager;
+                // The row's id is its medication's: a taken dose is recorded for it, then audited.
+                Address.insertTakenAction(action.getId().longValue());
+                this.ownerAdapter.getOuter().reminderManager.saveAuditLog("Taken", "NoReminder");
                 this.ownerAdapter.getOuter().loadReminders();
                 AppUtils.showDialog(this.ownerAdapter.getOuter().getActivity(), "", this.ownerAdapter.getOuter().getString(R.string.notification_msg_med_taken), false);
                 UiUtils.showProgress(this.ownerAdapter.getOuter().getActivity(), this.ownerAdapter.getOuter().getString(R.string.refill_reminder_msg));
-                // Refill scheduling runs after the status update and list reload, with the
-                // progress message already showing.
-                this.ownerAdapter.getOuter().reminderManager.scheduleRefillReminder(this.ownerAdapter.getOuter().getContext(), this.ownerAdapter.getOuter().reminderManager.refillReminder, false);
+                // The upload runs after the status update and list reload, with the progress
+                // message already showing.
+                this.ownerAdapter.getOuter().reminderManager.syncActions(this.ownerAdapter.getOuter().getContext(), this.ownerAdapter.getOuter().reminderManager.patientId, false);
             }
         }
 

@@ -31,8 +31,8 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
     private List<HHPMLAction> actions;
 
     private PmlAdapter adapter;
-    private PmlLoader pmlLoader;
-    private PmlActionManager actionManager;
+    private ReminderSyncTask pmlLoader;
+    private Address actionManager;
     private RecyclerView pmlDueList;
     private FontTextView pmlDueMsg;
     private View btnContainer;
@@ -64,7 +64,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
             pmlDueList.setAdapter(adapter);
             Bundle bundle =  getArguments();
             if(bundle!=null){
-                // pageLoadTime stays null when there are no arguments and is passed to logPageLoad
+                // pageLoadTime stays null when there are no arguments and is passed to markDueActionsTaken
                 // as is.
                 pageLoadTime =bundle.getString("Page_Load_Time");
             }
@@ -80,15 +80,15 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
     private void refreshList(){
 
         if(pmlLoader==null){
-            pmlLoader = new PmlLoader(getActivity());
+            pmlLoader = new ReminderSyncTask(getActivity());
         }
         // actions is null only if setup threw before it was created.
         if(actions==null){
             return;
         }
         actions.clear();
-        actions.addAll(pmlLoader.dataSource.getDueActions());
-        String msg = pmlLoader.dataSource.getDueSummary();
+        actions.addAll(pmlLoader.address.getDueActions());
+        String msg = pmlLoader.address.getDueSummary();
         adapter.summary = msg;
 
         // Visibility changes only for the empty case. A non-empty reload leaves the message and
@@ -104,21 +104,21 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
     public void onClick(View v) {
         // Created on the first click. Row clicks create it on this fragment too, so it is shared.
         if(actionManager==null){
-            actionManager  = new PmlActionManager( getActivity());
+            actionManager  = new Address( getActivity());
         }
         if(v==btnTakenAll){
             AppUtils.logEvent(getActivity(),getString(2131887418));
-            actionManager.logPageLoad(pageLoadTime);
-            actionManager.logAction("Taken All","DueToday");
+            actionManager.markDueActionsTaken(pageLoadTime);
+            actionManager.saveAuditLog("Taken All","DueToday");
             // The list is reloaded from the data source before the sync starts.
             refreshList();
-            actionManager.syncActions(requireActivity(), actionManager.syncListener,false);
+            actionManager.syncActions(requireActivity(), actionManager.patientId,false);
         }
         if(v==btnRemindLater){
             // Does nothing while a snooze is already active.
-            if (!actionManager.isSnoozed()) {
+            if (!actionManager.hasTodayReminder()) {
                 AppUtils.logEvent(getActivity(),getString(2131887414));
-                actionManager.logAction("Remind me later","DueToday");
+                actionManager.saveAuditLog("Remind me later","DueToday");
                 HHPMLReminder.triggerSnoozeed(getActivity());
                 AppUtils.showDialog(getActivity(), "", getString(2131887083), false);
             }
@@ -174,7 +174,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
                 String medName = action.getMedicationName();
                 viewHolder.medName.setText(TextUtils.isEmpty(medName)? "":medName);
                 String alertTime  =  action.AlertTime;
-                String time = AppUtils.formatTime(alertTime);
+                String time = app.CommonUtils.formatTime(alertTime);
                 viewHolder.medTime.setText(time);
                 viewHolder.btnNotTaken.setSelected(true);
 
@@ -212,7 +212,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
                 if(imgUrl==null||imgUrl.equals("")){
                     viewHolder.medIcon.setImageResource(R.drawable.default_medication);
                 }else {
-                   Bitmap bitmap = AppUtils.decodeBitmap(action.getImgUrl());
+                   Bitmap bitmap = app.CommonUtils.base64ToBitmap(action.getImgUrl());
                     viewHolder.medIcon.setImageBitmap(bitmap);
                 }
             }catch (Exception e){
@@ -237,8 +237,8 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
             ImageView medIcon;
             FontTextView medName;
             FontTextView medTime, medDesc;
-            CustomButton btnNotTaken;
-            private CustomButton btnTaken;
+            Button btnNotTaken;
+            private Button btnTaken;
             FontTextView remarks;
             FontTextView takenOn;
 
@@ -272,27 +272,27 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
                 // Manager and loader are created on the enclosing fragment if missing, so a row
                 // click works before any button click.
                 if(adapter.fragment().actionManager==null){
-                    adapter.fragment().actionManager = new PmlActionManager(adapter.fragment().getActivity());
+                    adapter.fragment().actionManager = new Address(adapter.fragment().getActivity());
                 }
                 if(adapter.fragment().pmlLoader==null){
-                    adapter.fragment().pmlLoader =new PmlLoader(adapter.fragment().getActivity());
+                    adapter.fragment().pmlLoader =new ReminderSyncTask(adapter.fragment().getActivity());
                 }
                 if(v==btnTaken){
                     // Taken passes status 1, Not Taken passes status 2. Only Taken syncs right
                     // away.
                     adapter.fragment().actionManager.updateActionStatus(action.getId(), 1);
-                    adapter.fragment().actionManager.logAction("Taken","DueToday");
+                    adapter.fragment().actionManager.saveAuditLog("Taken","DueToday");
                     AppUtils.logEvent(adapter.fragment().getActivity(),adapter.fragment().getString(2131887420));
-                    adapter.fragment().actionManager.syncActions(adapter.fragment().requireActivity(), adapter.fragment().actionManager.syncListener,false);
+                    adapter.fragment().actionManager.syncActions(adapter.fragment().requireActivity(), adapter.fragment().actionManager.patientId,false);
                 }
                 if(v==btnNotTaken){
                     adapter.fragment().actionManager.updateActionStatus(action.getId(), 2);
-                    adapter.fragment().actionManager.logAction("Not Taken","DueToday");
+                    adapter.fragment().actionManager.saveAuditLog("Not Taken","DueToday");
                     AppUtils.logEvent(adapter.fragment().getActivity(),adapter.fragment().getString(2131887411));
                 }
 
                 // The summary is read after the status update so the header reflects this change.
-                String msg = adapter.fragment().pmlLoader.dataSource.getDueSummary();
+                String msg = adapter.fragment().pmlLoader.address.getDueSummary();
                 // The action is removed from the shared list before notifyItemRemoved, so the
                 // adapter count already matches. pos still includes the header offset.
                 adapter.actions.remove(action);
