@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import o.SectionedRecyclerView.ArticleRecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAction;
 
@@ -34,12 +34,12 @@ import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAction;
 public class OverdueMedicationFragment extends BaseFragment implements View.OnClickListener {
     private List<DateGroup> dateGroups;
     private HashMap<String, List<HHPMLAction>> actionsByDate;
-    private SectionedRecyclerView overdueList;
-    private AppButton remindLaterButton;
-    private AppButton takenAllButton;
+    private RecyclerView overdueList;
+    private Button remindLaterButton;
+    private Button takenAllButton;
     private FontTextView messageView;
     private View buttonContainer;
-    private ActionHandler actionHandler;
+    private Address actionHandler;
     private String filterDate;
     private OverdueAdapter adapter;
 
@@ -48,11 +48,11 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
         View view = inflater.inflate(R.layout.pml_overdue_view, container, false);
         // Any failure while wiring the screen is logged, and the inflated view is still returned.
         try {
-            AppUtils.showMessage(getContext(), getString(R.string.PML_Overdue_Message));
+            AppUtils.showDialog(getActivity(), "", getString(R.string.PML_Overdue_Message));
 
             actionsByDate = new HashMap<>();
             FragmentActivity context = getActivity();
-            actionHandler = new ActionHandler(context);
+            actionHandler = new Address(context);
             dateGroups = new ArrayList<>();
             overdueList = view.findViewById(R.id.pml_overdue_list);
 
@@ -105,7 +105,7 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
             actionsByDate.clear();
             dateGroups.clear();
         }
-        allActions = new MedicationRepository(getContext()).reader.getAllActions();
+        allActions = new ReminderSyncTask(getContext()).address.getPastActions();
 
 
         // Group consecutive actions that share the same alert date
@@ -184,25 +184,25 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
     @Override
     public void onClick(View view) {
         if (actionHandler == null) {
-            actionHandler = new ActionHandler(getContext());
+            actionHandler = new Address(getContext());
         }
         // Converts filterDate from the "dd MMM yyyy" display form to "yyyy-MM-dd" before it is
         // handed to the action handler.
-        filterDate = AppUtils.convertDate(filterDate, "dd MMM yyyy", "yyyy-MM-dd");
+        filterDate = common.AppUtils.convertDateFormat(filterDate, "dd MMM yyyy", "yyyy-MM-dd");
 
         if (view == remindLaterButton) {
-            // Remind Later passes 0 to setParam and Taken All passes 1. Only Taken All syncs the
+            // Remind Later passes 0 to updateMissedActions and Taken All passes 1. Only Taken All syncs the
             // pending actions straight away. Both reload the list afterwards.
-            actionHandler.setParam(0, filterDate);
-            actionHandler.trackEvent("Not taken all", "Overdue");
-            AppUtils.showMessage(getContext(), getString(R.string.PML_Remind_Later));
+            actionHandler.updateMissedActions(0, filterDate);
+            actionHandler.saveAuditLog("Not taken all", "Overdue");
+            AppUtils.showDialog(getActivity(), "", getString(R.string.PML_Remind_Later));
 
         }
         if (view == takenAllButton) {
-            actionHandler.setParam(1, filterDate);
-            actionHandler.trackEvent("Taken All", "Overdue");
-            AppUtils.showMessage(getContext(), getString(R.string.PML_Taken_All));
-            actionHandler.syncActions(getActivity(), actionHandler.pendingActions, false);
+            actionHandler.updateMissedActions(1, filterDate);
+            actionHandler.saveAuditLog("Taken All", "Overdue");
+            AppUtils.showDialog(getActivity(), "", getString(R.string.PML_Taken_All));
+            actionHandler.syncActions(getActivity(), actionHandler.patientId, false);
 
         }
 
@@ -213,16 +213,16 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
     /**
      * Two-level adapter: each group is one date and its children are the actions for that date.
      */
-    public final class OverdueAdapter extends SectionedAdapter<ArticleRecyclerViewHolder> {
+    public final class OverdueAdapter extends SectionedAdapter<RecyclerView.ViewHolder> {
         List<DateGroup> dateGroups;
 
         @Override
-        public final int getGroupCount() {
+        public final int sectionCount() {
             return this.dateGroups.size();
         }
 
         @Override
-        public final int getChildCount(int groupIndex) {
+        public final int itemCount(int groupIndex) {
             return this.dateGroups.get(groupIndex).actions.size();
         }
 
@@ -233,7 +233,7 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
 
 
         @Override
-        public final ArticleRecyclerViewHolder onCreateViewHolder(ViewGroup parent, boolean isGroup) {
+        public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, boolean isGroup) {
 
             if (isGroup) {
                 View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.main_list_section, parent, false);
@@ -249,26 +249,26 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
 
 
         @Override
-        public final void onBindGroupViewHolder(ArticleRecyclerViewHolder holder, final int groupPosition) {
+        public final void bindHeader(RecyclerView.ViewHolder holder, final int groupPosition) {
             String dateTitle = dateGroups.get(groupPosition).date;
             GroupViewHolder viewHolder = (GroupViewHolder) holder;
 
-            // The header text comes from the stored date key, run through
-            // DisplayFormats.dateHeader.
-            String date = DisplayFormats.dateHeader.format(dateTitle);
+            // The header shows the stored "yyyy-MM-dd" key as "dd MMM yyyy", the form onClick reads
+            // dates back from.
+            String date = common.AppUtils.convertDateFormat(dateTitle, "yyyy-MM-dd", "dd MMM yyyy");
 
             viewHolder.sectionText.setText(date);
 
         }
 
         @Override
-        public final void onBindChildViewHolder(ArticleRecyclerViewHolder holder, final int groupPosition, final int childPosition) {
+        public final void bindItem(RecyclerView.ViewHolder holder, final int groupPosition, final int childPosition) {
             ChildViewHolder viewHolder = (ChildViewHolder) holder;
 
             final HHPMLAction action = dateGroups.get(groupPosition).actions.get(childPosition);
             // A null or empty medication name is shown as empty text.
             viewHolder.nameView.setText(TextUtils.isEmpty(action.getMedicationName()) ? "" : action.getMedicationName());
-            final String time = AppUtils.formatTime(action.AlertTime);
+            final String time = app.CommonUtils.formatTime(action.AlertTime);
 
             viewHolder.timeView.setText(time);
             viewHolder.notTakenButton.setSelected(true);
@@ -292,7 +292,7 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
 
 
             if (action.getImgUrl() != null && !action.getImgUrl().equals("")) {
-                Bitmap bitmap = AppUtils.loadBitmap(action.getImgUrl());
+                Bitmap bitmap = app.CommonUtils.base64ToBitmap(action.getImgUrl());
                 viewHolder.medicationIcon.setImageBitmap(bitmap);
             } else {
                 viewHolder.medicationIcon.setImageResource(R.drawable.default_medication);
@@ -318,12 +318,12 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
                 @Override
                 public final void onClick(View view) {
                     if (actionHandler == null) {
-                        actionHandler = new ActionHandler(getContext());
+                        actionHandler = new Address(getContext());
                     }
-                    AppUtils.showMessage(getContext(), getString(R.string.PML_missed));
-                    // Not Taken passes 2 to updateAction, and Taken passes 1.
-                    ActionHandler.updateAction(action.getId().longValue(), 2);
-                    actionHandler.trackEvent("Not Taken", "Overdue");
+                    AppUtils.showDialog(getActivity(), "", getString(R.string.PML_missed));
+                    // Not Taken passes 2 to updateActionStatus, and Taken passes 1.
+                    Address.updateActionStatus(action.getId().longValue(), 2);
+                    actionHandler.saveAuditLog("Not Taken", "Overdue");
                     dateGroups.get(groupPosition).actions.remove(childPosition);
 
                     // A date group left with no actions is removed, so no header remains without
@@ -351,11 +351,11 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
                 @Override
                 public final void onClick(View view) {
                     if (actionHandler == null) {
-                        actionHandler = new ActionHandler(getContext());
+                        actionHandler = new Address(getContext());
                     }
-                    AppUtils.showMessage(getContext(), getString(R.string.PML_taken));
-                    ActionHandler.updateAction(action.getId().longValue(), 1);
-                    actionHandler.trackEvent("Taken", "Overdue");
+                    AppUtils.showDialog(getActivity(), "", getString(R.string.PML_taken));
+                    Address.updateActionStatus(action.getId().longValue(), 1);
+                    actionHandler.saveAuditLog("Taken", "Overdue");
                     dateGroups.get(groupPosition).actions.remove(childPosition);
 
                     if (dateGroups.get(groupPosition).actions.size() == 0)
@@ -376,13 +376,13 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
 
                     // Only the per-row Taken button syncs pending actions immediately. Not Taken
                     // does not.
-                    actionHandler.syncActions(getActivity(), actionHandler.pendingActions, false);
+                    actionHandler.syncActions(getActivity(), actionHandler.patientId, false);
                 }
             });
         }
 
 
-        public final class GroupViewHolder extends ArticleRecyclerViewHolder {
+        public final class GroupViewHolder extends RecyclerView.ViewHolder {
             TextView sectionText;
 
 
@@ -395,7 +395,7 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
         }
 
 
-        public final class ChildViewHolder extends ArticleRecyclerViewHolder {
+        public final class ChildViewHolder extends RecyclerView.ViewHolder {
             ImageView medicationIcon;
             FontTextView nameView;
             FontTextView timeView;
