@@ -17,7 +17,7 @@ import sg.gov.jallelin.healthhub.R;
  * Bottom sheet with a two-icon grid. Position 0 opens self medication and position 1 opens
  * prescriptions, and the sheet closes after either.
  */
-public class HHPmlLatestFragment extends BaseSheetFragment implements AdapterView.OnItemClickListener {
+public class HHPmlLatestFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements AdapterView.OnItemClickListener {
     /**
      * Icon order must match the positions handled in onItemClick.
      */
@@ -33,7 +33,7 @@ public class HHPmlLatestFragment extends BaseSheetFragment implements AdapterVie
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         BottomSheetBehavior behavior;
         View view = layoutInflater.inflate(R.layout.fragment_hh_pml_latest, viewGroup, false);
-        // Any setup failure is passed to UiUtils.onException and the inflated view is still
+        // Any setup failure is reported and the inflated view is still
         // returned, possibly with no adapter or callback attached.
         try {
             this.gridAdapter = new ImageGridAdapter(getActivity(), this.iconIds);
@@ -45,21 +45,17 @@ public class HHPmlLatestFragment extends BaseSheetFragment implements AdapterVie
             BottomSheetBehavior.BottomSheetCallback callback = new BottomSheetBehavior.BottomSheetCallback() {
 
                 @Override
-                public final void read(int i) {
+                public final void onStateChanged(View bottomSheet, int i) {
                     Log.d("HHPmlLatestFragment", "onStateChanged: ".concat(String.valueOf(i)));
                 }
 
                 @Override
-                public final void IconCompatParcelizer() {
+                public final void onSlide(View bottomSheet, float offset) {
                     Log.d("HHPmlLatestFragment", "onSlide: ");
                 }
             };
-            // This warning is logged on every view creation, because the next two lines clear and
-            // replace callbacks just as setBottomSheetCallback does.
-            Log.w("BottomSheetBehavior", "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
-            // replaces every registered callback with this one
-            behavior.callbacks.clear();
-            behavior.callbacks.add(callback);
+            // replaces every registered callback with this one (the library logs a warning on it)
+            behavior.setBottomSheetCallback(callback);
         } catch (Exception e) {
             e.getMessage();
             Dialogs.reportError();
@@ -73,7 +69,7 @@ public class HHPmlLatestFragment extends BaseSheetFragment implements AdapterVie
         if (adapterView == this.gridView) {
             Bundle bundle = new Bundle();
             if (i == 0) {
-                Intent intent = new Intent(getActivity(), SelfMedicationActivity.class);
+                Intent intent = new Intent(getActivity(), MedicationDetailsActivity.class);
                 // Self medication receives MedType "Self" in a bundle, while prescriptions receive
                 // the IsPML and IS_FF extras directly.
                 bundle.putString("MedType", "Self");
@@ -83,7 +79,7 @@ public class HHPmlLatestFragment extends BaseSheetFragment implements AdapterVie
                 return;
             }
             if (i == 1) {
-                Intent intent = new Intent(getActivity(), PrescriptionActivity.class);
+                Intent intent = new Intent(getActivity(), PrescriptionListActivity.class);
                 intent.putExtra("IsPML", true);
                 intent.putExtra("IS_FF", false);
                 startActivity(intent);

@@ -5,15 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 /**
- * Each item is an image resource id, shown beside a label.
+ * Each item is an image resource id, shown beside a label: the PML bottom sheet's grid
+ * (HHPmlLatestFragment).
  */
-public final class UndeliveredElementException extends ArrayAdapter<Integer> {
+public final class ImageGridAdapter extends ArrayAdapter<Integer> {
     private Activity activity;
 
     static final class ViewHolder {
-        ObservableSkipLast$SkipLastObserver textView;
+        TextView textView;
         ImageView imageView;
 
         private ViewHolder() {
@@ -24,7 +26,7 @@ public final class UndeliveredElementException extends ArrayAdapter<Integer> {
         }
     }
 
-    public UndeliveredElementException(Activity activity, Integer[] numArr) {
+    public ImageGridAdapter(Activity activity, Integer[] numArr) {
         // getView inflates the same layout id, so the two must match.
         super(activity, 2131558968, numArr);
         this.activity = activity;
@@ -38,7 +40,7 @@ public final class UndeliveredElementException extends ArrayAdapter<Integer> {
             view = this.activity.getLayoutInflater().inflate(2131558968, viewGroup, false);
             viewHolder = new ViewHolder((byte) 0);
             viewHolder.imageView = (ImageView) view.findViewById(sg.gov.jallelin.healthhub.R.id.image);
-            viewHolder.textView = (ObservableSkipLast$SkipLastObserver) view.findViewById(sg.gov.jallelin.healthhub.R.id.btm_sheet_text);
+            viewHolder.textView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.btm_sheet_text);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
