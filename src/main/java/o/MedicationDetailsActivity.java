@@ -63,14 +63,14 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 	private TextView usedForText;
 	private EditText instructionsInput;
 	private EditText remarksInput;
-	private StyledButton stopButton;
+	private Button stopButton;
 	private Button setRemindersButton;
-	private MedicationRepository medicationDb;
-	private MedicationAlertHelper medicationHelper;
+	private Address medicationDb;
+	private ReminderSyncTask medicationHelper;
 	private ImageButton remarksTooltip;
 	private ImageButton nameTooltip;
 	private ImageButton statusTooltip;
-	private StyledButton saveButton;
+	private Button saveButton;
 	private ImageButton dunitTooltip;
 
 	private ToggleButton beforeFoodToggle;
@@ -116,7 +116,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 	private Spinner routeSpinner;
 	boolean imageChanged;
 	private Spinner doseUnitSpinner;
-	private ToggleSwitch statusSwitch;
+	private androidx.appcompat.widget.SwitchCompat statusSwitch;
 	Spinner frequencySpinner;
 	private MenuItem editMenuItem;
 	private boolean isDeleteMode;
@@ -142,8 +142,8 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		{	
 			actionBar = this.getActionBar();
 			app.AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_personalhealth,"Medication details".toUpperCase());
-			medicationHelper = new MedicationAlertHelper(this);
-			medicationDb = new MedicationRepository(this);
+			medicationHelper = new ReminderSyncTask(this);
+			medicationDb = new Address(this);
 			Bundle bundle = null;
 
 			if (getIntent() != null) {
@@ -194,7 +194,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			statusText = (FontTextView) findViewById(R.id.medication_status);
 			statusTooltip = (ImageButton) findViewById(R.id.status_tooltip);
 			findViewById(R.id.no_pml_msg);
-			saveButton = (StyledButton) findViewById(R.id.btn_save_pml);
+			saveButton = (Button) findViewById(R.id.btn_save_pml);
 			saveButton.setTypeface(HHApplication.getBoldTypeface());
 			instructionsContainer = findViewById(R.id.instructions_container);
 			statusMedText = (FontTextView) findViewById(R.id.status_med);
@@ -204,7 +204,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			doseView = (FontTextView) findViewById(R.id.dose);
 			doseUnitText = (FontTextView) findViewById(R.id.dose_unit);
 			findViewById(R.id.othertext);
-			stopButton = (StyledButton) findViewById(R.id.btn_stop_pml);
+			stopButton = (Button) findViewById(R.id.btn_stop_pml);
 			stopButton.setTypeface(HHApplication.getBoldTypeface());
 
 			if(isPml){
@@ -239,7 +239,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			frequencySpinner = (Spinner)findViewById(R.id.spinner_frequency);
 			freqContainer = findViewById(R.id.freq_container);
 			
-			statusSwitch = (ToggleSwitch)findViewById(R.id.status_switch);
+			statusSwitch = (androidx.appcompat.widget.SwitchCompat)findViewById(R.id.status_switch);
 			statusSwitch.setOnCheckedChangeListener(this);
 			doseContainer = findViewById(R.id.dose_container);
 			doseUnitContainer = findViewById(R.id.dose_unit_container);
@@ -311,10 +311,10 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 						statusContainer.setVisibility(View.VISIBLE);
 						statusText.setVisibility(View.VISIBLE);
 						if(this.medication.Status.equalsIgnoreCase("Deleted")){
-							String deletedText = String.format("Stopped by you on %1$s", AppUtils.convertDate(this.medication.DeletedDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"));
+							String deletedText = String.format("Stopped by you on %1$s", common.AppUtils.convertDateFormat(this.medication.DeletedDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"));
 
 							statusText.setText(deletedText);
-							statusText.setTextColor(ResourceUtils.getColor(this, 2131100087));
+							statusText.setTextColor(androidx.core.content.ContextCompat.getColor(this, 2131100087));
 						}else{
 							statusText.setText(this.medication.Status);
 						}
@@ -404,7 +404,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 
 			// Articles are fetched and shown only when this preference holds a value, the entry is
 			// already saved, and a network is available.
-			String key = AppUtils.getPreference(this, "key_hide_pml_related_article");
+			String key = AppUtils.getGeneralValue(this, "key_hide_pml_related_article");
 
 			if(isNewPml == false) {
 				boolean hasInternet =  app.AppUtils.isNetworkAvailable((Context) this);
@@ -414,11 +414,11 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 						String keywords = medication.MedicationName;
 						try {
 							Context context = loader.context;
-							// ServerConfig is created and loaded on first use.
-							if (ServerConfig.instance == null) {
-								ServerConfig.load(context, ServerConfig.instance = new ServerConfig());
+							// AppConfig is created and loaded on first use.
+							if (AppConfig.instance == null) {
+								AppConfig.load(context, AppConfig.instance = new AppConfig());
 							}
-							Uri.Builder uriBuilder = Uri.parse(ServerConfig.instance.baseUrl + "/" + "_vti_bin/HealthhubService.svc/GetRelatedMedicationByKeywords")
+							Uri.Builder uriBuilder = Uri.parse(AppConfig.instance.baseUrl + "/" + "_vti_bin/HealthhubService.svc/GetRelatedMedicationByKeywords")
 									.buildUpon().appendQueryParameter("keywords", keywords);
 							loader.new FetchTask(handler).execute(new String[]{uriBuilder.toString()});
 						} catch (Exception e) {
@@ -725,10 +725,10 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			instructionsInput.setHint("");
 
 			if(medication.Status.equalsIgnoreCase("Deleted")){
-				String deletedText = String.format("Stopped by you on %1$s", AppUtils.convertDate(medication.DeletedDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"));
+				String deletedText = String.format("Stopped by you on %1$s", common.AppUtils.convertDateFormat(medication.DeletedDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"));
 
 				statusText.setText(deletedText);
-				statusText.setTextColor(ResourceUtils.getColor(this, 2131100087));
+				statusText.setTextColor(androidx.core.content.ContextCompat.getColor(this, 2131100087));
 			} 
 			else{
 
@@ -765,12 +765,12 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		{
 			String usrshdhrs = "";
 			if(medicationDb == null){
-				medicationDb = new MedicationRepository(this);
+				medicationDb = new Address(this);
 			}
 
 			List<HHPMLSettings> viewSettings = medicationDb.getFrequencySettings(medication.UserFrequencyCode);
 			for(HHPMLSettings currSettings : viewSettings) {
-				String time = AppUtils.formatReminderTime(currSettings.Value); 
+				String time = app.CommonUtils.formatTime(currSettings.Value); 
 				if(usrshdhrs.isEmpty())
 					usrshdhrs = time;
 				else
@@ -798,12 +798,12 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		if (medication.getId() != null) {
 			String remindertext = "";
 			if (medication.IsCustomAlert == 1) {
-				MedicationAlertHelper medicalHelper = new MedicationAlertHelper(this);
+				ReminderSyncTask medicalHelper = new ReminderSyncTask(this);
 
-				List<HHPMLAlert> listAlerts = medicalHelper.alertDao.getAlerts(this.medication.getId());
+				List<HHPMLAlert> listAlerts = medicalHelper.address.getAlerts(this.medication.getId());
 				for (HHPMLAlert currAlert : listAlerts) {
 
-					String toAdd = AppUtils.formatReminderTime(currAlert.AlertTime);
+					String toAdd = app.CommonUtils.formatTime(currAlert.AlertTime);
 
 					if (remindertext.isEmpty()) {
 						remindertext = toAdd;
@@ -881,7 +881,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		if (medication.getId() != null && !isDeleteMode) {
 
 			if (medication.ImageFile != null && !medication.ImageFile.isEmpty()) {		
-				medicationImage.setImageBitmap(AppUtils.loadBitmap((Context)this, medication.ImageFile));
+				medicationImage.setImageBitmap(common.AppUtils.loadBitmap((Context)this, medication.ImageFile));
 			} else {
 				medicationImage.setVisibility(View.GONE);
 			}
@@ -1207,12 +1207,12 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		if (v == saveButton) {
 			if(medicationHelper == null)
 			{
-				medicationHelper= new MedicationAlertHelper(this);
+				medicationHelper= new ReminderSyncTask(this);
 			}
 
 			if(medicationDb == null)
 			{
-				medicationDb = new MedicationRepository(this);
+				medicationDb = new Address(this);
 			}
 			
 			// perform data validations here
@@ -1255,7 +1255,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 							medication.IsCustomAlert = 0; //daily medication
 							
 							medication.StartDate = medication.StartDate != null && !medication.StartDate.isEmpty() ? medication.StartDate : 
-								(AppUtils.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss"));
+								(common.AppUtils.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss"));
 							medication.EndDate = medication.EndDate != null && !medication.EndDate.isEmpty() ? medication.EndDate : null;
 							medication.EndDate = null;
 							saveMedication(0);
@@ -1265,16 +1265,16 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 							// Custom-alert dates arrive as "dd MMM yyyy" and are stored as
 							// "yyyy-MM-dd". With no start date, the current timestamp is used.
 							medication.StartDate = medication.StartDate != null && !medication.StartDate.isEmpty() ? 
-									AppUtils.convertDate(medication.StartDate, "dd MMM yyyy", "yyyy-MM-dd") : (AppUtils.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss"));
+									common.AppUtils.convertDateFormat(medication.StartDate, "dd MMM yyyy", "yyyy-MM-dd") : (common.AppUtils.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss"));
 									medication.EndDate = medication.EndDate != null && !medication.EndDate.isEmpty() ?
-											AppUtils.convertDate(medication.EndDate, "dd MMM yyyy", "yyyy-MM-dd") : null;
+											common.AppUtils.convertDateFormat(medication.EndDate, "dd MMM yyyy", "yyyy-MM-dd") : null;
 									saveMedication(0);
 
 						} else {
 							// pre existing insert operation
 							medication.IsCustomAlert = 0; //daily medication
 							medication.StartDate = medication.StartDate != null && !medication.StartDate.isEmpty() ? medication.StartDate : 
-								(AppUtils.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss"));
+								(common.AppUtils.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss"));
 							medication.EndDate = medication.EndDate != null && !medication.EndDate.isEmpty() ? medication.EndDate : null;
 							saveMedication(0);
 						}
@@ -1286,7 +1286,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 						if(frequencyChanged){
 
 							medication.IsCustomAlert = 0;
-							medication.StartDate = AppUtils.formatDate(new Date(),"yyyy-MM-dd'T'HH:mm:ss");
+							medication.StartDate = common.AppUtils.formatDate(new Date(),"yyyy-MM-dd'T'HH:mm:ss");
 							medication.EndDate = null;
 							medication.setWeekDayList(new int[]{});
 
@@ -1332,16 +1332,16 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 
 
 								if(medicationDb == null){
-									medicationDb = new MedicationRepository(MedicationDetailsActivity.this);
+									medicationDb = new Address(MedicationDetailsActivity.this);
 								}
 
-								medicationDb.restoreMedication(medication.getId());
+								medicationDb.reactivateMedication(medication.getId());
 
 								broadcastRefresh();
-								MedicationAlertHelper medicalHelper = new MedicationAlertHelper(MedicationDetailsActivity.this);
+								ReminderSyncTask medicalHelper = new ReminderSyncTask(MedicationDetailsActivity.this);
 								new Handler().post(medicalHelper);
 
-								medicationDb.sync(getApplicationContext(), medicationDb.patientId, true);
+								medicationDb.syncData(getApplicationContext(), medicationDb.patientId, true);
 								finish();
 							}
 						}
@@ -1445,14 +1445,14 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 								if (msg.arg1 == 1) {
 
 									if(medicationDb == null){
-										medicationDb = new MedicationRepository(MedicationDetailsActivity.this);
+										medicationDb = new Address(MedicationDetailsActivity.this);
 									}
 									app.CommonUtils.logScreenView(MedicationDetailsActivity.this, "MyHealth - Personal Health - PML - Delete Self-Entered Medication Details");
 
 									medicationDb.deleteMedication(medication.getId());
 
 									broadcastRefresh();
-									MedicationAlertHelper medicalHelper = new MedicationAlertHelper(MedicationDetailsActivity.this);
+									ReminderSyncTask medicalHelper = new ReminderSyncTask(MedicationDetailsActivity.this);
 									new Handler().post(medicalHelper);
 
 									Intent intent = new Intent();
@@ -1622,7 +1622,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				HHPMLAlert currentAlert = null;
 				// Joins each alert's formatted time with ", ". The update clause runs after every
 				// next(), so three alerts A, B, C give "A, B, C".
-				for (Iterator alertsIterator = medication.getPmlAlertTimings().iterator(); alertsIterator.hasNext(); reminderText_new = (reminderText_new.isEmpty() ? reminderText_new: reminderText_new + ", ") + AppUtils.formatReminderTime(currentAlert.AlertTime)) {
+				for (Iterator alertsIterator = medication.getPmlAlertTimings().iterator(); alertsIterator.hasNext(); reminderText_new = (reminderText_new.isEmpty() ? reminderText_new: reminderText_new + ", ") + app.CommonUtils.formatTime(currentAlert.AlertTime)) {
 					currentAlert = (HHPMLAlert) alertsIterator.next();
 				}
 				if (TextUtils.isEmpty(reminderText_new)) {
@@ -1776,7 +1776,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			setRemindersButton.setEnabled(!isChecked); 
 			if(!isChecked) {
 				if (medication.getId() != null) {
-					medicationDb.updateStatus(medication.getId(), "Active");
+					medicationDb.updateMedicationStatus(medication.getId(), "Active");
 				}
 				
 				setRemindersButton.setBackgroundColor(0xFFE53935);
@@ -1785,7 +1785,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				
 			} else {
 				if (medication.getId() != null) {
-					medicationDb.updateStatus(medication.getId(), "Pause");
+					medicationDb.updateMedicationStatus(medication.getId(), "Pause");
 				}
 				
 				reminderText.setText("No reminder set");
@@ -1798,7 +1798,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 	}
 
 	private void returnResult() {
-		medicationDb.sync(getApplicationContext(), medicationDb.patientId, true);
+		medicationDb.syncData(getApplicationContext(), medicationDb.patientId, true);
 		Intent intent = new Intent();
 		Bundle param = new Bundle();
 		param.putParcelable("NewMed", medication);
@@ -1863,37 +1863,37 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			medication.MedicationCode = "self";
 			medication.ReferenceId = "self";
 			Date myDate = new Date();
-			medication.CreatedDate =AppUtils.formatTimestamp(myDate);
-			if (PreferenceStore.instance == null) {
-				PreferenceStore.instance = new PreferenceStore();
+			medication.CreatedDate =common.AppUtils.formatDate(myDate, "yyyy-MM-dd HH:mm:ss");
+			if (PrefsHelper.instance == null) {
+				PrefsHelper.instance = new PrefsHelper(MedicationDetailsActivity.this, "UserInfo");
 			}
-			String patientIDString =  PreferenceStore.instance.getString(MedicationDetailsActivity.this, "PateintId");
+			String patientIDString =  PrefsHelper.instance.getString("PateintId", "");
 			patientIDString = (patientIDString == null || patientIDString.isEmpty()) ? "0" : patientIDString;
 			// The patient id comes from the signed-in user. Without one it comes from the stored
 			// "PateintId" preference, and 0 is used if that is empty.
 			int patient_ID = (HHApplication.SINGPASSPROFILE == null) ? Integer.parseInt(patientIDString)  : HHApplication.SINGPASSPROFILE.userId;
 			medication.PatientId=patient_ID;
 
-			long newMedicationId = MedicationRepository.insert(medication);
+			long newMedicationId = Address.saveMedication(medication);
 
 			// A frequency chosen without custom settings gets default alerts. Any alerts or
 			// schedules already stored under the new id are removed first.
 			if(frequencyChanged && !medication.isSettingsChanged()){
 
-				MedicationAlertHelper medialHelper = medicationHelper;
-				medialHelper.alertDao.deleteAlerts(newMedicationId);
-				medialHelper.alertDao.deleteSchedules(newMedicationId);
+				ReminderSyncTask medialHelper = medicationHelper;
+				medialHelper.address.deleteAlerts(newMedicationId);
+				medialHelper.address.deleteFutureActions(newMedicationId);
 
-				medicationDb.createDefaultAlerts(newMedicationId);
+				medicationDb.insertAlertFromFrequency(newMedicationId);
 
 			} else if(medication.isSettingsChanged() && medication.IsCustomAlert == 0){
 				if (medication.isDailyMedication()) {
-					medicationDb.addDailyAlerts(medication.getId(), medication.StartDate, medication.EndDate, medication.FrequencyCode);
+					medicationDb.insertFrequencyAlert(medication.getId(), medication.StartDate, medication.EndDate, medication.FrequencyCode);
 				} else {
 					// Add Weekly
 					for (int weekday = 0; weekday < medication.getWeekDayList().length; weekday++) {
 						if (medication.getWeekDayList()[weekday] == 1) {
-							medicationDb.addWeeklyAlerts(medication.getId(), medication.StartDate, medication.EndDate, weekday, medication.FrequencyCode);
+							medicationDb.insertDayFrequencyAlert(medication.getId(), medication.StartDate, medication.EndDate, weekday, medication.FrequencyCode);
 						}
 					}
 				}
@@ -1902,18 +1902,18 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				saveAlerts();
 			}
 
-			MedicationRepository.scheduleAlarms(newMedicationId);
+			Address.generateTodayActions(newMedicationId);
 
 			broadcastRefresh();
 
-			MedicationAlertHelper medialHelper = new MedicationAlertHelper(this);
+			ReminderSyncTask medialHelper = new ReminderSyncTask(this);
 			new Handler().post(medialHelper);
 
 		} else { //update content
 			{
-				medication.ModifiedDate = AppUtils.formatDate(new Date(),"yyyy-MM-dd");
+				medication.ModifiedDate = common.AppUtils.formatDate(new Date(),"yyyy-MM-dd");
 				
-				MedicationRepository db = medicationDb;
+				Address db = medicationDb;
 				try {
 					// The bind values must follow the column order of this SET list one for one:
 					// 21 placeholders, 21 values. Null text fields are stored as "" rather than
@@ -1953,9 +1953,9 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				} else {
 					medication.setAlertGenerated(false);
 
-					MedicationAlertHelper medialHelper = medicationHelper;
-					medialHelper.alertDao.deleteAlerts(medicationId);
-					medialHelper.alertDao.deleteSchedules(medicationId);
+					ReminderSyncTask medialHelper = medicationHelper;
+					medialHelper.address.deleteAlerts(medicationId);
+					medialHelper.address.deleteFutureActions(medicationId);
 
 					// A paused medication keeps no alerts. It returns right after the old ones are
 					// deleted, so no defaults are created or scheduled.
@@ -1964,13 +1964,13 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 						return;
 					}
 
-					medicationDb.createDefaultAlerts(medicationId);
+					medicationDb.insertAlertFromFrequency(medicationId);
 
-					MedicationRepository.scheduleAlarms(medicationId);
+					Address.generateTodayActions(medicationId);
 
 					broadcastRefresh();
 
-					MedicationAlertHelper medialHelper2 = new MedicationAlertHelper(this);
+					ReminderSyncTask medialHelper2 = new ReminderSyncTask(this);
 					new Handler().post(medialHelper2);
 				}	
 			}
@@ -1988,12 +1988,12 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 
 		for(int hour = 0; hour < medication.getPmlAlertTimings().size(); hour++){
 			if (medication.isDailyMedication()) {
-				medicationDb.addAlert(medication.getId(), null, ((HHPMLAlert) medication.getPmlAlertTimings().get(hour)).AlertTime, medication.IsAlertOn, medication.StartDate, medication.EndDate);
+				medicationDb.insertCustomAlert(medication.getId(), null, ((HHPMLAlert) medication.getPmlAlertTimings().get(hour)).AlertTime, medication.IsAlertOn, medication.StartDate, medication.EndDate);
 			} else {
 				// Add Weekly
 				for (int weekday = 0; weekday < medication.getWeekDayList().length; weekday++) {
 					if (medication.getWeekDayList()[weekday] == 1) {
-						medicationDb.addAlert(medication.getId(), weekday, ((HHPMLAlert) medication.getPmlAlertTimings().get(hour)).AlertTime, medication.IsAlertOn, medication.StartDate, medication.EndDate);
+						medicationDb.insertCustomAlert(medication.getId(), weekday, ((HHPMLAlert) medication.getPmlAlertTimings().get(hour)).AlertTime, medication.IsAlertOn, medication.StartDate, medication.EndDate);
 					}
 				}
 			}
@@ -2007,21 +2007,21 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 	 */
 	private void broadcastRefresh() {
 		Intent intent = new Intent("sg.gov.hh.vitals.refresh.broadcast");
-		LocalBroadcaster.getInstance(this).sendBroadcast(intent);
+		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
-		if (PreferenceStore.instance == null) {
-			PreferenceStore.instance = new PreferenceStore();
+		if (PrefsHelper.instance == null) {
+			PrefsHelper.instance = new PrefsHelper(MedicationDetailsActivity.this, "UserInfo");
 		}
-		String patientIDString =  PreferenceStore.instance.getString(MedicationDetailsActivity.this, "PateintId");
+		String patientIDString =  PrefsHelper.instance.getString("PateintId", "");
 		patientIDString = (patientIDString == null || patientIDString.isEmpty()) ? "0" : patientIDString;
 		int userId = (HHApplication.SINGPASSPROFILE == null) ? Integer.parseInt(patientIDString)  : HHApplication.SINGPASSPROFILE.userId;
 
 		Date myDate = new Date();
-		String removedldevtm = AppUtils.formatDate(myDate, "yyyy-MM-dd'T'HH:mm:ss");	
+		String removedldevtm = common.AppUtils.formatDate(myDate, "yyyy-MM-dd'T'HH:mm:ss");	
 
-		AppUtils.putPreference(this, "pml_last_updated_time#" + userId, removedldevtm);
+		AppUtils.saveGeneralValue(this, "pml_last_updated_time#" + userId, removedldevtm);
 
-		medicationDb.sync(this, userId, true);
+		medicationDb.syncData(this, userId, true);
 	}
 
 	@Override
@@ -2046,10 +2046,10 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 	 */
 	static void deleteMedication(MedicationDetailsActivity activity) {
 		if (activity.medicationDb == null) {
-			activity.medicationDb = new MedicationRepository(activity);
+			activity.medicationDb = new Address(activity);
 		}
 
-		MedicationRepository db=activity.medicationDb;
+		Address db=activity.medicationDb;
 		long itemId=activity.medication.getId();
 		
 		try
@@ -2062,8 +2062,8 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 					", DeletedDate = datetime('now', 'localtime')\n" +
 					"  where PatientId = ? \n" +
 					"    and MedicationId = ? ;", new Object[] {db.patientId, itemId});
-			db.clearAlerts(itemId);
-			db.setAlertOn(itemId, 0);
+			db.deleteAlerts(itemId);
+			db.updateAlertOn(itemId, 0);
 			
 		}
 		catch(Exception e)
@@ -2074,10 +2074,10 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		}
 
 		activity.broadcastRefresh();
-		MedicationAlertHelper medialHelper = new MedicationAlertHelper(activity);
+		ReminderSyncTask medialHelper = new ReminderSyncTask(activity);
 		new Handler().post(medialHelper);
 
-		activity.medicationDb.sync(activity.getApplicationContext(), activity.medicationDb.patientId, true);
+		activity.medicationDb.syncData(activity.getApplicationContext(), activity.medicationDb.patientId, true);
 
 		activity.finish();
 	}
