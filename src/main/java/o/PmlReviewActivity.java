@@ -75,18 +75,18 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
             app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "Latest".toUpperCase());
 
             // Cleared on every open; only the Skip menu action sets it back to "true".
-            AppUtils.putString(PmlReviewActivity.this, "Is_Skipped", "false");
+            AppUtils.saveGeneralValue(PmlReviewActivity.this, "Is_Skipped", "false");
 
             String pateintIDInSharedPref = "";
 
             // The patient id is resolved the same way in onCreate, onClick and the confirm
-            // handler. The current PatientSession wins; otherwise the stored "PateintId" string is
+            // handler. The signed-in SingPass profile wins; otherwise the stored "PateintId" string is
             // used, with "0" when it is null or empty.
-            if (SessionStore.instance == null)
+            if (PrefsHelper.instance == null)
             {
-                SessionStore.instance = new SessionStore();
+                PrefsHelper.instance = new PrefsHelper(PmlReviewActivity.this, "UserInfo");
             }
-            pateintIDInSharedPref = SessionStore.instance.getString(this, "PateintId");
+            pateintIDInSharedPref = PrefsHelper.instance.getString("PateintId", "");
 
             if (null == pateintIDInSharedPref || pateintIDInSharedPref.isEmpty())
             {
@@ -95,11 +95,11 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
 
             // A stored id that is not numeric makes parseInt throw; here that lands in the catch
             // below.
-            int patientId = PatientSession.current == null ? Integer.parseInt(pateintIDInSharedPref) : PatientSession.current.patientId;
+            int patientId = HHApplication.SINGPASSPROFILE == null ? Integer.parseInt(pateintIDInSharedPref) : HHApplication.SINGPASSPROFILE.userId;
 
             // This per-patient flag is keyed as "IsPmlUser#<id>", so each patient on the device
             // gets their own entry.
-            AppUtils.putString(PmlReviewActivity.this, "IsPmlUser#" + Integer.toString(patientId), "true");
+            AppUtils.saveGeneralValue(PmlReviewActivity.this, "IsPmlUser#" + Integer.toString(patientId), "true");
 
             medicationStore = new MedicationStore(PmlReviewActivity.this);
             Map<String, List<HHPMLMedication>> medMap = new HashMap<>();
@@ -108,10 +108,10 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
             recyclerView = (RecyclerView) findViewById(R.id.pmlupdatedlist);
             saveButton = (Button) findViewById(R.id.btn_save_updates);
             saveButton.setOnClickListener(this);
-            LinearLayoutManager layoutManager = new LinearLayoutManager();
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(layoutManager);
             RecyclerView.ItemDecoration dividerDecoration = new DividerDecoration(this);
-            recyclerView.write(dividerDecoration);
+            recyclerView.addItemDecoration(dividerDecoration);
             adapter = new PmlReviewActivity.PmlItemAdapter(items);
             recyclerView.setAdapter(adapter);
             Bundle extras = getIntent().getExtras();
@@ -226,18 +226,18 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
         if (v == saveButton)
         {
             String pateintIDInSharedPref = "";
-            if (SessionStore.instance == null)
+            if (PrefsHelper.instance == null)
             {
-                SessionStore.instance = new SessionStore();
+                PrefsHelper.instance = new PrefsHelper(PmlReviewActivity.this, "UserInfo");
             }
-            pateintIDInSharedPref = SessionStore.instance.getString(PmlReviewActivity.this, "PateintId");
+            pateintIDInSharedPref = PrefsHelper.instance.getString("PateintId", "");
 
             if (null == pateintIDInSharedPref || pateintIDInSharedPref.isEmpty())
             {
                 pateintIDInSharedPref = "0";
             }
 
-            int patientId = PatientSession.current == null ? Integer.parseInt(pateintIDInSharedPref) : PatientSession.current.patientId;
+            int patientId = HHApplication.SINGPASSPROFILE == null ? Integer.parseInt(pateintIDInSharedPref) : HHApplication.SINGPASSPROFILE.userId;
 
             // Notify listeners to refresh vitals
             Intent resultMyDetailIntent = new Intent("sg.gov.hh.vitals.refresh.broadcast");
@@ -245,8 +245,8 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
             // confirmation is later declined.
             LocalBroadcastManager.getInstance(PmlReviewActivity.this).sendBroadcast(resultMyDetailIntent);
 
-            String pmlUpdatedTime = AppUtils.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss");
-            AppUtils.putString(PmlReviewActivity.this, "pml_last_updated_time#" + patientId, pmlUpdatedTime);
+            String pmlUpdatedTime = common.AppUtils.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss");
+            AppUtils.saveGeneralValue(PmlReviewActivity.this, "pml_last_updated_time#" + patientId, pmlUpdatedTime);
 
             // A missing flag parses as false, so a patient with nothing downloaded yet takes the
             // first-save path.
@@ -258,10 +258,10 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                 {
                     // The reviewed date is stored under the bare patient id as the key, with no
                     // prefix.
-                    AppUtils.putString(this, Integer.toString(patientId), medicationList.ReviewedDate);
+                    AppUtils.saveGeneralValue(this, Integer.toString(patientId), medicationList.ReviewedDate);
                     medicationList.PatientId = patientId;
-                    new PmlSyncTask(PmlReviewActivity.this);
-                    PmlSyncTask.saveList(medicationList);
+                    new ReminderSyncTask(PmlReviewActivity.this);
+                    ReminderSyncTask.saveMedicationList(medicationList);
 
                     // The first save passes true and reloads the store. Every loaded medication is
                     // then marked uploaded before the sync task is queued.
@@ -273,7 +273,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                         MedicationStore.markUploaded(hhpmlMedication.getId());
                     }
 
-                    PmlSyncTask pmlSyncTask = new PmlSyncTask(PmlReviewActivity.this);
+                    ReminderSyncTask pmlSyncTask = new ReminderSyncTask(PmlReviewActivity.this);
                     Handler handler = new Handler();
                     // A Handler made here posts to this thread's looper, so the sync task runs
                     // after this click handler returns.
@@ -281,8 +281,8 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
 
                     // Set only after the save, so a later tap on this device takes the
                     // replace-with-confirmation path below.
-                    AppUtils.putString(this, "IsPMLDownloaded#" + patientId, "true");
-                    AppUtils.putString(this, "pml_last_updated_time#" + patientId, pmlUpdatedTime);
+                    AppUtils.saveGeneralValue(this, "IsPMLDownloaded#" + patientId, "true");
+                    AppUtils.saveGeneralValue(this, "pml_last_updated_time#" + patientId, pmlUpdatedTime);
 
                     try
                     {
@@ -309,9 +309,9 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
 
                         if (null != msg && 1 == msg.arg1)
                         {
-                            List<HHPMLMedication> pendingDeletes = PmlSyncTask.getPendingDeletions(PmlReviewActivity.this);
+                            List<HHPMLMedication> pendingDeletes = ReminderSyncTask.queryPmlMedications(PmlReviewActivity.this);
 
-                            List<HHPMLMedicationList> allTouches = PmlSyncTask.getPendingLists(PmlReviewActivity.this);
+                            List<HHPMLMedicationList> allTouches = ReminderSyncTask.queryMedicationLists(PmlReviewActivity.this);
 
                             // If the store is null, one is created but the replacement is skipped;
                             // the screen still finishes with RESULT_OK below.
@@ -323,22 +323,22 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                             {
                                 String dateNow = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
-                                if (SessionStore.instance == null)
+                                if (PrefsHelper.instance == null)
                                 {
-                                    SessionStore.instance = new SessionStore();
+                                    PrefsHelper.instance = new PrefsHelper(PmlReviewActivity.this, "UserInfo");
                                 }
-                                String pateintIDInSharedPref = SessionStore.instance.getString(PmlReviewActivity.this, "PateintId");
+                                String pateintIDInSharedPref = PrefsHelper.instance.getString("PateintId", "");
 
                                 if (null == pateintIDInSharedPref || pateintIDInSharedPref.isEmpty())
                                 {
                                     pateintIDInSharedPref = "0";
                                 }
 
-                                int patientId = PatientSession.current == null ? Integer.parseInt(pateintIDInSharedPref) : PatientSession.current.patientId;
+                                int patientId = HHApplication.SINGPASSPROFILE == null ? Integer.parseInt(pateintIDInSharedPref) : HHApplication.SINGPASSPROFILE.userId;
 
                                 medicationList.PatientId = patientId;
-                                new PmlSyncTask(PmlReviewActivity.this);
-                                PmlSyncTask.saveList(medicationList);
+                                new ReminderSyncTask(PmlReviewActivity.this);
+                                ReminderSyncTask.saveMedicationList(medicationList);
 
                                 List<String> creates = new ArrayList<>();
 
@@ -395,7 +395,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
 
                                 medicationStore.saveMedications(originalMedications, false);
 
-                                PmlSyncTask pmlSyncTask = new PmlSyncTask(PmlReviewActivity.this);
+                                ReminderSyncTask pmlSyncTask = new ReminderSyncTask(PmlReviewActivity.this);
                                 Handler handler = new Handler();
                                 handler.post(pmlSyncTask);
                             }
@@ -414,7 +414,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                             // This patientId is the one resolved in onClick, not the one declared
                             // inside the else block above. It runs after finish(), which does not
                             // stop execution.
-                            AppUtils.putString(PmlReviewActivity.this, Integer.toString(patientId), medicationList.ReviewedDate);
+                            AppUtils.saveGeneralValue(PmlReviewActivity.this, Integer.toString(patientId), medicationList.ReviewedDate);
                         }
                     }
                 };
@@ -450,10 +450,10 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
 
         if (id == R.id.action_done)
         {
-            AppUtils.putString(PmlReviewActivity.this, "Is_Skipped", "true");
+            AppUtils.saveGeneralValue(PmlReviewActivity.this, "Is_Skipped", "true");
 
             // Opened from MyHealth, the screen returns based on screenName. PML_LIST_SCREEN
-            // returns RESULT_OK. PML_DUE_SCREEN opens PmlDueActivity flagged as skipped. An empty
+            // returns RESULT_OK. PML_DUE_SCREEN opens DueMedicationActivity flagged as skipped. An empty
             // name just finishes. Any other name leaves this screen open.
             if (isFromMyHealth)
             {
@@ -474,7 +474,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                     }
                     else if (screenName.equalsIgnoreCase("PML_DUE_SCREEN"))
                     {
-                        Intent intent = new Intent(this, PmlDueActivity.class);
+                        Intent intent = new Intent(this, app.DueMedicationActivity.class);
                         intent.putExtra("isSkipped", true);
                         startActivity(intent);
                         finish();
@@ -490,8 +490,8 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                 // Outside MyHealth, RESULT_OK is returned only when pending lists or medications
                 // remain. Otherwise pmlSkipped is set and the screen finishes without setting a
                 // result.
-                List<HHPMLMedicationList> allTouches = PmlSyncTask.getPendingLists(PmlReviewActivity.this);
-                List<HHPMLMedication> allMedications = PmlSyncTask.getPendingMedications(this);
+                List<HHPMLMedicationList> allTouches = ReminderSyncTask.queryMedicationLists(PmlReviewActivity.this);
+                List<HHPMLMedication> allMedications = ReminderSyncTask.queryPatientMedications(this);
                 if ((allTouches != null && !allTouches.isEmpty()) || (allMedications != null && !allMedications.isEmpty()))
                 {
                     try
@@ -615,7 +615,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                 holder1.reviewBy.setText(formatted);
                 // Converts the stored "yyyy-MM-dd'T'HH:mm:ss" text to a 12-hour display with the
                 // month abbreviated.
-                String converted = AppUtils.convertDate(pmlMedicationList.ReviewedDate, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy hh:mm a");
+                String converted = common.AppUtils.convertDateFormat(pmlMedicationList.ReviewedDate, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy hh:mm a");
                 formatted = String.format("Reviewed on: %1$s", converted);
                 holder1.reviewOn.setText(formatted);
                 String d4 = pmlMedicationList.ReviewDesc != null && !pmlMedicationList.ReviewDesc.isEmpty() ? pmlMedicationList.ReviewDesc : "";
@@ -677,7 +677,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
         @Override
         public int getItemViewType(final int position)
         {
-            return items.get(position).type;
+            return items.get(position).viewType;
         }
 
         @Override
@@ -785,7 +785,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
 
         // Draws the divider below each child view.
         @Override
-        public void IconCompatParcelizer(final Canvas c, final RecyclerView parent)
+        public void onDraw(final Canvas c, final RecyclerView parent)
         {
             int left = parent.getPaddingLeft();
             int right = parent.getWidth() - parent.getPaddingRight();
