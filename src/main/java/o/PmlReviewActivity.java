@@ -43,9 +43,12 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
 {
     private boolean isFromMyHealth = false;
 
+    /** Set when Skip closes the screen with nothing stored locally. */
+    boolean pmlSkipped;
+
     private HHPMLMedicationList medicationList;
 
-    private MedicationStore medicationStore;
+    private Address medicationStore;
 
     private RecyclerView recyclerView;
 
@@ -101,7 +104,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
             // gets their own entry.
             AppUtils.saveGeneralValue(PmlReviewActivity.this, "IsPmlUser#" + Integer.toString(patientId), "true");
 
-            medicationStore = new MedicationStore(PmlReviewActivity.this);
+            medicationStore = new Address(PmlReviewActivity.this);
             Map<String, List<HHPMLMedication>> medMap = new HashMap<>();
             items = new ArrayList<>();
             ArrayList<HHPMLMedication> medList = new ArrayList<>();
@@ -263,14 +266,15 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                     new ReminderSyncTask(PmlReviewActivity.this);
                     ReminderSyncTask.saveMedicationList(medicationList);
 
-                    // The first save passes true and reloads the store. Every loaded medication is
-                    // then marked uploaded before the sync task is queued.
-                    medicationStore.saveMedications(medicationList.getPmlList(), true);
-                    medicationStore.load();
+                    // The first save passes true (no alerts yet); alerts then come from each PML
+                    // medication's frequency, and today's actions are added for every one before
+                    // the reminder sync task is queued.
+                    medicationStore.savePmlMedications(medicationList.getPmlList(), true);
+                    medicationStore.insertPmlAlertsFromFrequency();
 
-                    for (HHPMLMedication hhpmlMedication : medicationStore.getMedications())
+                    for (HHPMLMedication hhpmlMedication : medicationStore.getPmlMedications())
                     {
-                        MedicationStore.markUploaded(hhpmlMedication.getId());
+                        Address.generateTodayActions(hhpmlMedication.getId());
                     }
 
                     ReminderSyncTask pmlSyncTask = new ReminderSyncTask(PmlReviewActivity.this);
@@ -317,7 +321,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                             // the screen still finishes with RESULT_OK below.
                             if (null == medicationStore)
                             {
-                                medicationStore = new MedicationStore(PmlReviewActivity.this);
+                                medicationStore = new Address(PmlReviewActivity.this);
                             }
                             else
                             {
@@ -353,11 +357,11 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
 
                                     if (null != originalMedications && originalMedications.isEmpty())
                                     {
-                                        medicationStore.insert(pendingDelete.getId());
+                                        medicationStore.insertAlertFromFrequency(pendingDelete.getId());
                                     }
                                     else if (null != originalMedications && !originalMedications.contains(pendingDelete))
                                     {
-                                        medicationStore.insert(pendingDelete.getId());
+                                        medicationStore.insertAlertFromFrequency(pendingDelete.getId());
                                     }
                                     else
                                     {
@@ -368,8 +372,8 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                                         try
                                         {
                                             SQLiteUtils.execSql(query, new Object[]{pendingDelete.ReferenceId, medicationStore.patientId, pendingDelete.getId()});
-                                            medicationStore.markUpdated(pendingDelete.getId());
-                                            MedicationStore.markUploaded(pendingDelete.getId());
+                                            medicationStore.restartAlerts(pendingDelete.getId());
+                                            Address.generateTodayActions(pendingDelete.getId());
                                         }
                                         catch (Exception ex)
                                         {
@@ -380,7 +384,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                                         // update/upload marks, and even when that update failed.
                                         if (pendingDelete.Status.equalsIgnoreCase("Deleted"))
                                         {
-                                            medicationStore.remove(pendingDelete.getId());
+                                            medicationStore.deleteMedication(pendingDelete.getId());
                                         }
                                     }
                                 }
@@ -393,7 +397,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                                     originalMedications.removeAll(pendingDeletes);
                                 }
 
-                                medicationStore.saveMedications(originalMedications, false);
+                                medicationStore.savePmlMedications(originalMedications, false);
 
                                 ReminderSyncTask pmlSyncTask = new ReminderSyncTask(PmlReviewActivity.this);
                                 Handler handler = new Handler();
@@ -426,7 +430,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
 
             // Runs on every save tap, right away, before the confirm dialog on the downloaded path
             // has been answered.
-            medicationStore.saveForPatient(this, patientId, true);
+            medicationStore.syncData(this, patientId, true);
         }
     }
 
