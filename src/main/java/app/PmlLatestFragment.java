@@ -58,7 +58,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
 
     private io.reactivex.disposables.CompositeDisposable disposables;
 
-    private PmlApiService pmlService;
+    private o.PmlApi pmlService;
 
     private RecyclerView recyclerView;
 
@@ -95,7 +95,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
             // One container for every request started from this fragment, so onDestroyView can cancel them
             // all at once.
             this.disposables = new io.reactivex.disposables.CompositeDisposable();
-            this.pmlService = HHApplication.getApiClient().create(PmlApiService.class);
+            this.pmlService = HHApplication.getApiClient().create(o.PmlApi.class);
             this.alertManager = new o.Address(getActivity());
 
             repository = new o.ReminderSyncTask(getActivity());
@@ -129,7 +129,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
 
             });
             // Passed true here, while a switch toggle in a row passes false.
-            this.alertManager.scheduleAlarms(requireActivity(), this.alertManager.alarmConfig, true);
+            this.alertManager.syncData(requireActivity(), this.alertManager.patientId, true);
 
         } catch (Exception ex) {
             String msg = ex.getMessage();
@@ -152,10 +152,10 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
         super.onStart();
         if (isAdded()) {
 
-            this.alertManager.reload();
+            this.alertManager.deactivateExpiredMedications();
 
-            this.medications = PmlRepository.getMedications(getActivity());
-            List<HHPMLMedication> pausedPmlMedList = PmlRepository.getPausedMedications(getActivity());
+            this.medications = o.ReminderSyncTask.queryPmlMedications(getActivity());
+            List<HHPMLMedication> pausedPmlMedList = o.ReminderSyncTask.queryPatientMedications(getActivity());
 
             List<HHPMLMedication> medicationList = this.medications;
             listItems.clear();
@@ -272,7 +272,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
     public final void checkPmlUpdate() {
         o.AppUtils.showProgress(getActivity());
         io.reactivex.disposables.Disposable disposable1 = pmlService.checkPmlUpdate().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CheckUpdateConsumer(this),
-                new ErrorConsumer(this));
+                new CheckUpdateErrorConsumer(this));
         disposables.add(disposable1);
     }
 
@@ -284,7 +284,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
             dialog.dismiss();
         }
         o.AppUtils.showProgress(getActivity());
-        io.reactivex.disposables.Disposable disposable1 = pmlService.getPmlList().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CertificatePinConsumer(this),
+        io.reactivex.disposables.Disposable disposable1 = pmlService.getPmlList().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListResultConsumer(this),
                 new ListErrorConsumer(this));
         disposables.add(disposable1);
     }
@@ -788,7 +788,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                     alertTimesText.setText("");
                     PmlLatestFragment.postRefresh(adapter.getFragment());
                     adapter.getFragment().adapter.notifyItemChanged(position);
-                    adapter.getFragment().alertManager.scheduleAlarms(adapter.getFragment().requireActivity(), adapter.getFragment().alertManager.alarmConfig, false);
+                    adapter.getFragment().alertManager.syncData(adapter.getFragment().requireActivity(), adapter.getFragment().alertManager.patientId, false);
                 }
             }
 
