@@ -12,12 +12,12 @@ import java.net.URLEncoder
 class AdmissionsWebHandler(private val context: Context?,
                            private val wv: WebView,
                            mwrIntentFulFiller: o.MwrIntentFulFiller,
-                           secureCommonService: HHSecureCommonService) : SecureWebHandler(context, wv, mwrIntentFulFiller, secureCommonService) {
+                           secureCommonService: HHSecureCommonService) : o.MwrWebHandler(context, wv, mwrIntentFulFiller, secureCommonService) {
     private val resolver = UrlRouter(mwrIntentFulFiller)
 
-    override fun moduleConfig(): ModuleConfig {
-        // loadPage builds an equal ModuleConfig for target_module, so the two must stay in step.
-        return ModuleConfig("admissions", moduleCode = "ADMISSIONS")
+    override fun profile(): o.HHMWRProfile {
+        // postForm builds an equal profile for target_module, so the two must stay in step.
+        return o.HHMWRProfile("admissions", target = "ADMISSIONS")
     }
 
     override fun handleUrl(url: String): Boolean {
@@ -36,7 +36,7 @@ class AdmissionsWebHandler(private val context: Context?,
     }
 
     @Throws(UnsupportedEncodingException::class)
-    override fun loadPage(webUrl: String?, schoolName: String?) {
+    override fun postForm(webUrl: String?, schoolName: String?) {
         // The store is created lazily. A missing ID token is sent as an empty value.
         if (TokenStore.instance == null) {
             TokenStore.instance = TokenStore()
@@ -52,7 +52,7 @@ class AdmissionsWebHandler(private val context: Context?,
         val path = (("id_token_type=" + URLEncoder.encode("hh_mobile", "UTF-8") + "&") +
                 ("id_token=" + URLEncoder.encode(idToken ?: "", "UTF-8")) + "&") +
                 ("source_app=" + URLEncoder.encode("hh_mobile", "UTF-8")) + "&" +
-                ("target_module=" + URLEncoder.encode(ModuleConfig("admissions", moduleCode = "ADMISSIONS").targetModule, "UTF-8")) +
+                ("target_module=" + URLEncoder.encode(o.HHMWRProfile("admissions", target = "ADMISSIONS").type, "UTF-8")) +
                 "&" +
                 ("redirect_url=" + URLEncoder.encode(UrlConfig.instance!!.redirectUrl, "UTF-8"))
         if (UrlConfig.instance == null) {
@@ -66,7 +66,7 @@ class AdmissionsWebHandler(private val context: Context?,
         wv.postUrl(UrlConfig.instance!!.postUrl, path.toByteArray(Charsets.UTF_8))
     }
 
-    override fun showFileChooser(filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: WebChromeClient.FileChooserParams?): Boolean {
+    override fun onShowFileChooser(filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: WebChromeClient.FileChooserParams?): Boolean {
         // This handler never opens a file chooser for these pages.
         return false
     }

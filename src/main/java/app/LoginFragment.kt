@@ -70,12 +70,12 @@ open class LoginFragment : BaseFragment(), SessionCallback {
         return view
     }
 
-    class AppointmentsUrlBuilder(private val landingPage: LandingPage,
+    class AppointmentsUrlBuilder(private val landingPage: o.AppointmentsMode,
                   private val context: Context?,
                   private val webView: WebView,
                   mwrIntentFulfiller: o.MwrIntentFulFiller,
                   commonService: HHSecureCommonService
-    ): BaseUrlBuilder(context, webView, mwrIntentFulfiller, commonService) {
+    ): o.MwrWebHandler(context, webView, mwrIntentFulfiller, commonService) {
 
         /**
          * Built once per builder, so routing always targets the WebView and fulfiller given at
@@ -83,13 +83,13 @@ open class LoginFragment : BaseFragment(), SessionCallback {
          */
         private val router = o.JsBridge(context, mwrIntentFulfiller, webView)
 
-        override fun getParameters(): RedirectParams {
+        override fun profile(): o.HHMWRProfile {
             return when (landingPage) {
-                is LandingPage.Appointments -> {
-                    RedirectParams("appointments", source = "MWR")
+                is o.AppointmentsMode.All -> {
+                    o.HHMWRProfile("appointments", target = "MWR")
                 }
-                is LandingPage.MyAppointments -> {
-                    RedirectParams("MyAppointments", source = "MWR")
+                is o.AppointmentsMode.Mine -> {
+                    o.HHMWRProfile("MyAppointments", target = "MWR")
                 }
             }
         }
@@ -147,10 +147,10 @@ open class LoginFragment : BaseFragment(), SessionCallback {
         }
 
         @Throws(UnsupportedEncodingException::class)
-        override fun postUrl(result: String?, file: String?) {
+        override fun postForm(result: String?, file: String?) {
             // Only the Appointments landing page maps to the name "appointments"; MyAppointments
             // falls to the default redirect.
-            val redirectUrl = when(getParameters().name) {
+            val redirectUrl = when(profile().type) {
                 "appointments" -> {
                     URLEncoder.encode(ServerConstants.getInstance(context).appointmentsRedirectUrl, "UTF-8")
                 }
@@ -171,7 +171,7 @@ open class LoginFragment : BaseFragment(), SessionCallback {
             webView.postUrl(ServerConstants.getInstance(context).loginUrl, builder.toString().toByteArray(Charsets.UTF_8))
         }
 
-        override fun showFileChooser(filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: WebChromeClient.FileChooserParams?): Boolean {
+        override fun onShowFileChooser(filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: WebChromeClient.FileChooserParams?): Boolean {
             // Returning false means this builder never shows a file chooser.
             return false
         }

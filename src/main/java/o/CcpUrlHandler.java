@@ -16,11 +16,11 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.H
  * Encapsulates the "go_to_external_ccp" url and provides external CCP content
  * to a webview.
  */
-public final class CcpUrlHandler extends BaseWebViewHandler {
+public final class CcpUrlHandler extends MwrWebHandler {
 
     private final String memberId;
     private final WebView webView;
-    private final MwrUrlHandler offsetHandler;
+    private final DelimiterOffset offsetHandler;
 
     /**
      * @param context An android context
@@ -34,7 +34,7 @@ public final class CcpUrlHandler extends BaseWebViewHandler {
         this.context = context;
         webView = wv;
         memberId = memberID;
-        offsetHandler = new MwrUrlHandler(mwrIntentFulFiller);
+        offsetHandler = new DelimiterOffset(mwrIntentFulFiller);
     }
 
     /**
@@ -46,40 +46,40 @@ public final class CcpUrlHandler extends BaseWebViewHandler {
     }
 
     @Override
-    public final MwrService getService() {
-        // These arguments match the service built in read, which uses the same values to form the
+    public final HHMWRProfile profile() {
+        // These arguments match the profile built in postForm, which uses the same values to form the
         // page path.
-        return new MwrService("ccp", memberId, null, "CCP", null, 20);
+        return new HHMWRProfile("ccp", memberId, null, "CCP", Collections.emptyMap());
     }
 
     private final Context context;
 
     @Override
-    public final boolean write(String url) {
-        MwrUrlHandler handler = offsetHandler;
+    public final boolean handleUrl(String url) {
+        DelimiterOffset handler = offsetHandler;
         // A URL containing go_to_external_ccp=1 is opened outside the WebView and reported as
         // handled. Any other URL returns false.
         if (StringsKt.contains(url, "go_to_external_ccp=1", false)) {
-            handler.intentFulFiller.fulfill(new MwrIntent.OpenExternalUrl(url));
+            handler.fulFiller.fulfill(new MwrIntent.OpenExternalUrl(url));
             return true;
         }
         return false;
     }
 
     @Override
-    public final void read(String clinicId, String prefLang) {
-        TokenStore obj = TokenStore.write;
+    public final void postForm(String clinicId, String prefLang) {
+        TokenStore obj = TokenStore.instance;
         String token = "";
         // The TokenStore singleton is created on first use.
         if (obj == null)
-            obj = TokenStore.write = new TokenStore();
-        String authToken = obj.read.get("ACCESS_TOKEN");
+            obj = TokenStore.instance = new TokenStore();
+        String authToken = obj.tokens.get("ACCESS_TOKEN");
         // With no stored access token, the header is sent with an empty value.
         if (authToken != null) {
             token = authToken;
         }
-        ValuePair pair =
-            new ValuePair<>("X-HH-AUTH-TOKEN", token);
+        android.util.Pair pair =
+            new android.util.Pair<>("X-HH-AUTH-TOKEN", token);
 
         // Passed to loadUrl as an additional HTTP request header.
         Map map = Collections.singletonMap(pair.first, pair.second);
@@ -88,12 +88,12 @@ public final class CcpUrlHandler extends BaseWebViewHandler {
         if (UrlConfig.instance == null)
             UrlConfig.init(context, UrlConfig.instance = new UrlConfig());
 
-        // Builds baseUrl + "/mwr/" + the service's path + "?cid=" + clinicId. For example,
+        // Builds baseUrl + "/mwr/" + the profile's type + "?cid=" + clinicId. For example,
         // clinicId "42" gives ".../mwr/<path>?cid=42".
         webView.loadUrl(
           UrlConfig.instance.baseUrl +
                  "/mwr/" +
-                new MwrService("ccp", memberId, null, "CCP", null, 20)
-                        .write + "?cid=" + clinicId, map);
+                new HHMWRProfile("ccp", memberId, null, "CCP", Collections.emptyMap())
+                        .getType() + "?cid=" + clinicId, map);
     }
 }

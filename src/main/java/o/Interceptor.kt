@@ -16,16 +16,16 @@ class Interceptor(
     private val wv: WebView,
     mwrIntentFulFiller: MwrIntentFulFiller,
     commonService: HHSecureCommonService
-) : BaseWebInterface(context, wv, mwrIntentFulFiller, commonService) {
+) : MwrWebHandler(context, wv, mwrIntentFulFiller, commonService) {
 
     /**
      * Throws at construction if context is null.
      */
     private val navigator = PaymentNavigator(context!!, mwrIntentFulFiller)
 
-    override fun getModuleInfo(): ModuleInfo = ModuleInfo(targetModule = "payments", moduleType = "MWR")
+    override fun profile(): HHMWRProfile = HHMWRProfile(type = "payments", target = "MWR")
 
-    override fun shouldOverrideUrlLoading(url: String): Boolean {
+    override fun handleUrl(url: String): Boolean {
         return when {
             // Both checks are case-insensitive. The "public/pg/dd" branch runs first, so a URL
             // matching both patterns is dispatched as a Redirect. Returning true stops the WebView
@@ -45,8 +45,8 @@ class Interceptor(
         }
     }
 
-    override fun loadPaymentPage(url: String?, referrer: String?) {
-        val moduleInfo = ModuleInfo(targetModule = "payments", moduleType = "MWR")
+    override fun postForm(url: String?, referrer: String?) {
+        val moduleInfo = HHMWRProfile(type = "payments", target = "MWR")
         // Creates the token holder on first use so the lookup below never runs on a null instance.
         if (TokenHolder.instance == null) {
             TokenHolder.instance = TokenHolder()
@@ -68,7 +68,7 @@ class Interceptor(
             )}&id_token=${URLEncoder.encode(idToken ?: "", "UTF-8")}&source_app=${URLEncoder.encode(
                 "hh_mobile", 
                 "UTF-8"
-            )}&target_module=${URLEncoder.encode(moduleInfo.targetModule, "UTF-8")}&redirect_url=${URLEncoder.encode(
+            )}&target_module=${URLEncoder.encode(moduleInfo.type, "UTF-8")}&redirect_url=${URLEncoder.encode(
                 AppConfig.instance.paymentRedirectUrl, 
                 "UTF-8"
             )}"

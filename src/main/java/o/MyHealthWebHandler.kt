@@ -22,8 +22,8 @@ class MyHealthWebHandler(
 ) :
 
     MwrWebHandler(appContext, webView, mwrIntentFulFiller, secureCommonService) {
-    private val portHelper: MyHealthUrlRouter =
-        MyHealthUrlRouter(mwrIntentFulFiller, webView)
+    private val portHelper: WebViewHolder =
+        WebViewHolder(mwrIntentFulFiller, webView)
 
     override fun profile() =
         HHMWRProfile(
@@ -66,9 +66,9 @@ class MyHealthWebHandler(
         // These are case-insensitive substring checks anywhere in the URL. They run first, so a
         // matching URL never reaches the Singpass check.
         if (url.contains("public/pg/dd", true)) {
-            portHelper.intentFulFiller.fulfill(MwrIntent.OpenExternalUrl(url))
+            portHelper.fulFiller.fulfill(MwrIntent.OpenExternalUrl(url))
         } else if (url.contains("www.imh.com.sg/uploadedFiles/Clinical_Services", true)) {
-            portHelper.intentFulFiller.fulfill(MwrIntent.OpenExternalUrl(url))
+            portHelper.fulFiller.fulfill(MwrIntent.OpenExternalUrl(url))
         } else {
             if ((uri.scheme != null && uri.scheme.equals("intent", true)) || (uri.scheme != null
                         && uri.scheme.equals("https", true))
@@ -79,10 +79,10 @@ class MyHealthWebHandler(
                     )) || (uri.host != null && uri.host.equals("www.singpassmobile.sg", true))
                 ) {
                     if (uri.path!!.contains("qrlogin")) {
-                        portHelper.intentFulFiller.fulfill(
+                        portHelper.fulFiller.fulfill(
                             MwrIntent.SingpassQrLogin(
                                 uri,
-                                portHelper.mediaSource
+                                portHelper.webView
                             )
                         )
                         return true
@@ -92,7 +92,7 @@ class MyHealthWebHandler(
             // Anything that is not a Singpass QR login may still be a download
             if (url.contains("public/download/contents", true)) {
                 // Each download gets a fresh callback, and the method then returns true.
-                portHelper.intentFulFiller.fulfill(MwrIntent.DownloadFile(FileDownloadCallback(), url, "Mrrp"))
+                portHelper.fulFiller.fulfill(MwrIntent.DownloadFile(FileDownloadCallback(), url, "Mrrp"))
             } else return false
         }
         // Reached by every branch except an unmatched URL, which returned false above.

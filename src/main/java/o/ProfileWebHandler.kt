@@ -14,27 +14,27 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.H
  * sends.
  */
 class ProfileWebHandler(
-    private val landingPage: LandingPage,
+    private val landingPage: ProfileMode,
     private val appContext: Context?,
     private val webView: WebView,
     mwrIntentFulFiller: MwrIntentFulFiller,
     secureCommonService: HHSecureCommonService
 ) :
     MwrWebHandler(appContext, webView, mwrIntentFulFiller, secureCommonService) {
-    private val queryParams: ProfileUrlRouter =
-        ProfileUrlRouter(appContext, mwrIntentFulFiller, webView)
+    private val queryParams: JsBridge =
+        JsBridge(appContext, mwrIntentFulFiller, webView)
 
     /**
      * The type set here is what postForm checks to pick a redirect. Both pages target "MWR".
      */
     override fun profile() =
         when (landingPage) {
-            is LandingPage.AccessProfile -> HHMWRProfile(
+            is ProfileMode.Access -> HHMWRProfile(
                 type = "accessProfile",
                 target = "MWR"
             )
 
-            is LandingPage.UpdateProfile -> HHMWRProfile(
+            is ProfileMode.Update -> HHMWRProfile(
                 type = "updateProfile",
                 target = "MWR"
             )
@@ -70,7 +70,7 @@ class ProfileWebHandler(
      * load.
      */
     override fun handleUrl(url: String): Boolean {
-        val contextProvider = this.queryParams.ctx
+        val contextProvider = this.queryParams.context
         val uri = Uri.parse(url)
         // The personal health page, with or without a trailing slash
         val isChange = (url.equals(
@@ -85,7 +85,7 @@ class ProfileWebHandler(
         // This is an exact match after case folding, so any query string or fragment makes it
         // miss.
         return if (isChange) {
-            queryParams.intentFulFiller.fulfill(MwrIntent.OpenPersonalHealth)
+            queryParams.fulfiller.fulfill(MwrIntent.OpenPersonalHealth)
             true
         } else {
             // Only intent: or https: links to the two Singpass hosts with "qrlogin" in the path go
@@ -104,10 +104,10 @@ class ProfileWebHandler(
                     ))
                 ) {
                     if (uri.path!!.contains("qrlogin")) {
-                        queryParams.intentFulFiller.fulfill(
+                        queryParams.fulfiller.fulfill(
                             MwrIntent.SingpassQrLogin(
                                 uri,
-                                queryParams.token
+                                queryParams.webView
                             )
                         )
                         return true

@@ -18,39 +18,39 @@ class QuestionnaireWebViewClient(
     mwrIntentFulfiller: MwrIntentFulFiller,
     commonService: HHSecureCommonService,
     private val parameter: String,
-): BaseWebViewClient(context, webView, mwrIntentFulfiller, commonService) {
+): MwrWebHandler(context, webView, mwrIntentFulfiller, commonService) {
 
 /**
  * The context is forced non-null, so building this client with a null context throws here.
  */
 private val urlInterceptor = UrlInterceptor(context!!, mwrIntentFulfiller)
 
-    override fun shouldOverrideUrl(url: String) = urlInterceptor.intercept(url)
+    override fun handleUrl(url: String) = urlInterceptor.intercept(url)
 
     /**
-     * The key "parameter" must match the lookup in postAuthenticatedUrl, or that lookup yields
+     * The key "parameter" must match the lookup in postForm, or that lookup yields
      * null and "null" is posted.
      */
-    override fun pageRequest(): PageRequest {
+    override fun profile(): HHMWRProfile {
         val map = Pair("parameter", parameter)
-        return PageRequest(
+        return HHMWRProfile(
             "questionnaires",
-            appType = "MWR",
-            moduleParameters = Collections.singletonMap(map.first, map.second),
+            target = "MWR",
+            additionalParameters = Collections.singletonMap(map.first, map.second),
         )
     }
 
     @Throws(UnsupportedEncodingException::class)
-    override fun postAuthenticatedUrl(url: String?, referrer: String?) {
+    override fun postForm(url: String?, referrer: String?) {
         // This value is appended straight after the encoded questionnaireUrl, so it becomes part
         // of the redirect_url value rather than a separate field.
-        val param = URLEncoder.encode(pageRequest().moduleParameters.get("parameter").toString(), "UTF-8")
+        val param = URLEncoder.encode(profile().additionalParameters.get("parameter").toString(), "UTF-8")
         if (TokenStore.instance == null) {
             TokenStore.instance = TokenStore()
         }
         // A missing token is sent as an empty id_token.
         val idToken = TokenStore.instance!!.tokens.get("ID_TOKEN")
-        val targetModule = URLEncoder.encode(pageRequest().name, "UTF-8")
+        val targetModule = URLEncoder.encode(profile().type, "UTF-8")
         if (UrlConfig.instance == null) {
             UrlConfig.instance = UrlConfig()
             UrlConfig.init(context, UrlConfig.instance!!)

@@ -12,16 +12,16 @@ import java.net.URLEncoder
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService
 
 class RefillWebViewClient(
-    private val landingPage: LandingPage,
+    private val landingPage: MedicationRefillProvider,
     private val context: Context?,
     private val webView: WebView,
     private val mwrIntentFulfiller: MwrIntentFulFiller,
     commonService: HHSecureCommonService,
-) : BaseWebViewClient(context, webView, mwrIntentFulfiller, commonService) {
+) : MwrWebHandler(context, webView, mwrIntentFulfiller, commonService) {
 
     private val urlRouter = UrlRouter(mwrIntentFulfiller, webView)
 
-    override fun shouldOverrideUrl(url: String) = urlRouter.route(url)
+    override fun handleUrl(url: String) = urlRouter.route(url)
 
     override fun onShowFileChooser(
         filePathCallback: ValueCallback<Array<Uri>>?,
@@ -34,10 +34,10 @@ class RefillWebViewClient(
     }
 
     @Throws(UnsupportedEncodingException::class)
-    override fun postAuthenticatedUrl(url: String?, referrer: String?) {
-        // The branch is picked by the name pageRequest() returns; if one of those names changes,
+    override fun postForm(url: String?, referrer: String?) {
+        // The branch is picked by the type profile() returns; if one of those names changes,
         // that page silently falls back to refillUrl.
-        val redirectUrl = if(pageRequest().name == "medrefillNUH")
+        val redirectUrl = if(profile().type == "medrefillNUH")
         {
             if(UrlConfig.instance == null){
                 UrlConfig.instance = UrlConfig()
@@ -46,13 +46,13 @@ class RefillWebViewClient(
             // The redirect URL is percent-encoded once here and inserted raw into the body below,
             // so it must not be encoded again.
             URLEncoder.encode(UrlConfig.instance!!.refillNuhUrl, "UTF-8")
-        } else if(pageRequest().name == "medicationRefillIMH"){
+        } else if(profile().type == "medicationRefillIMH"){
             if(UrlConfig.instance == null){
                 UrlConfig.instance = UrlConfig()
                 UrlConfig.init(context, UrlConfig.instance!!)
             }
             URLEncoder.encode(UrlConfig.instance!!.refillImhUrl, "UTF-8")
-        } else if(pageRequest().name == "medicationRefillAH"){
+        } else if(profile().type == "medicationRefillAH"){
             if(UrlConfig.instance == null){
                 UrlConfig.instance = UrlConfig()
                 UrlConfig.init(context, UrlConfig.instance!!)
@@ -89,13 +89,13 @@ class RefillWebViewClient(
     }
 
     /**
-     * The when has no else branch, so a new LandingPage subtype will not compile until it is
+     * The when has no else branch, so a new MedicationRefillProvider subtype will not compile until it is
      * mapped here.
      */
-    override fun pageRequest(): PageRequest = when (landingPage) {
-        is LandingPage.Medrefill -> PageRequest("medrefill", appType = "MWR")
-        is LandingPage.MedrefillNuh -> PageRequest("medrefillNUH", appType = "MWR")
-        is LandingPage.MedicationRefillImh -> PageRequest("medicationRefillIMH", appType = "MWR")
-        is LandingPage.MedicationRefillAh -> PageRequest("medicationRefillAH", appType = "MWR")
+    override fun profile(): HHMWRProfile = when (landingPage) {
+        is MedicationRefillProvider.Standard -> HHMWRProfile("medrefill", target = "MWR")
+        is MedicationRefillProvider.Nuh -> HHMWRProfile("medrefillNUH", target = "MWR")
+        is MedicationRefillProvider.Imh -> HHMWRProfile("medicationRefillIMH", target = "MWR")
+        is MedicationRefillProvider.Ah -> HHMWRProfile("medicationRefillAH", target = "MWR")
     }
 }

@@ -1,0 +1,8 @@
+package o
+
+/** Which profile page ProfileWebHandler opens. */
+sealed class ProfileMode {
+    class Access : ProfileMode()
+
+    class Update : ProfileMode()
+}
