@@ -8,12 +8,14 @@ import android.webkit.WebView
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
+import o.TokenStore
+import o.UrlConfig
 
 class AdmissionsWebHandler(private val context: Context?,
                            private val wv: WebView,
                            mwrIntentFulFiller: o.MwrIntentFulFiller,
                            secureCommonService: HHSecureCommonService) : o.MwrWebHandler(context, wv, mwrIntentFulFiller, secureCommonService) {
-    private val resolver = UrlRouter(mwrIntentFulFiller)
+    private val resolver = FulfillerHolder(mwrIntentFulFiller)
 
     override fun profile(): o.HHMWRProfile {
         // postForm builds an equal profile for target_module, so the two must stay in step.
@@ -24,10 +26,10 @@ class AdmissionsWebHandler(private val context: Context?,
         when {
             // Both sides are upper-cased, so matching ignores case. The first matching branch wins
             // when a URL holds several markers.
-            url.toUpperCase().contains("virtual-tour".toUpperCase()) -> resolver.fulfiller.fulfil(WebIntent.OpenExternal(url))
-            url.toUpperCase().contains("public/admissions/contents".toUpperCase()) -> resolver.fulfiller.fulfil((WebIntent.OpenModule(AdmissionsScreen(), url, "Admissions") as WebIntent))
-            url.toUpperCase().contains("public/pg/dd".toUpperCase()) -> resolver.fulfiller.fulfil(WebIntent.OpenExternal(url))
-            url.toUpperCase().startsWith("https://www.youtube.com".toUpperCase()) -> resolver.fulfiller.fulfil(WebIntent.OpenExternal(url))
+            url.toUpperCase().contains("virtual-tour".toUpperCase()) -> resolver.fulFiller.fulfill(o.MwrIntent.OpenExternalUrl(url))
+            url.toUpperCase().contains("public/admissions/contents".toUpperCase()) -> resolver.fulFiller.fulfill(o.MwrIntent.DownloadPdf(o.RemotePdfLoader(), url, "Admissions"))
+            url.toUpperCase().contains("public/pg/dd".toUpperCase()) -> resolver.fulFiller.fulfill(o.MwrIntent.OpenExternalUrl(url))
+            url.toUpperCase().startsWith("https://www.youtube.com".toUpperCase()) -> resolver.fulFiller.fulfill(o.MwrIntent.OpenExternalUrl(url))
             else -> return false
         }
         // This returns true only for a URL that has been passed to the fulfiller, and false for

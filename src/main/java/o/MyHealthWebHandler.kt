@@ -92,7 +92,7 @@ class MyHealthWebHandler(
             // Anything that is not a Singpass QR login may still be a download
             if (url.contains("public/download/contents", true)) {
                 // Each download gets a fresh callback, and the method then returns true.
-                portHelper.fulFiller.fulfill(MwrIntent.DownloadFile(FileDownloadCallback(), url, "Mrrp"))
+                portHelper.fulFiller.fulfill(MwrIntent.DownloadPdf(RemotePdfLoader(), url, "Mrrp"))
             } else return false
         }
         // Reached by every branch except an unmatched URL, which returned false above.

@@ -1,8 +1,10 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 /**
- * Receives the three values held by NavigationAction.DownloadPdf.
+ * Downloads a PDF for the activity: receives the three values held by MwrIntent.DownloadPdf.
  */
 public interface PdfDownloader {
-    void download(PdfSource pdfSource, String pdfUrl, String fileNamePrefix);
+    void download(FragmentActivity activity, String pdfUrl, String fileNamePrefix);
 }

@@ -28,8 +28,8 @@ class RefillWebViewClient(
         fileChooserParams: WebChromeClient.FileChooserParams?,
     ): Boolean {
         // The callback is forced non-null and handed off, and returning true claims the chooser,
-        // so whoever handles the FileChooser event must complete that callback.
-        mwrIntentFulfiller.dispatch(WebEvent.FileChooser(filePathCallback!!))
+        // so whoever handles the PickPhoto intent must complete that callback.
+        mwrIntentFulfiller.fulfill(MwrIntent.PickPhoto(filePathCallback!!))
         return true
     }
 
