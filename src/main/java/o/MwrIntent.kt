@@ -42,6 +42,13 @@ sealed class MwrIntent {
         @JvmField val browseIntent: Intent
     ) : MwrIntent()
 
+    /** A PDF the page links to: downloaded for the screen by pdfDownloader, saved under fileNamePrefix. */
+    class DownloadPdf(
+        @JvmField val pdfDownloader: PdfDownloader,
+        @JvmField val pdfUrl: String,
+        @JvmField val fileNamePrefix: String
+    ) : MwrIntent()
+
     object OpenPersonalHealth : MwrIntent()
 
     /** Closes the screen with a successful result. */
