@@ -26,10 +26,10 @@ class AdmissionsWebHandler(private val context: Context?,
         when {
             // Both sides are upper-cased, so matching ignores case. The first matching branch wins
             // when a URL holds several markers.
-            url.toUpperCase().contains("virtual-tour".toUpperCase()) -> resolver.fulFiller.fulfill(o.MwrIntent.OpenExternalUrl(url))
-            url.toUpperCase().contains("public/admissions/contents".toUpperCase()) -> resolver.fulFiller.fulfill(o.MwrIntent.DownloadPdf(o.RemotePdfLoader(), url, "Admissions"))
-            url.toUpperCase().contains("public/pg/dd".toUpperCase()) -> resolver.fulFiller.fulfill(o.MwrIntent.OpenExternalUrl(url))
-            url.toUpperCase().startsWith("https://www.youtube.com".toUpperCase()) -> resolver.fulFiller.fulfill(o.MwrIntent.OpenExternalUrl(url))
+            url.uppercase().contains("virtual-tour".uppercase()) -> resolver.fulFiller.fulfill(o.MwrIntent.OpenExternalUrl(url))
+            url.uppercase().contains("public/admissions/contents".uppercase()) -> resolver.fulFiller.fulfill(o.MwrIntent.DownloadPdf(o.RemotePdfLoader(), url, "Admissions"))
+            url.uppercase().contains("public/pg/dd".uppercase()) -> resolver.fulFiller.fulfill(o.MwrIntent.OpenExternalUrl(url))
+            url.uppercase().startsWith("https://www.youtube.com".uppercase()) -> resolver.fulFiller.fulfill(o.MwrIntent.OpenExternalUrl(url))
             else -> return false
         }
         // This returns true only for a URL that has been passed to the fulfiller, and false for

@@ -15,6 +15,7 @@ import sg.gov.jallelin.healthhub.R
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
+import o.MwrIntent
 
 open class LoginFragment : BaseFragment(), SessionCallback {
 
@@ -162,7 +163,7 @@ open class LoginFragment : BaseFragment(), SessionCallback {
             // already encoded above and is appended as is.
             val builder = StringBuilder()
                     .append("id_token_type=").append(URLEncoder.encode("hh_mobile", "UTF-8"))
-                    .append("&id_token=").append(URLEncoder.encode(LocalStorage.getInstance().tokens["ID_TOKEN"] ?: "", "UTF-8"))
+                    .append("&id_token=").append(URLEncoder.encode(o.TokenStore.getInstance().tokens["ID_TOKEN"] ?: "", "UTF-8"))
                     .append("&source_app=").append(URLEncoder.encode("hh_mobile", "UTF-8"))
                     .append("&target_module").append("=").append(URLEncoder.encode("appointments", "UTF-8"))
                     .append("&redirect_url=")

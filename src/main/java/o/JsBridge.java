@@ -5,9 +5,9 @@ import android.content.Context;
 import android.webkit.WebView;
 
 public final class JsBridge {
-    final WebView webView;
-    final MwrIntentFulFiller fulfiller;
-    final Context context;
+    public final WebView webView;
+    public final MwrIntentFulFiller fulfiller;
+    public final Context context;
 
     /**
      * Only fulfiller and webView are null-checked; context is stored as given.

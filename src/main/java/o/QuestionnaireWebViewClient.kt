@@ -66,7 +66,7 @@ private val urlInterceptor = UrlInterceptor(context!!, mwrIntentFulfiller)
             UrlConfig.instance = UrlConfig()
             UrlConfig.init(context, UrlConfig.instance!!)
         }
-        webView.postUrl(UrlConfig.instance!!.postEndpoint, body.toByteArray(Charsets.UTF_8))
+        webView.postUrl(UrlConfig.instance!!.postUrl, body.toByteArray(Charsets.UTF_8))
     }
 
     override fun onShowFileChooser(

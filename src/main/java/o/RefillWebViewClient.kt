@@ -85,7 +85,7 @@ class RefillWebViewClient(
             UrlConfig.instance = UrlConfig()
             UrlConfig.init(context, UrlConfig.instance!!)
         }
-        webView.postUrl(UrlConfig.instance!!.postEndpoint, body.toByteArray(Charsets.UTF_8))
+        webView.postUrl(UrlConfig.instance!!.postUrl, body.toByteArray(Charsets.UTF_8))
     }
 
     /**
