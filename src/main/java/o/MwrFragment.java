@@ -37,10 +37,10 @@ import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
 import sg.gov.jallelin.healthhub.mrw.base.HHMWRLifecycleHandler;
 
-public final class MwrFragment extends BaseFragment implements MwrEngine.Listener, MwrHost, LoginFlow.Listener {
+public final class MwrFragment extends BaseFragment implements MwrWebHandler.Listener, MwrIntentFulFiller, LoginFlow.Listener {
     private MwrDecorator decorator;
     private ChooserDialog uploadDialog;
-    private MwrEngine engine;
+    private MwrWebHandler engine;
     private HHMWRLifecycleHandler lifecycleHandler;
     private ValueCallback<Uri[]> filePathCallback;
     private HashMap viewCache;
@@ -75,7 +75,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
             progressBar.setVisibility(View.GONE);
         }
 
-        MwrEngine engine = this.engine;
+        MwrWebHandler engine = this.engine;
 
         if (TokenStore.instance == null) {
             TokenStore.instance = new TokenStore();
@@ -94,7 +94,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
         TokenStore.instance.tokens.put("ID_TOKEN", "");
         CookieManager cookieManager = CookieManager.getInstance();
         if (Build.VERSION.SDK_INT >= 21) {
-            cookieManager.removeAllCookies((ValueCallback)MwrEngine.CookieRemovalCallback.INSTANCE);
+            cookieManager.removeAllCookies((ValueCallback)MwrWebHandler.CookieRemovalCallback.INSTANCE);
         } else {
             cookieManager.removeAllCookie();
         }
@@ -126,7 +126,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
             AppUtils.showDialog((Activity) this.getActivity(), "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
         }
 
-        MwrEngine mwrEngine = this.engine;
+        MwrWebHandler mwrEngine = this.engine;
 
         if (TokenStore.instance == null) {
             TokenStore.instance = new TokenStore();
@@ -135,7 +135,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
         TokenStore.instance.save(mwrEngine.context, "MWRSingPassToken", "");
         CookieManager cookieManager = CookieManager.getInstance();
         if (Build.VERSION.SDK_INT >= 21) {
-            cookieManager.removeAllCookies((ValueCallback)MwrEngine.CookieRemovalCallback.INSTANCE);
+            cookieManager.removeAllCookies((ValueCallback)MwrWebHandler.CookieRemovalCallback.INSTANCE);
         } else {
             cookieManager.removeAllCookie();
         }
@@ -151,7 +151,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
     }
 
     @Override
-    public final void onNavigation(MwrIntent mwrIntent) {
+    public final void fulfill(MwrIntent mwrIntent) {
         Intent intent;
         Number requestCode;
         if (mwrIntent instanceof MwrIntent.ReplaceScreen) {
@@ -242,11 +242,11 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                     sizedBuilder.onCancelListener = (DialogInterface.OnCancelListener) dialog -> clearFilePathCallback(this);
                     this.uploadDialog = sizedBuilder.build();
                     this.uploadDialog.show();
-                } else if (mwrIntent instanceof MwrIntent.RunAction) {
-                    MwrIntent.RunAction runAction = (MwrIntent.RunAction)mwrIntent;
-                    ActivityAction action = runAction.action;
+                } else if (mwrIntent instanceof MwrIntent.DownloadPdf) {
+                    MwrIntent.DownloadPdf runAction = (MwrIntent.DownloadPdf)mwrIntent;
+                    PdfDownloader action = runAction.pdfDownloader;
                     activity = this.getActivity();
-                    action.run(activity, runAction.argument, runAction.extra);
+                    action.download(activity, runAction.pdfUrl, runAction.fileNamePrefix);
                 } else if (mwrIntent instanceof MwrIntent.Finish) {
                     if (this.getActivity() != null) {
                         activity = this.getActivity();
@@ -292,11 +292,11 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         MedicationRefillProvider provider = new MedicationRefillProvider.Imh();
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrHost host = (MwrHost)this;
+                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
                         ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
-                        this.engine = new MedicationRefillEngine(provider, context, webview, host, webservice);
+                        this.engine = new RefillWebViewClient(provider, context, webview, host, webservice);
                         this.getResources();
                         this.decorator = new MwrDecorator(this, "Medication Refill");
                     }
@@ -306,11 +306,11 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         ProfileMode mode = new ProfileMode.Update();
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrHost host = (MwrHost)this;
+                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
                         ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
-                        this.engine = new ProfileEngine(mode, context, webview, host, webservice);
+                        this.engine = new ProfileWebHandler(mode, context, webview, host, webservice);
                         this.getResources();
                         this.decorator = (MwrDecorator)(new ProfileDecorator(this, "Update My Profile"));
                     }
@@ -320,11 +320,11 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         MedicationRefillProvider provider = new MedicationRefillProvider.Standard();
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrHost host = (MwrHost)this;
+                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
                         ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
-                        this.engine = new MedicationRefillEngine(provider, context, webview, host, webservice);
+                        this.engine = new RefillWebViewClient(provider, context, webview, host, webservice);
                         this.getResources();
                         this.decorator = new MwrDecorator(this, "Medication Refill");
                     }
@@ -333,12 +333,12 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                     if (type.equals("questionnaires")) {
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrHost host = (MwrHost)this;
+                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
                         ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         String parameter = this.parameter;
-                        this.engine = new QuestionnairesEngine(context, webview, host, webservice, parameter);
+                        this.engine = new QuestionnaireWebViewClient(context, webview, host, webservice, parameter);
                         this.getResources();
                         this.decorator = new MwrDecorator(this, "Questionnaires");
                     }
@@ -347,11 +347,11 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                     if (type.equals("ePayments")) {
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrHost host = (MwrHost)this;
+                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
                         ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
-                        this.engine = new PaymentsEngine(context, webview, host, webservice);
+                        this.engine = new Interceptor(context, webview, host, webservice);
                         this.getResources();
                         this.decorator = new MwrDecorator(this, "Payments", Integer.valueOf(R.id.bottom_nav_item_payments));
                     }
@@ -361,11 +361,11 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         ProfileMode mode = new ProfileMode.Access();
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrHost host = (MwrHost)this;
+                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
                         ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
-                        this.engine = new ProfileEngine(mode, context, webview, host, webservice);
+                        this.engine = new ProfileWebHandler(mode, context, webview, host, webservice);
                         this.getResources();
                         this.decorator = new MwrDecorator(this, "My Profile");
                     }
@@ -374,13 +374,13 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                     if (type.equals("MRRP")) {
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrHost host = (MwrHost)this;
+                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
                         ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         String source = this.source;
                         String mid = this.mid;
-                        this.engine = new MedicalReportsEngine(context, webview, host, webservice, source, mid);
+                        this.engine = new MyHealthWebHandler(context, webview, host, webservice, source, mid);
                         this.getResources();
                         this.decorator = new MwrDecorator(this, "Medical Reports/Certificate Requests");
                     }
@@ -389,12 +389,12 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                     if (type.equals("CCPMobile")) {
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrHost host = (MwrHost)this;
+                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
                         ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         String clientId = this.clientId;
-                        this.engine = new CcpEngine(context, webview, host, webservice, clientId);
+                        this.engine = new CcpUrlHandler(context, webview, host, webservice, clientId);
                         this.getResources();
                         this.decorator = new MwrDecorator(this, "CCP");
                     }
@@ -404,11 +404,11 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         AppointmentsMode mode = new AppointmentsMode.Mine();
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrHost host = (MwrHost)this;
+                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
                         ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
-                        this.engine = new AppointmentsEngine(mode, context, webview, host, webservice);
+                        this.engine = new app.LoginFragment.AppointmentsUrlBuilder(mode, context, webview, host, webservice);
                         this.getResources();
                         this.decorator = new MwrDecorator(this, "Appointments", Integer.valueOf(R.id.bottom_nav_item_appointments));
                     }
@@ -417,7 +417,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                     if (type.equals("mobilereg")) {
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrHost host = (MwrHost)this;
+                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
                         ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
@@ -430,11 +430,11 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                     if (type.equals("admissions")) {
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrHost host = (MwrHost)this;
+                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
                         ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
-                        this.engine = new AdmissionsEngine(context, webview, host, webservice);
+                        this.engine = new app.AdmissionsWebHandler(context, webview, host, webservice);
                         this.getResources();
                         this.decorator = new MwrDecorator(this, "Admissions");
                     }
@@ -444,11 +444,11 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         MedicationRefillProvider provider = new MedicationRefillProvider.Ah();
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrHost host = (MwrHost)this;
+                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
                         ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
-                        this.engine = new MedicationRefillEngine(provider, context, webview, host, webservice);
+                        this.engine = new RefillWebViewClient(provider, context, webview, host, webservice);
                         this.getResources();
                         this.decorator = new MwrDecorator(this, "Medication Refill");
                     }
@@ -458,11 +458,11 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         MedicationRefillProvider provider = new MedicationRefillProvider.Nuh();
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrHost host = (MwrHost)this;
+                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
                         ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
-                        this.engine = new MedicationRefillEngine(provider, context, webview, host, webservice);
+                        this.engine = new RefillWebViewClient(provider, context, webview, host, webservice);
                         this.getResources();
                         this.decorator = new MwrDecorator(this, "Medication Refill");
                     }
@@ -472,20 +472,20 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                         AppointmentsMode mode = new AppointmentsMode.All();
                         context = this.getContext();
                         WebView webview = (WebView)this.findViewCached(R.id.mwrWebView);
-                        MwrHost host = (MwrHost)this;
+                        MwrIntentFulFiller host = (MwrIntentFulFiller)this;
                         ServiceFactory factory = ServiceResolver.INSTANCE;
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
-                        this.engine = new AppointmentsEngine(mode, context, webview, host, webservice);
+                        this.engine = new app.LoginFragment.AppointmentsUrlBuilder(mode, context, webview, host, webservice);
                         this.getResources();
                         this.decorator = new MwrDecorator(this, "Appointments", Integer.valueOf(R.id.bottom_nav_item_appointments));
                     }
             }
         }
 
-        MwrEngine engine = this.engine;
+        MwrWebHandler engine = this.engine;
 
-        MwrEngine.Listener listener = (MwrEngine.Listener)this;
+        MwrWebHandler.Listener listener = (MwrWebHandler.Listener)this;
         engine.listener = listener;
         engine = this.engine;
 
@@ -507,16 +507,16 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
                 this.startActivity(intent);
             }
         } else if (requestCode == 2000) {
-            MwrEngine engine = this.engine;
+            MwrWebHandler engine = this.engine;
             engine.resultReceived2000 = true;
         } else if (requestCode == 3000) {
-            MwrEngine engine = this.engine;
+            MwrWebHandler engine = this.engine;
             engine.resultReceived3000 = true;
         } else if (requestCode == 5000) {
-            MwrEngine engine = this.engine;
+            MwrWebHandler engine = this.engine;
             engine.resultReceived5000 = true;
         } else if (requestCode == 4000) {
-            MwrEngine engine = this.engine;
+            MwrWebHandler engine = this.engine;
             engine.resultReceived4000 = true;
         } else {
             ChooserDialog dialog = this.uploadDialog;
@@ -593,7 +593,7 @@ public final class MwrFragment extends BaseFragment implements MwrEngine.Listene
 
     @Override
     public final void onSessionExpired(String message) {
-        MwrEngine engine = this.engine;
+        MwrWebHandler engine = this.engine;
 
         engine.awaitingLogin = false;
         engine.reload();
