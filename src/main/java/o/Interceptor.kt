@@ -28,17 +28,17 @@ class Interceptor(
     override fun handleUrl(url: String): Boolean {
         return when {
             // Both checks are case-insensitive. The "public/pg/dd" branch runs first, so a URL
-            // matching both patterns is dispatched as a Redirect. Returning true stops the WebView
+            // matching both patterns is opened outside the app. Returning true stops the WebView
             // from loading the URL itself.
             url.uppercase(Locale.getDefault()).contains(
                 "public/pg/dd", ignoreCase = true) -> {
-                navigator.dispatcher.dispatch(PaymentAction.Redirect(url))
+                navigator.dispatcher.dispatch(MwrIntent.OpenExternalUrl(url))
                 true
             }
             url.uppercase(Locale.getDefault()).contains(
                 "public/payments/contents".uppercase(Locale.getDefault())) -> {
                 navigator.dispatcher
-                    .dispatch(PaymentAction.Submit(QueryBuilder(), url, "Payment"))
+                    .dispatch(MwrIntent.DownloadPdf(RemotePdfLoader(), url, "Payment"))
                 true
             }
             else -> false
@@ -48,10 +48,10 @@ class Interceptor(
     override fun postForm(url: String?, referrer: String?) {
         val moduleInfo = HHMWRProfile(type = "payments", target = "MWR")
         // Creates the token holder on first use so the lookup below never runs on a null instance.
-        if (TokenHolder.instance == null) {
-            TokenHolder.instance = TokenHolder()
+        if (TokenStore.instance == null) {
+            TokenStore.instance = TokenStore()
         }
-        val idToken = TokenHolder.instance.tokens["ID_TOKEN"]
+        val idToken = TokenStore.instance.tokens["ID_TOKEN"]
         // Create and load the shared config on first use
         if (AppConfig.instance == null) {
             val config = AppConfig()
