@@ -8,26 +8,28 @@ import android.webkit.WebView
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
+import o.TokenStore
+import o.UrlConfig
 
 class AdmissionsWebHandler(private val context: Context?,
                            private val wv: WebView,
                            mwrIntentFulFiller: o.MwrIntentFulFiller,
-                           secureCommonService: HHSecureCommonService) : SecureWebHandler(context, wv, mwrIntentFulFiller, secureCommonService) {
-    private val resolver = UrlRouter(mwrIntentFulFiller)
+                           secureCommonService: HHSecureCommonService) : o.MwrWebHandler(context, wv, mwrIntentFulFiller, secureCommonService) {
+    private val resolver = FulfillerHolder(mwrIntentFulFiller)
 
-    override fun moduleConfig(): ModuleConfig {
-        // loadPage builds an equal ModuleConfig for target_module, so the two must stay in step.
-        return ModuleConfig("admissions", moduleCode = "ADMISSIONS")
+    override fun profile(): o.HHMWRProfile {
+        // postForm builds an equal profile for target_module, so the two must stay in step.
+        return o.HHMWRProfile("admissions", target = "ADMISSIONS")
     }
 
     override fun handleUrl(url: String): Boolean {
         when {
             // Both sides are upper-cased, so matching ignores case. The first matching branch wins
             // when a URL holds several markers.
-            url.toUpperCase().contains("virtual-tour".toUpperCase()) -> resolver.fulfiller.fulfil(WebIntent.OpenExternal(url))
-            url.toUpperCase().contains("public/admissions/contents".toUpperCase()) -> resolver.fulfiller.fulfil((WebIntent.OpenModule(AdmissionsScreen(), url, "Admissions") as WebIntent))
-            url.toUpperCase().contains("public/pg/dd".toUpperCase()) -> resolver.fulfiller.fulfil(WebIntent.OpenExternal(url))
-            url.toUpperCase().startsWith("https://www.youtube.com".toUpperCase()) -> resolver.fulfiller.fulfil(WebIntent.OpenExternal(url))
+            url.uppercase().contains("virtual-tour".uppercase()) -> resolver.fulFiller.fulfill(o.MwrIntent.OpenExternalUrl(url))
+            url.uppercase().contains("public/admissions/contents".uppercase()) -> resolver.fulFiller.fulfill(o.MwrIntent.DownloadPdf(o.RemotePdfLoader(), url, "Admissions"))
+            url.uppercase().contains("public/pg/dd".uppercase()) -> resolver.fulFiller.fulfill(o.MwrIntent.OpenExternalUrl(url))
+            url.uppercase().startsWith("https://www.youtube.com".uppercase()) -> resolver.fulFiller.fulfill(o.MwrIntent.OpenExternalUrl(url))
             else -> return false
         }
         // This returns true only for a URL that has been passed to the fulfiller, and false for
@@ -36,7 +38,7 @@ class AdmissionsWebHandler(private val context: Context?,
     }
 
     @Throws(UnsupportedEncodingException::class)
-    override fun loadPage(webUrl: String?, schoolName: String?) {
+    override fun postForm(webUrl: String?, schoolName: String?) {
         // The store is created lazily. A missing ID token is sent as an empty value.
         if (TokenStore.instance == null) {
             TokenStore.instance = TokenStore()
@@ -52,7 +54,7 @@ class AdmissionsWebHandler(private val context: Context?,
         val path = (("id_token_type=" + URLEncoder.encode("hh_mobile", "UTF-8") + "&") +
                 ("id_token=" + URLEncoder.encode(idToken ?: "", "UTF-8")) + "&") +
                 ("source_app=" + URLEncoder.encode("hh_mobile", "UTF-8")) + "&" +
-                ("target_module=" + URLEncoder.encode(ModuleConfig("admissions", moduleCode = "ADMISSIONS").targetModule, "UTF-8")) +
+                ("target_module=" + URLEncoder.encode(o.HHMWRProfile("admissions", target = "ADMISSIONS").type, "UTF-8")) +
                 "&" +
                 ("redirect_url=" + URLEncoder.encode(UrlConfig.instance!!.redirectUrl, "UTF-8"))
         if (UrlConfig.instance == null) {
@@ -66,7 +68,7 @@ class AdmissionsWebHandler(private val context: Context?,
         wv.postUrl(UrlConfig.instance!!.postUrl, path.toByteArray(Charsets.UTF_8))
     }
 
-    override fun showFileChooser(filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: WebChromeClient.FileChooserParams?): Boolean {
+    override fun onShowFileChooser(filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: WebChromeClient.FileChooserParams?): Boolean {
         // This handler never opens a file chooser for these pages.
         return false
     }
