@@ -19,7 +19,11 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import sg.gov.jallelin.healthhub.R;
+import o.AppConfig;
+import o.ArticleDetailActivity;
+import o.ContentItem;
 import o.HHApplication;
+import o.RequestLine;
 
 public class SearchActivity extends BaseActivity implements AbsListView.OnScrollListener {
     private String type;
@@ -29,7 +33,7 @@ public class SearchActivity extends BaseActivity implements AbsListView.OnScroll
     private int lastRequested;
 
     TextView noRecordsText;
-    ContentParser parser;
+    RequestLine parser;
     ArrayList<ContentItem> items;
     ResultAdapter adapter;
     ListView listView;
@@ -115,7 +119,7 @@ public class SearchActivity extends BaseActivity implements AbsListView.OnScroll
             ContentItem item = (ContentItem) holder.title.getTag();
 
             try {
-                Intent next = new Intent(SearchActivity.this, DetailActivity.class);
+                Intent next = new Intent(SearchActivity.this, ArticleDetailActivity.class);
                 next.putExtra(SearchActivity.this.type, item);
                 next.putExtra("Type", SearchActivity.this.type);
                 startActivity(next);
@@ -144,7 +148,7 @@ public class SearchActivity extends BaseActivity implements AbsListView.OnScroll
                             return;
                         }
 
-                        items.addAll(parser.parse(msg.obj.toString()));
+                        items.addAll(parser.parseContentItems(msg.obj.toString()));
                         adapter.notifyDataSetChanged();
 
                         if (items.size() <= 0) {
@@ -167,15 +171,15 @@ public class SearchActivity extends BaseActivity implements AbsListView.OnScroll
             }
             app.CommonUtils.logScreenView(this, title);
 
-            ContentParser contentParser = this.parser;
+            RequestLine contentParser = this.parser;
             String contentType = this.type;
             String searchKeyword = this.keyword;
             try {
                 Context context = contentParser.context;
-                if (AppSettings.instance == null) {
-                    AppSettings.load(context, AppSettings.instance = new AppSettings());
+                if (AppConfig.instance == null) {
+                    AppConfig.load(context, AppConfig.instance = new AppConfig());
                 }
-                String serviceUrl = AppSettings.instance.serviceUrl;
+                String serviceUrl = AppConfig.instance.serviceUrl;
 
                 // Build the GetContent request URL for the requested page
                 StringBuilder url = new StringBuilder(serviceUrl);
@@ -234,7 +238,7 @@ public class SearchActivity extends BaseActivity implements AbsListView.OnScroll
 
             this.noRecordsText = (TextView)this.findViewById(R.id.textview_norecordsfound);
             this.listView = (ListView)this.findViewById(R.id.listview_search);
-            this.parser = new ContentParser(this);
+            this.parser = new RequestLine(this);
             this.items = new ArrayList<>();
             this.adapter = new ResultAdapter(this);
 

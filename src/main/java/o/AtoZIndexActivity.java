@@ -16,7 +16,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 /**
- * Grid index of the letters A to Z. Tapping a letter opens AlphabetListActivity with that letter
+ * Grid index of the letters A to Z. Tapping a letter opens the alphabet list (varyMatches) with that letter
  * in the "Alphabet" extra.
  */
 public class AtoZIndexActivity extends BaseActivity {
@@ -62,9 +62,9 @@ public class AtoZIndexActivity extends BaseActivity {
                 tv.setGravity(Gravity.CENTER);
                 tv.setTextColor(Color.parseColor("#ffffff"));
                 tv.setTypeface(HHApplication.getRegularTypeface());
-                tv.setMinHeight(AppUtils.dpToPx(this.context, 45));
+                tv.setMinHeight(app.AppUtils.dpToPx(this.context, 45));
                 tv.setBackgroundColor(0xff40aee6);
-                tv.setTextSize(AppUtils.dpToPx(this.context, 6));
+                tv.setTextSize(app.AppUtils.dpToPx(this.context, 6));
 
             } else {
                 tv = (TextView) convertView;
@@ -94,7 +94,7 @@ public class AtoZIndexActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 String title = context.letters[position];
                 app.CommonUtils.logItemEvent(context, "Static Pages", "Click", "Alphabet:" + title);
-                Intent intent = new Intent(context, AlphabetListActivity.class);
+                Intent intent = new Intent(context, varyMatches.class);
                 intent.putExtra("Alphabet", title);
                 context.startActivity(intent);
             }

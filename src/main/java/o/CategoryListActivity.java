@@ -33,7 +33,7 @@ public class CategoryListActivity extends BaseActivity {
 
     ArrayList<Category> categories;
 
-    CategoryLoader categoryLoader;
+    RequestLine categoryLoader;
 
     ArrayList<String> categoryNames;
 
@@ -64,8 +64,8 @@ public class CategoryListActivity extends BaseActivity {
         } else {
             app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_hiweekly, "CATEGORIES");
         }
-        AppUtils.setTitle(this, new StringBuilder().append(this.contentType.toUpperCase()).append("- Categories").toString());
-        this.categoryLoader = new CategoryLoader(this);
+        app.CommonUtils.logScreenView(this, new StringBuilder().append(this.contentType.toUpperCase()).append("- Categories").toString());
+        this.categoryLoader = new RequestLine(this);
         this.adapter = new CategoryAdapter();
         this.categoryListView = (ListView) findViewById(R.id.categoryListView);
         this.categoryNames = new ArrayList();
@@ -94,7 +94,7 @@ public class CategoryListActivity extends BaseActivity {
                             activity.listType = ContentType.CATEGORY_LIST;
                         } else {
                             activity.listType = ContentType.STRING_LIST;
-                            activity.categoryNames = activity.categoryLoader.parseNames(msg.obj.toString());
+                            activity.categoryNames = activity.categoryLoader.parseStringList(msg.obj.toString());
                         }
                         // Must follow the listType assignment, because getCount reads listType.
                         activity.adapter.notifyDataSetChanged();
@@ -105,7 +105,7 @@ public class CategoryListActivity extends BaseActivity {
                     }
                 }
             };
-            CategoryLoader loader = this.categoryLoader;
+            RequestLine loader = this.categoryLoader;
             String type = this.contentType;
             try {
                 Context context = loader.context;
@@ -219,7 +219,7 @@ public class CategoryListActivity extends BaseActivity {
 
         public final void onClick(View v) {
             ViewHolder holder = (ViewHolder) v.getTag();
-            Intent mIntent = new Intent(activity, CategoryDetailActivity.class);
+            Intent mIntent = new Intent(activity, app.ArticleListingDetailActivity.class);
             // The category sent on is the displayed text, not the Category object.
             String itemValue = holder.nameView.getText().toString();
             switch (activity.listType) {
@@ -242,7 +242,7 @@ public class CategoryListActivity extends BaseActivity {
             activity.startActivity(mIntent);
             app.CommonUtils.logItemEvent(activity, "Static Pages", "Category", itemValue);
             // Appends " - <name>" to the categories title after the detail screen starts.
-            AppUtils.setTitle(activity, new StringBuilder().append(activity.contentType.toUpperCase()).append("- Categories").append(" - ").append(itemValue).toString());
+            app.CommonUtils.logScreenView(activity, new StringBuilder().append(activity.contentType.toUpperCase()).append("- Categories").append(" - ").append(itemValue).toString());
         }
 
         final class ViewHolder {

@@ -182,7 +182,7 @@ public class DirectoryActivity extends BaseActivity
    */
   private void showDirectoryHome() {
     setContentView(2131558454);
-    setScreenTitle((CharSequence) "Directory");
+    setTitle((CharSequence) "Directory");
     Fragment directoryFragment = new DirectoryFragment();
     Intent intent = getIntent();
     directoryFragment.setArguments(intent.getExtras());
@@ -360,10 +360,10 @@ public class DirectoryActivity extends BaseActivity
       case 1001:
 
         //Get current position
-        Location currentLocation = AppUtils.getLastLocation(this, new DirectoryLocationListener(this));
+        Location currentLocation = deleteContents.requestLocation(this, new DirectoryLocationListener(this));
         if (currentLocation != null) {
           for (HHLocation location : locations) {
-            location.Distance = (float) AppUtils.calculateDistance(location.getLatitude(), currentLocation.getLatitude(), location.getLongitude(),currentLocation.getLongitude());
+            location.Distance = (float) AppUtils.distanceMeters(location.getLatitude(), currentLocation.getLatitude(), location.getLongitude(),currentLocation.getLongitude());
           }
         }
 
@@ -452,7 +452,7 @@ public class DirectoryActivity extends BaseActivity
 
       // With location services off, the pager is not built here. It waits for the settings screen
       // to return with request code 1001.
-      if(!AppUtils.isLocationEnabled(DirectoryActivity.this)){
+      if(!deleteContents.isGpsEnabled(DirectoryActivity.this)){
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         startActivityForResult(intent, 1001);
         Toast.makeText(DirectoryActivity.this, "Please switch on location services on your device.", Toast.LENGTH_LONG).show();
@@ -596,7 +596,7 @@ public class DirectoryActivity extends BaseActivity
 
                 viewHolder = new ViewHolder();
                 viewHolder.nameView = (TextView) convertView.findViewById(sg.gov.jallelin.healthhub.R.id.textView_categoryName);
-                viewHolder.nameView.setTypeface(AppUtils.getTypeface());
+                viewHolder.nameView.setTypeface(HHApplication.getRegularTypeface());
                 convertView.findViewById(sg.gov.jallelin.healthhub.R.id.imageView_categoryIcon);
                 convertView.findViewById(sg.gov.jallelin.healthhub.R.id.imageView_categoryArrowIcon);
                 convertView.findViewById(sg.gov.jallelin.healthhub.R.id.imageView_bg);

@@ -86,7 +86,7 @@ public final class DirectoryFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (locations == null) {
-            AppUtils.logEvent(getActivity(), getString(2131887292));
+            app.CommonUtils.logScreenView(getActivity(), getString(2131887292));
             return;
         }
         // getArguments() must be non-null. A non-empty search keyword switches rows from showing
@@ -204,13 +204,13 @@ public final class DirectoryFragment extends BaseFragment {
     }
 
     private void requestLocation() {
-        Location currentLocation = AppUtils.getCurrentLocation(getActivity(),
+        Location currentLocation = deleteContents.requestLocation(getActivity(),
                 new LocationListener() {
 
                     public final void onLocationChanged(Location location) {
                         if (location != null) {
                             for (HHLocation lc : locations) {
-                                double locDistance = AppUtils.distanceBetween(
+                                double locDistance = AppUtils.distanceMeters(
                                         lc.getLatitude(),
                                         location.getLatitude(),
                                         lc.getLongitude(),
@@ -241,7 +241,7 @@ public final class DirectoryFragment extends BaseFragment {
 
         if (currentLocation != null) {
             for (HHLocation lc : locations) {
-                double locDistance = AppUtils.distanceBetween(
+                double locDistance = AppUtils.distanceMeters(
                         lc.getLatitude(),
                         currentLocation.getLatitude(),
                         lc.getLongitude(),
@@ -412,8 +412,8 @@ public final class DirectoryFragment extends BaseFragment {
                     Resources res = getResources();
                     // result unused
                     getActivity();
-                    int categoryImageID = AppUtils
-                            .getCategoryIcon(location.getCategoryName());
+                    int categoryImageID = deleteContents
+                            .directoryIcon(location.getCategoryName());
                     holder.categoryIcon.setImageDrawable(res
                             .getDrawable(categoryImageID));
                 } else {
@@ -599,7 +599,7 @@ public final class DirectoryFragment extends BaseFragment {
 
                 // Rows are recycled, so each branch must set height, background, arrow and icon
                 // every time. Otherwise a reused row keeps the previous row's look.
-                convertView.getLayoutParams().height =AppUtils.dpToPx(getActivity(), 30);
+                convertView.getLayoutParams().height =app.AppUtils.dpToPx(getActivity(), 30);
 
 				// Child rows record the name of the most recently bound header row, so this map
 				// depends on headers being bound before their children.
@@ -614,11 +614,11 @@ public final class DirectoryFragment extends BaseFragment {
 				holder.icon.setVisibility(View.VISIBLE);
                 convertView.setBackgroundColor(-1);
 
-                convertView.getLayoutParams().height = AppUtils.dpToPx(getActivity(), 50);
+                convertView.getLayoutParams().height = app.AppUtils.dpToPx(getActivity(), 50);
                 convertView.setBackgroundDrawable(getResources().getDrawable(R.drawable.directory_listview_normal_item_selector));
 
                 holder.icon.setImageDrawable(getResources().getDrawable(
-                        AppUtils.getCategoryIcon(category.getCategoryName())));
+                        deleteContents.directoryIcon(category.getCategoryName())));
 			}
 
 			// Every bound row maps its category name to that header name. The click handler reads
@@ -904,7 +904,7 @@ public final class DirectoryFragment extends BaseFragment {
 						}
 					}
 				};
-				AppUtils.setupDecor(getActivity());
+				AppUtils.showProgress(getActivity());
 				ops.syncDirectory(handler);
 			} else {
 				ops.syncDirectory(null);

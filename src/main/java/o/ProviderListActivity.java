@@ -55,9 +55,9 @@ public class ProviderListActivity extends BaseActivity {
             filterType = bundle.getString("FilterType", "");
         }
         if (type.equals("Articles")) {
-            AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_hiweekly, "CONTENT PROVIDER");
+            app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_hiweekly, "CONTENT PROVIDER");
         } else {
-            AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_atoz, "CONTENT PROVIDER");
+            app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_atoz, "CONTENT PROVIDER");
         }
         try {
             final ProviderListActivity activity = this;
@@ -70,7 +70,7 @@ public class ProviderListActivity extends BaseActivity {
                         // The spinner is hidden on both the error path and the success path.
                         progressBar.setVisibility(View.GONE);
                         if (msg.arg1 == 1) {
-                            AppUtils.showMessageDialog(activity, "", msg.obj.toString(), true);
+                            AppUtils.showDialog(activity, "", msg.obj.toString(), true);
                         } else {
                             // This swaps the list reference instead of filling the old list. It
                             // works because the adapter reads the providers field on every call.
@@ -104,7 +104,7 @@ public class ProviderListActivity extends BaseActivity {
                 }
                 // The request runs in the background, and the result comes back only through the
                 // handler.
-                requestLine.new RequestTask(handler).execute(new String[]{uriBuilder.toString()});
+                requestLine.new FetchTask(handler).execute(new String[]{uriBuilder.toString()});
             } catch (Exception e) {
                 Dialogs.reportError();
             }

@@ -711,6 +711,35 @@ public class RequestLine {
 		return providers;
 	}
 
+	// Parse category list: each object in "Data" gives a Category. Plain string entries give no
+	// categories, so the caller falls back to parseStringList for the same reply.
+	public final ArrayList<Category> parseCategories(String responseStr) {
+		ArrayList<Category> categories = new ArrayList<Category>();
+		if (responseStr == null || responseStr.equals("")) {
+			return categories;
+		}
+		try {
+			JSONObject responseObj = app.AppUtils.findStatusObject(new JSONObject(responseStr));
+			if (responseObj.has("Status") && responseObj.get("Status").equals("S")) {
+				JSONArray itemsArr = app.AppUtils.getArrayOrWrap(responseObj, "Data");
+				for (int j = 0; j < itemsArr.length(); j++) {
+					JSONObject obj = itemsArr.optJSONObject(j);
+					if (obj == null)
+						continue;
+					Category category = new Category();
+					category.name = app.AppUtils.getStringOrDefault(obj, "Name", "");
+					category.coverImage = app.AppUtils.getStringOrDefault(obj, "ShowCoverImage", "");
+					category.behaviourType = app.AppUtils.getStringOrDefault(obj, "BehaviourType", "");
+					categories.add(category);
+				}
+			}
+		} catch (Exception e) {
+			e.getMessage();
+			Dialogs.reportError();
+		}
+		return categories;
+	}
+
 	// Parse string list
 	public final ArrayList<String> parseStringList(String responseStr) {
 		ArrayList<String> providers = new ArrayList<String>();
