@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -18,8 +17,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.directory.models.HHDirectoryCategory;
@@ -30,7 +35,7 @@ import sg.gov.jallelin.healthhub.directory.server.HHDirServerOperations;
  * Detail screen for one directory location passed in the intent. It shows the address, the contact
  * fields, the HTML blocks, the extra service sections and a static map.
  */
-public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyHandler
+public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyCallback
 {
     HHLocation location;
     private String searchKeyword;
@@ -86,7 +91,7 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyH
 
             TextView disclaimerTextView = findViewById(R.id.textView_disclaimer);
             // The disclaimer is looked up by key and rendered as HTML.
-            disclaimerTextView.setText(Html.fromHtml(AppUtils.getStringByKey(DirectoryDetailActivity.this, "disclaimer_directory")));
+            disclaimerTextView.setText(Html.fromHtml(DisclaimerDbHelper.getDisclaimer(DirectoryDetailActivity.this, "disclaimer_directory", false)));
 
             descriptionWebView = findViewById(R.id.webview_description);
             operatingHoursWebView = findViewById(R.id.webview_operatinghours);
@@ -99,8 +104,8 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyH
 
             // The map is requested asynchronously, so onMapReady runs later and reads location at
             // that point.
-            MapHostFragment changeformactivity = (MapHostFragment) fragmentManager().findFragmentById(R.id.map);
-            changeformactivity.requestMap(DirectoryDetailActivity.this);
+            SupportMapFragment changeformactivity = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+            changeformactivity.getMapAsync(DirectoryDetailActivity.this);
 
             emailButton = findViewById(R.id.button_email);
                 emailButton.setTypeface(typefaceButton);
@@ -239,49 +244,49 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyH
                 }
                 // Sections are appended to detailItemsLayout in call order, so the order of these
                 // blocks is the order on screen.
-                HtmlTextConverter htmlConverter = new HtmlTextConverter(DirectoryDetailActivity.this);
+                data.DirectoryDataSource htmlConverter = new data.DirectoryDataSource(DirectoryDetailActivity.this);
 
                 //Special Services approved by MOH
                 if(!TextUtils.isEmpty(location.getSpcServices()))
                 {
-                    addSection("Special Services approved by MOH", htmlConverter.convert(location.getSpcServices()));
+                    addSection("Special Services approved by MOH", htmlConverter.getLocationCodeValues(location.getSpcServices()));
                 }
 
                 //Details of Services
                 if(!TextUtils.isEmpty(location.getOtherServices()))
                 {
-                    addSection("Details of Services", htmlConverter.convert(location.getOtherServices()));
+                    addSection("Details of Services", htmlConverter.getLocationCodeValues(location.getOtherServices()));
                 }
 
                 //Clinic Programmes
                 if(!TextUtils.isEmpty(location.getPrograms()))
                 {
-                    addSection("Clinic Programmes", htmlConverter.convert(location.getPrograms()));
+                    addSection("Clinic Programmes", htmlConverter.getLocationCodeValues(location.getPrograms()));
                 }
 
                 //Specialties
                 if(!TextUtils.isEmpty(location.getSpcMedicals()))
                 {
-                    addSection("Specialties", htmlConverter.convert(location.getSpcMedicals()));
+                    addSection("Specialties", htmlConverter.getLocationCodeValues(location.getSpcMedicals()));
                 }
 
                 // Dental entries reuse the "Details of Services" and "Specialties" titles. A
                 // location that has both kinds shows each title twice.
                 if(!TextUtils.isEmpty(location.getDentalServices()))
                 {
-                    addSection("Details of Services", htmlConverter.convert(location.getDentalServices()));
+                    addSection("Details of Services", htmlConverter.getLocationCodeValues(location.getDentalServices()));
                 }
 
                 if(!TextUtils.isEmpty(location.getSpcDentals()))
                 {
-                    addSection("Specialties", htmlConverter.convert(location.getSpcDentals()));
+                    addSection("Specialties", htmlConverter.getLocationCodeValues(location.getSpcDentals()));
                 }
 
                 if(!TextUtils.isEmpty(location.getLocationTypes()))
                 {
                     // The null title hides the title view, leaving only the converted location
                     // types.
-                    addSection(null, htmlConverter.convert(location.getLocationTypes()));
+                    addSection(null, htmlConverter.getLocationCodeValues(location.getLocationTypes()));
                 }
 
             }
@@ -328,7 +333,7 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyH
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // 16dp is converted to pixels for the device density before use as the top margin.
-            params.topMargin = AppUtils.dpToPx(DirectoryDetailActivity.this, 16);
+            params.topMargin = app.AppUtils.dpToPx(DirectoryDetailActivity.this, 16);
             detailItemsLayout.addView(view, params);
         }
 
@@ -337,60 +342,31 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyH
      * all turned off, and the camera is centered on the location.
      */
     @Override
-    public final void onMapReady(MapController googleMap)
+    public final void onMapReady(GoogleMap googleMap)
     {
-        // Normal map type
-        try {
-            googleMap.mapDelegate.setMapType(1);
-        } catch (RemoteException e) {
-            // A RemoteException from the map delegate is rethrown unchecked, so any failed setting
-            // aborts the rest of this setup.
-            throw new RuntimeRemoteException(e);
-        }
-        MarkerSpec markerOptions = new MarkerSpec();
+        // Normal map type. The map library rethrows a RemoteException from its delegate
+        // unchecked, so any failed setting aborts the rest of this setup.
+        googleMap.setMapType(1);
+        MarkerOptions markerOptions = new MarkerOptions();
         // The marker and the camera use the same coordinates, so the marker sits at the map
         // center.
         LatLng markerLatLng = new LatLng(location.getLatitude(), location.getLongitude());
-        markerOptions.position = markerLatLng;
+        markerOptions.position(markerLatLng);
         googleMap.addMarker(markerOptions);
 
-        MapParts.UiControls defaultUiSettings = googleMap.getUiSettings();
-        try {
-            defaultUiSettings.settingsDelegate.setZoomControlsEnabled(false);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        UiSettings defaultUiSettings = googleMap.getUiSettings();
+        defaultUiSettings.setZoomControlsEnabled(false);
         defaultUiSettings = googleMap.getUiSettings();
-        try {
-            defaultUiSettings.settingsDelegate.setCompassEnabled(false);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        defaultUiSettings.setCompassEnabled(false);
         defaultUiSettings = googleMap.getUiSettings();
-        try {
-            defaultUiSettings.settingsDelegate.setMapToolbarEnabled(false);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        defaultUiSettings.setMapToolbarEnabled(false);
         defaultUiSettings = googleMap.getUiSettings();
-        try {
-            defaultUiSettings.settingsDelegate.setScrollGesturesEnabled(false);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        defaultUiSettings.setScrollGesturesEnabled(false);
         defaultUiSettings = googleMap.getUiSettings();
-        try {
-            defaultUiSettings.settingsDelegate.setZoomGesturesEnabled(false);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        defaultUiSettings.setZoomGesturesEnabled(false);
 
-        MapParts.CameraChange update = CameraChanges.centerOn(new LatLng(location.getLatitude(), location.getLongitude()),16);
-        try {
-            googleMap.mapDelegate.moveCamera(update.wrapped);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        CameraUpdate update = CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()),16);
+        googleMap.moveCamera(update);
     }
 
     /**

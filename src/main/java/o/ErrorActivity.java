@@ -24,27 +24,27 @@ public final class ErrorActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ErrorBinding binding = (ErrorBinding) setContentBinding(2131558527);
+        ErrorBinding binding = (ErrorBinding) androidx.databinding.DataBindingUtil.setContentView(this, 2131558527);
         ErrorActivity errorActivity = this;
-        AppFactories.Companion companion = AppFactories.Companion;
+        ViewModelFactory.Companion companion = ViewModelFactory.Companion;
         Application application = getApplication();
         Intrinsics.checkNotNull(application, "application");
         // A factory registered for the application takes precedence. The activity's default
         // factory is used only when none is registered.
-        ViewModelFactory.Provider factory = (ViewModelFactory.Provider) AppFactories.Companion.forApplication(application);
+        androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) ViewModelFactory.Companion.getInstance(application);
         if (factory == null) {
-            factory = errorActivity.getDefaultModelFactory();
+            factory = errorActivity.getDefaultViewModelProviderFactory();
         }
-        ErrorViewModel model = new ViewModelFactory(errorActivity.getModelStore(), factory).get(ErrorViewModel.class);
+        ErrorViewModel model = new androidx.lifecycle.ViewModelProvider(errorActivity.getViewModelStore(), factory).get(ErrorViewModel.class);
         Intrinsics.checkNotNull(model, "it");
         this.viewModel = model;
         binding.setViewModel(model);
-        setActionToolbar((AppToolbar) findViewCached(sg.gov.jallelin.healthhub.R.id.vhb_toolbar));
-        AppActionBar actionBar = getAppActionBar();
+        setSupportActionBar((androidx.appcompat.widget.Toolbar) findViewCached(sg.gov.jallelin.healthhub.R.id.vhb_toolbar));
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setHomeAsUpEnabled(true);
-            actionBar.enableHomeButton();
-            actionBar.hideTitle();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         TextView textView = (TextView) findViewCached(sg.gov.jallelin.healthhub.R.id.vhb_toolbar_title);
         Intrinsics.checkNotNull(textView, "vhb_toolbar_title");
@@ -68,7 +68,7 @@ public final class ErrorActivity extends BaseActivity {
         // with their own defaults.
         if (intent.hasExtra("EXTRA_STATUS")) {
             CharSequence statusExtra = intent.getStringExtra("EXTRA_STATUS");
-            if (statusExtra != null && !TextChecks.isBlank(statusExtra)) {
+            if (statusExtra != null && !kotlin.text.StringsKt.isBlank(statusExtra)) {
                 status = intent.getStringExtra("EXTRA_STATUS");
             } else {
                 status = "E";
@@ -96,7 +96,7 @@ public final class ErrorActivity extends BaseActivity {
         String code;
         if (intent2.hasExtra("EXTRA_CODE")) {
             CharSequence codeExtra = intent2.getStringExtra("EXTRA_CODE");
-            if (codeExtra != null && !TextChecks.isBlank(codeExtra)) {
+            if (codeExtra != null && !kotlin.text.StringsKt.isBlank(codeExtra)) {
                 code = intent2.getStringExtra("EXTRA_CODE");
             } else {
                 code = "CODE_NO_INTERNET_CONNECTION";
@@ -123,14 +123,14 @@ public final class ErrorActivity extends BaseActivity {
         messageLookup: {
             if (intent3.hasExtra("EXTRA_MESSAGE")) {
                 CharSequence messageExtra = intent3.getStringExtra("EXTRA_MESSAGE");
-                if (messageExtra != null && !TextChecks.isBlank(messageExtra)) {
+                if (messageExtra != null && !kotlin.text.StringsKt.isBlank(messageExtra)) {
                     message = intent3.getStringExtra("EXTRA_MESSAGE");
                     break messageLookup;
                 }
             }
             // A null or blank localized text also counts as missing.
-            message = app.AppUtils.getStringOrDefault(this, "disclaimer_vhb_no_internet_connection", "");
-            if (message == null || TextChecks.isBlank(message)) {
+            message = DisclaimerDbHelper.getDisclaimer(this, "disclaimer_vhb_no_internet_connection", false);
+            if (message == null || kotlin.text.StringsKt.isBlank(message)) {
                 message = "This page is taking too long to load. Please <b>try again later.</b> <br/><br/>Should you continue to experience this error, please contact us at <b>1800 000 0000</b> or <b>support@helpdesk.example</b> and state the following error code.";
             }
         }

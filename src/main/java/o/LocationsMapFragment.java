@@ -7,15 +7,26 @@ import android.location.LocationListener;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +42,7 @@ import sg.gov.jallelin.healthhub.directory.server.HHDirServerOperations;
  * device position and the camera on the nearest location.
  */
 public final class LocationsMapFragment extends BaseFragment
-        implements MapReadyCallback {
+        implements OnMapReadyCallback {
 
     boolean hasLocation = false;
 
@@ -45,13 +56,13 @@ public final class LocationsMapFragment extends BaseFragment
      * Only holds locations that got a marker, keyed by the marker addMarker returned, so
      * info-window clicks can find their location.
      */
-    HashMap<MarkerHolder, HHLocation> markerLocations;
+    HashMap<Marker, HHLocation> markerLocations;
 
-    private MapController mapController;
+    private GoogleMap mapController;
 
     private TextView resultCountView;
 
-    private CircleWrapper radiusCircle;
+    private Circle radiusCircle;
 
     static {
         new LatLng(21.0d, 57.0d);
@@ -78,7 +89,7 @@ public final class LocationsMapFragment extends BaseFragment
             }
         } catch (Exception e) {
             e.getMessage();
-            MapUtils.logFailure();
+            Dialogs.reportError();
         }
     }
 
@@ -91,13 +102,13 @@ public final class LocationsMapFragment extends BaseFragment
             try {
                 new HHDirServerOperations(getActivity());
                 try {
-                    MapSupportFragment childFragment = (MapSupportFragment) getChildFragmentManager().findFragmentById(R.id.map);
+                    SupportMapFragment childFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
                     // An existing child map fragment is reused so recreation does not stack a
                     // second map.
                     if (childFragment == null) {
-                        childFragment = new MapSupportFragment();
-                        FragmentRegistry cfm = getChildFragmentManager();
-                        new TransactionBuilder(cfm).add(R.id.map, childFragment).commit();
+                        childFragment = new SupportMapFragment();
+                        FragmentManager cfm = getChildFragmentManager();
+                        cfm.beginTransaction().add(R.id.map, childFragment).commit();
                     }
 
                     childFragment.getMapAsync(this);
@@ -106,13 +117,13 @@ public final class LocationsMapFragment extends BaseFragment
                     configureMap();
                 } catch (Exception e) {
                     e.getMessage();
-                    MapUtils.logFailure();
+                    Dialogs.reportError();
                 }
                 this.resultCountView = (TextView) rootView.findViewById(R.id.textView_numOfResults);
                 refreshResults();
             } catch (Exception e2) {
                 e2.getMessage();
-                MapUtils.logFailure();
+                Dialogs.reportError();
             }
         }
         return rootView;
@@ -125,53 +136,25 @@ public final class LocationsMapFragment extends BaseFragment
     private void configureMap() {
         try {
             if (this.mapController != null) {
-                MapController mapController = this.mapController;
-                try {
-                    mapController.delegate.setMapType(1);
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
-                MapModels.UiSettingsWrapper uiSettings = this.mapController.getUiSettings();
-                try {
-                    uiSettings.delegate.setZoomControlsEnabled(false);
-                } catch (RemoteException e2) {
-                    throw new RuntimeRemoteException(e2);
-                }
+                GoogleMap mapController = this.mapController;
+                mapController.setMapType(1);
+                UiSettings uiSettings = this.mapController.getUiSettings();
+                uiSettings.setZoomControlsEnabled(false);
                 uiSettings = this.mapController.getUiSettings();
-                try {
-                    uiSettings.delegate.setCompassEnabled(true);
-                } catch (RemoteException e3) {
-                    throw new RuntimeRemoteException(e3);
-                }
+                uiSettings.setCompassEnabled(true);
                 uiSettings = this.mapController.getUiSettings();
-                try {
-                    uiSettings.delegate.setMyLocationButtonEnabled(true);
-                } catch (RemoteException e4) {
-                    throw new RuntimeRemoteException(e4);
-                }
+                uiSettings.setMyLocationButtonEnabled(true);
                 uiSettings = this.mapController.getUiSettings();
-                try {
-                    uiSettings.delegate.setMapToolbarEnabled(true);
-                } catch (RemoteException e5) {
-                    throw new RuntimeRemoteException(e5);
-                }
+                uiSettings.setMapToolbarEnabled(true);
                 uiSettings = this.mapController.getUiSettings();
-                try {
-                    uiSettings.delegate.setIndoorLevelPickerEnabled(true);
-                } catch (RemoteException e6) {
-                    throw new RuntimeRemoteException(e6);
-                }
-                MapModels.CameraUpdateWrapper newLatLngZoom = ParcelWriter.newLatLngZoom(new LatLng(1.3437459d, 103.8240449d), 10.0f);
-                MapController mapController2 = this.mapController;
-                try {
-                    mapController2.delegate.moveCamera(newLatLngZoom.delegate);
-                } catch (RemoteException e7) {
-                    throw new RuntimeRemoteException(e7);
-                }
+                uiSettings.setIndoorLevelPickerEnabled(true);
+                CameraUpdate newLatLngZoom = CameraUpdateFactory.newLatLngZoom(new LatLng(1.3437459d, 103.8240449d), 10.0f);
+                GoogleMap mapController2 = this.mapController;
+                mapController2.moveCamera(newLatLngZoom);
             }
         } catch (Exception e8) {
             e8.getMessage();
-            MapUtils.logFailure();
+            Dialogs.reportError();
         }
     }
 
@@ -181,20 +164,16 @@ public final class LocationsMapFragment extends BaseFragment
      */
     private void updateLocation(Location location) {
         try {
-            CircleOptionsHolder circleOptionsHolder = new CircleOptionsHolder();
-            circleOptionsHolder.center = location != null ? new LatLng(location.getLatitude(), location.getLongitude()) : new LatLng(1.3745452165603638d, 103.86914825439453d);
-            circleOptionsHolder.radius = 2000.0d;
-            circleOptionsHolder.fillColor = 570465021;
-            circleOptionsHolder.strokeColor = -16737539;
-            circleOptionsHolder.strokeWidth = 2.0f;
+            CircleOptions circleOptionsHolder = new CircleOptions();
+            circleOptionsHolder.center(location != null ? new LatLng(location.getLatitude(), location.getLongitude()) : new LatLng(1.3745452165603638d, 103.86914825439453d));
+            circleOptionsHolder.radius(2000.0d);
+            circleOptionsHolder.fillColor(570465021);
+            circleOptionsHolder.strokeColor(-16737539);
+            circleOptionsHolder.strokeWidth(2.0f);
             // The old circle is removed first so repeated fixes leave only one circle.
             if (this.radiusCircle != null) {
-                CircleWrapper circleWrapper = this.radiusCircle;
-                try {
-                    circleWrapper.delegate.remove();
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                Circle circleWrapper = this.radiusCircle;
+                circleWrapper.remove();
             }
             this.radiusCircle = this.mapController.addCircle(circleOptionsHolder);
             if (!this.hasLocation) {
@@ -204,7 +183,7 @@ public final class LocationsMapFragment extends BaseFragment
                     // wins, and if none is closer the placeholder stays chosen.
                     hhLocation.Distance = 99999.0f;
                     for (HHLocation hhLocation2 : this.locations) {
-                        hhLocation2.Distance = (float) MapUtils.distanceBetween(hhLocation2.getLatitude(), location.getLatitude(), hhLocation2.getLongitude(), location.getLongitude());
+                        hhLocation2.Distance = (float) AppUtils.distanceMeters(hhLocation2.getLatitude(), location.getLatitude(), hhLocation2.getLongitude(), location.getLongitude());
                     }
                     HHLocation hhLocation3 = hhLocation;
                     for (HHLocation hhLocation22 : this.locations) {
@@ -213,53 +192,41 @@ public final class LocationsMapFragment extends BaseFragment
                             hhLocation3 = hhLocation22;
                         }
                     }
-                    for (Map.Entry<MarkerHolder, HHLocation> entry : this.markerLocations.entrySet()) {
-                        MarkerHolder markerHolder = entry.getKey();
+                    for (Map.Entry<Marker, HHLocation> entry : this.markerLocations.entrySet()) {
+                        Marker markerHolder = entry.getKey();
                         HHLocation hhLocation4 = entry.getValue();
                         // Exact coordinate match; locations with a zero coordinate have no marker,
                         // so no info window opens for them.
                         if (hhLocation4.getLatitude() == hhLocation3.getLatitude() && hhLocation4.getLongitude() == hhLocation3.getLongitude()) {
-                            try {
-                                markerHolder.delegate.showInfoWindow();
-                            } catch (RemoteException e2) {
-                                throw new RuntimeRemoteException(e2);
-                            }
+                            markerHolder.showInfoWindow();
                             break;
                         }
                     }
-                    MapModels.CameraUpdateWrapper newLatLngZoom = ParcelWriter.newLatLngZoom(new LatLng(hhLocation3.getLatitude(), hhLocation3.getLongitude()), LocationsMapFragment.getZoom(this.radiusCircle));
-                    MapController mapController = this.mapController;
-                    try {
-                        mapController.delegate.moveCamera(newLatLngZoom.delegate);
-                        return;
-                    } catch (RemoteException e3) {
-                        throw new RuntimeRemoteException(e3);
-                    }
+                    CameraUpdate newLatLngZoom = CameraUpdateFactory.newLatLngZoom(new LatLng(hhLocation3.getLatitude(), hhLocation3.getLongitude()), LocationsMapFragment.getZoom(this.radiusCircle));
+                    GoogleMap mapController = this.mapController;
+                    mapController.moveCamera(newLatLngZoom);
+                    return;
                 }
                 // Reached only when no fix is known; shows a fixed overview at zoom 10.15.
-                MapModels.CameraUpdateWrapper newLatLngZoom2 = ParcelWriter.newLatLngZoom(new LatLng(1.279559d, 103.8341541d), 10.15f);
-                MapController mapController2 = this.mapController;
-                try {
-                    mapController2.delegate.moveCamera(newLatLngZoom2.delegate);
-                } catch (RemoteException e4) {
-                    throw new RuntimeRemoteException(e4);
-                }
+                CameraUpdate newLatLngZoom2 = CameraUpdateFactory.newLatLngZoom(new LatLng(1.279559d, 103.8341541d), 10.15f);
+                GoogleMap mapController2 = this.mapController;
+                mapController2.moveCamera(newLatLngZoom2);
             }
         } catch (Exception e5) {
             e5.getMessage();
-            MapUtils.logFailure();
+            Dialogs.reportError();
         }
     }
 
     // Zoom level at which the circle roughly fills the view; 12 when there is no circle.
-    private static int getZoom(CircleWrapper c) {
+    private static int getZoom(Circle c) {
         // Each doubling of the radius above 500 lowers the zoom by one: radius 2000 gives 15 - 2 =
         // 13, radius 500 gives 15.
         return c != null ? (int) (15.0d - (Math.log(c.getRadius() / 500.0d) / Math.log(2.0d))) : 12;
     }
 
     @Override
-    public final void onMapReady(MapController mapController) {
+    public final void onMapReady(GoogleMap mapController) {
         this.mapController = mapController;
         // Below API 23 location permissions are granted at install, so the location layer is
         // enabled at once.
@@ -268,12 +235,8 @@ public final class LocationsMapFragment extends BaseFragment
             int checkCoarse = getActivity().checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION");
             // 0 is PERMISSION_GRANTED; both fine and coarse must be granted.
             if (checkFine == 0 && checkCoarse == 0) {
-                MapController mgr = this.mapController;
-                try {
-                    mgr.delegate.setMyLocationEnabled(true);
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                GoogleMap mgr = this.mapController;
+                mgr.setMyLocationEnabled(true);
                 configureMap();
                 return;
             }
@@ -281,12 +244,8 @@ public final class LocationsMapFragment extends BaseFragment
             getActivity().requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 3001);
             return;
         }
-        MapController mgr = this.mapController;
-        try {
-            mgr.delegate.setMyLocationEnabled(true);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        GoogleMap mgr = this.mapController;
+        mgr.setMyLocationEnabled(true);
         configureMap();
     }
 
@@ -318,22 +277,14 @@ public final class LocationsMapFragment extends BaseFragment
             @Override
             public final void run() {
                 if (mapController != null) {
-                    MapController controller = mapController;
-                    try {
-                        // Clearing the map also removes the radius circle; addMarkers draws it
-                        // again through updateLocation.
-                        controller.delegate.clear();
-                    } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
-                    }
+                    GoogleMap controller = mapController;
+                    // Clearing the map also removes the radius circle; addMarkers draws it
+                    // again through updateLocation.
+                    controller.clear();
                 }
                 if (markerLocations != null) {
-                    for (MarkerHolder markerHolder : markerLocations.keySet()) {
-                        try {
-                            markerHolder.delegate.remove();
-                        } catch (RemoteException e2) {
-                            throw new RuntimeRemoteException(e2);
-                        }
+                    for (Marker markerHolder : markerLocations.keySet()) {
+                        markerHolder.remove();
                     }
                     markerLocations.clear();
                 }
@@ -342,7 +293,7 @@ public final class LocationsMapFragment extends BaseFragment
                 if (locations.size() > 0) {
                     LocationsMapFragment.addMarkers(LocationsMapFragment.this);
                 } else {
-                    MapUtils.showAlert(getActivity(), "", getString(2131886639), true);
+                    AppUtils.showDialog(getActivity(), "", getString(2131886639), true);
                 }
             }
         }, 10);
@@ -354,17 +305,13 @@ public final class LocationsMapFragment extends BaseFragment
     public final void onDestroyView() {
         try {
             if (this.mapController != null) {
-                MapController mapController = this.mapController;
-                try {
-                    // Clears markers and circles before the view and its map go away.
-                    mapController.delegate.clear();
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                GoogleMap mapController = this.mapController;
+                // Clears markers and circles before the view and its map go away.
+                mapController.clear();
             }
         } catch (Exception e) {
             e.getMessage();
-            MapUtils.logFailure();
+            Dialogs.reportError();
         }
         super.onDestroyView();
     }
@@ -378,45 +325,33 @@ public final class LocationsMapFragment extends BaseFragment
                 // A location with either coordinate exactly 0 is treated as having no position and
                 // gets no marker.
                 if (!(location.getLatitude() == 0.0f || location.getLongitude() == 0.0f)) {
-                    MarkerOptionsHolder markerOptionsHolder = new MarkerOptionsHolder();
-                    markerOptionsHolder.position = new LatLng(location.getLatitude(), location.getLongitude());
-                    markerOptionsHolder.title = location.getName();
-                    markerOptionsHolder.snippet = location.getCategoryDescription();
+                    MarkerOptions markerOptionsHolder = new MarkerOptions();
+                    markerOptionsHolder.position(new LatLng(location.getLatitude(), location.getLongitude()));
+                    markerOptionsHolder.title(location.getName());
+                    markerOptionsHolder.snippet(location.getCategoryDescription());
                     baseFilterFragment.getActivity();
-                    markerOptionsHolder.icon = ParcelWriter.defaultMarker(MapUtils.markerHue(location.getCategoryName()));
+                    markerOptionsHolder.icon(BitmapDescriptorFactory.defaultMarker(MapUtils.markerHue(location.getCategoryName())));
                     baseFilterFragment.markerLocations.put(baseFilterFragment.mapController.addMarker(markerOptionsHolder), location);
                 }
             }
-            MapController mapController = baseFilterFragment.mapController;
-            MapController.OnMarkerClickListener onMarkerClickListener = new MapController.OnMarkerClickListener() {
+            GoogleMap mapController = baseFilterFragment.mapController;
+            GoogleMap.OnMarkerClickListener onMarkerClickListener = new GoogleMap.OnMarkerClickListener() {
                 @Override
-                public final boolean onMarkerClick(MarkerHolder marker) {
-                    try {
-                        marker.delegate.showInfoWindow();
-                    } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
-                    }
-                    MapModels.CameraUpdateWrapper newLatLng = ParcelWriter.newLatLng(marker.getPosition());
-                    MapController controller = baseFilterFragment.mapController;
-                    try {
-                        controller.delegate.moveCamera(newLatLng.delegate);
-                        // Returning true consumes the click, so only this info window and camera
-                        // move happen.
-                        return true;
-                    } catch (RemoteException e2) {
-                        throw new RuntimeRemoteException(e2);
-                    }
+                public final boolean onMarkerClick(Marker marker) {
+                    marker.showInfoWindow();
+                    CameraUpdate newLatLng = CameraUpdateFactory.newLatLng(marker.getPosition());
+                    GoogleMap controller = baseFilterFragment.mapController;
+                    // Returning true consumes the click, so only this info window and camera
+                    // move happen.
+                    controller.moveCamera(newLatLng);
+                    return true;
                 }
             };
-            try {
-                mapController.delegate.setOnMarkerClickListener(new MarkerClickAdapter(mapController, onMarkerClickListener));
-            } catch (RemoteException e2) {
-                throw new RuntimeRemoteException(e2);
-            }
+            mapController.setOnMarkerClickListener(onMarkerClickListener);
             mapController = baseFilterFragment.mapController;
-            MapController.OnInfoWindowClickListener onInfoWindowClickListener = new MapController.OnInfoWindowClickListener() {
+            GoogleMap.OnInfoWindowClickListener onInfoWindowClickListener = new GoogleMap.OnInfoWindowClickListener() {
                 @Override
-                public final void onInfoWindowClick(MarkerHolder marker) {
+                public final void onInfoWindowClick(Marker marker) {
                     HHLocation location = baseFilterFragment.markerLocations.get(marker);
                     Intent intent = new Intent(baseFilterFragment.getActivity(), DirectoryDetailActivity.class);
                     // 65536 is FLAG_ACTIVITY_NO_ANIMATION, so the detail screen opens without a
@@ -430,14 +365,10 @@ public final class LocationsMapFragment extends BaseFragment
                     baseFilterFragment.startActivity(intent);
                 }
             };
-            try {
-                mapController.delegate.setOnInfoWindowClickListener(new InfoWindowClickAdapter(mapController, onInfoWindowClickListener));
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            mapController.setOnInfoWindowClickListener(onInfoWindowClickListener);
             // First centres on the best known fix, which may be null. Later fixes come through the
             // listener.
-            baseFilterFragment.updateLocation(MapUtils.bestLocation(baseFilterFragment.getActivity(), new LocationListener() {
+            baseFilterFragment.updateLocation(deleteContents.requestLocation(baseFilterFragment.getActivity(), new LocationListener() {
                 @Override
                 public final void onLocationChanged(Location location) {
                     baseFilterFragment.updateLocation(location);
@@ -460,7 +391,7 @@ public final class LocationsMapFragment extends BaseFragment
             }));
         } catch (Exception e3) {
             e3.getMessage();
-            MapUtils.logFailure();
+            Dialogs.reportError();
         }
     }
 }

@@ -31,19 +31,18 @@ public class NotificationActivity extends BaseActivity {
                 setTitle(actionBarTitle);
                 Fragment fragment = null;
                 // The immunisation list needs the children's title and this previous screen
-                // together. The title alone opens the child health list, and any other title opens
-                // the general list.
+                // together. Any other title opens the notice group list of the GroupId extra.
                 if ((actionBarTitle != null) && (actionBarTitle.equalsIgnoreCase("Children\u2019s Health Notifications") && prevScreen.equalsIgnoreCase("Notifications Details - Child Immunisation"))) {
                     fragment = new ImmunisationNotificationFragment();
                 } else if ((actionBarTitle != null) && actionBarTitle.equalsIgnoreCase("Children\u2019s Health Notifications")) {
-                    fragment = new ChildHealthNotificationFragment();
+                    fragment = new NotificationsFragment();
                 } else {
                     fragment = new NotificationsFragment();
                 }
                 // The whole extras bundle becomes the fragment's arguments.
                 fragment.setArguments(mBundle);
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                onNestedFling fragmentTransaction = new onNestedFling(fragmentManager);
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.frame_layout, fragment).commit();
             }
         }
