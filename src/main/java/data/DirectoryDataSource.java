@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
+import o.DirectoryDatabaseHelper;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -61,7 +63,7 @@ public final class DirectoryDataSource {
 		ArrayList<HHLocation> locations = new ArrayList<HHLocation>();
 		try {
 			
-			DebugLog.trace();
+			o.Dialogs.reportError();
 			SQLiteDatabase db = dbHelper.openDatabase();
 			
 			String query = "SELECT  *, c.Description as cd, l.Description as ld FROM Location l " +
@@ -84,7 +86,7 @@ public final class DirectoryDataSource {
 
 		} catch (Exception e) {
 			e.getMessage();
-			DebugLog.trace();
+			o.Dialogs.reportError();
 		}
 
 		return locations;
@@ -170,7 +172,7 @@ public final class DirectoryDataSource {
 
 		} catch (Exception e) {
 			e.getMessage();
-			DebugLog.trace();
+			o.Dialogs.reportError();
 		}
 		return categories;
 	}
@@ -182,7 +184,7 @@ public final class DirectoryDataSource {
 					"inner join DirectoryCategory c on l.CategoryId = c.DirectoryCategoryId" +
 					" where %s AND l.IsDeleted = '0' AND c.IsDeleted = '0'", buildKeywordClause(keyword));
 
-			DebugLog.trace();
+			o.Dialogs.reportError();
 			SQLiteDatabase db = dbHelper.openDatabase();
 			
 			Cursor cursor = db.rawQuery(query, null);
@@ -198,7 +200,7 @@ public final class DirectoryDataSource {
 
 		} catch (Exception e) {
 			e.getMessage();
-			DebugLog.trace();
+			o.Dialogs.reportError();
 		}
 		return locations;
 	}
@@ -256,7 +258,7 @@ public final class DirectoryDataSource {
 			
 		} catch (Exception e) {
 			e.getMessage();
-			DebugLog.trace();
+			o.Dialogs.reportError();
 		}finally{
 			db.endTransaction();
 			db.close();
@@ -326,7 +328,7 @@ public final class DirectoryDataSource {
 			
 		} catch (Exception e) {
 			e.getMessage();
-			DebugLog.trace();
+			o.Dialogs.reportError();
 		}finally{
 			db.endTransaction();
 			db.close();
@@ -365,7 +367,7 @@ public final class DirectoryDataSource {
 
 		} catch (Exception e) {
 			e.getMessage();
-			DebugLog.trace();
+			o.Dialogs.reportError();
 		}finally{
 			db.endTransaction();
 			db.close();
@@ -392,7 +394,7 @@ public final class DirectoryDataSource {
 			db.close();
 		} catch (Exception e) {
 			e.getMessage();
-			DebugLog.trace();
+			o.Dialogs.reportError();
 		}
 		
 		return result;
@@ -435,7 +437,7 @@ public final class DirectoryDataSource {
 			db.close();
 		} catch (Exception e) {
 			e.getMessage();
-			DebugLog.trace();
+			o.Dialogs.reportError();
 		}
 
 		return result;
@@ -538,7 +540,7 @@ public final class DirectoryDataSource {
 			db.close();
 		} catch (Exception e) {
 			e.getMessage();
-			DebugLog.trace();
+			o.Dialogs.reportError();
 		}
 
 		return locations;

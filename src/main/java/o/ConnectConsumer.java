@@ -33,7 +33,7 @@ import sg.gov.jallelin.healthhub.directory.models.SelectedParentItem;
 public class ConnectConsumer extends BaseActivity implements OnFilterActionListener {
     private RecyclerView recyclerView;
 
-    private FilterBuilder builder;
+    private DirectoryFilterLoader builder;
     FilterAdapter adapter;
     private String directoryCategory = null;
     private String dirParentCategory = null;
@@ -52,13 +52,13 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
         setContentView(2131558452);
 
         // Default title. It is replaced below when the intent carries "title".
-        read("Filters");
+        setTitle("Filters");
         Bundle bundle = getIntent().getExtras();
         final ConnectConsumer activity = this;
 
         if (bundle != null) {
             if (bundle.containsKey("title")) {
-                read(bundle.getString("title"));
+                setTitle(bundle.getString("title"));
             }
 
             if (bundle.containsKey("directoryCategory")) {
@@ -76,7 +76,7 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
 
         // A missing extra prints as "null". For example, "Clinics" and "GP" give "Directory -
         // Clinics - GP - Filter".
-        ViewUtils.setTitle(this, String.format("Directory - %1$s - %2$s",
+        app.CommonUtils.logScreenView(this, String.format("Directory - %1$s - %2$s",
                 dirParentCategory, directoryCategory + " - Filter"));
 
         recyclerView = findViewById(R.id.recycler_view);
@@ -87,15 +87,15 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
             public final void onClick(View view) {
                 try {
                     ConnectConsumer consumer = activity;
-                    FilterBuilder builder = consumer.builder;
-                    List<FilterItem> items = consumer.adapter.items;
+                    DirectoryFilterLoader builder = consumer.builder;
+                    List<ExpandableItem> items = consumer.adapter.items;
                     // Rebuilt from the adapter on every tap, so the incoming selection is
                     // discarded.
                     consumer.selectedItems = (items == null || items.size() == 0) ? null : new ArrayList<SelectedGrandParentItem>();
 
                     if (items != null && items.size() > 0) {
                         for (int i = 0; i < items.size(); i++) {
-                            FilterItem filterItem = items.get(i);
+                            ExpandableItem filterItem = items.get(i);
                             // Only selected top-level items are returned. Selected children under
                             // an unselected top-level item are dropped.
                             if (filterItem.isSelected() && filterItem instanceof GrandParentItem) {
@@ -106,17 +106,17 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
 
                                 // A grand parent may hold parents that have their own children, or
                                 // children directly. Each kind keeps only its selected members.
-                                for (FilterItem item : grandParentItem.getChildren()) {
+                                for (ExpandableItem item : grandParentItem.getChildren()) {
 
                                     if (item instanceof ParentItem && item.isSelected()) {
                                         ParentItem parentItem = (ParentItem) item;
                                         SelectedParentItem selectedParentItem = new SelectedParentItem();
                                         selectedParentItem.setCode(parentItem.getCode());
 
-                                        for (FilterItem subItem : parentItem.getChildren()) {
+                                        for (ExpandableItem subItem : parentItem.getChildren()) {
 
                                             if (subItem instanceof ChildItem && subItem.isSelected()) {
-                                                selectedParentItem.addChild(builder.toSelectedChild((ChildItem) subItem));
+                                                selectedParentItem.addChild(DirectoryFilterLoader.toSelectedChildItem((ChildItem) subItem));
                                             }
                                         }
 
@@ -125,7 +125,7 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
                                         }
 
                                     } else if (item instanceof ChildItem && item.isSelected()) {
-                                        selectedGrandParentItem.addChild(builder.toSelectedChild((ChildItem) item));
+                                        selectedGrandParentItem.addChild(DirectoryFilterLoader.toSelectedChildItem((ChildItem) item));
                                     }
                                 }
                                 consumer.selectedItems.add(selectedGrandParentItem);
@@ -155,7 +155,7 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
                                 }
                             }
 
-                            ViewUtils.showDialog(activity, "", "Please enter your keyword(s).");
+                            AppUtils.showDialog(activity, "", "Please enter your keyword(s).");
                             // Returning before setResult keeps the screen open, so the caller gets
                             // nothing for this tap.
                             return;
@@ -183,31 +183,31 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
                 } catch (Exception e) {
                     // Any failure is logged and the screen stays open without a result.
                     e.getMessage();
-                    ViewUtils.logError();
+                    Dialogs.reportError();
                 }
             }
         });
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        builder = new FilterBuilder(this);
+        builder = new DirectoryFilterLoader(this);
         View.OnClickListener onItemClicked = new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ConnectConsumer consumer = activity;
                 // Row taps go through selectItem with the adapter position of the tapped view.
-                ConnectConsumer.selectItem(consumer, SavedStateHandleController.RemoteActionCompatParcelizer(view));
+                ConnectConsumer.selectItem(consumer, consumer.recyclerView.getChildAdapterPosition(view));
             }
         };
 
         // Must be set before buildFilters, which builds the list for this category.
-        builder.directoryCategory = directoryCategory;
+        builder.clinicsKey = directoryCategory;
         // Passing the incoming selection restores it in the list. It is null when the extra was
         // absent.
-        Collection mFilterItemList = builder.buildFilters(selectedItems);
+        Collection mExpandableItemList = builder.loadFilters(selectedItems);
 
-        adapter = new FilterAdapter(this, onItemClicked, mFilterItemList, this);
+        adapter = new FilterAdapter(this, onItemClicked, mExpandableItemList, this);
         recyclerView.setAdapter(adapter);
     }
 
@@ -243,10 +243,10 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
 
             // Clear adapter selection
             FilterAdapter adapter = this.adapter;
-            List<FilterItem> list = adapter.items;
+            List<ExpandableItem> list = adapter.items;
             if (!(list == null || list.size() == 0)) {
                 for (int k = 0; k < adapter.items.size(); k++) {
-                    FilterItem filterItem = adapter.items.get(k);
+                    ExpandableItem filterItem = adapter.items.get(k);
                     filterItem.setSelected(false);
                     adapter.write(filterItem, true);
                 }
@@ -260,8 +260,8 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
                 // sectionCount + 1 when enough rows remain after the first collapse. For example,
                 // sectionCount 3 with 6 rows collapses from 0 and from 4.
                 this.adapter.collapseFrom(0);
-                if (this.adapter.getItemCount() > this.builder.sectionCount) {
-                    this.adapter.collapseFrom(this.builder.sectionCount + 1);
+                if (this.adapter.getItemCount() > this.builder.selectedCount) {
+                    this.adapter.collapseFrom(this.builder.selectedCount + 1);
                 }
             }
 
@@ -273,8 +273,8 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
     public final void collapse(int n) {
         ImageView imageView;
         // Any holder other than an IconHolder, null included, leaves the icon untouched.
-        if (this.recyclerView.RemoteActionCompatParcelizer(n) instanceof FilterAdapter.IconHolder) {
-            imageView = ((FilterAdapter.IconHolder) this.recyclerView.RemoteActionCompatParcelizer(n)).icon;
+        if (this.recyclerView.findViewHolderForAdapterPosition(n) instanceof FilterAdapter.IconHolder) {
+            imageView = ((FilterAdapter.IconHolder) this.recyclerView.findViewHolderForAdapterPosition(n)).icon;
         } else {
             imageView = null;
         }
@@ -289,10 +289,10 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
     public final void expand(int n) {
         ImageView imageView = null;
         // Unlike collapse, expandable headers are animated here too.
-        if (this.recyclerView.RemoteActionCompatParcelizer(n) instanceof FilterAdapter.ExpandableHolder) {
-            imageView = ((FilterAdapter.ExpandableHolder) this.recyclerView.RemoteActionCompatParcelizer(n)).icon;
-        } else if (this.recyclerView.RemoteActionCompatParcelizer(n) instanceof FilterAdapter.IconHolder) {
-            imageView = ((FilterAdapter.IconHolder) this.recyclerView.RemoteActionCompatParcelizer(n)).icon;
+        if (this.recyclerView.findViewHolderForAdapterPosition(n) instanceof FilterAdapter.ExpandableHolder) {
+            imageView = ((FilterAdapter.ExpandableHolder) this.recyclerView.findViewHolderForAdapterPosition(n)).icon;
+        } else if (this.recyclerView.findViewHolderForAdapterPosition(n) instanceof FilterAdapter.IconHolder) {
+            imageView = ((FilterAdapter.IconHolder) this.recyclerView.findViewHolderForAdapterPosition(n)).icon;
         }
         if (imageView != null) {
             FilterAdapter.rotateIcon(true, imageView);
@@ -301,7 +301,7 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
     }
 
     @Override
-    public final void openChildDialog(int position, FilterItem data) {
+    public final void openChildDialog(int position, ExpandableItem data) {
         // Saved because onActivityResult cannot otherwise tell which row opened the dialog.
         clickedPosition = position;
 
@@ -347,7 +347,7 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
                         // redrawn.
                         if (childItem.getValues().size() == childrenValue.size()) {
                             for (int i = 0; i < childItem.getValues().size(); i++) {
-                                ((FilterItem) childItem.getValues().get(i)).setSelected(childrenValue.get(i).isSelected());
+                                ((ExpandableItem) childItem.getValues().get(i)).setSelected(childrenValue.get(i).isSelected());
                             }
                         }
                         adapter.notifyItemChanged(this.clickedPosition);
@@ -366,13 +366,13 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
     static void selectItem(final ConnectConsumer consumer, final int position) {
         // Handles a row tap. It opens the category or clears selections, then expands or collapses
         // the tapped section.
-        FilterItem filterItem;
+        ExpandableItem filterItem;
         try {
             // A stale or out-of-range position is logged and ignored.
             filterItem = consumer.adapter.items.get(position);
         } catch (Exception e) {
             e.getMessage();
-            ViewUtils.logError();
+            Dialogs.reportError();
             return;
         }
 
@@ -385,9 +385,9 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
             // first.
             if (filterItem instanceof GrandParentItem
                     && ((GrandParentItem) filterItem).getComponentType() == 1) {
-                if (consumer.recyclerView.RemoteActionCompatParcelizer(position) instanceof FilterAdapter.ExpandableHolder) {
+                if (consumer.recyclerView.findViewHolderForAdapterPosition(position) instanceof FilterAdapter.ExpandableHolder) {
 
-                    ViewUtils.openCategory(consumer, ((FilterAdapter.ExpandableHolder) consumer.recyclerView.RemoteActionCompatParcelizer(position)).group);
+                    ViewUtils.openCategory(consumer, ((FilterAdapter.ExpandableHolder) consumer.recyclerView.findViewHolderForAdapterPosition(position)).group);
                 }
             } else {
                 // Clear selections
@@ -395,7 +395,7 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
             }
 
             // A row without an expandable holder collapses from its own position instead.
-            if (consumer.recyclerView.RemoteActionCompatParcelizer(position) instanceof FilterAdapter.ExpandableHolder) {
+            if (consumer.recyclerView.findViewHolderForAdapterPosition(position) instanceof FilterAdapter.ExpandableHolder) {
 
                 int firstPosition = 0;
                 // Only grand parents carry a section order. Other rows use 0, so they fall in the
@@ -406,11 +406,11 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
                 // Orders below sectionCount form the first group, and the rest form the second.
                 // For example, sectionCount 3 puts orders 0 to 2 in the first group, spanning row
                 // 0 to the header with order 2.
-                if (parentOrder <= consumer.builder.sectionCount - 1) {
+                if (parentOrder <= consumer.builder.selectedCount - 1) {
 
                     for (int i = 0; i < consumer.adapter.getItemCount(); i++) {
                         if (consumer.adapter.items.get(i) instanceof GrandParentItem
-                                && consumer.adapter.items.get(i).getOrder() == consumer.builder.sectionCount - 1) {
+                                && consumer.adapter.items.get(i).getOrder() == consumer.builder.selectedCount - 1) {
                             // If no header has order sectionCount - 1, lastPosition stays 0 and
                             // parentOrder keeps the tapped row's order.
                             lastPosition = i;
@@ -422,7 +422,7 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
                 } else {
                     for (int j = 0; j < consumer.adapter.getItemCount(); j++) {
                         if (consumer.adapter.items.get(j) instanceof GrandParentItem
-                                && consumer.adapter.items.get(j).getOrder() > consumer.builder.sectionCount - 1) {
+                                && consumer.adapter.items.get(j).getOrder() > consumer.builder.selectedCount - 1) {
                             firstPosition = j;
                             break;
                         }
@@ -460,7 +460,7 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
 
         } catch (Exception e) {
             e.getMessage();
-            ViewUtils.logError();
+            Dialogs.reportError();
         }
     }
 }

@@ -19,9 +19,9 @@ public abstract class ExpandableItemAdapter extends RecyclerView.Adapter {
     public List<ExpandableItem> visibleItems;
     private ArrayList<ExpandableItem> parents;
     private HashMap<ExpandableItem, List<? extends ExpandableItem>> collapsedChildren;
-    private ItemToggleListener listener;
+    private OnFilterActionListener listener;
 
-    public ExpandableItemAdapter(Collection<? extends ExpandableItem> items, ItemToggleListener listener) {
+    public ExpandableItemAdapter(Collection<? extends ExpandableItem> items, OnFilterActionListener listener) {
         super();
         this.visibleItems = new ArrayList<>();
         this.collapsedChildren = new HashMap<>();
@@ -169,9 +169,9 @@ public abstract class ExpandableItemAdapter extends RecyclerView.Adapter {
             }
         }
 
-        ItemToggleListener toggleListener = this.listener;
+        OnFilterActionListener toggleListener = this.listener;
         this.visibleItems.get(position);
-        toggleListener.onItemExpanded(position);
+        toggleListener.expand(position);
     }
 
     // Deselects and collapses items from start to end, stopping after the top-level item with the given order.
@@ -314,8 +314,8 @@ public abstract class ExpandableItemAdapter extends RecyclerView.Adapter {
         item.setItemCount(count);
         this.notifyItemChanged(position);
         this.notifyItemRangeRemoved(position + 1, count);
-        ItemToggleListener toggleListener = this.listener;
+        OnFilterActionListener toggleListener = this.listener;
         this.visibleItems.get(position);
-        toggleListener.onItemCollapsed(position);
+        toggleListener.collapse(position);
     }
 }

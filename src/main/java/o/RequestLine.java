@@ -297,8 +297,8 @@ public class RequestLine {
 				// "NI" would be read the same way.
 				if (app.AppUtils.isNetworkAvailable(context)) {
 					// URL Request
-					HttpFetcher fetcher = new HttpFetcher(context);
-					body = fetcher.fetch(params[0], null, null, "");
+					ServerOperations fetcher = new ServerOperations(context);
+					body = fetcher.fetchResponse(params[0], null, null, "");
 
 					Dialogs.reportError();
 					Dialogs.reportError();

@@ -14,12 +14,12 @@ import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.AppUtils;
-import common.DSPGson;
+import com.google.gson.Gson;
 import data.DirectoryDataSource;
 import common.ResponseMonitor;
 import o.UrlConfig;
-import common.UrlRequester;
+import o.Dialogs;
+import o.ServerOperations;
 
 import org.json.JSONObject;
 
@@ -280,9 +280,9 @@ public class HHDirServerOperations {
 			try {
 				
 				// Checking net connection
-				if (AppUtils.isNetworkAvailable(context)) {
+				if (app.AppUtils.isNetworkAvailable(context)) {
 					
-					UrlRequester urc = new UrlRequester(context);
+					ServerOperations urc = new ServerOperations(context);
 					// Load the configuration once and keep it as the shared instance.
 					if (UrlConfig.instance == null) {
 						// The instance is assigned before load runs, so load fills the shared
@@ -296,8 +296,8 @@ public class HHDirServerOperations {
 					
 					String type = "";
 									
-					AppUtils.log();
-					AppUtils.log();
+					Dialogs.reportError();
+					Dialogs.reportError();
 					
 					// Get json response from server.
 					InputStream is = urc.openStream(urlRequest, null, null, type);
@@ -317,7 +317,7 @@ public class HHDirServerOperations {
 		            	}
 		            }
 		            
-					DSPGson gson = new DSPGson ();
+					Gson gson = new Gson ();
 					dataContainer = gson.fromJson(sb.toString(), DataContainer.class);
 					
 					// Any exception before this point leaves Status null, including a missing
@@ -362,7 +362,7 @@ public class HHDirServerOperations {
 							database.setTransactionSuccessful();
 						} catch (Exception e) {
 							e.getMessage();
-							AppUtils.log();
+							Dialogs.reportError();
 						} finally {
 							database.endTransaction();
 							database.close();
@@ -376,7 +376,7 @@ public class HHDirServerOperations {
 			} catch (Exception e) {
 				
 				e.getMessage();	
-				AppUtils.log();	
+				Dialogs.reportError();	
 			}
 		
 			
@@ -415,7 +415,7 @@ public class HHDirServerOperations {
 			} catch (Exception e) {
 	    		
 	    		e.getMessage();	
-	    		AppUtils.log();
+	    		Dialogs.reportError();
 	    		
 	    		Message msg = new Message();
 				msg.arg1 = 1;
@@ -458,7 +458,7 @@ public class HHDirServerOperations {
 			
 		} catch (Exception e) {
 			e.getMessage();
-			AppUtils.log();
+			Dialogs.reportError();
 		}
 	}
 }
