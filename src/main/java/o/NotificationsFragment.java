@@ -77,7 +77,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         View root = inflater.inflate(2131558700, container, false);
         // Without a GroupId argument this is the inbox, listed in pages; NotificationActivity passes
         // its extras, GroupId among them, to list the messages of one notice group.
-        if (getArgumentsBundle() == null || !getArgumentsBundle().containsKey("GroupId")) {
+        if (getArguments() == null || !getArguments().containsKey("GroupId")) {
             return onCreateInboxView(root);
         }
         try {
@@ -86,8 +86,8 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             getContext();
             // This lazily creates the shared preferences holder the first time any screen needs
             // it.
-            if (UserPreferences.instance == null) {
-                UserPreferences.instance = new UserPreferences(context, "UserInfo");
+            if (PrefsHelper.instance == null) {
+                PrefsHelper.instance = new PrefsHelper(context, "UserInfo");
             }
             this.emptyView = root.findViewById(sg.gov.jallelin.healthhub.R.id.rel_lay_empty_view);
             this.progressView = root.findViewById(sg.gov.jallelin.healthhub.R.id.rel_lay_progress_bar);
@@ -102,7 +102,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             this.referralLetterService = ApiClient.getInstance().createService(ReferralLetterService.class);
             this.reminderService = ApiClient.getInstance().createService(ReminderService.class);
             this.oralHealthService = ApiClient.getInstance().createService(OralHealthService.class);
-            Bundle bundle = getArgumentsBundle();
+            Bundle bundle = getArguments();
             if (bundle != null) {
                 // Missing keys keep the defaults: group 0 and "Notifications Details".
                 if (bundle.containsKey("GroupId")) {
@@ -114,7 +114,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             }
             // This must run after the arguments are read, so a passed ScreenName is the one
             // tracked. Click events reuse the same name.
-            AppUtils.trackScreenView(getActivity(), this.screenName);
+            app.CommonUtils.logScreenView(getActivity(), this.screenName);
             getActivity();
             this.noticeGroups = new ArrayList<>();
             try {
@@ -130,7 +130,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                 }
             } catch (Exception exception) {
                 hideProgressBar();
-                showMessage(this.emptyView, getStringResource(2131886652), null, null);
+                showMessage(this.emptyView, getString(2131886652), null, null);
                 AppUtils.hideProgress();
                 exception.getMessage();
                 Dialogs.reportError();
@@ -153,7 +153,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             // The progress bar shown in onCreateView stays up here, and the message replaces the
             // list.
             if (!app.AppUtils.isNetworkAvailable(getContext())) {
-                showMessage(this.emptyView, getStringResource(2131886430), null, null);
+                showMessage(this.emptyView, getString(2131886430), null, null);
                 return;
             }
             showProgressBar();
@@ -161,13 +161,13 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             return;
         }
         hideProgressBar();
-        showMessage(this.emptyView, getStringResource(2131886639), null, null);
+        showMessage(this.emptyView, getString(2131886639), null, null);
     }
 
     public final void onMessagesLoaded(MessageGroupListResponse getMessagesListResponse, MessageGroupListResponse getMessageGroupListResponse) {
         hideProgressBar();
         if (getMessageGroupListResponse.messageGroupList.isEmpty()) {
-            showMessage(this.emptyView, getStringResource(2131886639), null, null);
+            showMessage(this.emptyView, getString(2131886639), null, null);
             return;
         }
         List<Object> mixedList = new ArrayList<>();
@@ -196,12 +196,12 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         }
         // The lists can be non-empty yet share no group ids, which leaves nothing to show.
         if (mixedList.size() == 0) {
-            showMessage(this.emptyView, getStringResource(2131886639), null, null);
+            showMessage(this.emptyView, getString(2131886639), null, null);
             return;
         }
         View view = this.emptyView;
         // 8 is View.GONE. The empty view is only hidden while the fragment is attached.
-        if (view != null && isFragmentAdded()) {
+        if (view != null && isAdded()) {
             view.setVisibility(8);
         }
         this.recyclerView.setAdapter(new NotificationsAdapter(getContext(), mixedList, this));
@@ -224,7 +224,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
      */
     public final void showLoadError() {
         hideProgressBar();
-        showMessage(this.emptyView, getStringResource(2131886652), null, null);
+        showMessage(this.emptyView, getString(2131886652), null, null);
     }
 
     @Override
@@ -370,7 +370,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         // With a receiver but no host, return before loading, because the load needs the host
         // context.
         if (this.receiver != null) {
-            if (!isAttached()) {
+            if (!isAdded()) {
                 return;
             }
             getActivity().registerReceiver(this.receiver, new IntentFilter(NotificationReceiver.ACTION));
@@ -384,7 +384,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     @Override
     public void onDestroy() {
         // Uses the same checks that onResume makes before registering.
-        if (this.receiver != null && isAttached()) {
+        if (this.receiver != null && isAdded()) {
             getActivity().unregisterReceiver(this.receiver);
         }
         // Clearing disposes in-flight requests, so their callbacks do not reach this destroyed
@@ -401,10 +401,10 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             this.paginationView.setVisibility(8);
             this.swipeRefresh.setRefreshing(false);
             if (this.page == 0) {
-                showEmptyState(this.emptyView, getStringRes(2131886430), (View.OnClickListener) null, (String) null);
+                showEmptyState(this.emptyView, getString(2131886430), (View.OnClickListener) null, (String) null);
                 return;
             }
-            AppUtils.showDialog(getActivity(), "", getStringRes(2131886430));
+            AppUtils.showDialog(getActivity(), "", getString(2131886430));
             return;
         }
         if (showProgress) {
@@ -417,7 +417,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
 
     public final void onMessagesLoaded(InboxResponse response) {
         // Results can arrive after the fragment is detached, and are then dropped.
-        if (!isAttached()) {
+        if (!isAdded()) {
             return;
         }
         hideLoadingView();
@@ -430,7 +430,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                 this.refreshPending = false;
                 return;
             } else {
-                showEmptyState(this.emptyView, getStringRes(2131886990), (View.OnClickListener) null, (String) null);
+                showEmptyState(this.emptyView, getString(2131886990), (View.OnClickListener) null, (String) null);
                 return;
             }
         }
@@ -444,7 +444,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     }
 
     public final void onDetailsLoaded(InboxResponse response) {
-        if (!isAttached()) {
+        if (!isAdded()) {
             return;
         }
         hideLoadingView();
@@ -455,20 +455,20 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     }
 
     public final void onLoadError() throws Exception {
-        if (!isAttached()) {
+        if (!isAdded()) {
             return;
         }
         hideLoadingView();
         this.paginationView.setVisibility(8);
         this.swipeRefresh.setRefreshing(false);
         // Any load error shows the same generic text in the empty view, whatever the offset.
-        showEmptyState(this.emptyView, getStringRes(2131886639), (View.OnClickListener) null, (String) null);
+        showEmptyState(this.emptyView, getString(2131886639), (View.OnClickListener) null, (String) null);
     }
 
     private void showItems(List<Object> list) {
         if (list.size() != 0) {
             View view = this.emptyView;
-            if (view != null && isAttached()) {
+            if (view != null && isAdded()) {
                 view.setVisibility(8);
             }
             // A non-empty stored disclaimer goes after the messages as a String row, so each page
@@ -601,13 +601,13 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             if (c == 0) {
                 intent = new Intent(getContext(), NotificationActivity.class);
                 intent.putExtra("GroupId", messageList.getGroupId());
-                intent.putExtra("title", getStringRes(2131886273));
+                intent.putExtra("title", getString(2131886273));
                 intent.putExtra("ScreenName", "Notifications Details - Child Health");
                 app.CommonUtils.logItemEvent(getActivity(), "Notifications", "Click", "Child Health");
             } else if (c == 1) {
                 intent = new Intent(getContext(), NotificationActivity.class);
                 intent.putExtra("GroupId", messageList.getGroupId());
-                intent.putExtra("title", getStringRes(2131887483));
+                intent.putExtra("title", getString(2131887483));
                 intent.putExtra("ScreenName", "Notifications Details - School Health");
                 app.CommonUtils.logItemEvent(getActivity(), "Notifications", "Click", "School Health");
             } else if (c == 2 || c == 3) {
@@ -648,10 +648,10 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             // Stored before the session check so the login callback or onActivityResult can open
             // it later.
             this.pendingIntent = intent2;
-            if (SessionStore.instance == null) {
-                SessionStore.instance = new SessionStore();
+            if (TokenStore.instance == null) {
+                TokenStore.instance = new TokenStore();
             }
-            SessionStore sessionStore = SessionStore.instance;
+            TokenStore sessionStore = TokenStore.instance;
             String str = sessionStore.values.get("ACCESS_TOKEN");
             // An absent or empty access token counts as logged out. Login then starts with an
             // identifier that onIdentifier maps back to this navigation.
@@ -661,7 +661,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                     // and acknowledgement errors go to ErrorHandler.
                     this.disposables.add(this.detailService.acknowledge(messageList.getGroupId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(NoOpConsumer.INSTANCE, throwable -> ErrorHandler.INSTANCE.handle(this, throwable)));
                 }
-                openActivity(intent2);
+                startActivity(intent2);
             } else {
                 AppServices.login().start(this, this, "IDENTIFIER_NAVIGATE_NOTIFICATION_DETAILS");
             }
@@ -676,7 +676,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         if (resultCode == -1) {
             try {
                 if (requestCode == 1001 && this.pendingIntent != null) {
-                    openActivity(this.pendingIntent);
+                    startActivity(this.pendingIntent);
                 }
                 if (requestCode == 1002) {
                     loadChildren(this.lastMessage);
@@ -712,7 +712,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             c = 1;
         }
         if (c == 0) {
-            openActivity(this.pendingIntent);
+            startActivity(this.pendingIntent);
         } else if (c == 1) {
             loadChildren(this.lastMessage);
         } else if (c == 2) {
@@ -737,10 +737,10 @@ public class NotificationsFragment extends BaseFragment implements Notifications
 
     private void loadChildren(GetInboxMessageResponse.MessageList messageList) {
         int groupId = messageList.getGroupId();
-        if (SessionStore.instance == null) {
-            SessionStore.instance = new SessionStore();
+        if (TokenStore.instance == null) {
+            TokenStore.instance = new TokenStore();
         }
-        SessionStore sessionStore = SessionStore.instance;
+        TokenStore sessionStore = TokenStore.instance;
         String str = sessionStore.values.get("ACCESS_TOKEN");
         if (str == null) {
             str = "";
@@ -752,16 +752,16 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             return;
         }
         // The loading dialog is shown only once a request is actually made.
-        AppUtils.showLoadingDialog(getContext());
+        AppUtils.showProgress(getContext());
         this.disposables.add(this.inboxService.getChildrenWithImmunisation(groupId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChildrenLoadedConsumer(this, messageList), new ChildrenErrorConsumer(this)));
     }
 
     private void loadChildWithHistory(GetInboxMessageResponse.MessageList messageList) {
         int groupId = messageList.getGroupId();
-        if (SessionStore.instance == null) {
-            SessionStore.instance = new SessionStore();
+        if (TokenStore.instance == null) {
+            TokenStore.instance = new TokenStore();
         }
-        SessionStore sessionStore = SessionStore.instance;
+        TokenStore sessionStore = TokenStore.instance;
         String str = sessionStore.values.get("ACCESS_TOKEN");
         if (str == null) {
             str = "";
@@ -770,7 +770,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             AppServices.login().start(this, this, "IDENTIFIER_GET_CHILD_WITH_ACCESS_HISTORY_SINGPASS_LOGIN");
             return;
         }
-        AppUtils.showLoadingDialog(getContext());
+        AppUtils.showProgress(getContext());
         this.disposables.add(this.inboxService.getChildWithAccessHistory(groupId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChildHistoryLoadedConsumer(this), new ChildHistoryErrorConsumer(this)));
     }
 
