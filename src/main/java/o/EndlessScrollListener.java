@@ -1,6 +1,6 @@
 package o;
 
-public abstract class EndlessScrollListener extends ItemListView.ScrollListener {
+public abstract class EndlessScrollListener extends androidx.recyclerview.widget.RecyclerView.OnScrollListener {
 
     /**
      * A load starts once the last visible position comes within two items of the end.
@@ -15,7 +15,7 @@ public abstract class EndlessScrollListener extends ItemListView.ScrollListener 
      */
     public boolean loading = true;
 
-    private ItemListView.ListLayoutManager layoutManager;
+    private androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager;
 
     public EndlessScrollListener(androidx.recyclerview.widget.LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
@@ -24,16 +24,16 @@ public abstract class EndlessScrollListener extends ItemListView.ScrollListener 
     public abstract void onLoadMore();
 
     @Override
-    public final void onScrolled(ItemListView recyclerView, int dx, int dy) {
+    public final void onScrolled(androidx.recyclerview.widget.RecyclerView recyclerView, int dx, int dy) {
         int totalItemCount = this.layoutManager.getItemCount();
 
-        ItemListView.ListLayoutManager lm = this.layoutManager;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager lm = this.layoutManager;
         int lastVisibleItemPosition = 0;
 
         if (lm instanceof androidx.recyclerview.widget.StaggeredGridLayoutManager) {
             // A staggered grid reports one last position per span, and the largest of these is
             // used.
-            int[] lastVisibleItemPositions = ((androidx.recyclerview.widget.StaggeredGridLayoutManager) lm).IconCompatParcelizer((int[]) null);
+            int[] lastVisibleItemPositions = ((androidx.recyclerview.widget.StaggeredGridLayoutManager) lm).findLastVisibleItemPositions((int[]) null);
             lastVisibleItemPosition = 0;
             for (int i = 0; i < lastVisibleItemPositions.length; i++) {
                 if (i == 0) {
@@ -43,9 +43,9 @@ public abstract class EndlessScrollListener extends ItemListView.ScrollListener 
                 }
             }
         } else if (lm instanceof androidx.recyclerview.widget.GridLayoutManager) {
-            lastVisibleItemPosition = ((androidx.recyclerview.widget.GridLayoutManager) lm).MediaMetadataCompat();
+            lastVisibleItemPosition = ((androidx.recyclerview.widget.GridLayoutManager) lm).findLastVisibleItemPosition();
         } else if (lm instanceof androidx.recyclerview.widget.LinearLayoutManager) {
-            lastVisibleItemPosition = ((androidx.recyclerview.widget.LinearLayoutManager) lm).MediaMetadataCompat();
+            lastVisibleItemPosition = ((androidx.recyclerview.widget.LinearLayoutManager) lm).findLastVisibleItemPosition();
         }
 
         // The list was reset or shrunk

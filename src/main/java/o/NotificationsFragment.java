@@ -46,9 +46,14 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     private MessageService messageService;
     private int groupId;
     NoticeGroup selectedNoticeGroup = null;
-    private NotificationReceiver receiver;
+    private PushNotificationReceiver receiver;
     private CompositeDisposable disposables = new CompositeDisposable();
     private View paginationView = null;
+    /**
+     * The full-screen progress view of either layout; showProgressBar and hideProgressBar toggle
+     * it while the fragment is attached.
+     */
+    private View progressView = null;
     private SwipeRefreshLayout swipeRefresh = null;
     /**
      * This is the row offset sent with the inbox request, not a page index. It steps by 10, so the
@@ -130,7 +135,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                 }
             } catch (Exception exception) {
                 hideProgressBar();
-                showMessage(this.emptyView, getString(2131886652), null, null);
+                showEmptyState(this.emptyView, getString(2131886652), null, null);
                 AppUtils.hideProgress();
                 exception.getMessage();
                 Dialogs.reportError();
@@ -153,21 +158,21 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             // The progress bar shown in onCreateView stays up here, and the message replaces the
             // list.
             if (!app.AppUtils.isNetworkAvailable(getContext())) {
-                showMessage(this.emptyView, getString(2131886430), null, null);
+                showEmptyState(this.emptyView, getString(2131886430), null, null);
                 return;
             }
             showProgressBar();
-            this.compositeDisposable.add(this.messageService.getMessages(groupId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MessagesConsumer(this), new MessagesErrorConsumer(this)));
+            this.compositeDisposable.add(this.messageService.getMessages(String.valueOf(groupId)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MessagesConsumer(this), new MessagesErrorConsumer(this)));
             return;
         }
         hideProgressBar();
-        showMessage(this.emptyView, getString(2131886639), null, null);
+        showEmptyState(this.emptyView, getString(2131886639), null, null);
     }
 
     public final void onMessagesLoaded(MessageGroupListResponse getMessagesListResponse, MessageGroupListResponse getMessageGroupListResponse) {
         hideProgressBar();
         if (getMessageGroupListResponse.messageGroupList.isEmpty()) {
-            showMessage(this.emptyView, getString(2131886639), null, null);
+            showEmptyState(this.emptyView, getString(2131886639), null, null);
             return;
         }
         List<Object> mixedList = new ArrayList<>();
@@ -196,7 +201,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         }
         // The lists can be non-empty yet share no group ids, which leaves nothing to show.
         if (mixedList.size() == 0) {
-            showMessage(this.emptyView, getString(2131886639), null, null);
+            showEmptyState(this.emptyView, getString(2131886639), null, null);
             return;
         }
         View view = this.emptyView;
@@ -215,7 +220,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         hideProgressBar();
         View view = this.emptyView;
         ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-        showMessage(view, ErrorMessages.getMessage(throwable.errorCode, throwable.errorMessage), null, null);
+        showEmptyState(view, ErrorMessages.getMessage(throwable.errorCode, throwable.errorMessage), null, null);
     }
 
     /**
@@ -224,7 +229,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
      */
     public final void showLoadError() {
         hideProgressBar();
-        showMessage(this.emptyView, getString(2131886652), null, null);
+        showEmptyState(this.emptyView, getString(2131886652), null, null);
     }
 
     @Override
@@ -338,7 +343,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             app.AppUtils.setActionBar(activity, actionBar, R.drawable.actionbar_login, "Notifications");
             app.CommonUtils.logScreenView(getActivity(), "Notifications");
             this.emptyView = inflate.findViewById(R.id.rel_lay_empty_view);
-            this.progressBar = inflate.findViewById(R.id.rel_lay_progress_bar);
+            this.progressView = inflate.findViewById(R.id.rel_lay_progress_bar);
             this.swipeRefresh = (SwipeRefreshLayout) inflate.findViewById(R.id.swipe_refresh_layout);
             this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_view);
             this.paginationView = inflate.findViewById(R.id.view_pagination);
@@ -373,7 +378,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             if (!isAdded()) {
                 return;
             }
-            getActivity().registerReceiver(this.receiver, new IntentFilter(NotificationReceiver.ACTION));
+            getActivity().registerReceiver(this.receiver, new IntentFilter(PushNotificationReceiver.ACTION));
         }
         // Every resume reloads from offset 0, which rebuilds the list with a new adapter.
         this.page = 0;
@@ -397,22 +402,22 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         // Offline on the first request shows the empty state. On a later page it only alerts and
         // leaves the loaded rows in place.
         if (!app.AppUtils.isNetworkAvailable(getContext())) {
-            hideLoadingView();
+            hideProgressBar();
             this.paginationView.setVisibility(8);
             this.swipeRefresh.setRefreshing(false);
             if (this.page == 0) {
-                showEmptyState(this.emptyView, getString(2131886430), (View.OnClickListener) null, (String) null);
+                showEmptyState(this.emptyView, getString(2131886430), (String) null, (View.OnClickListener) null);
                 return;
             }
             AppUtils.showDialog(getActivity(), "", getString(2131886430));
             return;
         }
         if (showProgress) {
-            showLoadingView();
+            showProgressBar();
         }
         // The call runs on the io scheduler and delivers results on the main thread, where the
         // views are touched. It is added to disposables so onDestroy can cancel it.
-        this.disposables.add(this.inboxService.getInboxMessages(AppUtils.getUserId(getContext()), this.page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InboxLoadedConsumer(this), new InboxErrorConsumer(this)));
+        this.disposables.add(this.inboxService.getInboxMessages(common.AppUtils.getAndroidId(getContext()), this.page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InboxLoadedConsumer(this), new InboxErrorConsumer(this)));
     }
 
     public final void onMessagesLoaded(InboxResponse response) {
@@ -420,7 +425,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         if (!isAdded()) {
             return;
         }
-        hideLoadingView();
+        hideProgressBar();
         this.paginationView.setVisibility(8);
         this.swipeRefresh.setRefreshing(false);
         // An empty later page ends paging by clearing refreshPending. Only an empty first page
@@ -430,7 +435,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                 this.refreshPending = false;
                 return;
             } else {
-                showEmptyState(this.emptyView, getString(2131886990), (View.OnClickListener) null, (String) null);
+                showEmptyState(this.emptyView, getString(2131886990), (String) null, (View.OnClickListener) null);
                 return;
             }
         }
@@ -447,22 +452,22 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         if (!isAdded()) {
             return;
         }
-        hideLoadingView();
+        hideProgressBar();
         this.paginationView.setVisibility(8);
         this.swipeRefresh.setRefreshing(false);
         // Shows the formatted server status code and message in the empty view.
-        showEmptyState(this.emptyView, ErrorMessages.format(response.code, response.message), (View.OnClickListener) null, (String) null);
+        showEmptyState(this.emptyView, ErrorMessages.format(response.code, response.message), (String) null, (View.OnClickListener) null);
     }
 
     public final void onLoadError() throws Exception {
         if (!isAdded()) {
             return;
         }
-        hideLoadingView();
+        hideProgressBar();
         this.paginationView.setVisibility(8);
         this.swipeRefresh.setRefreshing(false);
         // Any load error shows the same generic text in the empty view, whatever the offset.
-        showEmptyState(this.emptyView, getString(2131886639), (View.OnClickListener) null, (String) null);
+        showEmptyState(this.emptyView, getString(2131886639), (String) null, (View.OnClickListener) null);
     }
 
     private void showItems(List<Object> list) {
@@ -473,7 +478,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             }
             // A non-empty stored disclaimer goes after the messages as a String row, so each page
             // that is added keeps it last.
-            String disclaimer = AppUtils.getPreference(getContext(), "disclaimer_pn_nzi_msg_expiry");
+            String disclaimer = DisclaimerDbHelper.getDisclaimer(getContext(), "disclaimer_pn_nzi_msg_expiry", false);
             if (!TextUtils.isEmpty(disclaimer)) {
                 list.add(disclaimer);
             }
@@ -497,7 +502,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                 });
                 return;
             }
-            InboxAdapter adapter = (InboxAdapter) this.recyclerView.getListAdapter();
+            InboxAdapter adapter = (InboxAdapter) this.recyclerView.getAdapter();
             // Position of the last row. getItemCount is taken to match items.size(), which is
             // checked below before reading.
             int itemCount = adapter.getItemCount() - 1;
@@ -537,7 +542,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             if (TextUtils.isEmpty(messageList.getCategory())) {
                 return;
             }
-            InboxAdapter adapter = (InboxAdapter) this.recyclerView.getListAdapter();
+            InboxAdapter adapter = (InboxAdapter) this.recyclerView.getAdapter();
             // The row is marked read in the adapter before navigating, but only when the row at
             // position is still a message.
             if (adapter.items != null && position < adapter.items.size() && (adapter.items.get(position) instanceof GetInboxMessageResponse.MessageList)) {
@@ -659,7 +664,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                 if (messageList.getCategory().equals("SFL")) {
                     // SFL messages are acknowledged without waiting. The details open regardless,
                     // and acknowledgement errors go to ErrorHandler.
-                    this.disposables.add(this.detailService.acknowledge(messageList.getGroupId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(NoOpConsumer.INSTANCE, throwable -> ErrorHandler.INSTANCE.handle(this, throwable)));
+                    this.disposables.add(this.detailService.acknowledge(String.valueOf(messageList.getGroupId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(NoOpConsumer.INSTANCE, throwable -> ErrorHandler.INSTANCE.handle(this, throwable)));
                 }
                 startActivity(intent2);
             } else {
@@ -753,7 +758,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         }
         // The loading dialog is shown only once a request is actually made.
         AppUtils.showProgress(getContext());
-        this.disposables.add(this.inboxService.getChildrenWithImmunisation(groupId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChildrenLoadedConsumer(this, messageList), new ChildrenErrorConsumer(this)));
+        this.disposables.add(this.inboxService.getChildrenWithImmunisation(String.valueOf(groupId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChildrenLoadedConsumer(this, messageList), new ChildrenErrorConsumer(this)));
     }
 
     private void loadChildWithHistory(GetInboxMessageResponse.MessageList messageList) {
@@ -771,7 +776,19 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             return;
         }
         AppUtils.showProgress(getContext());
-        this.disposables.add(this.inboxService.getChildWithAccessHistory(groupId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChildHistoryLoadedConsumer(this), new ChildHistoryErrorConsumer(this)));
+        this.disposables.add(this.inboxService.getChildWithAccessHistory(String.valueOf(groupId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChildHistoryLoadedConsumer(this), new ChildHistoryErrorConsumer(this)));
+    }
+
+    private void showProgressBar() {
+        if (this.progressView != null && isAdded()) {
+            this.progressView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void hideProgressBar() {
+        if (this.progressView != null && isAdded()) {
+            this.progressView.setVisibility(View.GONE);
+        }
     }
 
     /**
