@@ -169,14 +169,14 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         showEmptyState(this.emptyView, getString(2131886639), null, null);
     }
 
-    public final void onMessagesLoaded(MessageGroupListResponse getMessagesListResponse, MessageGroupListResponse getMessageGroupListResponse) {
+    public final void onMessagesLoaded(GetNoitificationsResponse getMessagesListResponse, GetNoitificationsResponse getMessageGroupListResponse) {
         hideProgressBar();
-        if (getMessageGroupListResponse.messageGroupList.isEmpty()) {
+        if (getMessageGroupListResponse.getMessageGroupList().isEmpty()) {
             showEmptyState(this.emptyView, getString(2131886639), null, null);
             return;
         }
         List<Object> mixedList = new ArrayList<>();
-        List<GetNoitificationsResponse.MessageGroupList> messageGroupList = getMessagesListResponse.messageGroupList;
+        List<GetNoitificationsResponse.MessageGroupList> messageGroupList = getMessagesListResponse.getMessageGroupList();
         List<NoticeGroup> list = this.noticeGroups;
         // Notice groups with no matching message group, or whose match has no messages, are left
         // out. Order follows noticeGroups, and only the first matching message group is used. The
@@ -216,11 +216,11 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     /**
      * The server's error code and message are turned into display text.
      */
-    public final void onMessagesError(MessageGroupListResponse throwable) {
+    public final void onMessagesError(GetNoitificationsResponse throwable) {
         hideProgressBar();
         View view = this.emptyView;
         ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-        showEmptyState(view, ErrorMessages.getMessage(throwable.errorCode, throwable.errorMessage), null, null);
+        showEmptyState(view, ErrorMessages.format(throwable.code, throwable.message), null, null);
     }
 
     /**
@@ -420,7 +420,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         this.disposables.add(this.inboxService.getInboxMessages(common.AppUtils.getAndroidId(getContext()), this.page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InboxLoadedConsumer(this), new InboxErrorConsumer(this)));
     }
 
-    public final void onMessagesLoaded(InboxResponse response) {
+    public final void onMessagesLoaded(GetInboxMessageResponse response) {
         // Results can arrive after the fragment is detached, and are then dropped.
         if (!isAdded()) {
             return;
@@ -430,7 +430,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         this.swipeRefresh.setRefreshing(false);
         // An empty later page ends paging by clearing refreshPending. Only an empty first page
         // shows the empty state.
-        if (response.messages == null || response.messages.size() == 0) {
+        if (response.getMessageList() == null || response.getMessageList().size() == 0) {
             if (this.page > 0) {
                 this.refreshPending = false;
                 return;
@@ -442,13 +442,13 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         // Copied into a fresh list because showItems appends the disclaimer to the list it is
         // given.
         ArrayList arrayList = new ArrayList();
-        arrayList.addAll(response.messages);
+        arrayList.addAll(response.getMessageList());
         showItems(arrayList);
         // hasMore decides whether scrolling to the end asks for another page.
-        this.refreshPending = response.hasMore;
+        this.refreshPending = response.getHasMoreRecords();
     }
 
-    public final void onDetailsLoaded(InboxResponse response) {
+    public final void onDetailsLoaded(GetInboxMessageResponse response) {
         if (!isAdded()) {
             return;
         }
