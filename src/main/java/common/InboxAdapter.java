@@ -235,8 +235,8 @@ public final class InboxAdapter extends BaseRecyclerAdapter
         return itemviewholder;
     }
 
-    List<Object> items;
-    OnItemActionListener listener;
+    public List<Object> items;
+    public OnItemActionListener listener;
     private boolean loading;
     private android.view.View.OnClickListener onItemClickListener;
 

@@ -252,7 +252,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                 }
                 // Store the photo as a file unless it already refers to the saved file
                 if (!TextUtils.isEmpty(this.selectedNoticeGroup.photo) && !this.selectedNoticeGroup.photo.equalsIgnoreCase(this.selectedNoticeGroup.photoName + ".png")) {
-                    String cacheFileName = AppUtils.saveBitmap(getActivity(), AppUtils.decodeBitmap(this.selectedNoticeGroup.photo), this.selectedNoticeGroup.photoName);
+                    String cacheFileName = common.AppUtils.saveBitmap(getActivity(), app.CommonUtils.base64ToBitmap(this.selectedNoticeGroup.photo), this.selectedNoticeGroup.photoName);
                     this.selectedNoticeGroup.photo = cacheFileName;
                 }
                 if (!TextUtils.isEmpty(messagesList.getSubCategory())) {
@@ -339,7 +339,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         try {
             FragmentActivity activity = getActivity();
             ActionBar actionBar = getActivity().getActionBar();
-            prepareActionBar();
+            getResources();
             app.AppUtils.setActionBar(activity, actionBar, R.drawable.actionbar_login, "Notifications");
             app.CommonUtils.logScreenView(getActivity(), "Notifications");
             this.emptyView = inflate.findViewById(R.id.rel_lay_empty_view);
@@ -525,7 +525,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             // last again.
             for (Object item : list) {
                 int size = adapter.items.size();
-                adapter.itemStates.append((Object) null);
+                adapter.itemStates.append(size, null);
                 adapter.items.add(size, item);
                 adapter.notifyItemInserted(size);
             }
@@ -647,7 +647,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                     }
                 }
             } else {
-                intent = new Intent(getContext(), SflDetailsActivity.class);
+                intent = new Intent(getContext(), SettingsActivity.class);
             }
             Intent intent2 = intent;
             // Stored before the session check so the login callback or onActivityResult can open
@@ -663,8 +663,8 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             if (!(str == null ? "" : str).isEmpty()) {
                 if (messageList.getCategory().equals("SFL")) {
                     // SFL messages are acknowledged without waiting. The details open regardless,
-                    // and acknowledgement errors go to ErrorHandler.
-                    this.disposables.add(this.detailService.acknowledge(String.valueOf(messageList.getGroupId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(NoOpConsumer.INSTANCE, throwable -> ErrorHandler.INSTANCE.handle(this, throwable)));
+                    // and acknowledgement errors go to the error log.
+                    this.disposables.add(this.detailService.acknowledge(String.valueOf(messageList.getGroupId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(io.reactivex.internal.functions.Functions.emptyConsumer(), throwable -> FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, throwable)));
                 }
                 startActivity(intent2);
             } else {
