@@ -44,8 +44,8 @@ public class EndConsumerHelper extends BaseActivity {
         if (this.mChildItem != null) {
             // For parent "Clinics" and category "GP", this produces "Directory - Clinics - GP -
             // Filter - Specialties".
-            deleteContents.write(this, String.format("Directory - %1$s - %2$s", new Object[]{this.mParentCategory, this.mDirectoryCategory + " - Filter - Specialties"}));
-            read(this.mChildItem.getValuesDisplayName());
+            app.CommonUtils.logScreenView(this, String.format("Directory - %1$s - %2$s", new Object[]{this.mParentCategory, this.mDirectoryCategory + " - Filter - Specialties"}));
+            setTitle(this.mChildItem.getValuesDisplayName());
             RecyclerView recyclerView = (RecyclerView) findViewById(sg.gov.jallelin.healthhub.R.id.recycler_view);
             TextView textView = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.tv_filters_selected);
             Button button = (Button) findViewById(sg.gov.jallelin.healthhub.R.id.button_apply_filter);
@@ -65,10 +65,10 @@ public class EndConsumerHelper extends BaseActivity {
                     activity.finish();
                 }
             });
-            recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager());
+            recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
             NoOpClickListener itemListener = new NoOpClickListener();
             ChildItem item = this.mChildItem;
-            recyclerView.setAdapter(new asObserver(itemListener, item.getValues()));
+            recyclerView.setAdapter(new DirectoryChildAdapter(itemListener, item.getValues()));
         }
     }
 
