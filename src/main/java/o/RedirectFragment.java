@@ -43,11 +43,11 @@ public final class RedirectFragment extends Fragment {
         RedirectBinding redirectBinding = (RedirectBinding) read;
         // Both lookups need an attached host activity. When it is null,
         // NullChecks.throwNullPointer is called, so this view must be created only while attached.
-        ViewModelHost hostActivity = getActivity();
+        androidx.fragment.app.FragmentActivity hostActivity = getActivity();
         if (hostActivity == null) {
             Intrinsics.throwNpe();
         }
-        FactoryProvider.Companion companion = FactoryProvider.Companion;
+        ViewModelFactory.Companion companion = ViewModelFactory.Companion;
         Activity activity = getActivity();
         if (activity == null) {
             Intrinsics.throwNpe();
@@ -57,12 +57,12 @@ public final class RedirectFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(application, "activity!!.application");
         // The application-wide factory is used when available. Otherwise the host activity's
         // default factory is used.
-        ViewModelFactory.Creator factory = (ViewModelFactory.Creator) FactoryProvider.Companion.forApplication(application);
+        androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) ViewModelFactory.Companion.getInstance(application);
         if (factory == null) {
-            factory = hostActivity.getDefaultFactory();
+            factory = hostActivity.getDefaultViewModelProviderFactory();
         }
         // The view model comes from the host activity's store, not from this fragment.
-        Object value = new ViewModelFactory(hostActivity.getStore(), factory).obtain(RedirectViewModel.class).stateHolder.value;
+        Object value = new androidx.lifecycle.ViewModelProvider(hostActivity.getViewModelStore(), factory).get(RedirectViewModel.class).stateHolder.value;
         if (value == null) {
             Intrinsics.throwNpe();
         }
