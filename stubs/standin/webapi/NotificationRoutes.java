@@ -1,0 +1,111 @@
+/*
+ * Part of the web API stand-in (see WebApiServer): the notifications endpoints. The inbox
+ * ("GetInboxMessage") is served ten messages at a time from the row offset in "Page", with
+ * "HasMoreRecords" while more are stored; "AcknowledgeNotification" marks a group's messages read.
+ * The notice groups ("GetNoticeGroups") and the messages of each group ("GetNoitifications",
+ * grouped by "MessageGroupId") come from their stored collections. A few sample records are
+ * stored at start.
+ */
+package standin.webapi;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class NotificationRoutes {
+
+    static final int PAGE_SIZE = 10;
+
+    private NotificationRoutes() {
+    }
+
+    static void register(WebApiServer server) {
+        JsonArray inbox = server.collection("InboxMessages");
+        JsonArray groups = server.collection("NoticeGroups");
+        JsonArray messages = server.collection("NoticeMessages");
+
+        server.route("secure/v1/GetInboxMessage", r -> {
+            int offset = number(r.query.get("Page"));
+            JsonArray page = new JsonArray();
+            for (int i = offset; i < inbox.size() && i < offset + PAGE_SIZE; i++) {
+                page.add(inbox.get(i));
+            }
+            JsonObject out = WebApiServer.ok("MessageList", page);
+            out.addProperty("HasMoreRecords", offset + PAGE_SIZE < inbox.size());
+            return out;
+        });
+        server.route("secure/v1/AcknowledgeNotification", r -> {
+            String groupId = r.body != null && r.body.has("GroupId") ? r.body.get("GroupId").getAsString() : r.query.get("GroupId");
+            for (JsonElement e : inbox) {
+                JsonObject message = e.getAsJsonObject();
+                if (message.get("GroupId").getAsString().equals(groupId)) {
+                    message.addProperty("IsRead", true);
+                }
+            }
+            return WebApiServer.ok();
+        });
+        server.route("secure/v1/GetNoticeGroups", r -> WebApiServer.ok("NoticeGroups", groups));
+        server.route("secure/v1/GetNoitifications", r -> {
+            Map<String, JsonArray> byGroup = new LinkedHashMap<>();
+            for (JsonElement e : messages) {
+                JsonObject message = e.getAsJsonObject().deepCopy();
+                String group = message.remove("MessageGroupId").getAsString();
+                byGroup.computeIfAbsent(group, g -> new JsonArray()).add(message);
+            }
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, JsonArray> entry : byGroup.entrySet()) {
+                JsonObject group = new JsonObject();
+                group.addProperty("MessageGroupId", entry.getKey());
+                group.add("MessageList", entry.getValue());
+                list.add(group);
+            }
+            return WebApiServer.ok("MessageGroupList", list);
+        });
+
+        inbox.add(inboxMessage(1, "SH", "School health screening", "Your child's screening results are ready.", "12 Mar 2024"));
+        inbox.add(inboxMessage(2, "MKT", "Healthy eating week", "Join the talks at your nearest polyclinic.", "10 Mar 2024"));
+        inbox.add(inboxMessage(3, "SFL", "Settings updated", "Your notification settings were changed.", "08 Mar 2024"));
+        JsonObject group = new JsonObject();
+        group.addProperty("GroupId", "100");
+        group.addProperty("MemberId", "7");
+        group.addProperty("Photo", "");
+        group.addProperty("PhotoName", "member7");
+        groups.add(group);
+        JsonObject message = new JsonObject();
+        message.addProperty("MessageGroupId", "100");
+        message.addProperty("NotificationId", 501);
+        message.addProperty("Category", "SH");
+        message.addProperty("SubCategory", "SREMINDER");
+        message.addProperty("Title", "Dental visit reminder");
+        message.addProperty("Message", "A dental check is due this month.");
+        message.addProperty("DetailsMemberId", 7);
+        message.addProperty("DetailsRefId", "R501");
+        message.addProperty("DetailsCategory", "SH");
+        messages.add(message);
+    }
+
+    private static JsonObject inboxMessage(int groupId, String category, String title, String text, String date) {
+        JsonObject m = new JsonObject();
+        m.addProperty("GroupId", groupId);
+        m.addProperty("Category", category);
+        m.addProperty("SubCategory", "");
+        m.addProperty("Title", title);
+        m.addProperty("Message", text);
+        m.addProperty("ActionUrl", "");
+        m.addProperty("MessageDate", date);
+        m.addProperty("MessageDateText", date);
+        m.addProperty("IsRead", false);
+        return m;
+    }
+
+    private static int number(String text) {
+        try {
+            return text == null ? 0 : Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
