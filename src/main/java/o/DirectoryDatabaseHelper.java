@@ -27,12 +27,12 @@ public final class DirectoryDatabaseHelper extends SQLiteOpenHelper {
      * Both branches give the same name, because replacing "prod" with "prod" changes nothing.
      * openDatabase looks the file up by this name, so it must match the name given to super.
      */
-    private String databaseName = !AppEnvironment.isProduction()
+    private String databaseName = !deleteContents.isProdEnvironment()
             ? "db_prod_v6.sqlite".replace("prod", "prod") : "db_prod_v6.sqlite";
 
     public DirectoryDatabaseHelper(Context context2) {
         // Schema version 6. A stored version lower than this leads to onUpgrade.
-        super(context2, AppEnvironment.isProduction() ? "db_prod_v6.sqlite" : "db_prod_v6.sqlite".replace("prod", "prod"), null, 6);
+        super(context2, deleteContents.isProdEnvironment() ? "db_prod_v6.sqlite" : "db_prod_v6.sqlite".replace("prod", "prod"), null, 6);
         this.context = context2;
     }
 
@@ -47,7 +47,7 @@ public final class DirectoryDatabaseHelper extends SQLiteOpenHelper {
             db.execSQL("CREATE TABLE IF NOT EXISTS LocationCode(LocationCodeId INTEGER,Category TEXT,Code TEXT,Value TEXT,Sequence INTEGER,IsForDisplay INTEGER)");
         } catch (Exception e) {
             e.getMessage();
-            AppEnvironment.handleError();
+            Dialogs.reportError();
         }
     }
 

@@ -43,6 +43,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import data.DirectoryDataSource;
 import sg.gov.jallelin.healthhub.directory.server.HHDirServerOperations;
 
 import sg.gov.jallelin.healthhub.R;
