@@ -11,6 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import o.HHApplication
+import o.NotificationActivity
 
 class HHInboxMessageNavRouter(private val context: Context) {
 
@@ -27,14 +28,14 @@ class HHInboxMessageNavRouter(private val context: Context) {
             "CH" -> {
                 // "CH" and "SH" open the same details screen and differ only in title and screen
                 // name.
-                val intent = Intent(context, NotificationDetailsActivity::class.java)
+                val intent = Intent(context, NotificationActivity::class.java)
                 intent.putExtra("GroupId", groupId)
                 intent.putExtra("title", "Children\u2019s Health Notifications")
                 intent.putExtra("ScreenName", "Notifications Details - Child Health")
                 context.startActivity(intent)
             }
             "SH" -> {
-                val intent = Intent(context, NotificationDetailsActivity::class.java)
+                val intent = Intent(context, NotificationActivity::class.java)
                 intent.putExtra("GroupId", groupId)
                 intent.putExtra("title", "School Health Notifications")
                 intent.putExtra("ScreenName", "Notifications Details - School Health")
@@ -186,7 +187,7 @@ class HHInboxMessageNavRouter(private val context: Context) {
                             // immunisation screen, and none shows a dialog built from the
                             // response's first and second fields.
                             t.children.size > 1 -> {
-                                val intent = Intent(context, NotificationDetailsActivity::class.java)
+                                val intent = Intent(context, NotificationActivity::class.java)
                                 intent.putExtra("GroupId", groupId)
                                 intent.putExtra("title", "Children\u2019s Health Notifications")
                                 intent.putExtra(
