@@ -46,9 +46,14 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     private MessageService messageService;
     private int groupId;
     NoticeGroup selectedNoticeGroup = null;
-    private NotificationReceiver receiver;
+    private PushNotificationReceiver receiver;
     private CompositeDisposable disposables = new CompositeDisposable();
     private View paginationView = null;
+    /**
+     * The full-screen progress view of either layout; showProgressBar and hideProgressBar toggle
+     * it while the fragment is attached.
+     */
+    private View progressView = null;
     private SwipeRefreshLayout swipeRefresh = null;
     /**
      * This is the row offset sent with the inbox request, not a page index. It steps by 10, so the
@@ -77,7 +82,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         View root = inflater.inflate(2131558700, container, false);
         // Without a GroupId argument this is the inbox, listed in pages; NotificationActivity passes
         // its extras, GroupId among them, to list the messages of one notice group.
-        if (getArgumentsBundle() == null || !getArgumentsBundle().containsKey("GroupId")) {
+        if (getArguments() == null || !getArguments().containsKey("GroupId")) {
             return onCreateInboxView(root);
         }
         try {
@@ -86,8 +91,8 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             getContext();
             // This lazily creates the shared preferences holder the first time any screen needs
             // it.
-            if (UserPreferences.instance == null) {
-                UserPreferences.instance = new UserPreferences(context, "UserInfo");
+            if (PrefsHelper.instance == null) {
+                PrefsHelper.instance = new PrefsHelper(context, "UserInfo");
             }
             this.emptyView = root.findViewById(sg.gov.jallelin.healthhub.R.id.rel_lay_empty_view);
             this.progressView = root.findViewById(sg.gov.jallelin.healthhub.R.id.rel_lay_progress_bar);
@@ -102,7 +107,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             this.referralLetterService = ApiClient.getInstance().createService(ReferralLetterService.class);
             this.reminderService = ApiClient.getInstance().createService(ReminderService.class);
             this.oralHealthService = ApiClient.getInstance().createService(OralHealthService.class);
-            Bundle bundle = getArgumentsBundle();
+            Bundle bundle = getArguments();
             if (bundle != null) {
                 // Missing keys keep the defaults: group 0 and "Notifications Details".
                 if (bundle.containsKey("GroupId")) {
@@ -114,7 +119,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             }
             // This must run after the arguments are read, so a passed ScreenName is the one
             // tracked. Click events reuse the same name.
-            AppUtils.trackScreenView(getActivity(), this.screenName);
+            app.CommonUtils.logScreenView(getActivity(), this.screenName);
             getActivity();
             this.noticeGroups = new ArrayList<>();
             try {
@@ -130,7 +135,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                 }
             } catch (Exception exception) {
                 hideProgressBar();
-                showMessage(this.emptyView, getStringResource(2131886652), null, null);
+                showEmptyState(this.emptyView, getString(2131886652), null, null);
                 AppUtils.hideProgress();
                 exception.getMessage();
                 Dialogs.reportError();
@@ -153,25 +158,25 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             // The progress bar shown in onCreateView stays up here, and the message replaces the
             // list.
             if (!app.AppUtils.isNetworkAvailable(getContext())) {
-                showMessage(this.emptyView, getStringResource(2131886430), null, null);
+                showEmptyState(this.emptyView, getString(2131886430), null, null);
                 return;
             }
             showProgressBar();
-            this.compositeDisposable.add(this.messageService.getMessages(groupId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MessagesConsumer(this), new MessagesErrorConsumer(this)));
+            this.compositeDisposable.add(this.messageService.getMessages(String.valueOf(groupId)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MessagesConsumer(this), new MessagesErrorConsumer(this)));
             return;
         }
         hideProgressBar();
-        showMessage(this.emptyView, getStringResource(2131886639), null, null);
+        showEmptyState(this.emptyView, getString(2131886639), null, null);
     }
 
-    public final void onMessagesLoaded(MessageGroupListResponse getMessagesListResponse, MessageGroupListResponse getMessageGroupListResponse) {
+    public final void onMessagesLoaded(GetNoitificationsResponse getMessagesListResponse, GetNoitificationsResponse getMessageGroupListResponse) {
         hideProgressBar();
-        if (getMessageGroupListResponse.messageGroupList.isEmpty()) {
-            showMessage(this.emptyView, getStringResource(2131886639), null, null);
+        if (getMessageGroupListResponse.getMessageGroupList().isEmpty()) {
+            showEmptyState(this.emptyView, getString(2131886639), null, null);
             return;
         }
         List<Object> mixedList = new ArrayList<>();
-        List<GetNoitificationsResponse.MessageGroupList> messageGroupList = getMessagesListResponse.messageGroupList;
+        List<GetNoitificationsResponse.MessageGroupList> messageGroupList = getMessagesListResponse.getMessageGroupList();
         List<NoticeGroup> list = this.noticeGroups;
         // Notice groups with no matching message group, or whose match has no messages, are left
         // out. Order follows noticeGroups, and only the first matching message group is used. The
@@ -196,12 +201,12 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         }
         // The lists can be non-empty yet share no group ids, which leaves nothing to show.
         if (mixedList.size() == 0) {
-            showMessage(this.emptyView, getStringResource(2131886639), null, null);
+            showEmptyState(this.emptyView, getString(2131886639), null, null);
             return;
         }
         View view = this.emptyView;
         // 8 is View.GONE. The empty view is only hidden while the fragment is attached.
-        if (view != null && isFragmentAdded()) {
+        if (view != null && isAdded()) {
             view.setVisibility(8);
         }
         this.recyclerView.setAdapter(new NotificationsAdapter(getContext(), mixedList, this));
@@ -211,11 +216,11 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     /**
      * The server's error code and message are turned into display text.
      */
-    public final void onMessagesError(MessageGroupListResponse throwable) {
+    public final void onMessagesError(GetNoitificationsResponse throwable) {
         hideProgressBar();
         View view = this.emptyView;
         ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-        showMessage(view, ErrorMessages.getMessage(throwable.errorCode, throwable.errorMessage), null, null);
+        showEmptyState(view, ErrorMessages.format(throwable.code, throwable.message), null, null);
     }
 
     /**
@@ -224,7 +229,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
      */
     public final void showLoadError() {
         hideProgressBar();
-        showMessage(this.emptyView, getStringResource(2131886652), null, null);
+        showEmptyState(this.emptyView, getString(2131886652), null, null);
     }
 
     @Override
@@ -247,7 +252,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                 }
                 // Store the photo as a file unless it already refers to the saved file
                 if (!TextUtils.isEmpty(this.selectedNoticeGroup.photo) && !this.selectedNoticeGroup.photo.equalsIgnoreCase(this.selectedNoticeGroup.photoName + ".png")) {
-                    String cacheFileName = AppUtils.saveBitmap(getActivity(), AppUtils.decodeBitmap(this.selectedNoticeGroup.photo), this.selectedNoticeGroup.photoName);
+                    String cacheFileName = common.AppUtils.saveBitmap(getActivity(), app.CommonUtils.base64ToBitmap(this.selectedNoticeGroup.photo), this.selectedNoticeGroup.photoName);
                     this.selectedNoticeGroup.photo = cacheFileName;
                 }
                 if (!TextUtils.isEmpty(messagesList.getSubCategory())) {
@@ -334,11 +339,11 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         try {
             FragmentActivity activity = getActivity();
             ActionBar actionBar = getActivity().getActionBar();
-            prepareActionBar();
+            getResources();
             app.AppUtils.setActionBar(activity, actionBar, R.drawable.actionbar_login, "Notifications");
             app.CommonUtils.logScreenView(getActivity(), "Notifications");
             this.emptyView = inflate.findViewById(R.id.rel_lay_empty_view);
-            this.progressBar = inflate.findViewById(R.id.rel_lay_progress_bar);
+            this.progressView = inflate.findViewById(R.id.rel_lay_progress_bar);
             this.swipeRefresh = (SwipeRefreshLayout) inflate.findViewById(R.id.swipe_refresh_layout);
             this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_view);
             this.paginationView = inflate.findViewById(R.id.view_pagination);
@@ -370,10 +375,10 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         // With a receiver but no host, return before loading, because the load needs the host
         // context.
         if (this.receiver != null) {
-            if (!isAttached()) {
+            if (!isAdded()) {
                 return;
             }
-            getActivity().registerReceiver(this.receiver, new IntentFilter(NotificationReceiver.ACTION));
+            getActivity().registerReceiver(this.receiver, new IntentFilter(PushNotificationReceiver.ACTION));
         }
         // Every resume reloads from offset 0, which rebuilds the list with a new adapter.
         this.page = 0;
@@ -384,7 +389,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     @Override
     public void onDestroy() {
         // Uses the same checks that onResume makes before registering.
-        if (this.receiver != null && isAttached()) {
+        if (this.receiver != null && isAdded()) {
             getActivity().unregisterReceiver(this.receiver);
         }
         // Clearing disposes in-flight requests, so their callbacks do not reach this destroyed
@@ -397,83 +402,83 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         // Offline on the first request shows the empty state. On a later page it only alerts and
         // leaves the loaded rows in place.
         if (!app.AppUtils.isNetworkAvailable(getContext())) {
-            hideLoadingView();
+            hideProgressBar();
             this.paginationView.setVisibility(8);
             this.swipeRefresh.setRefreshing(false);
             if (this.page == 0) {
-                showEmptyState(this.emptyView, getStringRes(2131886430), (View.OnClickListener) null, (String) null);
+                showEmptyState(this.emptyView, getString(2131886430), (String) null, (View.OnClickListener) null);
                 return;
             }
-            AppUtils.showDialog(getActivity(), "", getStringRes(2131886430));
+            AppUtils.showDialog(getActivity(), "", getString(2131886430));
             return;
         }
         if (showProgress) {
-            showLoadingView();
+            showProgressBar();
         }
         // The call runs on the io scheduler and delivers results on the main thread, where the
         // views are touched. It is added to disposables so onDestroy can cancel it.
-        this.disposables.add(this.inboxService.getInboxMessages(AppUtils.getUserId(getContext()), this.page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InboxLoadedConsumer(this), new InboxErrorConsumer(this)));
+        this.disposables.add(this.inboxService.getInboxMessages(common.AppUtils.getAndroidId(getContext()), this.page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InboxLoadedConsumer(this), new InboxErrorConsumer(this)));
     }
 
-    public final void onMessagesLoaded(InboxResponse response) {
+    public final void onMessagesLoaded(GetInboxMessageResponse response) {
         // Results can arrive after the fragment is detached, and are then dropped.
-        if (!isAttached()) {
+        if (!isAdded()) {
             return;
         }
-        hideLoadingView();
+        hideProgressBar();
         this.paginationView.setVisibility(8);
         this.swipeRefresh.setRefreshing(false);
         // An empty later page ends paging by clearing refreshPending. Only an empty first page
         // shows the empty state.
-        if (response.messages == null || response.messages.size() == 0) {
+        if (response.getMessageList() == null || response.getMessageList().size() == 0) {
             if (this.page > 0) {
                 this.refreshPending = false;
                 return;
             } else {
-                showEmptyState(this.emptyView, getStringRes(2131886990), (View.OnClickListener) null, (String) null);
+                showEmptyState(this.emptyView, getString(2131886990), (String) null, (View.OnClickListener) null);
                 return;
             }
         }
         // Copied into a fresh list because showItems appends the disclaimer to the list it is
         // given.
         ArrayList arrayList = new ArrayList();
-        arrayList.addAll(response.messages);
+        arrayList.addAll(response.getMessageList());
         showItems(arrayList);
         // hasMore decides whether scrolling to the end asks for another page.
-        this.refreshPending = response.hasMore;
+        this.refreshPending = response.getHasMoreRecords();
     }
 
-    public final void onDetailsLoaded(InboxResponse response) {
-        if (!isAttached()) {
+    public final void onDetailsLoaded(GetInboxMessageResponse response) {
+        if (!isAdded()) {
             return;
         }
-        hideLoadingView();
+        hideProgressBar();
         this.paginationView.setVisibility(8);
         this.swipeRefresh.setRefreshing(false);
         // Shows the formatted server status code and message in the empty view.
-        showEmptyState(this.emptyView, ErrorMessages.format(response.code, response.message), (View.OnClickListener) null, (String) null);
+        showEmptyState(this.emptyView, ErrorMessages.format(response.code, response.message), (String) null, (View.OnClickListener) null);
     }
 
     public final void onLoadError() throws Exception {
-        if (!isAttached()) {
+        if (!isAdded()) {
             return;
         }
-        hideLoadingView();
+        hideProgressBar();
         this.paginationView.setVisibility(8);
         this.swipeRefresh.setRefreshing(false);
         // Any load error shows the same generic text in the empty view, whatever the offset.
-        showEmptyState(this.emptyView, getStringRes(2131886639), (View.OnClickListener) null, (String) null);
+        showEmptyState(this.emptyView, getString(2131886639), (String) null, (View.OnClickListener) null);
     }
 
     private void showItems(List<Object> list) {
         if (list.size() != 0) {
             View view = this.emptyView;
-            if (view != null && isAttached()) {
+            if (view != null && isAdded()) {
                 view.setVisibility(8);
             }
             // A non-empty stored disclaimer goes after the messages as a String row, so each page
             // that is added keeps it last.
-            String disclaimer = AppUtils.getPreference(getContext(), "disclaimer_pn_nzi_msg_expiry");
+            String disclaimer = DisclaimerDbHelper.getDisclaimer(getContext(), "disclaimer_pn_nzi_msg_expiry", false);
             if (!TextUtils.isEmpty(disclaimer)) {
                 list.add(disclaimer);
             }
@@ -497,7 +502,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                 });
                 return;
             }
-            InboxAdapter adapter = (InboxAdapter) this.recyclerView.getListAdapter();
+            InboxAdapter adapter = (InboxAdapter) this.recyclerView.getAdapter();
             // Position of the last row. getItemCount is taken to match items.size(), which is
             // checked below before reading.
             int itemCount = adapter.getItemCount() - 1;
@@ -520,7 +525,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             // last again.
             for (Object item : list) {
                 int size = adapter.items.size();
-                adapter.itemStates.append((Object) null);
+                adapter.itemStates.append(size, null);
                 adapter.items.add(size, item);
                 adapter.notifyItemInserted(size);
             }
@@ -537,7 +542,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             if (TextUtils.isEmpty(messageList.getCategory())) {
                 return;
             }
-            InboxAdapter adapter = (InboxAdapter) this.recyclerView.getListAdapter();
+            InboxAdapter adapter = (InboxAdapter) this.recyclerView.getAdapter();
             // The row is marked read in the adapter before navigating, but only when the row at
             // position is still a message.
             if (adapter.items != null && position < adapter.items.size() && (adapter.items.get(position) instanceof GetInboxMessageResponse.MessageList)) {
@@ -601,13 +606,13 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             if (c == 0) {
                 intent = new Intent(getContext(), NotificationActivity.class);
                 intent.putExtra("GroupId", messageList.getGroupId());
-                intent.putExtra("title", getStringRes(2131886273));
+                intent.putExtra("title", getString(2131886273));
                 intent.putExtra("ScreenName", "Notifications Details - Child Health");
                 app.CommonUtils.logItemEvent(getActivity(), "Notifications", "Click", "Child Health");
             } else if (c == 1) {
                 intent = new Intent(getContext(), NotificationActivity.class);
                 intent.putExtra("GroupId", messageList.getGroupId());
-                intent.putExtra("title", getStringRes(2131887483));
+                intent.putExtra("title", getString(2131887483));
                 intent.putExtra("ScreenName", "Notifications Details - School Health");
                 app.CommonUtils.logItemEvent(getActivity(), "Notifications", "Click", "School Health");
             } else if (c == 2 || c == 3) {
@@ -642,26 +647,26 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                     }
                 }
             } else {
-                intent = new Intent(getContext(), SflDetailsActivity.class);
+                intent = new Intent(getContext(), SettingsActivity.class);
             }
             Intent intent2 = intent;
             // Stored before the session check so the login callback or onActivityResult can open
             // it later.
             this.pendingIntent = intent2;
-            if (SessionStore.instance == null) {
-                SessionStore.instance = new SessionStore();
+            if (TokenStore.instance == null) {
+                TokenStore.instance = new TokenStore();
             }
-            SessionStore sessionStore = SessionStore.instance;
+            TokenStore sessionStore = TokenStore.instance;
             String str = sessionStore.values.get("ACCESS_TOKEN");
             // An absent or empty access token counts as logged out. Login then starts with an
             // identifier that onAuthSuccess maps back to this navigation.
             if (!(str == null ? "" : str).isEmpty()) {
                 if (messageList.getCategory().equals("SFL")) {
                     // SFL messages are acknowledged without waiting. The details open regardless,
-                    // and acknowledgement errors go to ErrorHandler.
-                    this.disposables.add(this.detailService.acknowledge(messageList.getGroupId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(NoOpConsumer.INSTANCE, throwable -> ErrorHandler.INSTANCE.handle(this, throwable)));
+                    // and acknowledgement errors go to the error log.
+                    this.disposables.add(this.detailService.acknowledge(String.valueOf(messageList.getGroupId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(io.reactivex.internal.functions.Functions.emptyConsumer(), throwable -> FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, throwable)));
                 }
-                openActivity(intent2);
+                startActivity(intent2);
             } else {
                 AuthRunnerProvider.getAuthRunner().launchFragment(this, this, "IDENTIFIER_NAVIGATE_NOTIFICATION_DETAILS");
             }
@@ -676,7 +681,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         if (resultCode == -1) {
             try {
                 if (requestCode == 1001 && this.pendingIntent != null) {
-                    openActivity(this.pendingIntent);
+                    startActivity(this.pendingIntent);
                 }
                 if (requestCode == 1002) {
                     loadChildren(this.lastMessage);
@@ -712,7 +717,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             c = 1;
         }
         if (c == 0) {
-            openActivity(this.pendingIntent);
+            startActivity(this.pendingIntent);
         } else if (c == 1) {
             loadChildren(this.lastMessage);
         } else if (c == 2) {
@@ -737,10 +742,10 @@ public class NotificationsFragment extends BaseFragment implements Notifications
 
     private void loadChildren(GetInboxMessageResponse.MessageList messageList) {
         int groupId = messageList.getGroupId();
-        if (SessionStore.instance == null) {
-            SessionStore.instance = new SessionStore();
+        if (TokenStore.instance == null) {
+            TokenStore.instance = new TokenStore();
         }
-        SessionStore sessionStore = SessionStore.instance;
+        TokenStore sessionStore = TokenStore.instance;
         String str = sessionStore.values.get("ACCESS_TOKEN");
         if (str == null) {
             str = "";
@@ -752,16 +757,16 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             return;
         }
         // The loading dialog is shown only once a request is actually made.
-        AppUtils.showLoadingDialog(getContext());
-        this.disposables.add(this.inboxService.getChildrenWithImmunisation(groupId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChildrenLoadedConsumer(this, messageList), new ChildrenErrorConsumer(this)));
+        AppUtils.showProgress(getContext());
+        this.disposables.add(this.inboxService.getChildrenWithImmunisation(String.valueOf(groupId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChildrenLoadedConsumer(this, messageList), new ChildrenErrorConsumer(this)));
     }
 
     private void loadChildWithHistory(GetInboxMessageResponse.MessageList messageList) {
         int groupId = messageList.getGroupId();
-        if (SessionStore.instance == null) {
-            SessionStore.instance = new SessionStore();
+        if (TokenStore.instance == null) {
+            TokenStore.instance = new TokenStore();
         }
-        SessionStore sessionStore = SessionStore.instance;
+        TokenStore sessionStore = TokenStore.instance;
         String str = sessionStore.values.get("ACCESS_TOKEN");
         if (str == null) {
             str = "";
@@ -770,8 +775,20 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             AuthRunnerProvider.getAuthRunner().launchFragment(this, this, "IDENTIFIER_GET_CHILD_WITH_ACCESS_HISTORY_SINGPASS_LOGIN");
             return;
         }
-        AppUtils.showLoadingDialog(getContext());
-        this.disposables.add(this.inboxService.getChildWithAccessHistory(groupId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChildHistoryLoadedConsumer(this), new ChildHistoryErrorConsumer(this)));
+        AppUtils.showProgress(getContext());
+        this.disposables.add(this.inboxService.getChildWithAccessHistory(String.valueOf(groupId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChildHistoryLoadedConsumer(this), new ChildHistoryErrorConsumer(this)));
+    }
+
+    private void showProgressBar() {
+        if (this.progressView != null && isAdded()) {
+            this.progressView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void hideProgressBar() {
+        if (this.progressView != null && isAdded()) {
+            this.progressView.setVisibility(View.GONE);
+        }
     }
 
     /**
