@@ -2,7 +2,7 @@ package app;
 
 /**
  * A failed update check on PmlLatestFragment: an expired session goes to the prompt under
- * IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE (the fragment's onDataRefreshed retries),
+ * IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE (the fragment's onAuthSuccess retries),
  * any other failure shows the connectivity message.
  */
 final class CheckUpdateErrorConsumer implements io.reactivex.functions.Consumer {

@@ -50,8 +50,8 @@ import o.HHApplication;
  * Daily schedule form with wakeup, breakfast, lunch, dinner and sleep times. It loads from stored
  * settings, saves on click, and reacts to activity results and session events.
  */
-public class DailyScheduleFragment extends BaseFragment implements View.OnClickListener,
-        SessionExpiryNotifier.SessionEventListener {
+public class DailyScheduleFragment extends SelectorContainer implements View.OnClickListener,
+        o.AuthFlow.Listener {
     // Counters stepped along the loading path; their parity picks the branches taken
     private static int sBranchCounter = 1;
     private static int sBranchMirror = 0;
@@ -74,11 +74,11 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
     private TextView mDisclaimerText;
     private Bundle mExtras;
     private CompositeDisposable mDisposables;
-    private PatientInfo mPatient;
+    private o.Address mPatient;
     boolean isMyHealth;
     private boolean isPmlScheduleScreen;
     private boolean isPmlUser;
-    private ScheduleRepository mScheduleRepo;
+    private o.PmlApi mScheduleRepo;
 
     public DailyScheduleFragment() {
         super();
@@ -97,12 +97,12 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
         View root = inflater.inflate(0x7F0D010F, container, false);
         // Any setup failure hides progress, and the inflated root is still returned.
         try {
-            this.mPatient = new PatientInfo(this.getActivity());
+            this.mPatient = new o.Address(this.getActivity());
             this.mDisposables = new CompositeDisposable();
-            this.mScheduleRepo = HHApplication.getApiClient().create(ScheduleRepository.class);
+            this.mScheduleRepo = HHApplication.getApiClient().create(o.PmlApi.class);
             FragmentActivity activity = this.getActivity();
             ActionBar actionBar = this.getActivity().getActionBar();
-            this.ensureAttached();
+            this.getResources();
             AppUtils.setActionBar(activity, actionBar, R.drawable.actionbar_personalhealth, "Daily Schedule".toUpperCase());
             this.mSaveButton = (Button) root.findViewById(R.id.btn_save_ds);
             this.mSaveButton.setTypeface(HHApplication.getRegularTypeface());
@@ -121,10 +121,10 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
                 }
             }
             // The intro is started for request 1005, and the schedule still loads underneath it.
-            if (this.isMyHealth && this.isPmlScheduleScreen && this.isPmlUser && !this.mPatient.isFirstTime()) {
-                Intent intent = new Intent(this.getActivity(), PmlIntroActivity.class);
+            if (this.isMyHealth && this.isPmlScheduleScreen && this.isPmlUser && !this.mPatient.hasSettings()) {
+                Intent intent = new Intent(this.getActivity(), MedicationHomeActivity.class);
                 Bundle extras = new Bundle();
-                this.ensureAttached();
+                this.getResources();
                 extras.putString("Type", "Daily Schedule");
                 extras.putBoolean("FirstTimers", true);
                 intent.putExtras(extras);
@@ -148,11 +148,11 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
         this.mDisposables.clear();
     }
 
-    public final void loadSchedule() {
+    public final void checkPmlUpdate() {
         o.AppUtils.showProgress(this.getActivity());
         // The fetch runs on the io scheduler and its callbacks on the main thread. It is tracked
         // so onDestroyView can cancel it.
-        Disposable disposable = this.mScheduleRepo.fetchSchedule().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ScheduleSuccessAction(this), new ScheduleErrorAction(this));
+        Disposable disposable = this.mScheduleRepo.checkPmlUpdate().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ScheduleSuccessAction(this), new ScheduleErrorAction(this));
         this.mDisposables.add(disposable);
     }
 
@@ -162,12 +162,12 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
             o.AppUtils.showProgress(this.getActivity());
         }
 
-        Disposable disposable = this.mScheduleRepo.fetchMedications().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogSuccessAction(this, dialog), new DialogErrorAction(this, dialog));
+        Disposable disposable = this.mScheduleRepo.getPmlList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogSuccessAction(this, dialog), new DialogErrorAction(this, dialog));
         this.mDisposables.add(disposable);
     }
 
     final void openMedicationList(HHPMLMedicationList medicationList) {
-        Intent intent = new Intent(this.getActivity(), PmlMedicationListActivity.class);
+        Intent intent = new Intent(this.getActivity(), o.PmlReviewActivity.class);
         // The bundle is created once and reused, so each call overwrites the same keys.
         if(this.mExtras == null) {
             this.mExtras = new Bundle();
@@ -201,19 +201,19 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
                     this.mDisclaimerText.setText(Html.fromHtml(common.AppUtils.translate(this.getActivity(), "pml_ds_disclaimer")));
                     FragmentActivity activity = this.getActivity();
                     if (entryStep % 2 == 0) {
-                        if (PatientPrefs.sInstance == null) {
-                            PatientPrefs.sInstance = new PatientPrefs();
+                        if (o.PrefsHelper.instance == null) {
+                            o.PrefsHelper.instance = new o.PrefsHelper(activity, "UserInfo");
                         }
                     } else {
-                        PatientPrefs prefs = PatientPrefs.sInstance;
+                        o.PrefsHelper prefs = o.PrefsHelper.instance;
                         ((DailyScheduleFragment) null).superHashCode();
                         if (prefs == null) {
-                            PatientPrefs.sInstance = new PatientPrefs();
+                            o.PrefsHelper.instance = new o.PrefsHelper(activity, "UserInfo");
                         }
                     }
 
                     // The key is read exactly as spelled here; onClick reads the same spelling.
-                    String patientId = PatientPrefs.sInstance.get(activity, "PateintId");
+                    String patientId = o.PrefsHelper.instance.getString("PateintId", "");
                     if (patientId == null) {
                         patientId = "0";
                     } else {
@@ -227,10 +227,10 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
                     int patientIdValue;
                     // A live session id takes precedence over the stored id. A stored id that is
                     // not numeric makes parseInt throw, which ends at the report label.
-                    if (AppContext.sSession == null) {
+                    if (HHApplication.SINGPASSPROFILE == null) {
                         patientIdValue = Integer.parseInt(patientId);
                     } else {
-                        patientIdValue = AppContext.sSession.patientId;
+                        patientIdValue = HHApplication.SINGPASSPROFILE.userId;
                     }
 
                     Cursor cursor = ActiveAndroid.getDatabase().rawQuery("SELECT * FROM Settings WHERE PatientId = ? ;",
@@ -274,7 +274,7 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
                         String code;
                         try {
                             settings = iterator.next();
-                            value = PmlHelper.decodeValue(settings.Value);
+                            value = CommonUtils.formatTime(settings.Value);
                             code = settings.Code;
                             if (rowStep % 2 != 0) {
                                 int trap = 88 / 0;
@@ -476,7 +476,7 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
                             o.AppUtils.hideProgress();
                             // The progress indicator is hidden before the form is built, not after
                             // it is added.
-                            View form = this.buildFormView(schedule.toString());
+                            View form = this.buildView(schedule.toString());
                             // -2 is WRAP_CONTENT for both width and height.
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
                             this.mFormLayout.addView(form, layoutParams);
@@ -585,11 +585,11 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
                 return;
             }
 
-            if(PatientPrefs.sInstance == null) {
-                PatientPrefs.sInstance = new PatientPrefs();
+            if(o.PrefsHelper.instance == null) {
+                o.PrefsHelper.instance = new o.PrefsHelper(this.getActivity(), "UserInfo");
             }
 
-            String patientId = PatientPrefs.sInstance.get(this.getActivity(), "PateintId");
+            String patientId = o.PrefsHelper.instance.getString("PateintId", "");
             // A missing or empty id falls back to "0", the same rule used when loading.
             if(patientId == null || patientId.isEmpty()) {
                 patientId = "0";
@@ -597,16 +597,17 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
 
             // The settings are saved before the timestamp and the first-time flag are stored under
             // this patient's id.
-            new ScheduleSaver(this.getActivity()).saveSettings(settingsList, this.getActivity());
+            new o.ReminderSyncTask(this.getActivity()).saveSettings(settingsList, this.getActivity());
             PmlHelper.keepAlive(this.getActivity());
             int patientIdValue = Integer.parseInt(patientId);
             o.AppUtils.saveGeneralValue(this.getActivity(), "pml_last_updated_time#" + patientIdValue, common.AppUtils.formatDate(new Date(), "yyyy-MM-dd\'T\'HH:mm:ss"));
-            this.mPatient.save(this.getActivity(), patientIdValue, true);
+            this.mPatient.syncData(this.getActivity(), patientIdValue, true);
             o.AppUtils.saveGeneralValue(this.getActivity(), "IsFirstTimePMLUser#" + patientIdValue, "true");
             Intent intent = new Intent("sg.gov.hh.vitals.refresh.broadcast");
-            LocalBroadcaster.getInstance(this.getActivity()).send(intent);
-            // RESULT_OK is set only for a first-time patient; the activity finishes either way.
-            if(this.mPatient.isFirstTime()) {
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.getActivity()).sendBroadcast(intent);
+            // RESULT_OK is set only when the patient has Settings rows (the save above writes
+            // them); the activity finishes either way.
+            if(this.mPatient.hasSettings()) {
                 this.getActivity().setResult(-1);
             }
 
@@ -616,7 +617,7 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
 
     final void refreshSchedule() {
         o.AppUtils.showProgress(this.getActivity());
-        Disposable disposable = this.mScheduleRepo.fetchMedications().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RefreshSuccessAction(this), new RefreshErrorAction(this));
+        Disposable disposable = this.mScheduleRepo.getPmlList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RefreshSuccessAction(this), new RefreshErrorAction(this));
         this.mDisposables.add(disposable);
     }
 
@@ -656,7 +657,7 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
                             // otherwise this activity finishes.
                             if(resultCode == -1) {
                                 Bundle extras = new Bundle();
-                                Intent listIntent = new Intent(this.getActivity(), PmlListActivity.class);
+                                Intent listIntent = new Intent(this.getActivity(), o.PmlListActivity.class);
                                 extras.putString("Pml_Screen", "PML_LIST_SCREEN");
                                 extras.putBoolean("is_my_health", true);
                                 listIntent.putExtras(extras);
@@ -696,7 +697,7 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public final void onSessionEvent(String identifier) {
+    public final void onAuthSuccess(String identifier) {
         // Switching on a null string would throw, so null is ignored first.
         if(identifier == null) {
             return;
@@ -705,7 +706,7 @@ public class DailyScheduleFragment extends BaseFragment implements View.OnClickL
             case "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE": {
                 // Only the update check tests connectivity first; the list refresh below does not.
                 if(AppUtils.isNetworkAvailable(this.getContext())) {
-                    this.loadSchedule();
+                    this.checkPmlUpdate();
                     return;
                 }
 

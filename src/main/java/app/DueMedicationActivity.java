@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.List;
 import o.HHApplication;
 
-public class DueMedicationActivity extends BaseActivity implements o.DataRefreshNotifier.Listener {
+public class DueMedicationActivity extends BaseActivity implements o.AuthFlow.Listener {
 
     final class PagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
@@ -151,7 +151,7 @@ public class DueMedicationActivity extends BaseActivity implements o.DataRefresh
                 return;
             }
             // Without a valid session, authentication is requested under this identifier, and
-            // session-expiry events come back through onDataRefreshed.
+            // session-expiry events come back through onAuthSuccess.
             app.AppUtils.performSync(this, "REQUEST_DUE_MEDICATION_CHECK_PML_UPDATE", 0, false);
         }
     }
@@ -178,7 +178,7 @@ public class DueMedicationActivity extends BaseActivity implements o.DataRefresh
     }
 
     @Override
-    public final void onDataRefreshed(String str) {
+    public final void onAuthSuccess(String str) {
         if (str == null) {
             return;
         }

@@ -2,7 +2,7 @@ package app;
 
 /**
  * A failed update check on DueMedicationActivity: an expired session goes to the prompt under
- * IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE (onDataRefreshed retries), any other
+ * IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE (onAuthSuccess retries), any other
  * failure shows the connectivity message.
  */
 final class DueUpdateErrorConsumer implements io.reactivex.functions.Consumer {

@@ -2,7 +2,7 @@ package app;
 
 /**
  * A failed PML download on PmlLatestFragment: an expired session goes to the prompt under
- * IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST (the fragment's onDataRefreshed reloads), any
+ * IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST (the fragment's onAuthSuccess reloads), any
  * other failure shows the connectivity message.
  */
 final class ListErrorConsumer implements io.reactivex.functions.Consumer {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // After sign-in (request 1001 or 1002) the due-medication update check runs again, as it does for
-// the session-expiry identifiers in onDataRefreshed.
+// the session-expiry identifiers in onAuthSuccess.
 final class LoginCompletionCallback implements Function0<Unit> {
 
     private DueMedicationActivity activity;

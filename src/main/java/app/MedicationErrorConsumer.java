@@ -2,7 +2,7 @@ package app;
 
 /**
  * A failed PML download on DueMedicationActivity: an expired session goes to the prompt under
- * IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST (onDataRefreshed checks again), any other
+ * IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST (onAuthSuccess checks again), any other
  * failure shows the connectivity message.
  */
 final class MedicationErrorConsumer implements io.reactivex.functions.Consumer {

@@ -39,7 +39,7 @@ import o.PmlListItem;
  * view type 5 is a section header that carries only a title. Rows are rebuilt from the repository
  * on each refresh, and the menu and info dialog read the first medication list entry.
  */
-public class PmlLatestFragment extends BaseFragment implements View.OnClickListener, o.DataRefreshNotifier.Listener {
+public class PmlLatestFragment extends BaseFragment implements View.OnClickListener, o.AuthFlow.Listener {
 
     /**
      * The adapter holds this same list instance, so it must only be cleared and refilled in place.
@@ -437,7 +437,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public final void onDataRefreshed(String identifier) {
+    public final void onAuthSuccess(String identifier) {
         if (identifier == null) {
             return;
         }

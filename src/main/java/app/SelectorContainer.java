@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Builds a scrolling form from a JSON object keyed by field name. Each entry other than "meta"
  * becomes one FormField.
  */
-public abstract class SelectorContainer extends BaseScreen {
+public abstract class SelectorContainer extends BaseFragment {
     private static LinearLayout.LayoutParams MATCH_WRAP_PARAMS = new LinearLayout.LayoutParams(-1, -2);
     private LinearLayout contentLayout;
     private ArrayList<FormField> selectors;
@@ -177,10 +177,10 @@ public abstract class SelectorContainer extends BaseScreen {
         try {
             String fieldType = fieldJSON.getString("type");
             if (fieldType.equals("input")) {
-                return new InputSelector(getActivity(), fieldName, fieldJSON);
+                return new o.ObservableWindowBoundary(getActivity(), fieldName, fieldJSON);
             }
             if (fieldType.equals("sectionheader")) {
-                return new SectionHeaderSelector(getActivity(), fieldName, fieldJSON);
+                return new o.ObservableWindowBoundary$WindowBoundaryMainObserver(getActivity(), fieldName, fieldJSON);
             }
             if (fieldType.equals("checkbox")) {
                 return new CheckBoxSelector(getActivity(), fieldName, fieldJSON);
@@ -189,7 +189,7 @@ public abstract class SelectorContainer extends BaseScreen {
                 return new DatePickerSelector(getActivity(), fieldName, fieldJSON);
             }
             if (fieldType.equals("timepicker")) {
-                return new TimePickerSelector(getActivity(), fieldName, fieldJSON, getActivity().getTimePickerHost());
+                return new o.TimeField(getActivity(), fieldName, fieldJSON, getActivity().getSupportFragmentManager());
             }
             if (fieldType.equals("radio")) {
                 // A radio or spinner field without "options" falls back to free-text input.
@@ -201,7 +201,7 @@ public abstract class SelectorContainer extends BaseScreen {
                 return null;
             } else {
                 if (fieldJSON.has("options")) {
-                    return new SpinnerSelector(getActivity(), fieldName, fieldJSON.getJSONObject("options"), fieldJSON);
+                    return new o.ObservableWindowBoundary$WindowBoundaryInnerObserver(getActivity(), fieldName, fieldJSON.getJSONObject("options"), fieldJSON);
                 }
                 return new TextInputSelector(getActivity(), fieldName, fieldJSON);
             }

@@ -41,7 +41,7 @@ import sg.gov.jallelin.healthhub.R;
  * thread.
  */
 public class ChildDetailsActivity
-        extends BaseActivity implements ActionNotifier.ActionListener {
+        extends BaseActivity implements AuthFlow.Listener {
     ChildInfo childInfo;
     TextView nehrOptedOutView;
     View loadingLayout;
@@ -784,7 +784,7 @@ public class ChildDetailsActivity
     }
 
     @Override
-    public final void onAction(String length) {
+    public final void onAuthSuccess(String length) {
         Intent i = new Intent(this, HHDashboardActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -31,7 +31,7 @@ import sg.gov.jallelin.healthhub.R;
  * Lists the signed-in user's children. Tapping a row either hands the child back to the caller
  * (when opened with FromMyHealth) or opens that child's detail screen.
  */
-public class ChildListFragment extends BaseFragment implements DataRefreshNotifier.Listener {
+public class ChildListFragment extends BaseFragment implements AuthFlow.Listener {
     ArrayList<ChildInfo> children;
     ChildAdapter adapter;
     ImageView addChildrenImage;
@@ -165,7 +165,7 @@ public class ChildListFragment extends BaseFragment implements DataRefreshNotifi
     }
 
     @Override
-    public final void onDataRefreshed(String str) {
+    public final void onAuthSuccess(String str) {
         loadChildren();
     }
 

@@ -2,7 +2,7 @@ package o;
 
 /**
  * A failed opt-out check on ChildDetailsActivity: an expired session goes to the session prompt
- * (the activity's onAction leads back to the dashboard); any other failure is logged and the
+ * (the activity's onAuthSuccess leads back to the dashboard); any other failure is logged and the
  * record categories are still loaded.
  */
 public final class ChildProfileErrorConsumer implements io.reactivex.functions.Consumer {
@@ -17,7 +17,7 @@ public final class ChildProfileErrorConsumer implements io.reactivex.functions.C
         Throwable error = (Throwable) obj;
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             this.activity.loadingLayout.setVisibility(android.view.View.GONE);
-            SessionHandler.getInstance().renew(this.activity, this.activity, null);
+            AuthRunnerProvider.getAuthRunner().resumeActivity(this.activity, this.activity, null);
         } else {
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.activity, error);
             this.activity.loadAllCategories();

@@ -2,7 +2,7 @@ package o;
 
 /**
  * A failed members request on ChildListFragment: an expired session goes to the session prompt
- * (the fragment reloads in onDataRefreshed), any other failure shows the connectivity message.
+ * (the fragment reloads in onAuthSuccess), any other failure shows the connectivity message.
  */
 public final class ChildrenErrorConsumer implements io.reactivex.functions.Consumer {
     private ChildListFragment fragment;
@@ -16,7 +16,7 @@ public final class ChildrenErrorConsumer implements io.reactivex.functions.Consu
         Throwable error = (Throwable) obj;
         AppUtils.hideProgress();
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
-            SessionHandler.getInstance().renew(this.fragment.requireActivity(), this.fragment, null);
+            AuthRunnerProvider.getAuthRunner().resumeFragment(this.fragment, this.fragment, null);
         } else {
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.fragment, error);
             AppUtils.showDialog(this.fragment.requireActivity(), "", ErrorMessages.format(null, null), true);

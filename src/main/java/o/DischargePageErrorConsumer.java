@@ -19,7 +19,7 @@ public final class DischargePageErrorConsumer implements io.reactivex.functions.
         AppUtils.hideProgress();
         this.activity.progressBar.setVisibility(View.GONE);
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
-            SessionHandler.getInstance().renew(this.activity, this.activity, null);
+            AuthRunnerProvider.getAuthRunner().resumeActivity(this.activity, this.activity, null);
         } else {
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.activity, error);
             AppUtils.showDialog(this.activity, "", ErrorMessages.format(null, null), true);

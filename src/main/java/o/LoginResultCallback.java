@@ -3,7 +3,7 @@ package o;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-// After sign-in for request 1001 the update check runs again, as onDataRefreshed does for
+// After sign-in for request 1001 the update check runs again, as onAuthSuccess does for
 // IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE.
 final class LoginResultCallback implements Function0<Unit> {
 

@@ -34,7 +34,7 @@ import sg.gov.jallelin.healthhub.R;
  * Lists medication records in ordered sections: disclaimer (order 0), prescriptions (order 1) and
  * the PML record (order 2). Slots map each section to its range in items.
  */
-public class MedicationsActivity extends BaseActivity implements RecordClickListener, DataRefreshNotifier.Listener {
+public class MedicationsActivity extends BaseActivity implements RecordClickListener, AuthFlow.Listener {
     private static final String TAG = MedicationsActivity.class.getSimpleName();
     private int completedCount = 0;
     private int expectedCount = 0;
@@ -175,7 +175,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
     }
 
     @Override
-    public final void onDataRefreshed(String locator) {
+    public final void onAuthSuccess(String locator) {
         // Data changes only reload the personal-health view.
         if(this.profileType.equals(ProfileType.PHEALTH)){
             loadItems();

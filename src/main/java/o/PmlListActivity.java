@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import sg.gov.jallelin.healthhub.R;
 
-public class PmlListActivity extends BaseActivity implements DataRefreshNotifier.Listener {
+public class PmlListActivity extends BaseActivity implements AuthFlow.Listener {
     Bundle extras;
     AlertDialog progressDialog;
     private Address pmlSettings;
@@ -206,7 +206,7 @@ public class PmlListActivity extends BaseActivity implements DataRefreshNotifier
 
     // Re-runs the request that was interrupted by an expired session
     @Override
-    public final void onDataRefreshed(String str) {
+    public final void onAuthSuccess(String str) {
         // A null identifier is ignored.
         if (str != null) {
             // The hash is checked before equals. c stays 65535 for unmatched identifiers, so

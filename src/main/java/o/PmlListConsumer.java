@@ -63,7 +63,7 @@ public final class PmlListConsumer implements io.reactivex.functions.Consumer {
      * The reply's record as the local model: lists of sources and allergies joined with ", ",
      * G6PD deficiency 1/0, or -1 when the reply leaves it out (the review screen then hides it).
      */
-    static HHPMLMedicationList toMedicationList(GetPatientMedicationListResponse.PatientMedicationList record) {
+    public static HHPMLMedicationList toMedicationList(GetPatientMedicationListResponse.PatientMedicationList record) {
         HHPMLMedicationList list = new HHPMLMedicationList();
         List<HHPMLMedication> medications = new ArrayList<>();
         if (record == null) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * A failed PmlApi call on PmlListActivity's update check: an expired session goes to the
  * session-expired prompt under IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE (answered in
- * onDataRefreshed), any other failure shows the connectivity message.
+ * onAuthSuccess), any other failure shows the connectivity message.
  */
 public final class PmlUpdateErrorConsumer implements io.reactivex.functions.Consumer {
     private PmlListActivity activity;
@@ -20,10 +20,10 @@ public final class PmlUpdateErrorConsumer implements io.reactivex.functions.Cons
     }
 
     /** Shared by the PML screens' error consumers; listener gets identifier back after sign-in. */
-    public static void onPmlError(FragmentActivity activity, DataRefreshNotifier.Listener listener, String identifier, Throwable error) {
+    public static void onPmlError(FragmentActivity activity, AuthFlow.Listener listener, String identifier, Throwable error) {
         AppUtils.hideProgress();
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
-            SessionHandler.getInstance().onSessionExpired(activity, listener, identifier);
+            AuthRunnerProvider.getAuthRunner().launchActivity(activity, listener, identifier);
         } else {
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
             AppUtils.showDialog(activity, "", ErrorMessages.format(null, null), true);

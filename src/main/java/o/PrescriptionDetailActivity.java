@@ -13,7 +13,7 @@ import java.util.Date;
 import sg.gov.jallelin.healthhub.R;
 
 public class PrescriptionDetailActivity extends BaseActivity
-  implements DetailView, DataRefreshNotifier.Listener
+  implements DetailView, AuthFlow.Listener
 {
   DetailPresenter presenter;
   PrescriptionSummary summary;
@@ -179,7 +179,7 @@ public class PrescriptionDetailActivity extends BaseActivity
   @Override
   public final void openSession()
   {
-    AppState.router().openSession(this, this, null);
+    AuthRunnerProvider.getAuthRunner().launchActivity(this, this, null);
   }
 
   @Override
@@ -209,7 +209,7 @@ public class PrescriptionDetailActivity extends BaseActivity
   }
 
   @Override
-  public final void onDataRefreshed(String selectedNric) {
+  public final void onAuthSuccess(String selectedNric) {
     this.presenter.load(this.summary);
   }
 

@@ -18,7 +18,7 @@ import sg.gov.jallelin.healthhub.R;
 
 public class PrescriptionListActivity
   extends BaseActivity
-  implements RecordListView, DataRefreshNotifier.Listener
+  implements RecordListView, AuthFlow.Listener
 {
   /** Whose medications a screen shows: the user's own or a family member's. */
   public enum ProfileType { PHEALTH, FAMILYFRIENDHEALTH }
@@ -241,7 +241,7 @@ public class PrescriptionListActivity
   @Override
   public final void openSession()
   {
-    AppState.router().openSession(this, this, null);
+    AuthRunnerProvider.getAuthRunner().launchActivity(this, this, null);
   }
 
   @Override
@@ -275,7 +275,7 @@ public class PrescriptionListActivity
   }
 
   @Override
-  public final void onDataRefreshed(String selectedNric) {
+  public final void onAuthSuccess(String selectedNric) {
     // Dependent and child lists go home instead of refreshing in place.
     if ((!(this.listMode.equals(PrescriptionListMode.PHEALTH)) && !(this.listMode.equals(PrescriptionListMode.PMLUSER))))
     {

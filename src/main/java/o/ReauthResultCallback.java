@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // After sign-in for request 1002 the medication list is loaded again, with the loading indicator
-// shown as in onDataRefreshed.
+// shown as in onAuthSuccess.
 final class ReauthResultCallback implements Function0<Unit> {
 
     private PmlListActivity activity;

@@ -2,7 +2,7 @@ package o;
 
 /**
  * A failed record category on MedicationsActivity: an expired session goes to the session prompt
- * (onDataRefreshed reloads), any other failure is logged. Either way the category counts as
+ * (onAuthSuccess reloads), any other failure is logged. Either way the category counts as
  * loaded, so the search can end.
  */
 public final class RecordErrorHandler implements io.reactivex.functions.Consumer {
@@ -19,7 +19,7 @@ public final class RecordErrorHandler implements io.reactivex.functions.Consumer
 
     static void onRecordError(MedicationsActivity activity, Throwable error) {
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
-            SessionHandler.getInstance().renew(activity, activity, null);
+            AuthRunnerProvider.getAuthRunner().resumeActivity(activity, activity, null);
         } else {
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
         }

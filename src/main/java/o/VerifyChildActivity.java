@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
 
-public class VerifyChildActivity extends BaseActivity implements ActionNotifier.ActionListener{
+public class VerifyChildActivity extends BaseActivity implements AuthFlow.Listener{
     Button verifyButton;
     EditText nricInput;
     private WebView disclaimerView;
@@ -154,7 +154,7 @@ public class VerifyChildActivity extends BaseActivity implements ActionNotifier.
     }
 
     @Override
-    public final void onAction(String action) {
+    public final void onAuthSuccess(String action) {
         Intent intent = new Intent(this, HHDashboardActivity.class);
         // Same CLEAR_TOP | SINGLE_TOP flags as onActivityResult, so every action returns to the
         // existing home screen.

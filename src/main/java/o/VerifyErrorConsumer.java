@@ -2,7 +2,7 @@ package o;
 
 /**
  * A failed NRIC check on VerifyChildActivity: an expired session goes to the session prompt (the
- * activity's onAction returns to the dashboard), any other failure shows the connectivity message.
+ * activity's onAuthSuccess returns to the dashboard), any other failure shows the connectivity message.
  */
 public final class VerifyErrorConsumer implements io.reactivex.functions.Consumer {
     private VerifyChildActivity activity;
@@ -16,7 +16,7 @@ public final class VerifyErrorConsumer implements io.reactivex.functions.Consume
         Throwable error = (Throwable) obj;
         AppUtils.hideProgress();
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
-            SessionHandler.getInstance().renew(this.activity, this.activity, null);
+            AuthRunnerProvider.getAuthRunner().resumeActivity(this.activity, this.activity, null);
         } else {
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.activity, error);
             AppUtils.showDialog(this.activity, "", ErrorMessages.format(null, null), true);
