@@ -1,12 +1,12 @@
 package o;
 
-public final class ErrorConsumer
+public final class MedicationsListErrorConsumer
     implements io.reactivex.functions.Consumer
 {
 
     private MedicationsFragment fragment;
 
-    public ErrorConsumer(MedicationsFragment medicationsFragment)
+    public MedicationsListErrorConsumer(MedicationsFragment medicationsFragment)
     {
         fragment = medicationsFragment;
     }
