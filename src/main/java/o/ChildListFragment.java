@@ -127,11 +127,11 @@ public class ChildListFragment extends BaseFragment implements AuthFlow.Listener
 
     @Override
     public void onResume() {
-        // Reloads on every return to this screen, for example after adding a child, but only while
-        // a session is logged in.
-        if (AppHelper.isLoggedIn()) {
+        // Reloads on a return to this screen while a sign-in is still marked running (the sign-in
+        // page was left without an answer), and clears that mark so the next prompt can start.
+        if (((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).isRunning()) {
             loadChildren();
-            AppHelper.setLoading(false);
+            ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
         }
         super.onResume();
     }
