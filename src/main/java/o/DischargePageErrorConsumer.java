@@ -3,8 +3,8 @@ package o;
 import android.view.View;
 
 /**
- * A failed page on DischargeListActivity: an expired session goes to the session prompt (the
- * activity's onDataRefreshed reloads), any other failure shows the connectivity message.
+ * A failed page on DischargeListActivity: an expired session goes to the sign-in prompt (the
+ * activity, as its AuthFlow.Listener, reloads), any other failure shows the connectivity message.
  */
 public final class DischargePageErrorConsumer implements io.reactivex.functions.Consumer {
     private DischargeListActivity activity;
