@@ -31,7 +31,7 @@ import sg.gov.jallelin.healthhub.R;
  * Lists the signed-in user's children. Tapping a row either hands the child back to the caller
  * (when opened with FromMyHealth) or opens that child's detail screen.
  */
-public class ChildListFragment extends BaseFragment implements DataRefreshNotifier.Listener {
+public class ChildListFragment extends BaseFragment implements AuthFlow.Listener {
     ArrayList<ChildInfo> children;
     ChildAdapter adapter;
     ImageView addChildrenImage;
@@ -127,11 +127,11 @@ public class ChildListFragment extends BaseFragment implements DataRefreshNotifi
 
     @Override
     public void onResume() {
-        // Reloads on every return to this screen, for example after adding a child, but only while
-        // a session is logged in.
-        if (AppHelper.isLoggedIn()) {
+        // Reloads on a return to this screen while a sign-in is still marked running (the sign-in
+        // page was left without an answer), and clears that mark so the next prompt can start.
+        if (((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).isRunning()) {
             loadChildren();
-            AppHelper.setLoading(false);
+            ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
         }
         super.onResume();
     }
@@ -165,7 +165,7 @@ public class ChildListFragment extends BaseFragment implements DataRefreshNotifi
     }
 
     @Override
-    public final void onDataRefreshed(String str) {
+    public final void onAuthSuccess(String str) {
         loadChildren();
     }
 

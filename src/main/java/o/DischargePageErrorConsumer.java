@@ -3,8 +3,8 @@ package o;
 import android.view.View;
 
 /**
- * A failed page on DischargeListActivity: an expired session goes to the session prompt (the
- * activity's onDataRefreshed reloads), any other failure shows the connectivity message.
+ * A failed page on DischargeListActivity: an expired session goes to the sign-in prompt (the
+ * activity, as its AuthFlow.Listener, reloads), any other failure shows the connectivity message.
  */
 public final class DischargePageErrorConsumer implements io.reactivex.functions.Consumer {
     private DischargeListActivity activity;
@@ -19,7 +19,7 @@ public final class DischargePageErrorConsumer implements io.reactivex.functions.
         AppUtils.hideProgress();
         this.activity.progressBar.setVisibility(View.GONE);
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
-            SessionHandler.getInstance().renew(this.activity, this.activity, null);
+            AuthRunnerProvider.getAuthRunner().resumeActivity(this.activity, this.activity, null);
         } else {
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.activity, error);
             AppUtils.showDialog(this.activity, "", ErrorMessages.format(null, null), true);
