@@ -6,6 +6,10 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import kotlin.text.StringsKt;
+
+import o.AppConfig;
+
 /**
  * Keeps mailto: and tel: links and links under the server base URL in the app. Any other URL is
  * handed to AppUtils.openExternalUrl. context must be set before the first link is followed.
@@ -18,7 +22,7 @@ public class AppWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         boolean z;
         if (url == null ? false : url.startsWith("mailto:")) {
-            String object = StringExtensions.replace(url, "mailto:", "");
+            String object = StringsKt.replace(url, "mailto:", "", false);
             Intent intent = new Intent("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.EMAIL", new String[]{object});
             intent.setType("message/rfc822");
@@ -38,11 +42,11 @@ public class AppWebViewClient extends WebViewClient {
             z = false;
         } else {
             // Lazily create and load the shared server constants
-            if (ServerConstants.instance == null) {
+            if (AppConfig.instance == null) {
                 // instance is assigned before initialize runs, so later calls skip this block.
-                ServerConstants.initialize(context5, ServerConstants.instance = new ServerConstants());
+                AppConfig.initialize(context5, AppConfig.instance = new AppConfig());
             }
-            String baseUrl = ServerConstants.instance.SP_BASE_URL;
+            String baseUrl = AppConfig.instance.sharePointUrl;
             z = url.startsWith(baseUrl);
         }
         // Links outside the base URL are handed off instead of loading in the web view

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.SearchView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.lang.reflect.Field;
 
@@ -34,10 +35,10 @@ public class ArticleListingDetailActivity extends BaseActivity {
             // unset.
             this.showSearch = Boolean.valueOf(!extras.containsKey("Category"));
         }
-        FragmentStack fragmentStack = fragmentStack();
-        ArticleListingFragment fragment = new ArticleListingFragment();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        ArticlesFragment fragment = new ArticlesFragment();
         fragment.setArguments(extras);
-        new FragmentSwap(fragmentStack).replace(R.id.container, (Fragment) fragment).commit();
+        fragmentManager.beginTransaction().replace(R.id.container, (Fragment) fragment).commit();
     }
 
     @Override
@@ -47,7 +48,7 @@ public class ArticleListingDetailActivity extends BaseActivity {
             // Kept so that a submitted query can collapse the search view.
             this.searchItem = menu.findItem(R.id.action_search).setVisible(this.showSearch.booleanValue());
             int identifier = getResources().getIdentifier("android:id/search_src_text", null, null);
-            SearchView searchView = (SearchView) MenuItemViews.getActionView(menu.findItem(R.id.action_search));
+            SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
             // Restyles the platform SearchView through its internal views and fields
             try {
                 EditText textView = (EditText) searchView.findViewById(identifier);
@@ -97,7 +98,7 @@ public class ArticleListingDetailActivity extends BaseActivity {
                             // Only these three titles open the search screen, matched ignoring
                             // case. Other titles only collapse.
                             if (title.equalsIgnoreCase("Live Healthy") || title.equalsIgnoreCase("Programmes") || title.equalsIgnoreCase("A-Z")) {
-                                Intent intent = new Intent(ArticleListingDetailActivity.this, ArticleSearchActivity.class);
+                                Intent intent = new Intent(ArticleListingDetailActivity.this, SearchActivity.class);
                                 intent.putExtra("Type", title);
                                 intent.putExtra("SearchKeyword", str);
                                 ArticleListingDetailActivity.this.startActivity(intent);

@@ -5,6 +5,7 @@ import app.BaseActivity;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 public final class ContainerActivity extends BaseActivity {
     @Override
@@ -17,6 +18,6 @@ public final class ContainerActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         // This runs on every onCreate, so after recreation a new fragment replaces the one the
         // FragmentManager restored.
-        new FragmentTransactionRecord(fragmentManager).replace(sg.gov.jallelin.healthhub.R.id.frame_container, (Fragment) fragment).commit();
+        fragmentManager.beginTransaction().replace(sg.gov.jallelin.healthhub.R.id.frame_container, (Fragment) fragment).commit();
     }
 }

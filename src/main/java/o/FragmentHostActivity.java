@@ -3,6 +3,9 @@ package o;
 import app.BaseActivity;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 public class FragmentHostActivity extends BaseActivity {
     @Override // android.app.Activity
     public void onCreate(Bundle bundle) {
@@ -11,15 +14,11 @@ public class FragmentHostActivity extends BaseActivity {
         setContentView(2131558495);
         try {
             app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login);
-            FragmentStackManager manager = getFragmentStackManager();
+            FragmentManager manager = getSupportFragmentManager();
             ContentFragment fragment = new ContentFragment();
-            FragmentTransactionBase transaction = new FragmentTransactionRecord(manager).placeFragment(sg.gov.jallelin.healthhub.R.id.framelayout_ff, fragment);
+            FragmentTransaction transaction = manager.beginTransaction().add(sg.gov.jallelin.healthhub.R.id.framelayout_ff, fragment);
             // add the transaction to the back stack without a name
-            if (!transaction.allowAddToBackStack) {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            transaction.addToBackStack = true;
-            transaction.backStackName = null;
+            transaction.addToBackStack(null);
             transaction.commit();
         } catch (Exception e) {
             e.getMessage();

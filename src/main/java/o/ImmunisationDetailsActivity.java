@@ -55,7 +55,7 @@ public class ImmunisationDetailsActivity extends BaseActivity {
             try {
                 // The NRIC is upper-cased before AppUtils.formatNric receives it.
                 this.nricText.setText(app.AppUtils.maskString(this.child.nric.toString().toUpperCase()));
-                this.displayNameText.setText(this.child.displayName.toString().toUpperCase());
+                this.displayNameText.setText(this.child.name.toString().toUpperCase());
                 this.ageText.setText(app.CommonUtils.describeAge(app.CommonUtils.parseDate(this.child.dateOfBirth, false)));
 
                 this.ageText.setTypeface(HHApplication.getRegularTypeface());
@@ -66,10 +66,10 @@ public class ImmunisationDetailsActivity extends BaseActivity {
                 this.arrowRight.setVisibility(8);
 
                 // Prefer the child's own photo, otherwise fall back to the default one if there is any
-                if(!this.child.photo.equals("")) {
-                    this.childImage.setImageBitmap(AppUtils.loadBitmap((Context) this, this.child.photo));
+                if(!this.child.photoPath.equals("")) {
+                    this.childImage.setImageBitmap(common.AppUtils.loadBitmap((Context) this, this.child.photoPath));
                 } else if(!HHApplication.getProfilePhotoPath().equals("")) {
-                    this.childImage.setImageBitmap(AppUtils.decodeBitmap(HHApplication.getProfilePhotoPath()));
+                    this.childImage.setImageBitmap(app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath()));
                 }
 
             } catch (Exception e) {

@@ -4,6 +4,7 @@ import app.BaseActivity;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import sg.gov.jallelin.healthhub.R;
 
@@ -30,8 +31,8 @@ public class StaticPagesActivity extends BaseActivity {
         Fragment staticpagesfragment = new WebViewFragment();
         // The fragment gets the same extras as the activity, or null if there were none.
         staticpagesfragment.setArguments(getIntent().getExtras());
-        SupportFragmentManager fragmentManager = getSupportFragmentManager();
-        new FragmentTransactionRecord(fragmentManager)
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.beginTransaction()
                 .replace(R.id.framelayout_staticpages, staticpagesfragment)
                 .commit();
     }

@@ -36,7 +36,7 @@ public final class UsefulInformationActivity extends BaseActivity {
         // rules.
         String upperCase = "Useful Information".toUpperCase(locale);
         app.AppUtils.setActionBar(context, actionBar, R.drawable.actionbar_personalhealth, upperCase);
-        BottomNavHelper.setActiveItemId(R.id.bottom_nav_item_medication);
+        bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
         this.loader = new ContentLoader(context);
         final UsefulInformationActivity activity = this;
         ((AppWebView) findCachedView(R.id.pml_useful_info)).setWebViewClient(new AppWebViewClient() {
