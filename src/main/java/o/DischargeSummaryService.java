@@ -15,4 +15,8 @@ public interface DischargeSummaryService {
 
     @GET("secure/v1/GetDischargeDetails")
     Observable<GetDischargeDetailsResponse> getDischargeSummary(@Query("DependentId") int dependentId, @Query("ItemId") String itemId);
+
+    /** A child's ("CHM") discharge details. */
+    @GET("secure/v1/GetDischargeDetails")
+    Observable<GetDischargeDetailsResponse> getDischargeDetails(@Query("Module") String module, @Query("ChildId") int childId, @Query("ItemId") String itemId);
 }

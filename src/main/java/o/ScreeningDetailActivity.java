@@ -20,8 +20,11 @@ import java.util.Date;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.health.GetPersonalHealthLegendResponse;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetBase64PdfResponse;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHScreening;
 
 /**
@@ -42,8 +45,8 @@ public class ScreeningDetailActivity extends BaseActivity {
     WebView dialogWebView;
     HHScreening screening;
 
-    ScreeningApi screeningApi;
-    private LegendApi legendApi;
+    ScreeningService screeningApi;
+    private ContentService legendApi;
 
     private WebView webContent;
 
@@ -59,8 +62,8 @@ public class ScreeningDetailActivity extends BaseActivity {
 
 
         disposables = new CompositeDisposable();
-        this.legendApi = HHApplication.getApiClient().create(LegendApi.class);
-        this.screeningApi = HHApplication.getApiClient().create(ScreeningApi.class);
+        this.legendApi = HHApplication.getApiClient().create(ContentService.class);
+        this.screeningApi = HHApplication.getApiClient().create(ScreeningService.class);
 
 
         this.webContent = (WebView) findViewById(R.id.webview_content);
@@ -86,10 +89,10 @@ public class ScreeningDetailActivity extends BaseActivity {
                 AppUtils.showProgress(ScreeningDetailActivity.this);
                 // The progress indicator goes up before the request; the subscription is kept in
                 // disposables so that onDestroy can drop it.
-                Disposable disposable = screeningApi.fetchScreeningDocument(screening.getRecordId(), screening.getRecordType())
+                Disposable disposable = screeningApi.downloadReport(0, screening.getRecordId(), screening.getRecordType())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new DocumentResultConsumer(this), new DocumentErrorConsumer(this));
+                        .subscribe(new DocumentResultConsumer(ScreeningDetailActivity.this), new DocumentErrorConsumer(ScreeningDetailActivity.this));
                 disposables.add(disposable);
             }
         });
@@ -131,7 +134,7 @@ public class ScreeningDetailActivity extends BaseActivity {
             if(screening.getType().toLowerCase().contains("chronic")){
                 String name = screening.getSource();
                 AppUtils.showProgress(this);
-                Disposable disposable = legendApi.fetchLegend("LegendForChronicDisease", name)
+                Disposable disposable = legendApi.getContent("LegendForChronicDisease", name)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new LegendResultConsumer(this), new LegendErrorConsumer(this));
@@ -201,8 +204,8 @@ public class ScreeningDetailActivity extends BaseActivity {
                 // Request 1001 goes to ActivityResultHandler without the returned intent; other
                 // codes go to the superclass.
                 case 1001: {
-                    ActivityResultHandler activityHandler = new ActivityResultHandler(this);
-                    activityHandler.handle(resultCode, (ActivityResultData) null);
+                    Interceptor.Chain activityHandler = new Interceptor.Chain(this);
+                    activityHandler.handleResult(resultCode, null);
                     break;
                 }
                 default: {
@@ -210,17 +213,93 @@ public class ScreeningDetailActivity extends BaseActivity {
                 }
             }
         }catch (Exception e){
-            CrashReporter.instance.report(this, e);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
         }
     }
 
     @Override
     public void onDestroy() {
-        ScreenTracker.trackDestroy(this);
+        ActivityStack.remove(this);
         super.onDestroy();
         // Clearing disposes pending requests so their consumers do not run after the activity is
         // gone.
         disposables.clear();
     }
 
+
+    /**
+     * Keeps the fetched legend as the info text, loads it into the info dialog's web view and shows
+     * the info item.
+     */
+    static final class LegendResultConsumer implements Consumer<GetPersonalHealthLegendResponse> {
+        private final ScreeningDetailActivity activity;
+
+        LegendResultConsumer(ScreeningDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(GetPersonalHealthLegendResponse response) {
+            AppUtils.hideProgress();
+            // Null content is kept as "", which leaves the info item out of the menu.
+            activity.infoText = response.getLegend() == null ? "" : response.getLegend();
+            activity.dialogWebView.loadDataWithBaseURL("", app.AppUtils.wrapInHtml(activity.infoText), "text/html", "utf-8", "");
+            activity.invalidateOptionsMenu();
+        }
+    }
+
+    /**
+     * Saves the downloaded screening document and opens it in a PDF viewer.
+     */
+    static final class DocumentResultConsumer implements Consumer<GetBase64PdfResponse> {
+        private final ScreeningDetailActivity activity;
+
+        DocumentResultConsumer(ScreeningDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(GetBase64PdfResponse response) {
+            AppUtils.hideProgress();
+            GetBase64PdfResponse.PdfBase64Result result = response.getResult();
+            if (result == null || result.getContent() == null) {
+                return;
+            }
+            // The file is named "screening_" followed by the record id.
+            java.io.File pdf = FileUtils.saveFile(activity, "screening_" + activity.screening.getRecordId(), result.getContent());
+            if (pdf != null) {
+                FileUtils.openFile(activity, pdf);
+            }
+        }
+    }
+
+    /**
+     * A failed request: an expired session asks for login again (request 1001), any other failure is
+     * reported and shown.
+     */
+    static class DocumentErrorConsumer implements Consumer<Throwable> {
+        private final ScreeningDetailActivity activity;
+
+        DocumentErrorConsumer(ScreeningDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(Throwable error) {
+            AppUtils.hideProgress();
+            if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+                activity.startActivityForResult(new Intent(activity, SingpassLoginActivity.class), 1001);
+                return;
+            }
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
+            AppUtils.showDialog(activity, "", activity.getString(R.string.common_generic_error), true);
+        }
+    }
+
+    /** A failed legend request is handled as a failed document request. */
+    static final class LegendErrorConsumer extends DocumentErrorConsumer {
+        LegendErrorConsumer(ScreeningDetailActivity activity) {
+            super(activity);
+        }
+    }
 }

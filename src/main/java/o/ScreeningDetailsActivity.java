@@ -15,14 +15,18 @@ import android.widget.TextView;
 import java.util.Date;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.health.GetPersonalHealthLegendResponse;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetBase64PdfResponse;
+import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHScreening;
 
 /**
  * Shows one screening record passed in the intent extras. For chronic types it also fetches legend
  * text, which is offered from the options menu.
  */
-public class ScreeningDetailsActivity extends BaseActivity implements Callbacks.HomeListener
+public class ScreeningDetailsActivity extends BaseActivity implements ActionNotifier.ActionListener
 {
     private TextView titleView;
     private TextView timeView;
@@ -32,7 +36,7 @@ public class ScreeningDetailsActivity extends BaseActivity implements Callbacks.
     private WebView contentWebView;
     io.reactivex.disposables.CompositeDisposable disposables;
     HHScreening screening;
-    Dependent dependent;
+    HHFamilyFriend dependent;
     ScreeningService screeningService;
     private ContentService legendService;
     String htmlContent;
@@ -48,7 +52,7 @@ public class ScreeningDetailsActivity extends BaseActivity implements Callbacks.
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(2131558520);
-        this.setActionBarTitle("SCREENING DETAILS");
+        this.setTitle("SCREENING DETAILS");
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.screeningService = HHApplication.getApiClient().createService(ScreeningService.class);
         this.legendService = HHApplication.getApiClient().createService(ContentService.class);
@@ -69,7 +73,7 @@ public class ScreeningDetailsActivity extends BaseActivity implements Callbacks.
                 AppUtils.showProgress(ScreeningDetailsActivity.this);
                 // The ids are read when the button is clicked, not captured in onCreate. The
                 // request runs off the main thread and its result is handled on the main thread.
-                ScreeningDetailsActivity.this.disposables.add(ScreeningDetailsActivity.this.screeningService.downloadReport(Integer.parseInt(ScreeningDetailsActivity.this.dependent.id), ScreeningDetailsActivity.this.screening.getRecordId(), ScreeningDetailsActivity.this.screening.getRecordType()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportDownloadConsumer(this), new ReportDownloadErrorConsumer(this)));
+                ScreeningDetailsActivity.this.disposables.add(ScreeningDetailsActivity.this.screeningService.downloadReport(Integer.parseInt(ScreeningDetailsActivity.this.dependent.getMemberId()), ScreeningDetailsActivity.this.screening.getRecordId(), ScreeningDetailsActivity.this.screening.getRecordType()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportDownloadConsumer(ScreeningDetailsActivity.this), new ReportDownloadErrorConsumer(ScreeningDetailsActivity.this)));
             }
         });
         final Bundle extras = this.getIntent().getExtras();
@@ -145,7 +149,7 @@ public class ScreeningDetailsActivity extends BaseActivity implements Callbacks.
     
     @Override
     public void onDestroy() {
-        ActivityResources.release(this);
+        ActivityStack.remove(this);
         super.onDestroy();
         // Clearing drops pending requests so their consumers do not run against a destroyed
         // screen.
@@ -165,7 +169,7 @@ public class ScreeningDetailsActivity extends BaseActivity implements Callbacks.
             alertDialog.setTitle("");
             final WebView webView = new WebView(this);
             // The legend is shown in its own WebView inside a dialog that has only a Close button.
-            webView.loadDataWithBaseURL("", AppUtils.formatHtml(this.htmlContent), "text/html", "utf-8", "");
+            webView.loadDataWithBaseURL("", app.AppUtils.wrapInHtml(this.htmlContent), "text/html", "utf-8", "");
             alertDialog.setView(webView);
             alertDialog.setNegativeButton("Close", new DialogDismissListener());
             alertDialog.show();
@@ -175,7 +179,7 @@ public class ScreeningDetailsActivity extends BaseActivity implements Callbacks.
     }
 
     @Override
-    public final void returnHome(final String message) {
+    public final void onAction(final String message) {
         final Intent intent = new Intent(this, HHDashboardActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
         intent.setFlags(603979776);
@@ -186,7 +190,7 @@ public class ScreeningDetailsActivity extends BaseActivity implements Callbacks.
     public void onActivityResult(final int n, final int n2, final Intent intent) {
         // Request code 1001 sends the user home instead of passing the result to the base class.
         if (n == 1001) {
-            final HomeNavigator navigator = new HomeNavigator(this);
+            final Navigator navigator = new Navigator(this);
             final Intent homeIntent = new Intent(navigator.context, HHDashboardActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
             homeIntent.setFlags(603979776);
@@ -194,5 +198,79 @@ public class ScreeningDetailsActivity extends BaseActivity implements Callbacks.
             return;
         }
         super.onActivityResult(n, n2, intent);
+    }
+
+    /**
+     * Keeps the fetched legend for the info item and shows that item.
+     */
+    static final class LegendConsumer implements Consumer<GetPersonalHealthLegendResponse> {
+        private final ScreeningDetailsActivity activity;
+
+        LegendConsumer(ScreeningDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(GetPersonalHealthLegendResponse response) {
+            AppUtils.hideProgress();
+            // Null content is kept as "", which leaves the info item out of the menu.
+            activity.htmlContent = response.getLegend() == null ? "" : response.getLegend();
+            activity.invalidateOptionsMenu();
+        }
+    }
+
+    /**
+     * Saves the downloaded report PDF and opens it in a viewer.
+     */
+    static final class ReportDownloadConsumer implements Consumer<GetBase64PdfResponse> {
+        private final ScreeningDetailsActivity activity;
+
+        ReportDownloadConsumer(ScreeningDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(GetBase64PdfResponse response) {
+            AppUtils.hideProgress();
+            GetBase64PdfResponse.PdfBase64Result result = response.getResult();
+            if (result == null || result.getContent() == null) {
+                return;
+            }
+            // The file is named "screening_" followed by the record id.
+            java.io.File pdf = FileUtils.saveFile(activity, "screening_" + activity.screening.getRecordId(), result.getContent());
+            if (pdf != null) {
+                FileUtils.openFile(activity, pdf);
+            }
+        }
+    }
+
+    /**
+     * A failed request: an expired session asks for login again (request 1001), any other failure is
+     * reported and shown.
+     */
+    static class ReportDownloadErrorConsumer implements Consumer<Throwable> {
+        private final ScreeningDetailsActivity activity;
+
+        ReportDownloadErrorConsumer(ScreeningDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(Throwable error) {
+            AppUtils.hideProgress();
+            if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+                activity.startActivityForResult(new Intent(activity, SingpassLoginActivity.class), 1001);
+                return;
+            }
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
+            AppUtils.showDialog(activity, "", activity.getString(sg.gov.jallelin.healthhub.R.string.common_generic_error), true);
+        }
+    }
+
+    /** A failed legend request is handled as a failed report request. */
+    static final class LegendErrorConsumer extends ReportDownloadErrorConsumer {
+        LegendErrorConsumer(ScreeningDetailsActivity activity) {
+            super(activity);
+        }
     }
 }
