@@ -1,6 +1,12 @@
 package app;
 
+import o.ActionNotifier;
+import o.ActivityStack;
+import o.ChildInfo;
+import o.Navigator;
+import o.OralHealthInfo;
 import o.OralHealthService;
+import o.OralHealthSummaryActivity;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
@@ -23,12 +29,14 @@ import java.util.Date;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetOralHealthStatusResponse;
 import o.HHApplication;
 import o.HHDashboardActivity;
 
-public class OralHealthRecordsActivity extends BaseActivity implements RedirectHelper.Callback {
+public class OralHealthRecordsActivity extends BaseActivity implements ActionNotifier.ActionListener {
 
     private CompositeDisposable disposables;
     private ActionBar actionBar;
@@ -37,7 +45,7 @@ public class OralHealthRecordsActivity extends BaseActivity implements RedirectH
      * Index 0 always holds null as the disclaimer header slot, so real records start at index 1
      * and anything reading this list must skip index 0.
      */
-    ArrayList<OralHealthRecord> records;
+    ArrayList<OralHealthInfo> records;
     ChildInfo childInfo;
     TextView noRecordsText;
     View progressLayout;
@@ -103,8 +111,8 @@ public class OralHealthRecordsActivity extends BaseActivity implements RedirectH
 
                 // Uses the child's own image if it has a path, otherwise falls back to the decoded
                 // profile image, and otherwise keeps the layout's default.
-                if(!childInfo.imagePath.equals("")){
-                    childImage.setImageBitmap(common.AppUtils.loadBitmap(OralHealthRecordsActivity.this, childInfo.imagePath));
+                if(!childInfo.photoPath.equals("")){
+                    childImage.setImageBitmap(common.AppUtils.loadBitmap(OralHealthRecordsActivity.this, childInfo.photoPath));
                 }else{
                     if(!HHApplication.getProfilePhotoPath().equals("")) {
                         Bitmap childBitmap = CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath());
@@ -126,7 +134,7 @@ public class OralHealthRecordsActivity extends BaseActivity implements RedirectH
 
         // Fetches the first page only, starting at offset 0 with at most limit (10) records.
         // childInfo.id must be a numeric string, or parseInt throws.
-        Disposable disposable = recordsService.getRecords(Integer.parseInt(childInfo.id), 0, limit)
+        Disposable disposable = recordsService.getRecords(Integer.parseInt(childInfo.childId), 0, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecordsSuccessHandler(this),
@@ -145,18 +153,18 @@ public class OralHealthRecordsActivity extends BaseActivity implements RedirectH
         // Result 1001 sends the user back to MainActivity whatever the result code. CLEAR_TOP with
         // SINGLE_TOP reuses the existing instance and drops the screens above it.
         if (requestCode == 1001) {
-            ActivityHelper activityHelper = new ActivityHelper(OralHealthRecordsActivity.this);
-            Intent intent = new Intent(activityHelper.activity, HHDashboardActivity.class);
+            Navigator activityHelper = new Navigator(OralHealthRecordsActivity.this);
+            Intent intent = new Intent(activityHelper.context, HHDashboardActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                     Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            activityHelper.activity.startActivity(intent);
+            activityHelper.context.startActivity(intent);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
-    public final void onRedirect(String targetClass) {
+    public final void onAction(String targetClass) {
         Intent intent = new Intent(OralHealthRecordsActivity.this, HHDashboardActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                 Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -172,7 +180,7 @@ public class OralHealthRecordsActivity extends BaseActivity implements RedirectH
 
     @Override
     public void onDestroy() {
-        ResourceCleaner.release(this);
+        ActivityStack.remove(this);
         // clear() disposes pending requests before the activity's views are torn down in
         // super.onDestroy().
         disposables.clear();
@@ -254,7 +262,7 @@ public class OralHealthRecordsActivity extends BaseActivity implements RedirectH
                 viewHolder.row.setVisibility(View.VISIBLE);
                 viewHolder.disclaimerHeader.setVisibility(View.GONE);
 
-                OralHealthRecord record = records.get(position);
+                OralHealthInfo record = records.get(position);
 
                 Date visitDate = CommonUtils.parseDate(record.date, false);
 
@@ -299,13 +307,13 @@ public class OralHealthRecordsActivity extends BaseActivity implements RedirectH
                         // The clicked view is the row itself, whose tag is the ViewHolder set when
                         // it was inflated.
                         ViewHolder viewHolder = (ViewHolder) view.getTag();
-                        OralHealthRecord record = (OralHealthRecord) viewHolder.nextTitle.getTag();
+                        OralHealthInfo record = (OralHealthInfo) viewHolder.nextTitle.getTag();
 
                         // Only past visits open a detail screen. Rows whose itemType is "Parent"
                         // or "NORECORDS", and upcoming records, do nothing when tapped.
                         if (!record.itemType.equals("Parent") && !record.itemType.equals("NORECORDS")) {
                             if (record.recordType.equals("PreviousOralHealthRecords")) {
-                                Intent intent = new Intent(OralHealthRecordsActivity.this, OralHealthDetailActivity.class);
+                                Intent intent = new Intent(OralHealthRecordsActivity.this, OralHealthSummaryActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                 intent.putExtra("ChildInfo", OralHealthRecordsActivity.this.childInfo);
                                 intent.putExtra("OralHealthInfo", record);
@@ -338,5 +346,71 @@ public class OralHealthRecordsActivity extends BaseActivity implements RedirectH
 
         }
 
+    }
+
+    /**
+     * Adds the fetched upcoming and past visits after the disclaimer row, and shows the empty text
+     * when there are none.
+     */
+    static final class RecordsSuccessHandler implements Consumer<GetOralHealthStatusResponse> {
+        private final OralHealthRecordsActivity activity;
+
+        RecordsSuccessHandler(OralHealthRecordsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(GetOralHealthStatusResponse response) {
+            o.AppUtils.hideProgress();
+            if (response.nextOralHealthRecords != null && response.nextOralHealthRecords.getRecords() != null) {
+                for (GetOralHealthStatusResponse.NextOralHealthRecords next : response.nextOralHealthRecords.getRecords()) {
+                    activity.records.add(row("NextOralHealthRecords", next.recordId, next.recordDate, next.title, next.venue, next.results));
+                }
+            }
+            if (response.previousOralHealthRecords != null && response.previousOralHealthRecords.getRecords() != null) {
+                for (GetOralHealthStatusResponse.PreviousOralHealthRecords previous : response.previousOralHealthRecords.getRecords()) {
+                    activity.records.add(row("PreviousOralHealthRecords", previous.recordId, previous.recordDate, previous.title, previous.venue, previous.results));
+                }
+            }
+            // Row 0 is the disclaimer, so one row means no records.
+            activity.noRecordsText.setVisibility(activity.records.size() > 1 ? View.GONE : View.VISIBLE);
+            activity.adapter.notifyDataSetChanged();
+        }
+
+        private static OralHealthInfo row(String recordType, String recordId, String date, String title, String venue, String results) {
+            OralHealthInfo info = new OralHealthInfo();
+            info.recordType = recordType;
+            info.itemType = "";
+            info.recordId = recordId;
+            info.date = date;
+            info.title = title;
+            // A missing venue is kept as "", which hides the venue line.
+            info.venue = venue == null ? "" : venue;
+            info.contentBody = results;
+            return info;
+        }
+    }
+
+    /**
+     * A failed fetch: an expired session asks for login again (request 1001), any other failure is
+     * reported and shown.
+     */
+    static final class RecordsErrorHandler implements Consumer<Throwable> {
+        private final OralHealthRecordsActivity activity;
+
+        RecordsErrorHandler(OralHealthRecordsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(Throwable error) {
+            o.AppUtils.hideProgress();
+            if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+                activity.startActivityForResult(new Intent(activity, o.SingpassLoginActivity.class), 1001);
+                return;
+            }
+            o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
+            o.AppUtils.showDialog(activity, "", activity.getString(R.string.common_generic_error), true);
+        }
     }
 }

@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class OralHealthStatus extends ValueObject {
-    public final List<OralHealthRecord> oralHealthRecords;
+    public final List<OralHealthInfo> oralHealthRecords;
 
-    public OralHealthStatus(List<? extends OralHealthRecord> list) {
+    public OralHealthStatus(List<? extends OralHealthInfo> list) {
         // There is no null check and the cast is unchecked. The list may be null, in which case
         // hashCode is 0, and it should not be added to through this field.
-        this.oralHealthRecords = (List<OralHealthRecord>) list;
+        this.oralHealthRecords = (List<OralHealthInfo>) list;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package o;
 
 import app.BaseActivity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.view.View;
@@ -12,11 +13,13 @@ import android.widget.TextView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Date;
 
 import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetBase64PdfResponse;
 
 /**
  * Shows one child's oral health record passed in through the intent extras "ChildInfo" and
@@ -40,7 +43,7 @@ public class OralHealthSummaryActivity extends BaseActivity {
   private TextView timeText ;
   private Button downloadPdfButton;
 
-  ApiService apiService;
+  ImmunisationPdfService apiService;
   CompositeDisposable disposables;
 
   @Override
@@ -50,12 +53,12 @@ public class OralHealthSummaryActivity extends BaseActivity {
     setContentView(2131558463);
 
 
-    StateCopier.setupActionBar(this, getActionBar(), R.drawable.actionbar_familyhealth, "ORAL HEALTH SUMMARY");
-    StateCopier.trackScreen(OralHealthSummaryActivity.this, "Family Health - Oral Health Summary");
+    app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_familyhealth, "ORAL HEALTH SUMMARY");
+    app.CommonUtils.logScreenView(OralHealthSummaryActivity.this, "Family Health - Oral Health Summary");
 
     disposables = new CompositeDisposable();
 
-    apiService = HHApplication.getApiClient().create(ApiService.class);
+    apiService = HHApplication.getApiClient().create(ImmunisationPdfService.class);
 
     ageText = (TextView) findViewById(R.id.textView_age);
     nameText = (TextView) findViewById(R.id.textView_displayName);
@@ -84,13 +87,13 @@ public class OralHealthSummaryActivity extends BaseActivity {
       @Override
       public final void onClick(View v) {
 
-        StateCopier.showProgress(OralHealthSummaryActivity.this);
+        AppUtils.showProgress(OralHealthSummaryActivity.this);
         // The request runs on the io scheduler and delivers to the main thread. The disposable is
         // kept so that onDestroy can cancel a request still in flight.
-        Disposable disposable = apiService.fetchSummary(Integer.parseInt(childInfo.childId), oralhealthInfo.pdfUrl, oralhealthInfo.token)
+        Disposable disposable = apiService.getPdf(Integer.parseInt(childInfo.childId), oralhealthInfo.pdfUrl, oralhealthInfo.token)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe(new ResultHandler(this), new ErrorHandler(this));
+          .subscribe(new ResultHandler(OralHealthSummaryActivity.this), new ErrorHandler(OralHealthSummaryActivity.this));
         disposables.add(disposable);
       }
     });
@@ -109,9 +112,9 @@ public class OralHealthSummaryActivity extends BaseActivity {
 
         ChildInfo child = childInfo;
 
-        nricText.setText(StateCopier.maskNric(child.nric.toString().toUpperCase()));
+        nricText.setText(app.AppUtils.maskString(child.nric.toString().toUpperCase()));
         nameText.setText(child.name.toString().toUpperCase());
-        String age = StateCopier.formatAge(StateCopier.parseDate(child.dateOfBirth, false));
+        String age = app.CommonUtils.describeAge(app.CommonUtils.parseDate(child.dateOfBirth, false));
         ageText.setText(age);
 
         ageText.setTypeface(HHApplication.getRegularTypeface());
@@ -122,15 +125,15 @@ public class OralHealthSummaryActivity extends BaseActivity {
         // An empty photo path falls back to the default photo. If both are empty, the image view
         // keeps whatever the layout gives it.
         if (!child.photoPath.equals("")) {
-          childImage.setImageBitmap(StateCopier.loadImage(OralHealthSummaryActivity.this, child.photoPath));
+          childImage.setImageBitmap(common.AppUtils.loadBitmap(OralHealthSummaryActivity.this, child.photoPath));
         }
         else if (!HHApplication.getProfilePhotoPath().equals("")) {
-          childImage.setImageBitmap(StateCopier.decodeBitmap(HHApplication.getProfilePhotoPath()));
+          childImage.setImageBitmap(app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath()));
         }
 
       } catch(Exception e) {
         e.getMessage();
-        StateCopier.reportError();
+        Dialogs.reportError();
       }
     }
 
@@ -143,14 +146,14 @@ public class OralHealthSummaryActivity extends BaseActivity {
 
       if (oralhealthInfo.contentBody != null) {
         // The shared settings are created on first use.
-        if (AppSettings.instance == null) {
-          AppSettings.initialize(OralHealthSummaryActivity.this, AppSettings.instance = new AppSettings());
+        if (UrlConfig.instance == null) {
+          UrlConfig.initialize(OralHealthSummaryActivity.this, UrlConfig.instance = new UrlConfig());
         }
         // The base URL lets relative links and resources in the HTML body resolve.
-        contentWebView.loadDataWithBaseURL(AppSettings.instance.baseUrl, StateCopier.wrapHtml(oralhealthInfo.contentBody), "text/html","UTF-8", null);
+        contentWebView.loadDataWithBaseURL(UrlConfig.instance.baseUrl, app.AppUtils.wrapInHtml(oralhealthInfo.contentBody), "text/html","UTF-8", null);
       }
 
-      Date date = StateCopier.parseDate(oralhealthInfo.date, false);
+      Date date = app.CommonUtils.parseDate(oralhealthInfo.date, false);
       appointmentDetailsText.setText("On " + DateFormat.format("dd MMM yyyy", date.getTime()) + ", your child went for");
       // Day without a leading zero, then the upper-cased month abbreviation, then the four-digit
       // year on a second line.
@@ -170,7 +173,7 @@ public class OralHealthSummaryActivity extends BaseActivity {
     }
 
 
-    StateCopier.trackScreen(OralHealthSummaryActivity.this, "MyHealth - Children's Health - Oral Health Details");
+    app.CommonUtils.logScreenView(OralHealthSummaryActivity.this, "MyHealth - Children's Health - Oral Health Details");
 
   }
 
@@ -184,9 +187,57 @@ public class OralHealthSummaryActivity extends BaseActivity {
 
   @Override
   public void onDestroy() {
-    HealthHubApplication.watch(this);
+    ActivityStack.remove(this);
     // clear() cancels pending requests so their handlers do not run against a destroyed activity.
     disposables.clear();
     super.onDestroy();
+  }
+
+  /**
+   * Saves the downloaded oral health report and opens it in a PDF viewer.
+   */
+  static final class ResultHandler implements Consumer<GetBase64PdfResponse> {
+    private final OralHealthSummaryActivity activity;
+
+    ResultHandler(OralHealthSummaryActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public final void accept(GetBase64PdfResponse response) {
+      AppUtils.hideProgress();
+      GetBase64PdfResponse.PdfBase64Result result = response.getResult();
+      if (result == null || result.getContent() == null) {
+        return;
+      }
+      // The file is named "oralhealth_" followed by the record's PDF id.
+      java.io.File pdf = FileUtils.saveFile(activity, "oralhealth_" + activity.oralhealthInfo.pdfUrl, result.getContent());
+      if (pdf != null) {
+        FileUtils.openFile(activity, pdf);
+      }
+    }
+  }
+
+  /**
+   * A failed download: an expired session asks for login again (request 1001), any other failure
+   * is reported and shown.
+   */
+  static final class ErrorHandler implements Consumer<Throwable> {
+    private final OralHealthSummaryActivity activity;
+
+    ErrorHandler(OralHealthSummaryActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Throwable error) {
+      AppUtils.hideProgress();
+      if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+        activity.startActivityForResult(new Intent(activity, SingpassLoginActivity.class), 1001);
+        return;
+      }
+      FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
+      AppUtils.showDialog(activity, "", activity.getString(R.string.common_generic_error), true);
+    }
   }
 }
