@@ -33,8 +33,11 @@ import java.util.regex.Pattern;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetScreeningSummaryResponse;
+import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHScreening;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHScreeningSummary;
 
@@ -42,9 +45,9 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHScreeningSummary;
  * Screening summaries for one dependent, shown as a list whose first row is a disclaimer and whose
  * other rows each show up to two screenings.
  */
-public class ScreeningResultsActivity extends BaseActivity implements HomeNavigator {
+public class ScreeningResultsActivity extends BaseActivity implements ActionNotifier.ActionListener {
 
-    private ScreeningApi screeningApi;
+    private ScreeningService screeningApi;
     ArrayList<HHScreeningSummary> summaries;
     private CompositeDisposable disposables;
 
@@ -59,7 +62,7 @@ public class ScreeningResultsActivity extends BaseActivity implements HomeNaviga
     private ImageView childImage, arrowRight;
     private TextView nricText, ageText, displayNameText;
 
-    Dependent dependent;
+    HHFamilyFriend dependent;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -82,7 +85,7 @@ public class ScreeningResultsActivity extends BaseActivity implements HomeNaviga
             summaries = new ArrayList<HHScreeningSummary>();
             disposables = new CompositeDisposable();
 
-            screeningApi = HHApplication.getApiClient().create(ScreeningApi.class);
+            screeningApi = HHApplication.getApiClient().create(ScreeningService.class);
 
             recordsList = (ListView) findViewById(R.id.listView_records);
             recordsAdapter = new RecordsAdapter(this);
@@ -103,14 +106,14 @@ public class ScreeningResultsActivity extends BaseActivity implements HomeNaviga
             arrowRight = (ImageView) findViewById(R.id.imageView_arrowRight);
             if (dependent != null) {
                 topView.setVisibility(View.VISIBLE);
-                Dependent relation = dependent;
+                HHFamilyFriend relation = dependent;
                 // A failure while filling the header is caught here, so the summaries request
                 // below is still made.
                 try {
-                    String formattedNric = app.AppUtils.maskString(relation.nric.toString().toUpperCase());
+                    String formattedNric = app.AppUtils.maskString(relation.getNRIC().toString().toUpperCase());
                     nricText.setText(formattedNric);
-                    displayNameText.setText(relation.name.toString().toUpperCase());
-                    ageText.setText(relation.age);
+                    displayNameText.setText(relation.getDisplayName().toString().toUpperCase());
+                    ageText.setText(relation.getAge());
                     ageText.setTypeface(HHApplication.getBoldTypeface());
                     displayNameText.setTypeface(HHApplication.getRegularTypeface());
                     nricText.setTypeface(HHApplication.getBoldTypeface());
@@ -118,13 +121,13 @@ public class ScreeningResultsActivity extends BaseActivity implements HomeNaviga
 
                     // A non-empty local image path wins; otherwise the configured default image
                     // URL is used if it is non-empty, and a null bitmap leaves the view unchanged.
-                    if (relation.imagePath != null && !relation.imagePath.equals("")) {
-                        Bitmap bitmap = AppUtils.process(this, relation.imagePath);
+                    if (relation.getPhoto() != null && !relation.getPhoto().equals("")) {
+                        Bitmap bitmap = common.AppUtils.loadBitmap(this, relation.getPhoto());
                         childImage.setImageBitmap(bitmap);
                     } else {
                         //no image, set default
                         if (!HHApplication.getProfilePhotoPath().equals("")) {
-                            Bitmap bitmap = AppUtils.loadBitmap(HHApplication.getProfilePhotoPath());
+                            Bitmap bitmap = app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath());
                             if (bitmap != null) {
                                 childImage.setImageBitmap(bitmap);
                             }
@@ -141,11 +144,11 @@ public class ScreeningResultsActivity extends BaseActivity implements HomeNaviga
             linkify(noRecordsText, "You can enjoy life with your loved ones by taking care of your own health first. Make regular health screening your habit! Visit http://www.screenforlife.sg for more information.");
 
             app.CommonUtils.logScreenView(this, "MyHealth - Family & Friends’ Health - View Family/Friend - Screening Results");
-            AppUtils.setHasDecor(this);
+            app.AppUtils.setHasDecor(this);
 
             // The request runs on the IO scheduler and the result is delivered on the main thread,
             // because both consumers touch views.
-            Disposable disposable = screeningApi.getScreeningSummaries(Integer.parseInt(dependent.id))
+            Disposable disposable = screeningApi.getScreeningSummaries(Integer.parseInt(dependent.getMemberId()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SummaryConsumer(this), new ErrorConsumer(this));
@@ -222,13 +225,13 @@ public class ScreeningResultsActivity extends BaseActivity implements HomeNaviga
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // For request code 1001 the result goes back to HomeActivity instead of to the superclass.
         if (requestCode == 1001) {
-            final ActivityWrapper act = new ActivityWrapper(this);
+            final Navigator act = new Navigator(this);
 
-            final Intent intent = new Intent(act.activity, HHDashboardActivity.class);
+            final Intent intent = new Intent(act.context, HHDashboardActivity.class);
             // CLEAR_TOP with SINGLE_TOP finishes the activities above an existing HomeActivity and
             // reuses that instance rather than creating a new one.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            act.activity.startActivity(intent);
+            act.context.startActivity(intent);
 
             return;
         }
@@ -336,7 +339,7 @@ public class ScreeningResultsActivity extends BaseActivity implements HomeNaviga
                 holder.mainContainer.setVisibility(View.GONE);
                 holder.disclaimerHeader.setVisibility(View.VISIBLE);
 
-                String content = AppUtils.getContentByKey(ScreeningResultsActivity.this, "disclaimer_ff_screening_details");
+                String content = common.AppUtils.translate(ScreeningResultsActivity.this, "disclaimer_ff_screening_details");
                 holder.disclaimerHeader.setText(Html.fromHtml(content));
 
                 // An empty or null noteHtml hides the error message on the disclaimer row.
@@ -448,11 +451,81 @@ public class ScreeningResultsActivity extends BaseActivity implements HomeNaviga
     }
 
     @Override
-    public final void navigateHome(String lastLogin) {
+    public final void onAction(String lastLogin) {
         Intent i = new Intent(this, HHDashboardActivity.class);
         // CLEAR_TOP with SINGLE_TOP returns to an existing HomeActivity instead of stacking a new
         // one.
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(i);
+    }
+
+    /**
+     * Lists the fetched screening summaries after the disclaimer row (index 0), each with its
+     * screenings, and shows the empty text when there are none.
+     */
+    static final class SummaryConsumer implements Consumer<GetScreeningSummaryResponse> {
+        private final ScreeningResultsActivity activity;
+
+        SummaryConsumer(ScreeningResultsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(GetScreeningSummaryResponse response) {
+            AppUtils.hideProgress();
+            activity.summaries.clear();
+            activity.summaries.add(null);
+            if (response.getScreeningSummaries() != null) {
+                for (GetScreeningSummaryResponse.ScreeningSummary item : response.getScreeningSummaries()) {
+                    HHScreeningSummary summary = new HHScreeningSummary();
+                    summary.setScreeningTitle(item.getScreeningTitle());
+                    summary.setScreeningType(item.getScreeningType());
+                    ArrayList<HHScreening> screenings = new ArrayList<HHScreening>();
+                    if (item.getScreenings() != null) {
+                        for (GetScreeningSummaryResponse.ScreeningResult result : item.getScreenings()) {
+                            HHScreening screening = new HHScreening();
+                            screening.setRecordId(result.getRecordId());
+                            screening.setTitle(result.getTitle());
+                            screening.setRecordType(result.getRecordType());
+                            screening.setType(item.getScreeningType());
+                            screening.setScreeningDate(result.getScreeningDate());
+                            // A missing venue is kept as "", which hides the venue line.
+                            screening.setScreeningVenue(result.getScreeningVenue() == null ? "" : result.getScreeningVenue());
+                            screening.setScreeningResults(result.getScreeningResults());
+                            screening.setSource(result.getSource());
+                            screenings.add(screening);
+                        }
+                    }
+                    summary.setScreenings(screenings);
+                    activity.summaries.add(summary);
+                }
+            }
+            // Row 0 is the disclaimer, so one row means no summaries.
+            activity.noRecordsText.setVisibility(activity.summaries.size() > 1 ? View.GONE : View.VISIBLE);
+            activity.recordsAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * A failed fetch: an expired session asks for login again (request 1001), any other failure is
+     * reported and shown.
+     */
+    static final class ErrorConsumer implements Consumer<Throwable> {
+        private final ScreeningResultsActivity activity;
+
+        ErrorConsumer(ScreeningResultsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(Throwable error) {
+            AppUtils.hideProgress();
+            if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+                activity.startActivityForResult(new Intent(activity, SingpassLoginActivity.class), 1001);
+                return;
+            }
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
+            AppUtils.showDialog(activity, "", activity.getString(R.string.common_generic_error), true);
+        }
     }
 }

@@ -17,6 +17,9 @@ public interface ScreeningService {
     @GET("secure/v1/GetScreeningSummary")
     Observable<GetScreeningSummaryResponse> getScreeningSummaries();
 
+    @GET("secure/v1/GetCareDependentScreeningSummary")
+    Observable<GetScreeningSummaryResponse> getScreeningSummaries(@Query("DependentId") int dependentId);
+
     @GET("secure/v1/GetScreeningResultsByType")
     Observable<GetScreeningResultsByTypeResponse> fetchScreenings(@Query("RecordType") String recordType);
 
