@@ -1,6 +1,10 @@
 package app;
 
+import o.ActionNotifier;
+import o.DischargeDetailsActivity;
 import o.DischargeSummaryService;
+import o.Navigator;
+import o.ObservableSubscribeOn;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
@@ -25,8 +29,11 @@ import java.util.Date;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetDischargeSummaryResponse;
+import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHDischargeSummary;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHSharedResults;
 import o.HHApplication;
@@ -36,7 +43,7 @@ import o.HHDashboardActivity;
  * Lists the user's or a dependent's discharge summaries, pages them in as the list scrolls, and
  * always keeps a disclaimer row at position 0.
  */
-public class DischargeSummaryActivity extends BaseActivity implements SessionHandler.ResultListener {
+public class DischargeSummaryActivity extends BaseActivity implements ActionNotifier.ActionListener {
 
     TextView noRecordsView;
     private ActionBar actionBar;
@@ -48,7 +55,7 @@ public class DischargeSummaryActivity extends BaseActivity implements SessionHan
     private ImageView childImage;
     private ImageView arrowRight;
     DischargeSummaryAdapter adapter;
-    Dependent dependent;
+    HHFamilyFriend dependent;
     private HealthSummary healthSummary;
     ArrayList<HHDischargeSummary> summaries;
 
@@ -116,9 +123,9 @@ public class DischargeSummaryActivity extends BaseActivity implements SessionHan
 
             topView.setVisibility(View.VISIBLE);
             try {
-                nricView.setText(AppUtils.maskString(dependent.nric.toString().toUpperCase()));
-                displayNameView.setText(dependent.displayName.toString().toUpperCase());
-                ageView.setText(dependent.age);
+                nricView.setText(AppUtils.maskString(dependent.getNRIC().toString().toUpperCase()));
+                displayNameView.setText(dependent.getDisplayName().toString().toUpperCase());
+                ageView.setText(dependent.getAge());
 
                 ageView.setTypeface(HHApplication.getRegularTypeface());
                 displayNameView.setTypeface(HHApplication.getBoldTypeface());
@@ -127,11 +134,11 @@ public class DischargeSummaryActivity extends BaseActivity implements SessionHan
 
                 // With no dependent photo, the signed-in user's photo is used. It is shown only
                 // when it converts to a bitmap.
-                if (dependent.photo != null && !dependent.photo.equals("")) {
-                    childImage.setImageBitmap(AppUtils.decodeImage(this, dependent.photo));
+                if (dependent.getPhoto() != null && !dependent.getPhoto().equals("")) {
+                    childImage.setImageBitmap(common.AppUtils.loadBitmap(this, dependent.getPhoto()));
                 } else {
                     if(!HHApplication.getProfilePhotoPath().equals("")){
-                        Bitmap image = AppUtils.toBitmap(HHApplication.getProfilePhotoPath());
+                        Bitmap image = CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath());
                         if( image != null )
                         {
                             childImage.setImageBitmap(image);
@@ -153,15 +160,15 @@ public class DischargeSummaryActivity extends BaseActivity implements SessionHan
         AppUtils.setHasDecor(this);
         final DischargeSummaryActivity activity = this;
         // Loading is driven only by scrolling. The first page is requested from here as well.
-        listView.setOnScrollListener(new EndlessScrollListener() {
+        listView.setOnScrollListener(new ObservableSubscribeOn() {
             @Override
-            public final boolean onLoadMore() {
+            public final boolean loadMore() {
 
                 Disposable disposable;
                 // No page has arrived yet, so the first page is fetched at offset 0 without
                 // showing the spinner. Dependent id 0 stands for the user's own records.
                 if(activity.sharedResults==null) {
-                    disposable =  activity.repository.getDischargeSummaries(activity.dependent == null ? 0 : Integer.parseInt(activity.dependent.id),
+                    disposable =  activity.repository.getDischargeSummaries(activity.dependent == null ? 0 : Integer.parseInt(activity.dependent.getMemberId()),
                     activity.sharedResults != null ? activity.sharedResults.getOffset() : 0,activity.pageSize)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -173,7 +180,7 @@ public class DischargeSummaryActivity extends BaseActivity implements SessionHan
 
                     activity.progressBar.setVisibility(View.VISIBLE);
 
-                    disposable = activity.repository.getDischargeSummaries(activity.dependent == null ? 0 : Integer.parseInt(activity.dependent.id),
+                    disposable = activity.repository.getDischargeSummaries(activity.dependent == null ? 0 : Integer.parseInt(activity.dependent.getMemberId()),
                     activity.sharedResults != null ? activity.sharedResults.getOffset() : 0, activity.pageSize)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -202,7 +209,7 @@ public class DischargeSummaryActivity extends BaseActivity implements SessionHan
         // Request 1001 returns to MainActivity and clears the activities above it instead of
         // passing the result on.
         if(requestCode==1001) {
-            ActivityLauncher launcher = new ActivityLauncher(this);
+            Navigator launcher = new Navigator(this);
             Intent intent=new Intent(launcher.context,HHDashboardActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
             launcher.context.startActivity(intent);
@@ -212,7 +219,7 @@ public class DischargeSummaryActivity extends BaseActivity implements SessionHan
     }
 
     @Override
-    public final void onResult(String result) {
+    public final void onAction(String result) {
 
         Intent intent = new Intent(this, HHDashboardActivity.class);
         intent.setFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP );
@@ -281,9 +288,9 @@ public class DischargeSummaryActivity extends BaseActivity implements SessionHan
 
                 // The disclaimer text key depends on whether a dependent is being viewed.
                 if(DischargeSummaryActivity.this.dependent==null){
-                    disclaimer=AppUtils.getStringByKey(DischargeSummaryActivity.this, "disclaimer_ff_discharge_summary");
+                    disclaimer=common.AppUtils.translate(DischargeSummaryActivity.this, "disclaimer_ff_discharge_summary");
                 }else{
-                    disclaimer=AppUtils.getStringByKey(DischargeSummaryActivity.this, "disclaimer_ff_discharge_details");
+                    disclaimer=common.AppUtils.translate(DischargeSummaryActivity.this, "disclaimer_ff_discharge_details");
                 }
 
                 viewHolder.disclaimerView.setText(Html.fromHtml(disclaimer));
@@ -320,7 +327,7 @@ public class DischargeSummaryActivity extends BaseActivity implements SessionHan
 
                         ViewHolder viewHolder = (ViewHolder)v.getTag();
                         HHDischargeSummary summary = (HHDischargeSummary)viewHolder.titleView.getTag();
-                        Intent intent = new Intent(activity(), DischargeSummaryDetailActivity.class);
+                        Intent intent = new Intent(activity(), DischargeDetailsActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("SelectedDischargeSummary", summary);
                         intent.putExtra("Dependent", activity().dependent);
@@ -347,6 +354,62 @@ public class DischargeSummaryActivity extends BaseActivity implements SessionHan
             View content;
 
 
+        }
+    }
+
+    /**
+     * Appends one page of discharge summaries after the disclaimer row and keeps the offset and
+     * more-records flag the next page request reads.
+     */
+    static final class SummaryResultConsumer implements Consumer<GetDischargeSummaryResponse> {
+        private final DischargeSummaryActivity activity;
+
+        SummaryResultConsumer(DischargeSummaryActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(GetDischargeSummaryResponse response) {
+            activity.progressBar.setVisibility(View.GONE);
+            HHSharedResults page = new HHSharedResults();
+            page.setOffset(response.getOffset() == null ? 0 : response.getOffset());
+            page.setHasMoreRecords(String.valueOf(response.getHasMoreRecords()));
+            if (response.getDischargeSummaries() != null) {
+                for (GetDischargeSummaryResponse.DischargeSummary item : response.getDischargeSummaries()) {
+                    HHDischargeSummary summary = new HHDischargeSummary();
+                    summary.setItemId(item.getItemId());
+                    summary.setDisplayDate(item.getDisplayDate());
+                    summary.setVenue(item.getVenue() == null ? "" : item.getVenue());
+                    activity.summaries.add(summary);
+                }
+            }
+            activity.sharedResults = page;
+            // Row 0 is the disclaimer, so one row means no summaries.
+            activity.noRecordsView.setVisibility(activity.summaries.size() > 1 ? View.GONE : View.VISIBLE);
+            activity.adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * A failed page: an expired session asks for login again (request 1001), any other failure is
+     * reported and shown.
+     */
+    static final class SummaryErrorConsumer implements Consumer<Throwable> {
+        private final DischargeSummaryActivity activity;
+
+        SummaryErrorConsumer(DischargeSummaryActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(Throwable error) {
+            activity.progressBar.setVisibility(View.GONE);
+            if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+                activity.startActivityForResult(new Intent(activity, o.SingpassLoginActivity.class), 1001);
+                return;
+            }
+            o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
+            o.AppUtils.showDialog(activity, "", activity.getString(R.string.common_generic_error), true);
         }
     }
 }
