@@ -25,8 +25,10 @@ import java.util.Date;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetDischargeSummaryResponse;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHDischargeSummary;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHSharedResults;
 
@@ -34,7 +36,7 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHSharedResults;
  * Lists discharge summaries for the user, or for a child when a "ChildInfo" extra is present. More
  * pages load as the list scrolls.
  */
-public class DischargeListActivity extends BaseActivity implements ResultNotifier.Listener {
+public class DischargeListActivity extends BaseActivity implements ActionNotifier.ActionListener {
     ChildInfo childInfo;
     RecordsAdapter adapter;
     private ActionBar actionBar;
@@ -54,7 +56,7 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
     HHSharedResults sharedResults;
     ArrayList<HHDischargeSummary> summaries;
     private RelativeLayout topView;
-    private DischargeViewModel viewModel;
+    private DischargeSummaryService viewModel;
 
     /**
      * Row 0 shows the disclaimer and every other row shows one summary. getCount includes the null
@@ -147,7 +149,7 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
                     @Override
                     public final void onClick(View clicked) {
                         HHDischargeSummary summary = (HHDischargeSummary) ((ViewHolder) clicked.getTag()).titleView.getTag();
-                        Intent intent = new Intent(DischargeListActivity.this, DischargeDetailActivity.class);
+                        Intent intent = new Intent(DischargeListActivity.this, DischargeDetailsActivity.class);
                         // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
                         intent.setFlags(65536);
                         intent.putExtra("SelectedDischargeSummary", summary);
@@ -167,16 +169,16 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
             // For request 1001, personal mode reloads through DischargeReloadCallback. Child mode
             // goes back to ChildHealthActivity instead.
             if (i == 1001) {
-                ActivityResultHelper resultHelper = new ActivityResultHelper(this);
+                Interceptor.Chain resultHelper = new Interceptor.Chain(this);
                 if (this.childInfo == null) {
-                    resultHelper.handle(i2, new DischargeReloadCallback(this));
+                    resultHelper.handleResult(i2, new DischargeReloadCallback(this));
                     return;
                 }
-                Intent intent2 = new Intent(resultHelper.activity, ChildHealthActivity.class);
+                Intent intent2 = new Intent(resultHelper.context, app.ChildrenHealthActivity.class);
                 // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP. It reuses an
                 // existing ChildHealthActivity and closes the screens above it.
                 intent2.setFlags(603979776);
-                resultHelper.activity.startActivity(intent2);
+                resultHelper.context.startActivity(intent2);
                 return;
             }
             super.onActivityResult(i, i2, intent);
@@ -192,7 +194,7 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
         this.actionBar = getActionBar();
         app.AppUtils.setActionBar(this, this.actionBar, R.drawable.actionbar_screening);
         this.disposables = new CompositeDisposable();
-        this.viewModel = HHApplication.getApiClient().create(DischargeViewModel.class);
+        this.viewModel = HHApplication.getApiClient().create(DischargeSummaryService.class);
         this.summaries = new ArrayList<>();
         // Row 0 of the list holds the disclaimer.
         this.summaries.add(0, null);
@@ -226,15 +228,15 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
             try {
                 this.nricView.setText(app.AppUtils.maskString(info.nric.toString().toUpperCase()));
                 this.displayName.setText(info.name.toString().toUpperCase());
-                this.ageView.setText(app.CommonUtils.describeAge(app.CommonUtils.parseDate(info.birthDate, false)));
+                this.ageView.setText(app.CommonUtils.describeAge(app.CommonUtils.parseDate(info.dateOfBirth, false)));
                 this.ageView.setTypeface(HHApplication.getRegularTypeface());
                 this.displayName.setTypeface(HHApplication.getMediumTypeface());
                 this.nricView.setTypeface(HHApplication.getRegularTypeface());
                 this.arrowRight.setVisibility(8);
                 // The child's own photo comes first and the profile photo is the fallback. If
                 // decoding returns null, the image view is left unchanged.
-                if (!info.photo.equals("")) {
-                    this.childImage.setImageBitmap(common.AppUtils.loadBitmap((Context) this, info.photo));
+                if (!info.photoPath.equals("")) {
+                    this.childImage.setImageBitmap(common.AppUtils.loadBitmap((Context) this, info.photoPath));
                 } else if (!HHApplication.getProfilePhotoPath().equals("")) {
                     Bitmap decodeImage = app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath());
                     if (decodeImage != null) {
@@ -253,9 +255,9 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
         app.CommonUtils.logScreenView(this, pageTitle);
         AppUtils.showProgress(this);
         final DischargeListActivity activity = this;
-        this.listView.setOnScrollListener(new EndlessScrollListener() {
+        this.listView.setOnScrollListener(new ObservableSubscribeOn() {
             @Override
-            public final boolean onLoadMore() {
+            public final boolean loadMore() {
                 // The first load, with no response yet, starts at offset 0 without the footer
                 // spinner. Later loads continue only while hasMoreRecords parses as true; a null
                 // or other text counts as false.
@@ -283,23 +285,23 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
     }
 
     @Override
-    public final void onResult(String str) {
+    public final void onAction(String str) {
         if (this.childInfo == null) {
             loadPage();
             return;
         }
-        Intent intent = new Intent(this, ChildHealthActivity.class);
+        Intent intent = new Intent(this, app.ChildrenHealthActivity.class);
         intent.setFlags(603979776);
         startActivity(intent);
     }
 
     final void loadPage() {
-        DischargeViewModel dischargeViewModel = this.viewModel;
+        DischargeSummaryService dischargeViewModel = this.viewModel;
         // "PHM" marks personal mode and "CHM" child mode. The child id must be a decimal integer
         // string, or parseInt throws; personal mode sends 0.
         String str = this.childInfo == null ? "PHM" : "CHM";
         ChildInfo info = this.childInfo;
-        int parseInt = info == null ? 0 : Integer.parseInt(info.id);
+        int parseInt = info == null ? 0 : Integer.parseInt(info.childId);
         HHSharedResults hHSharedResults = this.sharedResults;
         // The offset comes from the last response, or 0 before the first one. The request runs on
         // the io scheduler and the result is delivered on the main thread.
@@ -309,5 +311,78 @@ public class DischargeListActivity extends BaseActivity implements ResultNotifie
                 .subscribe(new SummaryConsumer(this), new ThrowableConsumer(this));
         // Tracked so that onDestroy can dispose it.
         this.disposables.add(subscribe);
+    }
+
+    /**
+     * Appends one page of discharge summaries after the disclaimer row and keeps the offset and
+     * more-records flag the next page request reads.
+     */
+    static final class SummaryConsumer implements Consumer<GetDischargeSummaryResponse> {
+        private final DischargeListActivity activity;
+
+        SummaryConsumer(DischargeListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(GetDischargeSummaryResponse response) {
+            AppUtils.hideProgress();
+            activity.progressBar.setVisibility(View.GONE);
+            HHSharedResults page = new HHSharedResults();
+            page.setOffset(response.getOffset() == null ? 0 : response.getOffset());
+            page.setHasMoreRecords(String.valueOf(response.getHasMoreRecords()));
+            if (response.getDischargeSummaries() != null) {
+                for (GetDischargeSummaryResponse.DischargeSummary item : response.getDischargeSummaries()) {
+                    HHDischargeSummary summary = new HHDischargeSummary();
+                    summary.setItemId(item.getItemId());
+                    summary.setDisplayDate(item.getDisplayDate());
+                    summary.setVenue(item.getVenue() == null ? "" : item.getVenue());
+                    activity.summaries.add(summary);
+                }
+            }
+            activity.sharedResults = page;
+            // Row 0 is the disclaimer, so one row means no summaries.
+            activity.noRecordsView.setVisibility(activity.summaries.size() > 1 ? View.GONE : View.VISIBLE);
+            activity.adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * A failed page: an expired session asks for login again (request 1001), any other failure is
+     * reported and shown.
+     */
+    static final class ThrowableConsumer implements Consumer<Throwable> {
+        private final DischargeListActivity activity;
+
+        ThrowableConsumer(DischargeListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(Throwable error) {
+            AppUtils.hideProgress();
+            activity.progressBar.setVisibility(View.GONE);
+            if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+                activity.startActivityForResult(new Intent(activity, SingpassLoginActivity.class), 1001);
+                return;
+            }
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
+            AppUtils.showDialog(activity, "", activity.getString(R.string.common_generic_error), true);
+        }
+    }
+
+    /** After a successful login (request 1001) the personal list is loaded again. */
+    static final class DischargeReloadCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        private final DischargeListActivity activity;
+
+        DischargeReloadCallback(DischargeListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final kotlin.Unit invoke() {
+            activity.loadPage();
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }

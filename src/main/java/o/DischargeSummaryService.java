@@ -13,6 +13,10 @@ public interface DischargeSummaryService {
     @GET("secure/v1/GetDischargeSummary")
     Observable<GetDischargeSummaryResponse> getDischargeSummaries(@Query("DependentId") int dependentId, @Query("Offset") int offset, @Query("Limit") int limit);
 
+    /** The user's ("PHM") or a child's ("CHM") discharge summaries. */
+    @GET("secure/v1/GetDischargeSummary")
+    Observable<GetDischargeSummaryResponse> getDischargeSummaries(@Query("Module") String module, @Query("ChildId") int childId, @Query("Offset") int offset, @Query("Limit") int limit);
+
     @GET("secure/v1/GetDischargeDetails")
     Observable<GetDischargeDetailsResponse> getDischargeSummary(@Query("DependentId") int dependentId, @Query("ItemId") String itemId);
 
