@@ -17,8 +17,10 @@ import java.util.Date;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetScreeningResultsByTypeResponse;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHScreening;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHScreeningSummary;
 
@@ -27,7 +29,7 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHScreeningSummary;
  * a placeholder, and records occupy positions 1 and up.
  */
 public class ScreeningHistoryActivity extends BaseActivity
-        implements RefreshNotifier.ScreeningRefreshListener {
+        implements DataRefreshNotifier.Listener {
 
     private CompositeDisposable disposables;
     private ScreeningService screeningService;
@@ -41,7 +43,7 @@ public class ScreeningHistoryActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(2131558521);
         disposables = new CompositeDisposable();
-        screeningService = ApiClient.getInstance().create(ScreeningService.class);
+        screeningService = HHApplication.getApiClient().create(ScreeningService.class);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -78,13 +80,13 @@ public class ScreeningHistoryActivity extends BaseActivity
         }
 
         if (summary.getScreeningType().equalsIgnoreCase("CervicalCancerScreening"))
-            ActivityUtils.setScreenTitle(this, "MyHealth - Personal Health - Screening Results - Cervical Cancer Screening History");
+            app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - Screening Results - Cervical Cancer Screening History");
         else if(summary.getScreeningType().equalsIgnoreCase("ChronicDiseaseScreening"))
-            ActivityUtils.setScreenTitle(this, "MyHealth - Personal Health - Screening Results - Chronic Diseases Screening History");
+            app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - Screening Results - Chronic Diseases Screening History");
         else if (summary.getScreeningType().equalsIgnoreCase("ColorectalCancerScreening"))
-            ActivityUtils.setScreenTitle(this, "MyHealth - Personal Health - Screening Results - Colorectal Cancer Screening History");
+            app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - Screening Results - Colorectal Cancer Screening History");
         else if (summary.getScreeningType().equalsIgnoreCase("BreastCancerScreening"))
-            ActivityUtils.setScreenTitle(this, "MyHealth - Personal Health - Screening Results - Breast Cancer Screening History");
+            app.CommonUtils.logScreenView(this, "MyHealth - Personal Health - Screening Results - Breast Cancer Screening History");
 
     }
 
@@ -101,7 +103,7 @@ public class ScreeningHistoryActivity extends BaseActivity
      */
     final void loadScreenings(String recordType) {
 
-        ActivityUtils.showProgress(this);
+        AppUtils.showProgress(this);
 
         Disposable disposable = screeningService.fetchScreenings(recordType)
                 .subscribeOn(Schedulers.io())
@@ -117,7 +119,7 @@ public class ScreeningHistoryActivity extends BaseActivity
             // Only request code 1001 goes to ResultAsyncTask; anything it throws goes to
             // ErrorHandler instead of escaping.
             if (requestCode == 1001) {
-                new ResultAsyncTask(this).process(resultCode, new ScreeningResultCallback(this));
+                new Interceptor.Chain(this).handleResult(resultCode, new ScreeningResultCallback(this));
             } else {
                 super.onActivityResult(requestCode, resultCode, data);
             }
@@ -173,29 +175,29 @@ public class ScreeningHistoryActivity extends BaseActivity
                 holder = new ViewHolder();
 
                 holder.disclaimerHeader = (TextView) convertView.findViewById(R.id.textView_disclaimerHeader);
-                holder.disclaimerHeader.setTypeface(ApiClient.getTypefaceBold());
+                holder.disclaimerHeader.setTypeface(HHApplication.getBoldTypeface());
 
                 holder.dateText = (TextView) convertView.findViewById(R.id.textView_date);
-                holder.dateText.setTypeface(ApiClient.getTypefaceMedium());
+                holder.dateText.setTypeface(HHApplication.getMediumTypeface());
 
                 holder.timeText = (TextView) convertView.findViewById(R.id.textView_time);
-                holder.timeText.setTypeface(ApiClient.getTypefaceRegular());
+                holder.timeText.setTypeface(HHApplication.getRegularTypeface());
 
                 holder.statusText = (TextView) convertView.findViewById(R.id.textView_status);
-                holder.statusText.setTypeface(ApiClient.getTypefaceRegular());
+                holder.statusText.setTypeface(HHApplication.getRegularTypeface());
 
                 holder.valueText = (TextView) convertView.findViewById(R.id.textView_value);
-                holder.valueText.setTypeface(ApiClient.getTypefaceRegular());
+                holder.valueText.setTypeface(HHApplication.getRegularTypeface());
 
 
                 holder.titleText = (TextView) convertView.findViewById(R.id.textView_title);
-                holder.titleText.setTypeface(ApiClient.getTypefaceBold());
+                holder.titleText.setTypeface(HHApplication.getBoldTypeface());
 
                 holder.venueText = (TextView) convertView.findViewById(R.id.textView_venue);
-                holder.venueText.setTypeface(ApiClient.getTypefaceBold());
+                holder.venueText.setTypeface(HHApplication.getBoldTypeface());
 
                 holder.screeningNameText = (TextView) convertView.findViewById(R.id.textView_screeningName);
-                holder.screeningNameText.setTypeface(ApiClient.getTypefaceRegular());
+                holder.screeningNameText.setTypeface(HHApplication.getRegularTypeface());
 
 
                 holder.headerLayout = convertView.findViewById(R.id.layout_header);
@@ -211,7 +213,7 @@ public class ScreeningHistoryActivity extends BaseActivity
             // The placeholder row hides the disclaimer and both layouts, so it renders with no
             // visible content even though its text is set.
             if (position == 0) {
-                holder.disclaimerHeader.setText(Html.fromHtml(ActivityUtils.getStringByKey(activity,"disclaimer_ph_screening_details")));
+                holder.disclaimerHeader.setText(Html.fromHtml(common.AppUtils.translate(activity,"disclaimer_ph_screening_details")));
                 holder.disclaimerHeader.setVisibility(View.GONE);
 
                 holder.headerLayout.setVisibility(View.GONE);
@@ -225,7 +227,7 @@ public class ScreeningHistoryActivity extends BaseActivity
 
 
 
-                Date date = ActivityUtils.parseDate(screening.getScreeningDate(), false);
+                Date date = app.CommonUtils.parseDate(screening.getScreeningDate(), false);
 
                 // For 14:30 on 5 March 2021 this shows "5 MAR" over "2021" and "02:30 PM". The
                 // month is upper-cased with the default locale.
@@ -272,11 +274,89 @@ public class ScreeningHistoryActivity extends BaseActivity
      * The screening name is not used; this reloads with the record type chosen in onCreate.
      */
     @Override
-    public final void onRefresh(String screeningName) {
+    public final void onDataRefreshed(String screeningName) {
         loadScreenings(recordType);
     }
 
 
 
 
+
+    /**
+     * Lists the fetched records of the type after the placeholder row: upcoming ones first, then
+     * past ones.
+     */
+    static final class ScreeningsConsumer implements Consumer<GetScreeningResultsByTypeResponse> {
+        private final ScreeningHistoryActivity activity;
+
+        ScreeningsConsumer(ScreeningHistoryActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(GetScreeningResultsByTypeResponse response) {
+            AppUtils.hideProgress();
+            // The placeholder row stays at index 0.
+            activity.screenings.subList(1, activity.screenings.size()).clear();
+            add(response.getNextScreenings());
+            add(response.getPreviousScreenings());
+            activity.screeningAdapter.notifyDataSetChanged();
+        }
+
+        private void add(java.util.List<GetScreeningResultsByTypeResponse.ScreeningResult> results) {
+            if (results == null) {
+                return;
+            }
+            for (GetScreeningResultsByTypeResponse.ScreeningResult result : results) {
+                HHScreening screening = new HHScreening();
+                screening.setRecordId(result.getRecordId());
+                screening.setTitle(result.getTitle());
+                screening.setRecordType(result.getRecordType());
+                screening.setType(activity.summary == null ? "" : activity.summary.getScreeningType());
+                screening.setScreeningDate(result.getScreeningDate());
+                screening.setScreeningVenue(result.getScreeningVenue() == null ? "" : result.getScreeningVenue());
+                screening.setScreeningResults(result.getScreeningResults());
+                screening.setSource(result.getSource());
+                activity.screenings.add(screening);
+            }
+        }
+    }
+
+    /**
+     * A failed fetch: an expired session asks for login again (request 1001), any other failure is
+     * reported and shown.
+     */
+    static final class ErrorConsumer implements Consumer<Throwable> {
+        private final ScreeningHistoryActivity activity;
+
+        ErrorConsumer(ScreeningHistoryActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(Throwable error) {
+            AppUtils.hideProgress();
+            if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+                activity.startActivityForResult(new Intent(activity, SingpassLoginActivity.class), 1001);
+                return;
+            }
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
+            AppUtils.showDialog(activity, "", activity.getString(R.string.common_generic_error), true);
+        }
+    }
+
+    /** After a successful login (request 1001) the records are fetched again. */
+    static final class ScreeningResultCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        private final ScreeningHistoryActivity activity;
+
+        ScreeningResultCallback(ScreeningHistoryActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final kotlin.Unit invoke() {
+            activity.loadScreenings(activity.recordType);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
 }
