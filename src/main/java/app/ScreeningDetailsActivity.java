@@ -1,5 +1,7 @@
 package app;
 
+import o.ActionNotifier;
+import o.Navigator;
 import o.ScreeningService;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +16,11 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Date;
 
+import io.reactivex.functions.Consumer;
+
 import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetScreeningResultsByTypeResponse;
+import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHScreening;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHScreeningSummary;
 import o.HHApplication;
@@ -24,8 +30,8 @@ import o.HHDashboardActivity;
  * Lists a dependent's screening history for one screening type and opens a screening's details
  * when its row is tapped.
  */
-public class ScreeningDetailsActivity extends ToolbarBaseActivity implements OneWayCallback.Listener {
-    Dependent dependent;
+public class ScreeningDetailsActivity extends BaseActivity implements ActionNotifier.ActionListener {
+    HHFamilyFriend dependent;
     private ScreeningService service;
     ListView listView;
     ArrayList<HHScreening> screenings;
@@ -46,12 +52,12 @@ public class ScreeningDetailsActivity extends ToolbarBaseActivity implements One
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             this.summary = (HHScreeningSummary) extras.get("ScreeningSummary");
-            this.dependent = (Dependent) extras.getParcelable("Dependent");
+            this.dependent = (HHFamilyFriend) extras.getParcelable("Dependent");
         }
         HHScreeningSummary currentSummary = this.summary;
         // An empty string keeps the toolbar title set even without a summary.
         String screeningTitle = currentSummary == null ? "" : currentSummary.getScreeningTitle();
-        setScreenTitle(screeningTitle);
+        setTitle(screeningTitle);
         this.listView = (ListView) findViewById(R.id.listView_screening);
         this.screenings = new ArrayList<>();
         // Row 0 is reserved for the disclaimer header
@@ -70,7 +76,7 @@ public class ScreeningDetailsActivity extends ToolbarBaseActivity implements One
         // Network work runs on the io scheduler and results are delivered on the main thread, so
         // the consumers may touch views. The subscription is kept in the composite so that
         // onDestroy can dispose it.
-        this.disposables.add(this.service.getScreenings(Integer.parseInt(this.dependent.id), screeningType).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ScreeningListConsumer(this), new ScreeningErrorConsumer(this)));
+        this.disposables.add(this.service.getScreenings(Integer.parseInt(this.dependent.getMemberId()), screeningType).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ScreeningListConsumer(this), new ScreeningErrorConsumer(this)));
         // Only these four types report a screen view; any other type reports none.
         if (this.summary.getScreeningType().equalsIgnoreCase("CervicalCancerScreening")) {
             CommonUtils.logScreenView(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Cervical Cancer Screening History");
@@ -98,14 +104,14 @@ public class ScreeningDetailsActivity extends ToolbarBaseActivity implements One
             super.onActivityResult(i, i2, intent);
             return;
         }
-        NavigationHelper helper = new NavigationHelper(this);
+        Navigator helper = new Navigator(this);
         Intent intent2 = new Intent(helper.context, HHDashboardActivity.class);
         intent2.setFlags(603979776);
         helper.context.startActivity(intent2);
     }
 
     @Override
-    public final void onCallback(String str) {
+    public final void onAction(String str) {
         Intent intent = new Intent(this, HHDashboardActivity.class);
         intent.setFlags(603979776);
         startActivity(intent);
@@ -218,7 +224,7 @@ public class ScreeningDetailsActivity extends ToolbarBaseActivity implements One
         public final void onClick(View view) {
             View view2 = view;
             HHScreening screening = (HHScreening) ((ViewHolder) view2.getTag()).titleView.getTag();
-            Intent intent = new Intent(this.activity, ScreeningInfoActivity.class);
+            Intent intent = new Intent(this.activity, o.ScreeningDetailsActivity.class);
             intent.setFlags(65536);
             intent.putExtra("ScreeningInfo", screening);
             intent.putExtra("Dependent", this.activity.dependent);
@@ -239,6 +245,67 @@ public class ScreeningDetailsActivity extends ToolbarBaseActivity implements One
 
             ViewHolder() {
             }
+        }
+    }
+
+    /**
+     * Lists the dependent's fetched records of the type after the disclaimer row: upcoming ones
+     * first, then past ones.
+     */
+    static final class ScreeningListConsumer implements Consumer<GetScreeningResultsByTypeResponse> {
+        private final ScreeningDetailsActivity activity;
+
+        ScreeningListConsumer(ScreeningDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(GetScreeningResultsByTypeResponse response) {
+            o.AppUtils.hideProgress();
+            add(response.getNextScreenings());
+            add(response.getPreviousScreenings());
+            activity.adapter.notifyDataSetChanged();
+        }
+
+        private void add(java.util.List<GetScreeningResultsByTypeResponse.ScreeningResult> results) {
+            if (results == null) {
+                return;
+            }
+            for (GetScreeningResultsByTypeResponse.ScreeningResult result : results) {
+                HHScreening screening = new HHScreening();
+                screening.setRecordId(result.getRecordId());
+                screening.setTitle(result.getTitle());
+                screening.setRecordType(result.getRecordType());
+                screening.setType(activity.summary == null ? "" : activity.summary.getScreeningType());
+                screening.setScreeningDate(result.getScreeningDate());
+                screening.setScreeningVenue(result.getScreeningVenue() == null ? "" : result.getScreeningVenue());
+                screening.setScreeningResults(result.getScreeningResults());
+                screening.setSource(result.getSource());
+                activity.screenings.add(screening);
+            }
+        }
+    }
+
+    /**
+     * A failed fetch: an expired session asks for login again (request 1001), any other failure is
+     * reported and shown.
+     */
+    static final class ScreeningErrorConsumer implements Consumer<Throwable> {
+        private final ScreeningDetailsActivity activity;
+
+        ScreeningErrorConsumer(ScreeningDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(Throwable error) {
+            o.AppUtils.hideProgress();
+            if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+                activity.startActivityForResult(new Intent(activity, o.SingpassLoginActivity.class), 1001);
+                return;
+            }
+            o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
+            o.AppUtils.showDialog(activity, "", activity.getString(R.string.common_generic_error), true);
         }
     }
 }
