@@ -3,14 +3,17 @@ package o;
 import app.BaseActivity;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 /**
  * Shows one of two forms, chosen by the "FormType" extra: 0 is claims authorisation, 1 is
  * data-sharing consent.
  */
 public class ConsentFormActivity extends BaseActivity implements ConsentFormListener {
     private Bundle extras;
-    private ClaimsAuthorisationFragment claimsForm;
-    private DataSharingConsentFragment consentFragment;
+    private FinancialConsentFragment claimsForm;
+    private ConsentFragment consentFragment;
     /**
      * Stays 0, the claims form, when there are no extras or no FormType.
      */
@@ -27,23 +30,23 @@ public class ConsentFormActivity extends BaseActivity implements ConsentFormList
         // Fragments are added only on first creation, because the fragment stack restores them
         // after recreation. After recreation both fragment fields stay null.
         if (savedInstanceState == null) {
-            FragmentStack fragmentStack = getFragmentStack();
+            FragmentManager fragmentStack = getSupportFragmentManager();
             // Any FormType other than 0 or 1 adds nothing, leaving the container empty.
             switch (this.formType) {
                 case 0:
-                    this.claimsForm = new ClaimsAuthorisationFragment();
+                    this.claimsForm = new FinancialConsentFragment();
                     this.claimsForm.setArguments(this.extras);
                     app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "MEDICAL CLAIMS AUTHORISATION FORM");
-                    FragmentOperation claimsOperation = new StackOperation(fragmentStack);
-                    claimsOperation.addFragment((int) sg.gov.jallelin.healthhub.R.id.frame_container, this.claimsForm, (String) null, 1);
+                    FragmentTransaction claimsOperation = fragmentStack.beginTransaction();
+                    claimsOperation.add((int) sg.gov.jallelin.healthhub.R.id.frame_container, this.claimsForm, (String) null);
                     claimsOperation.commit();
                     return;
                 case 1:
-                    this.consentFragment = new DataSharingConsentFragment();
+                    this.consentFragment = new ConsentFragment();
                     this.consentFragment.setArguments(this.extras);
                     app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "CONSENT FOR DATA SHARING");
-                    FragmentOperation consentOperation = new StackOperation(fragmentStack);
-                    consentOperation.addFragment((int) sg.gov.jallelin.healthhub.R.id.frame_container, this.consentFragment, (String) null, 1);
+                    FragmentTransaction consentOperation = fragmentStack.beginTransaction();
+                    consentOperation.add((int) sg.gov.jallelin.healthhub.R.id.frame_container, this.consentFragment, (String) null);
                     consentOperation.commit();
                     return;
             }
@@ -52,17 +55,17 @@ public class ConsentFormActivity extends BaseActivity implements ConsentFormList
 
     @Override // o.ConsentFormListener
     public final void reloadForm() {
-        FragmentStack fragmentStack = getFragmentStack();
+        FragmentManager fragmentStack = getSupportFragmentManager();
         switch (this.formType) {
             case 0:
-                this.claimsForm = new ClaimsAuthorisationFragment();
+                this.claimsForm = new FinancialConsentFragment();
                 this.claimsForm.setArguments(this.extras);
                 app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "MEDICAL CLAIMS AUTHORISATION FORM");
-                new StackOperation(fragmentStack).replaceFragment((int) sg.gov.jallelin.healthhub.R.id.frame_container, this.claimsForm).commit();
+                fragmentStack.beginTransaction().replace((int) sg.gov.jallelin.healthhub.R.id.frame_container, this.claimsForm).commit();
                 return;
             case 1:
                 app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "CONSENT FOR DATA SHARING");
-                new StackOperation(fragmentStack).replaceFragment((int) sg.gov.jallelin.healthhub.R.id.frame_container, new DataSharingConsentFragment()).commit();
+                fragmentStack.beginTransaction().replace((int) sg.gov.jallelin.healthhub.R.id.frame_container, new ConsentFragment()).commit();
                 return;
         }
     }
