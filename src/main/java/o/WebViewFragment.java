@@ -56,7 +56,7 @@ public class WebViewFragment extends BaseFragment {
         // is still returned.
         View rootView = layoutInflater.inflate(2131558721, viewGroup, false);
         try {
-            AppUtils.setActionBarBackground(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_bg);
+            app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_bg);
             this.context = getContext();
             this.contentLoader = new ContentLoader(getActivity());
             this.progressBar = (ProgressBar) rootView.findViewById(R.id.progressbar);
@@ -68,8 +68,8 @@ public class WebViewFragment extends BaseFragment {
             // GONE until onPageFinished makes it visible.
             this.webView.setVisibility(8);
             configureWebSettings();
-            if (getArgumentsBundle() != null) {
-                Bundle arguments = getArgumentsBundle();
+            if (getArguments() != null) {
+                Bundle arguments = getArguments();
                 this.contentName = arguments.getString("ContentName", "");
                 this.url = arguments.getString("URL", "");
                 arguments.getBoolean("isInfo");
@@ -93,18 +93,18 @@ public class WebViewFragment extends BaseFragment {
                 // Health points pages get a wide viewport and pinch zoom without on-screen zoom
                 // buttons.
                 if (this.isHealthPoints) {
-                    AppUtils.setActionBarBackground(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_vhz_healthpoints);
+                    app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_vhz_healthpoints);
                     this.webView.getSettings().setLoadWithOverviewMode(true);
                     this.webView.getSettings().setUseWideViewPort(true);
                     this.webView.getSettings().setBuiltInZoomControls(true);
                     this.webView.getSettings().setDisplayZoomControls(false);
                 } else if (!TextUtils.isEmpty(this.url) && this.url.contains("/rewards")) {
-                    AppUtils.setActionBarBackground(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_hh_rewards);
+                    app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_hh_rewards);
                 } else {
-                    AppUtils.setActionBarBackground(getActivity(), getActivity().getActionBar(), 2131100185);
+                    app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), 2131100185);
                 }
                 app.AppUtils.setActionBarTitle(getActivity().getActionBar(), arguments.getString("Title", "Content"));
-                AppUtils.configureWebView(this.webView);
+                deleteContents.configureWebView(this.webView);
                 // An empty URL means the page comes from contentName. The contact page loads live
                 // from the site; anything else takes the cache-then-fetch path.
                 if (this.url.isEmpty()) {
@@ -146,7 +146,7 @@ public class WebViewFragment extends BaseFragment {
                                 loader.new StaticContentTask(pageLoadHandler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, name);
                             } else {
                                 if (TextUtils.isEmpty(AppUtils.getCachedContent(this.context, this.contentName))) {
-                                    this.webView.loadDataWithBaseURL(null, getStringResource(2131886582), "text/html", "UTF-8", null);
+                                    this.webView.loadDataWithBaseURL(null, getString(2131886582), "text/html", "UTF-8", null);
                                 }
                             }
                         } catch (Exception e) {
@@ -163,7 +163,7 @@ public class WebViewFragment extends BaseFragment {
             // Runs in every mode, even when cached content is already on screen.
             if (!app.AppUtils.isNetworkAvailable(getActivity())) {
                 this.progressBar.setVisibility(8);
-                AppUtils.showMessageDialog(getActivity(), "", getStringResource(2131886430), true);
+                AppUtils.showDialog(getActivity(), "", getString(2131886430), true);
             }
             // Forced signup removes home and up navigation from the action bar.
             if (this.isForceVhzSignup && getActivity().getActionBar() != null) {
@@ -287,24 +287,24 @@ public class WebViewFragment extends BaseFragment {
             Intent emailIntent = new Intent("android.intent.action.SEND");
             emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{address});
             emailIntent.setType("message/rfc822");
-            launchIntent(emailIntent);
+            startActivity(emailIntent);
             return true;
         } else if (link.endsWith(".pdf")) {
-            AppUtils.openInBrowser(getContext(), link);
+            app.AppUtils.openExternalUrl(getContext(), link);
             return true;
         } else if (link.contains("/rewards/terms") && !this.doNotIntercept) {
             try {
-                intent = new Intent(getActivity(), WebPageActivity.class);
+                intent = new Intent(getActivity(), StaticPagesActivity.class);
                 // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
                 intent.setFlags(65536);
-                intent.putExtra("Title", getStringResource(2131886820));
+                intent.putExtra("Title", getString(2131886820));
                 FragmentActivity activity = getActivity();
                 if (UrlConfig.instance == null) {
                     UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
                 }
                 intent.putExtra("URL", UrlConfig.instance.rewardsTermsUrl);
                 intent.putExtra("DoNotIntercept", true);
-                launchIntent(intent);
+                startActivity(intent);
                 return true;
             } catch (Exception e) {
                 e.getMessage();
@@ -313,15 +313,15 @@ public class WebViewFragment extends BaseFragment {
             }
         } else if (link.contains("/rewards/faqs") && !this.isRewardsFaqPage) {
             try {
-                intent = new Intent(getActivity(), WebPageActivity.class);
+                intent = new Intent(getActivity(), StaticPagesActivity.class);
                 intent.setFlags(65536);
-                intent.putExtra("Title", getStringResource(2131886818));
+                intent.putExtra("Title", getString(2131886818));
                 FragmentActivity activity = getActivity();
                 if (UrlConfig.instance == null) {
                     UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
                 }
                 intent.putExtra("URL", UrlConfig.instance.rewardsFaqUrl);
-                launchIntent(intent);
+                startActivity(intent);
                 return true;
             } catch (Exception e) {
                 e.getMessage();
@@ -339,11 +339,11 @@ public class WebViewFragment extends BaseFragment {
             return true;
         } else if (link.contains("/terms-of-use")) {
             try {
-                Intent termsIntent = new Intent(getActivity(), WebPageActivity.class);
+                Intent termsIntent = new Intent(getActivity(), StaticPagesActivity.class);
                 termsIntent.setFlags(65536);
-                termsIntent.putExtra("Title", getStringResource(2131886820));
+                termsIntent.putExtra("Title", getString(2131886820));
                 termsIntent.putExtra("ContentName", "mobile-terms");
-                launchIntent(termsIntent);
+                startActivity(termsIntent);
                 return true;
             } catch (Exception e) {
                 e.getMessage();
@@ -363,7 +363,7 @@ public class WebViewFragment extends BaseFragment {
             if (isSiteLink(link, UrlConfig.instance.siteUrl)) {
                 return false;
             }
-            AppUtils.openInBrowser(getContext(), link);
+            app.AppUtils.openExternalUrl(getContext(), link);
             return true;
         }
     }
@@ -394,11 +394,11 @@ public class WebViewFragment extends BaseFragment {
 
     private void openPrivacyPolicy() {
         try {
-            Intent intent = new Intent(getActivity(), WebPageActivity.class);
+            Intent intent = new Intent(getActivity(), StaticPagesActivity.class);
             intent.setFlags(65536);
-            intent.putExtra("Title", getStringResource(2131886819));
+            intent.putExtra("Title", getString(2131886819));
             intent.putExtra("ContentName", "mobile-privacy");
-            launchIntent(intent);
+            startActivity(intent);
         } catch (Exception e) {
             e.getMessage();
             Dialogs.reportError();
@@ -407,7 +407,7 @@ public class WebViewFragment extends BaseFragment {
 
     protected final void openSignUp() {
         try {
-            Intent intent = new Intent(getActivity(), WebPageActivity.class);
+            Intent intent = new Intent(getActivity(), StaticPagesActivity.class);
             intent.setFlags(65536);
             intent.putExtra("Title", "Sign Up");
             FragmentActivity activity = getActivity();
@@ -415,7 +415,7 @@ public class WebViewFragment extends BaseFragment {
                 UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
             }
             intent.putExtra("URL", UrlConfig.instance.signUpUrl.replace("http://", "https://"));
-            launchIntent(intent);
+            startActivity(intent);
         } catch (Exception e) {
             e.getMessage();
             Dialogs.reportError();
@@ -423,10 +423,10 @@ public class WebViewFragment extends BaseFragment {
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuItem menuItem) {
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
         // 16908332 is android.R.id.home, so the up arrow behaves like back.
         if (menuItem.getItemId() != 16908332) {
-            return super.onMenuItemSelected(menuItem);
+            return super.onOptionsItemSelected(menuItem);
         }
         getActivity().onBackPressed();
         return true;
