@@ -19,6 +19,10 @@ public final class HealthSummary implements Parcelable {
     public String startDate;
     public String endDate;
     public int sortOrder;
+    /** The row's kind in PersonalHealthFragment's list: a record type, "Parent" for a group header or "ERROR". */
+    public String category;
+    /** The group a record row is listed under (its header's text). */
+    public String group;
 
     public HealthSummary() {
     }
@@ -36,6 +40,8 @@ public final class HealthSummary implements Parcelable {
         startDate = parcel.readString();
         endDate = parcel.readString();
         sortOrder = parcel.readInt();
+        category = parcel.readString();
+        group = parcel.readString();
     }
 
     @Override
@@ -54,6 +60,8 @@ public final class HealthSummary implements Parcelable {
         parcel.writeString(startDate);
         parcel.writeString(endDate);
         parcel.writeInt(sortOrder);
+        parcel.writeString(category);
+        parcel.writeString(group);
     }
 
     public static final Creator<HealthSummary> CREATOR = new Creator<HealthSummary>() {

@@ -3,6 +3,7 @@ package o;
 import androidx.fragment.app.FragmentActivity;
 
 import app.BaseFragment;
+import app.HealthSummary;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -30,6 +31,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,7 +51,7 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHVitals;
  * as group headers and record rows, and adds one combined error row once every category has
  * reported.
  */
-public class PersonalHealthFragment extends BaseFragment implements RecordsRefresher.OnRefreshListener {
+public class PersonalHealthFragment extends BaseFragment implements DataRefreshNotifier.Listener {
 
     private TextView nricView;
     ScrollView container;
@@ -116,7 +120,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
         super.onDestroy();
         // Pairs with the registration in onCreateView. Refresh broadcasts stop reaching this
         // fragment once overlay mode is set.
-        LocalBroadcastHelper.getInstance(getActivity()).unregisterReceiver(this.refreshReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.refreshReceiver);
     }
 
     @Override
@@ -125,7 +129,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
         // All setup runs in one try. An exception dismisses the loading indicator and returns the
         // view with whatever was built so far, without starting the fetch.
         try {
-            LocalBroadcastHelper.getInstance(getActivity()).registerReceiver(this.refreshReceiver, new IntentFilter("sg.gov.hh.vitals.refresh.broadcast"));
+            LocalBroadcastManager.getInstance(getActivity()).registerReceiver(this.refreshReceiver, new IntentFilter("sg.gov.hh.vitals.refresh.broadcast"));
             FragmentActivity activity = getActivity();
             ActionBar actionBar = getActivity().getActionBar();
             getResources();
@@ -321,7 +325,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             // 1001 is the request code used when AuthenticationActivity is started after session
             // expiry. That result goes to LoginResultHandler, and super is not called.
             if (requestCode == 1001) {
-                new LoginResultHandler(requireActivity()).handleResult(resultCode, new LoginResultCallback(this));
+                new Interceptor.Chain(requireActivity()).handleResult(resultCode, new LoginResultCallback(this));
                 return;
             }
             super.onActivityResult(requestCode, resultCode, data);
@@ -332,7 +336,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
     }
 
     @Override
-    public final void onRefresh(String str) {
+    public final void onDataRefreshed(String str) {
         // Resets the completion counter before the overview is requested again. Without this the
         // count could overshoot the list size, and the equality check in updateLoadingState would
         // not match.
@@ -457,16 +461,11 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
             Fragment fragment = new EditFragment();
             // The edit screen receives this fragment's arguments unchanged.
             fragment.setArguments(this.arguments);
-            HostFragmentManager manager = getActivity().getSupportFragmentManager();
-            PendingTransaction transaction = new BackStackTransaction(manager).replace(sg.gov.jallelin.healthhub.R.id.framelayout_view_ff, fragment);
-            // add the replacement to the back stack without a name
-            if (!transaction.allowAddToBackStack) {
-                // Same guard as FragmentTransaction.addToBackStack: a transaction that disallows
-                // the back stack fails here before anything is committed.
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            transaction.addToBackStack = true;
-            transaction.backStackName = null;
+            FragmentManager manager = getActivity().getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction().replace(sg.gov.jallelin.healthhub.R.id.framelayout_view_ff, fragment);
+            // add the replacement to the back stack without a name (addToBackStack fails on a
+            // transaction that disallows the back stack, before anything is committed)
+            transaction.addToBackStack(null);
             transaction.commit();
             return true;
         }
@@ -561,11 +560,11 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
                         lastUpdatedDate = app.CommonUtils.parseDate(row.lastUpdated, false);
                     } else {
                         String patientId;
-                        if (SecurePreferences.instance == null) {
-                            SecurePreferences.instance = new SecurePreferences();
+                        if (PrefsHelper.instance == null) {
+                            PrefsHelper.instance = new PrefsHelper(PersonalHealthFragment.this.getActivity(), "UserInfo");
                         }
 
-                        patientId = SecurePreferences.instance.getString(PersonalHealthFragment.this.getActivity(), "PateintId");
+                        patientId = PrefsHelper.instance.getString("PateintId", "");
                         if (patientId == null || patientId.isEmpty()) {
                             patientId = "0";
                         }
@@ -576,7 +575,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
                         int patientIdInt = HHApplication.SINGPASSPROFILE == null ? Integer.parseInt(patientId) : HHApplication.SINGPASSPROFILE.userId;
                         // The preference key is per patient; for example, patient id 42 reads
                         // "pml_last_updated_time#42".
-                        medicationPMMLUpdateTime = AppUtils.getPreference(PersonalHealthFragment.this.getActivity(), new StringBuilder().append("pml_last_updated_time#").append(patientIdInt).toString());
+                        medicationPMMLUpdateTime = AppUtils.getGeneralValue(PersonalHealthFragment.this.getActivity(), new StringBuilder().append("pml_last_updated_time#").append(patientIdInt).toString());
                         if (!TextUtils.isEmpty(row.lastUpdated)) {
 
                             Date pmlLastUpdatedTimeDate = app.CommonUtils.parseDate(medicationPMMLUpdateTime, false);
@@ -645,48 +644,48 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
                 holder.titleView.setTag(row);
                 if (row.category.equals("Immunisation")) {
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.immunisation);
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_immunisation")));
+                    holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_immunisation")));
                 } else if (row.category.equals("Screening") || row.category.equals("ScreeningV2Mobile")) {
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.healthscreening);
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_screening")));
+                    holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_screening")));
                 } else if (row.category.equals("DischargeSummary")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_dischargesummary")));
+                    holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_dischargesummary")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.discharge);
                 } else if (row.category.equals("LabTestResult")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_labresult")));
+                    holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_labresult")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.labresults);
                 } else if (row.category.equals("FinancialRecord")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_financialconsent")));
+                    holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_financialconsent")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.financial_record);
                 } else if (row.category.equalsIgnoreCase("Vitals")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_myvitals")));
+                    holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_myvitals")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.vitals);
                 } else if (row.category.contains("DRA")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_healthriskassessment_box")));
+                    holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_healthriskassessment_box")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.dra_icon);
                 } else if (row.category.contains("Medications")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_medication_box")));
+                    holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_medication_box")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.pml);
                 } else if (row.category.contains("CHAS")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_CHAS_folder")));
+                    holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_CHAS_folder")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.chas);
                 } else if (row.category.contains("CCMS")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_CCMS_folder")));
+                    holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_CCMS_folder")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.ico_ph_ccpm);
                 } else if (row.category.contains("AccessHistory")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_nehr_access_folder")));
+                    holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_nehr_access_folder")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.access_history);
                 } else if (row.category.contains("ScreeningEligibility")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_screen_eligibility_folder")));
+                    holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_screen_eligibility_folder")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.screening_eligibility);
                 } else if (row.category.contains("MRRPMobile")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_mrrp_folder")));
+                    holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_mrrp_folder")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.mrrp);
                 } else if (row.category.contains("CtrMobile")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_covidresult")));
+                    holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_covidresult")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.ctr_folder);
                 } else if (row.category.contains("RadReportMobile")) {
-                    holder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_radreport")));
+                    holder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(PersonalHealthFragment.this.getActivity(), "disclaimer_ph_radreport")));
                     holder.iconView.setImageResource(sg.gov.jallelin.healthhub.R.drawable.rad_report);
                 }
                 final ItemAdapter adapter = this;
@@ -707,12 +706,12 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
                                     intent.setFlags(65536);
                                     adapter.fragment().startActivityForResult(intent, 1010);
                                 } else if (row.category.equals("Screening") || row.category.equals("ScreeningV2Mobile")) {
-                                    intent = new Intent(adapter.fragment().getActivity(), HealthScreeningActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), app.HealthScreeningActivity.class);
                                     intent.setFlags(65536);
                                     intent.putExtra("HealthSummary", row);
                                     adapter.fragment().startActivityForResult(intent, 1010);
                                 } else if (row.category.equals("DischargeSummary")) {
-                                    intent = new Intent(adapter.fragment().getActivity(), DischargeSummaryActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), app.DischargeSummaryActivity.class);
                                     intent.setFlags(65536);
                                     intent.putExtra("HealthSummary", row);
                                     adapter.fragment().startActivityForResult(intent, 1010);
@@ -735,13 +734,13 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
                                         return;
                                     }
                                     Bundle bundle = new Bundle();
-                                    intent = new Intent(adapter.fragment().getActivity(), FinancialRecordActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), FinancialConsentActivity.class);
                                     bundle.putBoolean("IsMHADataAvailable", adapter.fragment().hasMhaData);
                                     intent.putExtras(bundle);
                                     intent.setFlags(65536);
                                     adapter.fragment().startActivityForResult(intent, 1010);
                                 } else if (row.category.equalsIgnoreCase("Vitals")) {
-                                    intent = new Intent(adapter.fragment().getActivity(), VitalsActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), app.VitalsActivity.class);
                                     Bundle bundle2 = new Bundle();
                                     bundle2.putParcelableArrayList("Vital_list", adapter.fragment().vitalsList);
                                     bundle2.putBoolean("IS_FF", false);
@@ -749,7 +748,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
                                     intent.setFlags(65536);
                                     adapter.fragment().startActivityForResult(intent, 1010);
                                 } else if (row.category.contains("DRA")) {
-                                    intent = new Intent(adapter.fragment().getActivity(), HealthRiskAssessmentActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), app.HraListActivity.class);
                                     intent.setFlags(65536);
                                     // The risk assessment uses request code 6847 and the other
                                     // for-result screens use 1010. The branches from CHAS on use
@@ -760,7 +759,7 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
                                     intent.setFlags(65536);
                                     adapter.fragment().startActivity(intent);
                                 } else if (row.category.equalsIgnoreCase("AccessHistory")) {
-                                    intent = new Intent(adapter.fragment().getActivity(), AccessHistoryActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), CalendarActivity.class);
                                     intent.setFlags(65536);
                                     adapter.fragment().startActivity(intent);
                                 } else if (row.category.equalsIgnoreCase("ScreeningEligibility")) {
@@ -775,11 +774,11 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
                                     intent.putExtras(bundle1);
                                     adapter.fragment().startActivity(intent);
                                 } else if (row.category.equalsIgnoreCase("CtrMobile")) {
-                                    intent = new Intent(adapter.fragment().getActivity(), CovidTestResultActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), app.CovidTestResultSummaryActivity.class);
                                     intent.setFlags(65536);
                                     adapter.fragment().startActivity(intent);
                                 } else if (row.category.equalsIgnoreCase("RadReportMobile")) {
-                                    intent = new Intent(adapter.fragment().getActivity(), RadiologyReportActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), RadiologyReportSummaryActivity.class);
                                     intent.setFlags(65536);
                                     adapter.fragment().startActivity(intent);
                                 }
@@ -819,5 +818,20 @@ public class PersonalHealthFragment extends BaseFragment implements RecordsRefre
     final class SummaryItem {
         String title;
         String code;
+    }
+
+    /** After a successful login (request 1001) the records are loaded again. */
+    static final class LoginResultCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        private final PersonalHealthFragment fragment;
+
+        LoginResultCallback(PersonalHealthFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final kotlin.Unit invoke() {
+            fragment.onDataRefreshed(null);
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }

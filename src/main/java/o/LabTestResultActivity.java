@@ -32,7 +32,7 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHSharedResults;
  * Shows lab results for the signed-in user, or for a child when a "ChildInfo" extra is passed.
  * Results load one page at a time as the list is scrolled to its end.
  */
-public class LabResultsActivity extends BaseActivity implements ProfileSelector.ProfileSelectionListener {
+public class LabTestResultActivity extends BaseActivity implements ProfileSelector.ProfileSelectionListener {
 
     private ListView listView;
     LabResultAdapter adapter;
@@ -71,7 +71,7 @@ public class LabResultsActivity extends BaseActivity implements ProfileSelector.
         public final int getCount() {
             // Includes the placeholder at index 0, so the count is never below one, even with no
             // results.
-            return LabResultsActivity.this.labResults.size();
+            return LabTestResultActivity.this.labResults.size();
         }
 
         @Override
@@ -123,16 +123,16 @@ public class LabResultsActivity extends BaseActivity implements ProfileSelector.
                 String covidLinkText;
                 // Disclaimer and link keys use "fh" when a child is shown and "ph" for the user's
                 // own records.
-                if (LabResultsActivity.this.child == null) {
-                    disclaimerText = HealthUtils.getLocalizedString(LabResultsActivity.this, "disclaimer_ph_labresult_details");
+                if (LabTestResultActivity.this.child == null) {
+                    disclaimerText = HealthUtils.getLocalizedString(LabTestResultActivity.this, "disclaimer_ph_labresult_details");
                 } else {
-                    disclaimerText = HealthUtils.getLocalizedString(LabResultsActivity.this, "disclaimer_fh_labresult_details");
+                    disclaimerText = HealthUtils.getLocalizedString(LabTestResultActivity.this, "disclaimer_fh_labresult_details");
                 }
 
-                if (LabResultsActivity.this.child == null) {
-                    covidLinkText = HealthUtils.getConfigString(LabResultsActivity.this, "disclaimer_ph_covid_link", defaultValue);
+                if (LabTestResultActivity.this.child == null) {
+                    covidLinkText = HealthUtils.getConfigString(LabTestResultActivity.this, "disclaimer_ph_covid_link", defaultValue);
                 } else {
-                    covidLinkText = HealthUtils.getConfigString(LabResultsActivity.this, "disclaimer_fh_covid_link", defaultValue);
+                    covidLinkText = HealthUtils.getConfigString(LabTestResultActivity.this, "disclaimer_fh_covid_link", defaultValue);
                 }
                 viewHolder.disclaimerHeader.setText(Html.fromHtml(disclaimerText));
                 viewHolder.covidLink.setText(Html.fromHtml(covidLinkText));
@@ -164,7 +164,7 @@ public class LabResultsActivity extends BaseActivity implements ProfileSelector.
                 viewHolder.content.setVisibility(View.VISIBLE);
                 // Reads labResults.get(i) directly, with no offset, because the placeholder takes
                 // index 0.
-                HHLabResultSummary summary = LabResultsActivity.this.labResults.get(i);
+                HHLabResultSummary summary = LabTestResultActivity.this.labResults.get(i);
                 Date displayDate = HealthUtils.parseDate(summary.getDisplayDate(), false);
                 // Day and short month on the first line, the year on the second. "N/A" when the
                 // date can't be parsed.
@@ -226,8 +226,8 @@ public class LabResultsActivity extends BaseActivity implements ProfileSelector.
             return rowView;
         }
 
-        final LabResultsActivity getOuterActivity() {
-            return LabResultsActivity.this;
+        final LabTestResultActivity getOuterActivity() {
+            return LabTestResultActivity.this;
         }
 
         final class ViewHolder {
@@ -316,7 +316,7 @@ public class LabResultsActivity extends BaseActivity implements ProfileSelector.
         }
         HealthUtils.setActionBarTitle(this.actionBar, "Lab Test Results");
         HealthUtils.applyDecor(this);
-        final LabResultsActivity labResultsActivity = this;
+        final LabTestResultActivity labResultsActivity = this;
         // Paging is driven only by scroll-end. The first page loads here too, while sharedResults
         // is still null.
         listView.setOnScrollListener(new ScrollListener() {
