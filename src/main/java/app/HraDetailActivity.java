@@ -1,6 +1,9 @@
 package app;
 
+import o.ActionNotifier;
+import o.ErrorMessages;
 import o.HealthApiService;
+import o.Interceptor;
 import o.UrlConfig;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,14 +14,16 @@ import android.widget.ProgressBar;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetVerifiedDRAByIdResponse;
 import o.HHApplication;
 
 /**
  * Detail screen for the assessment whose id arrives in the "id" extra.
  */
-public class HraDetailActivity extends BaseActivity implements RetryPrompt.OnRetryListener {
+public class HraDetailActivity extends BaseActivity implements ActionNotifier.ActionListener {
     private CompositeDisposable disposables;
     private HealthApiService apiService;
 
@@ -35,7 +40,7 @@ public class HraDetailActivity extends BaseActivity implements RetryPrompt.OnRet
 
         setTitle("Health Risk Assessment");
 
-        AppUtils.setScreenName(this, this.getString(R.string.title_toolbar_main_notification, " - Detail"));
+        CommonUtils.logScreenView(this, this.getString(R.string.title_toolbar_main_notification, " - Detail"));
 
         webView = (WebView) findViewById(R.id.web_view);
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
@@ -85,7 +90,7 @@ public class HraDetailActivity extends BaseActivity implements RetryPrompt.OnRet
         }
     }
 
-    public final void showDetail(HraDetailResult result) {
+    public final void showDetail(GetVerifiedDRAByIdResponse result) {
         View view = emptyView;
         ErrorMessages errorMessages = ErrorMessages.INSTANCE;
         showEmptyView(view, ErrorMessages.format(result.code, result.message), null, null);
@@ -101,7 +106,7 @@ public class HraDetailActivity extends BaseActivity implements RetryPrompt.OnRet
         try {
             // Check which request we're responding to
             if (requestCode == 1001) {
-                new ActivityResultHandler(this).handle(resultCode, new HraDetailResultCallback(this));
+                new Interceptor.Chain(this).handleResult(resultCode, new HraDetailResultCallback(this));
             }
             else {
                 super.onActivityResult(requestCode, resultCode, data);
@@ -112,7 +117,7 @@ public class HraDetailActivity extends BaseActivity implements RetryPrompt.OnRet
     }
 
     @Override
-    public final void onRetry(String value) {
+    public final void onAction(String value) {
         // Retries with the same assessmentId.
         loadDetail();
     }
@@ -122,5 +127,59 @@ public class HraDetailActivity extends BaseActivity implements RetryPrompt.OnRet
         super.onDestroy();
 
         this.disposables.clear();
+    }
+
+    /**
+     * Shows the assessment's result page, or its error message when the server did not answer
+     * with success ("S").
+     */
+    static final class HraDetailSuccessConsumer implements Consumer<GetVerifiedDRAByIdResponse> {
+        private final HraDetailActivity activity;
+
+        HraDetailSuccessConsumer(HraDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(GetVerifiedDRAByIdResponse response) {
+            activity.progressBar.setVisibility(View.GONE);
+            if (!"S".equals(response.status)) {
+                activity.showDetail(response);
+                return;
+            }
+            activity.webView.setVisibility(View.VISIBLE);
+            // Relative links and resources in the result page resolve against the site.
+            activity.webView.loadDataWithBaseURL(UrlConfig.instance.baseUrl, response.getResultHtml(), "text/html", "UTF-8", null);
+        }
+    }
+
+    /** A failed request hides the progress bar and shows the connectivity message. */
+    static final class HraDetailErrorConsumer implements Consumer<Throwable> {
+        private final HraDetailActivity activity;
+
+        HraDetailErrorConsumer(HraDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(Throwable error) {
+            activity.progressBar.setVisibility(View.GONE);
+            activity.onLoadError(error);
+        }
+    }
+
+    /** After a successful login (request 1001) the assessment is loaded again. */
+    static final class HraDetailResultCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        private final HraDetailActivity activity;
+
+        HraDetailResultCallback(HraDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final kotlin.Unit invoke() {
+            activity.loadDetail();
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }
