@@ -110,6 +110,7 @@ public final class WebApiServer {
         ChildrenRoutes.register(this);
         ProfileRoutes.register(this);
         ContentRoutes.register(this);
+        RecordsRoutes.register(this);
     }
 
     /** Starts the stand-in (once per JVM) and returns its base URL, ending with "/". */

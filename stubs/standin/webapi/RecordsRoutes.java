@@ -1,0 +1,242 @@
+/*
+ * Part of the web API stand-in (see WebApiServer): the personal health records endpoints the
+ * screening, discharge, oral health and health risk assessment screens call, answered from stored
+ * collections. Every record keeps whose it is: "DependentId" (0 for the signed-in user, or a
+ * family member's id) or "ChildId" (a child's, with Module "CHM"). Lists page with Offset/Limit
+ * where the screen pages. Documents come back as {"PdfBase64Result":{"FileName","Content"}}.
+ * A few sample records are stored at start.
+ */
+package standin.webapi;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+final class RecordsRoutes {
+
+    private static final String SECURE = "secure/v1/";
+
+    private RecordsRoutes() {
+    }
+
+    static void register(WebApiServer server) {
+        JsonArray screenings = server.collection("ScreeningRecords");
+        screenings.add(screening("S1", "0", "ChronicDiseaseScreening", "Chronic Disease Screening", "2024-03-05T14:30:00", "Previous"));
+        screenings.add(screening("S2", "0", "BreastCancerScreening", "Breast Cancer Screening", "2025-06-01T09:00:00", "Next"));
+        screenings.add(screening("S3", "7", "ChronicDiseaseScreening", "Chronic Disease Screening", "2023-11-20T10:15:00", "Previous"));
+        JsonArray discharges = server.collection("DischargeRecords");
+        discharges.add(discharge("D1", "0", null, "2024-01-12T11:00:00", "General Hospital"));
+        discharges.add(discharge("D2", "7", null, "2023-08-02T16:00:00", "Community Hospital"));
+        discharges.add(discharge("D3", null, "3", "2024-02-20T08:30:00", "Children's Hospital"));
+        JsonArray oral = server.collection("OralHealthRecords");
+        oral.add(oralHealth("O1", "3", "PreviousOralHealthRecords", "2024-04-10T10:00:00", "Dental check-up"));
+        oral.add(oralHealth("O2", "3", "NextOralHealthRecords", "2025-04-10T10:00:00", "Dental check-up"));
+        JsonArray assessments = server.collection("VerifiedDRA");
+        JsonObject dra = new JsonObject();
+        dra.addProperty("Id", "A1");
+        dra.addProperty("ResultHtml", "<p>Your health risk is low.</p>");
+        assessments.add(dra);
+
+        server.route(SECURE + "GetScreeningSummary", r -> screeningSummaries(screenings, "0"));
+        server.route(SECURE + "GetCareDependentScreeningSummary", r -> screeningSummaries(screenings, r.query.get("DependentId")));
+        server.route(SECURE + "GetScreeningResultsByType", r -> screeningsByType(screenings, "0", r.query.get("RecordType")));
+        server.route(SECURE + "GetCareDependentScreeningResultsByType", r -> screeningsByType(screenings, r.query.get("DependentId"), r.query.get("RecordType")));
+        server.route(SECURE + "GetScreeningReport", r -> pdf("screening_" + r.query.get("RecordId")));
+        server.route(SECURE + "GetBase64Pdf", r -> pdf(r.query.get("PdfId")));
+        server.route(SECURE + "GetDischargeSummary", r -> dischargeSummaries(discharges, r));
+        server.route(SECURE + "GetDischargeDetails", r -> dischargeDetails(discharges, r.query.get("ItemId")));
+        server.route(SECURE + "GetOralHealthStatus", r -> oralHealthStatus(oral, r.query.get("ChildId")));
+        server.route(SECURE + "GetVerifiedDRAById", r -> {
+            for (JsonElement e : assessments) {
+                if (e.getAsJsonObject().get("Id").getAsString().equals(r.query.get("Id"))) {
+                    JsonObject out = status("S");
+                    out.add("ResultHtml", e.getAsJsonObject().get("ResultHtml"));
+                    return out;
+                }
+            }
+            JsonObject out = status("E");
+            out.addProperty("Code", "I0012");
+            out.addProperty("Message", "No record found.");
+            return out;
+        });
+        server.route("public/v1/GetContent", r -> {
+            JsonObject out = status("S");
+            out.addProperty("Legend", "<p>" + r.query.get("Key") + " (" + r.query.get("Source") + ")</p>");
+            return out;
+        });
+    }
+
+    private static JsonObject status(String status) {
+        JsonObject out = new JsonObject();
+        out.addProperty("Status", status);
+        return out;
+    }
+
+    private static boolean owns(JsonObject record, String key, String id) {
+        JsonElement v = record.get(key);
+        return v != null && !v.isJsonNull() && id != null && v.getAsString().equals(id);
+    }
+
+    private static JsonObject screeningSummaries(JsonArray screenings, String dependentId) {
+        JsonArray summaries = new JsonArray();
+        for (JsonElement e : screenings) {
+            JsonObject s = e.getAsJsonObject();
+            if (!owns(s, "DependentId", dependentId)) {
+                continue;
+            }
+            JsonObject summary = null;
+            for (JsonElement g : summaries) {
+                if (g.getAsJsonObject().get("ScreeningType").getAsString().equals(s.get("RecordType").getAsString())) {
+                    summary = g.getAsJsonObject();
+                }
+            }
+            if (summary == null) {
+                summary = new JsonObject();
+                summary.addProperty("ScreeningType", s.get("RecordType").getAsString());
+                summary.addProperty("ScreeningTitle", s.get("Title").getAsString());
+                summary.add("Screenings", new JsonArray());
+                summaries.add(summary);
+            }
+            summary.getAsJsonArray("Screenings").add(s);
+        }
+        JsonObject out = status("S");
+        out.add("ScreeningSummaries", summaries);
+        return out;
+    }
+
+    private static JsonObject screeningsByType(JsonArray screenings, String dependentId, String recordType) {
+        JsonArray next = new JsonArray();
+        JsonArray previous = new JsonArray();
+        for (JsonElement e : screenings) {
+            JsonObject s = e.getAsJsonObject();
+            if (owns(s, "DependentId", dependentId) && s.get("RecordType").getAsString().equalsIgnoreCase(recordType)) {
+                ("Next".equals(s.get("When").getAsString()) ? next : previous).add(s);
+            }
+        }
+        JsonObject out = status("S");
+        out.add("NextScreenings", next);
+        out.add("PreviousScreenings", previous);
+        return out;
+    }
+
+    private static JsonObject dischargeSummaries(JsonArray discharges, WebApiServer.Request r) {
+        boolean child = "CHM".equals(r.query.get("Module"));
+        String key = child ? "ChildId" : "DependentId";
+        String id = child ? r.query.get("ChildId") : (r.query.get("DependentId") != null ? r.query.get("DependentId") : "0");
+        int offset = parseInt(r.query.get("Offset"), 0);
+        int limit = parseInt(r.query.get("Limit"), 10);
+        JsonArray mine = new JsonArray();
+        for (JsonElement e : discharges) {
+            if (owns(e.getAsJsonObject(), key, id)) {
+                mine.add(e);
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < mine.size() && i < offset + limit; i++) {
+            page.add(mine.get(i));
+        }
+        JsonObject out = status("S");
+        out.add("DischargeSummaries", page);
+        out.addProperty("HasMoreRecords", offset + limit < mine.size());
+        out.addProperty("Offset", offset + page.size());
+        return out;
+    }
+
+    private static JsonObject dischargeDetails(JsonArray discharges, String itemId) throws WebApiServer.Failure {
+        for (JsonElement e : discharges) {
+            JsonObject d = e.getAsJsonObject();
+            if (d.get("ItemId").getAsString().equals(itemId)) {
+                JsonObject details = new JsonObject();
+                details.addProperty("DischargeSummaryId", itemId);
+                details.add("DischargeDate", d.get("DisplayDate"));
+                details.add("DischargeLocation", d.get("Venue"));
+                details.addProperty("AdmissionInfoHtml", "<p>Admitted to " + d.get("Venue").getAsString() + ".</p>");
+                details.addProperty("DischargeDetailHtml", "<p>Discharged well.</p>");
+                JsonObject out = status("S");
+                out.add("DischargeDetails", details);
+                return out;
+            }
+        }
+        throw new WebApiServer.Failure(404, "No such discharge summary: " + itemId);
+    }
+
+    private static JsonObject oralHealthStatus(JsonArray oral, String childId) {
+        JsonArray next = new JsonArray();
+        JsonArray previous = new JsonArray();
+        for (JsonElement e : oral) {
+            JsonObject o = e.getAsJsonObject();
+            if (owns(o, "ChildId", childId)) {
+                (o.get("RecordType").getAsString().startsWith("Next") ? next : previous).add(o);
+            }
+        }
+        JsonObject out = status("S");
+        out.add("NextOralHealthRecords", records(next));
+        out.add("PreviousOralHealthRecords", records(previous));
+        return out;
+    }
+
+    private static JsonObject records(JsonArray list) {
+        JsonObject o = new JsonObject();
+        o.add("Records", list);
+        return o;
+    }
+
+    /** A one-page PDF document as Base64, named after the record. */
+    private static JsonObject pdf(String name) {
+        String doc = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+                + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
+        JsonObject result = new JsonObject();
+        result.addProperty("FileName", name + ".pdf");
+        result.addProperty("Content", Base64.getEncoder().encodeToString(doc.getBytes(StandardCharsets.US_ASCII)));
+        JsonObject out = status("S");
+        out.add("PdfBase64Result", result);
+        return out;
+    }
+
+    private static int parseInt(String value, int fallback) {
+        try {
+            return value == null ? fallback : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static JsonObject screening(String id, String dependentId, String type, String title, String date, String when) {
+        JsonObject o = new JsonObject();
+        o.addProperty("RecordId", id);
+        o.addProperty("DependentId", dependentId);
+        o.addProperty("RecordType", type);
+        o.addProperty("Title", title);
+        o.addProperty("ScreeningDate", date);
+        o.addProperty("ScreeningVenue", "Polyclinic");
+        o.addProperty("ScreeningResults", "<p>" + title + ": normal</p>");
+        o.addProperty("Source", "CPRMS");
+        o.addProperty("When", when);
+        return o;
+    }
+
+    private static JsonObject discharge(String id, String dependentId, String childId, String date, String venue) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ItemId", id);
+        o.addProperty("DependentId", dependentId);
+        o.addProperty("ChildId", childId);
+        o.addProperty("DisplayDate", date);
+        o.addProperty("Venue", venue);
+        return o;
+    }
+
+    private static JsonObject oralHealth(String id, String childId, String recordType, String date, String title) {
+        JsonObject o = new JsonObject();
+        o.addProperty("RecordId", id);
+        o.addProperty("ChildId", childId);
+        o.addProperty("RecordType", recordType);
+        o.addProperty("RecordDate", date);
+        o.addProperty("Venue", "School Dental Centre");
+        o.addProperty("Title", title);
+        o.addProperty("Results", "<p>No caries.</p>");
+        return o;
+    }
+}
