@@ -1,6 +1,9 @@
 package app;
 
+import o.ActionNotifier;
+import o.ErrorMessages;
 import o.HealthApiService;
+import o.Interceptor;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -26,7 +29,7 @@ import o.HHApplication;
  * Screen listing verified assessments, with pull-to-refresh and paging as the list scrolls;
  * tapping an assessment opens HraDetailActivity.
  */
-public class HraListActivity extends BaseActivity implements AssessmentListAdapter.OnItemClickListener, RetryPrompt.OnRetryListener {
+public class HraListActivity extends BaseActivity implements AssessmentListAdapter.OnItemClickListener, ActionNotifier.ActionListener {
     private HealthApiService apiService;
 
     private CompositeDisposable disposables;
@@ -46,7 +49,7 @@ public class HraListActivity extends BaseActivity implements AssessmentListAdapt
         setTitle("Health Risk Assessment");
 
         try {
-            AppUtils.setScreenName(this, this.getString(R.string.title_toolbar_main_notification, ""));
+            CommonUtils.logScreenView(this, this.getString(R.string.title_toolbar_main_notification, ""));
 
             this.emptyView = this.findViewById(R.id.rel_lay_empty_view);
             this.progressView = this.findViewById(R.id.rel_lay_progress_bar);
@@ -243,7 +246,7 @@ public class HraListActivity extends BaseActivity implements AssessmentListAdapt
                 // 1001 goes to the shared handler, 1010 reloads only when the result is RESULT_OK,
                 // any other code goes to the superclass.
                 case 1001:
-                    new ActivityResultHandler(this).handle(resultCode, new HraListResultCallback(this));
+                    new Interceptor.Chain(this).handleResult(resultCode, new HraListResultCallback(this));
                     break;
 
                 case 1010:
@@ -261,7 +264,7 @@ public class HraListActivity extends BaseActivity implements AssessmentListAdapt
     }
 
     @Override
-    public final void onRetry(String value) {
+    public final void onAction(String value) {
         // Retries at the current offset and shows the progress view.
         fetchData(true);
     }
@@ -272,5 +275,20 @@ public class HraListActivity extends BaseActivity implements AssessmentListAdapt
 
         // Disposes pending requests; clear leaves the container usable rather than disposing it.
         this.disposables.clear();
+    }
+
+    /** After a successful login (request 1001) the list is loaded again with the progress view. */
+    static final class HraListResultCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        private final HraListActivity activity;
+
+        HraListResultCallback(HraListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final kotlin.Unit invoke() {
+            activity.fetchData(true);
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }
