@@ -111,6 +111,7 @@ public final class WebApiServer {
         ProfileRoutes.register(this);
         ContentRoutes.register(this);
         NotificationRoutes.register(this);
+        RecordsRoutes.register(this);
     }
 
     /** Starts the stand-in (once per JVM) and returns its base URL, ending with "/". */

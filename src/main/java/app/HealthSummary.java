@@ -22,6 +22,10 @@ public final class HealthSummary implements Parcelable {
     public int sortOrder;
     public String disclaimer;
     public boolean hasData;
+    /** The row's kind in PersonalHealthFragment's list: a record type, "Parent" for a group header or "ERROR". */
+    public String category;
+    /** The group a record row is listed under (its header's text). */
+    public String group;
 
     public HealthSummary() {
     }
@@ -41,6 +45,8 @@ public final class HealthSummary implements Parcelable {
         sortOrder = parcel.readInt();
         disclaimer = parcel.readString();
         hasData = parcel.readInt() != 0;
+        category = parcel.readString();
+        group = parcel.readString();
     }
 
     @Override
@@ -61,6 +67,8 @@ public final class HealthSummary implements Parcelable {
         parcel.writeInt(sortOrder);
         parcel.writeString(disclaimer);
         parcel.writeInt(hasData ? 1 : 0);
+        parcel.writeString(category);
+        parcel.writeString(group);
     }
 
     public static final Creator<HealthSummary> CREATOR = new Creator<HealthSummary>() {

@@ -25,8 +25,10 @@ import java.util.Date;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetDischargeSummaryResponse;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHDischargeSummary;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHSharedResults;
 
@@ -255,7 +257,7 @@ public class DischargeListActivity extends BaseActivity implements DataRefreshNo
         final DischargeListActivity activity = this;
         this.listView.setOnScrollListener(new EndlessListScrollListener() {
             @Override
-            public final boolean onLoadMore() {
+            public final boolean loadMore() {
                 // The first load, with no response yet, starts at offset 0 without the footer
                 // spinner. Later loads continue only while hasMoreRecords parses as true; a null
                 // or other text counts as false.
@@ -309,5 +311,78 @@ public class DischargeListActivity extends BaseActivity implements DataRefreshNo
                 .subscribe(new DischargePageConsumer(this), new DischargePageErrorConsumer(this));
         // Tracked so that onDestroy can dispose it.
         this.disposables.add(subscribe);
+    }
+
+    /**
+     * Appends one page of discharge summaries after the disclaimer row and keeps the offset and
+     * more-records flag the next page request reads.
+     */
+    static final class SummaryConsumer implements Consumer<GetDischargeSummaryResponse> {
+        private final DischargeListActivity activity;
+
+        SummaryConsumer(DischargeListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(GetDischargeSummaryResponse response) {
+            AppUtils.hideProgress();
+            activity.progressBar.setVisibility(View.GONE);
+            HHSharedResults page = new HHSharedResults();
+            page.setOffset(response.getOffset() == null ? 0 : response.getOffset());
+            page.setHasMoreRecords(String.valueOf(response.getHasMoreRecords()));
+            if (response.getDischargeSummaries() != null) {
+                for (GetDischargeSummaryResponse.DischargeSummary item : response.getDischargeSummaries()) {
+                    HHDischargeSummary summary = new HHDischargeSummary();
+                    summary.setItemId(item.getItemId());
+                    summary.setDisplayDate(item.getDisplayDate());
+                    summary.setVenue(item.getVenue() == null ? "" : item.getVenue());
+                    activity.summaries.add(summary);
+                }
+            }
+            activity.sharedResults = page;
+            // Row 0 is the disclaimer, so one row means no summaries.
+            activity.noRecordsView.setVisibility(activity.summaries.size() > 1 ? View.GONE : View.VISIBLE);
+            activity.adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * A failed page: an expired session asks for login again (request 1001), any other failure is
+     * reported and shown.
+     */
+    static final class ThrowableConsumer implements Consumer<Throwable> {
+        private final DischargeListActivity activity;
+
+        ThrowableConsumer(DischargeListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(Throwable error) {
+            AppUtils.hideProgress();
+            activity.progressBar.setVisibility(View.GONE);
+            if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+                activity.startActivityForResult(new Intent(activity, SingpassLoginActivity.class), 1001);
+                return;
+            }
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
+            AppUtils.showDialog(activity, "", activity.getString(R.string.common_generic_error), true);
+        }
+    }
+
+    /** After a successful login (request 1001) the personal list is loaded again. */
+    static final class DischargeReloadCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        private final DischargeListActivity activity;
+
+        DischargeReloadCallback(DischargeListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final kotlin.Unit invoke() {
+            activity.loadPage();
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }
