@@ -5,19 +5,21 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.RootLayout;
+
 /**
  * Holds the bound views of the vaccination section. The model is the section last passed to
  * setModel.
  */
 public abstract class CovidVaccinationBinding extends ViewDataBinding {
     protected VaccinationAppointments.Section model;
-    public final AppLayout titleBox;
+    public final RootLayout titleBox;
     public final FontTextView titleText;
     public final FontTextView promptIcon;
     public final LinearLayout appointmentsList;
 
     protected CovidVaccinationBinding(Object bindingComponent, View root,
-        AppLayout titleBox,
+        RootLayout titleBox,
         FontTextView titleText,
         FontTextView promptIcon,
         LinearLayout appointmentsList) {

@@ -4,6 +4,7 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.DataBindingComponent;
 import app.ObservableFlag;
+import app.RootLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.text.Html;
@@ -55,7 +56,7 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
     private CovidVaccinationBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
         super(bindingComponent, view,
-                (AppLayout)    bindings[2],
+                (RootLayout)   bindings[2],
                 (FontTextView)  bindings[3],
                 (FontTextView)  bindings[6],
                 (LinearLayout) bindings[5]);
@@ -67,8 +68,8 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
         promptIcon.setTag(null);
         appointmentsList.setTag(null);
 
-        ((AppRootLayout) bindings[0]).setTag(null);
-        ((AppLayout)     bindings[1]).setTag(null);
+        ((RootLayout)    bindings[0]).setTag(null);
+        ((RootLayout)    bindings[1]).setTag(null);
 
         vaccinationViewModel = (ErrorCovidVaccinationBinding) bindings[7];
         setContainedBinding(vaccinationViewModel);
@@ -167,7 +168,7 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
         int listVisibility = 0;
         String title;
         List<VaccinationAppointments.Section.Record> records;
-        ErrorStateModel errorState;
+        ErrorState errorState;
         boolean showError;
         int promptIconVisibility;
 
@@ -204,7 +205,7 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
                 errorState = null;
             }
 
-            ObservableFlag errorFlag = errorState != null ? errorState.showError : null;
+            ObservableFlag errorFlag = errorState != null ? errorState.visible : null;
 
             // Re-registered on every pass so a newly set error state is observed. A null flag
             // drops the registration.
@@ -322,7 +323,7 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
 
             if (records != null && !records.isEmpty()) {
                 for (VaccinationAppointments.Section.Record record : records) {
-                    AppointmentRecordItemBinding itemBinding = (AppointmentRecordItemBinding) DataBindingUtil.
+                    app.ItemRecordBinding itemBinding = (app.ItemRecordBinding) DataBindingUtil.
                             inflate(
                         LayoutInflater.from(recordsLayout.getContext()),
 
@@ -334,7 +335,7 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
 
                     Intrinsics.checkNotNullExpressionValue(itemBinding, "it");
 
-                    recordsLayout.addView(itemBinding.write);
+                    recordsLayout.addView(itemBinding.getRoot());
                 }
             }
 

@@ -29,7 +29,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_DASHBOARDNOTIFICATIONDRAWER = 6;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+    private static final int LAYOUT_FRAGMENTCOVIDVACCINATIONAPPOINTMENTS = 7;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hh_pml_survey_row, LAYOUT_HHPMLSURVEYROW);
@@ -38,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vhb_error_dialog, LAYOUT_FRAGMENTVHBERRORDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_hhdashboard_profile_error, LAYOUT_LAYOUTHHDASHBOARDPROFILEERROR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_notification_drawer, LAYOUT_DASHBOARDNOTIFICATIONDRAWER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_covid_vaccination_appointments, LAYOUT_FRAGMENTCOVIDVACCINATIONAPPOINTMENTS);
     }
 
     @Override
@@ -85,6 +88,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for dashboard_notification_drawer is invalid. Received: " + tag);
                 }
+                case LAYOUT_FRAGMENTCOVIDVACCINATIONAPPOINTMENTS: {
+                    if ("layout/fragment_covid_vaccination_appointments_0".equals(tag)) {
+                        return new o.CovidVaccinationBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_covid_vaccination_appointments is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -117,6 +126,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/dashboard_notification_drawer_0".equals(tag)) {
             return R.layout.dashboard_notification_drawer;
+        }
+        if ("layout/fragment_covid_vaccination_appointments_0".equals(tag)) {
+            return R.layout.fragment_covid_vaccination_appointments;
         }
         return 0;
     }
