@@ -6,6 +6,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
+
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -17,7 +19,7 @@ public final class ScreeningEligibilityHeaderBindingImpl extends ScreeningEligib
     private static final SparseIntArray sViewsWithIds;
     // Bit 0: model changed, bit 1: full rebind requested.
     private long dirtyFlags;
-    private final EligibilityCardView rootLayout;
+    private final CardView rootLayout;
     private final View.OnClickListener clickCallback;
 
     static {
@@ -39,7 +41,7 @@ public final class ScreeningEligibilityHeaderBindingImpl extends ScreeningEligib
     private ScreeningEligibilityHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         this.dirtyFlags = -1;
-        this.rootLayout = (EligibilityCardView) bindings[0];
+        this.rootLayout = (CardView) bindings[0];
         this.rootLayout.setTag(null);
         this.eligibilityText.setTag(null);
         root.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);

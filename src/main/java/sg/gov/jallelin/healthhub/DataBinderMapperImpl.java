@@ -31,7 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTCOVIDVACCINATIONAPPOINTMENTS = 7;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+    private static final int LAYOUT_FRAGMENTVHBLANDINGSCREENINGELIGIBILITY = 8;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hh_pml_survey_row, LAYOUT_HHPMLSURVEYROW);
@@ -41,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_hhdashboard_profile_error, LAYOUT_LAYOUTHHDASHBOARDPROFILEERROR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_notification_drawer, LAYOUT_DASHBOARDNOTIFICATIONDRAWER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_covid_vaccination_appointments, LAYOUT_FRAGMENTCOVIDVACCINATIONAPPOINTMENTS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vhb_landing_screening_eligibility, LAYOUT_FRAGMENTVHBLANDINGSCREENINGELIGIBILITY);
     }
 
     @Override
@@ -94,6 +97,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_covid_vaccination_appointments is invalid. Received: " + tag);
                 }
+                case LAYOUT_FRAGMENTVHBLANDINGSCREENINGELIGIBILITY: {
+                    if ("layout/fragment_vhb_landing_screening_eligibility_0".equals(tag)) {
+                        return new o.ScreeningEligibilityHeaderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_vhb_landing_screening_eligibility is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -129,6 +138,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/fragment_covid_vaccination_appointments_0".equals(tag)) {
             return R.layout.fragment_covid_vaccination_appointments;
+        }
+        if ("layout/fragment_vhb_landing_screening_eligibility_0".equals(tag)) {
+            return R.layout.fragment_vhb_landing_screening_eligibility;
         }
         return 0;
     }
