@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the error page: the message text comes from the view model's content, and button clicks
- * are passed back to it. Dirty bits: 1 message field, 2 content field, 4 view model, 8 full
+ * Binds the error page: the message text comes from the view model's error state, and button clicks
+ * are passed back to it. Dirty bits: 1 message field, 2 error state field, 4 view model, 8 full
  * rebind.
  */
-public final class ErrorPageBinding extends ErrorPageBindingBase implements ClickCallback.Listener {
+public final class ErrorPageBinding extends TextButtonBinding implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(6);
     private static final SparseIntArray VIEWS_WITH_IDS;
     private long mDirtyFlags = -1;
@@ -32,8 +32,8 @@ public final class ErrorPageBinding extends ErrorPageBindingBase implements Clic
         this.mToolbar = (ToolbarBinding) bindings[3];
         setContainedBinding(this.mToolbar);
         ((RootLayout) bindings[0]).setTag(null);
-        this.mBoundView1.setTag(null);
-        this.mBoundView2.setTag(null);
+        this.textView.setTag(null);
+        this.button.setTag(null);
         view.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);
         this.mCallback = new ClickCallback(this, 1);
         synchronized (this) {
@@ -77,14 +77,14 @@ public final class ErrorPageBinding extends ErrorPageBindingBase implements Clic
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case sg.gov.jallelin.healthhub.BR.viewModel:
-                setViewModel((ErrorPageModel) variable);
+                setViewModel((o.EmptyViewModel) variable);
                 return true;
         }
         return false;
     }
 
     @Override
-    public final void setViewModel(ErrorPageModel viewModel) {
+    public final void setViewModel(o.EmptyViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -139,17 +139,17 @@ public final class ErrorPageBinding extends ErrorPageBindingBase implements Clic
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ErrorPageViewModel viewModel = this.mViewModel;
+        o.EmptyViewModel viewModel = this.mViewModel;
         String message = null;
         // Mask 15 covers all four bits, so any change re-reads the whole view model, content and
         // message chain.
         long contentFlags = dirtyFlags & 15;
         if (contentFlags != 0) {
-            ObservableValue content = viewModel != null ? viewModel.content : null;
+            ObservableValue content = viewModel != null ? viewModel.errorState : null;
             // Registering again on each pass moves observation to the current objects. A null
             // stops watching the old one.
             updateRegistration(1, content);
-            ErrorContent errorContent = content != null ? (ErrorContent) content.value : null;
+            o.ErrorState errorContent = content != null ? (o.ErrorState) content.value : null;
             ObservableValue messageField = errorContent != null ? errorContent.message : null;
             updateRegistration(0, messageField);
             if (messageField != null) {
@@ -157,7 +157,7 @@ public final class ErrorPageBinding extends ErrorPageBindingBase implements Clic
             }
         }
         if (contentFlags != 0) {
-            TextView view = this.mBoundView1;
+            TextView view = this.textView;
             Intrinsics.checkNotNull(view, "$this$setHtml");
             // A null message keeps the text that is already shown.
             if (message != null) {
@@ -166,7 +166,7 @@ public final class ErrorPageBinding extends ErrorPageBindingBase implements Clic
         }
         // The listener is set only on a full rebind, not when the view model changes.
         if ((dirtyFlags & 8) != 0) {
-            this.mBoundView2.setOnClickListener(this.mCallback);
+            this.button.setOnClickListener(this.mCallback);
         }
         // The toolbar's bindings run after this page's own.
         executeBindingsOn(this.mToolbar);
@@ -174,15 +174,15 @@ public final class ErrorPageBinding extends ErrorPageBindingBase implements Clic
 
     @Override
     public final void onCallbackClick(int sourceId) {
-        ErrorPageViewModel viewModel = this.mViewModel;
-        ObservableValue content = viewModel != null ? viewModel.content : null;
+        o.EmptyViewModel viewModel = this.mViewModel;
+        ObservableValue content = viewModel != null ? viewModel.errorState : null;
         boolean contentMissing = true;
-        ErrorContent errorContent = content != null ? (ErrorContent) content.value : null;
+        o.ErrorState errorContent = content != null ? (o.ErrorState) content.value : null;
         if (errorContent != null) {
             contentMissing = false;
         }
         if (!contentMissing) {
-            errorContent.buttonClicks.onNext(new Object());
+            errorContent.clicks.onNext(new Object());
         }
     }
 }

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class TextButtonBinding extends ViewDataBinding {
-    protected TextButtonViewModel mViewModel;
+    protected o.EmptyViewModel mViewModel;
     public final Button button;
     public final TextView textView;
 
-    public abstract void setViewModel(TextButtonViewModel viewModel);
+    public abstract void setViewModel(o.EmptyViewModel viewModel);
 
     /**
      * The base class is given 2 observable local field slots.

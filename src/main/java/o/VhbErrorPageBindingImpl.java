@@ -46,7 +46,7 @@ public final class VhbErrorPageBindingImpl extends VhbErrorPageBinding implement
         this.mDirtyFlags = -1L;
         this.mIncludedLayout = (CovidVaccinationToolbarBinding) bindings[3];
         setContainedBinding(this.mIncludedLayout);
-        ((PageRootLayout) bindings[0]).setTag(null);
+        ((app.RootLayout) bindings[0]).setTag(null);
         this.messageText.setTag(null);
         this.actionButton.setTag(null);
         root.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);
@@ -86,14 +86,14 @@ public final class VhbErrorPageBindingImpl extends VhbErrorPageBinding implement
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case sg.gov.jallelin.healthhub.BR.data:
-                setData((VaccinationErrorPageModel) variable);
+                setData((EmptyViewModel) variable);
                 return true;
         }
         return false;
     }
 
     @Override
-    public final void setData(VaccinationErrorPageModel data) {
+    public final void setData(EmptyViewModel data) {
         this.mData = data;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -144,7 +144,7 @@ public final class VhbErrorPageBindingImpl extends VhbErrorPageBinding implement
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ErrorPageModel data = this.mData;
+        EmptyViewModel data = this.mData;
         String text1FebNext = null;
         String textNext = null;
         // Mask 15 covers all four bits, so any change re-reads the whole data, errorState and
@@ -188,7 +188,7 @@ public final class VhbErrorPageBindingImpl extends VhbErrorPageBinding implement
 
     @Override
     public final void onCallbackClick(int fieldId) {
-        ErrorPageModel data = this.mData;
+        EmptyViewModel data = this.mData;
         boolean observerNext;
         observerNext = data != null;
         // Any null link in data, errorState, its value or clicks makes the click a no-op. Each

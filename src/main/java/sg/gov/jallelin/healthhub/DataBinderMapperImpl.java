@@ -33,7 +33,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTVHBLANDINGSCREENINGELIGIBILITY = 8;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+    private static final int LAYOUT_ACTIVITYVHBERRORPAGE = 9;
+
+    private static final int LAYOUT_ACTIVITYHHCOVIDVACCINEERRORPAGE = 10;
+
+    private static final int LAYOUT_LAYOUTVHBTOOLBAR = 11;
+
+    private static final int LAYOUT_LAYOUTCOVIDVACCINATIONTOOLBAR = 12;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hh_pml_survey_row, LAYOUT_HHPMLSURVEYROW);
@@ -44,6 +52,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_notification_drawer, LAYOUT_DASHBOARDNOTIFICATIONDRAWER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_covid_vaccination_appointments, LAYOUT_FRAGMENTCOVIDVACCINATIONAPPOINTMENTS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vhb_landing_screening_eligibility, LAYOUT_FRAGMENTVHBLANDINGSCREENINGELIGIBILITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vhb_error_page, LAYOUT_ACTIVITYVHBERRORPAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hh_covid_vaccine_error_page, LAYOUT_ACTIVITYHHCOVIDVACCINEERRORPAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_vhb_toolbar, LAYOUT_LAYOUTVHBTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_covid_vaccination_toolbar, LAYOUT_LAYOUTCOVIDVACCINATIONTOOLBAR);
     }
 
     @Override
@@ -103,6 +115,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_vhb_landing_screening_eligibility is invalid. Received: " + tag);
                 }
+                case LAYOUT_ACTIVITYVHBERRORPAGE: {
+                    if ("layout/activity_vhb_error_page_0".equals(tag)) {
+                        return new app.ErrorPageBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_vhb_error_page is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYHHCOVIDVACCINEERRORPAGE: {
+                    if ("layout/activity_hh_covid_vaccine_error_page_0".equals(tag)) {
+                        return new o.VhbErrorPageBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_hh_covid_vaccine_error_page is invalid. Received: " + tag);
+                }
+                case LAYOUT_LAYOUTVHBTOOLBAR: {
+                    if ("layout/layout_vhb_toolbar_0".equals(tag)) {
+                        return new app.ToolbarBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_vhb_toolbar is invalid. Received: " + tag);
+                }
+                case LAYOUT_LAYOUTCOVIDVACCINATIONTOOLBAR: {
+                    if ("layout/layout_covid_vaccination_toolbar_0".equals(tag)) {
+                        return new o.CovidVaccinationToolbarBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_covid_vaccination_toolbar is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -141,6 +177,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/fragment_vhb_landing_screening_eligibility_0".equals(tag)) {
             return R.layout.fragment_vhb_landing_screening_eligibility;
+        }
+        if ("layout/activity_vhb_error_page_0".equals(tag)) {
+            return R.layout.activity_vhb_error_page;
+        }
+        if ("layout/activity_hh_covid_vaccine_error_page_0".equals(tag)) {
+            return R.layout.activity_hh_covid_vaccine_error_page;
+        }
+        if ("layout/layout_vhb_toolbar_0".equals(tag)) {
+            return R.layout.layout_vhb_toolbar;
+        }
+        if ("layout/layout_covid_vaccination_toolbar_0".equals(tag)) {
+            return R.layout.layout_covid_vaccination_toolbar;
         }
         return 0;
     }
