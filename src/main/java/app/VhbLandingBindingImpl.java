@@ -20,8 +20,8 @@ public final class VhbLandingBindingImpl extends VhbLandingBinding {
      * objArr layout: 0 root, 1 section, 2 to 4 message, content and empty frames, 5 progress bar,
      * 6 included toolbar, 7 lifestyles content.
      */
-    private final VhbToolbarBinding includedToolbar;
-    private final SectionLayout layoutSection;
+    private final ToolbarBinding includedToolbar;
+    private final RootLayout layoutSection;
     private final ProgressBar progressBar;
 
     static {
@@ -47,11 +47,11 @@ public final class VhbLandingBindingImpl extends VhbLandingBinding {
         this.messageFrame.setTag(null);
         this.contentFrame.setTag(null);
         this.emptyFrame.setTag(null);
-        VhbToolbarBinding toolbar = (VhbToolbarBinding) objArr[6];
+        ToolbarBinding toolbar = (ToolbarBinding) objArr[6];
         this.includedToolbar = toolbar;
         setContainedBinding(toolbar);
         ((RootLayout) objArr[0]).setTag(null);
-        SectionLayout sectionLayout = (SectionLayout) objArr[1];
+        RootLayout sectionLayout = (RootLayout) objArr[1];
         this.layoutSection = sectionLayout;
         sectionLayout.setTag(null);
         ProgressBar progress = (ProgressBar) objArr[5];

@@ -41,7 +41,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_LAYOUTCOVIDVACCINATIONTOOLBAR = 12;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+    private static final int LAYOUT_ACTIVITYVHBLANDING = 13;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hh_pml_survey_row, LAYOUT_HHPMLSURVEYROW);
@@ -56,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hh_covid_vaccine_error_page, LAYOUT_ACTIVITYHHCOVIDVACCINEERRORPAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_vhb_toolbar, LAYOUT_LAYOUTVHBTOOLBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_covid_vaccination_toolbar, LAYOUT_LAYOUTCOVIDVACCINATIONTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vhb_landing, LAYOUT_ACTIVITYVHBLANDING);
     }
 
     @Override
@@ -139,6 +142,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for layout_covid_vaccination_toolbar is invalid. Received: " + tag);
                 }
+                case LAYOUT_ACTIVITYVHBLANDING: {
+                    if ("layout/activity_vhb_landing_0".equals(tag)) {
+                        return new app.VhbLandingBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_vhb_landing is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -189,6 +198,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/layout_covid_vaccination_toolbar_0".equals(tag)) {
             return R.layout.layout_covid_vaccination_toolbar;
+        }
+        if ("layout/activity_vhb_landing_0".equals(tag)) {
+            return R.layout.activity_vhb_landing;
         }
         return 0;
     }
