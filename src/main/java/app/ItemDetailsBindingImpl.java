@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingComponent;
 import android.text.Html;
@@ -11,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import sg.gov.jallelin.healthhub.R;
 
 /**
@@ -18,12 +22,12 @@ import sg.gov.jallelin.healthhub.R;
  * the description height, 8 that details were replaced, and 16 full invalidation. Mask 24 (bit 8
  * or 16) refreshes all plain fields, and masks 25, 26 and 28 add one observable's bit to that.
  */
-public final class ItemDetailsBindingImpl extends ItemDetailsBinding implements OnClickListener.Listener {
+public final class ItemDetailsBindingImpl extends ItemDetailsBinding implements ClickCallback.Listener {
     private long dirtyFlags;
     private final View.OnClickListener expandClickListener;
     private final TextView mboundView6;
     private final ImageView mboundView7;
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -57,8 +61,8 @@ public final class ItemDetailsBindingImpl extends ItemDetailsBinding implements 
         this.mboundView7 = imageView;
         imageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Click id 1 is passed back to onClick, which ignores it.
-        this.expandClickListener = new OnClickListener(this, 1);
+        // Click id 1 is passed back to onCallbackClick, which ignores it.
+        this.expandClickListener = new ClickCallback(this, 1);
         synchronized (this) {
             // Only the invalidate bit is set here; the observable bits are set when their values
             // change.
@@ -359,7 +363,7 @@ public final class ItemDetailsBindingImpl extends ItemDetailsBinding implements 
 
     // Toggles the expanded state, updates the button label and notifies the callback.
     @Override
-    public final void onClick(int i) {
+    public final void onCallbackClick(int i) {
         CovidTestRecordItems.CovidTestRecord covidTestRecord = this.details;
         boolean z = false;
         // Nothing happens when details or its info is absent.
@@ -379,7 +383,7 @@ public final class ItemDetailsBindingImpl extends ItemDetailsBinding implements 
                     observableValue.value = value;
                     observableValue.notifyChange();
                 }
-                ExpandCallback expandCallback = covidTestRecordInfo.callback;
+                Function1<? super Boolean, Unit> expandCallback = covidTestRecordInfo.callback;
                 if (expandCallback != null) {
                     // The callback receives the state after toggling.
                     expandCallback.invoke(covidTestRecordInfo.expanded);

@@ -43,7 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYVHBLANDING = 13;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+    private static final int LAYOUT_ITEMCOVIDTESTCTRRECORDCONTENT = 14;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hh_pml_survey_row, LAYOUT_HHPMLSURVEYROW);
@@ -59,6 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_vhb_toolbar, LAYOUT_LAYOUTVHBTOOLBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_covid_vaccination_toolbar, LAYOUT_LAYOUTCOVIDVACCINATIONTOOLBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vhb_landing, LAYOUT_ACTIVITYVHBLANDING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_ctr_record_content, LAYOUT_ITEMCOVIDTESTCTRRECORDCONTENT);
     }
 
     @Override
@@ -148,6 +151,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_vhb_landing is invalid. Received: " + tag);
                 }
+                case LAYOUT_ITEMCOVIDTESTCTRRECORDCONTENT: {
+                    if ("layout/item_covid_test_ctr_record_content_0".equals(tag)) {
+                        return new app.ItemDetailsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_covid_test_ctr_record_content is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -201,6 +210,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/activity_vhb_landing_0".equals(tag)) {
             return R.layout.activity_vhb_landing;
+        }
+        if ("layout/item_covid_test_ctr_record_content_0".equals(tag)) {
+            return R.layout.item_covid_test_ctr_record_content;
         }
         return 0;
     }
