@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Wraps the included record-content layout and forwards the callback to that child binding.
+ * Wraps the included record-content layout and forwards the record to that child binding.
  */
-public final class CovidTestRecordContentBinding extends CovidTestRecordContentBindingBase {
+public final class CovidTestRecordContentBinding extends app.CovidTestRecordBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
-    private final ItemCovidTestCtrRecordContentBinding model;
-    // Dirty bits: 1 callback, 2 full rebind
+    private final app.ItemDetailsBinding model;
+    // Dirty bits: 1 record, 2 full rebind
     private long mDirtyFlags = -1L;
 
     static {
@@ -33,7 +33,7 @@ public final class CovidTestRecordContentBinding extends CovidTestRecordContentB
 
     private CovidTestRecordContentBinding(DataBindingComponent component, View view, Object[] contents) {
         super(component, view);
-        model = (ItemCovidTestCtrRecordContentBinding) contents[1];
+        model = (app.ItemDetailsBinding) contents[1];
         // Marks the include as a child binding of this one.
         setContainedBinding(model);
         ((FrameLayout) contents[0]).setTag(null);
@@ -68,20 +68,20 @@ public final class CovidTestRecordContentBinding extends CovidTestRecordContentB
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case sg.gov.jallelin.healthhub.BR.callback:
-                setCallback((RecordItemHandlers.Callback) variable);
+            case sg.gov.jallelin.healthhub.BR.details:
+                setDetails((app.CovidTestRecordItems.CovidTestRecord) variable);
                 return true;
         }
         return false;
     }
 
     @Override
-    public final void setCallback(RecordItemHandlers.Callback callback) {
-        this.callback = callback;
+    public final void setDetails(app.CovidTestRecordItems.CovidTestRecord record) {
+        this.details = record;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.callback);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.details);
         super.requestRebind();
     }
 
@@ -92,10 +92,10 @@ public final class CovidTestRecordContentBinding extends CovidTestRecordContentB
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        RecordItemHandlers.Callback currentCallback = this.callback;
+        app.CovidTestRecordItems.CovidTestRecord currentRecord = this.details;
         if ((dirtyFlags & 3L) != 0L) {
-            // The callback is passed down when it changes (bit 1) or on a full rebind (bit 2).
-            model.setCallback(currentCallback);
+            // The record is passed down when it changes (bit 1) or on a full rebind (bit 2).
+            model.setDetails(currentRecord);
         }
         // The child's own pending bindings run on every pass, even when no local bit was set.
         executeBindingsOn(model);

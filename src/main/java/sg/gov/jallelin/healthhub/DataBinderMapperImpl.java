@@ -45,7 +45,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ITEMCOVIDTESTCTRRECORDCONTENT = 14;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+    private static final int LAYOUT_ITEMCOVIDTESTCTRRECORDMIDDLE = 15;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hh_pml_survey_row, LAYOUT_HHPMLSURVEYROW);
@@ -62,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_covid_vaccination_toolbar, LAYOUT_LAYOUTCOVIDVACCINATIONTOOLBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vhb_landing, LAYOUT_ACTIVITYVHBLANDING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_ctr_record_content, LAYOUT_ITEMCOVIDTESTCTRRECORDCONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_ctr_record_middle, LAYOUT_ITEMCOVIDTESTCTRRECORDMIDDLE);
     }
 
     @Override
@@ -157,6 +160,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_covid_test_ctr_record_content is invalid. Received: " + tag);
                 }
+                case LAYOUT_ITEMCOVIDTESTCTRRECORDMIDDLE: {
+                    if ("layout/item_covid_test_ctr_record_middle_0".equals(tag)) {
+                        return new o.CovidTestRecordContentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_covid_test_ctr_record_middle is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -213,6 +222,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/item_covid_test_ctr_record_content_0".equals(tag)) {
             return R.layout.item_covid_test_ctr_record_content;
+        }
+        if ("layout/item_covid_test_ctr_record_middle_0".equals(tag)) {
+            return R.layout.item_covid_test_ctr_record_middle;
         }
         return 0;
     }
