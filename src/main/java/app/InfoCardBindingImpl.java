@@ -18,7 +18,7 @@ public final class InfoCardBindingImpl extends InfoCardBinding implements ClickC
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1;
-    private final ActionLayout actionView;
+    private final RootLayout actionView;
     private final TextView detailText;
     private final Button actionButton;
     private final View.OnClickListener buttonClickListener;
@@ -31,7 +31,7 @@ public final class InfoCardBindingImpl extends InfoCardBinding implements ClickC
     private InfoCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[3], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag((Object) null);
-        this.actionView = (ActionLayout) bindings[1];
+        this.actionView = (RootLayout) bindings[1];
         this.actionView.setTag((Object) null);
         this.detailText = (TextView) bindings[4];
         this.detailText.setTag((Object) null);
