@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a DetailState to five TextViews and a footer View; no observable field is ever registered.
+ * Binds a list item to five TextViews and a footer View; no observable field is ever registered.
  */
-public final class DetailBindingImpl extends DetailBinding {
+public final class DetailBindingImpl extends app.ListItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * item_barrier gets binding slot 6 of 7 but is not passed to the superclass.
@@ -67,20 +67,20 @@ public final class DetailBindingImpl extends DetailBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case sg.gov.jallelin.healthhub.BR.state:
-                setState((DetailScreen.Content.DetailState) variable);
+            case sg.gov.jallelin.healthhub.BR.item:
+                setItem((app.ListModel.Section.Item) variable);
                 return true;
         }
         return false;
     }
 
     @Override
-    public final void setState(DetailScreen.Content.DetailState state) {
-        mState = state;
+    public final void setItem(app.ListModel.Section.Item state) {
+        item = state;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.state);
+        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.item);
         super.requestRebind();
     }
 
@@ -91,7 +91,7 @@ public final class DetailBindingImpl extends DetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DetailScreen.Content.DetailState state = mState;
+        app.ListModel.Section.Item state = item;
         // If state is null these stay null and VISIBLE (0), so the label shows with no text.
         String stateCaption = null;
         int stateCaptionVisibility = 0;
@@ -153,12 +153,12 @@ public final class DetailBindingImpl extends DetailBinding {
         if ((dirtyFlags & 3L) != 0L) {
             // Fields and views do not share names: mLabel shows caption, mDescription footer,
             // mCaption title, mTitle label.
-            BindingAdapters.setText(mLabel, stateCaption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mLabel, stateCaption);
             mLabel.setVisibility(stateCaptionVisibility);
-            BindingAdapters.setText(mDescription, stateFooter);
-            BindingAdapters.setText(mCaption, stateTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mDescription, stateFooter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mCaption, stateTitle);
             mCaption.setVisibility(stateTitleVisibility);
-            BindingAdapters.setText(mTitle, stateLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTitle, stateLabel);
             mFooter.setVisibility(stateFooterVisibility);
         }
     }

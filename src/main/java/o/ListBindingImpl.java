@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.List;
 
 /**
- * Binds a ListState: header text to mTitle, title to mSubtitle, and one inflated row per item into
- * mItemsContainer.
+ * Binds a list section: header text to mTitle, title to mSubtitle, and one inflated row per item
+ * into mItemsContainer.
  */
 public final class ListBindingImpl extends ListBinding {
     private static final SparseIntArray sViewsWithIds = null;
@@ -67,14 +67,14 @@ public final class ListBindingImpl extends ListBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case sg.gov.jallelin.healthhub.BR.state:
-                setState((ListState) variable);
+                setState((app.ListModel.Section) variable);
                 return true;
         }
         return false;
     }
 
     @Override
-    public final void setState(ListState state) {
+    public final void setState(app.ListModel.Section state) {
         // Stored before the flag is set; executeBindings reads mState only after it has taken the
         // flags.
         mState = state;
@@ -113,12 +113,12 @@ public final class ListBindingImpl extends ListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ListState state = mState;
+        app.ListModel.Section state = mState;
         String headerText = null;
         // 0xd is header, state or full rebind (0x1 | 0x4 | 0x8).
         long headerDirtyFlags = 0xdL & dirtyFlags;
         String stateTitle;
-        List<ListItem> itemsState;
+        List<app.ListModel.Section.Item> itemsState;
         if (headerDirtyFlags != 0L) {
             // Title and items are read only for a state change or full rebind (0xc); a header-only
             // change leaves them null and skips the items block.
@@ -129,7 +129,7 @@ public final class ListBindingImpl extends ListBinding {
                 stateTitle = null;
                 itemsState = null;
             }
-            TextModel headerState;
+            app.ObservableValue<String> headerState;
             if (state != null) {
                 headerState = state.header;
             } else {
@@ -139,26 +139,26 @@ public final class ListBindingImpl extends ListBinding {
             // RemoteActionCompatParcelizer and set 0x1.
             updateRegistration(0, headerState);
             if (headerState != null) {
-                headerText = (String) headerState.text;
+                headerText = headerState.value;
             }
         } else {
             stateTitle = null;
             itemsState = null;
         }
         if (headerDirtyFlags != 0L) {
-            BindingAdapters.setText(mTitle, headerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTitle, headerText);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
             // Replaces the container's children with one inflated row per item.
             LinearLayout container = mItemsContainer;
             container.removeAllViews();
-            for (ListItem item : itemsState) {
-                ListItemBinding itemBinding = (ListItemBinding) DataBindingUtil.inflate(
+            for (app.ListModel.Section.Item item : itemsState) {
+                app.ListItemBinding itemBinding = (app.ListItemBinding) DataBindingUtil.inflate(
                         LayoutInflater.from(container.getContext()), 2131558865, container, false);
                 itemBinding.setItem(item);
-                container.addView(itemBinding.mRoot);
+                container.addView(itemBinding.getRoot());
             }
-            BindingAdapters.setText(mSubtitle, stateTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mSubtitle, stateTitle);
         }
     }
 }
