@@ -11,17 +11,18 @@ import androidx.databinding.ViewDataBinding;
  * bound to a ListModel.Section.
  */
 public abstract class ListBinding extends ViewDataBinding {
-    public final TextView mTitle;
-    public final LinearLayout mItemsContainer;
     public final TextView mSubtitle;
+    public final LinearLayout mItemsContainer;
+    public final TextView mTitle;
     protected app.ListModel.Section mState;
 
-    protected ListBinding(Object bindingComponent, View root, TextView title, LinearLayout itemsContainer, TextView subtitle) {
-        // One observed slot: the section's header (0).
-        super(bindingComponent, root, 1);
-        this.mTitle = title;
-        this.mItemsContainer = itemsContainer;
-        this.mSubtitle = subtitle;
+    protected ListBinding(Object obj, View view, TextView textView, LinearLayout linearLayout, TextView textView2) {
+        // The 1 is the observed local field count. The second TextView argument becomes mSubtitle,
+        // not mItemsContainer.
+        super(obj, view, 1);
+        this.mTitle = textView;
+        this.mItemsContainer = linearLayout;
+        this.mSubtitle = textView2;
     }
 
     public abstract void setState(app.ListModel.Section state);
