@@ -6,18 +6,18 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding of the screening eligibility header card: its eligibility text, bound to a
- * ScreeningLanding.EligibilityHeader.
+ * Holds only the title view (the screening eligibility header's text); subclasses implement
+ * setModel.
  */
 public abstract class ScreeningEligibilityHeaderBinding extends ViewDataBinding {
-    public final TextView eligibilityText;
-    protected ScreeningLanding.EligibilityHeader model;
+  public final TextView eligibilityText;
 
-    protected ScreeningEligibilityHeaderBinding(Object bindingComponent, View root, TextView eligibilityText) {
-        // No observable fields: the header is rebound when a new model is set.
-        super(bindingComponent, root, 0);
-        this.eligibilityText = eligibilityText;
-    }
+  protected ScreeningLanding.EligibilityHeader model;
 
-    public abstract void setModel(ScreeningLanding.EligibilityHeader model);
+  protected ScreeningEligibilityHeaderBinding(Object bindingComponent, View root, TextView titleText
+      ) {
+    super(bindingComponent, root, 0);
+    this.eligibilityText = titleText;
+  }
+  public abstract void setModel(ScreeningLanding.EligibilityHeader model);
 }
