@@ -32,7 +32,7 @@ public final class CuratedCollectionsGalleryBindingImpl extends CuratedCollectio
     private CuratedCollectionsGalleryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
 
-        ((SectionLayout) bindings[0]).setTag(null);
+        ((RootLayout) bindings[0]).setTag(null);
 
         this.container = (LinearLayout) bindings[1];
         this.container.setTag(null);
@@ -142,7 +142,7 @@ public final class CuratedCollectionsGalleryBindingImpl extends CuratedCollectio
                         2131558819, (ViewGroup) container, false);
                 itemBinding.setModel(item);
                 Intrinsics.checkNotNullExpressionValue(itemBinding, "it");
-                container.addView(itemBinding.write);
+                container.addView(itemBinding.getRoot());
             }
         }
     }
