@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
@@ -24,7 +26,7 @@ public final class ProfileGroupBindingImpl extends ProfileGroupBinding {
 	private static final SparseIntArray sViewsWithIds = null;
 	// bit 0: group changed, bit 1: invalidate all
 	private long mDirtyFlags;
-	private final CardLayout mboundView0;
+	private final CardView mboundView0;
 	private final LinearLayout mboundView3;
 
 	@Override
@@ -70,7 +72,7 @@ public final class ProfileGroupBindingImpl extends ProfileGroupBinding {
 		// requesting a bind, so the first pass always rebinds everything.
 		this.mDirtyFlags = -1L;
 		this.icon.setTag(null);
-		this.mboundView0 = (CardLayout) objects[0];
+		this.mboundView0 = (CardView) objects[0];
 		this.mboundView0.setTag(null);
 		this.mboundView3 = (LinearLayout) objects[3];
 		this.mboundView3.setTag(null);
@@ -141,9 +143,9 @@ public final class ProfileGroupBindingImpl extends ProfileGroupBinding {
 			layout.removeAllViews();
 			if (profiles != null && !profiles.isEmpty()) {
 				for (ProfileModels.Profile profile : profiles) {
-					ProfileItemBinding binding = (ProfileItemBinding) dispatchNestedPreScroll.read(LayoutInflater.from(layout.getContext()), 2131558774, layout, false);
+					ProfileItemBinding binding = (ProfileItemBinding) DataBindingUtil.inflate(LayoutInflater.from(layout.getContext()), 2131558774, layout, false);
 					binding.setProfile(profile);
-					layout.addView(binding.write);
+					layout.addView(binding.getRoot());
 				}
 			}
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, s);
