@@ -29,7 +29,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_DASHBOARDNOTIFICATIONDRAWER = 6;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+    private static final int LAYOUT_FRAGMENTCOVIDVACCINATIONAPPOINTMENTS = 7;
+
+    private static final int LAYOUT_FRAGMENTVHBLANDINGSCREENINGELIGIBILITY = 8;
+
+    private static final int LAYOUT_ACTIVITYVHBERRORPAGE = 9;
+
+    private static final int LAYOUT_ACTIVITYHHCOVIDVACCINEERRORPAGE = 10;
+
+    private static final int LAYOUT_LAYOUTVHBTOOLBAR = 11;
+
+    private static final int LAYOUT_LAYOUTCOVIDVACCINATIONTOOLBAR = 12;
+
+    private static final int LAYOUT_ACTIVITYVHBLANDING = 13;
+
+    private static final int LAYOUT_ITEMCOVIDTESTCTRRECORDCONTENT = 14;
+
+    private static final int LAYOUT_ITEMCOVIDTESTCTRRECORDMIDDLE = 15;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hh_pml_survey_row, LAYOUT_HHPMLSURVEYROW);
@@ -38,6 +56,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vhb_error_dialog, LAYOUT_FRAGMENTVHBERRORDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_hhdashboard_profile_error, LAYOUT_LAYOUTHHDASHBOARDPROFILEERROR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_notification_drawer, LAYOUT_DASHBOARDNOTIFICATIONDRAWER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_covid_vaccination_appointments, LAYOUT_FRAGMENTCOVIDVACCINATIONAPPOINTMENTS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vhb_landing_screening_eligibility, LAYOUT_FRAGMENTVHBLANDINGSCREENINGELIGIBILITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vhb_error_page, LAYOUT_ACTIVITYVHBERRORPAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hh_covid_vaccine_error_page, LAYOUT_ACTIVITYHHCOVIDVACCINEERRORPAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_vhb_toolbar, LAYOUT_LAYOUTVHBTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_covid_vaccination_toolbar, LAYOUT_LAYOUTCOVIDVACCINATIONTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vhb_landing, LAYOUT_ACTIVITYVHBLANDING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_ctr_record_content, LAYOUT_ITEMCOVIDTESTCTRRECORDCONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_ctr_record_middle, LAYOUT_ITEMCOVIDTESTCTRRECORDMIDDLE);
     }
 
     @Override
@@ -85,6 +112,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for dashboard_notification_drawer is invalid. Received: " + tag);
                 }
+                case LAYOUT_FRAGMENTCOVIDVACCINATIONAPPOINTMENTS: {
+                    if ("layout/fragment_covid_vaccination_appointments_0".equals(tag)) {
+                        return new o.CovidVaccinationBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_covid_vaccination_appointments is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTVHBLANDINGSCREENINGELIGIBILITY: {
+                    if ("layout/fragment_vhb_landing_screening_eligibility_0".equals(tag)) {
+                        return new o.ScreeningEligibilityHeaderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_vhb_landing_screening_eligibility is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYVHBERRORPAGE: {
+                    if ("layout/activity_vhb_error_page_0".equals(tag)) {
+                        return new app.ErrorPageBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_vhb_error_page is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYHHCOVIDVACCINEERRORPAGE: {
+                    if ("layout/activity_hh_covid_vaccine_error_page_0".equals(tag)) {
+                        return new o.VhbErrorPageBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_hh_covid_vaccine_error_page is invalid. Received: " + tag);
+                }
+                case LAYOUT_LAYOUTVHBTOOLBAR: {
+                    if ("layout/layout_vhb_toolbar_0".equals(tag)) {
+                        return new app.ToolbarBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_vhb_toolbar is invalid. Received: " + tag);
+                }
+                case LAYOUT_LAYOUTCOVIDVACCINATIONTOOLBAR: {
+                    if ("layout/layout_covid_vaccination_toolbar_0".equals(tag)) {
+                        return new o.CovidVaccinationToolbarBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_covid_vaccination_toolbar is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYVHBLANDING: {
+                    if ("layout/activity_vhb_landing_0".equals(tag)) {
+                        return new app.VhbLandingBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_vhb_landing is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMCOVIDTESTCTRRECORDCONTENT: {
+                    if ("layout/item_covid_test_ctr_record_content_0".equals(tag)) {
+                        return new app.ItemDetailsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_covid_test_ctr_record_content is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMCOVIDTESTCTRRECORDMIDDLE: {
+                    if ("layout/item_covid_test_ctr_record_middle_0".equals(tag)) {
+                        return new o.CovidTestRecordContentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_covid_test_ctr_record_middle is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -117,6 +198,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/dashboard_notification_drawer_0".equals(tag)) {
             return R.layout.dashboard_notification_drawer;
+        }
+        if ("layout/fragment_covid_vaccination_appointments_0".equals(tag)) {
+            return R.layout.fragment_covid_vaccination_appointments;
+        }
+        if ("layout/fragment_vhb_landing_screening_eligibility_0".equals(tag)) {
+            return R.layout.fragment_vhb_landing_screening_eligibility;
+        }
+        if ("layout/activity_vhb_error_page_0".equals(tag)) {
+            return R.layout.activity_vhb_error_page;
+        }
+        if ("layout/activity_hh_covid_vaccine_error_page_0".equals(tag)) {
+            return R.layout.activity_hh_covid_vaccine_error_page;
+        }
+        if ("layout/layout_vhb_toolbar_0".equals(tag)) {
+            return R.layout.layout_vhb_toolbar;
+        }
+        if ("layout/layout_covid_vaccination_toolbar_0".equals(tag)) {
+            return R.layout.layout_covid_vaccination_toolbar;
+        }
+        if ("layout/activity_vhb_landing_0".equals(tag)) {
+            return R.layout.activity_vhb_landing;
+        }
+        if ("layout/item_covid_test_ctr_record_content_0".equals(tag)) {
+            return R.layout.item_covid_test_ctr_record_content;
+        }
+        if ("layout/item_covid_test_ctr_record_middle_0".equals(tag)) {
+            return R.layout.item_covid_test_ctr_record_middle;
         }
         return 0;
     }
