@@ -47,7 +47,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ITEMCOVIDTESTCTRRECORDMIDDLE = 15;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+    private static final int LAYOUT_LAYOUTHHDASHBOARDSECTIONERROR = 16;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hh_pml_survey_row, LAYOUT_HHPMLSURVEYROW);
@@ -65,6 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vhb_landing, LAYOUT_ACTIVITYVHBLANDING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_ctr_record_content, LAYOUT_ITEMCOVIDTESTCTRRECORDCONTENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_ctr_record_middle, LAYOUT_ITEMCOVIDTESTCTRRECORDMIDDLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_hhdashboard_section_error, LAYOUT_LAYOUTHHDASHBOARDSECTIONERROR);
     }
 
     @Override
@@ -166,6 +169,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_covid_test_ctr_record_middle is invalid. Received: " + tag);
                 }
+                case LAYOUT_LAYOUTHHDASHBOARDSECTIONERROR: {
+                    if ("layout/layout_hhdashboard_section_error_0".equals(tag)) {
+                        return new o.SectionErrorBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_hhdashboard_section_error is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -225,6 +234,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/item_covid_test_ctr_record_middle_0".equals(tag)) {
             return R.layout.item_covid_test_ctr_record_middle;
+        }
+        if ("layout/layout_hhdashboard_section_error_0".equals(tag)) {
+            return R.layout.layout_hhdashboard_section_error;
         }
         return 0;
     }

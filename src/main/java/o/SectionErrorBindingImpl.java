@@ -1,7 +1,10 @@
 package o;
 
 import androidx.databinding.DataBindingComponent;
+import app.ClickCallback;
 import app.ObservableFlag;
+import app.ObservableValue;
+import app.RootLayout;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class AppendOnlyLinkedArrayList$NonThrowingPredicate extends AppendOnlyLinkedArrayList
-        implements UnicastProcessor$UnicastQueueSubscription.CustomActionResultReceiver {
-    private static final ViewDataBinding.write sIncludes = null;
+public final class SectionErrorBindingImpl extends SectionErrorBinding
+        implements ClickCallback.Listener {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener clickCallback;
     private long mDirtyFlags;
@@ -24,17 +27,17 @@ public final class AppendOnlyLinkedArrayList$NonThrowingPredicate extends Append
         sViewsWithIds.put(sg.gov.jallelin.healthhub.R.id.dashboard_section_error_retry, 4);
     }
 
-    public AppendOnlyLinkedArrayList$NonThrowingPredicate(DataBindingComponent bindingComponent, View view) {
+    public SectionErrorBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private AppendOnlyLinkedArrayList$NonThrowingPredicate(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (TextView) objArr[1], (SheetView) objArr[0]);
+    private SectionErrorBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (TextView) objArr[1], (RootLayout) objArr[0]);
         this.mDirtyFlags = -1L;
         this.title.setTag(null);
         this.sheet.setTag(null);
         view.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);
-        this.clickCallback = new UnicastProcessor$UnicastQueueSubscription(this, 1);
+        this.clickCallback = new ClickCallback(this, 1);
         synchronized (this) {
             // Bit 8 alone sets every branch in the bind pass, since 8 & 13 = 8 and 8 & 14 = 8.
             this.mDirtyFlags = 8;
@@ -64,7 +67,7 @@ public final class AppendOnlyLinkedArrayList$NonThrowingPredicate extends Append
     }
 
     @Override
-    public final void setState(ObservableWindowTimed$WindowExactBoundedObserver observableWindowTimed$WindowExactBoundedObserver) {
+    public final void setErrorState(ErrorState observableWindowTimed$WindowExactBoundedObserver) {
         this.state = observableWindowTimed$WindowExactBoundedObserver;
         synchronized (this) {
             // Bit 4 covers a replaced state, which makes both text and visibility be recomputed.
@@ -78,7 +81,7 @@ public final class AppendOnlyLinkedArrayList$NonThrowingPredicate extends Append
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case sg.gov.jallelin.healthhub.BR.state:
-                setState((ObservableWindowTimed$WindowExactBoundedObserver) variable);
+                setErrorState((ErrorState) variable);
                 return true;
         }
         return false;
@@ -130,14 +133,14 @@ public final class AppendOnlyLinkedArrayList$NonThrowingPredicate extends Append
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ObservableWindowTimed$WindowExactBoundedObserver currentState = this.state;
+        ErrorState currentState = this.state;
         String str = null;
         ObservableFlag sheetVisible = null;
         int visibility = 0;
         if ((j & 15) != 0) {
             // Mask 13 is 1|4|8: message changed, state replaced, or first bind.
             if ((j & 13) != 0) {
-                TimeoutConsumer timeoutConsumer;
+                ObservableValue<String> timeoutConsumer;
                 if (currentState != null) {
                     timeoutConsumer = currentState.message;
                 } else {
@@ -147,7 +150,7 @@ public final class AppendOnlyLinkedArrayList$NonThrowingPredicate extends Append
                 // leaves the text null.
                 updateRegistration(0, timeoutConsumer);
                 if (timeoutConsumer != null) {
-                    str = (String) timeoutConsumer.read;
+                    str = timeoutConsumer.value;
                 } else {
                     str = null;
                 }
@@ -158,12 +161,12 @@ public final class AppendOnlyLinkedArrayList$NonThrowingPredicate extends Append
             long dirtyVisibility = j & 14;
             if (dirtyVisibility != 0) {
                 if (currentState != null) {
-                    sheetVisible = currentState.sheetVisible;
+                    sheetVisible = currentState.visible;
                 }
                 updateRegistration(1, sheetVisible);
                 boolean visible;
                 if (sheetVisible != null) {
-                    visible = sheetVisible.write;
+                    visible = sheetVisible.value;
                 } else {
                     visible = false;
                 }
@@ -195,7 +198,7 @@ public final class AppendOnlyLinkedArrayList$NonThrowingPredicate extends Append
 
     @Override
     public final void onCallbackClick(int i) {
-        ObservableWindowTimed$WindowExactBoundedObserver currentState = this.state;
+        ErrorState currentState = this.state;
         // Clicks are dropped while no state is set; each click emits a new Object.
         if ((currentState != null ? 1 : 0) != 0) {
             currentState.clicks.onNext(new Object());
