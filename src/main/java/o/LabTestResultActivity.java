@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseActivity;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
@@ -23,8 +24,10 @@ import java.util.Date;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetLabResultSummaryResponse;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHLabResultSummary;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHSharedResults;
 
@@ -32,7 +35,7 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHSharedResults;
  * Shows lab results for the signed-in user, or for a child when a "ChildInfo" extra is passed.
  * Results load one page at a time as the list is scrolled to its end.
  */
-public class LabTestResultActivity extends BaseActivity implements ProfileSelector.ProfileSelectionListener {
+public class LabTestResultActivity extends BaseActivity implements ActionNotifier.ActionListener {
 
     private ListView listView;
     LabResultAdapter adapter;
@@ -124,15 +127,15 @@ public class LabTestResultActivity extends BaseActivity implements ProfileSelect
                 // Disclaimer and link keys use "fh" when a child is shown and "ph" for the user's
                 // own records.
                 if (LabTestResultActivity.this.child == null) {
-                    disclaimerText = HealthUtils.getLocalizedString(LabTestResultActivity.this, "disclaimer_ph_labresult_details");
+                    disclaimerText = common.AppUtils.translate(LabTestResultActivity.this, "disclaimer_ph_labresult_details");
                 } else {
-                    disclaimerText = HealthUtils.getLocalizedString(LabTestResultActivity.this, "disclaimer_fh_labresult_details");
+                    disclaimerText = common.AppUtils.translate(LabTestResultActivity.this, "disclaimer_fh_labresult_details");
                 }
 
                 if (LabTestResultActivity.this.child == null) {
-                    covidLinkText = HealthUtils.getConfigString(LabTestResultActivity.this, "disclaimer_ph_covid_link", defaultValue);
+                    covidLinkText = common.AppUtils.translate(LabTestResultActivity.this, "disclaimer_ph_covid_link", defaultValue);
                 } else {
-                    covidLinkText = HealthUtils.getConfigString(LabTestResultActivity.this, "disclaimer_fh_covid_link", defaultValue);
+                    covidLinkText = common.AppUtils.translate(LabTestResultActivity.this, "disclaimer_fh_covid_link", defaultValue);
                 }
                 viewHolder.disclaimerHeader.setText(Html.fromHtml(disclaimerText));
                 viewHolder.covidLink.setText(Html.fromHtml(covidLinkText));
@@ -146,7 +149,7 @@ public class LabTestResultActivity extends BaseActivity implements ProfileSelect
                     @Override
                     public final void onClick(View v) {
 
-                        Intent intent = new Intent(getOuterActivity(), ChildHealthActivity.class);
+                        Intent intent = new Intent(getOuterActivity(), ResultSummaryActivity.class);
                         if (getOuterActivity().child != null) {
                             Bundle args = new Bundle();
                             args.putParcelable("ChildInfo", getOuterActivity().child);
@@ -165,7 +168,7 @@ public class LabTestResultActivity extends BaseActivity implements ProfileSelect
                 // Reads labResults.get(i) directly, with no offset, because the placeholder takes
                 // index 0.
                 HHLabResultSummary summary = LabTestResultActivity.this.labResults.get(i);
-                Date displayDate = HealthUtils.parseDate(summary.getDisplayDate(), false);
+                Date displayDate = app.CommonUtils.parseDate(summary.getDisplayDate(), false);
                 // Day and short month on the first line, the year on the second. "N/A" when the
                 // date can't be parsed.
                 String strDate = displayDate == null ? "N/A" : DateFormat.format("dd MMM", displayDate) + "\n" + DateFormat.format("yyyy", displayDate);
@@ -173,7 +176,7 @@ public class LabTestResultActivity extends BaseActivity implements ProfileSelect
                 viewHolder.title.setText(summary.getLabTestTitle());
                 viewHolder.wentTo.setText("You went to " + summary.getOrderingFacility() + " for");
                 viewHolder.wentTo.setVisibility(View.GONE);
-                Date reportedDate = HealthUtils.parseDate(summary.getReportedDateTime(), false);
+                Date reportedDate = app.CommonUtils.parseDate(summary.getReportedDateTime(), false);
                 // strDate now holds the reported date. "N/A" is checked again below.
                 strDate = reportedDate == null ? "N/A" : DateFormat.format("dd MMM yyyy hh:mm aa", reportedDate).toString();
                 // Stores the bound summary on the title view. The row click reads it back through
@@ -211,7 +214,7 @@ public class LabTestResultActivity extends BaseActivity implements ProfileSelect
                     public final void onClick(View v) {
 
                         HHLabResultSummary selectedSummary = (HHLabResultSummary) ((ViewHolder) v.getTag()).title.getTag();
-                        Intent intent = new Intent(getOuterActivity(), LabResultDetailActivity.class);
+                        Intent intent = new Intent(getOuterActivity(), app.LabResultDetailsActivity.class);
                         // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
                         intent.setFlags(65536);
                         intent.putExtra("SeletedLabResultSummary", selectedSummary);
@@ -253,7 +256,7 @@ public class LabTestResultActivity extends BaseActivity implements ProfileSelect
         String trackingKey;
         setContentView(2131558515);
         this.actionBar = getActionBar();
-        HealthUtils.setupActionBar(this, this.actionBar, R.drawable.actionbar_screening, "Lab Test Results");
+        app.AppUtils.setActionBar(this, this.actionBar, R.drawable.actionbar_screening, "Lab Test Results");
         disposables = new CompositeDisposable();
 
         this.labResultService = HHApplication.getApiClient().create(LabResultService.class);
@@ -289,9 +292,9 @@ public class LabTestResultActivity extends BaseActivity implements ProfileSelect
             // Any failure filling the child header is reported, and the screen still opens,
             // possibly with a partly filled header.
             try {
-                this.nricText.setText(HealthUtils.formatNric(child.nric.toString().toUpperCase()));
+                this.nricText.setText(app.AppUtils.maskString(child.nric.toString().toUpperCase()));
                 this.nameText.setText(child.name.toString().toUpperCase());
-                this.ageText.setText(HealthUtils.formatDate(HealthUtils.parseDate(child.dateOfBirth, false)));
+                this.ageText.setText(app.CommonUtils.describeAge(app.CommonUtils.parseDate(child.dateOfBirth, false)));
                 this.ageText.setTypeface(HHApplication.getBoldTypeface());
                 this.nameText.setTypeface(HHApplication.getRegularTypeface());
                 this.nricText.setTypeface(HHApplication.getBoldTypeface());
@@ -299,29 +302,29 @@ public class LabTestResultActivity extends BaseActivity implements ProfileSelect
                 // Uses the child's photo when a path is set, otherwise the configured default
                 // image if it decodes.
                 if (!child.photoPath.equals("")) {
-                    this.childImage.setImageBitmap(HealthUtils.loadBitmap((Context) this, child.photoPath));
+                    this.childImage.setImageBitmap(common.AppUtils.loadBitmap((Context) this, child.photoPath));
                 } else if (!HHApplication.getProfilePhotoPath().equals("")) {
-                    Bitmap bitmap = HealthUtils.decodeBitmap(HHApplication.getProfilePhotoPath());
+                    Bitmap bitmap = app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath());
                     if (bitmap != null) {
                         this.childImage.setImageBitmap(bitmap);
                     }
                 }
             } catch (Exception e) {
                 e.getMessage();
-                HealthUtils.reportError();
+                Dialogs.reportError();
             }
             trackingKey = "MyHealth - Children's Health - Lab Test Results";
         } else {
             trackingKey = "MyHealth - Personal Health - Lab Test Results";
         }
-        HealthUtils.setActionBarTitle(this.actionBar, "Lab Test Results");
-        HealthUtils.applyDecor(this);
+        app.AppUtils.setActionBarTitle(this.actionBar, "Lab Test Results");
+        app.AppUtils.setHasDecor(this);
         final LabTestResultActivity labResultsActivity = this;
         // Paging is driven only by scroll-end. The first page loads here too, while sharedResults
         // is still null.
-        listView.setOnScrollListener(new ScrollListener() {
+        listView.setOnScrollListener(new ObservableSubscribeOn() {
             @Override
-            public final boolean onScrollEnd() {
+            public final boolean loadMore() {
                 // No response yet, so the first page loads without showing the spinner.
                 if (labResultsActivity.sharedResults == null) {
                     labResultsActivity.loadLabResults();
@@ -337,7 +340,7 @@ public class LabTestResultActivity extends BaseActivity implements ProfileSelect
                 }
             }
         });
-        HealthUtils.trackScreen(this, trackingKey);
+        app.CommonUtils.logScreenView(this, trackingKey);
     }
 
     /**
@@ -350,7 +353,7 @@ public class LabTestResultActivity extends BaseActivity implements ProfileSelect
         // "PHM" selects the user's own records, "CHM" a child's records.
         String module = this.child == null ? "PHM" : "CHM";
         // child.id must be a decimal integer or parseInt throws. 0 is sent when there is no child.
-        int childId = this.child == null ? 0 : Integer.parseInt(this.child.id);
+        int childId = this.child == null ? 0 : Integer.parseInt(this.child.childId);
         // Continues from the offset in the last response, or 0 for the first page.
         int offset = this.sharedResults != null ? this.sharedResults.getOffset() : 0;
 
@@ -368,32 +371,32 @@ public class LabTestResultActivity extends BaseActivity implements ProfileSelect
                 super.onActivityResult(requestCode, resultCode, data);
                 return;
             }
-            NavigationHelper navigationHelper = new NavigationHelper(this);
+            Interceptor.Chain navigationHelper = new Interceptor.Chain(this);
             if (this.child == null) {
                 // Without a child, the result code decides the next screen through
                 // ChildSelectionScreen.
-                navigationHelper.navigate(resultCode, new ChildSelectionScreen(this));
+                navigationHelper.handleResult(resultCode, new ChildSelectionScreen(this));
                 return;
             }
-            homeIntent = new Intent(navigationHelper.activity, HealthHomeActivity.class);
+            homeIntent = new Intent(navigationHelper.context, HHDashboardActivity.class);
             // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP. It returns to an
             // existing HealthHomeActivity and removes the screens above it.
             homeIntent.setFlags(603979776);
-            navigationHelper.activity.startActivity(homeIntent);
+            navigationHelper.context.startActivity(homeIntent);
         } catch (Exception e) {
             // Any exception during navigation goes to the shared error handler and is not
             // rethrown.
-            ErrorHandlerHolder.errorHandler.handle(this, e);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
         }
     }
 
     @Override
-    public final void onProfileSelected(String profile) {
+    public final void onAction(String profile) {
         if (this.child == null) {
             loadLabResults();
             return;
         }
-        Intent intent = new Intent(this, HealthHomeActivity.class);
+        Intent intent = new Intent(this, HHDashboardActivity.class);
         intent.setFlags(603979776);
         startActivity(intent);
     }
@@ -403,5 +406,78 @@ public class LabTestResultActivity extends BaseActivity implements ProfileSelect
         super.onDestroy();
         // Disposes pending requests so their callbacks don't update a destroyed activity.
         this.disposables.clear();
+    }
+
+    /**
+     * Appends one page of lab results after the disclaimer row and keeps the offset and
+     * more-records flag the next page request reads.
+     */
+    static final class OnLabResultsLoaded implements Consumer<GetLabResultSummaryResponse> {
+        private final LabTestResultActivity activity;
+
+        OnLabResultsLoaded(LabTestResultActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(GetLabResultSummaryResponse response) {
+            activity.progressBar.setVisibility(View.GONE);
+            HHSharedResults page = new HHSharedResults();
+            page.setOffset(response.getOffset() == null ? 0 : response.getOffset());
+            page.setHasMoreRecords(String.valueOf(response.getHasMoreRecords()));
+            if (response.getLabResults() != null) {
+                for (GetLabResultSummaryResponse.LabResult result : response.getLabResults()) {
+                    HHLabResultSummary summary = new HHLabResultSummary();
+                    summary.setLaboratoryId(result.getLaboratoryId());
+                    summary.setDisplayDate(result.getDisplayDate());
+                    summary.setLabTestTitle(result.getLabTestTitle());
+                    summary.setOrderingFacility(result.getOrderingFacility() == null ? "" : result.getOrderingFacility());
+                    summary.setPerformingFacility(result.getPerformingFacility() == null ? "" : result.getPerformingFacility());
+                    summary.setReportedDateTime(result.getReportedDateTime());
+                    activity.labResults.add(summary);
+                }
+            }
+            activity.sharedResults = page;
+            // Row 0 is the disclaimer, so one row means no results.
+            activity.noRecordsText.setVisibility(activity.labResults.size() > 1 ? View.GONE : View.VISIBLE);
+            activity.adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * A failed page: an expired session asks for login again (request 1001), any other failure is
+     * reported against the screen.
+     */
+    static final class OnLabResultsError implements Consumer<Throwable> {
+        private final LabTestResultActivity activity;
+
+        OnLabResultsError(LabTestResultActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(Throwable error) {
+            activity.progressBar.setVisibility(View.GONE);
+            if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+                activity.startActivityForResult(new Intent(activity, SingpassLoginActivity.class), 1001);
+                return;
+            }
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
+        }
+    }
+
+    /** After a successful login (request 1001) the user's lab results are loaded again. */
+    static final class ChildSelectionScreen implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        private final LabTestResultActivity activity;
+
+        ChildSelectionScreen(LabTestResultActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final kotlin.Unit invoke() {
+            activity.loadLabResults();
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }
