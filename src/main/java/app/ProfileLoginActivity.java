@@ -13,12 +13,12 @@ public final class ProfileLoginActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The second argument is false only when the Type extra equals "updateProfile".
-        setContentLayout(2131558508, !Intrinsics.areEqual((Object) getIntent().getStringExtra("Type"), (Object) "updateProfile"));
-        ProfileLoginFragment fragment = new ProfileLoginFragment();
+        setContentViewWithNav(2131558508, !Intrinsics.areEqual((Object) getIntent().getStringExtra("Type"), (Object) "updateProfile"));
+        o.ProfileEditFragment fragment = new o.ProfileEditFragment();
         Intent intent = getIntent();
         Intrinsics.checkNotNull(intent, "intent");
         // The activity's extras are handed to the fragment before it is committed into the layout.
         fragment.setArguments(intent.getExtras());
-        new FragmentSwap(fragmentStack()).replace(R.id.frameLayout_login, (Fragment) fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout_login, (Fragment) fragment).commit();
     }
 }

@@ -36,13 +36,13 @@ public class ContactUpdateActivity extends BaseActivity {
         if (menuItem.getItemId() != 16908332) {
             return super.onOptionsItemSelected(menuItem);
         }
-        ConfirmationDialog.show(this, "", "You will not receive your Diabetes Risk Assessment result and related information in your email. Are you sure?", new FinishHandler(this), "No", "Yes");
+        AppUtils.showMessageDialog(this, "", "You will not receive your Diabetes Risk Assessment result and related information in your email. Are you sure?", new FinishHandler(this), "No", "Yes");
         return true;
     }
 
     @Override
     public void onBackPressed() {
         // super.onBackPressed is not called, so closing is left to the dialog's handler.
-        ConfirmationDialog.show(this, "", "You will not receive your Diabetes Risk Assessment result and related information in your email. Are you sure?", new FinishHandler(this), "No", "Yes");
+        AppUtils.showMessageDialog(this, "", "You will not receive your Diabetes Risk Assessment result and related information in your email. Are you sure?", new FinishHandler(this), "No", "Yes");
     }
 }

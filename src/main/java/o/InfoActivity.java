@@ -96,7 +96,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                         public final void handleMessage(Message message) {
                             super.handleMessage(message);
                             if (message != null && message.arg1 == 1) {
-                                AppUtils.clearCache(activity);
+                                deleteContents.clearCache(activity);
                             }
                         }
                     }, "No", "Yes");
@@ -124,14 +124,14 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                     break;
                 case sg.gov.jallelin.healthhub.R.id.button_sendlogs:
                     final File file = new File(getDir("Logs", 0).getCanonicalPath());
-                    AppUtils.zipLogs(this, file.list(), AppUtils.logZipPath);
+                    common.AppUtils.backupLogs(this, file.list(), app.CommonUtils.LOG_ZIP_PATH);
                     if (file.exists()) {
                         Intent intentEmail = new Intent("android.intent.action.SEND");
                         intentEmail.setType("vnd.android.cursor.dir/email");
                         intentEmail.putExtra("android.intent.extra.EMAIL", new String[]{"support@mobileapp.example"});
-                        intentEmail.putExtra("android.intent.extra.STREAM", Uri.parse(new StringBuilder("file://").append(AppUtils.logZipPath).toString()));
+                        intentEmail.putExtra("android.intent.extra.STREAM", Uri.parse(new StringBuilder("file://").append(app.CommonUtils.LOG_ZIP_PATH).toString()));
                         intentEmail.putExtra("android.intent.extra.SUBJECT", "Mobile Log - Android");
-                        intentEmail.putExtra("android.intent.extra.TEXT", new StringBuilder().append(AppUtils.logEmailPrefix).append("\n").append(app.NodeGroup.SinglePreDrawListener.getVersionName()).toString());
+                        intentEmail.putExtra("android.intent.extra.TEXT", new StringBuilder().append(app.CommonUtils.DEVICE_INFO).append("\n").append(app.NodeGroup.SinglePreDrawListener.getVersionName()).toString());
                         // Request code 1000 ties this chooser to onActivityResult, which deletes
                         // the zip.
                         startActivityForResult(Intent.createChooser(intentEmail, "Email log"), 1000);
@@ -154,7 +154,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                     // Tells the walkthrough to come back here when it finishes. The MODE extra
                     // follows the result of checkWalkthroughMode.
                     intent.putExtra("BACK_ON_FINISH_KEY_NAME", true);
-                    if (AppUtils.checkWalkthroughMode(this)) {
+                    if (app.AppUtils.isFirstTimeLaunch(this)) {
                         intent.putExtra("MODE", 0);
                     } else {
                         intent.putExtra("MODE", 1);
@@ -164,7 +164,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                 default:
                     break;
             }
-            Intent webIntent = new Intent(this, ContentPageActivity.class);
+            Intent webIntent = new Intent(this, StaticPagesActivity.class);
             // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the web screen opens without a
             // transition.
             webIntent.setFlags(65536);
@@ -189,7 +189,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
             super.onActivityResult(requestCode, resultCode, data);
         } else if (resultCode == -1) {
             // The zipped log is removed once it has been sent
-            new File(AppUtils.logZipPath).delete();
+            new File(app.CommonUtils.LOG_ZIP_PATH).delete();
         }
     }
 }

@@ -118,7 +118,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
             AccountStore.instance = new AccountStore();
         }
         if (AccountStore.instance.isInfoUpdated(this.getContext())) {
-            final Intent intent = new Intent(this.getContext(), ProfileFormActivity.class);
+            final Intent intent = new Intent(this.getContext(), app.ProfileLoginActivity.class);
             final Bundle bundle = new Bundle();
             bundle.putString("Type", "updateProfile");
             intent.putExtras(bundle);
