@@ -18,10 +18,10 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Collects an email and an optional contact number and saves them into the user profile. When the
- * host is a HealthRiskAssessmentActivity, the cancel button is made visible and fromRiskAssessment is
+ * host is a ContactUpdateActivity (the risk assessment's contact step), the cancel button is made visible and fromRiskAssessment is
  * set.
  */
-public class ContactInfoFragment extends BaseFragment implements SessionMonitor.Listener {
+public class ContactInfoFragment extends BaseFragment implements AuthFlow.Listener {
    private io.reactivex.disposables.CompositeDisposable disposables;
    private ProfileService profileService;
    boolean fromRiskAssessment;
@@ -52,10 +52,10 @@ public class ContactInfoFragment extends BaseFragment implements SessionMonitor.
             @Override
             public final void onClick(View clicked) {
                // Cancel acts only when isAdded() returns true and the host is a
-               // HealthRiskAssessmentActivity; otherwise the click does nothing.
+               // ContactUpdateActivity; otherwise the click does nothing.
                if (ContactInfoFragment.this.isAdded()) {
-                  if (ContactInfoFragment.this.getActivity() instanceof HealthRiskAssessmentActivity) {
-                     HealthRiskAssessmentActivity activity = (HealthRiskAssessmentActivity)ContactInfoFragment.this.getActivity();
+                  if (ContactInfoFragment.this.getActivity() instanceof ContactUpdateActivity) {
+                     ContactUpdateActivity activity = (ContactUpdateActivity)ContactInfoFragment.this.getActivity();
                      // FinishHandler closes the activity only for a reply with arg1 == 1.
                      AppUtils.showMessageDialog(activity, "", "You will not receive your Diabetes Risk Assessment result and related information in your email. Are you sure?", new FinishHandler(activity), "No", "Yes");
                   }
@@ -142,7 +142,7 @@ public class ContactInfoFragment extends BaseFragment implements SessionMonitor.
          // Requires AppConfig.userProfile to be non-null; otherwise the outer catch ends setup
          // here, before the profile fetch.
          this.contactNumberEditText.setText(HHApplication.SINGPASSPROFILE.contactNumber);
-         if (this.getActivity() instanceof HealthRiskAssessmentActivity) {
+         if (this.getActivity() instanceof ContactUpdateActivity) {
             this.fromRiskAssessment = true;
             this.cancelButton.setVisibility(0);
             app.CommonUtils.logScreenView(this.getActivity(), this.getString(2131886803, new Object[]{" - Update Contact Information"}));
@@ -174,7 +174,7 @@ public class ContactInfoFragment extends BaseFragment implements SessionMonitor.
     * Session events are ignored here, whereas NricVerifyFragment returns to MainActivity.
     */
    @Override
-   public final void onSessionEvent(String message) {
+   public final void onAuthSuccess(String message) {
    }
 
    final void showNricVerification() {
@@ -191,12 +191,93 @@ public class ContactInfoFragment extends BaseFragment implements SessionMonitor.
 
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-      // Request 1001 goes to ActivityResultHandler with no callback; every other code goes to the
+      // Request 1001 goes to Interceptor.Chain with no callback; every other code goes to the
       // base class.
       if (requestCode == 1001) {
-         new ActivityResultHandler(this.requireActivity()).handleResult(resultCode, (ResultCallback)null);
+         new Interceptor.Chain(this.requireActivity()).handleResult(resultCode, (kotlin.jvm.functions.Function0)null);
       } else {
          super.onActivityResult(requestCode, resultCode, data);
+      }
+   }
+
+   /** The loaded profile fills the email and contact number fields. */
+   static final class ProfileLoadConsumer implements io.reactivex.functions.Consumer {
+      private ContactInfoFragment fragment;
+
+      ProfileLoadConsumer(ContactInfoFragment fragment) {
+         this.fragment = fragment;
+      }
+
+      @Override
+      public final void accept(Object obj) {
+         SingPassProfile profile = (SingPassProfile)obj;
+         AppUtils.hideProgress();
+         this.fragment.emailEditText.setText(profile.email);
+         this.fragment.contactNumberEditText.setText(profile.contactNumber);
+      }
+   }
+
+   /** A failed load: an expired session goes to the sign-in runner, other failures are logged. */
+   static final class ProfileLoadErrorConsumer implements io.reactivex.functions.Consumer {
+      private ContactInfoFragment fragment;
+
+      ProfileLoadErrorConsumer(ContactInfoFragment fragment) {
+         this.fragment = fragment;
+      }
+
+      @Override
+      public final void accept(Object obj) {
+         Throwable error = (Throwable)obj;
+         AppUtils.hideProgress();
+         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+            AuthRunnerProvider.getAuthRunner().resumeFragment(this.fragment, this.fragment, null);
+         } else {
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.fragment, error);
+         }
+      }
+   }
+
+   /**
+    * A saved profile ends the risk assessment's contact step with RESULT_OK; in the caregiver flow
+    * it moves on to the NRIC check.
+    */
+   static final class ProfileSaveConsumer implements io.reactivex.functions.Consumer {
+      private ContactInfoFragment fragment;
+
+      ProfileSaveConsumer(ContactInfoFragment fragment) {
+         this.fragment = fragment;
+      }
+
+      @Override
+      public final void accept(Object obj) {
+         AppUtils.hideProgress();
+         if (this.fragment.fromRiskAssessment) {
+            this.fragment.requireActivity().setResult(-1);
+            this.fragment.requireActivity().finish();
+         } else {
+            this.fragment.showNricVerification();
+         }
+      }
+   }
+
+   /** A failed save: an expired session goes to the sign-in runner, other failures show an alert. */
+   static final class ProfileSaveErrorConsumer implements io.reactivex.functions.Consumer {
+      private ContactInfoFragment fragment;
+
+      ProfileSaveErrorConsumer(ContactInfoFragment fragment) {
+         this.fragment = fragment;
+      }
+
+      @Override
+      public final void accept(Object obj) {
+         Throwable error = (Throwable)obj;
+         AppUtils.hideProgress();
+         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+            AuthRunnerProvider.getAuthRunner().resumeFragment(this.fragment, this.fragment, null);
+         } else {
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.fragment, error);
+            AppUtils.showDialog(this.fragment.getActivity(), "", "Error saving profile. Please try after sometime.", true);
+         }
       }
    }
 }

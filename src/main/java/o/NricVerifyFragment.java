@@ -22,13 +22,13 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Verifies an NRIC with CaregiverService. On success the screen is replaced by
- * CaregiverDetailsFragment, with arguments NRIC (the trimmed field text) and IsEdit = false.
+ * app.CaregiverFragment, with arguments NRIC (the trimmed field text) and IsEdit = false.
  */
-public class NricVerifyFragment extends BaseFragment implements SessionMonitor.Listener {
+public class NricVerifyFragment extends BaseFragment implements AuthFlow.Listener {
    private io.reactivex.disposables.CompositeDisposable disposables;
    private CaregiverService caregiverService;
    private ActionBar actionBar;
-   AppEditText nricEditText;
+   android.widget.EditText nricEditText;
    Button verifyButton;
 
    @Override
@@ -48,7 +48,7 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
          TextView nricLabel = (TextView)view.findViewById(sg.gov.jallelin.healthhub.R.id.textView_nricLabel);
          String labelText = this.getString(2131886243);
          nricLabel.setText(labelText);
-         this.nricEditText = (AppEditText)view.findViewById(sg.gov.jallelin.healthhub.R.id.editText_nric);
+         this.nricEditText = (android.widget.EditText)view.findViewById(sg.gov.jallelin.healthhub.R.id.editText_nric);
          this.nricEditText.setTypeface(HHApplication.getRegularTypeface());
          this.verifyButton = (Button)view.findViewById(sg.gov.jallelin.healthhub.R.id.button_verify);
          // The keyboard is hidden first. Checks then run in order: empty text, a leading "F" or
@@ -65,7 +65,7 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
                   NricVerifyFragment emptyTarget = NricVerifyFragment.this;
                   AppUtils.showDialog(emptyTarget.getActivity(), "", emptyTarget.getString(2131886587), true);
                } else if (!nric.startsWith("F") && !nric.startsWith("G")) {
-                  if (!NricValidator.isValid(nric)) {
+                  if (!app.AppUtils.isValidNric(nric)) {
                      NricVerifyFragment invalidTarget = NricVerifyFragment.this;
                      AppUtils.showDialog(invalidTarget.getActivity(), "", invalidTarget.getString(2131886823), true);
                   } else {
@@ -113,7 +113,7 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
    }
 
    @Override
-   public final void onSessionEvent(String message) {
+   public final void onAuthSuccess(String message) {
       // With these flags, an existing MainActivity is reused and the activities above it are
       // closed.
       Intent intent = new Intent(this.requireActivity(), HHDashboardActivity.class);
@@ -135,14 +135,14 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
    /**
     * Called with the server reply. A verified reply moves on; anything else shows an alert.
     */
-   final void handleVerifyResponse(NricVerifyResponse response) {
+   final void handleVerifyResponse(sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.consent.ValidateCaregiverNricResponse response) {
       try {
-         if (response.verified) {
+         if (Boolean.TRUE.equals(response.isValid())) {
             this.openCaregiverDetails();
          } else {
             FragmentActivity activity = this.getActivity();
             ErrorMessages formatter = ErrorMessages.INSTANCE;
-            String formatted = ErrorMessages.format(response.message, response.errorCode);
+            String formatted = ErrorMessages.format(response.code, response.message);
             String message;
             // A formatted message containing the literal "(Error code: )" is replaced by a fixed
             // string resource. Otherwise the text is shown with every "&#13;" (carriage-return
@@ -151,7 +151,7 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
                message = this.getString(2131886705);
             } else {
                ErrorMessages formatterInstance = ErrorMessages.INSTANCE;
-               message = ErrorMessages.format(response.message, response.errorCode).replace("&#13;", "");
+               message = ErrorMessages.format(response.code, response.message).replace("&#13;", "");
             }
 
             AppUtils.showDialog(activity, "", message, true);
@@ -173,16 +173,16 @@ public class NricVerifyFragment extends BaseFragment implements SessionMonitor.L
       bundle.putString("NRIC", nric);
       bundle.putBoolean("IsEdit", false);
       fragment.setArguments(bundle);
-      FragmentStackManager manager = this.getActivity().getFragmentStackManager();
-      new FragmentTransactionRecord(manager).replace(sg.gov.jallelin.healthhub.R.id.framelayout_caregiver, fragment).commit();
+      androidx.fragment.app.FragmentManager manager = this.getActivity().getSupportFragmentManager();
+      manager.beginTransaction().replace(sg.gov.jallelin.healthhub.R.id.framelayout_caregiver, fragment).commit();
    }
 
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       // Request 1001 always restarts at MainActivity regardless of the result code, using the same
-      // flags as onSessionEvent.
+      // flags as onAuthSuccess.
       if (requestCode == 1001) {
-         ActivityResultHandler handler = new ActivityResultHandler(this.requireActivity());
+         Interceptor.Chain handler = new Interceptor.Chain(this.requireActivity());
          Intent intent = new Intent(handler.context, HHDashboardActivity.class);
          // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
          intent.setFlags(603979776);
