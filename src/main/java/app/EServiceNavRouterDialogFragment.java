@@ -28,7 +28,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.interfaces.HHShar
  * Dialog that picks where a nav menu item leads. For the tic trac item it fetches a link, then
  * opens it or the store page. It can't be cancelled by the user.
  */
-public final class EServiceNavRouterDialogFragment extends AppDialogFragment {
+public final class EServiceNavRouterDialogFragment extends androidx.fragment.app.DialogFragment {
     public static final Companion Companion = new Companion((byte) 0);
     private HashMap _$_findViewCache;
     /**
@@ -99,7 +99,7 @@ public final class EServiceNavRouterDialogFragment extends AppDialogFragment {
             String str = getString(2131887229);
             // A null value, or anything other than "prod" in any case, picks the non-prod package.
             String packageName = (str == null || !str.equalsIgnoreCase("prod")) ? getString(2131887506) : getString(2131887505);
-            RemoteServiceFactory factory = RemoteServiceFactory.INSTANCE;
+            o.SharePointServiceFactory factory = o.SharePointServiceFactory.INSTANCE;
             Context context = getContext();
             // With no context this throws before any request is made.
             if (context == null) {
@@ -114,11 +114,11 @@ public final class EServiceNavRouterDialogFragment extends AppDialogFragment {
         if (hostActivity == null) {
             Intrinsics.throwNpe();
         }
-        AppAlertDialog.Builder builder = new AppAlertDialog.Builder((Context) hostActivity);
-        builder.params.view = view;
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder((Context) hostActivity);
+        builder.setView(view);
         // Back press and outside touch are both blocked, so only the close button or the finished
         // lookup closes the dialog.
-        builder.params.cancelable = false;
+        builder.setCancelable(false);
         Dialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
