@@ -1,12 +1,7 @@
 package app;
 
-<<<<<<< HEAD
 import o.CaregiverListFragment;
-
-import common.ResponseCallback;
-=======
 import o.ResponseHandler;
->>>>>>> main
 import o.BaseResponse;
 import o.ErrorMessages;
 
@@ -17,13 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
 
-<<<<<<< HEAD
-public final class RevokeDoneCallback implements ResponseCallback {
-    private CaregiverListFragment fragment;
-=======
 public final class RevokeDoneCallback implements ResponseHandler<BaseResponse> {
-    private RevokeCaregiverFragment fragment;
->>>>>>> main
+    private CaregiverListFragment fragment;
 
     public RevokeDoneCallback(CaregiverListFragment fragment) {
         this.fragment = fragment;

@@ -1,10 +1,7 @@
 package app;
 
-<<<<<<< HEAD
 import o.CaregiverListFragment;
-=======
 import o.ErrorCallback;
->>>>>>> main
 
 import androidx.fragment.app.Fragment;
 

@@ -1,11 +1,8 @@
 package app;
 
-<<<<<<< HEAD
 import o.CaregiverListFragment;
 import o.CaregiverInfo;
-=======
 import o.ResponseHandler;
->>>>>>> main
 
 import o.BaseResponse;
 import io.reactivex.functions.Consumer;

@@ -1,10 +1,7 @@
 package app;
 
-<<<<<<< HEAD
 import o.CaregiverListFragment;
-=======
 import o.StatusResponse;
->>>>>>> main
 
 import common.ResponseCallback;
 import o.ResponseHandler;
@@ -15,13 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
 
-<<<<<<< HEAD
-public final class StatusFailureCallback implements ResponseCallback {
-    private CaregiverListFragment fragment;
-=======
 public final class StatusFailureCallback implements ResponseHandler<BaseResponse> {
-    private RevokeCaregiverFragment fragment;
->>>>>>> main
+    private CaregiverListFragment fragment;
 
     public StatusFailureCallback(CaregiverListFragment fragment) {
         this.fragment = fragment;

@@ -37,7 +37,7 @@ import sg.gov.jallelin.healthhub.R;
  * an edit mode reveals a delete button on each row. It reloads when the
  * "IDENTIFIER_GET_CAREGIVER_LIST" action arrives.
  */
-public class CaregiverListFragment extends BaseFragment implements ActionEvents.ActionListener {
+public class CaregiverListFragment extends BaseFragment implements AuthFlow.Listener {
     CompositeDisposable disposables;
     CaregiverAdapter adapter;
     ArrayList<CaregiverInfo> caregivers;
@@ -269,23 +269,23 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 1100: reload on RESULT_OK, otherwise go back to LandingActivity. 1001: only a non-OK
-        // result goes to landing. CLEAR_TOP with SINGLE_TOP reuses an existing LandingActivity and
+        // 1100: reload on RESULT_OK, otherwise go back to HHDashboardActivity. 1001: only a non-OK
+        // result goes to landing. CLEAR_TOP with SINGLE_TOP reuses an existing HHDashboardActivity and
         // drops the activities above it.
         if (requestCode == 1100) {
             if (resultCode == Activity.RESULT_OK) {
                 loadCaregivers();
             } else {
-                ActivityHolder activity = new ActivityHolder(requireActivity());
-                Intent intent = new Intent(activity.activity, LandingActivity.class);
+                app.ActivityHolder activity = new app.ActivityHolder(requireActivity());
+                Intent intent = new Intent(activity.activity, HHDashboardActivity.class);
                 int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
                 intent.setFlags(flags);
                 activity.activity.startActivity(intent);
             }
         } else if (requestCode == 1001) {
             if (resultCode != Activity.RESULT_OK) {
-                ActivityHolder activity = new ActivityHolder(requireActivity());
-                Intent intent = new Intent(activity.activity, LandingActivity.class);
+                app.ActivityHolder activity = new app.ActivityHolder(requireActivity());
+                Intent intent = new Intent(activity.activity, HHDashboardActivity.class);
                 int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
                 intent.setFlags(flags);
                 activity.activity.startActivity(intent);
@@ -296,7 +296,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
     }
 
     @Override
-    public final void onAction(String actionIdentifier) {
+    public final void onAuthSuccess(String actionIdentifier) {
         // A null identifier is ignored. IDENTIFIER_REVOKE_CAREGIVER and any unknown identifier do
         // nothing.
         if (actionIdentifier == null) {
@@ -378,7 +378,7 @@ public class CaregiverListFragment extends BaseFragment implements ActionEvents.
             holder.nameText.setText(caregiver.name);
             holder.nricText.setText(caregiver.nric);
 
-            UiHelper.formatValue(caregiver.age, false);
+            app.CommonUtils.parseDate(caregiver.age, false);
             Dialogs.reportError();
             holder.ageText.setText(caregiver.age);
 

@@ -35,10 +35,10 @@ import sg.gov.jallelin.healthhub.R;
 
 /**
  * Screen that lists the user's family members. It shows a landing layout when the list is empty
- * and the list layout otherwise, and reloads whenever ValueNotifier reports a value or a detail
+ * and the list layout otherwise, and reloads whenever the sign-in runner reports success or a detail
  * screen returns RESULT_OK.
  */
-public class FamilyListFragment extends BaseFragment implements ValueNotifier.OnValueListener
+public class FamilyListFragment extends BaseFragment implements AuthFlow.Listener
 {
   boolean editing;
   MenuItem editItem;
@@ -76,7 +76,7 @@ public class FamilyListFragment extends BaseFragment implements ValueNotifier.On
    * onActivityResult.
    */
   static void startAddActivity(FamilyListFragment observer) {
-    observer.startActivity(new Intent(observer.getActivity(), AddFamilyActivity.class));
+    observer.startActivity(new Intent(observer.getActivity(), VerifyChildActivity.class));
   }
 
   @Override
@@ -118,13 +118,13 @@ public class FamilyListFragment extends BaseFragment implements ValueNotifier.On
       this.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
       getString(2131886727);
       getString(2131886725);
-      this.descriptionText.setText(Html.fromHtml(app.AppUtils.getStringOrDefault(getActivity(), "disclaimer_ff_empty_info", "")));
+      this.descriptionText.setText(Html.fromHtml(common.AppUtils.translate(getActivity(), "disclaimer_ff_empty_info")));
       this.descriptionText.setTypeface(HHApplication.getMediumTypeface());
       this.descriptionText.setTypeface(HHApplication.getMediumTypeface());
       ((TextView)view.findViewById(R.id.textView_disclaimer_ff)).setTypeface(HHApplication.getMediumTypeface());
       this.disclaimerDescriptionText = ((TextView)view.findViewById(R.id.textView_disclaimerDescription_ff));
       this.disclaimerDescriptionText.setTypeface(HHApplication.getMediumTypeface());
-      this.disclaimerDescriptionText.setText(Html.fromHtml(app.AppUtils.getStringOrDefault(getActivity(), "caregiver_disclaimer", "")));
+      this.disclaimerDescriptionText.setText(Html.fromHtml(common.AppUtils.translate(getActivity(), "caregiver_disclaimer")));
       ((TextView)view.findViewById(R.id.textView_headerTitle_ff)).setTypeface(HHApplication.getBoldTypeface());
       ((TextView)view.findViewById(R.id.textView_profilePicture)).setTypeface(HHApplication.getRegularTypeface());
       this.adapter = new ItemAdapter(getActivity());
@@ -132,7 +132,7 @@ public class FamilyListFragment extends BaseFragment implements ValueNotifier.On
       // Separate try, so a bad profile photo cannot skip loadMembers below.
       try {
         if ((HHApplication.SINGPASSPROFILE != null) && (HHApplication.SINGPASSPROFILE.photo != null)) {
-          this.profileImage.setImageBitmap(AppUtils.decodeImage(HHApplication.SINGPASSPROFILE.photo));
+          this.profileImage.setImageBitmap(app.CommonUtils.base64ToBitmap(HHApplication.SINGPASSPROFILE.photo));
         }
       } catch (Exception e) {
         e.getMessage();
@@ -177,14 +177,14 @@ public class FamilyListFragment extends BaseFragment implements ValueNotifier.On
       }
       this.landingView.setVisibility(View.VISIBLE);
       this.ffLayout.setVisibility(View.GONE);
-      AppUtils.setTitle(getActivity(), getString(2131887349));
+      app.CommonUtils.logScreenView(getActivity(), getString(2131887349));
     }
     else {
       this.editItem.setVisible(true);
       this.adapter.notifyDataSetChanged();
       this.landingView.setVisibility(View.GONE);
       this.ffLayout.setVisibility(View.VISIBLE);
-      AppUtils.setTitle(getActivity(), getString(2131887348));
+      app.CommonUtils.logScreenView(getActivity(), getString(2131887348));
     }
   }
 
@@ -222,7 +222,7 @@ public class FamilyListFragment extends BaseFragment implements ValueNotifier.On
         this.editing = false;
       }
       this.adapter.notifyDataSetChanged();
-      AppUtils.setTitle(getActivity(), getString(2131887338));
+      app.CommonUtils.logScreenView(getActivity(), getString(2131887338));
       return true;
     }
     return super.onOptionsItemSelected(paramMenuItem);
@@ -230,15 +230,15 @@ public class FamilyListFragment extends BaseFragment implements ValueNotifier.On
 
   @Override
   public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
-    // For 1001, RESULT_OK reloads. Any other result opens WelcomeActivity with CLEAR_TOP |
+    // For 1001, RESULT_OK reloads. Any other result opens HHDashboardActivity with CLEAR_TOP |
     // SINGLE_TOP, which clears the activities above an existing instance and reuses it.
     if (paramInt1 == 1001) {
       if (paramInt2 == Activity.RESULT_OK) {
         loadMembers();
       }
       else {
-        ActivityHolder chain = new ActivityHolder(requireActivity());
-        Intent localIntent = new Intent(chain.activity, WelcomeActivity.class);
+        app.ActivityHolder chain = new app.ActivityHolder(requireActivity());
+        Intent localIntent = new Intent(chain.activity, HHDashboardActivity.class);
         localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         chain.activity.startActivity(localIntent);
       }
@@ -252,7 +252,7 @@ public class FamilyListFragment extends BaseFragment implements ValueNotifier.On
   }
 
   @Override
-  public void onValue(String value)
+  public void onAuthSuccess(String value)
   {
     // The value itself is ignored; any notification triggers a full reload.
     loadMembers();
@@ -333,7 +333,7 @@ public class FamilyListFragment extends BaseFragment implements ValueNotifier.On
         localViewHolder.nricText.setText(app.AppUtils.maskString(member.getNRIC()));
         String str = FamilyListFragment.TAG;
 
-        AppUtils.track(member.getAge(), false);
+        app.CommonUtils.parseDate(member.getAge(), false);
         Dialogs.reportError();
         localViewHolder.ageText.setText(member.getAge());
 
@@ -365,8 +365,8 @@ public class FamilyListFragment extends BaseFragment implements ValueNotifier.On
             // For example, nric "A1" with photo "A1.png" is sent unchanged.
             if ((localItem.getPhoto() != null) && (!localItem.getPhoto().isEmpty()) && (!localItem.getPhoto().equalsIgnoreCase(localItem.getNRIC() + ".png")))
             {
-              Bitmap b = AppUtils.decodeImage(localItem.getPhoto());
-              localItem.setPhoto(AppUtils.saveImage(adapter.getOuter().getActivity(), b, localItem.getNRIC()));
+              Bitmap b = app.CommonUtils.base64ToBitmap(localItem.getPhoto());
+              localItem.setPhoto(common.AppUtils.saveBitmap(adapter.getOuter().getActivity(), b, localItem.getNRIC()));
             }
             Intent localIntent = new Intent(adapter.getOuter().getActivity(), LoginFamilyActivity.class);
             localIntent.putExtra("Dependent", localItem);
