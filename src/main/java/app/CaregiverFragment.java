@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
 import o.HHApplication;
 
-public class CaregiverFragment extends BaseFragment implements ActionNotifier.OnActionListener {
+public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listener {
 
     ArrayList<CaregiverOption> options;
     ListView optionList;
@@ -125,19 +125,19 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
             if (!isEdit) {
                 AppUtils.setActionBar(getActivity(), fragment.actionBar,
                         R.drawable.actionbar_familyhealth,
-                        fragment.getStringById(2131886123));
+                        fragment.getString(2131886123));
 
                 // In add mode, nric keeps the raw value from the arguments, and the field shows
                 // the formatted form.
                 fragment.nric = arguments != null ? arguments.getString("NRIC") : "";
                 fragment.nricEdit.setText(arguments != null ? AppUtils.maskString(arguments.getString("NRIC")) : "");
-                AppUtils.setTitle(fragment.getActivity(), fragment.getStringById(2131887298));
+                CommonUtils.logScreenView(fragment.getActivity(), fragment.getString(2131887298));
                 //getOptions
 
                 try {
                     // The progress indicator is shown before the options request is made, and both
                     // outcomes are handled by the consumer objects.
-                    AppUtils.setProgressVisible(fragment.getActivity());
+                    o.AppUtils.showProgress(fragment.getActivity());
                     fragment.subscriptions.add(fragment.caregiverApi.getCaregiverOptions()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -149,7 +149,7 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
             } else {
                 AppUtils.setActionBar(getActivity(), fragment.actionBar,
                         R.drawable.actionbar_familyhealth,
-                        fragment.getStringById(2131886238));
+                        fragment.getString(2131886238));
                 Caregiver caregiver1 = (arguments != null) ? arguments
                         .getParcelable("Caregiver") : null;
                 fragment.nric = caregiver1.nric;
@@ -160,7 +160,7 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
                 fragment.emailEdit.setText(caregiver1.email);
                 fragment.contactEdit.setText(caregiver1.contactNo);
                 fragment.nameEdit.setText(caregiver1.name);
-                fragment.finishButton.setText(fragment.getStringById(2131887567));
+                fragment.finishButton.setText(fragment.getString(2131887567));
                 fragment.options = fragment.caregiver.options;
                 fragment.selectedCount = 0;
                 // Position 0 is "All", so it is left out of both counts. For example, 5 options
@@ -175,7 +175,7 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
                 // for one.
                 fragment.hasSelection = true;
                 fragment.suppressListener = true;
-                AppUtils.setTitle(fragment.getActivity(), fragment.getStringById(2131887257));
+                CommonUtils.logScreenView(fragment.getActivity(), fragment.getString(2131887257));
             }
 
             final CaregiverFragment crf = this;
@@ -201,7 +201,7 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1001) {
-            ContextHolder holder = new ContextHolder(getContext());
+            o.Interceptor.Chain holder = new o.Interceptor.Chain(getContext());
             Intent intent = new Intent(holder.context, CaregiverListActivity.class);
             intent.setFlags(603979776);
             holder.context.startActivity(intent);
@@ -215,7 +215,7 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
      * Any action returns to the caregiver list.
      */
     @Override
-    public final void onAction(String action) {
+    public final void onAuthSuccess(String action) {
         Intent intent = new Intent(getContext(), CaregiverListActivity.class);
         intent.setFlags(603979776);
         startActivity(intent);
@@ -233,26 +233,26 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
 
         //validation part starts
         if (fragment.caregiver.name.isEmpty()) {
-            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getStringById(2131886606), true);
+            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886606), true);
             return;
         }
         if (fragment.caregiver.email.isEmpty()) {
-            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getStringById(2131886605), true);
+            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886605), true);
             return;
         }
         if (!Patterns.EMAIL_ADDRESS.matcher(fragment.caregiver.email).matches()) {
-            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getStringById(2131886611), true);
+            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886611), true);
             return;
         }
 
         if (fragment.caregiver.contactNo.isEmpty()) {
-            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getStringById(2131886604), true);
+            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886604), true);
             return;
         }
         // Contact numbers shorter than 8 characters, or not starting with 6, 8 or 9, get the same
         // alert.
         if (fragment.caregiver.contactNo.length() < 8) {
-            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getStringById(2131886589), true);
+            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886589), true);
             return;
         }
         if (!(fragment.caregiver.contactNo.startsWith("6") ||
@@ -260,7 +260,7 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
                 fragment.caregiver.contactNo.startsWith("9")
         ))
         {
-            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getStringById(2131886589), true);
+            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886589), true);
             return;
         }
         // This only sets hasSelection to true; otherwise it keeps the value left by the checkbox
@@ -270,12 +270,12 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
                 fragment.hasSelection = true;
         }
         if (!fragment.hasSelection) {
-            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getStringById(2131886650), true);
+            o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886650), true);
             return;
         }
         //validation part ends
 
-        AppUtils.setProgressVisible(fragment.getActivity());
+        o.AppUtils.showProgress(fragment.getActivity());
         // The options list is attached as is, including row 0.
         fragment.caregiver.options = fragment.options;
         fragment.caregiver.caregiverNric = caregiverNric;
@@ -452,17 +452,16 @@ public class CaregiverFragment extends BaseFragment implements ActionNotifier.On
 
                     @Override
                     public void onClick(View textView) {
-                        String trialStatement1 = AppUtils.getPreference(adapter.getContext(), "Caregiver-SpecificInstitution", Boolean.FALSE);
+                        String trialStatement1 = common.AppUtils.translate(adapter.getContext(), "Caregiver-SpecificInstitution", Boolean.FALSE);
                         WebView webview = new WebView(adapter.fragment.getContext());
-                        AppUtils.configureWebView(webview);
-                        DialogBuilder.Builder builder = new DialogBuilder.Builder(adapter.fragment.getContext(), 2131951926);
+                        o.deleteContents.configureWebView(webview);
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adapter.fragment.getContext(), 2131951926);
                         // Zero-width spaces are stripped from the stored HTML before it is shown
                         // in the dialog's WebView.
                         webview.loadDataWithBaseURL(null, trialStatement1.replace("\u200B", ""), "text/html", "UTF-8", null);
-                        builder.params.view = webview;
-                        CloseDialogListener listener = new CloseDialogListener();
-                        builder.params.positiveButtonText = "CLOSE";
-                        builder.params.positiveButtonListener = listener;
+                        builder.setView(webview);
+                        o.CloseDialogListener listener = new o.CloseDialogListener();
+                        builder.setPositiveButton("CLOSE", listener);
                         builder.show();
                     }
 

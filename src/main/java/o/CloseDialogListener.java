@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Dismisses the dialog for whichever button it is attached to. The button index is ignored.
  */
-final class CloseDialogListener implements DialogInterface.OnClickListener {
+public final class CloseDialogListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
