@@ -32,7 +32,7 @@ import o.HHDashboardActivity;
  * The "IsEdit" argument selects between adding a new member and editing the "Dependent" member
  * passed in the arguments.
  */
-public class FamilyMemberFormFragment extends BaseFragment implements View.OnClickListener, Navigation.HomeNavigator {
+public class FamilyMemberFormFragment extends BaseFragment implements View.OnClickListener, o.AuthFlow.Listener {
     ImageView photoView;
     private Spinner relationshipSpinner;
     private Button submitButton;
@@ -268,7 +268,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public final void navigateHome(String message) {
+    public final void onAuthSuccess(String message) {
         Context context = this.requireActivity();
         Intent intent = new Intent(context, HHDashboardActivity.class);
         intent.setFlags(0x24000000);

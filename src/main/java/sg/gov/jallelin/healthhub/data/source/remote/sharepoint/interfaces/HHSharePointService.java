@@ -2,6 +2,8 @@ package sg.gov.jallelin.healthhub.data.source.remote.sharepoint.interfaces;
 
 import io.reactivex.Observable;
 import retrofit2.http.GET;
+import retrofit2.http.Path;
+import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetDisclaimerTextByKeyResponse;
 import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetTickerMessageResponse;
 
 /**
@@ -11,4 +13,8 @@ public interface HHSharePointService {
 
     @GET("GetTickerMessage")
     Observable<GetTickerMessageResponse> getTickerMessage();
+
+    /** One disclaimer entry by its key, the key as the last path segment (as the content host's other by-name lookups). */
+    @GET("GetDisclaimerTextByKey/{key}")
+    Observable<GetDisclaimerTextByKeyResponse> getDisclaimerTextByKey(@Path("key") String key);
 }
