@@ -31,6 +31,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.consent.GetFamilyMembersResponse;
+
 import sg.gov.jallelin.healthhub.R;
 
 /**
@@ -389,5 +391,51 @@ public class FamilyListFragment extends BaseFragment implements AuthFlow.Listene
       {
         return FamilyListFragment.this;
       }
+  }
+
+  /**
+   * The members list: each member becomes an HHFamilyFriend row (its date of birth in the age
+   * field, which the row shows), and the landing layout shows while there are none. An error reply
+   * shows its message.
+   */
+  static final class SuccessConsumer implements io.reactivex.functions.Consumer
+  {
+    private FamilyListFragment fragment;
+
+    SuccessConsumer(FamilyListFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+      final FamilyListFragment fragment = this.fragment;
+      ResponseHandler.INSTANCE.handle((GetFamilyMembersResponse) obj, new ResponseHandler<GetFamilyMembersResponse>() {
+        @Override
+        public void apply(GetFamilyMembersResponse response) {
+          AppUtils.hideProgress();
+          fragment.items.clear();
+          if (response.getFamilyMembers() != null) {
+            for (GetFamilyMembersResponse.FamilyMembers member : response.getFamilyMembers()) {
+              HHFamilyFriend friend = new HHFamilyFriend();
+              friend.setMemberId(member.getMemberId());
+              friend.setDisplayName(member.getDisplayName());
+              friend.setNRIC(member.getMemberNric());
+              friend.setRelationship(member.getRelationship());
+              friend.setProfileIdentifier(member.getProfileIdentifier());
+              friend.setAge(member.getDateOfBirth());
+              friend.setPhoto(member.getPhoto());
+              fragment.items.add(friend);
+            }
+          }
+          fragment.setEmptyState(fragment.items.isEmpty());
+        }
+      }, new ResponseHandler<GetFamilyMembersResponse>() {
+        @Override
+        public void apply(GetFamilyMembersResponse response) {
+          AppUtils.hideProgress();
+          AppUtils.showDialog(fragment.requireActivity(), "", ErrorMessages.format(response.code, response.message), true);
+        }
+      });
+    }
   }
 }
