@@ -238,7 +238,7 @@ public class RequestLine {
 	}
 	
 	
-	public final void fetchDetails(Handler handler, String articleId,
+	public final void requestContent(Handler handler, String articleId,
 			String module) {
 		String url = "";
 		try {
@@ -362,8 +362,8 @@ public class RequestLine {
 
 	}
 
-	public final ArrayList<Article> parseArticles(String responseStr) {
-		ArrayList<Article> articles = new ArrayList<Article>();
+	public final ArrayList<ContentItem> parseContentItems(String responseStr) {
+		ArrayList<ContentItem> articles = new ArrayList<ContentItem>();
 		// Check for possible error response string from the server.
 		if (responseStr == null || responseStr.equals("")) {
 			Toast.makeText(context, "Server Error. Please try after sometime.",
@@ -382,7 +382,7 @@ public class RequestLine {
 				for (int i = 0; i < itemsArr.length(); i++) {
 					// An entry that is not a JSON object throws and ends the loop. Articles added
 					// before it are still returned.
-					Article article = parseArticle(itemsArr.getJSONObject(i));
+					ContentItem article = parseArticle(itemsArr.getJSONObject(i));
 					articles.add(article);
 				}
 			} else
@@ -396,8 +396,8 @@ public class RequestLine {
 		return articles;
 	}
 
-	public final ArrayList<Article> parseGroupedArticles(String responseStr) {
-		ArrayList<Article> articles = new ArrayList<Article>();
+	public final ArrayList<ContentItem> parseItems(String responseStr) {
+		ArrayList<ContentItem> articles = new ArrayList<ContentItem>();
 
 		// Check for possible error response string from the server.
 		if (responseStr == null || responseStr.equals("")) {
@@ -428,13 +428,13 @@ public class RequestLine {
 					JSONObject groupObj = dataArr.getJSONObject(j);
 					JSONArray itemsArr = app.AppUtils.getArrayOrWrap(groupObj, "Item");
 					if (itemsArr.length() > 1) {
-						Article parentArt = new Article();
+						ContentItem parentArt = new ContentItem();
 						parentArt.type = "PARENT";
 						parentArt.title = groupObj.getString("Title");
 						articles.add(parentArt);
 					}
 					for (int i = 0; i < itemsArr.length(); i++) {
-						Article article = parseArticle(itemsArr
+						ContentItem article = parseArticle(itemsArr
 								.getJSONObject(i));
 						article.type = "";
 						if (itemsArr.length() > 1) {
@@ -456,11 +456,11 @@ public class RequestLine {
 	}
 
 	/**
-	 * Always returns an Article, even when parsing fails part way. Fields set before the failure
+	 * Always returns a ContentItem, even when parsing fails part way. Fields set before the failure
 	 * are kept.
 	 */
-	private Article parseArticle(JSONObject obj) {
-		Article article = new Article();
+	private ContentItem parseArticle(JSONObject obj) {
+		ContentItem article = new ContentItem();
 		try {
 			String str = app.AppUtils.getStringOrDefault(obj, "CoverImgUrl", "");
 
@@ -482,13 +482,13 @@ public class RequestLine {
 			article.id = app.AppUtils.getStringOrDefault(obj, "ID", "");
 			article.providerIconUrl = app.AppUtils.getStringOrDefault(obj,
 					"ProviderIconUrl", "");
-			article.providerName = app.AppUtils.getStringOrDefault(obj, "ProviderName", "");
+			article.provider = app.AppUtils.getStringOrDefault(obj, "ProviderName", "");
 			article.providerUrl = app.AppUtils.getStringOrDefault(obj, "ProviderUrl", "");
-			article.publishedDate = app.AppUtils.getStringOrDefault(obj, "PublishedDate", "");
+			article.date = app.AppUtils.getStringOrDefault(obj, "PublishedDate", "");
 			article.title = app.AppUtils.getStringOrDefault(obj, "Title", "");
 			article.keywords = app.AppUtils.getStringOrDefault(obj, "Keywords", "");
-			article.body = app.AppUtils.getStringOrDefault(obj, "BodyContent", "");
-			article.url = app.AppUtils.getStringOrDefault(obj, "Url", "");
+			article.content = app.AppUtils.getStringOrDefault(obj, "BodyContent", "");
+			article.link = app.AppUtils.getStringOrDefault(obj, "Url", "");
 			article.typeOfApp = app.AppUtils.getStringOrDefault(obj, "typeOfApp", "");
 
 			if (obj.has("AdditionalInfo")) {
@@ -502,7 +502,7 @@ public class RequestLine {
 					String Value = app.AppUtils.getStringOrDefault(keyObject, "Value", "");
 					additionalInfo.put(Key, Value);
 				}
-				article.additionalInfo = additionalInfo;
+				article.properties = additionalInfo;
 			}
 
 			// Parse article gallery
@@ -510,7 +510,7 @@ public class RequestLine {
 				// Each gallery item is made of three consecutive Key/Value
 				// objects.
 
-				ArrayList<GalleryItem> galleryItems = new ArrayList<GalleryItem>();
+				ArrayList<GalleryImage> galleryItems = new ArrayList<GalleryImage>();
 				JSONArray additionalInfoArr = obj.getJSONArray("ArticleGalleryInfo");
 				// An empty array leaves article.gallery unassigned.
 				if (additionalInfoArr.length() > 0) {
@@ -519,18 +519,18 @@ public class RequestLine {
 						// With 7 entries, the step at h=6 fails on h+1. The inner catch keeps the
 						// 2 complete items and drops the seventh entry.
 						for (int h = 0; h < additionalInfoArr.length(); h += 3) {
-							GalleryItem galleryItem = new GalleryItem();
+							GalleryImage galleryItem = new GalleryImage();
 							JSONObject onePair = additionalInfoArr
 									.getJSONObject(h);
 							JSONObject secondPair = additionalInfoArr
 									.getJSONObject(h + 1);
 							JSONObject thirdPair = additionalInfoArr
 									.getJSONObject(h + 2);
-							galleryItem.first = app.AppUtils.getStringOrDefault(onePair,
+							galleryItem.imageUrl = app.AppUtils.getStringOrDefault(onePair,
 									"Value", "");
-							galleryItem.second = app.AppUtils.getStringOrDefault(secondPair,
+							galleryItem.caption = app.AppUtils.getStringOrDefault(secondPair,
 									"Value", "");
-							galleryItem.third = app.AppUtils.getStringOrDefault(thirdPair,
+							galleryItem.description = app.AppUtils.getStringOrDefault(thirdPair,
 									"Value", "");
 							galleryItems.add(galleryItem);
 						}
@@ -538,7 +538,7 @@ public class RequestLine {
 						String s = t.getMessage();
 						Dialogs.reportError();
 					}
-					article.gallery = galleryItems;
+					article.galleryImages = galleryItems;
 				}
 			}
 
@@ -562,7 +562,7 @@ public class RequestLine {
 		try {
 			// Parse JSON Object
 			JSONObject responseObj = new JSONObject(responseStr);
-			// Unlike the other parse methods, this reply is not passed through JsonHelper.decode.
+			// Unlike the other parse methods, this reply is not passed through app.AppUtils.findStatusObject.
 			// Here "Data" is an object holding a "contents" array.
 			boolean boolStatus = false;
 			if (responseObj.has("Status")
@@ -585,12 +585,12 @@ public class RequestLine {
 
 					// A content entry without "collection" gets an empty items list, never null.
 					// Collection items read no BodyContent or Url.
-					ArrayList<Article> items = new ArrayList<Article>();
+					ArrayList<ContentItem> items = new ArrayList<ContentItem>();
 					if (contentObj.has("collection")) {
 						JSONArray itemsArr = contentObj
 								.getJSONArray("collection");
 						for (int j = 0; j < itemsArr.length(); j++) {
-							Article article = new Article();
+							ContentItem article = new ContentItem();
 							JSONObject itemObj = itemsArr.getJSONObject(j);
 							String str = app.AppUtils.getStringOrDefault(itemObj,
 									"CoverImgUrl", "");
@@ -614,14 +614,14 @@ public class RequestLine {
 							article.id = app.AppUtils.getStringOrDefault(itemObj, "ID", "");
 							article.providerIconUrl = app.AppUtils.getStringOrDefault(
 									itemObj, "ProviderIconUrl", "");
-							article.providerName = app.AppUtils.getStringOrDefault(itemObj,
+							article.provider = app.AppUtils.getStringOrDefault(itemObj,
 									"ProviderName", "");
 							article.providerUrl = app.AppUtils.getStringOrDefault(itemObj,
 									"ProviderUrl", "");
-							article.publishedDate = app.AppUtils.getStringOrDefault(itemObj,
+							article.date = app.AppUtils.getStringOrDefault(itemObj,
 									"PublishedDate", "");
-							article.title = JsonHelper
-									.getText(itemObj, "Title");
+							article.title = app.AppUtils.getStringOrDefault(itemObj,
+									"Title", "");
 							article.keywords = app.AppUtils.getStringOrDefault(itemObj,
 									"Keywords", "");
 							article.typeOfApp = app.AppUtils.getStringOrDefault(itemObj,
@@ -644,7 +644,7 @@ public class RequestLine {
 												.getString("Value");
 										additionalInfo.put(Key, Value);
 									}
-									article.additionalInfo = additionalInfo;
+									article.properties = additionalInfo;
 								} catch (Exception w) {
 									w.getMessage();
 									Dialogs.reportError();

@@ -131,7 +131,7 @@ public class ServerOperations {
             }
             // Default headers overwrite caller entries with the same key. A caller's map is
             // modified in place.
-            headers.putAll(AppUtils.getDefaultHeaders(context));
+            headers.putAll(common.CommonFunctions.buildHeaders(context));
 
             // The keys of "Request" become the query string in form encoding. For example
             // {"Request":{"id":"1","q":"a b"}} appends "?id=1&q=a+b". A key whose value getString
@@ -224,7 +224,7 @@ public class ServerOperations {
                 // With the feature on, these two endpoints get bodies built by hand. The required
                 // keys must be present under <endpoint>.request, or a JSONException ends the call
                 // with null.
-                if (AppUtils.isFeatureEnabled()) {
+                if (app.AppUtils.isSupported()) {
 
                     if (tempURL.contains("GetTransactionsHistory")) {
                         JSONObject historyJSON = jsonObj.getJSONObject("GetTransactionsHistory").getJSONObject("request");
@@ -395,7 +395,7 @@ public class ServerOperations {
      */
     public static void openPdf(Context context, File pdf) {
         Uri uri = null;
-        uri = FileProviderUtil.getUriForFile(context, "sg.gov.jallelin.healthhub.fileproviderPROD", pdf);
+        uri = androidx.core.content.FileProvider.getUriForFile(context, "sg.gov.jallelin.healthhub.fileproviderPROD", pdf);
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "application/pdf");
@@ -420,7 +420,7 @@ public class ServerOperations {
                 port = urlObj.getDefaultPort();
             }
             // The trust manager is built for the host of the base path given in url.
-            SecureSocketFactory sslSocketFactory = new SecureSocketFactory(new TrustManager[]{new HostTrustManager(urlObj.getHost(), context)}, context);
+            TlsSocketFactory sslSocketFactory = new TlsSocketFactory(new TrustManager[]{new StrictTrustManager(urlObj.getHost(), context)}, context);
             if (httpsConnection != null) {
                 httpsConnection.setSSLSocketFactory(sslSocketFactory);
             } else {
@@ -476,7 +476,7 @@ public class ServerOperations {
                 FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
                 return 210;
             }
-            int status = FileDownloader.download(params[0], file);
+            int status = app.FileDownloader.downloadFileCode(params[0], file);
 
             // Any status other than 209 or 210 counts as success and opens the file.
             if (status == 210 || status == 209) {
@@ -521,7 +521,7 @@ public class ServerOperations {
                 FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
                 return false;
             }
-            boolean result = FileDownloader.download(params[0], file, params[4]);
+            boolean result = app.FileDownloader.downloadFile(params[0], file, params[4]);
             if (result) {
                 // The file is opened with type application/pdf whatever the guessed name.
                 ServerOperations.openPdf(context, file);
