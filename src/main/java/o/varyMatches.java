@@ -33,7 +33,7 @@ public class varyMatches extends BaseActivity
     CategoryAdapter adapter;
     private ActionBar actionBar;
     ListView categoryList;
-    ArrayList<requestPath> items;
+    ArrayList<ContentItem> items;
     ProgressBar progressBar;
 
     private String alphabet;
@@ -75,7 +75,7 @@ public class varyMatches extends BaseActivity
         requestLine = new RequestLine(this);
         adapter = new CategoryAdapter();
         categoryList = (ListView)findViewById(R.id.categoryListView);
-        items = new ArrayList<requestPath>();
+        items = new ArrayList<ContentItem>();
         categoryList.setAdapter(adapter);
         progressBar = (ProgressBar)findViewById(R.id.progressBar);
     try {
@@ -140,7 +140,7 @@ public class varyMatches extends BaseActivity
                 {
                     builder.appendQueryParameter("category", mCategoryName);
                 }
-                (getcategoryrequestline.new RequestTask(mHandler)).execute(new String[] {
+                (getcategoryrequestline.new FetchTask(mHandler)).execute(new String[] {
                     builder.toString()
                 });
             }
@@ -196,14 +196,14 @@ public class varyMatches extends BaseActivity
             // Recycled rows may have had the arrow hidden by a PARENT item, so the arrow is reset
             // before each bind.
             viewholder.arrow.setVisibility(View.VISIBLE);
-            requestPath item = (requestPath)items.get(i);
-            viewholder.title.setText(item.name);
+            ContentItem item = (ContentItem)items.get(i);
+            viewholder.title.setText(item.title);
             viewholder.title.setTypeface(HHApplication.getBoldTypeface());
             // type must not be null. CHILD rows are indented and prefixed with bullet and space
             // HTML entities, in the body font.
             if (item.type.equals("CHILD"))
             {
-                viewholder.title.setText((new StringBuilder("      ")).append(Html.fromHtml((new StringBuilder("&#8226;&#32;")).append(item.childName).toString())).toString());
+                viewholder.title.setText((new StringBuilder("      ")).append(Html.fromHtml((new StringBuilder("&#8226;&#32;")).append(item.title).toString())).toString());
                 viewholder.title.setTypeface(HHApplication.getRegularTypeface());
             } else
             if (item.type.equals("PARENT"))
@@ -222,9 +222,9 @@ public class varyMatches extends BaseActivity
             // 0 is View.VISIBLE. Rows whose arrow is hidden, the PARENT rows, do not navigate.
             if (viewholder.arrow.getVisibility() == 0)
             {
-                requestPath item = (requestPath)viewholder.title.getTag();
-                Intent intent = new Intent(varyMatches.this, httpStream.class);
-                // This putExtra overload needs requestPath to be Serializable or Parcelable.
+                ContentItem item = (ContentItem)viewholder.title.getTag();
+                Intent intent = new Intent(varyMatches.this, ArticleDetailActivity.class);
+                // This putExtra overload needs ContentItem to be Serializable or Parcelable.
                 intent.putExtra("A-Z", item);
                 intent.putExtra("Type", "A-Z");
                 startActivity(intent);
