@@ -94,11 +94,11 @@ public class ServerOperations {
                 // example {"Name":{"@nil":"true"}} becomes {"Name":""}.
                 stringResponse = stringResponse.replace("{\"@nil\":\"true\"}", "\"\"");
 
-                // The cache is cleared only when this URL is cached and the fresh response passes
-                // isValid.
-                if (CacheHelper.INSTANCE.isCached(context, sURL)) {
-                    if (CacheHelper.INSTANCE.isValid(stringResponse)) {
-                        CacheHelper.INSTANCE.clear(context);
+                // The cache is cleared only when this URL is cached and the fresh response is
+                // to be handled.
+                if (ResponseMonitor.INSTANCE.isWatchedUrl(context, sURL)) {
+                    if (ResponseMonitor.INSTANCE.shouldHandle(stringResponse)) {
+                        ResponseMonitor.INSTANCE.handle(context);
                     }
                 }
             } else

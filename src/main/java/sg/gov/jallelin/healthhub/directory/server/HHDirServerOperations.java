@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import com.google.gson.Gson;
 import data.DirectoryDataSource;
-import common.ResponseMonitor;
+import o.ResponseMonitor;
 import o.UrlConfig;
 import o.Dialogs;
 import o.ServerOperations;
@@ -311,9 +311,9 @@ public class HHDirServerOperations {
 		            }
 		            
 		            // Let the response monitor react to this request and its response.
-		            if (ResponseMonitor.instance.isWatchedUrl(context, urlRequest)) {
-		            	if (ResponseMonitor.instance.isFlaggedResponse(sb.toString())) {
-		            		ResponseMonitor.instance.handleFlagged(context);
+		            if (ResponseMonitor.INSTANCE.isWatchedUrl(context, urlRequest)) {
+		            	if (ResponseMonitor.INSTANCE.shouldHandle(sb.toString())) {
+		            		ResponseMonitor.INSTANCE.handle(context);
 		            	}
 		            }
 		            

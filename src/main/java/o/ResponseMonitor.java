@@ -8,26 +8,28 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The cache of server responses under the app's cache directory ("responses"), one file per
- * request URL, named by the URL's hash. ServerOperations clears it once a cached URL answers
- * with a valid response again.
+ * Watches server responses against the cache of responses under the app's cache directory
+ * ("responses", one file per request URL, named by the URL's hash): a URL is watched while a
+ * response of it is cached, a response is to be handled when it is a JSON object, and handling
+ * it clears the cache. ServerOperations, HHDirServerOperations and
+ * AuthHeaderInterceptor report their responses here.
  */
-public final class CacheHelper {
-    public static final CacheHelper INSTANCE = new CacheHelper();
+public final class ResponseMonitor {
+    public static final ResponseMonitor INSTANCE = new ResponseMonitor();
 
-    private CacheHelper() {
+    private ResponseMonitor() {
     }
 
     private static File directory(Context context) {
         return new File(context.getCacheDir(), "responses");
     }
 
-    public boolean isCached(Context context, String url) {
+    public boolean isWatchedUrl(Context context, String url) {
         return url != null && new File(directory(context), Integer.toHexString(url.hashCode())).exists();
     }
 
-    /** A response is valid when it is a JSON object. */
-    public boolean isValid(String response) {
+    /** A response is to be handled when it is a JSON object. */
+    public boolean shouldHandle(String response) {
         if (response == null || response.isEmpty()) {
             return false;
         }
@@ -39,7 +41,7 @@ public final class CacheHelper {
         }
     }
 
-    public void clear(Context context) {
+    public void handle(Context context) {
         File[] files = directory(context).listFiles();
         if (files != null) {
             for (File file : files) {
