@@ -51,7 +51,7 @@ public class varyMatches extends BaseActivity
         setContentView(2131558532);
         actionBar = getActionBar();
         actionBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.actionbar_atoz));
-        deleteContents.read(this, actionBar, R.drawable.actionbar_atoz);
+        app.AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_atoz);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             alphabet = bundle.getString("Alphabet");
@@ -62,12 +62,12 @@ public class varyMatches extends BaseActivity
         if (alphabet != null)
         {
             title = alphabet;
-            deleteContents.write(actionBar, title);
+            app.AppUtils.setActionBarTitle(actionBar, title);
             categoryName = "";
         } else
         {
             title = categoryName;
-            deleteContents.write(actionBar, title);
+            app.AppUtils.setActionBarTitle(actionBar, title);
             alphabet = "";
         }
         noRecordsView = (TextView)findViewById(R.id.textview_norecordsfound);
@@ -110,7 +110,7 @@ public class varyMatches extends BaseActivity
                         } catch (Exception e) {
                             String s1 =TAG;
                             e.getMessage();
-                            deleteContents.handleException();
+                            Dialogs.reportError();
                     }
                 }
             };
@@ -146,16 +146,16 @@ public class varyMatches extends BaseActivity
             }
             catch (Exception exception)
             {
-            	FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(deleteContents.class, exception);
+            	FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(varyMatches.class, exception);
             }
             
             // Runs whether or not the request started. In category mode alphabet is "", so the
             // text ends in "A-Z - Index - ".
-            deleteContents.write(this, (new StringBuilder()).append("A-Z - Index -").append(" ").append(alphabet.toUpperCase()).toString());
+            app.CommonUtils.logScreenView(this, (new StringBuilder()).append("A-Z - Index -").append(" ").append(alphabet.toUpperCase()).toString());
            } catch (Exception exception)
             {
             String s1 = exception.getMessage();
-            deleteContents.handleException();
+            Dialogs.reportError();
            }
         return;
     }
