@@ -24,7 +24,7 @@ public class PersonaListActivity extends BaseActivity {
     private ListView categoryListView;
     ProgressBar progressBar;
     ArrayList<String> personas;
-    private HttpRequestHelper requestLine;
+    private RequestLine requestLine;
     String type;
 
     @Override
@@ -40,7 +40,7 @@ public class PersonaListActivity extends BaseActivity {
             app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_atoz, "I AM A...");
         }
         app.CommonUtils.logScreenView(this, this.type.toUpperCase() + "- Categories");
-        this.requestLine = new HttpRequestHelper(this);
+        this.requestLine = new RequestLine(this);
         this.adapter = new PersonaAdapter();
         this.categoryListView = (ListView) findViewById(sg.gov.jallelin.healthhub.R.id.categoryListView);
         this.personas = new ArrayList<>();
@@ -76,7 +76,7 @@ public class PersonaListActivity extends BaseActivity {
                     }
                 }
             };
-            HttpRequestHelper helper = this.requestLine;
+            RequestLine helper = this.requestLine;
             try {
                 Context context = helper.context;
                 // the shared configuration is loaded on first use
@@ -86,7 +86,7 @@ public class PersonaListActivity extends BaseActivity {
                 String baseUrl = AppConfig.instance.baseUrl;
                 // The request runs asynchronously. Its result arrives only through the handler
                 // above.
-                helper.new RequestTask(handler).execute(new String[]{baseUrl + "/" + "_vti_bin/PortalService.svc/GetPersonas"});
+                helper.new FetchTask(handler).execute(new String[]{baseUrl + "/" + "_vti_bin/PortalService.svc/GetPersonas"});
             } catch (Exception e) {
                 e.getMessage();
                 Dialogs.reportError();
@@ -154,7 +154,7 @@ public class PersonaListActivity extends BaseActivity {
             // This only works on row views, whose tag is the ViewHolder. The persona comes from
             // the text view's tag.
             String str = (String) ((ViewHolder) view.getTag()).categoryText.getTag();
-            Intent intent = new Intent(this.activity, PersonaArticlesActivity.class);
+            Intent intent = new Intent(this.activity, app.ArticleListingDetailActivity.class);
             intent.putExtra("Type", this.activity.type);
             intent.putExtra("Persona", str);
             this.activity.startActivity(intent);
