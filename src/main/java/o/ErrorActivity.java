@@ -19,12 +19,12 @@ import java.util.HashMap;
 public final class ErrorActivity extends BaseActivity {
     private HashMap _$_findViewCache;
     private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
-    private ErrorViewModel viewModel;
+    private EmptyViewModel viewModel;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ErrorBinding binding = (ErrorBinding) androidx.databinding.DataBindingUtil.setContentView(this, 2131558527);
+        VhbErrorPageBinding binding = (VhbErrorPageBinding) androidx.databinding.DataBindingUtil.setContentView(this, 2131558527);
         ErrorActivity errorActivity = this;
         ViewModelFactory.Companion companion = ViewModelFactory.Companion;
         Application application = getApplication();
@@ -35,10 +35,10 @@ public final class ErrorActivity extends BaseActivity {
         if (factory == null) {
             factory = errorActivity.getDefaultViewModelProviderFactory();
         }
-        ErrorViewModel model = new androidx.lifecycle.ViewModelProvider(errorActivity.getViewModelStore(), factory).get(ErrorViewModel.class);
+        EmptyViewModel model = new androidx.lifecycle.ViewModelProvider(errorActivity.getViewModelStore(), factory).get(EmptyViewModel.class);
         Intrinsics.checkNotNull(model, "it");
         this.viewModel = model;
-        binding.setViewModel(model);
+        binding.setData(model);
         setSupportActionBar((androidx.appcompat.widget.Toolbar) findViewCached(sg.gov.jallelin.healthhub.R.id.vhb_toolbar));
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -49,12 +49,12 @@ public final class ErrorActivity extends BaseActivity {
         TextView textView = (TextView) findViewCached(sg.gov.jallelin.healthhub.R.id.vhb_toolbar_title);
         Intrinsics.checkNotNull(textView, "vhb_toolbar_title");
         textView.setText((CharSequence) "My Health Booklet");
-        ErrorViewModel vm = this.viewModel;
+        EmptyViewModel vm = this.viewModel;
         // onCreate stops here when the view model is unset, before any extra is read.
         if (vm == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
-        Object stateValue = vm.screenState.value;
+        Object stateValue = vm.errorState.value;
         // The screen state must already hold a value. A null value throws before any field is
         // written.
         if (stateValue == null) {
