@@ -1,6 +1,8 @@
 package app;
 
 import o.UrlConfig;
+import o.ContentItem;
+import o.RequestLine;
 import androidx.viewpager.widget.ViewPager;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -61,9 +63,9 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
     String type;
     private boolean showCoverImage;
 
-    ArrayList<ArticleItem> featuredItems;
-    ArrayList<ArticleItem> latestItems;
-    ArrayList<ArticleItem> mostViewedItems;
+    ArrayList<ContentItem> featuredItems;
+    ArrayList<ContentItem> latestItems;
+    ArrayList<ContentItem> mostViewedItems;
 
     /**
      * Decides which list the adapter shows and which list paging extends.
@@ -86,7 +88,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
     ArticlesAdapter articlesAdapter;
     TextView noRecordsText;
     ProgressBar progressBar;
-    ArticleService articleService;
+    RequestLine articleService;
     VisibilityFlags visibilityFlags;
 
     private ActionBar actionBar;
@@ -120,7 +122,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                              Bundle savedInstanceState) {
         final View view = inflater.inflate(2131558706, container, false);
         try {
-            articleService = new ArticleService(getActivity());
+            articleService = new RequestLine(getActivity());
 
             // Load the URL configuration on first use
             if (UrlConfig.instance == null) {
@@ -297,10 +299,10 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
             // Index 0 holds an empty placeholder that getView draws as the header (featured pager,
             // page indicator and tab buttons). Real items therefore start at position 1, and a
             // list of size 1 means there are no records.
-            latestItems.add(0, new ArticleItem());
+            latestItems.add(0, new ContentItem());
 
             mostViewedItems = new ArrayList<>();
-            mostViewedItems.add(0, new ArticleItem());
+            mostViewedItems.add(0, new ContentItem());
 
             listView = view.findViewById(R.id.listView_items);
             progressBar = view.findViewById(R.id.progressBar);
@@ -690,8 +692,8 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
 
             // The header placeholders must be added back after clearing, so that position 0 stays
             // the header and items still start at 1.
-            latestItems.add(0, new ArticleItem());
-            mostViewedItems.add(0, new ArticleItem());
+            latestItems.add(0, new ContentItem());
+            mostViewedItems.add(0, new ContentItem());
 
             // The list stays hidden behind the central progress bar until the first page arrives;
             // showItems makes it visible again.
@@ -751,7 +753,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final View view = layoutInflater.inflate(2131558810, null, false);
 
-            final ArticleItem item = featuredItems.get(position);
+            final ContentItem item = featuredItems.get(position);
 
             final ImageView imageView = view.findViewById(R.id.imageView_featuredItem);
             final FlowableSingle$SingleElementSubscriber subscriber = new FlowableSingle$SingleElementSubscriber(
@@ -768,8 +770,8 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 // The image URL is the base URL, plus FeaturedImgUrl (empty when absent), plus the
                 // suffix from getImageSuffix.
                 final String featuredImageUrl =
-                        item.attributes.get("FeaturedImgUrl") == null ?
-                                "" : item.attributes.get("FeaturedImgUrl");
+                        item.properties.get("FeaturedImgUrl") == null ?
+                                "" : item.properties.get("FeaturedImgUrl");
                 final FlowableSamplePublisher$SamplePublisherSubscriber imageLoader =
                         AppUtils.getImageLoader(ArticlesFragment.this.getActivity());
 
@@ -782,9 +784,9 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                                 + featuredImageUrl + toAppend,
                         subscriber, AppUtils.getDisplayOptions(), null, null);
 
-                final String caption = item.attributes.get("FeaturedCaption")
+                final String caption = item.properties.get("FeaturedCaption")
                         == null ?
-                        "" : (String) item.attributes.get("FeaturedCaption");
+                        "" : (String) item.properties.get("FeaturedCaption");
                 title.setText(caption);
             } catch (Exception ex) {
                 ex.getMessage();
@@ -804,7 +806,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
             layoutHolder.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    final ArticleItem selectedItem = (ArticleItem) view.getTag();
+                    final ContentItem selectedItem = (ContentItem) view.getTag();
 
                     final ArticlesFragment fragment = adapterRef.getOuter();
                     try {
@@ -1034,7 +1036,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
             } else
                 viewHolder = (ViewHolder) view.getTag();
 
-            final ArticleItem item = showLatest ? latestItems.get(position) : mostViewedItems.get(position);
+            final ContentItem item = showLatest ? latestItems.get(position) : mostViewedItems.get(position);
 
             if (type.equals(getString(2131887560))) {
                 // setBackground exists from API 16; older versions use setBackgroundDrawable.
@@ -1117,7 +1119,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     viewHolder.providerText.setTextColor(-12538138);
                 } else {
                     try {
-                        String value = item.attributes.get("StartTime");
+                        String value = item.properties.get("StartTime");
                         // Each optional field is hidden when it is empty. If a view is missing
                         // from the inflated row layout, the exception is caught and the remaining
                         // fields are left untouched.
@@ -1126,19 +1128,19 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                         }
                         viewHolder.startTime.setText(value + " - ");
 
-                        value = item.attributes.get("EndTime");
+                        value = item.properties.get("EndTime");
                         if (value == null || value.isEmpty()) {
                             viewHolder.endTime.setVisibility(View.GONE);
                         }
-                        viewHolder.endTime.setText(item.attributes.get("EndTime"));
+                        viewHolder.endTime.setText(item.properties.get("EndTime"));
 
-                        value = item.attributes.get("Location");
+                        value = item.properties.get("Location");
                         if (value == null || value.isEmpty()) {
                             viewHolder.venueText.setVisibility(View.GONE);
                         }
                         viewHolder.venueText.setText(value);
 
-                        value = item.attributes.get("Fees");
+                        value = item.properties.get("Fees");
                         if (value == null || value.isEmpty()) {
                             viewHolder.fees.setVisibility(View.GONE);
                         }
@@ -1232,8 +1234,8 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        final ArticleItem selectedItem =
-                                (ArticleItem) ((ViewHolder) view.getTag()).titleText.getTag();
+                        final ContentItem selectedItem =
+                                (ContentItem) ((ViewHolder) view.getTag()).titleText.getTag();
 
                         final ArticlesFragment fragment = adapterRef.getOuter();
                         try {

@@ -32,7 +32,7 @@ public class RequestLine {
 	// ----------------------------------------------------------------------------------
 
 	// Fetch featured articles.
-	public final void fetchFeatured(Handler handler, String fra_category,
+	public final void loadFeatured(Handler handler, String fra_category,
 			String provider, String month, String year, String category,
 			String tag) {
 
@@ -102,7 +102,7 @@ public class RequestLine {
 		}
 	}
 
-	public final void fetchLatest(Handler handler, int skipCount,
+	public final void loadLatest(Handler handler, int skipCount,
 			String module, int limit, String provider, String month,
 			String year, String category, String tag) {
 		String url = "";
@@ -170,7 +170,7 @@ public class RequestLine {
 		}
 	}
 
-	public final void fetchMostViewed(Handler handler, int skipCount,
+	public final void loadMostViewed(Handler handler, int skipCount,
 			String module, int limit, String provider, String month,
 			String year, String category, String tag) {
 
@@ -207,7 +207,7 @@ public class RequestLine {
 				module = "Programs";
 			}
 			sb.append(module);
-			// Same query layout as fetchLatest, under the MostViewed path.
+			// Same query layout as loadLatest, under the MostViewed path.
 			sb.append("?" + "noPerPage=" + limit);
 
 			if (skipCount != 0)
