@@ -36,7 +36,7 @@ import java.util.HashMap;
 
 /**
  * Hosts the biometrics profile step: binds a ProfileBiometricsViewModel and reacts to its success,
- * navigation and error streams, moving on to NextStepFragment on success.
+ * navigation and error streams, moving on to VhbProfileQuestionnairesFragment on success.
  */
 public final class ProfileBiometricsFragment extends Fragment {
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -55,11 +55,11 @@ public final class ProfileBiometricsFragment extends Fragment {
     }
 
     /**
-     * Swaps the content of frame_container for a NextStepFragment. Throws if the fragment is not
+     * Swaps the content of frame_container for a VhbProfileQuestionnairesFragment. Throws if the fragment is not
      * attached to a fragment manager.
      */
     public static final void replaceWithPlatform(ProfileBiometricsFragment fragment) {
-        NextStepFragment nextFragment = new NextStepFragment();
+        VhbProfileQuestionnairesFragment nextFragment = new VhbProfileQuestionnairesFragment();
         FragmentManager fragmentManager = fragment.getFragmentManager();
         if (fragmentManager == null) {
             Intrinsics.throwNpe();

@@ -23,13 +23,13 @@ public final class VhbProfileQuestionnairesActivity extends BaseActivity {
         Fragment fragment;
         super.onCreate(bundle);
         setContentView(2131558529);
-        getBottomNav().setActiveItemId(sg.gov.jallelin.healthhub.R.id.bottom_nav_item_vhb);
+        bottomNavigation.setActiveItemId(sg.gov.jallelin.healthhub.R.id.bottom_nav_item_vhb);
         setSupportActionBar((ToolbarView) findCachedView(sg.gov.jallelin.healthhub.R.id.vhb_toolbar));
-        SupportActionBar supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
-            supportActionBar.hideTitle();
-            supportActionBar.showCustomView();
+            supportActionBar.setDisplayShowTitleEnabled(false);
+            supportActionBar.setDisplayShowCustomEnabled(true);
         }
         TextView textView = (TextView) findCachedView(sg.gov.jallelin.healthhub.R.id.vhb_toolbar_title);
         Intrinsics.checkNotNullExpressionValue(textView, "vhb_toolbar_title");
@@ -41,10 +41,10 @@ public final class VhbProfileQuestionnairesActivity extends BaseActivity {
         if (Intrinsics.areEqual((Object) intent.getAction(), (Object) "ACTION_UPDATE_LIFESTYLE_QUESTIONAIRE")) {
             fragment = new VhbProfileQuestionnairesFragment();
         } else {
-            fragment = new ProfileListFragment();
+            fragment = new ProfileBiometricsFragment();
         }
-        SupportFragmentManager supportFragmentManager = getSupportFragmentManager();
-        new FragmentTransactionRecord(supportFragmentManager).replace(sg.gov.jallelin.healthhub.R.id.frame_container, fragment).commit();
+        androidx.fragment.app.FragmentManager supportFragmentManager = getSupportFragmentManager();
+        supportFragmentManager.beginTransaction().replace(sg.gov.jallelin.healthhub.R.id.frame_container, fragment).commit();
     }
 
     /**

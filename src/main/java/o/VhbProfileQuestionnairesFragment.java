@@ -421,24 +421,24 @@ public final class VhbProfileQuestionnairesFragment extends Fragment implements 
 
     /** Downloads an image and decodes it into a bitmap. */
     public static final class DownloadImageCallable implements Callable {
-        private ProfileListFragment.ImageDownload download;
+        private ProfileBiometricsFragment.ImageDownloader download;
 
         private DownloadImageCallable() {}
 
-        public DownloadImageCallable(ProfileListFragment.ImageDownload download) {
+        public DownloadImageCallable(ProfileBiometricsFragment.ImageDownloader download) {
             this.download = download;
         }
 
         @Override
         public final Object call() throws IOException {
-            ProfileListFragment.ImageDownload imageDownload = download;
+            ProfileBiometricsFragment.ImageDownloader imageDownload = download;
             // The builder is sized to the prefix plus the url; "Starting download of: " is 22
             // chars, so a 30-char url gives 52.
             String s = String.valueOf(imageDownload.url);
             Log.i("FirebaseMessaging",
                     new StringBuilder(String.valueOf(s).length() + 22).append("Starting download of: ").append(s)
                     .toString());
-            byte[] bs = imageDownload.blockingDownloadBytes();
+            byte[] bs = imageDownload.download();
             Bitmap bitmap = BitmapFactory.decodeByteArray(bs, 0, bs.length);
             // A null bitmap means the bytes did not decode, and it is reported as an IOException
             // like a download failure. The 24 is the length of "Failed to decode image: ".
