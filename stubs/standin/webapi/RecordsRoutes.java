@@ -39,6 +39,9 @@ final class RecordsRoutes {
         dra.addProperty("Id", "A1");
         dra.addProperty("ResultHtml", "<p>Your health risk is low.</p>");
         assessments.add(dra);
+        JsonArray eligibility = server.collection("ScreeningEligibility");
+        eligibility.add(eligibility("PHM", "0", "<p>You are eligible for Screen for Life: diabetes, high blood pressure and high cholesterol screening.</p>"));
+        eligibility.add(eligibility("FHM", "7", "<p>Your family member is eligible for Screen for Life: colorectal cancer screening.</p>"));
 
         server.route(SECURE + "GetScreeningSummary", r -> screeningSummaries(screenings, "0"));
         server.route(SECURE + "GetCareDependentScreeningSummary", r -> screeningSummaries(screenings, r.query.get("DependentId")));
@@ -62,11 +65,34 @@ final class RecordsRoutes {
             out.addProperty("Message", "No record found.");
             return out;
         });
+        // The user's (SourceCode PHM) or a family member's (FHM, MemberId) screening eligibility page.
+        server.route(SECURE + "GetScreeningEligibility", r -> {
+            for (JsonElement e : eligibility) {
+                JsonObject record = e.getAsJsonObject();
+                if (owns(record, "SourceCode", r.query.get("SourceCode")) && owns(record, "MemberId", r.query.get("MemberId"))) {
+                    JsonObject out = status("S");
+                    out.add("DisplayHtml", record.get("DisplayHtml"));
+                    return out;
+                }
+            }
+            JsonObject out = status("E");
+            out.addProperty("Code", "I0012");
+            out.addProperty("Message", "No record found.");
+            return out;
+        });
         server.route("public/v1/GetContent", r -> {
             JsonObject out = status("S");
             out.addProperty("Legend", "<p>" + r.query.get("Key") + " (" + r.query.get("Source") + ")</p>");
             return out;
         });
+    }
+
+    private static JsonObject eligibility(String sourceCode, String memberId, String html) {
+        JsonObject o = new JsonObject();
+        o.addProperty("SourceCode", sourceCode);
+        o.addProperty("MemberId", memberId);
+        o.addProperty("DisplayHtml", html);
+        return o;
     }
 
     private static JsonObject status(String status) {

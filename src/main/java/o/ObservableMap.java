@@ -424,7 +424,7 @@ public class ObservableMap extends ObservableSingleSingle$SingleElementObserver 
                                     ifm7.putExtras(bundle3);
                                     ObservableMap.this.startActivityForResult(ifm7, 1010);
                                 } else if (hs.type.equalsIgnoreCase("ScreeningEligibility")) {
-                                    Intent ifm8 = new Intent(ObservableMap.this.getActivity(), settings.class);
+                                    Intent ifm8 = new Intent(ObservableMap.this.getActivity(), ScreeningEligibilityActivity.class);
                                     ifm8.setFlags(65536);
                                     Bundle bundle4 = new Bundle();
                                     // The screening eligibility screen is identified by source

@@ -763,7 +763,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                                     intent.setFlags(65536);
                                     adapter.fragment().startActivity(intent);
                                 } else if (row.category.equalsIgnoreCase("ScreeningEligibility")) {
-                                    intent = new Intent(adapter.fragment().getActivity(), SourceCodeActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), ScreeningEligibilityActivity.class);
                                     intent.setFlags(65536);
                                     adapter.fragment().startActivity(intent);
                                 } else if (row.category.equalsIgnoreCase("MRRPMobile")) {

@@ -5,6 +5,10 @@ import kotlin.Unit;
 import androidx.fragment.app.FragmentActivity;
 
 import app.BaseActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetScreeningEligibilityResponse;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
@@ -24,17 +28,17 @@ import java.util.HashMap;
  * Shows screening content for a source code and member id in a WebView, and loads it again after a
  * login or when request 1001 returns.
  */
-public final class SourceCodeActivity extends BaseActivity implements AuthFlow.Listener {
+public final class ScreeningEligibilityActivity extends BaseActivity implements AuthFlow.Listener {
     private HashMap viewCache;
     private int memberId = 0;
     private io.reactivex.disposables.CompositeDisposable disposables;
-    private EInviteRepository repository;
+    private ScreeningService repository;
     private String sourceCode;
 
     /**
      * Static entry so ReloadAction can reach the private loadData.
      */
-    public static final void reload(SourceCodeActivity activity) {
+    public static final void reload(ScreeningEligibilityActivity activity) {
         activity.loadData();
     }
 
@@ -59,25 +63,25 @@ public final class SourceCodeActivity extends BaseActivity implements AuthFlow.L
         if (intent.hasExtra("EXTRA_MEMBER_ID")) {
             String memberIdExtra = intent.getStringExtra("EXTRA_MEMBER_ID");
             Intrinsics.checkNotNullExpressionValue((Object) memberIdExtra, "getStringExtra(EXTRA_MEMBER_ID)");
-            Number parsedMemberId = NumberParser.parse(memberIdExtra);
+            Number parsedMemberId = kotlin.text.StringsKt.toIntOrNull(memberIdExtra);
             if (parsedMemberId != null) {
                 memberId = parsedMemberId.intValue();
             }
         }
         this.memberId = memberId;
-        ((WebView) findView(sg.gov.jallelin.healthhub.R.id.webview_content)).setWebViewClient(new SourceCodeActivity.ContentWebViewClient(this));
+        ((WebView) findView(sg.gov.jallelin.healthhub.R.id.webview_content)).setWebViewClient(new ScreeningEligibilityActivity.ContentWebViewClient(this));
         // Both fields must be set before loadData, which throws if either is still null.
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
-        this.repository = (EInviteRepository) Injector.getInstance().get(EInviteRepository.class);
+        this.repository = HHApplication.getApiClient().create(ScreeningService.class);
         loadData();
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 1001 is the request code OpenNext uses for NextStepActivity; other codes go to the base
+        // 1001 is the request code OpenNext uses for SingpassLoginActivity; other codes go to the base
         // class.
         if (requestCode == 1001) {
-            new ActivityResultHandler((Context) this).handle(resultCode, (ActionCallback) new SourceCodeActivity.ReloadAction(this));
+            new Interceptor.Chain((Context) this).handleResult(resultCode, (Function0) new ScreeningEligibilityActivity.ReloadAction(this));
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -108,7 +112,7 @@ public final class SourceCodeActivity extends BaseActivity implements AuthFlow.L
         ProgressBar progressBar = (ProgressBar) findView(sg.gov.jallelin.healthhub.R.id.progress_content);
         Intrinsics.checkNotNullExpressionValue((Object) progressBar, "progress_content");
         progressBar.setVisibility(0);
-        EInviteRepository eInviteRepository = this.repository;
+        ScreeningService eInviteRepository = this.repository;
         if (eInviteRepository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mEInviteRepository");
         }
@@ -116,16 +120,16 @@ public final class SourceCodeActivity extends BaseActivity implements AuthFlow.L
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sourceCode");
         }
-        Observable<ContentResponse> observable = eInviteRepository.getScreeningContent(str, this.memberId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable<GetScreeningEligibilityResponse> observable = eInviteRepository.getScreeningEligibility(str, this.memberId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue((Object) observable, "mEInviteRepository.getSc\u2026dSchedulers.mainThread())");
-        ResultCallback showContent = new ShowContent(this);
-        ResultCallback openNext = new OpenNext(this);
-        ActionCallback openAccount = new OpenAccount(this);
-        ResultCallback showResultDialog = new ShowResultDialog(this);
-        ResultCallback showError = new ShowError(this);
-        // SubscribeHelper picks the callback. Every callback except ShowContent hides the progress
+        Function1 showContent = new ShowContent(this);
+        Function1 openNext = new OpenNext(this);
+        Function0 openAccount = new OpenAccount(this);
+        Function1 showResultDialog = new ShowResultDialog(this);
+        Function1 showError = new ShowError(this);
+        // subscribeToAll picks the callback. Every callback except ShowContent hides the progress
         // bar itself; for content, ContentWebViewClient hides it once the page finishes.
-        io.reactivex.disposables.Disposable subscription = SubscribeHelper.subscribe(observable, showContent, openNext, (ActionCallback) openAccount, showResultDialog, showError);
+        io.reactivex.disposables.Disposable subscription = common.RepeatedFrameTrimmer.subscribeToAll(observable, showContent, openNext, (Function0) openAccount, showResultDialog, showError);
         io.reactivex.disposables.CompositeDisposable disposable = this.disposables;
         if (disposable == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mCompositeDisposable");
@@ -154,10 +158,10 @@ public final class SourceCodeActivity extends BaseActivity implements AuthFlow.L
      * Puts the response HTML into the WebView and leaves the progress bar visible until the page
      * finishes.
      */
-    final class ShowContent extends CallbackBase implements ResultCallback {
-        private SourceCodeActivity owner;
+    final class ShowContent extends Lambda implements Function1 {
+        private ScreeningEligibilityActivity owner;
 
-        ShowContent(SourceCodeActivity sourceCodeActivity) {
+        ShowContent(ScreeningEligibilityActivity sourceCodeActivity) {
             super(1);
             owner = sourceCodeActivity;
         }
@@ -165,7 +169,7 @@ public final class SourceCodeActivity extends BaseActivity implements AuthFlow.L
 
     
         public final Object invoke(Object obj) {
-            ContentResponse result = (ContentResponse) obj;
+            GetScreeningEligibilityResponse result = (GetScreeningEligibilityResponse) obj;
             WebView webview = (WebView) owner.findView(sg.gov.jallelin.healthhub.R.id.webview_content);
             Context context = (Context) owner;
             // UrlConfig is built and loaded once, on first display; its baseUrl resolves relative
@@ -173,15 +177,15 @@ public final class SourceCodeActivity extends BaseActivity implements AuthFlow.L
             if (UrlConfig.instance == null) {
                 UrlConfig.load(context, UrlConfig.instance = new UrlConfig());
             }
-            webview.loadDataWithBaseURL(UrlConfig.instance.baseUrl, result.content, "text/html", "utf-8", (String) null);
+            webview.loadDataWithBaseURL(UrlConfig.instance.baseUrl, result.getDisplayHtml(), "text/html", "utf-8", (String) null);
             return Unit.INSTANCE;
         }
     }
 
-    final class OpenNext extends CallbackBase implements ResultCallback {
-        private SourceCodeActivity owner;
+    final class OpenNext extends Lambda implements Function1 {
+        private ScreeningEligibilityActivity owner;
 
-        OpenNext(SourceCodeActivity sourceCodeActivity) {
+        OpenNext(ScreeningEligibilityActivity sourceCodeActivity) {
             super(1);
             owner = sourceCodeActivity;
         }
@@ -189,7 +193,7 @@ public final class SourceCodeActivity extends BaseActivity implements AuthFlow.L
 
     
         public final Object invoke(Object obj) {
-            ContentResponse result = (ContentResponse) obj;
+            GetScreeningEligibilityResponse result = (GetScreeningEligibilityResponse) obj;
             ProgressBar progressBar = (ProgressBar) owner.findView(sg.gov.jallelin.healthhub.R.id.progress_content);
             Intrinsics.checkNotNullExpressionValue((Object) progressBar, "progress_content");
             // 4 is View.INVISIBLE, and the 0 in loadData is View.VISIBLE.
@@ -201,7 +205,7 @@ public final class SourceCodeActivity extends BaseActivity implements AuthFlow.L
             AppUtils.saveBackgroundToForeground((Context) owner, true);
             // Request code 1001 makes the result come back through onActivityResult, which reloads
             // the content.
-            owner.startActivityForResult(new Intent((Context) owner, NextStepActivity.class), 1001);
+            owner.startActivityForResult(new Intent((Context) owner, SingpassLoginActivity.class), 1001);
             return Unit.INSTANCE;
         }
     }
@@ -210,10 +214,10 @@ public final class SourceCodeActivity extends BaseActivity implements AuthFlow.L
      * Passes this activity as the login listener, so a successful login calls onAuthSuccess and
      * reloads.
      */
-    final class OpenAccount extends CallbackBase implements ActionCallback {
-        private SourceCodeActivity owner;
+    final class OpenAccount extends Lambda implements Function0 {
+        private ScreeningEligibilityActivity owner;
 
-        OpenAccount(SourceCodeActivity sourceCodeActivity) {
+        OpenAccount(ScreeningEligibilityActivity sourceCodeActivity) {
             super(0);
             owner = sourceCodeActivity;
         }
@@ -225,16 +229,16 @@ public final class SourceCodeActivity extends BaseActivity implements AuthFlow.L
             Intrinsics.checkNotNullExpressionValue((Object) progressBar, "progress_content");
             progressBar.setVisibility(4);
             AuthRunner loginManager = AuthRunnerProvider.getAuthRunner();
-            SourceCodeActivity activity = owner;
+            ScreeningEligibilityActivity activity = owner;
             loginManager.launchActivity((FragmentActivity) activity, (AuthFlow.Listener) activity, (String) null);
             return Unit.INSTANCE;
         }
     }
 
-    final class ShowResultDialog extends CallbackBase implements ResultCallback {
-        private SourceCodeActivity owner;
+    final class ShowResultDialog extends Lambda implements Function1 {
+        private ScreeningEligibilityActivity owner;
 
-        ShowResultDialog(SourceCodeActivity sourceCodeActivity) {
+        ShowResultDialog(ScreeningEligibilityActivity sourceCodeActivity) {
             super(1);
             owner = sourceCodeActivity;
         }
@@ -242,7 +246,7 @@ public final class SourceCodeActivity extends BaseActivity implements AuthFlow.L
 
     
         public final Object invoke(Object obj) {
-            ContentResponse result = (ContentResponse) obj;
+            GetScreeningEligibilityResponse result = (GetScreeningEligibilityResponse) obj;
             ProgressBar progressBar = (ProgressBar) owner.findView(sg.gov.jallelin.healthhub.R.id.progress_content);
             Intrinsics.checkNotNullExpressionValue((Object) progressBar, "progress_content");
             progressBar.setVisibility(4);
@@ -258,10 +262,10 @@ public final class SourceCodeActivity extends BaseActivity implements AuthFlow.L
      * Whatever the cause, the user sees the same connectivity message; the throwable is only
      * logged.
      */
-    final class ShowError extends CallbackBase implements ResultCallback {
-        private SourceCodeActivity owner;
+    final class ShowError extends Lambda implements Function1 {
+        private ScreeningEligibilityActivity owner;
 
-        ShowError(SourceCodeActivity sourceCodeActivity) {
+        ShowError(ScreeningEligibilityActivity sourceCodeActivity) {
             super(1);
             owner = sourceCodeActivity;
         }
@@ -275,7 +279,7 @@ public final class SourceCodeActivity extends BaseActivity implements AuthFlow.L
             Intrinsics.checkNotNullExpressionValue((Object) progressBar, "progress_content");
             progressBar.setVisibility(4);
             AppUtils.showDialog((Activity) owner, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
-            SourceCodeActivity activity = owner;
+            ScreeningEligibilityActivity activity = owner;
             Intrinsics.checkNotNullParameter((Object) activity, "$this$logError");
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, (Throwable) it);
             return Unit.INSTANCE;
@@ -283,10 +287,10 @@ public final class SourceCodeActivity extends BaseActivity implements AuthFlow.L
     }
 
     // Hides the progress bar once the page has loaded.
-    final class ContentWebViewClient extends BaseWebViewClient {
-        final private SourceCodeActivity owner;
+    final class ContentWebViewClient extends android.webkit.WebViewClient {
+        final private ScreeningEligibilityActivity owner;
 
-        ContentWebViewClient(SourceCodeActivity sourceCodeActivity) {
+        ContentWebViewClient(ScreeningEligibilityActivity sourceCodeActivity) {
             owner = sourceCodeActivity;
         }
 
@@ -302,10 +306,10 @@ public final class SourceCodeActivity extends BaseActivity implements AuthFlow.L
     /**
      * Runs through ActivityResultHandler when request 1001 returns.
      */
-    final class ReloadAction extends CallbackBase implements ActionCallback {
-        private SourceCodeActivity owner;
+    final class ReloadAction extends Lambda implements Function0 {
+        private ScreeningEligibilityActivity owner;
 
-        ReloadAction(SourceCodeActivity sourceCodeActivity) {
+        ReloadAction(ScreeningEligibilityActivity sourceCodeActivity) {
             super(0);
             owner = sourceCodeActivity;
         }
@@ -313,7 +317,7 @@ public final class SourceCodeActivity extends BaseActivity implements AuthFlow.L
 
     
         public final Object invoke() {
-            SourceCodeActivity.reload(owner);
+            ScreeningEligibilityActivity.reload(owner);
             return Unit.INSTANCE;
         }
     }
