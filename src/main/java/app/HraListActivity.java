@@ -3,6 +3,7 @@ package app;
 import o.ActionNotifier;
 import o.ErrorMessages;
 import o.HealthApiService;
+import o.EndlessScrollListener;
 import o.Interceptor;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ public class HraListActivity extends BaseActivity implements AssessmentListAdapt
     private CompositeDisposable disposables;
     SwipeRefreshLayout swipeRefresh;
     View paginationView;
-    private AppRecyclerView recyclerView;
+    private androidx.recyclerview.widget.RecyclerView recyclerView;
 
     private Button addButton;
     private TextView tvDisclaimer;
@@ -54,7 +55,7 @@ public class HraListActivity extends BaseActivity implements AssessmentListAdapt
             this.emptyView = this.findViewById(R.id.rel_lay_empty_view);
             this.progressView = this.findViewById(R.id.rel_lay_progress_bar);
             this.swipeRefresh = (SwipeRefreshLayout) this.findViewById(R.id.swipe_refresh_layout);
-            this.recyclerView = (AppRecyclerView) this.findViewById(R.id.recycler_view);
+            this.recyclerView = (androidx.recyclerview.widget.RecyclerView) this.findViewById(R.id.recycler_view);
             this.paginationView = this.findViewById(R.id.view_pagination);
             this.addButton = (Button) this.findViewById(R.id.button_add);
             this.tvDisclaimer = (TextView) this.findViewById(R.id.tv_disclaimer);
@@ -143,29 +144,29 @@ public class HraListActivity extends BaseActivity implements AssessmentListAdapt
     /**
      * Runs on the main thread with one page of results; every loading indicator is cleared first.
      */
-    public final void showAssessments(HraListResult result) {
+    public final void showAssessments(GetVerifiedDRAListResponse result) {
         hideProgress();
 
         this.paginationView.setVisibility(View.GONE);
         this.swipeRefresh.setRefreshing(false);
 
-        if (result.assessments.size() == 0) {
+        if (result.getAssessments().size() == 0) {
             showEmptyView(this.emptyView, "No records found", null, null);
         } else {
             // The adapter holds plain Object items.
             ArrayList<Object> list = new ArrayList<Object>();
-            list.addAll(result.assessments);
+            list.addAll(result.getAssessments());
             this.populateList(list);
 
             // hasMore decides whether the scroll listener asks for another page.
-            this.hasMore = result.hasMore;
+            this.hasMore = result.getHasMoreRecords();
         }
     }
 
     /**
      * Shows the server's error code and message in the empty view.
      */
-    public final void showErrorMessage(HraListResult result) {
+    public final void showErrorMessage(GetVerifiedDRAListResponse result) {
         View view = emptyView;
         ErrorMessages errorMessages = ErrorMessages.INSTANCE;
         showEmptyView(view, ErrorMessages.format(result.code, result.message), null, null);
@@ -210,7 +211,7 @@ public class HraListActivity extends BaseActivity implements AssessmentListAdapt
             });
         } else {
             // Relies on the page 0 branch having installed an AssessmentListAdapter earlier.
-            AssessmentListAdapter adapter = (AssessmentListAdapter) this.recyclerView.getListAdapter();
+            AssessmentListAdapter adapter = (AssessmentListAdapter) this.recyclerView.getAdapter();
 
             for (Object item : items) {
                 // Each item goes at the end and only that row is notified, so existing rows are
@@ -275,6 +276,47 @@ public class HraListActivity extends BaseActivity implements AssessmentListAdapt
 
         // Disposes pending requests; clear leaves the container usable rather than disposing it.
         this.disposables.clear();
+    }
+
+    /**
+     * One page of assessments, or the server's error message when it did not answer with success
+     * ("S").
+     */
+    static final class HraListSuccessConsumer implements io.reactivex.functions.Consumer<GetVerifiedDRAListResponse> {
+        private final HraListActivity activity;
+
+        HraListSuccessConsumer(HraListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(GetVerifiedDRAListResponse response) {
+            if (!"S".equals(response.status)) {
+                activity.hideProgress();
+                activity.paginationView.setVisibility(View.GONE);
+                activity.swipeRefresh.setRefreshing(false);
+                activity.showErrorMessage(response);
+                return;
+            }
+            activity.showAssessments(response);
+        }
+    }
+
+    /** A failed request clears the loading indicators and shows the connectivity message. */
+    static final class HraListErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
+        private final HraListActivity activity;
+
+        HraListErrorConsumer(HraListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(Throwable error) {
+            activity.hideProgress();
+            activity.paginationView.setVisibility(View.GONE);
+            activity.swipeRefresh.setRefreshing(false);
+            activity.onLoadError(error);
+        }
     }
 
     /** After a successful login (request 1001) the list is loaded again with the progress view. */
