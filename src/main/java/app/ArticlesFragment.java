@@ -40,12 +40,11 @@ import java.util.TimerTask;
 import o.FlowableSamplePublisher$SamplePublisherSubscriber;
 import o.FlowableSingle$SingleElementSubscriber;
 import o.ObservableSingleMaybe;
-import o.ObservableSingleSingle$SingleElementObserver;
 import o.onDetachedFromRecyclerView;
 import sg.gov.jallelin.healthhub.R;
 import o.HHApplication;
 
-public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserver
+public class ArticlesFragment extends BaseFragment
         implements AbsListView.OnScrollListener,
         DatePickerDialog.OnDateSetListener,
         DialogInterface.OnDismissListener {

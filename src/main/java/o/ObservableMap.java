@@ -40,7 +40,7 @@ import java.util.Date;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHVitals;
 
-public class ObservableMap extends ObservableSingleSingle$SingleElementObserver implements encodedUsername.RemoteActionCompatParcelizer {
+public class ObservableMap extends app.BaseFragment implements encodedUsername.RemoteActionCompatParcelizer {
     private TextView loadingText;
     private CompositeDisposable disposables;
     TextView nehrOptedOutText;
