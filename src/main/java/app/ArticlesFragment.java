@@ -37,10 +37,9 @@ import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import o.FlowableSamplePublisher$SamplePublisherSubscriber;
-import o.FlowableSingle$SingleElementSubscriber;
+import o.ContentItem;
 import o.ObservableSingleMaybe;
-import o.onDetachedFromRecyclerView;
+import o.RequestLine;
 import sg.gov.jallelin.healthhub.R;
 import o.HHApplication;
 
@@ -60,9 +59,9 @@ public class ArticlesFragment extends BaseFragment
     String type;
     private boolean showCoverImage;
 
-    ArrayList<ArticleItem> featuredItems;
-    ArrayList<ArticleItem> latestItems;
-    ArrayList<ArticleItem> mostViewedItems;
+    ArrayList<ContentItem> featuredItems;
+    ArrayList<ContentItem> latestItems;
+    ArrayList<ContentItem> mostViewedItems;
 
     /**
      * Decides which list the adapter shows and which list paging extends.
@@ -85,7 +84,7 @@ public class ArticlesFragment extends BaseFragment
     ArticlesAdapter articlesAdapter;
     TextView noRecordsText;
     ProgressBar progressBar;
-    ArticleService articleService;
+    RequestLine articleService;
     VisibilityFlags visibilityFlags;
 
     private ActionBar actionBar;
@@ -119,7 +118,7 @@ public class ArticlesFragment extends BaseFragment
                              Bundle savedInstanceState) {
         final View view = inflater.inflate(2131558706, container, false);
         try {
-            articleService = new ArticleService(getActivity());
+            articleService = new RequestLine(getActivity());
 
             // Load the URL configuration on first use
             if (UrlConfig.instance == null) {
@@ -229,14 +228,14 @@ public class ArticlesFragment extends BaseFragment
                     // matches then.
                     if (button1.getText().toString().contains(getString(2131887493))) {
                         final Intent intent = new Intent(getActivity(),
-                                CategoryFilterActivity.class);
+                                o.CategoryListActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("Type", type);
                         startActivityForResult(intent, REQUEST_TYPE);
                     } else if (button1.getText().toString().
                             contains(getString(2131887503))) {
                         final Intent intent = new Intent(getActivity(),
-                                ProviderFilterActivity.class);
+                                o.ProviderListActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         if (type.equalsIgnoreCase(getString(2131887559))) {
                             intent.putExtra("Type", type);
@@ -258,19 +257,19 @@ public class ArticlesFragment extends BaseFragment
                 public final void onClick(View view) {
                     if (button2.getText().toString().contains(getString(2131887492))) {
                         final Intent intent = new Intent(getActivity(),
-                                IndexActivity.class);
+                                o.AtoZIndexActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(intent);
                     } else if (button2.getText().toString().
                             contains(getString(2131887503))) {
                         final Intent intent = new Intent(getActivity(),
-                                ProviderFilterActivity.class);
+                                o.ProviderListActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("Type", category.equals("") ? type : category);
                         startActivityForResult(intent, REQUEST_FILTER);
                     } else if (button2.getText().toString().
                             contains(getString(2131887500))) {
-                        final Intent intent = new Intent(getActivity(), PersonaFilterActivity.class);
+                        final Intent intent = new Intent(getActivity(), o.PersonaListActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("Type", type);
                         startActivityForResult(intent, REQUEST_TYPE);
@@ -296,10 +295,10 @@ public class ArticlesFragment extends BaseFragment
             // Index 0 holds an empty placeholder that getView draws as the header (featured pager,
             // page indicator and tab buttons). Real items therefore start at position 1, and a
             // list of size 1 means there are no records.
-            latestItems.add(0, new ArticleItem());
+            latestItems.add(0, new ContentItem());
 
             mostViewedItems = new ArrayList<>();
-            mostViewedItems.add(0, new ArticleItem());
+            mostViewedItems.add(0, new ContentItem());
 
             listView = view.findViewById(R.id.listView_items);
             progressBar = view.findViewById(R.id.progressBar);
@@ -336,7 +335,7 @@ public class ArticlesFragment extends BaseFragment
                             fragment.featuredItems = fragment.articleService.parseItems(
                                     message.obj.toString());
 
-                            fragment.featuredAdapter.write();
+                            fragment.featuredAdapter.notifyDataSetChanged();
                             fragment.articlesAdapter.notifyDataSetChanged();
                         }
 
@@ -689,8 +688,8 @@ public class ArticlesFragment extends BaseFragment
 
             // The header placeholders must be added back after clearing, so that position 0 stays
             // the header and items still start at 1.
-            latestItems.add(0, new ArticleItem());
-            mostViewedItems.add(0, new ArticleItem());
+            latestItems.add(0, new ContentItem());
+            mostViewedItems.add(0, new ContentItem());
 
             // The list stays hidden behind the central progress bar until the first page arrives;
             // showItems makes it visible again.
@@ -720,7 +719,7 @@ public class ArticlesFragment extends BaseFragment
         try {
             showLatest = latest;
             articlesAdapter.notifyDataSetChanged();
-            featuredAdapter.write();
+            featuredAdapter.notifyDataSetChanged();
 
             listView.setVisibility(View.VISIBLE);
         } catch (Exception ex) {
@@ -732,10 +731,10 @@ public class ArticlesFragment extends BaseFragment
     /**
      * Pager adapter for the featured carousel; its page count follows featuredItems.
      */
-    final class FeaturedPagerAdapter extends onDetachedFromRecyclerView {
+    final class FeaturedPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
         @Override
-        public final int IconCompatParcelizer() {
+        public final int getCount() {
             return featuredItems.size();
         }
 
@@ -744,32 +743,32 @@ public class ArticlesFragment extends BaseFragment
          * with its item, and the click handler reads that tag back.
          */
         @Override
-        public final Object IconCompatParcelizer(ViewGroup container, int position) {
+        public final Object instantiateItem(ViewGroup container, int position) {
             final LayoutInflater layoutInflater = (LayoutInflater)
                     ArticlesFragment.this.getActivity()
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final View view = layoutInflater.inflate(2131558810, null, false);
 
-            final ArticleItem item = featuredItems.get(position);
+            final ContentItem item = featuredItems.get(position);
 
             final ImageView imageView = view.findViewById(R.id.imageView_featuredItem);
-            final FlowableSingle$SingleElementSubscriber subscriber = new FlowableSingle$SingleElementSubscriber(
-                    imageView, (byte) 0);
+            final com.nostra13.universalimageloader.core.imageaware.ImageViewAware subscriber = new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(
+                    imageView);
 
             final TextView title = view.findViewById(R.id.textView_featuredTitle);
             title.setTypeface(HHApplication.getBoldTypeface());
 
             try {
                 final String toAppend =
-                        AppUtils.getImageSuffix(ArticlesFragment.this.getActivity(),
+                        common.AppUtils.getImageSizeParam(ArticlesFragment.this.getActivity(),
                                 "Featured_Img");
 
                 // The image URL is the base URL, plus FeaturedImgUrl (empty when absent), plus the
                 // suffix from getImageSuffix.
                 final String featuredImageUrl =
-                        item.attributes.get("FeaturedImgUrl") == null ?
-                                "" : item.attributes.get("FeaturedImgUrl");
-                final FlowableSamplePublisher$SamplePublisherSubscriber imageLoader =
+                        item.properties.get("FeaturedImgUrl") == null ?
+                                "" : item.properties.get("FeaturedImgUrl");
+                final com.nostra13.universalimageloader.core.ImageLoader imageLoader =
                         AppUtils.getImageLoader(ArticlesFragment.this.getActivity());
 
                 // Load the URL configuration on first use
@@ -777,13 +776,13 @@ public class ArticlesFragment extends BaseFragment
                     UrlConfig.instance = new UrlConfig();
                     UrlConfig.load(ArticlesFragment.this.getActivity(), UrlConfig.instance);
                 }
-                imageLoader.write(UrlConfig.instance.imageBaseUrl
+                imageLoader.displayImage(UrlConfig.instance.imageBaseUrl
                                 + featuredImageUrl + toAppend,
                         subscriber, AppUtils.getDisplayOptions(), null, null);
 
-                final String caption = item.attributes.get("FeaturedCaption")
+                final String caption = item.properties.get("FeaturedCaption")
                         == null ?
-                        "" : (String) item.attributes.get("FeaturedCaption");
+                        "" : (String) item.properties.get("FeaturedCaption");
                 title.setText(caption);
             } catch (Exception ex) {
                 ex.getMessage();
@@ -803,12 +802,12 @@ public class ArticlesFragment extends BaseFragment
             layoutHolder.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    final ArticleItem selectedItem = (ArticleItem) view.getTag();
+                    final ContentItem selectedItem = (ContentItem) view.getTag();
 
                     final ArticlesFragment fragment = adapterRef.getOuter();
                     try {
                         final Intent intent = new Intent(fragment.getActivity(),
-                                ArticleDetailActivity.class);
+                                o.ArticleDetailActivity.class);
                         // The item is stored under the current type as its key, so the detail
                         // screen has to read it with that same key.
                         intent.putExtra(fragment.type, selectedItem);
@@ -826,13 +825,13 @@ public class ArticlesFragment extends BaseFragment
         }
 
         @Override
-        public final void write(ViewGroup container, int position, Object object) {
+        public final void destroyItem(ViewGroup container, int position, Object object) {
             // Removes the holder that was created for this page.
             container.removeView((LinearLayout) object);
         }
 
         @Override
-        public final boolean read(View view, Object object) {
+        public final boolean isViewFromObject(View view, Object object) {
             // The holder itself is returned as the page key, so a view matches its key only by
             // identity.
             return view == object;
@@ -1033,7 +1032,7 @@ public class ArticlesFragment extends BaseFragment
             } else
                 viewHolder = (ViewHolder) view.getTag();
 
-            final ArticleItem item = showLatest ? latestItems.get(position) : mostViewedItems.get(position);
+            final ContentItem item = showLatest ? latestItems.get(position) : mostViewedItems.get(position);
 
             if (type.equals(getString(2131887560))) {
                 // setBackground exists from API 16; older versions use setBackgroundDrawable.
@@ -1116,7 +1115,7 @@ public class ArticlesFragment extends BaseFragment
                     viewHolder.providerText.setTextColor(-12538138);
                 } else {
                     try {
-                        String value = item.attributes.get("StartTime");
+                        String value = item.properties.get("StartTime");
                         // Each optional field is hidden when it is empty. If a view is missing
                         // from the inflated row layout, the exception is caught and the remaining
                         // fields are left untouched.
@@ -1125,19 +1124,19 @@ public class ArticlesFragment extends BaseFragment
                         }
                         viewHolder.startTime.setText(value + " - ");
 
-                        value = item.attributes.get("EndTime");
+                        value = item.properties.get("EndTime");
                         if (value == null || value.isEmpty()) {
                             viewHolder.endTime.setVisibility(View.GONE);
                         }
-                        viewHolder.endTime.setText(item.attributes.get("EndTime"));
+                        viewHolder.endTime.setText(item.properties.get("EndTime"));
 
-                        value = item.attributes.get("Location");
+                        value = item.properties.get("Location");
                         if (value == null || value.isEmpty()) {
                             viewHolder.venueText.setVisibility(View.GONE);
                         }
                         viewHolder.venueText.setText(value);
 
-                        value = item.attributes.get("Fees");
+                        value = item.properties.get("Fees");
                         if (value == null || value.isEmpty()) {
                             viewHolder.fees.setVisibility(View.GONE);
                         }
@@ -1181,17 +1180,17 @@ public class ArticlesFragment extends BaseFragment
                             || type.equalsIgnoreCase("programmes")) {
                         final String tempString;
                         if (type.equals(getString(2131887560)))
-                            tempString = AppUtils.getImageSuffix(
+                            tempString = common.AppUtils.getImageSizeParam(
                                     getActivity(), "A-Z");
                         else if (type.equals(getString(2131887559)))
-                            tempString = AppUtils.getImageSuffix(
+                            tempString = common.AppUtils.getImageSizeParam(
                                     getActivity(), "Articles");
                         else
-                            tempString = AppUtils.getImageSuffix(
+                            tempString = common.AppUtils.getImageSizeParam(
                                     getActivity(), "Programs");
 
                         AppUtils.getImageLoader(getActivity())
-                                .write(item.imageUrl + tempString, new FlowableSingle$SingleElementSubscriber(viewHolder.imageView),
+                                .displayImage(item.imageUrl + tempString, new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(viewHolder.imageView),
                                         AppUtils.getDisplayOptions(), null, null);
                     } else {
                         if (item.description == null)
@@ -1208,18 +1207,18 @@ public class ArticlesFragment extends BaseFragment
                     viewHolder.descriptionText.setVisibility(View.GONE);
                     final String tempString;
                     if (type.equals(getString(2131887560)))
-                        tempString = AppUtils.getImageSuffix(
+                        tempString = common.AppUtils.getImageSizeParam(
                                 getActivity(), "A-Z");
                     else if (type.equals(getString(2131887559)))
-                        tempString = AppUtils.getImageSuffix(
+                        tempString = common.AppUtils.getImageSizeParam(
                                 getActivity(), "Articles");
                     else
-                        tempString = AppUtils.getImageSuffix(
+                        tempString = common.AppUtils.getImageSizeParam(
                                 getActivity(), "Programs");
 
                     AppUtils.getImageLoader(getActivity())
-                            .write(item.imageUrl + tempString,
-                                    new FlowableSingle$SingleElementSubscriber(viewHolder.imageView),
+                            .displayImage(item.imageUrl + tempString,
+                                    new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(viewHolder.imageView),
                                     AppUtils.getDisplayOptions(), null, null);
                 }
 
@@ -1231,12 +1230,12 @@ public class ArticlesFragment extends BaseFragment
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        final ArticleItem selectedItem =
-                                (ArticleItem) ((ViewHolder) view.getTag()).titleText.getTag();
+                        final ContentItem selectedItem =
+                                (ContentItem) ((ViewHolder) view.getTag()).titleText.getTag();
 
                         final ArticlesFragment fragment = adapterRef.getOuter();
                         try {
-                            final Intent intent = new Intent(fragment.getActivity(), ArticleDetailActivity.class);
+                            final Intent intent = new Intent(fragment.getActivity(), o.ArticleDetailActivity.class);
                             intent.putExtra(fragment.type, selectedItem);
                             intent.putExtra("Type", fragment.type);
                             fragment.startActivity(intent);
