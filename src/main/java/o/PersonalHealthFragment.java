@@ -169,7 +169,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
             this.healthyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    Intent intent = new Intent(PersonalHealthFragment.this.requireActivity(), ContentListActivity.class);
+                    Intent intent = new Intent(PersonalHealthFragment.this.requireActivity(), app.ArticleListingDetailActivity.class);
                     PersonalHealthFragment.this.requireActivity();
                     intent.putExtra("Type", "Live Healthy");
                     PersonalHealthFragment.this.startActivity(intent);
