@@ -458,7 +458,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == sg.gov.jallelin.healthhub.R.id.action_edit) {
-            Fragment fragment = new EditFragment();
+            Fragment fragment = new app.FamilyMemberFormFragment();
             // The edit screen receives this fragment's arguments unchanged.
             fragment.setArguments(this.arguments);
             FragmentManager manager = getActivity().getSupportFragmentManager();
