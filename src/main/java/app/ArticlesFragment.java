@@ -39,15 +39,13 @@ import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import o.FlowableSamplePublisher$SamplePublisherSubscriber;
-import o.FlowableSingle$SingleElementSubscriber;
+import o.ContentItem;
 import o.ObservableSingleMaybe;
-import o.ObservableSingleSingle$SingleElementObserver;
-import o.onDetachedFromRecyclerView;
+import o.RequestLine;
 import sg.gov.jallelin.healthhub.R;
 import o.HHApplication;
 
-public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserver
+public class ArticlesFragment extends BaseFragment
         implements AbsListView.OnScrollListener,
         DatePickerDialog.OnDateSetListener,
         DialogInterface.OnDismissListener {
@@ -232,14 +230,14 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     // matches then.
                     if (button1.getText().toString().contains(getString(2131887493))) {
                         final Intent intent = new Intent(getActivity(),
-                                CategoryFilterActivity.class);
+                                o.CategoryListActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("Type", type);
                         startActivityForResult(intent, REQUEST_TYPE);
                     } else if (button1.getText().toString().
                             contains(getString(2131887503))) {
                         final Intent intent = new Intent(getActivity(),
-                                ProviderFilterActivity.class);
+                                o.ProviderListActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         if (type.equalsIgnoreCase(getString(2131887559))) {
                             intent.putExtra("Type", type);
@@ -261,19 +259,19 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 public final void onClick(View view) {
                     if (button2.getText().toString().contains(getString(2131887492))) {
                         final Intent intent = new Intent(getActivity(),
-                                IndexActivity.class);
+                                o.AtoZIndexActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(intent);
                     } else if (button2.getText().toString().
                             contains(getString(2131887503))) {
                         final Intent intent = new Intent(getActivity(),
-                                ProviderFilterActivity.class);
+                                o.ProviderListActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("Type", category.equals("") ? type : category);
                         startActivityForResult(intent, REQUEST_FILTER);
                     } else if (button2.getText().toString().
                             contains(getString(2131887500))) {
-                        final Intent intent = new Intent(getActivity(), PersonaFilterActivity.class);
+                        final Intent intent = new Intent(getActivity(), o.PersonaListActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("Type", type);
                         startActivityForResult(intent, REQUEST_TYPE);
@@ -339,7 +337,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                             fragment.featuredItems = fragment.articleService.parseItems(
                                     message.obj.toString());
 
-                            fragment.featuredAdapter.write();
+                            fragment.featuredAdapter.notifyDataSetChanged();
                             fragment.articlesAdapter.notifyDataSetChanged();
                         }
 
@@ -723,7 +721,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
         try {
             showLatest = latest;
             articlesAdapter.notifyDataSetChanged();
-            featuredAdapter.write();
+            featuredAdapter.notifyDataSetChanged();
 
             listView.setVisibility(View.VISIBLE);
         } catch (Exception ex) {
@@ -735,10 +733,10 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
     /**
      * Pager adapter for the featured carousel; its page count follows featuredItems.
      */
-    final class FeaturedPagerAdapter extends onDetachedFromRecyclerView {
+    final class FeaturedPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
         @Override
-        public final int IconCompatParcelizer() {
+        public final int getCount() {
             return featuredItems.size();
         }
 
@@ -747,7 +745,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
          * with its item, and the click handler reads that tag back.
          */
         @Override
-        public final Object IconCompatParcelizer(ViewGroup container, int position) {
+        public final Object instantiateItem(ViewGroup container, int position) {
             final LayoutInflater layoutInflater = (LayoutInflater)
                     ArticlesFragment.this.getActivity()
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -756,15 +754,15 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
             final ContentItem item = featuredItems.get(position);
 
             final ImageView imageView = view.findViewById(R.id.imageView_featuredItem);
-            final FlowableSingle$SingleElementSubscriber subscriber = new FlowableSingle$SingleElementSubscriber(
-                    imageView, (byte) 0);
+            final com.nostra13.universalimageloader.core.imageaware.ImageViewAware subscriber = new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(
+                    imageView);
 
             final TextView title = view.findViewById(R.id.textView_featuredTitle);
             title.setTypeface(HHApplication.getBoldTypeface());
 
             try {
                 final String toAppend =
-                        AppUtils.getImageSuffix(ArticlesFragment.this.getActivity(),
+                        common.AppUtils.getImageSizeParam(ArticlesFragment.this.getActivity(),
                                 "Featured_Img");
 
                 // The image URL is the base URL, plus FeaturedImgUrl (empty when absent), plus the
@@ -772,7 +770,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                 final String featuredImageUrl =
                         item.properties.get("FeaturedImgUrl") == null ?
                                 "" : item.properties.get("FeaturedImgUrl");
-                final FlowableSamplePublisher$SamplePublisherSubscriber imageLoader =
+                final com.nostra13.universalimageloader.core.ImageLoader imageLoader =
                         AppUtils.getImageLoader(ArticlesFragment.this.getActivity());
 
                 // Load the URL configuration on first use
@@ -780,7 +778,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     UrlConfig.instance = new UrlConfig();
                     UrlConfig.load(ArticlesFragment.this.getActivity(), UrlConfig.instance);
                 }
-                imageLoader.write(UrlConfig.instance.imageBaseUrl
+                imageLoader.displayImage(UrlConfig.instance.imageBaseUrl
                                 + featuredImageUrl + toAppend,
                         subscriber, AppUtils.getDisplayOptions(), null, null);
 
@@ -811,7 +809,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     final ArticlesFragment fragment = adapterRef.getOuter();
                     try {
                         final Intent intent = new Intent(fragment.getActivity(),
-                                ArticleDetailActivity.class);
+                                o.ArticleDetailActivity.class);
                         // The item is stored under the current type as its key, so the detail
                         // screen has to read it with that same key.
                         intent.putExtra(fragment.type, selectedItem);
@@ -829,13 +827,13 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
         }
 
         @Override
-        public final void write(ViewGroup container, int position, Object object) {
+        public final void destroyItem(ViewGroup container, int position, Object object) {
             // Removes the holder that was created for this page.
             container.removeView((LinearLayout) object);
         }
 
         @Override
-        public final boolean read(View view, Object object) {
+        public final boolean isViewFromObject(View view, Object object) {
             // The holder itself is returned as the page key, so a view matches its key only by
             // identity.
             return view == object;
@@ -1184,17 +1182,17 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                             || type.equalsIgnoreCase("programmes")) {
                         final String tempString;
                         if (type.equals(getString(2131887560)))
-                            tempString = AppUtils.getImageSuffix(
+                            tempString = common.AppUtils.getImageSizeParam(
                                     getActivity(), "A-Z");
                         else if (type.equals(getString(2131887559)))
-                            tempString = AppUtils.getImageSuffix(
+                            tempString = common.AppUtils.getImageSizeParam(
                                     getActivity(), "Articles");
                         else
-                            tempString = AppUtils.getImageSuffix(
+                            tempString = common.AppUtils.getImageSizeParam(
                                     getActivity(), "Programs");
 
                         AppUtils.getImageLoader(getActivity())
-                                .write(item.imageUrl + tempString, new FlowableSingle$SingleElementSubscriber(viewHolder.imageView),
+                                .displayImage(item.imageUrl + tempString, new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(viewHolder.imageView),
                                         AppUtils.getDisplayOptions(), null, null);
                     } else {
                         if (item.description == null)
@@ -1211,18 +1209,18 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
                     viewHolder.descriptionText.setVisibility(View.GONE);
                     final String tempString;
                     if (type.equals(getString(2131887560)))
-                        tempString = AppUtils.getImageSuffix(
+                        tempString = common.AppUtils.getImageSizeParam(
                                 getActivity(), "A-Z");
                     else if (type.equals(getString(2131887559)))
-                        tempString = AppUtils.getImageSuffix(
+                        tempString = common.AppUtils.getImageSizeParam(
                                 getActivity(), "Articles");
                     else
-                        tempString = AppUtils.getImageSuffix(
+                        tempString = common.AppUtils.getImageSizeParam(
                                 getActivity(), "Programs");
 
                     AppUtils.getImageLoader(getActivity())
-                            .write(item.imageUrl + tempString,
-                                    new FlowableSingle$SingleElementSubscriber(viewHolder.imageView),
+                            .displayImage(item.imageUrl + tempString,
+                                    new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(viewHolder.imageView),
                                     AppUtils.getDisplayOptions(), null, null);
                 }
 
@@ -1239,7 +1237,7 @@ public class ArticlesFragment extends ObservableSingleSingle$SingleElementObserv
 
                         final ArticlesFragment fragment = adapterRef.getOuter();
                         try {
-                            final Intent intent = new Intent(fragment.getActivity(), ArticleDetailActivity.class);
+                            final Intent intent = new Intent(fragment.getActivity(), o.ArticleDetailActivity.class);
                             intent.putExtra(fragment.type, selectedItem);
                             intent.putExtra("Type", fragment.type);
                             fragment.startActivity(intent);

@@ -169,7 +169,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
             this.healthyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    Intent intent = new Intent(PersonalHealthFragment.this.requireActivity(), ContentListActivity.class);
+                    Intent intent = new Intent(PersonalHealthFragment.this.requireActivity(), app.ArticleListingDetailActivity.class);
                     PersonalHealthFragment.this.requireActivity();
                     intent.putExtra("Type", "Live Healthy");
                     PersonalHealthFragment.this.startActivity(intent);
@@ -458,7 +458,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == sg.gov.jallelin.healthhub.R.id.action_edit) {
-            Fragment fragment = new EditFragment();
+            Fragment fragment = new app.FamilyMemberFormFragment();
             // The edit screen receives this fragment's arguments unchanged.
             fragment.setArguments(this.arguments);
             FragmentManager manager = getActivity().getSupportFragmentManager();
