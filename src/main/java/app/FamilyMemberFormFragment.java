@@ -39,7 +39,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
     private CompositeDisposable disposables;
     private ActionBar actionBar;
     private HHFamilyFriend member;
-    private FamilyApi familyApi;
+    private o.FamilyRepository familyApi;
     private EditText nameField;
     private boolean isEdit;
     private ImagePicker imagePicker;
@@ -58,7 +58,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
         try {
             this.actionBar = this.getActivity().getActionBar();
             this.disposables = new CompositeDisposable();
-            this.familyApi = HHApplication.getApiClient().create(FamilyApi.class);
+            this.familyApi = HHApplication.getApiClient().create(o.FamilyRepository.class);
             this.arguments = this.getArguments();
             this.photoView = (ImageView) view.findViewById(R.id.imageView_ff_Photo);
             this.photoView.setOnClickListener(this);
@@ -145,7 +145,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
                         o.AppUtils.showDialog(this.getActivity(), "", this.getString(2131886622), true);
                     }
                     else {
-                        Observable<FamilyResponse> observable;
+                        Observable<o.BaseResponse> observable;
                         o.AppUtils.showProgress(this.getActivity());
                         if(!this.isEdit) {
                             observable = this.familyApi.addMember(newMember);
@@ -285,6 +285,87 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
 
         if(AppUtils.isPermissionPermanentlyDenied(this.getActivity(), permissions)) {
             o.AppUtils.showDialog(this.getActivity(), "", AppUtils.getPermissionDeniedMessage(this.getActivity(), permissions), true);
+        }
+    }
+
+    /** Closes the form with RESULT_OK, so the family list reloads. */
+    final void closeWithResult() {
+        o.AppUtils.hideProgress();
+        this.requireActivity().setResult(android.app.Activity.RESULT_OK);
+        this.requireActivity().finish();
+    }
+
+    /** A reply that is not a success shows its message. */
+    final void showReplyError(o.BaseResponse response) {
+        o.AppUtils.hideProgress();
+        o.AppUtils.showDialog(this.requireActivity(), "", o.ErrorMessages.format(response.code, response.message), true);
+    }
+
+    /**
+     * A failed request: an expired session asks for login again (request 1001, which returns
+     * home), any other failure is reported and shown.
+     */
+    final void showRequestError(Throwable error) {
+        o.AppUtils.hideProgress();
+        if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+            this.startActivityForResult(new Intent(this.requireActivity(), o.SingpassLoginActivity.class), 1001);
+            return;
+        }
+        o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.requireActivity(), error);
+        o.AppUtils.showDialog(this.requireActivity(), "", this.getString(R.string.common_generic_error), true);
+    }
+
+    /** The member added or updated: the form closes with RESULT_OK, so the list reloads. */
+    static final class SaveConsumer implements io.reactivex.functions.Consumer<o.BaseResponse> {
+        private final FamilyMemberFormFragment fragment;
+
+        SaveConsumer(FamilyMemberFormFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void accept(o.BaseResponse response) {
+            o.ResponseHandler.INSTANCE.handle(response, r -> fragment.closeWithResult(), fragment::showReplyError);
+        }
+    }
+
+    static final class SaveErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
+        private final FamilyMemberFormFragment fragment;
+
+        SaveErrorConsumer(FamilyMemberFormFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void accept(Throwable error) {
+            fragment.showRequestError(error);
+        }
+    }
+
+    /** The member deleted: the form closes with RESULT_OK, so the list reloads without it. */
+    static final class DeleteConsumer implements io.reactivex.functions.Consumer<o.BaseResponse> {
+        private final FamilyMemberFormFragment fragment;
+
+        DeleteConsumer(FamilyMemberFormFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void accept(o.BaseResponse response) {
+            o.ResponseHandler.INSTANCE.handle(response, r -> fragment.closeWithResult(), fragment::showReplyError);
+        }
+    }
+
+    static final class DeleteErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
+        private final FamilyMemberFormFragment fragment;
+
+        DeleteErrorConsumer(FamilyMemberFormFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void accept(Throwable error) {
+            fragment.showRequestError(error);
         }
     }
 }

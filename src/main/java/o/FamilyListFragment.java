@@ -309,10 +309,10 @@ public class FamilyListFragment extends BaseFragment implements AuthFlow.Listene
             AppUtils.showProgress(ff.getActivity());
             // firm.id must be numeric, or parseInt throws NumberFormatException inside the click
             // handler.
-            Disposable disposable = ff.repository.getMember(Integer.parseInt(firm.getMemberId()))
+            Disposable disposable = ff.repository.deleteMember(Integer.parseInt(firm.getMemberId()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ParallelBinder(ff, firm), new ErrorHandler(ff));
+                    .subscribe(new DeleteConsumer(ff, firm), new ErrorHandler(ff));
 
             ff.disposables.add(disposable);
           }
@@ -432,6 +432,40 @@ public class FamilyListFragment extends BaseFragment implements AuthFlow.Listene
       }, new ResponseHandler<GetFamilyMembersResponse>() {
         @Override
         public void apply(GetFamilyMembersResponse response) {
+          AppUtils.hideProgress();
+          AppUtils.showDialog(fragment.requireActivity(), "", ErrorMessages.format(response.code, response.message), true);
+        }
+      });
+    }
+  }
+
+  /**
+   * The member deleted from the list's edit mode: the row goes and the landing layout shows once
+   * none are left. An error reply shows its message.
+   */
+  static final class DeleteConsumer implements io.reactivex.functions.Consumer
+  {
+    private FamilyListFragment fragment;
+    private HHFamilyFriend member;
+
+    DeleteConsumer(FamilyListFragment fragment, HHFamilyFriend member) {
+      this.fragment = fragment;
+      this.member = member;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+      final FamilyListFragment fragment = this.fragment;
+      ResponseHandler.INSTANCE.handle((BaseResponse) obj, new ResponseHandler<BaseResponse>() {
+        @Override
+        public void apply(BaseResponse response) {
+          AppUtils.hideProgress();
+          fragment.items.remove(member);
+          fragment.setEmptyState(fragment.items.isEmpty());
+        }
+      }, new ResponseHandler<BaseResponse>() {
+        @Override
+        public void apply(BaseResponse response) {
           AppUtils.hideProgress();
           AppUtils.showDialog(fragment.requireActivity(), "", ErrorMessages.format(response.code, response.message), true);
         }

@@ -3,21 +3,33 @@ package sg.gov.jallelin.healthhub.familyandfriends.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Every field is a String, so a null value survives a round trip through writeString and
  * readString. Age is also kept as text.
  */
 public class HHFamilyFriend implements Parcelable {
 
+    @SerializedName("DisplayName")
     private String mDisplayName;
+    @SerializedName("MemberNric")
     private String mNRIC;
+    @SerializedName("Email")
     private String mEmail;
+    @SerializedName("ContactNumber")
     private String mContactNumber;
+    @SerializedName("Age")
     private String mAge;
+    @SerializedName("Relationship")
     private String mRelationship;
+    @SerializedName("Photo")
     private String mPhoto;
+    @SerializedName("MemberId")
     private String mMemberId;
+    @SerializedName("ProfileIdentifier")
     private String mProfileIdentifier;
+    @SerializedName("MemberIdentifier")
     private String mMemberIdentifier;
 
     /**
