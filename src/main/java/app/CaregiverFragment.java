@@ -45,13 +45,13 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
     private ActionBar actionBar;
     private String nric;
     boolean isEdit;
-    Caregiver caregiver;
+    o.CaregiverInfo caregiver;
     int selectedCount = -1;
     int selectableCount = 10;
     boolean suppressListener;
     int lastUnchecked = -1;
     boolean hasSelection;
-    private CaregiverApi caregiverApi;
+    private o.CaregiverRepository caregiverApi;
     private CompositeDisposable subscriptions;
     private Bundle arguments;
 
@@ -94,7 +94,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
 
             fragment.actionBar = getActivity().getActionBar();
             fragment.subscriptions = new CompositeDisposable();
-            fragment.caregiverApi = HHApplication.getApiClient().create(CaregiverApi.class);
+            fragment.caregiverApi = HHApplication.getApiClient().create(o.CaregiverRepository.class);
             fragment.arguments = getArguments();
             fragment.options = new ArrayList<>();
             final ArrayList<String> selected = new ArrayList<>();
@@ -120,7 +120,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
                 caregiver = arguments.getParcelable("Caregiver");
             }
 
-            caregiver = caregiver == null ? new Caregiver() : caregiver;
+            caregiver = caregiver == null ? new o.CaregiverInfo() : caregiver;
 
             if (!isEdit) {
                 AppUtils.setActionBar(getActivity(), fragment.actionBar,
@@ -150,7 +150,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
                 AppUtils.setActionBar(getActivity(), fragment.actionBar,
                         R.drawable.actionbar_familyhealth,
                         fragment.getString(2131886238));
-                Caregiver caregiver1 = (arguments != null) ? arguments
+                o.CaregiverInfo caregiver1 = (arguments != null) ? arguments
                         .getParcelable("Caregiver") : null;
                 fragment.nric = caregiver1.nric;
 
@@ -202,7 +202,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1001) {
             o.Interceptor.Chain holder = new o.Interceptor.Chain(getContext());
-            Intent intent = new Intent(holder.context, CaregiverListActivity.class);
+            Intent intent = new Intent(holder.context, o.CaregiverListActivity.class);
             intent.setFlags(603979776);
             holder.context.startActivity(intent);
         } else {
@@ -216,7 +216,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
      */
     @Override
     public final void onAuthSuccess(String action) {
-        Intent intent = new Intent(getContext(), CaregiverListActivity.class);
+        Intent intent = new Intent(getContext(), o.CaregiverListActivity.class);
         intent.setFlags(603979776);
         startActivity(intent);
     }
@@ -497,7 +497,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
                 }
             }
             holder.label.setTag(item);
-            view.setOnClickListener(new OptionItemClickListener());
+            view.setOnClickListener(new o.NoOpClickListener());
             // Once the last row is bound, user changes are handled again.
             if (position == (fragment.options.size() - 1)) {
                 fragment.suppressListener = false;

@@ -2,6 +2,7 @@ package app;
 
 import o.CaregiverListFragment;
 import o.CaregiverInfo;
+import o.RevokeSuccessCallback;
 import o.ResponseHandler;
 
 import o.BaseResponse;

@@ -18,9 +18,8 @@ public final class UpdateFailureCallback implements ResponseHandler<BaseResponse
     @Override
     public final void apply(BaseResponse response) {
         Fragment fragment = this.fragment;
-        // The cast requires an UpdateResponse, though only the BaseResponse code and message are
-        // read. Any other type throws.
-        BaseResponse updateResponse = (UpdateResponse) response;
+        // Only the response's code and message are read.
+        BaseResponse updateResponse = (BaseResponse) response;
         o.AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;

@@ -1,6 +1,7 @@
 package app;
 
 import o.ResponseHandler;
+import o.BaseResponse;
 
 import io.reactivex.functions.Consumer;
 
@@ -16,6 +17,6 @@ public final class UpdateResponseConsumer implements Consumer {
         CaregiverFragment fragment = this.fragment;
         // The value is cast to UpdateResponse before dispatch, so any other response type throws
         // here rather than inside a callback.
-        ResponseHandler.INSTANCE.handle((UpdateResponse) value, new UpdateSuccessCallback(fragment), new UpdateSecondaryCallback(fragment), new UpdateFailureCallback(fragment));
+        ResponseHandler.INSTANCE.handle((BaseResponse) value, new UpdateSuccessCallback(fragment), new UpdateSecondaryCallback(fragment), new UpdateFailureCallback(fragment));
     }
 }

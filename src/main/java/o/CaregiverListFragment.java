@@ -31,6 +31,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.consent.GetCaregiverListResponse;
 
 /**
  * Lists the user's caregivers. It shows either the landing layout (no caregivers) or the list, and
@@ -434,6 +435,94 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
             TextView ageText;
             ImageView photoImage;
             Button deleteButton;
+        }
+    }
+
+    /**
+     * The caregivers list: each caregiver becomes a CaregiverInfo row (its granted record types
+     * as the options the form edits), the landing layout shows while there are none. An error
+     * reply shows its message.
+     */
+    static final class CaregiversLoadedConsumer implements io.reactivex.functions.Consumer<GetCaregiverListResponse> {
+        private final CaregiverListFragment fragment;
+
+        CaregiversLoadedConsumer(CaregiverListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void accept(GetCaregiverListResponse value) {
+            final CaregiverListFragment fragment = this.fragment;
+            ResponseHandler.INSTANCE.handle(value, response -> {
+                AppUtils.hideProgress();
+                fragment.caregivers.clear();
+                if (response.getCaregivers() != null) {
+                    for (GetCaregiverListResponse.CareGiver careGiver : response.getCaregivers()) {
+                        CaregiverInfo caregiver = new CaregiverInfo();
+                        caregiver.id = careGiver.getMemberId() == null ? 0 : careGiver.getMemberId();
+                        caregiver.name = careGiver.getName() != null ? careGiver.getName() : careGiver.getDisplayName();
+                        caregiver.nric = careGiver.getNric();
+                        caregiver.caregiverNric = careGiver.getNric();
+                        caregiver.email = careGiver.getEmail();
+                        caregiver.contactNo = careGiver.getContactNumber();
+                        caregiver.age = careGiver.getDateOfBirth();
+                        if (careGiver.getHealthRecordTypes() != null) {
+                            for (GetCaregiverListResponse.HealthRecordType type : careGiver.getHealthRecordTypes()) {
+                                caregiver.options.add(new app.CaregiverOption(type.getCode(), type.getDisplay(), Boolean.TRUE.equals(type.getGranted())));
+                            }
+                        }
+                        fragment.caregivers.add(caregiver);
+                    }
+                }
+                fragment.showEmptyState(fragment.caregivers.isEmpty());
+            }, response -> {
+                AppUtils.hideProgress();
+                AppUtils.showDialog(fragment.requireActivity(), "", ErrorMessages.format(response.code, response.message), true);
+            });
+        }
+    }
+
+    /**
+     * A failed list request: an expired session signs in again and reloads
+     * (IDENTIFIER_GET_CAREGIVER_LIST), any other failure is reported and shown.
+     */
+    static final class LoadErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
+        private final CaregiverListFragment fragment;
+
+        LoadErrorConsumer(CaregiverListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void accept(Throwable error) {
+            if (!fragment.isAdded()) {
+                return;
+            }
+            AppUtils.hideProgress();
+            if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+                AuthRunnerProvider.getAuthRunner().launchFragment(fragment, fragment, "IDENTIFIER_GET_CAREGIVER_LIST");
+                return;
+            }
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, error);
+            AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
+        }
+    }
+
+    /** A failed revoke: an expired session signs in again, any other failure is shown. */
+    static final class RevokeErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
+        private final CaregiverListFragment fragment;
+
+        RevokeErrorConsumer(CaregiverListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void accept(Throwable error) {
+            if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+                new app.RevokeReauthAction(fragment).run();
+            } else {
+                new app.RevokeErrorCallback(fragment).onError(error);
+            }
         }
     }
 }

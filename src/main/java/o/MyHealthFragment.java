@@ -268,7 +268,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             }
         } else if (url.equalsIgnoreCase("http://goto_cg_landing/")) {
             try {
-                Intent intent = new Intent(getActivity(), ObservableRepeatWhen$RepeatWhenObserver$InnerRepeatObserver.class);
+                Intent intent = new Intent(getActivity(), CaregiverListActivity.class);
                 startActivity(intent);
             } catch (Exception ex) {
                 ex.getMessage();

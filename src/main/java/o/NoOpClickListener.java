@@ -6,8 +6,8 @@ import android.view.View;
  * Ignores every click; the adapter is given it so that rows do nothing on tap.
  * Its handler is empty, so clicks are consumed without any effect.
  */
-final class NoOpClickListener implements View.OnClickListener {
-    NoOpClickListener() {
+public final class NoOpClickListener implements View.OnClickListener {
+    public NoOpClickListener() {
     }
 
     @Override
