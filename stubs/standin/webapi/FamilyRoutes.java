@@ -1,8 +1,9 @@
 /*
  * Stand-in for the web API's family-and-friends and caregiver endpoints (part of the web API
  * stand-in, see WebApiServer): family members and caregivers kept in the server's store. A family
- * member can be added only under an NRIC/FIN whose check letter is right; ValidateFamilyMember
- * answers the same check.
+ * member or a caregiver can be added only under an NRIC/FIN whose check letter is right;
+ * ValidateFamilyMember answers the same check. The record types a caregiver may be granted are the
+ * store's HealthRecordTypes.
  */
 package standin.webapi;
 
@@ -46,6 +47,26 @@ final class FamilyRoutes {
             return WebApiServer.ok();
         });
         server.route("secure/v1/GetCaregiverList", r -> WebApiServer.ok("Caregivers", caregivers));
+        JsonArray recordTypes = server.collection("HealthRecordTypes");
+        server.route("secure/v1/GetAllHealthRecordTypes", r -> WebApiServer.ok("HealthRecordTypes", recordTypes));
+        server.route("secure/v1/AddCaregiver", r -> {
+            String nric = text(r, "CaregiverNric");
+            if (!isValidNric(nric)) {
+                throw new WebApiServer.Failure(400, "The NRIC/FIN is not valid.");
+            }
+            JsonObject caregiver = r.body.deepCopy();
+            caregiver.addProperty("MemberId", caregivers.size() + 1);
+            caregiver.addProperty("Nric", nric);
+            caregivers.add(caregiver);
+            return WebApiServer.ok();
+        });
+        server.route("secure/v1/UpdateCaregiver", r -> {
+            JsonObject caregiver = find(caregivers, "MemberId", text(r, "MemberId"));
+            for (String key : r.body.keySet()) {
+                caregiver.add(key, r.body.get(key));
+            }
+            return WebApiServer.ok();
+        });
         server.route("secure/v1/RevokeCaregiver", r -> {
             caregivers.remove(find(caregivers, "MemberId", text(r, "MemberId")));
             return WebApiServer.ok();
