@@ -1,6 +1,7 @@
 package app;
 
 import o.CaregiverListFragment;
+import o.TokenStore;
 import o.ResponseHandler;
 import o.BaseResponse;
 import o.ErrorMessages;

@@ -17,7 +17,7 @@ public final class UpdateErrorConsumer implements Consumer {
         // This is the same split as the detail error consumer. Reauth goes through
         // UpdateReauthAction and all other errors through UpdateErrorCallback.
         Throwable error = (Throwable) value;
-        Action reauthAction = new UpdateReauthAction(fragment);
+        o.SingleUnsubscribeOn reauthAction = new UpdateReauthAction(fragment);
         ErrorCallback errorCallback = new UpdateErrorCallback(fragment);
         // Errors that need a new login are retried through re-authentication
         if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {

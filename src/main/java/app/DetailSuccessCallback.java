@@ -1,0 +1,35 @@
+package app;
+
+import o.BaseResponse;
+import o.ResponseHandler;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.consent.GetAllHealthRecordTypesResponse;
+
+/**
+ * The record types a new caregiver may be granted: they become the form's checklist, none ticked
+ * (the server lists "All" first, which the form keeps as row 0), and the list is sized to show
+ * them all.
+ */
+public final class DetailSuccessCallback implements ResponseHandler<BaseResponse> {
+    private CaregiverFragment fragment;
+
+    public DetailSuccessCallback(CaregiverFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void apply(BaseResponse response) {
+        CaregiverFragment fragment = this.fragment;
+        GetAllHealthRecordTypesResponse types = (GetAllHealthRecordTypesResponse) response;
+        o.AppUtils.hideProgress();
+        fragment.options.clear();
+        if (types.getHealthRecordTypes() != null) {
+            for (GetAllHealthRecordTypesResponse.HealthRecordType type : types.getHealthRecordTypes()) {
+                fragment.options.add(new CaregiverOption(type.getCode(), type.getDisplay(), Boolean.TRUE.equals(type.getGranted())));
+            }
+        }
+        fragment.selectedCount = 0;
+        fragment.selectableCount = fragment.options.size() - 1;
+        fragment.adapter.notifyDataSetChanged();
+        CaregiverFragment.setListViewHeight(fragment.optionList);
+    }
+}
