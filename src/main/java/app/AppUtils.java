@@ -1,6 +1,19 @@
 package app;
 
 import o.ResponseHandler;
+import o.AccountStore;
+import o.ApiClient;
+import o.AuthFlow;
+import o.AuthRunnerProvider;
+import o.ErrorCallback;
+import o.ErrorMessages;
+import o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber;
+import o.PrefsHelper;
+import o.SingleUnsubscribeOn;
+import o.TokenStore;
+import com.github.zafarkhaja.semver.Version;
+import androidx.fragment.app.FragmentActivity;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.auth.LowRiskTokenResponse;
 
 import android.app.ActionBar;
 import android.app.Activity;
@@ -55,27 +68,27 @@ public class AppUtils {
         try {
             // When removeTokens is false, nothing is cleared.
             if (removeTokens) {
-                if (SessionStore.instance == null) {
-                    SessionStore.instance = new SessionStore();
+                if (TokenStore.instance == null) {
+                    TokenStore.instance = new TokenStore();
                 }
-                SessionStore.instance.setValue(context, "IsSingPassLogggedIn", Boolean.toString(false));
+                TokenStore.instance.setValue(context, "IsSingPassLogggedIn", Boolean.toString(false));
 
-                if (SessionStore.instance == null) {
-                    SessionStore.instance = new SessionStore();
+                if (AccountStore.instance == null) {
+                    AccountStore.instance = new AccountStore();
                 }
-                SessionStore.instance.setStoredValue(context, "MASK_NRIC", "");
+                AccountStore.instance.put(context, "MASK_NRIC", "");
                 HHApplication.SINGPASSPROFILE = null;
 
-                if (SessionStore.instance == null) {
-                    SessionStore.instance = new SessionStore();
+                if (TokenStore.instance == null) {
+                    TokenStore.instance = new TokenStore();
                 }
                 // Tokens are overwritten with empty strings, not removed.
-                SessionStore.instance.tokens.put("ACCESS_TOKEN", "");
+                TokenStore.instance.tokens.put("ACCESS_TOKEN", "");
 
-                if (SessionStore.instance == null) {
-                    SessionStore.instance = new SessionStore();
+                if (TokenStore.instance == null) {
+                    TokenStore.instance = new TokenStore();
                 }
-                SessionStore.instance.tokens.put("ID_TOKEN", "");
+                TokenStore.instance.tokens.put("ID_TOKEN", "");
             }
         } catch (Exception e) {
             e.getMessage();
@@ -850,7 +863,7 @@ public class AppUtils {
                 "Root_Cause:Apk is tampered";
         // The report is sent before the dialog, so it still goes out even though the button ends
         // the process.
-        ErrorReporter.getInstance().report(new ApkTamperingException(errorMessage));
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, new ApkTamperingException(errorMessage));
 
         // The no-argument Handler binds to the calling thread's Looper, so this must run on a
         // thread that has one. Any message it receives exits the app.
@@ -880,7 +893,7 @@ public class AppUtils {
                 decodeField(seed, seed, (byte) (seed | 0x37)) +
                 "4.0.0-production(101)" +
                 "Root_Cause:Apk is hooked";
-        ErrorReporter.getInstance().report(new ApkTamperingException(errorMessage));
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, new ApkTamperingException(errorMessage));
         Handler mHandler = new Handler() {
             @Override
             public final void handleMessage(Message msg) {
@@ -912,13 +925,13 @@ public class AppUtils {
                 .subscribe(subscriber -> {
                     // A good token goes to SyncTokenHandler. An error response expires the
                     // session. A failed token is reported.
-                    ResponseHandler.INSTANCE.handle(subscriber, new SyncTokenHandler(subscriber, context, syncSource, use_proxy, silent), requestToken -> {
+                    ResponseHandler.INSTANCE.handle(subscriber, token -> onTokenReceived(token, context, syncSource, use_proxy, silent), requestToken -> {
                         // context must be an Activity here and for the launch below, or the cast
                         // throws.
                         o.AppUtils.showDialog((Activity) context, "", ErrorMessages.format(requestToken.code, requestToken.message), false, null);
-                        setSessionExpired(context, true);
+                        o.AppUtils.setSessionExpired(context, true);
 
-                        Intent intent = new Intent(context, SessionActivity.class);
+                        Intent intent = new Intent(context, o.SingpassLoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         // Background syncs only mark the session expired. Every other source also
                         // brings SessionActivity forward with request code 1002.
@@ -931,48 +944,48 @@ public class AppUtils {
                         showSyncFailure(subscriber, syncSource, context, failedToken);
                     });
                 }, error -> {
-                    SessionAction onUnsubscribe = () -> {
+                    SingleUnsubscribeOn onUnsubscribe = () -> {
                         handleSyncRequest(context, syncSource);
                     };
 
-                    ErrorAction onFailure = new SyncErrorAction(
-                            error, syncSource, context);
+                    ErrorCallback onFailure = failure -> onTokenFailure(
+                            failure, syncSource, context);
 
                     // Session-expiry errors go to the source-specific prompt in handleSyncRequest.
                     // Everything else goes to SyncErrorAction.
-                    if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+                    if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
                         onUnsubscribe.run();
                     } else {
-                        onFailure.handle(error);
+                        onFailure.onError(error);
                     }
                 })
         );
     }
 
     // Stores the received registration id and continues the request that asked for it
-    static void onTokenReceived(TokenResponse response, Context context, String syncSource, int use_proxy,
+    static void onTokenReceived(LowRiskTokenResponse response, Context context, String syncSource, int use_proxy,
             boolean silent) {
         // The registration id is stored in memory and in preferences before the request resumes,
         // so the resumed call and hasRegId already see it.
-        ApiClient.session.regId = response.regId;
-        if (PreferenceStore.instance == null) {
-            PreferenceStore.instance = new PreferenceStore();
+        HHApplication.SINGPASSPROFILE.regId = response.getLowRiskAccessToken();
+        if (AccountStore.instance == null) {
+            AccountStore.instance = new AccountStore();
         }
-        PreferenceStore.instance.put(context, "RegId", response.regId);
+        AccountStore.instance.put(context, "RegId", response.getLowRiskAccessToken());
         // Each source expects a matching context type: the named Activity, or a HomeActivity
         // holding the fragment. Otherwise the cast throws.
         if (syncSource.equals("REQUEST_PML_LANDING_CHECK_PML_UPDATE")) {
-            ((PmlLandingActivity) context).checkPmlUpdate();
+            ((o.MedicationListActivity) context).loadMedicationList();
             return;
         }
         if (syncSource.equals("REQUEST_PML_ACTIVITY_CHECK_PML_UPDATE")) {
-            ((PmlActivity) context).checkPmlUpdate();
+            ((o.PmlListActivity) context).checkPmlUpdate();
             return;
         }
         // findFragmentById returns null when that container holds no fragment, and this call would
         // then throw.
         if (syncSource.equals("REQUEST_DAILY_SCHEDULE_CHECK_PML_UPDATE")) {
-            ((DailyScheduleFragment) ((HomeActivity) context).getSupportFragments()
+            ((DailyScheduleFragment) ((MedicationHomeActivity) context).getSupportFragmentManager()
                     .findFragmentById(sg.gov.jallelin.healthhub.R.id.framelayout_pml_navigator)).checkPmlUpdate();
             return;
         }
@@ -981,25 +994,25 @@ public class AppUtils {
             return;
         }
         if (syncSource.equals("REQUEST_PML_LATEST_CHECK_PML_UPDATE")) {
-            ((PmlLatestFragment) ((HomeActivity) context).getSupportFragments()
+            ((PmlLatestFragment) ((o.PmlListActivity) context).getSupportFragmentManager()
                     .findFragmentById(sg.gov.jallelin.healthhub.R.id.pml_landing_fragment)).checkPmlUpdate();
             return;
         }
         if (syncSource.equals("REQUEST_PML_MEDICATION_REPORT_CHECK_PML_UPDATE")) {
-            ((MedicationReportActivity) context).checkPmlUpdate();
+            ((o.MedicationReportActivity) context).fetchMedications();
             return;
         }
         // Only REQUEST_SYNC_ACTION syncs actions, always passing false. REQUEST_SYNC_DATA and any
         // unknown source fall through to syncData with the caller's silent flag.
         if (syncSource.equals("REQUEST_SYNC_ACTION")) {
-            new SyncManager(context).syncActions(context, use_proxy, false);
+            new o.Address(context).syncActions(context, use_proxy, false);
             return;
         }
-        new SyncManager(context).syncData(context, use_proxy, silent);
+        new o.Address(context).syncData(context, use_proxy, silent);
     }
 
     // Show Sync Failure
-    static void showSyncFailure(TokenResponse subscriber, String syncSource, Context context, TokenResponse requestToken) {
+    static void showSyncFailure(LowRiskTokenResponse subscriber, String syncSource, Context context, LowRiskTokenResponse requestToken) {
         String device = Build.MANUFACTURER + "-" + Build.MODEL;
         byte seed = encodedBytes[5];
         StringBuilder errorMessageBuilder = new StringBuilder();
@@ -1010,10 +1023,10 @@ public class AppUtils {
         errorMessageBuilder.append("4.0.0-production(101)");
         // The report uses subscriber's message, while the dialog below uses requestToken's code
         // and message.
-        errorMessageBuilder.append("Root Cause:").append(subscriber.errorMessage);
+        errorMessageBuilder.append("Root Cause:").append(subscriber.message);
         String errorMessage = errorMessageBuilder.toString();
 
-        ErrorReporter.getInstance().report(new LowRiskTokenException(errorMessage));
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(context, new LowRiskTokenException(errorMessage));
 
         // Only this source shows a dialog. Every other source is only reported.
         if (syncSource.equals("REQUEST_PML_LATEST_CHECK_PML_UPDATE")) {
@@ -1023,22 +1036,22 @@ public class AppUtils {
 
     // Handle PML specific request for sync
     static void handleSyncRequest(Context context, String syncSource) {
-        // The cast runs before any branch, so context must be a HomeActivity even for the sync
-        // sources that do nothing.
-        HomeActivity homeActivity = (HomeActivity) context;
+        // The cast runs before any branch, so context must be a FragmentActivity (the PML host)
+        // even for the sync sources that do nothing.
+        FragmentActivity homeActivity = (FragmentActivity) context;
 
         if (syncSource.equals("REQUEST_DAILY_SCHEDULE_CHECK_PML_UPDATE")) {
-            DailyScheduleFragment currentFragment = (DailyScheduleFragment) homeActivity.getSupportFragments().findFragmentById(sg.gov.jallelin.healthhub.R.id.framelayout_pml_navigator);
+            DailyScheduleFragment currentFragment = (DailyScheduleFragment) homeActivity.getSupportFragmentManager().findFragmentById(sg.gov.jallelin.healthhub.R.id.framelayout_pml_navigator);
 
-            ApiClient.getSessionHelper().notifyFragment(currentFragment, currentFragment, "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE");
+            AuthRunnerProvider.getAuthRunner().resumeFragment(currentFragment, currentFragment, "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE");
         } else if (syncSource.equals("REQUEST_PML_LATEST_CHECK_PML_UPDATE")) {
-            PmlLatestFragment currentFragment = (PmlLatestFragment) homeActivity.getSupportFragments().findFragmentById(sg.gov.jallelin.healthhub.R.id.pml_landing_fragment);
-            ApiClient.getSessionHelper().notifyFragment(currentFragment, currentFragment, "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE");
+            PmlLatestFragment currentFragment = (PmlLatestFragment) homeActivity.getSupportFragmentManager().findFragmentById(sg.gov.jallelin.healthhub.R.id.pml_landing_fragment);
+            AuthRunnerProvider.getAuthRunner().resumeFragment(currentFragment, currentFragment, "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE");
         } else if (syncSource.equals("REQUEST_SYNC_ACTION") || syncSource.equals("REQUEST_SYNC_DATA")) {
 
         } else {
-            // Any other source also needs context to implement SessionDialog.Listener.
-            ApiClient.getSessionHelper().notifyActivity(homeActivity, (SessionDialog.Listener) context, "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE");
+            // Any other source also needs context to implement AuthFlow.Listener.
+            AuthRunnerProvider.getAuthRunner().resumeActivity(homeActivity, (AuthFlow.Listener) context, "IDENTIFIER_REDZONE_SESSION_EXPIRED_CHECK_PML_UPDATE");
         }
     }
     // Handle Failures in Obtaining Token
@@ -1054,7 +1067,7 @@ public class AppUtils {
         // getMessage may be null, which StringBuilder appends as the text "null".
         errorMessageBuilder.append("Root Cause:").append(error.getMessage());
         String errorMessage = errorMessageBuilder.toString();
-        ErrorReporter.getInstance().report(new LowRiskTokenException(errorMessage));
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(context, new LowRiskTokenException(errorMessage));
 
         if (syncSource.equals("REQUEST_PML_LATEST_CHECK_PML_UPDATE")) {
             o.AppUtils.showDialog((Activity) context, "",
@@ -1063,15 +1076,15 @@ public class AppUtils {
         }
     }
     public static boolean hasRegId(Context context){
-        if(PreferenceStore.instance == null){
-            PreferenceStore.instance = new PreferenceStore();
+        if(AccountStore.instance == null){
+            AccountStore.instance = new AccountStore();
         }
         // True only when a stored RegId exists and is non-empty.
-        if(PreferenceStore.instance.get(context, "RegId") != null){
-            if(PreferenceStore.instance == null){
-                PreferenceStore.instance = new PreferenceStore();
+        if(AccountStore.instance.getValue(context, "RegId") != null){
+            if(AccountStore.instance == null){
+                AccountStore.instance = new AccountStore();
             }
-            if(!PreferenceStore.instance.get(context, "RegId").isEmpty()){
+            if(!AccountStore.instance.getValue(context, "RegId").isEmpty()){
                 return true;
             }
         }
@@ -1092,30 +1105,30 @@ public class AppUtils {
                 .subscribe(response -> ResponseHandler.INSTANCE.handle(response,
                 TokenRefreshHandler.INSTANCE, TokenRefreshErrorHandler.INSTANCE, TokenRefreshFailureHandler.INSTANCE), error -> {
             // On session expiry there is no report and no dialog, only handleSessionExpired.
-            SessionAction onUnsubscribe = AppUtils::handleSessionExpired;
-            ErrorAction onFailure = failure -> {
-                ApiErrors.reporter.report(activity, failure);
+            SingleUnsubscribeOn onUnsubscribe = AppUtils::handleSessionExpired;
+            ErrorCallback onFailure = failure -> {
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, failure);
                 o.AppUtils.showDialog(activity, "",
                         "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.",
                         true, null);
             };
             // Returning here stops an expired session from also showing the connectivity dialog.
-            if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+            if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
                 onUnsubscribe.run();
                 return;
             }
-            onFailure.handle(error);
+            onFailure.onError(error);
         }));
     }
 
     public static boolean isNotificationsOn(Context context){
-        if(UserPreferences.instance == null) {
+        if(PrefsHelper.instance == null) {
             // Created once with the first context passed, then reused.
-            UserPreferences.instance = new UserPreferences(context, "UserInfo");
+            PrefsHelper.instance = new PrefsHelper(context, "UserInfo");
         }
-        UserPreferences sharedPreference = UserPreferences.instance;
+        PrefsHelper sharedPreference = PrefsHelper.instance;
         // A missing key reads as false, the same as a stored false.
-        return sharedPreference.preferences.contains("isNotificationsOn") && sharedPreference.preferences.getBoolean("isNotificationsOn", false);
+        return sharedPreference.prefs.contains("isNotificationsOn") && sharedPreference.prefs.getBoolean("isNotificationsOn", false);
     }
     public static String wrapInHtml(String content) {
         StringBuilder style = new StringBuilder();

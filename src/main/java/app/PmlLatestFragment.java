@@ -256,7 +256,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
 
-        AppUtils.showProgressDialog(getActivity(), getString(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
+        o.AppUtils.showProgress(getActivity(), getString(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
         if (AppUtils.hasRegId(requireActivity())) {
             checkPmlUpdate();
         } else {
@@ -422,7 +422,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
         if (id == sg.gov.jallelin.healthhub.R.id.action_refresh) {
             // Same flow as onClick: progress first, then an update check or session-expiry
             // handling.
-            AppUtils.showProgressDialog(getActivity(), getString(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
+            o.AppUtils.showProgress(getActivity(), getString(sg.gov.jallelin.healthhub.R.string.api_call_app_back_to_foreground_progress));
             if (AppUtils.hasRegId(requireActivity())) {
                 checkPmlUpdate();
             } else {

@@ -260,6 +260,23 @@ public class AppUtils {
         }
     }
 
+    /**
+     * As showProgress(Context), with the caller's message in place of "Please wait...".
+     */
+    public static void showProgress(Context context, String message) {
+        try {
+            if (progressDialog == null || !progressDialog.isShowing()) {
+                progressDialog = new ProgressDialog(context, 2131951926);
+                progressDialog.setMessage(message);
+                progressDialog.setCancelable(false);
+                progressDialog.show();
+            }
+        } catch (Exception e) {
+            e.getMessage();
+            Dialogs.reportError();
+        }
+    }
+
     public static void hideProgress() {
         try {
             if (progressDialog != null) {
@@ -309,7 +326,7 @@ public class AppUtils {
                 }, "", "Ok");
                 return;
             }
-            // Ok shows the PIN dialog and then starts HomeActivity; Cancel shows only the PIN
+            // Ok shows the PIN dialog and then starts HHDashboardActivity; Cancel shows only the PIN
             // dialog.
             showMessageDialog(activity, "", DisclaimerDbHelper.getDisclaimer(activity, "disclaimer_ph_annual_consent_review", true), new Handler() {
                 @Override
@@ -317,7 +334,7 @@ public class AppUtils {
                     super.handleMessage(message);
                     if (message != null && message.arg1 == 1) {
                         AppUtils.openPasscodeIfNeeded(activity);
-                        Intent intent = new Intent(activity, HomeActivity.class);
+                        Intent intent = new Intent(activity, HHDashboardActivity.class);
                         activity.startActivity(intent);
                     } else if (message != null && message.arg1 == 0) {
                         AppUtils.openPasscodeIfNeeded(activity);
@@ -456,6 +473,14 @@ public class AppUtils {
                 }
             }
         }
+    }
+
+    /**
+     * Marks the session expired (true, after a refused request) or live again (false, after a
+     * sign-in), in the session store beside the sign-in flag.
+     */
+    public static void setSessionExpired(Context context, boolean expired) {
+        TokenStore.getInstance().setValue(context, "IsSessionExpired", Boolean.toString(expired));
     }
 
     /**
