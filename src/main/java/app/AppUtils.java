@@ -60,7 +60,7 @@ public class AppUtils {
     private static int attemptCount;
     private static int errorCount;
     private static int searchDepth;
-    private static SampleSubscriber subscriber;
+    private static Object subscriber;
     // Lookup table for decodeString
     static byte[] keyBytes;
 
@@ -476,7 +476,7 @@ public class AppUtils {
                 ByteArrayInputStream inputStream = new ByteArrayInputStream(bytes.toByteArray());
                 exifReader = new ExifInterface(inputStream);
             } else {
-                File file = ImageFileUtils.saveBitmapToFile(context, bitmap);
+                File file = context.getFileStreamPath(common.AppUtils.saveBitmap(context, bitmap, "orientation"));
                 exifReader = new ExifInterface(file.getPath());
             }
 
@@ -775,7 +775,7 @@ public class AppUtils {
     public static String APP_TAG;
     public static int VERSION_CODE;
 
-    private static CachedSetting cachedSetting;
+    private static Object cachedSetting;
 
     /**
      * Returns true when any of the four checks did not report exactly 1, so true means

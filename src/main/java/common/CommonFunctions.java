@@ -50,8 +50,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import o.getTargetWidget;
-import o.setMaxWidth;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAlert;
 
@@ -62,13 +62,14 @@ import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLAlert;
  */
 public class CommonFunctions{
     private static int tokenIndex;
-    private static StateHolder stateHolder;
+    private static Object stateHolder;
     private static int tokenCounter = 1;
     public static final byte[] byteTable = {86, -121, -116, 88, 14, -9, 15, -2, -5, -4, -53, 54,
             13, 0, 7, -14, 10, 7, -69, 69, -12, 15, -68, 20, 51, 1, -13, 16, -38, 21, 14, -12, 7, -1, 14, 2, -10, 10};
-    public static final int keyBase;
-    public static final int keyOffset;
-    private static EventSubscriber eventSubscriber;
+    // The keys of the hidden strings, which this build does not decode (see decodeBytes).
+    public static final int keyBase = 0;
+    public static final int keyOffset = 0;
+    private static Object eventSubscriber;
 
 	public static Bitmap getLauncherBitmap(Context context){
         Bitmap bitmap;
@@ -114,9 +115,9 @@ public class CommonFunctions{
             urlToLaunch = url;
         }
 
-        setMaxWidth write = new setMaxWidth.IconCompatParcelizer().MediaBrowserCompat$CustomActionResultReceiver();
-        write.IconCompatParcelizer.setData(Uri.parse(urlToLaunch));
-        getTargetWidget.write(context, write.IconCompatParcelizer, write.MediaBrowserCompat$CustomActionResultReceiver);
+        CustomTabsIntent write = new CustomTabsIntent.Builder().build();
+        write.intent.setData(Uri.parse(urlToLaunch));
+        ContextCompat.startActivity(context, write.intent, write.startAnimationBundle);
         return;
     }
 
@@ -134,7 +135,7 @@ public class CommonFunctions{
             AlertDialog.Builder alert = new AlertDialog.Builder(context);
             alert.setTitle("");
             WebView view = new WebView(context);
-            view.loadDataWithBaseURL("", buildHtml(htmlContent), "text/html", "utf-8", "");
+            view.loadDataWithBaseURL("", app.AppUtils.wrapInHtml(htmlContent), "text/html", "utf-8", "");
             alert.setView(view);
             alert.setNegativeButton("Close", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
@@ -185,9 +186,9 @@ public class CommonFunctions{
 
     public static String getPublicIp(Context context) {
 
-        String ipAddress = getPreference(context, "public_IP");
+        String ipAddress = o.AppUtils.getGeneralValue(context, "public_IP");
 
-        String timestamp = getPreference(context, "time_stamp");
+        String timestamp = o.AppUtils.getGeneralValue(context, "time_stamp");
 
         long tsDifference = 0;
         if (!TextUtils.isEmpty(timestamp)) {
@@ -222,8 +223,8 @@ public class CommonFunctions{
                     Calendar cal = Calendar.getInstance();
                     // Address and timestamp are saved together, with the timestamp in epoch
                     // milliseconds.
-                    savePreference(context, "public_IP", externalIP);
-                    savePreference(context, "time_stamp", Long.toString(cal.getTimeInMillis()));
+                    o.AppUtils.saveGeneralValue(context, "public_IP", externalIP);
+                    o.AppUtils.saveGeneralValue(context, "time_stamp", Long.toString(cal.getTimeInMillis()));
                     try {
                         o.Dialogs.reportError();
                     } catch (Exception e2) {
@@ -266,7 +267,7 @@ public class CommonFunctions{
             return "";
         } else {
             Calendar cal = Calendar.getInstance();
-            savePreference(context, "time_stamp", Long.toString(cal.getTimeInMillis()));
+            o.AppUtils.saveGeneralValue(context, "time_stamp", Long.toString(cal.getTimeInMillis()));
             return ipAddress;
         }
     }
@@ -297,9 +298,9 @@ public class CommonFunctions{
             // set transparent background
             Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             Button buttonOK = dialog.findViewById(R.id.buttonOK);
-            buttonOK.setOnClickListener(new OkButtonClickListener(dialog, handler));
+            buttonOK.setOnClickListener(v -> dismissAndNotifyOk(dialog, handler));
             Button buttonCancel = dialog.findViewById(R.id.buttonCancel);
-            buttonCancel.setOnClickListener(new CancelButtonClickListener(dialog, handler));
+            buttonCancel.setOnClickListener(v -> dismissAndNotifyCancel(dialog, handler));
 
             dialog.show();
 
@@ -485,6 +486,26 @@ public class CommonFunctions{
             int i18 = i17 % 2;
             return null;
         }
+    }
+
+    // The hidden strings (the pin table asset's name, the class and method read through
+    // reflection) and the asset's cipher are not decoded in this build: these refuse, so
+    // loadFingerprints throws and no pin table is loaded.
+    private static String decodeBytes(byte offset, byte length, byte seed) {
+        throw new UnsupportedOperationException("The hidden strings are not decoded in this build");
+    }
+
+    private static InputStream decodeStream(InputStream source, short mode, int keyA, int keyB) {
+        throw new UnsupportedOperationException("The hidden strings are not decoded in this build");
+    }
+
+    // Lets a checked exception escape without a throws clause; it never returns.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static float dpToPx(float density, float dp) {
+        return dp * density;
     }
 
     public static boolean fileExists(String path) throws SecurityException{
