@@ -313,7 +313,8 @@ public class AppUtils {
                     }
                 }
             }
-            return fallbackBitmap(ErrorHandler.fallbackImage());
+            // A missing file gives no bitmap.
+            return null;
         }
     }
 
@@ -404,7 +405,7 @@ public class AppUtils {
     }
 
     public static void scheduleReminders(Context context) {
-        List reminders = ReminderStore.loadReminders(context);
+        List reminders = o.ReminderSyncTask.queryReminders(context);
         Iterator it = reminders.iterator();
         while (it.hasNext()) {
             HHPMLReminder reminder = (HHPMLReminder) it.next();
