@@ -918,8 +918,8 @@ public class AppUtils {
                                    boolean silent) {
         CompositeDisposable tokenDisposable = new CompositeDisposable();
         tokenDisposable.add(ApiClient.getInstance()
-                .create(TokenApi.class)
-                .requestToken()
+                .create(sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService.class)
+                .getLowRiskToken()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(subscriber -> {
