@@ -476,6 +476,18 @@ public class AppUtils {
     }
 
     /**
+     * Logs a Firebase Analytics event by its name, with no parameters.
+     */
+    public static void logEvent(Context context, String name) {
+        try {
+            com.google.firebase.analytics.FirebaseAnalytics.getInstance(context).logEvent(name, null);
+        } catch (Exception e) {
+            e.getMessage();
+            Dialogs.reportError();
+        }
+    }
+
+    /**
      * Marks the session expired (true, after a refused request) or live again (false, after a
      * sign-in), in the session store beside the sign-in flag.
      */
