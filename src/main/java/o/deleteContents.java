@@ -21,6 +21,14 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.share.Sharer;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.ShareButton;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -38,8 +46,8 @@ public class deleteContents {
     public static String DEFAULT_TEXT;
     private static int counter;
     private static ProgressDialog progressDialog;
-    private static SampleSubscriber sampleSubscriber;
-    private static setBackgroundResource shareDialog;
+    private static ImageLoader sampleSubscriber;
+    private static AlertDialog shareDialog;
     private static int retryCount;
 
     /**
@@ -159,16 +167,16 @@ public class deleteContents {
      * throws. A null handler is skipped everywhere except the error path here and the tweet
      * button.
      */
-    public static void showShareDialog(final Handler handler, final Activity activity, final String title, String url, getUnmodifiedPayloads callbackManager) {
+    public static void showShareDialog(final Handler handler, final Activity activity, final String title, String url, CallbackManager callbackManager) {
         try {
-            final setBackgroundResource dialog = new setBackgroundResource.IconCompatParcelizer(activity).write();
+            final AlertDialog dialog = new AlertDialog.Builder(activity).create();
             View dialogView = activity.getLayoutInflater().inflate(2131558548, null);
             ((TextView) dialogView.findViewById(R.id.textView_title)).setTypeface(HHApplication.getBoldTypeface());
             TextView textView = (TextView) dialogView.findViewById(R.id.textView_message);
             textView.setTypeface(HHApplication.getRegularTypeface());
-            getDatabaseName shareButton = (getDatabaseName) dialogView.findViewById(R.id.button_fbshare);
+            ShareButton shareButton = (ShareButton) dialogView.findViewById(R.id.button_fbshare);
             shareButton.setTypeface(HHApplication.getSemiBoldTypeface());
-            getContext.CustomActionResultReceiver builder = new getContext.CustomActionResultReceiver();
+            ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
             if (url.isEmpty()) {
                 // UrlConfig.instance is created and loaded lazily on the first share with no URL,
                 // then reused by later calls.
@@ -177,19 +185,19 @@ public class deleteContents {
                     UrlConfig.instance = urlConfig;
                     UrlConfig.loadConfig(activity, urlConfig);
                 }
-                builder.write = Uri.parse(UrlConfig.instance.shortcutUrl);
+                builder.setContentUrl(Uri.parse(UrlConfig.instance.shortcutUrl));
             } else {
                 if (url.startsWith("http:")) {
                     url = url.replace("http:", "https:");
                 }
-                builder.MediaBrowserCompat$SearchResultReceiver = title;
-                builder.write = Uri.parse(url);
+                builder.setQuote(title);
+                builder.setContentUrl(Uri.parse(url));
             }
-            shareButton.setShareContent(new getContext(builder, (byte) 0));
+            shareButton.setShareContent(builder.build());
             if (callbackManager != null) {
-                isRecyclable callback = new isRecyclable<setLayoutDirection.write>() {
+                FacebookCallback<Sharer.Result> callback = new FacebookCallback<Sharer.Result>() {
                     @Override
-                    public final void MediaBrowserCompat$CustomActionResultReceiver() {
+                    public final void onCancel() {
                         if (handler != null) {
                             Message message = new Message();
                             message.arg1 = 0;
@@ -198,7 +206,7 @@ public class deleteContents {
                     }
 
                     @Override
-                    public final void IconCompatParcelizer() {
+                    public final void onError(FacebookException error) {
                         if (handler != null) {
                             Message message = new Message();
                             message.arg1 = 0;
@@ -207,7 +215,7 @@ public class deleteContents {
                     }
 
                     @Override
-                    public final void RemoteActionCompatParcelizer() {
+                    public final void onSuccess(Sharer.Result result) {
                         if (handler != null) {
                             Message message = new Message();
                             message.arg1 = 1;
@@ -216,18 +224,8 @@ public class deleteContents {
                         }
                     }
                 };
-                int requestCode = shareButton.MediaBrowserCompat$CustomActionResultReceiver;
-                // A callback manager of any other type throws here. The outer catch then sends
-                // arg1 = 0 and no dialog is shown.
-                if (!(callbackManager instanceof setFillAlpha)) {
-                    throw new com.facebook.FacebookException("Unexpected CallbackManager, please use the provided Factory.");
-                }
-                setFillAlpha manager = (setFillAlpha) callbackManager;
-                initialize$4 registration = new initialize$4(requestCode, callback);
-                setScaleX.read(registration, "callback");
-                // The callback is stored under the share button's request code, so results
-                // carrying that code reach the handler.
-                manager.MediaBrowserCompat$CustomActionResultReceiver.put(requestCode, registration);
+                // The share button keeps the callback, so its share results reach the handler.
+                shareButton.registerCallback(callbackManager, callback);
             }
             shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -245,7 +243,7 @@ public class deleteContents {
             button.setOnClickListener(new View.OnClickListener() {
                 private Activity host;
                 private Handler handler;
-                private setBackgroundResource shareDialog;
+                private AlertDialog shareDialog;
                 private String text;
                 private String url;
 
@@ -278,7 +276,7 @@ public class deleteContents {
                         if (!queryIntentActivities.isEmpty()) {
                             context.startActivity(intent);
                         } else {
-                            deleteContents.openUrl(context, "https://twitter.com/intent/tweet?text=" + tweetText + "&url=" + link);
+                            common.CommonFunctions.openUrl(context, "https://twitter.com/intent/tweet?text=" + tweetText + "&url=" + link);
                         }
                         Message message = new Message();
                         message.arg1 = 1;
@@ -294,15 +292,13 @@ public class deleteContents {
             whatsAppButton.setTypeface(HHApplication.getSemiBoldTypeface());
             whatsAppButton.setOnClickListener(view -> shareToWhatsApp(activity, shareUrl, handler, dialog));
             textView.setText(title);
-            // Same as setting the dialog's custom view without spacing
-            dialog.RemoteActionCompatParcelizer.setPopupCallback = dialogView;
-            dialog.RemoteActionCompatParcelizer.setIcon = 0;
-            dialog.RemoteActionCompatParcelizer.setPadding = false;
+            // The dialog's custom view, without spacing
+            dialog.setView(dialogView);
             // Back presses and outside taps don't close the dialog, so the Cancel button is the
             // only way out that sends arg1 = 2.
             dialog.setCancelable(false);
             // -2 is DialogInterface.BUTTON_NEGATIVE.
-            dialog.RemoteActionCompatParcelizer.write(-2, "Cancel", new DialogInterface.OnClickListener() {
+            dialog.setButton(-2, "Cancel", new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int which) {
                     if (handler != null) {
@@ -312,9 +308,9 @@ public class deleteContents {
                     }
                     dialogInterface.dismiss();
                 }
-            }, null, null);
+            });
             dialog.show();
-            dialog.read(-2).setTypeface(HHApplication.getBoldTypeface());
+            dialog.getButton(-2).setTypeface(HHApplication.getBoldTypeface());
         } catch (Exception e) {
             Message message = new Message();
             message.arg1 = 0;
@@ -331,7 +327,7 @@ public class deleteContents {
      * Shares only the link text; the title isn't included. The handler is told "WA" and the dialog
      * is dismissed whether WhatsApp or a store page was opened.
      */
-    static void shareToWhatsApp(Activity activity, String text, Handler handler, setBackgroundResource dialog) {
+    static void shareToWhatsApp(Activity activity, String text, Handler handler, AlertDialog dialog) {
         if (activity.getPackageManager().getLaunchIntentForPackage("com.whatsapp") != null) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
@@ -496,7 +492,7 @@ public class deleteContents {
             // An empty key reads "Message" from the unwrapped object itself; otherwise it reads
             // from the nested object under key. A missing "Message" gives "", while unparsable
             // JSON or a missing nested object gives "No records found.".
-            JSONObject unwrapEnvelope = unwrapEnvelope(new JSONObject(response));
+            JSONObject unwrapEnvelope = app.AppUtils.findStatusObject(new JSONObject(response));
             return getString(!key.isEmpty() ? unwrapEnvelope.getJSONObject(key) : unwrapEnvelope, "Message", "");
         } catch (Exception e) {
             try {
@@ -568,7 +564,7 @@ public class deleteContents {
                 }
             }
         } catch (Exception e) {
-            ErrorReporter.logger.log(deleteContents.class, e);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(deleteContents.class, e);
             return false;
         }
         return file.delete();
