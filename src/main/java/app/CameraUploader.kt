@@ -8,7 +8,9 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
+import o.UploadResult
 import java.io.File
 import java.io.IOException
 import java.util.Date
@@ -61,7 +63,7 @@ class CameraUploader(
                         }
                     } catch (e: IOException) {
                         // After this error photoFile stays null.
-                        AppUtils.showError(
+                        o.AppUtils.showDialog(
                             activity,
                             "",
                             "Full size photo is not yet captured when attempting to access",
@@ -73,7 +75,7 @@ class CameraUploader(
                         // A content uri lets the camera app write the full-size image into this
                         // app's private cache.
                         intent.putExtra(
-                            MediaStore.EXTRA_OUTPUT, FileProviderUtil.getUriForFile(
+                            MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(
                                 context,
                                 "sg.gov.jallelin.healthhub.fileproviderPROD",
                                 photoFile
@@ -122,23 +124,23 @@ class CameraUploader(
                     if (filePath.isNullOrBlank()) {
                         throw RuntimeException()
                     }
-                    uri = FileProviderUtil.getUriForFile(
+                    uri = FileProvider.getUriForFile(
                         context, "sg.gov.jallelin.healthhub.fileproviderPROD",
                         File(filePath)
                     )
-                    bitmap = CharMixer.loadBitmap(uri, activity)
+                    bitmap = BitmapUtils.loadBitmap(uri, activity)
                 } else if (data != null) {
                     // Same handling as the gallery pick: use the uri if given, otherwise save the
                     // "data" bitmap to get one.
                     uri = data.data
                     if (uri != null) {
-                        bitmap = CharMixer.loadBitmap(uri, activity)
+                        bitmap = BitmapUtils.loadBitmap(uri, activity)
                     }
 
                     if (uri == null) {
                         bitmap = data.extras!!
                             .get("data") as Bitmap
-                        uri = CharMixer.saveBitmap(bitmap, activity)
+                        uri = BitmapUtils.saveBitmap(bitmap, activity)
                     }
                 }
             }

@@ -8,9 +8,10 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import o.UploadResult
 
-class CropPhotoAction(private val context: Context, private val activity: Activity, private val fragment: Fragment?, private var photoURI: Uri) : PhotoAction() {
-    override fun start() {
+class CropPhotoAction(private val context: Context, private val activity: Activity, private val fragment: Fragment?, private var photoURI: Uri) : PhotoUploader() {
+    override fun launch() {
         try {
             // This is an implicit action. When no installed app handles it, the catch below shows
             // a toast instead of crashing.
@@ -23,12 +24,12 @@ class CropPhotoAction(private val context: Context, private val activity: Activi
             cropIntent.putExtra("outputX", 256)
             cropIntent.putExtra("outputY", 256)
             // This asks the cropper to return the bitmap in the result extras under "data", which
-            // handleActivityResult reads first.
+            // onActivityResult reads first.
             cropIntent.putExtra("return-data", true)
             // Grants the cropping app read access to photoURI.
             cropIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             if (fragment != null) {
-                // Request code 3 must match the check in handleActivityResult. Starting from the
+                // Request code 3 must match the check in onActivityResult. Starting from the
                 // fragment delivers the result to the fragment.
                 fragment.startActivityForResult(cropIntent, 3)
             } else {
@@ -41,10 +42,10 @@ class CropPhotoAction(private val context: Context, private val activity: Activi
         }
     }
 
-    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): PhotoResult? {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): UploadResult {
         var imageUri: Uri? = null
         var photo: Bitmap? = null
-        // Any other request code or a cancelled crop returns a PhotoResult with both fields null.
+        // Any other request code or a cancelled crop returns an UploadResult with both fields null.
         if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
             val imageExtras = data!!.extras
             if (imageExtras != null) {
@@ -67,20 +68,20 @@ class CropPhotoAction(private val context: Context, private val activity: Activi
                 Toast.makeText(context, "Your device doesn't support the crop action!", Toast.LENGTH_SHORT).show()
             }
         }
-        return PhotoResult(imageUri, photo)
+        return UploadResult(imageUri, photo)
 
     }
 
-    override fun permissionRequestCode(): Int {
+    fun permissionRequestCode(): Int {
         // Cropping needs no permission, so any permission result is accepted.
         return Int.MAX_VALUE
     }
 
-    override fun handlePermissionResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray): Boolean {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray): Boolean {
         return true
     }
 
-    override fun requiredPermission(): String {
+    fun requiredPermission(): String {
         return ""
     }
 }

@@ -42,7 +42,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
     private o.FamilyRepository familyApi;
     private EditText nameField;
     private boolean isEdit;
-    private ImagePicker imagePicker;
+    private PhotoUploadDialog imagePicker;
     private Bundle arguments;
 
     public FamilyMemberFormFragment() {
@@ -166,18 +166,18 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
             case R.id.imageView_ff_Photo: 
             case R.id.imageView_ff_photoEdit: 
                 {
-                    ImagePicker.Builder builder = new ImagePicker.Builder(this)
-                            .setTag("THUMBNAIL_SIZE");
-                    // The callback takes the builder's current limits and mime types, so it must
-                    // be added after the builder has them.
-                    builder.callbacks.add(new ImagePickerCallback(builder.maxCount, builder.sizeLimit, builder.mimeTypes));
+                    PhotoUploadDialog.Builder builder = new PhotoUploadDialog.Builder(this)
+                            .addCamera("THUMBNAIL_SIZE");
+                    // The gallery option takes the builder's context, activity and fragment, and is
+                    // listed after the camera.
+                    builder.uploaders.add(new GalleryUploader(builder.context, builder.activity, builder.fragment));
 
-                    builder.showCamera = true;
+                    builder.cropEnabled = true;
                     // Kept in a field because onActivityResult and onRequestPermissionsResult call
                     // it. It stays null until a photo view is tapped.
                     this.imagePicker = builder.build();
 
-                    this.imagePicker.start();
+                    this.imagePicker.show();
                 }
                 break;
         }
@@ -246,14 +246,14 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
                 holder.activity.startActivity(intent);
             }
             else {
-                PickResult result = this.imagePicker.handleResult(requestCode, resultCode, data);
+                o.UploadResult result = this.imagePicker.onActivityResult(requestCode, resultCode, data);
                 // A result without a file is passed to the superclass instead.
-                if(result != null && result.file != null) {
-                    if(result.loader != null) {
-                        result.loader.load(new LoadCallback(this, result));
+                if(result != null && result.fileUri != null) {
+                    if(result.cropDialog != null) {
+                        result.cropDialog.show(new LoadCallback(this, result));
                     }
                     else {
-                        Dialogs.loadImage(this.getActivity(), result.path, this.photoView);
+                        AppUtils.fixImageOrientation(this.getActivity(), result.bitmap, this.photoView);
                     }
                 }
                 else {
@@ -279,7 +279,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The picker handles its own permission requests first; nothing else runs for those.
-        if(this.imagePicker.handlePermissions(requestCode, permissions, grantResults)) {
+        if(this.imagePicker.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
             return;
         }
 

@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import androidx.fragment.app.Fragment
+import o.UploadResult
 
 class GalleryUploader(
     private val context: Context,
@@ -55,7 +56,7 @@ class GalleryUploader(
         if (requestCode == 2 && resultCode == Activity.RESULT_OK && data != null) {
             uri = data.data
             if (uri != null) {
-                bitmap = CharMixer.loadBitmap(uri, activity)
+                bitmap = BitmapUtils.loadBitmap(uri, activity)
             }
 
             // No uri means the bitmap is expected in the "data" extra; it is saved to get a uri. A
@@ -63,7 +64,7 @@ class GalleryUploader(
             if (uri == null) {
                 bitmap = data.extras!!
                     .get("data") as Bitmap
-                uri = CharMixer.saveBitmap(bitmap, activity)
+                uri = BitmapUtils.saveBitmap(bitmap, activity)
             }
         }
 

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import o.CropDialog
+import o.UploadResult
 
 /**
  * Shows the uploaders as a list dialog, keeps the one picked and passes activity and permission
@@ -18,7 +20,7 @@ class PhotoUploadDialog private constructor(
     private val uploaders: List<PhotoUploader>,
     private val cropEnabled: Boolean,
     private val cancelListener: DialogInterface.OnCancelListener?
-) : DialogInterface.OnClickListener, CropPrompt.Listener {
+) : DialogInterface.OnClickListener, CropDialog.Listener {
 
     /**
      * Set only by onClick or onCropUploaderReady; the result callbacks throw
@@ -31,9 +33,9 @@ class PhotoUploadDialog private constructor(
      */
     fun show() {
         try {
-            val builder = ListDialog.Builder(activity).apply {
-                params.title = this@PhotoUploadDialog.title
-                params.cancelable = true
+            val builder = android.app.AlertDialog.Builder(activity).apply {
+                setTitle(this@PhotoUploadDialog.title)
+                setCancelable(true)
             }
 
             // Options are listed by ascending order() of their uploaders
@@ -41,31 +43,30 @@ class PhotoUploadDialog private constructor(
                 .sortedBy { it.order() }
                 .map { it.label() }.toTypedArray()
 
-            builder.params.items = uploaderLabels
-            builder.params.onClickListener = this
+            builder.setItems(uploaderLabels, this)
 
             // The builder's cancel listener is replaced only when one was given.
             cancelListener?.let {
-                builder.params.onCancelListener = it
+                builder.setOnCancelListener(it)
             }
 
             builder.show()
         } catch (e: Exception) {
-            logError(e)
+            o.FlowableWindowBoundarySelector\$WindowBoundaryMainSubscriber.write.write(this, e)
         }
     }
 
     /**
-     * With cropping on and a uri present, the result carries a CropPrompt whose listener is this
+     * With cropping on and a uri present, the result carries a CropDialog whose listener is this
      * dialog.
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): UploadResult {
         val result =
             selectedUploader.onActivityResult(requestCode, resultCode, data)
-        if (result.uri != null && cropEnabled) {
+        if (result.fileUri != null && cropEnabled) {
             // Photos that already come from the crop step are not offered for cropping again
-            if (selectedUploader !is CropUploader) {
-                result.cropPrompt = CropPrompt(context, activity, fragment, result.uri, this)
+            if (selectedUploader !is CropPhotoAction) {
+                result.cropDialog = CropDialog(context, activity, fragment, result.fileUri, this)
             }
         }
 
@@ -91,15 +92,15 @@ class PhotoUploadDialog private constructor(
     /**
      * From here on, results come from the crop uploader.
      */
-    override fun onCropUploaderReady(cropUploader: CropUploader) {
+    override fun onCropUploaderReady(cropUploader: CropPhotoAction) {
         selectedUploader = cropUploader as PhotoUploader
     }
 
-    class Builder private constructor(val context: Context, val activity: Activity, val fragment: Fragment?) {
+    class Builder private constructor(@JvmField val context: Context, @JvmField val activity: Activity, @JvmField val fragment: Fragment?) {
         var cancelListener: DialogInterface.OnCancelListener? = null
-        var cropEnabled = false
+        @JvmField var cropEnabled = false
         var title = "Add photo…"
-        val uploaders = mutableListOf<PhotoUploader>()
+        @JvmField val uploaders = mutableListOf<PhotoUploader>()
 
         /**
          * Throws NullPointerException if the fragment is not attached to a context and activity.

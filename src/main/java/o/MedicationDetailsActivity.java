@@ -1,6 +1,8 @@
 package o;
 
 import app.BaseActivity;
+import app.GalleryUploader;
+import app.PhotoUploadDialog;
 import android.app.ActionBar;
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +57,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
     private HHPMLMedication medication = null;
 	private RadioGroup takenOnGroup;
 	ImageView medicationImage;
-	private ImagePicker imageHelper;
+	private PhotoUploadDialog imageHelper;
 	private TextView reminderText;
 	private TextView medNameText;
 	private TextView routeText;
@@ -1311,9 +1313,9 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		}
 
 		if (v == medicationImage) {
-			ImagePicker.Builder cameraHelper = new ImagePicker.Builder(this).setKey("THUMBNAIL_SIZE");
-			cameraHelper.sources.add(new CameraSource(cameraHelper.activity, cameraHelper.key, cameraHelper.options));
-			cameraHelper.showPreview = true;
+			PhotoUploadDialog.Builder cameraHelper = new PhotoUploadDialog.Builder(this).addCamera("THUMBNAIL_SIZE");
+			cameraHelper.uploaders.add(new GalleryUploader(cameraHelper.context, cameraHelper.activity, cameraHelper.fragment));
+			cameraHelper.cropEnabled = true;
 			imageHelper = cameraHelper.build();
 			imageHelper.show();
 		}
@@ -1641,17 +1643,17 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				}
 			}
 
-			// Each activity result is also offered to the image picker. An image with a processor
-			// is handled by ImageProcessCallback; otherwise it is shown at once and flagged for
-			// saving.
-			ImagePickResult result = imageHelper.handleActivityResult(requestCode, resultCode, data);
+			// Each activity result is also offered to the image picker. An image with a crop offer
+			// is handled by ImageProcessCallback if the crop is declined; otherwise it is shown at
+			// once and flagged for saving.
+			UploadResult result = imageHelper.onActivityResult(requestCode, resultCode, data);
 
-			if (result != null && result.image != null) {
-				if(result.processor != null) {
-					result.processor.process(new ImageProcessCallback(this, result));
+			if (result != null && result.fileUri != null) {
+				if(result.cropDialog != null) {
+					result.cropDialog.show(new ImageProcessCallback(this, result));
 				} else {
 					imageChanged = true;
-					AppUtils.loadImageInto(this, result.path, medicationImage);
+					app.AppUtils.fixImageOrientation(this, result.bitmap, medicationImage);
 
 				}
 			}
@@ -2030,7 +2032,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 
 		// The image picker handles its own permission requests first. Any other request that was
 		// denied shows an explanation.
-		if (imageHelper.handlePermissionsResult(requestCode, permissions, grantResults)) {
+		if (imageHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
 			return;
 		}
 

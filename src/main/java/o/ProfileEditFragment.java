@@ -1,6 +1,8 @@
 package o;
 
 import app.BaseFragment;
+import app.GalleryUploader;
+import app.PhotoUploadDialog;
 import android.app.ActionBar;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +32,7 @@ public class ProfileEditFragment extends BaseFragment
         implements View.OnClickListener, ResultNotifier.Listener {
 
 
-    private ImagePicker imagePicker;
+    private PhotoUploadDialog imagePicker;
     private CompositeDisposable disposables;
     View containerView;
     EditText nameEditText;
@@ -155,12 +157,12 @@ public class ProfileEditFragment extends BaseFragment
             case R.id.imageview_photoedit:
                 // Both image views open the same picker. A new picker replaces imagePicker on
                 // every click, and the result and permission callbacks use that instance.
-                ImagePicker.Builder builder = new ImagePicker.Builder(this)
-                        .setTag("THUMBNAIL_SIZE");
-                builder.listeners.add(new ImageSelectedListener(builder.host, builder.tag, builder.listener));
-                builder.thumbnail = true;
+                PhotoUploadDialog.Builder builder = new PhotoUploadDialog.Builder(this)
+                        .addCamera("THUMBNAIL_SIZE");
+                builder.uploaders.add(new GalleryUploader(builder.context, builder.activity, builder.fragment));
+                builder.cropEnabled = true;
                 imagePicker = builder.build();
-                imagePicker.open();
+                imagePicker.show();
                 break;
         }
     }
@@ -187,7 +189,7 @@ public class ProfileEditFragment extends BaseFragment
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        PickResult r;
+        UploadResult r;
         try {
 
             // Request code 1001 is handled by ImageIntentLauncher and never reaches the picker.
@@ -197,14 +199,14 @@ public class ProfileEditFragment extends BaseFragment
                 return;
             }
             // A null result or a result without a URI falls through to the default handling.
-            r = this.imagePicker.handleResult(requestCode, resultCode, data);
-            if (r != null && r.uri != null) {
-                if (r.callback != null) {
-                    //Load the image through its callback
-                    r.callback.onLoaded(new ImageLoadCallback(this, r));
+            r = this.imagePicker.onActivityResult(requestCode, resultCode, data);
+            if (r != null && r.fileUri != null) {
+                if (r.cropDialog != null) {
+                    //Offer to crop the image; declining shows it uncropped
+                    r.cropDialog.show(new ImageLoadCallback(this, r));
                 } else {
                     //Show the picked image directly
-                    AppUtils.showImage(getActivity(), r.message, profileImageView);
+                    app.AppUtils.fixImageOrientation(getActivity(), r.bitmap, profileImageView);
                 }
 
             } else {
@@ -221,7 +223,7 @@ public class ProfileEditFragment extends BaseFragment
         super.onRequestPermissionsResult(requestCode, permissions, results);
         // When the picker does not claim the result, a message appears only if some permission was
         // denied.
-        if (!imagePicker.handlePermissionResult(requestCode, permissions, results)) {
+        if (!imagePicker.onRequestPermissionsResult(requestCode, permissions, results)) {
             if (AppUtils.hasDeniedPermissions(getActivity(), permissions)) {
                 AppUtils.showDialog(getActivity(), "", AppUtils.getDeniedMessage(getActivity(), permissions), true);
             }
