@@ -1,0 +1,35 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import o.UploadResult;
+
+/** The crop's result: the returned bitmap is saved and handed back with a file-provider uri. */
+@RunWith(RobolectricTestRunner.class)
+public class CropPhotoActionTest {
+
+    @Test
+    public void croppedBitmapIsSavedAndReturnedWithItsUri() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CropPhotoAction crop = new CropPhotoAction(activity, activity, null, android.net.Uri.parse("content://x/1"));
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        Intent data = new Intent().putExtra("data", bitmap);
+
+        UploadResult result = crop.onActivityResult(3, Activity.RESULT_OK, data);
+        assertSame(bitmap, result.bitmap);
+        assertEquals("sg.gov.jallelin.healthhub.fileproviderPROD", result.fileUri.getAuthority());
+
+        assertNull(crop.onActivityResult(3, Activity.RESULT_CANCELED, data).fileUri);
+    }
+}
