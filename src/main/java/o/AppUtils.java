@@ -1,5 +1,10 @@
 package o;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
@@ -34,7 +39,7 @@ public class AppUtils {
     public static String TAG;
     private static int stateIndex;
     private static ProgressDialog progressDialog;
-    private static DataSubscriber subscriber;
+    private static ImageLoader subscriber;
 
     /**
      * commit() writes synchronously, so the flag is on disk before this returns. If error
@@ -525,49 +530,15 @@ public class AppUtils {
      * If building fails before the instance is assigned, null is returned and the next call tries
      * again.
      */
-    public static DataSubscriber getSubscriber(Context context) {
+    public static ImageLoader getSubscriber(Context context) {
         try {
             if (subscriber == null) {
-                SubscriberMain.SubscriberBuilder builder = new SubscriberMain.SubscriberBuilder(context);
-                if (builder.executor == null) {
-                    builder.executor = SubscriberDefaults.createExecutor(builder.threadPoolSize,
-                            builder.threadPriority, builder.taskType);
-                } else {
-                    // Marks an executor the builder already had, as opposed to one made from the
-                    // defaults.
-                    builder.customExecutor = true;
-                }
-                if (builder.cachedExecutor == null) {
-                    builder.cachedExecutor = SubscriberDefaults.createExecutor(builder.threadPoolSize,
-                            builder.threadPriority, builder.taskType);
-                } else {
-                    builder.customCachedExecutor = true;
-                }
-                if (builder.diskCache == null) {
-                    if (builder.fileNameGenerator == null) {
-                        builder.fileNameGenerator = new FileNameGenerator();
-                    }
-                    builder.diskCache = SubscriberDefaults.createDiskCache(builder.context,
-                            builder.fileNameGenerator, 0L, 0);
-                }
-                if (builder.memoryCache == null) {
-                    // One eighth of the heap is reserved for the memory cache
-                    int cacheSize = (int) (Runtime.getRuntime().maxMemory() / 8L);
-                    builder.memoryCache = new MemoryCache(cacheSize);
-                }
-                if (builder.downloader == null) {
-                    Context builderContext = builder.context;
-                    builder.downloader = new ImageDownloader(builderContext);
-                }
-                if (builder.decoder == null) {
-                    builder.decoder = new BitmapDecoder(false);
-                }
-                if (builder.defaultOptions == null) {
-                    Config.Options options = new Config.Options();
-                    builder.defaultOptions = new Config(options, (byte) 0);
-                }
-                SubscriberMain subscriberMain = new SubscriberMain(builder, (byte) 0);
-                (subscriber = DataSubscriber.getInstance()).init(subscriberMain);
+                // The builder fills each part it was not given (executors, disk cache with its file
+                // name generator, one eighth of the heap as memory cache, downloader, decoder,
+                // display options) with the loader's defaults.
+                ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(context);
+                ImageLoaderConfiguration subscriberMain = builder.build();
+                (subscriber = ImageLoader.getInstance()).init(subscriberMain);
             }
         } catch (Exception e) {
             e.getMessage();
@@ -593,24 +564,24 @@ public class AppUtils {
      * uses 2 bytes per pixel instead of the 4 of ARGB_8888, with no alpha channel. new Handler()
      * needs a Looper on the calling thread.
      */
-    public static Config defaultConfig() {
-        Config.Options options = new Config.Options();
-        options.imageOnLoading = R.drawable.default_image;
-        options.imageForEmptyUri = R.drawable.default_image;
-        options.imageOnFail = R.drawable.default_image;
-        options.resetViewBeforeLoading = true;
-        options.cacheInMemory = false;
-        options.cacheOnDisk = true;
-        options.considerExifParams = false;
-        options.scaleType = ImageOptions.IN_SAMPLE_INT;
+    public static DisplayImageOptions defaultConfig() {
+        DisplayImageOptions.Builder options = new DisplayImageOptions.Builder();
+        options.showImageOnLoading(R.drawable.default_image);
+        options.showImageForEmptyUri(R.drawable.default_image);
+        options.showImageOnFail(R.drawable.default_image);
+        options.resetViewBeforeLoading(true);
+        options.cacheInMemory(false);
+        options.cacheOnDisk(true);
+        options.considerExifParams(false);
+        options.imageScaleType(ImageScaleType.IN_SAMPLE_INT);
         Bitmap.Config config = Bitmap.Config.RGB_565;
         if (config == null) {
             throw new IllegalArgumentException("bitmapConfig can't be null");
         }
-        options.decodingOptions.inPreferredConfig = config;
-        options.displayer = new RequestCache();
-        options.handler = new Handler();
-        return new Config(options, (byte) 0);
+        options.bitmapConfig(config);
+        options.displayer(new SimpleBitmapDisplayer());
+        options.handler(new Handler());
+        return options.build();
     }
 
     // Haversine distance between two coordinates, in kilometres rounded to one decimal
