@@ -21,6 +21,6 @@ public final class ActivityResultHandler implements ResponseHandler<ApiResult> {
         // -1 is Activity.RESULT_OK, and it is set before the login screen is started.
         activity.setResult(-1);
         // Request code 1001 identifies the login result when it comes back to this activity.
-        activity.startActivityForResult(new Intent(activity, LoginActivity.class), 1001);
+        activity.startActivityForResult(new Intent(activity, SingpassLoginActivity.class), 1001);
     }
 }

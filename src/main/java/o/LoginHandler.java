@@ -4,11 +4,9 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
-import o.ObservableElementAt;
-
 /**
  * This is passed to showDialog by SingPassLoginCallback. Only arg1 == 1 acts, opening
- * ObservableElementAt with GoToHome=true through the fragment; null or other messages do nothing.
+ * HHDashboardActivity with GoToHome=true through the fragment; null or other messages do nothing.
  */
 final class LoginHandler extends Handler
 {
@@ -24,7 +22,7 @@ final class LoginHandler extends Handler
         super.handleMessage(message);
         if (message != null) {
             if (message.arg1 == 1) {
-                final Intent intent = new Intent(this.fragment.getActivity(), ObservableElementAt.class);
+                final Intent intent = new Intent(this.fragment.getActivity(), HHDashboardActivity.class);
                 intent.setFlags(603979776);
                 intent.putExtra("GoToHome", true);
                 this.fragment.startActivity(intent);

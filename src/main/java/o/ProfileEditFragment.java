@@ -26,10 +26,10 @@ import sg.gov.jallelin.healthhub.R;
 
 /**
  * Edits the current user's email, contact number and photo. The profile is loaded when the view is
- * created and loaded again whenever onResult fires.
+ * created and loaded again whenever onDataRefreshed fires.
  */
 public class ProfileEditFragment extends BaseFragment
-        implements View.OnClickListener, ResultNotifier.Listener {
+        implements View.OnClickListener, DataRefreshNotifier.Listener {
 
 
     private PhotoUploadDialog imagePicker;
@@ -48,7 +48,7 @@ public class ProfileEditFragment extends BaseFragment
         View view = inflater.inflate(R.layout.fragment_profile_edit, container, false);
         try {
             app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_login, "MYHealth");
-            AppUtils.setTitle(getActivity(), getString(R.string.aws_profile));
+            app.CommonUtils.logScreenView(getActivity(), getString(R.string.aws_profile));
             // This must exist before loadProfile at the end of this block adds its subscription.
             // onDestroyView clears it.
             disposables = new CompositeDisposable();
@@ -107,7 +107,7 @@ public class ProfileEditFragment extends BaseFragment
                         // here, and the catch below handles it.
                         Bitmap imageBitmap = ((BitmapDrawable) profileImageView.getDrawable()).getBitmap();
                         if (imageBitmap != null) {
-                            userProfile.photo = AppUtils.encodeImage(imageBitmap);
+                            userProfile.photo = app.CommonUtils.bitmapToBase64(imageBitmap);
                         } else {
                             userProfile.photo = "";
                         }
@@ -183,7 +183,7 @@ public class ProfileEditFragment extends BaseFragment
      * Any result notification reloads the profile from the server.
      */
     @Override
-    public final void onResult(String result) {
+    public final void onDataRefreshed(String result) {
         loadProfile();
     }
 
@@ -192,9 +192,9 @@ public class ProfileEditFragment extends BaseFragment
         UploadResult r;
         try {
 
-            // Request code 1001 is handled by ImageIntentLauncher and never reaches the picker.
+            // Request code 1001 is handled by Interceptor.Chain and never reaches the picker.
             if (requestCode == 1001) {
-                new ImageIntentLauncher(requireActivity()).handleResult(resultCode, new ImageResultCallback(this));
+                new Interceptor.Chain(requireActivity()).handleResult(resultCode, new ImageResultCallback(this));
 
                 return;
             }
@@ -224,8 +224,8 @@ public class ProfileEditFragment extends BaseFragment
         // When the picker does not claim the result, a message appears only if some permission was
         // denied.
         if (!imagePicker.onRequestPermissionsResult(requestCode, permissions, results)) {
-            if (AppUtils.hasDeniedPermissions(getActivity(), permissions)) {
-                AppUtils.showDialog(getActivity(), "", AppUtils.getDeniedMessage(getActivity(), permissions), true);
+            if (app.AppUtils.isPermissionPermanentlyDenied(getActivity(), permissions)) {
+                AppUtils.showDialog(getActivity(), "", app.AppUtils.getPermissionDeniedMessage(getActivity(), permissions), true);
             }
         }
     }
