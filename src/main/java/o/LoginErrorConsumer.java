@@ -1,13 +1,13 @@
 package o;
 
 public final class LoginErrorConsumer implements io.reactivex.functions.Consumer {
-    private LoginFragment fragment;
+    private SingPassLoginFragment fragment;
 
     @Override
     public final void accept(Object obj) {
         // Every throwable, with no session-expiry check, is reported and answered with the same
         // generic dialog. LoginHandler is attached to the "Ok" button.
-        final LoginFragment loginFragment = fragment;
+        final SingPassLoginFragment loginFragment = fragment;
         Throwable error = (Throwable) obj;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(loginFragment, error);
         AppUtils.hideProgress();
@@ -16,7 +16,7 @@ public final class LoginErrorConsumer implements io.reactivex.functions.Consumer
         AppUtils.showMessageDialog(loginFragment.getActivity(), "", message, new LoginHandler(loginFragment), "", "Ok");
     }
 
-    public LoginErrorConsumer(LoginFragment loginFragment) {
+    public LoginErrorConsumer(SingPassLoginFragment loginFragment) {
         fragment = loginFragment;
     }
 }

@@ -1,17 +1,17 @@
 package o;
 
 public final class LoginResponseConsumer implements io.reactivex.functions.Consumer {
-    private LoginFragment fragment;
+    private SingPassLoginFragment fragment;
 
     @Override
     public final void accept(Object obj) {
-        LoginFragment loginFragment = fragment;
+        SingPassLoginFragment loginFragment = fragment;
         // Fresh handlers bound to the same fragment are built for every response passed to
         // dispatch.
-        ResponseHandler.INSTANCE.handle((ApiResponse) obj, new LoginResultHandler(loginFragment), new LoginErrorHandler(loginFragment), new LoginSessionAction(loginFragment));
+        ResponseHandler.INSTANCE.handle((ApiResponse) obj, new LoginResultHandler(loginFragment), new SingPassLoginCallback(loginFragment), new LoginSessionAction(loginFragment));
     }
 
-    public LoginResponseConsumer(LoginFragment loginFragment) {
+    public LoginResponseConsumer(SingPassLoginFragment loginFragment) {
         fragment = loginFragment;
     }
 }

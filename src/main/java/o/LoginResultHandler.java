@@ -6,31 +6,31 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 public final class LoginResultHandler implements ResponseHandler<ApiResult> {
-   private LoginScreen loginActivity;
+   private SingPassLoginFragment loginActivity;
 
    @Override
    public final void apply(ApiResult result) {
-      LoginScreen screen = this.loginActivity;
+      SingPassLoginFragment screen = this.loginActivity;
       // The listener expects a LoginResult here; any other result type throws ClassCastException.
       LoginResult loginResult = (LoginResult)result;
       AppUtils.hideProgress();
       UserProfile user = loginResult.user;
       LoginState loginState = screen.loginState;
       // The preference store is created on first use, so each access first makes sure it exists.
-      if (PreferenceStore.instance == null) {
-         PreferenceStore.instance = new PreferenceStore();
+      if (AccountStore.instance == null) {
+         AccountStore.instance = new AccountStore();
       }
 
       // True when the stored SingPass user is the one who just logged in
       boolean sameUser;
-      if (!TextUtils.isEmpty(PreferenceStore.instance.getString(screen.requireActivity(), "SingPassUserId"))) {
-         if (PreferenceStore.instance == null) {
-            PreferenceStore.instance = new PreferenceStore();
+      if (!TextUtils.isEmpty(AccountStore.instance.getValue(screen.requireActivity(), "SingPassUserId"))) {
+         if (AccountStore.instance == null) {
+            AccountStore.instance = new AccountStore();
          }
 
          // The stored id must parse as an int, or NumberFormatException is thrown before any state
          // is set.
-         if (Integer.parseInt(PreferenceStore.instance.getString(screen.requireActivity(), "SingPassUserId")) == user.id) {
+         if (Integer.parseInt(AccountStore.instance.getValue(screen.requireActivity(), "SingPassUserId")) == user.id) {
             sameUser = true;
          } else {
             sameUser = false;
@@ -40,23 +40,23 @@ public final class LoginResultHandler implements ResponseHandler<ApiResult> {
       }
 
       loginState.setSameUser(sameUser);
-      if (PreferenceStore.instance == null) {
-         PreferenceStore.instance = new PreferenceStore();
+      if (AccountStore.instance == null) {
+         AccountStore.instance = new AccountStore();
       }
 
       // The stored id is overwritten only after the comparison, so the next login compares against
       // this user.
-      PreferenceStore.instance.putString(screen.requireActivity(), "SingPassUserId", Integer.toString(user.id));
-      if (PreferenceStore.instance == null) {
-         PreferenceStore.instance = new PreferenceStore();
+      AccountStore.instance.put(screen.requireActivity(), "SingPassUserId", Integer.toString(user.id));
+      if (AccountStore.instance == null) {
+         AccountStore.instance = new AccountStore();
       }
 
-      PreferenceStore.instance.putString(screen.requireActivity(), "PateintId", Integer.toString(user.id));
+      AccountStore.instance.put(screen.requireActivity(), "PateintId", Integer.toString(user.id));
       screen.postLoginAction.invoke();
       AppUtils.saveUserProfile(screen.getActivity(), user);
       Intent intent = new Intent();
       intent.setAction("sg.gov.jallelin.healthhub.ACTION_REFRESHMENU");
-      BroadcastHelper.getInstance(screen.getActivity()).sendBroadcast(intent);
+      androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(screen.getActivity()).sendBroadcast(intent);
       AppComponents.loginObserver.onLoggedIn(screen);
       // If the screen has no activity, the toast, result and finish are skipped, but everything
       // above still runs.
@@ -70,7 +70,7 @@ public final class LoginResultHandler implements ResponseHandler<ApiResult> {
 
    }
 
-   public LoginResultHandler(LoginScreen screen) {
+   public LoginResultHandler(SingPassLoginFragment screen) {
       this.loginActivity = screen;
    }
 }

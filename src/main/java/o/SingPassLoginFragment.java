@@ -34,7 +34,6 @@ import java.net.URISyntaxException;
 import java.net.URLDecoder;
 import java.util.Iterator;
 
-import o.Headers$Builder;
 import o.SingleObserveOn$ObserveOnSingleObserver;
 import o.SingleResumeNext$ResumeMainSingleObserver;
 import o.SingleSubscribeOn;
@@ -336,7 +335,7 @@ public class SingPassLoginFragment extends app.BaseFragment
                         AppUtils.showProgress(this.getActivity());
                         // The request runs on the io scheduler and delivers on the main thread.
                         // Adding it to disposables lets the clear after onDestroyView cancel it.
-                        this.disposables.add(this.loginObservable.MediaBrowserCompat$CustomActionResultReceiver().flatMap(new LoginResponseMapper(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginSuccessConsumer(this), new Headers$Builder(this)));
+                        this.disposables.add(this.loginObservable.MediaBrowserCompat$CustomActionResultReceiver().flatMap(new LoginResponseMapper(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginResponseConsumer(this), new LoginErrorConsumer(this)));
                     }
                     else if (split3[0].equals("idRegistration")) {
                         if (HHApplication.SINGPASSPROFILE == null) {
