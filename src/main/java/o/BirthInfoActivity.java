@@ -12,13 +12,13 @@ import android.widget.Toast;
  * Shows one child's birth information. A header holds the NRIC, name, age and photo, and a
  * fragment holds the details. Both read the "ChildInfo" extra.
  */
-public class BirthInfoActivity extends ObservableSkip$SkipObserver implements SessionNavigator, AuthenticationManager.Callback {
+public class BirthInfoActivity extends app.BaseActivity implements SessionNavigator, ActionNotifier.ActionListener {
     private BirthInfoFragment birthInfoFragment;
     private ImageView childImage;
     private ImageView arrowRightImage;
     private TextView nricText;
     private TextView displayNameText;
-    private ReplayProcessor$ReplaySubscription childInfo;
+    private ChildInfo childInfo;
     private TextView ageText;
 
     @Override
@@ -28,7 +28,7 @@ public class BirthInfoActivity extends ObservableSkip$SkipObserver implements Se
         try {
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
-                this.childInfo = (ReplayProcessor$ReplaySubscription) extras.getParcelable("ChildInfo");
+                this.childInfo = (ChildInfo) extras.getParcelable("ChildInfo");
             }
         } catch (Exception e) {
             e.getMessage();
@@ -43,14 +43,14 @@ public class BirthInfoActivity extends ObservableSkip$SkipObserver implements Se
         this.nricText = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.textView_nric);
         this.childImage = (ImageView) findViewById(sg.gov.jallelin.healthhub.R.id.imageView_childImage);
         this.arrowRightImage = (ImageView) findViewById(sg.gov.jallelin.healthhub.R.id.imageView_arrowRight);
-        ReplayProcessor$ReplaySubscription replaySubscription = this.childInfo;
+        ChildInfo replaySubscription = this.childInfo;
         Bitmap bitmap = null;
         // A null childInfo or a missing field only reports an error here. The fragment below is
         // still added.
         try {
-            this.nricText.setText(app.AppUtils.maskString(replaySubscription.MediaMetadataCompat.toString().toUpperCase()));
-            this.displayNameText.setText(replaySubscription.MediaDescriptionCompat.toString().toUpperCase());
-            this.ageText.setText(app.CommonUtils.describeAge(app.CommonUtils.parseDate(replaySubscription.MediaBrowserCompat$CustomActionResultReceiver, false)));
+            this.nricText.setText(app.AppUtils.maskString(replaySubscription.nric.toString().toUpperCase()));
+            this.displayNameText.setText(replaySubscription.name.toString().toUpperCase());
+            this.ageText.setText(app.CommonUtils.describeAge(app.CommonUtils.parseDate(replaySubscription.dateOfBirth, false)));
             this.ageText.setTypeface(HHApplication.getRegularTypeface());
             this.displayNameText.setTypeface(HHApplication.getMediumTypeface());
             this.nricText.setTypeface(HHApplication.getRegularTypeface());
@@ -58,10 +58,10 @@ public class BirthInfoActivity extends ObservableSkip$SkipObserver implements Se
             this.arrowRightImage.setVisibility(8);
             // The child's own image wins. The fallback string is only decoded when that image is
             // empty, and a null decode leaves the view unchanged.
-            if (!replaySubscription.RemoteActionCompatParcelizer.equals("")) {
-                this.childImage.setImageBitmap(AppUtils.loadBitmap((Context) this, replaySubscription.RemoteActionCompatParcelizer));
+            if (!replaySubscription.photoPath.equals("")) {
+                this.childImage.setImageBitmap(common.AppUtils.loadBitmap((Context) this, replaySubscription.photoPath));
             } else if (!HHApplication.getProfilePhotoPath().equals("")) {
-                Bitmap decoded = AppUtils.decodeBitmap(HHApplication.getProfilePhotoPath());
+                Bitmap decoded = app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath());
                 if (decoded != null) {
                     bitmap = decoded;
                 }
@@ -78,9 +78,9 @@ public class BirthInfoActivity extends ObservableSkip$SkipObserver implements Se
         // The fragment receives the same ChildInfo, even when it is null.
         bundle2.putParcelable("ChildInfo", this.childInfo);
         this.birthInfoFragment.setArguments(bundle2);
-        FragmentHostManager fragmentManager = getSupportFragmentManager();
-        FragmentTransactionOps transaction = new FragmentTransactionRecord(fragmentManager);
-        transaction.addOperation(sg.gov.jallelin.healthhub.R.id.layout_fragment, this.birthInfoFragment, null, 1);
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(sg.gov.jallelin.healthhub.R.id.layout_fragment, this.birthInfoFragment, null);
         transaction.commit();
     }
 
@@ -133,18 +133,18 @@ public class BirthInfoActivity extends ObservableSkip$SkipObserver implements Se
             super.onActivityResult(i, i2, intent);
             return;
         }
-        Interceptor$Chain chain = new Interceptor$Chain(this);
-        Intent intent2 = new Intent(chain.RemoteActionCompatParcelizer, ObservableElementAt.class);
+        Navigator chain = new Navigator(this);
+        Intent intent2 = new Intent(chain.context, HHDashboardActivity.class);
         // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP (0x04000000 +
         // 0x20000000). An existing instance is reused, and the activities above it are closed.
         intent2.setFlags(603979776);
-        chain.RemoteActionCompatParcelizer.startActivity(intent2);
+        chain.context.startActivity(intent2);
     }
 
     @Override
-    public final void returnToHome(String str) {
+    public final void onAction(String str) {
         // The string argument is not used.
-        Intent intent = new Intent(this, ObservableElementAt.class);
+        Intent intent = new Intent(this, HHDashboardActivity.class);
         intent.setFlags(603979776);
         startActivity(intent);
     }

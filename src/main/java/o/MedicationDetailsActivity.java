@@ -128,11 +128,11 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 	private int selectedIndex = 0;
 	private ActionBar actionBar;
 	private String originalStatus;
-	private ArrayList<Article> relatedArticles;
-	private RelatedArticlesLoader relatedArticlesLoader;
-	private ContentViewPager articlesPager;
-	private PageIndicator pageIndicator;
-	private PopupHolder popupHolder;
+	private ArrayList<ContentItem> relatedArticles;
+	private RequestLine relatedArticlesLoader;
+	private androidx.viewpager.widget.ViewPager articlesPager;
+	private ObservableSingleMaybe pageIndicator;
+	private TooltipHolder popupHolder;
 	private List<HHPMLFrequency> frequencyOptions;
 
 	@Override
@@ -171,7 +171,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				isViewOnly = bundle.getBoolean("isViewOnly");
 			}
 			selectedFrequencyCode = "Please Select";
-			popupHolder = new PopupHolder(this);
+			popupHolder = new TooltipHolder(this);
 
 			medicationImage = (ImageView) findViewById(R.id.medicationimg);
 			medicationImage.setOnClickListener(this);
@@ -365,12 +365,12 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				}
 			}
 			articlesContainer = findViewById(R.id.view_articles);
-			articlesPager = (ContentViewPager) findViewById(R.id.viewPager_featured);
+			articlesPager = (androidx.viewpager.widget.ViewPager) findViewById(R.id.viewPager_featured);
 
-			pageIndicator = (PageIndicator) findViewById(R.id.circlePageIndicator);
+			pageIndicator = (ObservableSingleMaybe) findViewById(R.id.circlePageIndicator);
 			errorMessageText = (TextView)findViewById(R.id.tv_error_message);
 
-			relatedArticlesLoader = new RelatedArticlesLoader(MedicationDetailsActivity.this);
+			relatedArticlesLoader = new RequestLine(MedicationDetailsActivity.this);
 
 			MedicationDetailsActivity activity=MedicationDetailsActivity.this;
 			// Parses the related-articles response on the main thread. An empty or failed parse
@@ -381,7 +381,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 					super.handleMessage(message);
 					try {
 						String responseString = message.obj.toString();
-						relatedArticles = relatedArticlesLoader.parseArticles(responseString);
+						relatedArticles = relatedArticlesLoader.parseContentItems(responseString);
 
 						if (relatedArticles != null && relatedArticles.size() != 0) {
 							articlesPager.setVisibility(View.VISIBLE);
@@ -412,7 +412,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				boolean hasInternet =  app.AppUtils.isNetworkAvailable((Context) this);
 				if(hasInternet) {
 					if (!TextUtils.isEmpty(key)) {
-						RelatedArticlesLoader loader = relatedArticlesLoader;
+						RequestLine loader = relatedArticlesLoader;
 						String keywords = medication.MedicationName;
 						try {
 							Context context = loader.context;
@@ -444,7 +444,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		}
 	}
 
-        final class ArticleAdapter extends BasePagerAdapter {
+        final class ArticleAdapter extends androidx.viewpager.widget.PagerAdapter {
 
         @Override
         public int getCount() {
@@ -462,16 +462,16 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
             LayoutInflater inflater = (LayoutInflater)
                     getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(2131558810, null, false);
-            Article article = relatedArticles.get(position);
+            ContentItem article = relatedArticles.get(position);
             //Initialize parts of the article
             ImageView imageView = (ImageView) view.findViewById(R.id.imageView_featuredItem);
-            ImageViewTarget holder = new ImageViewTarget(imageView, (byte) 0);
+            com.nostra13.universalimageloader.core.imageaware.ImageViewAware holder = new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(imageView);
             TextView textView = (TextView) view.findViewById(R.id.textView_featuredTitle);
 			textView.setTypeface(HHApplication.getBoldTypeface());
 			try
             {
                 textView.setText(article.title);
-				AppUtils.getImageLoader(MedicationDetailsActivity.this).displayImage(article.imageUrl, holder, AppUtils.getDisplayOptions(), null, null);
+				AppUtils.getSubscriber(MedicationDetailsActivity.this).displayImage(article.imageUrl, holder, AppUtils.defaultConfig(), null, null);
             }catch (Exception e)
             {
 				String err=TAG;
@@ -494,7 +494,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-					Article article = (Article) v.getTag();
+					ContentItem article = (ContentItem) v.getTag();
                     try
                     {
                         Intent intent = new Intent(MedicationDetailsActivity.this, ArticleDetailActivity.class);
@@ -527,8 +527,8 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 	public void onDestroy() {
 		// A tooltip popup still showing when the activity is destroyed is dismissed first, so the
 		// window is not leaked.
-		if ((popupHolder) != null && popupHolder.popupWindow != null && popupHolder.popupWindow.isShowing()) {
-			popupHolder.popupWindow.dismiss();
+		if ((popupHolder) != null && popupHolder.popup != null && popupHolder.popup.isShowing()) {
+			popupHolder.popup.dismiss();
 		}
 
 		super.onDestroy();
@@ -1013,7 +1013,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		if (v == medTooltip)
 		{
 			// These field tooltips open only when no popup from popupHolder is showing.
-			PopupWindow prev = popupHolder.popupWindow;
+			PopupWindow prev = popupHolder.popup;
 
 			if(prev == null || !prev.isShowing())
 			{
@@ -1032,7 +1032,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		}
 		if (v == routeTooltip)
 		{
-			PopupWindow prev = popupHolder.popupWindow;
+			PopupWindow prev = popupHolder.popup;
 
 			if(prev == null || !prev.isShowing())
 			{
@@ -1051,7 +1051,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		}
 		if (v == doseTooltip)
 		{
-			PopupWindow prev = popupHolder.popupWindow;
+			PopupWindow prev = popupHolder.popup;
 			if(prev == null || !prev.isShowing())
 			{
 				Tooltip.Builder tooltipBuilder = new Tooltip.Builder(this);
@@ -1069,7 +1069,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		}
 		if (v == dunitTooltip)
 		{
-			PopupWindow prev = popupHolder.popupWindow;
+			PopupWindow prev = popupHolder.popup;
 
 			if(prev == null || !prev.isShowing())
 			{
@@ -1088,7 +1088,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		}
 		if (v == frequencyTooltip)
 		{
-			PopupWindow prev = popupHolder.popupWindow;
+			PopupWindow prev = popupHolder.popup;
 
 			if(prev == null || !prev.isShowing())
 			{
@@ -1107,7 +1107,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		}
 		if (v == usedTooltip)
 		{
-			PopupWindow prev = popupHolder.popupWindow;
+			PopupWindow prev = popupHolder.popup;
 
 			if(prev == null || !prev.isShowing())
 			{
@@ -1126,7 +1126,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		}
 		if (v == otherInstTooltip)
 		{
-			PopupWindow prev = popupHolder.popupWindow;
+			PopupWindow prev = popupHolder.popup;
 
 			if(prev == null || !prev.isShowing())
 			{
@@ -1234,7 +1234,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			
 
 			// An empty dose is allowed; a non-empty dose must pass isValidNumber.
-			if (TextUtils.isEmpty(doseValue) || AppUtils.isValidNumber("Dose",doseValue,null)) {
+			if (TextUtils.isEmpty(doseValue) || common.AppUtils.validateInput("Dose",doseValue,null)) {
 				if(isSelf)
 				{
 					medication.MedicationType = "Self";
@@ -1847,10 +1847,10 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			// A new image is always written out again. An existing file name that contains ".png"
 			// is also re-saved. When there is no bitmap, ImageFile becomes "".
 			if(imageChanged) {
-				medication.ImageFile = AppUtils.saveBitmap(image);
+				medication.ImageFile = common.AppUtils.saveBitmap(this, image, String.valueOf(System.currentTimeMillis()));
 			} else if((medication.ImageFile != null)) {
 				if(medication.ImageFile.contains(".png")) {
-					medication.ImageFile = AppUtils.saveBitmap(image);			
+					medication.ImageFile = common.AppUtils.saveBitmap(this, image, String.valueOf(System.currentTimeMillis()));			
 				}
 			}
 		} else {
@@ -2036,8 +2036,8 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			return;
 		}
 
-		if (AppUtils.isPermissionDenied(this, permissions)) {
-			AppUtils.showDialog(this, "", (AppUtils.getPermissionMessage(this, permissions)), true);
+		if (app.AppUtils.isPermissionPermanentlyDenied(this, permissions)) {
+			AppUtils.showDialog(this, "", (app.AppUtils.getPermissionDeniedMessage(this, permissions)), true);
 		}
 	}
 
