@@ -19,9 +19,9 @@ import org.json.JSONObject;
 import sg.gov.jallelin.healthhub.R;
 
 /**
- * A {@link ObservableWindowBoundarySelector} class for simple dropdown views
+ * A {@link FormField} class for simple dropdown views
  */
-public final class ObservableWindowBoundary$WindowBoundaryInnerObserver extends ObservableWindowBoundarySelector {
+public final class ObservableWindowBoundary$WindowBoundaryInnerObserver extends FormField {
 
     /**
      * Maps option keys to display labels. The spinner shows the labels and the value methods work
@@ -50,7 +50,7 @@ public final class ObservableWindowBoundary$WindowBoundaryInnerObserver extends 
 
             // Use layout to populate view components
             titleView = view.findViewById(R.id.textview_title);
-            titleView.setText(MediaBrowserCompat$CustomActionResultReceiver());
+            titleView.setText(getName());
             titleView.setTypeface(HHApplication.getRegularTypeface());
 
             spinner = view.findViewById(R.id.spinner);
@@ -86,22 +86,22 @@ public final class ObservableWindowBoundary$WindowBoundaryInnerObserver extends 
             if (properties.has("id"))
                 spinner.setId(properties.getInt("id"));
 
-            RemoteActionCompatParcelizer.addView(view);
+            layout.addView(view);
         } catch (Exception ex) {
             ex.getMessage();
-            deleteContents.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            Dialogs.reportError();
         }
 
     }
 
     @Override
-    public final String RemoteActionCompatParcelizer() {
+    public final String getKey() {
         // Returns the option key behind the selected label, not the label itself.
         return keysByValue.get(adapter.getItem(spinner.getSelectedItemPosition()));
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(String text) {
+    public final void setKey(String text) {
         try {
             JSONArray ykeys = options.names();
             // text is matched against keys, not labels. If no key matches, the selection is left
@@ -115,7 +115,7 @@ public final class ObservableWindowBoundary$WindowBoundaryInnerObserver extends 
             }
         } catch (JSONException e) {
             e.getMessage();
-            deleteContents.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            Dialogs.reportError();
         }
     }
 

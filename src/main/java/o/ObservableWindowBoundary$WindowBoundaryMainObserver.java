@@ -10,9 +10,9 @@ import org.json.JSONObject;
 import sg.gov.jallelin.healthhub.R;
 
 /**
- * A {@link ObservableWindowBoundarySelector} class showing a text section header
+ * A {@link FormField} class showing a text section header
  */
-public final class ObservableWindowBoundary$WindowBoundaryMainObserver extends ObservableWindowBoundarySelector {
+public final class ObservableWindowBoundary$WindowBoundaryMainObserver extends FormField {
 
     /**
      * Display-only header. This class adds no value accessors.
@@ -30,7 +30,7 @@ public final class ObservableWindowBoundary$WindowBoundaryMainObserver extends O
 
             // Use layout to populate components
             sectionHeader = view.findViewById(R.id.textview_sectionheader);
-            sectionHeader.setText(MediaBrowserCompat$CustomActionResultReceiver());
+            sectionHeader.setText(getName());
             // The header uses a different typeface getter from the input fields.
             sectionHeader.setTypeface(HHApplication.getBoldTypeface());
 
@@ -39,10 +39,10 @@ public final class ObservableWindowBoundary$WindowBoundaryMainObserver extends O
                 sectionHeader.setId(properties.getInt("id"));
 
             // Reached only if every earlier step succeeded, so a failed header is simply left out.
-            RemoteActionCompatParcelizer.addView(view);
+            layout.addView(view);
         } catch (Exception ex) {
             ex.getMessage();
-            deleteContents.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            Dialogs.reportError();
         }
 
     }

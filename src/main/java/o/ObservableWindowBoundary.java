@@ -20,7 +20,7 @@ import sg.gov.jallelin.healthhub.R;
  * Text-entry field configured from a JSON property map. If any step in the constructor throws, the
  * catch runs and the view is never added, because addView is the last step.
  */
-public final class ObservableWindowBoundary extends ObservableWindowBoundarySelector {
+public final class ObservableWindowBoundary extends FormField {
 
     private TextView titleView;
     private EditText editText;
@@ -37,15 +37,15 @@ public final class ObservableWindowBoundary extends ObservableWindowBoundarySele
 
             // Use layout to populate view components
             titleView = view.findViewById(R.id.textview_title);
-            titleView.setText(MediaBrowserCompat$CustomActionResultReceiver());
+            titleView.setText(getName());
             titleView.setTypeface(HHApplication.getRegularTypeface());
 
             editText = view.findViewById(R.id.edittext_field);
             editText.setTypeface(HHApplication.getRegularTypeface());
             // An absent key keeps the layout's own minimum height. The raw value goes through
-            // deleteContents.read with the context before it is used.
+            // app.AppUtils.dpToPx with the context before it is used.
             if (properties.has("minheight"))
-                editText.setMinHeight(deleteContents.read(context, properties.getInt("minheight")));
+                editText.setMinHeight(app.AppUtils.dpToPx(context, properties.getInt("minheight")));
             // Only an explicit true changes the field. A false or missing value keeps the layout
             // default.
             if (properties.has("singleline") && properties.getBoolean("singleline"))
@@ -102,20 +102,20 @@ public final class ObservableWindowBoundary extends ObservableWindowBoundarySele
             if (properties.has("allcaps"))
                 editText.setAllCaps(properties.getBoolean("allcaps"));
 
-            RemoteActionCompatParcelizer.addView(view);
+            layout.addView(view);
         } catch (Exception ex) {
             ex.getMessage();
-            deleteContents.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            Dialogs.reportError();
         }
     }
 
     @Override
-    public final String RemoteActionCompatParcelizer() {
+    public final String getKey() {
         return editText.getText().toString();
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(String text) {
+    public final void setKey(String text) {
         // With a non-empty value and a title containing "nric" (case ignored), the field is
         // locked. Nothing here re-enables it later.
         try {
@@ -126,12 +126,12 @@ public final class ObservableWindowBoundary extends ObservableWindowBoundarySele
             }
         } catch (Exception ex) {
             ex.getMessage();
-            deleteContents.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            Dialogs.reportError();
         }
     }
 
     @Override
-    public final void read(String text) {
+    public final void setValue(String text) {
         // Sets the hint, which shows only while the field is empty.
         editText.setHint(text);
     }
