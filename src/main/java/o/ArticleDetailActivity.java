@@ -63,7 +63,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 
     ContentItem article;
     UrlConfig urlConfig;
-    ContentRequestManager requestLine;
+    RequestLine requestLine;
     ArrayList<RelatedCategory> categoryLinks;
     private Button atozButton;
     private Button programsButton;
@@ -100,7 +100,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
         disposables = new io.reactivex.disposables.CompositeDisposable();
 
         final ArticleDetailActivity activity = this;
-        requestLine = new ContentRequestManager(this);
+        requestLine = new RequestLine(this);
         new ActivityHelper( this );
         if (UrlConfig.instance == null) {
             UrlConfig.load( this, UrlConfig.instance = new UrlConfig() );
@@ -260,7 +260,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                 }
 
                 // request the related content collection for this item
-                ContentRequestManager manager = requestLine;
+                RequestLine manager = requestLine;
                 String articleId = article.id;
                 try {
                     Context context = manager.context;
@@ -279,7 +279,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                     }
 
                     urlBuilder.append( relatedType ).append( "/" ).append( articleId );
-                    manager.new RequestTask( handler )
+                    manager.new FetchTask( handler )
                             .executeOnExecutor( AsyncTask.THREAD_POOL_EXECUTOR, new String[]{urlBuilder.toString()} );
                 } catch (Exception ex) {
                     ex.getMessage();

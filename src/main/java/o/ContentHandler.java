@@ -130,7 +130,7 @@ final class ContentHandler extends Handler {
 
                     String result = isArticles ? "Live Healthy" : activity.contentType;
 
-                    AppUtils.setScreenName( activity, result.toUpperCase() + " - Content Provider - " + activity.article.title );
+                    app.CommonUtils.logScreenView( activity, result.toUpperCase() + " - Content Provider - " + activity.article.title );
 
                     int i6 = nextFlowState + 55;
                     flowState = i6 % 128;

@@ -126,7 +126,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 	private int selectedIndex = 0;
 	private ActionBar actionBar;
 	private String originalStatus;
-	private ArrayList<Article> relatedArticles;
+	private ArrayList<ContentItem> relatedArticles;
 	private RelatedArticlesLoader relatedArticlesLoader;
 	private ContentViewPager articlesPager;
 	private PageIndicator pageIndicator;
@@ -379,7 +379,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 					super.handleMessage(message);
 					try {
 						String responseString = message.obj.toString();
-						relatedArticles = relatedArticlesLoader.parseArticles(responseString);
+						relatedArticles = relatedArticlesLoader.parseContentItems(responseString);
 
 						if (relatedArticles != null && relatedArticles.size() != 0) {
 							articlesPager.setVisibility(View.VISIBLE);
@@ -460,7 +460,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
             LayoutInflater inflater = (LayoutInflater)
                     getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(2131558810, null, false);
-            Article article = relatedArticles.get(position);
+            ContentItem article = relatedArticles.get(position);
             //Initialize parts of the article
             ImageView imageView = (ImageView) view.findViewById(R.id.imageView_featuredItem);
             ImageViewTarget holder = new ImageViewTarget(imageView, (byte) 0);
@@ -492,7 +492,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-					Article article = (Article) v.getTag();
+					ContentItem article = (ContentItem) v.getTag();
                     try
                     {
                         Intent intent = new Intent(MedicationDetailsActivity.this, ArticleDetailActivity.class);
