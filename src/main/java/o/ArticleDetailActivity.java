@@ -1,6 +1,9 @@
 package o;
 
 import app.BaseActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import android.app.ActionBar;
 import android.app.Activity;
@@ -160,7 +163,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             buttonBackgroundResourceDrawable = R.drawable.selector_atoz_tab_drawable;
             buttonTextColor = 0xff40aee6;
 
-            AppUtils.setActionBarBackground( this , actionBar , headerResourceDrawable );
+            app.AppUtils.setActionBar( this , actionBar , headerResourceDrawable );
 
         } else {
 
@@ -170,7 +173,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             buttonBackgroundResourceDrawable = R.drawable.selector_hiweekly_tab_drawable;
             buttonTextColor = 0xff21b8a5;
 
-            AppUtils.setActionBarBackground( this , actionBar , headerResourceDrawable );
+            app.AppUtils.setActionBar( this , actionBar , headerResourceDrawable );
             relatedButton.setBackgroundColor(0xff21b8a5);
         }
 
@@ -483,23 +486,23 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                     return true;
                 } else if (url.contains("programmes/hsa")) {
 
-                    setMaxWidth tabIntent = new setMaxWidth.IconCompatParcelizer( ).MediaBrowserCompat$CustomActionResultReceiver();
-                    tabIntent.IconCompatParcelizer.setData( Uri.parse(url) );
-                    getTargetWidget.write( activity, tabIntent.IconCompatParcelizer, tabIntent.MediaBrowserCompat$CustomActionResultReceiver );
+                    CustomTabsIntent tabIntent = new CustomTabsIntent.Builder().build();
+                    tabIntent.intent.setData( Uri.parse(url) );
+                    ContextCompat.startActivity( activity, tabIntent.intent, tabIntent.startAnimationBundle );
                     return true;
 
                 } else if (url.contains("programmes/wod")) {
 
-                    setMaxWidth tabIntent = new setMaxWidth.IconCompatParcelizer( ).MediaBrowserCompat$CustomActionResultReceiver();
-                    tabIntent.IconCompatParcelizer.setData( Uri.parse(url) );
-                    getTargetWidget.write( activity, tabIntent.IconCompatParcelizer, tabIntent.MediaBrowserCompat$CustomActionResultReceiver );
+                    CustomTabsIntent tabIntent = new CustomTabsIntent.Builder().build();
+                    tabIntent.intent.setData( Uri.parse(url) );
+                    ContextCompat.startActivity( activity, tabIntent.intent, tabIntent.startAnimationBundle );
                     return true;
 
                 } else if (url.contains("programmes/wod-dashboard")) {
 
-                    setMaxWidth tabIntent = new setMaxWidth.IconCompatParcelizer( ).MediaBrowserCompat$CustomActionResultReceiver();
-                    tabIntent.IconCompatParcelizer.setData( Uri.parse(url) );
-                    getTargetWidget.write( activity, tabIntent.IconCompatParcelizer, tabIntent.MediaBrowserCompat$CustomActionResultReceiver );
+                    CustomTabsIntent tabIntent = new CustomTabsIntent.Builder().build();
+                    tabIntent.intent.setData( Uri.parse(url) );
+                    ContextCompat.startActivity( activity, tabIntent.intent, tabIntent.startAnimationBundle );
                     return true;
 
                 }
@@ -548,16 +551,16 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                     webView.setVisibility(View.VISIBLE);
                     loadingProgress.setVisibility(View.GONE);
 
-                    setMaxWidth tabIntent = new setMaxWidth.IconCompatParcelizer().MediaBrowserCompat$CustomActionResultReceiver();
-                    tabIntent.IconCompatParcelizer.setData( Uri.parse(url) );
-                    getTargetWidget.write( activity, tabIntent.IconCompatParcelizer, tabIntent.MediaBrowserCompat$CustomActionResultReceiver );
+                    CustomTabsIntent tabIntent = new CustomTabsIntent.Builder().build();
+                    tabIntent.intent.setData( Uri.parse(url) );
+                    ContextCompat.startActivity( activity, tabIntent.intent, tabIntent.startAnimationBundle );
 
                     return true;
                 }
 
-                setMaxWidth tabIntent = new setMaxWidth.IconCompatParcelizer().MediaBrowserCompat$CustomActionResultReceiver();
-                tabIntent.IconCompatParcelizer.setData( Uri.parse(url) );
-                getTargetWidget.write( activity, tabIntent.IconCompatParcelizer, tabIntent.MediaBrowserCompat$CustomActionResultReceiver );
+                CustomTabsIntent tabIntent = new CustomTabsIntent.Builder().build();
+                tabIntent.intent.setData( Uri.parse(url) );
+                ContextCompat.startActivity( activity, tabIntent.intent, tabIntent.startAnimationBundle );
                 return true;
             }
 
@@ -625,7 +628,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 
                 relatedItems.clear();
                 relatedItems.addAll(selectedCategoryLink.items);
-                relatedAdapter.write();
+                relatedAdapter.notifyDataSetChanged();
 
                 if (relatedItems.size() <= 0) {
                     noRecordsText.setVisibility(View.VISIBLE);
@@ -753,7 +756,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                 }
             };
 
-            AppUtils.share( shareHandler, this,
+            deleteContents.showShareDialog( shareHandler, this,
                     article.title,
                                             article.link, this.shareHandler );
 
@@ -947,16 +950,16 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
         activity.requestLine.requestContent( handler, articleId, category);
     }
 
-    public final class RelatedPagerAdapter extends onDetachedFromRecyclerView {
+    public final class RelatedPagerAdapter extends PagerAdapter {
 
         @Override
-        public final int IconCompatParcelizer()
+        public final int getCount()
         {
             return relatedItems.size();
         }
 
         @Override
-        public final Object read( final View collection, int position )
+        public final Object instantiateItem( final View collection, int position )
         {
             final ContentItem selectedItem = relatedItems.get( position );
             final View view = getLayoutInflater().inflate( R.layout.view_relateditem, null );
@@ -1016,19 +1019,19 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
         }
 
         @Override
-        public final void write( View collection, Object view )
+        public final void destroyItem( View collection, int position, Object view )
         {
             ( ( ViewPager ) collection ).removeView( (View) view );
         }
 
         @Override
-        public final boolean read( View view, Object object )
+        public final boolean isViewFromObject( View view, Object object )
         {
             return ( view == object );
         }
 
         @Override
-        public final int RemoteActionCompatParcelizer()
+        public final int getItemPosition( Object object )
         {
             // Causes adapter to reload all Views when
             // the data set changes

@@ -550,9 +550,9 @@ public class RequestLine {
 		return article;
 	}
 
-	public final ArrayList<ArticleCollection> parseCollections(
+	public final ArrayList<RelatedCategory> parseRelatedCategories(
 			String responseStr) {
-		ArrayList<ArticleCollection> articleCollections = new ArrayList<ArticleCollection>();
+		ArrayList<RelatedCategory> articleCollections = new ArrayList<RelatedCategory>();
 		// Check for possible error response string from the server.
 		if (responseStr == null || responseStr.equals("")) {
 			Toast.makeText(context, "Server Error. Please try after sometime.",
@@ -579,8 +579,8 @@ public class RequestLine {
 				for (int i = 0; i < contentsArr.length(); i++) {
 					JSONObject contentObj = contentsArr.getJSONObject(i);
 
-					ArticleCollection articleCollection = new ArticleCollection();
-					articleCollection.type = app.AppUtils.getStringOrDefault(contentObj,
+					RelatedCategory articleCollection = new RelatedCategory();
+					articleCollection.name = app.AppUtils.getStringOrDefault(contentObj,
 							"type", "");
 
 					// A content entry without "collection" gets an empty items list, never null.
