@@ -110,7 +110,7 @@ public class ImmunisationRecordsFragment extends Fragment implements RefreshNoti
         // Captured so the anonymous scroll listener reads the fragment's current records list.
         final ImmunisationRecordsFragment fragment = this;
 
-        listView.setOnScrollListener(new EndlessScrollListener(3) {
+        listView.setOnScrollListener(new EndlessListScrollListener(3) {
             @Override
             public boolean onLoadMore() {
                 // Only the disclaimer row is present yet, so load the first page

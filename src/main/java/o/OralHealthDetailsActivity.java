@@ -20,7 +20,7 @@ public class OralHealthDetailsActivity extends BaseActivity {
     private TextView ageText;
     private TextView nameText;
     private TextView nricText;
-    private Child child;
+    private ChildInfo child;
     private OralHealthInfo oralHealthInfo;
     private ImageView childImage;
     private ImageView arrowRight;
@@ -34,7 +34,7 @@ public class OralHealthDetailsActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558469);
-        utils.setupActionBar(this, getActionBar(), R.drawable.actionbar_familyhealth, "ORAL HEALTH DETAILS");
+        app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_familyhealth, "ORAL HEALTH DETAILS");
         this.ageText = (TextView) findViewById(R.id.textView_age);
         this.nameText = (TextView) findViewById(R.id.textView_displayName);
         this.nricText = (TextView) findViewById(R.id.textView_nric);
@@ -48,32 +48,32 @@ public class OralHealthDetailsActivity extends BaseActivity {
         Bundle extras = getIntent().getExtras();
         // Without extras, both fields stay null, and the header and record remain blank.
         if (extras != null) {
-            this.child = (Child) extras.getParcelable("ChildInfo");
+            this.child = (ChildInfo) extras.getParcelable("ChildInfo");
             this.oralHealthInfo = (OralHealthInfo) extras.getParcelable("OralHealthInfo");
-            Child subscription = this.child;
+            ChildInfo subscription = this.child;
             // A missing ChildInfo or photo fails here and is only logged, leaving the header
             // partly filled.
             try {
-                this.nricText.setText(utils.maskNric(subscription.nric));
+                this.nricText.setText(app.AppUtils.maskString(subscription.nric));
                 this.nameText.setText(subscription.name);
-                this.ageText.setText(utils.formatDate(utils.parseDate(subscription.dob, false)));
+                this.ageText.setText(app.CommonUtils.describeAge(app.CommonUtils.parseDate(subscription.dateOfBirth, false)));
                 this.arrowRight.setVisibility(View.GONE);
                 // The child's own photo is loaded through this context. Otherwise the shared
                 // profile photo path, set when the list row was tapped, is used.
-                if (!subscription.photo.equals("")) {
-                    this.childImage.setImageBitmap(utils.loadBitmap((Context) this, subscription.photo));
+                if (!subscription.photoPath.equals("")) {
+                    this.childImage.setImageBitmap(common.AppUtils.loadBitmap((Context) this, subscription.photoPath));
                 } else if (!HHApplication.getProfilePhotoPath().equals("")) {
-                    this.childImage.setImageBitmap(utils.decodeBitmap(HHApplication.getProfilePhotoPath()));
+                    this.childImage.setImageBitmap(app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath()));
                 }
             } catch (Exception e) {
                 e.getMessage();
-                utils.logError();
+                Dialogs.reportError();
             }
         }
         OralHealthInfo info = this.oralHealthInfo;
         // Record fields are filled only when OralHealthInfo was passed.
         if (info != null) {
-            Date date = utils.parseDate(info.examinationDate, false);
+            Date date = app.CommonUtils.parseDate(info.examinationDate, false);
             this.examinationDateText.setText(DateFormat.format("dd MMM yyyy", date.getTime()));
             this.hygieneStatusText.setText(this.oralHealthInfo.hygieneStatus);
             // Concatenating with "" turns the counts into text. If they are ints, setText(int)
