@@ -46,7 +46,7 @@ public class ImmunisationActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        HealthSummary healthSummary;
+        app.HealthSummary healthSummary;
         super.onCreate(bundle);
         setContentView(2131558465);
         this.actionBar = getActionBar();
@@ -75,11 +75,11 @@ public class ImmunisationActivity extends BaseActivity {
                         Dialogs.reportError();
                     }
                 } else if (str.contains("a-z")) {
-                    ArticleRequest request = new ArticleRequest();
+                    ContentItem request = new ContentItem();
                     String[] split = str.split("/");
-                    request.slug = split[split.length - 2];
-                    request.params = new HashMap();
-                    request.params.put("Category", split[split.length - 3].replace("-", " "));
+                    request.id = split[split.length - 2];
+                    request.properties = new HashMap();
+                    request.properties.put("Category", split[split.length - 3].replace("-", " "));
                     Intent intent = new Intent(activity, ArticleDetailActivity.class);
                     intent.putExtra("A-Z", request);
                     intent.putExtra("Type", "A-Z");
@@ -116,7 +116,7 @@ public class ImmunisationActivity extends BaseActivity {
                 e.getMessage();
                 Dialogs.reportError();
             }
-            healthSummary = (HealthSummary) extras.getParcelable("HealthSummary");
+            healthSummary = (app.HealthSummary) extras.getParcelable("HealthSummary");
             app.AppUtils.setActionBarTitle(this.actionBar, healthSummary.title);
         }
         app.CommonUtils.logScreenView(this, "MyHealth - Children's Health - Child - Immunisations/Vaccinations");

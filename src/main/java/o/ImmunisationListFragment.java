@@ -27,7 +27,7 @@ import java.util.TreeMap;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
-import o.Single;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -39,7 +39,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.he
  * Shows upcoming immunisations for one child: a disclaimer row, then each month header followed by
  * that month's records.
  */
-public class ImmunisationListFragment extends Fragment implements RefreshNotifier.Listener {
+public class ImmunisationListFragment extends Fragment implements AuthFlow.Listener {
     View progressLayout;
     /**
      * This field is static, so it holds the child read by whichever instance last created its
@@ -128,9 +128,9 @@ public class ImmunisationListFragment extends Fragment implements RefreshNotifie
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1001 is the login started when the session token expires. The result goes to
-        // LoginResultHandler along with a RefreshCallable for this fragment.
+        // Interceptor.Chain along with a RefreshCallable for this fragment.
         if(requestCode == 1001) {
-            new LoginResultHandler(this.requireActivity()).handleResult(resultCode, new RefreshCallable(this));
+            new Interceptor.Chain(this.requireActivity()).handleResult(resultCode, new RefreshCallable(this));
         }
         else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -138,7 +138,7 @@ public class ImmunisationListFragment extends Fragment implements RefreshNotifie
     }
 
     @Override
-    public final void onRefresh(String value) {
+    public final void onAuthSuccess(String value) {
         this.loadUpcoming();
     }
 
@@ -147,9 +147,9 @@ public class ImmunisationListFragment extends Fragment implements RefreshNotifie
      * ErrorConsumer receives it.
      */
     final void loadUpcoming() {
-        // child.id must be a decimal integer string, or parseInt throws NumberFormatException
+        // child.childId must be a decimal integer string, or parseInt throws NumberFormatException
         // before any request is made.
-        int childId = Integer.parseInt(child.id);
+        int childId = Integer.parseInt(child.childId);
         Observable upcoming = this.service.getUpcomingImmunisations(childId);
         Scheduler ioScheduler = Schedulers.io();
         Observable subscribed = upcoming.subscribeOn(ioScheduler);

@@ -29,12 +29,12 @@ import sg.gov.jallelin.healthhub.R;
  * Lists a child's immunisation records page by page. A disclaimer row comes first, and an optional
  * summary PDF button can take the last row.
  */
-public class ImmunisationRecordsFragment extends Fragment implements RefreshNotifier.Listener {
+public class ImmunisationRecordsFragment extends Fragment implements AuthFlow.Listener {
     /**
      * Both arguments are required; onCreateView throws InvalidParameterException when either key
      * is missing.
      */
-    public static ImmunisationRecordsFragment newInstance(ChildProfile selectedChild, int numberOfItems) {
+    public static ImmunisationRecordsFragment newInstance(ChildInfo selectedChild, int numberOfItems) {
         ImmunisationRecordsFragment instance = new ImmunisationRecordsFragment();
 
         Bundle arguments = new Bundle();
@@ -45,7 +45,7 @@ public class ImmunisationRecordsFragment extends Fragment implements RefreshNoti
         return instance;
     }
 
-    private ChildProfile selectedChild;
+    private ChildInfo selectedChild;
 
     private final String TAG = ImmunisationRecordsFragment.class.getName();
     private ImmunisationRecordsService recordsService;
@@ -153,7 +153,7 @@ public class ImmunisationRecordsFragment extends Fragment implements RefreshNoti
      * child id.
      */
     void loadPage() {
-        io.reactivex.disposables.Disposable recordsDisposable = recordsService.getRecords(Integer.valueOf(selectedChild.id), page, numberOfItems)
+        io.reactivex.disposables.Disposable recordsDisposable = recordsService.getRecords(Integer.valueOf(selectedChild.childId), page, numberOfItems)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RecordsLoadedHandler(this),
@@ -176,7 +176,7 @@ public class ImmunisationRecordsFragment extends Fragment implements RefreshNoti
     }
 
     @Override
-    public final void onRefresh(String message) {
+    public final void onAuthSuccess(String message) {
         // A refresh reloads the current page number.
         loadPage();
     }
@@ -299,7 +299,7 @@ public class ImmunisationRecordsFragment extends Fragment implements RefreshNoti
 
                         // The child id goes both as the parsed integer and as the second string
                         // argument. parseInt throws for a non-numeric id.
-                        io.reactivex.disposables.Disposable summaryDisposable = fragment.summaryService.getPdf(Integer.parseInt(fragment.selectedChild.id), fragment.selectedChild.id, "NirImmunisationSummaryData")
+                        io.reactivex.disposables.Disposable summaryDisposable = fragment.summaryService.getPdf(Integer.parseInt(fragment.selectedChild.childId), fragment.selectedChild.childId, "NirImmunisationSummaryData")
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new SummaryPdfHandler(this),
@@ -393,7 +393,7 @@ public class ImmunisationRecordsFragment extends Fragment implements RefreshNoti
 
                                         // Tracked in fragment.disposables, so clearing that
                                         // container cancels the download.
-                                        io.reactivex.disposables.Disposable summaryDisposable = fragment.summaryService.getPdf(Integer.parseInt(fragment.selectedChild.id), immunisation.pdfId, immunisation.pdfType)
+                                        io.reactivex.disposables.Disposable summaryDisposable = fragment.summaryService.getPdf(Integer.parseInt(fragment.selectedChild.childId), immunisation.pdfId, immunisation.pdfType)
                                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                                 .subscribe(new RecordPdfHandler(this, immunisation),

@@ -6,19 +6,19 @@ import java.util.List;
  * Appends a loaded page of items and switches from the loading view to the content.
  */
 public final class ListLoadConsumer implements io.reactivex.functions.Consumer {
-    private ScreenBinding screen;
+    private ImmunisationListFragment screen;
 
-    public ListLoadConsumer(ScreenBinding screen) {
+    public ListLoadConsumer(ImmunisationListFragment screen) {
         this.screen = screen;
     }
 
     @Override
     public final void accept(Object obj) {
-        ScreenBinding screenBinding = this.screen;
+        ImmunisationListFragment screenBinding = this.screen;
         // Adds to the existing items instead of replacing them, so repeated loads accumulate.
         screenBinding.items.addAll((List) obj);
         screenBinding.adapter.notifyDataSetChanged();
-        screenBinding.loadingView.setVisibility(8);
-        screenBinding.contentView.setVisibility(0);
+        screenBinding.progressLayout.setVisibility(8);
+        screenBinding.recyclerView.setVisibility(0);
     }
 }

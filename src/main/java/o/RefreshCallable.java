@@ -6,15 +6,15 @@ import kotlin.Unit;
  * Reloads the screen when invoked and returns the unit value.
  */
 public final class RefreshCallable implements kotlin.jvm.functions.Function0 {
-    private ScreenBinding screen;
+    private ImmunisationListFragment screen;
 
-    public RefreshCallable(ScreenBinding screen) {
+    public RefreshCallable(ImmunisationListFragment screen) {
         this.screen = screen;
     }
 
     @Override
     public final Object invoke() {
-        this.screen.reload();
+        this.screen.loadUpcoming();
         return Unit.INSTANCE;
     }
 }
