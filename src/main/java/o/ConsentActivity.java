@@ -120,7 +120,7 @@ public class ConsentActivity extends BaseActivity {
                 ConsentActivity.this.finish();
             }
         });
-        AppUtils.cacheContent((Context) this, "", "mobile-consent");
+        app.AppUtils.putSecretData((Context) this, "", "mobile-consent");
         // The progress indicator stays up until ConsentHandler receives the loaded text.
         AppUtils.showProgress(this);
         // The text loads off the main thread. ConsentHandler was created here on the main thread,

@@ -383,7 +383,7 @@ public class WebViewActivity extends BaseActivity {
      */
     private void loadContent(final String categoryCode) {
         try {
-        String htmlData = AppUtils.getCachedContent(this, this.infoName);
+        String htmlData = app.AppUtils.getSecretData(this, this.infoName);
         if (htmlData.isEmpty() || htmlData.equals("")) {
             this.showFallback = true;
             AppUtils.showProgress(this);
@@ -391,7 +391,7 @@ public class WebViewActivity extends BaseActivity {
             if (AppConfig.instance == null) {
                 AppConfig.init(this, AppConfig.instance = new AppConfig());
             }
-            this.webView.loadDataWithBaseURL(AppConfig.instance.baseUrl, AppUtils.getCachedContent(this, this.infoName), "text/html", "UTF-8", "");
+            this.webView.loadDataWithBaseURL(AppConfig.instance.baseUrl, app.AppUtils.getSecretData(this, this.infoName), "text/html", "UTF-8", "");
         }
             final  WebViewActivity parent = this;
             // A no-argument Handler binds to the calling thread's looper. Callers run on the main
@@ -412,7 +412,7 @@ public class WebViewActivity extends BaseActivity {
                             content.append("</body></HTML>");
                             // Saved before the showFallback check. The cached branch below then
                             // reloads this new content, and later opens find it too.
-                            AppUtils.saveCachedContent(parent, content.toString(), infoName);
+                            app.AppUtils.putSecretData(parent, content.toString(), infoName);
                             if (showFallback) {
                                 if (AppConfig.instance == null) {
                                     AppConfig.init(parent, AppConfig.instance = new AppConfig());
@@ -427,7 +427,7 @@ public class WebViewActivity extends BaseActivity {
                     if (AppConfig.instance == null) {
                         AppConfig.init(parent, AppConfig.instance = new AppConfig());
                     }
-                    webView.loadDataWithBaseURL(AppConfig.instance.baseUrl, AppUtils.getCachedContent(parent, categoryCode), "text/html", "UTF-8", "");
+                    webView.loadDataWithBaseURL(AppConfig.instance.baseUrl, app.AppUtils.getSecretData(parent, categoryCode), "text/html", "UTF-8", "");
                 }
             };
             ContentLoader fetcher = this.asyncLoader;
