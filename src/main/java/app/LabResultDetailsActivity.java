@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.util.Date;
 
 import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHLabResultSummary;
 import o.HHApplication;
 import o.HHDashboardActivity;
@@ -17,12 +18,12 @@ import o.HHDashboardActivity;
 /**
  * Shows one lab result summary for a dependent and loads its full result.
  */
-public class LabResultDetailsActivity extends ActionBarBaseActivity implements OneWayCallback.Listener {
+public class LabResultDetailsActivity extends BaseActivity implements o.ActionNotifier.ActionListener {
     private HHLabResultSummary labResult;
     WebView labResultWebView;
     private TextView dateView;
     private TextView titleView;
-    private Dependent dependent;
+    private HHFamilyFriend dependent;
     private io.reactivex.disposables.CompositeDisposable disposables;
     private LabResultService service;
 
@@ -42,7 +43,7 @@ public class LabResultDetailsActivity extends ActionBarBaseActivity implements O
         if (extras != null) {
             // The key is spelled as shown, and the sender must use the same spelling.
             this.labResult = (HHLabResultSummary) extras.get("SeletedLabResultSummary");
-            this.dependent = (Dependent) extras.getParcelable("Dependent");
+            this.dependent = (HHFamilyFriend) extras.getParcelable("Dependent");
         }
         HHLabResultSummary currentLabResult = this.labResult;
         // Without a summary, no request is made and no progress is shown, but the screen view is
@@ -57,8 +58,8 @@ public class LabResultDetailsActivity extends ActionBarBaseActivity implements O
             o.AppUtils.showProgress(this);
             LabResultService labResultService = this.service;
             // A missing dependent sends id 0 rather than skipping the request.
-            Dependent currentDependent = this.dependent;
-            this.disposables.add(labResultService.getLabResult(currentDependent != null ? Integer.parseInt(currentDependent.id) : 0, this.labResult.getLaboratoryId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LabResultConsumer(this), new LabResultErrorConsumer(this)));
+            HHFamilyFriend currentDependent = this.dependent;
+            this.disposables.add(labResultService.getLabResult(currentDependent != null ? Integer.parseInt(currentDependent.getMemberId()) : 0, this.labResult.getLaboratoryId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LabResultConsumer(this), new LabResultErrorConsumer(this)));
         }
         CommonUtils.logScreenView(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Lab Test Results - Details");
     }
@@ -77,14 +78,14 @@ public class LabResultDetailsActivity extends ActionBarBaseActivity implements O
             super.onActivityResult(i, i2, intent);
             return;
         }
-        NavigationHelper helper = new NavigationHelper(this);
+        o.Navigator helper = new o.Navigator(this);
         Intent intent2 = new Intent(helper.context, HHDashboardActivity.class);
         intent2.setFlags(603979776);
         helper.context.startActivity(intent2);
     }
 
     @Override
-    public final void onCallback(String str) {
+    public final void onAction(String str) {
         Intent intent = new Intent(this, HHDashboardActivity.class);
         intent.setFlags(603979776);
         startActivity(intent);

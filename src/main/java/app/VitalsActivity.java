@@ -26,15 +26,21 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHVitals;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import o.ActionNotifier;
 import o.HHApplication;
+import o.HHDashboardActivity;
+import o.Navigator;
+import o.VitalsHistoryActivity;
 
 /**
  * Screen listing the user's vitals, or a dependent's when opened in family and friends mode, with
  * placeholder cards when the caller reports no records.
  */
 public class VitalsActivity extends BaseActivity
-        implements ResultCallbacks.OnResultListener {
+        implements ActionNotifier.ActionListener {
 
     VitalsAdapter vitalsAdapter;
     ArrayList<HHVitals> vitals;
@@ -58,7 +64,7 @@ public class VitalsActivity extends BaseActivity
     private ImageView childImage;
     private TextView displayNameView, nricView, ageView;
     boolean isFamilyFriend;
-    Dependent dependent;
+    HHFamilyFriend dependent;
 
     // Error messages
     private ListView errorList;
@@ -353,7 +359,7 @@ public class VitalsActivity extends BaseActivity
         super.onDestroy();
         // Unregistering and clearing disposables stops later broadcasts or pending fetches from
         // touching this destroyed screen's views.
-        LocalBroadcasts.getInstance(this).unregisterReceiver(refreshReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
         disposables.clear();
     }
 
@@ -364,7 +370,7 @@ public class VitalsActivity extends BaseActivity
         try {
             super.onCreate(savedInstanceState);
 
-            LocalBroadcasts.getInstance(this).registerReceiver(
+            LocalBroadcastManager.getInstance(this).registerReceiver(
                     refreshReceiver,
                     new IntentFilter("sg.gov.hh.vitals.refresh.broadcast"));
 
@@ -412,26 +418,26 @@ public class VitalsActivity extends BaseActivity
                 // Errors in the dependent header are caught here, so the rest of the setup still
                 // runs.
                 try {
-                    String nric = dependent.nric.toString().toUpperCase();
+                    String nric = dependent.getNRIC().toString().toUpperCase();
                     nric = AppUtils.maskString(nric);
                     nricView.setText(nric);
 
                     // Set disclaimer for Family & friends
                     String disclaimerMessage = common.AppUtils.translate(this, "ff_vitals_disclaimer_text");
                     disclaimerView.setText(Html.fromHtml(disclaimerMessage));
-                    displayNameView.setText(dependent.name.toString().toUpperCase());
-                    ageView.setText(dependent.age);
+                    displayNameView.setText(dependent.getDisplayName().toString().toUpperCase());
+                    ageView.setText(dependent.getAge());
                     ageView.setTypeface(HHApplication.getRegularTypeface());
                     displayNameView.setTypeface(HHApplication.getBoldTypeface());
                     nricView.setTypeface(HHApplication.getRegularTypeface());
                     // The dependent's own photo is used first, then the global default image. If
                     // both are empty strings, the image view is left unchanged.
-                    if (!dependent.photo.equals("")) {
+                    if (!dependent.getPhoto().equals("")) {
                         childImage.setImageBitmap(
-                                AppUtils.loadBitmap(this, dependent.photo));}
+                                common.AppUtils.loadBitmap(this, dependent.getPhoto()));}
                     else if (!HHApplication.getProfilePhotoPath().equals("")) {
                         childImage.setImageBitmap(
-                                AppUtils.decodeBitmap(HHApplication.getProfilePhotoPath()));
+                                CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath()));
                     }
                 } catch (Exception e) {
                     e.getMessage();
@@ -520,8 +526,8 @@ public class VitalsActivity extends BaseActivity
             // Request 1001 returns to the landing screen, reusing an existing instance instead of
             // stacking a new one. Other codes go to the base class.
             if (requestCode == 1001) {
-                ScreenNavigator navigator = new ScreenNavigator(this);
-                Intent intent = new Intent(navigator.context, LandingActivity.class);
+                Navigator navigator = new Navigator(this);
+                Intent intent = new Intent(navigator.context, HHDashboardActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 navigator.context.startActivity(intent);
             } else {
@@ -533,8 +539,8 @@ public class VitalsActivity extends BaseActivity
 	}
 
     @Override
-    public final void onResult(String userName) {
-        Intent intent = new Intent(this, LandingActivity.class);
+    public final void onAction(String userName) {
+        Intent intent = new Intent(this, HHDashboardActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }

@@ -41,7 +41,7 @@ public class LabResultsActivity extends BaseActivity implements
 
 	DependentInfo dependent;
 	private ActionBar actionBar;
-	private HealthSummary healthSummary;
+	private app.HealthSummary healthSummary;
 	ArrayList<HHLabResultSummary> records;
 	LabResultsAdapter adapter;
 	TextView noRecordsText;
