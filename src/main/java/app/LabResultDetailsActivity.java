@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.util.Date;
 
 import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetLabResultDetailResponse;
 import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHLabResultSummary;
 import o.HHApplication;
@@ -89,5 +90,47 @@ public class LabResultDetailsActivity extends BaseActivity implements o.ActionNo
         Intent intent = new Intent(this, HHDashboardActivity.class);
         intent.setFlags(603979776);
         startActivity(intent);
+    }
+    /**
+     * Shows the fetched result's HTML in the web view; a reply without details leaves it blank.
+     */
+    static final class LabResultConsumer implements io.reactivex.functions.Consumer<GetLabResultDetailResponse> {
+        private final LabResultDetailsActivity activity;
+
+        LabResultConsumer(LabResultDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(GetLabResultDetailResponse response) {
+            o.AppUtils.hideProgress();
+            GetLabResultDetailResponse.LabResultDetails details = response.getLabResultDetails();
+            if (details != null && details.getLabResultDetailsHtml() != null) {
+                activity.labResultWebView.loadDataWithBaseURL(null, details.getLabResultDetailsHtml(), "text/html", "UTF-8", null);
+            }
+        }
+    }
+
+    /**
+     * A failed fetch: an expired session asks for login again (request 1001), any other failure is
+     * reported and shown.
+     */
+    static final class LabResultErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
+        private final LabResultDetailsActivity activity;
+
+        LabResultErrorConsumer(LabResultDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(Throwable error) {
+            o.AppUtils.hideProgress();
+            if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+                activity.startActivityForResult(new Intent(activity, o.SingpassLoginActivity.class), 1001);
+                return;
+            }
+            o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
+            o.AppUtils.showDialog(activity, "", activity.getString(R.string.common_generic_error), true);
+        }
     }
 }
