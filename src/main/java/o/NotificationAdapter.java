@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.notification.GetChildrenHealthNoitificationsResponse;
 
-public final class NotificationAdapter extends FlowableJoin {
+public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    private Context context;
    private boolean loaded = false;
    private View.OnClickListener itemClickListener;
@@ -25,8 +25,7 @@ public final class NotificationAdapter extends FlowableJoin {
       return adapter.items;
    }
 
-   @Override
-   public final void IconCompatParcelizer(FlowableJoin.CustomActionResultReceiver holder, int position) {
+   public final void IconCompatParcelizer(RecyclerView.ViewHolder holder, int position) {
       bindViewHolder((NotificationAdapter.NotificationViewHolder)holder, position);
    }
 
@@ -124,20 +123,20 @@ public final class NotificationAdapter extends FlowableJoin {
             holder.root.setOnClickListener(this.itemClickListener);
          }
       } else {
-         ReplayProcessor$ReplaySubscription profile = (ReplayProcessor$ReplaySubscription)(this.items.get(position));
-         holder.profileName.setText(profile.MediaDescriptionCompat);
-         if (!TextUtils.isEmpty(profile.RemoteActionCompatParcelizer)) {
+         ChildInfo profile = (ChildInfo)(this.items.get(position));
+         holder.profileName.setText(profile.name);
+         if (!TextUtils.isEmpty(profile.photoPath)) {
             Bitmap bitmap;
-            // The stored value is compared, ignoring case, with MediaMetadataCompat plus ".png".
-            // Any other non-empty value goes through deleteContents, and the result is written
+            // The stored value is compared, ignoring case, with the NRIC plus ".png".
+            // Any other non-empty value is decoded and saved as that file, and the file name is written
             // back into the item, so later binds compare the new value.
-            if (!profile.RemoteActionCompatParcelizer.equalsIgnoreCase(String.valueOf(profile.MediaMetadataCompat) + ".png")) {
-               bitmap = deleteContents.IconCompatParcelizer(profile.RemoteActionCompatParcelizer);
-               profile.RemoteActionCompatParcelizer = deleteContents.read(this.context, bitmap, profile.MediaMetadataCompat);
-               bitmap = deleteContents.write(this.context, profile.RemoteActionCompatParcelizer);
+            if (!profile.photoPath.equalsIgnoreCase(String.valueOf(profile.nric) + ".png")) {
+               bitmap = app.CommonUtils.base64ToBitmap(profile.photoPath);
+               profile.photoPath = common.AppUtils.saveBitmap(this.context, bitmap, profile.nric);
+               bitmap = common.AppUtils.loadBitmap(this.context, profile.photoPath);
                holder.avatar.setImageBitmap(bitmap);
             } else {
-               bitmap = deleteContents.write(this.context, profile.RemoteActionCompatParcelizer);
+               bitmap = common.AppUtils.loadBitmap(this.context, profile.photoPath);
                holder.avatar.setImageBitmap(bitmap);
             }
          } else {
@@ -150,9 +149,9 @@ public final class NotificationAdapter extends FlowableJoin {
    @Override
    public final int getItemViewType(int position) {
       try {
-         // An instance of ReplayProcessor$ReplaySubscription is type 0. Any other element, null
+         // An instance of ChildInfo is type 0. Any other element, null
          // included, is type 1.
-         if (this.items.get(position) instanceof ReplayProcessor$ReplaySubscription) {
+         if (this.items.get(position) instanceof ChildInfo) {
             return 0;
          }
 
@@ -200,9 +199,9 @@ public final class NotificationAdapter extends FlowableJoin {
       void onItemClick(Object t);
    }
 
-   public static final class NotificationViewHolder extends FlowableJoin.CustomActionResultReceiver {
+   public static final class NotificationViewHolder extends RecyclerView.ViewHolder {
       private View root;
-      private ObservableTimeout$TimeoutSelectorSupport avatar;
+      private ImageView avatar;
       private TextView profileName;
       private ImageView icon;
       private TextView title;
@@ -218,7 +217,7 @@ public final class NotificationAdapter extends FlowableJoin {
          // Only the fields for this holder's type are set. Binding it as the other type would
          // dereference nulls.
          if (itemType == 0) {
-            this.avatar = (ObservableTimeout$TimeoutSelectorSupport)view.findViewById(sg.gov.jallelin.healthhub.R.id.img_profile);
+            this.avatar = (ImageView)view.findViewById(sg.gov.jallelin.healthhub.R.id.img_profile);
             this.profileName = (TextView)this.root.findViewById(sg.gov.jallelin.healthhub.R.id.tv_profile_name);
          } else if (itemType == 1) {
             this.icon = (ImageView)view.findViewById(sg.gov.jallelin.healthhub.R.id.img_icon);
