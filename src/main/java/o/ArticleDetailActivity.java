@@ -970,7 +970,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 
                 if(imageView != null) {
 
-                    AppUtils.getImageLoader( getActivity() ).write(selectedItem.imageUrl, new FlowableSingle$SingleElementSubscriber(imageView), AppUtils.getImageOptions(), null, null);
+                    app.AppUtils.getImageLoader( getActivity() ).displayImage(selectedItem.imageUrl, new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(imageView), app.AppUtils.getDisplayOptions(), null, null);
                 }
 
 
