@@ -7,7 +7,7 @@ import android.os.Parcelable;
 /**
  * Parcelable holder for a single Bundle, written and read back as one bundle.
  */
-public class Cache implements ParcelableModel {
+public class Cache implements Parcelable {
     public static final Parcelable.Creator<Cache> CREATOR = new Parcelable.Creator<Cache>() {
         @Override
         public final Cache createFromParcel(Parcel parcel) {

@@ -109,7 +109,7 @@ public final class ErrorResponses {
     }
 
     /**
-     * Builds the display text for an error. A null message, or one flagged by the read check,
+     * Builds the display text for an error. A null or blank message
      * gives "".
      */
     public static String formatErrorMessage(String errorCode, String message) {
@@ -117,7 +117,7 @@ public final class ErrorResponses {
         CharSequence messageChars = message;
         String emptyResult = "";
         if (messageChars != null) {
-            messageBlank = MaybeSubscribeOn$SubscribeTask.read(messageChars);
+            messageBlank = kotlin.text.StringsKt.isBlank(messageChars);
         } else {
             messageBlank = true;
         }
@@ -125,9 +125,9 @@ public final class ErrorResponses {
             return emptyResult;
         }
         CharSequence codeChars = errorCode;
-        // A null or flagged code, or one of these listed codes, shows the message alone with no
+        // A null or blank code, or one of these listed codes, shows the message alone with no
         // code.
-        if ((codeChars == null || MaybeSubscribeOn$SubscribeTask.read(codeChars)) || Intrinsics.areEqual((Object) errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED") || Intrinsics.areEqual((Object) errorCode, (Object) "CODE_NO_INTERNET_CONNECTION") || Intrinsics.areEqual((Object) errorCode, (Object) "Q0001")) {
+        if ((codeChars == null || kotlin.text.StringsKt.isBlank(codeChars)) || Intrinsics.areEqual((Object) errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED") || Intrinsics.areEqual((Object) errorCode, (Object) "CODE_NO_INTERNET_CONNECTION") || Intrinsics.areEqual((Object) errorCode, (Object) "Q0001")) {
             return message;
         }
         // For example, ("MBL001", "Try later.") gives "Try later. MBL001".
