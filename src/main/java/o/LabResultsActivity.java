@@ -39,7 +39,7 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHSharedResults;
 public class LabResultsActivity extends BaseActivity implements
 		ActionNotifier.ActionListener {
 
-	DependentInfo dependent;
+	sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend dependent;
 	private ActionBar actionBar;
 	private app.HealthSummary healthSummary;
 	ArrayList<HHLabResultSummary> records;
@@ -99,15 +99,15 @@ public class LabResultsActivity extends BaseActivity implements
 		if (dependent != null) {
 			topView.setVisibility(View.VISIBLE);
 		}
-		DependentInfo info = dependent;
+		sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend info = dependent;
 
 		// With no dependent, the first dereference of info throws. The catch then skips the rest
 		// of the header setup, leaving those views as inflated.
 		try {
-			nricText.setText(app.AppUtils.maskString(info.nric.toString()
+			nricText.setText(app.AppUtils.maskString(info.getNRIC().toString()
 					.toUpperCase()));
-			displayNameText.setText(info.name.toString().toUpperCase());
-			ageText.setText(info.age);
+			displayNameText.setText(info.getDisplayName().toString().toUpperCase());
+			ageText.setText(info.getAge());
 			ageText.setTypeface(HHApplication.getRegularTypeface());
 			displayNameText.setTypeface(HHApplication.getBoldTypeface());
 			nricText.setTypeface(HHApplication.getRegularTypeface());
@@ -115,9 +115,9 @@ public class LabResultsActivity extends BaseActivity implements
 
 			// A dependent's own photo path takes priority. The stored base64 photo is used only
 			// when that path is null or empty, and only if it decodes to a bitmap.
-			if (info.photoPath != null && !info.photoPath.equals("")) {
+			if (info.getPhoto() != null && !info.getPhoto().equals("")) {
 				Bitmap childImageBitmap = common.AppUtils.loadBitmap(this,
-						info.photoPath);
+						info.getPhoto());
 
 				childImage.setImageBitmap(childImageBitmap);
 			} else if (!HHApplication.getProfilePhotoPath().equals("")) {
@@ -144,7 +144,7 @@ public class LabResultsActivity extends BaseActivity implements
 					Disposable disposable = activity.labRepository
 							.getLabResults(
 									activity.dependent == null ? 0 : Integer
-											.parseInt(activity.dependent.id),
+											.parseInt(activity.dependent.getMemberId()),
 									activity.sharedResults != null ? activity.sharedResults
 											.getOffset() : 0, activity.pageSize)
 							.subscribeOn(Schedulers.io())
@@ -165,7 +165,7 @@ public class LabResultsActivity extends BaseActivity implements
 					Disposable disposable = activity.labRepository
 							.getLabResults(
 									activity.dependent == null ? 0 : Integer
-											.parseInt(activity.dependent.id),
+											.parseInt(activity.dependent.getMemberId()),
 									activity.sharedResults != null ? activity.sharedResults
 											.getOffset() : 0, activity.pageSize)
 							.subscribeOn(Schedulers.io())
