@@ -155,7 +155,7 @@ class AppDataBinderMapper : DataBinderMapper() {
                 }
                 3 -> {
                     if ("layout/activity_hh_dashboard_0" == tag) {
-                        return ActivityHhDashboardBinding(
+                        return DashboardBinding(
                             component,
                             view
                         )
@@ -200,7 +200,7 @@ class AppDataBinderMapper : DataBinderMapper() {
                 }
                 8 -> {
                     if ("layout/dashboard_notification_drawer_0" == tag) {
-                        return DashboardNotificationDrawerBinding(
+                        return NotificationDrawerBinding(
                             component,
                             view
                         )

@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import o.ErrorState;
+import o.setLayoutInflater;
 import sg.com.nordalin.navigationmenu.NavigationMenuLayout;
+import sg.com.nordalin.topdrawer.TopDrawerLayout;
 import sg.gov.jallelin.healthhub.R;
 
 /**
@@ -23,7 +26,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Clic
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final DashboardContentBinding mboundView1;
-    private final DashboardNotificationDrawerBinding mboundView81;
+    private final NotificationDrawerBinding mboundView81;
     private final View.OnClickListener mCallback1;
     private long mDirtyFlags;
 
@@ -69,7 +72,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Clic
     }
 
     private DashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (NotificationDrawerContainer) bindings[1], (ContentContainer) bindings[8], (NavigationMenuLayout) bindings[0], (TextView) bindings[3], (RelativeLayout) bindings[2], (FrameLayout) bindings[7], (FrameLayout) bindings[6], (TextView) bindings[4], (FrameLayout) bindings[5]);
+        super(bindingComponent, root, (TopDrawerLayout) bindings[1], (setLayoutInflater) bindings[8], (NavigationMenuLayout) bindings[0], (TextView) bindings[3], (RelativeLayout) bindings[2], (FrameLayout) bindings[7], (FrameLayout) bindings[6], (TextView) bindings[4], (FrameLayout) bindings[5]);
         this.mDirtyFlags = -1L;
         // Clears the tags that mapBindings used to locate these views.
         this.dashboardDrawer.setTag((String) null);
@@ -81,7 +84,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Clic
         this.dashboardArrow.setTag((String) null);
         this.dashboardMessage.setTag((String) null);
         this.dashboardLabel.setTag((String) null);
-        DashboardNotificationDrawerBinding mboundView81 = (DashboardNotificationDrawerBinding) bindings[9];
+        NotificationDrawerBinding mboundView81 = (NotificationDrawerBinding) bindings[9];
         this.mboundView81 = mboundView81;
         setContainedBinding(mboundView81);
         DashboardContentBinding contentBinding = (DashboardContentBinding) bindings[10];
@@ -89,7 +92,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Clic
         setContainedBinding(contentBinding);
         // Lets this binding be looked up from its root view.
         root.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);
-        // Click source id 1. onClickCallback ignores the id, so every click takes the same path.
+        // Click source id 1. onCallbackClick ignores the id, so every click takes the same path.
         this.mCallback1 = new ClickCallback(this, 1);
         // Sets the full-refresh bit, so the first pass applies every value, including the click
         // listener.
@@ -314,9 +317,9 @@ public final class DashboardBinding extends DashboardBindingBase implements Clic
                     value = null;
                 }
                 updateRegistration(1, value);
-                DashboardContentModel content;
+                ErrorState content;
                 if (value != null) {
-                    content = (DashboardContentModel) value.value;
+                    content = (ErrorState) value.value;
                 } else {
                     content = null;
                 }
@@ -489,9 +492,9 @@ public final class DashboardBinding extends DashboardBindingBase implements Clic
     }
 
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // A click with no view model is ignored. prepareAction always runs before performAction.
-        DashboardViewModelBase viewModel = this.viewModel;
+        DashboardViewModel viewModel = this.viewModel;
         if (!(viewModel != null)) {
             return;
         }

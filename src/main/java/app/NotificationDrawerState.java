@@ -1,5 +1,7 @@
 package app;
 
+import androidx.lifecycle.ViewModel;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,9 +9,10 @@ import java.util.List;
  * The state of the dashboard's notification drawer that NotificationDrawerBinding binds: whether
  * it is expanded or may be dragged, whether its list takes touches, the list row shown, the
  * visibility of the drawer and of its page indicator, the arrow's rotation, and the items it
- * shows. The binding writes the drawer's reported state back here.
+ * shows. The binding writes the drawer's reported state back here. The dashboard's view model
+ * (DashboardViewModel) extends it, so it is an androidx ViewModel.
  */
-public class NotificationDrawerState {
+public class NotificationDrawerState extends ViewModel {
     public final ObservableFlag expanded = new ObservableFlag();
     public final ObservableFlag drawerEnabled = new ObservableFlag();
     public final ObservableFlag listTouchLocked = new ObservableFlag();

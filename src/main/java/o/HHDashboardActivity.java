@@ -613,13 +613,13 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
 
     private final void checkPatientId() {
         try {
-            if (PreferenceStore.instance == null) {
-                PreferenceStore.instance = new PreferenceStore();
+            if (AccountStore.instance == null) {
+                AccountStore.instance = new AccountStore();
             }
 
-            PreferenceStore store = PreferenceStore.instance;
+            AccountStore store = AccountStore.instance;
             // The key is spelled "PateintId" and must match the key used when the id was stored.
-            String patientId = store.getString((Context) this, "PateintId");
+            String patientId = store.getValue((Context) this, "PateintId");
             // Only a numeric id above zero refreshes cookies. A non-numeric id makes parseInt
             // throw NumberFormatException, a subclass of IllegalArgumentException; the catch below
             // takes it, so the refresh is skipped.
@@ -648,12 +648,12 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
             case 1001:
                 // -1 is Activity.RESULT_OK, so other results change nothing.
                 if (resultCode == -1) {
-                    if (PreferenceStore.instance == null) {
-                        PreferenceStore.instance = new PreferenceStore();
+                    if (AccountStore.instance == null) {
+                        AccountStore.instance = new AccountStore();
                     }
 
-                    PreferenceStore store = PreferenceStore.instance;
-                    String patientId = store.getString((Context) this, "PateintId");
+                    AccountStore store = AccountStore.instance;
+                    String patientId = store.getValue((Context) this, "PateintId");
                     // An empty or missing id is skipped here, and checkPatientId also rejects ids
                     // that are not positive numbers.
                     if (!TextUtils.isEmpty((CharSequence) patientId)) {

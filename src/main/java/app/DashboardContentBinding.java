@@ -13,7 +13,7 @@ import sg.gov.jallelin.healthhub.R;
  * Binding for the dashboard layout. Only contentFrame is bound to data; the other ids in
  * sViewsWithIds are looked up for field access only.
  */
-public final class DashboardBindingImpl extends DashboardBinding {
+public final class DashboardContentBinding extends DashboardContentBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
@@ -40,11 +40,11 @@ public final class DashboardBindingImpl extends DashboardBinding {
         sViewsWithIds.put(R.id.dashboard_content_frame_articles, 11);
     }
 
-    public DashboardBindingImpl(DataBindingComponent bindingComponent, View view) {
+    public DashboardContentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private DashboardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private DashboardContentBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (FrameLayout) objArr[1]);
         // Tags are cleared once the views have been mapped into objArr.
         this.contentFrame.setTag(null);
