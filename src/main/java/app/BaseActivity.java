@@ -16,6 +16,9 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import o.BottomNavListener;
 import o.ForegroundTracker;
 import o.ImmunisationActivity;
@@ -231,6 +234,19 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
         } else {
             super.setContentView(layoutResID);
         }
+    }
+
+    /**
+     * Sets the layout as content, as setContentView does (inside the bottom navigation frame when
+     * it is used), and returns the layout's data binding.
+     */
+    public final ViewDataBinding bindContentView(int layoutResID) {
+        if (!useBottomNav) {
+            return DataBindingUtil.setContentView(this, layoutResID);
+        }
+        setContentView(layoutResID);
+        ViewGroup frame = (ViewGroup) findViewById(R.id.content_frame);
+        return DataBindingUtil.bind(frame.getChildAt(frame.getChildCount() - 1));
     }
 
     public final void setContentViewWithNav(int layoutResID, boolean withNav) {

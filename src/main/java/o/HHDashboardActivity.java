@@ -517,13 +517,13 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
 
         // The drawer events holder must already be set on the profile view model when the activity
         // starts.
-        Object drawerEventsValue = profileVm.drawerEvents.value;
+        Object drawerEventsValue = profileVm.holder.get();
         if (drawerEventsValue == null) {
             Intrinsics.throwNpe();
         }
-        ProfileDrawerEvents drawerEvents = (ProfileDrawerEvents) drawerEventsValue;
+        SubjectHolder drawerEvents = (SubjectHolder) drawerEventsValue;
         // Close and dismiss events both just close the drawer.
-        Disposable closeDisposable = drawerEvents.closeDrawerEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer<Object>() {
+        Disposable closeDisposable = drawerEvents.subject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer<Object>() {
             @Override
             public final void accept(Object value) {
                 ((NavigationMenuLayout) activity.findCachedView(R.id.dashboard_main_menu_layout)).closeDrawer();
@@ -548,7 +548,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
             }
         }));
         disposables.add(navigationDisposable);
-        profileVm.loadProfile();
+        profileVm.load();
     }
 
     @Override

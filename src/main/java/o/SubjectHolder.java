@@ -5,19 +5,21 @@ import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds one PublishSubject, which emits only to observers subscribed at the time of each onNext
- * call.
+ * The profile's side-menu drawer events (the view model's holder): a close request (subject)
+ * and a dismissal (dismissEvents). Each PublishSubject emits only to observers subscribed at the
+ * time of each onNext call.
  */
 public final class SubjectHolder {
 
    public final PublishSubject<Object> subject;
+   public final PublishSubject<Object> dismissEvents;
 
    public SubjectHolder() {
       Object created = PublishSubject.create();
       Intrinsics.checkNotNullExpressionValue(created, "PublishSubject.create()");
       this.subject = (PublishSubject)created;
-      // A second subject is created and checked but never kept.
       created = PublishSubject.create();
       Intrinsics.checkNotNullExpressionValue(created, "PublishSubject.create()");
+      this.dismissEvents = (PublishSubject)created;
    }
 }
