@@ -1,6 +1,7 @@
 package o;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,13 +52,13 @@ public final class AppointmentsFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(activity, "this@HHAppointmentsFragment.activity!!");
         Application application = activity.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "this@HHAppointmentsFragment.activity!!.application");
-        ViewModelFactory.Creator applicationFactory = (ViewModelFactory.Creator) FactoryProvider.Companion.forApplication(application);
+        ViewModelProvider.Factory applicationFactory = (ViewModelProvider.Factory) ViewModelFactory.Companion.getInstance(application);
         // The application factory is preferred; the host's default factory is used only when it is
         // null.
-        ViewModelFactory.Creator creator = applicationFactory == null ? host.getDefaultViewModelProviderFactory() : applicationFactory;
+        ViewModelProvider.Factory creator = applicationFactory == null ? host.getDefaultViewModelProviderFactory() : applicationFactory;
         // The view model lives in the host's model store and is shared with the other users of
         // that store.
-        binding.setViewModel(new ViewModelFactory(host.getViewModelStore(), creator).get(AppointmentsViewModel.class));
+        binding.setViewModel(new ViewModelProvider(host.getViewModelStore(), creator).get(AppointmentsViewModel.class));
         Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate<\u2026s.java)\n                }");
         this.binding = binding;
         AppointmentsBinding current = this.binding;

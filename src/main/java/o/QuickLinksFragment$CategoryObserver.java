@@ -1,5 +1,6 @@
 package o;
 
+import app.QuickMenuViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.os.Bundle;
@@ -11,10 +12,10 @@ import io.reactivex.functions.Consumer;
  * there.
  */
 final class QuickLinksFragment$CategoryObserver<T> implements Consumer {
-    private QuickLinksViewModel viewModel;
+    private QuickMenuViewModel viewModel;
     private QuickLinksFragment this$0;
 
-    QuickLinksFragment$CategoryObserver(QuickLinksViewModel quickLinksViewModel, QuickLinksFragment quickLinksFragment) {
+    QuickLinksFragment$CategoryObserver(QuickMenuViewModel quickLinksViewModel, QuickLinksFragment quickLinksFragment) {
         this.viewModel = quickLinksViewModel;
         this.this$0 = quickLinksFragment;
     }
@@ -51,7 +52,7 @@ final class QuickLinksFragment$CategoryObserver<T> implements Consumer {
         } catch (Exception th) {
             // Any failure is logged against the view model and reported with a generic error
             // dialog. If the fragment is detached, the NullPointerException escapes this handler.
-            QuickLinksViewModel quickLinksViewModel = this.viewModel;
+            QuickMenuViewModel quickLinksViewModel = this.viewModel;
             Intrinsics.checkNotNullParameter(quickLinksViewModel, "$this$logError");
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(quickLinksViewModel, th);
             FragmentActivity activity = this.this$0.getActivity();

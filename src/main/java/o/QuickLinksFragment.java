@@ -1,7 +1,12 @@
 package o;
 
+import app.QuickMenuViewModel;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
@@ -28,7 +33,7 @@ import java.util.HashMap;
 public final class QuickLinksFragment extends Fragment {
     public static final QuickLinksFragment.Marker Companion = new QuickLinksFragment.Marker((byte) 0);
     private HashMap cache;
-    private QuickLinksViewModel viewModel;
+    private QuickMenuViewModel viewModel;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
@@ -37,11 +42,11 @@ public final class QuickLinksFragment extends Fragment {
         // The binding is inflated without attaching it to the container, and its root is what this
         // method returns as the fragment's view.
         QuickLinksBinding quickLinksBinding = (QuickLinksBinding) DataBindingUtil.inflate(getLayoutInflater(), 2131558711, viewGroup, false);
-        ComponentActivity componentActivity = getActivity();
+        FragmentActivity componentActivity = getActivity();
         if (componentActivity == null) {
             Intrinsics.throwNpe();
         }
-        ApplicationViewModelFactory.Companion companion = ApplicationViewModelFactory.Companion;
+        ViewModelFactory.Companion companion = ViewModelFactory.Companion;
         Activity activity = getActivity();
         if (activity == null) {
             Intrinsics.throwNpe();
@@ -51,24 +56,24 @@ public final class QuickLinksFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(application, "activity!!.application");
         // The application-wide factory is used when it exists. Otherwise the activity's default
         // factory builds the view model.
-        ViewModelFactory.Factory instance = (ViewModelFactory.Factory) ApplicationViewModelFactory.Companion.getInstance(application);
-        ViewModelFactory.Factory factory = instance == null ? componentActivity.getDefaultViewModelProviderFactory() : instance;
+        ViewModelProvider.Factory instance = (ViewModelProvider.Factory) ViewModelFactory.Companion.getInstance(application);
+        ViewModelProvider.Factory factory = instance == null ? componentActivity.getDefaultViewModelProviderFactory() : instance;
         // The view model lives in the activity's ViewModelStore, so it outlasts this fragment's
         // view and is shared with anything else using that store.
-        QuickLinksViewModel model = new ViewModelFactory(componentActivity.getViewModelStore(), factory).create(QuickLinksViewModel.class);
+        QuickMenuViewModel model = new ViewModelProvider(componentActivity.getViewModelStore(), factory).get(QuickMenuViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "it");
         this.viewModel = model;
         quickLinksBinding.setViewModel(model);
         Intrinsics.checkNotNullExpressionValue(quickLinksBinding, "DataBindingUtil\n        \u2026      }\n                }");
         View root = quickLinksBinding.mRoot;
         Intrinsics.checkNotNullExpressionValue(root, "DataBindingUtil\n        \u2026  }\n                .root");
-        QuickLinksViewModel quickLinksViewModel = this.viewModel;
+        QuickMenuViewModel quickLinksViewModel = this.viewModel;
         if (quickLinksViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
         // Work runs on the io scheduler, but the observer runs on the main thread because it shows
         // dialogs and fragments.
-        Disposable subscribe = quickLinksViewModel.categories.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new QuickLinksFragment$CategoryObserver(quickLinksViewModel, this));
+        Disposable subscribe = quickLinksViewModel.clicks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new QuickLinksFragment$CategoryObserver(quickLinksViewModel, this));
         this.disposables.add(subscribe);
         // The subscription is made before loading, so the observer is already listening when the
         // load emits.
@@ -92,18 +97,18 @@ public final class QuickLinksFragment extends Fragment {
      * Static so the category observer can call it with the fragment it holds.
      */
     public static final void navigateToCovidVaccine(QuickLinksFragment quickLinksFragment) {
-        NavigationHelper.Companion companion = NavigationHelper.Companion;
+        NavigationDialogFragment.Companion companion = NavigationDialogFragment.Companion;
         Function1<Bundle, Unit> action = (Function1) new QuickLinksFragment$CovidVaccineAction(quickLinksFragment);
         Intrinsics.checkNotNullParameter(action, "navigateTo");
         // Shown on the child fragment manager with an empty tag, so it is owned by this fragment.
-        NavigationHelper.Companion.navigate(sg.gov.jallelin.healthhub.R.id.nav_dashboard_covid_vaccine, null, action).show(quickLinksFragment.getChildFragmentManager(), "");
+        NavigationDialogFragment.Companion.newInstance(sg.gov.jallelin.healthhub.R.id.nav_dashboard_covid_vaccine, null, action).show(quickLinksFragment.getChildFragmentManager(), "");
     }
 
     public static final void navigateToMyHealthBooklet(QuickLinksFragment quickLinksFragment) {
-        NavigationHelper.Companion companion = NavigationHelper.Companion;
+        NavigationDialogFragment.Companion companion = NavigationDialogFragment.Companion;
         Function1<Bundle, Unit> action = (Function1) new QuickLinksFragment$MyHealthBookletAction(quickLinksFragment);
         Intrinsics.checkNotNullParameter(action, "navigateTo");
-        NavigationHelper.Companion.navigate(sg.gov.jallelin.healthhub.R.id.nav_dashboard_my_health_booklet, null, action).show(quickLinksFragment.getChildFragmentManager(), "");
+        NavigationDialogFragment.Companion.newInstance(sg.gov.jallelin.healthhub.R.id.nav_dashboard_my_health_booklet, null, action).show(quickLinksFragment.getChildFragmentManager(), "");
     }
 
     @Override
