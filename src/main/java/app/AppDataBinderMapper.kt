@@ -299,7 +299,7 @@ class AppDataBinderMapper : DataBinderMapper() {
                 }
                 19 -> {
                     if ("layout/fragment_hhdashboard_programmes_0" == tag) {
-                        return FragmentHhdashboardProgrammesBinding(
+                        return ProgrammesSectionBindingImpl(
                             component,
                             view
                         )

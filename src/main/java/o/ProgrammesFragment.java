@@ -1,5 +1,7 @@
 package o;
 
+import app.ProgrammesSectionBinding;
+import app.ProgrammesSectionModel;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -34,7 +36,7 @@ public final class ProgrammesFragment extends Fragment {
 
    public static final ProgrammesFragment.Companion Companion = new ProgrammesFragment.Companion((byte)0);
    private HashMap viewCache;
-   private ProgrammesBinding binding;
+   private ProgrammesSectionBinding binding;
    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
@@ -42,7 +44,7 @@ public final class ProgrammesFragment extends Fragment {
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       ViewDataBinding inflated = DataBindingUtil.inflate(inflater, 2131558675, container, false);
-      ProgrammesBinding programmesBinding = (ProgrammesBinding)inflated;
+      ProgrammesSectionBinding programmesBinding = (ProgrammesSectionBinding)inflated;
       ProgrammesFragment fragment = this;
       Activity activity = fragment.getActivity();
       if (activity == null) {
@@ -62,15 +64,15 @@ public final class ProgrammesFragment extends Fragment {
 
       // The view model comes from this fragment's own store, so it outlives the view and is reused
       // when the view is recreated.
-      programmesBinding.setViewModel((new ViewModelProvider(fragment.getViewModelStore(), factory)).get(ProgrammesViewModel.class));
+      programmesBinding.setModel((new ViewModelProvider(fragment.getViewModelStore(), factory)).get(ProgrammesSectionModel.class));
       Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate<\u2026s.java)\n                }");
       this.binding = programmesBinding;
-      ProgrammesBinding current = this.binding;
+      ProgrammesSectionBinding current = this.binding;
       if (current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       }
 
-      ProgrammesViewModel viewModel = current.getViewModel();
+      ProgrammesSectionModel viewModel = current.getModel();
       if (viewModel == null) {
          Intrinsics.throwNpe();
       }
@@ -144,12 +146,12 @@ public final class ProgrammesFragment extends Fragment {
       }
 
       ViewPager pager = (ViewPager)view;
-      ProgrammesBinding current = this.binding;
+      ProgrammesSectionBinding current = this.binding;
       if (current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       }
 
-      ProgrammesViewModel viewModel = current.getViewModel();
+      ProgrammesSectionModel viewModel = current.getModel();
       if (viewModel == null) {
          Intrinsics.throwNpe();
       }
@@ -173,12 +175,12 @@ public final class ProgrammesFragment extends Fragment {
       // clear, not dispose, so the same CompositeDisposable accepts new subscriptions on the next
       // onCreateView.
       this.disposables.clear();
-      ProgrammesBinding current = this.binding;
+      ProgrammesSectionBinding current = this.binding;
       if (current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mBinding");
       }
 
-      ProgrammesViewModel viewModel = current.getViewModel();
+      ProgrammesSectionModel viewModel = current.getModel();
       if (viewModel == null) {
          Intrinsics.throwNpe();
       }

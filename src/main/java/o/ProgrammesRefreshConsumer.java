@@ -1,9 +1,10 @@
 package o;
 
+import app.ProgrammesSectionModel;
 import io.reactivex.functions.Consumer;
 
 final class ProgrammesRefreshConsumer<T> implements Consumer<Object> {
-   private ProgrammesViewModel viewModel;
+   private ProgrammesSectionModel viewModel;
 
    /**
     * Any emitted value, whatever it holds, calls onCleared and then load, in that order.
@@ -15,7 +16,7 @@ final class ProgrammesRefreshConsumer<T> implements Consumer<Object> {
       model.load();
    }
 
-   ProgrammesRefreshConsumer(ProgrammesViewModel viewModel) {
+   ProgrammesRefreshConsumer(ProgrammesSectionModel viewModel) {
       this.viewModel = viewModel;
    }
 }
