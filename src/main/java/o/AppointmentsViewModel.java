@@ -3,6 +3,7 @@ package o;
 import androidx.databinding.ObservableArrayList;
 
 import app.ObservableFlag;
+import app.ObservableValue;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
@@ -29,7 +30,7 @@ public final class AppointmentsViewModel extends BaseViewModel {
     public final PublishSubject<Object> subject;
     private final RedzoneAccountRepository repository;
     public ObservableArrayList<AppointmentItem> windows;
-    public Holder<AccountState> windowState;
+    public ObservableValue<AccountState> windowState;
 
     public static final AppointmentRepository flowableSourceOf(AppointmentsViewModel appointmentsViewModel) {
         return appointmentsViewModel.flowableSource;
@@ -48,7 +49,7 @@ public final class AppointmentsViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(create, "PublishSubject.create()");
         this.subject = create;
         // windowState holds an AccountState built on the same account repository this class uses.
-        this.windowState = new Holder<>(new AccountState(this.repository));
+        this.windowState = new ObservableValue<>(new AccountState(this.repository));
     }
 
     /**
