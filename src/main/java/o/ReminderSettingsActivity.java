@@ -26,6 +26,10 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import com.activeandroid.util.SQLiteUtils;
 
@@ -50,7 +54,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
     private ReminderAdapter adapter;
     private List<HHPMLAlert> alerts;
     private RecyclerView recyclerView;
-    private ReminderStore reminderStore;
+    private ReminderSyncTask reminderStore;
     private Button saveButton;
 
     private boolean isCustomAlert;
@@ -68,16 +72,16 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
     private HHPMLMedication medication;
     private int editPosition;
     private boolean editingTime;
-    private AlertScheduler alertScheduler;
+    private Address alertScheduler;
     private boolean wasDaily = true;
     private AnalyticsTracker tracker;
     private List<HHPMLAlert> weekAlerts;
 
-    private TimePickerDialogFragment.OnTimeSetListener timeListener = new TimePickerDialogFragment.OnTimeSetListener() {
+    private TimePickerDialog.OnTimeSetListener timeListener = new TimePickerDialog.OnTimeSetListener() {
         @Override
-        public void onTimeSet(int hours, int minutes) {
+        public void onTimeSet(TimePickerDialog view, int hours, int minutes, int seconds) {
             // The sort below compares these strings directly.
-            String time = String.valueOf(DateHelper.formatTime(hours)) + ":" + DateHelper.formatTime(minutes);
+            String time = String.valueOf(common.AppUtils.twoDigit(hours)) + ":" + common.AppUtils.twoDigit(minutes);
             HHPMLAlert alert = new HHPMLAlert();
             alert.AlertTime = time;
             // An add keeps the list sorted by time text. An edit changes the time in place and
@@ -158,7 +162,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                 this.adapter = ReminderAdapter.this;
                 this.repeatSection = itemView.findViewById(R.id.repeat_section);
                 this.repeatText = (TextView) this.repeatSection.findViewById(R.id.section_text);
-                this.repeatText.setTextColor(ColorHelper.getColor(ReminderSettingsActivity.this, R.color.text_default));
+                this.repeatText.setTextColor(ContextCompat.getColor(ReminderSettingsActivity.this, R.color.text_default));
                 this.timeGroup = (RadioGroup) itemView.findViewById(R.id.pml_time_group);
                 this.weekGroup = (RadioGroup) itemView.findViewById(R.id.week_group);
                 this.weeklyReminder = itemView.findViewById(R.id.weekly_reminder);
@@ -451,8 +455,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                 }
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(time);
-                TimePickerDialogFragment timePicker = TimePickerDialogFragment.newInstance(ReminderSettingsActivity.this.timeListener, cal.get(11), cal.get(12));
-                timePicker.configure();
+                TimePickerDialog timePicker = TimePickerDialog.newInstance(ReminderSettingsActivity.this.timeListener, cal.get(11), cal.get(12), false);
                 timePicker.show(this.adapter.getActivity().getSupportFragmentManager(), "Timepickerdialog");
             }
         }
@@ -479,11 +482,10 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                     // opens on the current hour and minute.
                     ReminderSettingsActivity.this.editingTime = false;
                     Calendar calendar = Calendar.getInstance();
-                    calendar.setTimeInMillis(DateHelper.currentMillis());
+                    calendar.setTimeInMillis(System.currentTimeMillis());
                     int hour = calendar.get(11);
                     int minute = calendar.get(12);
-                    TimePickerDialogFragment timePicker = TimePickerDialogFragment.newInstance(ReminderSettingsActivity.this.timeListener, calendar.get(11), calendar.get(12));
-                    timePicker.configure();
+                    TimePickerDialog timePicker = TimePickerDialog.newInstance(ReminderSettingsActivity.this.timeListener, calendar.get(11), calendar.get(12), false);
                     timePicker.show(this.adapter.getActivity().getSupportFragmentManager(), "Timepickerdialog");
                 }
             }
@@ -521,7 +523,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                 header.section.setVisibility(0);
                 header.addButton.setVisibility(0);
                 header.sectionText.setText("Timings");
-                header.sectionText.setTextColor(ColorHelper.getColor(ReminderSettingsActivity.this, R.color.text_default));
+                header.sectionText.setTextColor(ContextCompat.getColor(ReminderSettingsActivity.this, R.color.text_default));
             } else if (holder instanceof TimeHolder) {
                 TimeHolder timeHolder = (TimeHolder) holder;
                 // position - 1 skips the header row.
@@ -654,13 +656,13 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reminder_settings);
-        NavigationHelper.setActiveItemId(R.id.bottom_nav_item_medication);
+        bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
         try {
             this.alerts = new ArrayList<>();
             app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "Set reminder".toUpperCase());
             this.recyclerView = (RecyclerView) findViewById(R.id.pml_reminders);
-            this.reminderStore = new ReminderStore(this);
-            this.alertScheduler = new AlertScheduler(this);
+            this.reminderStore = new ReminderSyncTask(this);
+            this.alertScheduler = new Address(this);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
             this.recyclerView.setLayoutManager(layoutManager);
             this.saveButton = (Button) findViewById(R.id.save_time);
@@ -692,7 +694,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
      */
     private void loadAlerts() {
         if (this.reminderStore == null) {
-            this.reminderStore = new ReminderStore(this);
+            this.reminderStore = new ReminderSyncTask(this);
         }
         this.weekAlerts = new ArrayList<>();
         this.medication.MedicationType.equals("Self");
@@ -703,7 +705,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                 this.wasDaily = true;
                 this.isDaily = true;
             } else {
-                this.alerts = this.reminderStore.dao.getAlerts(this.medication.getId().longValue());
+                this.alerts = this.reminderStore.address.getAlerts(this.medication.getId().longValue());
                 // An empty list or AlertDay -1 on the first alert means daily. Any other value
                 // means weekly, and the selected days are loaded from the weekly alerts.
                 if (this.alerts == null || this.alerts.isEmpty() || ((HHPMLAlert) this.alerts.get(0)).AlertDay == -1) {
@@ -712,7 +714,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                 } else {
                     this.wasDaily = false;
                     this.isDaily = false;
-                    this.weekAlerts = this.reminderStore.dao.getWeeklyAlerts(this.medication.getId().longValue());
+                    this.weekAlerts = this.reminderStore.address.getAlertDays(this.medication.getId().longValue());
                 }
             }
         } else {
@@ -791,7 +793,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
      */
     private void loadFrequency() {
         if (this.medication.FrequencyCode != null && !this.medication.FrequencyCode.isEmpty()) {
-            for (HHPMLSettings setting : this.alertScheduler.parseFrequency(this.medication.FrequencyCode)) {
+            for (HHPMLSettings setting : this.alertScheduler.getFrequencySettings(this.medication.FrequencyCode)) {
                 HHPMLAlert alert = new HHPMLAlert();
                 alert.AlertTime = setting.Value;
                 this.alerts.add(alert);
@@ -843,17 +845,17 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                 return;
             }
             if (this.reminderStore == null) {
-                this.reminderStore = new ReminderStore(this);
+                this.reminderStore = new ReminderSyncTask(this);
             }
             if (this.alertScheduler == null) {
-                this.alertScheduler = new AlertScheduler(this);
+                this.alertScheduler = new Address(this);
             }
             if (!(this.alerts == null || this.alerts.isEmpty())) {
                 // Duplicates are found by exact AlertTime text.
                 Set<String> uniqueKeys = new HashSet<>();
                 for (HHPMLAlert alert : this.alerts) {
                     if (!uniqueKeys.add(alert.AlertTime)) {
-                        AppUtils.showDialog((Context) this, "", "Duplicate timing. Please select another timing.", true);
+                        AppUtils.showDialog(this, "", "Duplicate timing. Please select another timing.", true);
                         return;
                     }
                 }
@@ -867,7 +869,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                     }
                 }
                 if (!selected) {
-                    AppUtils.showDialog((Context) this, "", "Please select at least a day", true);
+                    AppUtils.showDialog(this, "", "Please select at least a day", true);
                     return;
                 }
             }
@@ -879,7 +881,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
             // result and notifies.
             if (this.medication.MedicationType.equals("Self") && this.medication.getId() == null) {
                 saveAndFinish();
-                this.alertScheduler.notifyPatient(getApplicationContext(), this.alertScheduler.patientId, true);
+                this.alertScheduler.syncData(getApplicationContext(), this.alertScheduler.patientId, true);
                 return;
             }
             // Empty strings become null so later checks treat an empty date and a missing date the
@@ -907,23 +909,23 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                 endDateDate = app.CommonUtils.parseDateWithFormat(this.endDate, "dd MMM yyyy");
             }
             if (endDateDate != null && startDateDate.compareTo(endDateDate) > 0) {
-                AppUtils.showDialog((Context) this, "", "End Date should be greater or equal to Start Date", true);
+                AppUtils.showDialog(this, "", "End Date should be greater or equal to Start Date", true);
                 return;
             }
             // From here on, startDate and endDate hold yyyy-MM-dd, the form written to storage and
             // handed back by saveAndFinish.
             if (this.startDate != null) {
-                this.startDate = DateHelper.convertDate(this.startDate, "dd MMM yyyy", "yyyy-MM-dd");
+                this.startDate = common.AppUtils.convertDateFormat(this.startDate, "dd MMM yyyy", "yyyy-MM-dd");
             }
             if (this.endDate != null) {
-                this.endDate = DateHelper.convertDate(this.endDate, "dd MMM yyyy", "yyyy-MM-dd");
+                this.endDate = common.AppUtils.convertDateFormat(this.endDate, "dd MMM yyyy", "yyyy-MM-dd");
             }
             // Custom schedules also mark the Medication row, and EndDate is written there only
             // when one is set. A failed update is logged and saving continues.
             if (this.isCustomAlert) {
                 this.medication.StartDate = this.startDate;
                 this.medication.EndDate = this.endDate;
-                AlertScheduler alertScheduler = this.alertScheduler;
+                Address alertScheduler = this.alertScheduler;
                 long medicationId = this.medication.getId().longValue();
                 String endDate = this.endDate;
                 try {
@@ -941,8 +943,8 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
             }
             // Both daily and weekly alerts are deleted first so the schedules below replace the
             // old set instead of adding to it.
-            this.reminderStore.dao.deleteAlerts(this.medication.getId().longValue());
-            this.reminderStore.dao.deleteWeeklyAlerts(this.medication.getId().longValue());
+            this.reminderStore.address.deleteAlerts(this.medication.getId().longValue());
+            this.reminderStore.address.deleteAlerts(this.medication.getId().longValue());
             // Custom mode creates one alert per time when daily, or one per time and selected day
             // when weekly, using the Sunday-first day index. Example: two times with Monday and
             // Wednesday selected give four alerts, on days 1 and 3.
@@ -950,56 +952,56 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
                 for (int i = 0; i < this.alerts.size(); i++) {
                     String alertTime = ((HHPMLAlert) this.alerts.get(i)).AlertTime;
                     if (this.isDaily) {
-                        this.alertScheduler.scheduleAlert(this.medication.getId().longValue(), null, alertTime, this.medication.IsAlertOn, this.startDate, this.endDate);
+                        this.alertScheduler.insertCustomAlert(this.medication.getId().longValue(), null, alertTime, this.medication.IsAlertOn, this.startDate, this.endDate);
                     } else {
                         int j = 0;
                         while (j < this.weekDays.length) {
                             if (this.weekDays[j] == 1) {
-                                this.alertScheduler.scheduleAlert(this.medication.getId().longValue(), Integer.valueOf(j), alertTime, this.medication.IsAlertOn, this.startDate, this.endDate);
+                                this.alertScheduler.insertCustomAlert(this.medication.getId().longValue(), Integer.valueOf(j), alertTime, this.medication.IsAlertOn, this.startDate, this.endDate);
                             }
                             j++;
                         }
                     }
                 }
             } else if (this.isDaily) {
-                this.alertScheduler.scheduleDaily(this.medication.getId().longValue(), this.startDate, this.endDate, this.medication.FrequencyCode);
+                this.alertScheduler.insertFrequencyAlert(this.medication.getId().longValue(), this.startDate, this.endDate, this.medication.FrequencyCode);
             } else {
                 int i = 0;
                 while (i < this.weekDays.length) {
                     if (this.weekDays[i] == 1) {
-                        this.alertScheduler.scheduleWeekday(this.medication.getId().longValue(), this.startDate, this.endDate, i, this.medication.FrequencyCode);
+                        this.alertScheduler.insertDayFrequencyAlert(this.medication.getId().longValue(), this.startDate, this.endDate, i, this.medication.FrequencyCode);
                     }
                     i++;
                 }
             }
-            AlertScheduler.cancelAlerts(this.medication.getId().longValue());
-            if (PreferenceHelper.instance == null) {
-                PreferenceHelper.instance = new PreferenceHelper();
+            Address.generateTodayActions(this.medication.getId().longValue());
+            if (PrefsHelper.instance == null) {
+                PrefsHelper.instance = new PrefsHelper(this, "UserInfo");
             }
             // The patient id comes from the current session, else from this saved preference key
             // as spelled, else 0.
-            String patientIdString = PreferenceHelper.instance.getString(this, "PateintId");
+            String patientIdString = PrefsHelper.instance.getString("PateintId", "");
             if (patientIdString == null || patientIdString.isEmpty()) {
                 patientIdString = "0";
             }
             int patientId;
-            if (PatientSession.currentPatient == null) {
+            if (HHApplication.SINGPASSPROFILE == null) {
                 patientId = Integer.parseInt(patientIdString);
             } else {
-                patientId = PatientSession.currentPatient.patientId;
+                patientId = HHApplication.SINGPASSPROFILE.userId;
             }
             // Tells listeners to refresh, then records the update time per patient under
             // pml_last_updated_time#<id>.
             Intent broadcastIntent = new Intent("sg.gov.hh.vitals.refresh.broadcast");
-            LocalBroadcaster.getInstance(this).sendBroadcast(broadcastIntent);
-            str = DateHelper.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss");
-            DateHelper.savePreference(this, "pml_last_updated_time#" + patientId, str);
-            this.alertScheduler.notifyPatient(this, patientId, true);
-            ReminderStore refresher = new ReminderStore(this);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastIntent);
+            str = common.AppUtils.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss");
+            AppUtils.saveGeneralValue(this, "pml_last_updated_time#" + patientId, str);
+            this.alertScheduler.syncData(this, patientId, true);
+            ReminderSyncTask refresher = new ReminderSyncTask(this);
             Handler handler = new Handler();
             handler.post(refresher);
             this.medication.setAlertGenerated(true);
-            this.alertScheduler.notifyPatient(getApplicationContext(), this.alertScheduler.patientId, true);
+            this.alertScheduler.syncData(getApplicationContext(), this.alertScheduler.patientId, true);
             // saveAndFinish runs last because it closes the activity.
             saveAndFinish();
         }
@@ -1066,7 +1068,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
      */
     private boolean checkDirty() {
         if (this.alertScheduler == null) {
-            this.alertScheduler = new AlertScheduler(this);
+            this.alertScheduler = new Address(this);
         }
         if (this.alerts.size() != this.originalAlerts.size()) {
             this.isChanged = true;

@@ -6,6 +6,10 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import androidx.fragment.app.FragmentManager;
+
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -17,19 +21,19 @@ import org.json.JSONObject;
 /**
  * Shows a time as "hh:mm AM/PM" text and opens a picker when tapped.
  */
-public final class TimeField extends FormField implements View.OnClickListener, TimePickerFragment.OnTimeSetListener, TimePicker.OnTimeChangedListener {
+public final class TimeField extends FormField implements View.OnClickListener, TimePickerDialog.OnTimeSetListener, TimePicker.OnTimeChangedListener {
     private boolean updating;
     private TextView dateView;
     private TextView titleView;
     private LinkedHashMap<String, String> values;
-    private DialogHost manager;
-    private TimePickerFragment.OnTimeSetListener listener;
+    private FragmentManager manager;
+    private TimePickerDialog.OnTimeSetListener listener;
 
-    public TimeField(Context context, String rawName, JSONObject json, DialogHost manager) {
+    public TimeField(Context context, String rawName, JSONObject json, FragmentManager manager) {
         super(context, rawName, json);
         this.updating = false;
         this.values = new LinkedHashMap<>();
-        this.listener = ((TimePickerFragment.OnTimeSetListener)this);
+        this.listener = ((TimePickerDialog.OnTimeSetListener)this);
         try {
             this.manager = manager;
             if((json != null) && (json.has("default"))) {
@@ -53,7 +57,7 @@ public final class TimeField extends FormField implements View.OnClickListener, 
         }
         catch(Exception e) {
             e.getMessage();
-            ErrorLog.report();
+            Dialogs.reportError();
         }
     }
 
@@ -93,7 +97,7 @@ public final class TimeField extends FormField implements View.OnClickListener, 
             }
             catch(ParseException e) {
                 e.getMessage();
-                ErrorLog.report();
+                Dialogs.reportError();
             }
         }
 
@@ -103,8 +107,8 @@ public final class TimeField extends FormField implements View.OnClickListener, 
         }
 
         // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE.
-        TimePickerFragment picker = TimePickerFragment.newInstance(this.listener, calendar.get(11), calendar.get(12));
-        picker.applyOptions();
+        // The picker shows 12-hour mode, as the field does.
+        TimePickerDialog picker = TimePickerDialog.newInstance(this.listener, calendar.get(11), calendar.get(12), false);
         picker.show(this.manager, "Timepickerdialog");
     }
 
@@ -140,7 +144,7 @@ public final class TimeField extends FormField implements View.OnClickListener, 
     }
 
     @Override
-    public final void onTimeSet(int hour, int minute) {
+    public final void onTimeSet(TimePickerDialog view, int hour, int minute, int second) {
         // 0 gives 12 AM and 12 gives 12 PM; 13 to 23 lose 12 and get PM, so 15:05 shows "03:05
         // PM".
         String suffix = " AM";
