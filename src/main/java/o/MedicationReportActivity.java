@@ -24,7 +24,12 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.joda.time.Days;
+import org.joda.time.LocalDate;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -46,7 +51,7 @@ import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication;
  * an optional chart header and summary, then logged actions grouped under section rows. It also
  * listens for session-expiry results so it can retry loading the medication list.
  */
-public class MedicationReportActivity extends BaseActivity implements SessionExpiryHandler.ResultListener {
+public class MedicationReportActivity extends BaseActivity implements AuthFlow.Listener {
 
     private int logDays;
     Bundle extras;
@@ -57,14 +62,14 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
     private List<HHPMLMedication> medications;
     private LinkedHashMap<String, List<HHPMLAction>> groupedActions;
     private HHPMLAction summary = null;
-    private MedicationDataSource medicationSource;
-    MedicationRepository repository;
-    private RecyclingListView recyclerView;
+    private PmlApi medicationSource;
+    Address repository;
+    private RecyclerView recyclerView;
     /**
      * Backing list shared with MedicationAdapter. buildRows mutates it in place, so the adapter
      * only needs notifying.
      */
-    private ArrayList<ReportRow> rows;
+    private ArrayList<PmlListItem> rows;
     private boolean isPmlUser;
     private boolean isMyHealth;
     private HHPMLMedication selectedMedication;
@@ -77,16 +82,16 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Any failure during setup goes to ActivityHelper.handleError instead of escaping
+        // Any failure during setup is reported instead of escaping
         // onCreate.
         try {
-            ActivityHelper.setupToolbar(this, getActionBar(), R.drawable.actionbar_personalhealth, "Medication Use Report".toUpperCase());
-            repository = new MedicationRepository(this);
+            app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "Medication Use Report".toUpperCase());
+            repository = new Address(this);
             groupedActions = new LinkedHashMap();
             rows = new ArrayList();
             disposables = new CompositeDisposable();
 
-            medicationSource = AppDatabase.instance().select(MedicationDataSource.class);
+            medicationSource = HHApplication.getApiClient().create(PmlApi.class);
             // Both flags stay false when the screen is opened without extras.
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
@@ -97,14 +102,14 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
 
             setContentView(R.layout.activity_plm_report);
             bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
-            recyclerView = (RecyclingListView) findViewById(R.id.med_report);
+            recyclerView = (RecyclerView) findViewById(R.id.med_report);
             recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             DividerDecoration dividerDecoration = new DividerDecoration(this);
             recyclerView.addItemDecoration(dividerDecoration);
             // First-time My Health users are sent to set up their daily schedule, and the result
             // comes back as request 1005. The report below still loads in the meantime.
-            if (isMyHealth && !repository.hasCompletedSetup()) {
-                Intent intent = new Intent(this, DailyScheduleActivity.class);
+            if (isMyHealth && !repository.hasSettings()) {
+                Intent intent = new Intent(this, app.MedicationHomeActivity.class);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("Type", "Daily Schedule");
                 bundle2.putBoolean("FirstTimers", true);
@@ -116,7 +121,7 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
 
         } catch (Exception e) {
             e.getMessage();
-            ActivityHelper.handleError();
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
         }
     }
 
@@ -133,8 +138,8 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
      * kept so onDestroy can cancel it.
      */
     public final void fetchMedications() {
-        ActivityHelper.showProgress(this);
-        Disposable disposable = this.medicationSource.loadMedications()
+        AppUtils.showProgress(this);
+        Disposable disposable = this.medicationSource.checkPmlUpdate()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MedicationsConsumer(this), new MedicationsErrorConsumer(this));
@@ -147,9 +152,9 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
      */
     final void downloadReport(Dialog dialog) {
         if (dialog == null) {
-            ActivityHelper.showProgress(this);
+            AppUtils.showProgress(this);
         }
-        Disposable disposable = this.medicationSource.downloadReport()
+        Disposable disposable = this.medicationSource.getPmlList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DownloadConsumer(this, dialog), new DownloadErrorConsumer(this, dialog));
@@ -166,15 +171,15 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
         boolean hasChart = false;
         String text = null;
         rows.clear();
-        rows.add(new ReportRow(0, text, text));
+        rows.add(new PmlListItem(0, text, text));
         if (hashMap != null && hashMap.size() > 0 && action != null && action.getTotal() > 0) {
             hasChart = true;
-            rows.add(new ReportRow(1, "Chart Title", null));
+            rows.add(new PmlListItem(1, "Chart Title", null));
         }
         // The summary row shows when anything was scheduled, or when a summary exists but no
         // groups were logged.
         if ((action != null && action.getTotal() > 0) || (action != null && (hashMap == null || hashMap.size() == 0))) {
-            rows.add(new ReportRow(2, null, action));
+            rows.add(new PmlListItem(2, null, action));
         }
         boolean noReminder = false;
         // Groups exist but nothing was taken, which gives a type 3 title row without a chart.
@@ -183,15 +188,15 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
         }
         if (hasChart || noReminder) {
             // Type 6 follows a chart. Type 3 hides the no-reminder text when bound.
-            rows.add(new ReportRow(hasChart ? 6 :3, "Report Title", null));
+            rows.add(new PmlListItem(hasChart ? 6 :3, "Report Title", null));
         }
         if (hashMap != null && hashMap.size() > 0) {
             Iterator iterator = hashMap.keySet().iterator();
             while (iterator.hasNext()) {
                 String textKey = iterator.next().toString();
-                rows.add(new ReportRow(5, textKey, null));
+                rows.add(new PmlListItem(5, textKey, null));
                 for (HHPMLAction actionItem : hashMap.get(textKey)) {
-                    rows.add(new ReportRow(4, null, actionItem));
+                    rows.add(new PmlListItem(4, null, actionItem));
                 }
                 // each group is taken out of the map once its rows are added
                 iterator.remove();
@@ -213,19 +218,19 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
      * logDays 30 queries with "30 day".
      */
     void loadReport() {
-        this.medications = repository.getMedications();
+        this.medications = repository.getRecentMedications();
         LinkedHashMap<String, List<HHPMLAction>> hashMap = groupedActions;
         if (hashMap != null && hashMap.size() > 0) {
             groupedActions.clear();
         }
-        ReportLoader reportLoader = new ReportLoader(this);
+        Address reportLoader = new Address(this);
         long medicationId = selectedMedicationId;
         int i = logDays;
         StringBuilder sb = new StringBuilder();
         sb.append(Integer.toString(i));
         sb.append(" day");
-        groupedActions = reportLoader.reader.readGroups(medicationId, sb.toString());
-        summary = repository.getActionSummary((long) selectedMedicationId, Integer.toString(logDays) + " day");
+        groupedActions = reportLoader.getActionHistory(medicationId, sb.toString());
+        summary = repository.getAdherence((long) selectedMedicationId, Integer.toString(logDays) + " day");
         buildRows(this.groupedActions, this.summary);
     }
 
@@ -241,10 +246,10 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
             } else if (result == -1) {
                 if (i == 1001 || i == 1002) {
 
-                    if (ActivityHelper.isSessionValid(this)) {
+                    if (app.AppUtils.hasRegId(this)) {
                         fetchMedications();
                     } else {
-                        ActivityHelper.requestPmlUpdate(this, "REQUEST_PML_MEDICATION_REPORT_CHECK_PML_UPDATE", 0, false);
+                        app.AppUtils.performSync(this, "REQUEST_PML_MEDICATION_REPORT_CHECK_PML_UPDATE", 0, false);
                     }
 
                 } else if (i == 1005) {
@@ -279,12 +284,12 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
             }
         } catch (Exception e) {
             e.getMessage();
-            ActivityHelper.handleError();
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
         }
     }
 
     @Override
-    public final void onPmlListResult(String str) {
+    public final void onAuthSuccess(String str) {
         if (str == null) {
             return;
         }
@@ -301,16 +306,16 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
         }
         // Retries the load if the session is now valid; otherwise asks for a PML update again.
         if (i == 1) {
-            if (ActivityHelper.isSessionValid(this)) {
+            if (app.AppUtils.hasRegId(this)) {
                 fetchMedications();
                 return;
             }
-            ActivityHelper.requestPmlUpdate(this, "REQUEST_PML_MEDICATION_REPORT_CHECK_PML_UPDATE", 0, false);
+            app.AppUtils.performSync(this, "REQUEST_PML_MEDICATION_REPORT_CHECK_PML_UPDATE", 0, false);
         }
     }
 
     @Override
-    public final void onPmlListFailed(String str) {
+    public final void onAuthFailed(String str) {
         if (str == null) {
             return;
         }
@@ -332,12 +337,12 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
     /**
      * Adapter over the activity's row list. Each row's viewType picks its holder.
      */
-    public final class MedicationAdapter extends RecyclingListView.Adapter<RecyclingListView.ViewHolder> {
+    public final class MedicationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         final MedicationReportActivity activity;
-        List<ReportRow> rows;
+        List<PmlListItem> rows;
 
-        public MedicationAdapter(List<ReportRow> list) {
+        public MedicationAdapter(List<PmlListItem> list) {
             activity = MedicationReportActivity.this;
             rows = list;
         }
@@ -353,9 +358,9 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
         }
 
         @Override
-        public final void onBindViewHolder(RecyclingListView.ViewHolder viewHolder, int i) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             StringBuilder sb = new StringBuilder();
-            ReportRow row = rows.get(i);
+            PmlListItem row = rows.get(i);
             if (viewHolder instanceof HeaderViewHolder) {
                 HeaderViewHolder header = (HeaderViewHolder) viewHolder;
                 TextView titleText = header.titleText;
@@ -404,10 +409,10 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
                 actionHolder.dateText.setTextSize(16.0f);
                 // ActionDate is expected in "dd MMM yyyy hh:mm a" form, and only the day part is
                 // kept for the age check. An action exactly 7 days old can still be deleted.
-                String convertedDate = ActivityHelper.convertDate(action.ActionDate, "dd MMM yyyy hh:mm a", "yyyy-MM-dd");
+                String convertedDate = common.AppUtils.convertDateFormat(action.ActionDate, "dd MMM yyyy hh:mm a", "yyyy-MM-dd");
                 if (!TextUtils.isEmpty(convertedDate)) {
                     // entries older than a week can no longer be deleted
-                    if (DaysBetween.between(DateHelper.parse(convertedDate), DateHelper.today()).getDays() > 7) {
+                    if (Days.daysBetween(LocalDate.parse(convertedDate), LocalDate.now()).getDays() > 7) {
                         actionHolder.deleteImage.setVisibility(View.INVISIBLE);
                         actionHolder.deleteImage.setOnClickListener(null);
                     } else {
@@ -424,17 +429,17 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
             } else if (viewHolder instanceof SectionViewHolder) {
                 SectionViewHolder sectionHolder = (SectionViewHolder) viewHolder;
                 // A section key of "-1" gives a section row with its text hidden.
-                if (row.text.equals("-1")) {
+                if (row.title.equals("-1")) {
                     sectionHolder.sectionText.setVisibility(View.GONE);
                 } else {
-                    sectionHolder.sectionText.setText(row.text);
+                    sectionHolder.sectionText.setText(row.title);
                     sectionHolder.sectionText.setVisibility(View.VISIBLE);
                 }
             }
         }
 
         @Override
-        public final RecyclingListView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             // Types 3 and 6 share one layout, and an unknown type yields null.
             if (i == 0) {
                 return new SpinnerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout
@@ -459,7 +464,7 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
             }
         }
 
-        public final class ReportViewHolder extends RecyclingListView.ViewHolder {
+        public final class ReportViewHolder extends RecyclerView.ViewHolder {
 
             private View.OnClickListener logClickListener;
             ProgressBar progressBar;
@@ -476,7 +481,7 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
                     public final void onClick(View view) {
                         // Opens the log for the selected medication and period. Returning arrives
                         // as request 9259, which reloads the report.
-                        Intent intent = new Intent(getAdapter().activity, MedicationLogActivity.class);
+                        Intent intent = new Intent(getAdapter().activity, MedicationUseReportActivity.class);
                         intent.putExtra("SelectedMedication", getAdapter().activity.selectedMedication);
                         intent.putExtra("NoOfLogDays", getAdapter().activity.logDays);
                         getAdapter().activity.startActivityForResult(intent, 9259);
@@ -494,7 +499,7 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
             }
         }
 
-        public final class HeaderViewHolder extends RecyclingListView.ViewHolder {
+        public final class HeaderViewHolder extends RecyclerView.ViewHolder {
             FontTextView titleText;
 
             public HeaderViewHolder(View view) {
@@ -502,12 +507,12 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
                 titleText = (FontTextView) view.findViewById(R.id.action_date);
                 // 17 is Gravity.CENTER. onBindViewHolder later sets left gravity.
                 titleText.setGravity(17);
-                titleText.setBackgroundColor(ResourceHelper.getColor(activity, R.color
+                titleText.setBackgroundColor(ContextCompat.getColor(activity, R.color
                         .gray_sg_color));
             }
         }
 
-        public final class ActionViewHolder extends RecyclingListView.ViewHolder {
+        public final class ActionViewHolder extends RecyclerView.ViewHolder {
 
             final MedicationAdapter adapter;
             private View.OnClickListener deleteListener = new DeleteClickListener(this);
@@ -524,7 +529,7 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
             }
         }
 
-        public final class SectionViewHolder extends RecyclingListView.ViewHolder {
+        public final class SectionViewHolder extends RecyclerView.ViewHolder {
             TextView sectionText;
 
             public SectionViewHolder(View view) {
@@ -533,7 +538,7 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
             }
         }
 
-        public final class NoReminderViewHolder extends RecyclingListView.ViewHolder {
+        public final class NoReminderViewHolder extends RecyclerView.ViewHolder {
             FontTextView noReminderText;
 
             public NoReminderViewHolder(View view) {
@@ -542,7 +547,7 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
             }
         }
 
-        public final class SpinnerViewHolder extends RecyclingListView.ViewHolder implements AdapterView.OnItemSelectedListener {
+        public final class SpinnerViewHolder extends RecyclerView.ViewHolder implements AdapterView.OnItemSelectedListener {
 
             private MedicationAdapter adapter;
             private Spinner durationSpinner;
@@ -588,13 +593,13 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
                         activity.groupedActions.clear();
                     }
                     MedicationReportActivity reportActivity = activity;
-                    ReportLoader reportLoader = new ReportLoader(activity);
+                    Address reportLoader = new Address(activity);
                     long medicationId = activity.selectedMedicationId;
                     sb = new StringBuilder();
                     sb.append(Integer.toString(activity.logDays));
                     sb.append(" day");
-                    reportActivity.groupedActions = reportLoader.reader.readGroups(medicationId, sb.toString());
-                    activity.summary = activity.repository.getActionSummary((long) activity.selectedMedicationId, Integer.toString(activity.logDays) + " day");
+                    reportActivity.groupedActions = reportLoader.getActionHistory(medicationId, sb.toString());
+                    activity.summary = activity.repository.getAdherence((long) activity.selectedMedicationId, Integer.toString(activity.logDays) + " day");
                 } else {
                     // Guards the placeholder entry shown when there are no medications.
                     if (activity.medications == null || activity.medications.isEmpty()) {
@@ -611,13 +616,13 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
                         activity.groupedActions.clear();
                     }
                     MedicationReportActivity reportActivity = activity;
-                    ReportLoader reportLoader = new ReportLoader(activity);
+                    Address reportLoader = new Address(activity);
                     long medicationId = activity.selectedMedicationId;
                     StringBuilder sb3 = new StringBuilder();
                     sb3.append(Integer.toString(activity.logDays));
                     sb3.append(" day");
-                    reportActivity.groupedActions = reportLoader.reader.readGroups(medicationId, sb3.toString());
-                    activity.summary = activity.repository.getActionSummary((long) activity.selectedMedicationId, Integer.toString(activity.logDays) + " day");
+                    reportActivity.groupedActions = reportLoader.getActionHistory(medicationId, sb3.toString());
+                    activity.summary = activity.repository.getAdherence((long) activity.selectedMedicationId, Integer.toString(activity.logDays) + " day");
                 }
                 // Both branches reload the data and then rebuild every row, including this spinner
                 // row.
@@ -630,7 +635,7 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
         }
     }
 
-    public final class DividerDecoration extends RecyclingListView.ItemDecoration {
+    public final class DividerDecoration extends RecyclerView.ItemDecoration {
         private Drawable divider;
 
         public DividerDecoration(Context context) {
@@ -643,13 +648,13 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
          * 210.
          */
         @Override
-        public final void onDraw(Canvas canvas, RecyclingListView recyclerView) {
+        public final void onDraw(Canvas canvas, RecyclerView recyclerView) {
             int paddingLeft = recyclerView.getPaddingLeft();
             int width = recyclerView.getWidth() - recyclerView.getPaddingRight();
             int childCount = recyclerView.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View childAt = recyclerView.getChildAt(i);
-                int bottom = ((RecyclingListView.LayoutParams) childAt.getLayoutParams()).bottomMargin + childAt.getBottom();
+                int bottom = ((RecyclerView.LayoutParams) childAt.getLayoutParams()).bottomMargin + childAt.getBottom();
                 int intrinsicHeight = divider.getIntrinsicHeight() + bottom;
                 divider.setBounds(paddingLeft, bottom, width, intrinsicHeight);
                 divider.draw(canvas);
@@ -687,7 +692,7 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
             } else {
                 spinnerItemHolder = (SpinnerItemHolder) view.getTag();
             }
-            spinnerItemHolder.textView.setText(MedicationRepository.formatMedicationName(this.activity, (HHPMLMedication) medications.get(i)));
+            spinnerItemHolder.textView.setText(Address.getMedicationDescription(this.activity, (HHPMLMedication) medications.get(i)));
             return view;
         }
 
@@ -700,12 +705,12 @@ public class MedicationReportActivity extends BaseActivity implements SessionExp
                 spinnerItemHolder.textView = (FontTextView) view.findViewById(R.id.med_spinner);
                 // The border background is set only when the drop-down view is first inflated, and
                 // recycled views keep it.
-                spinnerItemHolder.textView.setBackground(ResourceHelper.getDrawable(this.activity.context, R.drawable.pml_spinner_border));
+                spinnerItemHolder.textView.setBackground(ContextCompat.getDrawable(this.activity.context, R.drawable.pml_spinner_border));
                 view.setTag(spinnerItemHolder);
             } else {
                 spinnerItemHolder = (SpinnerItemHolder) view.getTag();
             }
-            spinnerItemHolder.textView.setText(MedicationRepository.formatMedicationName(this.activity, (HHPMLMedication) medications.get(i)));
+            spinnerItemHolder.textView.setText(Address.getMedicationDescription(this.activity, (HHPMLMedication) medications.get(i)));
             return view;
         }
 

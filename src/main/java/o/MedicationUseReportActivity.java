@@ -16,8 +16,16 @@ import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
+import android.annotation.NonNull;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.Timepoint;
+
+import org.joda.time.Days;
+import org.joda.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -37,7 +45,7 @@ public class MedicationUseReportActivity extends BaseActivity {
    private ArrayList<HHPMLAction> actions;
    private HHPMLMedication medication;
    private int noOfLogDays;
-   private MedicationLogManager address;
+   private Address address;
    private HHPMLAction selectedAction;
 
    @Override
@@ -49,7 +57,7 @@ public class MedicationUseReportActivity extends BaseActivity {
 
       this.setTitle("Medication Use Report");
 
-      this.getBottomNavigation().setActiveItemId(R.id.bottom_nav_item_medication);
+      this.bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
 
       app.CommonUtils.logScreenView(this,"MyHealth - Personal Health - PML - Medication Report - TransactionHistory");
 
@@ -72,13 +80,13 @@ public class MedicationUseReportActivity extends BaseActivity {
 
 
       if(medication != null) {
-         titleView.setText(MedicationLogManager.getMedicationTitle(this,medication));
+         titleView.setText(Address.getMedicationDescription(this,medication));
       }
 
-      recyclerView.setLayoutManager(new LinearLayoutManager());
+      recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
       // Must be created before loadActions, which reads actions through it.
-      address= new MedicationLogManager(this);
+      address= new Address(this);
 
       loadActions();
    }
@@ -90,7 +98,7 @@ public class MedicationUseReportActivity extends BaseActivity {
  private void loadActions() {
 
       if(medication != null) {
-         actions = address.getActions(medication.getId(), noOfLogDays);
+         actions = address.getTakenActions(medication.getId(), noOfLogDays);
       }
 
       if (actions != null && !actions.isEmpty()) {
@@ -125,8 +133,8 @@ public class MedicationUseReportActivity extends BaseActivity {
          // becomes "T08:30:00".
          holder.logTextView.setText(common.AppUtils.reformatDate(actions.get(i).AlertDate+"T"+actions.get(i).AlertTime + ":00", "dd MMM yyyy hh:mm a"));
 
-         CalendarDate startDate = CalendarDate.parse(actions.get(i).AlertDate);
-         CalendarDate endDate = CalendarDate.today();
+         LocalDate startDate = LocalDate.parse(actions.get(i).AlertDate);
+         LocalDate endDate = LocalDate.now();
 
          // Holders are recycled, so the old listener is removed before setChecked. Otherwise
          // restoring the state would write a status change for the row this holder showed before.
@@ -136,7 +144,7 @@ public class MedicationUseReportActivity extends BaseActivity {
 
          // Number of days from the alert date to today; it decides whether the row is still
          // editable.
-         int days = DayCount.between(startDate, endDate).getDays();
+         int days = Days.daysBetween(startDate, endDate).getDays();
 
 
          // Entries older than a week can no longer be edited
@@ -173,7 +181,7 @@ public class MedicationUseReportActivity extends BaseActivity {
          TextView logTextView;
          TextView statusTextView;
          ImageView arrowImage;
-         ToggleSwitch takenSwitch;
+         SwitchCompat takenSwitch;
          View itemContainer;
 
          public LogViewHolder(View itemView) {
@@ -236,7 +244,7 @@ public class MedicationUseReportActivity extends BaseActivity {
     * Edits the status and the action time of selectedAction. Nothing is written until the update
     * button is pressed.
     */
-   final class EditLogDialog extends Dialog implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, DatePickerDialog.OnDateSetListener, TimePickerFragment.OnTimeSetListener {
+   final class EditLogDialog extends Dialog implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
 
       // Persistent Data
       private MedicationUseReportActivity owner;
@@ -245,7 +253,7 @@ public class MedicationUseReportActivity extends BaseActivity {
       private TextView transactionDateTimeView;
       private TextView actionAlertDateView;
 
-      private ToggleSwitch statusSwitch;
+      private SwitchCompat statusSwitch;
 
       private Button cancelButton;
       private Button updateButton;
@@ -253,7 +261,7 @@ public class MedicationUseReportActivity extends BaseActivity {
 
       // Listener
       private DatePickerDialog.OnDateSetListener dateSetListener = this;
-      private TimePickerFragment.OnTimeSetListener timeSetListener = this;
+      private TimePickerDialog.OnTimeSetListener timeSetListener = this;
 
       // Data
       private String selectedDate;
@@ -382,7 +390,7 @@ public class MedicationUseReportActivity extends BaseActivity {
 
          Calendar timeCalendar = Calendar.getInstance(app.AppUtils.getAppTimeZone());
          // The time picker opens at the current time in the time zone from CommonUtils.
-         TimePickerFragment timerDialog = TimePickerFragment.newInstance(timeSetListener, timeCalendar.get(Calendar.HOUR_OF_DAY), timeCalendar.get(Calendar.MINUTE));
+         TimePickerDialog timerDialog = TimePickerDialog.newInstance(timeSetListener, timeCalendar.get(Calendar.HOUR_OF_DAY), timeCalendar.get(Calendar.MINUTE), false);
 
 
          int currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
@@ -391,22 +399,17 @@ public class MedicationUseReportActivity extends BaseActivity {
 
 
          // The current time is the latest selectable time
-         TimeValue maxTime = new TimeValue(currentHour,currentMin,currentSec);
+         Timepoint maxTime = new Timepoint(currentHour,currentMin,currentSec);
 
-         TimeLimiter limiter = timerDialog.timeLimiter;
-         final TimeValue offsetCalendar = limiter.minTime;
-         // Throws when a minimum time is set and maxTime's hashCode is below it.
-         if (offsetCalendar != null &&maxTime.hashCode() - offsetCalendar.hashCode() < 0) {
-            throw new IllegalArgumentException("Maximum time must be greater than the minimum time");
-         }
-         // The cap of now applies whichever date was picked.
-         limiter.maxTime = maxTime;
+         // The cap of now applies whichever date was picked (the picker throws when a minimum
+         // time is set above it).
+         timerDialog.setMaxTime(maxTime);
 
-         timerDialog.showPicker(owner.getHostFragmentManager(), "Timepickerdialog");
+         timerDialog.show(owner.getSupportFragmentManager(), "Timepickerdialog");
       }
 
       @Override
-      public void onTimeSet(int hourOfDay, int minute) {
+      public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
 
          // For example, 9 and 5 give "09:05".
          selectedTime = common.AppUtils.twoDigit(hourOfDay)+":"+ common.AppUtils.twoDigit(minute);
