@@ -22,12 +22,12 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         HHPMLAction action;
-        MedicationRepository repository;
+        Address repository;
 
         action = (HHPMLAction) clickListener.holder.adapter.rows.get(position).data;
         repository = clickListener.holder.adapter.activity.repository;
         // Rows change only if the repository reports that the delete succeeded.
-        if (repository.deleteAction(action.getId().longValue())) {
+        if (repository.markActionRemoved(action.getId().longValue())) {
 
             clickListener.holder.adapter.rows.remove(position);
             clickListener.holder.adapter.activity.reportAdapter.notifyDataSetChanged();
