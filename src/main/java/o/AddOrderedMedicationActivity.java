@@ -31,8 +31,8 @@ import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLOrderedMedication;
  */
 public class AddOrderedMedicationActivity
         extends BaseActivity
-        implements View.OnClickListener, RefreshNotifier.RefreshListener {
-    private OrderedMedicationSummary selectedSummary;
+        implements View.OnClickListener, DataRefreshNotifier.Listener {
+    private PrescriptionSummary selectedSummary;
     OrderedMedicationAdapter adapter;
     ArrayList<ListItem> medications;
     private RecyclerView recyclerView;
@@ -67,9 +67,9 @@ public class AddOrderedMedicationActivity
             if (localBundle != null) {
                 this
                         .selectedSummary =
-                        (OrderedMedicationSummary) localBundle.get("SeletedOrderedSummary");
+                        (PrescriptionSummary) localBundle.get("SeletedOrderedSummary");
             }
-            LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager();
+            LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(localLinearLayoutManager);
             MedicationScrollListener scrollListener = new MedicationScrollListener(this);
             recyclerView.addOnScrollListener(scrollListener);
@@ -107,7 +107,7 @@ public class AddOrderedMedicationActivity
 
                 // Shown on two lines, day and month above the year. If the summary date does not
                 // parse, "N/A" is shown instead.
-                Date localDate = app.CommonUtils.parseDate(this.selectedSummary.date, false);
+                Date localDate = app.CommonUtils.parseDate(this.selectedSummary.orderDate, false);
                 String str = "N/A";
                 if (localDate != null) {
                     CharSequence charSequence1 = DateFormat.format("dd MMM", localDate);
@@ -133,18 +133,18 @@ public class AddOrderedMedicationActivity
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Results for request code 1002 go to ResultHandler with a callback bound to this
+        // Results for request code 1002 go to Interceptor.Chain with a callback bound to this
         // activity. All other codes go to the base class.
         if (requestCode == 1002) {
-            ResultHandler resultHandler = new ResultHandler(this);
-            resultHandler.handle(resultCode, new
+            Interceptor.Chain resultHandler = new Interceptor.Chain(this);
+            resultHandler.handleResult(resultCode, new
                     MedicationResultCallback(this));
         } else
             super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public final void onRefresh(String event) {
+    public final void onDataRefreshed(String event) {
         this.loadMedications();
     }
 
@@ -154,7 +154,7 @@ public class AddOrderedMedicationActivity
      */
     final void loadMedications() {
         AppUtils.showProgress(this);
-        Disposable disposable = this.medicationRepository.fetch(this.selectedSummary.date,
+        Disposable disposable = this.medicationRepository.fetch(this.selectedSummary.orderDate,
                 this.selectedSummary.orderId, this.selectedSummary.patientId,
                 this.selectedSummary.status)
                 .subscribeOn(Schedulers.io())
@@ -188,15 +188,15 @@ public class AddOrderedMedicationActivity
             }
             // The refresh broadcast goes out before the selection is saved.
             Intent localIntent = new Intent("sg.gov.hh.vitals.refresh.broadcast");
-            BroadcastSender.getInstance(this).sendBroadcast(localIntent);
-            MedicationStore medicationStore = new MedicationStore(this);
-            medicationStore.saveMedications(saveList);
-            if (PreferenceHelper.instance == null) {
-                PreferenceHelper.instance = new PreferenceHelper();
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent);
+            Address medicationStore = new Address(this);
+            medicationStore.saveOrderedMedications(saveList);
+            if (PrefsHelper.instance == null) {
+                PrefsHelper.instance = new PrefsHelper(this, "UserInfo");
             }
-            PreferenceHelper localPreferenceHelper1 = PreferenceHelper.instance;
+            PrefsHelper localPreferenceHelper1 = PrefsHelper.instance;
             String key = "PateintId";
-            String patientIdStr = localPreferenceHelper1.getString(this, key);
+            String patientIdStr = localPreferenceHelper1.getString(key, "");
             // With no stored id, "0" is used. A session's patient id takes precedence, and a
             // stored value that is not numeric makes parseInt throw.
             if (patientIdStr == null || patientIdStr.isEmpty()) {
@@ -204,10 +204,10 @@ public class AddOrderedMedicationActivity
             }
 
             int patientId;
-            if (AppComponent.session == null) {
+            if (HHApplication.SINGPASSPROFILE == null) {
                 patientId = Integer.parseInt(patientIdStr);
             } else {
-                patientId = AppComponent.session.patientId;
+                patientId = HHApplication.SINGPASSPROFILE.userId;
             }
             Date dateNow = new Date();
             String date = common.AppUtils.formatDate(dateNow, "yyyy-MM-dd'T'HH:mm:ss");
@@ -215,7 +215,7 @@ public class AddOrderedMedicationActivity
             key = "pml_last_updated_time#" + patientId;
             AppUtils.saveGeneralValue(this, key, date);
 
-            new MedicationStore(this).setSynced(this, patientId, true);
+            new Address(this).syncData(this, patientId, true);
             // Posting defers ReloadTask until after onClick returns, which is after setResult and
             // finish have been called.
             Handler handler = new Handler();

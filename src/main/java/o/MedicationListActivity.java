@@ -31,11 +31,11 @@ import sg.gov.jallelin.healthhub.R;
  * Landing screen for the medication section. It builds the menu from a string array, checks for
  * updates once logged in, and handles results from login and onboarding.
  */
-public class MedicationListActivity extends BaseNavigationActivity implements SessionExpiryNotifier.Listener {
+public class MedicationListActivity extends app.BaseActivity implements AuthFlow.Listener {
     private RecyclerView recyclerView;
     boolean enabled;
-    private MedicationApi repository;
-    private UserSession userSession;
+    private PmlApi repository;
+    private Address userSession;
     private ActionBar actionBar;
     boolean downloadRequested;
     boolean initialized;
@@ -60,8 +60,8 @@ public class MedicationListActivity extends BaseNavigationActivity implements Se
             setup: {
                 this.actionBar = this.getActionBar();
                 this.disposables = new CompositeDisposable();
-                this.repository = HHApplication.getApiClient().create(MedicationApi.class);
-                this.userSession = new UserSession(this);
+                this.repository = HHApplication.getApiClient().create(PmlApi.class);
+                this.userSession = new Address(this);
                 app.AppUtils.setActionBar(this, this.actionBar, R.drawable.actionbar_personalhealth, "My Medication");
                 this.setContentView(2131558487);
                 this.bottomNavigation.setActiveItemId(R.id.bottom_nav_item_medication);
@@ -69,9 +69,9 @@ public class MedicationListActivity extends BaseNavigationActivity implements Se
                 this.initialized = true;
                 // Onboarding runs under request 1005. Accepting it starts the download dialog, and
                 // cancelling it closes this screen (see onActivityResult).
-                if (!this.userSession.hasCompletedOnboarding()) {
+                if (!this.userSession.hasSettings()) {
                     // First visit: open the daily schedule in first-timer mode
-                    Intent intent = new Intent(this, MedicationSectionActivity.class);
+                    Intent intent = new Intent(this, app.MedicationHomeActivity.class);
                     Bundle extras = new Bundle();
                     extras.putString("Type", "Daily Schedule");
                     extras.putBoolean("FirstTimers", true);
@@ -82,12 +82,12 @@ public class MedicationListActivity extends BaseNavigationActivity implements Se
 
                 // Without a login, the update check waits until the login result comes back under
                 // the same identifier that onSessionExpired handles.
-                if (AppUtils.isLoggedIn(this)) {
+                if (app.AppUtils.hasRegId(this)) {
                     this.loadMedicationList();
                     break setup;
                 }
 
-                AppUtils.requestLogin(this, "REQUEST_PML_LANDING_CHECK_PML_UPDATE", 0, false);
+                app.AppUtils.performSync(this, "REQUEST_PML_LANDING_CHECK_PML_UPDATE", 0, false);
             }
 
             // The menu is built on every path, including onboarding and login, so the list is in
@@ -95,7 +95,7 @@ public class MedicationListActivity extends BaseNavigationActivity implements Se
             this.populateMenu();
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.onUnexpectedError();
+            Dialogs.reportError();
         }
 
     }
@@ -114,19 +114,19 @@ public class MedicationListActivity extends BaseNavigationActivity implements Se
             String title = entries[index];
             String disclaimer;
             if (title.equalsIgnoreCase("Medication List")) {
-                disclaimer = Html.fromHtml(AppUtils.getDisclaimerText(this, "pml_medlist_disclaimer")).toString();
+                disclaimer = Html.fromHtml(common.AppUtils.translate(this, "pml_medlist_disclaimer")).toString();
                 this.menuItems.add(new MedicationListActivity.MedicationMenuItem(title, disclaimer));
             } else if (title.equalsIgnoreCase("Due Medications")) {
-                disclaimer = Html.fromHtml(AppUtils.getDisclaimerText(this, "pml_duemed_disclaimer")).toString();
+                disclaimer = Html.fromHtml(common.AppUtils.translate(this, "pml_duemed_disclaimer")).toString();
                 this.menuItems.add(new MedicationListActivity.MedicationMenuItem(title, disclaimer));
             } else if (title.equalsIgnoreCase("Daily Schedule")) {
-                disclaimer = Html.fromHtml(AppUtils.getDisclaimerText(this, "pml_dailyschedule_disclaimer")).toString();
+                disclaimer = Html.fromHtml(common.AppUtils.translate(this, "pml_dailyschedule_disclaimer")).toString();
                 this.menuItems.add(new MedicationListActivity.MedicationMenuItem(title, disclaimer));
             } else if (title.equalsIgnoreCase("Medication Use Report")) {
-                disclaimer = Html.fromHtml(AppUtils.getDisclaimerText(this, "pml_medusereport_disclaimer")).toString();
+                disclaimer = Html.fromHtml(common.AppUtils.translate(this, "pml_medusereport_disclaimer")).toString();
                 this.menuItems.add(new MedicationListActivity.MedicationMenuItem(title, disclaimer));
             } else if (title.equalsIgnoreCase("Useful Information")) {
-                disclaimer = Html.fromHtml(AppUtils.getDisclaimerText(this, "pml_usefulinformation_disclaimer")).toString();
+                disclaimer = Html.fromHtml(common.AppUtils.translate(this, "pml_usefulinformation_disclaimer")).toString();
                 this.menuItems.add(new MedicationListActivity.MedicationMenuItem(title, disclaimer));
             } else if (title.equalsIgnoreCase("Useful Information")) {
                 this.menuItems.add(new MedicationListActivity.MedicationMenuItem(title, ""));
@@ -137,7 +137,7 @@ public class MedicationListActivity extends BaseNavigationActivity implements Se
         // order.
         this.recyclerView = (RecyclerView)this.findViewById(R.id.pmlsubmenu);
         this.getApplicationContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(layoutManager);
         MedicationListActivity.MedicationAdapter menuAdapter = new MedicationListActivity.MedicationAdapter(this.menuItems);
         this.recyclerView.setAdapter(menuAdapter);
@@ -149,7 +149,7 @@ public class MedicationListActivity extends BaseNavigationActivity implements Se
      */
     public final void loadMedicationList() {
         AppUtils.showProgress(this);
-        Disposable disposable = this.repository.checkUpdate().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdateCheckSuccessConsumer(this), new UpdateCheckErrorConsumer(this));
+        Disposable disposable = this.repository.checkPmlUpdate().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdateCheckSuccessConsumer(this), new UpdateCheckErrorConsumer(this));
         this.disposables.add(disposable);
     }
 
@@ -212,14 +212,14 @@ public class MedicationListActivity extends BaseNavigationActivity implements Se
             // Survey cards fill their text in the constructor, so binding has nothing to do for
             // them.
             if (holder instanceof ItemViewHolder) {
-                String issueContactText = Html.fromHtml(AppUtils.getDisclaimerText(getActivity(), "pml_issue_contact_disclaimer")).toString();
+                String issueContactText = Html.fromHtml(common.AppUtils.translate(getActivity(), "pml_issue_contact_disclaimer")).toString();
                 MedicationListActivity.MedicationAdapter.ItemViewHolder itemHolder = (MedicationListActivity.MedicationAdapter.ItemViewHolder)holder;
                 // Only the first row carries the contact note and the landing disclaimer
                 if (position == 0 && !issueContactText.isEmpty()) {
                     itemHolder.issueContact.setVisibility(0);
                     itemHolder.issueContact.setText(issueContactText);
                     itemHolder.disclaimerView.setVisibility(0);
-                    itemHolder.disclaimerView.setText(Html.fromHtml(AppUtils.getDisclaimerText(getActivity(), "pml_landing_disclaimer")));
+                    itemHolder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(getActivity(), "pml_landing_disclaimer")));
                 } else {
                     itemHolder.issueContact.setVisibility(8);
                     itemHolder.issueContact.setText("");
@@ -302,13 +302,13 @@ public class MedicationListActivity extends BaseNavigationActivity implements Se
                 if (item.title.equalsIgnoreCase("Medication List")) {
                     intent = new Intent(adapter.getActivity(), MedicationsActivity.class);
                 } else if (item.title.equalsIgnoreCase("Due Medications")) {
-                    intent = new Intent(adapter.getActivity(), DueMedicationsActivity.class);
+                    intent = new Intent(adapter.getActivity(), app.DueMedicationActivity.class);
                 } else if (item.title.equalsIgnoreCase("Medication Use Report")) {
                     intent = new Intent(this.adapter.getActivity(), MedicationUseReportActivity.class);
                 } else if (item.title.equalsIgnoreCase("Useful Information")) {
                     intent = new Intent(this.adapter.getActivity(), UsefulInformationActivity.class);
                 } else if (!TextUtils.isEmpty(item.title)) {
-                    intent = new Intent(this.adapter.getActivity(), MedicationSectionActivity.class);
+                    intent = new Intent(this.adapter.getActivity(), app.MedicationHomeActivity.class);
                     extras = new Bundle();
                     extras.putString("Type", item.title);
                     intent.putExtras(extras);
@@ -332,15 +332,15 @@ public class MedicationListActivity extends BaseNavigationActivity implements Se
                 super(view);
                 this.adapter = MedicationAdapter.this;
                 ((Button)view.findViewById(R.id.pml_survey_button)).setOnClickListener(this);
-                ((TextView)view.findViewById(R.id.pml_survey_title)).setText(AppUtils.getConfigText(getActivity(), "disclaimer_medical_survey_title", false));
+                ((TextView)view.findViewById(R.id.pml_survey_title)).setText(common.AppUtils.translate(getActivity(), "disclaimer_medical_survey_title", false));
                 view = view.findViewById(R.id.pml_survey_msg);
-                Spanned description = Html.fromHtml(AppUtils.getConfigText(getActivity(), "disclaimer_medical_survey_description", false));
+                Spanned description = Html.fromHtml(common.AppUtils.translate(getActivity(), "disclaimer_medical_survey_description", false));
                 ((TextView)view).setText(description);
             }
 
             @Override
             public final void onClick(View view) {
-                String url = AppUtils.getConfigText(this.adapter.getActivity(), "disclaimer_medical_survey_url", false);
+                String url = common.AppUtils.translate(this.adapter.getActivity(), "disclaimer_medical_survey_url", false);
                 // An empty config URL falls back to the shared UrlConfig, which is created and
                 // loaded on first use and reused afterwards.
                 if (url.isEmpty()) {
@@ -386,23 +386,23 @@ public class MedicationListActivity extends BaseNavigationActivity implements Se
             AppUtils.showProgress(this);
         }
 
-        Disposable disposable = this.repository.getMedicationList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MedicationListSuccessConsumer(this, dialog), new MedicationListErrorConsumer(this, dialog));
+        Disposable disposable = this.repository.getPmlList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MedicationListSuccessConsumer(this, dialog), new MedicationListErrorConsumer(this, dialog));
         this.disposables.add(disposable);
     }
 
     /**
-     * Requests 1001 and 1002 go through ResultCodeHandler whatever the result code. For the rest,
+     * Requests 1001 and 1002 go through Interceptor.Chain whatever the result code. For the rest,
      * -1 is RESULT_OK and 0 is RESULT_CANCELED. Unhandled combinations go to the superclass.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
-            ResultCodeHandler handler = new ResultCodeHandler(this);
+            Interceptor.Chain handler = new Interceptor.Chain(this);
             if (requestCode == 1001) {
-                handler.handle(resultCode, new LoginResultCallback(this));
+                handler.handleResult(resultCode, new MedicationListLoginCallback(this));
             } else {
                 if (requestCode == 1002) {
-                    handler.handle(resultCode, new ReloginResultCallback(this));
+                    handler.handleResult(resultCode, new ReloginResultCallback(this));
                     return;
                 }
 
@@ -438,7 +438,7 @@ public class MedicationListActivity extends BaseNavigationActivity implements Se
     }
 
     @Override
-    public final void onSessionExpired(String identifier) {
+    public final void onAuthSuccess(String identifier) {
         // A null identifier is ignored. The hashCode switch only narrows the match, and equals
         // still confirms it, so an unrelated string with the same hash does nothing.
         if (identifier != null) {
@@ -459,10 +459,10 @@ public class MedicationListActivity extends BaseNavigationActivity implements Se
             // An expired update check either retries immediately or asks for login first, the same
             // choice onCreate makes.
             case 0:
-                if (AppUtils.isLoggedIn(this)) {
+                if (app.AppUtils.hasRegId(this)) {
                     this.loadMedicationList();
                 } else {
-                    AppUtils.requestLogin(this, "REQUEST_PML_LANDING_CHECK_PML_UPDATE", 0, false);
+                    app.AppUtils.performSync(this, "REQUEST_PML_LANDING_CHECK_PML_UPDATE", 0, false);
                 }
                 break;
             // An expired list download is retried with the general progress indicator, not the
