@@ -27,11 +27,11 @@ import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLOrderedMedication;
 
 /**
  * Lists the ordered medications of one summary received through the intent and saves the rows the
- * user selects. As a RefreshListener it reloads the list on every refresh event.
+ * user selects. As an AuthFlow.Listener it reloads the list after every sign-in.
  */
 public class AddOrderedMedicationActivity
         extends BaseActivity
-        implements View.OnClickListener, DataRefreshNotifier.Listener {
+        implements View.OnClickListener, AuthFlow.Listener {
     private PrescriptionSummary selectedSummary;
     OrderedMedicationAdapter adapter;
     ArrayList<ListItem> medications;
@@ -40,7 +40,7 @@ public class AddOrderedMedicationActivity
     private TextView dateView;
     private FontTextView facilityView;
     private FontTextView clinicianView;
-    private OrderedMedicationRepository medicationRepository;
+    private OrderedMedicationService medicationRepository;
     private CompositeDisposable disposables;
 
     @Override
@@ -55,9 +55,7 @@ public class AddOrderedMedicationActivity
 
         try {
             this.disposables = new CompositeDisposable();
-            AppComponent localNavigationComponent =
-                    AppComponent.getComponent();
-            this.medicationRepository = localNavigationComponent.get(OrderedMedicationRepository.class);
+            this.medicationRepository = HHApplication.getApiClient().create(OrderedMedicationService.class);
             this.medications = new ArrayList();
             this.recyclerView = findViewById(R.id.pmlodredmedlist);
 
@@ -144,7 +142,7 @@ public class AddOrderedMedicationActivity
     }
 
     @Override
-    public final void onDataRefreshed(String event) {
+    public final void onAuthSuccess(String event) {
         this.loadMedications();
     }
 
@@ -154,9 +152,8 @@ public class AddOrderedMedicationActivity
      */
     final void loadMedications() {
         AppUtils.showProgress(this);
-        Disposable disposable = this.medicationRepository.fetch(this.selectedSummary.orderDate,
-                this.selectedSummary.orderId, this.selectedSummary.patientId,
-                this.selectedSummary.status)
+        Disposable disposable = this.medicationRepository.getItems(
+                this.selectedSummary.recordId, this.selectedSummary.sourceGroupingId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MedicationsSuccessHandler(this), new MedicationsErrorHandler(this));
@@ -178,9 +175,9 @@ public class AddOrderedMedicationActivity
             List<HHPMLOrderedMedication> saveList = new ArrayList<>();
             for (ListItem listItem : list) {
                 // only ordered-medication rows (type 2) can be selected
-                if (listItem.type == 2) {
+                if (listItem.viewType == 2) {
                     HHPMLOrderedMedication pmlOrderedMedication =
-                            (HHPMLOrderedMedication) listItem.item;
+                            (HHPMLOrderedMedication) listItem.value;
                     if (pmlOrderedMedication.isMedSelected()) {
                         saveList.add(pmlOrderedMedication);
                     }

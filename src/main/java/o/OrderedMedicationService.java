@@ -3,6 +3,7 @@ package o;
 import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetOrderedMedicationDetailsAsItemsResponse;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetOrderedMedicationDetailsAsListResponse;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetOrderedMedicationSummaryResponse;
 
@@ -22,4 +23,8 @@ public interface OrderedMedicationService {
 
     @GET("secure/v1/GetCareDependentOrderedMedicationDetailsAsList")
     Observable<GetOrderedMedicationDetailsAsListResponse> getDetails(@Query("DependentId") String dependentId, @Query("RecordId") String recordId, @Query("SourceGroupingId") String sourceGroupingId);
+
+    /** One order's medications as selectable items (AddOrderedMedicationActivity). */
+    @GET("secure/v1/GetOrderedMedicationDetailsAsItems")
+    Observable<GetOrderedMedicationDetailsAsItemsResponse> getItems(@Query("RecordId") String recordId, @Query("SourceGroupingId") String sourceGroupingId);
 }
