@@ -27,12 +27,12 @@ import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLOrderedMedication;
 
 /**
  * Lists the ordered medications of one summary received through the intent and saves the rows the
- * user selects. As a RefreshListener it reloads the list on every refresh event.
+ * user selects. As an AuthFlow.Listener it reloads the list after every sign-in.
  */
 public class AddOrderedMedicationActivity
         extends BaseActivity
-        implements View.OnClickListener, RefreshNotifier.RefreshListener {
-    private OrderedMedicationSummary selectedSummary;
+        implements View.OnClickListener, AuthFlow.Listener {
+    private PrescriptionSummary selectedSummary;
     OrderedMedicationAdapter adapter;
     ArrayList<ListItem> medications;
     private RecyclerView recyclerView;
@@ -40,7 +40,7 @@ public class AddOrderedMedicationActivity
     private TextView dateView;
     private FontTextView facilityView;
     private FontTextView clinicianView;
-    private OrderedMedicationRepository medicationRepository;
+    private OrderedMedicationService medicationRepository;
     private CompositeDisposable disposables;
 
     @Override
@@ -55,9 +55,7 @@ public class AddOrderedMedicationActivity
 
         try {
             this.disposables = new CompositeDisposable();
-            AppComponent localNavigationComponent =
-                    AppComponent.getComponent();
-            this.medicationRepository = localNavigationComponent.get(OrderedMedicationRepository.class);
+            this.medicationRepository = HHApplication.getApiClient().create(OrderedMedicationService.class);
             this.medications = new ArrayList();
             this.recyclerView = findViewById(R.id.pmlodredmedlist);
 
@@ -67,9 +65,9 @@ public class AddOrderedMedicationActivity
             if (localBundle != null) {
                 this
                         .selectedSummary =
-                        (OrderedMedicationSummary) localBundle.get("SeletedOrderedSummary");
+                        (PrescriptionSummary) localBundle.get("SeletedOrderedSummary");
             }
-            LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager();
+            LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(localLinearLayoutManager);
             MedicationScrollListener scrollListener = new MedicationScrollListener(this);
             recyclerView.addOnScrollListener(scrollListener);
@@ -107,7 +105,7 @@ public class AddOrderedMedicationActivity
 
                 // Shown on two lines, day and month above the year. If the summary date does not
                 // parse, "N/A" is shown instead.
-                Date localDate = app.CommonUtils.parseDate(this.selectedSummary.date, false);
+                Date localDate = app.CommonUtils.parseDate(this.selectedSummary.orderDate, false);
                 String str = "N/A";
                 if (localDate != null) {
                     CharSequence charSequence1 = DateFormat.format("dd MMM", localDate);
@@ -133,18 +131,18 @@ public class AddOrderedMedicationActivity
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Results for request code 1002 go to ResultHandler with a callback bound to this
+        // Results for request code 1002 go to Interceptor.Chain with a callback bound to this
         // activity. All other codes go to the base class.
         if (requestCode == 1002) {
-            ResultHandler resultHandler = new ResultHandler(this);
-            resultHandler.handle(resultCode, new
+            Interceptor.Chain resultHandler = new Interceptor.Chain(this);
+            resultHandler.handleResult(resultCode, new
                     MedicationResultCallback(this));
         } else
             super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public final void onRefresh(String event) {
+    public final void onAuthSuccess(String event) {
         this.loadMedications();
     }
 
@@ -154,9 +152,8 @@ public class AddOrderedMedicationActivity
      */
     final void loadMedications() {
         AppUtils.showProgress(this);
-        Disposable disposable = this.medicationRepository.fetch(this.selectedSummary.date,
-                this.selectedSummary.orderId, this.selectedSummary.patientId,
-                this.selectedSummary.status)
+        Disposable disposable = this.medicationRepository.getItems(
+                this.selectedSummary.recordId, this.selectedSummary.sourceGroupingId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MedicationsSuccessHandler(this), new MedicationsErrorHandler(this));
@@ -178,9 +175,9 @@ public class AddOrderedMedicationActivity
             List<HHPMLOrderedMedication> saveList = new ArrayList<>();
             for (ListItem listItem : list) {
                 // only ordered-medication rows (type 2) can be selected
-                if (listItem.type == 2) {
+                if (listItem.viewType == 2) {
                     HHPMLOrderedMedication pmlOrderedMedication =
-                            (HHPMLOrderedMedication) listItem.item;
+                            (HHPMLOrderedMedication) listItem.value;
                     if (pmlOrderedMedication.isMedSelected()) {
                         saveList.add(pmlOrderedMedication);
                     }
@@ -188,15 +185,15 @@ public class AddOrderedMedicationActivity
             }
             // The refresh broadcast goes out before the selection is saved.
             Intent localIntent = new Intent("sg.gov.hh.vitals.refresh.broadcast");
-            BroadcastSender.getInstance(this).sendBroadcast(localIntent);
-            MedicationStore medicationStore = new MedicationStore(this);
-            medicationStore.saveMedications(saveList);
-            if (PreferenceHelper.instance == null) {
-                PreferenceHelper.instance = new PreferenceHelper();
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent);
+            Address medicationStore = new Address(this);
+            medicationStore.saveOrderedMedications(saveList);
+            if (PrefsHelper.instance == null) {
+                PrefsHelper.instance = new PrefsHelper(this, "UserInfo");
             }
-            PreferenceHelper localPreferenceHelper1 = PreferenceHelper.instance;
+            PrefsHelper localPreferenceHelper1 = PrefsHelper.instance;
             String key = "PateintId";
-            String patientIdStr = localPreferenceHelper1.getString(this, key);
+            String patientIdStr = localPreferenceHelper1.getString(key, "");
             // With no stored id, "0" is used. A session's patient id takes precedence, and a
             // stored value that is not numeric makes parseInt throw.
             if (patientIdStr == null || patientIdStr.isEmpty()) {
@@ -204,10 +201,10 @@ public class AddOrderedMedicationActivity
             }
 
             int patientId;
-            if (AppComponent.session == null) {
+            if (HHApplication.SINGPASSPROFILE == null) {
                 patientId = Integer.parseInt(patientIdStr);
             } else {
-                patientId = AppComponent.session.patientId;
+                patientId = HHApplication.SINGPASSPROFILE.userId;
             }
             Date dateNow = new Date();
             String date = common.AppUtils.formatDate(dateNow, "yyyy-MM-dd'T'HH:mm:ss");
@@ -215,7 +212,7 @@ public class AddOrderedMedicationActivity
             key = "pml_last_updated_time#" + patientId;
             AppUtils.saveGeneralValue(this, key, date);
 
-            new MedicationStore(this).setSynced(this, patientId, true);
+            new Address(this).syncData(this, patientId, true);
             // Posting defers ReloadTask until after onClick returns, which is after setResult and
             // finish have been called.
             Handler handler = new Handler();
