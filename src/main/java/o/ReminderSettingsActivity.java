@@ -32,6 +32,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import com.activeandroid.util.SQLiteUtils;
+import com.google.android.gms.appindexing.AppIndex;
+import com.google.android.gms.appindexing.Thing;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -74,7 +77,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
     private boolean editingTime;
     private Address alertScheduler;
     private boolean wasDaily = true;
-    private AnalyticsTracker tracker;
+    private GoogleApiClient tracker;
     private List<HHPMLAlert> weekAlerts;
 
     private TimePickerDialog.OnTimeSetListener timeListener = new TimePickerDialog.OnTimeSetListener() {
@@ -682,7 +685,7 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
             e.getMessage();
             Dialogs.reportError();
         }
-        AnalyticsTracker build = new AnalyticsTracker.Builder(this).setScreen(Analytics.SCREEN_NAME).build();
+        GoogleApiClient build = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
         this.tracker = build;
     }
 
@@ -812,23 +815,23 @@ public class ReminderSettingsActivity extends BaseActivity implements View.OnCli
     /**
      * onStart and onStop each build this, so both report the same view action.
      */
-    private static Action buildViewAction() {
-        return new Action.Builder("http://schema.org/ViewAction").setObject(new ActionTarget.Builder().setName("HHPmlSetReminders Page").setUrl(Uri.parse("http://[ENTER-YOUR-URL-HERE]")).build()).setActionStatus("http://schema.org/CompletedActionStatus").build();
+    private static com.google.android.gms.appindexing.Action buildViewAction() {
+        return new com.google.android.gms.appindexing.Action.Builder("http://schema.org/ViewAction").setObject(new Thing.Builder().setName("HHPmlSetReminders Page").setUrl(Uri.parse("http://[ENTER-YOUR-URL-HERE]")).build()).setActionStatus("http://schema.org/CompletedActionStatus").build();
     }
 
     @Override
     public void onStart() {
         super.onStart();
         // The tracker is started before the action is reported; onStop stops it after reporting.
-        this.tracker.start();
-        Analytics.INSTANCE.start(this.tracker, buildViewAction());
+        this.tracker.connect();
+        AppIndex.AppIndexApi.start(this.tracker, buildViewAction());
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        Analytics.INSTANCE.stop(this.tracker, buildViewAction());
-        this.tracker.stop();
+        AppIndex.AppIndexApi.end(this.tracker, buildViewAction());
+        this.tracker.disconnect();
     }
 
     /**

@@ -25,6 +25,10 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Date;
 
+import com.google.android.gms.appindexing.AppIndex;
+import com.google.android.gms.appindexing.Thing;
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -60,7 +64,7 @@ public class VitalsHistoryActivity extends BaseHealthActivity implements
 	DependentInfo dependent;
 	private CompositeDisposable disposables;
 	private VitalsRepository vitalsRepository;
-	private ScreenTracker screenTracker;
+	private GoogleApiClient screenTracker;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -92,7 +96,7 @@ public class VitalsHistoryActivity extends BaseHealthActivity implements
 		// A missing record type is sent as "" so the fetch chain never gets null.
 		loadHistory(recordType != null ? recordType : "", page);
 		HealthUtils.setPageTitle(this, String.format("MyHealth - Family & Friends\u2019 Health - View Family/Friend - My Vitals - %1$s", recordDescription));
-		this.screenTracker = new ScreenTracker.Builder(this).setScreen(Analytics.screenName).build();
+		this.screenTracker = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
 	}
 
 	@Override
@@ -114,12 +118,12 @@ public class VitalsHistoryActivity extends BaseHealthActivity implements
 	/**
 	 * A fresh schema.org ViewAction marked completed is built for each start and stop call.
 	 */
-	private static ActionSchema buildPageSchema() {
-		PageAction pageAction = new PageAction.Builder()
+	private static com.google.android.gms.appindexing.Action buildPageSchema() {
+		Thing pageAction = new Thing.Builder()
 				.setName("HHCareDVitalsHistory Page")
 				.setUrl(Uri.parse("http://[ENTER-YOUR-URL-HERE]"))
 				.build();
-		return new ActionSchema.Builder("http://schema.org/ViewAction")
+		return new com.google.android.gms.appindexing.Action.Builder("http://schema.org/ViewAction")
 				.setObject(pageAction)
 				.setActionStatus("http://schema.org/CompletedActionStatus")
 				.build();
@@ -128,15 +132,15 @@ public class VitalsHistoryActivity extends BaseHealthActivity implements
 	@Override
 	public void onStart() {
 		super.onStart();
-		this.screenTracker.start();
-		Analytics.tracker.start(this.screenTracker, buildPageSchema());
+		this.screenTracker.connect();
+		AppIndex.AppIndexApi.start(this.screenTracker, buildPageSchema());
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		Analytics.tracker.stop(this.screenTracker, buildPageSchema());
-		this.screenTracker.release();
+		AppIndex.AppIndexApi.end(this.screenTracker, buildPageSchema());
+		this.screenTracker.disconnect();
 	}
 
 	@Override
