@@ -29,7 +29,7 @@ import java.util.NoSuchElementException;
  * Handler that keeps the first takeCount feed entries, wraps each as a CollectItem, streams their
  * sources to itemsSubject and replaces items.
  */
-final class LoadItems extends LifecycleOwner2 implements kotlin.jvm.functions.Function1 {
+final class LoadItems extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final CollectionViewModel viewModel;
 
     LoadItems(CollectionViewModel viewModel2) {
@@ -55,13 +55,13 @@ final class LoadItems extends LifecycleOwner2 implements kotlin.jvm.functions.Fu
         if (!countValid) {
             throw new IllegalArgumentException(("Requested element count " + i + " is less than zero.").toString());
         } else if (i == 0) {
-            list = (List) OptionalItemsList.INSTANCE;
+            list = (List) kotlin.collections.EmptyList.INSTANCE;
         } else if (iterable instanceof Collection && i >= ((Collection) iterable).size()) {
-            list = CollectionUtils.toList(iterable);
+            list = kotlin.collections.CollectionsKt.toList(iterable);
         } else if (iterable instanceof Collection && i == 1) {
             Intrinsics.checkNotNullParameter(iterable, "$this$first");
             if (iterable instanceof List) {
-                obj = CollectionUtils.first((List) iterable);
+                obj = kotlin.collections.CollectionsKt.first((List) iterable);
             } else {
                 Iterator it = iterable.iterator();
                 if (it.hasNext()) {
@@ -88,7 +88,7 @@ final class LoadItems extends LifecycleOwner2 implements kotlin.jvm.functions.Fu
                     break;
                 }
             }
-            list = CollectionUtils.optimizeReadOnlyList(list);
+            list = kotlin.collections.CollectionsKt.optimizeReadOnlyList(list);
         }
         Iterable iterable2 = (Iterable) list;
         Intrinsics.checkNotNullParameter(iterable2, "$this$collectionSizeOrDefault");
@@ -118,7 +118,7 @@ final class LoadItems extends LifecycleOwner2 implements kotlin.jvm.functions.Fu
             // Progress follows only the first item; an empty result leaves the previous value.
             if (!((Collection) this.viewModel.items).isEmpty()) {
                 ObservableValue<Float> progress = this.viewModel.progress;
-                float firstProgress = ((CollectItem) CollectionUtils.first((List) this.viewModel.items)).progress;
+                float firstProgress = ((CollectItem) kotlin.collections.CollectionsKt.first((List) this.viewModel.items)).progress;
                 if (firstProgress != progress.value) {
                     progress.value = firstProgress;
                     synchronized (progress) {

@@ -34,6 +34,8 @@ public final class ProfileViewModel extends BaseViewModel {
    public final ObservableBoolean isLoading;
    public final ObservableBoolean isLoggedIn;
    public final ObservableField<SubjectHolder> holder;
+   public final ObservableField<ViewState> state = new ObservableField<>(new ViewState());
+   public final ObservableField<ProfileState> profileState = new ObservableField<>(new ProfileState());
    public final PublishSubject<Object> loadSubject;
    public final PublishSubject<Object> updateSubject;
    public final PublishSubject<Object> clearSubject;
@@ -152,7 +154,7 @@ public final class ProfileViewModel extends BaseViewModel {
                }
 
                ObservableField message = ((ProfileState)messageState).message;
-               String formatted = ProfileMessages.format(response.code, response.message);
+               String formatted = ErrorMessages.format(response.code, response.message);
                message.set(formatted);
                viewModel.userName.set("");
                viewModel.email.set("");
@@ -175,7 +177,7 @@ public final class ProfileViewModel extends BaseViewModel {
             Intrinsics.checkNotNullExpressionValue(currentName, "userName.get()!!");
             // isLoggedIn is derived from the stored name through this check, not from the
             // session's login flag.
-            boolean hasName = !MaybeSubscribeOn$SubscribeTask.read((CharSequence)currentName);
+            boolean hasName = !kotlin.text.StringsKt.isBlank((CharSequence)currentName);
             loggedIn.set(hasName);
             String mail = response.data.email;
             if (mail == null) {

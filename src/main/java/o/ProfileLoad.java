@@ -1,0 +1,5 @@
+package o;
+
+/** Fetch the signed-in user's profile. */
+public final class ProfileLoad extends ProfileAction {
+}
