@@ -6,4 +6,12 @@ package app;
  */
 public class ObservableFlag extends ChangeNotifier {
     public boolean value;
+
+    /** Stores the value and notifies only when it changes. */
+    public final void set(boolean value) {
+        if (this.value != value) {
+            this.value = value;
+            notifyChange();
+        }
+    }
 }

@@ -10,4 +10,12 @@ public class ObservableValue<T> extends ChangeNotifier {
     public ObservableValue(T value) {
         this.value = value;
     }
+
+    /** Stores the value and notifies only when it changes. */
+    public final void set(T value) {
+        if (this.value != value) {
+            this.value = value;
+            notifyChange();
+        }
+    }
 }

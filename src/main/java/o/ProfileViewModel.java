@@ -5,6 +5,8 @@ import android.app.Application;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import app.ObservableValue;
+
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -34,8 +36,6 @@ public final class ProfileViewModel extends BaseViewModel {
    public final ObservableBoolean isLoading;
    public final ObservableBoolean isLoggedIn;
    public final ObservableField<SubjectHolder> holder;
-   public final ObservableField<ViewState> state = new ObservableField<>(new ViewState());
-   public final ObservableField<ProfileState> profileState = new ObservableField<>(new ProfileState());
    public final PublishSubject<Object> loadSubject;
    public final PublishSubject<Object> updateSubject;
    public final PublishSubject<Object> clearSubject;
@@ -57,18 +57,18 @@ public final class ProfileViewModel extends BaseViewModel {
          public final void accept(Object value) {
             // Marks loading and clears any earlier error before the action is switched on.
             ProfileAction nextAction = (ProfileAction)value;
-            Object viewState = viewModel.state.get();
+            Object viewState = viewModel.loadingState.value;
             if (viewState == null) {
                Intrinsics.throwNpe();
             }
 
-            ((ViewState)viewState).isLoading.set(true);
-            Object profileState = viewModel.profileState.get();
+            ((LoadingState)viewState).loading.set(true);
+            Object profileState = viewModel.errorState.value;
             if (profileState == null) {
                Intrinsics.throwNpe();
             }
 
-            ((ProfileState)profileState).hasError.set(false);
+            ((ErrorState)profileState).visible.set(false);
             viewModel.action.set(nextAction);
          }
       }).switchMap((Function)new Function<Object, Object>() {
@@ -102,13 +102,13 @@ public final class ProfileViewModel extends BaseViewModel {
             ProfileResponse response = (ProfileResponse)value;
             BaseViewModel base = viewModel;
             Intrinsics.checkNotNullExpressionValue(response, "it");
-            // Every result goes through handleResponse before the handler below reads profileState.
+            // Every result goes through handleResponse before the handler below reads errorState.
             base.handleResponse((ProfileResult)response);
          }
       }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new Consumer<Object>() {
          @Override
          public final void accept(Object value) {
-            // The outcomes are checked in order. An existing profile is only refreshed. A code
+            // The outcomes are checked in order. An existing profile is only refreshed. A status
             // other than "S" shows the error. Otherwise name and email are copied in.
             ProfileResponse response = (ProfileResponse)value;
             if (viewModel.content.get() == null) {
@@ -125,35 +125,35 @@ public final class ProfileViewModel extends BaseViewModel {
                return;
             }
 
-            Object profileState = viewModel.profileState.get();
+            Object profileState = viewModel.errorState.value;
             if (profileState == null) {
                Intrinsics.throwNpe();
             }
 
-            // The code is read from profileState, not from this response.
-            if (!Intrinsics.areEqual((Object)(String)((ProfileState)profileState).code.get(), (Object)"S")) {
-               Object viewState = viewModel.state.get();
+            // The status is read from errorState, where handleResponse put it, not from this response.
+            if (!Intrinsics.areEqual((Object)(String)((ErrorState)profileState).status.value, (Object)"S")) {
+               Object viewState = viewModel.loadingState.value;
                if (viewState == null) {
                   Intrinsics.throwNpe();
                }
 
-               ((ViewState)viewState).isLoading.set(false);
-               Object errorState = viewModel.profileState.get();
+               ((LoadingState)viewState).loading.set(false);
+               Object errorState = viewModel.errorState.value;
                if (errorState == null) {
                   Intrinsics.throwNpe();
                }
 
-               ((ProfileState)errorState).hasError.set(true);
+               ((ErrorState)errorState).visible.set(true);
                Intrinsics.checkNotNullExpressionValue("Tap here to refresh profile information", "getApplication<Applicati\u2026.dashboard_profile_error)");
                // The response message is replaced by the fixed prompt before it is formatted
                // together with the response code.
                response.message = "Tap here to refresh profile information";
-               Object messageState = viewModel.profileState.get();
+               Object messageState = viewModel.errorState.value;
                if (messageState == null) {
                   Intrinsics.throwNpe();
                }
 
-               ObservableField message = ((ProfileState)messageState).message;
+               ObservableValue<String> message = ((ErrorState)messageState).message;
                String formatted = ErrorMessages.format(response.code, response.message);
                message.set(formatted);
                viewModel.userName.set("");
@@ -185,18 +185,18 @@ public final class ProfileViewModel extends BaseViewModel {
             }
 
             viewModel.email.set(mail);
-            Object viewState = viewModel.state.get();
+            Object viewState = viewModel.loadingState.value;
             if (viewState == null) {
                Intrinsics.throwNpe();
             }
 
-            ((ViewState)viewState).isLoading.set(false);
-            Object resultState = viewModel.profileState.get();
+            ((LoadingState)viewState).loading.set(false);
+            Object resultState = viewModel.errorState.value;
             if (resultState == null) {
                Intrinsics.throwNpe();
             }
 
-            ((ProfileState)resultState).hasError.set(false);
+            ((ErrorState)resultState).visible.set(false);
          }
       }, (Consumer)new Consumer<Object>() {
          @Override
@@ -207,19 +207,19 @@ public final class ProfileViewModel extends BaseViewModel {
             ProfileViewModel target = viewModel;
             Intrinsics.checkNotNullParameter(target, "$this$logError");
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(target, error);
-            Object viewState = viewModel.state.get();
+            Object viewState = viewModel.loadingState.value;
             if (viewState == null) {
                Intrinsics.throwNpe();
             }
 
-            ((ViewState)viewState).isLoading.set(false);
-            Object profileState = viewModel.profileState.get();
+            ((LoadingState)viewState).loading.set(false);
+            Object profileState = viewModel.errorState.value;
             if (profileState == null) {
                Intrinsics.throwNpe();
             }
 
-            ProfileState errorState = (ProfileState)profileState;
-            errorState.hasError.set(true);
+            ErrorState errorState = (ErrorState)profileState;
+            errorState.visible.set(true);
             errorState.message.set("Tap here to refresh profile information");
             viewModel.userName.set("");
             viewModel.email.set("");
