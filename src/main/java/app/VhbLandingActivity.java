@@ -24,9 +24,9 @@ import o.HHDashboardActivity;
  * Landing screen for the booklet. It implements the authentication callback, so onResult reloads
  * the data after an authenticate request started from authenticateEvent.
  */
-public final class VhbLandingActivity extends BaseActivity implements AuthenticationManager.Callback {
+public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow.Listener {
     private HashMap viewCache;
-    private RedzoneNavController redzoneNavController;
+    private o.Interceptor.Chain redzoneNavController;
     private VhbLandingViewModel viewModel;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -45,18 +45,17 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.redzoneNavController = new RedzoneNavController(this);
-        ModelStoreOwner owner = (FragmentActivity) this;
-        ApplicationModelFactory.Companion companion = ApplicationModelFactory.COMPANION;
+        this.redzoneNavController = new o.Interceptor.Chain(this);
+        FragmentActivity owner = (FragmentActivity) this;
         android.app.Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue((Object) application, "application");
         // The application-wide factory is preferred. The owner's default factory is used only when
         // getInstance returns null.
-        ViewModelFactory.Creator creator = (ViewModelFactory.Creator) ApplicationModelFactory.Companion.getInstance(application);
+        androidx.lifecycle.ViewModelProvider.Factory creator = (androidx.lifecycle.ViewModelProvider.Factory) o.ViewModelFactory.Companion.getInstance(application);
         if (creator == null) {
-            creator = owner.getDefaultModelFactory();
+            creator = owner.getDefaultViewModelProviderFactory();
         }
-        ViewModelBase created = new ViewModelFactory(owner.getModelStore(), creator).get(VhbLandingViewModel.class);
+        androidx.lifecycle.ViewModel created = new androidx.lifecycle.ViewModelProvider(owner.getViewModelStore(), creator).get(VhbLandingViewModel.class);
         VhbLandingViewModel model = (VhbLandingViewModel) created;
         Intent intent = getIntent();
         // This is inverted. A missing intent or a missing extra both count as not Singaporean or
@@ -102,13 +101,13 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
         binding.setViewModel(bindingModel);
-        getBottomNavigation().setActiveItemId(sg.gov.jallelin.healthhub.R.id.bottom_nav_item_vhb);
-        setToolbar((ToolbarView) findCachedView(sg.gov.jallelin.healthhub.R.id.vhb_toolbar));
-        ToolbarActionBar decor = getToolbarActionBar();
+        this.bottomNavigation.setActiveItemId(sg.gov.jallelin.healthhub.R.id.bottom_nav_item_vhb);
+        setSupportActionBar((ToolbarView) findCachedView(sg.gov.jallelin.healthhub.R.id.vhb_toolbar));
+        androidx.appcompat.app.ActionBar decor = getSupportActionBar();
         if (decor != null) {
-            decor.setHomeAsUpEnabled(true);
-            decor.showHomeIndicator();
-            decor.hideDefaultTitle();
+            decor.setDisplayHomeAsUpEnabled(true);
+            decor.setDisplayShowHomeEnabled(true);
+            decor.setDisplayShowTitleEnabled(false);
         }
         TextView textView = (TextView) findCachedView(sg.gov.jallelin.healthhub.R.id.vhb_toolbar_title);
         Intrinsics.checkNotNullExpressionValue((Object) textView, "vhb_toolbar_title");
@@ -171,13 +170,13 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
             public final void accept(Object obj) {
                 // The null third argument is passed through as is. Success comes back through
                 // onResult on this activity.
-                AuthenticationManagerProvider.get().authenticate((FragmentActivity) activity, (AuthenticationManager.Callback) activity, (String) null);
+                o.AuthRunnerProvider.getAuthRunner().launchActivity((FragmentActivity) activity, (o.AuthFlow.Listener) activity, (String) null);
             }
         }, new VhbLandingActivity$ErrorHandlerUnbounded(auth, this));
         this.disposables.add(subscribe6);
         // All handlers are registered before loading starts, so events emitted by loadData have
         // somewhere to go.
-        model.loadData();
+        model.load();
     }
 
     @Override
@@ -186,7 +185,7 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
         // success. Any other code goes to the superclass.
         switch (requestCode) {
             case 1001: {
-                RedzoneNavController navController = this.redzoneNavController;
+                o.Interceptor.Chain navController = this.redzoneNavController;
                 if (navController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mRedzoneNavController");
                 }
@@ -196,9 +195,9 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
 
                     @Override
                     public final Object invoke() {
-                        RefreshableViewModel model = VhbLandingActivity.getViewModel(activity);
+                        VhbLandingViewModel model = VhbLandingActivity.getViewModel(activity);
                         model.resetState();
-                        model.loadData();
+                        model.load();
                         return Unit.INSTANCE;
                     }
 
@@ -223,12 +222,12 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
                 return;
             case 1003: {
                 if (resultCode == -1) {
-                    RefreshableViewModel model = this.viewModel;
+                    VhbLandingViewModel model = this.viewModel;
                     if (model == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     }
                     model.resetState();
-                    model.loadData();
+                    model.load();
                     return;
                 }
                 // When the biometrics flow ends without RESULT_OK, the user is sent to the
@@ -241,12 +240,12 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
             }
             case 1005:
                 if (resultCode == -1) {
-                    RefreshableViewModel model = this.viewModel;
+                    VhbLandingViewModel model = this.viewModel;
                     if (model == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     }
                     model.resetState();
-                    model.loadData();
+                    model.load();
                     return;
                 }
                 // A non-OK result for 1005 leaves the current data untouched.
@@ -258,13 +257,13 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
     }
 
     @Override
-    public final void onResult(String str) {
+    public final void onAuthSuccess(String str) {
         VhbLandingViewModel model = this.viewModel;
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
         model.resetState();
-        model.loadData();
+        model.load();
     }
 
     /**
@@ -272,14 +271,14 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
      * fragments instead of stacking duplicates.
      */
     public static final void addTabFragments(VhbLandingActivity activity) {
-        ScreenFragmentManager scroll = activity.getScreenFragmentManager();
-        ScreenTransaction enabled = new ScreenTransactionImpl(scroll);
+        androidx.fragment.app.FragmentManager scroll = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction enabled = scroll.beginTransaction();
         VhbBiometricsFragment.Companion biometricsCompanion = VhbBiometricsFragment.COMPANION;
-        ScreenTransaction enabled2 = enabled.replace(sg.gov.jallelin.healthhub.R.id.content_vhb_landing_biometrics, new VhbBiometricsFragment());
+        androidx.fragment.app.FragmentTransaction enabled2 = enabled.replace(sg.gov.jallelin.healthhub.R.id.content_vhb_landing_biometrics, new VhbBiometricsFragment());
         VhbHealthRecordsFragment.Companion healthRecordsCompanion = VhbHealthRecordsFragment.COMPANION;
-        ScreenTransaction enabled3 = enabled2.replace(sg.gov.jallelin.healthhub.R.id.content_vhb_landing_health_records, new VhbHealthRecordsFragment());
+        androidx.fragment.app.FragmentTransaction enabled3 = enabled2.replace(sg.gov.jallelin.healthhub.R.id.content_vhb_landing_health_records, new VhbHealthRecordsFragment());
         VhbScreeningEligibilityFragment.Companion screeningCompanion = VhbScreeningEligibilityFragment.COMPANION;
-        ScreenTransaction enabled4 = enabled3.replace(sg.gov.jallelin.healthhub.R.id.content_vhb_landing_screening_eligibility, new VhbScreeningEligibilityFragment());
+        androidx.fragment.app.FragmentTransaction enabled4 = enabled3.replace(sg.gov.jallelin.healthhub.R.id.content_vhb_landing_screening_eligibility, new VhbScreeningEligibilityFragment());
         VhbLifestylesFragment.Companion lifestylesCompanion = VhbLifestylesFragment.COMPANION;
         enabled4.replace(sg.gov.jallelin.healthhub.R.id.content_vhb_landing_lifestyles, new VhbLifestylesFragment()).commit();
     }
@@ -292,17 +291,17 @@ public final class VhbLandingActivity extends BaseActivity implements Authentica
     }
 
     public static final void showProfileFields(VhbLandingActivity activity) {
-        ViewModelDialog.Companion companion = ViewModelDialog.COMPANION;
+        o.ErrorDialogFragment.Companion companion = o.ErrorDialogFragment.Companion;
         Intrinsics.checkNotNullParameter(VhbLandingViewModel.class, "viewModelClass");
         // The dialog is told which view model class to bind through setViewModelClass. It is shown
         // with an empty tag.
-        ViewModelDialog dialog = new ViewModelDialog<>();
-        ViewModelDialog.setViewModelClass(dialog, VhbLandingViewModel.class);
-        dialog.show(activity.getScreenFragmentManager(), "");
+        o.ErrorDialogFragment dialog = new o.ErrorDialogFragment<>();
+        o.ErrorDialogFragment.setViewModelClass(dialog, VhbLandingViewModel.class);
+        dialog.show(activity.getSupportFragmentManager(), "");
     }
 
     public static final void startBiometricsFlow(VhbLandingActivity activity) {
-        activity.startActivityForResult(new Intent(activity, BiometricsActivity.class), 1003);
+        activity.startActivityForResult(new Intent(activity, o.ErrorActivity.class), 1003);
     }
 
     /**

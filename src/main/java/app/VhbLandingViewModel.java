@@ -2,6 +2,9 @@ package app;
 
 import android.app.Application;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
+
 import o.BaseViewModel;
 
 /**
@@ -14,9 +17,31 @@ public abstract class VhbLandingViewModel extends BaseViewModel {
     public final ObservableValue<ContentState> contentState = new ObservableValue<>(new ContentState());
     public final ObservableValue<MessageState> messageState = new ObservableValue<>(new MessageState());
     public final ObservableValue<EmptyState> emptyState = new ObservableValue<>(new EmptyState());
+    /** Set by VhbLandingActivity from its intent extra before the screen is set up. */
+    public boolean notSingaporeanOrPr;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    /** Emits when the screen's section fragments are to be (re)placed. */
+    public final PublishSubject<Object> showTabsEvent = PublishSubject.create();
+    public final ObservableValue<VhbNavigationEvents> navigationEvents = new ObservableValue<>(new VhbNavigationEvents());
+    public final ObservableValue<VhbAuthEvents> authEvents = new ObservableValue<>(new VhbAuthEvents());
 
     public VhbLandingViewModel(Application application) {
         super(application);
+    }
+
+    /**
+     * Puts the screen back to its state before a load: the three frames hidden and no error code
+     * held. The screen calls it before each reload (after sign-in, the redzone check or a retry).
+     */
+    public final void resetState() {
+        contentState.value.visible = false;
+        contentState.notifyChange();
+        messageState.value.visible = false;
+        messageState.notifyChange();
+        emptyState.value.visible = false;
+        emptyState.notifyChange();
+        navigationEvents.value.errorCode.value = null;
+        navigationEvents.value.errorCode.notifyChange();
     }
 
     /** State of the content frame. */
