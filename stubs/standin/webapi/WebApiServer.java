@@ -112,6 +112,7 @@ public final class WebApiServer {
         ContentRoutes.register(this);
         NotificationRoutes.register(this);
         RecordsRoutes.register(this);
+        VhbRoutes.register(this);
     }
 
     /** Starts the stand-in (once per JVM) and returns its base URL, ending with "/". */

@@ -6,4 +6,11 @@ package app;
  */
 public class ObservableFlag extends ChangeNotifier {
     public boolean value;
+
+    public ObservableFlag() {
+    }
+
+    public ObservableFlag(boolean value) {
+        this.value = value;
+    }
 }

@@ -17,6 +17,8 @@ public class ErrorState {
     public final ObservableValue<String> code = new ObservableValue<>(null);
     public final ObservableValue<String> message = new ObservableValue<>(null);
     public final PublishSubject<Object> clicks = PublishSubject.create();
+    /** Emits when an action was refused for want of a connection (code CODE_NO_INTERNET_CONNECTION). */
+    public final PublishSubject<Object> noInternetEvents = PublishSubject.create();
 
     /** A new request starts: any earlier error is hidden. */
     public final void onLoading() {

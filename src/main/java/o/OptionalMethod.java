@@ -6,6 +6,7 @@ import kotlin.text.StringsKt;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.ObservableFlag;
 import app.ObservableValue;
 
 import android.app.Application;
@@ -26,6 +27,7 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.MissingFormatArgumentException;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -37,13 +39,13 @@ public final class OptionalMethod extends BaseViewModel {
     public ObservableValue<LoadingState> loadingState;
     public final ObservableValue<String> height;
     public final ObservableValue<String> weight;
-    public final ObservableBoolean isMetric;
+    public final ObservableFlag isMetric;
     public ObservableValue<String> heightError;
     public ObservableValue<String> weightError;
-    private ObservableBoolean canSubmit;
+    private ObservableFlag canSubmit;
     public final PublishSubject<Object> successSubject;
-    private static final RegexValidator HEIGHT_PATTERN = new RegexValidator("^[0-9]{1}(\\.\\d{1,2})?$");
-    private static final RegexValidator WEIGHT_PATTERN = new RegexValidator("^[0-9]{1,3}(\\.\\d{1})?$");
+    private static final Pattern HEIGHT_PATTERN = Pattern.compile("^[0-9]{1}(\\.\\d{1,2})?$");
+    private static final Pattern WEIGHT_PATTERN = Pattern.compile("^[0-9]{1,3}(\\.\\d{1})?$");
 
     @Override
     public final void load() {
@@ -76,7 +78,7 @@ public final class OptionalMethod extends BaseViewModel {
             }
         }
 
-        ObservableBoolean metric = this.isMetric;
+        ObservableFlag metric = this.isMetric;
         if (true != metric.value) {
             metric.value = true;
             synchronized (metric) {
@@ -100,14 +102,14 @@ public final class OptionalMethod extends BaseViewModel {
     public final void submit() {
         // With no connection the view gets the error code and a noInternetEvents emission, and
         // nothing is saved.
-        if (!NetworkUtils.isConnected(super.application)) {
+        if (!app.AppUtils.isNetworkAvailable(getApplication())) {
             // errorState must be set before submit is called; a null value throws.
             Object callbacks = super.errorState.value;
             if (callbacks == null) {
                 Intrinsics.throwNpe();
             }
 
-            ObservableValue errorCode = ((ViewCallbacks) callbacks).errorCode;
+            ObservableValue errorCode = ((ErrorState) callbacks).code;
             setErrorCode: {
                 if ("CODE_NO_INTERNET_CONNECTION" != errorCode.value) {
                     errorCode.value = "CODE_NO_INTERNET_CONNECTION";
@@ -125,7 +127,7 @@ public final class OptionalMethod extends BaseViewModel {
                 Intrinsics.throwNpe();
             }
 
-            ((ViewCallbacks) eventCallbacks).noInternetEvents.onNext(new Object());
+            ((ErrorState) eventCallbacks).noInternetEvents.onNext(new Object());
             return;
         }
 
@@ -138,7 +140,7 @@ public final class OptionalMethod extends BaseViewModel {
                 Intrinsics.throwNpe();
             }
 
-            ((ViewCallbacks) callbacks).onSubmitStart();
+            ((ErrorState) callbacks).onLoading();
             Object progressView = super.loadingState.value;
             if (progressView == null) {
                 Intrinsics.throwNpe();
@@ -164,7 +166,7 @@ public final class OptionalMethod extends BaseViewModel {
             Intrinsics.checkNotNullExpressionValue(saveWithNetworkScheduler,
                     "vhbRepository.saveBiomet\u2026dSchedulers.mainThread())");
 
-            final class OnSuccess extends LambdaBase implements Function1 {
+            final class OnSuccess extends kotlin.jvm.internal.Lambda implements Function1 {
                 private OptionalMethod viewModel;
 
                 OnSuccess(OptionalMethod vm) {
@@ -185,7 +187,7 @@ public final class OptionalMethod extends BaseViewModel {
                 }
             }
 
-            final class OnSubscribe extends LambdaBase implements Function1 {
+            final class OnSubscribe extends kotlin.jvm.internal.Lambda implements Function1 {
                 private OptionalMethod viewModel;
 
                 OnSubscribe(OptionalMethod vm) {
@@ -211,7 +213,7 @@ public final class OptionalMethod extends BaseViewModel {
                 }
             }
 
-            final class OnFinally extends LambdaBase implements NoArgCallback {
+            final class OnFinally extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 private OptionalMethod viewModel;
 
                 OnFinally(OptionalMethod vm) {
@@ -237,7 +239,7 @@ public final class OptionalMethod extends BaseViewModel {
                 }
             }
 
-            final class OnResult extends LambdaBase implements Function1 {
+            final class OnResult extends kotlin.jvm.internal.Lambda implements Function1 {
                 private OptionalMethod viewModel;
 
                 OnResult(OptionalMethod vm) {
@@ -247,7 +249,7 @@ public final class OptionalMethod extends BaseViewModel {
 
                 @Override
                 public final Object invoke(Object value) {
-                    SaveResult saveResult = (SaveResult) value;
+                    BaseResponse saveResult = (BaseResponse) value;
                     Object progressView = ((BaseViewModel) this.viewModel).loadingState.value;
                     if (progressView == null) {
                         Intrinsics.throwNpe();
@@ -259,14 +261,14 @@ public final class OptionalMethod extends BaseViewModel {
                         Intrinsics.throwNpe();
                     }
 
-                    ViewCallbacks viewCallbacks = (ViewCallbacks) callbacks;
+                    ErrorState viewCallbacks = (ErrorState) callbacks;
                     Intrinsics.checkNotNullExpressionValue(saveResult, "it");
-                    viewCallbacks.onSubmitResult(saveResult);
+                    viewCallbacks.onFailure(saveResult);
                     return Unit.INSTANCE;
                 }
             }
 
-            final class OnError extends LambdaBase implements Function1 {
+            final class OnError extends kotlin.jvm.internal.Lambda implements Function1 {
                 private OptionalMethod viewModel;
 
                 OnError(OptionalMethod vm) {
@@ -292,14 +294,14 @@ public final class OptionalMethod extends BaseViewModel {
                         Intrinsics.throwNpe();
                     }
 
-                    ((ViewCallbacks) callbacks).onSubmitError();
+                    ((ErrorState) callbacks).onError();
                     return Unit.INSTANCE;
                 }
             }
 
             // Every handler hides the progress view shown above, so whichever of them runs leaves
             // it hidden.
-            Disposable disposable = SubscribeHelper.subscribeAll(saveWithNetworkScheduler,
+            Disposable disposable = common.RepeatedFrameTrimmer.subscribeToAll(saveWithNetworkScheduler,
                     new OnSuccess(this),
                     new OnSubscribe(this),
                     new OnFinally(this),
@@ -316,7 +318,7 @@ public final class OptionalMethod extends BaseViewModel {
         String weight = this.weight.value;
 
         // Start out valid and with no errors shown
-        ObservableBoolean submitFlag = this.canSubmit;
+        ObservableFlag submitFlag = this.canSubmit;
         enableSubmit: {
             if (true != submitFlag.value) {
                 submitFlag.value = true;
@@ -370,7 +372,7 @@ public final class OptionalMethod extends BaseViewModel {
                         error.callbacks.notifyCallbacks(error, 0, null);
                     }
                 }
-                ObservableBoolean flag = this.canSubmit;
+                ObservableFlag flag = this.canSubmit;
                 if (flag.value) {
                     flag.value = false;
                     synchronized (flag) {
@@ -386,19 +388,19 @@ public final class OptionalMethod extends BaseViewModel {
                 if (height == null) {
                     Intrinsics.throwNpe();
                 }
-                RegexValidator validator = HEIGHT_PATTERN;
+                Pattern validator = HEIGHT_PATTERN;
                 Intrinsics.checkParameterIsNotNull(heightText, "input");
                 // Both rules must hold. The pattern allows one digit with up to two decimals, and
                 // the value must lie within 0.5 to 3.0. "1.75" passes, "10" fails the pattern, and
                 // "0.4" matches it but is below range. parseDouble runs only after the pattern
                 // matched, so it cannot throw here.
-                if (!validator.pattern.matcher(heightText).matches() || Double.parseDouble(height) < 0.5
+                if (!validator.matcher(heightText).matches() || Double.parseDouble(height) < 0.5
                         || Double.parseDouble(height) > 3.0) {
                     ObservableValue<String> error = this.heightError;
                     // The message is built from a string resource with the bounds 0.5 and 3.0 as
                     // arguments. It is compared with the shown error by reference, like the fixed
                     // messages.
-                    String message = super.application.getString(2131887602, 0.5, 3.0);
+                    String message = getApplication().getString(2131887602, 0.5, 3.0);
                     setHeightRange: {
                         if (message != error.value) {
                             error.value = message;
@@ -410,7 +412,7 @@ public final class OptionalMethod extends BaseViewModel {
                             error.callbacks.notifyCallbacks(error, 0, null);
                         }
                     }
-                    ObservableBoolean flag = this.canSubmit;
+                    ObservableFlag flag = this.canSubmit;
                     if (flag.value) {
                         flag.value = false;
                         synchronized (flag) {
@@ -438,7 +440,7 @@ public final class OptionalMethod extends BaseViewModel {
                     error.callbacks.notifyCallbacks(error, 0, null);
                 }
             }
-            ObservableBoolean flag = this.canSubmit;
+            ObservableFlag flag = this.canSubmit;
             if (flag.value) {
                 flag.value = false;
                 synchronized (flag) {
@@ -454,16 +456,16 @@ public final class OptionalMethod extends BaseViewModel {
         if (weight == null) {
             Intrinsics.throwNpe();
         }
-        RegexValidator validator = WEIGHT_PATTERN;
+        Pattern validator = WEIGHT_PATTERN;
         Intrinsics.checkParameterIsNotNull(weightText, "input");
         // Both rules must hold. The pattern allows up to three digits with at most one decimal,
         // and the value must lie within 8.0 to 400.0. "72.5" passes, "72.55" fails the pattern,
         // and "5" is below range. The pattern check comes first, so parseDouble never sees
         // unparsable text.
-        if (!validator.pattern.matcher(weightText).matches() || Double.parseDouble(weight) < 8.0
+        if (!validator.matcher(weightText).matches() || Double.parseDouble(weight) < 8.0
                 || Double.parseDouble(weight) > 400.0) {
             ObservableValue<String> error = this.weightError;
-            String message = super.application.getString(2131887603, 8.0, 400.0);
+            String message = getApplication().getString(2131887603, 8.0, 400.0);
             setWeightRange: {
                 if (message != error.value) {
                     error.value = message;
@@ -475,7 +477,7 @@ public final class OptionalMethod extends BaseViewModel {
                     error.callbacks.notifyCallbacks(error, 0, null);
                 }
             }
-            ObservableBoolean flag = this.canSubmit;
+            ObservableFlag flag = this.canSubmit;
             if (flag.value) {
                 flag.value = false;
                 synchronized (flag) {
@@ -503,10 +505,10 @@ public final class OptionalMethod extends BaseViewModel {
         this.loadingState =  new ObservableValue<LoadingState>(new LoadingState(this.redzoneRepository));
         this.height = new ObservableValue<String>("");
         this.weight = new ObservableValue<String>("");
-        this.isMetric = new ObservableBoolean(true);
+        this.isMetric = new ObservableFlag(true);
         this.heightError = new ObservableValue<String>("");
         this.weightError = new ObservableValue<String>("");
-        this.canSubmit = new ObservableBoolean(true);
+        this.canSubmit = new ObservableFlag(true);
         // A PublishSubject delivers only emissions made after a subscriber attaches, so a success
         // emitted with no subscriber is not replayed.
         PublishSubject<Object> subject = PublishSubject.create();

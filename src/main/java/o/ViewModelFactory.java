@@ -59,16 +59,16 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
         // supertype therefore gets the first matching branch, so the order of these checks
         // matters.
         if (cls.isAssignableFrom(OptionalMethod.class)) {
-            return (T) new OptionalMethod(this.application, HHApplication.getApiClient().createService(SingleTimeout.class), HHApplication.getApiClient().createService(SingleSubscribeOn.class));
+            return (T) new OptionalMethod(this.application, HHApplication.getApiClient().createService(VhbRepository.class), HHApplication.getApiClient().createService(RedzoneRepository.class));
         }
         if (cls.isAssignableFrom(RecordsViewModel.class)) {
-            return (T) new RecordsViewModel(this.application, HHApplication.getApiClient().createService(SingleTimeout.class), HHApplication.getApiClient().createService(SingleSubscribeOn.class));
+            return (T) new RecordsViewModel(this.application, HHApplication.getApiClient().createService(VhbRepository.class), HHApplication.getApiClient().createService(RedzoneRepository.class));
         }
         if (cls.isAssignableFrom(DetailsViewModel.class)) {
-            return (T) new DetailsViewModel(this.application, HHApplication.getApiClient().createService(SingleTimeout.class), HHApplication.getApiClient().createService(SingleSubscribeOn.class));
+            return (T) new DetailsViewModel(this.application, HHApplication.getApiClient().createService(VhbRepository.class), HHApplication.getApiClient().createService(RedzoneRepository.class));
         }
         if (cls.isAssignableFrom(Jdk9Platform.class)) {
-            return (T) new Jdk9Platform(this.application, HHApplication.getApiClient().createService(SingleTimeout.class), HHApplication.getApiClient().createService(SingleSubscribeOn.class));
+            return (T) new Jdk9Platform(this.application, HHApplication.getApiClient().createService(VhbRepository.class), HHApplication.getApiClient().createService(RedzoneRepository.class));
         }
         if (cls.isAssignableFrom(ApplicationViewModel.class)) {
             // This model is built from the application alone, with no looked-up dependencies.
