@@ -14,4 +14,11 @@ public class ObservableFlag extends ChangeNotifier {
             notifyChange();
         }
     }
+
+    public ObservableFlag() {
+    }
+
+    public ObservableFlag(boolean value) {
+        this.value = value;
+    }
 }
