@@ -21,7 +21,7 @@ class Interceptor(
     /**
      * Throws at construction if context is null.
      */
-    private val navigator = PaymentNavigator(context!!, mwrIntentFulFiller)
+    private val navigator = WebViewHost(context!!, mwrIntentFulFiller, wv)
 
     override fun profile(): HHMWRProfile = HHMWRProfile(type = "payments", target = "MWR")
 
@@ -32,13 +32,13 @@ class Interceptor(
             // from loading the URL itself.
             url.uppercase(Locale.getDefault()).contains(
                 "public/pg/dd", ignoreCase = true) -> {
-                navigator.dispatcher.dispatch(MwrIntent.OpenExternalUrl(url))
+                navigator.fulFiller.fulfill(MwrIntent.OpenExternalUrl(url))
                 true
             }
             url.uppercase(Locale.getDefault()).contains(
                 "public/payments/contents".uppercase(Locale.getDefault())) -> {
-                navigator.dispatcher
-                    .dispatch(MwrIntent.DownloadPdf(RemotePdfLoader(), url, "Payment"))
+                navigator.fulFiller
+                    .fulfill(MwrIntent.DownloadPdf(RemotePdfLoader(), url, "Payment"))
                 true
             }
             else -> false
@@ -87,9 +87,6 @@ class Interceptor(
     ): Boolean = false
 
     class Chain(@JvmField val context: Context) {
-        private val sessionManager: SessionManager =
-            ServiceLocator.instance().getService(SessionManager::class.java)
-
         /**
          * The callback runs only when the result is RESULT_OK and the session is still logged in.
          * Every other case opens the login screen. CLEAR_TOP with SINGLE_TOP brings an existing
@@ -98,15 +95,15 @@ class Interceptor(
         fun handleResult(resultCode: Int, callback: (() -> Unit)?) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
-                    if (sessionManager.isLoggedIn()) callback?.invoke()
+                    if (HHApplication.SINGPASSPROFILE != null) callback?.invoke()
                     else {
-                        context.startActivity(Intent(context, LoginActivity::class.java).apply {
+                        context.startActivity(Intent(context, SingpassLoginActivity::class.java).apply {
                             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                         })
                     }
                 }
                 else -> {
-                    context.startActivity(Intent(context, LoginActivity::class.java).apply {
+                    context.startActivity(Intent(context, SingpassLoginActivity::class.java).apply {
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     })
                 }
