@@ -4,6 +4,9 @@ import android.app.Activity.RESULT_OK
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import app.ChildrenHealthActivity
+import app.CommonUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -13,7 +16,7 @@ import sg.gov.jallelin.healthhub.R
 /**
  * Used for menu ids that need no access check before navigating.
  */
-class NavigationDialogFragment : DialogFragmentRx(), ResultListener, Navigator.Owner, Navigator.Loader {
+class NavigationDialogFragment : DialogFragment(), AuthFlow.Listener {
     /**
      * Only newInstance sets this, on the instance rather than in arguments, so an instance built
      * any other way throws when it is first read.
@@ -35,7 +38,7 @@ class NavigationDialogFragment : DialogFragmentRx(), ResultListener, Navigator.O
         // newInstance omits the key when no bundle was given, so an empty bundle stands in.
         navBundle = args.getBundle(NAV_BUNDLE) ?: Bundle()
 
-        AppGraph.tracker.track(MyHealthScreen::class.java)
+        CommonUtils.logScreenView(activity, "MyHealth")
 
         // A null checker means navigation needs no access check. An unlisted id throws, so every
         // caller id must appear here.
@@ -191,17 +194,15 @@ class NavigationDialogFragment : DialogFragmentRx(), ResultListener, Navigator.O
             else -> throw IllegalArgumentException("$navMenuItemId is not a valid navMenuItemID")
         }
 
-        mDialogDecorator = DialogDecorator.Default(this)
-        listener = this
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // A missing token becomes "", so a signed-out user goes to the navigator rather than to an
         // access check.
-        val sessionToken = SessionStore.instance!!.values["ACCESS_TOKEN"] ?: ""
+        val sessionToken = TokenStore.getInstance().values["ACCESS_TOKEN"] ?: ""
         if (!sessionToken.isNullOrBlank()) loadAccess(navigateTo)
-        else AppGraph.navigator.navigate(this, this, null)
+        else AuthRunnerProvider.getAuthRunner().launchFragment(this, this, null)
 
     }
 
@@ -236,24 +237,24 @@ class NavigationDialogFragment : DialogFragmentRx(), ResultListener, Navigator.O
                             dismiss()
                         }
                         is NavAccessChecker.Result.NeedsSignIn -> {
-                            AppGraph.navigator.load(this, this, null)
+                            AuthRunnerProvider.getAuthRunner().launchFragment(this, this, null)
                         }
                         is NavAccessChecker.Result.OpenFamilyMember -> {
-                            val intent = Intent(context, FamilyMemberActivity::class.java)
+                            val intent = Intent(context, ChildrenHealthActivity::class.java)
                             intent.putExtra("FromMyHealth", true)
                             // Request code 1002 is handled in onActivityResult, which passes the
                             // chosen member to the checker.
                             startActivityForResult(intent, 1002)
                         }
                         is NavAccessChecker.Result.Error -> {
-                            mDialogDecorator.show(result.message)
+                            AppUtils.showDialog(activity, "", result.message, true)
                         }
                     }
                 },
                 { e ->
-                    ErrorLogger.log(this, e)
+                    `FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber`.write.write(this, e)
                     // A stream failure is logged and shown with a fixed error code.
-                    mDialogDecorator.show("${getString(R.string.some_error_occur_ux)}\n(Error code: A0032)")
+                    AppUtils.showDialog(activity, "", "${getString(R.string.some_error_occur_ux)}\n(Error code: A0032)", true)
                 })
         disposables.add(disposable)
     }
@@ -281,7 +282,7 @@ class NavigationDialogFragment : DialogFragmentRx(), ResultListener, Navigator.O
                 // "FamilyMember".
                 if (resultCode == RESULT_OK) {
                     (accessChecker as FamilyHealthAccessChecker).familyMember =
-                        data!!.extras!!.get("FamilyMember") as HHFamilyMember
+                        data!!.extras!!.get("FamilyMember") as ChildInfo
                     // The check is repeated with the chosen member set.
                     loadAccess(navigateTo)
                 } else dismiss()
@@ -290,24 +291,24 @@ class NavigationDialogFragment : DialogFragmentRx(), ResultListener, Navigator.O
         }
     }
 
-    override fun onNavigate(message: String) {
+    override fun onAuthSuccess(message: String?) {
         loadAccess(navigateTo)
     }
 
-    override fun onHome(message: String) {
+    override fun onAuthFailed(message: String?) {
         dismiss()
         startActivity(Intent(context, HHDashboardActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         })
     }
 
-    override fun onError(message: String) {
-        mDialogDecorator.show(message)
+    fun onError(message: String) {
+        AppUtils.showDialog(activity, "", message, true)
     }
 
-    override fun onCancel() = dismiss()
+    fun onCancel() = dismiss()
 
-    override fun onClose() {
+    fun onClose() {
         dismiss()
     }
 
