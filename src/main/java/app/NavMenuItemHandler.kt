@@ -6,11 +6,17 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import o.`FragmentManager$6`
+import o.FinancialConsentActivity
+import o.DirectoryActivity
+import o.ImmunisationActivity
+import o.InfoActivity
 import androidx.fragment.app.FragmentActivity
-import o.onStartNestedScroll
+import o.LabTestResultActivity
+import o.ScreeningEligibilityActivity
+import o.SettingsActivity
 import androidx.lifecycle.ViewModelProvider
-import o.onNestedPreScroll
+import o.UrlConfig
+import o.ViewModelFactory
 import sg.com.nordalin.navigationmenu.NavigationMenuLayout
 import sg.gov.jallelin.healthhub.R
 
@@ -52,7 +58,7 @@ class NavMenuItemHandler(
         toolBarLogoView.visibility = View.VISIBLE
         toolBarTitleView.visibility = View.GONE
 
-        FeatureLaunchDialogFragment.newInstance(menuItemId, null,  onInitDone)
+        o.NavigationDialogFragment.Companion.newInstance(menuItemId, null,  onInitDone)
             .show(supportFragmentManager, "")
     }
 
@@ -66,7 +72,7 @@ class NavMenuItemHandler(
         when (menuItemId) {
             R.id.nav_menu_item_programmes -> {
                 openScreen {
-                    val intent = Intent(context, ContentListActivity::class.java)
+                    val intent = Intent(context, ArticleListingDetailActivity::class.java)
                     val bundle = Bundle()
                     // ContentListActivity is shared by the programmes, A-Z and live-healthy items,
                     // and the Type extra picks its list. The value must match one of those strings
@@ -91,7 +97,7 @@ class NavMenuItemHandler(
 
             R.id.nav_menu_item_a_z -> {
                 openScreen {
-                    val intent = Intent(context, ContentListActivity::class.java)
+                    val intent = Intent(context, ArticleListingDetailActivity::class.java)
                     val bundle = Bundle()
                     bundle.putString("Type", "A-Z")
                     intent.putExtras(bundle)
@@ -102,7 +108,7 @@ class NavMenuItemHandler(
 
             R.id.nav_menu_item_help_faq -> {
                 openScreen {
-                    val intent = Intent(context, ContentPageActivity::class.java)
+                    val intent = Intent(context, o.StaticPagesActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
                     // ContentPageActivity pages are chosen by ContentName. Title is the label
                     // shown with them, and isInfo is true for every page this handler opens.
@@ -138,7 +144,7 @@ class NavMenuItemHandler(
                 toolBarLogoView.visibility = View.VISIBLE
                 toolBarTitleView.visibility = View.GONE
 
-                // The home branch needs the context to be an onNestedPreScroll instance. Any other
+                // The home branch needs the context to be a FragmentActivity instance. Any other
                 // Context type throws ClassCastException here, before the drawer is closed.
                 val activity = context as FragmentActivity
                 val dashboardMainMenuLayout = activity.findViewById<NavigationMenuLayout>(
@@ -149,19 +155,19 @@ class NavMenuItemHandler(
                 dashboardMainMenuLayout.closeDrawer()
                 // Falls back to activity.getDefaultViewModelProviderFactory() when ViewModelFactory.getInstance returns null, so
                 // the provider always gets a non-null factory.
-                val factory = ViewModelFactory.getInstance(activity.application)?:activity.getDefaultViewModelProviderFactory()
+                val factory = ViewModelFactory.Companion.getInstance(activity.application)?:activity.getDefaultViewModelProviderFactory()
                 val viewModelProvider = ViewModelProvider(activity.getViewModelStore(),factory)
                 // Each of the three view models is reset and then refreshed, in that order.
                 // Swapping the two calls would clear whatever refresh loaded.
-                val accountDeactivateViewModel = viewModelProvider.write(AccountDeactivateViewModel::class.java)
+                val accountDeactivateViewModel = viewModelProvider.get(AccountDeactivateViewModel::class.java)
                 accountDeactivateViewModel.reset()
                 accountDeactivateViewModel.refresh()
 
-                val accountDeactivatePopUpViewModel = viewModelProvider.write(AccountDeactivatePopUpViewModel::class.java)
+                val accountDeactivatePopUpViewModel = viewModelProvider.get(AccountDeactivatePopUpViewModel::class.java)
                 accountDeactivatePopUpViewModel.reset()
                 accountDeactivatePopUpViewModel.refresh()
 
-                val accountEmailVerificationViewModel = viewModelProvider.write(
+                val accountEmailVerificationViewModel = viewModelProvider.get(
                     AccountEmailVerificationViewModel::class.java)
                 accountEmailVerificationViewModel.reset()
                 accountEmailVerificationViewModel.refresh()
@@ -189,7 +195,7 @@ class NavMenuItemHandler(
                     launchIntent.`package` = ticTracPackage
                     context.startActivity(launchIntent)
                 } else {
-                    val dialogFragment = AppNotInstalledDialogFragment()
+                    val dialogFragment = EServiceNavRouterDialogFragment()
                     val bundle = Bundle()
                     // The dialog learns which menu item failed from the NAV_MENU_ITEM_ID entry in
                     // this bundle.
@@ -208,7 +214,7 @@ class NavMenuItemHandler(
                 toolBarLogoView.visibility = View.VISIBLE
                 toolBarTitleView.visibility = View.GONE
 
-                WebUtils.openUrl(
+                common.CommonFunctions.openUrl(
                     context,
                     billSizeEstimatorUrl
                 )
@@ -218,7 +224,7 @@ class NavMenuItemHandler(
                 navigateTo(menuItemId) {
                     // EServiceActivity is started from several branches, and only the Type extra
                     // tells them apart. Here it is "Appointments".
-                    val intent = Intent(context, EServiceActivity::class.java)
+                    val intent = Intent(context, o.WebViewActivity::class.java)
                     val bundle = Bundle()
                     bundle.putString("Type", "Appointments")
 
@@ -229,7 +235,7 @@ class NavMenuItemHandler(
 
             R.id.nav_menu_item_live_healthy -> {
                 openScreen {
-                    val intent = Intent(context, ContentListActivity::class.java)
+                    val intent = Intent(context, ArticleListingDetailActivity::class.java)
                     val bundle = Bundle()
                     bundle.putString("Type", "Live Healthy")
                     intent.putExtras(bundle)
@@ -242,7 +248,7 @@ class NavMenuItemHandler(
                 navigateTo(menuItemId) {
                     val intent = Intent(
                         context,
-                        CaregiverActivity::class.java
+                        o.CaregiverListActivity::class.java
                     )
 
                     context.startActivity(intent)
@@ -275,7 +281,7 @@ class NavMenuItemHandler(
 
             R.id.nav_menu_item_personal_discharge_information -> {
                 navigateTo(menuItemId) {
-                    val intent = Intent(context, DischargeInformationActivity::class.java)
+                    val intent = Intent(context, o.DischargeListActivity::class.java)
                     intent.flags =Intent.FLAG_ACTIVITY_NO_ANIMATION
                     intent.putExtras(it)
                     context.startActivity(intent)
@@ -308,7 +314,7 @@ class NavMenuItemHandler(
             }
             R.id.nav_menu_item_personal_med_refill -> {
                 navigateTo(menuItemId){
-                    val intent = Intent(context,EServiceActivity::class.java)
+                    val intent = Intent(context,o.WebViewActivity::class.java)
                     // putExtra with a single key gives the same String extra as the Bundle form
                     // other EServiceActivity branches use.
                     intent.putExtra("Type", "MedicationRefill")
@@ -325,7 +331,7 @@ class NavMenuItemHandler(
 
             R.id.nav_menu_item_personal_health_risk_assessment -> {
                 navigateTo(menuItemId){
-                    val intent = Intent (context,HealthRiskAssessmentActivity::class.java)
+                    val intent = Intent (context,HraListActivity::class.java)
                     intent.flags =Intent.FLAG_ACTIVITY_NO_ANIMATION
                     context.startActivity(intent)
                 }
@@ -333,7 +339,7 @@ class NavMenuItemHandler(
 
             R.id.nav_menu_item_personal_covid_test_results -> {
                 navigateTo(menuItemId){
-                    val intent = Intent(context, CovidTestResultsActivity::class.java)
+                    val intent = Intent(context, CovidTestResultSummaryActivity::class.java)
                     intent.flags =Intent.FLAG_ACTIVITY_NO_ANIMATION
                     intent.putExtras(it)
                     context.startActivity(intent)
@@ -342,7 +348,7 @@ class NavMenuItemHandler(
 
             R.id.nav_menu_item_personal_mobile_reg -> {
                 navigateTo(menuItemId){
-                    val intent = Intent(context,EServiceActivity::class.java)
+                    val intent = Intent(context,o.WebViewActivity::class.java)
                     // Type "mobilereg" is lower-case, unlike "MedicationRefill". The value is
                     // passed exactly as written.
                     intent.putExtra("Type", "mobilereg")
@@ -351,7 +357,7 @@ class NavMenuItemHandler(
             }
             R.id.nav_menu_item_personal_rad_report -> {
                 navigateTo(menuItemId){
-                    val intent = Intent(context,RadiologyReportActivity::class.java)
+                    val intent = Intent(context,o.RadiologyReportSummaryActivity::class.java)
                     intent.flags =Intent.FLAG_ACTIVITY_NO_ANIMATION
                     context.startActivity(intent)
                 }
@@ -368,7 +374,7 @@ class NavMenuItemHandler(
 
             R.id.nav_menu_item_admissions -> {
                 navigateTo(menuItemId){
-                    val intent = Intent(context, EServiceActivity::class.java)
+                    val intent = Intent(context, o.WebViewActivity::class.java)
                     val bundle = Bundle()
                     bundle.putString("Type", "admissions")
                     intent.putExtras(bundle)
@@ -379,7 +385,7 @@ class NavMenuItemHandler(
             }
             R.id.nav_menu_item_payments -> {
                 navigateTo(menuItemId){
-                    val intent = Intent(context, EServiceActivity::class.java)
+                    val intent = Intent(context, o.WebViewActivity::class.java)
                     val bundle = Bundle()
                     bundle.putString("Type", "ePayments")
                     intent.putExtras(bundle)
@@ -401,7 +407,7 @@ class NavMenuItemHandler(
 
             R.id.nav_menu_item_medication -> {
                 navigateTo(menuItemId) {
-                    val intent = Intent(context, MedicationActivity::class.java)
+                    val intent = Intent(context, o.MedicationsActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
                     context.startActivity(intent)
                 }
@@ -411,7 +417,7 @@ class NavMenuItemHandler(
             R.id.nav_menu_item_contact -> {
                 openScreen {
                     openScreen {
-                        val intent = Intent(context, ContentPageActivity::class.java)
+                        val intent = Intent(context, o.StaticPagesActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
                         intent.putExtra("Title", "Contact Us")
                         intent.putExtra("ContentName", "mobile-contactus")
@@ -432,7 +438,7 @@ class NavMenuItemHandler(
             R.id.nav_menu_item_terms -> {
                 openScreen {
                 openScreen {
-                    val intent = Intent(context, ContentPageActivity::class.java)
+                    val intent = Intent(context, o.StaticPagesActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
                     intent.putExtra("Title", "Terms Of Use")
                     intent.putExtra("ContentName", "mobile-terms")
@@ -445,7 +451,7 @@ class NavMenuItemHandler(
             R.id.nav_menu_item_privacy -> {
                 openScreen {
                     openScreen {
-                        val intent = Intent(context, ContentPageActivity::class.java)
+                        val intent = Intent(context, o.StaticPagesActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
                         intent.putExtra("Title", "Privacy Policy")
                         intent.putExtra("ContentName", "mobile-privacy")
@@ -463,7 +469,7 @@ R.id.nav_menu_item_directory -> {
             }
             R.id.nav_menu_item_family_friends_health -> {
                 navigateTo(menuItemId) {
-                    val intent = Intent(context, FamilyFriendsHealthActivity::class.java)
+                    val intent = Intent(context, o.FamilyFriendsActivity::class.java)
                     context.startActivity(intent)
                 }
             }
@@ -479,7 +485,7 @@ R.id.nav_menu_item_directory -> {
 
             R.id.nav_menu_item_personal_access_history -> {
                 navigateTo(menuItemId) {
-                    val intent = Intent(context, AccessHistoryActivity::class.java)
+                    val intent = Intent(context, o.CalendarActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
                     context.startActivity(intent)
                 }
@@ -487,7 +493,7 @@ R.id.nav_menu_item_directory -> {
 
             R.id.nav_menu_item_personal_mrrp -> {
                 navigateTo(menuItemId){
-                    val intent = Intent(context,EServiceActivity::class.java)
+                    val intent = Intent(context,o.WebViewActivity::class.java)
                     val bundle = Bundle()
                     // MRRP is the only EServiceActivity launch that adds a second extra, Source.
                     bundle.putString("Type", "MRRP")
