@@ -8,7 +8,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
-import com.activeandroid.util.Log
+import android.util.Log
 import com.google.firebase.iid.FirebaseInstanceId
 import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -18,41 +18,43 @@ import io.reactivex.rxkotlin.toFlowable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.Locale
+import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetFeaturedArticlesResponse
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.patient.GetDashBoardAppointmentsResponse.Appointment
 
 class AppointmentItem(context: Context, private val appointment: Appointment) {
     /**
      * The date is parsed with the pattern "yyyy-MM-dd'T'HH:mm:ss" and its short month name is
      * upper-cased in the device's default locale, so the text follows the device language.
      */
-    var month = appointment.dateTime.let {
-        DateUtils.parse(
+    var month = appointment.appointmentDateTime.let {
+        app.CommonUtils.parseDateWithFormat(
             it,
             "yyyy-MM-dd'T'HH:mm:ss"
         )
     }.let {
-        DateUtils.format(
+        common.AppUtils.formatDate(
             it,
             "MMM"
         )
     }.uppercase(Locale.getDefault())
     /**
      * This uses the same parse pattern as month and day, so all three fields come from one
-     * appointment.dateTime value.
+     * appointment.appointmentDateTime value.
      */
-    var year = appointment.dateTime.let {
-        DateUtils.parse(
+    var year = appointment.appointmentDateTime.let {
+        app.CommonUtils.parseDateWithFormat(
             it,
             "yyyy-MM-dd'T'HH:mm:ss"
         )
     }.let {
-        DateUtils.format(
+        common.AppUtils.formatDate(
             it,
             "yyyy"
         )
     }
 
 
-    class RedZoneState(val repository: RedZoneProfileRepository) {
+    class RedZoneState(val repository: ProfileRepository) {
         var token = ObservableField("")
         var loading = ObservableBoolean(false)
         val identifier = ObservableField("")
@@ -87,16 +89,16 @@ class AppointmentItem(context: Context, private val appointment: Appointment) {
         }
     }
 
-    var title = appointment.title
-    var details = appointment.details
+    var title = appointment.institution
+    var details = appointment.displayDateTime
     val subject = PublishSubject.create<Any>()
-    var day = appointment.dateTime.let {
-        DateUtils.parse(
+    var day = appointment.appointmentDateTime.let {
+        app.CommonUtils.parseDateWithFormat(
             it,
             "yyyy-MM-dd'T'HH:mm:ss"
         )
     }.let {
-        DateUtils.format(
+        common.AppUtils.formatDate(
             it,
             "dd"
         )
@@ -127,15 +129,15 @@ class AppointmentItem(context: Context, private val appointment: Appointment) {
          * Fields are set before successSubject fires, so subscribers read the new values. Here
          * loading set to true marks the error content as shown.
          */
-        fun bind(model: ErrorModel) {
+        fun bind(model: ParallelFilterTry) {
 
             loading.set(true)
 
-            title.set(model.title)
+            title.set(model.status)
             code.set(model.code)
             message.set(model.message)
             content.set(
-                ErrorContent.joinContent(
+                ErrorMessages.format(
                     code.get(),
                     message.get()
                 )
@@ -157,7 +159,7 @@ class AppointmentItem(context: Context, private val appointment: Appointment) {
                 "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later."
             )
             content.set(
-                ErrorContent.joinContent(
+                ErrorMessages.format(
                     code.get(),
                     message.get()
                 )
@@ -167,7 +169,7 @@ class AppointmentItem(context: Context, private val appointment: Appointment) {
         }
     }
 
-    class ArticleItem(private val context: Context, val article: ArticleDetails) {
+    class ArticleItem(private val context: Context, val article: GetFeaturedArticlesResponse.Data) {
         val coverUri: Uri
         /**
          * getDimension returns pixels as floats. They are cut to whole numbers when the URL is
@@ -178,15 +180,15 @@ class AppointmentItem(context: Context, private val appointment: Appointment) {
             context.resources.getDimension(2131165444)
         )
         val publishedDate =
-            CommonFunctions.convertStringToDate(article.publishedDate, true)
+            app.CommonUtils.parseDate(article.publishedDate, true)
                 .let {
-                    DateUtils.format(
+                    common.AppUtils.formatDate(
                         it,
                         "dd MMM"
                     )
                 }
         val title = article.title
-        val subtitle = article.subtitle
+        val subtitle = article.description
         var slot = ArticlesViewModel.one
 
         init {
@@ -235,8 +237,8 @@ class AppointmentItem(context: Context, private val appointment: Appointment) {
             val observerHolder = ObservableField(ErrorState(application))
 
 
-            fun bind(baseModel: ErrorModel) {
-                observerHolder.get()!!.title.set(baseModel.title)
+            fun bind(baseModel: ParallelFilterTry) {
+                observerHolder.get()!!.title.set(baseModel.status)
                 observerHolder.get()!!.code.set(baseModel.code)
                 observerHolder.get()!!.message.set(baseModel.message)
                 // A blank code shows the message alone. Otherwise the code is appended on a new
@@ -409,7 +411,7 @@ class AppointmentItem(context: Context, private val appointment: Appointment) {
 
                 private val ignoreResult = Consumer<Any> { }
 
-                private val logFailure = Consumer<Throwable> { Log.e(it.message) }
+                private val logFailure = Consumer<Throwable> { Log.e("NotificationAreaViewModel", it.message.toString()) }
 
 
                 fun showError(task: NotificationAreaViewModel, holder: ErrorState) {
