@@ -447,7 +447,7 @@ class AppointmentItem(context: Context, private val appointment: Appointment) {
                 // The error view is hidden and the loading indicator shown before the feed request
                 // starts.
                 observerHolder.get()!!.loading.set(false)
-                loadingState.get()!!.isLoading.set(true)
+                loadingState.get()!!.loading.set(true)
 
                 disposables.add(
                     articlesRepository.getFeed()
@@ -495,7 +495,7 @@ class AppointmentItem(context: Context, private val appointment: Appointment) {
                                 observers.addAll(items)
 
                                 observerHolder.get()!!.loading.set(false)
-                                loadingState.get()!!.isLoading.set(false)
+                                loadingState.get()!!.loading.set(false)
                             },
 
                             { error ->
@@ -505,7 +505,7 @@ class AppointmentItem(context: Context, private val appointment: Appointment) {
                                     } else "Information did not load properly"
 
 
-                                loadingState.get()!!.isLoading.set(false)
+                                loadingState.get()!!.loading.set(false)
                                 // Here loading set to true shows the error view with the
                                 // description set on the next line.
                                 observerHolder.get()!!.loading.set(true)
@@ -513,15 +513,12 @@ class AppointmentItem(context: Context, private val appointment: Appointment) {
                             },
 
                             { throwable ->
-                                with(ErrorLogger) {
-                                    // logError is called with ErrorLogger in scope and this view
-                                    // model as the receiver.
-                                    this@ArticlesViewModel.logError(throwable)
-                                }
+                                // The failure is logged against this view model.
+                                `FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber`.write.write(this@ArticlesViewModel, throwable)
 
                                 // This is the same error display as the response-error branch, but
                                 // with no code in the text.
-                                loadingState.get()!!.isLoading.set(false)
+                                loadingState.get()!!.loading.set(false)
                                 observerHolder.get()!!.loading.set(true)
                                 observerHolder.get()!!.message.set(
                                     "Information did not load properly"
