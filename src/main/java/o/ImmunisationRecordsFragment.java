@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetBase64PdfResponse;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetImmunisationsResponse;
 
 /**
  * Lists a child's immunisation records page by page. A disclaimer row comes first, and an optional
@@ -167,7 +169,7 @@ public class ImmunisationRecordsFragment extends Fragment implements AuthFlow.Li
         // 1001 is the request code SuccessHandler uses when starting HomeActivity. This result
         // triggers a reload through ReloadCallback and is not passed to super.
         if (requestCode == 1001) {
-            new ResultHandler(requireActivity()).handle(resultCode, new ReloadCallback(this));
+            new Interceptor.Chain(requireActivity()).handleResult(resultCode, new ReloadCallback(this));
 
             return;
         }
@@ -302,8 +304,8 @@ public class ImmunisationRecordsFragment extends Fragment implements AuthFlow.Li
                         io.reactivex.disposables.Disposable summaryDisposable = fragment.summaryService.getPdf(Integer.parseInt(fragment.selectedChild.childId), fragment.selectedChild.childId, "NirImmunisationSummaryData")
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                .subscribe(new SummaryPdfHandler(this),
-                                        new SummaryPdfFailedHandler(this));
+                                .subscribe(new PdfHandler(fragment, "immunisation_summary_" + fragment.selectedChild.childId),
+                                        new RecordsFailedHandler(fragment));
 
                         fragment.disposables.add(summaryDisposable);
                     }
@@ -396,8 +398,8 @@ public class ImmunisationRecordsFragment extends Fragment implements AuthFlow.Li
                                         io.reactivex.disposables.Disposable summaryDisposable = fragment.summaryService.getPdf(Integer.parseInt(fragment.selectedChild.childId), immunisation.pdfId, immunisation.pdfType)
                                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                                .subscribe(new RecordPdfHandler(this, immunisation),
-                                                        new RecordPdfFailedHandler(this));
+                                                .subscribe(new PdfHandler(fragment, "immunisation_" + immunisation.pdfId),
+                                                        new RecordsFailedHandler(fragment));
 
                                         fragment.disposables.add(summaryDisposable);
                                     }
@@ -472,6 +474,134 @@ public class ImmunisationRecordsFragment extends Fragment implements AuthFlow.Li
 
             Button nirDownloadPdf;
             TextView noRecordsFound;
+        }
+    }
+
+    /**
+     * A loaded page: previous doses then recommended ones are appended, the page number moves on,
+     * and loading continues while a page brings records. With hasPdf the last row is the summary
+     * button.
+     */
+    static final class RecordsLoadedHandler implements io.reactivex.functions.Consumer<GetImmunisationsResponse> {
+        private final ImmunisationRecordsFragment fragment;
+
+        RecordsLoadedHandler(ImmunisationRecordsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void accept(GetImmunisationsResponse response) {
+            fragment.progressLayout.setVisibility(View.GONE);
+            fragment.progressBar.setVisibility(View.GONE);
+            fragment.listView.setVisibility(View.VISIBLE);
+            // The summary button row is kept last, so it is taken off before the page is added.
+            if (fragment.showSummaryButton && fragment.records.size() > 1) {
+                fragment.records.remove(fragment.records.size() - 1);
+            }
+            int before = fragment.records.size();
+            GetImmunisationsResponse.PreviousImmunisationInfo previous = response.getPreviousImmunisations();
+            if (previous != null && previous.getRecords() != null) {
+                for (GetImmunisationsResponse.PreviousImmunisation item : previous.getRecords()) {
+                    ImmunisationRecord record = new ImmunisationRecord();
+                    record.type = "PreviousImmunisations";
+                    record.title = item.getImmunisationName();
+                    record.date = item.getImmunisationDate();
+                    record.dose = item.getSequenceNo();
+                    record.venue = item.getVenue();
+                    record.warning = item.getRemarks();
+                    record.pdfId = item.getRecordId();
+                    record.pdfType = item.getRecordType();
+                    fragment.records.add(record);
+                }
+            }
+            GetImmunisationsResponse.RecommendedImmunisationInfo recommended = response.getRecommendedImmunisations();
+            if (recommended != null && recommended.getRecords() != null) {
+                for (GetImmunisationsResponse.RecommendedImmunisation item : recommended.getRecords()) {
+                    ImmunisationRecord record = new ImmunisationRecord();
+                    record.type = "RecommendedImmunisations";
+                    record.title = item.getImmunisationName();
+                    record.date = item.getRecommendedPeriod();
+                    record.venue = item.getVenue();
+                    record.pdfId = item.getRecordId();
+                    record.pdfType = item.getRecordType();
+                    fragment.records.add(record);
+                }
+            }
+            fragment.isLoading = fragment.records.size() > before;
+            fragment.page++;
+            fragment.showSummaryButton = previous != null && Boolean.TRUE.equals(previous.getHasPdf());
+            if (fragment.showSummaryButton) {
+                fragment.records.add(null);
+            }
+            fragment.adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * A failed request: an expired session asks for login again (request 1001), any other failure
+     * is reported and shown.
+     */
+    static final class RecordsFailedHandler implements io.reactivex.functions.Consumer<Throwable> {
+        private final ImmunisationRecordsFragment fragment;
+
+        RecordsFailedHandler(ImmunisationRecordsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void accept(Throwable error) {
+            AppUtils.hideProgress();
+            fragment.progressLayout.setVisibility(View.GONE);
+            fragment.isLoading = false;
+            if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+                fragment.startActivityForResult(new Intent(fragment.requireActivity(), SingpassLoginActivity.class), 1001);
+                return;
+            }
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment.requireActivity(), error);
+            AppUtils.showDialog(fragment.requireActivity(), "", fragment.getString(R.string.common_generic_error), true);
+        }
+    }
+
+    /**
+     * A downloaded PDF is saved under the given name and opened.
+     */
+    static final class PdfHandler implements io.reactivex.functions.Consumer<GetBase64PdfResponse> {
+        private final ImmunisationRecordsFragment fragment;
+        private final String fileName;
+
+        PdfHandler(ImmunisationRecordsFragment fragment, String fileName) {
+            this.fragment = fragment;
+            this.fileName = fileName;
+        }
+
+        @Override
+        public final void accept(GetBase64PdfResponse response) {
+            AppUtils.hideProgress();
+            GetBase64PdfResponse.PdfBase64Result result = response.getResult();
+            if (result == null || result.getContent() == null) {
+                return;
+            }
+            java.io.File pdf = FileUtils.saveFile(fragment.requireActivity(), fileName, result.getContent());
+            if (pdf != null) {
+                FileUtils.openFile(fragment.requireActivity(), pdf);
+            }
+        }
+    }
+
+    /**
+     * After login the current page is loaded again.
+     */
+    static final class ReloadCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        private final ImmunisationRecordsFragment fragment;
+
+        ReloadCallback(ImmunisationRecordsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final kotlin.Unit invoke() {
+            fragment.loadPage();
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -138,7 +138,7 @@ public class ProfileEditFragment extends BaseFragment
                             Disposable disposable = profileApi.updateProfile(userProfile)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new ProfileSaveConsumer(this), new ProfileSaveErrorConsumer(this));
+                                    .subscribe(new ProfileSaveConsumer(ProfileEditFragment.this), new ProfileSaveErrorConsumer(ProfileEditFragment.this));
                             disposables.add(disposable);
                         }
                     } else {
@@ -226,6 +226,86 @@ public class ProfileEditFragment extends BaseFragment
         if (!imagePicker.onRequestPermissionsResult(requestCode, permissions, results)) {
             if (app.AppUtils.isPermissionPermanentlyDenied(getActivity(), permissions)) {
                 AppUtils.showDialog(getActivity(), "", app.AppUtils.getPermissionDeniedMessage(getActivity(), permissions), true);
+            }
+        }
+    }
+
+    /** The loaded profile becomes the current one and fills the name, email, contact and photo. */
+    static final class ProfileLoadConsumer implements io.reactivex.functions.Consumer {
+        private ProfileEditFragment fragment;
+
+        ProfileLoadConsumer(ProfileEditFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void accept(Object obj) {
+            SingPassProfile profile = (SingPassProfile) obj;
+            AppUtils.hideProgress();
+            HHApplication.SINGPASSPROFILE = profile;
+            this.fragment.nameEditText.setText(profile.name);
+            this.fragment.emailEditText.setText(profile.email);
+            this.fragment.contactEditText.setText(profile.contactNumber);
+            if (profile.photo != null && !profile.photo.isEmpty()) {
+                this.fragment.profileImageView.setImageBitmap(app.CommonUtils.base64ToBitmap(profile.photo));
+            }
+        }
+    }
+
+    /** A failed load: an expired session goes to the sign-in runner, other failures are logged. */
+    static final class ProfileLoadErrorConsumer implements io.reactivex.functions.Consumer {
+        private ProfileEditFragment fragment;
+
+        ProfileLoadErrorConsumer(ProfileEditFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void accept(Object obj) {
+            Throwable error = (Throwable) obj;
+            AppUtils.hideProgress();
+            if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+                AuthRunnerProvider.getAuthRunner().resumeFragment(this.fragment, this.fragment, null);
+            } else {
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.fragment, error);
+            }
+        }
+    }
+
+    /** A saved profile becomes the current one and the screen closes. */
+    static final class ProfileSaveConsumer implements io.reactivex.functions.Consumer {
+        private ProfileEditFragment fragment;
+
+        ProfileSaveConsumer(ProfileEditFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void accept(Object obj) {
+            AppUtils.hideProgress();
+            HHApplication.SINGPASSPROFILE = (SingPassProfile) obj;
+            this.fragment.requireActivity().setResult(-1);
+            this.fragment.requireActivity().finish();
+        }
+    }
+
+    /** A failed save: an expired session goes to the sign-in runner, other failures show an alert. */
+    static final class ProfileSaveErrorConsumer implements io.reactivex.functions.Consumer {
+        private ProfileEditFragment fragment;
+
+        ProfileSaveErrorConsumer(ProfileEditFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void accept(Object obj) {
+            Throwable error = (Throwable) obj;
+            AppUtils.hideProgress();
+            if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+                AuthRunnerProvider.getAuthRunner().resumeFragment(this.fragment, this.fragment, null);
+            } else {
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.fragment, error);
+                AppUtils.showDialog(this.fragment.getActivity(), "", "Error saving profile. Please try after sometime.", true);
             }
         }
     }
