@@ -72,8 +72,8 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
     private Button programsButton;
     private Button articlesButton;
     private Button dealsButton;
-    private getUnmodifiedPayloads shareHandler;
-    private SharePopupDialog shareDialog;
+    private com.facebook.CallbackManager shareHandler;
+    private androidx.appcompat.app.AlertDialog shareDialog;
     ProgressBar loadingProgress;
     private io.reactivex.disposables.CompositeDisposable disposables;
 
@@ -104,12 +104,12 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 
         final ArticleDetailActivity activity = this;
         requestLine = new RequestLine(this);
-        new ActivityHelper( this );
+        new Navigator( this );
         if (UrlConfig.instance == null) {
             UrlConfig.load( this, UrlConfig.instance = new UrlConfig() );
         }
         urlConfig = UrlConfig.instance;
-        shareHandler = new setFillAlpha();
+        shareHandler = com.facebook.CallbackManager.Factory.create();
 
         contentLayout = findViewById(R.id.relativelayout_content);
         relatedLayout = findViewById(R.id.layout_related);
@@ -317,7 +317,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
         String encodedJs = webView.getSettings().getUserAgentString().concat("");
         webView.getSettings().setUserAgentString(encodedJs);
 
-        webView.setWebViewClient(new BaseWebViewClient() {
+        webView.setWebViewClient(new android.webkit.WebViewClient() {
 
             @Override
             public void onPageFinished( WebView view, String url )
@@ -564,7 +564,6 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                 return true;
             }
 
-            @Override
             public Activity getActivity() {
                 return activity;
             }
@@ -770,7 +769,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        shareHandler.IconCompatParcelizer(requestCode, resultCode, data);
+        shareHandler.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -970,7 +969,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 
                 if(imageView != null) {
 
-                    app.AppUtils.getImageLoader( getActivity() ).displayImage(selectedItem.imageUrl, new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(imageView), app.AppUtils.getDisplayOptions(), null, null);
+                    AppUtils.getSubscriber( getActivity() ).displayImage(selectedItem.imageUrl, new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(imageView), AppUtils.defaultConfig(), null, null);
                 }
 
 
