@@ -52,8 +52,8 @@ public final class ArticlesFragment extends Fragment {
         Activity activity = this.getActivity();
         Application application = activity.getApplication();
         // If getInstance gives null, the factory from getDefaultViewModelProviderFactory() is used instead.
-        ViewModelFactory.Factory factory = (ViewModelFactory.Factory)ViewModelSource.Companion.getInstance(application);
-        ((ArticlesBinding)binding).setViewModel(new ViewModelFactory(this.getViewModelStore(), factory == null ? this.getDefaultViewModelProviderFactory() : factory).get(ArticlesViewModel.class));
+        androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory)ViewModelFactory.Companion.getInstance(application);
+        ((ArticlesBinding)binding).setViewModel(new androidx.lifecycle.ViewModelProvider(this.getViewModelStore(), factory == null ? this.getDefaultViewModelProviderFactory() : factory).get(ArticlesViewModel.class));
         this.mBinding = ((ArticlesBinding)binding);
         ArticlesViewModel viewModel = this.mBinding.getViewModel();
         // Work is subscribed on io but observed on the main thread, where startActivity runs.
@@ -90,7 +90,7 @@ public final class ArticlesFragment extends Fragment {
         }
     }
 
-    public static final void startArticle(ArticlesFragment fragment, Article article) {
+    public static final void startArticle(ArticlesFragment fragment, ContentItem article) {
         Intent intent = new Intent(((Context)fragment.requireActivity()), ArticleDetailActivity.class);
         intent.putExtra("Type", "Articles");
         intent.putExtra("Articles", ((Parcelable)article));
@@ -98,7 +98,7 @@ public final class ArticlesFragment extends Fragment {
     }
 
     public static final void startRedirect(ArticlesFragment fragment) {
-        Intent intent = new Intent(((Context)fragment.requireActivity()), ContentListActivity.class);
+        Intent intent = new Intent(((Context)fragment.requireActivity()), app.ArticleListingDetailActivity.class);
         // The Type extra is the text of a string resource.
         intent.putExtra("Type", fragment.getString(2131887529));
         fragment.startActivity(intent);

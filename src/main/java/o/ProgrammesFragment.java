@@ -196,7 +196,7 @@ public final class ProgrammesFragment extends Fragment {
    }
 
    public static final void openProgrammes(ProgrammesFragment fragment) {
-      Intent intent = new Intent(fragment.getContext(), ProgrammesListActivity.class);
+      Intent intent = new Intent(fragment.getContext(), app.ArticleListingDetailActivity.class);
       intent.putExtra("Type", "Programmes");
       fragment.startActivity(intent);
    }
@@ -206,7 +206,7 @@ public final class ProgrammesFragment extends Fragment {
     * Parcelable under "Programmes".
     */
    public static final void openProgramme(ProgrammesFragment fragment, ProgrammePath path) {
-      Intent intent = new Intent(fragment.getContext(), ProgrammeDetailActivity.class);
+      Intent intent = new Intent(fragment.getContext(), ArticleDetailActivity.class);
       intent.putExtra("Type", "Programmes");
       intent.putExtra("Programmes", (Parcelable)path);
       fragment.startActivity(intent);
