@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -45,6 +46,9 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
     private boolean useBottomNav = true;
     private BottomNavListener serviceHelper;
     private LifecycleTracker lifecycleTracker;
+    /** The screen's empty-state and progress views, looked up by the screens that have them. */
+    public View emptyView;
+    public View progressView;
 
 
 
@@ -272,5 +276,23 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
     @Override
     public final void onItemClick(int clickedItemId) {
         serviceHelper.onMenuItemSelected(clickedItemId, (Bundle) null);
+    }
+
+    /**
+     * Shows the progress view and hides the empty view; either may be absent.
+     */
+    public void showLoading() {
+        if (emptyView != null) {
+            emptyView.setVisibility(View.GONE);
+        }
+        if (progressView != null) {
+            progressView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void hideLoading() {
+        if (progressView != null) {
+            progressView.setVisibility(View.GONE);
+        }
     }
 }

@@ -1,5 +1,7 @@
 package o;
 import app.BaseActivity;
+import app.GalleryUploader;
+import app.PhotoUploadDialog;
 
 import android.app.ActionBar;
 import android.content.Context;
@@ -41,8 +43,8 @@ public class WebViewActivity extends BaseActivity {
     private static final String TAG = WebViewActivity.class.getSimpleName();
     private String pageType;
     ValueCallback<Uri[]> uploadMessage;
-    private FileChooserHelper chooser;
-    FileDownloader downloader;
+    private PhotoUploadDialog chooser;
+    ServerOperations downloader;
 
     private Button backButton;
     Context context;
@@ -61,7 +63,7 @@ public class WebViewActivity extends BaseActivity {
         return TAG;
     }
 
-    static FileChooserHelper getFileChooserHelper(final WebViewActivity activity) {
+    static PhotoUploadDialog getFileChooserHelper(final WebViewActivity activity) {
         return activity.chooser;
     }
 
@@ -93,9 +95,9 @@ public class WebViewActivity extends BaseActivity {
             }
             setTitle(title);
             emptyView = findViewById(sg.gov.jallelin.healthhub.R.id.rel_lay_empty_view);
-            super.progressBar = findViewById(sg.gov.jallelin.healthhub.R.id.rel_lay_progress_bar);
+            super.progressView = findViewById(sg.gov.jallelin.healthhub.R.id.rel_lay_progress_bar);
             webView = findViewById(sg.gov.jallelin.healthhub.R.id.web_view);
-            downloader = new FileDownloader(this);
+            downloader = new ServerOperations(this);
             showLoading();
             // Adds a fixed marker to the platform's default user agent, keeping the default string
             // in front.
@@ -120,10 +122,10 @@ public class WebViewActivity extends BaseActivity {
                                 uploadMessage = null;
                             }
                             uploadMessage = filePathCallback;
-                            final FileChooserHelper.Builder builder = new FileChooserHelper.Builder(WebViewActivity.this)
-                                    .setSize("FULL_SIZE");
-                            builder.options.add(new ChooserOption(builder.activity, builder.imageSize, builder.config));
-                            builder.callback = new ChooserCallback(this);
+                            final PhotoUploadDialog.Builder builder = new PhotoUploadDialog.Builder(WebViewActivity.this)
+                                    .addCamera("FULL_SIZE");
+                            builder.uploaders.add(new GalleryUploader(builder.context, builder.activity, builder.fragment));
+                            builder.setCancelListener(new ChooserCallback(WebViewActivity.this));
                             chooser = builder.build();
                             // This reads the chooser that was just assigned above.
                             getFileChooserHelper(WebViewActivity.this).show();
@@ -183,7 +185,7 @@ public class WebViewActivity extends BaseActivity {
                     if (s4.equals("application/pdf")) {
                         // Argument order differs from the callback: URL, user agent, MIME type,
                         // content disposition, then the WebView's cookie for that URL.
-                        downloader.new DownloadTask().execute(new String[]{s, s2, s4, s3, cookie});
+                        downloader.new DownloadFileTask().execute(new String[]{s, s2, s4, s3, cookie});
                     }
                 }
             });
@@ -217,7 +219,7 @@ public class WebViewActivity extends BaseActivity {
         if ("MedicationRefill".equalsIgnoreCase(pageType)) {
             // The chooser handles its own request codes first. Otherwise the pending upload is
             // cancelled with null. The message is shown only when a permission was denied.
-            if (!chooser.handlePermissionResult(n, array, array2)) {
+            if (!chooser.onRequestPermissionsResult(n, array, array2)) {
                 if (app.AppUtils.isPermissionPermanentlyDenied(this, array)) {
                     if (uploadMessage != null) {
                         uploadMessage.onReceiveValue(null);
@@ -239,15 +241,15 @@ public class WebViewActivity extends BaseActivity {
     public void onActivityResult(final int n, final int n2, final Intent intent) {
         super.onActivityResult(n, n2, intent);
         if ("MedicationRefill".equalsIgnoreCase(pageType)) {
-            final FileResult handleActivityResult = chooser.handleActivityResult(n, n2, intent);
-            if (handleActivityResult != null && handleActivityResult.uri != null) {
+            final UploadResult handleActivityResult = chooser.onActivityResult(n, n2, intent);
+            if (handleActivityResult != null && handleActivityResult.fileUri != null) {
                 if (uploadMessage == null) {
                     // With no pending callback, the picked URI is dropped and only the message is
                     // shown.
                     AppUtils.showDialog(this, "", "Issue is encountered when taking/choosing a photo", false);
                     return;
                 }
-                uploadMessage.onReceiveValue(new Uri[]{handleActivityResult.uri});
+                uploadMessage.onReceiveValue(new Uri[]{handleActivityResult.fileUri});
                 uploadMessage = null;
             } else if (uploadMessage != null) {
                 uploadMessage.onReceiveValue(null);
