@@ -88,7 +88,7 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
                 try {
                     ConnectConsumer consumer = activity;
                     DirectoryFilterLoader builder = consumer.builder;
-                    List<ExpandableItem> items = consumer.adapter.items;
+                    List<ExpandableItem> items = consumer.adapter.visibleItems;
                     // Rebuilt from the adapter on every tap, so the incoming selection is
                     // discarded.
                     consumer.selectedItems = (items == null || items.size() == 0) ? null : new ArrayList<SelectedGrandParentItem>();
@@ -142,14 +142,14 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
                             && activity.selectedItems.get(0).getCode().equalsIgnoreCase("search")
                             && !TextUtils.isEmpty(activity.selectedItems.get(0).getSearchText())) {
                         // Validate keyword
-                        if (SearchValidator.isInvalidKeyword(activity.selectedItems.get(0).getSearchText())) {
+                        if (kotlin.text.StringsKt.isBlank(activity.selectedItems.get(0).getSearchText())) {
                             // Clear search keyword
                             for (int i = 0; i < activity.adapter.getItemCount(); i++) {
                                 // An invalid keyword is wiped from the search row, and that row is
                                 // redrawn.
-                                if (activity.adapter.items.get(i) instanceof GrandParentItem
-                                        && activity.adapter.items.get(i).getCode().equalsIgnoreCase("search")) {
-                                    ((GrandParentItem) activity.adapter.items.get(i)).setSearchText("");
+                                if (activity.adapter.visibleItems.get(i) instanceof GrandParentItem
+                                        && activity.adapter.visibleItems.get(i).getCode().equalsIgnoreCase("search")) {
+                                    ((GrandParentItem) activity.adapter.visibleItems.get(i)).setSearchText("");
                                     activity.adapter.notifyItemChanged(i);
                                     break;
                                 }
@@ -234,21 +234,21 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
             for (int i = 0; i < adapter.getItemCount(); i++) {
                 // Only the first search row is cleared. It is redrawn by notifyDataSetChanged
                 // below.
-                if (adapter.items.get(i) instanceof GrandParentItem
-                        && adapter.items.get(i).getCode().equalsIgnoreCase("search")) {
-                    ((GrandParentItem) adapter.items.get(i)).setSearchText("");
+                if (adapter.visibleItems.get(i) instanceof GrandParentItem
+                        && adapter.visibleItems.get(i).getCode().equalsIgnoreCase("search")) {
+                    ((GrandParentItem) adapter.visibleItems.get(i)).setSearchText("");
                     break;
                 }
             }
 
             // Clear adapter selection
             FilterAdapter adapter = this.adapter;
-            List<ExpandableItem> list = adapter.items;
+            List<ExpandableItem> list = adapter.visibleItems;
             if (!(list == null || list.size() == 0)) {
-                for (int k = 0; k < adapter.items.size(); k++) {
-                    ExpandableItem filterItem = adapter.items.get(k);
+                for (int k = 0; k < adapter.visibleItems.size(); k++) {
+                    ExpandableItem filterItem = adapter.visibleItems.get(k);
                     filterItem.setSelected(false);
-                    adapter.write(filterItem, true);
+                    adapter.collapseItem(filterItem, true);
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -259,9 +259,9 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
                 // Both section groups are collapsed: the first from row 0, the second from row
                 // sectionCount + 1 when enough rows remain after the first collapse. For example,
                 // sectionCount 3 with 6 rows collapses from 0 and from 4.
-                this.adapter.collapseFrom(0);
+                this.adapter.toggle(0);
                 if (this.adapter.getItemCount() > this.builder.selectedCount) {
-                    this.adapter.collapseFrom(this.builder.selectedCount + 1);
+                    this.adapter.toggle(this.builder.selectedCount + 1);
                 }
             }
 
@@ -340,8 +340,8 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
                 if (childrenValue != null) {
 
                     // NOTE: Update the list to reflect the changes
-                    if (this.adapter.items.get(this.clickedPosition) instanceof ChildItem) {
-                        ChildItem childItem = (ChildItem) this.adapter.items.get(this.clickedPosition);
+                    if (this.adapter.visibleItems.get(this.clickedPosition) instanceof ChildItem) {
+                        ChildItem childItem = (ChildItem) this.adapter.visibleItems.get(this.clickedPosition);
                         // Values are copied by index, so the dialog must return them in the same
                         // order. On a size mismatch nothing is copied, but the row is still
                         // redrawn.
@@ -369,7 +369,7 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
         ExpandableItem filterItem;
         try {
             // A stale or out-of-range position is logged and ignored.
-            filterItem = consumer.adapter.items.get(position);
+            filterItem = consumer.adapter.visibleItems.get(position);
         } catch (Exception e) {
             e.getMessage();
             Dialogs.reportError();
@@ -387,11 +387,11 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
                     && ((GrandParentItem) filterItem).getComponentType() == 1) {
                 if (consumer.recyclerView.findViewHolderForAdapterPosition(position) instanceof FilterAdapter.ExpandableHolder) {
 
-                    ViewUtils.openCategory(consumer, ((FilterAdapter.ExpandableHolder) consumer.recyclerView.findViewHolderForAdapterPosition(position)).group);
+                    deleteContents.showKeyboard(consumer, ((FilterAdapter.ExpandableHolder) consumer.recyclerView.findViewHolderForAdapterPosition(position)).group);
                 }
             } else {
                 // Clear selections
-                ViewUtils.clearSelections(consumer);
+                deleteContents.hideKeyboard(consumer);
             }
 
             // A row without an expandable holder collapses from its own position instead.
@@ -400,7 +400,7 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
                 int firstPosition = 0;
                 // Only grand parents carry a section order. Other rows use 0, so they fall in the
                 // first group.
-                int parentOrder = consumer.adapter.items.get(position) instanceof GrandParentItem ? consumer.adapter.items.get(position).getOrder() : 0;
+                int parentOrder = consumer.adapter.visibleItems.get(position) instanceof GrandParentItem ? consumer.adapter.visibleItems.get(position).getOrder() : 0;
                 int lastPosition = 0;
 
                 // Orders below sectionCount form the first group, and the rest form the second.
@@ -409,20 +409,20 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
                 if (parentOrder <= consumer.builder.selectedCount - 1) {
 
                     for (int i = 0; i < consumer.adapter.getItemCount(); i++) {
-                        if (consumer.adapter.items.get(i) instanceof GrandParentItem
-                                && consumer.adapter.items.get(i).getOrder() == consumer.builder.selectedCount - 1) {
+                        if (consumer.adapter.visibleItems.get(i) instanceof GrandParentItem
+                                && consumer.adapter.visibleItems.get(i).getOrder() == consumer.builder.selectedCount - 1) {
                             // If no header has order sectionCount - 1, lastPosition stays 0 and
                             // parentOrder keeps the tapped row's order.
                             lastPosition = i;
-                            parentOrder = consumer.adapter.items.get(i).getOrder();
+                            parentOrder = consumer.adapter.visibleItems.get(i).getOrder();
                             break;
                         }
                     }
 
                 } else {
                     for (int j = 0; j < consumer.adapter.getItemCount(); j++) {
-                        if (consumer.adapter.items.get(j) instanceof GrandParentItem
-                                && consumer.adapter.items.get(j).getOrder() > consumer.builder.selectedCount - 1) {
+                        if (consumer.adapter.visibleItems.get(j) instanceof GrandParentItem
+                                && consumer.adapter.visibleItems.get(j).getOrder() > consumer.builder.selectedCount - 1) {
                             firstPosition = j;
                             break;
                         }
@@ -433,29 +433,29 @@ public class ConnectConsumer extends BaseActivity implements OnFilterActionListe
                     lastPosition = consumer.adapter.getItemCount() - 1;
 
                     for (int k = firstPosition; k < consumer.adapter.getItemCount(); k++) {
-                        if (consumer.adapter.items.get(k) instanceof GrandParentItem) {
-                            parentOrder = consumer.adapter.items.get(k).getOrder();
+                        if (consumer.adapter.visibleItems.get(k) instanceof GrandParentItem) {
+                            parentOrder = consumer.adapter.visibleItems.get(k).getOrder();
                         }
                     }
                 }
 
                 // A childless row is marked selected only after the range is rebuilt.
                 if (filterItem.getChildren() == null || filterItem.getChildren().size() <= 0) {
-                    consumer.adapter.setChildren(firstPosition, lastPosition, parentOrder);
+                    consumer.adapter.deselectRange(firstPosition, lastPosition, parentOrder);
                     filterItem.setSelected(true);
 
                 } else if (filterItem.isCollapsed() && filterItem.getChildren() != null && filterItem.getChildren().size() > 0) {
-                    consumer.adapter.setChildren(firstPosition, lastPosition, parentOrder);
+                    consumer.adapter.deselectRange(firstPosition, lastPosition, parentOrder);
 
                     // The row is looked up again because setChildren can move it. Expansion is
                     // posted so it runs after this tap handler returns.
-                    final int mPosition = consumer.adapter.items.indexOf(filterItem);
+                    final int mPosition = consumer.adapter.visibleItems.indexOf(filterItem);
                     // Expand the item after a short delay
                     new Handler().postDelayed(new ItemReadRunnable(consumer, mPosition), 1);
                 }
 
             } else {
-                consumer.adapter.collapseFrom(position);
+                consumer.adapter.toggle(position);
             }
 
         } catch (Exception e) {

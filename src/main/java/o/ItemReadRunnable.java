@@ -14,6 +14,6 @@ final class ItemReadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        consumer.adapter.expandItem(position);
+        consumer.adapter.expand(position);
     }
 }
