@@ -3,7 +3,12 @@ package app;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
 
+import java.util.List;
+
 import o.ErrorState;
+import o.LoadingState;
+import o.NoticeGroup;
+import o.NotificationLoader;
 
 /**
  * The dashboard's notification area, which DashboardBinding and its included drawer and content
@@ -20,6 +25,18 @@ public class DashboardViewModel extends NotificationDrawerState {
     public final ObservableValue<String> message = new ObservableValue<>(null);
     public final PublishSubject<String> popupMessages = PublishSubject.create();
     public final CompositeDisposable disposables = new CompositeDisposable();
+    public final ObservableValue<List<NoticeGroup>> notifications = new ObservableValue<>(null);
+    public final LoadingState loadingState = new LoadingState();
+    public final ErrorState errorState = new ErrorState();
+    /** Set by the screen on each onCreate; while it is null nothing is loaded. */
+    public NotificationLoader notificationLoader;
+
+    /** Loads the area's notifications; the request is cleared with the other disposables. */
+    public final void loadNotifications() {
+        if (notificationLoader != null) {
+            disposables.add(notificationLoader.load(notifications, loadingState, errorState));
+        }
+    }
 
     /** Before the area's action runs, the drawer is let move. */
     public final void prepareAction() {
