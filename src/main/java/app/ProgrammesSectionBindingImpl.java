@@ -3,6 +3,8 @@ package app;
 import androidx.databinding.ObservableArrayList;
 
 import o.LoadingState;
+import o.ErrorState;
+import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetFeaturedProgrammesResponse;
 
 import androidx.databinding.DataBindingComponent;
 import kotlin.jvm.internal.Intrinsics;
@@ -231,8 +233,8 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
        BasePagerAdapter missingAdapter = null;
        ObservableValue loadingState;
        LoadingState loadingStatus;
-       ObservableArrayList<Programme> programmes;
-       SectionErrorModel errorModel;
+       ObservableArrayList<GetFeaturedProgrammesResponse.Data> programmes;
+       ErrorState errorModel;
        ObservableFlag loadingFlag;
        boolean isError;
        boolean loadingOrError;
@@ -331,7 +333,7 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
 
              this.updateRegistration(5, errorState);
              if(errorState != null) {
-                errorModel = (SectionErrorModel)errorState.value;
+                errorModel = (ErrorState)errorState.value;
              } else {
                 errorModel = null;
              }

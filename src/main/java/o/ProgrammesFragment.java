@@ -79,7 +79,7 @@ public final class ProgrammesFragment extends Fragment {
 
       // Each stream is subscribed on io but delivered on the main thread, because its handlers
       // start activities. The disposables are collected so onDestroyView can cancel them together.
-      Disposable disposable = (Disposable)viewModel.programmes.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+      Disposable disposable = (Disposable)viewModel.programmeClicks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
          @Override
          public final void accept(Object value) {
             ProgrammeEvent event = (ProgrammeEvent)value;
@@ -87,7 +87,7 @@ public final class ProgrammesFragment extends Fragment {
          }
       });
       this.disposables.add(disposable);
-      disposable = (Disposable)viewModel.navigation.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+      disposable = (Disposable)viewModel.titleClicks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
          @Override
          public final void accept(Object value) {
             ProgrammesFragment.openProgrammes(ProgrammesFragment.this);
