@@ -166,7 +166,7 @@ public final class ProgrammesFragment extends Fragment {
       float pageMargin = pager.getResources().getDimension(2131165486);
       float pageOffset = pager.getResources().getDimension(2131165487);
       // false keeps the normal page drawing order.
-      pager.setPageTransformer(false, new ProgrammePageTransformer(pageMargin, pageOffset));
+      pager.setPageTransformer(false, new ObservableZipIterable(pageMargin, pageOffset));
    }
 
    @Override
