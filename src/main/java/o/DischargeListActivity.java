@@ -255,7 +255,7 @@ public class DischargeListActivity extends BaseActivity implements DataRefreshNo
         app.CommonUtils.logScreenView(this, pageTitle);
         AppUtils.showProgress(this);
         final DischargeListActivity activity = this;
-        this.listView.setOnScrollListener(new EndlessListScrollListener() {
+        this.listView.setOnScrollListener(new ObservableSubscribeOn() {
             @Override
             public final boolean loadMore() {
                 // The first load, with no response yet, starts at offset 0 without the footer

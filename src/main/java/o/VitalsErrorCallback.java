@@ -16,9 +16,9 @@ public final class VitalsErrorCallback implements ResponseHandler<BaseResponse> 
         VitalsHistoryActivity activity = this.activity;
         BaseResponse errorResponse = (VitalsHistoryResponse) response;
         AppUtils.hideProgress();
-        activity.showProgress(false);
-        DateTimeHelper helper = DateTimeHelper.INSTANCE;
-        // The dialog text combines errorCode and errorMessage through formatError.
-        AppUtils.showDialog(activity, "", DateTimeHelper.formatError(errorResponse.code, errorResponse.message), true);
+        activity.animateProgress(false);
+        ErrorMessages helper = ErrorMessages.INSTANCE;
+        // The dialog text combines errorCode and errorMessage through ErrorMessages.format.
+        AppUtils.showDialog(activity, "", ErrorMessages.format(errorResponse.code, errorResponse.message), true);
     }
 }

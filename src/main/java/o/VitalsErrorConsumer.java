@@ -1,21 +1,28 @@
 package o;
 
-public final class VitalsErrorConsumer implements SignalConsumer {
-    private VitalsScreen screen;
+import android.content.Intent;
+
+/**
+ * The history page fetch failed: an expired session asks for login again (request 1001, which
+ * reloads the page on RESULT_OK); any other failure is reported and shown in a dialog.
+ */
+public final class VitalsErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
+    private VitalsHistoryActivity screen;
 
     @Override
-    public final void accept(Signal signal) {
-        VitalsScreen vitalsScreen = screen;
-        Signal vitalsResult = (VitalsResult) signal;
-        vitalsScreen.showLoading(false);
+    public final void accept(Throwable signal) {
+        VitalsHistoryActivity vitalsScreen = screen;
+        vitalsScreen.animateProgress(false);
         AppUtils.hideProgress();
-        ErrorMessages messageFormatter = ErrorMessages.INSTANCE;
-        // After both loading indicators are cleared, the result's title and message are combined
-        // by MessageFormatter.format.
-        AppUtils.showDialog(vitalsScreen, "", ErrorMessages.format(vitalsResult.title, vitalsResult.message), true);
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(signal)) {
+            vitalsScreen.startActivityForResult(new Intent(vitalsScreen, SingpassLoginActivity.class), 1001);
+            return;
+        }
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(vitalsScreen, signal);
+        AppUtils.showDialog(vitalsScreen, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 
-    public VitalsErrorConsumer(VitalsScreen vitalsScreen) {
+    public VitalsErrorConsumer(VitalsHistoryActivity vitalsScreen) {
         screen = vitalsScreen;
     }
 }

@@ -40,7 +40,7 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHVitalsHistory;
 /**
  * Shows reading history for one vital type. More is loaded when the list is scrolled to its end.
  */
-public class VitalsHistoryActivity extends BaseHealthActivity implements
+public class VitalsHistoryActivity extends app.BaseActivity implements
 		AbsListView.OnScrollListener, ActionNotifier.ActionListener {
 
 	private ActionBar actionBar;
@@ -61,9 +61,9 @@ public class VitalsHistoryActivity extends BaseHealthActivity implements
 	String legend = "";
 	Date lastHeaderDate;
 	View progressLayout;
-	DependentInfo dependent;
+	sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend dependent;
 	private CompositeDisposable disposables;
-	private VitalsRepository vitalsRepository;
+	private sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService vitalsRepository;
 	private GoogleApiClient screenTracker;
 
 	@Override
@@ -72,7 +72,7 @@ public class VitalsHistoryActivity extends BaseHealthActivity implements
 		setContentView(2131558531);
 		actionBar = getActionBar();
 		this.disposables = new CompositeDisposable();
-		this.vitalsRepository = HHApplication.getApiClient().create(VitalsRepository.class);
+		this.vitalsRepository = HHApplication.getApiClient().create(sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService.class);
 		this.summaryService = HHApplication.getApiClient().create(VitalsSummaryService.class);
 		Bundle data = getIntent().getExtras();
 
@@ -82,9 +82,9 @@ public class VitalsHistoryActivity extends BaseHealthActivity implements
 			dependent = data.getParcelable("Dependent");
 		}
 
-		HealthUtils.setupActionBar(this, actionBar, R.drawable.actionbar_screening, recordDescription == null ? "" : recordDescription);
+		app.AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_screening, recordDescription == null ? "" : recordDescription);
 		progressLayout = findViewById(R.id.layout_progress_vitals);
-		HealthUtils.applyDecor(this);
+		app.AppUtils.setHasDecor(this);
 		historyList = (ListView) findViewById(R.id.listView_vitalsHistory);
 		history = new ArrayList<HHVitalsHistory>();
 		adapter = new VitalsAdapter();
@@ -95,7 +95,7 @@ public class VitalsHistoryActivity extends BaseHealthActivity implements
 		requestButton.setVisibility(View.GONE);
 		// A missing record type is sent as "" so the fetch chain never gets null.
 		loadHistory(recordType != null ? recordType : "", page);
-		HealthUtils.setPageTitle(this, String.format("MyHealth - Family & Friends\u2019 Health - View Family/Friend - My Vitals - %1$s", recordDescription));
+		app.CommonUtils.logScreenView(this, String.format("MyHealth - Family & Friends\u2019 Health - View Family/Friend - My Vitals - %1$s", recordDescription));
 		this.screenTracker = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
 	}
 
@@ -106,7 +106,7 @@ public class VitalsHistoryActivity extends BaseHealthActivity implements
 	}
 
 	private void loadHistory(String vitalsType, int page) {
-		Disposable disposable = this.vitalsRepository.fetchVitals()
+		Disposable disposable = this.vitalsRepository.getLowRiskToken()
 				.flatMap(new VitalsFetchFunction(this, vitalsType, page))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
@@ -152,11 +152,11 @@ public class VitalsHistoryActivity extends BaseHealthActivity implements
 				loadHistory(recordType != null ? recordType : "", page);
 				animateProgress(true);
 			}else{
-				NavigationHelper helper = new NavigationHelper(this);
-				Intent i = new Intent(helper.activity, HHDashboardActivity.class);
+				Navigator helper = new Navigator(this);
+				Intent i = new Intent(helper.context, HHDashboardActivity.class);
 				i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 						| Intent.FLAG_ACTIVITY_SINGLE_TOP);
-				helper.activity.startActivity(i);
+				helper.context.startActivity(i);
 			}
 		} else {
 			super.onActivityResult(requestCode, resultCode, data);
@@ -227,7 +227,7 @@ public class VitalsHistoryActivity extends BaseHealthActivity implements
 			}
 			// The disclaimer text is set but kept GONE.
 			if (position == 0) {
-				String message = HealthUtils.getTextByKey(this.activity,
+				String message = common.AppUtils.translate(this.activity,
 						"ff_vitals_disclaimer_text");
 
 				viewHolder.disclaimerText.setText(Html.fromHtml(message));
@@ -242,7 +242,7 @@ public class VitalsHistoryActivity extends BaseHealthActivity implements
 			HHVitalsHistory item = this.activity.history.get(position);
 			viewHolder.statusText.setTag(item);
 
-			Date valueDate = HealthUtils.parseDate(
+			Date valueDate = app.CommonUtils.parseDate(
 					item.getReadingDateTime(), false);
 			// Rows typed "__Header__" render only the date header. lastHeaderDate follows the most
 			// recently bound header, so it depends on scroll order.
@@ -360,7 +360,7 @@ public class VitalsHistoryActivity extends BaseHealthActivity implements
 			alertDialogBuilder.setTitle("");
 
 			WebView webview = new WebView(VitalsHistoryActivity.this);
-			String htmlData = HealthUtils.buildHtml(legend);
+			String htmlData = app.AppUtils.wrapInHtml(legend);
 			// The legend is shown as HTML in a WebView, with empty base and history URLs.
 			webview.loadDataWithBaseURL("", htmlData, "text/html", "utf-8", "");
 			alertDialogBuilder.setView(webview);
@@ -398,7 +398,7 @@ public class VitalsHistoryActivity extends BaseHealthActivity implements
 				}
 			} catch (Exception e) {
 				e.getMessage();
-				HealthUtils.logError();
+				Dialogs.reportError();
 			}
 		}
 	}
@@ -443,7 +443,7 @@ public class VitalsHistoryActivity extends BaseHealthActivity implements
 
 		} catch (Exception e) {
 			e.getMessage();
-			HealthUtils.logError();
+			Dialogs.reportError();
 		}
 	}
 }

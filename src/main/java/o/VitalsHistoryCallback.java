@@ -23,11 +23,11 @@ public final class VitalsHistoryCallback implements ResponseHandler<BaseResponse
         int page = this.page;
         VitalsHistoryResponse historyResponse = (VitalsHistoryResponse) response;
         AppUtils.hideProgress();
-        activity.showProgress(false);
-        // Only the first page updates the metadata and the options menu
+        activity.animateProgress(false);
+        // Only the first page updates the legend and the options menu
         if (page == 1) {
-            // Metadata is replaced on page 1 even when that page holds no records.
-            activity.historyMetadata = historyResponse.metadata;
+            // The legend is replaced on page 1 even when that page holds no records.
+            activity.legend = historyResponse.legend;
             activity.invalidateOptionsMenu();
         }
         // An empty page appends nothing and does not notify the adapter.
@@ -46,7 +46,7 @@ public final class VitalsHistoryCallback implements ResponseHandler<BaseResponse
             }
             // Records keep response order after the existing ones, and notifyDataSetChanged
             // redraws the whole list.
-            activity.records.addAll(historyResponse.records);
+            activity.history.addAll(historyResponse.records);
             activity.adapter.notifyDataSetChanged();
         }
     }
