@@ -54,8 +54,8 @@ public class VitalsActivity extends BaseActivity
     View vitalsBorder;
     TextView headerView, disclaimerView;
 
-    private VitalsApi vitalsSource;
-    HealthApi observer;
+    private sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService vitalsSource;
+    o.VitalsSummaryService observer;
     private CompositeDisposable disposables;
     ScrollView container;
 
@@ -82,7 +82,7 @@ public class VitalsActivity extends BaseActivity
                 // The API client is recreated only when missing, so a refresh still works after
                 // the field has been cleared.
                 if (activity.observer == null)
-                    activity.observer = HHApplication.getApiClient().create(HealthApi.class);
+                    activity.observer = HHApplication.getApiClient().create(o.VitalsSummaryService.class);
 
                 // Populate Vitals
                 activity.vitalsBorder.setVisibility(View.GONE);
@@ -91,11 +91,11 @@ public class VitalsActivity extends BaseActivity
 
                 // The chain runs off the main thread and delivers results on it. Adding it to
                 // disposables lets onDestroy cancel a refresh still in flight.
-                Disposable disposable = activity.vitalsSource.fetch()
-                        .flatMap(new RefreshVitalsRequest(activity))
+                Disposable disposable = activity.vitalsSource.getLowRiskToken()
+                        .flatMap(new VitalsSummaryRequest(activity))
                         .subscribeOn(Schedulers.io()) // Subscribe to the source of the data on the IO thread.
                         .observeOn(AndroidSchedulers.mainThread()) // Perform actions that interact with the UI on the main thread.
-                        .subscribe(new RefreshVitalsHandler(activity), new RefreshVitalsErrorHandler(activity));
+                        .subscribe(new VitalsSummaryHandler(activity), new VitalsSummaryErrorHandler(activity));
 
                 activity.disposables.add(disposable);
             }
@@ -324,7 +324,7 @@ public class VitalsActivity extends BaseActivity
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                 adapter.getOuter().startActivity(intent);
                             } else {
-                                Intent intent = new Intent(adapter.getOuter(), DependentVitalsHistoryActivity.class);
+                                Intent intent = new Intent(adapter.getOuter(), VitalsHistoryActivity.class);
                                 HHVitals record = (HHVitals)holder.dateView.getTag();
                                 intent.putExtra("EXTRA_RECORD_TYPE", record.getRecordType());
                                 intent.putExtra("EXTRA_RECORD_DESCRIPTION", record.getRecordDescription());
@@ -397,8 +397,8 @@ public class VitalsActivity extends BaseActivity
 
             vitalsGrid = findViewById(R.id.gridView_familyHealth);
             disposables = new CompositeDisposable();
-            vitalsSource = HHApplication.getApiClient().create(VitalsApi.class);
-            observer = HHApplication.getApiClient().create(HealthApi.class);
+            vitalsSource = HHApplication.getApiClient().create(sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService.class);
+            observer = HHApplication.getApiClient().create(o.VitalsSummaryService.class);
 
             errorMessages = new ArrayList<>();
 
@@ -483,11 +483,11 @@ public class VitalsActivity extends BaseActivity
                 headerView.setVisibility(View.GONE);
                 o.AppUtils.showProgress(this);
 
-                Disposable disposable = vitalsSource.fetch() // 1. Get some stream of data.
-                        .flatMap(new DependentVitalsRequest(this)) // 2. Map the stream to another request.
+                Disposable disposable = vitalsSource.getLowRiskToken() // 1. Get some stream of data.
+                        .flatMap(new VitalsSummaryRequest(this)) // 2. Map the stream to another request.
                         .subscribeOn(Schedulers.io()) // 3. Subscribe to the source of the data on the IO thread.
                         .observeOn(AndroidSchedulers.mainThread()) // 4. Perform actions that interact with the UI on the main thread.
-                        .subscribe(new DependentVitalsHandler(this), new DependentVitalsErrorHandler(this)); // 5. Subscribe and receive the data in onNext, or an error in onError.
+                        .subscribe(new VitalsSummaryHandler(this), new VitalsSummaryErrorHandler(this)); // 5. Subscribe and receive the data in onNext, or an error in onError.
 
                 disposables.add(disposable);
             }

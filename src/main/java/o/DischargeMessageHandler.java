@@ -4,22 +4,22 @@ package o;
  * Shows the formatted response message in a dialog with an empty title. Nothing else on the screen
  * changes.
  */
-public final class DischargeMessageHandler implements ResponseHandler<Response> {
+public final class DischargeMessageHandler implements ResponseHandler<BaseResponse> {
 
     @Override
-    public final void apply(Response data) {
+    public final void apply(BaseResponse data) {
 
-        final DischargeResponse response = (DischargeResponse) data;
-        AppUtils.prepare();
-        AppUtils.showDialog($self_ref, "", Strings.INSTANCE.format(response
-                .messageTemplate, response.message),
+        final BaseResponse response = data;
+        AppUtils.hideProgress();
+        AppUtils.showDialog($self_ref, "", ErrorMessages.format(response
+                .code, response.message),
                 true);
 
     }
 
-    public DischargeMessageHandler(DischargeActivity theActivity) {
+    public DischargeMessageHandler(DischargeDetailsActivity theActivity) {
         $self_ref = theActivity;
     }
 
-    private DischargeActivity $self_ref;
+    private DischargeDetailsActivity $self_ref;
 }

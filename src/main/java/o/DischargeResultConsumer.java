@@ -9,7 +9,7 @@ public final class DischargeResultConsumer implements Consumer {
     public final void accept(Object obj) {
         // Success, failure and retry actions are all bound to the same activity; the dispatcher
         // picks one.
-        ResponseHandler.INSTANCE.handle((ApiResult) obj, new DischargeSuccessAction(this.activity), new DischargeFailureAction(this.activity), new DischargeRetryAction(this.activity));
+        ResponseHandler.INSTANCE.handle((BaseResponse) obj, new DischargeSummaryCallback(this.activity), new DischargeSuccessHandler(this.activity), new DischargeMessageHandler(this.activity));
     }
 
     public DischargeResultConsumer(DischargeDetailsActivity dischargeDetailsActivity) {

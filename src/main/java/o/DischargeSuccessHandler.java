@@ -4,26 +4,26 @@ import android.app.Activity;
 import android.content.Intent;
 
 /**
- * Same success path as HomeSuccessHandler, for DischargeActivity, without hiding a loading view.
+ * Same success path as HomeSuccessHandler, for DischargeDetailsActivity, without hiding a loading view.
  */
-public final class DischargeSuccessHandler implements ResponseHandler<Response> {
+public final class DischargeSuccessHandler implements ResponseHandler<BaseResponse> {
     @Override
-    public final void apply(Response data) {
-        final DischargeResponse response = (DischargeResponse) data;
-        AppUtils.prepare();
-        AppUtils.showDialog($self_ref, "", Strings.INSTANCE.format(response
-                .messageTemplate, response.message));
-        AppUtils.setSuccess($self_ref, true);
+    public final void apply(BaseResponse data) {
+        final BaseResponse response = data;
+        AppUtils.hideProgress();
+        AppUtils.showDialog($self_ref, "", ErrorMessages.format(response
+                .code, response.message));
+        AppUtils.setSessionExpired($self_ref, true);
         // RESULT_OK is set before ResultActivity starts, so the caller gets it whenever
-        // DischargeActivity finishes.
+        // DischargeDetailsActivity finishes.
         $self_ref.setResult(Activity.RESULT_OK);
         Intent i = new Intent($self_ref, SingpassLoginActivity.class);
         $self_ref.startActivityForResult(i, 1001);
     }
 
-    public DischargeSuccessHandler(DischargeActivity owner) {
+    public DischargeSuccessHandler(DischargeDetailsActivity owner) {
         $self_ref = owner;
     }
 
-    private DischargeActivity $self_ref;
+    private DischargeDetailsActivity $self_ref;
 }

@@ -4,6 +4,8 @@ import android.text.format.DateFormat;
 
 import java.util.Date;
 
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetDischargeDetailsResponse;
+
 public final class DischargeSummaryCallback implements ResponseHandler<BaseResponse> {
     private DischargeDetailsActivity activity;
 
@@ -14,13 +16,13 @@ public final class DischargeSummaryCallback implements ResponseHandler<BaseRespo
     @Override
     public final void apply(BaseResponse response) {
         DischargeDetailsActivity dischargeDetailsActivity = this.activity;
-        DischargeSummaryResponse summary = (DischargeSummaryResponse) response;
+        GetDischargeDetailsResponse.DischargeDetails summary = ((GetDischargeDetailsResponse) response).getDischargeDetails();
         AppUtils.hideProgress();
         // Turns the "&#13;" entity into a carriage return before the HTML is loaded; a null
         // content throws.
-        String html = summary.content.replace("&#13;", "\r");
-        dischargeDetailsActivity.webView.loadDataWithBaseURL("", html, "text/html", "utf-8", "");
-        Date dischargeDate = app.CommonUtils.parseDate(summary.dischargeDate, false);
+        String html = summary.getAdmissionInfoHtml().replace("&#13;", "\r");
+        dischargeDetailsActivity.dischargeWebView.loadDataWithBaseURL("", html, "text/html", "utf-8", "");
+        Date dischargeDate = app.CommonUtils.parseDate(summary.getDischargeDate(), false);
         // An unparseable date hides the view, but its text is still set to "Discharged on: N/A".
         if (dischargeDate == null) {
             dischargeDetailsActivity.dischargeDateView.setVisibility(8);
