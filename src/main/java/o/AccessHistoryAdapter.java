@@ -32,7 +32,7 @@ public final class AccessHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
     private static final int TYPE_DISCLAIMER = 0;
     private static final int TYPE_DIVIDER_DATE = 2;
     private static final int TYPE_NORMAL = 3;
-    private FlowableTakeWhile calendarView;
+    private ScrollCalendarView calendarView;
     private Context context;
     private String accessedBy;
     private DateRangeListener listener;
@@ -94,7 +94,7 @@ public final class AccessHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
         AccessHistoryViewHolder viewHolder1 = (AccessHistoryViewHolder)viewHolder;
         // A fresh calendar view is inflated on every bind with no parent. applyMonthRange uses the
         // last one, so a row must be bound before a button can act.
-        calendarView = (FlowableTakeWhile) LayoutInflater.from(context)
+        calendarView = (ScrollCalendarView) LayoutInflater.from(context)
                 .inflate(2131558553, null)
                 .findViewById(R.id.scrollCalendar);
         int itemViewType = this.getItemViewType(position);
@@ -102,18 +102,18 @@ public final class AccessHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
             if (itemViewType != 1) {
                 if (itemViewType != 2) {
                     if (itemViewType == 3) {
-                        // Entry rows must hold onStream.CustomActionResultReceiver, or the cast
+                        // Entry rows must hold AccessHistoryEntry, or the cast
                         // throws.
-                        onStream.CustomActionResultReceiver customActionResultReceiver = (onStream.CustomActionResultReceiver)items.get(position);
+                        AccessHistoryEntry customActionResultReceiver = (AccessHistoryEntry)items.get(position);
                         // Rows are recycled, so any click listener left from an earlier bind is
                         // cleared.
                         viewHolder1.rootView.setOnClickListener(null);
-                        AccessHistoryAdapter.AccessHistoryViewHolder.getAccessedByNameText(viewHolder1).setText(customActionResultReceiver.write);
+                        AccessHistoryAdapter.AccessHistoryViewHolder.getAccessedByNameText(viewHolder1).setText(customActionResultReceiver.institution);
                         AccessHistoryAdapter.AccessHistoryViewHolder.getAccessedByNameText(viewHolder1).setTypeface(HHApplication.getRegularTypeface());
                     }
                 } else {
                     viewHolder1.rootView.setOnClickListener(null);
-                    AccessHistoryAdapter.AccessHistoryViewHolder.getDateText(viewHolder1).setText(deleteContents.RemoteActionCompatParcelizer(items.get(position).toString(), "dd MMM\nyyyy"));
+                    AccessHistoryAdapter.AccessHistoryViewHolder.getDateText(viewHolder1).setText(formatDate(items.get(position).toString(), "dd MMM\nyyyy"));
                     AccessHistoryAdapter.AccessHistoryViewHolder.getDateText(viewHolder1).setTypeface(HHApplication.getMediumTypeface());
                     viewHolder1.accessedByText.setTypeface(HHApplication.getRegularTypeface());
                 }
@@ -127,7 +127,7 @@ public final class AccessHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
                     // Dates are compared as day-month-year strings, so the time of day is ignored.
                     String current = dateFormat.format(selectedDates.get(selectedDates.size() - 1));
                     arrayList = selectedDates;
-                    int number = deleteContents.MediaBrowserCompat$CustomActionResultReceiver(arrayList.get(0), selectedDates.get(selectedDates.size() - 1));
+                    int number = app.CommonUtils.getMonthsBetween(arrayList.get(0), selectedDates.get(selectedDates.size() - 1));
                     // A preset button is highlighted only when the selection ends today and the
                     // helper counts exactly 3 or 6.
                     if (currentDate.equals(current)) {
@@ -148,23 +148,23 @@ public final class AccessHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
                     AccessHistoryAdapter.AccessHistoryViewHolder.getStartDateText(viewHolder1).setText(dateFormat.format(selectedDates.get(0)));
                     viewHolder1.endDateText.setText(dateFormat.format(selectedDates.get(selectedDates.size() - 1)));
                 }
-                onStream onStream = new onStream();
+                app.BaseActivity onStream = new app.BaseActivity();
                 // The accessed-by name is shown only when the flag is set and the name is
                 // non-empty.
                 if (showAccessedByName && !TextUtils.isEmpty(accessedBy)) {
-                    onStream.IconCompatParcelizer(AccessHistoryAdapter.AccessHistoryViewHolder.getEmptyView(viewHolder1), accessedBy, null, null);
+                    onStream.showEmptyView(AccessHistoryAdapter.AccessHistoryViewHolder.getEmptyView(viewHolder1), accessedBy, null, null);
                 } else {
                     onStream.hideEmptyView(AccessHistoryAdapter.AccessHistoryViewHolder.getEmptyView(viewHolder1));
                 }
                 // Listeners are attached again on each bind, each tied to this holder.
-                viewHolder1.threeMonthsButton.setOnClickListener(new networkInterceptors(this, viewHolder1));
-                viewHolder1.sixMonthsButton.setOnClickListener(new internalCache(this, viewHolder1));
+                viewHolder1.threeMonthsButton.setOnClickListener(new MonthRangeClickListener(this, viewHolder1, -3));
+                viewHolder1.sixMonthsButton.setOnClickListener(new MonthRangeClickListener(this, viewHolder1, -6));
             }
         } else {
             viewHolder1.rootView.setOnClickListener(null);
             // The disclaimer HTML comes from a resource looked up by name. An empty result hides
             // the view (8 is GONE, 0 is VISIBLE).
-            String str = deleteContents.RemoteActionCompatParcelizer(context, "disclaimer_access_history_summary");
+            String str = common.AppUtils.translate(context, "disclaimer_access_history_summary");
             if (!TextUtils.isEmpty(str)) {
                 viewHolder1.disclaimerText.setVisibility(0);
                 // Links inside the HTML respond to taps only with this movement method.
@@ -207,12 +207,12 @@ public final class AccessHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
     final void applyMonthRange(int monthsToAdd, AccessHistoryViewHolder viewHolder) {
         // Example: with monthsToAdd -6 and i 4 the toast is shown, while -3 and i 4 applies the
         // range.
-        int i = deleteContents.MediaBrowserCompat$CustomActionResultReceiver(endDate.getTime(), startDate.getTime());
+        int i = app.CommonUtils.getMonthsBetween(endDate.getTime(), startDate.getTime());
         if ((Math.abs(monthsToAdd) == 3 && i >= 3) || (Math.abs(monthsToAdd) == 6 && i >= 6)) {
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.MONTH, monthsToAdd);
             calendar.getTime();
-            calendarView.setCustomDayView(new FlowableTakeUntilPredicate$InnerSubscriber());
+            calendarView.setCustomDayView(new CalendarDayViewAdapter());
             Calendar today = Calendar.getInstance();
             ArrayList<Date> arrayList = new ArrayList<Date>();
             arrayList.add(calendar.getTime());
@@ -221,12 +221,12 @@ public final class AccessHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
             arrayList.add(today.getTime());
             // Earlier decorators are cleared before the range is drawn again.
             calendarView.setDecorators(Collections.emptyList());
-            FlowableTakeWhile.write write = calendarView.read(endDate.getTime(), startDate.getTime());
+            ScrollCalendarView.RangeBuilder write = calendarView.initRange(endDate.getTime(), startDate.getTime());
             // RANGE mode is set on the builder before the two dates are selected.
-            FlowableTakeWhile.MediaDescriptionCompat selectionMode = FlowableTakeWhile.MediaDescriptionCompat.RANGE;
-            write.MediaBrowserCompat$CustomActionResultReceiver.MediaBrowserCompat$SearchResultReceiver = selectionMode;
-            FlowableTakeWhile.PlaybackStateCompat(write.MediaBrowserCompat$CustomActionResultReceiver);
-            write.read(arrayList);
+            ScrollCalendarView.SelectionMode selectionMode = ScrollCalendarView.SelectionMode.RANGE;
+            write.calendarView.selectionMode = selectionMode;
+            ScrollCalendarView.applySelectionMode(write.calendarView);
+            write.selectDates(arrayList);
             // A new list replaces the old one, so lists handed out earlier are not changed here.
             selectedDates = new ArrayList<Date>();
             selectedDates.addAll(arrayList);
@@ -244,6 +244,12 @@ public final class AccessHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
         } else if (i < 3 || i < 6) {
             Toast.makeText(context, "Out of date range", Toast.LENGTH_LONG).show();
         }
+    }
+
+    /** The divider's date in the pattern; "" when the date does not parse. */
+    private static String formatDate(String date, String pattern) {
+        Date parsed = app.CommonUtils.parseDate(date, false);
+        return parsed != null ? android.text.format.DateFormat.format(pattern, parsed).toString() : "";
     }
 
     public interface DateRangeListener {

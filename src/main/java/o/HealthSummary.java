@@ -12,11 +12,11 @@ public final class HealthSummary extends ValueObject {
     public final List<HHVitals> vitals;
 
     /**
-     * Bit flags in i2 choose defaults: 2 replaces list with Defaults.EMPTY_VITALS, 4 sets z to
+     * Bit flags in i2 choose defaults: 2 replaces list with an empty list, 4 sets z to
      * false, and 8 sets i to 0. Bit 1 is unused. For example, 6 keeps the given age.
      */
     public HealthSummary(Summary summary2, List list, boolean z, int i, int i2) {
-        this(summary2, (i2 & 2) != 0 ? (List) Defaults.EMPTY_VITALS : list, (i2 & 4) != 0 ? false : z, (i2 & 8) != 0 ? 0 : i);
+        this(summary2, (i2 & 2) != 0 ? (List) java.util.Collections.emptyList() : list, (i2 & 4) != 0 ? false : z, (i2 & 8) != 0 ? 0 : i);
     }
 
     private HealthSummary(Summary summary2, List<? extends HHVitals> list, boolean z, int i) {
