@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 /**
- * Same success path as HomeSuccessHandler, for DischargeDetailsActivity, without hiding a loading view.
+ * Same refused-reply path as HomeSuccessHandler, for DischargeDetailsActivity, without hiding a loading view.
  */
 public final class DischargeSuccessHandler implements ResponseHandler<BaseResponse> {
     @Override
@@ -14,7 +14,7 @@ public final class DischargeSuccessHandler implements ResponseHandler<BaseRespon
         AppUtils.showDialog($self_ref, "", ErrorMessages.format(response
                 .code, response.message));
         AppUtils.setSessionExpired($self_ref, true);
-        // RESULT_OK is set before ResultActivity starts, so the caller gets it whenever
+        // RESULT_OK is set before the login screen starts, so the caller gets it whenever
         // DischargeDetailsActivity finishes.
         $self_ref.setResult(Activity.RESULT_OK);
         Intent i = new Intent($self_ref, SingpassLoginActivity.class);
