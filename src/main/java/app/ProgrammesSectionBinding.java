@@ -4,16 +4,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 public abstract class ProgrammesSectionBinding extends ViewDataBinding {
 	public final TextView textBody;
 	public final TextView textTitle;
-	public final SectionViewPager mSection;
+	public final ViewPager mSection;
 	protected ProgrammesSectionModel mModel;
 
 	protected ProgrammesSectionBinding(Object bindingComponent, View root,
 			TextView mSubtitle, TextView mTitle,
-			SectionViewPager assessmentSection) {
+			ViewPager assessmentSection) {
 		// Six observable slots, matching localFieldId 0 to 5 in the implementation.
 		super(bindingComponent, root, 6);
 		// Assignment is by position despite the parameter names: the second view becomes textTitle

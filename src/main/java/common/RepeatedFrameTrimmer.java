@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import o.ResponseHandler;
+import o.StackTraceTrimmer;
 
 import o.BaseResponse;
 import kotlin.jvm.internal.Intrinsics;

@@ -279,7 +279,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
         if (listViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mNotificationAreaViewModel");
         }
-        notificationList.setAdapter((RecyclerView.Adapter) new NotificationAdapter(listViewModel));
+        notificationList.setAdapter((RecyclerView.Adapter) new NotificationAreaAdapter(listViewModel));
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
@@ -537,7 +537,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
             }
         }));
         disposables.add(dismissDisposable);
-        Disposable navigationDisposable = profileVm.navigationEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer<Object>() {
+        Disposable navigationDisposable = profileVm.updateSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer<Object>() {
             @Override
             public final void accept(Object value) {
                 // Other navigation event types are ignored.

@@ -94,15 +94,15 @@ public final class ProgrammesFragment extends Fragment {
          }
       });
       this.disposables.add(disposable);
-      // A null profile state throws here, before the refresh stream is subscribed and before the
+      // A null error state throws here, before the retry stream is subscribed and before the
       // first load.
-      Object profileState = viewModel.profileState.get();
+      Object profileState = viewModel.errorState.value;
       if (profileState == null) {
          Intrinsics.throwNpe();
       }
 
-      // Every profile update clears the programmes view model and loads it again.
-      disposable = (Disposable)((ProfileState)profileState).updates.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgrammesRefreshConsumer(viewModel));
+      // Every tap on the section's error view clears the programmes view model and loads it again.
+      disposable = (Disposable)((ErrorState)profileState).clicks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgrammesRefreshConsumer(viewModel));
       this.disposables.add(disposable);
       // Runs after all three subscriptions, so any events that load emits already have
       // subscribers.
@@ -158,7 +158,7 @@ public final class ProgrammesFragment extends Fragment {
 
       // Pages within this many positions on each side of the current page stay created.
       pager.setOffscreenPageLimit(viewModel.pageLimit.get());
-      List tabs = (List)ProgrammeTabs.tabs;
+      List tabs = (List)kotlin.collections.EmptyList.INSTANCE;
       Context context = pager.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "context");
       pager.setAdapter(new ProgrammePagerAdapter(context, tabs));
@@ -205,7 +205,7 @@ public final class ProgrammesFragment extends Fragment {
     * Both screens get "Type" set to "Programmes"; the detail screen also gets the path as a
     * Parcelable under "Programmes".
     */
-   public static final void openProgramme(ProgrammesFragment fragment, ProgrammePath path) {
+   public static final void openProgramme(ProgrammesFragment fragment, ContentItem path) {
       Intent intent = new Intent(fragment.getContext(), ArticleDetailActivity.class);
       intent.putExtra("Type", "Programmes");
       intent.putExtra("Programmes", (Parcelable)path);

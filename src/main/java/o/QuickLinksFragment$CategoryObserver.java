@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
+
 import io.reactivex.functions.Consumer;
 
 /**

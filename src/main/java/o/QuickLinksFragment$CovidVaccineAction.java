@@ -25,7 +25,7 @@ final class QuickLinksFragment$CovidVaccineAction extends Lambda implements Func
     public final Object invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
         Intrinsics.checkNotNullParameter(bundle, "it");
-        Intent intent = new Intent(this.this$0.getContext(), CovidVaccineActivity.class);
+        Intent intent = new Intent(this.this$0.getContext(), app.CovidTestCtrActivity.class);
         intent.putExtras(bundle);
         intent.setFlags(65536);
         Context context = this.this$0.getContext();

@@ -25,7 +25,7 @@ final class QuickLinksFragment$MyHealthBookletAction extends Lambda implements F
     public final Object invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
         Intrinsics.checkNotNullParameter(bundle, "it");
-        Intent intent = new Intent(this.this$0.getContext(), MyHealthBookletActivity.class);
+        Intent intent = new Intent(this.this$0.getContext(), app.VhbLandingActivity.class);
         intent.putExtras(bundle);
         intent.setFlags(65536);
         Context context = this.this$0.getContext();

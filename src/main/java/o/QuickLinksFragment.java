@@ -65,7 +65,7 @@ public final class QuickLinksFragment extends Fragment {
         this.viewModel = model;
         quickLinksBinding.setViewModel(model);
         Intrinsics.checkNotNullExpressionValue(quickLinksBinding, "DataBindingUtil\n        \u2026      }\n                }");
-        View root = quickLinksBinding.mRoot;
+        View root = quickLinksBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "DataBindingUtil\n        \u2026  }\n                .root");
         QuickMenuViewModel quickLinksViewModel = this.viewModel;
         if (quickLinksViewModel == null) {
@@ -77,7 +77,7 @@ public final class QuickLinksFragment extends Fragment {
         this.disposables.add(subscribe);
         // The subscription is made before loading, so the observer is already listening when the
         // load emits.
-        quickLinksViewModel.loadCategories();
+        quickLinksViewModel.load();
         return root;
     }
 
