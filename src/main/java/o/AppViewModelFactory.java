@@ -1,5 +1,7 @@
 package o;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
@@ -44,8 +46,8 @@ public final class AppViewModelFactory extends ViewModelProvider.NewInstanceFact
     }
 
     public AppViewModelFactory(Application application) {
-        Intrinsics.checkParameterIsNotNull(application, "application");
         super();
+        Intrinsics.checkParameterIsNotNull(application, "application");
         this.application = application;
     }
 
@@ -79,14 +81,14 @@ public final class AppViewModelFactory extends ViewModelProvider.NewInstanceFact
             detailViewModel = new DetailViewModel(application, (UserRepository) resolve4);
         } else if (cls.isAssignableFrom(ProfileViewModel.class)) {
             application = this.application;
-            Object resolve5 = AppContainer.get().resolve(PreferencesStore.class);
-            detailViewModel = new ProfileViewModel(application, (PreferencesStore) resolve5);
+            Object resolve5 = AppContainer.get().resolve(ProfileRepository.class);
+            detailViewModel = new ProfileViewModel(application, (ProfileRepository) resolve5);
         } else if (cls.isAssignableFrom(ImageViewModel.class)) {
             application = this.application;
             Object resolve6 = AppContainer.get().resolve(ImageLoader.class);
             ImageLoader imageLoader = (ImageLoader) resolve6;
-            resolve6 = AppContainer.get().resolve(PreferencesStore.class);
-            detailViewModel = new ImageViewModel(application, imageLoader, (PreferencesStore) resolve6);
+            resolve6 = AppContainer.get().resolve(ProfileRepository.class);
+            detailViewModel = new ImageViewModel(application, imageLoader, (ProfileRepository) resolve6);
         } else {
             // The message names only the simple class name, so same-named classes in different
             // packages read alike.

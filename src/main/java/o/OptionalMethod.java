@@ -34,7 +34,7 @@ import org.json.JSONException;
 
 public final class OptionalMethod extends BaseViewModel {
     private final VhbRepository vhbRepository;
-    private final RedzoneRepository redzoneRepository;
+    private final RedzoneAccountRepository redzoneRepository;
     public final CompositeDisposable disposables;
     public ObservableValue<LoadingState> loadingState;
     public final ObservableValue<String> height;
@@ -492,17 +492,15 @@ public final class OptionalMethod extends BaseViewModel {
     }
 
     public OptionalMethod(Application application, VhbRepository vhbRepository,
-                          RedzoneRepository redzoneRepository) {
+                          RedzoneAccountRepository redzoneRepository) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(vhbRepository, "vhbRepository");
         Intrinsics.checkNotNullParameter(redzoneRepository, "redzoneRepository");
       this.vhbRepository = vhbRepository;
-      // redzoneRepository must be assigned before loadingState, whose LoadingState is built from
-      // it.
       this.redzoneRepository = redzoneRepository;
         this.disposables = new CompositeDisposable();
-        this.loadingState =  new ObservableValue<LoadingState>(new LoadingState(this.redzoneRepository));
+        this.loadingState =  new ObservableValue<LoadingState>(new LoadingState());
         this.height = new ObservableValue<String>("");
         this.weight = new ObservableValue<String>("");
         this.isMetric = new ObservableFlag(true);

@@ -59,20 +59,20 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
         // supertype therefore gets the first matching branch, so the order of these checks
         // matters.
         if (cls.isAssignableFrom(OptionalMethod.class)) {
-            return (T) new OptionalMethod(this.application, HHApplication.getApiClient().createService(VhbRepository.class), HHApplication.getApiClient().createService(RedzoneRepository.class));
+            return (T) new OptionalMethod(this.application, HHApplication.getApiClient().createService(VhbRepository.class), HHApplication.getApiClient().createService(RedzoneAccountRepository.class));
         }
         if (cls.isAssignableFrom(RecordsViewModel.class)) {
-            return (T) new RecordsViewModel(this.application, HHApplication.getApiClient().createService(VhbRepository.class), HHApplication.getApiClient().createService(RedzoneRepository.class));
+            return (T) new RecordsViewModel(this.application, HHApplication.getApiClient().createService(VhbRepository.class), HHApplication.getApiClient().createService(RedzoneAccountRepository.class));
         }
         if (cls.isAssignableFrom(DetailsViewModel.class)) {
-            return (T) new DetailsViewModel(this.application, HHApplication.getApiClient().createService(VhbRepository.class), HHApplication.getApiClient().createService(RedzoneRepository.class));
+            return (T) new DetailsViewModel(this.application, HHApplication.getApiClient().createService(VhbRepository.class), HHApplication.getApiClient().createService(RedzoneAccountRepository.class));
         }
         if (cls.isAssignableFrom(Jdk9Platform.class)) {
-            return (T) new Jdk9Platform(this.application, HHApplication.getApiClient().createService(VhbRepository.class), HHApplication.getApiClient().createService(RedzoneRepository.class));
+            return (T) new Jdk9Platform(this.application, HHApplication.getApiClient().createService(VhbRepository.class), HHApplication.getApiClient().createService(RedzoneAccountRepository.class));
         }
-        if (cls.isAssignableFrom(ApplicationViewModel.class)) {
+        if (cls.isAssignableFrom(EmptyViewModel.class)) {
             // This model is built from the application alone, with no looked-up dependencies.
-            return (T) new ApplicationViewModel(this.application);
+            return (T) new EmptyViewModel(this.application);
         }
         if (cls.isAssignableFrom(ConscryptPlatform.class)) {
             // Unlike the branches above, this model takes a single dependency of a different
