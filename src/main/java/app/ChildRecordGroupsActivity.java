@@ -22,14 +22,22 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import o.ChildHealthService;
+import o.ChildInfo;
 import o.HHApplication;
+import o.Navigator;
+import o.RecordGroup;
+import o.RecordItem;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetNotificationAndRemindersResponse;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.NotificationReminderLetter;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.NotificationReminderLetterGroup;
 import o.HHDashboardActivity;
 
 /**
  * Shows a child's record groups as header buttons. Tapping one opens RecordsListingActivity with a
  * copy of that group's records. The header fields come from the "ChildInfo" extra.
  */
-public class ChildRecordGroupsActivity extends BaseActivity implements HomeNavigator.Listener {
+public class ChildRecordGroupsActivity extends BaseActivity implements o.ActionNotifier.ActionListener {
     private ImageView arrowView;
     private TextView ageView;
     private ImageView childImageView;
@@ -103,8 +111,8 @@ public class ChildRecordGroupsActivity extends BaseActivity implements HomeNavig
 
                 // An empty photo string falls back to the app-wide default photo. If that is also
                 // empty, the image view is left as the layout set it.
-                if (!childInfo.photo.equals("")) {
-                    childImageView.setImageBitmap(common.AppUtils.loadBitmap((Context)this, childInfo.photo));
+                if (!childInfo.photoPath.equals("")) {
+                    childImageView.setImageBitmap(common.AppUtils.loadBitmap((Context)this, childInfo.photoPath));
                 }
                 else {
                     if (!HHApplication.getProfilePhotoPath().equals("")) {
@@ -150,7 +158,7 @@ public class ChildRecordGroupsActivity extends BaseActivity implements HomeNavig
 
             // childInfo.id is a string parsed to int. A non-numeric id throws before any request
             // is made and lands in the catch below.
-            Disposable subscribe = apiService.getRecordGroups(Integer.parseInt(childInfo.id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RecordGroupsLoadedConsumer(this), new RecordGroupsErrorConsumer(this));
+            Disposable subscribe = apiService.getRecordGroups(Integer.parseInt(childInfo.childId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RecordGroupsLoadedConsumer(this), new RecordGroupsErrorConsumer(this));
 
             disposables.add(subscribe);
         }
@@ -167,7 +175,7 @@ public class ChildRecordGroupsActivity extends BaseActivity implements HomeNavig
         // Request code 1001 goes home instead of returning here. CLEAR_TOP with SINGLE_TOP reuses
         // the existing HomeActivity and drops the activities above it.
         if (requestCode == 1001) {
-            ContextHolder holder = new ContextHolder(this);
+            Navigator holder = new Navigator(this);
             Intent intent = new Intent(holder.context, HHDashboardActivity.class);
 
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -180,7 +188,7 @@ public class ChildRecordGroupsActivity extends BaseActivity implements HomeNavig
     }
 
     @Override
-    public final void navigateHome(String str) {
+    public final void onAction(String str) {
         // The string argument is not used. Navigation is the same as the 1001 result path.
         Intent intent = new Intent(this, HHDashboardActivity.class);
 
@@ -261,7 +269,7 @@ public class ChildRecordGroupsActivity extends BaseActivity implements HomeNavig
                         ViewHolder viewHolder = (ViewHolder)view.getTag();
                         RecordItem record = (RecordItem)viewHolder.headerButton.getTag();
 
-                        Intent intent = new Intent(getOuter(), RecordsListingActivity.class);
+                        Intent intent = new Intent(getOuter(), ChildRecordsActivity.class);
 
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
@@ -291,7 +299,7 @@ public class ChildRecordGroupsActivity extends BaseActivity implements HomeNavig
 
                                     listResult.title = listResults.get(j).title;
                                     listResult.description = listResults.get(j).description;
-                                    listResult.date = listResults.get(j).date;
+                                    listResult.startDate = listResults.get(j).startDate;
                                     listResult.status = listResults.get(j).status;
                                     listResult.remarks = listResults.get(j).remarks;
                                     listResult.type = listResults.get(j).type;
@@ -319,6 +327,76 @@ public class ChildRecordGroupsActivity extends BaseActivity implements HomeNavig
 
         final ChildRecordGroupsActivity getOuter() {
             return ChildRecordGroupsActivity.this;
+        }
+    }
+
+    /**
+     * Lists each letter group as a header row (its class type as title) and keeps its letters as
+     * the group's records; with no group the no-records text shows. A reply without status "S"
+     * shows its message.
+     */
+    static final class RecordGroupsLoadedConsumer implements io.reactivex.functions.Consumer<GetNotificationAndRemindersResponse> {
+        private final ChildRecordGroupsActivity activity;
+
+        RecordGroupsLoadedConsumer(ChildRecordGroupsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(GetNotificationAndRemindersResponse response) {
+            o.AppUtils.hideProgress();
+            o.ResponseHandler.INSTANCE.handle(response, loaded -> {
+                activity.groups = new ArrayList<>();
+                activity.records.clear();
+                if (loaded.letterGroups != null) {
+                    for (NotificationReminderLetterGroup letterGroup : loaded.letterGroups) {
+                        RecordGroup group = new RecordGroup();
+                        group.title = letterGroup.getClassType();
+                        group.records = new ArrayList<>();
+                        if (letterGroup.getLetters() != null) {
+                            for (NotificationReminderLetter letter : letterGroup.getLetters()) {
+                                RecordItem record = new RecordItem();
+                                record.title = letter.letterName;
+                                record.startDate = letter.recordDate;
+                                record.type = letter.letterType;
+                                record.status = letter.recordType;
+                                record.description = letter.educationLevel;
+                                record.location = letter.venue;
+                                group.records.add(record);
+                            }
+                        }
+                        activity.groups.add(group);
+                        RecordItem header = new RecordItem();
+                        header.title = group.title;
+                        activity.records.add(header);
+                    }
+                }
+                activity.noRecordsView.setVisibility(activity.records.isEmpty() ? View.VISIBLE : View.GONE);
+                activity.recordsAdapter.notifyDataSetChanged();
+            }, failed -> o.AppUtils.showDialog(activity, "", o.ErrorMessages.format(failed.status, failed.message), true));
+        }
+    }
+
+    /**
+     * A failed request: an expired session asks for login again (request 1001), any other failure
+     * is reported and shown.
+     */
+    static final class RecordGroupsErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
+        private final ChildRecordGroupsActivity activity;
+
+        RecordGroupsErrorConsumer(ChildRecordGroupsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(Throwable error) {
+            o.AppUtils.hideProgress();
+            if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+                activity.startActivityForResult(new Intent(activity, o.SingpassLoginActivity.class), 1001);
+                return;
+            }
+            o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
+            o.AppUtils.showDialog(activity, "", activity.getString(R.string.common_generic_error), true);
         }
     }
 }

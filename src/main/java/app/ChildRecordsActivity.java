@@ -22,7 +22,11 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import o.ChildInfo;
 import o.HHApplication;
+import o.ImmunisationPdfService;
+import o.RecordItem;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetBase64PdfResponse;
 
 /**
  * Shows one child's identity header and a list of health records, all taken from the launching
@@ -32,7 +36,7 @@ public class ChildRecordsActivity extends BaseActivity {
 
     private RecordsAdapter adapter;
     private ActionBar actionBar;
-    ArrayList<HealthRecord> records;
+    ArrayList<RecordItem> records;
     ChildInfo childInfo;
 
     private ImageView childImage;
@@ -46,7 +50,7 @@ public class ChildRecordsActivity extends BaseActivity {
 
     private HealthSummary healthSummary;
     CompositeDisposable disposables;
-    RecordsService pdfRepository;
+    ImmunisationPdfService pdfRepository;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,7 +62,7 @@ public class ChildRecordsActivity extends BaseActivity {
         // Holds the PDF download subscriptions started from list rows.
         disposables = new CompositeDisposable();
 
-        pdfRepository = HHApplication.getApiClient().create(RecordsService.class);
+        pdfRepository = HHApplication.getApiClient().create(ImmunisationPdfService.class);
         listView = (ListView) findViewById(R.id.listView_records);
         adapter = new RecordsAdapter(this);
         listView.setAdapter(adapter);
@@ -82,7 +86,7 @@ public class ChildRecordsActivity extends BaseActivity {
             // and the records below are still loaded.
             try {
                 nricView.setText(AppUtils.maskString(childInfo.nric.toString().toUpperCase()));
-                displayNameView.setText(childInfo.displayName.toString().toUpperCase());
+                displayNameView.setText(childInfo.name.toString().toUpperCase());
                 ageView.setText(CommonUtils.describeAge(CommonUtils.parseDate(childInfo.dateOfBirth, false)));
                 ageView.setTypeface(HHApplication.getRegularTypeface());
                 displayNameView.setTypeface(HHApplication.getBoldTypeface());
@@ -91,11 +95,11 @@ public class ChildRecordsActivity extends BaseActivity {
                 arrowRight.setVisibility(View.GONE);
                 // A non-empty child photo wins; otherwise a non-empty global profile image is
                 // decoded; if both are empty the image view keeps its layout default.
-                if(!childInfo.photo.equals("")) {
-                    childImage.setImageBitmap(AppUtils.loadBitmap((Context) this, childInfo.photo));
+                if(!childInfo.photoPath.equals("")) {
+                    childImage.setImageBitmap(common.AppUtils.loadBitmap((Context) this, childInfo.photoPath));
                 }
                 else if(!HHApplication.getProfilePhotoPath().equals("")) {
-                    childImage.setImageBitmap(AppUtils.decodeBitmap(HHApplication.getProfilePhotoPath()));
+                    childImage.setImageBitmap(CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath()));
                 }
             } catch (Exception e) {
                 e.getMessage();
@@ -145,7 +149,7 @@ public class ChildRecordsActivity extends BaseActivity {
     }
     @Override
     public void onDestroy() {
-        ActivityHelper.release(this);
+        o.ActivityStack.remove(this);
         super.onDestroy();
     }
 
@@ -228,8 +232,8 @@ public class ChildRecordsActivity extends BaseActivity {
                 holder.row.setVisibility(View.VISIBLE);
                 holder.disclaimerHeader.setVisibility(View.GONE);
                 // Not null here, since only index 0 holds the placeholder.
-                HealthRecord record = records.get(position);
-                Date apptDate = CommonUtils.parseDate(record.date, false);
+                RecordItem record = records.get(position);
+                Date apptDate = CommonUtils.parseDate(record.startDate, false);
 
                 // Day without a leading zero, upper-cased month abbreviation, then the year on a
                 // second line.
@@ -240,9 +244,9 @@ public class ChildRecordsActivity extends BaseActivity {
 
                 // The venue line is hidden when the venue is null or empty, so a recycled row
                 // never shows an earlier venue.
-                if (record.venue != null && !record.venue.isEmpty()) {
+                if (record.location != null && !record.location.isEmpty()) {
                     holder.venuePrev.setVisibility(View.VISIBLE);
-                    holder.venuePrev.setText("Appointment Venue: " + record.venue);
+                    holder.venuePrev.setText("Appointment Venue: " + record.location);
                 }
                 else {
                     holder.venuePrev.setVisibility(View.GONE);
@@ -256,16 +260,16 @@ public class ChildRecordsActivity extends BaseActivity {
                 holder.downloadPdf.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(final View v) {
-                        HealthRecord record = (HealthRecord)v.getTag();
+                        RecordItem record = (RecordItem)v.getTag();
                         if(record.pdfId != null && !record.pdfId.equals("")) {
                             o.AppUtils.showProgress(ChildRecordsActivity.this);
                             // Progress is shown first; the download runs on the io scheduler and
                             // results arrive on the main thread, and the disposable is kept in
                             // disposables.
-                            Disposable disposable = pdfRepository.downloadPdf(Integer.parseInt(childInfo.id), record.pdfId, record.pdfName)
+                            Disposable disposable = pdfRepository.getPdf(Integer.parseInt(childInfo.childId), record.pdfId, record.pdfName)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new PdfDownloadConsumer(this, record), new PdfDownloadErrorConsumer(this));
+                                    .subscribe(new PdfDownloadConsumer(ChildRecordsActivity.this, record), new PdfDownloadErrorConsumer(ChildRecordsActivity.this));
                             ChildRecordsActivity.this.disposables.add(disposable);
                         }
                         else {
@@ -307,6 +311,55 @@ public class ChildRecordsActivity extends BaseActivity {
             ImageView arrowRight;
             View row;
 
+        }
+    }
+
+    /**
+     * Saves the downloaded letter as "noticesreminders_" plus its PDF id and opens it.
+     */
+    static final class PdfDownloadConsumer implements io.reactivex.functions.Consumer<GetBase64PdfResponse> {
+        private final ChildRecordsActivity activity;
+        private final RecordItem record;
+
+        PdfDownloadConsumer(ChildRecordsActivity activity, RecordItem record) {
+            this.activity = activity;
+            this.record = record;
+        }
+
+        @Override
+        public final void accept(GetBase64PdfResponse response) {
+            o.AppUtils.hideProgress();
+            GetBase64PdfResponse.PdfBase64Result result = response.getResult();
+            if (result == null || result.getContent() == null) {
+                return;
+            }
+            java.io.File pdf = o.FileUtils.saveFile(activity, "noticesreminders_" + record.pdfId, result.getContent());
+            if (pdf != null) {
+                o.FileUtils.openFile(activity, pdf);
+            }
+        }
+    }
+
+    /**
+     * A failed download: an expired session asks for login again (request 1001), any other failure
+     * is reported and shown.
+     */
+    static final class PdfDownloadErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
+        private final ChildRecordsActivity activity;
+
+        PdfDownloadErrorConsumer(ChildRecordsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(Throwable error) {
+            o.AppUtils.hideProgress();
+            if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+                activity.startActivityForResult(new android.content.Intent(activity, o.SingpassLoginActivity.class), 1001);
+                return;
+            }
+            o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
+            o.AppUtils.showDialog(activity, "", activity.getString(R.string.common_generic_error), true);
         }
     }
 }

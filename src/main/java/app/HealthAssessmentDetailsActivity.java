@@ -20,7 +20,10 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import o.ChildInfo;
 import o.HHApplication;
+import o.ImmunisationPdfService;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetBase64PdfResponse;
 
 /**
  * Shows one past health assessment for a child. It reads the "ChildInfo" and "AssessmentInfo"
@@ -36,7 +39,7 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
     HealthAssessment assessmentInfo;
     ChildInfo childInfo;
 
-    HealthAssessmentPdfApi assessmentApi;
+    ImmunisationPdfService assessmentApi;
 
     CompositeDisposable disposables;
 
@@ -65,7 +68,7 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
 
         disposables = new CompositeDisposable();
 
-        assessmentApi = HHApplication.getApiClient().create(HealthAssessmentPdfApi.class);
+        assessmentApi = HHApplication.getApiClient().create(ImmunisationPdfService.class);
 
         ageView = findViewById(R.id.textView_age);
         displayNameView = findViewById(R.id.textView_displayName);
@@ -109,10 +112,10 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
                 // including null. The request runs on the io scheduler and results are delivered
                 // on the main thread, so the handlers can touch views.
                 Disposable disposable = assessmentApi
-                        .downloadPdf(Integer.parseInt(childInfo.id), assessmentInfo.pdfPath, assessmentInfo.recordType)
+                        .getPdf(Integer.parseInt(childInfo.childId), assessmentInfo.pdfPath, assessmentInfo.recordType)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new PdfDownloadSuccessHandler(this), new PdfDownloadErrorHandler(this));
+                        .subscribe(new PdfDownloadSuccessHandler(HealthAssessmentDetailsActivity.this), new PdfDownloadErrorHandler(HealthAssessmentDetailsActivity.this));
 
                 disposables.add(disposable);
             }
@@ -130,7 +133,7 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
             try {
                 ChildInfo child = childInfo;
                 nricView.setText(AppUtils.maskString(child.nric.toString().toUpperCase()));
-                displayNameView.setText(child.displayName.toString().toUpperCase());
+                displayNameView.setText(child.name.toString().toUpperCase());
 
                 ageView.setText(CommonUtils.describeAge(CommonUtils.parseDate(child.dateOfBirth, false)));
                 ageView.setTypeface(HHApplication.getRegularTypeface());
@@ -140,8 +143,8 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
 
                 // An empty photo string means the child has no photo, so the app-wide default
                 // photo is tried next. If both are empty, the layout's own image stays.
-                if (!child.photo.equals("")) {
-                    childImageView.setImageBitmap(common.AppUtils.loadBitmap(this, child.photo));
+                if (!child.photoPath.equals("")) {
+                    childImageView.setImageBitmap(common.AppUtils.loadBitmap(this, child.photoPath));
                 } else if (!HHApplication.getProfilePhotoPath().equals("")) {
                     childImageView.setImageBitmap(app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath()));
                 }
@@ -235,7 +238,54 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Cleanup runs before the superclass teardown.
-        ActivityCleaner.clean(this);
+        o.ActivityStack.remove(this);
         super.onDestroy();
+    }
+
+    /**
+     * Saves the downloaded assessment as "health_assessment_" plus its PDF id and opens it.
+     */
+    static final class PdfDownloadSuccessHandler implements io.reactivex.functions.Consumer<GetBase64PdfResponse> {
+        private final HealthAssessmentDetailsActivity activity;
+
+        PdfDownloadSuccessHandler(HealthAssessmentDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(GetBase64PdfResponse response) {
+            o.AppUtils.hideProgress();
+            GetBase64PdfResponse.PdfBase64Result result = response.getResult();
+            if (result == null || result.getContent() == null) {
+                return;
+            }
+            java.io.File pdf = o.FileUtils.saveFile(activity, "health_assessment_" + activity.assessmentInfo.pdfPath, result.getContent());
+            if (pdf != null) {
+                o.FileUtils.openFile(activity, pdf);
+            }
+        }
+    }
+
+    /**
+     * A failed download: an expired session asks for login again (request 1001), any other failure
+     * is reported and shown.
+     */
+    static final class PdfDownloadErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
+        private final HealthAssessmentDetailsActivity activity;
+
+        PdfDownloadErrorHandler(HealthAssessmentDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(Throwable error) {
+            o.AppUtils.hideProgress();
+            if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+                activity.startActivityForResult(new android.content.Intent(activity, o.SingpassLoginActivity.class), 1001);
+                return;
+            }
+            o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
+            o.AppUtils.showDialog(activity, "", activity.getString(R.string.common_generic_error), true);
+        }
     }
 }

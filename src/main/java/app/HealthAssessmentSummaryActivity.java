@@ -24,13 +24,15 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetHealthAssessmentResultsResponse;
+import o.ChildHealthService;
 import o.ChildInfo;
 import o.HHApplication;
 import o.HHDashboardActivity;
 import o.Navigator;
 
 /**
- * Lists a child's health assessments fetched from ChildHealthApi under a header with the child's
+ * Lists a child's health assessments fetched from ChildHealthService under a header with the child's
  * details. Both the 1001 result and the dialog's positive click return to the existing
  * HomeActivity.
  */
@@ -55,7 +57,7 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements o.A
 
     private ListView recordsList;
 
-    private ChildHealthApi healthApi;
+    private ChildHealthService healthApi;
 
     private CompositeDisposable disposables;
 
@@ -68,7 +70,7 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements o.A
 
         disposables = new CompositeDisposable();
 
-        healthApi = HHApplication.getApiClient().create(ChildHealthApi.class);
+        healthApi = HHApplication.getApiClient().create(ChildHealthService.class);
 
         assessments = new ArrayList<>();
 
@@ -346,6 +348,77 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements o.A
             TextView disclaimerHeaderView;
             View rowView;
 
+        }
+    }
+
+    /**
+     * Lists the next assessments and then the previous results after the disclaimer row (a null
+     * at position 0), each tagged with the block it came in; with none the no-records text shows.
+     * A reply without status "S" shows its message.
+     */
+    static final class AssessmentsSuccessHandler implements io.reactivex.functions.Consumer<GetHealthAssessmentResultsResponse> {
+        private final HealthAssessmentSummaryActivity activity;
+
+        AssessmentsSuccessHandler(HealthAssessmentSummaryActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(GetHealthAssessmentResultsResponse response) {
+            o.AppUtils.hideProgress();
+            o.ResponseHandler.INSTANCE.handle(response, loaded -> {
+                activity.assessments.clear();
+                activity.assessments.add(null);
+                add(loaded.getNextHealthAssessmentResults(), "NextHealthAssessmentResults");
+                add(loaded.getPreviousHealthAssessmentResults(), "PreviousHealthAssessmentResults");
+                boolean none = activity.assessments.size() == 1;
+                if (none) {
+                    activity.assessments.clear();
+                }
+                activity.noRecordsView.setVisibility(none ? View.VISIBLE : View.GONE);
+                activity.adapter.notifyDataSetChanged();
+            }, failed -> o.AppUtils.showDialog(activity, "", o.ErrorMessages.format(failed.status, failed.message), true));
+        }
+
+        private void add(GetHealthAssessmentResultsResponse.HealthAssessmentInfo block, String category) {
+            if (block == null || block.getRecords() == null) {
+                return;
+            }
+            for (GetHealthAssessmentResultsResponse.HealthAssessmentResult result : block.getRecords()) {
+                HealthAssessment assessment = new HealthAssessment();
+                assessment.category = category;
+                assessment.recordType = result.getRecordType();
+                assessment.date = result.getAssessmentDate();
+                assessment.title = result.getTitle();
+                assessment.venue = result.getVenue();
+                assessment.content = result.getAssessmentSummary();
+                assessment.pdfPath = result.getRecordId();
+                assessment.hasLegend = Boolean.TRUE.equals(result.getShowFootNote());
+                activity.assessments.add(assessment);
+            }
+        }
+    }
+
+    /**
+     * A failed request: an expired session asks for login again (request 1001, which returns home),
+     * any other failure is reported and shown.
+     */
+    static final class AssessmentsErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
+        private final HealthAssessmentSummaryActivity activity;
+
+        AssessmentsErrorHandler(HealthAssessmentSummaryActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(Throwable error) {
+            o.AppUtils.hideProgress();
+            if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+                activity.startActivityForResult(new Intent(activity, o.SingpassLoginActivity.class), 1001);
+                return;
+            }
+            o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
+            o.AppUtils.showDialog(activity, "", activity.getString(R.string.common_generic_error), true);
         }
     }
 }

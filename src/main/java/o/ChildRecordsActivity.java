@@ -22,7 +22,9 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.Date;
 
+import app.HealthSummary;
 import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetBase64PdfResponse;
 
 public class ChildRecordsActivity extends BaseActivity {
 	private TextView displayNameText;
@@ -33,10 +35,10 @@ public class ChildRecordsActivity extends BaseActivity {
 	private TextView disclaimerText;
 	private RecordsAdapter adapter;
 	private HealthSummary healthSummary;
-	ArrayList<ReferralRecord> records;
+	ArrayList<RecordItem> records;
 	ChildInfo initiateDownload;
 	private ListView listView;
-	ReferralApiService pdfService;
+	ImmunisationPdfService pdfService;
 	CompositeDisposable disposables;
 	private ActionBar actionBar;
 
@@ -52,7 +54,7 @@ public class ChildRecordsActivity extends BaseActivity {
 		this.disposables = new CompositeDisposable();
 		this.pdfService = HHApplication
 				.getApiClient().createService(
-						ReferralApiService.class);
+						ImmunisationPdfService.class);
 		this.listView = ((ListView) findViewById(R.id.listView_records));
 		this.adapter = new RecordsAdapter(this);
 		this.listView.setAdapter(this.adapter);
@@ -64,8 +66,8 @@ public class ChildRecordsActivity extends BaseActivity {
 		this.childImage = ((ImageView) findViewById(R.id.imageView_childImage));
 		this.arrowRight = ((ImageView) findViewById(R.id.imageView_arrowRight));
 		this.disclaimerText = ((TextView) findViewById(R.id.textView_disclaimer));
-		this.disclaimerText.setText(Html.fromHtml(CommonUtils
-				.getStringResource(this,
+		this.disclaimerText.setText(Html.fromHtml(common.AppUtils
+				.translate(this,
 						"disclaimer_fh_referralletters_details")));
 		this.disclaimerText
 				.setTypeface(HHApplication.getRegularTypeface());
@@ -80,11 +82,11 @@ public class ChildRecordsActivity extends BaseActivity {
 						.setText(app.AppUtils.maskString(this.initiateDownload.nric
 								.toString().toUpperCase()));
 				this.displayNameText
-						.setText(this.initiateDownload.displayName
+						.setText(this.initiateDownload.name
 								.toString().toUpperCase());
 				this.ageText
-						.setText(CommonUtils
-								.formatAge(CommonUtils
+						.setText(app.CommonUtils
+								.describeAge(app.CommonUtils
 										.parseDate(
 												this.initiateDownload.dateOfBirth,
 												false)));
@@ -97,15 +99,15 @@ public class ChildRecordsActivity extends BaseActivity {
 				// 8 is View.GONE and 0 is View.VISIBLE, both here and in the adapter.
 				this.arrowRight.setVisibility(8);
 				// Prefer the child's own photo, otherwise fall back to the stored profile image
-				if (!this.initiateDownload.imagePath.equals(""))
+				if (!this.initiateDownload.photoPath.equals(""))
 					this.childImage.setImageBitmap(common.AppUtils.loadBitmap(this,
-							this.initiateDownload.imagePath));
+							this.initiateDownload.photoPath));
 				else if (!HHApplication
 						.getProfilePhotoPath().equals(
 								""))
 					this.childImage
-							.setImageBitmap(CommonUtils
-									.decodeImage(HHApplication
+							.setImageBitmap(app.CommonUtils
+									.base64ToBitmap(HHApplication
 											.getProfilePhotoPath()));
 			} catch (Exception e) {
 				e.getMessage();
@@ -146,7 +148,7 @@ public class ChildRecordsActivity extends BaseActivity {
 
 	@Override
 	public void onDestroy() {
-		ActivityCleaner.release(this);
+		ActivityStack.remove(this);
 		// clear() disposes every pending download but leaves the container reusable.
 		this.disposables.clear();
 		super.onDestroy();
@@ -232,10 +234,10 @@ public class ChildRecordsActivity extends BaseActivity {
 			} else {
 				holder.rowView.setVisibility(0);
 				holder.disclaimerHeader.setVisibility(8);
-				ReferralRecord localHealthReportListingReports = ChildRecordsActivity.this.records
+				RecordItem localHealthReportListingReports = ChildRecordsActivity.this.records
 						.get(position);
 				date = app.CommonUtils.parseDate(
-						localHealthReportListingReports.date, false);
+						localHealthReportListingReports.startDate, false);
 				// "d" gives the day without a leading zero, followed by the upper-cased short
 				// month on one line and the year on the next. Line 282 uses "dd", which pads the
 				// day.
@@ -250,10 +252,10 @@ public class ChildRecordsActivity extends BaseActivity {
 						.setText("Time: " + DateFormat.format("hh:mm aa", date));
 				// Both a null and an empty venue hide the venue line instead of showing a bare
 				// label.
-				if ((localHealthReportListingReports.venue != null)
-						&& (!localHealthReportListingReports.venue.isEmpty())) {
+				if ((localHealthReportListingReports.location != null)
+						&& (!localHealthReportListingReports.location.isEmpty())) {
 					holder.venuePrev
-							.setText("Appointment Venue: " + localHealthReportListingReports.venue);
+							.setText("Appointment Venue: " + localHealthReportListingReports.location);
 					holder.venuePrev.setVisibility(0);
 				} else {
 					holder.venuePrev.setVisibility(8);
@@ -274,7 +276,7 @@ public class ChildRecordsActivity extends BaseActivity {
 						.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public final void onClick(View view) {
-								ReferralRecord record = (ReferralRecord) view
+								RecordItem record = (RecordItem) view
 										.getTag();
 								// The click handler checks pdfId again; with no id it shows an
 								// alert instead of starting a request.
@@ -285,7 +287,7 @@ public class ChildRecordsActivity extends BaseActivity {
 									// childId must be a decimal integer string within int range,
 									// or Integer.parseInt throws inside the click handler.
 									Disposable localDisposable = ChildRecordsActivity.this.pdfService
-											.downloadPdf(Integer.parseInt(ChildRecordsActivity.this.initiateDownload.childId),
+											.getPdf(Integer.parseInt(ChildRecordsActivity.this.initiateDownload.childId),
                                                     record.pdfId,
 													record.pdfName)
 											.subscribeOn(
@@ -296,18 +298,18 @@ public class ChildRecordsActivity extends BaseActivity {
 															.mainThread())
 											.subscribe(
 													new PdfDownloadConsumer(
-															this,
+															ChildRecordsActivity.this,
 															record),
 													new PdfDownloadErrorConsumer(
-															this));
+															ChildRecordsActivity.this));
 									// Registering the subscription lets onDestroy cancel any
 									// download still in flight, so its consumers do not run
 									// against a destroyed activity.
 									ChildRecordsActivity.this.disposables
 											.add(localDisposable);
 								} else {
-									CommonUtils
-											.showAlertDialog(
+									AppUtils
+											.showDialog(
 													ChildRecordsActivity.this,
 													"",
 													"No PDF available");
@@ -342,6 +344,55 @@ public class ChildRecordsActivity extends BaseActivity {
 			Button downloadButton;
 			ImageView arrowRight;
 			TextView disclaimerHeader;
+		}
+	}
+
+	/**
+	 * Saves the downloaded referral letter as "referralletter_" plus its PDF id and opens it.
+	 */
+	static final class PdfDownloadConsumer implements io.reactivex.functions.Consumer<GetBase64PdfResponse> {
+		private final ChildRecordsActivity activity;
+		private final RecordItem record;
+
+		PdfDownloadConsumer(ChildRecordsActivity activity, RecordItem record) {
+			this.activity = activity;
+			this.record = record;
+		}
+
+		@Override
+		public final void accept(GetBase64PdfResponse response) {
+			AppUtils.hideProgress();
+			GetBase64PdfResponse.PdfBase64Result result = response.getResult();
+			if (result == null || result.getContent() == null) {
+				return;
+			}
+			java.io.File pdf = FileUtils.saveFile(activity, "referralletter_" + record.pdfId, result.getContent());
+			if (pdf != null) {
+				FileUtils.openFile(activity, pdf);
+			}
+		}
+	}
+
+	/**
+	 * A failed download: an expired session asks for login again (request 1001), any other failure
+	 * is reported and shown.
+	 */
+	static final class PdfDownloadErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
+		private final ChildRecordsActivity activity;
+
+		PdfDownloadErrorConsumer(ChildRecordsActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public final void accept(Throwable error) {
+			AppUtils.hideProgress();
+			if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+				activity.startActivityForResult(new android.content.Intent(activity, SingpassLoginActivity.class), 1001);
+				return;
+			}
+			FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
+			AppUtils.showDialog(activity, "", activity.getString(R.string.common_generic_error), true);
 		}
 	}
 }

@@ -20,6 +20,8 @@ public final class RecordItem implements Parcelable {
     public String location;
     public String remarks;
     public String url;
+    public String pdfId;
+    public String pdfName;
     public static final Parcelable.Creator<RecordItem> CREATOR = new Parcelable.Creator<RecordItem>() {
         @Override
         public final RecordItem createFromParcel(Parcel parcel) {
@@ -62,6 +64,8 @@ public final class RecordItem implements Parcelable {
         this.count = parcel.readInt();
         this.remarks = parcel.readString();
         this.url = parcel.readString();
+        this.pdfId = parcel.readString();
+        this.pdfName = parcel.readString();
     }
 
     @Override
@@ -84,5 +88,7 @@ public final class RecordItem implements Parcelable {
         parcel.writeInt(this.count);
         parcel.writeString(this.remarks);
         parcel.writeString(this.url);
+        parcel.writeString(this.pdfId);
+        parcel.writeString(this.pdfName);
     }
 }
