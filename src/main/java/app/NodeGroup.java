@@ -10,10 +10,14 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentController;
+import androidx.fragment.app.FragmentHostCallback;
+
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -165,7 +169,7 @@ public final class NodeGroup {
                     return true;
                 }
                 // Whitespace is stripped first, so "4111 1111 1111 1111" counts as 16 digits.
-                String digits = ViewTexts.getText(textView).replaceAll("\\s", "");
+                String digits = textView.getText().toString().replaceAll("\\s", "");
                 int length = digits.length();
                 // Luhn check over 12 to 19 digits
                 boolean isCardNumber = false;
@@ -205,7 +209,7 @@ public final class NodeGroup {
                 } else {
                     // The text is read again without stripping. matches() needs the whole text,
                     // spaces included, to be a single address.
-                    String text = ViewTexts.getText(textView);
+                    String text = textView.getText().toString();
                     isEmail = text != null && text.length() != 0 && Patterns.EMAIL_ADDRESS.matcher(text).matches();
                 }
                 if (isEmail) {
@@ -299,7 +303,7 @@ public final class NodeGroup {
         public SinglePreDrawListener() {}
 
         public static String getVersionName() {
-            Context context = AppContext.get();
+            Context context = o.HHApplication.getInstance();
             try {
                 return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
             } catch (PackageManager.NameNotFoundException e) {
@@ -320,7 +324,7 @@ public final class NodeGroup {
                 if (matcher.find()) {
                     String number = matcher.group(0);
                     // Separators are read by the current locale, so "1,5" can give 1.5 or 15.
-                    d = NumberFormat.getNumberInstance(Locales.current()).parse(number).doubleValue();
+                    d = NumberFormat.getNumberInstance(Locale.getDefault()).parse(number).doubleValue();
                 }
             } catch (ParseException e) {
                 // not a number: keep 0
@@ -330,14 +334,14 @@ public final class NodeGroup {
     }
 
     public static final class HostController {
-        public HostCallbacks<?> host;
+        public FragmentHostCallback<?> host;
 
-        public HostController(HostCallbacks<?> host) {
+        public HostController(FragmentHostCallback<?> host) {
             this.host = host;
         }
 
         public final Parcelable saveAllState() {
-            return this.host.manager.saveState();
+            return FragmentController.createController(this.host).saveAllState();
         }
 
         public HostController() {}
