@@ -101,7 +101,7 @@ public class BirthInfoActivity extends app.BaseActivity implements SessionNaviga
             if (hasChanges != 0) {
                 fragment.discardChangesDialog.show();
             } else {
-                fragment.closeAction.MediaBrowserCompat$CustomActionResultReceiver();
+                fragment.closeAction.run();
             }
         } else {
             super.onBackPressed();
