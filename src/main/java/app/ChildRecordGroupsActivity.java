@@ -373,7 +373,7 @@ public class ChildRecordGroupsActivity extends BaseActivity implements o.ActionN
                 }
                 activity.noRecordsView.setVisibility(activity.records.isEmpty() ? View.VISIBLE : View.GONE);
                 activity.recordsAdapter.notifyDataSetChanged();
-            }, failed -> o.AppUtils.showDialog(activity, "", o.ErrorMessages.format(failed.status, failed.message), true));
+            }, failed -> o.AppUtils.showDialog(activity, "", o.ErrorMessages.format(failed.code, failed.message), true));
         }
     }
 

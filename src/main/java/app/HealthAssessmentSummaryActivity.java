@@ -377,7 +377,7 @@ public class HealthAssessmentSummaryActivity extends BaseActivity implements o.A
                 }
                 activity.noRecordsView.setVisibility(none ? View.VISIBLE : View.GONE);
                 activity.adapter.notifyDataSetChanged();
-            }, failed -> o.AppUtils.showDialog(activity, "", o.ErrorMessages.format(failed.status, failed.message), true));
+            }, failed -> o.AppUtils.showDialog(activity, "", o.ErrorMessages.format(failed.code, failed.message), true));
         }
 
         private void add(GetHealthAssessmentResultsResponse.HealthAssessmentInfo block, String category) {

@@ -139,7 +139,7 @@ public class BirthInfoFragment extends app.BaseFragment {
     }
 
     private void showFailure(ParallelFilterTry response) {
-        AppUtils.showDialog(getActivity(), "", ErrorMessages.format(response.status, response.message), true);
+        AppUtils.showDialog(getActivity(), "", ErrorMessages.format(response.code, response.message), true);
     }
 
     /** An expired session goes to the host to sign in again; any other failure is reported and shown. */

@@ -79,7 +79,7 @@ public class ChildListFragment extends BaseFragment implements AuthFlow.Listener
             });
             this.addChildButton = (Button) inflate.findViewById(R.id.button_addChild_1);
             this.addChildButton.setTypeface(HHApplication.getSemiBoldTypeface());
-            // Same target as the image above, so either control starts AddChildActivity.
+            // Same target as the image above, so either control starts VerifyChildActivity.
             this.addChildButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
