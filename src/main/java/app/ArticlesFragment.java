@@ -771,7 +771,7 @@ public class ArticlesFragment extends BaseFragment
                         item.properties.get("FeaturedImgUrl") == null ?
                                 "" : item.properties.get("FeaturedImgUrl");
                 final com.nostra13.universalimageloader.core.ImageLoader imageLoader =
-                        AppUtils.getImageLoader(ArticlesFragment.this.getActivity());
+                        o.AppUtils.getSubscriber(ArticlesFragment.this.getActivity());
 
                 // Load the URL configuration on first use
                 if (UrlConfig.instance == null) {
@@ -780,7 +780,7 @@ public class ArticlesFragment extends BaseFragment
                 }
                 imageLoader.displayImage(UrlConfig.instance.imageBaseUrl
                                 + featuredImageUrl + toAppend,
-                        subscriber, AppUtils.getDisplayOptions(), null, null);
+                        subscriber, o.AppUtils.defaultConfig(), null, null);
 
                 final String caption = item.properties.get("FeaturedCaption")
                         == null ?
@@ -1191,9 +1191,9 @@ public class ArticlesFragment extends BaseFragment
                             tempString = common.AppUtils.getImageSizeParam(
                                     getActivity(), "Programs");
 
-                        AppUtils.getImageLoader(getActivity())
+                        o.AppUtils.getSubscriber(getActivity())
                                 .displayImage(item.imageUrl + tempString, new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(viewHolder.imageView),
-                                        AppUtils.getDisplayOptions(), null, null);
+                                        o.AppUtils.defaultConfig(), null, null);
                     } else {
                         if (item.description == null)
                             viewHolder.descriptionText.setVisibility(View.GONE);
@@ -1218,10 +1218,10 @@ public class ArticlesFragment extends BaseFragment
                         tempString = common.AppUtils.getImageSizeParam(
                                 getActivity(), "Programs");
 
-                    AppUtils.getImageLoader(getActivity())
+                    o.AppUtils.getSubscriber(getActivity())
                             .displayImage(item.imageUrl + tempString,
                                     new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(viewHolder.imageView),
-                                    AppUtils.getDisplayOptions(), null, null);
+                                    o.AppUtils.defaultConfig(), null, null);
                 }
 
                 // The row click handler reaches the item through the row's ViewHolder tag and this

@@ -16,7 +16,8 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -65,7 +66,7 @@ public final class AppointmentsFragment extends Fragment {
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
-        return current.root;
+        return current.getRoot();
     }
 
     @Override
@@ -132,9 +133,9 @@ public final class AppointmentsFragment extends Fragment {
     }
 
     /**
-     * Passes the latch on at completion and ignores the result itself.
+     * Releases the latch at completion and ignores the result itself.
      */
-    public static final class LatchReleaser implements CompletionListener {
+    public static final class LatchReleaser implements OnCompleteListener {
         private CountDownLatch latch;
 
         private LatchReleaser() {
@@ -145,8 +146,8 @@ public final class AppointmentsFragment extends Fragment {
         }
 
         @Override
-        public final void onComplete(AsyncResult result) {
-            FirebaseInstanceId.RemoteActionCompatParcelizer(this.latch);
+        public final void onComplete(Task result) {
+            this.latch.countDown();
         }
     }
 }

@@ -7,9 +7,6 @@ import app.ObservableValue;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
-import android.os.Bundle;
-
-import com.google.firebase.iid.FirebaseInstanceId;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -166,38 +163,5 @@ public final class AppointmentsViewModel extends BaseViewModel {
     @Override
     public final void onCleared() {
         this.disposables.clear();
-    }
-
-    /**
-     * The stored values are passed on in differing orders: scope, category, label to request, but
-     * category, label, scope to SaveTask. Keep each order as it is.
-     */
-    public static final class TokenRequest implements TokenRequests.Request {
-        private FirebaseInstanceId instanceId;
-        private String scope;
-        private String category;
-        private String label;
-
-        private TokenRequest() {
-        }
-
-        public TokenRequest(FirebaseInstanceId instanceId, String scope, String category, String label) {
-            this.instanceId = instanceId;
-            this.scope = scope;
-            this.category = category;
-            this.label = label;
-        }
-
-        @Override
-        public final AsyncResult start() {
-            FirebaseInstanceId firebaseInstanceId = this.instanceId;
-            String scope = this.scope;
-            String category = this.category;
-            String label = this.label;
-            TokenRpc rpc = firebaseInstanceId.MediaDescriptionCompat;
-            // The extractor runs on the direct executor; the save step runs on read_3 with the
-            // same four values.
-            return rpc.request(scope, category, label, new Bundle()).continueWith(DirectExecutor.get(), new RpcResults.Extractor(rpc)).thenCompose(firebaseInstanceId.read_3, new TokenStore.SaveTask(firebaseInstanceId, category, label, scope));
-        }
     }
 }

@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer;
  * Handles retry events for the view model it holds, running reset before load each time.
  */
 final class ArticlesFragment$HolderConsumer implements Consumer<Object> {
-    private ArticlesViewModel holder;
+    private AppointmentItem.ArticleItem.ArticlesViewModel holder;
 
-    ArticlesFragment$HolderConsumer(ArticlesViewModel holder) {
+    ArticlesFragment$HolderConsumer(AppointmentItem.ArticleItem.ArticlesViewModel holder) {
         this.holder = holder;
     }
 

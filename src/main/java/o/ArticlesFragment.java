@@ -22,6 +22,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
+import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetFeaturedArticlesResponse;
+
 /**
  * Lists articles. A tap on an article opens its detail, and "view all" opens a content list.
  */
@@ -53,27 +55,27 @@ public final class ArticlesFragment extends Fragment {
         Application application = activity.getApplication();
         // If getInstance gives null, the factory from getDefaultViewModelProviderFactory() is used instead.
         androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory)ViewModelFactory.Companion.getInstance(application);
-        ((ArticlesBinding)binding).setViewModel(new androidx.lifecycle.ViewModelProvider(this.getViewModelStore(), factory == null ? this.getDefaultViewModelProviderFactory() : factory).get(ArticlesViewModel.class));
+        ((ArticlesBinding)binding).setViewModel(new androidx.lifecycle.ViewModelProvider(this.getViewModelStore(), factory == null ? this.getDefaultViewModelProviderFactory() : factory).get(AppointmentItem.ArticleItem.ArticlesViewModel.class));
         this.mBinding = ((ArticlesBinding)binding);
-        ArticlesViewModel viewModel = this.mBinding.getViewModel();
+        AppointmentItem.ArticleItem.ArticlesViewModel viewModel = this.mBinding.getViewModel();
         // Work is subscribed on io but observed on the main thread, where startActivity runs.
-        this.disposables.add(viewModel.articleClicks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
+        this.disposables.add(viewModel.getObserversSubject().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override // io.reactivex.functions.Consumer
             public final void accept(Object event) {
-                ArticlesFragment.startArticle(ArticlesFragment.this, ((ArticleClickEvent)event).article);
+                ArticlesFragment.startArticle(ArticlesFragment.this, ArticlesFragment.toContentItem(((AppointmentItem.ArticleItem)event).getArticle()));
             }
         }));
-        this.disposables.add(viewModel.viewAllClicks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+        this.disposables.add(viewModel.getDoneSubject().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override // io.reactivex.functions.Consumer
             public final void accept(Object event) {
                 ArticlesFragment.startRedirect(ArticlesFragment.this);
             }
         }));
         // Each retry event of the page state resets the view model and loads it again.
-        this.disposables.add(((PageState)viewModel.state.value).retryEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ArticlesFragment$HolderConsumer(viewModel)));
+        this.disposables.add(((AppointmentItem.ErrorState)viewModel.getObserverHolder().get()).getClickSubject().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ArticlesFragment$HolderConsumer(viewModel)));
         // Loading starts only after all three streams are subscribed.
         viewModel.load();
-        return this.mBinding.write;
+        return this.mBinding.getRoot();
     }
 
     @Override
@@ -83,8 +85,8 @@ public final class ArticlesFragment extends Fragment {
         // can add to it again.
         this.disposables.clear();
         // Needs the binding set in onCreateView.
-        ArticlesViewModel viewModel = this.mBinding.getViewModel();
-        viewModel.subscriptions.clear();
+        AppointmentItem.ArticleItem.ArticlesViewModel viewModel = this.mBinding.getViewModel();
+        viewModel.getDisposables().clear();
         if(this.cache != null) {
             this.cache.clear();
         }
@@ -95,6 +97,31 @@ public final class ArticlesFragment extends Fragment {
         intent.putExtra("Type", "Articles");
         intent.putExtra("Articles", ((Parcelable)article));
         fragment.startActivity(intent);
+    }
+
+    /**
+     * The detail screen reads the article as the content service's item, so the feed entry's
+     * fields are copied over (its AdditionalInfo pairs become the properties).
+     */
+    static ContentItem toContentItem(GetFeaturedArticlesResponse.Data data) {
+        ContentItem article = new ContentItem();
+        article.id = data.getID();
+        article.title = data.getTitle();
+        article.description = data.getDescription();
+        article.imageUrl = data.getCoverImgUrl();
+        article.content = data.getBodyContent();
+        article.date = data.getPublishedDate();
+        article.link = data.getUrl();
+        article.provider = data.getProviderName();
+        article.providerUrl = data.getProviderUrl();
+        article.providerIconUrl = data.getProviderIconUrl();
+        article.keywords = data.getKeywords();
+        article.typeOfApp = data.getTypeOfApp();
+        article.properties = new HashMap<>();
+        for (GetFeaturedArticlesResponse.Data.AdditionalInfo info : data.getAdditionalInfo()) {
+            article.properties.put(info.getKey(), info.getValue());
+        }
+        return article;
     }
 
     public static final void startRedirect(ArticlesFragment fragment) {

@@ -18,6 +18,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
+import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetFeaturedProgrammesResponse;
+
 /**
  * View model that loads up to takeCount feed entries from the repository and exposes them as
  * items, progress and a stream on itemsSubject.
@@ -26,8 +28,8 @@ public final class CollectionViewModel extends BaseViewModel {
     public final CompositeDisposable disposables;
     public final ObservableValue<Float> progress;
     public final ObservableValue<Integer> takeCount;
-    public final ObservableArrayList<CollectItem> items;
-    public final PublishSubject<CollectItem> itemsSubject;
+    public final ObservableArrayList<app.ProgrammeItem> items;
+    public final PublishSubject<app.ProgrammeItem> itemsSubject;
     public final PublishSubject<Object> errorSubject;
     private final SharepointRepository repository;
 
@@ -43,7 +45,7 @@ public final class CollectionViewModel extends BaseViewModel {
         // that many.
         this.takeCount = new ObservableValue<>(5);
         this.items = new ObservableArrayList<>();
-        PublishSubject<CollectItem> newItemsSubject = PublishSubject.create();
+        PublishSubject<app.ProgrammeItem> newItemsSubject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull((Object) newItemsSubject, "PublishSubject.create()");
         this.itemsSubject = newItemsSubject;
         PublishSubject<Object> newErrorSubject = PublishSubject.create();
@@ -86,18 +88,18 @@ public final class CollectionViewModel extends BaseViewModel {
         Observable request = this.repository.get(this.takeCount.value).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull((Object) request, "sharepointRepository.get…dSchedulers.mainThread())");
 
-        // LoadItems turns a FeedListResult into items and hides both the loading indicator and the
+        // LoadItems turns a GetFeaturedProgrammesResponse into items and hides both the loading indicator and the
         // error panel.
         LoadItems loadItems = new LoadItems(this);
 
-        // Handler that receives a FeedListResult and shows it as an error: loading is hidden and
+        // Handler that receives a GetFeaturedProgrammesResponse and shows it as an error: loading is hidden and
         // the error panel shown.
-        final class OnSuccess extends LifecycleOwner2 implements kotlin.jvm.functions.Function1 {
+        final class OnSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             private CollectionViewModel viewModel;
 
             @Override
             public final Object invoke(Object obj) {
-                FeedListResult feedListResult = (FeedListResult) obj;
+                GetFeaturedProgrammesResponse feedListResult = (GetFeaturedProgrammesResponse) obj;
                 ObservableFlag loadingVisible = ((LoadingState) viewModel.loadingState.value).loading;
                 hideLoading: {
                     if (loadingVisible.value) {
@@ -125,7 +127,7 @@ public final class CollectionViewModel extends BaseViewModel {
                 }
                 // Only code MBL001 is appended, e.g. "Information did not load properly (MBL001)";
                 // any other code gives the plain message.
-                String feedErrorMessage = !Intrinsics.areEqual((Object) feedListResult.errorCode, (Object) "MBL001") ? "Information did not load properly" : "Information did not load properly" + " (" + feedListResult.errorCode + ')';
+                String feedErrorMessage = !Intrinsics.areEqual((Object) feedListResult.code, (Object) "MBL001") ? "Information did not load properly" : "Information did not load properly" + " (" + feedListResult.code + ')';
                 ObservableValue<String> message = error.message;
                 setMessage: {
                     // Compared by reference: the literal message is the same instance each time,
@@ -151,7 +153,7 @@ public final class CollectionViewModel extends BaseViewModel {
 
         // Failure handler: logs the throwable, hides loading and shows the error panel with the
         // fixed message and no code.
-        final class OnError extends LifecycleOwner2 implements kotlin.jvm.functions.Function1 {
+        final class OnError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             private CollectionViewModel viewModel;
 
             @Override
@@ -210,7 +212,7 @@ public final class CollectionViewModel extends BaseViewModel {
 
         // The disposable is kept so onCleared can cancel a request still in flight, after which no
         // handler runs against this view model.
-        Disposable disposable = RxExtensions.subscribeBy(request, (kotlin.jvm.functions.Function1) loadItems, (kotlin.jvm.functions.Function1) new OnSuccess(this), (kotlin.jvm.functions.Function1) new OnError(this));
+        Disposable disposable = common.RepeatedFrameTrimmer.subscribeNoFinally(request, (kotlin.jvm.functions.Function1) loadItems, (kotlin.jvm.functions.Function1) new OnSuccess(this), (kotlin.jvm.functions.Function1) new OnError(this));
         this.disposables.add(disposable);
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.patient.GetDashBoardAppointmentsResponse;
+
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 
@@ -11,10 +13,10 @@ final class ItemConsumer<T> implements Consumer {
     public final void accept(Object obj) {
         if (this.viewModelHolder != null) {
             // Called once per source emission, so the same item can be pushed repeatedly.
-            this.viewModelHolder.viewModel.itemsSubject.onNext((CollectItem) obj);
+            this.viewModelHolder.viewModel.itemsSubject.onNext((app.ProgrammeItem) obj);
             return;
         }
-        AppointmentsResponse it = (AppointmentsResponse) obj;
+        GetDashBoardAppointmentsResponse it = (GetDashBoardAppointmentsResponse) obj;
         BaseViewModel viewModel = this.owner.observer;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // Every raw response reaches handleResponse first, including ones ItemFlatMapper later

@@ -1,5 +1,7 @@
 package o;
 
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.patient.GetDashBoardAppointmentsResponse;
+
 import app.ObservableValue;
 
 import app.ObservableFlag;
@@ -18,7 +20,7 @@ final class ItemFlatMapper<T, R> implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        AppointmentsResponse it = (AppointmentsResponse) obj;
+        GetDashBoardAppointmentsResponse it = (GetDashBoardAppointmentsResponse) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // windowState must be set. A null value throws here even when the success path follows.
         if (this.owner.observer.windowState.value == null) {
@@ -48,7 +50,7 @@ final class ItemFlatMapper<T, R> implements Function {
             }
             CharSequence status = ((ErrorState) errorState).status.value;
             // A null or blank status skips the error check and counts as success.
-            if ((status != null && !StringChecks.isBlank(status) ? 0 : 1) == 0) {
+            if ((status != null && !kotlin.text.StringsKt.isBlank(status) ? 0 : 1) == 0) {
                 Object currentState = this.owner.observer.errorState.value;
                 if (currentState == null) {
                     Intrinsics.throwNpe();
@@ -120,7 +122,7 @@ final class ItemFlatMapper<T, R> implements Function {
                     shown.callbacks.notifyCallbacks(shown, 0, null);
                 }
             }
-            observable = ObservableKt.toObservable((Iterable) it.appointments);
+            observable = ObservableKt.toObservable((Iterable) it.getMAppointment());
         }
         return observable;
     }

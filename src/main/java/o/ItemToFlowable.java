@@ -12,9 +12,9 @@ final class ItemToFlowable<T, R> implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        CollectItem collectItem = (CollectItem) obj;
+        app.ProgrammeItem collectItem = (app.ProgrammeItem) obj;
         Intrinsics.checkParameterIsNotNull((Object) collectItem, "it");
         // BUFFER keeps every emission of the item's source, so flatMap drops none.
-        return collectItem.source.toFlowable(BackpressureStrategy.BUFFER);
+        return collectItem.subject.toFlowable(BackpressureStrategy.BUFFER);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.patient.GetDashBoardAppointmentsResponse;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
@@ -13,9 +15,9 @@ final class ItemToModelMapper<T, R> implements Function {
 
     @Override
     public final Object apply(Object obj) throws ParseException {
-        AppointmentsResponse.Appointment data = (AppointmentsResponse.Appointment) obj;
+        GetDashBoardAppointmentsResponse.Appointment data = (GetDashBoardAppointmentsResponse.Appointment) obj;
         Intrinsics.checkNotNullParameter(data, "it");
-        Application application = this.owner.observer.application;
+        Application application = this.owner.observer.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
         // Each item is built with the application context. A ParseException here fails the fetch
         // and passes through AccountItemsErrorConsumer, so no list is delivered.

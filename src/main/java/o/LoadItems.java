@@ -25,8 +25,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetFeaturedProgrammesResponse;
+
 /**
- * Handler that keeps the first takeCount feed entries, wraps each as a CollectItem, streams their
+ * Handler that keeps the first takeCount feed entries, wraps each as a ProgrammeItem, streams their
  * sources to itemsSubject and replaces items.
  */
 final class LoadItems extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -41,8 +43,8 @@ final class LoadItems extends kotlin.jvm.internal.Lambda implements kotlin.jvm.f
     public final Object invoke(Object obj) {
         List list;
         boolean countValid;
-        FeedListResult feedListResult = (FeedListResult) obj;
-        Iterable iterable = (Iterable) feedListResult.items;
+        GetFeaturedProgrammesResponse feedListResult = (GetFeaturedProgrammesResponse) obj;
+        Iterable iterable = (Iterable) feedListResult.getData();
         int i = this.viewModel.takeCount.value;
         Intrinsics.checkNotNullParameter(iterable, "$this$take");
         // A negative takeCount is rejected with IllegalArgumentException instead of yielding an
@@ -99,17 +101,17 @@ final class LoadItems extends kotlin.jvm.internal.Lambda implements kotlin.jvm.f
             i = 10;
         }
         Collection collectionSizeOrDefault = new ArrayList(i);
-        // Every kept entry must be a RequestPath, or the cast fails with ClassCastException.
-        for (RequestPath fdcContext : (Iterable<RequestPath>) iterable2) {
-            Application application = this.viewModel.application;
+        // Every kept entry must be a GetFeaturedProgrammesResponse.Data, or the cast fails with ClassCastException.
+        for (GetFeaturedProgrammesResponse.Data fdcContext : (Iterable<GetFeaturedProgrammesResponse.Data>) iterable2) {
+            Application application = this.viewModel.getApplication();
             Intrinsics.checkExpressionValueIsNotNull((Object) application, "getApplication()");
-            collectionSizeOrDefault.add(new CollectItem((Context) application, fdcContext));
+            collectionSizeOrDefault.add(new app.ProgrammeItem((Context) application, fdcContext));
         }
         List list2 = (List) collectionSizeOrDefault;
         // All item sources are merged into one stream and each emission is forwarded to
         // itemsSubject on the main thread.
         FlowableKt.toFlowable((Iterable) list2).flatMap((Function) ItemToFlowable.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new ItemConsumer(this));
-        ObservableArrayList<CollectItem> itemList = this.viewModel.items;
+        ObservableArrayList<app.ProgrammeItem> itemList = this.viewModel.items;
         // Previous items are replaced, not appended to.
         itemList.clear();
         itemList.addAll((Collection) list2);
@@ -118,7 +120,7 @@ final class LoadItems extends kotlin.jvm.internal.Lambda implements kotlin.jvm.f
             // Progress follows only the first item; an empty result leaves the previous value.
             if (!((Collection) this.viewModel.items).isEmpty()) {
                 ObservableValue<Float> progress = this.viewModel.progress;
-                float firstProgress = ((CollectItem) kotlin.collections.CollectionsKt.first((List) this.viewModel.items)).progress;
+                float firstProgress = ((app.ProgrammeItem) kotlin.collections.CollectionsKt.first((List) this.viewModel.items)).sizeHeight;
                 if (firstProgress != progress.value) {
                     progress.value = firstProgress;
                     synchronized (progress) {

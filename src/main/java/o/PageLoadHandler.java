@@ -39,7 +39,7 @@ final class PageLoadHandler extends Handler {
                 String html = builder.toString();
                 Context activityContext = this.fragment.getActivity();
                 String contentName = this.fragment.contentName;
-                AppUtils.saveCachedContent(activityContext, html, contentName);
+                app.AppUtils.putSecretData(activityContext, html, contentName);
                 // Set only when nothing was cached as the fragment opened. If false, control falls
                 // through to the reload at the end, which reads the copy just saved.
                 if (this.fragment.showFetchedContent) {
@@ -55,7 +55,7 @@ final class PageLoadHandler extends Handler {
                 // If parsing fails for the notice page and nothing is cached, the local fallback
                 // page is shown. Execution still reaches the cached reload below.
                 if (this.fragment.contentName.equalsIgnoreCase("mobilenotice")) {
-                    if (TextUtils.isEmpty(AppUtils.getCachedContent(this.fragment.context, this.fragment.contentName))) {
+                    if (TextUtils.isEmpty(app.AppUtils.getSecretData(this.fragment.context, this.fragment.contentName))) {
                         this.fragment.webView.loadDataWithBaseURL(null, this.fragment.getString(2131886582), "text/html", "UTF-8", null);
                     }
                 }
@@ -70,6 +70,6 @@ final class PageLoadHandler extends Handler {
         if (UrlConfig.instance == null) {
             UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
         }
-        this.fragment.webView.loadDataWithBaseURL(UrlConfig.instance.contentBaseUrl, AppUtils.getCachedContent(this.fragment.getActivity(), this.fragment.contentName), "text/html", "UTF-8", "");
+        this.fragment.webView.loadDataWithBaseURL(UrlConfig.instance.contentBaseUrl, app.AppUtils.getSecretData(this.fragment.getActivity(), this.fragment.contentName), "text/html", "UTF-8", "");
     }
 }

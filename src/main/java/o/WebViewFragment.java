@@ -124,7 +124,7 @@ public class WebViewFragment extends BaseFragment {
                             this.webView.getSettings().setAppCachePath(getActivity().getCacheDir().getCanonicalPath());
                             this.webView.getSettings().setAllowFileAccess(true);
                             this.webView.getSettings().setAppCacheEnabled(true);
-                            String cachedContent = AppUtils.getCachedContent(getActivity(), this.contentName);
+                            String cachedContent = app.AppUtils.getSecretData(getActivity(), this.contentName);
                             if (cachedContent.isEmpty() || cachedContent.equals("")) {
                                 // nothing cached yet: show the fetched content once it arrives
                                 this.progressBar.setVisibility(0);
@@ -134,7 +134,7 @@ public class WebViewFragment extends BaseFragment {
                                 if (UrlConfig.instance == null) {
                                     UrlConfig.initialize(activity, UrlConfig.instance = new UrlConfig());
                                 }
-                                this.webView.loadDataWithBaseURL(UrlConfig.instance.contentBaseUrl, AppUtils.getCachedContent(getActivity(), this.contentName), "text/html", "UTF-8", "");
+                                this.webView.loadDataWithBaseURL(UrlConfig.instance.contentBaseUrl, app.AppUtils.getSecretData(getActivity(), this.contentName), "text/html", "UTF-8", "");
                             }
                             PageLoadHandler pageLoadHandler = new PageLoadHandler(this);
                             // The notice page is fetched only when online; offline with nothing
@@ -145,7 +145,7 @@ public class WebViewFragment extends BaseFragment {
                                 String name = this.contentName;
                                 loader.new StaticContentTask(pageLoadHandler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, name);
                             } else {
-                                if (TextUtils.isEmpty(AppUtils.getCachedContent(this.context, this.contentName))) {
+                                if (TextUtils.isEmpty(app.AppUtils.getSecretData(this.context, this.contentName))) {
                                     this.webView.loadDataWithBaseURL(null, getString(2131886582), "text/html", "UTF-8", null);
                                 }
                             }
@@ -290,7 +290,7 @@ public class WebViewFragment extends BaseFragment {
             startActivity(emailIntent);
             return true;
         } else if (link.endsWith(".pdf")) {
-            app.AppUtils.openExternalUrl(getContext(), link);
+            common.CommonFunctions.openUrl(getContext(), link);
             return true;
         } else if (link.contains("/rewards/terms") && !this.doNotIntercept) {
             try {
@@ -363,7 +363,7 @@ public class WebViewFragment extends BaseFragment {
             if (isSiteLink(link, UrlConfig.instance.siteUrl)) {
                 return false;
             }
-            app.AppUtils.openExternalUrl(getContext(), link);
+            common.CommonFunctions.openUrl(getContext(), link);
             return true;
         }
     }

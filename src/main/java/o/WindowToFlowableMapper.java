@@ -15,6 +15,6 @@ final class WindowToFlowableMapper<T, R> implements Function {
         AppointmentItem item = (AppointmentItem) obj;
         Intrinsics.checkNotNullParameter(item, "it");
         // BUFFER keeps every event when the subscriber lags, with no upper bound.
-        return item.events.toFlowable(BackpressureStrategy.BUFFER);
+        return item.getSubject().toFlowable(BackpressureStrategy.BUFFER);
     }
 }
