@@ -12,7 +12,7 @@ import o.AppConfig;
 
 /**
  * Keeps mailto: and tel: links and links under the server base URL in the app. Any other URL is
- * handed to AppUtils.openExternalUrl. context must be set before the first link is followed.
+ * handed to CommonFunctions.openUrl. context must be set before the first link is followed.
  */
 public class AppWebViewClient extends WebViewClient {
 
