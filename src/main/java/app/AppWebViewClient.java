@@ -12,7 +12,7 @@ import o.AppConfig;
 
 /**
  * Keeps mailto: and tel: links and links under the server base URL in the app. Any other URL is
- * handed to AppUtils.openExternalUrl. context must be set before the first link is followed.
+ * handed to CommonFunctions.openUrl. context must be set before the first link is followed.
  */
 public class AppWebViewClient extends WebViewClient {
 
@@ -51,7 +51,7 @@ public class AppWebViewClient extends WebViewClient {
         }
         // Links outside the base URL are handed off instead of loading in the web view
         if (!z) {
-            AppUtils.openExternalUrl(this.context, url);
+            common.CommonFunctions.openUrl(this.context, url);
             return true;
         }
         // Same-site links fall through to the default handling, which lets the web view load them.
