@@ -598,7 +598,7 @@ public class DailyScheduleFragment extends SelectorContainer implements View.OnC
             // The settings are saved before the timestamp and the first-time flag are stored under
             // this patient's id.
             new o.ReminderSyncTask(this.getActivity()).saveSettings(settingsList, this.getActivity());
-            PmlHelper.keepAlive(this.getActivity());
+            common.AppUtils.scheduleReminders(this.getActivity());
             int patientIdValue = Integer.parseInt(patientId);
             o.AppUtils.saveGeneralValue(this.getActivity(), "pml_last_updated_time#" + patientIdValue, common.AppUtils.formatDate(new Date(), "yyyy-MM-dd\'T\'HH:mm:ss"));
             this.mPatient.syncData(this.getActivity(), patientIdValue, true);

@@ -1,6 +1,8 @@
 package app;
 
 import o.WebViewActivity;
+import o.DataRefreshNotifier;
+import o.ScreeningHistoryActivity;
 import o.ScreeningService;
 import android.app.Activity;
 import android.content.Context;
@@ -40,14 +42,14 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHScreening;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHScreeningSummary;
 import o.HHApplication;
 
-public class HealthScreeningActivity extends BaseActivity implements RefreshNotifier.Listener {
+public class HealthScreeningActivity extends BaseActivity implements DataRefreshNotifier.Listener {
 
     ArrayList<HHScreeningSummary> summaries;
 
     private ListView listView;
     private CompositeDisposable disposables;
     private ScreeningService screeningService;
-    private TextView noRecordsText;
+    TextView noRecordsText;
     String footerNote;
 
     @Override
@@ -180,8 +182,8 @@ public class HealthScreeningActivity extends BaseActivity implements RefreshNoti
         // the base class.
         if (requestCode == 1001) {
 
-            ActivityResultHandler frpclient = new ActivityResultHandler(HealthScreeningActivity.this);
-            frpclient.handle(responseCode, new ScreeningResultCallback(HealthScreeningActivity.this));
+            o.Interceptor.Chain frpclient = new o.Interceptor.Chain(HealthScreeningActivity.this);
+            frpclient.handleResult(responseCode, new ScreeningResultCallback(HealthScreeningActivity.this));
 
         } else
             super.onActivityResult(requestCode, responseCode, data);
@@ -192,7 +194,7 @@ public class HealthScreeningActivity extends BaseActivity implements RefreshNoti
      * Re-runs both loads, so each refresh shows the progress indicator twice.
      */
     @Override
-    public final void onRefresh(String data) {
+    public final void onDataRefreshed(String data) {
         loadScreeningSummaries();
         loadSummaries();
     }
@@ -211,7 +213,7 @@ public class HealthScreeningActivity extends BaseActivity implements RefreshNoti
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new SummariesConsumer(this),
-                        new ErrorConsumer(this)
+                        new ScreeningErrorConsumer(this)
                 );
         disposables.add(disposable);
 

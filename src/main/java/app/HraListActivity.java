@@ -114,7 +114,7 @@ public class HraListActivity extends BaseActivity implements AssessmentListAdapt
     final void fetchData(final boolean showIndicator) {
         if (AppUtils.isNetworkAvailable(this)) {
             if (showIndicator) {
-                showProgress();
+                showLoading();
             }
 
             // The same fixed timestamp is sent for both date arguments; only the page offset
@@ -128,7 +128,7 @@ public class HraListActivity extends BaseActivity implements AssessmentListAdapt
             // destroyed screen.
             this.disposables.add(disposable);
         } else {
-            hideProgress();
+            hideLoading();
 
             this.paginationView.setVisibility(View.GONE);
             this.swipeRefresh.setRefreshing(false);
@@ -145,7 +145,7 @@ public class HraListActivity extends BaseActivity implements AssessmentListAdapt
      * Runs on the main thread with one page of results; every loading indicator is cleared first.
      */
     public final void showAssessments(GetVerifiedDRAListResponse result) {
-        hideProgress();
+        hideLoading();
 
         this.paginationView.setVisibility(View.GONE);
         this.swipeRefresh.setRefreshing(false);
@@ -292,7 +292,7 @@ public class HraListActivity extends BaseActivity implements AssessmentListAdapt
         @Override
         public final void accept(GetVerifiedDRAListResponse response) {
             if (!"S".equals(response.status)) {
-                activity.hideProgress();
+                activity.hideLoading();
                 activity.paginationView.setVisibility(View.GONE);
                 activity.swipeRefresh.setRefreshing(false);
                 activity.showErrorMessage(response);
@@ -312,7 +312,7 @@ public class HraListActivity extends BaseActivity implements AssessmentListAdapt
 
         @Override
         public final void accept(Throwable error) {
-            activity.hideProgress();
+            activity.hideLoading();
             activity.paginationView.setVisibility(View.GONE);
             activity.swipeRefresh.setRefreshing(false);
             activity.onLoadError(error);

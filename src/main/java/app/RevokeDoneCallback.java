@@ -38,9 +38,9 @@ public final class RevokeDoneCallback implements ResponseHandler<BaseResponse> {
             o.AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message));
         }
         // The refresh flag and result -1 (RESULT_OK) are set whether or not the message was shown.
-        // Both are set before the success screen opens with request code 1001.
+        // Both are set before the login screen opens with request code 1001.
         o.AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         fragment.getActivity().setResult(-1);
-        fragment.startActivityForResult(new Intent(fragment.getActivity(), SuccessActivity.class), 1001);
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), o.SingpassLoginActivity.class), 1001);
     }
 }

@@ -213,10 +213,10 @@ public class AddOrderedMedicationActivity
             AppUtils.saveGeneralValue(this, key, date);
 
             new Address(this).syncData(this, patientId, true);
-            // Posting defers ReloadTask until after onClick returns, which is after setResult and
-            // finish have been called.
+            // Posting defers the reminder rebuild (ReminderSyncTask) until after onClick returns,
+            // which is after setResult and finish have been called.
             Handler handler = new Handler();
-            Runnable runnable = new ReloadTask(this);
+            Runnable runnable = new ReminderSyncTask(this);
             handler.post(runnable);
 
             this.setResult(Activity.RESULT_OK);
@@ -224,4 +224,15 @@ public class AddOrderedMedicationActivity
         }
     }
 
+    /**
+     * The screen's list scroll listener. The order's medications come in one request, so scrolling
+     * loads nothing more.
+     */
+    static final class MedicationScrollListener extends RecyclerView.OnScrollListener {
+        private final AddOrderedMedicationActivity activity;
+
+        MedicationScrollListener(AddOrderedMedicationActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

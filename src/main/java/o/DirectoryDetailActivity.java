@@ -136,7 +136,7 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyC
                                                    // Any exception thrown while sharing shows this same
                                                    // toast, not only a missing app.
                                                    try {
-                                                       AppUtils.shareToFacebook(DirectoryDetailActivity.this, location.getName(), location.getName() + "\n" + formatAddress(location));
+                                                       app.CommonUtils.shareText(DirectoryDetailActivity.this, location.getName(), location.getName() + "\n" + formatAddress(location));
                                                    }
                                                    catch(Exception fbExp)
                                                    {

@@ -58,7 +58,7 @@ public class MedicationsActivity extends BaseActivity implements RecordClickList
     private MedicalListHelper helper;
     private androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    private Bundle extras;
+    Bundle extras;
     private ProfileType profileType;
     private TextView ageView;
     private TextView nricView;

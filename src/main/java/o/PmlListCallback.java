@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetPatientMedicationListResponse;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedicationList;
 
 /**
@@ -28,12 +29,12 @@ public final class PmlListCallback
     {
         MedicationsActivity mainHost = host;
         Dialog customProgressDialog = progressDialog;
-        MedicationListResponse corObject = (MedicationListResponse) response;
+        GetPatientMedicationListResponse corObject = (GetPatientMedicationListResponse) response;
         AppUtils.hideProgress();
         // The dialog may be null, in which case the dismiss is skipped.
         if (customProgressDialog != null)
             customProgressDialog.dismiss();
-        HHPMLMedicationList hhpmlMedicationList = corObject.medicationList;
+        HHPMLMedicationList hhpmlMedicationList = PmlListConsumer.toMedicationList(corObject.getMedicationList());
         Intent callIntent = new Intent(mainHost, MedicationListActivity.class);
         // The bundle is created on first use and kept on the host. Later launches reuse it, so
         // keys put earlier are sent again.

@@ -29,41 +29,41 @@ public final class ResultSummaryActivity extends BaseActivity
             this.viewCache.put(sg.gov.jallelin.healthhub.R.id.covid_vaccination_toolbar, value);
         }
         // The toolbar must become the action bar before getSupportActionBar can return it.
-        this.setSupportActionBar((Toolbar)value);
-        final ActionBar actionBar = this.getSupportActionBar();
+        this.setSupportActionBar((androidx.appcompat.widget.Toolbar)value);
+        final androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.IconCompatParcelizer(true);
-            actionBar.MediaBrowserCompat$MediaItem();
-            actionBar.MediaBrowserCompat$SearchResultReceiver();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         // Child info takes precedence over FF info. With neither, the source code is "PHM" and the
         // profile identifier is null.
         final ChildInfo childInfo = (ChildInfo)this.getIntent().getParcelableExtra("ChildInfo");
-        final FFInfo ffInfo = (FFInfo)this.getIntent().getParcelableExtra("FFInfo");
+        final sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend ffInfo = (sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend)this.getIntent().getParcelableExtra("FFInfo");
         String profileIdentifier;
         String s;
         if (childInfo != null) {
-            profileIdentifier = childInfo.profileIdentifier;
+            profileIdentifier = childInfo.childId;
             s = "CHM";
         }
         else if (ffInfo != null) {
-            profileIdentifier = ffInfo.profileIdentifier;
+            profileIdentifier = ffInfo.getProfileIdentifier();
             s = "FHM";
         }
         else {
             profileIdentifier = null;
             s = "PHM";
         }
-        final FragmentManager fragmentManager = getSupportFragmentManager();
-        final FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+        final androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        final androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullParameter(s, "sourceCode");
-        final Fragment fragment = new ResultSummaryFragment();
+        final Fragment fragment = new app.CovidTestCtrFragment();
         final Bundle arguments = new Bundle();
         // The fragment receives the source code and profile identifier only through these argument
         // keys.
         arguments.putString("ARGS_SOURCE_CODE", s);
         arguments.putString("ARGS_PROFILE_IDENTIFIER", profileIdentifier);
         fragment.setArguments(arguments);
-        transaction.RemoteActionCompatParcelizer(sg.gov.jallelin.healthhub.R.id.container, fragment).read();
+        transaction.replace(sg.gov.jallelin.healthhub.R.id.container, fragment).commit();
     }
 }

@@ -1,0 +1,44 @@
+package o;
+
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+
+/**
+ * Marker colours of the directory map (LocationsMapFragment): one hue per group of the directory's
+ * categories (the names deleteContents.directoryIcon matches, lowercased); any other category
+ * gets the default red marker.
+ */
+public final class MapUtils {
+    private MapUtils() {
+    }
+
+    public static float markerHue(String category) {
+        if (category == null) {
+            return BitmapDescriptorFactory.HUE_RED;
+        }
+        switch (category.toLowerCase()) {
+            case "clinics and polyclinics":
+            case "healthcare professionals":
+                return BitmapDescriptorFactory.HUE_AZURE;
+            case "retail pharmacies":
+                return BitmapDescriptorFactory.HUE_GREEN;
+            case "screening centers":
+            case "laboratories":
+            case "bloodbanks":
+                return BitmapDescriptorFactory.HUE_ROSE;
+            case "eldercare services":
+            case "nursing homes":
+            case "dementia go-to-points":
+                return BitmapDescriptorFactory.HUE_VIOLET;
+            case "gyms @sg":
+            case "parks @sg":
+            case "sports clubs":
+            case "swimming pools & reservoirs":
+                return BitmapDescriptorFactory.HUE_ORANGE;
+            case "healthier eateries":
+            case "quit centres":
+                return BitmapDescriptorFactory.HUE_YELLOW;
+            default:
+                return BitmapDescriptorFactory.HUE_RED;
+        }
+    }
+}
