@@ -70,7 +70,7 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
             if (intent3 != null && intent3.getBooleanExtra("EXTRA_IS_SINGAPOREAN_OR_PR", false)) {
                 // Returning skips setUpScreen. The screen is built later, in onActivityResult for
                 // 1002, when onboarding returns RESULT_OK. Any other result finishes the activity.
-                startActivityForResult(new Intent(this, VhbOnboardingActivity.class), 1002);
+                startActivityForResult(new Intent(this, o.VhbProfileQuestionnairesActivity.class), 1002);
                 return;
             }
         }
@@ -296,7 +296,7 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
         // The dialog is told which view model class to bind through setViewModelClass. It is shown
         // with an empty tag.
         o.ErrorDialogFragment dialog = new o.ErrorDialogFragment<>();
-        o.ErrorDialogFragment.setViewModelClass(dialog, VhbLandingViewModel.class);
+        o.ErrorDialogFragment.setParentViewModelClass(dialog, VhbLandingViewModel.class);
         dialog.show(activity.getSupportFragmentManager(), "");
     }
 
@@ -326,20 +326,20 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
      * drop the event.
      */
     public static final class Launcher implements TaskListener {
-        private TaskRunner.Handle handle;
+        private o.WorkScheduler.Listener handle;
 
         private Launcher() {
         }
 
-        public Launcher(TaskRunner.Handle handle) {
+        public Launcher(o.WorkScheduler.Listener handle) {
             this.handle = handle;
         }
 
         @Override
         public final void onEvent(TaskEvent event) {
-            TaskRunner.Handle current = this.handle;
+            o.WorkScheduler.Listener current = this.handle;
             if (current.isActive()) {
-                TaskRunner.executorOf(current.this$0).execute(new VhbOnboardingActivity.DispatchTask(current));
+                o.WorkScheduler.executorOf(current.this$0).execute(new o.VhbProfileQuestionnairesActivity.ListenerRunnable(current));
             }
         }
     }

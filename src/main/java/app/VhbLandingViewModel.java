@@ -10,10 +10,10 @@ import o.BaseViewModel;
 /**
  * The VHB landing screen's view model. Besides BaseViewModel's loading and error states it holds
  * the states of the screen's content, message and empty frames; the landing binding shows a frame
- * while its state is visible. Loading (load) and clearing (onCleared) are the screen's own, written
- * with VhbLandingActivity.
+ * while its state is visible. Loading (load) shows the content frame and asks the screen for its
+ * section fragments, which load their own data; clearing (onCleared) drops the subscriptions.
  */
-public abstract class VhbLandingViewModel extends BaseViewModel {
+public class VhbLandingViewModel extends BaseViewModel {
     public final ObservableValue<ContentState> contentState = new ObservableValue<>(new ContentState());
     public final ObservableValue<MessageState> messageState = new ObservableValue<>(new MessageState());
     public final ObservableValue<EmptyState> emptyState = new ObservableValue<>(new EmptyState());
@@ -27,6 +27,29 @@ public abstract class VhbLandingViewModel extends BaseViewModel {
 
     public VhbLandingViewModel(Application application) {
         super(application);
+    }
+
+    /**
+     * With no connection the screen gets the error code CODE_NO_INTERNET_CONNECTION on errorEvent
+     * (it opens the error page, whose retry loads again) and nothing is shown.
+     */
+    @Override
+    public void load() {
+        if (!o.Dialogs.isNetworkAvailable(getApplication())) {
+            VhbNavigationEvents navigation = navigationEvents.value;
+            navigation.errorCode.set("CODE_NO_INTERNET_CONNECTION");
+            navigation.errorEvent.onNext(new Object());
+            return;
+        }
+        contentState.value.visible = true;
+        contentState.notifyChange();
+        showTabsEvent.onNext(new Object());
+    }
+
+    @Override
+    public void onCleared() {
+        // clear, unlike dispose, leaves the container usable for later loads.
+        disposables.clear();
     }
 
     /**

@@ -323,26 +323,26 @@ public final class ScreeningEligibilityActivity extends BaseActivity implements 
     }
 
     /**
-     * Calls MediaMetadataCompat only if state.flags reports enabled at the moment run executes,
-     * not when the task was built.
+     * Asks for the instance id (which starts a token sync) only if FCM auto-init is enabled at the
+     * moment run executes, not when the task was built.
      */
     public static final class InstanceIdTask implements Runnable {
-        private InstanceIdState state;
+        private com.google.firebase.iid.FirebaseInstanceId state;
         private com.google.firebase.iid.FirebaseInstanceId instanceId;
 
         private InstanceIdTask() {}
 
-        public InstanceIdTask(InstanceIdState state, com.google.firebase.iid.FirebaseInstanceId instanceId) {
+        public InstanceIdTask(com.google.firebase.iid.FirebaseInstanceId state, com.google.firebase.iid.FirebaseInstanceId instanceId) {
             this.state = state;
             this.instanceId = instanceId;
         }
 
         @Override
         public final void run() {
-            InstanceIdState state = this.state;
+            com.google.firebase.iid.FirebaseInstanceId state = this.state;
             com.google.firebase.iid.FirebaseInstanceId id = this.instanceId;
-            if (state.flags.isEnabled()) {
-                id.MediaMetadataCompat();
+            if (state.isFcmAutoInitEnabled()) {
+                id.getInstanceId();
             }
         }
     }
