@@ -3,7 +3,7 @@ package app;
 import android.app.Application;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import o.BaseViewModel;
 
@@ -20,8 +20,12 @@ public class VhbLandingViewModel extends BaseViewModel {
     /** Set by VhbLandingActivity from its intent extra before the screen is set up. */
     public boolean notSingaporeanOrPr;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    /** Emits when the screen's section fragments are to be (re)placed. */
-    public final PublishSubject<Object> showTabsEvent = PublishSubject.create();
+    /**
+     * Emits when the screen's section fragments are to be (re)placed. It keeps its last event for
+     * late subscribers: the screen subscribes on the io scheduler, so its subscription can arrive
+     * after load() has emitted.
+     */
+    public final BehaviorSubject<Object> showTabsEvent = BehaviorSubject.create();
     public final ObservableValue<VhbNavigationEvents> navigationEvents = new ObservableValue<>(new VhbNavigationEvents());
     public final ObservableValue<VhbAuthEvents> authEvents = new ObservableValue<>(new VhbAuthEvents());
 

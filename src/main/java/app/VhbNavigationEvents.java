@@ -1,5 +1,6 @@
 package app;
 
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
 /**
@@ -9,7 +10,8 @@ import io.reactivex.subjects.PublishSubject;
  */
 public final class VhbNavigationEvents {
     public final ObservableValue<String> errorCode = new ObservableValue<>(null);
-    public final PublishSubject<Object> errorEvent = PublishSubject.create();
+    /** Keeps its last event, as VhbLandingViewModel.showTabsEvent, for a subscription made after load(). */
+    public final BehaviorSubject<Object> errorEvent = BehaviorSubject.create();
     public final PublishSubject<Object> homeEvent = PublishSubject.create();
     public final PublishSubject<Object> dialogEvent = PublishSubject.create();
 }
