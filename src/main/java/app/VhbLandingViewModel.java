@@ -3,30 +3,57 @@ package app;
 import android.app.Application;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import o.BaseViewModel;
 
 /**
  * The VHB landing screen's view model. Besides BaseViewModel's loading and error states it holds
  * the states of the screen's content, message and empty frames; the landing binding shows a frame
- * while its state is visible. Loading (load) and clearing (onCleared) are the screen's own, written
- * with VhbLandingActivity.
+ * while its state is visible. Loading (load) shows the content frame and asks the screen for its
+ * section fragments, which load their own data; clearing (onCleared) drops the subscriptions.
  */
-public abstract class VhbLandingViewModel extends BaseViewModel {
+public class VhbLandingViewModel extends BaseViewModel {
     public final ObservableValue<ContentState> contentState = new ObservableValue<>(new ContentState());
     public final ObservableValue<MessageState> messageState = new ObservableValue<>(new MessageState());
     public final ObservableValue<EmptyState> emptyState = new ObservableValue<>(new EmptyState());
     /** Set by VhbLandingActivity from its intent extra before the screen is set up. */
     public boolean notSingaporeanOrPr;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    /** Emits when the screen's section fragments are to be (re)placed. */
-    public final PublishSubject<Object> showTabsEvent = PublishSubject.create();
+    /**
+     * Emits when the screen's section fragments are to be (re)placed. It keeps its last event for
+     * late subscribers: the screen subscribes on the io scheduler, so its subscription can arrive
+     * after load() has emitted.
+     */
+    public final BehaviorSubject<Object> showTabsEvent = BehaviorSubject.create();
     public final ObservableValue<VhbNavigationEvents> navigationEvents = new ObservableValue<>(new VhbNavigationEvents());
     public final ObservableValue<VhbAuthEvents> authEvents = new ObservableValue<>(new VhbAuthEvents());
 
     public VhbLandingViewModel(Application application) {
         super(application);
+    }
+
+    /**
+     * With no connection the screen gets the error code CODE_NO_INTERNET_CONNECTION on errorEvent
+     * (it opens the error page, whose retry loads again) and nothing is shown.
+     */
+    @Override
+    public void load() {
+        if (!o.Dialogs.isNetworkAvailable(getApplication())) {
+            VhbNavigationEvents navigation = navigationEvents.value;
+            navigation.errorCode.set("CODE_NO_INTERNET_CONNECTION");
+            navigation.errorEvent.onNext(new Object());
+            return;
+        }
+        contentState.value.visible = true;
+        contentState.notifyChange();
+        showTabsEvent.onNext(new Object());
+    }
+
+    @Override
+    public void onCleared() {
+        // clear, unlike dispose, leaves the container usable for later loads.
+        disposables.clear();
     }
 
     /**
