@@ -128,9 +128,9 @@ class NavMenuItemHandler(
 
             R.id.nav_menu_item_my_health_booklet -> {
                 navigateTo(menuItemId) {
-                    val intent = Intent(context, HealthBookletActivity::class.java)
+                    val intent = Intent(context, VhbLandingActivity::class.java)
                     // it is the Bundle that the launch dialog hands to onInitDone. All of its
-                    // entries become extras for HealthBookletActivity.
+                    // entries become extras for VhbLandingActivity.
                     intent.putExtras(it)
                     intent.flags =Intent.FLAG_ACTIVITY_NO_ANIMATION
                     context.startActivity(intent)
@@ -505,7 +505,7 @@ R.id.nav_menu_item_directory -> {
 
             R.id.nav_menu_item_personal_chas-> {
                 navigateTo(menuItemId) {
-                    val intent = Intent(context, ChasActivity::class.java)
+                    val intent = Intent(context, ChasTransactionHistoryActivity::class.java)
                     intent.putExtras(it)
                     intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
                     context.startActivity(intent)

@@ -52,7 +52,7 @@ class PhotoUploadDialog private constructor(
 
             builder.show()
         } catch (e: Exception) {
-            o.FlowableWindowBoundarySelector\$WindowBoundaryMainSubscriber.write.write(this, e)
+            o.`FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber`.write.write(this, e)
         }
     }
 

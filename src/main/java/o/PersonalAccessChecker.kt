@@ -1,0 +1,29 @@
+package o
+
+import android.content.Context
+import android.os.Bundle
+import io.reactivex.Observable
+
+/**
+ * Access check of one personal health record type before its menu item opens: asks the web API
+ * for that type's summary (the types are PersonalHealthFragment's categories). Status "S" lets the
+ * navigation go on; any other status is refused with the server's message; an expired session
+ * (401) asks for sign-in, and other failures reach the caller's error handler.
+ */
+class PersonalAccessChecker(private val context: Context, private val type: String) : NavAccessChecker {
+
+    override fun observable(): Observable<NavAccessChecker.Result> =
+        HHApplication.getApiClient().create(PersonalHealthService::class.java).fetchCategory(type)
+            .map<NavAccessChecker.Result> { response ->
+                if ("S".equals(response.status, ignoreCase = true)) {
+                    NavAccessChecker.Result.Success(response.message ?: "", Bundle())
+                } else {
+                    NavAccessChecker.Result.Error(ErrorMessages.format(response.code, response.message))
+                }
+            }
+            .onErrorResumeNext { e: Throwable ->
+                if (`FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber`.read.write(e)) {
+                    Observable.just(NavAccessChecker.Result.NeedsSignIn)
+                } else Observable.error(e)
+            }
+}
