@@ -9,7 +9,6 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 import android.util.Log
-import com.google.firebase.iid.FirebaseInstanceId
 import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -18,6 +17,7 @@ import io.reactivex.rxkotlin.toFlowable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.Locale
+import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.interfaces.HHSharePointService
 import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetFeaturedArticlesResponse
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.patient.GetDashBoardAppointmentsResponse.Appointment
 
@@ -269,7 +269,7 @@ class AppointmentItem(context: Context, private val appointment: Appointment) {
 
             var position = 0
             var label: String? = null
-            var connection: Connection? = null
+            var connection: okhttp3.Connection? = null
             /**
              * The default of 1 selects the branch in showEmptyState that shows the error code and
              * content.
@@ -388,25 +388,6 @@ class AppointmentItem(context: Context, private val appointment: Appointment) {
                 }
             }
 
-            class InstanceIdContinuation(
-                private val firebaseInstanceId: FirebaseInstanceId,
-                private val first: String, private val second: String, private val third: String
-            ) : TaskContinuation {
-
-
-                /**
-                 * The cast lets null through but throws if t is anything other than a String.
-                 */
-                override fun invoke(t: Any?): TaskResult {
-                    return firebaseInstanceId.RemoteActionCompatParcelizer(
-                        first,
-                        second,
-                        third,
-                        t as String?
-                    )
-                }
-            }
-
             companion object {
 
                 private val ignoreResult = Consumer<Any> { }
@@ -432,7 +413,7 @@ class AppointmentItem(context: Context, private val appointment: Appointment) {
 
         class ArticlesViewModel(
             application: Application,
-            private val articlesRepository: ArticlesRepository
+            private val articlesRepository: HHSharePointService
         ) : BaseErrorViewModel(
             application
         ) {
@@ -450,12 +431,12 @@ class AppointmentItem(context: Context, private val appointment: Appointment) {
                 loadingState.get()!!.loading.set(true)
 
                 disposables.add(
-                    articlesRepository.getFeed()
+                    articlesRepository.getFeaturedArticles()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeResponse(
                             { t ->
-                                val articles = t.items
+                                val articles = t.data.orEmpty()
                                 val items = arrayListOf<ArticleItem>().apply {
 
                                     addAll(articles.map {

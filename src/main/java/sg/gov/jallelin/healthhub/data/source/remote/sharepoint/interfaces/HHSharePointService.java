@@ -4,6 +4,7 @@ import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetDisclaimerTextByKeyResponse;
+import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetFeaturedArticlesResponse;
 import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetFeaturedProgrammesResponse;
 import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetTickerMessageResponse;
 
@@ -22,4 +23,8 @@ public interface HHSharePointService {
     /** The programmes featured on the home screen (as the host's other Get* lookups). */
     @GET("GetFeaturedProgrammes")
     Observable<GetFeaturedProgrammesResponse> getFeaturedProgrammes();
+
+    /** The articles featured on the home screen (as the host's other Get* lookups). */
+    @GET("GetFeaturedArticles")
+    Observable<GetFeaturedArticlesResponse> getFeaturedArticles();
 }
