@@ -134,11 +134,4 @@ class PhotoUploadDialog private constructor(
             return this
         }
     }
-
-    class TypeMapper(private val photoType: String) : Mapper<InputItem, OutputItem> {
-
-        override fun apply(t: InputItem): OutputItem {
-            return TypeMapping.map(photoType, t)
-        }
-    }
 }
