@@ -15,19 +15,26 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import sg.gov.jallelin.healthhub.R
 import java.util.Locale
+import o.AuthFlow
+import o.ChildInfo
+import o.EndlessScrollListener
+import o.LabResultRepository
 import o.HHApplication
+import o.subscribeApi
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.CtrSummaryResponse
+import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend as FamilyFriendInfo
 
 /**
  * Shows paged COVID-19 test results for the signed-in user, or for a child or family/friend member
  * when one of those extras is passed.
  */
-class CovidTestResultSummaryActivity : BaseActivity(), SessionHelper.Listener, CovidTestResultSummaryAdapter.Listener {
+class CovidTestResultSummaryActivity : BaseActivity(), AuthFlow.Listener, CovidTestResultSummaryAdapter.Listener {
     private var ffInfo: FamilyFriendInfo? = null
     private var childInfo: ChildInfo? = null
 
     private lateinit var mAdapter: CovidTestResultSummaryAdapter
 
-    private lateinit var mRedzoneRepository : RedzoneRepository
+    private lateinit var mRedzoneRepository : o.RedzoneAccountRepository
     private lateinit var mLabResultRepository : LabResultRepository
 
     private val compositeDisposable = CompositeDisposable()
@@ -40,7 +47,7 @@ class CovidTestResultSummaryActivity : BaseActivity(), SessionHelper.Listener, C
         setContentView(2131558444)
         setTitle("COVID-19 TEST RESULTS")
 
-        mRedzoneRepository = HHApplication.getApiClient().create(RedzoneRepository::class.java)
+        mRedzoneRepository = HHApplication.getApiClient().create(o.RedzoneAccountRepository::class.java)
         mLabResultRepository = HHApplication.getApiClient().create(LabResultRepository::class.java)
 
         // When both extras are present, childInfo wins everywhere below.
@@ -68,7 +75,7 @@ class CovidTestResultSummaryActivity : BaseActivity(), SessionHelper.Listener, C
 
                 (findViewById<TextView>(R.id.textView_age)).apply {
                     text = if (childInfo != null) {
-                        CommonFunc.getDisplayAge(CommonFunc.calculateAge(childInfo!!.dateOfBirth, false))
+                        CommonUtils.describeAge(CommonUtils.parseDate(childInfo!!.dateOfBirth, false))
                     } else ffInfo!!.age
 
                     typeface = HHApplication.getRegularTypeface()
@@ -80,19 +87,19 @@ class CovidTestResultSummaryActivity : BaseActivity(), SessionHelper.Listener, C
 
                 // A photo is set only when the stored value is non-empty; otherwise the layout's
                 // default image stays.
-                if (childInfo != null && childInfo!!.photo != "") {
-                    if (childInfo!!.photo != "") {
+                if (childInfo != null && childInfo!!.photoPath != "") {
+                    if (childInfo!!.photoPath != "") {
                         findViewById<ImageView>(R.id.imageView_childImage).setImageBitmap(
-                            CommonFunc.getImageBitmap(
+                            common.AppUtils.loadBitmap(
                                 this,
-                                childInfo!!.photo
+                                childInfo!!.photoPath
                             )
                         )
                     }
                 } else if (ffInfo != null ) {
                     if (ffInfo!!.photo  != "") {
                         findViewById<ImageView>(R.id.imageView_childImage)
-                            .setImageBitmap(CommonFunc.getImageBitmap(
+                            .setImageBitmap(common.AppUtils.loadBitmap(
                             this,
                             ffInfo!!.photo
                             )
@@ -101,7 +108,7 @@ class CovidTestResultSummaryActivity : BaseActivity(), SessionHelper.Listener, C
                 }
             }
         } catch (e: java.lang.Exception) {
-            logError(e)
+            o.`FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber`.write.write(this, e)
         }
 
         findViewById<RecyclerView>(R.id.covid_test_result_summary_records).apply {
@@ -124,8 +131,8 @@ class CovidTestResultSummaryActivity : BaseActivity(), SessionHelper.Listener, C
         // Own records and member records use different disclaimer keys.
         mAdapter = CovidTestResultSummaryAdapter(
             findViewById<RecyclerView>(R.id.covid_test_result_summary_records).context,
-            if ((childInfo == null && ffInfo == null)) Html.fromHtml(CommonFunc.getDisclaimerText(this,"disclaimer_ph_covidresult_summary")) else Html.fromHtml(CommonFunc.getDisclaimerText(this, "disclaimer_fh_covidresult_summary")),
-            Html.fromHtml(CommonFunc.getDisclaimerText(this, "disclaimer_covid_click_here")),
+            if ((childInfo == null && ffInfo == null)) Html.fromHtml(common.AppUtils.translate(this,"disclaimer_ph_covidresult_summary")) else Html.fromHtml(common.AppUtils.translate(this, "disclaimer_fh_covidresult_summary")),
+            Html.fromHtml(common.AppUtils.translate(this, "disclaimer_covid_click_here")),
             this
         )
 
@@ -154,11 +161,11 @@ class CovidTestResultSummaryActivity : BaseActivity(), SessionHelper.Listener, C
                 else -> "FHM"
             },
             when  {
-                (childInfo != null || ffInfo != null) -> if (childInfo != null) childInfo!!.memberId.toInt() else ffInfo!!.memberId.toInt()
+                (childInfo != null || ffInfo != null) -> if (childInfo != null) childInfo!!.childId.toInt() else ffInfo!!.memberId.toInt()
                 else -> 0
             },
             when {
-                (childInfo != null || ffInfo != null) -> if (childInfo != null) childInfo!!.profileId else ffInfo!!.profileId
+                (childInfo != null || ffInfo != null) -> if (childInfo != null) childInfo!!.profileId else ffInfo!!.profileIdentifier
                 else -> ""
             },
             pageIndex)
@@ -169,17 +176,17 @@ class CovidTestResultSummaryActivity : BaseActivity(), SessionHelper.Listener, C
                     hideLoadMore()
 
                     // The next request sends whatever page index the server returned, unchanged.
-                    pageIndex = (it.pageIndex)
-                    hasMore = (it.hasMore)
+                    pageIndex = (it.offset ?: 0)
+                    hasMore = (it.hasMoreRecords ?: false)
 
                     mAdapter.let { a ->
                         if( isLoadingMore ) {
-                            a.records.addAll(it.records)
+                            a.records.addAll(it.records.orEmpty())
                             a.notifyDataSetChanged()
                         } else {
                             a.records.let{ b ->
                                 b.clear()
-                                b.addAll(it.records)
+                                b.addAll(it.records.orEmpty())
                             }
                             a.notifyDataSetChanged()
                         }
@@ -205,29 +212,30 @@ class CovidTestResultSummaryActivity : BaseActivity(), SessionHelper.Listener, C
                     // Clears stored redzone data and returns the user to login.
                     hideLoadMore()
                     mRedzoneRepository.clear()
-                    AppHelpers.navigator.redirectToLogin(this, true)
+                    app.AppUtils.clearSession(this, true)
+                    startActivityForResult(Intent(this, o.SingpassLoginActivity::class.java), 1001)
                 },
                 {
                     // After renewal, onSessionRenewed repeats the request with the current page
                     // index.
                     hideLoadMore()
-                    AppInjector.sessionHelper().renewSession(this,
+                    o.AuthRunnerProvider.getAuthRunner().resumeActivity(this,
                         this, null)
                 },
                 {
                     // Server-reported failures are shown by status code through ErrorMessages.
                     hideLoadMore()
-                    CommonFunc.showMessage(
+                    o.AppUtils.showDialog(
                         this,
-                        "", ErrorMessages.getMessage(it.statusCode, it.statusMessage), true
+                        "", o.ErrorMessages.format(it.code, it.message), true
                     )
                 },
                 {
                     // Any other failure is logged and shown as a generic connectivity message.
-                    logError(it)
+                    o.`FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber`.write.write(this, it)
                     hideLoadMore()
 
-                    CommonFunc.showMessage(
+                    o.AppUtils.showDialog(
                         this,
                         "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true
                     )
@@ -242,7 +250,7 @@ class CovidTestResultSummaryActivity : BaseActivity(), SessionHelper.Listener, C
         // gets the fetch so it can rerun it.
         when (resultCode) {
             1001 -> {
-                ActivityResultHandler(this).handleResult(resultCode, this::getCovidTestResultSummary)
+                o.Interceptor.Chain(this).handleResult(resultCode, this::getCovidTestResultSummary)
                 return
             }
         }
@@ -250,7 +258,7 @@ class CovidTestResultSummaryActivity : BaseActivity(), SessionHelper.Listener, C
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onSessionRenewed(viewName: String?)
+    override fun onAuthSuccess(viewName: String?)
     {
         getCovidTestResultSummary()
     }
@@ -263,7 +271,7 @@ class CovidTestResultSummaryActivity : BaseActivity(), SessionHelper.Listener, C
         if (isLoadingMore) {
             findViewById<FrameLayout>(R.id.covid_test_result_summary_load_more).visibility = View.VISIBLE
         } else {
-            CommonFunc.showProgressDialog(this)
+            o.AppUtils.showProgress(this)
         }
     }
 
@@ -273,15 +281,15 @@ class CovidTestResultSummaryActivity : BaseActivity(), SessionHelper.Listener, C
     override fun hideLoadMore() {
 
         findViewById<FrameLayout>(R.id.covid_test_result_summary_load_more).visibility = View.GONE
-        CommonFunc.dismissProgressDialog()
+        o.AppUtils.hideProgress()
     }
 
     /**
      * Passes the same owner extras so the detail screen loads that record for the same person; a
      * null item throws here.
      */
-    override fun openDetail(item : CovidTestResultSummaryResponse.Record?) {
-        val intent = Intent(this, CovidTestResultDetailActivity::class.java)
+    override fun openDetail(item : CtrSummaryResponse.Record?) {
+        val intent = Intent(this, o.CovidResultsDetailsActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
         intent.putExtra("ChildInfo", childInfo )
         intent.putExtra("FFInfo", ffInfo )
@@ -289,7 +297,7 @@ class CovidTestResultSummaryActivity : BaseActivity(), SessionHelper.Listener, C
         startActivity(intent)
     }
 
-    class CachedValueProvider(currentActivity: Context) : ValueProvider {
+    class CachedValueProvider(currentActivity: Context) : o.Producer<String?> {
 
         private val context: Context = currentActivity
         /**
@@ -300,7 +308,7 @@ class CovidTestResultSummaryActivity : BaseActivity(), SessionHelper.Listener, C
         private var cachedValue: String? = null
 
         // Loads the value once and serves the cached copy afterwards
-        override fun provide(): String? {
+        override fun get(): String? {
             if (!isLoaded) {
                 cachedValue = StoredValues.load(
                     context

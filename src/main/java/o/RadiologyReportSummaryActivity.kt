@@ -14,22 +14,24 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import sg.gov.jallelin.healthhub.R
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetRadReportSummaryResponse
+import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend as FamilyFriendInfo
 
 /**
  * Lists radiology report summaries for the signed-in user, or for the child or family member
  * passed in the "ChildInfo" or "FFInfo" extra, loading further pages as the list is scrolled.
  */
-class RadiologyReportSummaryActivity : BaseActivity(), AuthFlow.Listener, ReportSummaryAdapter.OnRecordClickListener {
+class RadiologyReportSummaryActivity : BaseActivity(), AuthFlow.Listener, ReportSummaryAdapter.RecordClickListener {
     private var childInfo: ChildInfo? = null
     private var familyInfo: FamilyFriendInfo? = null
     private lateinit var adapter: ReportSummaryAdapter
-    private lateinit var redzoneRepository: RedzoneRepository
+    private lateinit var redzoneRepository: RedzoneAccountRepository
     private lateinit var radReportRepository: RadReportRepository
     private val disposables = CompositeDisposable()
 
     /**
-     * Set by ScrollEndListener. It decides whether a response is appended or replaces the list,
-     * and which progress indicator is shown.
+     * Set by ReportScrollEndListener. It decides whether a response is appended or replaces the
+     * list, and which progress indicator is shown.
      */
     internal var isLoadingMore: Boolean = false
     internal var hasMore: Boolean = false
@@ -46,7 +48,7 @@ class RadiologyReportSummaryActivity : BaseActivity(), AuthFlow.Listener, Report
 
         setTitle("Radiology/Nuclear Medicine Reports")
 
-        redzoneRepository = HHApplication.getApiClient().create(RedzoneRepository::class.java)
+        redzoneRepository = HHApplication.getApiClient().create(RedzoneAccountRepository::class.java)
         radReportRepository = HHApplication.getApiClient().create(RadReportRepository::class.java)
 
         childInfo = intent.getParcelableExtra("ChildInfo")
@@ -72,34 +74,34 @@ class RadiologyReportSummaryActivity : BaseActivity(), AuthFlow.Listener, Report
                 val age = if (childInfo != null)
                     // A child's age is computed from the date of birth, while a family member's
                     // dob value is shown as it is.
-                    CommonFunc.formatAge(CommonFunc.formatDate(childInfo!!.dob, false))
+                    app.CommonUtils.describeAge(app.CommonUtils.parseDate(childInfo!!.dateOfBirth, false))
                 else
-                    familyInfo!!.dob
+                    familyInfo!!.age
                 (findViewById<View>(R.id.textView_age) as TextView).text = age
                 (findViewById<View>(R.id.textView_age) as TextView).typeface = HHApplication.getRegularTypeface()
 
                 findViewById<View>(R.id.imageView_arrowRight).visibility = View.GONE
 
                 // An empty imageUrl leaves the layout's default image in place.
-                if (childInfo != null && childInfo!!.imageUrl != "") {
-                    val bitmap = CommonFunc.loadBitmap(this, childInfo!!.imageUrl)
+                if (childInfo != null && childInfo!!.photoPath != "") {
+                    val bitmap = common.AppUtils.loadBitmap(this, childInfo!!.photoPath)
                     (findViewById<View>(R.id.imageView_childImage) as ImageView).setImageBitmap(bitmap)
-                } else if (familyInfo != null && familyInfo!!.imageUrl != "") {
-                    val bitmap = CommonFunc.loadBitmap(this, familyInfo!!.imageUrl)
+                } else if (familyInfo != null && familyInfo!!.photo != "") {
+                    val bitmap = common.AppUtils.loadBitmap(this, familyInfo!!.photo)
                     (findViewById<View>(R.id.imageView_childImage) as ImageView).setImageBitmap(bitmap)
                 }
             } else {
                 findViewById<View>(R.id.radiology_result_summary_child).visibility = View.GONE
             }
         } catch (e: Exception) {
-            logError(e)
+            `FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber`.write.write(this, e)
         }
 
         val recyclerView = findViewById<RecyclerView>(R.id.rad_result_summary_records)
         recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         val llm = recyclerView.layoutManager as LinearLayoutManager
-        recyclerView.addOnScrollListener(ScrollEndListener(llm, this))
-        val text = Html.fromHtml(CommonFunc.getText(this, "disclaimer_ph_radreport_summary"))
+        recyclerView.addOnScrollListener(ReportScrollEndListener(llm, this))
+        val text = Html.fromHtml(common.AppUtils.translate(this, "disclaimer_ph_radreport_summary"))
         adapter = ReportSummaryAdapter(recyclerView.context, text, this)
         recyclerView.adapter = adapter
 
@@ -117,17 +119,17 @@ class RadiologyReportSummaryActivity : BaseActivity(), AuthFlow.Listener, Report
         // With no extras the request uses "PHM" and recipient "0". Otherwise the child takes
         // precedence over the family member, matching the header.
         val type = if (childInfo == null && familyInfo == null) "PHM" else if (childInfo != null) "CHM" else "FHM"
-        val recipient = if (childInfo == null && familyInfo == null) "0" else if (childInfo != null) childInfo!!.patientId else familyInfo!!.patientId
+        val recipient = if (childInfo == null && familyInfo == null) "0" else if (childInfo != null) childInfo!!.childId else familyInfo!!.memberId
 
         disposables.add(radReportRepository.getReportSummary(type, recipient, page)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribeAll( { result ->
+                .observeOn(AndroidSchedulers.mainThread()).subscribeApi( { result ->
             hideLoadMore()
 
-            // hasMore is what lets ScrollEndListener request another page.
-            hasMore = result.hasMore
-            page = result.page
-            val records = result.records
+            // hasMore is what lets ReportScrollEndListener request another page.
+            hasMore = result.hasMoreRecords ?: false
+            page = result.offset ?: 0
+            val records = result.records.orEmpty()
             // while paging, new records are appended; otherwise they replace the list
             if (isLoadingMore) {
                 adapter.records.addAll(records)
@@ -150,18 +152,19 @@ class RadiologyReportSummaryActivity : BaseActivity(), AuthFlow.Listener, Report
             hideLoadMore()
             // Stored redzone data is cleared before redirecting.
             redzoneRepository.clear()
-            Helpers.redzone.redirect(this, true)
+            app.AppUtils.clearSession(this, true)
+            startActivityForResult(Intent(this, SingpassLoginActivity::class.java), 1001)
         },  {
             // the session has to be renewed; onAuthSuccess reloads afterwards
             hideLoadMore()
             AuthRunnerProvider.getAuthRunner().resumeActivity(this, this, null)
         },  { result ->
             hideLoadMore()
-            CommonFunc.showAlert(this, "", ErrorMessages.format(result.statusCode, result.statusMessage), true)
+            AppUtils.showDialog(this, "", ErrorMessages.format(result.code, result.message), true)
         },  { failure ->
-            logError(failure)
+            `FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber`.write.write(this, failure)
             hideLoadMore()
-            CommonFunc.showAlert(this, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true)
+            AppUtils.showDialog(this, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true)
         }))
     }
 
@@ -171,21 +174,21 @@ class RadiologyReportSummaryActivity : BaseActivity(), AuthFlow.Listener, Report
     }
 
     // shows the list footer while paging, the full-screen progress otherwise
-    override fun showLoadMore() {
+    fun showLoadMore() {
         if (isLoadingMore) {
             findViewById<View>(R.id.rad_result_summary_load_more).visibility = View.VISIBLE
         } else {
-            CommonFunc.showProgress(this)
+            AppUtils.showProgress(this)
         }
     }
 
-    override fun hideLoadMore() {
+    fun hideLoadMore() {
         // Both indicators are hidden because either one may be showing.
         findViewById<View>(R.id.rad_result_summary_load_more).visibility = View.GONE
-        CommonFunc.dismissProgress()
+        AppUtils.hideProgress()
     }
 
-    override fun onRecordClick(record: RadReportSummaryResponse.Record?) {
+    override fun onRecordClick(record: GetRadReportSummaryResponse.Record?) {
         val intent = Intent(this, RadReportActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
         // Both extras are forwarded so the report screen resolves the same recipient. An absent
@@ -197,11 +200,5 @@ class RadiologyReportSummaryActivity : BaseActivity(), AuthFlow.Listener, Report
         intent.putExtra("EXTRA_RECORD_ID", record!!.recordId)
 
         startActivity(intent)
-    }
-
-    class IntentRunnable(private val subscriber: IntentProcessingService, private val intent: Intent, private val record: CompletionSource) : Runnable {
-        override fun run() {
-            subscriber.processIntent(intent, record)
-        }
     }
 }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetRadReportSummaryResponse;
 
 /**
  * Row 0 is always the disclaimer and records follow shifted by one, so list index = adapter
@@ -23,7 +25,7 @@ public final class ReportSummaryAdapter extends RecyclerView.Adapter<RecyclerVie
      * Filled in place by package code. The adapter never copies it, so any change to it needs a
      * RecyclerView notify call before it shows.
      */
-    final List<RadiologyReport.Record> records;
+    final List<GetRadReportSummaryResponse.Record> records;
     private Spanned disclaimerForSummary;
     private final Context context;
     private final RecordClickListener listener;
@@ -75,37 +77,37 @@ public final class ReportSummaryAdapter extends RecyclerView.Adapter<RecyclerVie
                 return;
             case 1:
                 ReportRecordViewHolder recordHolder = (ReportRecordViewHolder) holder;
-                RadiologyReport.Record record = records.get(position - 1);
+                GetRadReportSummaryResponse.Record record = records.get(position - 1);
                 RecordClickListener listener = this.listener;
                 Intrinsics.checkNotNullParameter(record, "record");
                 Intrinsics.checkNotNullParameter(listener, "listener");
                 // Holders are reused across records, so the listener is replaced on every bind to
                 // carry the current record.
-                recordHolder.itemView.setOnClickListener(new RecordViewClickListener(recordHolder, listener, record));
+                recordHolder.itemView.setOnClickListener(v -> listener.onRecordClick(record));
                 TextView textView = recordHolder.recordDate;
                 // The check below throws if the string cannot be converted to a date, so every
                 // record needs a parseable reportDate.
-                Date reportDate = app.CommonUtils.parseDate(record.reportDate, false);
-                Intrinsics.checkNotNullExpressionValue(reportDate, "CommonFunctions.convertS\u2026record.reportDate, false)");
+                Date reportDate = app.CommonUtils.parseDate(record.getReportDate(), false);
+                Intrinsics.checkNotNullExpressionValue(reportDate, "CommonFunctions.convertS\u2026record.getReportDate(), false)");
                 Intrinsics.checkNotNullParameter(reportDate, "$this$toString");
                 // The newline puts day and month on the first line and the year on the second.
                 String str = "dd MMM\nyyyy";
                 Intrinsics.checkNotNullParameter((Object) str, "format");
-                textView.setText(DateExtensions.Companion.toString(reportDate, str));
-                recordHolder.recordName.setText(record.name);
-                recordHolder.orderingFacility.setText(record.orderingFacility);
-                recordHolder.performingFacility.setText(record.performingFacility);
+                textView.setText(common.AppUtils.formatDate(reportDate, str));
+                recordHolder.recordName.setText(record.getReportName());
+                recordHolder.orderingFacility.setText(record.getReportOrderingFacility());
+                recordHolder.performingFacility.setText(record.getPerformingFacility());
                 TextView textView2 = recordHolder.examDate;
                 // The exam date is also taken from reportDate, parsed a second time and shown in a
                 // longer format.
-                Date reportDate2 = app.CommonUtils.parseDate(record.reportDate, false);
-                Intrinsics.checkNotNullExpressionValue(reportDate2, "CommonFunctions.convertS\u2026record.reportDate, false)");
+                Date reportDate2 = app.CommonUtils.parseDate(record.getReportDate(), false);
+                Intrinsics.checkNotNullExpressionValue(reportDate2, "CommonFunctions.convertS\u2026record.getReportDate(), false)");
                 Intrinsics.checkNotNullParameter(reportDate2, "$this$toString");
                 // hh is a 12-hour clock, so the trailing a (the AM/PM marker) is needed to make
                 // the time unambiguous.
                 String str2 = "dd MMM yyyy hh:mm a";
                 Intrinsics.checkNotNullParameter((Object) str2, "format");
-                textView2.setText(DateExtensions.Companion.toString(reportDate2, str2));
+                textView2.setText(common.AppUtils.formatDate(reportDate2, str2));
                 return;
             default:
                 throw new IllegalArgumentException(holder.getItemViewType() + " is not a valid item view type");
@@ -116,10 +118,10 @@ public final class ReportSummaryAdapter extends RecyclerView.Adapter<RecyclerVie
      * All three arguments must be non-null. The record list starts empty.
      */
     public ReportSummaryAdapter(Context context, Spanned disclaimerForSummary, RecordClickListener listener) {
+        super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(disclaimerForSummary, "disclaimerForSummary");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        super();
         this.context = context;
         this.disclaimerForSummary = disclaimerForSummary;
         this.listener = listener;
@@ -130,8 +132,8 @@ public final class ReportSummaryAdapter extends RecyclerView.Adapter<RecyclerVie
         final TextView disclaimerText;
 
         public DisclaimerViewHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View disclaimerView = itemView.findViewById(sg.gov.jallelin.healthhub.R.id.covid_test_result_summary_disclaimer);
             Intrinsics.checkNotNullExpressionValue(disclaimerView, "itemView.findViewById(R.\u2026esult_summary_disclaimer)");
             this.disclaimerText = (TextView) disclaimerView;
@@ -139,7 +141,7 @@ public final class ReportSummaryAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public interface RecordClickListener {
-        void onRecordClick(RadiologyReport.Record record);
+        void onRecordClick(GetRadReportSummaryResponse.Record record);
     }
 
     public static final class ReportRecordViewHolder extends RecyclerView.ViewHolder {
@@ -150,8 +152,8 @@ public final class ReportSummaryAdapter extends RecyclerView.Adapter<RecyclerVie
         final TextView recordName;
 
         public ReportRecordViewHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View dateView = itemView.findViewById(sg.gov.jallelin.healthhub.R.id.rad_report_summary_record_date);
             Intrinsics.checkNotNullExpressionValue(dateView, "itemView.findViewById(R.\u2026port_summary_record_date)");
             this.recordDate = (TextView) dateView;
@@ -167,26 +169,6 @@ public final class ReportSummaryAdapter extends RecyclerView.Adapter<RecyclerVie
             View examDateView = itemView.findViewById(sg.gov.jallelin.healthhub.R.id.rad_report_summary_record_exam_date_value);
             Intrinsics.checkNotNullExpressionValue(examDateView, "itemView.findViewById(R.\u2026y_record_exam_date_value)");
             this.examDate = (TextView) examDateView;
-        }
-    }
-
-    /**
-     * Hands the stored intent and the task result to the service once the task completes.
-     */
-    public static final class RecordClickHandler implements CompletionListener {
-        private EnhancedIntentService service;
-        private Intent intent;
-
-        private RecordClickHandler() {}
-
-        @Override
-        public final void onComplete(TaskResult result) {
-            this.service._lambda$onStartCommand$1$EnhancedIntentService(this.intent, result);
-        }
-
-        public RecordClickHandler(EnhancedIntentService service, Intent intent) {
-            this.service = service;
-            this.intent = intent;
         }
     }
 }
