@@ -19,6 +19,7 @@ import o.AuthFlow
 import o.ChildInfo
 import o.EndlessScrollListener
 import o.LabResultRepository
+import o.RecordAdapter
 import o.HHApplication
 import o.subscribeApi
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.CtrSummaryResponse
@@ -28,11 +29,11 @@ import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend as Famil
  * Shows paged COVID-19 test results for the signed-in user, or for a child or family/friend member
  * when one of those extras is passed.
  */
-class CovidTestResultSummaryActivity : BaseActivity(), AuthFlow.Listener, CovidTestResultSummaryAdapter.Listener {
+class CovidTestResultSummaryActivity : BaseActivity(), AuthFlow.Listener, RecordAdapter.OnRecordClickListener {
     private var ffInfo: FamilyFriendInfo? = null
     private var childInfo: ChildInfo? = null
 
-    private lateinit var mAdapter: CovidTestResultSummaryAdapter
+    private lateinit var mAdapter: RecordAdapter
 
     private lateinit var mRedzoneRepository : o.RedzoneAccountRepository
     private lateinit var mLabResultRepository : LabResultRepository
@@ -129,7 +130,7 @@ class CovidTestResultSummaryActivity : BaseActivity(), AuthFlow.Listener, CovidT
         }
 
         // Own records and member records use different disclaimer keys.
-        mAdapter = CovidTestResultSummaryAdapter(
+        mAdapter = RecordAdapter(
             findViewById<RecyclerView>(R.id.covid_test_result_summary_records).context,
             if ((childInfo == null && ffInfo == null)) Html.fromHtml(common.AppUtils.translate(this,"disclaimer_ph_covidresult_summary")) else Html.fromHtml(common.AppUtils.translate(this, "disclaimer_fh_covidresult_summary")),
             Html.fromHtml(common.AppUtils.translate(this, "disclaimer_covid_click_here")),
@@ -266,7 +267,7 @@ class CovidTestResultSummaryActivity : BaseActivity(), AuthFlow.Listener, CovidT
     /**
      * A load-more uses the inline footer; every other fetch shows the blocking progress dialog.
      */
-    override fun updateLoadMoreVisibility() {
+    fun updateLoadMoreVisibility() {
 
         if (isLoadingMore) {
             findViewById<FrameLayout>(R.id.covid_test_result_summary_load_more).visibility = View.VISIBLE
@@ -278,7 +279,7 @@ class CovidTestResultSummaryActivity : BaseActivity(), AuthFlow.Listener, CovidT
     /**
      * Hides both indicators, since either may be showing.
      */
-    override fun hideLoadMore() {
+    fun hideLoadMore() {
 
         findViewById<FrameLayout>(R.id.covid_test_result_summary_load_more).visibility = View.GONE
         o.AppUtils.hideProgress()
@@ -288,7 +289,7 @@ class CovidTestResultSummaryActivity : BaseActivity(), AuthFlow.Listener, CovidT
      * Passes the same owner extras so the detail screen loads that record for the same person; a
      * null item throws here.
      */
-    override fun openDetail(item : CtrSummaryResponse.Record?) {
+    override fun onRecordClick(item : CtrSummaryResponse.Record?) {
         val intent = Intent(this, o.CovidResultsDetailsActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
         intent.putExtra("ChildInfo", childInfo )

@@ -1,6 +1,10 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
@@ -24,6 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.CtrSummaryResponse;
 
 /**
  * Row 0 is always the disclaimer header (view type 0); rows 1 to n show records[0] to records[n-1]
@@ -34,7 +39,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * The adapter never fills this list itself, so whoever changes it must also notify the
      * adapter, or rows and count drift apart.
      */
-    final List<TestResultSummary.Record> records;
+    public final List<CtrSummaryResponse.Record> records;
     private final Context context;
     private Spanned disclaimerForSummary;
     private final Spanned disclaimerForNavigation;
@@ -50,7 +55,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.disclaimerForSummary = disclaimerForSummary;
         this.disclaimerForNavigation = disclaimerForNavigation;
         this.listener = listener;
-        this.records = new ArrayList<TestResultSummary.Record>();
+        this.records = new ArrayList<CtrSummaryResponse.Record>();
     }
 
     /**
@@ -75,7 +80,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 1: {
                 final RecordViewHolder recordViewHolder = (RecordViewHolder)viewHolder;
                 // Subtract one to skip the header row; for example, position 3 binds records[2].
-                final TestResultSummary.Record record = this.records.get(n - 1);
+                final CtrSummaryResponse.Record record = this.records.get(n - 1);
                 final Spanned disclaimerForNavigation = this.disclaimerForNavigation;
                 final OnRecordClickListener listener = this.listener;
                 Intrinsics.checkNotNullParameter(record, "record");
@@ -93,29 +98,29 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 });
                 // A date that converts to null stops the bind with an exception instead of showing
                 // an empty date.
-                final Date date = app.CommonUtils.parseDate(record.date, false);
+                final Date date = app.CommonUtils.parseDate(record.getDate(), false);
                 Intrinsics.checkNotNullExpressionValue(date, "CommonFunctions.convertS\u2026oDate(record.date, false)");
                 Intrinsics.checkNotNullParameter(date, "$this$toString");
                 Intrinsics.checkNotNullParameter("dd MMM\nyyyy", "format");
                 // The day and month sit on one line and the year goes below, e.g. "05 Mar\n2021".
-                recordViewHolder.dateView.setText((CharSequence)DateUtils.Companion.toString(date, "dd MMM\nyyyy"));
-                recordViewHolder.nameView.setText((CharSequence)record.name);
+                recordViewHolder.dateView.setText((CharSequence)common.AppUtils.formatDate(date, "dd MMM\nyyyy"));
+                recordViewHolder.nameView.setText((CharSequence)record.getName());
                 // 0 is View.VISIBLE and 8 is View.GONE. The row shows only for a non-null,
                 // non-blank result; "  " hides it.
-                recordViewHolder.rowIndicator.setVisibility(((Boolean)(record.result != null && StringsKt.isBlank((CharSequence)record.result) ^ true)) ? 0 : 8);
-                recordViewHolder.indicatorValueView.setText((CharSequence)record.result);
+                recordViewHolder.rowIndicator.setVisibility(((Boolean)(record.getIndicator() != null && StringsKt.isBlank((CharSequence)record.getIndicator()) ^ true)) ? 0 : 8);
+                recordViewHolder.indicatorValueView.setText((CharSequence)record.getIndicator());
                 // Only neutral results change the typeface.
-                if (record.isNeutral) {
+                if (Boolean.TRUE.equals(record.isSerology())) {
                     recordViewHolder.indicatorValueView.setTypeface(ResourcesCompat.getFont(recordViewHolder.indicatorValueView.getContext(), 2131296269));
                 }
                 final TextView indicatorValueView = recordViewHolder.indicatorValueView;
                 Drawable drawable;
                 // Neutral is tested before positive, so a record flagged both gets no background,
                 // as a neutral one.
-                if (record.isNeutral) {
+                if (Boolean.TRUE.equals(record.isSerology())) {
                     drawable = null;
                 }
-                else if (record.isPositive) {
+                else if (Boolean.TRUE.equals(record.isPositive())) {
                     drawable = recordViewHolder.indicatorValueView.getContext().getDrawable(sg.gov.jallelin.healthhub.R.drawable.covid_test_result_summary_record_indicator_positive);
                 }
                 else {
@@ -126,12 +131,12 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 int resolveColor;
                 // Same precedence as the background: neutral, then positive, then everything else
                 // each get their own colour.
-                if (record.isNeutral) {
+                if (Boolean.TRUE.equals(record.isSerology())) {
                     final Context context = recordViewHolder.indicatorValueView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
                     resolveColor = ContextCompat.getColor(context, 2131099791);
                 }
-                else if (record.isPositive) {
+                else if (Boolean.TRUE.equals(record.isPositive())) {
                     final Context context = recordViewHolder.indicatorValueView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
                     resolveColor = ContextCompat.getColor(context, 2131099793);
@@ -142,8 +147,8 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     resolveColor = ContextCompat.getColor(context, 2131099792);
                 }
                 indicatorValueView2.setTextColor(resolveColor);
-                recordViewHolder.facilityView.setText((CharSequence)record.facility);
-                recordViewHolder.accessionView.setText((CharSequence)record.accessionNumber);
+                recordViewHolder.facilityView.setText((CharSequence)record.getFacility());
+                recordViewHolder.accessionView.setText((CharSequence)record.getAcno());
                 recordViewHolder.navView.setText((CharSequence)disclaimerForNavigation);
                 break;
             }
@@ -190,7 +195,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public interface OnRecordClickListener {
-        void onRecordClick(TestResultSummary.Record record);
+        void onRecordClick(CtrSummaryResponse.Record record);
     }
 
     /**
