@@ -217,7 +217,7 @@ class CovidTestResultSummaryActivity : BaseActivity(), AuthFlow.Listener, Record
                     startActivityForResult(Intent(this, o.SingpassLoginActivity::class.java), 1001)
                 },
                 {
-                    // After renewal, onSessionRenewed repeats the request with the current page
+                    // After renewal, onAuthSuccess repeats the request with the current page
                     // index.
                     hideLoadMore()
                     o.AuthRunnerProvider.getAuthRunner().resumeActivity(this,
@@ -247,7 +247,7 @@ class CovidTestResultSummaryActivity : BaseActivity(), AuthFlow.Listener, Record
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only result code 1001 is intercepted, whatever the request code; ActivityResultHandler
+        // Only result code 1001 is intercepted, whatever the request code; Interceptor.Chain
         // gets the fetch so it can rerun it.
         when (resultCode) {
             1001 -> {
