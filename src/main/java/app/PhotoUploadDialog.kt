@@ -52,7 +52,7 @@ class PhotoUploadDialog private constructor(
 
             builder.show()
         } catch (e: Exception) {
-            o.FlowableWindowBoundarySelector\$WindowBoundaryMainSubscriber.write.write(this, e)
+            o.`FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber`.write.write(this, e)
         }
     }
 
@@ -132,13 +132,6 @@ class PhotoUploadDialog private constructor(
         fun addCamera(photoType: String): Builder {
             uploaders.add(CameraUploader(context, activity, fragment, photoType))
             return this
-        }
-    }
-
-    class TypeMapper(private val photoType: String) : Mapper<InputItem, OutputItem> {
-
-        override fun apply(t: InputItem): OutputItem {
-            return TypeMapping.map(photoType, t)
         }
     }
 }
