@@ -4,6 +4,15 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 
+import app.AccountDeactivatePopUpViewModel;
+import app.AccountDeactivateViewModel;
+import app.AccountEmailVerificationViewModel;
+import app.DashboardViewModel;
+import app.ProgrammesSectionModel;
+import app.QuickMenuViewModel;
+import app.VhbLandingViewModel;
+import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.interfaces.HHSharePointService;
+
 public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     /**
      * The one shared factory. Once set, later lookups return it whatever Application they pass.
@@ -61,23 +70,39 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
         if (cls.isAssignableFrom(OptionalMethod.class)) {
             return (T) new OptionalMethod(this.application, HHApplication.getApiClient().createService(VhbRepository.class), HHApplication.getApiClient().createService(RedzoneAccountRepository.class));
         }
-        if (cls.isAssignableFrom(RecordsViewModel.class)) {
-            return (T) new RecordsViewModel(this.application, HHApplication.getApiClient().createService(VhbRepository.class), HHApplication.getApiClient().createService(RedzoneAccountRepository.class));
-        }
-        if (cls.isAssignableFrom(DetailsViewModel.class)) {
-            return (T) new DetailsViewModel(this.application, HHApplication.getApiClient().createService(VhbRepository.class), HHApplication.getApiClient().createService(RedzoneAccountRepository.class));
-        }
-        if (cls.isAssignableFrom(Jdk9Platform.class)) {
-            return (T) new Jdk9Platform(this.application, HHApplication.getApiClient().createService(VhbRepository.class), HHApplication.getApiClient().createService(RedzoneAccountRepository.class));
-        }
         if (cls.isAssignableFrom(EmptyViewModel.class)) {
             // This model is built from the application alone, with no looked-up dependencies.
             return (T) new EmptyViewModel(this.application);
         }
-        if (cls.isAssignableFrom(ConscryptPlatform.class)) {
-            // Unlike the branches above, this model takes a single dependency of a different
-            // class.
-            return (T) new ConscryptPlatform(this.application, HHApplication.getApiClient().createService(SingleTimeout$TimeoutMainObserver$TimeoutFallbackObserver.class));
+        if (cls.isAssignableFrom(VhbLandingViewModel.class)) {
+            return (T) new VhbLandingViewModel(this.application);
+        }
+        if (cls.isAssignableFrom(ProfileViewModel.class)) {
+            return (T) new ProfileViewModel(this.application, HHApplication.getApiClient().createService(ProfileRepository.class));
+        }
+        if (cls.isAssignableFrom(DashboardViewModel.class)) {
+            return (T) new DashboardViewModel();
+        }
+        if (cls.isAssignableFrom(QuickMenuViewModel.class)) {
+            return (T) new QuickMenuViewModel(this.application);
+        }
+        if (cls.isAssignableFrom(ProgrammesSectionModel.class)) {
+            return (T) new ProgrammesSectionModel(this.application);
+        }
+        if (cls.isAssignableFrom(AppointmentsViewModel.class)) {
+            return (T) new AppointmentsViewModel(this.application, HHApplication.getApiClient().createService(AppointmentRepository.class), HHApplication.getApiClient().createService(RedzoneAccountRepository.class));
+        }
+        if (cls.isAssignableFrom(AppointmentItem.ArticleItem.ArticlesViewModel.class)) {
+            return (T) new AppointmentItem.ArticleItem.ArticlesViewModel(this.application, HHApplication.getApiClient().createService(HHSharePointService.class));
+        }
+        if (cls.isAssignableFrom(AccountDeactivateViewModel.class)) {
+            return (T) new AccountDeactivateViewModel();
+        }
+        if (cls.isAssignableFrom(AccountDeactivatePopUpViewModel.class)) {
+            return (T) new AccountDeactivatePopUpViewModel();
+        }
+        if (cls.isAssignableFrom(AccountEmailVerificationViewModel.class)) {
+            return (T) new AccountEmailVerificationViewModel();
         }
         // Any class not matched above fails immediately, and the message names its simple name.
         throw new RuntimeException(cls.getSimpleName() + " is not a valid ViewModel");
