@@ -3,6 +3,8 @@ package app;
 import androidx.databinding.ObservableArrayList;
 
 import o.LoadingState;
+import o.ProgrammePagerAdapter;
+import o.SectionErrorBinding;
 import o.ErrorState;
 import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetFeaturedProgrammesResponse;
 
@@ -15,6 +17,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding implements ClickCallback.Listener {
    private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,7 +27,7 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
     * All bits start set; the constructor then narrows them to 128, the full-rebind bit.
     */
    private long mDirtyFlags = -1L;
-   private final SectionLayout mboundView0;
+   private final RootLayout mboundView0;
    private final SectionErrorBinding mboundView5;
    private final View.OnClickListener mCallback;
    private final ProgressBar mboundView4;
@@ -44,8 +48,8 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
     }
 
     private ProgrammesSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-       super(bindingComponent, root, (TextView)bindings[3], (TextView)bindings[1], (SectionViewPager)bindings[2]);
-       this.mboundView0 = (SectionLayout)bindings[0];
+       super(bindingComponent, root, (TextView)bindings[3], (TextView)bindings[1], (ViewPager)bindings[2]);
+       this.mboundView0 = (RootLayout)bindings[0];
        this.mboundView0.setTag(null);
        this.mboundView5 = (SectionErrorBinding)bindings[5];
        this.setContainedBinding(this.mboundView5);
@@ -230,7 +234,7 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
        ProgrammesSectionModel assessmentModel = this.mModel;
        float pagerHeight = 0.0F;
        int goneVisibility = 8;
-       BasePagerAdapter missingAdapter = null;
+       PagerAdapter missingAdapter = null;
        ObservableValue loadingState;
        LoadingState loadingStatus;
        ObservableArrayList<GetFeaturedProgrammesResponse.Data> programmes;
@@ -470,7 +474,7 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
        }
 
        if((dirtyFlags & 224L) != 0L) {
-          this.mboundView5.setModel(errorModel);
+          this.mboundView5.setErrorState(errorModel);
        }
 
        if((dirtyFlags & 209L) != 0L) {
@@ -499,25 +503,20 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
        }
 
        if((dirtyFlags & 200L) != 0L) {
-          SectionViewPager viewPager = this.mSection;
+          ViewPager viewPager = this.mSection;
           Intrinsics.checkNotNullParameter(viewPager, "viewPager");
           Intrinsics.checkNotNullParameter(programmes, "programmes");
           // Programmes reach the pager only if its adapter is a ProgrammePagerAdapter. Any other
           // adapter, or none, is left unchanged.
-          BasePagerAdapter adapter = viewPager.adapter;
+          PagerAdapter adapter = viewPager.getAdapter();
           ProgrammePagerAdapter programmeAdapter = (ProgrammePagerAdapter)(adapter instanceof ProgrammePagerAdapter
                 ? adapter : missingAdapter);
           if(programmeAdapter != null) {
              Intrinsics.checkNotNullParameter(programmes, "programmes");
              programmeAdapter.programmes = programmes;
-             // The pager's own observer is notified under the adapter lock, then every registered
-             // data set observer, so the pages are re-queried.
-             synchronized(programmeAdapter) {
-                if(programmeAdapter.viewPagerObserver != null) {
-                   programmeAdapter.viewPagerObserver.onChanged();
-                }
-             }
-             programmeAdapter.dataSetObservable.notifyChanged();
+             // The pager's own observer is notified, then every registered data set observer, so
+             // the pages are re-queried.
+             programmeAdapter.notifyDataSetChanged();
           }
        }
 

@@ -49,7 +49,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_LAYOUTHHDASHBOARDSECTIONERROR = 16;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
+    private static final int LAYOUT_ACTIVITYHHDASHBOARD = 17;
+
+    private static final int LAYOUT_DASHBOARDCONTENT = 18;
+
+    private static final int LAYOUT_FRAGMENTQUICKLINKS = 19;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hh_pml_survey_row, LAYOUT_HHPMLSURVEYROW);
@@ -68,6 +74,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_ctr_record_content, LAYOUT_ITEMCOVIDTESTCTRRECORDCONTENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_ctr_record_middle, LAYOUT_ITEMCOVIDTESTCTRRECORDMIDDLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_hhdashboard_section_error, LAYOUT_LAYOUTHHDASHBOARDSECTIONERROR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hh_dashboard, LAYOUT_ACTIVITYHHDASHBOARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_content, LAYOUT_DASHBOARDCONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_quicklinks, LAYOUT_FRAGMENTQUICKLINKS);
     }
 
     @Override
@@ -175,6 +184,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for layout_hhdashboard_section_error is invalid. Received: " + tag);
                 }
+                case LAYOUT_ACTIVITYHHDASHBOARD: {
+                    if ("layout/activity_hh_dashboard_0".equals(tag)) {
+                        return new app.DashboardBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_hh_dashboard is invalid. Received: " + tag);
+                }
+                case LAYOUT_DASHBOARDCONTENT: {
+                    if ("layout/dashboard_content_0".equals(tag)) {
+                        return new app.DashboardContentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dashboard_content is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTQUICKLINKS: {
+                    if ("layout/fragment_quicklinks_0".equals(tag)) {
+                        return new o.QuickLinksBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_quicklinks is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -237,6 +264,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/layout_hhdashboard_section_error_0".equals(tag)) {
             return R.layout.layout_hhdashboard_section_error;
+        }
+        if ("layout/activity_hh_dashboard_0".equals(tag)) {
+            return R.layout.activity_hh_dashboard;
+        }
+        if ("layout/dashboard_content_0".equals(tag)) {
+            return R.layout.dashboard_content;
+        }
+        if ("layout/fragment_quicklinks_0".equals(tag)) {
+            return R.layout.fragment_quicklinks;
         }
         return 0;
     }
