@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import o.ErrorState;
 import o.setLayoutInflater;
 import sg.com.nordalin.navigationmenu.NavigationMenuLayout;
-import sg.com.nordalin.topdrawer.TopDrawerLayout;
 import sg.gov.jallelin.healthhub.R;
 
 /**
@@ -72,7 +71,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Clic
     }
 
     private DashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (TopDrawerLayout) bindings[1], (setLayoutInflater) bindings[8], (NavigationMenuLayout) bindings[0], (TextView) bindings[3], (RelativeLayout) bindings[2], (FrameLayout) bindings[7], (FrameLayout) bindings[6], (TextView) bindings[4], (FrameLayout) bindings[5]);
+        super(bindingComponent, root, (FrameLayout) bindings[1], (setLayoutInflater) bindings[8], (NavigationMenuLayout) bindings[0], (TextView) bindings[3], (RelativeLayout) bindings[2], (FrameLayout) bindings[7], (FrameLayout) bindings[6], (TextView) bindings[4], (FrameLayout) bindings[5]);
         this.mDirtyFlags = -1L;
         // Clears the tags that mapBindings used to locate these views.
         this.dashboardDrawer.setTag((String) null);

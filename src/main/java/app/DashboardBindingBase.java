@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import o.setLayoutInflater;
 import sg.com.nordalin.navigationmenu.NavigationMenuLayout;
-import sg.com.nordalin.topdrawer.TopDrawerLayout;
 
 /**
  * Layout activity_hh_dashboard: the side menu (root), the notification drawer and content
@@ -18,7 +17,8 @@ import sg.com.nordalin.topdrawer.TopDrawerLayout;
  * bound to a DashboardViewModel.
  */
 public abstract class DashboardBindingBase extends ViewDataBinding {
-    public final TopDrawerLayout dashboardDrawer;
+    /** The container of the notification drawer include (whose root is the TopDrawerLayout). */
+    public final FrameLayout dashboardDrawer;
     public final setLayoutInflater dashboardContainer;
     public final NavigationMenuLayout dashboardFrame;
     public final TextView dashboardTitle;
@@ -29,7 +29,7 @@ public abstract class DashboardBindingBase extends ViewDataBinding {
     public final FrameLayout dashboardLabel;
     protected DashboardViewModel viewModel;
 
-    protected DashboardBindingBase(DataBindingComponent bindingComponent, View root, TopDrawerLayout drawer, setLayoutInflater container, NavigationMenuLayout frame, TextView title, RelativeLayout action, FrameLayout status, FrameLayout arrow, TextView message, FrameLayout label) {
+    protected DashboardBindingBase(DataBindingComponent bindingComponent, View root, FrameLayout drawer, setLayoutInflater container, NavigationMenuLayout frame, TextView title, RelativeLayout action, FrameLayout status, FrameLayout arrow, TextView message, FrameLayout label) {
         // Eight observed fields, ids 0 to 7.
         super(bindingComponent, root, 8);
         this.dashboardDrawer = drawer;
