@@ -9,12 +9,15 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
@@ -293,6 +296,51 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
     public void hideLoading() {
         if (progressView != null) {
             progressView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Shows the given empty view with its title and description (as BaseFragment.showEmptyState);
+     * the view held in emptyView is hidden first. A null listener hides the retry view.
+     */
+    public final void showEmptyView(View emptyView, String emptyTitle, String emptyDesc, View.OnClickListener onclickView) {
+        if (emptyView == null) {
+            return;
+        }
+        if (this.emptyView != null) {
+            this.emptyView.setVisibility(View.GONE);
+        }
+        emptyView.setVisibility(View.VISIBLE);
+        TextView titleView = (TextView) emptyView.findViewById(R.id.text_view_empty_title);
+        if (!TextUtils.isEmpty(emptyTitle)) {
+            titleView.setText(emptyTitle);
+            titleView.setVisibility(View.VISIBLE);
+        } else {
+            titleView.setVisibility(View.GONE);
+        }
+        TextView messageView = (TextView) emptyView.findViewById(R.id.text_view_empty_message);
+        if (!TextUtils.isEmpty(emptyDesc)) {
+            messageView.setText(emptyDesc);
+            messageView.setVisibility(View.VISIBLE);
+        } else {
+            messageView.setVisibility(View.GONE);
+        }
+        ((ImageView) emptyView.findViewById(R.id.image_view_empty_icon)).setVisibility(View.GONE);
+        TextView retryView = (TextView) emptyView.findViewById(R.id.view_try_again);
+        if (retryView != null) {
+            if (onclickView != null) {
+                retryView.setText(getString(2131886193));
+                retryView.setVisibility(View.VISIBLE);
+                retryView.setOnClickListener(onclickView);
+            } else {
+                retryView.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    public final void hideEmptyView(View emptyView) {
+        if (emptyView != null) {
+            emptyView.setVisibility(View.GONE);
         }
     }
 }

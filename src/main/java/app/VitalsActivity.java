@@ -162,7 +162,7 @@ public class VitalsActivity extends BaseActivity
 	}
 
     /**
-     * Grid of vitals cards. Each card's add button opens AddVitalsActivity through onClick.
+     * Grid of vitals cards. Each card's add button opens the add screen (o.RouteDatabase) through onClick.
      * Tapping a card with a visible arrow opens that record's history.
      */
     public final class VitalsAdapter extends BaseAdapter implements View.OnClickListener {
@@ -317,7 +317,7 @@ public class VitalsActivity extends BaseActivity
                             // Dependents go to a separate history screen that also needs the
                             // Dependent extra.
                             if (!adapter.getOuter().isFamilyFriend) {
-                                Intent intent = new Intent(adapter.getOuter(), VitalsHistoryActivity.class);
+                                Intent intent = new Intent(adapter.getOuter(), app.VitalsHistoryActivity.class);
                                 HHVitals record = (HHVitals)holder.dateView.getTag();
                                 intent.putExtra("EXTRA_RECORD_TYPE", record.getRecordType());
                                 intent.putExtra("EXTRA_RECORD_DESCRIPTION", record.getRecordDescription());
@@ -345,7 +345,7 @@ public class VitalsActivity extends BaseActivity
             // The tag is the HHVitals set in getView. The add screen receives its type and
             // description.
             HHVitals vital = (HHVitals) v.getTag();
-            Intent intent = new Intent(VitalsActivity.this, AddVitalsActivity.class);
+            Intent intent = new Intent(VitalsActivity.this, o.RouteDatabase.class);
             Bundle bundle = new Bundle();
             bundle.putString("EXTRA_RECORD_TYPE", vital.getRecordType());
             bundle.putString("EXTRA_RECORD_DESCRIPTION", vital.getRecordDescription());

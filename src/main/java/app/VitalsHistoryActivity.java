@@ -1,4 +1,4 @@
-package o;
+package app;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -26,21 +26,25 @@ import java.util.Date;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import o.ActionNotifier;
+import o.Dialogs;
+import o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber;
+import o.HHApplication;
 import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHVitalsHistory;
 
 /**
  * Lists the vital-sign history for one record type, loads further pages as the user scrolls to the
  * end, and opens the add and detail screens.
  */
-public class VitalsHistoryActivity extends BaseActivity implements AbsListView.OnScrollListener, RetryDialog.RetryListener {
+public class VitalsHistoryActivity extends BaseActivity implements AbsListView.OnScrollListener, ActionNotifier.ActionListener {
 
-    private VitalsApi vitalsApi;
+    private HHSecureCommonService vitalsApi;
     private ActionBar actionBar;
     private ListView listView;
     private io.reactivex.disposables.CompositeDisposable disposables;
     ArrayList<HHVitalsHistory> history;
-    Tracker tracker;
     HistoryAdapter adapter;
     String recordType;
     String recordDescription;
@@ -62,8 +66,7 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
         actionBar = getActionBar();
         // Created before the first load so that loadVitals can add to it; onDestroy clears it.
         disposables = new io.reactivex.disposables.CompositeDisposable();
-        vitalsApi = ServiceLocator.instance().get(VitalsApi.class);
-        tracker = ServiceLocator.instance().get(Tracker.class);
+        vitalsApi = HHApplication.getApiClient().create(HHSecureCommonService.class);
 
         Bundle extras = getIntent().getExtras();
 
@@ -77,7 +80,7 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
 
         progressLayout = findViewById(R.id.layout_progress_vitals);
 
-        Utils.enableDecor(this);
+        AppUtils.setHasDecor(this);
 
         listView = (ListView) findViewById(R.id.listView_vitalsHistory);
         history = new ArrayList<>();
@@ -91,14 +94,14 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
 
         // Captured so the anonymous click listener can reach this activity.
         final VitalsHistoryActivity activity = this;
-        Utils.setScreenTitle(this, "Pesonal Health - Vital History");
+        CommonUtils.logScreenView(this, "Pesonal Health - Vital History");
 
         addButton.setText("ADD " + recordDescription.toUpperCase());
 
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(activity, AddVitalsActivity.class);
+                Intent intent = new Intent(activity, o.RouteDatabase.class);
 
                 // Pass the record type and description on to the next screen.
                 Bundle extras = new Bundle();
@@ -134,15 +137,15 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
      */
     final void loadVitals(final String type, final int page){
         if (type.equalsIgnoreCase("BP")) {
-            Utils.setScreenTitle(VitalsHistoryActivity.this,"MyHealth - Personal Health - My Vitals - Blood Pressure");
+            CommonUtils.logScreenView(VitalsHistoryActivity.this,"MyHealth - Personal Health - My Vitals - Blood Pressure");
         }else if (type.equalsIgnoreCase("BG")){
-            Utils.setScreenTitle(VitalsHistoryActivity.this,"MyHealth - Personal Health - My Vitals - blood Glucose");
+            CommonUtils.logScreenView(VitalsHistoryActivity.this,"MyHealth - Personal Health - My Vitals - blood Glucose");
         }else if (type.equalsIgnoreCase("BMI")){
-            Utils.setScreenTitle(VitalsHistoryActivity.this,"MyHealth - Personal Health - My Vitals - Body Mass Index");
+            CommonUtils.logScreenView(VitalsHistoryActivity.this,"MyHealth - Personal Health - My Vitals - Body Mass Index");
         }
         // The fetch and mapping run on the IO scheduler; results and errors arrive on the main
         // thread, where the subscriber may touch views.
-        Disposable disposable = vitalsApi.fetchVitals()
+        Disposable disposable = vitalsApi.getLowRiskToken()
                 .flatMap(new VitalsMapper(this, type, page))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -157,7 +160,7 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
             // 1001 is the request code DialogResultLauncher starts ResultsActivity with. Other
             // codes go to the superclass, and any exception is reported instead of thrown.
             if (requestCode == 1001){
-                new ResultHandler(this).handle(resultCode, new ReloadCallback(this));
+                new o.Interceptor.Chain(this).handleResult(resultCode, new ReloadCallback(this));
             }else
                 super.onActivityResult(requestCode, resultCode, data);
         }catch (Exception e){
@@ -166,7 +169,7 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
     }
 
     @Override
-    public final void onRetry(String payload) {
+    public final void onAction(String payload) {
         // A retry reloads the current page with the same type fallback as onCreate.
         loadVitals(recordType != null ? recordType : "", page);
     }
@@ -176,7 +179,7 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
         // The info menu appears only for a non-empty legend, so with the initial empty legend no
         // menu is inflated.
         if (!TextUtils.isEmpty(legend)) {
-            getMenuInflater().inflate(R.menu.menu_vitals_history, menu);
+            getMenuInflater().inflate(R.menu.menu_done, menu);
             menu.findItem(R.id.action_done).setIcon(R.drawable.icon_info);
         }
         return true;
@@ -191,9 +194,9 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
                 menuBuilder.setTitle("");
                 WebView content = new WebView(this);
                 // The legend is rendered as HTML in a WebView inside the dialog.
-                content.loadDataWithBaseURL("", Utils.buildLegendHtml(legend), "text/html", "utf-8", "");
+                content.loadDataWithBaseURL("", AppUtils.wrapInHtml(legend), "text/html", "utf-8", "");
                 menuBuilder.setView(content);
-                menuBuilder.setNegativeButton("Close", new CloseDialogListener());
+                menuBuilder.setNegativeButton("Close", new o.CloseDialogListener());
                 menuBuilder.show();
                 return true;
             }
@@ -339,7 +342,7 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
             // only headerText stays hidden on every row.
             if (i == 0)
             {
-                holder.headerText.setText(Html.fromHtml(Utils.loadText(this.activity, "disclaimer_ph_myvitals")));
+                holder.headerText.setText(Html.fromHtml(common.AppUtils.translate(this.activity, "disclaimer_ph_myvitals")));
                 holder.headerText.setVisibility(View.GONE);
                 holder.headerLayout.setVisibility(View.GONE);
                 holder.contentLayout.setVisibility(View.GONE);
@@ -352,7 +355,6 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
 
             // The date may be null; both branches check it before formatting.
             Date date = app.CommonUtils.parseDate(item.getReadingDateTime(), false);
-            Utils.logDate(date);
 
             // Header rows act as date separators, showing day and month on one line and the year
             // on the next. lastDate keeps the date of the last header bound.
@@ -413,7 +415,7 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
             ViewHolder holder = (ViewHolder)view.getTag();
             HHVitalsHistory item = (HHVitalsHistory)holder.statusText.getTag();
             Bundle extras = new Bundle();
-            Intent intent = new Intent(this.activity, VitalsDetailActivity.class);
+            Intent intent = new Intent(this.activity, o.VitalDetailActivity.class);
             extras.putParcelable("VitalHistory", item);
             extras.putString("VType", activity.recordDescription);
             extras.putString("legend", activity.legend);
@@ -432,6 +434,23 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
             TextView timingText;
             View headerLayout;
             View contentLayout;
+        }
+    }
+
+    /**
+     * After login the current page is loaded again, as a retry does.
+     */
+    static final class ReloadCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        private final VitalsHistoryActivity activity;
+
+        ReloadCallback(VitalsHistoryActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final kotlin.Unit invoke() {
+            activity.onAction(null);
+            return kotlin.Unit.INSTANCE;
         }
     }
 }
