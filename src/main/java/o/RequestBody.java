@@ -16,34 +16,34 @@ public final class RequestBody implements ResponseHandler {
     @Override // o.ResponseHandler
     public final void apply(ParallelFilterTry pft) {
         // Any other result type throws ClassCastException.
-        SingleDoOnError result = (SingleDoOnError) pft;
+        sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.common.GetServerDateTimeResponse result = (sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.common.GetServerDateTimeResponse) pft;
         consumeNextRead();
         Fragment fragment = null;
-        String date = result.MediaBrowserCompat$CustomActionResultReceiver;
+        String date = result.getServerDateTime();
         // Types are matched ignoring case, so "bp" also selects the first branch. An unknown type
         // leaves fragment null.
-        if (this.read.MediaSessionCompat$QueueItem.equalsIgnoreCase("BP")) {
+        if (this.read.recordType.equalsIgnoreCase("BP")) {
             fragment = new isMultiplexed();
-        } else if (this.read.MediaSessionCompat$QueueItem.equalsIgnoreCase("BG")) {
-            fragment = new onSettings();
-        } else if (this.read.MediaSessionCompat$QueueItem.equalsIgnoreCase("BMI")) {
+        } else if (this.read.recordType.equalsIgnoreCase("BG")) {
+            fragment = new BloodGlucoseFragment();
+        } else if (this.read.recordType.equalsIgnoreCase("BMI")) {
             fragment = new newWebSocketStreams();
         }
         // The date is stored even when no fragment is shown.
-        this.read.MediaDescriptionCompat.putString("Date", date);
-        if (this.read.MediaBrowserCompat$ItemReceiver) {
-            this.read.setContentView.setActiveItemId(sg.gov.jallelin.healthhub.R.id.bottom_nav_item_vhb);
-            this.read.MediaDescriptionCompat.putString("CurrentHeight", this.read.MediaMetadataCompat);
-            this.read.MediaDescriptionCompat.putString("CurrentWeight", this.read.MediaSessionCompat$ResultReceiverWrapper);
+        this.read.extras.putString("Date", date);
+        if (this.read.bmiUpdate) {
+            this.read.bottomNavigation.setActiveItemId(sg.gov.jallelin.healthhub.R.id.bottom_nav_item_vhb);
+            this.read.extras.putString("CurrentHeight", this.read.height);
+            this.read.extras.putString("CurrentWeight", this.read.weight);
             // The stored value is always true here, because this block only runs when the flag is
             // set.
-            this.read.MediaDescriptionCompat.putBoolean("bmiUpdate", this.read.MediaBrowserCompat$ItemReceiver);
+            this.read.extras.putBoolean("bmiUpdate", this.read.bmiUpdate);
         }
         // The bundle must be complete before it is attached. With an unmatched type nothing is
         // shown.
         if (fragment != null) {
-            fragment.setArguments(this.read.MediaDescriptionCompat);
-            new onNestedFling(this.read.getSupportFragmentManager()).RemoteActionCompatParcelizer(sg.gov.jallelin.healthhub.R.id.framelayout_add_vitals_container, fragment).MediaBrowserCompat$CustomActionResultReceiver();
+            fragment.setArguments(this.read.extras);
+            this.read.getSupportFragmentManager().beginTransaction().replace(sg.gov.jallelin.healthhub.R.id.framelayout_add_vitals_container, fragment).commit();
         }
     }
 

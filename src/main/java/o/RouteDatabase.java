@@ -12,14 +12,14 @@ import io.reactivex.schedulers.Schedulers;
  * Detail screen that reads the record type, height, weight and BMI flag from intent extras and
  * then loads health records.
  */
-public class RouteDatabase extends BaseDetailActivity {
+public class RouteDatabase extends app.BaseActivity {
     Boolean bmiUpdate;
     private CompositeDisposable disposables;
     Bundle extras;
     String height;
     String recordType;
     String weight;
-    private HealthRecordService observer;
+    private sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService observer;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -28,7 +28,7 @@ public class RouteDatabase extends BaseDetailActivity {
         try {
             app.AppUtils.setActionBar(this, getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth);
             this.disposables = new CompositeDisposable();
-            this.observer = HHApplication.getApiClient().create(HealthRecordService.class);
+            this.observer = HHApplication.getApiClient().create(sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService.class);
             Bundle extras2 = getIntent().getExtras();
             this.extras = extras2;
             // Without extras these fields stay null, including bmiUpdate, which is then null
@@ -58,7 +58,7 @@ public class RouteDatabase extends BaseDetailActivity {
         AppUtils.showProgress(this);
         // The disposable joins the composite so onDestroy clears it along with any other pending
         // request.
-        Disposable disposable = this.observer.write().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RequestBody(this), new RequestBody$2(this));
+        Disposable disposable = this.observer.getServerDateTime().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RequestBody(this)::apply, new RequestBody$2(this));
         this.disposables.add(disposable);
     }
 
@@ -74,13 +74,30 @@ public class RouteDatabase extends BaseDetailActivity {
             // 1001 is the login request code; the retry action is passed along so the handler can
             // reload.
             if (requestCode == 1001) {
-                new LoginResultHandler(this).write(resultCode, new RecordRetryAction(this));
+                new Interceptor.Chain(this).handleResult(resultCode, new RecordRetryAction(this));
             } else {
                 super.onActivityResult(requestCode, resultCode, data);
             }
         } catch (Exception e) {
             // Errors are reported here rather than thrown out of the activity callback.
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, e);
+        }
+    }
+
+    /**
+     * After login the server time is fetched again.
+     */
+    static final class RecordRetryAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        private final RouteDatabase activity;
+
+        RecordRetryAction(RouteDatabase activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final kotlin.Unit invoke() {
+            activity.loadData();
+            return kotlin.Unit.INSTANCE;
         }
     }
 }
