@@ -30,7 +30,7 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHVitals;
  * Form for adding or updating a BMI reading. It checks weight, height and time, then submits them
  * through the presenter.
  */
-public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
+public class newWebSocketStreams extends ObservableSingleSingle$SingleElementObserver
         implements CompoundButton.OnCheckedChangeListener,
         View.OnClickListener, DialogHelper.RemoteActionCompatParcelizer {
     private Button saveButton;
@@ -49,7 +49,7 @@ public class BmiFragment extends ObservableSingleSingle$SingleElementObserver
     private ActionBar actionBar;
     String readingDateTime, recordType, recordDescription;
 
-    public BmiFragment() {
+    public newWebSocketStreams() {
     }
 
     @Override
