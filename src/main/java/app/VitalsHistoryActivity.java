@@ -149,7 +149,7 @@ public class VitalsHistoryActivity extends BaseActivity implements AbsListView.O
                 .flatMap(new VitalsMapper(this, type, page))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new VitalsSubscriber(this, page), new ErrorHandler(this));
+                .subscribe(new VitalsSubscriber(this, page), new VitalsHistoryErrorHandler(this));
         // Tracked so that onDestroy can dispose it.
         disposables.add(disposable);
     }

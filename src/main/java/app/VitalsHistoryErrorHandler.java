@@ -9,10 +9,10 @@ import o.SingpassLoginActivity;
  * The history page fetch failed: an expired session asks for login again (request 1001); any other
  * failure is reported and shown in a dialog, as o.VitalsErrorConsumer does for a family member.
  */
-final class ErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
+final class VitalsHistoryErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
     private final VitalsHistoryActivity activity;
 
-    ErrorHandler(VitalsHistoryActivity activity) {
+    VitalsHistoryErrorHandler(VitalsHistoryActivity activity) {
         this.activity = activity;
     }
 
