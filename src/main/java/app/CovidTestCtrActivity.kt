@@ -38,16 +38,16 @@ class CovidTestCtrActivity : BaseActivity() {
 
         setSupportActionBar(findViewById<Toolbar>(R.id.covid_vaccination_toolbar))
         supportActionBar?.apply {
-            IconCompatParcelizer(true)
-            `MediaBrowserCompat$MediaItem`()
-            `MediaBrowserCompat$SearchResultReceiver`()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
 
-        val childInfo = intent.getParcelableExtra<ChildInfo>(CHILD_INFO_INTENT)
-        val ffInfo = intent.getParcelableExtra<FFInfo>(FF_INFO_INTENT)
+        val childInfo = intent.getParcelableExtra<o.ChildInfo>(CHILD_INFO_INTENT)
+        val ffInfo = intent.getParcelableExtra<sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend>(FF_INFO_INTENT)
         // If both extras are present, the child info wins over the FF info.
         val profileIdentifier = when {
-            childInfo != null -> childInfo.profileIdentifier
+            childInfo != null -> childInfo.childId
             ffInfo != null -> ffInfo.profileIdentifier
             else -> null
         }
@@ -60,10 +60,10 @@ class CovidTestCtrActivity : BaseActivity() {
         }
 
         supportFragmentManager.beginTransaction().let {
-            it.RemoteActionCompatParcelizer(
+            it.replace(
                 R.id.container,
                 CovidTestCtrFragment.newInstance(sourceCode, profileIdentifier))
-            it.read()
+            it.commit()
         }
     }
 }
@@ -93,7 +93,7 @@ class CovidTestCtrFragment : BaseFragment(), o.AuthFlow.Listener {
          */
         fun openRequestScreen(observer: CovidTestCtrFragment) {
             observer.startActivityForResult(
-                Intent(observer.requireActivity(), CovidTestCtrRequestActivity::class.java)
+                Intent(observer.requireActivity(), o.CovidRecordsErrorActivity::class.java)
                     .apply { putExtra("EXTRA_TITLE", observer.getString(R.string.covid_test_ctr_title).uppercase(Locale.US)) },
                 REQUEST_CODE_ADD_DOSE)
         }
@@ -123,7 +123,7 @@ class CovidTestCtrFragment : BaseFragment(), o.AuthFlow.Listener {
      * created on first access.
      */
     private val viewModel: Lazy<CovidTestCtrViewModel> = activityViewModels<CovidTestCtrViewModel> {
-        ViewModelFactory.getInstance(requireActivity().application)
+        o.ViewModelFactory.Companion.getInstance(requireActivity().application)
     }
     private val disposables: CompositeDisposable = CompositeDisposable()
 
@@ -138,7 +138,7 @@ class CovidTestCtrFragment : BaseFragment(), o.AuthFlow.Listener {
 
         viewModel.value.also { model ->
             disposables.add(
-                model.navigation.value!!.openScreen
+                (model.errorState.value as o.ErrorState).clicks
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe {
@@ -147,21 +147,21 @@ class CovidTestCtrFragment : BaseFragment(), o.AuthFlow.Listener {
                         } catch (e: Throwable) {
                             // A failure to open the screen is logged and shown as an alert rather
                             // than left uncaught.
-                            model.logError(e)
-                            AlertUtils.showAlert(getActivity() as Activity?, "", getString(2131886652), true)
+                            o.`FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber`.write.write(model, e)
+                            o.AppUtils.showDialog(getActivity() as Activity?, "", getString(2131886652), true)
                         }
                     })
 
             disposables.add(
-                model.dialogRequests.observable
+                model.dialogRequests
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe {
                         try {
                             o.AuthRunnerProvider.getAuthRunner().launchFragment(this, this, null)
                         } catch (e: Throwable) {
-                            model.logError(e)
-                            AlertUtils.showAlert(getActivity() as Activity?, "", getString(2131886652), true)
+                            o.`FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber`.write.write(model, e)
+                            o.AppUtils.showDialog(getActivity() as Activity?, "", getString(2131886652), true)
                         }
                     })
 
@@ -215,9 +215,9 @@ class CovidTestCtrFragment : BaseFragment(), o.AuthFlow.Listener {
 }
 
 class CovidTestCtrAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var remarks: CovidTestCtrRemarks? = null
-    var profile: CovidTestCtrProfile? = null
-    var records : List<CovidTestCtrViewModel.Record> = emptyList()
+    var remarks: o.CovidTestResults? = null
+    var profile: o.CovidTestResults? = null
+    var records : List<CovidTestRecordItems.CovidTestRecord> = emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder = when (i) {
         0 -> {
@@ -233,12 +233,12 @@ class CovidTestCtrAdapter(private val context: Context) : RecyclerView.Adapter<R
         }
         2 -> {
             MiddleHolder(
-                DataBindingUtil.inflate<CovidTestCtrRecordMiddleBinding>(
+                DataBindingUtil.inflate<CovidTestRecordBinding>(
                     LayoutInflater.from(context), 2131558769, parent, false))
         }
         3 -> {
             RecordHolder(
-                DataBindingUtil.inflate<CovidTestCtrRecordBottomBinding>(
+                DataBindingUtil.inflate<CovidTestRecordBinding>(
                     LayoutInflater.from(context), 2131558767, parent, false))
         }
 
@@ -259,8 +259,8 @@ class CovidTestCtrAdapter(private val context: Context) : RecyclerView.Adapter<R
             1 -> {
                 if (remarks != null) {
                     (holder as RemarksHolder).binding.root.let { view ->
-                        view.findViewById<ExpandableTextView>(R.id.item_covid_test_remarks_text).let { text ->
-                            text.bindToggle(
+                        view.findViewById<o.LinkTextView>(R.id.item_covid_test_remarks_text).let { text ->
+                            text.setState(
                                 view.findViewById<TextView>(R.id.item_covid_test_remarks_toggle),
                                 "Read more".toToggleLabel(),
                                 "Show less".toToggleLabel(),
@@ -276,8 +276,8 @@ class CovidTestCtrAdapter(private val context: Context) : RecyclerView.Adapter<R
             2 -> {
                 (holder as MiddleHolder).let {
                     records[i - 2].let { item ->
-                        item.state.onToggled = it::onToggled
-                        it.binding.record = item
+                        item.info.callback = it::onToggled
+                        it.binding.details = item
                     }
                 }
             }
@@ -287,8 +287,8 @@ class CovidTestCtrAdapter(private val context: Context) : RecyclerView.Adapter<R
                     // - 2. With three records, position 4 shows record 2, the last one, in the
                     // bottom layout.
                     records[i - 2].let { item ->
-                        item.state.onToggled = it::onToggled
-                        it.binding.record = item
+                        item.info.callback = it::onToggled
+                        it.binding.details = item
                     }
                 }
             }
@@ -320,12 +320,12 @@ class CovidTestCtrAdapter(private val context: Context) : RecyclerView.Adapter<R
 
     class RemarksHolder(val binding: CovidTestCtrRemarksBinding) : RecyclerView.ViewHolder(binding.root)
 
-    class MiddleHolder(val binding: CovidTestCtrRecordMiddleBinding) : RecyclerView.ViewHolder(binding.root) {
+    class MiddleHolder(val binding: CovidTestRecordBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun onToggled(isExpanded: Boolean) {
             // The details are measured once to know the height to expand to.
-            if (binding.record!!.state.fullHeight == 0) {
-                binding.record!!.state.fullHeight = binding.root.findViewById<View>(R.id.item_covid_test_ctr_record_details).let {
+            if (binding.details!!.info.fullHeight == 0) {
+                binding.details!!.info.fullHeight = binding.root.findViewById<View>(R.id.item_covid_test_ctr_record_details).let {
                     // The width is capped at the screen width and the height is left unspecified,
                     // so the details report their full content height whatever their current
                     // collapsed height is.
@@ -341,13 +341,13 @@ class CovidTestCtrAdapter(private val context: Context) : RecyclerView.Adapter<R
             if (isExpanded) {
                 AnimatorSet().apply {
                     play(animateFloat(0f, -180f))
-                        .with(animateInt(0, binding.record!!.state.fullHeight));
+                        .with(animateInt(0, binding.details!!.info.fullHeight));
                 }.start()
                 return
             }
             AnimatorSet().apply {
                 play(animateFloat(-180f, 0f))
-                    .with(animateInt(binding.record!!.state.fullHeight, 0));
+                    .with(animateInt(binding.details!!.info.fullHeight, 0));
             }.start()
         }
 
@@ -355,7 +355,7 @@ class CovidTestCtrAdapter(private val context: Context) : RecyclerView.Adapter<R
             val ofFloat = ValueAnimator.ofFloat(f, f2)
             ofFloat.setDuration(300)
             ofFloat.addUpdateListener { valueAnimator ->
-                binding.record!!.state.arrowRotation.set(valueAnimator.getAnimatedValue() as Float)
+                binding.details!!.info.rotation.set(valueAnimator.getAnimatedValue() as Float)
             }
             return ofFloat
         }
@@ -364,18 +364,18 @@ class CovidTestCtrAdapter(private val context: Context) : RecyclerView.Adapter<R
             val ofInt = ValueAnimator.ofInt(i, i2)
             ofInt.setDuration(300)
             ofInt.addUpdateListener { valueAnimator->
-                binding.record!!.state.detailsHeight.set(valueAnimator.getAnimatedValue() as Int)
+                binding.details!!.info.height.set(valueAnimator.getAnimatedValue() as Int)
             }
             return ofInt;
         }
     }
 
-    class RecordHolder(val binding: CovidTestCtrRecordBottomBinding) : RecyclerView.ViewHolder(binding.root) {
+    class RecordHolder(val binding: CovidTestRecordBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun onToggled(isExpanded: Boolean) {
             // The details are measured once to know the height to expand to.
-            if (binding.record!!.state.fullHeight == 0) {
-                binding.record!!.state.fullHeight = binding.root.findViewById<View>(R.id.item_covid_test_ctr_record_details).let {
+            if (binding.details!!.info.fullHeight == 0) {
+                binding.details!!.info.fullHeight = binding.root.findViewById<View>(R.id.item_covid_test_ctr_record_details).let {
                     it.measure(
                         View.MeasureSpec.makeMeasureSpec(it.context.getScreenWidth(), View.MeasureSpec.AT_MOST),
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
@@ -385,13 +385,13 @@ class CovidTestCtrAdapter(private val context: Context) : RecyclerView.Adapter<R
             if (isExpanded) {
                 AnimatorSet().apply {
                     play(animateFloat(0f, -180f))
-                        .with(animateInt(0, binding.record!!.state.fullHeight));
+                        .with(animateInt(0, binding.details!!.info.fullHeight));
                 }.start()
                 return
             }
             AnimatorSet().apply {
                 play(animateFloat(-180f, 0f))
-                    .with(animateInt(binding.record!!.state.fullHeight, 0));
+                    .with(animateInt(binding.details!!.info.fullHeight, 0));
             }.start()
         }
 
@@ -399,7 +399,7 @@ class CovidTestCtrAdapter(private val context: Context) : RecyclerView.Adapter<R
             val ofFloat = ValueAnimator.ofFloat(f, f2)
             ofFloat.setDuration(300)
             ofFloat.addUpdateListener { valueAnimator->
-                binding.record!!.state.arrowRotation.set(valueAnimator.getAnimatedValue() as Float)
+                binding.details!!.info.rotation.set(valueAnimator.getAnimatedValue() as Float)
             }
             return ofFloat
         }
@@ -408,7 +408,7 @@ class CovidTestCtrAdapter(private val context: Context) : RecyclerView.Adapter<R
             val ofInt = ValueAnimator.ofInt(i, i2)
             ofInt.setDuration(300)
             ofInt.addUpdateListener { valueAnimator->
-                binding.record!!.state.detailsHeight.set(valueAnimator.getAnimatedValue() as Int)
+                binding.details!!.info.height.set(valueAnimator.getAnimatedValue() as Int)
             }
             return ofInt;
         }

@@ -24,8 +24,9 @@ public final class CovidTestRecordItems {
 
         /**
          * The record's details: the description (HTML, shown when showDescription), the toggle's
-         * label, the arrow's rotation and the details' height while they expand or collapse, the
-         * expanded state and the callback told of each toggle.
+         * label, the arrow's rotation and the details' height while they expand or collapse, their
+         * full height (measured once, 0 until then), the expanded state and the callback told of
+         * each toggle.
          */
         public static final class CovidTestRecordInfo {
             public String descriptionHtml;
@@ -33,6 +34,7 @@ public final class CovidTestRecordItems {
             public final ObservableValue<String> buttonText = new ObservableValue<>("More details");
             public final ObservableValue<Float> rotation = new ObservableValue<>(0.0f);
             public final ObservableValue<Integer> height = new ObservableValue<>(0);
+            public int fullHeight;
             public boolean expanded;
             public Function1<? super Boolean, Unit> callback;
         }

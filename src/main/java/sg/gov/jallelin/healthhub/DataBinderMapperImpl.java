@@ -49,7 +49,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_LAYOUTHHDASHBOARDSECTIONERROR = 16;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
+    private static final int LAYOUT_ITEMCOVIDTESTCTRRECORDBOTTOM = 17;
+
+    private static final int LAYOUT_ITEMCOVIDTESTPROFILE = 18;
+
+    private static final int LAYOUT_ITEMCOVIDTESTREMARKS = 19;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hh_pml_survey_row, LAYOUT_HHPMLSURVEYROW);
@@ -68,6 +74,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_ctr_record_content, LAYOUT_ITEMCOVIDTESTCTRRECORDCONTENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_ctr_record_middle, LAYOUT_ITEMCOVIDTESTCTRRECORDMIDDLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_hhdashboard_section_error, LAYOUT_LAYOUTHHDASHBOARDSECTIONERROR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_ctr_record_bottom, LAYOUT_ITEMCOVIDTESTCTRRECORDBOTTOM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_profile, LAYOUT_ITEMCOVIDTESTPROFILE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_remarks, LAYOUT_ITEMCOVIDTESTREMARKS);
     }
 
     @Override
@@ -175,6 +184,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for layout_hhdashboard_section_error is invalid. Received: " + tag);
                 }
+                case LAYOUT_ITEMCOVIDTESTCTRRECORDBOTTOM: {
+                    // The last record's row: the same record binding as the middle rows.
+                    if ("layout/item_covid_test_ctr_record_bottom_0".equals(tag)) {
+                        return new o.CovidTestRecordContentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_covid_test_ctr_record_bottom is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMCOVIDTESTPROFILE: {
+                    if ("layout/item_covid_test_profile_0".equals(tag)) {
+                        return new app.CovidTestCtrProfileBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_covid_test_profile is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMCOVIDTESTREMARKS: {
+                    if ("layout/item_covid_test_remarks_0".equals(tag)) {
+                        return new app.CovidTestCtrRemarksBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_covid_test_remarks is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -237,6 +265,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/layout_hhdashboard_section_error_0".equals(tag)) {
             return R.layout.layout_hhdashboard_section_error;
+        }
+        if ("layout/item_covid_test_ctr_record_bottom_0".equals(tag)) {
+            return R.layout.item_covid_test_ctr_record_bottom;
+        }
+        if ("layout/item_covid_test_profile_0".equals(tag)) {
+            return R.layout.item_covid_test_profile;
+        }
+        if ("layout/item_covid_test_remarks_0".equals(tag)) {
+            return R.layout.item_covid_test_remarks;
         }
         return 0;
     }
