@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
+import app.BaseActivity;
+import app.ObservableValue;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
@@ -25,53 +27,52 @@ import java.util.HashMap;
  * Error screen built from intent extras for status, code and message, each with its own default.
  * It finishes with a positive result once the state's event stream emits.
  */
-public final class CovidRecordsErrorActivity extends Http2Connection$Listener$1 {
+public final class CovidRecordsErrorActivity extends BaseActivity {
     private HashMap _$_findViewCache;
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private ObservableTimeoutTimed$FallbackObserver recordsViewModel;
+    private EmptyViewModel recordsViewModel;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        soNext dataBinding = (soNext) MediaBrowserCompat$SearchResultReceiver(2131558480);
-        RatingCompat it = (FragmentActivity) this;
-        ObservableTakeLast$TakeLastObserver.write companion = ObservableTakeLast$TakeLastObserver.IconCompatParcelizer;
+        VhbErrorPageBinding dataBinding = (VhbErrorPageBinding) androidx.databinding.DataBindingUtil.setContentView(this, 2131558480);
+        FragmentActivity it = (FragmentActivity) this;
+        ViewModelFactory.Companion companion = ViewModelFactory.Companion;
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "application");
-        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ObservableTakeLast$TakeLastObserver.write.write(application);
+        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ViewModelFactory.Companion.getInstance(application);
         ViewModelProvider.Factory viewModelFactory = factory == null ? it.getDefaultViewModelProviderFactory() : factory;
-        Class<ObservableTimeoutTimed$FallbackObserver> cls = ObservableTimeoutTimed$FallbackObserver.class;
-        ObservableTimeoutTimed$FallbackObserver recordsViewModel2 = new ViewModelProvider(it.getViewModelStore(), viewModelFactory).get(cls);
+        Class<EmptyViewModel> cls = EmptyViewModel.class;
+        EmptyViewModel recordsViewModel2 = new ViewModelProvider(it.getViewModelStore(), viewModelFactory).get(cls);
         Intrinsics.checkNotNullExpressionValue(recordsViewModel2, "it");
         this.recordsViewModel = recordsViewModel2;
-        dataBinding.IconCompatParcelizer(recordsViewModel2);
+        dataBinding.setData(recordsViewModel2);
         setSupportActionBar((Toolbar) _$_findCachedViewById(sg.gov.jallelin.healthhub.R.id.covid_vaccination_toolbar));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.IconCompatParcelizer(true);
-            supportActionBar.MediaBrowserCompat$MediaItem();
-            supportActionBar.MediaBrowserCompat$SearchResultReceiver();
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
         TextView covid_vaccination_toolbar_title = (TextView) _$_findCachedViewById(sg.gov.jallelin.healthhub.R.id.covid_vaccination_toolbar_title);
         Intrinsics.checkNotNullExpressionValue(covid_vaccination_toolbar_title, "covid_vaccination_toolbar_title");
         covid_vaccination_toolbar_title.setText(getIntent().hasExtra("EXTRA_TITLE") ? getIntent().getStringExtra("EXTRA_TITLE") : "COVID-19 Records");
-        ObservableWindowTimed$WindowSkipObserver$SubjectWork recordsViewModel3 = this.recordsViewModel;
+        EmptyViewModel recordsViewModel3 = this.recordsViewModel;
         if (recordsViewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
-        Object stateValue = recordsViewModel3.ComponentActivity$3.read;
+        Object stateValue = recordsViewModel3.errorState.value;
         if (stateValue == null) {
             Intrinsics.throwNpe();
         }
-        ObservableWindowTimed$WindowExactBoundedObserver state = (ObservableWindowTimed$WindowExactBoundedObserver) stateValue;
+        ErrorState state = (ErrorState) stateValue;
 
         Intent intent = getIntent();
         String status;
-        // Status falls back to "E" when the extra is absent or null, or when
-        // MaybeSubscribeOn$SubscribeTask.read accepts its value.
+        // Status falls back to "E" when the extra is absent, null or blank.
         if (intent.hasExtra("EXTRA_STATUS")) {
             CharSequence it2 = intent.getStringExtra("EXTRA_STATUS");
-            if (it2 != null && !MaybeSubscribeOn$SubscribeTask.read(it2)) {
+            if (it2 != null && !kotlin.text.StringsKt.isBlank(it2)) {
                 status = intent.getStringExtra("EXTRA_STATUS");
             } else {
                 status = "E";
@@ -80,20 +81,20 @@ public final class CovidRecordsErrorActivity extends Http2Connection$Listener$1 
             status = "E";
         }
         // set the bound value and notify its listeners when it changed
-        executeKeyEvent statusField = state.MediaBrowserCompat$ItemReceiver;
+        ObservableValue statusField = state.status;
         // The check compares references, not contents. A new but equal string still counts as a
         // change and notifies listeners again. The same holds for the code and message fields
         // below.
-        if (status != statusField.read) {
-            statusField.read = status;
+        if (status != statusField.value) {
+            statusField.value = status;
             boolean hasCallbacks;
             // Listener presence is read under the field's own monitor. The notification itself
             // runs outside the lock.
             synchronized (statusField) {
-                hasCallbacks = statusField.IconCompatParcelizer_5 != null;
+                hasCallbacks = statusField.callbacks != null;
             }
             if (hasCallbacks) {
-                statusField.IconCompatParcelizer_5.IconCompatParcelizer(statusField, 0, null);
+                statusField.callbacks.notifyCallbacks(statusField, 0, null);
             }
         }
 
@@ -101,7 +102,7 @@ public final class CovidRecordsErrorActivity extends Http2Connection$Listener$1 
         String code;
         if (intent2.hasExtra("EXTRA_CODE")) {
             CharSequence it3 = intent2.getStringExtra("EXTRA_CODE");
-            if (it3 != null && !MaybeSubscribeOn$SubscribeTask.read(it3)) {
+            if (it3 != null && !kotlin.text.StringsKt.isBlank(it3)) {
                 code = intent2.getStringExtra("EXTRA_CODE");
             } else {
                 code = "CODE_NO_INTERNET_CONNECTION";
@@ -109,50 +110,48 @@ public final class CovidRecordsErrorActivity extends Http2Connection$Listener$1 
         } else {
             code = "CODE_NO_INTERNET_CONNECTION";
         }
-        executeKeyEvent codeField = state.write;
-        if (code != codeField.read) {
-            codeField.read = code;
+        ObservableValue codeField = state.code;
+        if (code != codeField.value) {
+            codeField.value = code;
             boolean hasCallbacks;
             synchronized (codeField) {
-                hasCallbacks = codeField.IconCompatParcelizer_5 != null;
+                hasCallbacks = codeField.callbacks != null;
             }
             if (hasCallbacks) {
-                codeField.IconCompatParcelizer_5.IconCompatParcelizer(codeField, 0, null);
+                codeField.callbacks.notifyCallbacks(codeField, 0, null);
             }
         }
 
         Intent intent3 = getIntent();
         String message;
-        // Message precedence is the intent extra first, then the named string from
-        // deleteContents.RemoteActionCompatParcelizer, then the built-in text. A later source is
-        // used only when every earlier one is null or accepted by
-        // MaybeSubscribeOn$SubscribeTask.read.
+        // Message precedence is the intent extra first, then the localized disclaimer text, then
+        // the built-in text. A later source is used only when every earlier one is null or blank.
         CharSequence it4 = intent3.hasExtra("EXTRA_MESSAGE") ? intent3.getStringExtra("EXTRA_MESSAGE") : null;
-        if (it4 != null && !MaybeSubscribeOn$SubscribeTask.read(it4)) {
+        if (it4 != null && !kotlin.text.StringsKt.isBlank(it4)) {
             message = intent3.getStringExtra("EXTRA_MESSAGE");
         } else {
-            String only_message = deleteContents.RemoteActionCompatParcelizer(this, "disclaimer_vhb_no_internet_connection");
+            String only_message = DisclaimerDbHelper.getDisclaimer(this, "disclaimer_vhb_no_internet_connection", false);
             message = only_message;
-            if (only_message == null || MaybeSubscribeOn$SubscribeTask.read(only_message)) {
+            if (only_message == null || kotlin.text.StringsKt.isBlank(only_message)) {
                 message = "This page is taking too long to load. Please <b>try again later.</b> <br/><br/>Should you continue to experience this error, please contact us at <b>1800 555 0100</b> or <b>support@records.example</b> and state the following error code.";
             }
         }
-        executeKeyEvent messageField = state.IconCompatParcelizer;
-        if (message != messageField.read) {
-            messageField.read = message;
+        ObservableValue messageField = state.message;
+        if (message != messageField.value) {
+            messageField.value = message;
             boolean hasCallbacks;
             synchronized (messageField) {
-                hasCallbacks = messageField.IconCompatParcelizer_5 != null;
+                hasCallbacks = messageField.callbacks != null;
             }
             if (hasCallbacks) {
-                messageField.IconCompatParcelizer_5.IconCompatParcelizer(messageField, 0, null);
+                messageField.callbacks.notifyCallbacks(messageField, 0, null);
             }
         }
 
         // The stream is subscribed on the io scheduler and delivered on the main thread, because
         // finishing must touch the activity from there. The disposable is kept so onDestroy can
         // cut it off.
-        Disposable disposable = state.MediaMetadataCompat.subscribeOn(Schedulers.io())
+        Disposable disposable = state.clicks.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -194,27 +193,5 @@ public final class CovidRecordsErrorActivity extends Http2Connection$Listener$1 
             view = findViewById;
         }
         return view;
-    }
-
-    /**
-     * Captures a context and an intent at construction and passes both, with the given argument,
-     * to open.write each time it is invoked.
-     */
-    public static final class ResultFactory implements DisposableHelper {
-        private Context context;
-        private Intent intent;
-
-        private ResultFactory() {
-        }
-
-        public ResultFactory(Context context, Intent intent) {
-            this.context = context;
-            this.intent = intent;
-        }
-
-        @Override
-        public final Object IconCompatParcelizer(ResettableConnectable it) throws Exception {
-            return open.write(this.context, this.intent, it);
-        }
     }
 }
