@@ -55,7 +55,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTQUICKLINKS = 19;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+    private static final int LAYOUT_ITEMCOVIDTESTCTRRECORDBOTTOM = 20;
+
+    private static final int LAYOUT_ITEMCOVIDTESTPROFILE = 21;
+
+    private static final int LAYOUT_ITEMCOVIDTESTREMARKS = 22;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hh_pml_survey_row, LAYOUT_HHPMLSURVEYROW);
@@ -77,6 +83,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hh_dashboard, LAYOUT_ACTIVITYHHDASHBOARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_content, LAYOUT_DASHBOARDCONTENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_quicklinks, LAYOUT_FRAGMENTQUICKLINKS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_ctr_record_bottom, LAYOUT_ITEMCOVIDTESTCTRRECORDBOTTOM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_profile, LAYOUT_ITEMCOVIDTESTPROFILE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_remarks, LAYOUT_ITEMCOVIDTESTREMARKS);
     }
 
     @Override
@@ -201,6 +210,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new o.QuickLinksBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_quicklinks is invalid. Received: " + tag);
+                case LAYOUT_ITEMCOVIDTESTCTRRECORDBOTTOM: {
+                    // The last record's row: the same record binding as the middle rows.
+                    if ("layout/item_covid_test_ctr_record_bottom_0".equals(tag)) {
+                        return new o.CovidTestRecordContentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_covid_test_ctr_record_bottom is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMCOVIDTESTPROFILE: {
+                    if ("layout/item_covid_test_profile_0".equals(tag)) {
+                        return new app.CovidTestCtrProfileBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_covid_test_profile is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMCOVIDTESTREMARKS: {
+                    if ("layout/item_covid_test_remarks_0".equals(tag)) {
+                        return new app.CovidTestCtrRemarksBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_covid_test_remarks is invalid. Received: " + tag);
                 }
             }
         }
@@ -273,6 +300,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/fragment_quicklinks_0".equals(tag)) {
             return R.layout.fragment_quicklinks;
+        if ("layout/item_covid_test_ctr_record_bottom_0".equals(tag)) {
+            return R.layout.item_covid_test_ctr_record_bottom;
+        }
+        if ("layout/item_covid_test_profile_0".equals(tag)) {
+            return R.layout.item_covid_test_profile;
+        }
+        if ("layout/item_covid_test_remarks_0".equals(tag)) {
+            return R.layout.item_covid_test_remarks;
         }
         return 0;
     }
