@@ -210,6 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new o.QuickLinksBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_quicklinks is invalid. Received: " + tag);
+                }
                 case LAYOUT_ITEMCOVIDTESTCTRRECORDBOTTOM: {
                     // The last record's row: the same record binding as the middle rows.
                     if ("layout/item_covid_test_ctr_record_bottom_0".equals(tag)) {
@@ -300,6 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/fragment_quicklinks_0".equals(tag)) {
             return R.layout.fragment_quicklinks;
+        }
         if ("layout/item_covid_test_ctr_record_bottom_0".equals(tag)) {
             return R.layout.item_covid_test_ctr_record_bottom;
         }
