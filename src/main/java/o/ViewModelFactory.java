@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.AccountDeactivatePopUpViewModel;
 import app.AccountDeactivateViewModel;
 import app.AccountEmailVerificationViewModel;
+import app.CovidTestCtrRepository;
+import app.CovidTestCtrViewModel;
 import app.DashboardViewModel;
 import app.ProgrammesSectionModel;
 import app.QuickMenuViewModel;
@@ -103,6 +105,9 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
         }
         if (cls.isAssignableFrom(AccountEmailVerificationViewModel.class)) {
             return (T) new AccountEmailVerificationViewModel();
+        }
+        if (cls.isAssignableFrom(CovidTestCtrViewModel.class)) {
+            return (T) new CovidTestCtrViewModel(this.application, HHApplication.getApiClient().createService(CovidTestCtrRepository.class));
         }
         // Any class not matched above fails immediately, and the message names its simple name.
         throw new RuntimeException(cls.getSimpleName() + " is not a valid ViewModel");
