@@ -113,6 +113,7 @@ public final class WebApiServer {
         NotificationRoutes.register(this);
         RecordsRoutes.register(this);
         VhbRoutes.register(this);
+        DashboardRoutes.register(this);
     }
 
     /** Starts the stand-in (once per JVM) and returns its base URL, ending with "/". */

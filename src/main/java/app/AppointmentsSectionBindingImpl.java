@@ -8,6 +8,12 @@ import o.LoadingState;
 
 import o.ErrorState;
 
+import o.AccountState;
+import o.AppointmentItem;
+import o.AppointmentsBinding;
+import o.AppointmentsViewModel;
+import o.SectionErrorBinding;
+
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -23,14 +29,14 @@ import androidx.databinding.ViewDataBinding;
  * included error view. Dirty bits 1 to 64 follow observable slots 0 to 6, 128 is the view model
  * and 256 forces a full pass. Higher bits only mark branches taken inside executeBindings.
  */
-public final class AppointmentsSectionBindingImpl extends AppointmentsSectionBinding {
+public final class AppointmentsSectionBindingImpl extends AppointmentsBinding {
     /**
      * Five binding slots; slot 3 is filled by the included error layout.
      */
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1;
-    private final SectionLayout sectionLayout;
+    private final RootLayout sectionLayout;
     private final SectionErrorBinding errorBinding;
     private final ProgressBar progressBar;
 
@@ -55,7 +61,7 @@ public final class AppointmentsSectionBindingImpl extends AppointmentsSectionBin
         // Slot 1 is the list container, slot 0 the root and slot 2 the progress bar.
         super(bindingComponent, view, (LinearLayout) bindings[1]);
         this.appointmentsLayout.setTag((Object) null);
-        this.sectionLayout = (SectionLayout) bindings[0];
+        this.sectionLayout = (RootLayout) bindings[0];
         this.sectionLayout.setTag((Object) null);
         this.errorBinding = (SectionErrorBinding) bindings[3];
         setContainedBinding(this.errorBinding);
@@ -100,14 +106,14 @@ public final class AppointmentsSectionBindingImpl extends AppointmentsSectionBin
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case sg.gov.jallelin.healthhub.BR.viewModel:
-                setViewModel((AppointmentsSectionViewModel) variable);
+                setViewModel((AppointmentsViewModel) variable);
                 return true;
         }
         return false;
     }
 
     @Override
-    public final void setViewModel(AppointmentsSectionViewModel viewModel) {
+    public final void setViewModel(AppointmentsViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // A new view model makes every value read from it stale.
@@ -218,7 +224,7 @@ public final class AppointmentsSectionBindingImpl extends AppointmentsSectionBin
             // one.
             this.mDirtyFlags = 0;
         }
-        AppointmentsSectionViewModel viewModel = this.viewModel;
+        AppointmentsViewModel viewModel = this.viewModel;
         // View.GONE, used for the root when the section is hidden.
         int hiddenVisibility = 8;
         ErrorState errorState = null;
@@ -226,7 +232,7 @@ public final class AppointmentsSectionBindingImpl extends AppointmentsSectionBin
         ObservableFlag loadingFlag;
         LoadingState loadingState;
         ObservableValue loadingStateField;
-        ObservableArrayList<Appointment> appointments;
+        ObservableArrayList<AppointmentItem> appointments;
         ObservableValue errorStateField;
         ObservableFlag errorFlag;
         boolean errorShown;
@@ -236,22 +242,23 @@ public final class AppointmentsSectionBindingImpl extends AppointmentsSectionBin
         if (allDirty != 0L) {
             ObservableValue sectionStateField;
             if (viewModel != null) {
-                sectionStateField = viewModel.sectionState;
+                // The section shows only while the account is in the red zone.
+                sectionStateField = viewModel.windowState;
             } else {
                 sectionStateField = null;
             }
             // Registering again on every pass moves the listener to the current observable, so
             // swapping a field on the view model is still tracked.
             updateRegistration(0, sectionStateField);
-            SectionState sectionState;
+            AccountState sectionState;
             if (sectionStateField != null) {
-                sectionState = (SectionState) sectionStateField.value;
+                sectionState = (AccountState) sectionStateField.value;
             } else {
                 sectionState = null;
             }
             ObservableFlag sectionFlag;
             if (sectionState != null) {
-                sectionFlag = sectionState.visible;
+                sectionFlag = sectionState.redzone;
             } else {
                 sectionFlag = null;
             }
@@ -316,7 +323,7 @@ public final class AppointmentsSectionBindingImpl extends AppointmentsSectionBin
             }
             if ((dirtyFlags & 0x184L) != 0L) {
                 if (viewModel != null) {
-                    appointments = viewModel.appointments;
+                    appointments = viewModel.windows;
                 } else {
                     appointments = null;
                 }
@@ -450,7 +457,7 @@ public final class AppointmentsSectionBindingImpl extends AppointmentsSectionBin
         // so the list is only queried then.
         if ((dirtyFlags & 0x80000L) != 0L) {
             if (viewModel != null) {
-                appointments = viewModel.appointments;
+                appointments = viewModel.windows;
             }
             updateRegistration(2, appointments);
             // A null list counts as non-empty here, so hasAppointments becomes true.
@@ -492,12 +499,12 @@ public final class AppointmentsSectionBindingImpl extends AppointmentsSectionBin
             LinearLayout layout = this.appointmentsLayout;
             // Rows are rebuilt from scratch so a rebind never duplicates them.
             layout.removeAllViews();
-            for (Appointment appointment : appointments) {
+            for (AppointmentItem appointment : appointments) {
                 // The row is inflated with attachToRoot false and added explicitly below.
                 AppointmentItemBinding itemBinding = (AppointmentItemBinding) DataBindingUtil.inflate(LayoutInflater.from(layout.getContext()),
                         2131558816, (ViewGroup) layout, false);
                 itemBinding.setAppointment(appointment);
-                layout.addView(itemBinding.mRoot);
+                layout.addView(itemBinding.getRoot());
             }
         }
         if ((0x1ffL & dirtyFlags) != 0L) {

@@ -6,6 +6,12 @@ import androidx.databinding.DataBindingUtil;
 
 import o.LoadingState;
 
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import o.AppointmentItem;
+import o.ArticlesBinding;
+import o.SectionErrorBinding;
+
 import androidx.databinding.DataBindingComponent;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
@@ -18,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class ArticlesSectionBindingImpl extends ArticlesSectionBinding implements ClickCallback.Listener {
+public final class ArticlesSectionBindingImpl extends ArticlesBinding implements ClickCallback.Listener {
     private static final SparseIntArray sViewsWithIds;
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
@@ -28,7 +34,10 @@ public final class ArticlesSectionBindingImpl extends ArticlesSectionBinding imp
     private final SectionErrorBinding mboundView5;
     private final View.OnClickListener mCallback;
     private final ProgressBar mboundView4;
-    private final SectionLayout mboundView0;
+    private final RootLayout mboundView0;
+    private final LinearLayout articlesLayout;
+    private final TextView textTitle;
+    private final TextView textBody;
 
     static {
        // Seven slots, matching the count passed to mapBindings. Index 5 holds the included error
@@ -46,9 +55,12 @@ public final class ArticlesSectionBindingImpl extends ArticlesSectionBinding imp
     }
 
     private ArticlesSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-       super(bindingComponent, root, (LinearLayout)bindings[2], (TextView)bindings[3], (TextView)bindings[1]);
+       super(bindingComponent, root, 5);
+       this.articlesLayout = (LinearLayout)bindings[2];
+       this.textTitle = (TextView)bindings[3];
+       this.textBody = (TextView)bindings[1];
        this.articlesLayout.setTag(null);
-       this.mboundView0 = (SectionLayout)bindings[0];
+       this.mboundView0 = (RootLayout)bindings[0];
        this.mboundView0.setTag(null);
        this.mboundView5 = (SectionErrorBinding)bindings[5];
        this.setContainedBinding(this.mboundView5);
@@ -98,23 +110,23 @@ public final class ArticlesSectionBindingImpl extends ArticlesSectionBinding imp
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case sg.gov.jallelin.healthhub.BR.model:
-                setModel((ArticlesSectionModel) variable);
+            case sg.gov.jallelin.healthhub.BR.viewModel:
+                setViewModel((AppointmentItem.ArticleItem.ArticlesViewModel) variable);
                 return true;
         }
         return false;
     }
 
     @Override
-    public final void setModel(ArticlesSectionModel model) {
-       this.mModel = model;
+    public final void setViewModel(AppointmentItem.ArticleItem.ArticlesViewModel model) {
+       this.viewModel = model;
        synchronized(this) {
           // Bit 32 marks a model swap. It is in every input mask, so the whole section is
           // recomputed against the new model.
           this.mDirtyFlags |= 32L;
        }
 
-       this.notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.model);
+       this.notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.viewModel);
        super.requestRebind();
     }
 
@@ -221,13 +233,13 @@ public final class ArticlesSectionBindingImpl extends ArticlesSectionBinding imp
           this.mDirtyFlags = 0L;
        }
 
-       ArticlesSectionModel model = this.mModel;
+       AppointmentItem.ArticleItem.ArticlesViewModel model = this.viewModel;
        int goneVisibility = 8;
        boolean contentShown = true;
-       ObservableValue loadingState;
+       ObservableField<LoadingState> loadingState;
        ObservableFlag loadingFlag;
-       ObservableArrayList<Article> articles;
-       SectionErrorModel errorModel;
+       ObservableArrayList<AppointmentItem.ArticleItem> articles;
+       AppointmentItem.ErrorState errorModel;
        boolean isError;
        int progressVisibility;
        LoadingState loadingStatus;
@@ -239,14 +251,14 @@ public final class ArticlesSectionBindingImpl extends ArticlesSectionBinding imp
           long loadingDirty = dirtyFlags & 105L;
           if(loadingDirty != 0L) {
              if(model != null) {
-                loadingState = model.loadingState;
+                loadingState = model.getLoadingState();
              } else {
                 loadingState = null;
              }
 
              this.updateRegistration(0, loadingState);
              if(loadingState != null) {
-                loadingStatus = (LoadingState)loadingState.value;
+                loadingStatus = loadingState.get();
              } else {
                 loadingStatus = null;
              }
@@ -288,7 +300,7 @@ public final class ArticlesSectionBindingImpl extends ArticlesSectionBinding imp
           // change.
           if((dirtyFlags & 100L) != 0L) {
              if(model != null) {
-                articles = model.articles;
+                articles = model.getObservers();
              } else {
                 articles = null;
              }
@@ -298,32 +310,32 @@ public final class ArticlesSectionBindingImpl extends ArticlesSectionBinding imp
              articles = null;
           }
 
-          ObservableValue errorState;
+          ObservableField<AppointmentItem.ErrorState> errorState;
           // The error state is read on every pass with any input bit, because it decides whether
           // the loading flag matters.
           if(model != null) {
-             errorState = model.errorState;
+             errorState = model.getObserverHolder();
           } else {
              errorState = null;
           }
 
           this.updateRegistration(4, errorState);
           if(errorState != null) {
-             errorModel = (SectionErrorModel)errorState.value;
+             errorModel = errorState.get();
           } else {
              errorModel = null;
           }
 
-          ObservableFlag errorFlag;
+          ObservableBoolean errorFlag;
           if(errorModel != null) {
-             errorFlag = errorModel.visible;
+             errorFlag = errorModel.getLoading();
           } else {
              errorFlag = null;
           }
 
           this.updateRegistration(1, errorFlag);
           if(errorFlag != null) {
-             isError = errorFlag.value;
+             isError = errorFlag.get();
           } else {
              isError = false;
           }
@@ -353,11 +365,11 @@ public final class ArticlesSectionBindingImpl extends ArticlesSectionBinding imp
        // loadingOrError was defaulted to false, and this block re-reads it.
        if((dirtyFlags & 32768L) != 0L) {
           if(model != null) {
-             loadingState = model.loadingState;
+             loadingState = model.getLoadingState();
           }
 
           this.updateRegistration(0, loadingState);
-          LoadingState status = loadingState != null ? (LoadingState)loadingState.value : loadingStatus;
+          LoadingState status = loadingState != null ? loadingState.get() : loadingStatus;
           if(status != null) {
              loadingFlag = status.loading;
           }
@@ -414,7 +426,7 @@ public final class ArticlesSectionBindingImpl extends ArticlesSectionBinding imp
        // only then.
        if((dirtyFlags & 2048L) != 0L) {
           if(model != null) {
-             articles = model.articles;
+             articles = model.getObservers();
           }
 
           this.updateRegistration(2, articles);
@@ -456,13 +468,13 @@ public final class ArticlesSectionBindingImpl extends ArticlesSectionBinding imp
           Intrinsics.checkNotNullParameter(articles, "articles");
           // Clearing first keeps one row per article, in list order, across repeated binds.
           layout.removeAllViews();
-          for(Article article : articles) {
+          for(AppointmentItem.ArticleItem article : articles) {
              // Inflated unattached, so the addView below adds each row exactly once.
              ArticleItemBinding itemBinding = (ArticleItemBinding)DataBindingUtil.inflate(LayoutInflater.from(layout.getContext()),
                    2131558817, (ViewGroup)layout, false);
              itemBinding.setModel(article);
              Intrinsics.checkNotNullExpressionValue(itemBinding, "it");
-             layout.addView(itemBinding.write);
+             layout.addView(itemBinding.getRoot());
           }
        }
 
@@ -471,7 +483,9 @@ public final class ArticlesSectionBindingImpl extends ArticlesSectionBinding imp
        }
 
        if((dirtyFlags & 112L) != 0L) {
-          this.mboundView5.setModel(errorModel);
+          // The error sheet binds the view model's own ErrorState (its reply status and retry
+          // clicks); errorModel, the articles' error holder, decides the section's visibility.
+          this.mboundView5.setErrorState(model != null ? (o.ErrorState)model.errorState.value : null);
        }
 
        if((dirtyFlags & 105L) != 0L) {
@@ -492,10 +506,10 @@ public final class ArticlesSectionBindingImpl extends ArticlesSectionBinding imp
     public final void onCallbackClick(int sourceId) {
        // sourceId is ignored because there is one callback. With no model a click does nothing;
        // otherwise each click pushes a new Object to titleClicks.
-       ArticlesSectionModel model = this.mModel;
+       AppointmentItem.ArticleItem.ArticlesViewModel model = this.viewModel;
        boolean modelPresent = model != null;
        if(modelPresent) {
-          model.titleClicks.onNext(new Object());
+          model.getDoneSubject().onNext(new Object());
        }
     }
 }
