@@ -24,13 +24,13 @@ final class ProfileBiometricsFragment$ErrorConsumer<T> implements Consumer {
       Throwable throwable = (Throwable) error;
       ErrorState errorState = this.observer;
       Intrinsics.checkParameterIsNotNull(errorState, "$this$logError");
-      CommonExtensions.errorLogger.logError(errorState, throwable);
+      FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(errorState, throwable);
       // Throws if the fragment is no longer attached to an activity.
-      ParentActivity activity = this.fragment.getActivity();
+      androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
       if (activity == null) {
          Intrinsics.throwNpe();
       }
 
-      AlertDialogs.show((Activity) activity, "", this.fragment.getString(2131886652), true);
+      AppUtils.showDialog((Activity) activity, "", this.fragment.getString(2131886652), true);
    }
 }

@@ -1,6 +1,13 @@
 package o;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.android.gms.tasks.Task;
+import com.google.common.io.ByteStreams;
+import com.google.common.io.Closeables;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -35,19 +42,19 @@ import java.net.URLConnection;
 import java.util.HashMap;
 
 /**
- * Hosts the biometrics profile step: binds a ProfileBiometricsViewModel and reacts to its success,
+ * Hosts the biometrics profile step: binds a OptionalMethod and reacts to its success,
  * navigation and error streams, moving on to VhbProfileQuestionnairesFragment on success.
  */
 public final class ProfileBiometricsFragment extends Fragment {
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private ProfileBiometricsBinding binding;
+    private BiometricsBinding binding;
     private HashMap cachedValues;
 
     /**
      * Throws if called before onCreateView has assigned the binding.
      */
-    public static final ProfileBiometricsBinding getBinding(ProfileBiometricsFragment fragment) {
-        ProfileBiometricsBinding binding = fragment.binding;
+    public static final BiometricsBinding getBinding(ProfileBiometricsFragment fragment) {
+        BiometricsBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
@@ -64,7 +71,7 @@ public final class ProfileBiometricsFragment extends Fragment {
         if (fragmentManager == null) {
             Intrinsics.throwNpe();
         }
-        new BackStackRecord(fragmentManager)
+        fragmentManager.beginTransaction()
                 .replace(sg.gov.jallelin.healthhub.R.id.frame_container, (Fragment) nextFragment)
                 .commit();
     }
@@ -75,12 +82,12 @@ public final class ProfileBiometricsFragment extends Fragment {
      */
     public static final void initViewModel(ProfileBiometricsFragment fragment) {
         ErrorDialogFragment.Companion companion = ErrorDialogFragment.Companion;
-        ProfileBiometricsBinding currentBinding = fragment.binding;
+        BiometricsBinding currentBinding = fragment.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
 
-        ProfileBiometricsViewModel viewModel = currentBinding.getViewModel();
+        OptionalMethod viewModel = currentBinding.getModel();
         if (viewModel == null) {
             Intrinsics.throwNpe();
         }
@@ -88,8 +95,8 @@ public final class ProfileBiometricsFragment extends Fragment {
         Class viewModelClass = ((Object) viewModel).getClass();
         Intrinsics.checkParameterIsNotNull((Object) viewModelClass, "viewModelClass");
         ErrorDialogFragment dialog = new ErrorDialogFragment();
-        ErrorDialogFragment.setViewModelClass(dialog, viewModelClass);
-        dialog.show(fragment.ActivityResultRegistry$1(), "");
+        ErrorDialogFragment.setParentViewModelClass(dialog, viewModelClass);
+        dialog.show(fragment.getChildFragmentManager(), "");
     }
 
     /**
@@ -98,12 +105,12 @@ public final class ProfileBiometricsFragment extends Fragment {
      */
     public static final void openErrorScreen(final ProfileBiometricsFragment fragment) {
         Intent intent = new Intent(fragment.getContext(), ErrorActivity.class);
-        ProfileBiometricsBinding currentBinding = fragment.binding;
+        BiometricsBinding currentBinding = fragment.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
 
-        BaseViewModel viewModel = currentBinding.getViewModel();
+        BaseViewModel viewModel = currentBinding.getModel();
         if (viewModel == null) {
             Intrinsics.throwNpe();
         }
@@ -128,7 +135,7 @@ public final class ProfileBiometricsFragment extends Fragment {
         // Inflated without attaching to the container, because the fragment manager attaches the
         // returned view itself.
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, 2131558729, container, false);
-        ProfileBiometricsBinding newBinding = (ProfileBiometricsBinding) inflated;
+        BiometricsBinding newBinding = (BiometricsBinding) inflated;
         FragmentActivity hostActivity = getActivity();
         if (hostActivity == null) {
             Intrinsics.throwNpe();
@@ -146,34 +153,34 @@ public final class ProfileBiometricsFragment extends Fragment {
         ViewModelProvider.Factory factory = sharedFactory == null ? hostActivity.getDefaultViewModelProviderFactory() : sharedFactory;
         // The view model comes from the activity's ViewModelStore, so it outlives this fragment's
         // view and is shared with other fragments of the same activity.
-        newBinding.setViewModel(new ViewModelProvider(hostActivity.getViewModelStore(), factory).get(ProfileBiometricsViewModel.class));
+        newBinding.setModel(new ViewModelProvider(hostActivity.getViewModelStore(), factory).get(OptionalMethod.class));
         Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate<\u2026s.java)\n                }");
         this.binding = newBinding;
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
 
-        final ProfileBiometricsViewModel viewModel = newBinding.getViewModel();
+        final OptionalMethod viewModel = newBinding.getModel();
         if (viewModel == null) {
             Intrinsics.throwNpe();
         }
 
         // Because the view model outlives the view, its texts and loading flag are reset every
         // time the view is created.
-        viewModel.primaryText.set("");
-        viewModel.secondaryText.set("");
-        viewModel.isLoading.set(true);
+        viewModel.height.set("");
+        viewModel.weight.set("");
+        viewModel.isMetric.set(true);
         final ProfileBiometricsFragment fragment = this;
         // Handlers run on the main thread because they do fragment transactions and start UI. Each
         // subscription is added to disposables so onDestroyView can cancel it.
-        disposables.add(viewModel.successEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer() {
+        disposables.add(viewModel.successSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer() {
             @Override
             public final void accept(Object it) {
                 replaceWithPlatform(fragment);
             }
         })));
         // navigation and errorState must already hold values here, or this throws.
-        Object navigationValue = viewModel.navigation.get();
+        Object navigationValue = viewModel.navigation.value;
         if (navigationValue == null) {
             Intrinsics.throwNpe();
         }
@@ -182,7 +189,7 @@ public final class ProfileBiometricsFragment extends Fragment {
         disposables.add(navigation.closeEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer() {
             @Override
             public final void accept(Object it) {
-                CommonExtensions.fragmentHelper.close((Fragment) fragment);
+                fragment.requireActivity().finish();
             }
         })));
         disposables.add(navigation.launchEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer() {
@@ -199,12 +206,12 @@ public final class ProfileBiometricsFragment extends Fragment {
         ErrorState errorState = (ErrorState) errorValue;
         // ErrorCodeConsumer receives each emitted error event, and ErrorConsumer receives a
         // failure of the stream itself.
-        disposables.add(errorState.clicks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new ProfileBiometricsFragment$ErrorCodeConsumer(errorState, this)), (Consumer) (new ProfileBiometricsFragment$ErrorConsumer(errorState, this))));
+        disposables.add(errorState.noInternetEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new ProfileBiometricsFragment$ErrorCodeConsumer(errorState, this)), (Consumer) (new ProfileBiometricsFragment$ErrorConsumer(errorState, this))));
         ViewDataBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
-        return currentBinding.write;
+        return currentBinding.getRoot();
     }
 
     @Override
@@ -219,15 +226,15 @@ public final class ProfileBiometricsFragment extends Fragment {
                 }
 
                 Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-                (new ActivityResultHandler(context)).handle(resultCode, (Function0) (new Function0() {
+                (new Interceptor.Chain(context)).handleResult(resultCode, (Function0) (new Function0() {
                     @Override
                     public final Object invoke() {
-                        ProfileBiometricsViewModel detailViewModel = getBinding(ProfileBiometricsFragment.this).getViewModel();
+                        OptionalMethod detailViewModel = getBinding(ProfileBiometricsFragment.this).getModel();
                         if (detailViewModel == null) {
                             Intrinsics.throwNpe();
                         }
 
-                        detailViewModel.retry();
+                        detailViewModel.submit();
                         return Unit.INSTANCE;
                     }
 
@@ -236,17 +243,17 @@ public final class ProfileBiometricsFragment extends Fragment {
             case 1003:
                 // -1 is Activity.RESULT_OK, returned when ErrorActivity finishes with a retry.
                 if (resultCode == -1) {
-                    ProfileBiometricsBinding currentBinding = this.binding;
+                    BiometricsBinding currentBinding = this.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     }
 
-                    ProfileBiometricsViewModel viewModel = currentBinding.getViewModel();
+                    OptionalMethod viewModel = currentBinding.getModel();
                     if (viewModel == null) {
                         Intrinsics.throwNpe();
                     }
 
-                    viewModel.retry();
+                    viewModel.submit();
                 } else {
                     Intent intent = new Intent(getContext(), HHDashboardActivity.class);
                     // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
@@ -270,12 +277,12 @@ public final class ProfileBiometricsFragment extends Fragment {
         // clear() cancels the subscriptions but leaves the container usable for the next
         // onCreateView.
         disposables.clear();
-        ProfileBiometricsBinding currentBinding = this.binding;
+        BiometricsBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
 
-        ProfileBiometricsViewModel viewModel = currentBinding.getViewModel();
+        OptionalMethod viewModel = currentBinding.getModel();
         if (viewModel == null) {
             Intrinsics.throwNpe();
         }
@@ -295,7 +302,7 @@ public final class ProfileBiometricsFragment extends Fragment {
      * can see and close it from another thread.
      */
     public static final class ImageDownloader implements Closeable {
-        public PendingTask<Bitmap> bitmap;
+        public Task<Bitmap> bitmap;
         private volatile InputStream stream;
         URL url;
 
@@ -323,7 +330,7 @@ public final class ProfileBiometricsFragment extends Fragment {
                     try {
                         input.close();
                     } catch (Throwable closeError) {
-                        ThrowableUtils.addSuppressed(e, closeError);
+                        e.addSuppressed(closeError);
                     }
                 }
 
@@ -375,7 +382,7 @@ public final class ProfileBiometricsFragment extends Fragment {
         @Override
         public final void close() {
             try {
-                IoUtils.closeQuietly(stream);
+                Closeables.closeQuietly(stream);
             } catch (NullPointerException e) {
                 Log.e("FirebaseMessaging", "Failed to close the image download stream.", e);
             }

@@ -4,14 +4,14 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles each emission of ProfileError.errors. The emitted item is ignored; the code is read from
- * the ProfileError instead.
+ * Handles each emission of ErrorState.noInternetEvents. The emitted item is ignored; the code is read from
+ * the ErrorState instead.
  */
 final class VhbProfileQuestionnairesFragment$OnErrorCodeConsumer<T> implements Consumer<Object> {
-    private ProfileError error;
+    private ErrorState error;
     private VhbProfileQuestionnairesFragment fragment;
 
-    VhbProfileQuestionnairesFragment$OnErrorCodeConsumer(ProfileError profileError, VhbProfileQuestionnairesFragment fragment) {
+    VhbProfileQuestionnairesFragment$OnErrorCodeConsumer(ErrorState profileError, VhbProfileQuestionnairesFragment fragment) {
         this.error = profileError;
         this.fragment = fragment;
     }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * the error, then shows a dialog with an empty title.
  */
 final class VhbProfileQuestionnairesFragment$OnErrorConsumer<T> implements Consumer {
-    private ProfileError error;
+    private ErrorState error;
     private VhbProfileQuestionnairesFragment fragment;
 
-    VhbProfileQuestionnairesFragment$OnErrorConsumer(ProfileError profileError, VhbProfileQuestionnairesFragment fragment) {
+    VhbProfileQuestionnairesFragment$OnErrorConsumer(ErrorState profileError, VhbProfileQuestionnairesFragment fragment) {
         this.error = profileError;
         this.fragment = fragment;
     }
@@ -22,7 +22,7 @@ final class VhbProfileQuestionnairesFragment$OnErrorConsumer<T> implements Consu
     public final void accept(Object obj) {
         // RxJava delivers only a Throwable to an error consumer, so this cast always holds.
         Throwable th = (Throwable) obj;
-        ProfileError profileError = this.error;
+        ErrorState profileError = this.error;
         Intrinsics.checkNotNullParameter(profileError, "$this$logError");
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(profileError, th);
         Activity activity = this.fragment.getActivity();

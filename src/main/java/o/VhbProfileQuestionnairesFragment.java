@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Lambda;
  * ends the activity when a save succeeds or fails. Session-expired events arrive through
  * handleEvent.
  */
-public final class VhbProfileQuestionnairesFragment extends Fragment implements OneWayCallback.Listener {
+public final class VhbProfileQuestionnairesFragment extends Fragment implements AuthFlow.Listener {
     /**
      * Set in onCreateView. Any read before that throws the uninitialized-property error named
      * "mBinding".
@@ -70,7 +70,6 @@ public final class VhbProfileQuestionnairesFragment extends Fragment implements 
         if (viewModelOwner == null) {
             Intrinsics.throwNpe();
         }
-        ViewModelProvider.AndroidViewModelFactory.Companion companion = ViewModelProvider.AndroidViewModelFactory.Companion;
         Activity activity = getActivity();
         if (activity == null) {
             Intrinsics.throwNpe();
@@ -78,7 +77,7 @@ public final class VhbProfileQuestionnairesFragment extends Fragment implements 
         Intrinsics.checkNotNullExpressionValue(activity, "this@HHVhbProfileQuestionnairesFragment.activity!!");
         Application application = activity.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "this@HHVhbProfileQuestio\u2026nt.activity!!.application");
-        ViewModelProvider.Factory instance = companion.getInstance(application);
+        ViewModelProvider.Factory instance = ViewModelProvider.AndroidViewModelFactory.getInstance(application);
         // Falls back to the activity's default factory if the application factory is null.
         if (instance == null) {
             instance = viewModelOwner.getDefaultViewModelProviderFactory();
@@ -125,14 +124,14 @@ public final class VhbProfileQuestionnairesFragment extends Fragment implements 
             }
         });
         this.disposables.add(subscribe3);
-        ProfileError router = (ProfileError) viewModel.errorState.value;
+        ErrorState router = (ErrorState) viewModel.errorState.value;
         if (router == null) {
             Intrinsics.throwNpe();
         }
-        ProfileError profileError = router;
+        ErrorState profileError = router;
         // The first consumer handles each emitted error. The second only sees a terminal error of
         // the stream itself.
-        Disposable subscribe4 = profileError.errors.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VhbProfileQuestionnairesFragment$OnErrorCodeConsumer(profileError, this), new VhbProfileQuestionnairesFragment$OnErrorConsumer(profileError, this));
+        Disposable subscribe4 = profileError.noInternetEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VhbProfileQuestionnairesFragment$OnErrorCodeConsumer(profileError, this), new VhbProfileQuestionnairesFragment$OnErrorConsumer(profileError, this));
         this.disposables.add(subscribe4);
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
@@ -197,7 +196,7 @@ public final class VhbProfileQuestionnairesFragment extends Fragment implements 
                     this.fragment = fragment;
                 }
             }
-            new LoginResultHandler(context).handle(i2, new RetryLoadAction(this));
+            new Interceptor.Chain(context).handleResult(i2, new RetryLoadAction(this));
         } else if (i == 1003) {
             // -1 is Activity.RESULT_OK; it retries the save. Any other result leaves this flow for
             // HomeActivity.
@@ -247,7 +246,7 @@ public final class VhbProfileQuestionnairesFragment extends Fragment implements 
                     this.fragment = fragment;
                 }
             }
-            new LoginResultHandler(context2).handle(i2, new RetrySaveAction(this));
+            new Interceptor.Chain(context2).handleResult(i2, new RetrySaveAction(this));
         }
     }
 
@@ -256,7 +255,7 @@ public final class VhbProfileQuestionnairesFragment extends Fragment implements 
      * makes it exact, so a colliding string falls through.
      */
     @Override
-    public final void handleEvent(String str) {
+    public final void onAuthSuccess(String str) {
         if (str != null) {
             int hashCode = str.hashCode();
             if (hashCode != -217112432) {
@@ -377,7 +376,7 @@ public final class VhbProfileQuestionnairesFragment extends Fragment implements 
      * shows the result through the child fragment manager with an empty tag.
      */
     public static final void registerViewModel(VhbProfileQuestionnairesFragment fragment) {
-        ViewModelRegistry.Companion companion = ViewModelRegistry.INSTANCE;
+        ErrorDialogFragment.Companion companion = ErrorDialogFragment.Companion;
         ProfileBinding profileBinding = fragment.binding;
         if (profileBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -388,8 +387,8 @@ public final class VhbProfileQuestionnairesFragment extends Fragment implements 
         }
         Class<?> cls = viewModel.getClass();
         Intrinsics.checkNotNullParameter(cls, "viewModelClass");
-        ViewModelRegistry viewModelRegistry2 = new ViewModelRegistry<>();
-        ViewModelRegistry.register(viewModelRegistry2, cls);
+        ErrorDialogFragment viewModelRegistry2 = new ErrorDialogFragment<>();
+        ErrorDialogFragment.setParentViewModelClass(viewModelRegistry2, cls);
         viewModelRegistry2.show(fragment.getChildFragmentManager(), "");
     }
 
@@ -406,11 +405,11 @@ public final class VhbProfileQuestionnairesFragment extends Fragment implements 
         if (viewModel == null) {
             Intrinsics.throwNpe();
         }
-        ProfileError value = (ProfileError) viewModel.errorState.value;
+        ErrorState value = (ErrorState) viewModel.errorState.value;
         if (value == null) {
             Intrinsics.throwNpe();
         }
-        ProfileError profileError = value;
+        ErrorState profileError = value;
         // Chooses the Serializable overload of putExtra. A value that is not Serializable fails
         // the cast at runtime.
         intent.putExtra("EXTRA_STATUS", (Serializable) profileError.status);
