@@ -36,9 +36,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Questionnaire screen. It binds a ProfileViewModel held in the host activity's ViewModelStore and
+ * Questionnaire screen. It binds a QuestionnaireWork held in the host activity's ViewModelStore and
  * ends the activity when a save succeeds or fails. Session-expired events arrive through
- * handleEvent.
+ * onAuthSuccess.
  */
 public final class VhbProfileQuestionnairesFragment extends Fragment implements AuthFlow.Listener {
     /**
@@ -64,7 +64,7 @@ public final class VhbProfileQuestionnairesFragment extends Fragment implements 
         // below only fail if the binding lost it.
         ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, 2131558730, viewGroup, false);
         ProfileBinding profileBinding = (ProfileBinding) inflate;
-        // Scoping to the activity's store means the same ProfileViewModel survives this view and
+        // Scoping to the activity's store means the same QuestionnaireWork survives this view and
         // is shared within the activity.
         FragmentActivity viewModelOwner = getActivity();
         if (viewModelOwner == null) {
@@ -82,14 +82,14 @@ public final class VhbProfileQuestionnairesFragment extends Fragment implements 
         if (instance == null) {
             instance = viewModelOwner.getDefaultViewModelProviderFactory();
         }
-        profileBinding.setViewModel(new ViewModelProvider(viewModelOwner.getViewModelStore(), instance).get(ProfileViewModel.class));
+        profileBinding.setViewModel(new ViewModelProvider(viewModelOwner.getViewModelStore(), instance).get(QuestionnaireWork.class));
         Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate<\u2026s.java)\n                }");
         ProfileBinding profileBinding2 = profileBinding;
         this.binding = profileBinding2;
         if (profileBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
-        ProfileViewModel viewModel = profileBinding2.getViewModel();
+        QuestionnaireWork viewModel = profileBinding2.getViewModel();
         if (viewModel == null) {
             Intrinsics.throwNpe();
         }
@@ -120,7 +120,7 @@ public final class VhbProfileQuestionnairesFragment extends Fragment implements 
         Disposable subscribe3 = value.updates.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object obj) {
-                ErrorLogger.SCREEN.log(fragment);
+                ((RecyclerView) fragment.getCachedView(sg.gov.jallelin.healthhub.R.id.vhb_questionnaires_questions)).getAdapter().notifyDataSetChanged();
             }
         });
         this.disposables.add(subscribe3);
@@ -205,7 +205,7 @@ public final class VhbProfileQuestionnairesFragment extends Fragment implements 
                 if (profileBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 }
-                ProfileViewModel viewModel = profileBinding.getViewModel();
+                QuestionnaireWork viewModel = profileBinding.getViewModel();
                 if (viewModel == null) {
                     Intrinsics.throwNpe();
                 }
@@ -233,7 +233,7 @@ public final class VhbProfileQuestionnairesFragment extends Fragment implements 
 
                 @Override
                 public final Object invoke() {
-                    ProfileViewModel viewModel = VhbProfileQuestionnairesFragment.getBinding(fragment).getViewModel();
+                    QuestionnaireWork viewModel = VhbProfileQuestionnairesFragment.getBinding(fragment).getViewModel();
                     if (viewModel == null) {
                         Intrinsics.throwNpe();
                     }
@@ -264,7 +264,7 @@ public final class VhbProfileQuestionnairesFragment extends Fragment implements 
                     if (profileBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     }
-                    ProfileViewModel viewModel = profileBinding.getViewModel();
+                    QuestionnaireWork viewModel = profileBinding.getViewModel();
                     if (viewModel == null) {
                         Intrinsics.throwNpe();
                     }
@@ -297,7 +297,7 @@ public final class VhbProfileQuestionnairesFragment extends Fragment implements 
         if (profileBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
-        ProfileViewModel viewModel = profileBinding.getViewModel();
+        QuestionnaireWork viewModel = profileBinding.getViewModel();
         if (viewModel == null) {
             Intrinsics.throwNpe();
         }
@@ -381,7 +381,7 @@ public final class VhbProfileQuestionnairesFragment extends Fragment implements 
         if (profileBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
-        ProfileViewModel viewModel = profileBinding.getViewModel();
+        QuestionnaireWork viewModel = profileBinding.getViewModel();
         if (viewModel == null) {
             Intrinsics.throwNpe();
         }
