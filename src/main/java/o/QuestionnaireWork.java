@@ -13,7 +13,9 @@ import io.reactivex.subjects.PublishSubject;
  * application alone). fetch() puts the screen back before a load and execute() loads the
  * questionnaire; onSave() ends the step: saveSuccess finishes the screen with RESULT_OK, saveFailure
  * with RESULT_CANCELED. With no connection neither goes on: errorState gets the code
- * CODE_NO_INTERNET_CONNECTION and noInternetEvents emits (the screen opens the error page).
+ * CODE_NO_INTERNET_CONNECTION and noInternetEvents emits (the screen opens the error page). No
+ * endpoint of the questionnaire (its questions or answers) stands in the tree, so a connected load
+ * only signals the list to redraw and a connected save ends the step.
  */
 public final class QuestionnaireWork extends BaseViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
