@@ -42,8 +42,8 @@ import java.net.URLConnection;
 import java.util.HashMap;
 
 /**
- * Hosts the biometrics profile step: binds a OptionalMethod and reacts to its success,
- * navigation and error streams, moving on to VhbProfileQuestionnairesFragment on success.
+ * Hosts the biometrics profile step: binds the biometrics form (OptionalMethod) and reacts to its
+ * success, navigation and error streams, moving on to VhbProfileQuestionnairesFragment on success.
  */
 public final class ProfileBiometricsFragment extends Fragment {
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -165,7 +165,7 @@ public final class ProfileBiometricsFragment extends Fragment {
             Intrinsics.throwNpe();
         }
 
-        // Because the view model outlives the view, its texts and loading flag are reset every
+        // Because the view model outlives the view, its inputs and metric flag are reset every
         // time the view is created.
         viewModel.height.set("");
         viewModel.weight.set("");

@@ -4,8 +4,8 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles each emission of ErrorState.noInternetEvents. The emitted item is ignored; the code is read from
- * the ErrorState instead.
+ * Handles each emission of ErrorState.noInternetEvents. The emitted item is ignored; the code is
+ * read from the ErrorState instead.
  */
 final class VhbProfileQuestionnairesFragment$OnErrorCodeConsumer<T> implements Consumer<Object> {
     private ErrorState error;
