@@ -3,7 +3,6 @@ package app;
 import androidx.fragment.app.FragmentActivity;
 
 import o.UrlConfig;
-import o.ServiceResolver;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -57,6 +56,10 @@ import sg.gov.jallelin.healthhub.ehealthbook.milestone.Model.HHMilestoneEntry;
 import sg.gov.jallelin.healthhub.ehealthbook.milestone.Model.WebService.BiteSizeContentService;
 import sg.gov.jallelin.healthhub.ehealthbook.milestone.Model.WebService.HHGetBiteSizeContentResponse;
 import o.HHApplication;
+import o.ChildInfo;
+import o.DecryptingInputStream;
+import o.ErrorMessageBuilder;
+import com.google.gson.Gson;
 
 /**
  * Detail screen for one milestone. It shows a WebView page built from an asset, records
@@ -327,11 +330,11 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
 
 
     /**
-     * Builds two clients. healthService comes from ServiceFactory. contentService is built here
+     * Builds two clients. healthService comes from the app's API client. contentService is built here
      * with 60-second connect and read timeouts against the configured base URL.
      */
     private void initHealthService() {
-        healthService = ServiceResolver.INSTANCE.create(getActivity().getApplication(), HHSecureHealthService.class);
+        healthService = HHApplication.getApiClient().create(HHSecureHealthService.class);
 
         OkHttpClient okClient = new OkHttpClient.Builder().connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).build();
 
@@ -562,6 +565,20 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
     }
 
     /**
+     * The screen hosting the fragment: it names the current section, closes the detail, opens a
+     * bite-size item in the app and signs the user in again when the session expired.
+     */
+    public interface OnFragmentInteractionListener {
+        void setCurrentSection(String section);
+
+        void closeMilestoneDetail();
+
+        void showBiteSizeContent(String listItemId, String milestoneType, String title, String imageUrl, String description);
+
+        void onTokenExpired();
+    }
+
+    /**
      * Where the screen was opened from. This decides which add-response endpoint is used and what
      * the dialog buttons do.
      */
@@ -594,7 +611,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
         return fragment.buildBitsizeScript();
     }
 
-    static String getTag() {
+    static String getLogTag() {
         return TAG;
     }
 
@@ -721,7 +738,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                         // biteSizeResponse is read here, so the request must have delivered onNext
                         // before completing.
                         String status = result.biteSizeResponse.status;
-                        JsonSerializer serializer = new JsonSerializer();
+                        Gson serializer = new Gson();
 
                         try {
                             JSONObject response = new JSONObject(serializer.toJson(result.biteSizeResponse));
@@ -883,7 +900,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
 
 
                         } catch (Exception ex) {
-                            getTag();
+                            getLogTag();
                             ex.getMessage();
                             o.Dialogs.reportError();
                         }
@@ -919,7 +936,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                     detailsResponse = response;
 
                 } catch (Exception e) {
-                    getTag();
+                    getLogTag();
                     e.getMessage();
                     o.Dialogs.reportError();
                 }
@@ -933,15 +950,15 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
 
             @Override
             public final void onError(Throwable th) {
-                ErrorAction action = new DetailsErrorAction(this);
-                ErrorConsumer consumer = new DetailsErrorConsumer(this);
+                o.SingleUnsubscribeOn action = new MilestoneExpiredAction(MilestoneDetailFragment.this);
+                o.ErrorCallback consumer = new MilestoneErrorCallback(MilestoneDetailFragment.this);
                 // Errors the matcher recognises get the dedicated action. All others go to the
                 // generic consumer.
                 if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
-                    action.perform();
+                    action.run();
                     return;
                 }
-                consumer.accept(th);
+                consumer.onError(th);
             }
 
             @Override
@@ -949,9 +966,9 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                 progressBar.setVisibility(View.GONE);
 
                 if (detailsResponse != null) {
-                    String script = detailsResponse.getStatus();
-                    String script1 = detailsResponse.getMessage();
-                    String script2 = detailsResponse.getCode();
+                    String script = detailsResponse.status;
+                    String script1 = detailsResponse.message;
+                    String script2 = detailsResponse.code;
 
                     // An expired token is checked before the status, so it never reaches the
                     // generic error alert.
@@ -978,7 +995,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
 
                             String title = String.format(getString(R.string.menu_milestone_title), selectedMilestoneType);
 
-                            AppUtils.track(getActivity(), title);
+                            CommonUtils.logScreenView(getActivity(), title);
                             // The next load starts only after details succeed, because
                             // buildMilestoneScript needs detailsResponse later.
                             loadMilestoneResponses();
@@ -1009,7 +1026,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                     milestoneResponses = response;
 
                 } catch (Exception e) {
-                    getTag();
+                    getLogTag();
                     e.getMessage();
                     o.Dialogs.reportError();
                 }
@@ -1023,13 +1040,13 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
 
             @Override
             public final void onError(Throwable th) {
-                ErrorAction action = new ResponsesErrorAction(this);
-                ErrorConsumer consumer = new ResponsesErrorConsumer(this);
+                o.SingleUnsubscribeOn action = new MilestoneExpiredAction(MilestoneDetailFragment.this);
+                o.ErrorCallback consumer = new MilestoneErrorCallback(MilestoneDetailFragment.this);
                 if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
-                    action.perform();
+                    action.run();
                     return;
                 }
-                consumer.accept(th);
+                consumer.onError(th);
             }
 
             @Override
@@ -1038,9 +1055,9 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                 progressBar.setVisibility(View.GONE);
 
                 if (milestoneResponses != null) {
-                    String status = milestoneResponses.getStatus();
-                    String message = milestoneResponses.getMessage();
-                    String code = milestoneResponses.getCode();
+                    String status = milestoneResponses.status;
+                    String message = milestoneResponses.message;
+                    String code = milestoneResponses.code;
 
                     if (code.equals("RED_ZONE_TOKEN_EXPIRED")) {
                         callback.onTokenExpired();
@@ -1082,7 +1099,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                                     milestoneResponse = response;
 
                                 } catch (Exception e) {
-                                    getTag();
+                                    getLogTag();
                                     e.getMessage();
                                     o.Dialogs.reportError();
                                 }
@@ -1098,22 +1115,22 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
 
                             @Override
                             public final void onError(Throwable th) {
-                                ErrorAction action = new AddResponseErrorAction(this);
-                                ErrorConsumer consumer = new AddResponseErrorConsumer(this);
+                                o.SingleUnsubscribeOn action = new MilestoneExpiredAction(MilestoneDetailFragment.this);
+                                o.ErrorCallback consumer = new MilestoneErrorCallback(MilestoneDetailFragment.this);
                                 if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
-                                    action.perform();
+                                    action.run();
                                     return;
                                 }
-                                consumer.accept(th);
+                                consumer.onError(th);
                             }
 
                             @Override
                             public final void onComplete() {
                                 progressBar.setVisibility(View.GONE);
                                 if (milestoneResponse != null) {
-                                    String script = milestoneResponse.getStatus();
-                                    String script1 = milestoneResponse.getMessage();
-                                    String script2 = milestoneResponse.getCode();
+                                    String script = milestoneResponse.status;
+                                    String script1 = milestoneResponse.message;
+                                    String script2 = milestoneResponse.code;
                                     if (script2.equals("RED_ZONE_TOKEN_EXPIRED")) {
                                         callback.onTokenExpired();
                                     } else {
@@ -1163,7 +1180,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                 // see the new state.
                 responseState = ResponseState.AFTER_ADDMILESTONE_NOT_YET_RESPONSE;
                 String title = String.format(getString(R.string.addmilestoneresponse), selectedMilestoneType, "Later");
-                AppUtils.track(getActivity(), title);
+                CommonUtils.logScreenView(getActivity(), title);
 
             }
         });
@@ -1187,7 +1204,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                                 try {
                                     milestoneResponse = response;
                                 } catch (Exception e) {
-                                    getTag();
+                                    getLogTag();
                                     e.getMessage();
                                     o.Dialogs.reportError();
                                 }
@@ -1201,22 +1218,22 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
 
                             @Override
                             public final void onError(Throwable th) {
-                                ErrorAction action = new AddResponseErrorAction(this);
-                                ErrorConsumer consumer = new AddResponseErrorConsumer(this);
+                                o.SingleUnsubscribeOn action = new MilestoneExpiredAction(MilestoneDetailFragment.this);
+                                o.ErrorCallback consumer = new MilestoneErrorCallback(MilestoneDetailFragment.this);
                                 if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
-                                    action.perform();
+                                    action.run();
                                     return;
                                 }
-                                consumer.accept(th);
+                                consumer.onError(th);
                             }
 
                             @Override
                             public final void onComplete() {
                                 progressBar.setVisibility(View.GONE);
                                 if (milestoneResponse != null) {
-                                    String script = milestoneResponse.getStatus();
-                                    String script1 = milestoneResponse.getMessage();
-                                    String script2 = milestoneResponse.getCode();
+                                    String script = milestoneResponse.status;
+                                    String script1 = milestoneResponse.message;
+                                    String script2 = milestoneResponse.code;
                                     if (script2.equals("RED_ZONE_TOKEN_EXPIRED")) {
                                         callback.onTokenExpired();
                                     } else {
@@ -1256,7 +1273,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                 // the "Yes" state.
                 responseState = ResponseState.AFTER_ADDMILESTONE_YES_RESPONSE;
                 String title = String.format(getString(R.string.addmilestoneresponse), selectedMilestoneType, "Yes");
-                AppUtils.track(getActivity(), title);
+                CommonUtils.logScreenView(getActivity(), title);
             }
         });
     }
@@ -1273,7 +1290,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                     result.inboxResponse = response;
 
                 } catch (Exception e) {
-                    getTag();
+                    getLogTag();
                     e.getMessage();
                     o.Dialogs.reportError();
                 }
@@ -1287,22 +1304,22 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
 
             @Override
             public final void onError(Throwable th) {
-                ErrorAction action = new InboxResponseErrorAction(this);
-                ErrorConsumer consumer = new InboxResponseErrorConsumer(this);
+                o.SingleUnsubscribeOn action = new MilestoneExpiredAction(result);
+                o.ErrorCallback consumer = new MilestoneErrorCallback(result);
                 if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(th)) {
-                    action.perform();
+                    action.run();
                     return;
                 }
-                consumer.accept(th);
+                consumer.onError(th);
             }
 
             @Override
             public final void onComplete() {
                 result.progressBar.setVisibility(View.GONE);
                 if (result.inboxResponse != null) {
-                    String script = result.inboxResponse.getStatus();
-                    String script1 = result.inboxResponse.getMessage();
-                    String script2 = result.inboxResponse.getCode();
+                    String script = result.inboxResponse.status;
+                    String script1 = result.inboxResponse.message;
+                    String script2 = result.inboxResponse.code;
                     if (script2.equals("RED_ZONE_TOKEN_EXPIRED")) {
                         result.callback.onTokenExpired();
                     } else {
@@ -1388,7 +1405,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                     try {
                         common.CommonFunctions.openUrl(getActivity(), menuUrl);
                     } catch (Exception e) {
-                        getTag();
+                        getLogTag();
                         e.getMessage();
                         o.Dialogs.reportError();
                     }

@@ -8,6 +8,7 @@ import o.`FlowableDelay$DelaySubscriber$OnComplete`
  * nullable.
  */
 data class GetMilestoneDetailsResponse(
+    @JvmField
     @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "Detail")
     val detail: MilestoneDetails
 ) : BaseResponse() {
@@ -16,16 +17,21 @@ data class GetMilestoneDetailsResponse(
      * Year and Month come as separate nullable Ints, and nothing here sorts by Order.
      */
     data class MilestoneDetails(
+        @JvmField
         @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "MonthMostChildAchievedMilestone")
         val monthMostChildAchievedMilestone: Double?,
+        @JvmField
         @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "MilestoneDescription")
         val milestoneDescription: String?,
+        @JvmField
         @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "Illustration")
         val illustration: String?,
         @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "MilestoneId")
         val milestoneId: Int?,
+        @JvmField
         @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "MilestoneName")
         val milestoneName: String?,
+        @JvmField
         @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "MilestoneType")
         val milestoneType: String?,
         @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "MilestoneTypeName")
@@ -34,6 +40,7 @@ data class GetMilestoneDetailsResponse(
         val year: Int?,
         @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "Month")
         val month: Int?,
+        @JvmField
         @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "Order")
         val order: Int?
     )

@@ -1,0 +1,21 @@
+package o;
+
+import java.io.InputStream;
+
+/**
+ * Stand-in for the cipher stream through which the milestone and bite-size content pages are read
+ * from their hidden assets (keyed by two ints derived from the screen's seed). The hidden strings
+ * are not decoded in this build, so it refuses: the constructor throws, and the screens end at
+ * their failure path (the error is reported and no page is loaded).
+ */
+public final class DecryptingInputStream extends InputStream {
+
+    public DecryptingInputStream(InputStream source, int[] keys, byte[] buffer, int variant, boolean legacy, int count) {
+        throw new UnsupportedOperationException("The hidden strings are not decoded in this build");
+    }
+
+    @Override
+    public int read() {
+        throw new UnsupportedOperationException("The hidden strings are not decoded in this build");
+    }
+}
