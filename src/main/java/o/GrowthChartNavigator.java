@@ -10,7 +10,7 @@ import sg.gov.jallelin.healthhub.ehealthbook.growthchart.Model.WebService.HHGetG
  * fragment its requests and opens the screens the fragment leads to.
  */
 public interface GrowthChartNavigator {
-    /** Opens one of the child's record screens by its menu name, e.g. "GrowthChart". */
+    /** Opens the content page of a menu item by its name, e.g. "GrowthChart". */
     void openScreen(String screenName);
 
     /** Opens the page explaining growth charts and percentiles. */

@@ -10,12 +10,17 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.he
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.AddMilestoneResponseResponse;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetMilestoneDetailsResponse;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetMilestoneResponsesResponse;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetMilestoneSummaryResponse;
 
 /**
- * The web API's secure health endpoints: a child's developmental milestones and the parent's
- * answers to them. Each path follows the endpoint's name.
+ * The web API's secure health endpoints: a child's developmental milestones (the summary of the
+ * achieved and next ones, and each one's details) and the parent's answers to them. Each path
+ * follows the endpoint's name.
  */
 public interface HHSecureHealthService {
+
+    @GET("secure/v1/GetMilestoneSummary")
+    Observable<GetMilestoneSummaryResponse> getMilestoneSummary(@Query("ChildId") int childId);
 
     @GET("secure/v1/GetMilestoneDetails")
     Observable<GetMilestoneDetailsResponse> getMilestoneDetails(@Query("MilestoneId") int milestoneId);
