@@ -10,6 +10,12 @@
  * "ChildHealthAssessments", "ChildBirthInfo"): "secure/v1/GetNotificationAndReminders" (letters
  * grouped by ClassType), "secure/v1/GetHealthAssessmentResults" (Previous/Next blocks) and
  * "secure/v1/GetBirthInfo" (Detail); UpdateBirthInfo falls to the server's generic store.
+ * The growth chart's measurements by "ChildId" (stored collection "ChildGrowth"):
+ * "secure/v1/AddChildGrowth" checks and keeps a new one (each value empty or a positive number, at
+ * least one given), "secure/v1/GetLatestChildGrowth" answers the latest values per type (code
+ * "S0000", or "S0001" when none is recorded) and "secure/v1/GetChildGrowthDetails" the latest
+ * record with BMI; and a child's milestones (stored collection "ChildMilestones"):
+ * "secure/v1/GetMilestoneSummary" (AchievedMilestones / NextMilestones by Status).
  */
 package standin.webapi;
 
@@ -107,6 +113,164 @@ final class ChildrenRoutes {
             }
             return reply;
         });
+        registerGrowth(server);
+    }
+
+    private static void registerGrowth(WebApiServer server) {
+        JsonArray growth = server.collection("ChildGrowth");
+        growth.add(measurement("3", "2024-01-15T10:00:00", "45.5", "98.0", "15.2"));
+        JsonArray milestones = server.collection("ChildMilestones");
+        milestones.add(milestone("3", 11, "Walks alone", "GM", "Achieved", 1));
+        milestones.add(milestone("3", 12, "Says two or three words", "LANG", "Next", 2));
+
+        server.route(SECURE + "AddChildGrowth", r -> {
+            String[] values = {field(r, "HeadCircumference"), field(r, "Height"), field(r, "Weight")};
+            boolean any = false;
+            for (String v : values) {
+                if (v == null || v.isEmpty()) {
+                    continue;
+                }
+                double d;
+                try {
+                    d = Double.parseDouble(v);
+                } catch (NumberFormatException e) {
+                    d = 0;
+                }
+                if (d <= 0) {
+                    return failed("E1101", "Please enter valid measurements.");
+                }
+                any = true;
+            }
+            if (!any) {
+                return failed("E1100", "Please enter at least one measurement.");
+            }
+            growth.add(measurement(field(r, "ChildId"), java.time.LocalDateTime.now().withNano(0).toString(), values[0], values[1], values[2]));
+            return coded("S0000");
+        });
+        server.route(SECURE + "GetLatestChildGrowth", r -> {
+            JsonObject latest = latest(growth, r.query.get("ChildId"));
+            JsonArray records = new JsonArray();
+            String[][] types = {{"HEAD", "HeadCircumference"}, {"HEIGHT", "Height"}, {"WEIGHT", "Weight"}, {"BMI", "BMI"}};
+            for (String[] type : types) {
+                String value = latest == null ? "" : text(latest, type[1]);
+                JsonObject record = new JsonObject();
+                record.addProperty("GrowthType", type[0]);
+                record.addProperty("GrowthRange", latest == null ? null : "Normal");
+                record.addProperty("Value", value);
+                record.addProperty("DateTaken", latest == null ? null : text(latest, "DateTaken"));
+                record.addProperty("HasValue", !value.isEmpty());
+                record.addProperty("Interpretation", value.isEmpty() ? null : "Within the normal range");
+                records.add(record);
+            }
+            JsonObject template = new JsonObject();
+            template.addProperty("GrowthMessage", latest == null ? "No measurement has been recorded yet." : "Your child is growing well.");
+            template.addProperty("GrowthRange", latest == null ? null : "Normal");
+            template.add("Records", records);
+            JsonObject reply = coded(latest == null ? "S0001" : "S0000");
+            reply.add("Template", template);
+            return reply;
+        });
+        server.route(SECURE + "GetChildGrowthDetails", r -> {
+            JsonObject latest = latest(growth, r.query.get("ChildId"));
+            JsonObject details = new JsonObject();
+            for (String name : new String[]{"HeadCircumference", "Height", "Weight", "BMI"}) {
+                String value = latest == null ? "" : text(latest, name);
+                details.addProperty(name + "HasValue", !value.isEmpty());
+                details.addProperty(name, value);
+                details.addProperty(name + "Percentile", value.isEmpty() ? null : "50");
+                details.addProperty(name + "PercentileDescription", value.isEmpty() ? null : "Within the normal range");
+            }
+            details.addProperty("DateTaken", latest == null ? null : text(latest, "DateTaken"));
+            details.addProperty("GrowthProgressId", latest == null ? null : text(latest, "GrowthProgressId"));
+            details.addProperty("IsEditable", "true");
+            JsonObject reply = coded("S0000");
+            reply.add("Details", details);
+            return reply;
+        });
+        server.route(SECURE + "GetMilestoneSummary", r -> {
+            JsonArray achieved = new JsonArray();
+            JsonArray next = new JsonArray();
+            for (JsonElement e : milestones) {
+                JsonObject m = e.getAsJsonObject();
+                if (m.get("ChildId").getAsString().equals(r.query.get("ChildId"))) {
+                    ("Achieved".equals(m.get("Status").getAsString()) ? achieved : next).add(m);
+                }
+            }
+            JsonObject reply = coded("S0000");
+            reply.add("AchievedMilestones", achieved);
+            reply.add("NextMilestones", next);
+            return reply;
+        });
+    }
+
+    private static String field(WebApiServer.Request r, String name) {
+        if (r.body != null && r.body.has(name) && !r.body.get(name).isJsonNull()) {
+            return r.body.get(name).getAsString();
+        }
+        return r.query.get(name);
+    }
+
+    private static String text(JsonObject o, String name) {
+        JsonElement v = o.get(name);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
+    /** The child's latest measurement, or null when none is recorded. */
+    private static JsonObject latest(JsonArray growth, String childId) {
+        JsonObject latest = null;
+        for (JsonElement e : growth) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("ChildId").getAsString().equals(childId)
+                    && (latest == null || text(m, "DateTaken").compareTo(text(latest, "DateTaken")) >= 0)) {
+                latest = m;
+            }
+        }
+        return latest;
+    }
+
+    private static JsonObject measurement(String childId, String dateTaken, String head, String height, String weight) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ChildId", childId);
+        o.addProperty("GrowthProgressId", childId + "-" + dateTaken);
+        o.addProperty("DateTaken", dateTaken);
+        o.addProperty("HeadCircumference", head == null ? "" : head);
+        o.addProperty("Height", height == null ? "" : height);
+        o.addProperty("Weight", weight == null ? "" : weight);
+        String bmi = "";
+        if (height != null && !height.isEmpty() && weight != null && !weight.isEmpty()) {
+            double metres = Double.parseDouble(height) / 100;
+            bmi = String.format(java.util.Locale.ROOT, "%.1f", Double.parseDouble(weight) / (metres * metres));
+        }
+        o.addProperty("BMI", bmi);
+        return o;
+    }
+
+    private static JsonObject milestone(String childId, int id, String name, String type, String status, int order) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ChildId", childId);
+        o.addProperty("MilestoneId", id);
+        o.addProperty("MilestoneName", name);
+        o.addProperty("MilestoneType", type);
+        o.addProperty("MilestoneTypeName", type);
+        o.addProperty("Status", status);
+        o.addProperty("Year", 1);
+        o.addProperty("Month", 12 + order * 3);
+        o.addProperty("Order", order);
+        return o;
+    }
+
+    private static JsonObject coded(String code) {
+        JsonObject out = status();
+        out.addProperty("Code", code);
+        return out;
+    }
+
+    private static JsonObject failed(String code, String message) {
+        JsonObject out = new JsonObject();
+        out.addProperty("Status", "F");
+        out.addProperty("Code", code);
+        out.addProperty("Message", message);
+        return out;
     }
 
     private static JsonObject status() {

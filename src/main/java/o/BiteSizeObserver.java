@@ -53,7 +53,7 @@ final class BiteSizeObserver implements Observer {
 		} catch (Exception e) {
 			String tag = BiteSizeFragment.TAG;
 			e.getMessage();
-			AppUtils.isLoggingEnabled();
+			Dialogs.reportError();
 		}
 	}
 }
