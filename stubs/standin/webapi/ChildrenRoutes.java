@@ -15,7 +15,10 @@
  * least one given), "secure/v1/GetLatestChildGrowth" answers the latest values per type (code
  * "S0000", or "S0001" when none is recorded) and "secure/v1/GetChildGrowthDetails" the latest
  * record with BMI; and a child's milestones (stored collection "ChildMilestones"):
- * "secure/v1/GetMilestoneSummary" (AchievedMilestones / NextMilestones by Status).
+ * "secure/v1/GetMilestoneSummary" (AchievedMilestones / NextMilestones by Status),
+ * "secure/v1/GetMilestoneDetails" (Detail by MilestoneId), "secure/v1/GetMilestoneResponses" (the
+ * parent's answers, stored collection "MilestoneResponses") and "secure/v1/AddMilestoneResponse"
+ * (and ...FromInbox), which keep an answer and name the next milestone ("0" when none).
  */
 package standin.webapi;
 
@@ -114,6 +117,7 @@ final class ChildrenRoutes {
             return reply;
         });
         registerGrowth(server);
+        registerMilestones(server);
     }
 
     private static void registerGrowth(WebApiServer server) {
@@ -167,6 +171,9 @@ final class ChildrenRoutes {
             template.addProperty("GrowthRange", latest == null ? null : "Normal");
             template.add("Records", records);
             JsonObject reply = coded(latest == null ? "S0001" : "S0000");
+            if (latest == null) {
+                reply.addProperty("Message", "No growth record has been found.");
+            }
             reply.add("Template", template);
             return reply;
         });
@@ -201,6 +208,60 @@ final class ChildrenRoutes {
             reply.add("NextMilestones", next);
             return reply;
         });
+    }
+
+    private static void registerMilestones(WebApiServer server) {
+        JsonArray milestones = server.collection("ChildMilestones");
+        JsonArray answers = server.collection("MilestoneResponses");
+        server.route(SECURE + "GetMilestoneDetails", r -> {
+            JsonObject reply = coded("S0000");
+            for (JsonElement e : milestones) {
+                JsonObject m = e.getAsJsonObject();
+                if (m.get("MilestoneId").getAsString().equals(r.query.get("MilestoneId"))) {
+                    JsonObject detail = m.deepCopy();
+                    detail.addProperty("MilestoneDescription", text(m, "MilestoneName") + ".");
+                    detail.addProperty("MonthMostChildAchievedMilestone", m.get("Month").getAsInt());
+                    detail.addProperty("Illustration", "");
+                    reply.add("Detail", detail);
+                }
+            }
+            return reply.has("Detail") ? reply : failed("E1200", "The milestone was not found.");
+        });
+        server.route(SECURE + "GetMilestoneResponses", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : answers) {
+                JsonObject a = e.getAsJsonObject();
+                if (text(a, "ChildId").equals(r.query.get("ChildId")) && text(a, "MilestoneId").equals(r.query.get("MilestoneId"))) {
+                    out.add(a);
+                }
+            }
+            JsonObject reply = coded("S0000");
+            reply.add("Responses", out);
+            return reply;
+        });
+        WebApiServer.Route add = r -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("ChildId", field(r, "ChildId"));
+            answer.addProperty("MilestoneId", field(r, "MilestoneId"));
+            answer.addProperty("Status", field(r, "Status"));
+            answer.addProperty("Date", java.time.LocalDateTime.now().withNano(0).toString());
+            answers.add(answer);
+            String next = "0";
+            for (JsonElement e : milestones) {
+                JsonObject m = e.getAsJsonObject();
+                if (text(m, "ChildId").equals(field(r, "ChildId")) && "Next".equals(text(m, "Status"))
+                        && !text(m, "MilestoneId").equals(field(r, "MilestoneId"))) {
+                    next = text(m, "MilestoneId");
+                    break;
+                }
+            }
+            JsonObject reply = coded("S0000");
+            reply.addProperty("IsConsecutiveNotYet", false);
+            reply.addProperty("NextMilestoneId", next);
+            return reply;
+        };
+        server.route(SECURE + "AddMilestoneResponse", add);
+        server.route(SECURE + "AddMilestoneResponseFromInbox", add);
     }
 
     private static String field(WebApiServer.Request r, String name) {
