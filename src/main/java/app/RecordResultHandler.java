@@ -11,17 +11,17 @@ public final class RecordResultHandler
 {
     @Override
     public void apply(ApiResult event) {
-        VitalRecordFragment recordFragment = activity;
+        o.newWebSocketStreams recordFragment = activity;
         o.AppUtils.hideProgress();
         o.AppUtils.showDialog(recordFragment.getActivity(), "", recordFragment.getString(2131887620), false);
         // When a result was asked for, the caller gets RESULT_OK (-1). Otherwise the records list
         // is reopened.
-        if(recordFragment.returnResult) {
+        if(recordFragment.bmiUpdate) {
             recordFragment.getActivity().setResult(-1);
             recordFragment.getActivity().finish();
         } else{
             recordFragment.getActivity().finish();
-            Intent intent = new Intent(recordFragment.getActivity(), VitalRecordsActivity.class);
+            Intent intent = new Intent(recordFragment.getActivity(), VitalsHistoryActivity.class);
             intent.putExtra("EXTRA_RECORD_TYPE", recordFragment.recordType);
             intent.putExtra("EXTRA_RECORD_DESCRIPTION", recordFragment.recordDescription);
             // 0x10000 is FLAG_ACTIVITY_NO_ANIMATION, so the list reopens without a transition.
@@ -30,13 +30,13 @@ public final class RecordResultHandler
             // Asks local receivers of this action to refresh their BMI vitals.
             Intent intent2 = new Intent("sg.gov.hh.vitals.refresh.broadcast");
             intent2.putExtra("VITAL_TYPE", "BMI");
-            LocalBroadcasts.getInstance(recordFragment.getActivity()).send(intent2);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(recordFragment.getActivity()).sendBroadcast(intent2);
         }
     }
 
-    private VitalRecordFragment activity;
+    private o.newWebSocketStreams activity;
 
-    public RecordResultHandler(VitalRecordFragment recordFragment)
+    public RecordResultHandler(o.newWebSocketStreams recordFragment)
     {
         activity = recordFragment;
     }

@@ -9,18 +9,17 @@ public final class ActivityLaunchCallback implements ResponseHandler {
 
     @Override
     public final void apply(ParallelFilterTry paramITodoView) {
-        // The result must be a SingleDoOnDispose$DoOnDisposeObserver, or the cast throws.
-        SingleDoOnDispose$DoOnDisposeObserver doOnDisposeObserver = (SingleDoOnDispose$DoOnDisposeObserver)paramITodoView;
+        ParallelFilterTry doOnDisposeObserver = paramITodoView;
         AppUtils.hideProgress();
         FragmentActivity onNestedPreScroll1 = streams.getActivity();
         ErrorMessages zipIterable = ErrorMessages.INSTANCE;
         AppUtils.showDialog(onNestedPreScroll1, "", ErrorMessages.format(doOnDisposeObserver.code, doOnDisposeObserver.message));
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(streams.getActivity(), true);
-        Intent intent = new Intent(streams.getActivity(), encodedFragment.class);
+        AppUtils.saveBackgroundToForeground(streams.getActivity(), true);
+        Intent intent = new Intent(streams.getActivity(), SingpassLoginActivity.class);
         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT.
         intent.setFlags(131072);
-        // The result comes back with code 1002. SessionExpiredCallback uses 1001 for the same
-        // activity.
+        // The result comes back with code 1002. The height fetch (RealCall) uses 1001 for the same
+        // form.
         streams.startActivityForResult(intent, 1002);
     }
 

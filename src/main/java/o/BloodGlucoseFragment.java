@@ -31,7 +31,7 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHVitals;
  * Form for one blood glucose reading. Breakfast, Lunch, Dinner and Others exclude each other, as
  * do Pre and Post; choosing Others asks for remarks instead of a Pre/Post choice.
  */
-public class BloodGlucoseFragment extends BaseFragment implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, ActionNotifier.Listener {
+public class BloodGlucoseFragment extends BaseFragment implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, AuthFlow.Listener {
     private TextView mandatoryLabel;
     private TextView commentLabel;
     private ActionBar actionBar;
@@ -52,7 +52,7 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
 
     String recordType;
     String recordDescription;
-    private SessionRepository repository;
+    private sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService repository;
 
     /**
      * Set only by TimeSetListener; until then the time picker opens at the int default of 0, which
@@ -78,7 +78,7 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
             app.AppUtils.setActionBar(getActivity(), actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth,
                     getString(2131886201).toUpperCase());
             disposables = new CompositeDisposable();
-            repository = HHApplication.getApiClient().create(SessionRepository.class);
+            repository = HHApplication.getApiClient().create(sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService.class);
             timeoutObserver = HHApplication.getApiClient().create(VitalsRepository.class);
             Bundle arguments = getArguments();
             String string = arguments.getString("Date");
@@ -129,7 +129,7 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
                 getActivity().onBackPressed();
             }
 
-            UiUtils.setFooterText(getActivity(), getString(2131887392));
+            app.CommonUtils.logScreenView(getActivity(), getString(2131887392));
             this.breakfastToggle.setTypeface(HHApplication.getRegularTypeface());
             this.lunchToggle.setTypeface(HHApplication.getRegularTypeface());
             this.dinnerToggle.setTypeface(HHApplication.getRegularTypeface());
@@ -391,8 +391,8 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
 
             // The session fetch and the save run on the io scheduler, and the results arrive on
             // the main thread. The progress indicator shown above is left to the result consumers.
-            Disposable disposable = repository.getSession()
-                    .flatMap(new SaveVitalsFunction(this, hhVitals))
+            Disposable disposable = repository.getLowRiskToken()
+                    .flatMap(new ResultMapper(timeoutObserver, hhVitals))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SaveSuccessConsumer(this), new SaveErrorConsumer(this));
@@ -409,9 +409,9 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
-            // 1001 is the request code ResultScheduler uses to start ResultActivity
+            // 1001 is the request code SaveSuccessConsumer uses to start the login screen
             if (requestCode == 1001) {
-                new ActivityResultHelper(getContext()).handleResult(resultCode, new ActivityResultCallback(this));
+                new Interceptor.Chain(getContext()).handleResult(resultCode, new SaveRetryAction(this));
             } else {
                 super.onActivityResult(requestCode, resultCode, data);
             }
@@ -421,8 +421,25 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public final void onAction(String actionId) {
+    public final void onAuthSuccess(String actionId) {
         // Every action runs the full validation again before saving.
         saveReading();
+    }
+
+    /**
+     * After login (request 1001) the reading is saved again.
+     */
+    static final class SaveRetryAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        private final BloodGlucoseFragment fragment;
+
+        SaveRetryAction(BloodGlucoseFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final kotlin.Unit invoke() {
+            fragment.saveReading();
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }

@@ -16,7 +16,7 @@ final class ReminderHandler extends Handler {
         if (msg != null) {
             if (msg.arg1 == 1) {
                 this.fragment.getActivity().onBackPressed();
-                Intent intent = new Intent(this.fragment.getActivity(), VitalsListActivity.class);
+                Intent intent = new Intent(this.fragment.getActivity(), app.VitalsHistoryActivity.class);
                 intent.putExtra("EXTRA_RECORD_TYPE", this.fragment.recordType);
                 intent.putExtra("EXTRA_RECORD_DESCRIPTION", this.fragment.recordDescription);
                 intent.setFlags(65536);
@@ -24,7 +24,7 @@ final class ReminderHandler extends Handler {
 
                 Intent intent2 = new Intent("sg.gov.hh.vitals.refresh.broadcast");
                 intent2.putExtra("VITAL_TYPE", "BG");
-                BroadcastManager.getInstance(this.fragment.getActivity()).sendBroadcast(intent2);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.fragment.getActivity()).sendBroadcast(intent2);
             }
         }
     }

@@ -14,8 +14,7 @@ public final class ResultMapper implements io.reactivex.functions.Function {
 
     @Override
     public final Object apply(Object obj) {
-        // Each VitalsRequest becomes an API call using its key and value plus the stored vitals;
-        // any other input throws ClassCastException.
-        return this.repository.api.load(((VitalsRequest) obj).key, ((VitalsRequest) obj).value, this.vitals);
+        // Once the session's token call returns, the stored vitals are saved.
+        return this.repository.addVitals(this.vitals);
     }
 }

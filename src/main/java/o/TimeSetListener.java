@@ -8,9 +8,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
-    private BmiFragment fragment;
+    private newWebSocketStreams fragment;
 
-    TimeSetListener(BmiFragment fragment) {
+    TimeSetListener(newWebSocketStreams fragment) {
         this.fragment = fragment;
     }
 

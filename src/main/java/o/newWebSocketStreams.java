@@ -30,9 +30,9 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHVitals;
  * Form for adding or updating a BMI reading. It checks weight, height and time, then submits them
  * through the presenter.
  */
-public class newWebSocketStreams extends ObservableSingleSingle$SingleElementObserver
+public class newWebSocketStreams extends app.BaseFragment
         implements CompoundButton.OnCheckedChangeListener,
-        View.OnClickListener, DialogHelper.RemoteActionCompatParcelizer {
+        View.OnClickListener, AuthFlow.Listener {
     private Button saveButton;
     private CheckBox programmeCheckbox;
     EditText timeValue;
@@ -40,14 +40,15 @@ public class newWebSocketStreams extends ObservableSingleSingle$SingleElementObs
     EditText heightValue;
     private EditText weightValue, commentField;
     private String currentHeight, currentWeight;
-    private SingleSubscribeOn presenter;
-    SingleTimeout$TimeoutMainObserver viewModel;
+    private sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService presenter;
+    VitalsRepository viewModel;
     private CompositeDisposable disposables;
     int hour, minute;
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
-    Boolean bmiUpdate;
+    public Boolean bmiUpdate;
     private ActionBar actionBar;
-    String readingDateTime, recordType, recordDescription;
+    String readingDateTime;
+    public String recordType, recordDescription;
 
     public newWebSocketStreams() {
     }
@@ -62,9 +63,9 @@ public class newWebSocketStreams extends ObservableSingleSingle$SingleElementObs
             actionBar = getActivity().getActionBar();
             disposables = new CompositeDisposable();
             presenter = HHApplication.getApiClient()
-                    .createService(SingleSubscribeOn.class);
+                    .createService(sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService.class);
             viewModel = HHApplication.getApiClient()
-                    .createService(SingleTimeout$TimeoutMainObserver.class);
+                    .createService(VitalsRepository.class);
 
 
             Bundle bundle = getArguments();
@@ -136,7 +137,7 @@ public class newWebSocketStreams extends ObservableSingleSingle$SingleElementObs
             }
             // Runs only after every field is bound, and also runs when the date failed to parse.
             loadHeight();
-            CommonUtils.trackScreenView(getActivity(), getString(2131887393));
+            app.CommonUtils.logScreenView(getActivity(), getString(2131887393));
             saveButton.setTypeface(HHApplication.getRegularTypeface());
             saveButton.setTypeface(HHApplication.getBoldTypeface());
             programmeCheckbox.setTypeface(HHApplication.getRegularTypeface());
@@ -174,7 +175,7 @@ public class newWebSocketStreams extends ObservableSingleSingle$SingleElementObs
     final void loadHeight() {
         AppUtils.showProgress(getActivity());
         io.reactivex.disposables.Disposable disposable =
-                presenter.MediaBrowserCompat$CustomActionResultReceiver().flatMap(new GetHeightFunction(this))
+                presenter.getLowRiskToken().flatMap(new GetHeightFunction(this))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RealCall(this),
@@ -215,11 +216,11 @@ public class newWebSocketStreams extends ObservableSingleSingle$SingleElementObs
                         hhVitals.setProgrames(programmesList);
                         AppUtils.showProgress(getActivity());
                         io.reactivex.disposables.Disposable disposable =
-                                presenter.MediaBrowserCompat$CustomActionResultReceiver().flatMap(new AddVitalsFunction(this, hhVitals))
+                                presenter.getLowRiskToken().flatMap(new ResultMapper(viewModel, hhVitals))
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new AddVitalsSuccessConsumer(this),
-                                                new AddVitalsErrorConsumer(this));
+                                                new eventListener(this));
                         disposables.add(disposable);
                     }
                 }
@@ -241,9 +242,9 @@ public class newWebSocketStreams extends ObservableSingleSingle$SingleElementObs
         String inputType = type.compareTo("kg") == 0 ? "W" : type.compareTo("m") == 0 ? "H" : "";
 
         if (textVal != null && textVal.isEmpty()) {
-            AppUtils.showDialog(getActivity(), "", write(errStr), true);
+            AppUtils.showDialog(getActivity(), "", getString(errStr), true);
             return false;
-        } else if (!CommonUtils.isValidReading("BMI", textVal, inputType)) {
+        } else if (!common.AppUtils.validateInput("BMI", textVal, inputType)) {
             AppUtils.showDialog(getActivity(), "", invalid, true);
             return false;
         } else if (Double.parseDouble(textVal) == 0) {
@@ -283,7 +284,7 @@ public class newWebSocketStreams extends ObservableSingleSingle$SingleElementObs
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
-            Interceptor$Chain resultHandler = new Interceptor$Chain(
+            Interceptor.Chain resultHandler = new Interceptor.Chain(
                     requireActivity());
             if (requestCode != 1001) {
                 if (requestCode != 1002) {
@@ -291,12 +292,12 @@ public class newWebSocketStreams extends ObservableSingleSingle$SingleElementObs
                     return;
                 }
 
-                resultHandler.write(resultCode, new RequestCode1002Callback(this));
+                resultHandler.handleResult(resultCode, new RequestCode1002Callback(this));
 
                 return;
             }
 
-            resultHandler.write(resultCode, new RequestCode1001Callback(this));
+            resultHandler.handleResult(resultCode, new RequestCode1001Callback(this));
 
             return;
         } catch (Exception e) {
@@ -310,7 +311,7 @@ public class newWebSocketStreams extends ObservableSingleSingle$SingleElementObs
      * Re-runs the operation named by the identifier. Null and unknown identifiers are ignored.
      */
     @Override
-    public final void RemoteActionCompatParcelizer(String identifier) {
+    public final void onAuthSuccess(String identifier) {
         if (identifier == null) {
             return;
         }
@@ -324,6 +325,41 @@ public class newWebSocketStreams extends ObservableSingleSingle$SingleElementObs
                 saveVitals();
                 break;
             }
+        }
+    }
+
+    /**
+     * After login (request 1001, asked for when the height fetch was refused) the height is
+     * fetched again.
+     */
+    static final class RequestCode1001Callback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        private final newWebSocketStreams fragment;
+
+        RequestCode1001Callback(newWebSocketStreams fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final kotlin.Unit invoke() {
+            fragment.loadHeight();
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * After login (request 1002, asked for when the save was refused) the reading is saved again.
+     */
+    static final class RequestCode1002Callback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        private final newWebSocketStreams fragment;
+
+        RequestCode1002Callback(newWebSocketStreams fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final kotlin.Unit invoke() {
+            fragment.saveVitals();
+            return kotlin.Unit.INSTANCE;
         }
     }
 }
