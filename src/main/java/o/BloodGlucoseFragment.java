@@ -395,7 +395,7 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
                     .flatMap(new ResultMapper(timeoutObserver, hhVitals))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SaveSuccessConsumer(this), new SaveErrorConsumer(this));
+                    .subscribe(new SettingsConsumer(this), new SaveErrorConsumer(this));
             // The subscription is kept so that onDestroy can drop it before a late result touches
             // this fragment.
             disposables.add(disposable);
@@ -409,7 +409,7 @@ public class BloodGlucoseFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
-            // 1001 is the request code SaveSuccessConsumer uses to start the login screen
+            // 1001 is the request code SettingsCallback uses to start the login screen
             if (requestCode == 1001) {
                 new Interceptor.Chain(getContext()).handleResult(resultCode, new SaveRetryAction(this));
             } else {

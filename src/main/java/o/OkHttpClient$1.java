@@ -1,20 +1,20 @@
 package o;
 
 public final class OkHttpClient$1 implements ResponseHandler {
-    private onSettings settings;
+    private BloodGlucoseFragment settings;
 
     @Override
     public final void apply(ParallelFilterTry it) {
-        onSettings fragment = this.settings;
+        BloodGlucoseFragment fragment = this.settings;
         // Assumes this subtype; any other ParallelFilterTry throws ClassCastException.
-        SingleDoOnDispose$DoOnDisposeObserver response = (SingleDoOnDispose$DoOnDisposeObserver) it;
+        sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.AddVitalResponse response = (sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.AddVitalResponse) it;
         AppUtils.hideProgress();
-        // The label "Ok" and the callback built from the fragment go with this call.
-        AppUtils.showMessageDialog(fragment.getActivity(), response.read, response.write, new onSettings$1(fragment), "", "Ok");
+        // The advice is shown with "Ok", which goes back to the history (ReminderHandler).
+        AppUtils.showMessageDialog(fragment.getActivity(), response.getAdviceHeader(), response.getAdviceDetails(), new ReminderHandler(fragment), "", "Ok");
         AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131887620), false);
     }
 
-    public OkHttpClient$1(onSettings fragment) {
+    public OkHttpClient$1(BloodGlucoseFragment fragment) {
         this.settings = fragment;
     }
 }

@@ -7,20 +7,20 @@ import io.reactivex.functions.Consumer;
  * settings host.
  */
 public final class SettingsConsumer implements Consumer {
-    private SettingsHost settings;
+    private BloodGlucoseFragment settings;
 
     @Override
     public final void accept(Object obj) {
-        SingleDoOnDispose$DoOnDisposeObserver result
-                = (SingleDoOnDispose$DoOnDisposeObserver) obj;
-        SettingsHost host = settings;
+        ApiResult result
+                = (ApiResult) obj;
+        BloodGlucoseFragment host = settings;
         ResponseHandler.INSTANCE.handle(result,
                 new OkHttpClient$1(host),
                 new SettingsCallback(host),
                 new OkHttpClient$Builder(host));
     }
 
-    public SettingsConsumer(SettingsHost settings) {
+    public SettingsConsumer(BloodGlucoseFragment settings) {
         this.settings = settings;
     }
 }
