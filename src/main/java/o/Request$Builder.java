@@ -21,10 +21,10 @@ public final class Request$Builder implements ResponseHandler {
         // Going back happens before the new screen starts. The new screen then replaces the
         // current one.
         this.RemoteActionCompatParcelizer.getActivity().onBackPressed();
-        Intent intent = new Intent(this.RemoteActionCompatParcelizer.getActivity(), nextProxy.class);
+        Intent intent = new Intent(this.RemoteActionCompatParcelizer.getActivity(), app.VitalsHistoryActivity.class);
         // These extra keys must match what the started screen reads.
-        intent.putExtra("EXTRA_RECORD_TYPE", this.RemoteActionCompatParcelizer.setHasNonEmbeddedTabs);
-        intent.putExtra("EXTRA_RECORD_DESCRIPTION", this.RemoteActionCompatParcelizer.setTransitioning);
+        intent.putExtra("EXTRA_RECORD_TYPE", this.RemoteActionCompatParcelizer.recordType);
+        intent.putExtra("EXTRA_RECORD_DESCRIPTION", this.RemoteActionCompatParcelizer.recordDescription);
         intent.setFlags(65536);
         this.RemoteActionCompatParcelizer.startActivity(intent);
         // The broadcast is sent only after the new screen is requested. Receivers filter on this

@@ -7,8 +7,8 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 /**
- * Success handler. It shows a message built from the response, marks the result as OK and opens
- * the next screen.
+ * Refused-reply handler of the blood pressure form. It shows a message built from the response,
+ * marks the result as OK and opens the login screen.
  */
 public final class Request implements ResponseHandler {
     private isMultiplexed MediaBrowserCompat$CustomActionResultReceiver;
@@ -20,17 +20,16 @@ public final class Request implements ResponseHandler {
     @Override // o.ResponseHandler
     public final void apply(ParallelFilterTry pft) {
         Fragment fragment = this.MediaBrowserCompat$CustomActionResultReceiver;
-        // Any other response type throws ClassCastException.
-        ParallelFilterTry response = (SingleDoOnDispose$DoOnDisposeObserver) pft;
+        ParallelFilterTry response = pft;
         AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages read = ErrorMessages.INSTANCE;
         AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message));
-        deleteContents.MediaBrowserCompat$CustomActionResultReceiver(fragment.getActivity(), true);
+        AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, set before the new screen opens.
         fragment.getActivity().setResult(-1);
         // The result comes back to this fragment's onActivityResult with request code 1001. That
         // code must match there.
-        fragment.startActivityForResult(new Intent(fragment.getActivity(), encodedFragment.class), 1001);
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), SingpassLoginActivity.class), 1001);
     }
 }
