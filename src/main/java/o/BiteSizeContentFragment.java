@@ -87,7 +87,7 @@ public class BiteSizeContentFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Bundle arguments = getArgumentBundle();
+        Bundle arguments = getArguments();
         // Defaults of "" let the later isEmpty checks stand in for absent arguments.
         this.itemId = arguments.getString("ListItemID", "");
         arguments.getString("MilestoneName", "");

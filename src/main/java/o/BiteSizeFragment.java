@@ -186,7 +186,7 @@ public class BiteSizeFragment extends BaseFragment {
 			return script.append(assignment).toString();
 		} catch (JSONException e) {
 			e.getMessage();
-			AppUtils.isLoggingEnabled();
+			Dialogs.reportError();
 			return "var obj;";
 		}
 	}
@@ -208,7 +208,7 @@ public class BiteSizeFragment extends BaseFragment {
 	 */
 	static void loadBiteSizeContent(BiteSizeFragment fragment) {
 		try {
-			AppUtils.trackScreenView(fragment.getActivity(), String.format(fragment.getString(2131887268), fragment.milestoneName, fragment.response.data.title));
+			app.CommonUtils.logScreenView(fragment.getActivity(), String.format(fragment.getString(2131887268), fragment.milestoneName, fragment.response.data.title));
 			// Remote debugging is enabled only for debuggable builds. API 19 is the first level
 			// with this method.
 			if (Build.VERSION.SDK_INT >= 19 && (fragment.getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
@@ -257,7 +257,7 @@ public class BiteSizeFragment extends BaseFragment {
 				reader = new BufferedReader(new InputStreamReader(decoded));
 			} catch (Exception e) {
 				e.getMessage();
-				AppUtils.isLoggingEnabled();
+				Dialogs.reportError();
 				return;
 			}
 
@@ -292,7 +292,7 @@ public class BiteSizeFragment extends BaseFragment {
 				reader.close();
 			} catch (Exception e) {
 				e.getMessage();
-				AppUtils.isLoggingEnabled();
+				Dialogs.reportError();
 			}
 		} catch (Throwable thrown) {
 			// The unchecked cast lets any throwable, checked ones included, leave unchanged

@@ -44,6 +44,7 @@ public final class OptionalMethod extends BaseViewModel {
     public ObservableValue<String> weightError;
     private ObservableFlag canSubmit;
     public final PublishSubject<Object> successSubject;
+    public final ObservableValue<Object> navigation = new ObservableValue<>(new NavigationEvents());
     private static final Pattern HEIGHT_PATTERN = Pattern.compile("^[0-9]{1}(\\.\\d{1,2})?$");
     private static final Pattern WEIGHT_PATTERN = Pattern.compile("^[0-9]{1,3}(\\.\\d{1})?$");
 
