@@ -9,6 +9,8 @@ import app.ClickCallback;
 import app.RootLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,12 +25,12 @@ import androidx.databinding.ViewDataBinding;
 public final class BiometricsBindingImpl extends BiometricsBinding implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
     private static final SparseIntArray ID_MAP = new SparseIntArray();
-    private InverseListeners.Listener checkedListener;
+    private InverseBindingListener checkedListener;
     private final View.OnClickListener clickListener;
     private long dirtyFlags;
     private final ProgressBar progressBar;
-    private InverseListeners.Listener textListener1;
-    private InverseListeners.Listener textListener2;
+    private InverseBindingListener textListener1;
+    private InverseBindingListener textListener2;
 
     static {
         ID_MAP.put(sg.gov.jallelin.healthhub.R.id.vhb_profile_step_indicator, 8);
@@ -48,15 +50,15 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
 
     private BiometricsBindingImpl(DataBindingComponent lifecycle, View root, Object[] bindings) {
         super(lifecycle, root, (Button) bindings[6], (CheckBox) bindings[5], (EditText) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (EditText) bindings[3]);
-        // Writes checkbox changes back into model.optionChecked. Nothing happens if the model or
+        // Writes checkbox changes back into model.isMetric. Nothing happens if the model or
         // the flag is null, or if the value already matches.
-        this.checkedListener = new InverseListeners.Listener() {
-            @Override // o.InverseListeners.Listener
+        this.checkedListener = new InverseBindingListener() {
+            @Override // androidx.databinding.InverseBindingListener
             public final void onChange() {
                 ObservableFlag flag;
                 boolean checked = BiometricsBindingImpl.this.optionCheckBox.isChecked();
-                BiometricsModel model = BiometricsBindingImpl.this.model;
-                if ((model != null) && (flag = model.optionChecked) != null) {
+                OptionalMethod model = BiometricsBindingImpl.this.model;
+                if ((model != null) && (flag = model.isMetric) != null) {
                     if (checked != flag.value) {
                         flag.value = checked;
                         // Callbacks are read under the holder's lock but dispatched outside it. A
@@ -71,15 +73,15 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
                 }
             }
         };
-        // Writes the first field's text back into model.firstValue.
-        this.textListener1 = new InverseListeners.Listener() {
-            @Override // o.InverseListeners.Listener
+        // Writes the first field's text back into model.height.
+        this.textListener1 = new InverseBindingListener() {
+            @Override // androidx.databinding.InverseBindingListener
             public final void onChange() {
                 ObservableValue field;
                 String text = BiometricsBindingImpl.this.firstEdit.getText().toString();
-                BiometricsModel model = BiometricsBindingImpl.this.model;
+                OptionalMethod model = BiometricsBindingImpl.this.model;
                 boolean changed = true;
-                if ((model != null) && (field = model.firstValue) != null) {
+                if ((model != null) && (field = model.height) != null) {
                     // This compares references, so an equal but distinct string still counts as a
                     // change and is stored and dispatched.
                     if (text == field.value) {
@@ -97,16 +99,16 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
                 }
             }
         };
-        // Writes the second field's text back into model.secondValue, using the same reference
+        // Writes the second field's text back into model.weight, using the same reference
         // comparison as the first.
-        this.textListener2 = new InverseListeners.Listener() {
-            @Override // o.InverseListeners.Listener
+        this.textListener2 = new InverseBindingListener() {
+            @Override // androidx.databinding.InverseBindingListener
             public final void onChange() {
                 ObservableValue field;
                 String text = BiometricsBindingImpl.this.secondEdit.getText().toString();
-                BiometricsModel model = BiometricsBindingImpl.this.model;
+                OptionalMethod model = BiometricsBindingImpl.this.model;
                 boolean changed = true;
-                if ((model != null) && (field = model.secondValue) != null) {
+                if ((model != null) && (field = model.weight) != null) {
                     if (text == field.value) {
                         changed = false;
                     }
@@ -170,22 +172,22 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
         }
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case sg.gov.jallelin.healthhub.BR.model:
+                setModel((OptionalMethod) variable);
+                return true;
+        }
+        return false;
+    }
+
     /**
      * Bit 128 is part of every field mask, so a new model re-reads and re-registers all its
      * observables.
      */
     @Override // o.BiometricsBinding
-            @Override
-            public boolean setVariable(int variableId, Object variable) {
-                        switch (variableId) {
-                                    case sg.gov.jallelin.healthhub.BR.model:
-                                                setModel((BiometricsModel) variable);
-                                                return true;
-                        }
-                        return false;
-            }
-
-    public final void setModel(BiometricsModel model) {
+    public final void setModel(OptionalMethod model) {
         this.model = model;
         synchronized (this) {
             this.dirtyFlags |= 128;
@@ -303,7 +305,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
             dirtyFlagsLocal = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BiometricsModel model = this.model;
+        OptionalMethod model = this.model;
         String secondValueText;
         String firstMessageText;
         String secondMessageText;
@@ -321,7 +323,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
             if (statusDirty != 0) {
                 ObservableValue statusField;
                 if (model != null) {
-                    statusField = model.status;
+                    statusField = model.loadingState;
                 } else {
                     statusField = null;
                 }
@@ -329,15 +331,15 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
                 // current value. Re-registering on each pass moves the listener when the status
                 // value is replaced.
                 updateRegistration(0, statusField);
-                ProgressState status;
+                LoadingState status;
                 if (statusField != null) {
-                    status = (ProgressState) statusField.value;
+                    status = (LoadingState) statusField.value;
                 } else {
                     status = null;
                 }
                 ObservableFlag activeFlag;
                 if (status != null) {
-                    activeFlag = status.active;
+                    activeFlag = status.loading;
                 } else {
                     activeFlag = null;
                 }
@@ -364,7 +366,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
             if (firstMessageDirty != 0) {
                 ObservableValue event;
                 if (model != null) {
-                    event = model.firstMessage;
+                    event = model.heightError;
                 } else {
                     event = null;
                 }
@@ -397,7 +399,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
             if ((dirtyFlagsLocal & 388) != 0) {
                 ObservableFlag checkedFlag;
                 if (model != null) {
-                    checkedFlag = model.optionChecked;
+                    checkedFlag = model.isMetric;
                 } else {
                     checkedFlag = null;
                 }
@@ -416,7 +418,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
             if (secondMessageDirty != 0) {
                 ObservableValue event;
                 if (model != null) {
-                    event = model.secondMessage;
+                    event = model.weightError;
                 } else {
                     event = null;
                 }
@@ -445,7 +447,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
             if ((dirtyFlagsLocal & 400) != 0) {
                 ObservableValue event;
                 if (model != null) {
-                    event = model.firstValue;
+                    event = model.height;
                 } else {
                     event = null;
                 }
@@ -461,7 +463,7 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
             if ((dirtyFlagsLocal & 416) != 0) {
                 ObservableValue event;
                 if (model != null) {
-                    event = model.secondValue;
+                    event = model.weight;
                 } else {
                     event = null;
                 }
@@ -489,13 +491,13 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
             this.button.setOnClickListener(this.clickListener);
             CompoundButton checkBox = this.optionCheckBox;
             CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
-            InverseListeners.Listener checkedChange = this.checkedListener;
+            InverseBindingListener checkedChange = this.checkedListener;
             if (checkedChange == null) {
                 checkBox.setOnCheckedChangeListener(onCheckedChangeListener);
             } else {
                 // The adapter wraps a null user listener and checkedListener, so a user toggle is
                 // written back into the model.
-                checkBox.setOnCheckedChangeListener(new CheckedChangeAdapter(onCheckedChangeListener, checkedChange));
+                CompoundButtonBindingAdapter.setListeners(checkBox, onCheckedChangeListener, checkedChange);
             }
             EditText editText = this.firstEdit;
             androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged beforeChange = null;
@@ -534,15 +536,15 @@ public final class BiometricsBindingImpl extends BiometricsBinding implements Cl
     /**
      * The position argument is ignored. A click with no model set does nothing.
      */
-    @Override // o.ClickCallback.Listener
+    @Override // app.ClickCallback.Listener
     public final void onCallbackClick(int position) {
-        BiometricsModel model = this.model;
+        OptionalMethod model = this.model;
         boolean hasModel = true;
         if (model == null) {
             hasModel = false;
         }
         if (hasModel) {
-            model.onButtonClick();
+            model.submit();
         }
     }
 }
