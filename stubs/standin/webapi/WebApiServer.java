@@ -114,6 +114,7 @@ public final class WebApiServer {
         RecordsRoutes.register(this);
         VhbRoutes.register(this);
         DashboardRoutes.register(this);
+        VitalsRoutes.register(this);
     }
 
     /** Starts the stand-in (once per JVM) and returns its base URL, ending with "/". */
