@@ -14,6 +14,11 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.squareup.timessquare.CalendarPickerView;
+import com.squareup.timessquare.DefaultDayViewAdapter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -34,19 +39,19 @@ import sg.gov.jallelin.healthhub.R;
  * Screen listing access history for a date range, fetched in pages of 10 from an offset. The
  * adapter's first two items are header slots; every reset keeps them and drops the rest.
  */
-public class CalendarActivity extends BaseActivity implements AccessHistoryAdapter.DateRangeListener, ReloadPrompt.Listener {
+public class CalendarActivity extends BaseActivity implements AccessHistoryAdapter.DateRangeListener, AuthFlow.Listener {
     private Button confirmButton;
     String label;
     boolean shouldReload;
-    PullRefreshLayout swipeRefresh;
-    PaginatedRecyclerView recyclerView;
+    SwipeRefreshLayout swipeRefresh;
+    RecyclerView recyclerView;
     boolean useSecondaryMode;
     ArrayList<Object> placeholderList;
     View paginationView;
     private ArrayList<Date> dateRange;
     private String endDateDisplay;
     private String startDateDisplay;
-    private ScrollCalendarView calendarView;
+    private CalendarPickerView calendarView;
     private View calendarLayout;
     private ArrayList<Date> selectedDates;
     private Date parsedStart;
@@ -64,7 +69,7 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
         super.onCreate(savedInstanceState);
         setTheme(2131951970);
         setContentView(2131558432);
-        setupToolbar("NEHR Access History");
+        app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "NEHR Access History");
 
         calendarLayout = LayoutInflater.from(this).inflate(2131558553, null);
         calendarView = calendarLayout.findViewById(R.id.scrollCalendar);
@@ -73,12 +78,12 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
         apiService = ApiClient.getInstance().create(AccessHistoryApi.class);
 
         try {
-            AppUtils.logScreen(this, getString(2131886109, ""));
+            app.CommonUtils.logScreenView(this, getString(2131886109, ""));
 
 
-            progressLayout = findViewById(R.id.rel_lay_progress_bar);
-            swipeRefresh = (PullRefreshLayout) findViewById(R.id.swipe_refresh_layout);
-            recyclerView = (PaginatedRecyclerView) findViewById(R.id.recycler_view);
+            progressView = findViewById(R.id.rel_lay_progress_bar);
+            swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
+            recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
             paginationView = findViewById(R.id.view_pagination);
 
             if (getIntent().hasExtra("ChildInfo")) {
@@ -95,14 +100,14 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
             startCalendar2M.add(Calendar.MONTH, -3);
             Date oneMonthBeforeDate = startCalendar2M.getTime();
 
-            calendarView.setCustomDayView(new CalendarDayViewAdapter());
+            calendarView.setCustomDayView(new DefaultDayViewAdapter());
 
             Calendar today = Calendar.getInstance();
 
             ArrayList<Date> dates = new ArrayList<>();
             // Over a range of three months or more, the preselection is the last three months up
             // to today. Otherwise it runs from the fixed start to today.
-            if (AppUtils.monthsBetween(startCalendar.getTime(),endCalendar.getTime()) >= 3) {
+            if (common.CommonFunctions.monthsBetween(startCalendar.getTime(),endCalendar.getTime()) >= 3) {
                 dates.add(oneMonthBeforeDate);
 
                 today.add(Calendar.DATE, 0);
@@ -129,10 +134,9 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
                     dates.add(startCalendar.getTime());
                     dates.add(endCalendar.getTime());
                 } else {
-                    ScrollCalendarView.RangeBuilder rangeBuilder = calendarView.initRange(startCalendar.getTime(), endCalendar.getTime());
-                    rangeBuilder.calendarView.selectionMode = ScrollCalendarView.SelectionMode.RANGE;
-                    ScrollCalendarView.applySelectionMode(rangeBuilder.calendarView);
-                    rangeBuilder.selectDates(dates);
+                    CalendarPickerView.FluentInitializer rangeBuilder = calendarView.init(startCalendar.getTime(), endCalendar.getTime());
+                    rangeBuilder.inMode(CalendarPickerView.SelectionMode.RANGE);
+                    rangeBuilder.withSelectedDates(dates);
 
                 }
             }
@@ -152,10 +156,9 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
                     dates.add(startCalendar.getTime());
                     dates.add(endCalendar.getTime());
                 } else {
-                    ScrollCalendarView.RangeBuilder rangeBuilder = calendarView.initRange(startCalendar.getTime(), endCalendar.getTime());
-                    rangeBuilder.calendarView.selectionMode = ScrollCalendarView.SelectionMode.RANGE;
-                    ScrollCalendarView.applySelectionMode(rangeBuilder.calendarView);
-                    rangeBuilder.selectDates(dates);
+                    CalendarPickerView.FluentInitializer rangeBuilder = calendarView.init(startCalendar.getTime(), endCalendar.getTime());
+                    rangeBuilder.inMode(CalendarPickerView.SelectionMode.RANGE);
+                    rangeBuilder.withSelectedDates(dates);
                 }
             }
 
@@ -165,8 +168,8 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
 
             formatDateRange(dateRange);
 
-            if (recyclerView.adapter != null) {
-                final AccessHistoryAdapter adapter = (AccessHistoryAdapter) recyclerView.adapter;
+            if (recyclerView.getAdapter() != null) {
+                final AccessHistoryAdapter adapter = (AccessHistoryAdapter) recyclerView.getAdapter();
                 if (adapter.items != null) {
                     // Keeps the two header items and needs at least two items to be present.
                     adapter.items.subList(2, adapter.items.size()).clear();
@@ -183,7 +186,7 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
             pageOffset = 0;
             final CalendarActivity activity = CalendarActivity.this;
             shouldReload = false;
-            swipeRefresh.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener() {
+            swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public final void onRefresh() {
                     // formatDateRange reads the first and last elements, so an empty or null range
@@ -194,8 +197,8 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
                         activity.formatDateRange(activity.dateRange);
                     }
 
-                    if (activity.recyclerView.adapter != null) {
-                        final AccessHistoryAdapter adapter = (AccessHistoryAdapter) activity.recyclerView.adapter;
+                    if (activity.recyclerView.getAdapter() != null) {
+                        final AccessHistoryAdapter adapter = (AccessHistoryAdapter) activity.recyclerView.getAdapter();
                         if (adapter.items != null) {
                             adapter.items.subList(2, adapter.items.size()).clear();
                         }
@@ -259,10 +262,9 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
                 if (parsedStart.equals(parsedEnd)) {
                     return;
                 } else {
-                    ScrollCalendarView.RangeBuilder rangeBuilder = calendarView.initRange(startCalendar.getTime(), endCalendar.getTime());
-                    rangeBuilder.calendarView.selectionMode = ScrollCalendarView.SelectionMode.RANGE;
-                    ScrollCalendarView.applySelectionMode(rangeBuilder.calendarView);
-                    rangeBuilder.selectDates(dates);
+                    CalendarPickerView.FluentInitializer rangeBuilder = calendarView.init(startCalendar.getTime(), endCalendar.getTime());
+                    rangeBuilder.inMode(CalendarPickerView.SelectionMode.RANGE);
+                    rangeBuilder.withSelectedDates(dates);
                 }
             } catch (ParseException e) {
                 e.getMessage();
@@ -279,7 +281,7 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
         selectedDates = new ArrayList<>();
 
         final CalendarActivity activity = CalendarActivity.this;
-        calendarView.setOnDateSelectedListener(new ScrollCalendarView.OnDateSelectedListener() {
+        calendarView.setOnDateSelectedListener(new CalendarPickerView.OnDateSelectedListener() {
             @Override
             public final void onDateSelected(Date date) {
                 activity.selectedDates.add(date);
@@ -295,12 +297,12 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
             }
 
             @Override
-            public final void onSelectionCleared() {
+            public final void onDateUnselected(Date date) {
                 activity.selectedDates.clear();
             }
         });
 
-        AppUtils.showCalendarDialog(this, calendarLayout, new Handler() {
+        common.CommonFunctions.showViewDialog(this, calendarLayout, new Handler() {
 
             @Override
             public void handleMessage(Message msg) {
@@ -317,8 +319,8 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
 
                     activity.formatDateRange(activity.dateRange);
 
-                    if (activity.recyclerView.adapter != null) {
-                        final AccessHistoryAdapter adapter = (AccessHistoryAdapter) activity.recyclerView.adapter;
+                    if (activity.recyclerView.getAdapter() != null) {
+                        final AccessHistoryAdapter adapter = (AccessHistoryAdapter) activity.recyclerView.getAdapter();
                         if (adapter.items != null) {
                             adapter.items.subList(2, adapter.items.size()).clear();
                         }
@@ -340,8 +342,8 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
 
         formatDateRange(dateRange);
 
-        if (recyclerView.adapter != null) {
-            final AccessHistoryAdapter adapter = (AccessHistoryAdapter) recyclerView.adapter;
+        if (recyclerView.getAdapter() != null) {
+            final AccessHistoryAdapter adapter = (AccessHistoryAdapter) recyclerView.getAdapter();
             if (adapter.items != null) {
                 adapter.items.subList(2, adapter.items.size()).clear();
             }
@@ -379,7 +381,7 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
         if (childInfo != null) relType = "FH";
         int relId = 0;
         // parseInt throws NumberFormatException if the id is not numeric.
-        if (childInfo != null) relId = Integer.parseInt(childInfo.id);
+        if (childInfo != null) relId = Integer.parseInt(childInfo.childId);
         Disposable disposable = apiService.getAccessHistory(relType, relId, startDateIso, endDateIso, pageOffset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -418,7 +420,7 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
                 }
             });
         } else {
-            final AccessHistoryAdapter adapter = (AccessHistoryAdapter) recyclerView.adapter;
+            final AccessHistoryAdapter adapter = (AccessHistoryAdapter) recyclerView.getAdapter();
             for (Object object : list) {
                 // Later pages are appended one item at a time, and null entries are skipped.
                 if (object == null) {
@@ -455,13 +457,13 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
             }
         } catch (Exception err) {
             // Any exception here is routed to ErrorHandler rather than thrown.
-            ErrorHandler.INSTANCE.handle(this, err);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, err);
         }
 
     }
 
     @Override
-    public final void onReload(String location) {
+    public final void onAuthSuccess(String location) {
         loadData(true);
     }
 

@@ -14,7 +14,7 @@ final class CancelClickListener implements DialogInterface.OnClickListener {
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.fragment.listener.onConsentCancelled();
+        this.fragment.listener.onFormCancelled();
         dialogInterface.dismiss();
     }
 }

@@ -41,17 +41,7 @@ import org.json.JSONObject;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.personalhealth.financialconscent.model.HHCFDSRequest;
 
-/**
- * Implementing SubmitCallbacks.Listener lets this fragment be passed wherever that listener type
- * is expected.
- */
-public class ConsentFragment extends BaseFragment implements SubmitCallbacks.Listener {
-
-    /**
-     * Package-private with no initializer, so it stays null until code in package o assigns it;
-     * any reader must allow for null.
-     */
-    readQuotedStringPlaceholderGuard guard;
+public class ConsentFragment extends BaseFragment {
 
     AlertDialog confirmationDialog;
     AlertDialog messageDialog;
@@ -63,7 +53,7 @@ public class ConsentFragment extends BaseFragment implements SubmitCallbacks.Lis
     private TextView tocView;
 
     private WebView termsWebView;
-    OnFragmentInteractionListener listener;
+    ConsentFormListener listener;
     private int formType = 0;
 
     @Override
@@ -96,7 +86,7 @@ public class ConsentFragment extends BaseFragment implements SubmitCallbacks.Lis
                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                 // Reflection wraps failures of the invoked method, so the cause is unwrapped to
                 // keep the real exception for the catch below.
-                stream = (InputStream) ((Class<?>) ClassDecoder.decode((char) ((globalActionKeyTimeout
+                stream = (InputStream) ((Class<?>) ClassResolver.resolve((char) ((globalActionKeyTimeout
                         < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1),
                         ViewConfiguration.getKeyRepeatTimeout() >> 16, Color.blue(0) + 23))
                         .getMethod("write", AssetManager.class, String.class).invoke(null, mg, str);
@@ -116,7 +106,7 @@ public class ConsentFragment extends BaseFragment implements SubmitCallbacks.Lis
             }
         } catch (Exception e) {
             e.getMessage();
-            ErrorReporter.report();
+            Dialogs.reportError();
         }
         String text = buf.toString();
         confirmationWebView.loadDataWithBaseURL("", text, "text/html", "utf-8", "");
@@ -141,7 +131,7 @@ public class ConsentFragment extends BaseFragment implements SubmitCallbacks.Lis
         ((Button) v.findViewById(R.id.fc_tnc_cancel)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                listener.onConsentCancelled();
+                listener.onFormCancelled();
             }
         });
         tocView = (TextView) v.findViewById(R.id.fc_tnc_toc);
@@ -182,11 +172,11 @@ public class ConsentFragment extends BaseFragment implements SubmitCallbacks.Lis
         try {
             // Every dialog and button callback goes through this listener, so the host activity
             // must implement it.
-            listener = (OnFragmentInteractionListener) context;
+            listener = (ConsentFormListener) context;
         } catch (ClassCastException e) {
             StringBuilder sb = new StringBuilder();
             sb.append(context.toString());
-            sb.append(" must implement OnFragmentInteractionListener");
+            sb.append(" must implement ConsentFormListener");
             throw new ClassCastException(sb.toString());
         }
     }

@@ -645,7 +645,7 @@ public class FinancialConsentFragment extends BaseFragment implements RedZoneSes
      */
     private void setupNricField() {
         EditText nricField = (EditText) formLayout.findViewById(8001);
-        refreshUi();
+        getResources();
         nricField.setTextColor(0xFF999999);
         if(HHApplication.SINGPASSPROFILE != null &&
                 !TextUtils.isEmpty(HHApplication.SINGPASSPROFILE.nric)) {

@@ -1,17 +1,17 @@
 package o;
 
 public final class FormSubmitConsumer implements io.reactivex.functions.Consumer {
-    private RedzoneFormFragment headers;
+    private FinancialConsentFragment headers;
 
     @Override
     public final void accept(Object obj) {
-        RedzoneFormFragment fragment = this.headers;
+        FinancialConsentFragment fragment = this.headers;
         // The response goes to exactly one of three callbacks for success, failure or expired
         // session, all bound to the same fragment.
         ResponseHandler.INSTANCE.handle((SubmitResponse) obj, new FormSubmitSuccessCallback(fragment), new FormSubmitFailureCallback(fragment), new FormSubmitSessionCallback(fragment));
     }
 
-    public FormSubmitConsumer(RedzoneFormFragment fragment) {
+    public FormSubmitConsumer(FinancialConsentFragment fragment) {
         this.headers = fragment;
     }
 }

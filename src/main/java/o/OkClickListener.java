@@ -14,7 +14,7 @@ final class OkClickListener implements DialogInterface.OnClickListener {
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.fragment.listener.onConsentAccepted();
+        this.fragment.listener.onFormSubmitted();
         dialogInterface.dismiss();
     }
 }

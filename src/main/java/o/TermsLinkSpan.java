@@ -23,7 +23,7 @@ final class TermsLinkSpan extends ClickableSpan {
      */
     public void updateDrawState(TextPaint textPaint) {
         super.updateDrawState(textPaint);
-        fragment.refreshUi();
+        fragment.getResources();
         textPaint.setColor(0xFF1E88E5);
     }
 }
