@@ -21,6 +21,9 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
+import com.squareup.timessquare.CalendarPickerView;
+import com.squareup.timessquare.DefaultDayViewAdapter;
+
 import sg.gov.jallelin.healthhub.R;
 
 /**
@@ -32,7 +35,7 @@ public final class AccessHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
     private static final int TYPE_DISCLAIMER = 0;
     private static final int TYPE_DIVIDER_DATE = 2;
     private static final int TYPE_NORMAL = 3;
-    private ScrollCalendarView calendarView;
+    private CalendarPickerView calendarView;
     private Context context;
     private String accessedBy;
     private DateRangeListener listener;
@@ -94,7 +97,7 @@ public final class AccessHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
         AccessHistoryViewHolder viewHolder1 = (AccessHistoryViewHolder)viewHolder;
         // A fresh calendar view is inflated on every bind with no parent. applyMonthRange uses the
         // last one, so a row must be bound before a button can act.
-        calendarView = (ScrollCalendarView) LayoutInflater.from(context)
+        calendarView = (CalendarPickerView) LayoutInflater.from(context)
                 .inflate(2131558553, null)
                 .findViewById(R.id.scrollCalendar);
         int itemViewType = this.getItemViewType(position);
@@ -212,7 +215,7 @@ public final class AccessHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.MONTH, monthsToAdd);
             calendar.getTime();
-            calendarView.setCustomDayView(new CalendarDayViewAdapter());
+            calendarView.setCustomDayView(new DefaultDayViewAdapter());
             Calendar today = Calendar.getInstance();
             ArrayList<Date> arrayList = new ArrayList<Date>();
             arrayList.add(calendar.getTime());
@@ -221,12 +224,11 @@ public final class AccessHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
             arrayList.add(today.getTime());
             // Earlier decorators are cleared before the range is drawn again.
             calendarView.setDecorators(Collections.emptyList());
-            ScrollCalendarView.RangeBuilder write = calendarView.initRange(endDate.getTime(), startDate.getTime());
+            CalendarPickerView.FluentInitializer write = calendarView.init(endDate.getTime(), startDate.getTime());
             // RANGE mode is set on the builder before the two dates are selected.
-            ScrollCalendarView.SelectionMode selectionMode = ScrollCalendarView.SelectionMode.RANGE;
-            write.calendarView.selectionMode = selectionMode;
-            ScrollCalendarView.applySelectionMode(write.calendarView);
-            write.selectDates(arrayList);
+            CalendarPickerView.SelectionMode selectionMode = CalendarPickerView.SelectionMode.RANGE;
+            write.inMode(selectionMode);
+            write.withSelectedDates(arrayList);
             // A new list replaces the old one, so lists handed out earlier are not changed here.
             selectedDates = new ArrayList<Date>();
             selectedDates.addAll(arrayList);

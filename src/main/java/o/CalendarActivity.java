@@ -385,7 +385,7 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
         Disposable disposable = apiService.getAccessHistory(relType, relId, startDateIso, endDateIso, pageOffset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AccessHistoryConsumer(this), new AccessHistoryErrorConsumer(this));
+                .subscribe(new AccessHistoryPageConsumer(this), new AccessHistoryErrorConsumer(this));
         disposables.add(disposable);
 
     }
@@ -444,11 +444,11 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
                 return;
             }
 
-            final ActivityResultHandler cleaner = new ActivityResultHandler(this);
-            // Without a child, the result goes to ActivityResultHandler. With a child, data
+            final Interceptor.Chain cleaner = new Interceptor.Chain(this);
+            // Without a child, the result goes to Interceptor.Chain. With a child, data
             // reloads only on RESULT_OK.
             if (this.childInfo == null) {
-                cleaner.handle(resultCode, new HistoryResultCallback(this));
+                cleaner.handleResult(resultCode, new HistoryResultCallback(this));
                 return;
             }
 

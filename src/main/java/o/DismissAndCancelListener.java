@@ -15,6 +15,6 @@ final class DismissAndCancelListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
 
-        this.fragment.host.onDecline();
+        this.fragment.host.onFormCancelled();
     }
 }

@@ -1,4 +1,5 @@
 package o;
+import app.BaseActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Intent;
@@ -34,7 +35,7 @@ import sg.gov.jallelin.healthhub.personalhealth.financialconscent.model.HHFinanc
  * resume, so statuses are fresh after returning from a form.
  */
 public class FinancialConsentActivity
-        extends BaseListActivity {
+        extends BaseActivity {
     ConsentAdapter adapter;
     ArrayList<Object> items;
     ProgressBar progressBar;
@@ -70,7 +71,7 @@ public class FinancialConsentActivity
         this.getApplicationContext();
 
         LinearLayoutManager localLinearLayoutManager = new
-                LinearLayoutManager();
+                LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(localLinearLayoutManager);
 
         localView = this.findViewById(R.id.progressBar);
@@ -80,8 +81,8 @@ public class FinancialConsentActivity
         CompositeDisposable obj3 = new CompositeDisposable();
         this.disposables = obj3;
 
-        AppComponent localNavigationComponent = AppComponent.getComponent();
-        ConsentRepository obj4 = localNavigationComponent.get(ConsentRepository.class);
+        ApiClient localNavigationComponent = HHApplication.getApiClient();
+        ConsentRepository obj4 = localNavigationComponent.createService(ConsentRepository.class);
         this.consentRepository = obj4;
     }
 
@@ -121,17 +122,17 @@ public class FinancialConsentActivity
     @Override
     public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
         try {
-            // Results for request code 1001 go to ResultHandler with no callback. Any exception is
+            // Results for request code 1001 go to Interceptor.Chain with no callback. Any exception is
             // reported rather than thrown.
             if (paramInt1 == 1001) {
 
-                ResultHandler resultHandler = new ResultHandler(this);
-                resultHandler.handle(paramInt2, null);
+                Interceptor.Chain resultHandler = new Interceptor.Chain(this);
+                resultHandler.handleResult(paramInt2, null);
             } else
                 super.onActivityResult(paramInt1, paramInt2, paramIntent);
         } catch (Exception e) {
-            ErrorReporter obj = ErrorReporter.instance;
-            obj.report(this, e);
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber obj = FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write;
+            obj.write(this, e);
 
         }
 

@@ -1,6 +1,6 @@
 package o;
 
-import app.BaseFragment;
+import app.SelectorContainer;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -51,13 +51,13 @@ import sg.gov.jallelin.healthhub.personalhealth.financialconscent.model.HHMCAFRe
 /*
  * Financial Consent Form.
  */
-public class FinancialConsentFragment extends BaseFragment implements RedZoneSession.ViewCreatedCallback {
+public class FinancialConsentFragment extends SelectorContainer implements AuthFlow.Listener {
 
     /**
-     * Set in onAttach from the hosting context; the dialog listeners call onAccept and onDecline
+     * Set in onAttach from the hosting context; the dialog listeners call onFormSubmitted and onFormCancelled
      * on it.
      */
-    ConsentHost host;
+    ConsentFormListener host;
 
     View submitView;
 
@@ -163,7 +163,7 @@ public class FinancialConsentFragment extends BaseFragment implements RedZoneSes
         dialogBuilder.setView(termsView);
 
         consentWebView = (WebView) termsView.findViewById(R.id.alert_fc_form_confirmation_webview);
-        String termsHtml = DisclaimerUtils.getDisclaimerHtml(this.getActivity(), "disclaimer_ph_mcaf_termsofuse");
+        String termsHtml = common.AppUtils.translate(this.getActivity(), "disclaimer_ph_mcaf_termsofuse");
         String html = "<!DOCTYPE html><html><head><style>body {color:" +
                 "#555555" + ";font-size:" +
                 "13px" + ";font-family:" +
@@ -194,7 +194,7 @@ public class FinancialConsentFragment extends BaseFragment implements RedZoneSes
         dialogBuilder.setView(submitMessageView);
 
         submitWebView = (WebView) submitMessageView.findViewById(R.id.alert_fc_form_confirmation_webview);
-        String confirmationHtml = DisclaimerUtils.getDisclaimerHtml(this.getActivity(), "disclaimer_ph_financialconsent_submit_message");
+        String confirmationHtml = common.AppUtils.translate(this.getActivity(), "disclaimer_ph_financialconsent_submit_message");
         submitWebView.loadDataWithBaseURL("", confirmationHtml, "text/html", "utf-8", "");
         submitWebView.setBackgroundColor(0x00F4F4F4);
 
@@ -207,13 +207,13 @@ public class FinancialConsentFragment extends BaseFragment implements RedZoneSes
         submitDialog = dialogBuilder.create();
 
         footerWebView = (WebView) fragment_fc_form.findViewById(R.id.financial_consent_disclaimer_webview);
-        footerWebView.loadDataWithBaseURL("", DisclaimerUtils.getDisclaimerHtml(requireContext(), "disclaimer_ph_mcaf_footer_disclaimer"), "text/html", "utf-8", "");
+        footerWebView.loadDataWithBaseURL("", common.AppUtils.translate(requireContext(), "disclaimer_ph_mcaf_footer_disclaimer"), "text/html", "utf-8", "");
         footerWebView.setBackgroundColor(0x00F4F4F4);
 
         tncSwitch = (Switch) fragment_fc_form.findViewById(R.id.tnc_switch);
         // Created here and cleared in onDestroyView, so each view owns its subscriptions.
         disposables = new CompositeDisposable();
-        repository = SessionManager.getInstance().getService(ConsentRepository.class);
+        repository = HHApplication.getApiClient().createService(ConsentRepository.class);
         return fragment_fc_form;
     }
 
@@ -227,7 +227,7 @@ public class FinancialConsentFragment extends BaseFragment implements RedZoneSes
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // The same branch runs again when the session-expired load event arrives in handleEvent.
+        // The same branch runs again when the session-expired load event arrives in onAuthSuccess.
         if (consentGiven) {
             loadConsentStatus();
         } else {
@@ -241,30 +241,30 @@ public class FinancialConsentFragment extends BaseFragment implements RedZoneSes
     public void onAttach(Context context) {
         super.onAttach(context);
         try {
-            // The hosting context must implement ConsentHost; otherwise attaching fails
+            // The hosting context must implement ConsentFormListener; otherwise attaching fails
             // immediately with a descriptive ClassCastException.
-            host = (ConsentHost) context;
+            host = (ConsentFormListener) context;
         } catch (ClassCastException e) {
-            throw new ClassCastException(context.toString() + " must implement OnFragmentInteractionListener");
+            throw new ClassCastException(context.toString() + " must implement ConsentFormListener");
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ActivityResultHandler handler = new ActivityResultHandler(getActivity());
+        Interceptor.Chain handler = new Interceptor.Chain(getActivity());
         // Code 1001 resumes through ConsentLoadCallback and 1002 through ConsentSubmitCallback;
         // any other code goes to the superclass.
         if (requestCode == 1001) {
-            handler.handle(resultCode, new ConsentLoadCallback(this));
+            handler.handleResult(resultCode, new ConsentLoadCallback(this));
         } else if (requestCode == 1002) {
-            handler.handle(resultCode, new ConsentSubmitCallback(this));
+            handler.handleResult(resultCode, new ConsentSubmitCallback(this));
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
-    public final void handleEvent(String identifier) {
+    public final void onAuthSuccess(String identifier) {
         if(identifier == null) {
             return;
         }
@@ -330,7 +330,7 @@ public class FinancialConsentFragment extends BaseFragment implements RedZoneSes
             }
         } catch (Exception e) {
             e.getMessage();
-            DisclaimerUtils.logStackTrace();
+            Dialogs.reportError();
         }
         String html = "<!DOCTYPE html><html><head><style>body {color:"
                 + "#555555" + ";font-size:"
@@ -338,7 +338,7 @@ public class FinancialConsentFragment extends BaseFragment implements RedZoneSes
                 + "\\\"OpenSans\\\"" + ";} li {margin: 1em 0;}table{font-size:"
                 + "13px" + ";font-family:"
                 + "\\\"OpenSans\\\"" + ";}</style></head><body>"
-                + DisclaimerUtils.getDisclaimerHtml(this.getActivity(), "disclaimer_ph_mcaf_consent")
+                + common.AppUtils.translate(this.getActivity(), "disclaimer_ph_mcaf_consent")
                 + "</body></html>";
         dialogWebView.loadDataWithBaseURL("", html, "text/html", "utf-8", "");
         dialogWebView.setBackgroundColor(0x00F4F4F4);
@@ -387,17 +387,17 @@ public class FinancialConsentFragment extends BaseFragment implements RedZoneSes
             }
             br.close();
             openRawResource.close();
-            // Parsing before buildFormView means malformed text ends in the JSONException branch
+            // Parsing before buildView means malformed text ends in the JSONException branch
             // and no view is added.
             JSONObject jObject = new JSONObject(stringBuilder.toString());
-            View template = buildFormView(jObject.toString());
+            View template = buildView(jObject.toString());
             formLayout.addView(template);
         } catch (IOException io) {
             io.getMessage();
-            DisclaimerUtils.logStackTrace();
+            Dialogs.reportError();
         } catch (JSONException je) {
             je.getMessage();
-            DisclaimerUtils.logStackTrace();
+            Dialogs.reportError();
         }
         finally {
             try {
@@ -409,7 +409,7 @@ public class FinancialConsentFragment extends BaseFragment implements RedZoneSes
                 }
             } catch (IOException io) {
                 io.getMessage();
-                DisclaimerUtils.logStackTrace();
+                Dialogs.reportError();
             }
         }
     }
@@ -450,14 +450,14 @@ public class FinancialConsentFragment extends BaseFragment implements RedZoneSes
                             formField.clearFocus();
                             if(HHApplication.SINGPASSPROFILE != null &&
                                     TextUtils.isEmpty(HHApplication.SINGPASSPROFILE.nric)) {
-                                if (!NricValidator.isValid(cpfNumber)) {
-                                    DisclaimerUtils.showMessage(requireContext(), "", getString(2131886755), true);
+                                if (!app.AppUtils.isValidNric(cpfNumber)) {
+                                    AppUtils.showDialog(requireActivity(), "", getString(2131886755), true);
                                     isValid = false;
                                 }
                             }
 
                             if (TextUtils.isEmpty(cpfNumber)) {
-                                DisclaimerUtils.showMessage(requireContext(), "", getString(2131886755), true);
+                                AppUtils.showDialog(requireActivity(), "", getString(2131886755), true);
                                 isValid = false;
                             }
 
@@ -479,7 +479,7 @@ public class FinancialConsentFragment extends BaseFragment implements RedZoneSes
                             // An empty CPF field is accepted only while the no-CPF switch is
                             // checked.
                             if (!noCpfSwitch.isChecked() && TextUtils.isEmpty(cpfNumber)) {
-                                DisclaimerUtils.showMessage(requireContext(), "", getString(2131886748), true);
+                                AppUtils.showDialog(requireActivity(), "", getString(2131886748), true);
                                 isValid = false;
                             }
 
@@ -505,7 +505,7 @@ public class FinancialConsentFragment extends BaseFragment implements RedZoneSes
                                 request.setRequestorName("");
                             } else {
                                 if (TextUtils.isEmpty(requesterName)) {
-                                    DisclaimerUtils.showMessage(requireContext(), "", getString(2131886756), true);
+                                    AppUtils.showDialog(requireActivity(), "", getString(2131886756), true);
                                     isValid = false;
                                 }
 
@@ -539,7 +539,7 @@ public class FinancialConsentFragment extends BaseFragment implements RedZoneSes
                             } else {
                                 if (residency != null) {
                                     if (residency.compareTo("Please select") == 0) {
-                                        DisclaimerUtils.showMessage(requireContext(), "", getString(2131886758), true);
+                                        AppUtils.showDialog(requireActivity(), "", getString(2131886758), true);
                                         isValid = false;
                                     }
                                 } else isValid = false;
@@ -575,7 +575,7 @@ public class FinancialConsentFragment extends BaseFragment implements RedZoneSes
                                 request.setDateOfBirth("1900-01-01T00:00:00.000+08:00");
                             } else {
                                 if (TextUtils.isEmpty(dob)) {
-                                    DisclaimerUtils.showMessage(requireContext(), "", getString(2131886760), true);
+                                    AppUtils.showDialog(requireActivity(), "", getString(2131886760), true);
                                     isValid = false;
                                 }
 
@@ -605,7 +605,7 @@ public class FinancialConsentFragment extends BaseFragment implements RedZoneSes
                 // dialog then decides whether submitConsent runs.
                 Boolean agreedToTandC = tncSwitch.isChecked();
                 if (!agreedToTandC) {
-                    DisclaimerUtils.showMessage(requireContext(), "", "You must agree to the Terms and Conditions in order to continue.", true);
+                    AppUtils.showDialog(requireActivity(), "", "You must agree to the Terms and Conditions in order to continue.", true);
                 }
                 if (agreedToTandC) {
                     submitDialog.show();
@@ -650,7 +650,7 @@ public class FinancialConsentFragment extends BaseFragment implements RedZoneSes
         if(HHApplication.SINGPASSPROFILE != null &&
                 !TextUtils.isEmpty(HHApplication.SINGPASSPROFILE.nric)) {
             String nric = HHApplication.SINGPASSPROFILE.nric.toUpperCase();
-            nric = DisclaimerUtils.maskNric(nric);
+            nric = app.AppUtils.maskString(nric);
             nricField.setText(nric);
             nricField.setEnabled(false);
         }
@@ -669,7 +669,7 @@ public class FinancialConsentFragment extends BaseFragment implements RedZoneSes
      * onDestroyView can cancel it.
      */
     final void loadConsentStatus() {
-        DisclaimerUtils.showLoading(requireContext());
+        AppUtils.showProgress(requireContext());
 
         Disposable disposable = repository.loadConsent()
                 .subscribeOn(Schedulers.io())
@@ -686,7 +686,7 @@ public class FinancialConsentFragment extends BaseFragment implements RedZoneSes
      * request.
      */
     final void submitConsent() {
-        DisclaimerUtils.showLoading(requireContext());
+        AppUtils.showProgress(requireContext());
 
         Disposable disposable = repository.submitConsent(request)
                 .subscribeOn(Schedulers.io())
@@ -748,7 +748,7 @@ public class FinancialConsentFragment extends BaseFragment implements RedZoneSes
 
             boolean isValid = true;
             if(TextUtils.isEmpty(dateStr)) {
-                DisclaimerUtils.showMessage(requireContext(), "", getString(2131886750), true);
+                AppUtils.showDialog(requireActivity(), "", getString(2131886750), true);
                 isValid = false;
                 return isValid;
             }
@@ -764,7 +764,7 @@ public class FinancialConsentFragment extends BaseFragment implements RedZoneSes
                     } else {
                         isValid = false;
                         String errorMessage = getString(2131886751);
-                        DisclaimerUtils.showMessage(requireContext(), "", errorMessage, true);
+                        AppUtils.showDialog(requireActivity(), "", errorMessage, true);
                     }
                 } catch (ParseException e) {
                     isValid = false;
@@ -803,7 +803,7 @@ public class FinancialConsentFragment extends BaseFragment implements RedZoneSes
 
     // Wraps the asset stream in a keyed stream built from the static key material.
     private InputStream openKeyedStream(InputStream inputStream, short padLen, int tagLen) throws IOException {
-        return new KeyedInputStream(inputStream,
+        return new app.StreamDecoder(inputStream,
                 new int[]{tagLen ^ (int) (keyLongB >>> 32), tagLen ^ (int) keyLongB},
                 offset,
                 keyBytes,

@@ -1,14 +1,16 @@
 package o;
 
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.financialconsent.GetMedicalClaimConsentDetailsResponse;
+
 public final class FormSubmitConsumer implements io.reactivex.functions.Consumer {
     private FinancialConsentFragment headers;
 
     @Override
     public final void accept(Object obj) {
         FinancialConsentFragment fragment = this.headers;
-        // The response goes to exactly one of three callbacks for success, failure or expired
-        // session, all bound to the same fragment.
-        ResponseHandler.INSTANCE.handle((SubmitResponse) obj, new FormSubmitSuccessCallback(fragment), new FormSubmitFailureCallback(fragment), new FormSubmitSessionCallback(fragment));
+        // The response goes to the success callback on status "S"; a failure and a warning both
+        // show the server's error. Both callbacks are bound to the same fragment.
+        ResponseHandler.INSTANCE.handle((GetMedicalClaimConsentDetailsResponse) obj, new FormSubmitSuccessCallback(fragment), new FormSubmitFailureCallback(fragment), new FormSubmitFailureCallback(fragment));
     }
 
     public FormSubmitConsumer(FinancialConsentFragment fragment) {

@@ -13,7 +13,7 @@ final class WriteOnClickListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        this.host.host.onAccept();
+        this.host.host.onFormSubmitted();
 
         dialog.dismiss();
     }

@@ -1,0 +1,24 @@
+package o;
+
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetAccessHistorySummaryResponse;
+
+/**
+ * The NEHR access history requests of CalendarActivity.
+ */
+public interface AccessHistoryApi {
+
+    /**
+     * The days between the two dates (yyyy-MM-dd) on which the records were accessed, with the
+     * institutions of each day, a page of 10 from the offset. Type "PH" with id 0 is the user's
+     * own history, "FH" with the child's id a child's.
+     */
+    @GET("secure/v1/GetAccessHistorySummary")
+    Observable<GetAccessHistorySummaryResponse> getAccessHistory(@Query("RelationshipType") String relationshipType, @Query("RelationshipId") int relationshipId, @Query("StartDate") String startDate, @Query("EndDate") String endDate, @Query("Offset") int offset);
+
+    /** The information page of the screen's info button; its text is in Description. */
+    @GET("secure/v1/GetAccessHistoryInfo")
+    Observable<BaseResponse> getInfo();
+}

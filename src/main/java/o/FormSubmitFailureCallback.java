@@ -1,0 +1,16 @@
+package o;
+
+/** The saved consent could not be loaded: the server's error is shown. */
+final class FormSubmitFailureCallback implements ResponseHandler<BaseResponse> {
+    private final FinancialConsentFragment fragment;
+
+    FormSubmitFailureCallback(FinancialConsentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void apply(BaseResponse response) {
+        AppUtils.hideProgress();
+        AppUtils.showDialog(fragment.requireActivity(), "", ErrorMessages.format(response.code, response.message), true);
+    }
+}
