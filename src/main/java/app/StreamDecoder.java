@@ -8,9 +8,9 @@ import java.io.InputStream;
  * so it refuses: the constructor throws, and the fragment's loader ends at its failure path (the
  * progress indicator is hidden and no form is added).
  */
-final class StreamDecoder extends InputStream {
+public final class StreamDecoder extends InputStream {
 
-    StreamDecoder(InputStream source, int[] key, int mode, byte[] table, short shift, int arrayMode) {
+    public StreamDecoder(InputStream source, int[] key, int mode, byte[] table, short shift, int arrayMode) {
         throw new UnsupportedOperationException("The hidden strings are not decoded in this build");
     }
 

@@ -14,6 +14,10 @@ public final class DecryptingInputStream extends InputStream {
         throw new UnsupportedOperationException("The hidden strings are not decoded in this build");
     }
 
+    public DecryptingInputStream(InputStream source, int tagLength, byte[] key, byte[][] roundKeys) {
+        throw new UnsupportedOperationException("The hidden strings are not decoded in this build");
+    }
+
     @Override
     public int read() {
         throw new UnsupportedOperationException("The hidden strings are not decoded in this build");
