@@ -19,6 +19,7 @@ public final class ChildInfo implements Parcelable
   public String relationship;
   public String childId;
   public String phone;
+  public String profileId;
   private boolean isActive;
   private boolean isPrimary;
 
@@ -41,6 +42,7 @@ public final class ChildInfo implements Parcelable
     relationship = parcel.readString();
     childId = parcel.readString();
     phone = parcel.readString();
+    profileId = parcel.readString();
     // Booleans travel as ints. Only 1 reads back as true, and any other value reads as false.
     isActive = parcel.readInt() == 1;
     isPrimary = parcel.readInt() == 1;
@@ -65,6 +67,7 @@ public final class ChildInfo implements Parcelable
     parcel.writeString(relationship);
     parcel.writeString(childId);
     parcel.writeString(phone);
+    parcel.writeString(profileId);
     parcel.writeInt((isActive) ? 1 : 0);
     parcel.writeInt((isPrimary) ? 1 : 0);
   }

@@ -26,6 +26,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.CtrDetailResponse;
 
 /**
  * Shows the details of one COVID-19 test result in a web view.
@@ -36,7 +37,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
     
     private ChildInfo child;
     
-    private FFInfo familyFaceInfo;
+    private sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend familyFaceInfo;
     
     private final CompositeDisposable disposables = new CompositeDisposable();
     
@@ -44,16 +45,16 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
     
     private String recordId;
     
-    private RedzoneRepository redzoneRepository;
+    private RedzoneAccountRepository redzoneRepository;
     
     /**
      * These static accessors let the local callback and reference classes reach the activity's
      * private members.
      */
-    public static final RedzoneRepository getRedzoneRepository(CovidResultsDetailsActivity activity) {
-        RedzoneRepository repository = activity.redzoneRepository;
+    public static final RedzoneAccountRepository getRedzoneRepository(CovidResultsDetailsActivity activity) {
+        RedzoneAccountRepository repository = activity.redzoneRepository;
         if(repository == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mRedzoneRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("mRedzoneAccountRepository");
         }
         return repository;
     }
@@ -68,8 +69,8 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
         // Kept as a final local so the anonymous web view client can use it.
         final Context observer = (Context)this;
         this.setContentView(2131558479);
-        setScreenTitle((CharSequence) "COVID-19 TEST RESULTS");
-        this.redzoneRepository = HHApplication.getApiClient().create(RedzoneRepository.class);
+        setTitle((CharSequence) "COVID-19 TEST RESULTS");
+        this.redzoneRepository = HHApplication.getApiClient().create(RedzoneAccountRepository.class);
         this.labResultRepository = HHApplication.getApiClient().create(LabResultRepository.class);
         this.child = getIntent().getParcelableExtra("ChildInfo");
         this.familyFaceInfo = getIntent().getParcelableExtra("FFInfo");
@@ -78,7 +79,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
         String stringExtra = this.getIntent().getStringExtra("EXTRA_RECORD_ID");
         Intrinsics.checkNotNullExpressionValue(stringExtra, "intent.getStringExtra(EXTRA_RECORD_ID)");
         this.recordId = stringExtra;
-        ((WebView)this.findView(R.id.webView_covid_results_details)).setWebViewClient((WebViewClient) new BaseWebViewClient() {
+        ((WebView)this.findView(R.id.webView_covid_results_details)).setWebViewClient((WebViewClient) new WebViewClient() {
             
             @Override
             public final boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -122,7 +123,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
         }
         int parseInt = 0;
         ChildInfo childInfo;
-        FFInfo ffInfo;
+        sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend ffInfo;
         String memberId;
         String s2;
         if(hasMemberId != 0) {
@@ -131,14 +132,14 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
                 if(childInfo == null) {
                     Intrinsics.throwNpe();
                 }
-                memberId = childInfo.memberId;
+                memberId = childInfo.childId;
                 Intrinsics.checkNotNullExpressionValue(memberId, "mChild!!.memberId");
             }else {
                 ffInfo = this.familyFaceInfo;
                 if(ffInfo == null) {
                     Intrinsics.throwNpe();
                 }
-                memberId = ffInfo.memberId;
+                memberId = ffInfo.getMemberId();
                 Intrinsics.checkNotNullExpressionValue(memberId, "mFF!!.memberId");
             }
             // memberId must be a decimal integer string. Anything else makes parseInt throw
@@ -160,13 +161,13 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
                 if(currentChild == null) {
                     Intrinsics.throwNpe();
                 }
-                s2 = currentChild.secondaryId;
+                s2 = currentChild.profileId;
             }else {
                 ffInfo = this.familyFaceInfo;
                 if(ffInfo == null) {
                     Intrinsics.throwNpe();
                 }
-                s2 = ffInfo.secondaryId;
+                s2 = ffInfo.getProfileIdentifier();
             }
         }else {
             // The user's own result sends an empty secondary id.
@@ -183,7 +184,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
                 .observeOn(AndroidSchedulers.mainThread());
 
         // Shows the loaded title, date and HTML content.
-        final class ResultLoaded extends MaybeFlatMapSingleElement$FlatMapSingleObserver
+        final class ResultLoaded extends kotlin.jvm.internal.Lambda
                 implements kotlin.jvm.functions.Function1 {
             private CovidResultsDetailsActivity activity;
 
@@ -194,20 +195,20 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
 
             @Override
             public final Object invoke(Object result) {
-                CovidResultDetails details = (CovidResultDetails) result;
-                activity.dismissLoading();
+                CtrDetailResponse.Record details = ((CtrDetailResponse) result).getRecord();
+                activity.hideLoading();
                 // The title bar is shown only on success; every other outcome hides it.
                 View titleLayout = (RelativeLayout) activity.findView(R.id.layout_title);
                 titleLayout.setVisibility(View.VISIBLE);
                 TextView titleText = (TextView) activity.findView(R.id.textview_title);
-                titleText.setText((CharSequence) details.title);
+                titleText.setText((CharSequence) details.getName());
                 TextView dateText = (TextView) activity.findView(R.id.textView_date);
-                Date date = details.date;
+                Date date = app.CommonUtils.parseDate(details.getDate(), false);
                 String dateString;
                 if(date != null) {
                     // The date is shown on two lines, day and month above the year. A missing date
                     // or a null format result shows an empty string.
-                    dateString = DateUtils.Companion.format(date, "dd MMM\nyyyy");
+                    dateString = common.AppUtils.formatDate(date, "dd MMM\nyyyy");
                     if(dateString == null) {
                         dateString = "";
                     }
@@ -223,12 +224,12 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
                 }
                 // Loading with a base URL lets relative links and resources in the HTML resolve
                 // against the configured base URL.
-                webView.loadDataWithBaseURL(AppConfig.instance.baseUrl, details.content, "text/html", "utf-8", null);
+                webView.loadDataWithBaseURL(AppConfig.instance.baseUrl, details.getHtmlContent(), "text/html", "utf-8", null);
                 return Unit.INSTANCE;
             }
         }
 
-        final class RedzoneReached extends MaybeFlatMapSingleElement$FlatMapSingleObserver
+        final class RedzoneReached extends kotlin.jvm.internal.Lambda
                 implements kotlin.jvm.functions.Function1 {
             private CovidResultsDetailsActivity activity;
 
@@ -239,18 +240,19 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
 
             @Override
             public final Object invoke(Object result) {
-                activity.dismissLoading();
+                activity.hideLoading();
                 View titleLayout = (RelativeLayout) activity.findView(R.id.layout_title);
                 titleLayout.setVisibility(View.GONE);
-                // The redzone state is reset before the redzone screen is opened.
+                // The redzone state is reset before the sign-in screen is opened (result 1001).
                 CovidResultsDetailsActivity.getRedzoneRepository(activity).reset();
-                AppExtensions.redzoneNavigator.open((Activity) activity, true);
+                app.AppUtils.clearSession(activity, true);
+                activity.startActivityForResult(new Intent(activity, SingpassLoginActivity.class), 1001);
                 return Unit.INSTANCE;
             }
         }
 
         // Shows the error message returned by the server.
-        final class RequestFailed extends MaybeFlatMapSingleElement$FlatMapSingleObserver
+        final class RequestFailed extends kotlin.jvm.internal.Lambda
                 implements kotlin.jvm.functions.Function1 {
             private CovidResultsDetailsActivity activity;
 
@@ -263,8 +265,8 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
             public final Object invoke(Object result) {
                 // The failed response carries the statusCode and statusMessage that make up the
                 // alert text.
-                BaseResponse response = (CovidResultDetails) result;
-                activity.dismissLoading();
+                BaseResponse response = (CtrDetailResponse) result;
+                activity.hideLoading();
                 View titleLayout = (RelativeLayout) activity.findView(R.id.layout_title);
                 titleLayout.setVisibility(View.GONE);
                 AppUtils.showDialog((Activity) activity, "",
@@ -274,7 +276,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
         }
 
         // Renews the session; the activity is called back to load the details again.
-        final class SessionExpired extends MaybeFlatMapSingleElement$FlatMapSingleObserver
+        final class SessionExpired extends kotlin.jvm.internal.Lambda
                 implements kotlin.jvm.functions.Function0 {
             private CovidResultsDetailsActivity activity;
 
@@ -285,7 +287,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
 
             @Override
             public final Object invoke() {
-                activity.dismissLoading();
+                activity.hideLoading();
                 View titleLayout = (RelativeLayout) activity.findView(R.id.layout_title);
                 titleLayout.setVisibility(View.GONE);
                 AuthRunner sessionHandler = AuthRunnerProvider.getAuthRunner();
@@ -295,7 +297,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
             }
         }
 
-        final class ConnectionFailed extends MaybeFlatMapSingleElement$FlatMapSingleObserver
+        final class ConnectionFailed extends kotlin.jvm.internal.Lambda
                 implements kotlin.jvm.functions.Function1 {
             private CovidResultsDetailsActivity activity;
 
@@ -307,8 +309,8 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
             @Override
             public final Object invoke(Object error) {
                 Throwable e = (Throwable) error;
-                AppExtensions.errorLogger.logError(activity, e);
-                activity.dismissLoading();
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, e);
+                activity.hideLoading();
                 View titleLayout = (RelativeLayout) activity.findView(R.id.layout_title);
                 titleLayout.setVisibility(View.GONE);
                 AppUtils.showDialog((Activity) activity,
@@ -327,7 +329,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
         // Each handler's role is set by its position: success, redzone, session expired, failure,
         // then connection error. Every handler dismisses the loading indicator shown at the start
         // of this method.
-        Disposable disposable = ApiCalls.subscribe(observable,
+        Disposable disposable = RxExtensions.subscribeApi(observable,
                 ((kotlin.jvm.functions.Function1)onLoaded),
                 ((kotlin.jvm.functions.Function1)onRedzone),
                 (kotlin.jvm.functions.Function0)onSessionExpired,
@@ -340,37 +342,37 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
     
     @Override
     public final void onActivityResult(int requestCode, int responseCode, Intent data) {
-        // Only result code 1001 is handled here, whatever the request code. ResultCodeHandler gets
+        // Only result code 1001 is handled here, whatever the request code. Interceptor.Chain gets
         // a reference that reloads the details; all other codes go to the superclass.
         if(responseCode == 1001) {
-            final class UpdateDetailsReference extends MaybeFlatten implements kotlin.jvm.functions.Function0 {
+            final class UpdateDetailsReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0 {
                 UpdateDetailsReference(CovidResultsDetailsActivity activity) {
                     super(0, activity);
                 }
 
                 @Override
                 public final Object invoke() {
-                    CovidResultsDetailsActivity.refreshDetails((CovidResultsDetailsActivity) RemoteActionCompatParcelizer_3);
+                    CovidResultsDetailsActivity.refreshDetails((CovidResultsDetailsActivity) receiver);
                     return Unit.INSTANCE;
                 }
 
                 @Override
-                public final String MediaDescriptionCompat() {
+                public final String getSignature() {
                     return "getCovidResultsDetails()V";
                 }
 
                 @Override
-                public final MaybeMap read() {
-                    return MaybeFromCallable.RemoteActionCompatParcelizer(CovidResultsDetailsActivity.class);
+                public final kotlin.reflect.KDeclarationContainer getOwner() {
+                    return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CovidResultsDetailsActivity.class);
                 }
 
                 @Override
-                public final String write() {
+                public final String getName() {
                     return "getCovidResultsDetails";
                 }
             }
             kotlin.jvm.functions.Function0 maybeDoFinally = new UpdateDetailsReference(this);
-            new ResultCodeHandler((Context)this).handle(responseCode, maybeDoFinally);
+            new Interceptor.Chain((Context)this).handleResult(responseCode, maybeDoFinally);
         }else {
             super.onActivityResult(requestCode, responseCode, data);
         }
@@ -397,21 +399,5 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
             this.viewCache.put(id, view);
         }
         return view;
-    }
-    
-    public static final class Factory implements FlowableCache$CacheSubscription {
-        private Context context;
-
-        @Override
-        public final Object MediaBrowserCompat$CustomActionResultReceiver() {
-            return ProviderModule.provide(this.context);
-        }
-
-        public Factory(Context context) {
-            this.context = context;
-        }
-
-        private Factory() {
-        }
     }
 }

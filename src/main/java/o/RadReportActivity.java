@@ -37,6 +37,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetRadReportDetailsResponse;
 
 /**
  * Screen that fetches one radiology report and shows its title, date and HTML body, with separate
@@ -46,16 +47,16 @@ public final class RadReportActivity extends BaseActivity
         implements AuthFlow.Listener {
     private HashMap viewCache;
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private RedzoneRepository redzoneRepository;
+    private RedzoneAccountRepository redzoneRepository;
     private RadReportRepository radReportRepository;
     private ChildInfo childInfo;
-    private FamilyMemberInfo ffInfo;
+    private sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend ffInfo;
     private String recordId;
 
     /**
      * Static accessor that lets the nested handler classes reach the redzone repository.
      */
-    public static final RedzoneRepository getRedzoneRepository(RadReportActivity activity) {
+    public static final RedzoneAccountRepository getRedzoneRepository(RadReportActivity activity) {
         return activity.redzoneRepository;
     }
 
@@ -64,13 +65,13 @@ public final class RadReportActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(2131558490);
         setTitle((CharSequence) "Radiology/Nuclear Medicine Reports");
-        redzoneRepository = HHApplication.getApiClient().create(RedzoneRepository.class);
+        redzoneRepository = HHApplication.getApiClient().create(RedzoneAccountRepository.class);
         radReportRepository = HHApplication.getApiClient().create(RadReportRepository.class);
         childInfo = (ChildInfo) getIntent().getParcelableExtra("ChildInfo");
-        ffInfo = (FamilyMemberInfo) getIntent().getParcelableExtra("FFInfo");
+        ffInfo = (sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend) getIntent().getParcelableExtra("FFInfo");
         recordId = getIntent().getStringExtra("EXTRA_RECORD_ID");
         RadReportActivity activity = this;
-        ((WebView) this.findCachedView(sg.gov.jallelin.healthhub.R.id.webView_rad_report_details)).setWebViewClient((WebViewClient) (new BaseWebViewClient() {
+        ((WebView) this.findCachedView(sg.gov.jallelin.healthhub.R.id.webView_rad_report_details)).setWebViewClient((WebViewClient) (new WebViewClient() {
             @Override
             public final boolean shouldOverrideUrlLoading(WebView view, String url) {
                 common.CommonFunctions.openUrl((Context) activity, url);
@@ -93,8 +94,8 @@ public final class RadReportActivity extends BaseActivity
             if (child != null) {
                 memberId = child.childId;
             } else {
-                FamilyMemberInfo familyMember = ffInfo;
-                memberId = familyMember.memberId;
+                sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend familyMember = ffInfo;
+                memberId = familyMember.getMemberId();
             }
         } else {
             memberId = "";
@@ -118,14 +119,14 @@ public final class RadReportActivity extends BaseActivity
 
             @Override
             public final Object invoke(Object value) {
-                RadReportResponse it = (RadReportResponse) value;
+                GetRadReportDetailsResponse.Record it = ((GetRadReportDetailsResponse) value).getRecord();
                 activity.hideLoading();
                 ((RelativeLayout) activity.findCachedView(sg.gov.jallelin.healthhub.R.id.layout_rad_title)).setVisibility(View.VISIBLE);
-                ((TextView) activity.findCachedView(sg.gov.jallelin.healthhub.R.id.textview_rad_title)).setText((CharSequence) it.title);
-                Date date = it.date;
+                ((TextView) activity.findCachedView(sg.gov.jallelin.healthhub.R.id.textview_rad_title)).setText((CharSequence) it.getReportName());
+                Date date = app.CommonUtils.parseDate(it.getReportDate(), false);
                 // The day and month go on the first line and the year on the second; a missing
                 // date leaves the text empty.
-                String dateText = date != null ? DateFormats.INSTANCE.format(date, "dd MMM\nyyyy") : null;
+                String dateText = date != null ? common.AppUtils.formatDate(date, "dd MMM\nyyyy") : null;
                 ((TextView) activity.findCachedView(sg.gov.jallelin.healthhub.R.id.textView_rad_date)).setText((CharSequence) (dateText != null ? dateText : ""));
                 WebView webView = (WebView) activity.findCachedView(sg.gov.jallelin.healthhub.R.id.webView_rad_report_details);
                 Context context = (Context) activity;
@@ -136,7 +137,7 @@ public final class RadReportActivity extends BaseActivity
 
                 // The configured base URL lets relative links and resources in the report HTML
                 // resolve.
-                webView.loadDataWithBaseURL(AppConfig.instance.baseUrl, it.content, "text/html", "utf-8", null);
+                webView.loadDataWithBaseURL(AppConfig.instance.baseUrl, it.getHtmlContent(), "text/html", "utf-8", null);
                 return Unit.INSTANCE;
             }
         }
@@ -155,12 +156,13 @@ public final class RadReportActivity extends BaseActivity
 
             @Override
             public final Object invoke(Object value) {
-                // Redzone outcome: the title is hidden, the repository handles the redzone first,
-                // and then the redzone screen is shown.
+                // Redzone outcome: the title is hidden, the repository clears the redzone first,
+                // and then the sign-in screen is shown (result 1001).
                 redzoneActivity.hideLoading();
                 ((RelativeLayout) redzoneActivity.findCachedView(sg.gov.jallelin.healthhub.R.id.layout_title)).setVisibility(View.GONE);
-                getRedzoneRepository(redzoneActivity).handleRedzone();
-                AppHelpers.redzone.show((Activity) redzoneActivity, true);
+                getRedzoneRepository(redzoneActivity).clear();
+                app.AppUtils.clearSession(redzoneActivity, true);
+                redzoneActivity.startActivityForResult(new android.content.Intent(redzoneActivity, SingpassLoginActivity.class), 1001);
                 return Unit.INSTANCE;
             }
         }
@@ -182,12 +184,11 @@ public final class RadReportActivity extends BaseActivity
             public final Object invoke(Object value) {
                 // Error-code outcome: the dialog text comes from ErrorMessages, which uses the
                 // response code and message.
-                BaseResponse response = (RadReportResponse) value;
+                BaseResponse response = (GetRadReportDetailsResponse) value;
                 activity.hideLoading();
                 ((RelativeLayout) activity.findCachedView(sg.gov.jallelin.healthhub.R.id.layout_title)).setVisibility(View.GONE);
                 Activity host = (Activity) activity;
-                ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-                AppUtils.showDialog(host, "", ErrorMessages.getMessage(response.code, response.message), true);
+                AppUtils.showDialog(host, "", ErrorMessages.format(response.code, response.message), true);
                 return Unit.INSTANCE;
             }
         }
@@ -234,7 +235,7 @@ public final class RadReportActivity extends BaseActivity
                 Throwable it = (Throwable) value;
                 // The throwable is logged before the UI is changed, so it is recorded even if the
                 // dialog fails.
-                AppHelpers.logger.logError(errorActivity, it);
+                FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(errorActivity, it);
                 errorActivity.hideLoading();
                 ((RelativeLayout) errorActivity.findCachedView(sg.gov.jallelin.healthhub.R.id.layout_title)).setVisibility(View.GONE);
                 AppUtils.showDialog((Activity) errorActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
@@ -272,106 +273,5 @@ public final class RadReportActivity extends BaseActivity
         }
 
         return result;
-    }
-
-    /**
-     * Builds and posts a push notification from the message params. It returns true when the
-     * message needs no further handling.
-     */
-    public final static class NotificationHelper {
-        private Executor executor;
-        private Context context;
-        private MessagingNotifications.Params params;
-
-        private NotificationHelper() {}
-
-        public NotificationHelper(Context context, MessagingNotifications.Params params, Executor executor) {
-            this.executor = executor;
-            this.context = context;
-            this.params = params;
-        }
-
-        public final boolean showNotification() {
-            MessagingNotifications.Params params = this.params;
-            String noUi = params.bundle.getString(params.normalizeKey("gcm.n.noui"));
-            // A no-UI flag of "1", or "true" in any letter case, counts as handled without posting
-            // anything.
-            if ("1".equals(noUi) || Boolean.parseBoolean(noUi)) {
-                return true;
-            }
-
-            // no notification is shown while the app's own process is in the foreground
-            boolean isForeground = false;
-            // While the keyguard is up, the foreground check is skipped, so the notification is
-            // posted even if the app is in front.
-            if (!((KeyguardManager) context.getSystemService("keyguard")).inKeyguardRestrictedInputMode()) {
-                if (Build.VERSION.SDK_INT < 21) {
-                    SystemClock.sleep(10L);
-                }
-                int myPid = android.os.Process.myPid();
-                List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) context.getSystemService("activity"))
-                        .getRunningAppProcesses();
-                if (runningAppProcesses != null) {
-                    Iterator<ActivityManager.RunningAppProcessInfo> iterator = runningAppProcesses.iterator();
-                    while (iterator.hasNext()) {
-                        ActivityManager.RunningAppProcessInfo info = iterator.next();
-                        if (info.pid == myPid) {
-                            // Importance 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND.
-                            isForeground = info.importance == 100;
-                            break;
-                        }
-                    }
-                }
-            }
-            // Returning false leaves a foreground message for the caller to handle.
-            if (isForeground) {
-                return false;
-            }
-
-            params = this.params;
-            ImageDownloads.ImageDownload imageDownload = ImageDownloads.ImageDownload.create(params.bundle.getString(params.normalizeKey("gcm.n.image")));
-            if (imageDownload != null) {
-                // The image download starts on the executor before the notification is built, so
-                // the two overlap.
-                imageDownload.task = TaskUtils.call(executor, new DownloadCallables.ImageCallable(imageDownload));
-            }
-
-            NotificationFactory.NotificationInfo notificationInfo = NotificationFactory.create(context, this.params);
-            NotificationBuilders.Builder builder = notificationInfo.builder;
-            if (imageDownload != null) {
-                try {
-                    ResultTask<Bitmap> task = imageDownload.task;
-                    if (task == null) {
-                        throw new NullPointerException("null reference");
-                    }
-
-                    // The wait is capped at 5 seconds. On any failure the notification is still
-                    // posted, just without the image.
-                    Bitmap bitmap = (Bitmap) TaskUtils.await((ResultTask) task, 5L, TimeUnit.SECONDS);
-                    builder.setLargeIcon(bitmap);
-                    builder.setStyle((new NotificationBuilders.PictureStyle()).bigPicture(bitmap).bigLargeIcon((Bitmap) null));
-                } catch (ExecutionException e) {
-                    String cause = String.valueOf(e.getCause());
-                    // The capacity of 26 is the length of "Failed to download image: ".
-                    Log.w("FirebaseMessaging", (new StringBuilder(cause.length() + 26)).append("Failed to download image: ").append(cause).toString());
-                } catch (InterruptedException e) {
-                    Log.w("FirebaseMessaging", "Interrupted while downloading image, showing notification without it");
-                    imageDownload.close();
-                    // The interrupt flag is restored so code further up the thread still sees the
-                    // interrupt.
-                    Thread.currentThread().interrupt();
-                } catch (TimeoutException e) {
-                    Log.w("FirebaseMessaging", "Failed to download image in time, showing notification without it");
-                    imageDownload.close();
-                }
-            }
-
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
-                Log.d("FirebaseMessaging", "Showing notification");
-            }
-
-            ((NotificationManager) context.getSystemService("notification")).notify(notificationInfo.tag, 0, notificationInfo.builder.build());
-            return true;
-        }
     }
 }
