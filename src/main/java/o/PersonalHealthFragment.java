@@ -192,7 +192,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
             });
             // Shown before subscribeToRecords, so the message is visible while the overview
             // request is in flight.
-            AppUtils.showLoadingMessage(getActivity(), getString(2131887377));
+            AppUtils.showProgress(getActivity(), getString(2131887377));
             this.nehrOptedOutView = (TextView) view.findViewById(sg.gov.jallelin.healthhub.R.id.text_nehr_opted_out);
             subscribeToRecords();
         } catch (Exception e) {
@@ -215,7 +215,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
      * consumers touch views. The subscription is kept in disposables so onDestroyView can cancel it.
      */
     final void subscribeToRecords() {
-        Disposable disposable = this.repository.fetchOverview().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RecordsOverviewConsumer(this), new RecordsOverviewErrorConsumer(this));
+        Disposable disposable = HHApplication.getApiClient().create(HealthRecordsApi.class).getChildProfile(0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RecordsOverviewConsumer(this), new RecordsOverviewErrorConsumer(this));
         this.disposables.add(disposable);
     }
 
@@ -279,16 +279,17 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
             // row.
             this.rows.clear();
             for (String category : this.categories) {
-                if (!((CategoryFilter.Filter) null).isExcluded(category)) {
+                {
+                    // Every category is requested (the tree has no category filter).
                     Disposable disposable;
-                    // Vitals and FinancialRecord use dedicated consumers. Every other category
-                    // goes through CategoryConsumer with its name, so results and errors are
-                    // attributed to it.
+                    // Vitals and FinancialRecord are requested under their fixed names. Every
+                    // category goes through CategoryConsumer with its name, so results and errors
+                    // are attributed to it.
                     if (category.equalsIgnoreCase("Vitals")) {
-                        disposable = this.repository.fetchCategory("Vitals").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VitalsConsumer(this), new VitalsErrorConsumer(this));
+                        disposable = this.repository.fetchCategory("Vitals").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryConsumer(this, "Vitals"), new CategoryErrorConsumer(this, "Vitals"));
                         this.disposables.add(disposable);
                     } else if (category.equalsIgnoreCase("FinancialRecord")) {
-                        disposable = this.repository.fetchCategory("FinancialRecord").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FinancialRecordConsumer(this, category), new FinancialRecordErrorConsumer(this, category));
+                        disposable = this.repository.fetchCategory("FinancialRecord").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryConsumer(this, category), new CategoryErrorConsumer(this, category));
                         this.disposables.add(disposable);
                     } else {
                         if (category.equalsIgnoreCase("Medications")) {
@@ -348,15 +349,15 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
      * Fallback error with fixed status "E" and code "A0032"; the message comes from a string
      * resource.
      */
-    final ErrorInfo createErrorInfo() {
-        ErrorInfo info = new ErrorInfo(new HealthSummary());
+    final BaseResponse createErrorInfo() {
+        BaseResponse info = new BaseResponse();
         info.status = "E";
         info.code = "A0032";
         info.message = getString(2131886652);
         return info;
     }
 
-    final void addCategory(String category, ErrorInfo error) {
+    final void addCategory(String category, BaseResponse error) {
         try {
             // A message equal to this string resource is shown as a dialog and hides the loading
             // layout instead of being listed. No SummaryItem is added for it.
@@ -755,7 +756,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                                     // startActivity and return no result.
                                     adapter.fragment().startActivityForResult(intent, 6847);
                                 } else if (row.category.equals("CHAS")) {
-                                    intent = new Intent(adapter.fragment().getActivity(), ChasBalanceActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), app.ChasTransactionHistoryActivity.class);
                                     intent.setFlags(65536);
                                     adapter.fragment().startActivity(intent);
                                 } else if (row.category.equalsIgnoreCase("AccessHistory")) {
@@ -767,7 +768,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                                     intent.setFlags(65536);
                                     adapter.fragment().startActivity(intent);
                                 } else if (row.category.equalsIgnoreCase("MRRPMobile")) {
-                                    intent = new Intent(adapter.fragment().getActivity(), ReportListActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), WebViewActivity.class);
                                     Bundle bundle1 = new Bundle();
                                     bundle1.putString("Type", "MRRP");
                                     bundle1.putString("Source", "PHM");

@@ -1,0 +1,37 @@
+package o;
+
+import android.view.View;
+
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.IsNehrOptOutResponse;
+
+/**
+ * The user's NEHR opt-out answer on PersonalHealthFragment (as ChildProfileConsumer for a child):
+ * an opted-out user gets the notice and hideDuplicates (the I0012/IAH0005/IMMU0008 codes are not
+ * listed as errors); the record categories are loaded either way.
+ */
+public final class RecordsOverviewConsumer implements io.reactivex.functions.Consumer {
+    private PersonalHealthFragment fragment;
+
+    public RecordsOverviewConsumer(PersonalHealthFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        final PersonalHealthFragment fragment = this.fragment;
+        AppUtils.hideProgress();
+        ResponseHandler.INSTANCE.handle((IsNehrOptOutResponse) obj, new ResponseHandler<IsNehrOptOutResponse>() {
+            @Override
+            public void apply(IsNehrOptOutResponse response) {
+                fragment.hideDuplicates = Boolean.TRUE.equals(response.isOptOut());
+                fragment.nehrOptedOutView.setVisibility(fragment.hideDuplicates ? View.VISIBLE : View.GONE);
+                fragment.loadAllCategories();
+            }
+        }, new ResponseHandler<IsNehrOptOutResponse>() {
+            @Override
+            public void apply(IsNehrOptOutResponse response) {
+                fragment.loadAllCategories();
+            }
+        });
+    }
+}

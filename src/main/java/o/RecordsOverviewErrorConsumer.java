@@ -1,0 +1,29 @@
+package o;
+
+import android.content.Intent;
+
+/**
+ * A failed opt-out check on PersonalHealthFragment: an expired session asks for login again
+ * (request 1001, which the fragment's onActivityResult hands to Interceptor.Chain); any other
+ * failure is logged and the record categories are still loaded.
+ */
+public final class RecordsOverviewErrorConsumer implements io.reactivex.functions.Consumer {
+    private PersonalHealthFragment fragment;
+
+    public RecordsOverviewErrorConsumer(PersonalHealthFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable error = (Throwable) obj;
+        AppUtils.hideProgress();
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+            this.fragment.loadingLayout.setVisibility(android.view.View.GONE);
+            this.fragment.startActivityForResult(new Intent(this.fragment.getActivity(), SingpassLoginActivity.class), 1001);
+        } else {
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.fragment, error);
+            this.fragment.loadAllCategories();
+        }
+    }
+}
