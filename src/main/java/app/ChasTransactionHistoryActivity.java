@@ -25,14 +25,15 @@ import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
 import o.HHApplication;
 import o.HHDashboardActivity;
+import o.ObservableScalarXMap;
 
 public class ChasTransactionHistoryActivity extends BaseActivity
         implements ChasTransactionHistoryContract.TransactionView
         , ChasTransactionHistoryContract.Navigator
         , o.AuthFlow.Listener {
 
-    TransactionHistoryPresenter presenter;
-    private EndlessScrollListener scrollListener;
+    ObservableScalarXMap presenter;
+    private o.EndlessScrollListener scrollListener;
     private String memberId;
     private Button viewTransactionButton;
     private TextView profileText;
@@ -43,15 +44,15 @@ public class ChasTransactionHistoryActivity extends BaseActivity
     private RecyclerView recyclerView;
     private ArrayAdapter<String> yearAdapter;
     private ArrayAdapter<String> subsidyAdapter;
-    ToggleSwitch withDrugSwitch;
+    android.widget.Switch withDrugSwitch;
     private TextView noRecordMessage;
     ArrayList<String> subsidyOptions;
     private androidx.recyclerview.widget.LinearLayoutManager layoutManager;
-    private ArrayList<TransactionHistoryPresenter$TransactionItem> transactions;
+    private ArrayList<o.ObservableScalarXMap$ScalarDisposable> transactions;
     private ArrayList<String> yearOptions;
 
     private View infoView;
-    private TooltipPopup infoPopup;
+    private o.Tooltip infoPopup;
     private TransactionAdapter transactionAdapter;
 
     private String selectedYear;
@@ -79,7 +80,7 @@ public class ChasTransactionHistoryActivity extends BaseActivity
         profileText = (TextView) findViewById(R.id.chas_transaction_history_profile);
 
         noRecordMessage = (TextView) findViewById(R.id.chas_transaction_no_record_message);
-        withDrugSwitch = (ToggleSwitch)findViewById(R.id.chas_transaction_history_with_drug_switch);
+        withDrugSwitch = (android.widget.Switch)findViewById(R.id.chas_transaction_history_with_drug_switch);
         recyclerView = (RecyclerView)findViewById(R.id.chas_transaction_history_recycler_view);
         viewTransactionButton = (Button) findViewById(R.id.chas_transaction_history_view_transaction_btn);
         this.progressBar = (ProgressBar)findViewById(R.id.chas_transaction_history_recycler_view_progress_bar);
@@ -118,39 +119,34 @@ public class ChasTransactionHistoryActivity extends BaseActivity
         this.transactionAdapter = new TransactionAdapter(transactions, this);
         recyclerView.setAdapter(transactionAdapter);
 
-        this.layoutManager = new androidx.recyclerview.widget.LinearLayoutManager();
+        this.layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        scrollListener = new EndlessScrollListener(layoutManager){
+        scrollListener = new o.EndlessScrollListener(layoutManager){
             @Override
             public void onLoadMore() {
                 // Pages load only while the presenter reports more pages. The button and both
                 // spinners stay disabled until the request's subscriber re-enables them. The
                 // request runs on the io scheduler and its result comes back on the main thread.
-                TransactionHistoryPresenter historyPresenter = presenter;
-                if (historyPresenter.hasMorePages) {
+                ObservableScalarXMap historyPresenter = presenter;
+                if (historyPresenter.limitReached) {
                     historyPresenter.view.setProgressVisible(Boolean.TRUE);
                     ChasTransactionHistoryContract.TransactionView view = historyPresenter.view;
                     Boolean disabled = Boolean.FALSE;
                     view.setButtonEnabled(disabled);
                     historyPresenter.view.setSubsidyEnabled(disabled);
                     historyPresenter.view.setYearSpinnerEnabled(disabled);
-                    historyPresenter.api.fetchTransactionHistory(historyPresenter.selectedOption,
-                            historyPresenter.page,
-                            historyPresenter.session.getDataModelFieldMapping(),
-                            historyPresenter.selectedYear).subscribeOn(Schedulers.io())
+                    historyPresenter.service.getChasClaims(historyPresenter.requestId,
+                            historyPresenter.count,
+                            historyPresenter.category.getDataModelFieldMapping(),
+                            historyPresenter.token).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new TransactionHistoryPresenter$1(historyPresenter));
+                            .subscribe(new o.ObservableScalarXMap$1(historyPresenter));
                 }
             }
         };
         // registers the load-more listener on the list
         RecyclerView list = this.recyclerView;
-        // The listener list is created lazily, so it is only allocated when the first listener is
-        // registered.
-        if (list.scrollListeners == null) {
-            list.scrollListeners = new ArrayList<>();
-        }
-        list.scrollListeners.add(this.scrollListener);
+        list.addOnScrollListener(this.scrollListener);
 
         Bundle extras = getIntent().getExtras();
         selectedYear = "";
@@ -164,26 +160,26 @@ public class ChasTransactionHistoryActivity extends BaseActivity
             memberId = extras.getString("MEMBER_ID");
         }
 
-        presenter = new TransactionHistoryPresenter(this, this, this, memberId);
+        presenter = new ObservableScalarXMap(this, this, this, memberId);
 
         // Only when a year arrives in the extras are the card type and expiry copied into the
         // presenter. Otherwise those presenter fields keep whatever its constructor set. Both
         // branches reset paging and disable the button before start().
         if(!selectedYear.isEmpty()){
-            this.presenter.selectedYear = selectedYear;
-            this.presenter.cardType = cardType;
-            this.presenter.cardExpiry = cardExpiry;
-            this.presenter.page = 0;
-            this.presenter.hasMorePages = false;
-            this.presenter.isLoading = false;
+            this.presenter.token = selectedYear;
+            this.presenter.key = cardType;
+            this.presenter.value = cardExpiry;
+            this.presenter.count = 0;
+            this.presenter.limitReached = false;
+            this.presenter.hasError = false;
             this.presenter.view.setButtonEnabled(Boolean.FALSE);
-            presenter.start();
+            presenter.load();
         } else {
-            this.presenter.page = 0;
-            this.presenter.hasMorePages = false;
-            this.presenter.isLoading = false;
+            this.presenter.count = 0;
+            this.presenter.limitReached = false;
+            this.presenter.hasError = false;
             this.presenter.view.setButtonEnabled(Boolean.FALSE);
-            presenter.start();
+            presenter.load();
         }
     }
 
@@ -224,14 +220,21 @@ public class ChasTransactionHistoryActivity extends BaseActivity
         // Only request code 1001 is handled here; any other code goes to the superclass. With a
         // member id set, the result code is ignored and the user always goes home.
         if (requestCode == 1001) {
-            SsoResultHandler generator = new SsoResultHandler(this);
+            o.Interceptor.Chain generator = new o.Interceptor.Chain(this);
             if (this.memberId == null) {
-                generator.handleResult(resultCode, new SsoResultCallback(this));
+                // after a sign-in the screen loads again
+                generator.handleResult(resultCode, new kotlin.jvm.functions.Function0<kotlin.Unit>() {
+                    @Override
+                    public kotlin.Unit invoke() {
+                        presenter.load();
+                        return kotlin.Unit.INSTANCE;
+                    }
+                });
                 return;
             }
-            Intent intent = new Intent(generator.activity, HHDashboardActivity.class);
+            Intent intent = new Intent(generator.context, HHDashboardActivity.class);
             intent.setFlags(603979776);
-            generator.activity.startActivity(intent);
+            generator.context.startActivity(intent);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -253,9 +256,9 @@ public class ChasTransactionHistoryActivity extends BaseActivity
 
             if (switchVisible) {
                 boolean withDrug = this.withDrugSwitch.isChecked();
-                presenter.viewTransactions(option, true, withDrug);
+                presenter.handleResult(option, true, withDrug);
             } else {
-                presenter.viewTransactions(option, false, false);
+                presenter.handleResult(option, false, false);
             }
         } else {
             Intent intent = new Intent(this, HHDashboardActivity.class);
@@ -289,18 +292,18 @@ public class ChasTransactionHistoryActivity extends BaseActivity
     }
 
     @Override
-    public void showCardInfo(TransactionHistoryPresenter$CardInfo cardInfo) {
+    public void showCardInfo(o.ObservableScalarXMap$ScalarXMapObservable cardInfo) {
         // Both card fields must be non-null, since String.concat rejects a null argument.
-        cardTypeText.setText("Card Type : ".concat(cardInfo.cardType));
-        cardExpiryText.setText("Card Expiry : ".concat(cardInfo.cardExpiry));
+        cardTypeText.setText("Card Type : ".concat(cardInfo.key));
+        cardExpiryText.setText("Card Expiry : ".concat(cardInfo.value));
     }
 
     @Override
     public void setPopupVisible(final Boolean visible) {
-        TooltipPopup infoPopup;
+        o.Tooltip infoPopup;
         if (visible) {
             // Each show builds a new popup and overwrites the reference to any earlier one.
-            TooltipPopup.Builder builder = new TooltipPopup.Builder(this);
+            o.Tooltip.Builder builder = new o.Tooltip.Builder(this);
             builder.anchorView = this.infoView;
             String description = common.AppUtils.translate(
                     this, "disclaimer_CHAS_info_description", Boolean.FALSE);
@@ -314,7 +317,6 @@ public class ChasTransactionHistoryActivity extends BaseActivity
             builder.gravity = Gravity.BOTTOM;
             builder.dismissOnOutsideTouch = true;
             builder.modal = false;
-            builder.animated = true;
             this.infoPopup = builder.build();
             this.infoPopup.show();
         } else {
@@ -331,7 +333,7 @@ public class ChasTransactionHistoryActivity extends BaseActivity
                 return;
             }
 
-            TooltipPopup popup = this.infoPopup;
+            o.Tooltip popup = this.infoPopup;
             if (popup.dismissed) {
                 return;
             }
@@ -357,12 +359,12 @@ public class ChasTransactionHistoryActivity extends BaseActivity
                 this.yearSpinner.setOnItemSelectedListener((AdapterView.OnItemSelectedListener)(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                        TransactionHistoryPresenter historyPresenter = activity.presenter;
+                        ObservableScalarXMap historyPresenter = activity.presenter;
                         String year;
                         // The position indexes yearOptions, which must be the same list given to
                         // the adapter.
                         year = (String) activity.yearOptions.get(position);
-                        historyPresenter.selectedYear = year;
+                        historyPresenter.token = year;
                     }
 
                     @Override
@@ -388,12 +390,19 @@ public class ChasTransactionHistoryActivity extends BaseActivity
                 this.subsidySpinner.setOnItemSelectedListener((AdapterView.OnItemSelectedListener)(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                        TransactionHistoryPresenter historyPresenter = activity.presenter;
+                        ObservableScalarXMap historyPresenter = activity.presenter;
                         String option;
                         option = (String) activity.subsidyOptions.get(position);
-                        // The label shown in the spinner is mapped back to a SubsidyOption before
-                        // the change is applied to the presenter.
-                        new SubsidyOptionChange(SubsidyOption.fromViewModel(option), historyPresenter).apply();
+                        // The label shown in the spinner is mapped back to a SubsidyType before
+                        // the change is applied to the presenter (the labels are the types' own,
+                        // so the lookup finds one); the with-drug switch shows for chronic only.
+                        try {
+                            o.SubsidyType subsidyOption = o.SubsidyType.fromViewModel(option);
+                            historyPresenter.category = subsidyOption;
+                            new o.SelectionHandler(subsidyOption, historyPresenter).dispatch();
+                        } catch (sg.gov.jallelin.healthhub.chas.domain.exception.SubsidyTypeNotFoundException e) {
+                            throw new IllegalArgumentException(e);
+                        }
                     }
 
                     @Override
@@ -470,9 +479,9 @@ public class ChasTransactionHistoryActivity extends BaseActivity
 
                     if (switchVisible) {
                         boolean withDrug = activity.withDrugSwitch.isChecked();
-                        activity.presenter.viewTransactions(option, true, withDrug);
+                        activity.presenter.handleResult(option, true, withDrug);
                     } else {
-                        activity.presenter.viewTransactions(option, false, false);
+                        activity.presenter.handleResult(option, false, false);
                     }
 
                 }
@@ -484,20 +493,20 @@ public class ChasTransactionHistoryActivity extends BaseActivity
     }
 
     @Override
-    public void updateTransactions(ArrayList<TransactionHistoryPresenter$TransactionItem> transactions){
+    public void updateTransactions(ArrayList<o.ObservableScalarXMap$ScalarDisposable> transactions){
         this.transactions.clear();
         this.transactions.addAll(transactions);
 
         // Replacing the list restarts the scroll listener's counters so they measure the new list
         // from zero, not the old total.
-        this.scrollListener.previousTotal = 0;
+        this.scrollListener.previousTotalItemCount = 0;
         this.scrollListener.currentPage = 0;
         this.scrollListener.loading = true;
         this.transactionAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void appendTransactions(ArrayList<TransactionHistoryPresenter$TransactionItem> transactions){
+    public void appendTransactions(ArrayList<o.ObservableScalarXMap$ScalarDisposable> transactions){
         this.transactions.addAll(transactions);
         this.transactionAdapter.notifyDataSetChanged();
     }

@@ -24,15 +24,15 @@ public interface ChasTransactionHistoryContract {
      */
     interface TransactionView {
         void selectSubsidyOption(String option);
-        void appendTransactions(ArrayList<TransactionHistoryPresenter$TransactionItem> transactions);
-        void updateTransactions(ArrayList<TransactionHistoryPresenter$TransactionItem> transactions);
+        void appendTransactions(ArrayList<o.ObservableScalarXMap$ScalarDisposable> transactions);
+        void updateTransactions(ArrayList<o.ObservableScalarXMap$ScalarDisposable> transactions);
         void setSubsidyOptions(ArrayList<String> subsidyOptions);
         void setYearOptions(ArrayList<String> yearOptions);
         void setSwitchVisible(Boolean visible);
         void setSubsidyEnabled(Boolean enabled);
         void setYearSpinnerEnabled(Boolean enabled);
         void setPopupVisible(Boolean visible);
-        void showCardInfo(TransactionHistoryPresenter$CardInfo cardInfo);
+        void showCardInfo(o.ObservableScalarXMap$ScalarXMapObservable cardInfo);
         void setProgressVisible(Boolean visible);
         void setNoRecordVisible(Boolean visible);
         void showMessage(String error);

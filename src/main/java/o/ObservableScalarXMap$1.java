@@ -3,8 +3,8 @@ package o;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.subsidy.GetChasClaimsResponse;
 
 /**
- * Mirrors the presenter's first-page observer, but claims go to
- * view.MediaBrowserCompat$CustomActionResultReceiver and hasError is never set.
+ * Mirrors the presenter's first-page observer for the next pages, but claims go to
+ * view.appendTransactions and hasError is never set.
  */
 public final class ObservableScalarXMap$1 implements io.reactivex.Observer {
     final ObservableScalarXMap presenter;
@@ -17,15 +17,15 @@ public final class ObservableScalarXMap$1 implements io.reactivex.Observer {
     public final void onNext(Object item) {
         GetChasClaimsResponse response = (GetChasClaimsResponse) item;
         if (response != null) {
-            String status = response.getStatus();
-            String code = response.getCode();
+            String status = response.status;
+            String code = response.code;
             if (status.equals("S")) {
                 if (ObservableScalarXMap.hasClaims(response)) {
-                    int size = response.chasClaims.claims.size();
+                    int size = response.getChasClaims().getClaims().size();
                     GetChasClaimsResponse.ChasClaim[] claims = new GetChasClaimsResponse.ChasClaim[size];
-                    response.chasClaims.claims.toArray(claims);
+                    response.getChasClaims().getClaims().toArray(claims);
                     ObservableScalarXMap.addCount(presenter, size);
-                    presenter.view.MediaBrowserCompat$CustomActionResultReceiver(FlowableReplay$ReplayBufferTask.write.IconCompatParcelizer(claims));
+                    presenter.view.appendTransactions(ObservableScalarXMap.toTransactions(claims));
                     return;
                 }
                 // An empty success records zero claims and returns without telling the view.
@@ -33,15 +33,15 @@ public final class ObservableScalarXMap$1 implements io.reactivex.Observer {
                 return;
             }
             if (code != null && code.equalsIgnoreCase("RED_ZONE_TOKEN_EXPIRED")) {
-                presenter.navigator.ComponentActivity$3();
+                presenter.navigator.openHome();
                 return;
             }
             ParallelFilterTry pft = new ParallelFilterTry();
             pft.MediaBrowserCompat$CustomActionResultReceiver(response);
-            presenter.view.read(ErrorMessages.format(pft.code, pft.message));
+            presenter.view.showMessage(ErrorMessages.format(pft.code, pft.message));
             return;
         }
-        presenter.view.read("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
+        presenter.view.showMessage("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
     }
 
     @Override
@@ -51,24 +51,16 @@ public final class ObservableScalarXMap$1 implements io.reactivex.Observer {
 
     @Override
     public final void onError(Throwable e) {
-        SingleUnsubscribeOn action = new ObservableSampleWithObservable$SamplerObserver(this);
-        ErrorCallback errorObserver = new ObservableSampleWithObservable$SampleMainEmitLast(this, e);
-        // Exactly one path runs: errors matching this check trigger action, and all others go to
-        // errorObserver.
-        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(e)) {
-            action.run();
-            return;
-        }
-        errorObserver.onError(e);
+        ObservableScalarXMap.onRequestError(presenter, e);
     }
 
     @Override
     public final void onComplete() {
         // Unlike the presenter's observer, this never clears the list or changes the empty state
         // on completion.
-        presenter.view.MediaBrowserCompat$MediaItem(Boolean.FALSE);
-        presenter.view.write(Boolean.TRUE);
-        presenter.view.IconCompatParcelizer(Boolean.TRUE);
-        presenter.view.RemoteActionCompatParcelizer(Boolean.TRUE);
+        presenter.view.setProgressVisible(Boolean.FALSE);
+        presenter.view.setButtonEnabled(Boolean.TRUE);
+        presenter.view.setYearSpinnerEnabled(Boolean.TRUE);
+        presenter.view.setSubsidyEnabled(Boolean.TRUE);
     }
 }

@@ -1,10 +1,10 @@
 package o;
 
 /**
- * Maps the two callbacks to view.read(false) and view.read(true), the same as the presenter's own
- * overrides.
+ * Maps the two callbacks to hiding and showing the with-drug switch, the same as the presenter's
+ * own overrides.
  */
-final class ObservableScalarXMap$2 implements ObservableReplay$SizeBoundReplayBuffer.CustomActionResultReceiver {
+final class ObservableScalarXMap$2 implements SelectionCallbacks.Callback {
     private ObservableScalarXMap presenter;
 
     ObservableScalarXMap$2(ObservableScalarXMap presenter) {
@@ -12,12 +12,12 @@ final class ObservableScalarXMap$2 implements ObservableReplay$SizeBoundReplayBu
     }
 
     @Override
-    public final void IconCompatParcelizer() {
-        presenter.view.read(Boolean.FALSE);
+    public final void onOther() {
+        presenter.view.setSwitchVisible(Boolean.FALSE);
     }
 
     @Override
-    public final void write() {
-        presenter.view.read(Boolean.TRUE);
+    public final void onChronic() {
+        presenter.view.setSwitchVisible(Boolean.TRUE);
     }
 }

@@ -3,26 +3,30 @@ package o;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import app.ChasTransactionHistoryContract;
+import sg.gov.jallelin.healthhub.chas.domain.exception.SubsidyTypeNotFoundException;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.subsidy.GetChasClaimsResponse;
 
 /**
- * Presenter for the claims screen. It keeps the selected category, the paging counters and the
- * request token, and pushes every state change to view.
+ * Presenter for the CHAS transaction history screen (app.ChasTransactionHistoryActivity). It keeps
+ * the selected category, the paging counters and the selected year, and pushes every state change
+ * to view.
  */
-public final class ObservableScalarXMap implements ObservableReplay$SizeBoundReplayBuffer.CustomActionResultReceiver, replayFinal.read, ObservableReplay$UnboundedReplayBuffer.read {
-    public ObservableRetryBiPredicate category;
+public final class ObservableScalarXMap implements SelectionCallbacks.Callback {
+    public SubsidyType category;
 
-    public ObservableRetryWhen.RemoteActionCompatParcelizer view;
-    public ObservableRetryWhen.read navigator;
+    public ChasTransactionHistoryContract.TransactionView view;
+    public ChasTransactionHistoryContract.Navigator navigator;
     public io.reactivex.disposables.CompositeDisposable disposables;
     Context context;
 
-    public SingleTimer$TimerDisposable service;
+    public ChasClaimsService service;
     /**
      * count and limitReached are changed only by addCount, and fetchClaims resets them to 0 and
      * false before each request.
@@ -30,8 +34,8 @@ public final class ObservableScalarXMap implements ObservableReplay$SizeBoundRep
     public int count = 0;
     public boolean limitReached = false;
     /**
-     * Assigned only while null by IconCompatParcelizer(String). It is sent with every claims
-     * request.
+     * The selected year. Assigned only while null by selectYear(String), and by the year spinner.
+     * It is sent with every claims request.
      */
     public String token;
     public String requestId;
@@ -43,11 +47,11 @@ public final class ObservableScalarXMap implements ObservableReplay$SizeBoundRep
      */
     public boolean hasError = false;
 
-    public ObservableScalarXMap(Context context, ObservableRetryWhen.RemoteActionCompatParcelizer view,
-            ObservableRetryWhen.read navigator, String requestId) {
+    public ObservableScalarXMap(Context context, ChasTransactionHistoryContract.TransactionView view,
+            ChasTransactionHistoryContract.Navigator navigator, String requestId) {
         this.context = context;
         service = HHApplication.getApiClient()
-                .createService(SingleTimer$TimerDisposable.class);
+                .createService(ChasClaimsService.class);
         this.view = view;
         this.navigator = navigator;
         // Every request subscription is added here so that all of them can be disposed together.
@@ -61,10 +65,10 @@ public final class ObservableScalarXMap implements ObservableReplay$SizeBoundRep
      */
     public final void handleResult(String claimType, boolean isChronicIllness, boolean withDrugList) {
         if (isChronicIllness) {
-            category = withDrugList ? ObservableRetryBiPredicate.CHRONIC_WITH_DRUG
-                    : ObservableRetryBiPredicate.CHRONIC_WITHOUT_DRUG;
+            category = withDrugList ? SubsidyType.CHRONIC_WITH_DRUG
+                    : SubsidyType.CHRONIC_WITHOUT_DRUG;
         } else {
-            category = ObservableRetryBiPredicate.fromViewModel(claimType);
+            category = fromViewModel(claimType);
         }
 
         fetchClaims();
@@ -75,24 +79,22 @@ public final class ObservableScalarXMap implements ObservableReplay$SizeBoundRep
      */
     public void load() {
         if (key != null && value != null) {
-            view.RemoteActionCompatParcelizer(
+            view.showCardInfo(
                     new ObservableScalarXMap$ScalarXMapObservable(key, value));
 
-            ObservableReplay$ReplaySource chipGroup = new ObservableReplay$ReplaySource(this);
-            replayFinal.read chipListener = chipGroup.MediaBrowserCompat$CustomActionResultReceiver;
             // Chips are added in a fixed order: chronic, dental, common illness. Chronic is then
             // preselected below.
             ArrayList<String> chips = new ArrayList<>();
-            chips.add(ObservableRetryBiPredicate.CHRONIC.getViewModelFieldMapping());
-            chips.add(ObservableRetryBiPredicate.DENTAL.getViewModelFieldMapping());
-            chips.add(ObservableRetryBiPredicate.COMMON_ILLNESS.getViewModelFieldMapping());
-            chipListener.IconCompatParcelizer(chips);
-            chipGroup.MediaBrowserCompat$CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver(
-                    ObservableRetryBiPredicate.CHRONIC.getViewModelFieldMapping());
+            chips.add(SubsidyType.CHRONIC.getViewModelFieldMapping());
+            chips.add(SubsidyType.DENTAL.getViewModelFieldMapping());
+            chips.add(SubsidyType.COMMON_ILLNESS.getViewModelFieldMapping());
+            showSubsidyOptions(chips);
+            selectSubsidyOption(
+                    SubsidyType.CHRONIC.getViewModelFieldMapping());
 
-            new ObservableReplay$UnBoundedFactory(category, new ObservableScalarXMap$2(this)).RemoteActionCompatParcelizer();
+            new SelectionHandler(category, new ObservableScalarXMap$2(this)).dispatch();
 
-            new ObservableReplay$SizeAndTimeBoundReplayBuffer(this).write();
+            loadYears();
 
             fetchClaims();
         }
@@ -103,19 +105,19 @@ public final class ObservableScalarXMap implements ObservableReplay$SizeBoundRep
      * cleared first so that stale rows or an earlier empty result don't carry into this load.
      */
     private void fetchClaims() {
-        view.IconCompatParcelizer(new ArrayList<ObservableScalarXMap$ScalarDisposable>());
-        view.MediaBrowserCompat$MediaItem(Boolean.TRUE);
-        view.MediaBrowserCompat$ItemReceiver(Boolean.FALSE);
-        view.write(Boolean.FALSE);
-        view.RemoteActionCompatParcelizer(Boolean.FALSE);
-        view.IconCompatParcelizer(Boolean.FALSE);
+        view.updateTransactions(new ArrayList<ObservableScalarXMap$ScalarDisposable>());
+        view.setProgressVisible(Boolean.TRUE);
+        view.setNoRecordVisible(Boolean.FALSE);
+        view.setButtonEnabled(Boolean.FALSE);
+        view.setSubsidyEnabled(Boolean.FALSE);
+        view.setYearSpinnerEnabled(Boolean.FALSE);
 
         count = 0;
         limitReached = false;
         hasError = false;
         // The request runs on the io scheduler and callbacks arrive on the main thread, so the
         // observer can update view directly.
-        service.write(requestId, 0,
+        service.getChasClaims(requestId, 0,
                 category.getDataModelFieldMapping(), token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -128,23 +130,23 @@ public final class ObservableScalarXMap implements ObservableReplay$SizeBoundRep
             @Override
             public final void onNext(GetChasClaimsResponse response) {
                 if (response != null) {
-                    String status = response.getStatus();
-                    String code = response.getCode();
+                    String status = response.status;
+                    String code = response.code;
 
                     // Only status "S" counts as success, and status must be non-null here. Any
                     // other status falls through to code handling.
                     if (status.equals("S")) {
-                        if (response.chasClaims != null && response.chasClaims.claims != null &&
-                                !response.chasClaims.claims.isEmpty()) {
+                        if (response.getChasClaims() != null && response.getChasClaims().getClaims() != null &&
+                                !response.getChasClaims().getClaims().isEmpty()) {
 
-                            GetChasClaimsResponse.ChasClaim[] result = new GetChasClaimsResponse.ChasClaim[response.chasClaims.claims.size()];
-                            response.chasClaims.claims.toArray(result);
+                            GetChasClaimsResponse.ChasClaim[] result = new GetChasClaimsResponse.ChasClaim[response.getChasClaims().getClaims().size()];
+                            response.getChasClaims().getClaims().toArray(result);
 
                             // Each response counts at most 10 claims. For example, 7 claims adds
                             // 7, while 15 claims adds 10 and sets limitReached.
                             addCount(ObservableScalarXMap.this, result.length);
 
-                            view.IconCompatParcelizer(FlowableReplay$ReplayBufferTask.write.IconCompatParcelizer(result));
+                            view.updateTransactions(toTransactions(result));
                         } else {
                             // An empty success still records zero claims. hasError makes
                             // onComplete clear the list and show the empty state.
@@ -156,54 +158,46 @@ public final class ObservableScalarXMap implements ObservableReplay$SizeBoundRep
                         // An expired token is handed to navigator instead of showing a message.
                         // The code match ignores case.
                         if (code != null && code.equalsIgnoreCase("RED_ZONE_TOKEN_EXPIRED")) {
-                            navigator.ComponentActivity$3();
+                            navigator.openHome();
                         } else {
                             ParallelFilterTry pft = new ParallelFilterTry();
                             pft.MediaBrowserCompat$CustomActionResultReceiver(response);
 
-                            view.read(ErrorMessages.format(
-                                    pft.MediaBrowserCompat$ItemReceiver,
-                                    pft.MediaMetadataCompat
+                            view.showMessage(ErrorMessages.format(
+                                    pft.code,
+                                    pft.message
                             ));
                         }
                     }
 
                 } else {
                     // A null response gets the generic connectivity message.
-                    view.read("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
+                    view.showMessage("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
                 }
             }
 
             @Override
             public final void onError(Throwable e) {
-                SingleUnsubscribeOn action = new ObservableSampleWithObservable(this);
-                ErrorCallback errorObserver = new ObservableSampleWithObservable$SampleMainObserver(this, e);
-                // Exactly one path runs: errors matching this check trigger action, and all others
-                // go to errorObserver.
-                if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(e)) {
-                    action.run();
-                    return;
-                }
-                errorObserver.onError(e);
+                onRequestError(ObservableScalarXMap.this, e);
             }
 
             @Override
             public final void onComplete() {
                 // Under RxJava's contract this runs only after completion and never after onError,
                 // so the resets below are skipped on error.
-                view.MediaBrowserCompat$MediaItem(Boolean.FALSE);
+                view.setProgressVisible(Boolean.FALSE);
 
                 if (hasError) {
-                    view.IconCompatParcelizer(new ArrayList<ObservableScalarXMap$ScalarDisposable>());
-                    view.MediaBrowserCompat$ItemReceiver(Boolean.TRUE);
+                    view.updateTransactions(new ArrayList<ObservableScalarXMap$ScalarDisposable>());
+                    view.setNoRecordVisible(Boolean.TRUE);
                 } else {
-                    view.MediaBrowserCompat$ItemReceiver(Boolean.FALSE);
+                    view.setNoRecordVisible(Boolean.FALSE);
                 }
 
                 // Controls are re-enabled only once the stream completes.
-                view.write(Boolean.TRUE);
-                view.IconCompatParcelizer(Boolean.TRUE);
-                view.RemoteActionCompatParcelizer(Boolean.TRUE);
+                view.setButtonEnabled(Boolean.TRUE);
+                view.setYearSpinnerEnabled(Boolean.TRUE);
+                view.setSubsidyEnabled(Boolean.TRUE);
             }
         });
     }
@@ -212,8 +206,8 @@ public final class ObservableScalarXMap implements ObservableReplay$SizeBoundRep
      * Null-safe check: false when the wrapper or the list is null, or when the list is empty.
      */
     static boolean hasClaims(GetChasClaimsResponse response) {
-        return response.chasClaims != null && response.chasClaims.claims != null
-                && !response.chasClaims.claims.isEmpty();
+        return response.getChasClaims() != null && response.getChasClaims().getClaims() != null
+                && !response.getChasClaims().getClaims().isEmpty();
     }
 
     // Counts at most 10 claims per page; a full page marks the limit as reached.
@@ -229,41 +223,100 @@ public final class ObservableScalarXMap implements ObservableReplay$SizeBoundRep
         }
     }
 
+    /** Other subsidy types: the with-drug switch is hidden. */
     @Override
-    public final void IconCompatParcelizer() {
-        this.view.read(Boolean.FALSE);
+    public final void onOther() {
+        this.view.setSwitchVisible(Boolean.FALSE);
     }
 
+    /** Chronic conditions: the with-drug switch is shown. */
     @Override
-    public final void write() {
-        this.view.read(Boolean.TRUE);
+    public final void onChronic() {
+        this.view.setSwitchVisible(Boolean.TRUE);
     }
 
-    @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(String header) {
-        this.view.IconCompatParcelizer(header);
+    public final void selectSubsidyOption(String header) {
+        this.view.selectSubsidyOption(header);
         // Only changes the category used by the next fetch. No request is made here.
-        this.category = ObservableRetryBiPredicate.fromViewModel(header);
+        this.category = fromViewModel(header);
     }
 
-    @Override
-    public final void IconCompatParcelizer(ArrayList<String> chips) {
-        this.view.RemoteActionCompatParcelizer(chips);
+    public final void showSubsidyOptions(ArrayList<String> chips) {
+        this.view.setSubsidyOptions(chips);
     }
 
-    @Override
-    public final void IconCompatParcelizer(String selectedChip) {
+    public final void selectYear(String selectedChip) {
         // The first non-null chip wins. Later selections leave token unchanged, but the view is
         // still sent the stored token.
         if (this.token == null) {
             this.token = selectedChip;
         }
 
-        this.view.MediaBrowserCompat$CustomActionResultReceiver(this.token);
+        this.view.selectYear(this.token);
     }
 
-    @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(ArrayList<String> dates) {
-        this.view.read(dates);
+    public final void showYears(ArrayList<String> dates) {
+        this.view.setYearOptions(dates);
+    }
+
+    /**
+     * The year choices: this year and the two before it, newest first; this year is preselected
+     * unless a year came with the screen.
+     */
+    final void loadYears() {
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        ArrayList<String> years = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            years.add(String.valueOf(year - i));
+        }
+        showYears(years);
+        selectYear(years.get(0));
+    }
+
+    /** The spinner's labels are the types' own, so a label always finds its type. */
+    static SubsidyType fromViewModel(String label) {
+        try {
+            return SubsidyType.fromViewModel(label);
+        } catch (SubsidyTypeNotFoundException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /**
+     * One row per claim: the clinic as name, the claim type as status, the procedure as
+     * description, and date, tier, quantity and the amounts before subsidy, of subsidy and after
+     * subsidy as values 0 to 6.
+     */
+    static ArrayList<ObservableScalarXMap$ScalarDisposable> toTransactions(GetChasClaimsResponse.ChasClaim[] claims) {
+        ArrayList<ObservableScalarXMap$ScalarDisposable> items = new ArrayList<>();
+        for (GetChasClaimsResponse.ChasClaim claim : claims) {
+            ObservableScalarXMap$ScalarDisposable item = new ObservableScalarXMap$ScalarDisposable(Boolean.FALSE, Boolean.TRUE, Boolean.TRUE);
+            if (claim.getClinicName() != null) item.name = claim.getClinicName();
+            if (claim.getType() != null) item.status = claim.getType();
+            if (claim.getProcedure() != null) item.description = claim.getProcedure();
+            String[] values = {claim.getClaimDate(), claim.getTier(), claim.getQuantity(), claim.getAmountBeforeSubsidy(), claim.getSubsidy(), claim.getAmountAfterSubsidy()};
+            for (int i = 0; i < values.length; i++) {
+                item.values.put(i, values[i] != null ? values[i] : "-");
+            }
+            items.add(item);
+        }
+        return items;
+    }
+
+    /**
+     * A failed request: an expired session (401) sends the user home to sign in again; any other
+     * failure is logged, shown as the connectivity message, and the controls come back.
+     */
+    static void onRequestError(ObservableScalarXMap presenter, Throwable e) {
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(e)) {
+            presenter.navigator.openHome();
+            return;
+        }
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(presenter.context, e);
+        presenter.view.setProgressVisible(Boolean.FALSE);
+        presenter.view.showMessage("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
+        presenter.view.setButtonEnabled(Boolean.TRUE);
+        presenter.view.setYearSpinnerEnabled(Boolean.TRUE);
+        presenter.view.setSubsidyEnabled(Boolean.TRUE);
     }
 }

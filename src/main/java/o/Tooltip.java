@@ -20,7 +20,9 @@ import android.widget.TextView;
  */
 public final class Tooltip {
     private final Builder builder;
-    private final PopupWindow popup;
+    public final PopupWindow popupWindow;
+    /** Set by a screen that hides the bubble itself, so a second hide does nothing. */
+    public boolean dismissed;
 
     Tooltip(Builder builder) {
         this.builder = builder;
@@ -51,15 +53,15 @@ public final class Tooltip {
             content.addView(textView);
         }
 
-        this.popup = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, builder.modal);
-        this.popup.setBackgroundDrawable(new ColorDrawable(0));
-        this.popup.setOutsideTouchable(builder.dismissOnOutsideTouch);
+        this.popupWindow = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, builder.modal);
+        this.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        this.popupWindow.setOutsideTouchable(builder.dismissOnOutsideTouch);
         if (builder.dismissOnInsideTouch) {
             content.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
                     if (event.getAction() == MotionEvent.ACTION_UP) {
-                        Tooltip.this.popup.dismiss();
+                        Tooltip.this.popupWindow.dismiss();
                     }
                     return true;
                 }
@@ -69,11 +71,11 @@ public final class Tooltip {
 
     public final void show() {
         View anchor = this.builder.anchorView;
-        View content = this.popup.getContentView();
+        View content = this.popupWindow.getContentView();
         content.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int xOffset = (anchor.getWidth() - content.getMeasuredWidth()) / 2;
         int yOffset = this.builder.gravity == Gravity.TOP ? -(anchor.getHeight() + content.getMeasuredHeight()) : 0;
-        this.popup.showAsDropDown(anchor, xOffset, yOffset);
+        this.popupWindow.showAsDropDown(anchor, xOffset, yOffset);
     }
 
     public static final class Builder {
