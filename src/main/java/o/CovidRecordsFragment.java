@@ -31,16 +31,15 @@ public final class CovidRecordsFragment extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         // Attaching it here as well would add the view to the container twice.
-        ViewDataBinding createBinding = dispatchNestedPreScroll.read(inflater, 2131558625, container, false);
+        ViewDataBinding createBinding = androidx.databinding.DataBindingUtil.inflate(inflater, 2131558625, container, false);
         ComputationScheduler fragmentBinding = (ComputationScheduler) createBinding;
         // the view model is scoped to the hosting activity
-        RatingCompat it = setExpandActivityOverflowButtonDrawable();
-        ObservableTakeLast$TakeLastObserver.write companion = ObservableTakeLast$TakeLastObserver.IconCompatParcelizer;
-        Activity requireActivity = setExpandActivityOverflowButtonDrawable();
+        androidx.fragment.app.FragmentActivity it = requireActivity();
+        Activity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         Application application = requireActivity.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
-        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ObservableTakeLast$TakeLastObserver.write.write(application);
+        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ViewModelFactory.Companion.getInstance(application);
         // When the application-level lookup yields no factory, the activity's default factory is
         // used.
         ViewModelProvider.Factory viewModelFactory = factory == null ? it.getDefaultViewModelProviderFactory() : factory;

@@ -1,6 +1,8 @@
 package o;
 
 import app.ObservableFlag;
+import androidx.databinding.ObservableFloat;
+import androidx.databinding.ObservableInt;
 
 import kotlin.Unit;
 
@@ -31,13 +33,13 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.co
 public final class ObservableTimeoutTimed extends BaseViewModel {
 
     private final LabSource labResultsRepository;
-    public final OneWayCallback<RedzoneModel> redzoneObserver;
-    public final OneWayCallback<String> slotStatusState;
-    public final OneWayCallback<String> slotIdState;
-    public final OneWayCallback<String> slotMessageState;
-    public final OneWayCallback<AppointmentUi> appointmentState;
-    public final OneWayCallback<VaccineUi> vaccineState;
-    public final OneWayCallback<CovTestUi> covTestState;
+    public final app.ObservableValue<AccountState> redzoneObserver;
+    public final app.ObservableValue<String> slotStatusState;
+    public final app.ObservableValue<String> slotIdState;
+    public final app.ObservableValue<String> slotMessageState;
+    public final app.ObservableValue<AppointmentUi> appointmentState;
+    public final app.ObservableValue<VaccineUi> vaccineState;
+    public final app.ObservableValue<CovTestUi> covTestState;
     /**
      * A BehaviorSubject replays its latest item to late subscribers, so a view that subscribes
      * after a refresh still receives the last update.
@@ -58,18 +60,18 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public Integer count = 0;
 
-    public ObservableTimeoutTimed(Application application, LabSource labResultsRepository, SingleSubscribeOn redzoneRepository) {
+    public ObservableTimeoutTimed(Application application, LabSource labResultsRepository, RedzoneAccountRepository redzoneRepository) {
         super(application);
         this.labResultsRepository = labResultsRepository;
         // The redzone model wraps the repository passed in, and the handlers in refresh reach it
         // through this field.
-        this.redzoneObserver = new OneWayCallback<>(new RedzoneModel(redzoneRepository));
-        this.slotStatusState = new OneWayCallback<>();
-        this.slotIdState = new OneWayCallback<>();
-        this.slotMessageState = new OneWayCallback<>();
-        this.appointmentState = new OneWayCallback<>();
-        this.vaccineState = new OneWayCallback<>();
-        this.covTestState = new OneWayCallback<>();
+        this.redzoneObserver = new app.ObservableValue<>(new AccountState(redzoneRepository));
+        this.slotStatusState = new app.ObservableValue<>(null);
+        this.slotIdState = new app.ObservableValue<>(null);
+        this.slotMessageState = new app.ObservableValue<>(null);
+        this.appointmentState = new app.ObservableValue<>(null);
+        this.vaccineState = new app.ObservableValue<>(null);
+        this.covTestState = new app.ObservableValue<>(null);
 
         BehaviorSubject<Object> refreshSubject = BehaviorSubject.create();
         Intrinsics.checkNotNullExpressionValue(refreshSubject, "BehaviorSubject.create()");
@@ -97,14 +99,14 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
      */
     @Override
     public final void load() {
-        // loadingState must hold a LoadingState, and errorState below must hold a StatusObserver,
+        // loadingState must hold a LoadingState, and errorState below must hold a ErrorState,
         // or the casts throw.
         LoadingState progress = (LoadingState) loadingState.value;
         setFlag(progress.loading, true);
         // setFlag stays silent when the flag already holds the value, so this emit is the only
         // signal subscribers of loadingSubject get in that case.
         progress.loadingSubject.onNext(progress.loading.value);
-        ((StatusObserver) errorState.value).reset();
+        ((ErrorState) errorState.value).onLoading();
 
         Observable observable = this.labResultsRepository.read(this.sourceCode, this.sourceId)
                 .subscribeOn(Schedulers.io())
@@ -115,7 +117,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
         // Every handler below first hides progress, so whichever callback ends the request clears
         // it. This one maps the slot into the UI states, and only then pings refreshSubject, so
         // observers of that subject see all states already updated.
-        final class ApplySlotHandler extends LambdaBase implements kotlin.jvm.functions.Function1 {
+        final class ApplySlotHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             private final ObservableTimeoutTimed viewModel;
 
             ApplySlotHandler(ObservableTimeoutTimed viewModel) {
@@ -137,7 +139,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
 
         // After hiding progress, the redzone repository writes and resets its session before 1001
         // is emitted on codeSubject. Subscribers therefore see the reset already done.
-        final class OnSuccessHandler extends LambdaBase implements kotlin.jvm.functions.Function1 {
+        final class OnSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             private final ObservableTimeoutTimed viewModel;
 
             OnSuccessHandler(ObservableTimeoutTimed viewModel) {
@@ -150,10 +152,10 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 LoadingState progress = (LoadingState) viewModel.loadingState.value;
                 setFlag(progress.loading, false);
                 progress.loadingSubject.onNext(progress.loading.value);
-                RedzoneModel redzone = (RedzoneModel) viewModel.redzoneObserver.value;
-                SingleSubscribeOn repository = redzone.repository;
-                repository.write();
-                repository.resetSession();
+                AccountState redzone = (AccountState) viewModel.redzoneObserver.value;
+                RedzoneAccountRepository repository = redzone.accountRepository;
+                repository.clear();
+                repository.reset();
                 redzone.codeSubject.onNext(1001);
                 return Unit.INSTANCE;
             }
@@ -161,7 +163,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
 
         // Takes no argument. It performs the same repository write and reset as the handler above,
         // but emits "" on identifierSubject instead of a code.
-        final class OnFinallyHandler extends LambdaBase implements kotlin.jvm.functions.Function0 {
+        final class OnFinallyHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             private final ObservableTimeoutTimed viewModel;
 
             OnFinallyHandler(ObservableTimeoutTimed viewModel) {
@@ -174,10 +176,10 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 LoadingState progress = (LoadingState) viewModel.loadingState.value;
                 setFlag(progress.loading, false);
                 progress.loadingSubject.onNext(progress.loading.value);
-                RedzoneModel redzone = (RedzoneModel) viewModel.redzoneObserver.value;
-                SingleSubscribeOn repository = redzone.repository;
-                repository.write();
-                repository.resetSession();
+                AccountState redzone = (AccountState) viewModel.redzoneObserver.value;
+                RedzoneAccountRepository repository = redzone.accountRepository;
+                repository.clear();
+                repository.reset();
                 redzone.identifierSubject.onNext("");
                 return Unit.INSTANCE;
             }
@@ -185,7 +187,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
 
         // Hands the slot to the error observer's show. The value must also be a ParallelFilterTry,
         // or the cast throws ClassCastException.
-        final class OnSlotHandler extends LambdaBase implements kotlin.jvm.functions.Function1 {
+        final class OnSlotHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             private final ObservableTimeoutTimed viewModel;
 
             OnSlotHandler(ObservableTimeoutTimed viewModel) {
@@ -199,14 +201,14 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 LoadingState progress = (LoadingState) viewModel.loadingState.value;
                 setFlag(progress.loading, false);
                 progress.loadingSubject.onNext(progress.loading.value);
-                StatusObserver error = (StatusObserver) viewModel.errorState.value;
-                error.show((ParallelFilterTry) slot);
+                ErrorState error = (ErrorState) viewModel.errorState.value;
+                error.onFailure((ParallelFilterTry) slot);
                 return Unit.INSTANCE;
             }
         }
 
         // Logs first, then replaces whatever error was shown with the generic one.
-        final class OnErrorHandler extends LambdaBase implements kotlin.jvm.functions.Function1 {
+        final class OnErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             private final ObservableTimeoutTimed viewModel;
 
             OnErrorHandler(ObservableTimeoutTimed viewModel) {
@@ -221,12 +223,12 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 LoadingState progress = (LoadingState) viewModel.loadingState.value;
                 setFlag(progress.loading, false);
                 progress.loadingSubject.onNext(progress.loading.value);
-                ((StatusObserver) viewModel.errorState.value).showGenericError();
+                ((ErrorState) viewModel.errorState.value).onError();
                 return Unit.INSTANCE;
             }
         }
 
-        Disposable subscribe = SingleToFlowable.subscribe(
+        Disposable subscribe = RxExtensions.subscribeApi(
                 observable,
                 new ApplySlotHandler(this),
                 new OnSuccessHandler(this),
@@ -240,7 +242,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
     }
 
     // Sets an observable field and notifies its listeners when the value reference changes.
-    private static void setValue(OneWayCallback field, Object value) {
+    private static void setValue(app.ObservableValue field, Object value) {
         // The mapping methods build a new UI object on every response, so this reference test
         // always passes for them and listeners are notified even when the new object equals the
         // old one.
@@ -287,9 +289,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
         if (vaccineDetails == null) {
             model = new VaccineUi("", false, null, one, null, null, null, zero);
         } else if (!Intrinsics.areEqual((Object) vaccineDetails.getStatus(), (Object) "S")) {
-            Application app = this.application;
+            Application app = getApplication();
             Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
-            StatusObserver error = new StatusObserver((Context) app);
+            ErrorState error = new ErrorState();
             setFlag(error.visible, true);
             setValue(error.status, vaccineDetails.getStatus());
             setValue(error.code, vaccineDetails.getCode());
@@ -320,7 +322,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                     Date vaccineDate = app.CommonUtils.parseDate(record.getVaccineDate(), false);
                     Intrinsics.checkNotNullExpressionValue(vaccineDate,
                             "CommonFunctions\n        \u2026ecord.vaccineDate, false)");
-                    String formattedVaccineDate = DateExtensions.INSTANCE.format(vaccineDate, "dd MMM yyyy");
+                    String formattedVaccineDate = common.AppUtils.formatDate(vaccineDate, "dd MMM yyyy");
                     String vaccineTitle = record.getVaccineTitle();
                     if (vaccineTitle == null) {
                         vaccineTitle = "";
@@ -382,9 +384,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 status = "";
             }
 
-            Application app = this.application;
+            Application app = getApplication();
             Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
-            StatusObserver statusError = new StatusObserver((Context) app);
+            ErrorState statusError = new ErrorState();
             // This error is visible only when vaccineStatus exists with a status other than "S".
             // Its code comes from cmbStatusCode, not from a plain code field.
             setFlag(statusError.visible, vaccineStatus != null
@@ -400,12 +402,12 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             Integer countValue = vaccineCount == null ? zero : vaccineCount;
 
             // Mask 12 sets bits 4 and 8. hasDetails and isOpened stay true, and the null rotation
-            // and height are replaced by RotationState(180.0F) and HeightState(-2).
+            // and height are replaced by ObservableFloat(180.0F) and ObservableInt(-2).
             VaccineUi.DetailsUi details = new VaccineUi.DetailsUi(true, true, null, null, 12);
 
-            Application application = this.application;
+            Application application = getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
-            StatusObserver success = new StatusObserver((Context) application);
+            ErrorState success = new ErrorState();
             // This observer belongs to the status "S" path and stays hidden, but it still records
             // the response's status, code and message.
             setFlag(success.visible, false);
@@ -435,26 +437,26 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
         CovTestUi model;
 
         if (covTestDetails == null) {
-            CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) MaybeCallbackObserver.INSTANCE, false);
-            CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) MaybeCallbackObserver.INSTANCE, false);
+            CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) java.util.Collections.emptyList(), false);
+            CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) java.util.Collections.emptyList(), false);
             model = new CovTestUi(false, false, false, "", null, ctr, art);
         } else if (Intrinsics.areEqual((Object) covTestDetails.getCode(), (Object) "CV0009")) {
-            CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) MaybeCallbackObserver.INSTANCE, false);
-            CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) MaybeCallbackObserver.INSTANCE, false);
+            CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) java.util.Collections.emptyList(), false);
+            CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) java.util.Collections.emptyList(), false);
             model = new CovTestUi(false, false, false, "", null, ctr, art);
         } else if (Intrinsics.areEqual((Object) covTestDetails.getCode(), (Object) "CV0002")) {
             // String.valueOf turns a null message into the text "null", not "".
             String ctrMessage = String.valueOf(covTestDetails.getMessage());
-            CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) MaybeCallbackObserver.INSTANCE, false);
-            CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) MaybeCallbackObserver.INSTANCE, false);
+            CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) java.util.Collections.emptyList(), false);
+            CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) java.util.Collections.emptyList(), false);
             // The section is shown in its empty state with this message and no error.
             model = new CovTestUi(true, false, true, ctrMessage, null, ctr, art);
         } else if (!Intrinsics.areEqual((Object) covTestDetails.getStatus(), (Object) "S")) {
-            CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) MaybeCallbackObserver.INSTANCE, false);
-            CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) MaybeCallbackObserver.INSTANCE, false);
-            Application app = this.application;
+            CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) java.util.Collections.emptyList(), false);
+            CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) java.util.Collections.emptyList(), false);
+            Application app = getApplication();
             Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
-            StatusObserver error = new StatusObserver((Context) app);
+            ErrorState error = new ErrorState();
             setFlag(error.visible, true);
             setValue(error.status, covTestDetails.getStatus());
             setValue(error.code, covTestDetails.getCode());
@@ -497,7 +499,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                     Date ctrDate = app.CommonUtils.parseDate(record.getDate(), false);
                     Intrinsics.checkNotNullExpressionValue(ctrDate,
                             "CommonFunctions\n        \u2026oDate(record.date, false)");
-                    String formattedCtrDate = DateExtensions.INSTANCE.format(ctrDate, "dd MMM yyyy, hh:mm a");
+                    String formattedCtrDate = common.AppUtils.formatDate(ctrDate, "dd MMM yyyy, hh:mm a");
                     String ctrTitle = record.getName();
                     if (ctrTitle == null) {
                         ctrTitle = "";
@@ -505,7 +507,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                     // The status marker is hidden when isPositive is null, but the image is still
                     // computed from both flags.
                     boolean showStatus = record.isPositive() != null;
-                    int statusImage = StatusImages.ctrStatusImage(record.isPositive(), record.isSerology());
+                    int statusImage = app.StatusImageMapper.imageForResult(record.isPositive(), record.isSerology());
                     String indicator = record.getIndicator();
                     if (indicator == null) {
                         indicator = "";
@@ -520,7 +522,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 }
                 ctrRecordUis = destination;
             } else {
-                ctrRecordUis = (List) MaybeCallbackObserver.INSTANCE;
+                ctrRecordUis = (List) java.util.Collections.emptyList();
             }
 
             // On this path the CTR bottom divider is always shown. Only the ART divider depends on
@@ -548,8 +550,8 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                     Date artDate = app.CommonUtils.parseDate(record.getDate(), false);
                     Intrinsics.checkNotNullExpressionValue(artDate,
                             "CommonFunctions\n        \u2026oDate(record.date, false)");
-                    String formattedArtDate = DateExtensions.INSTANCE.format(artDate, "dd MMM yyyy, hh:mm a");
-                    int statusImage = StatusImages.artStatusImage(record.getStatus());
+                    String formattedArtDate = common.AppUtils.formatDate(artDate, "dd MMM yyyy, hh:mm a");
+                    int statusImage = app.StatusImageMapper.imageForStatus(record.getStatus());
                     String indicator = record.getIndicator();
                     if (indicator == null) {
                         indicator = "";
@@ -561,7 +563,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 }
                 artRecordUis = destination;
             } else {
-                artRecordUis = (List) MaybeCallbackObserver.INSTANCE;
+                artRecordUis = (List) java.util.Collections.emptyList();
             }
 
             boolean artBottomDivider;
@@ -579,21 +581,21 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
 
             // At most one error is reported. A CTR failure takes priority over an ART failure, and
             // the error is null when both parts have status "S" or are absent.
-            StatusObserver error;
+            ErrorState error;
             if (covTestDetails.getCovCtr() != null
                     && !Intrinsics.areEqual((Object) covTestDetails.getCovCtr().getStatus(), (Object) "S")) {
-                Application app = this.application;
+                Application app = getApplication();
                 Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
-                error = new StatusObserver((Context) app);
+                error = new ErrorState();
                 setFlag(error.visible, true);
                 setValue(error.status, covTestDetails.getCovCtr().getStatus());
                 setValue(error.code, covTestDetails.getCovCtr().getCode());
                 setValue(error.message, covTestDetails.getCovCtr().getMessage());
             } else if (covTestDetails.getCovArt() != null
                     && !Intrinsics.areEqual((Object) covTestDetails.getCovArt().getStatus(), (Object) "S")) {
-                Application app = this.application;
+                Application app = getApplication();
                 Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
-                error = new StatusObserver((Context) app);
+                error = new ErrorState();
                 setFlag(error.visible, true);
                 setValue(error.status, covTestDetails.getCovArt().getStatus());
                 setValue(error.code, covTestDetails.getCovArt().getCode());
@@ -605,55 +607,6 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             model = new CovTestUi(true, showTitleDivider, false, "", error, ctr, art);
         }
         return model;
-    }
-
-    /**
-     * Supplies a Firebase instance ID token for one scope and authorizedEntity.
-     */
-    public static final class TokenSource implements DisposableHelper {
-        private com.google.firebase.iid.FirebaseInstanceId instanceId;
-        private String scope;
-        private String authorizedEntity;
-
-        @Override
-        public final Object then(ResettableConnectable connectable) {
-            com.google.firebase.iid.FirebaseInstanceId firebaseInstanceId;
-            String scope;
-            String authorizedEntity;
-            firebaseInstanceId = this.instanceId;
-            scope = this.scope;
-            authorizedEntity = this.authorizedEntity;
-
-            // Computed before the check because both the cached result and the new request need
-            // it.
-            String senderId = firebaseInstanceId.write();
-            FlowableCache.Token optionalToken = com.google.firebase.iid.FirebaseInstanceId.MediaBrowserCompat$CustomActionResultReceiver.read(firebaseInstanceId.read(), scope, authorizedEntity);
-            // The stored token is reused only if it exists, is no older than timestamp plus
-            // VALIDITY_MILLIS, and has a version equal to currentVersion(). Any of the three
-            // failing sends the call to a new request.
-            boolean shouldDelete = optionalToken == null || System.currentTimeMillis() > optionalToken.timestamp + FlowableCache.Token.VALIDITY_MILLIS || !firebaseInstanceId.write.currentVersion().equals(optionalToken.version);
-            if (!shouldDelete) {
-                TokenResult tokenResult = new TokenResult(senderId, optionalToken.token);
-                ResultTask firebaseInstanceIdResult = new ResultTask();
-                firebaseInstanceIdResult.setResult(tokenResult);
-                return firebaseInstanceIdResult;
-            }
-            // The new request goes through deduplicate, keyed by scope and authorizedEntity.
-            return firebaseInstanceId.RemoteActionCompatParcelizer.deduplicate(scope, authorizedEntity,
-                    new InstanceIdRequests.TokenRequest(firebaseInstanceId, senderId, scope, authorizedEntity));
-        }
-
-        /**
-         * Leaves all three fields null. then() needs the three-argument constructor.
-         */
-        private TokenSource() {
-        }
-
-        public TokenSource(com.google.firebase.iid.FirebaseInstanceId instanceId, String scope, String authorizedEntity) {
-            this.instanceId = instanceId;
-            this.scope = scope;
-            this.authorizedEntity = authorizedEntity;
-        }
     }
 
     /**
@@ -679,8 +632,8 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
         if (!Intrinsics.areEqual((Object) slot.status, (Object) "S")) {
             setValue(viewModel.appointmentState, new AppointmentUi(null, null, null, null, null));
             setValue(viewModel.vaccineState, new VaccineUi(null, false, null, 1, null, null, null, 0));
-            CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) MaybeCallbackObserver.INSTANCE, false);
-            CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) MaybeCallbackObserver.INSTANCE, false);
+            CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) java.util.Collections.emptyList(), false);
+            CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) java.util.Collections.emptyList(), false);
             setValue(viewModel.covTestState, new CovTestUi(false, false, false, "", null, ctr, art));
             return;
         }
@@ -703,9 +656,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             String message = appointmentMessage == null ? "" : appointmentMessage;
             String appointmentLegend = appointmentDetails.getAppointmentLegend();
             String legend = appointmentLegend == null ? "" : appointmentLegend;
-            Application app = viewModel.application;
+            Application app = viewModel.getApplication();
             Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
-            StatusObserver error = new StatusObserver((Context) app);
+            ErrorState error = new ErrorState();
             setFlag(error.visible, false);
             setValue(error.status, appointmentDetails.getStatus());
             setValue(error.code, appointmentDetails.getCode());
@@ -716,9 +669,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             // This branch takes a status other than "S" with a code other than "SD1000". A null
             // appointmentDetails also lands here, which is why only this branch guards each getter
             // against null.
-            Application app = viewModel.application;
+            Application app = viewModel.getApplication();
             Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
-            StatusObserver error = new StatusObserver((Context) app);
+            ErrorState error = new ErrorState();
             setFlag(error.visible, true);
             setValue(error.status, appointmentDetails != null ? appointmentDetails.getStatus() : null);
             setValue(error.code, appointmentDetails != null ? appointmentDetails.getCode() : null);
@@ -731,9 +684,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             // appointmentDetails is never null here, because the previous branch caught that case.
             // A status "S" with code "CV0006" arrives here only when records exist, since the
             // first branch took the empty case. The content stays empty and the error hidden.
-            Application app = viewModel.application;
+            Application app = viewModel.getApplication();
             Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
-            StatusObserver error = new StatusObserver((Context) app);
+            ErrorState error = new ErrorState();
             setFlag(error.visible, false);
             setValue(error.status, appointmentDetails.getStatus());
             setValue(error.code, appointmentDetails.getCode());
@@ -763,9 +716,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                     String dayDateTime = record.getAppointmentDateTime();
                     String day = "";
                     if (dayDateTime != null) {
-                        Date parsed = DateExtensions.INSTANCE.parse(dayDateTime, "yyyy-MM-dd'T'HH:mm:ss");
+                        Date parsed = app.CommonUtils.parseDateWithFormat(dayDateTime, "yyyy-MM-dd'T'HH:mm:ss");
                         if (parsed != null) {
-                            String formatted = DateExtensions.INSTANCE.format(parsed, "EEE");
+                            String formatted = common.AppUtils.formatDate(parsed, "EEE");
                             if (formatted != null) {
                                 day = formatted;
                             }
@@ -775,9 +728,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                     String dateDateTime = record.getAppointmentDateTime();
                     String date = "";
                     if (dateDateTime != null) {
-                        Date parsed = DateExtensions.INSTANCE.parse(dateDateTime, "yyyy-MM-dd'T'HH:mm:ss");
+                        Date parsed = app.CommonUtils.parseDateWithFormat(dateDateTime, "yyyy-MM-dd'T'HH:mm:ss");
                         if (parsed != null) {
-                            String formatted = DateExtensions.INSTANCE.format(parsed, "dd");
+                            String formatted = common.AppUtils.formatDate(parsed, "dd");
                             if (formatted != null) {
                                 date = formatted;
                             }
@@ -787,9 +740,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                     String monthDateTime = record.getAppointmentDateTime();
                     String month = "";
                     if (monthDateTime != null) {
-                        Date parsed = DateExtensions.INSTANCE.parse(monthDateTime, "yyyy-MM-dd'T'HH:mm:ss");
+                        Date parsed = app.CommonUtils.parseDateWithFormat(monthDateTime, "yyyy-MM-dd'T'HH:mm:ss");
                         if (parsed != null) {
-                            String formatted = DateExtensions.INSTANCE.format(parsed, "MMM");
+                            String formatted = common.AppUtils.formatDate(parsed, "MMM");
                             if (formatted != null) {
                                 month = formatted;
                             }
@@ -799,9 +752,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                     String yearDateTime = record.getAppointmentDateTime();
                     String year = "";
                     if (yearDateTime != null) {
-                        Date parsed = DateExtensions.INSTANCE.parse(yearDateTime, "yyyy-MM-dd'T'HH:mm:ss");
+                        Date parsed = app.CommonUtils.parseDateWithFormat(yearDateTime, "yyyy-MM-dd'T'HH:mm:ss");
                         if (parsed != null) {
-                            String formatted = DateExtensions.INSTANCE.format(parsed, "yyyy");
+                            String formatted = common.AppUtils.formatDate(parsed, "yyyy");
                             if (formatted != null) {
                                 year = formatted;
                             }
@@ -811,9 +764,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                     String timeDateTime = record.getAppointmentDateTime();
                     String time = "";
                     if (timeDateTime != null) {
-                        Date parsed = DateExtensions.INSTANCE.parse(timeDateTime, "yyyy-MM-dd'T'HH:mm:ss");
+                        Date parsed = app.CommonUtils.parseDateWithFormat(timeDateTime, "yyyy-MM-dd'T'HH:mm:ss");
                         if (parsed != null) {
-                            String formatted = DateExtensions.INSTANCE.format(parsed, "hh:mm a");
+                            String formatted = common.AppUtils.formatDate(parsed, "hh:mm a");
                             if (formatted != null) {
                                 time = formatted;
                             }
@@ -836,9 +789,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 records = null;
             }
 
-            Application app = viewModel.application;
+            Application app = viewModel.getApplication();
             Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
-            StatusObserver error = new StatusObserver((Context) app);
+            ErrorState error = new ErrorState();
             setFlag(error.visible, false);
             setValue(error.status, appointmentDetails.getStatus());
             setValue(error.code, appointmentDetails.getCode());
@@ -860,11 +813,11 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
         public final String message;
         public final String legend;
         private final String legendUrl;
-        public final StatusObserver error;
+        public final ErrorState error;
         public final List<AppointmentRecordUi> records;
 
         public AppointmentUi(String appointmentMessage,
-                             String appointmentLegend, String appointmentLegendUrl, StatusObserver error,
+                             String appointmentLegend, String appointmentLegendUrl, ErrorState error,
                              List<AppointmentRecordUi> appointmentRecords) {
             this.message = appointmentMessage;
             this.legend = appointmentLegend;
@@ -975,12 +928,12 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
         public final boolean showTitleDivider;
         public final boolean showEmpty;
         public final String emptyMessage;
-        public final StatusObserver error;
+        public final ErrorState error;
         public final CtrUi ctr;
         public final ArtUi art;
 
         public CovTestUi(boolean isShown, boolean showTitleDivider,
-                         boolean showEmpty, String emptyMessage, StatusObserver error,
+                         boolean showEmpty, String emptyMessage, ErrorState error,
                          CtrUi ctr, ArtUi art) {
             // emptyMessage, ctr and art are required, and error may be null. The mapping code
             // always passes "" when there is no message.
@@ -1244,7 +1197,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
     public static final class VaccineUi {
         public final String vaccineMessage;
         public final boolean showPdf;
-        public final StatusObserver error;
+        public final ErrorState error;
         private final Integer vaccineCompleted;
         public final DetailsUi details;
         public final List<VaccineRecordUi> vaccineRecords;
@@ -1256,7 +1209,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
         /**
          * Every argument may be null. Each instance creates its own two subjects.
          */
-        public VaccineUi(String vaccineMessage, boolean showPdf, StatusObserver error,
+        public VaccineUi(String vaccineMessage, boolean showPdf, ErrorState error,
                          Integer vaccineCompleted, DetailsUi details, List<VaccineRecordUi> vaccineRecords,
                          VaccineStatusUi vaccineStatus, Integer vaccineCount) {
             this.vaccineMessage = vaccineMessage;
@@ -1318,11 +1271,11 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             private final String cmbStatusCode;
             private final String status;
             private final String message;
-            public final StatusObserver error;
+            public final ErrorState error;
 
             public VaccineStatusUi(int cmbStatus, String cmbStatusTitle,
                                    String cmbStatusDescription, String cmbStatusCode, String status, String message,
-                                   StatusObserver error) {
+                                   ErrorState error) {
                 // toVaccineUi substitutes "" for each of the checked texts when the response lacks
                 // them.
                 Intrinsics.checkNotNullParameter((Object) cmbStatusDescription, "cmbStatusDescription");
@@ -1435,12 +1388,12 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             public int contentHeight;
             public boolean hasDetails;
             public boolean isOpened;
-            public final RotationState iconRotation;
-            public final HeightState height;
+            public final ObservableFloat iconRotation;
+            public final ObservableInt height;
             public final PublishSubject<Boolean> subject;
 
-            private DetailsUi(boolean hasDetails, boolean isOpened, RotationState iconRotation,
-                              HeightState height) {
+            private DetailsUi(boolean hasDetails, boolean isOpened, ObservableFloat iconRotation,
+                              ObservableInt height) {
                 // Both are required here. The public constructor supplies the defaults when the
                 // mask asks for them.
                 Intrinsics.checkNotNullParameter(iconRotation, "iconRotation");
@@ -1456,7 +1409,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
 
             // Bits of defaultMask select which arguments are replaced by their defaults.
             public DetailsUi(boolean hasDetails, boolean isOpened,
-                             RotationState iconRotation, HeightState height,
+                             ObservableFloat iconRotation, ObservableInt height,
                              int defaultMask) {
                 // Each set bit swaps its argument for the default shown. For example, mask 5
                 // forces hasDetails to false and rotation to 180.0F, and keeps the given isOpened
@@ -1464,13 +1417,13 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 // constructor's parameter check unchanged.
                 this((defaultMask & 1) != 0 ? false : hasDetails,
                         (defaultMask & 2) != 0 ? false : isOpened,
-                        (defaultMask & 4) != 0 ? new RotationState(180.0F) : iconRotation,
-                        (defaultMask & 8) != 0 ? new HeightState(-2) : height);
+                        (defaultMask & 4) != 0 ? new ObservableFloat(180.0F) : iconRotation,
+                        (defaultMask & 8) != 0 ? new ObservableInt(-2) : height);
             }
 
             public DetailsUi() {
-                // Mask 15 sets all four bits, which gives false, false, RotationState(180.0F) and
-                // HeightState(-2) whatever is passed.
+                // Mask 15 sets all four bits, which gives false, false, ObservableFloat(180.0F) and
+                // ObservableInt(-2) whatever is passed.
                 this(false, false, null, null, 15);
             }
 
