@@ -26,6 +26,7 @@ public final class ChildrenConsumer implements io.reactivex.functions.Consumer {
                     for (GetFamilyMembersResponse.FamilyMembers member : response.getFamilyMembers()) {
                         ChildInfo child = new ChildInfo();
                         child.childId = member.getMemberId();
+                        child.profileId = member.getProfileIdentifier();
                         child.name = member.getDisplayName();
                         child.nric = member.getMemberNric();
                         child.dateOfBirth = member.getDateOfBirth();
