@@ -38,7 +38,7 @@ import sg.gov.jallelin.healthhub.R;
  * Loads needing login are routed through AuthFlow callbacks and activity results keyed by request
  * code.
  */
-public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener {
+public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listener {
 
     /**
      * pageName is the key for both the content request and the cached HTML.
@@ -48,14 +48,15 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
     private String gotoUrl = "";
     String pmlUrl = "";
 
-    private SingleLift familyService;
-    private SingleObserveOn$ObserveOnSingleObserver healthRecordService;
-    ArrayList<ReplayProcessor$ReplaySubscription> familyMembers;
+    private FamilyRepository familyService;
+    private HealthRecordsApi familyRecordService;
+    private PersonalHealthService healthRecordService;
+    ArrayList<ChildInfo> familyMembers;
     /**
      * selectedFamilyMember is set from the 1002 result and must be non-null before
      * loadFamilyRecord handles "goto_fh_landing".
      */
-    ReplayProcessor$ReplaySubscription selectedFamilyMember;
+    ChildInfo selectedFamilyMember;
     private io.reactivex.disposables.CompositeDisposable disposables;
     private CookieJar cookieJar;
 
@@ -64,38 +65,38 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
         View view = super.onCreateView(inflater, container, savedInstanceState);
         try {
             app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_personalhealth, getString(2131887522));
-            // SecureStorage.instance is a static that may be null, so it is created before every
+            // AccountStore.instance is a static that may be null, so it is created before every
             // use in this class.
-            if (SecureStorage.instance == null) {
-                SecureStorage.instance = new SecureStorage();
+            if (AccountStore.instance == null) {
+                AccountStore.instance = new AccountStore();
             }
             // The account is added with an empty password and no user data, and only when
             // shouldAddAccount approves.
-            if (SecureStorage.instance.shouldAddAccount(getActivity())) {
-                if (SecureStorage.instance == null) {
-                    SecureStorage.instance = new SecureStorage();
+            if (AccountStore.instance.isAccountMissing(getActivity())) {
+                if (AccountStore.instance == null) {
+                    AccountStore.instance = new AccountStore();
                 }
                 Account account = new Account("HealthHub", "access.sg.gov.hpb.healthhub");
                 AccountManager accountManager = AccountManager.get(getActivity());
                 accountManager.addAccountExplicitly(account, "", null);
             }
             disposables = new io.reactivex.disposables.CompositeDisposable();
-            healthRecordService = HHApplication.getApiClient().createService(SingleObserveOn$ObserveOnSingleObserver.class);
-            familyService = HHApplication.getApiClient().createService(SingleLift.class);
-            HHApplication.getApiClient().createService(SingleTimeout$TimeoutMainObserver.class);
+            healthRecordService = HHApplication.getApiClient().createService(PersonalHealthService.class);
+            familyService = HHApplication.getApiClient().createService(FamilyRepository.class);
+            familyRecordService = HHApplication.getApiClient().createService(HealthRecordsApi.class);
             cookieJar = new CookieJar(requireActivity());
             familyMembers = new ArrayList<>();
-            // When offline, setShowingForActionMode is hidden and an alert is shown, but
+            // When offline, progressBar is hidden and an alert is shown, but
             // loadContent still runs and falls back to the cached page.
             if (!app.AppUtils.isNetworkAvailable((Context) getActivity())) {
-                setShowingForActionMode.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
                 AppUtils.showDialog(getActivity(), "", getString(2131886430), true);
             }
             if (getArguments() != null) {
                 // getBoolean returns false when the key is absent, so only an explicit flag opens
                 // ConnectionSpec$Builder, before content loads.
                 if (getArguments().getBoolean("isFromNotification")) {
-                    startActivity(new Intent(getActivity(), ConnectionSpec$Builder.class));
+                    startActivity(new Intent(getActivity(), app.DueMedicationActivity.class));
                 }
             }
             loadContent();
@@ -111,10 +112,10 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
         super.onStart();
         // This pairs with onDestroy, which clears the same "PML" key to "".
         if (isAdded()) {
-            if (SecureStorage.instance == null) {
-                SecureStorage.instance = new SecureStorage();
+            if (AccountStore.instance == null) {
+                AccountStore.instance = new AccountStore();
             }
-            SecureStorage.instance.putString(getActivity(), "PML", "PML_Passcode");
+            AccountStore.instance.put(getActivity(), "PML", "PML_Passcode");
         }
     }
 
@@ -122,25 +123,25 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
     public void onDestroy() {
         super.onDestroy();
         if (isAdded()) {
-            if (SecureStorage.instance == null) {
-                SecureStorage.instance = new SecureStorage();
+            if (AccountStore.instance == null) {
+                AccountStore.instance = new AccountStore();
             }
-            SecureStorage.instance.putString(getActivity(), "PML", "");
+            AccountStore.instance.put(getActivity(), "PML", "");
         }
     }
 
     @Override
-    protected final void MediaBrowserCompat$CustomActionResultReceiver() {
-        super.MediaBrowserCompat$CustomActionResultReceiver();
+    protected final void configureWebSettings() {
+        super.configureWebSettings();
         try {
-            setOnMenuItemClickListener.setHorizontalScrollBarEnabled(false);
-            setOnMenuItemClickListener.setVerticalScrollBarEnabled(false);
+            webView.setHorizontalScrollBarEnabled(false);
+            webView.setVerticalScrollBarEnabled(false);
             // Cache mode 1 is WebSettings.LOAD_CACHE_ELSE_NETWORK, so cached resources are used
             // even when stale. The offline branch sets it again.
-            setOnMenuItemClickListener.getSettings().setCacheMode(1);
-            setOnMenuItemClickListener.getSettings().setAppCachePath(getActivity().getCacheDir().getCanonicalPath());
-            setOnMenuItemClickListener.getSettings().setAllowFileAccess(true);
-            setOnMenuItemClickListener.getSettings().setAppCacheEnabled(true);
+            webView.getSettings().setCacheMode(1);
+            webView.getSettings().setAppCachePath(getActivity().getCacheDir().getCanonicalPath());
+            webView.getSettings().setAllowFileAccess(true);
+            webView.getSettings().setAppCacheEnabled(true);
             app.CommonUtils.logScreenView(getActivity(), getString(2131887374));
         } catch (Exception ex) {
             ex.getMessage();
@@ -170,11 +171,11 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             } else if (url.contains("goto_ph_financialconsent")) {
                 AppUtils.showProgress(getActivity());
                 io.reactivex.disposables.Disposable disposable = healthRecordService.
-                        read("FinancialRecord").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.
-                                mainThread()).subscribe(new FinancialRecordConsumer(this), new FinancialRecordErrorConsumer(this));
+                        fetchCategory("FinancialRecord").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.
+                                mainThread()).subscribe(new HealthRecordConsumer(this, "FinancialRecord"), new HealthRecordErrorConsumer(this));
                 disposables.add(disposable);
             } else if (url.contains("goto_ph_landing")) {
-                Intent intent = new Intent(getActivity(), PersonalHealthLandingActivity.class);
+                Intent intent = new Intent(getActivity(), app.PersonalHealthActivity.class);
                 startActivity(intent);
             } else if (url.contains("goto_ph_vitals")) {
                 loadVitals();
@@ -184,12 +185,12 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                 // returns.
                 this.pmlUrl = url;
                 try {
-                    if (SecureStorage.instance == null) {
-                        SecureStorage.instance = new SecureStorage();
+                    if (AccountStore.instance == null) {
+                        AccountStore.instance = new AccountStore();
                     }
                     // A missing or non-numeric "PateintId" throws NumberFormatException, which is
                     // an IllegalArgumentException. It is swallowed and familyMemberId stays 0.
-                    familyMemberId = Integer.parseInt(SecureStorage.instance.getString(getActivity(), "PateintId"));
+                    familyMemberId = Integer.parseInt(AccountStore.instance.getValue(getActivity(), "PateintId"));
                 } catch (IllegalArgumentException ignored) {
                 }
                 if (url.contains("goto_ph_managepml") || url.contains("goto_ph_duemedications") || url.contains("goto_ph_viewmedication") || url.contains("goto_ph_dailyschedule")) {
@@ -217,7 +218,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                 if (!app.AppUtils.isNetworkAvailable(requireActivity())) {
                     AppUtils.showDialog(getActivity(), "", "No internet connection.", true);
                 } else {
-                    Intent intent = new Intent(getActivity(), EmailValidationActivity.class);
+                    Intent intent = new Intent(getActivity(), app.HraListActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     startActivity(intent);
                 }
@@ -233,34 +234,34 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                 AppUtils.showProgress(getActivity());
                 // Members are fetched first, and the consumers continue the family flow using
                 // gotoUrl.
-                io.reactivex.disposables.Disposable disposable = familyService.MediaBrowserCompat$CustomActionResultReceiver().subscribeOn(Schedulers.io()).observeOn(
-                        AndroidSchedulers.mainThread()).subscribe(new FamilyMembersConsumer(this), new FamilyMembersErrorConsumer(this));
+                io.reactivex.disposables.Disposable disposable = familyService.getMembers().subscribeOn(Schedulers.io()).observeOn(
+                        AndroidSchedulers.mainThread()).subscribe(new FamilyMembersConsumer(this), new HealthRecordErrorConsumer(this));
                 disposables.add(disposable);
             } catch (Exception ex) {
                 ex.getMessage();
                 Dialogs.reportError();
             }
         } else if (url.contains("goto_appointments")) {
-            Intent intent = new Intent(getActivity(), ServiceActivity.class);
+            Intent intent = new Intent(getActivity(), WebViewActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "Appointments");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (url.contains("goto_payments_non_singpass")) {
-            Intent intent = new Intent(getActivity(), GuestServiceActivity.class);
+            Intent intent = new Intent(getActivity(), WebViewActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "ePayments");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (url.contains("goto_payments")) {
-            Intent intent = new Intent(getActivity(), ServiceActivity.class);
+            Intent intent = new Intent(getActivity(), WebViewActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "ePayments");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (url.equalsIgnoreCase("http://goto_ffh_landing/")) {
             try {
-                Intent intent = new Intent(getActivity(), FfhLandingActivity.class);
+                Intent intent = new Intent(getActivity(), FamilyFriendsActivity.class);
                 startActivity(intent);
             } catch (Exception ex) {
                 ex.getMessage();
@@ -275,19 +276,19 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                 Dialogs.reportError();
             }
         } else if (url.contains("goto_medrefill_singpass")) {
-            Intent intent = new Intent(getActivity(), ServiceActivity.class);
+            Intent intent = new Intent(getActivity(), WebViewActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "MedicationRefill");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (url.contains("goto_medrefill_non_singpass")) {
-            Intent intent = new Intent(getActivity(), GuestServiceActivity.class);
+            Intent intent = new Intent(getActivity(), WebViewActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "MedicationRefill");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (url.contains("goto_admissions")) {
-            Intent intent = new Intent(getActivity(), ServiceActivity.class);
+            Intent intent = new Intent(getActivity(), WebViewActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "admissions");
             intent.putExtras(bundle);
@@ -301,12 +302,12 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
      * with "goto_ph_managepml".
      */
     final void openPml(String url) {
-        AppUtils.putPreference(getActivity(), "Is_Skipped", "false");
+        AppUtils.saveGeneralValue(getActivity(), "Is_Skipped", "false");
         CookieJar cookieJar = this.cookieJar;
         try {
-            cookieJar.write();
-            cookieJar.IconCompatParcelizer();
-            cookieJar.read();
+            cookieJar.clearCookies();
+            cookieJar.loadCookies();
+            cookieJar.syncCookies();
         } catch (Exception ex) {
             // A cookie failure is passed to this handler and navigation still goes on.
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(cookieJar, ex);
@@ -326,18 +327,18 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             startActivity(intent);
         } else if (url.contains("goto_ph_duemedications")) {
             app.CommonUtils.logScreenView(getActivity(), getString(2131887402));
-            Intent intent = new Intent(getActivity(), ConnectionSpec$Builder.class);
+            Intent intent = new Intent(getActivity(), app.DueMedicationActivity.class);
             bundle.putString("Pml_Screen", "PML_DUE_SCREEN");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (url.contains("goto_ph_viewmedication")) {
             app.CommonUtils.logScreenView(getActivity(), getString(2131887415));
-            Intent intent = new Intent(getActivity(), ViewMedicationActivity.class);
+            Intent intent = new Intent(getActivity(), MedicationReportActivity.class);
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (url.contains("goto_ph_dailyschedule")) {
             app.CommonUtils.logScreenView(getActivity(), getString(2131887400));
-            Intent intent = new Intent(getActivity(), DailyScheduleActivity.class);
+            Intent intent = new Intent(getActivity(), app.MedicationHomeActivity.class);
             getResources();
             bundle.putString("Type", "Daily Schedule");
             bundle.putString("Pml_Screen", "PML_SCHEDULE_SCREEN");
@@ -349,8 +350,8 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
     private void loadVitals() {
         try {
             AppUtils.showProgress(getActivity());
-            io.reactivex.disposables.Disposable disposable = healthRecordService.read("Vitals").subscribeOn(Schedulers.io()).
-                    observeOn(AndroidSchedulers.mainThread()).subscribe(new VitalsConsumer(this), new VitalsErrorConsumer(this));
+            io.reactivex.disposables.Disposable disposable = healthRecordService.fetchCategory("Vitals").subscribeOn(Schedulers.io()).
+                    observeOn(AndroidSchedulers.mainThread()).subscribe(new HealthRecordConsumer(this, "Vitals"), new HealthRecordErrorConsumer(this));
             disposables.add(disposable);
         } catch (Exception ex) {
             ex.getMessage();
@@ -359,24 +360,24 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
     }
 
     @Override
-    protected final boolean read(WebView view, String url) {
+    protected final boolean handleUrl(WebView view, String url) {
         // Any URL containing "goto" is an in-app link. It returns true so the WebView never loads
         // it, and gotoUrl keeps it so it can be replayed after login (request code 1001).
         if (url.contains("goto")) {
             gotoUrl = url;
             // Only the two _non_singpass links, the PML links and the state where
-            // ObservableDoFinally$DoFinallyObserver.IconCompatParcelizer is non-null open at once.
+            // HHApplication.SINGPASSPROFILE is non-null open at once.
             // Every other goto link first goes through the auth flow, which comes back as
             // onAuthSuccess or onAuthFailed with IDENTIFIER_GOTO_SCREEN_WITH_URL and then replays
             // gotoUrl.
-            if (url.contains("goto_payments_non_singpass") || gotoUrl.contains("goto_medrefill_non_singpass") || ObservableDoFinally$DoFinallyObserver.IconCompatParcelizer != null || url.contains("goto_ph_managepml") || url.contains("goto_ph_duemedications") || url.contains("goto_ph_viewmedication") || url.contains("goto_ph_dailyschedule") || url.contains("goto_ph_medicationlist")) {
+            if (url.contains("goto_payments_non_singpass") || gotoUrl.contains("goto_medrefill_non_singpass") || HHApplication.SINGPASSPROFILE != null || url.contains("goto_ph_managepml") || url.contains("goto_ph_duemedications") || url.contains("goto_ph_viewmedication") || url.contains("goto_ph_dailyschedule") || url.contains("goto_ph_medicationlist")) {
                 openGotoLink(url);
             } else {
                 AuthRunnerProvider.getAuthRunner().launchFragment(this, this, "IDENTIFIER_GOTO_SCREEN_WITH_URL");
             }
             return true;
         } else {
-            return super.read(view, url);
+            return super.handleUrl(view, url);
         }
     }
 
@@ -399,7 +400,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                                     // The JSON "content" is wrapped in a minimal HTML document
                                     // with a device-width viewport before it is cached.
                                     String body = "<HTML><HEAD><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">" + "</HEAD><body>" + menuobject.getString("content") + "</body></HTML>";
-                                    AppUtils.saveContent((Context) getActivity(), body, pageName);
+                                    app.AppUtils.putSecretData((Context) getActivity(), body, pageName);
                                 } catch (Exception ex) {
                                     ex.getMessage();
                                     Dialogs.reportError();
@@ -409,47 +410,47 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                             // This is a lazily created static shared with downloadImage. Its
                             // ComponentActivity$3 is the base URL for relative links here and the
                             // prefix of every image URL.
-                            if (Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer == null) {
-                                Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer = new Http2Connection$ReaderRunnable$1();
-                                Http2Connection$ReaderRunnable$1.IconCompatParcelizer(activity, Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer);
+                            if (UrlConfig.instance == null) {
+                                UrlConfig.instance = new UrlConfig();
+                                UrlConfig.initialize(activity, UrlConfig.instance);
                             }
-                            setOnMenuItemClickListener.loadDataWithBaseURL(Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer.ComponentActivity$3, common.AppUtils.translate(getActivity(), pageName), "text/html", "UTF-8", "");
+                            webView.loadDataWithBaseURL(UrlConfig.instance.contentBaseUrl, app.AppUtils.getSecretData(getActivity(), pageName), "text/html", "UTF-8", "");
                             // Images are fetched only after a successful page load, and their list
                             // is saved for the offline path.
                             downloadStaticImages();
                         }
                     }
                 };
-                setWindowCallback.new LoadHtmlAsyncTask(handler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, pageName);
+                contentLoader.new StaticContentTask(handler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, pageName);
             } else {
                 // Offline: show the cached page with the stored images inlined as data URIs
-                String content = common.AppUtils.translate(getActivity(), pageName);
+                String content = app.AppUtils.getSecretData(getActivity(), pageName);
                 // With nothing cached offline, the WebView keeps whatever it already shows.
                 if (content.isEmpty()) {
                     return;
                 }
                 String file;
                 String fileFinalPath;
-                setOnMenuItemClickListener.getSettings().setCacheMode(1);
+                webView.getSettings().setCacheMode(1);
                 ContextWrapper cw = new ContextWrapper(getActivity());
                 File directory = cw.getDir("StaticContentImages", Context.MODE_PRIVATE);
                 if (directory.exists()) {
-                    String json = common.AppUtils.translate(getActivity(), "My_HealthImg_Json");
+                    String json = app.AppUtils.getSecretData(getActivity(), "My_HealthImg_Json");
                     JSONObject menuobject = new JSONObject(json);
                     // Each entry's IconCompatParcelizer is the exact text the page uses for the
                     // image, and every occurrence is replaced with a PNG data URI. If it is
                     // "img/a.png", each "img/a.png" in the page becomes "data:image/png;base64,…".
-                    for (SubscribersKt obj : StaticContentClient.parseImages(menuobject)) {
-                        file = obj.read;
+                    for (StaticContentClient.Image obj : StaticContentClient.parseImages(menuobject)) {
+                        file = obj.fileName;
                         fileFinalPath = new File(directory.getCanonicalPath(), file).toString();
                         Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(fileFinalPath));
-                        String base64 = "data:image/png;base64," + AppUtils.encodeToBase64(bitmap);
-                        content = content.replace(obj.IconCompatParcelizer, base64);
+                        String base64 = "data:image/png;base64," + app.CommonUtils.bitmapToBase64(bitmap);
+                        content = content.replace(obj.path, base64);
                     }
                 }
                 // The base URL is null, so relative image references could not resolve. That is
                 // why each stored image is inlined above.
-                setOnMenuItemClickListener.loadDataWithBaseURL(null, content, "text/html", "UTF-8", "");
+                webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", "");
             }
 
         } catch (Exception ex) {
@@ -471,11 +472,11 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                                 JSONObject menuobject = new JSONObject(msg.obj.toString());
                                 // The raw JSON is stored under "My_HealthImg_Json" because the
                                 // offline branch of loadContent reads the image list back from it.
-                                AppUtils.saveContent((Context) getActivity(), msg.obj.toString(), "My_HealthImg_Json");
+                                app.AppUtils.putSecretData((Context) getActivity(), msg.obj.toString(), "My_HealthImg_Json");
                                 ContextWrapper cw = new ContextWrapper(getActivity());
                                 File directory = cw.getDir("StaticContentImages", Context.MODE_PRIVATE);
                                 directory.delete();
-                                for (SubscribersKt obj : StaticContentClient.parseImages(menuobject)) {
+                                for (StaticContentClient.Image obj : StaticContentClient.parseImages(menuobject)) {
                                     downloadImage(obj);
                                 }
                             } catch (Exception ex) {
@@ -486,7 +487,7 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                     }
                 }
             };
-            setWindowCallback.new LoadJsonAsyncTask(mRefreshHandler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            contentLoader.new ImageTextTask(mRefreshHandler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } catch (Exception ex) {
             ex.getMessage();
             Dialogs.reportError();
@@ -494,68 +495,31 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
     }
 
     // Fetches one static image and stores it under its file name in the StaticContentImages directory
-    private void downloadImage(SubscribersKt image) {
+    private void downloadImage(StaticContentClient.Image image) {
         StringBuilder builder = new StringBuilder();
         FragmentActivity activity = getActivity();
-        if (Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer == null) {
-            Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer = new Http2Connection$ReaderRunnable$1();
-            Http2Connection$ReaderRunnable$1.IconCompatParcelizer(activity, Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer);
+        if (UrlConfig.instance == null) {
+            UrlConfig.instance = new UrlConfig();
+            UrlConfig.initialize(activity, UrlConfig.instance);
         }
         // The image URL is the shared base followed by the entry's path. A base "B/" and path
         // "img/a.png" give "B/img/a.png".
-        String url = builder.append(Http2Connection$ReaderRunnable$1.RemoteActionCompatParcelizer.ComponentActivity$3)
-                .append(image.IconCompatParcelizer).toString();
-        FlowableTake loader = FlowableTake.IconCompatParcelizer();
-        FlowableTake$TakeSubscriber request;
-        if (url == null) {
-            request = new FlowableTake$TakeSubscriber(loader, null);
-        } else {
-            // A blank URL throws here. The throw is not caught in this method, so it reaches the
-            // handler loop in downloadStaticImages and ends the remaining downloads.
-            if (url.trim().length() == 0) {
-                throw new IllegalArgumentException("Path must not be empty.");
-            }
-            Uri uri = Uri.parse(url);
-            request = new FlowableTake$TakeSubscriber(loader, uri);
+        String url = builder.append(UrlConfig.instance.contentBaseUrl)
+                .append(image.path).toString();
+        com.nostra13.universalimageloader.core.ImageLoader loader = AppUtils.getSubscriber(getActivity());
+        // A blank URL throws here. The throw is not caught in this method, so it reaches the
+        // handler loop in downloadStaticImages and ends the remaining downloads.
+        if (url.trim().length() == 0) {
+            throw new IllegalArgumentException("Path must not be empty.");
         }
-        trim target = new trim() {
+        // The loader serves a cached bitmap or fetches it off the main thread, and saveImage runs
+        // when the bitmap arrives.
+        loader.loadImage(url, new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
             @Override
-            public final void RemoteActionCompatParcelizer(Bitmap bitmap) {
-                saveImage(MyHealthFragment.this, bitmap, image.read);
+            public final void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
+                saveImage(MyHealthFragment.this, bitmap, image.fileName);
             }
-        };
-        long started = System.nanoTime();
-        FlowableTakeUntil.MediaBrowserCompat$CustomActionResultReceiver();
-        disposeInner.CustomActionResultReceiver data = request.write;
-        // This returns early before any action is queued.
-        if (data.MediaBrowserCompat$MediaItem == null && data.RemoteActionCompatParcelizer == 0) {
-            request.RemoteActionCompatParcelizer_3.MediaBrowserCompat$CustomActionResultReceiver(target);
-            if (request.MediaDescriptionCompat) {
-                request.MediaBrowserCompat$CustomActionResultReceiver();
-            }
-            return;
-        }
-        disposeInner inner = request.IconCompatParcelizer(started);
-        String key = FlowableTakeUntil.MediaBrowserCompat$CustomActionResultReceiver(inner);
-        // On a memory-cache hit the bitmap reaches target synchronously, so saveImage runs on this
-        // thread and nothing is queued.
-        if (FlowableSwitchIfEmpty$SwitchIfEmptySubscriber.shouldReadFromMemoryCache(0)) {
-            Bitmap bitmap = request.RemoteActionCompatParcelizer_3.MediaBrowserCompat$CustomActionResultReceiver(key);
-            if (bitmap != null) {
-                request.RemoteActionCompatParcelizer_3.MediaBrowserCompat$CustomActionResultReceiver(target);
-                target.RemoteActionCompatParcelizer(bitmap);
-                return;
-            }
-        }
-        if (request.MediaDescriptionCompat) {
-            request.MediaBrowserCompat$CustomActionResultReceiver();
-        }
-        // Otherwise an action carrying the cache key and target is queued, and saveImage runs when
-        // target receives the bitmap.
-        FlowableTakeLastTimed$TakeLastTimedSubscriber action = new FlowableTakeLastTimed$TakeLastTimedSubscriber(request.RemoteActionCompatParcelizer_3,
-                target, inner, 0, 0, request.MediaBrowserCompat$CustomActionResultReceiver, key,
-                request.MediaBrowserCompat$SearchResultReceiver, request.read);
-        request.RemoteActionCompatParcelizer_3.IconCompatParcelizer(action);
+        });
     }
 
     static void saveImage(MyHealthFragment contentFragment, Bitmap bitmap, String imgName) {
@@ -592,18 +556,18 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
      * "Prescription", "Medications" and "PML" match ignoring case, while the rest are
      * case-sensitive.
      */
-    final void openHealthRecord(String menuName, UnicastProcessor healthSummary) {
+    final void openHealthRecord(String menuName, app.HealthSummary healthSummary) {
         if (menuName.equals("Immunisation")) {
-            Intent intent = new Intent(getActivity(), CompletableKt$mergeAllCompletables$1.class);
+            Intent intent = new Intent(getActivity(), ImmunisationActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivityForResult(intent, 1010);
         } else if (menuName.equals("Screening") || menuName.equals("ScreeningV2Mobile")) {
-            Intent intent = new Intent(getActivity(), ScreeningActivity.class);
+            Intent intent = new Intent(getActivity(), app.HealthScreeningActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
         } else if (menuName.equals("DischargeSummary")) {
-            Intent intent = new Intent(getActivity(), DischargeSummaryActivity.class);
+            Intent intent = new Intent(getActivity(), DischargeListActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
@@ -613,12 +577,12 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
         } else if (menuName.equals("CtrMobile")) {
-            Intent intent = new Intent(getActivity(), ObservableTakeUntil.class);
+            Intent intent = new Intent(getActivity(), app.CovidTestResultSummaryActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
         } else if (menuName.equalsIgnoreCase("Prescription")) {
-            Intent intent = new Intent(getActivity(), TestScheduler$TestWorker$QueueRemove.class);
+            Intent intent = new Intent(getActivity(), PrescriptionListActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
@@ -635,30 +599,30 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(intent);
         } else if (menuName.equals("FinancialRecord")) {
-            Intent intent = new Intent(getActivity(), FinancialRecordActivity.class);
+            Intent intent = new Intent(getActivity(), FinancialConsentActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
         } else if (menuName.equals("CHAS")) {
-            Intent intent = new Intent(getActivity(), ObservableRetryPredicate.class);
+            Intent intent = new Intent(getActivity(), app.ChasTransactionHistoryActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
         } else if (menuName.equals("AccessHistory")) {
-            Intent intent = new Intent(getActivity(), AccessHistoryActivity.class);
+            Intent intent = new Intent(getActivity(), CalendarActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(intent);
         } else if (menuName.equals("ScreeningEligibility")) {
             Intent intent = new Intent(getActivity(), ScreeningEligibilityActivity.class);
             startActivity(intent);
-        } else if (healthSummary.MediaBrowserCompat$ItemReceiver.equalsIgnoreCase("MRRPMobile")) {
-            Intent intent = new Intent(getActivity(), ServiceActivity.class);
+        } else if (healthSummary.type.equalsIgnoreCase("MRRPMobile")) {
+            Intent intent = new Intent(getActivity(), WebViewActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "MRRP");
             bundle.putString("Source", "PHM");
             intent.putExtras(bundle);
             startActivity(intent);
-        } else if (healthSummary.MediaBrowserCompat$ItemReceiver.equalsIgnoreCase("RadReportMobile")) {
+        } else if (healthSummary.type.equalsIgnoreCase("RadReportMobile")) {
             Intent intent = new Intent(getActivity(), RadReportActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(intent);
@@ -671,25 +635,25 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
      */
     private void openScreen(String screenName) {
         AppUtils.showProgress(getActivity());
-        io.reactivex.disposables.Disposable disposable = healthRecordService.read(screenName).
+        io.reactivex.disposables.Disposable disposable = healthRecordService.fetchCategory(screenName).
                 subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()).subscribe(new HealthRecordConsumer(this, screenName),
-                new HealthRecordErrorConsumer(this, screenName));
+                new HealthRecordErrorConsumer(this));
         disposables.add(disposable);
     }
 
     final void loadFamilyRecord(int patientId) {
         if (gotoUrl.contains("goto_fh_landing")) {
-            Intent intent = new Intent(getActivity(), FamilyHealthLandingActivity.class);
+            Intent intent = new Intent(getActivity(), ChildDetailsActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             // The image field is decoded as base64 only when it is non-empty and not already the
             // member's file name. With MediaMetadataCompat "42", the value "42.png" is skipped.
             // After decoding, the field holds whatever AppUtils.saveImage returns, so the parcel
             // carries a file name instead of image data.
-            if (selectedFamilyMember.RemoteActionCompatParcelizer != null && !selectedFamilyMember.RemoteActionCompatParcelizer.isEmpty() && !selectedFamilyMember.RemoteActionCompatParcelizer.equalsIgnoreCase(selectedFamilyMember.MediaMetadataCompat + ".png")) {
-                Bitmap bitmap = AppUtils.decodeBase64(selectedFamilyMember.RemoteActionCompatParcelizer);
-                String fileName = AppUtils.saveImage(getActivity(), bitmap, selectedFamilyMember.MediaMetadataCompat);
-                selectedFamilyMember.RemoteActionCompatParcelizer = fileName;
+            if (selectedFamilyMember.photoPath != null && !selectedFamilyMember.photoPath.isEmpty() && !selectedFamilyMember.photoPath.equalsIgnoreCase(selectedFamilyMember.childId + ".png")) {
+                Bitmap bitmap = app.CommonUtils.base64ToBitmap(selectedFamilyMember.photoPath);
+                String fileName = common.AppUtils.saveBitmap(getActivity(), bitmap, selectedFamilyMember.childId);
+                selectedFamilyMember.photoPath = fileName;
             }
             intent.putExtra("ChildInfo", selectedFamilyMember);
             startActivity(intent);
@@ -730,8 +694,8 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             AppUtils.showProgress(getActivity());
             // patientId is the member id parsed in the 1002 result branch; familyService gets it
             // together with the menu name.
-            io.reactivex.disposables.Disposable disposable = familyService.IconCompatParcelizer(menuName, patientId).subscribeOn(Schedulers.io()).observeOn(
-                    AndroidSchedulers.mainThread()).subscribe(new FamilyRecordConsumer(this), new FamilyRecordErrorConsumer(this));
+            io.reactivex.disposables.Disposable disposable = familyRecordService.getRecords(menuName, patientId).subscribeOn(Schedulers.io()).observeOn(
+                    AndroidSchedulers.mainThread()).subscribe(new FamilyRecordConsumer(this), new HealthRecordErrorConsumer(this));
             disposables.add(disposable);
         }
     }
@@ -743,8 +707,8 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
             if (resultCode == Activity.RESULT_OK) {
                 // RESULT_OK without an access token restarts login with the same request code. The
                 // pending action therefore runs only once a token exists.
-                if (AppUtils.getAccessToken(getActivity()).isEmpty()) {
-                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                if (getAccessToken().isEmpty()) {
+                    Intent intent = new Intent(getActivity(), SingpassLoginActivity.class);
                     startActivityForResult(intent, requestCode);
                 } else {
                     if (requestCode == 1001) {
@@ -753,8 +717,8 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
                     if (requestCode == 1002) {
                         // The picked member's write field must parse as an int. A
                         // NumberFormatException is caught below and nothing opens.
-                        selectedFamilyMember = (ReplayProcessor$ReplaySubscription) data.getExtras().get("FamilyMember");
-                        loadFamilyRecord(Integer.parseInt(selectedFamilyMember.write));
+                        selectedFamilyMember = (ChildInfo) data.getExtras().get("FamilyMember");
+                        loadFamilyRecord(Integer.parseInt(selectedFamilyMember.childId));
                     }
                     if (requestCode == 1100) {
                         loadVitals();
@@ -781,14 +745,23 @@ public class MyHealthFragment extends Huffman$Node implements AuthFlow.Listener 
         }
     }
 
+    // A missing token is treated the same as an empty one.
+    private static String getAccessToken() {
+        if (TokenStore.instance == null) {
+            TokenStore.instance = new TokenStore();
+        }
+        String token = TokenStore.instance.values.get("ACCESS_TOKEN");
+        return token == null ? "" : token;
+    }
+
     @Override
     public final void onAuthSuccess(String identifier) {
         // A null identifier is ignored by both auth callbacks.
         if (identifier == null) {
             return;
         }
-        if (AppUtils.getAccessToken(getActivity()).isEmpty()) {
-            Intent intent = new Intent(getActivity(), LoginActivity.class);
+        if (getAccessToken().isEmpty()) {
+            Intent intent = new Intent(getActivity(), SingpassLoginActivity.class);
             int requestCode;
             // With no token, an identifier outside these three throws IllegalArgumentException.
             switch (identifier) {
