@@ -94,7 +94,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             }
             if (getArguments() != null) {
                 // getBoolean returns false when the key is absent, so only an explicit flag opens
-                // ConnectionSpec$Builder, before content loads.
+                // DueMedicationActivity, before content loads.
                 if (getArguments().getBoolean("isFromNotification")) {
                     startActivity(new Intent(getActivity(), app.DueMedicationActivity.class));
                 }
@@ -408,7 +408,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                             }
                             FragmentActivity activity = getActivity();
                             // This is a lazily created static shared with downloadImage. Its
-                            // ComponentActivity$3 is the base URL for relative links here and the
+                            // contentBaseUrl is the base URL for relative links here and the
                             // prefix of every image URL.
                             if (UrlConfig.instance == null) {
                                 UrlConfig.instance = new UrlConfig();
@@ -437,7 +437,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                 if (directory.exists()) {
                     String json = app.AppUtils.getSecretData(getActivity(), "My_HealthImg_Json");
                     JSONObject menuobject = new JSONObject(json);
-                    // Each entry's IconCompatParcelizer is the exact text the page uses for the
+                    // Each entry's path is the exact text the page uses for the
                     // image, and every occurrence is replaced with a PNG data URI. If it is
                     // "img/a.png", each "img/a.png" in the page becomes "data:image/png;base64,…".
                     for (StaticContentClient.Image obj : StaticContentClient.parseImages(menuobject)) {
@@ -647,8 +647,8 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             Intent intent = new Intent(getActivity(), ChildDetailsActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             // The image field is decoded as base64 only when it is non-empty and not already the
-            // member's file name. With MediaMetadataCompat "42", the value "42.png" is skipped.
-            // After decoding, the field holds whatever AppUtils.saveImage returns, so the parcel
+            // member's file name. With childId "42", the value "42.png" is skipped.
+            // After decoding, the field holds whatever common.AppUtils.saveBitmap returns, so the parcel
             // carries a file name instead of image data.
             if (selectedFamilyMember.photoPath != null && !selectedFamilyMember.photoPath.isEmpty() && !selectedFamilyMember.photoPath.equalsIgnoreCase(selectedFamilyMember.childId + ".png")) {
                 Bitmap bitmap = app.CommonUtils.base64ToBitmap(selectedFamilyMember.photoPath);
@@ -715,7 +715,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                         openGotoLink(gotoUrl);
                     }
                     if (requestCode == 1002) {
-                        // The picked member's write field must parse as an int. A
+                        // The picked member's childId must parse as an int. A
                         // NumberFormatException is caught below and nothing opens.
                         selectedFamilyMember = (ChildInfo) data.getExtras().get("FamilyMember");
                         loadFamilyRecord(Integer.parseInt(selectedFamilyMember.childId));
