@@ -31,6 +31,8 @@ public final class HealthRecordConsumer implements io.reactivex.functions.Consum
             public void apply(GetPersonalHealthSummaryByTypeResponse response) {
                 if (screenName.equals("Vitals")) {
                     Intent intent = new Intent(fragment.getActivity(), app.VitalsActivity.class);
+                    // This reply holds no readings, so the vitals screen opens with an empty list.
+                    intent.putParcelableArrayListExtra("Vital_list", new java.util.ArrayList<sg.gov.jallelin.healthhub.personalhealth.models.HHVitals>());
                     intent.putExtra("IS_FF", false);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     fragment.startActivityForResult(intent, 1010);
