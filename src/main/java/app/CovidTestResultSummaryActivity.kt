@@ -297,28 +297,4 @@ class CovidTestResultSummaryActivity : BaseActivity(), AuthFlow.Listener, Record
         intent.putExtra("EXTRA_RECORD_ID", item!!.recordId )
         startActivity(intent)
     }
-
-    class CachedValueProvider(currentActivity: Context) : o.Producer<String?> {
-
-        private val context: Context = currentActivity
-        /**
-         * The separate flag lets a null result be cached too, so StoredValues.load runs at most
-         * once per provider.
-         */
-        private var isLoaded: Boolean = false
-        private var cachedValue: String? = null
-
-        // Loads the value once and serves the cached copy afterwards
-        override fun get(): String? {
-            if (!isLoaded) {
-                cachedValue = StoredValues.load(
-                    context
-                )
-                isLoaded = true
-            }
-
-            return cachedValue
-        }
-
-    }
 }
