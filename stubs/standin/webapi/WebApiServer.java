@@ -115,6 +115,8 @@ public final class WebApiServer {
         VhbRoutes.register(this);
         DashboardRoutes.register(this);
         VitalsRoutes.register(this);
+        AccessHistoryRoutes.register(this);
+        FinancialConsentRoutes.register(this);
     }
 
     /** Starts the stand-in (once per JVM) and returns its base URL, ending with "/". */
