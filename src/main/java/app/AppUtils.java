@@ -236,6 +236,13 @@ public class AppUtils {
         setActionBar(context, actionBar, backgroundResId, "");
     }
 
+    // The record screens call this once their action bar is set, just before the first page
+    // request: the "Please wait..." dialog that their result/error consumers dismiss with
+    // o.AppUtils.hideProgress().
+    public static void setHasDecor(Activity activity) {
+        o.AppUtils.showProgress(activity);
+    }
+
     // --- Network check ---
 
     public static boolean isNetworkAvailable(Context context) {

@@ -186,23 +186,4 @@ public final class ErrorActivity extends BaseActivity {
         this._$_findViewCache.put(Integer.valueOf(i), findViewById);
         return findViewById;
     }
-
-    /**
-     * Maps each payload to an error result tagged with the code given at construction.
-     */
-    public static final class ErrorCodeFactory implements Mapper {
-        private String code;
-
-        private ErrorCodeFactory() {
-        }
-
-        public ErrorCodeFactory(String str) {
-            this.code = str;
-        }
-
-        @Override
-        public final ResultSource apply(Object obj) throws Exception {
-            return ErrorResults.withCode(this.code, (ErrorPayload) obj);
-        }
-    }
 }

@@ -1,24 +1,24 @@
 package o;
 
 public final class ErrorConsumer implements io.reactivex.functions.Consumer {
-    private ErrorPresenter presenter;
+    private androidx.fragment.app.Fragment presenter;
 
     @Override
     public final void accept(Object obj) {
-        ErrorPresenter errorPresenter = presenter;
+        androidx.fragment.app.Fragment errorPresenter = presenter;
         Throwable throwable = (Throwable) obj;
-        Retry retry = new RetryImpl(errorPresenter);
-        ErrorObserver errorReporter = new ErrorReporter(errorPresenter);
+        SingleUnsubscribeOn retry = new RetryImpl(errorPresenter);
+        ErrorCallback errorReporter = new ErrorReporter(errorPresenter);
         // Retryable throwables trigger a retry. All others go to ErrorReporter, which logs them
         // and shows an error.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable)) {
-            retry.retry();
+            retry.run();
         } else {
             errorReporter.onError(throwable);
         }
     }
 
-    public ErrorConsumer(ErrorPresenter errorPresenter) {
+    public ErrorConsumer(androidx.fragment.app.Fragment errorPresenter) {
         presenter = errorPresenter;
     }
 }

@@ -15,6 +15,9 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -28,7 +31,7 @@ import java.util.HashMap;
  * Dialog bound to a view model looked up by a caller-supplied class in the host activity's store.
  * A dismiss event from that model opens the home screen and closes the dialog.
  */
-public final class ErrorDialogFragment<T extends BaseViewModel> extends BaseDialogFragment {
+public final class ErrorDialogFragment<T extends BaseViewModel> extends DialogFragment {
     public static final Companion Companion;
     private HashMap findViewCache;
     private Class<T> parentViewModelClass;
@@ -66,12 +69,12 @@ public final class ErrorDialogFragment<T extends BaseViewModel> extends BaseDial
         Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         // Inflated with no parent, so the root is attached only through setContentView below.
         final ViewDataBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), 2131558723, null, false);
-        final ErrorDialogBinding dialogBinding = (ErrorDialogBinding) binding;
-        BaseComponentActivity ownerActivity;
+        final app.ActionItemBinding dialogBinding = (app.ActionItemBinding) binding;
+        FragmentActivity ownerActivity;
         if ((ownerActivity = this.getActivity()) == null) {
             Intrinsics.throwNpe();
         }
-        final AppViewModelFactory.Companion companion = AppViewModelFactory.Companion;
+        final ViewModelFactory.Companion companion = ViewModelFactory.Companion;
         Activity activity2;
         if ((activity2 = this.getActivity()) == null) {
             Intrinsics.throwNpe();
@@ -79,13 +82,13 @@ public final class ErrorDialogFragment<T extends BaseViewModel> extends BaseDial
         Intrinsics.checkExpressionValueIsNotNull(activity2, "activity!!");
         final Application application = activity2.getApplication();
         Intrinsics.checkExpressionValueIsNotNull(application, "activity!!.application");
-        final ViewModelFactory.Factory instance = (ViewModelFactory.Factory) AppViewModelFactory.Companion.getInstance(application);
+        final ViewModelProvider.Factory instance = ViewModelFactory.Companion.getInstance(application);
         // Falls back to the activity's default factory when no application-wide factory is
         // available.
-        final ViewModelFactory.Factory factory = instance == null ? ownerActivity.getDefaultViewModelProviderFactory() : instance;
+        final ViewModelProvider.Factory factory = instance == null ? ownerActivity.getDefaultViewModelProviderFactory() : instance;
         // Uses the owner activity's view model store, not this fragment's, so the model is looked
         // up at activity scope.
-        final ViewModelFactory provider = new ViewModelFactory(ownerActivity.getViewModelStore(), factory);
+        final ViewModelProvider provider = new ViewModelProvider(ownerActivity.getViewModelStore(), factory);
         final Class<T> parentViewModelClass = this.parentViewModelClass;
         if (parentViewModelClass == null) {
             Intrinsics.throwUninitializedProperty("parentViewModelClass");
@@ -99,9 +102,9 @@ public final class ErrorDialogFragment<T extends BaseViewModel> extends BaseDial
         final ErrorState viewModel = (ErrorState) value;
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "it");
         this.mViewModel = viewModel;
-        dialogBinding.setDialogViewModel(viewModel);
+        dialogBinding.setViewModel(viewModel);
         Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil\n        \u2026  }\n                    }");
-        final View root = dialogBinding.write;
+        final View root = dialogBinding.getRoot();
         Intrinsics.checkExpressionValueIsNotNull(root, "DataBindingUtil\n        \u2026                    .root");
         dialog.setContentView(root);
         final Window window = dialog.getWindow();

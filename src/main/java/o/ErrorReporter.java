@@ -1,19 +1,19 @@
 package o;
 
-public final class ErrorReporter implements ErrorObserver {
-    private ErrorPresenter presenter;
+public final class ErrorReporter implements ErrorCallback {
+    private androidx.fragment.app.Fragment presenter;
 
     @Override
     public final void onError(Throwable throwable) {
-        ErrorPresenter errorPresenter = presenter;
+        androidx.fragment.app.Fragment errorPresenter = presenter;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(errorPresenter, throwable);
         AppUtils.hideProgress();
         // Every throwable gets the same fixed connectivity message. Only the logger sees the
         // actual throwable.
-        AppUtils.showDialog(errorPresenter, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        AppUtils.showDialog(errorPresenter.getActivity(), "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 
-    public ErrorReporter(ErrorPresenter errorPresenter) {
+    public ErrorReporter(androidx.fragment.app.Fragment errorPresenter) {
         presenter = errorPresenter;
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetUpcomingImmunisationsResponse;
 
 /**
  * Maps each ApiResponse to an Observable of its data items. Error paths return an empty
@@ -25,7 +26,7 @@ public final class ImmunisationResponseFunction implements Function {
         Observable observable;
         // Any casing of "S" counts as success.
         if(response.status.equalsIgnoreCase("S")) {
-            observable = Observable.fromIterable(response.data);
+            observable = Observable.fromIterable(((GetUpcomingImmunisationsResponse) response).getRecordGroup());
         }
         else if(response.code.equals("RED_ZONE_TOKEN_EXPIRED")) {
             // The session token has expired: tell the user and send them to log in again
@@ -34,7 +35,7 @@ public final class ImmunisationResponseFunction implements Function {
             AppUtils.showDialog(activity, "", "Session expired! Please login again.");
             AppUtils.setSessionExpired(fragment.requireActivity(), true);
             fragment.progressLayout.setVisibility(8);
-            Intent i = new Intent(fragment.requireActivity(), LoginActivity.class);
+            Intent i = new Intent(fragment.requireActivity(), SingpassLoginActivity.class);
             // ImmunisationListFragment.onActivityResult checks for request code 1001 to handle the
             // login result.
             fragment.startActivityForResult(i, 1001);
@@ -43,8 +44,7 @@ public final class ImmunisationResponseFunction implements Function {
         else {
             fragment.progressLayout.setVisibility(8);
             FragmentActivity activity = fragment.getActivity();
-            ErrorMessageFormatter formatter = ErrorMessageFormatter.INSTANCE;
-            AppUtils.showDialog(activity, "", ErrorMessageFormatter.format(response.message, response.code), true);
+            AppUtils.showDialog(activity, "", ErrorMessageBuilder.build(response.status, response.message, response.code), true);
             observable = Observable.empty();
         }
 

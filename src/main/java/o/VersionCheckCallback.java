@@ -33,7 +33,7 @@ final class VersionCheckCallback implements IntegrityCheck.Callback {
             stringBuilder.append(ok);
             stringBuilder.append("retrunValue: ");
             stringBuilder.append(returnValue);
-            ErrorReporter.getInstance().recordException(new RootException(stringBuilder.toString()));
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.activity, new RootException(stringBuilder.toString()));
             // Written through the shared one-element array so whoever created this callback can
             // read the flag afterwards.
             this.rooted[0] = true;
