@@ -13,11 +13,11 @@ final class AccountItemsErrorReporter implements ErrorCallback {
         AppointmentsViewModel viewModel = this.consumer.owner.observer;
         Intrinsics.checkNotNullParameter(viewModel, "$this$logError");
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(viewModel, th);
-        Object errorState = this.consumer.owner.observer.observerHolder.value;
+        Object errorState = this.consumer.owner.observer.errorState.value;
         if (errorState == null) {
             Intrinsics.throwNpe();
         }
-        Flag shown = ((ErrorState) errorState).shown;
+        app.ObservableFlag shown = ((ErrorState) errorState).visible;
         showError: {
             // Listeners are notified only when the flag actually flips, and not at all when none
             // are registered.
@@ -32,11 +32,11 @@ final class AccountItemsErrorReporter implements ErrorCallback {
                 shown.callbacks.notifyCallbacks(shown, 0, null);
             }
         }
-        Object progressState = this.consumer.owner.observer.progressHolder.value;
+        Object progressState = this.consumer.owner.observer.loadingState.value;
         if (progressState == null) {
             Intrinsics.throwNpe();
         }
-        Flag progress = ((ProgressState) progressState).visible;
+        app.ObservableFlag progress = ((LoadingState) progressState).loading;
         if (progress.value) {
             progress.value = false;
             synchronized (progress) {

@@ -14,7 +14,7 @@ public final class ErrorAction implements ErrorCallback {
         // (View.GONE).
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(immunisationRecordsFragment, th);
         AppUtils.hideProgress();
-        AppUtils.showDialog(immunisationRecordsFragment.getContext(), "", immunisationRecordsFragment.getString(2131886652), true);
-        immunisationRecordsFragment.progressView.setVisibility(8);
+        AppUtils.showDialog(immunisationRecordsFragment.getActivity(), "", immunisationRecordsFragment.getString(2131886652), true);
+        immunisationRecordsFragment.progressLayout.setVisibility(8);
     }
 }

@@ -1,19 +1,19 @@
 package o;
 
 public final class ErrorDialogAction implements ErrorCallback {
-    private SerializedObserver libController;
+    private FamilyListFragment libController;
     private Throwable error;
 
     @Override
     public final void onError(Throwable th) {
-        SerializedObserver libController = this.libController;
+        FamilyListFragment libController = this.libController;
         // Reports the throwable captured at construction, then logs the error to analytics.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(libController, this.error);
         AppUtils.hideProgress();
         AppUtils.showDialog(libController.getActivity(), "", libController.getString(2131886652), true);
     }
 
-    public ErrorDialogAction(SerializedObserver libController, Throwable th) {
+    public ErrorDialogAction(FamilyListFragment libController, Throwable th) {
         this.libController = libController;
         this.error = th;
     }

@@ -3,13 +3,13 @@ package o;
 import io.reactivex.functions.Consumer;
 
 public final class ErrorHandler implements Consumer {
-    private SerializedObserver libController;
+    private FamilyListFragment libController;
 
     @Override
     public final void accept(Object obj) {
-        SerializedObserver libController = this.libController;
+        FamilyListFragment libController = this.libController;
         Throwable th = (Throwable) obj;
-        SingleUnsubscribeOn unsubscribeAction = new DisposableMaybeObserver(libController);
+        SingleUnsubscribeOn unsubscribeAction = new RetryImpl(libController);
         ErrorCallback libFailedAction = new ErrorDialogAction(libController, th);
         // Errors the matcher recognises run the unsubscribe action. All others go to the error
         // dialog action with the same throwable.
@@ -20,7 +20,7 @@ public final class ErrorHandler implements Consumer {
         }
     }
 
-    public ErrorHandler(SerializedObserver libController) {
+    public ErrorHandler(FamilyListFragment libController) {
         this.libController = libController;
     }
 }

@@ -20,12 +20,12 @@ public final class RefreshTokenErrorConsumer implements io.reactivex.functions.C
         Context ctx = context;
         Log.d(">>> RefreshToken", "Failed");
         // The shared preferences wrapper is created on first use.
-        if (readPushPromise.IconCompatParcelizer == null) {
-            readPushPromise.IconCompatParcelizer = new readPushPromise(ctx, "UserInfo");
+        if (PrefsHelper.instance == null) {
+            PrefsHelper.instance = new PrefsHelper(ctx, "UserInfo");
         }
-        readPushPromise preferenceManager = readPushPromise.IconCompatParcelizer;
-        preferenceManager.read.putBoolean("retryRefreshTokenApiCall", true);
+        PrefsHelper preferenceManager = PrefsHelper.instance;
+        preferenceManager.editor.putBoolean("retryRefreshTokenApiCall", true);
         // The flag is written before this method returns.
-        preferenceManager.read.commit();
+        preferenceManager.editor.commit();
     }
 }
