@@ -325,7 +325,7 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
      * Forwards an event to the handle's executor only while the handle is active. Inactive handles
      * drop the event.
      */
-    public static final class Launcher implements o.TaskListener {
+    public static final class Launcher implements com.google.android.gms.tasks.OnCompleteListener {
         private o.WorkScheduler.Listener handle;
 
         private Launcher() {
@@ -336,7 +336,7 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
         }
 
         @Override
-        public final void onComplete(o.TaskResult event) {
+        public final void onComplete(com.google.android.gms.tasks.Task event) {
             o.WorkScheduler.Listener current = this.handle;
             if (current.isActive()) {
                 o.WorkScheduler.executorOf(current.this$0).execute(new o.VhbProfileQuestionnairesActivity.ListenerRunnable(current));
