@@ -3,6 +3,7 @@ package app;
 import o.ResponseHandler;
 import o.AccountStore;
 import o.ApiClient;
+import o.VersionCheckCallback;
 import o.AuthFlow;
 import o.AuthRunnerProvider;
 import o.ErrorCallback;

@@ -8,11 +8,11 @@ import sg.gov.jallelin.healthhub.utils.RootException;
 /**
  * Receives the integrity check result for the given activity.
  */
-final class VersionCheckCallback implements IntegrityCheck.Callback {
+public final class VersionCheckCallback implements IntegrityCheck.Callback {
     private boolean[] rooted;
     private Activity activity;
 
-    VersionCheckCallback(boolean[] rooted, Activity activity) {
+    public VersionCheckCallback(boolean[] rooted, Activity activity) {
         this.rooted = rooted;
         this.activity = activity;
     }
