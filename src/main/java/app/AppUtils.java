@@ -12,6 +12,10 @@ import o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber;
 import o.PrefsHelper;
 import o.SingleUnsubscribeOn;
 import o.TokenStore;
+import o.TokenApi;
+import o.TokenRefreshHandler;
+import o.TokenRefreshErrorHandler;
+import o.TokenRefreshFailureHandler;
 import com.github.zafarkhaja.semver.Version;
 import androidx.fragment.app.FragmentActivity;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.auth.LowRiskTokenResponse;
@@ -1099,11 +1103,16 @@ public class AppUtils {
         return false;
     }
 
+    /** A refresh that fails because the session expired marks the session expired. */
+    static void handleSessionExpired() {
+        o.AppUtils.setSessionExpired(HHApplication.getInstance(), true);
+    }
+
     static void requestTokenRefresh(Activity activity) {
-        if (ApiClient.session != null) {
+        if (o.SessionState.sessionState != null) {
             // Marks the refresh as in progress before the request starts. This is skipped when
             // there is no session.
-            ApiClient.session.refreshing = true;
+            o.SessionState.sessionState.refreshing = true;
         }
         new CompositeDisposable()
                 .add(ApiClient.getInstance()

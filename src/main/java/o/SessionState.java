@@ -9,6 +9,9 @@ public class SessionState {
 
     public boolean locked;
 
+    /** Set while a session-token refresh (app.AppUtils.requestTokenRefresh) runs. */
+    public boolean refreshing;
+
     /** The app-wide state the maintenance screen flags itself in: active while it is started. */
     public static final SessionState instance = new SessionState();
 
