@@ -32,7 +32,7 @@ public final class CovidRecordsFragment extends Fragment {
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         // Attaching it here as well would add the view to the container twice.
         ViewDataBinding createBinding = androidx.databinding.DataBindingUtil.inflate(inflater, 2131558625, container, false);
-        ComputationScheduler fragmentBinding = (ComputationScheduler) createBinding;
+        CovidPatientDetailsBinding fragmentBinding = (CovidPatientDetailsBinding) createBinding;
         // the view model is scoped to the hosting activity
         androidx.fragment.app.FragmentActivity it = requireActivity();
         Activity requireActivity = requireActivity();
@@ -46,9 +46,9 @@ public final class CovidRecordsFragment extends Fragment {
         Class<ObservableTimeoutTimed> cls = ObservableTimeoutTimed.class;
         ObservableTimeoutTimed viewModel = new ViewModelProvider(it.getViewModelStore(), viewModelFactory).get(cls);
         Intrinsics.checkNotNullExpressionValue(viewModel, "it");
-        fragmentBinding.read(viewModel);
+        fragmentBinding.setViewModel(viewModel);
         Intrinsics.checkNotNullExpressionValue(createBinding, "DataBindingUtil.inflate<\u2026      }\n                }");
-        View root = fragmentBinding.write;
+        View root = fragmentBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "DataBindingUtil.inflate<\u2026  }\n                .root");
         return root;
     }

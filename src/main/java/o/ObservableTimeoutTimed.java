@@ -26,8 +26,8 @@ import java.util.List;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.covidVaccine.GetCovidVaccineDetailsResponse;
 
 /**
- * Loads one details response through LabSource and spreads it over observable states: slot status,
- * id and message, appointments, vaccinations and tests. Progress and error state come from the
+ * Loads one details response through LabSource and spreads it over observable states: patient
+ * name, NRIC and consent message (slotStatus/slotId/slotMessageState), appointments, vaccinations and tests. Progress and error state come from the
  * base class.
  */
 public final class ObservableTimeoutTimed extends BaseViewModel {
@@ -127,7 +127,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
 
             @Override
             public final Object invoke(Object value) {
-                DetailsSlot slot = (DetailsSlot) value;
+                GetCovidVaccineDetailsResponse slot = (GetCovidVaccineDetailsResponse) value;
                 LoadingState progress = (LoadingState) viewModel.loadingState.value;
                 setFlag(progress.loading, false);
                 progress.loadingSubject.onNext(progress.loading.value);
@@ -185,8 +185,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             }
         }
 
-        // Hands the slot to the error observer's show. The value must also be a ParallelFilterTry,
-        // or the cast throws ClassCastException.
+        // Hands the slot to the error observer's show (a response is a ParallelFilterTry).
         final class OnSlotHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             private final ObservableTimeoutTimed viewModel;
 
@@ -197,7 +196,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
 
             @Override
             public final Object invoke(Object value) {
-                DetailsSlot slot = (DetailsSlot) value;
+                GetCovidVaccineDetailsResponse slot = (GetCovidVaccineDetailsResponse) value;
                 LoadingState progress = (LoadingState) viewModel.loadingState.value;
                 setFlag(progress.loading, false);
                 progress.loadingSubject.onNext(progress.loading.value);
@@ -288,14 +287,14 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
 
         if (vaccineDetails == null) {
             model = new VaccineUi("", false, null, one, null, null, null, zero);
-        } else if (!Intrinsics.areEqual((Object) vaccineDetails.getStatus(), (Object) "S")) {
+        } else if (!Intrinsics.areEqual((Object) vaccineDetails.status, (Object) "S")) {
             Application app = getApplication();
             Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
             ErrorState error = new ErrorState();
             setFlag(error.visible, true);
-            setValue(error.status, vaccineDetails.getStatus());
-            setValue(error.code, vaccineDetails.getCode());
-            setValue(error.message, vaccineDetails.getMessage());
+            setValue(error.status, vaccineDetails.status);
+            setValue(error.code, vaccineDetails.code);
+            setValue(error.message, vaccineDetails.message);
             model = new VaccineUi(null, false, error, one, null, null, null, zero);
         } else {
             String vaccineMessage = vaccineDetails.getVaccineMessage();
@@ -411,9 +410,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             // This observer belongs to the status "S" path and stays hidden, but it still records
             // the response's status, code and message.
             setFlag(success.visible, false);
-            setValue(success.status, vaccineDetails.getStatus());
-            setValue(success.code, vaccineDetails.getCode());
-            setValue(success.message, vaccineDetails.getMessage());
+            setValue(success.status, vaccineDetails.status);
+            setValue(success.code, vaccineDetails.code);
+            setValue(success.message, vaccineDetails.message);
 
             model = new VaccineUi(
                     message,
@@ -440,27 +439,27 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) java.util.Collections.emptyList(), false);
             CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) java.util.Collections.emptyList(), false);
             model = new CovTestUi(false, false, false, "", null, ctr, art);
-        } else if (Intrinsics.areEqual((Object) covTestDetails.getCode(), (Object) "CV0009")) {
+        } else if (Intrinsics.areEqual((Object) covTestDetails.code, (Object) "CV0009")) {
             CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) java.util.Collections.emptyList(), false);
             CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) java.util.Collections.emptyList(), false);
             model = new CovTestUi(false, false, false, "", null, ctr, art);
-        } else if (Intrinsics.areEqual((Object) covTestDetails.getCode(), (Object) "CV0002")) {
+        } else if (Intrinsics.areEqual((Object) covTestDetails.code, (Object) "CV0002")) {
             // String.valueOf turns a null message into the text "null", not "".
-            String ctrMessage = String.valueOf(covTestDetails.getMessage());
+            String ctrMessage = String.valueOf(covTestDetails.message);
             CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) java.util.Collections.emptyList(), false);
             CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) java.util.Collections.emptyList(), false);
             // The section is shown in its empty state with this message and no error.
             model = new CovTestUi(true, false, true, ctrMessage, null, ctr, art);
-        } else if (!Intrinsics.areEqual((Object) covTestDetails.getStatus(), (Object) "S")) {
+        } else if (!Intrinsics.areEqual((Object) covTestDetails.status, (Object) "S")) {
             CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) java.util.Collections.emptyList(), false);
             CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) java.util.Collections.emptyList(), false);
             Application app = getApplication();
             Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
             ErrorState error = new ErrorState();
             setFlag(error.visible, true);
-            setValue(error.status, covTestDetails.getStatus());
-            setValue(error.code, covTestDetails.getCode());
-            setValue(error.message, covTestDetails.getMessage());
+            setValue(error.status, covTestDetails.status);
+            setValue(error.code, covTestDetails.code);
+            setValue(error.message, covTestDetails.message);
             // A status other than "S" shows the section with a visible error and no empty state.
             model = new CovTestUi(true, false, false, "", error, ctr, art);
         } else {
@@ -480,7 +479,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             boolean ctrShown;
             // ctrShown needs status "S" and a non-empty list. The records below are mapped
             // whatever the status, so the list can be filled while the section stays hidden.
-            if (Intrinsics.areEqual(covCtr != null ? (Object) covCtr.getStatus() : null, (Object) "S")) {
+            if (Intrinsics.areEqual(covCtr != null ? (Object) covCtr.status : null, (Object) "S")) {
                 Collection<?> records = covCtr.getRecords();
                 ctrShown = records != null && !records.isEmpty();
             } else {
@@ -531,7 +530,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
 
             boolean artShown;
             // As with CTR, ART is shown only with status "S" and at least one record.
-            if (Intrinsics.areEqual(covArt != null ? (Object) covArt.getStatus() : null, (Object) "S")) {
+            if (Intrinsics.areEqual(covArt != null ? (Object) covArt.status : null, (Object) "S")) {
                 Collection<?> records = covArt.getRecords();
                 artShown = records != null && !records.isEmpty();
             } else {
@@ -567,7 +566,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             }
 
             boolean artBottomDivider;
-            if (Intrinsics.areEqual(covCtr != null ? (Object) covCtr.getStatus() : null, (Object) "S")) {
+            if (Intrinsics.areEqual(covCtr != null ? (Object) covCtr.status : null, (Object) "S")) {
                 // This is always the negation of ctrShown. It is true unless the CTR part has
                 // status "S" and at least one record, so the ART bottom divider appears only when
                 // no CTR list is shown.
@@ -583,23 +582,23 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             // the error is null when both parts have status "S" or are absent.
             ErrorState error;
             if (covTestDetails.getCovCtr() != null
-                    && !Intrinsics.areEqual((Object) covTestDetails.getCovCtr().getStatus(), (Object) "S")) {
+                    && !Intrinsics.areEqual((Object) covTestDetails.getCovCtr().status, (Object) "S")) {
                 Application app = getApplication();
                 Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
                 error = new ErrorState();
                 setFlag(error.visible, true);
-                setValue(error.status, covTestDetails.getCovCtr().getStatus());
-                setValue(error.code, covTestDetails.getCovCtr().getCode());
-                setValue(error.message, covTestDetails.getCovCtr().getMessage());
+                setValue(error.status, covTestDetails.getCovCtr().status);
+                setValue(error.code, covTestDetails.getCovCtr().code);
+                setValue(error.message, covTestDetails.getCovCtr().message);
             } else if (covTestDetails.getCovArt() != null
-                    && !Intrinsics.areEqual((Object) covTestDetails.getCovArt().getStatus(), (Object) "S")) {
+                    && !Intrinsics.areEqual((Object) covTestDetails.getCovArt().status, (Object) "S")) {
                 Application app = getApplication();
                 Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
                 error = new ErrorState();
                 setFlag(error.visible, true);
-                setValue(error.status, covTestDetails.getCovArt().getStatus());
-                setValue(error.code, covTestDetails.getCovArt().getCode());
-                setValue(error.message, covTestDetails.getCovArt().getMessage());
+                setValue(error.status, covTestDetails.getCovArt().status);
+                setValue(error.code, covTestDetails.getCovArt().code);
+                setValue(error.message, covTestDetails.getCovArt().message);
             } else {
                 error = null;
             }
@@ -621,12 +620,12 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
      * Applies a response slot to the view model's states. It is called on the main thread from the
      * handler in refresh.
      */
-    public static final void applySlot(ObservableTimeoutTimed viewModel, DetailsSlot slot) {
-        setValue(viewModel.slotStatusState, slot.slotStatus);
-        setValue(viewModel.slotIdState, slot.slotId);
-        setValue(viewModel.slotMessageState, slot.slotMessage);
+    public static final void applySlot(ObservableTimeoutTimed viewModel, GetCovidVaccineDetailsResponse slot) {
+        setValue(viewModel.slotStatusState, slot.getPatienName());
+        setValue(viewModel.slotIdState, slot.getPatienNric());
+        setValue(viewModel.slotMessageState, slot.getConsentMessage());
 
-        // The slot status, id and message above are applied for every response. Any status other
+        // The patient name, NRIC and consent message above are applied for every response. Any status other
         // than "S" resets all three sections to hidden blanks and skips the detailed mapping. The
         // vaccine blank here carries a null message, where toVaccineUi's null-input model uses "".
         if (!Intrinsics.areEqual((Object) slot.status, (Object) "S")) {
@@ -638,7 +637,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             return;
         }
 
-        GetCovidVaccineDetailsResponse.AppointmentDetails appointmentDetails = slot.appointmentDetails;
+        GetCovidVaccineDetailsResponse.AppointmentDetails appointmentDetails = slot.getAppointmentDetails();
         AppointmentUi appointmentUi;
 
         boolean hasRecords = false;
@@ -651,7 +650,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
         // no records: only message and legend are filled, and the error stays hidden. A null
         // appointmentDetails fails this test because its status compares as null.
         if (!hasRecords && Intrinsics.areEqual(appointmentDetails != null
-                ? (Object) appointmentDetails.getStatus() : null, (Object) "S")) {
+                ? (Object) appointmentDetails.status : null, (Object) "S")) {
             String appointmentMessage = appointmentDetails.getAppointmentMessage();
             String message = appointmentMessage == null ? "" : appointmentMessage;
             String appointmentLegend = appointmentDetails.getAppointmentLegend();
@@ -660,12 +659,12 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
             ErrorState error = new ErrorState();
             setFlag(error.visible, false);
-            setValue(error.status, appointmentDetails.getStatus());
-            setValue(error.code, appointmentDetails.getCode());
-            setValue(error.message, appointmentDetails.getMessage());
+            setValue(error.status, appointmentDetails.status);
+            setValue(error.code, appointmentDetails.code);
+            setValue(error.message, appointmentDetails.message);
             appointmentUi = new AppointmentUi(message, legend, null, error, null);
-        } else if (!Intrinsics.areEqual(appointmentDetails != null ? (Object) appointmentDetails.getStatus() : null, (Object) "S")
-                && !Intrinsics.areEqual(appointmentDetails != null ? (Object) appointmentDetails.getCode() : null, (Object) "SD1000")) {
+        } else if (!Intrinsics.areEqual(appointmentDetails != null ? (Object) appointmentDetails.status : null, (Object) "S")
+                && !Intrinsics.areEqual(appointmentDetails != null ? (Object) appointmentDetails.code : null, (Object) "SD1000")) {
             // This branch takes a status other than "S" with a code other than "SD1000". A null
             // appointmentDetails also lands here, which is why only this branch guards each getter
             // against null.
@@ -673,14 +672,14 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
             ErrorState error = new ErrorState();
             setFlag(error.visible, true);
-            setValue(error.status, appointmentDetails != null ? appointmentDetails.getStatus() : null);
-            setValue(error.code, appointmentDetails != null ? appointmentDetails.getCode() : null);
-            setValue(error.message, appointmentDetails != null ? appointmentDetails.getMessage() : null);
+            setValue(error.status, appointmentDetails != null ? appointmentDetails.status : null);
+            setValue(error.code, appointmentDetails != null ? appointmentDetails.code : null);
+            setValue(error.message, appointmentDetails != null ? appointmentDetails.message : null);
             appointmentUi = new AppointmentUi(null, null, null, error, null);
-        } else if (!Intrinsics.areEqual((Object) appointmentDetails.getStatus(), (Object) "S")
-                && Intrinsics.areEqual((Object) appointmentDetails.getCode(), (Object) "SD1000")
-                || Intrinsics.areEqual((Object) appointmentDetails.getStatus(), (Object) "S")
-                && Intrinsics.areEqual((Object) appointmentDetails.getCode(), (Object) "CV0006")) {
+        } else if (!Intrinsics.areEqual((Object) appointmentDetails.status, (Object) "S")
+                && Intrinsics.areEqual((Object) appointmentDetails.code, (Object) "SD1000")
+                || Intrinsics.areEqual((Object) appointmentDetails.status, (Object) "S")
+                && Intrinsics.areEqual((Object) appointmentDetails.code, (Object) "CV0006")) {
             // appointmentDetails is never null here, because the previous branch caught that case.
             // A status "S" with code "CV0006" arrives here only when records exist, since the
             // first branch took the empty case. The content stays empty and the error hidden.
@@ -688,9 +687,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
             ErrorState error = new ErrorState();
             setFlag(error.visible, false);
-            setValue(error.status, appointmentDetails.getStatus());
-            setValue(error.code, appointmentDetails.getCode());
-            setValue(error.message, appointmentDetails.getMessage());
+            setValue(error.status, appointmentDetails.status);
+            setValue(error.code, appointmentDetails.code);
+            setValue(error.message, appointmentDetails.message);
             appointmentUi = new AppointmentUi(null, null, null, error, null);
         } else {
             // What remains is status "S", at least one record, and a code other than "CV0006".
@@ -793,19 +792,19 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
             ErrorState error = new ErrorState();
             setFlag(error.visible, false);
-            setValue(error.status, appointmentDetails.getStatus());
-            setValue(error.code, appointmentDetails.getCode());
-            setValue(error.message, appointmentDetails.getMessage());
+            setValue(error.status, appointmentDetails.status);
+            setValue(error.code, appointmentDetails.code);
+            setValue(error.message, appointmentDetails.message);
             appointmentUi = new AppointmentUi(message, null, legendUrl, error, records);
         }
         // The three states are set one after another, appointment then vaccine then tests, and
         // each setValue notifies its own listeners separately.
         setValue(viewModel.appointmentState, appointmentUi);
 
-        VaccineUi vaccineUi = viewModel.toVaccineUi(slot.vaccineDetails);
+        VaccineUi vaccineUi = viewModel.toVaccineUi(slot.getVaccineDetails());
         setValue(viewModel.vaccineState, vaccineUi);
 
-        CovTestUi covTestUi = viewModel.toCovTestUi(slot.covTestDetails);
+        CovTestUi covTestUi = viewModel.toCovTestUi(slot.getCovTestDetails());
         setValue(viewModel.covTestState, covTestUi);
     }
 

@@ -109,6 +109,9 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
         if (cls.isAssignableFrom(CovidTestCtrViewModel.class)) {
             return (T) new CovidTestCtrViewModel(this.application, HHApplication.getApiClient().createService(CovidTestCtrRepository.class));
         }
+        if (cls.isAssignableFrom(ObservableTimeoutTimed.class)) {
+            return (T) new ObservableTimeoutTimed(this.application, HHApplication.getApiClient().createService(LabSource.class), HHApplication.getApiClient().createService(RedzoneAccountRepository.class));
+        }
         // Any class not matched above fails immediately, and the message names its simple name.
         throw new RuntimeException(cls.getSimpleName() + " is not a valid ViewModel");
     }

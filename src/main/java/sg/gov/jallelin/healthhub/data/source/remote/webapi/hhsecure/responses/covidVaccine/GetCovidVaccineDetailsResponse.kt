@@ -1,6 +1,6 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.covidVaccine
 
-import common.BaseModel
+import o.BaseResponse as BaseModel
 import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
