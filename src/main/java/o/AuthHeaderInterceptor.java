@@ -29,7 +29,7 @@ final class AuthHeaderInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        new SingleUsing$UsingSingleObserver<>(SharePointServiceFactory.class, this.serviceClass);
+        new kotlin.Pair<>(SharePointServiceFactory.class, this.serviceClass);
         Request.Builder newBuilder = chain.request().newBuilder();
         Intrinsics.checkNotNullExpressionValue(newBuilder, "it.newBuilder()");
         Intrinsics.checkNotNullParameter(newBuilder, "$this$addSharePointHeaders");

@@ -5,19 +5,19 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 public final class DataLoader implements ResponseHandler<ApiResponse> {
-    private DataFragment presenter;
+    private SingPassLoginFragment presenter;
 
     @Override
     public final void apply(ApiResponse response) {
-        DataFragment fragment = this.presenter;
+        SingPassLoginFragment fragment = this.presenter;
         AppUtils.showProgress(fragment.getActivity());
         // The load runs on the io scheduler and its results arrive on the main thread. The
         // subscription joins the fragment's disposables so it is disposed along with them.
-        Disposable disposable = fragment.repository.load().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoadSuccessConsumer(fragment), new LoadErrorConsumer(fragment));
+        Disposable disposable = fragment.loginObservable.load().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoadSuccessConsumer(fragment), new LoginErrorConsumer(fragment));
         fragment.disposables.add(disposable);
     }
 
-    public DataLoader(DataFragment presenter) {
+    public DataLoader(SingPassLoginFragment presenter) {
         this.presenter = presenter;
     }
 }

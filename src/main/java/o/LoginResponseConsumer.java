@@ -8,7 +8,7 @@ public final class LoginResponseConsumer implements io.reactivex.functions.Consu
         SingPassLoginFragment loginFragment = fragment;
         // Fresh handlers bound to the same fragment are built for every response passed to
         // dispatch.
-        ResponseHandler.INSTANCE.handle((ApiResponse) obj, new LoginResultHandler(loginFragment), new SingPassLoginCallback(loginFragment), new LoginSessionAction(loginFragment));
+        ResponseHandler.INSTANCE.handle((ApiResponse) obj, new LoginResultHandler(loginFragment), new SingPassLoginCallback(loginFragment), new DataLoader(loginFragment));
     }
 
     public LoginResponseConsumer(SingPassLoginFragment loginFragment) {

@@ -14,7 +14,7 @@ public final class LoginResultHandler implements ResponseHandler<ApiResult> {
       // The listener expects a LoginResult here; any other result type throws ClassCastException.
       LoginResult loginResult = (LoginResult)result;
       AppUtils.hideProgress();
-      UserProfile user = loginResult.user;
+      SingPassProfile user = loginResult.user;
       LoginState loginState = screen.loginState;
       // The preference store is created on first use, so each access first makes sure it exists.
       if (AccountStore.instance == null) {
@@ -30,7 +30,7 @@ public final class LoginResultHandler implements ResponseHandler<ApiResult> {
 
          // The stored id must parse as an int, or NumberFormatException is thrown before any state
          // is set.
-         if (Integer.parseInt(AccountStore.instance.getValue(screen.requireActivity(), "SingPassUserId")) == user.id) {
+         if (Integer.parseInt(AccountStore.instance.getValue(screen.requireActivity(), "SingPassUserId")) == user.userId) {
             sameUser = true;
          } else {
             sameUser = false;
@@ -46,18 +46,18 @@ public final class LoginResultHandler implements ResponseHandler<ApiResult> {
 
       // The stored id is overwritten only after the comparison, so the next login compares against
       // this user.
-      AccountStore.instance.put(screen.requireActivity(), "SingPassUserId", Integer.toString(user.id));
+      AccountStore.instance.put(screen.requireActivity(), "SingPassUserId", Integer.toString(user.userId));
       if (AccountStore.instance == null) {
          AccountStore.instance = new AccountStore();
       }
 
-      AccountStore.instance.put(screen.requireActivity(), "PateintId", Integer.toString(user.id));
+      AccountStore.instance.put(screen.requireActivity(), "PateintId", Integer.toString(user.userId));
       screen.postLoginAction.invoke();
-      AppUtils.saveUserProfile(screen.getActivity(), user);
+      HHApplication.SINGPASSPROFILE = user;
       Intent intent = new Intent();
       intent.setAction("sg.gov.jallelin.healthhub.ACTION_REFRESHMENU");
       androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(screen.getActivity()).sendBroadcast(intent);
-      AppComponents.loginObserver.onLoggedIn(screen);
+      screen.loginObservable.reset();
       // If the screen has no activity, the toast, result and finish are skipped, but everything
       // above still runs.
       Activity activity = screen.getActivity();

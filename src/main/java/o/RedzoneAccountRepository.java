@@ -2,6 +2,8 @@ package o;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * The current account's changes; clear then reset restarts the red zone session. Made by the API
@@ -18,6 +20,14 @@ public interface RedzoneAccountRepository {
             return new Account("", reset && token != null && !token.isEmpty());
         });
     }
+
+    /** Signs in with the SingPass access token the client sends; the reply holds the session's tokens. */
+    @POST("secure/v1/Login")
+    Observable<LoginResponse> login();
+
+    /** The signed-in session's sign-in result: its status and user. */
+    @GET("secure/v1/GetLoginResult")
+    Observable<LoginResult> load();
 
     default void clear() {
         RESETS.onNext(Boolean.FALSE);

@@ -34,9 +34,7 @@ import java.net.URISyntaxException;
 import java.net.URLDecoder;
 import java.util.Iterator;
 
-import o.SingleObserveOn$ObserveOnSingleObserver;
-import o.SingleResumeNext$ResumeMainSingleObserver;
-import o.SingleSubscribeOn;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
 
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
@@ -47,9 +45,21 @@ public class SingPassLoginFragment extends app.BaseFragment
     AccountManager accountManager;
     CompositeDisposable disposables;
     boolean fromNotificationDialog;
-    SingleResumeNext$ResumeMainSingleObserver logoutObservable;
-    SingleSubscribeOn loginObservable;
+    HHSecureCommonService logoutObservable;
+    RedzoneAccountRepository loginObservable;
     ProgressDialog progressDialog;
+    final LoginState loginState = new LoginState();
+    // Run by LoginResultHandler once the user's ids are stored: the HealthHub account is added to
+    // the device when the store reports it missing.
+    final kotlin.jvm.functions.Function0<kotlin.Unit> postLoginAction = () -> {
+        if (AccountStore.instance == null) {
+            AccountStore.instance = new AccountStore();
+        }
+        if (AccountStore.instance.isAccountMissing(this.getActivity())) {
+            this.accountManager.addAccountExplicitly(new android.accounts.Account("HealthHub", "access.sg.gov.hpb.healthhub"), "", null);
+        }
+        return kotlin.Unit.INSTANCE;
+    };
     
     public SingPassLoginFragment() {
         this.fromNotificationDialog = false;
@@ -130,9 +140,9 @@ public class SingPassLoginFragment extends app.BaseFragment
                 app.AppUtils.setActionBar(this.getActivity(), this.getActivity().getActionBar(), R.drawable.actionbar_login, "singpass login");
             }
             this.disposables = new CompositeDisposable();
-            this.loginObservable = HHApplication.getApiClient().createService(SingleSubscribeOn.class);
-            HHApplication.getApiClient().createService(SingleObserveOn$ObserveOnSingleObserver.class);
-            this.logoutObservable = HHApplication.getApiClient().createService(SingleResumeNext$ResumeMainSingleObserver.class);
+            this.loginObservable = HHApplication.getApiClient().createService(RedzoneAccountRepository.class);
+            HHApplication.getApiClient().createService(PersonalHealthService.class);
+            this.logoutObservable = HHApplication.getApiClient().createService(HHSecureCommonService.class);
             // fromNotificationDialog stays false unless the argument is present. It is forwarded
             // in the refresh-menu broadcast after login.
             final Bundle arguments = this.getArguments();
@@ -335,7 +345,7 @@ public class SingPassLoginFragment extends app.BaseFragment
                         AppUtils.showProgress(this.getActivity());
                         // The request runs on the io scheduler and delivers on the main thread.
                         // Adding it to disposables lets the clear after onDestroyView cancel it.
-                        this.disposables.add(this.loginObservable.MediaBrowserCompat$CustomActionResultReceiver().flatMap(new LoginResponseMapper(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginResponseConsumer(this), new LoginErrorConsumer(this)));
+                        this.disposables.add(this.loginObservable.login().flatMap(new LoginResponseMapper(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginResponseConsumer(this), new LoginErrorConsumer(this)));
                     }
                     else if (split3[0].equals("idRegistration")) {
                         if (HHApplication.SINGPASSPROFILE == null) {
@@ -374,7 +384,7 @@ public class SingPassLoginFragment extends app.BaseFragment
      */
     void loadData() {
         AppUtils.showProgress(this.getActivity());
-        this.disposables.add(this.loginObservable.MediaBrowserCompat$ItemReceiver().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoadSuccessConsumer(this), new LoadErrorConsumer(this)));
+        this.disposables.add(this.loginObservable.load().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoadSuccessConsumer(this), new LoginErrorConsumer(this)));
     }
     
     /**
