@@ -341,7 +341,8 @@ public final class ScreeningEligibilityActivity extends BaseActivity implements 
         public final void run() {
             com.google.firebase.iid.FirebaseInstanceId state = this.state;
             com.google.firebase.iid.FirebaseInstanceId id = this.instanceId;
-            if (state.isFcmAutoInitEnabled()) {
+            // firebase-iid 20.1.5 keeps the auto-init flag behind FirebaseMessaging.
+            if (com.google.firebase.messaging.FirebaseMessaging.getInstance().isAutoInitEnabled()) {
                 id.getInstanceId();
             }
         }

@@ -61,7 +61,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ITEMCOVIDTESTREMARKS = 22;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
+    private static final int LAYOUT_FRAGMENTCOVIDTESTCTR = 23;
+
+    private static final int LAYOUT_FRAGMENTHHDASHBOARDPROGRAMMES = 24;
+
+    private static final int LAYOUT_FRAGMENTHHDASHBOARDAPPOINTMENTS = 25;
+
+    private static final int LAYOUT_FRAGMENTHHDASHBOARDARTICLES = 26;
+
+    private static final int LAYOUT_ITEMHHDASHBOARDAPPOINTMENT = 27;
+
+    private static final int LAYOUT_ITEMHHDASHBOARDARTICLE = 28;
+
+    private static final int LAYOUT_FRAGMENTVHBPROFILEQUESTIONNAIRES = 29;
+
+    private static final int LAYOUT_FRAGMENTVHBPROFILEBIOMETRICS = 30;
+
+    private static final int LAYOUT_FRAGMENTCOVIDVACCINATIONPATIENTDETAILS = 31;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hh_pml_survey_row, LAYOUT_HHPMLSURVEYROW);
@@ -86,6 +104,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_ctr_record_bottom, LAYOUT_ITEMCOVIDTESTCTRRECORDBOTTOM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_profile, LAYOUT_ITEMCOVIDTESTPROFILE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_covid_test_remarks, LAYOUT_ITEMCOVIDTESTREMARKS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_covid_test_ctr, LAYOUT_FRAGMENTCOVIDTESTCTR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hhdashboard_programmes, LAYOUT_FRAGMENTHHDASHBOARDPROGRAMMES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hhdashboard_appointments, LAYOUT_FRAGMENTHHDASHBOARDAPPOINTMENTS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hhdashboard_articles, LAYOUT_FRAGMENTHHDASHBOARDARTICLES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hhdashboard_appointment, LAYOUT_ITEMHHDASHBOARDAPPOINTMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hhdashboard_article, LAYOUT_ITEMHHDASHBOARDARTICLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vhb_profile_questionnaires, LAYOUT_FRAGMENTVHBPROFILEQUESTIONNAIRES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vhb_profile_biometrics, LAYOUT_FRAGMENTVHBPROFILEBIOMETRICS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_covid_vaccination_patient_details, LAYOUT_FRAGMENTCOVIDVACCINATIONPATIENTDETAILS);
     }
 
     @Override
@@ -230,6 +257,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_covid_test_remarks is invalid. Received: " + tag);
                 }
+                case LAYOUT_FRAGMENTCOVIDTESTCTR: {
+                    if ("layout/fragment_covid_test_ctr_0".equals(tag)) {
+                        return new app.CovidTestCtrBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_covid_test_ctr is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTHHDASHBOARDPROGRAMMES: {
+                    if ("layout/fragment_hhdashboard_programmes_0".equals(tag)) {
+                        return new app.ProgrammesSectionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_hhdashboard_programmes is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTHHDASHBOARDAPPOINTMENTS: {
+                    if ("layout/fragment_hhdashboard_appointments_0".equals(tag)) {
+                        return new app.AppointmentsSectionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_hhdashboard_appointments is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTHHDASHBOARDARTICLES: {
+                    if ("layout/fragment_hhdashboard_articles_0".equals(tag)) {
+                        return new app.ArticlesSectionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_hhdashboard_articles is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMHHDASHBOARDAPPOINTMENT: {
+                    if ("layout/item_hhdashboard_appointment_0".equals(tag)) {
+                        return new app.AppointmentItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_hhdashboard_appointment is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMHHDASHBOARDARTICLE: {
+                    if ("layout/item_hhdashboard_article_0".equals(tag)) {
+                        return new app.ArticleItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_hhdashboard_article is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTVHBPROFILEQUESTIONNAIRES: {
+                    if ("layout/fragment_vhb_profile_questionnaires_0".equals(tag)) {
+                        return new o.ProfileBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_vhb_profile_questionnaires is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTVHBPROFILEBIOMETRICS: {
+                    if ("layout/fragment_vhb_profile_biometrics_0".equals(tag)) {
+                        return new o.BiometricsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_vhb_profile_biometrics is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTCOVIDVACCINATIONPATIENTDETAILS: {
+                    if ("layout/fragment_covid_vaccination_patient_details_0".equals(tag)) {
+                        return new o.CovidPatientDetailsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_covid_vaccination_patient_details is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -310,6 +391,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/item_covid_test_remarks_0".equals(tag)) {
             return R.layout.item_covid_test_remarks;
+        }
+        if ("layout/fragment_covid_test_ctr_0".equals(tag)) {
+            return R.layout.fragment_covid_test_ctr;
+        }
+        if ("layout/fragment_hhdashboard_programmes_0".equals(tag)) {
+            return R.layout.fragment_hhdashboard_programmes;
+        }
+        if ("layout/fragment_hhdashboard_appointments_0".equals(tag)) {
+            return R.layout.fragment_hhdashboard_appointments;
+        }
+        if ("layout/fragment_hhdashboard_articles_0".equals(tag)) {
+            return R.layout.fragment_hhdashboard_articles;
+        }
+        if ("layout/item_hhdashboard_appointment_0".equals(tag)) {
+            return R.layout.item_hhdashboard_appointment;
+        }
+        if ("layout/item_hhdashboard_article_0".equals(tag)) {
+            return R.layout.item_hhdashboard_article;
+        }
+        if ("layout/fragment_vhb_profile_questionnaires_0".equals(tag)) {
+            return R.layout.fragment_vhb_profile_questionnaires;
+        }
+        if ("layout/fragment_vhb_profile_biometrics_0".equals(tag)) {
+            return R.layout.fragment_vhb_profile_biometrics;
+        }
+        if ("layout/fragment_covid_vaccination_patient_details_0".equals(tag)) {
+            return R.layout.fragment_covid_vaccination_patient_details;
         }
         return 0;
     }

@@ -1,6 +1,7 @@
 package sg.gov.jallelin.healthhub;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 /**
@@ -14,5 +15,11 @@ public class HHSplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+        Intent next = new Intent(this, o.HHDashboardActivity.class);
+        if (getIntent().getExtras() != null) {
+            next.putExtras(getIntent().getExtras());
+        }
+        startActivity(next);
+        finish();
     }
 }
