@@ -1,8 +1,9 @@
 package o
 
+import androidx.core.app.NotificationManagerCompat
 import io.reactivex.functions.Consumer
 
-class AccessHistoryConsumer(private val viewModel: ReadViewModel, private val fragment: RedZoneSettingsFragment) :
+class AccessHistoryConsumer(private val viewModel: RedzoneViewModel, private val fragment: RedZoneSettingsFragment) :
     Consumer<Boolean> {
     /**
      * true: logged out asks for settings, offline asks to relogin, and otherwise onSettings runs.
@@ -11,16 +12,16 @@ class AccessHistoryConsumer(private val viewModel: ReadViewModel, private val fr
     override fun accept(flag: Boolean) {
         when {
             flag -> when {
-                !AccessHelper.getInstance(fragment.context!!).isLoggedIn() -> RedZoneSettingsFragment.showSettingsDialog(
+                !NotificationManagerCompat.from(fragment.context!!).areNotificationsEnabled() -> RedZoneSettingsFragment.showSettingsDialog(
                     fragment
                 )
 
-                !CommonFunctions.isNetworkAvailable(fragment.context) -> fragment.showRelogin()
-                else -> viewModel.onSettings()
+                !app.AppUtils.isNetworkAvailable(fragment.context) -> fragment.showRelogin()
+                else -> viewModel.subscribeAccessHistoryNotifications()
             }
 
             else -> when {
-                !CommonFunctions.isNetworkAvailable(fragment.context) -> fragment.showRelogin()
+                !app.AppUtils.isNetworkAvailable(fragment.context) -> fragment.showRelogin()
                 else -> RedZoneSettingsFragment.showDeleteDialog(fragment)
             }
         }

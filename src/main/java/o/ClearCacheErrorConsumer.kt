@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer
 /**
  * Logs only. After an error, this subscription receives no further events.
  */
-class ClearCacheErrorConsumer(private val data: ReadViewModel) : Consumer<Throwable> {
+class ClearCacheErrorConsumer(private val data: RedzoneViewModel) : Consumer<Throwable> {
     override fun accept(exception: Throwable) {
-        data.logError(exception)
+        `FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber`.write.write(data, exception)
     }
 }

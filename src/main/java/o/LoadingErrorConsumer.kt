@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer
 /**
  * Logs only. After an error, this subscription receives no further events.
  */
-class LoadingErrorConsumer(private val viewModel: ReadViewModel) : Consumer<Throwable> {
+class LoadingErrorConsumer(private val viewModel: RedzoneViewModel) : Consumer<Throwable> {
     override fun accept(exception: Throwable) {
-        viewModel.logError(exception)
+        `FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber`.write.write(viewModel, exception)
     }
 }

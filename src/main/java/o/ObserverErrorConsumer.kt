@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer
 /**
  * Logs only. After an error, this subscription receives no further events.
  */
-class ObserverErrorConsumer(private val observer: ActivationObserver) : Consumer<Throwable> {
+class ObserverErrorConsumer(private val observer: AccountState) : Consumer<Throwable> {
     override fun accept(exception: Throwable) {
-        observer.logError(exception)
+        `FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber`.write.write(observer, exception)
     }
 }

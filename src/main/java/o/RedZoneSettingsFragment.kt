@@ -1,6 +1,7 @@
 package o
 
 import android.app.Activity
+import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -12,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -21,6 +23,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
+import app.BaseFragment
+import sg.gov.jallelin.healthhub.R
 
 class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
     private lateinit var mBinding: ReadBinding
@@ -35,28 +39,28 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
         // Request codes are the ones passed to ActivityLaunchHandler
         when (requestCode) {
             1004 -> when (resultCode) {
-                Activity.RESULT_OK -> mBinding.viewModel!!.onPermitted()
-                else -> mBinding.viewModel!!.onNoPermission()
+                Activity.RESULT_OK -> mBinding.viewModel!!.unsubscribeAccessHistoryNotifications()
+                else -> mBinding.viewModel!!.refreshState()
             }
 
             1002 -> when (resultCode) {
-                Activity.RESULT_OK -> mBinding.viewModel!!.onRefresh()
-                else -> mBinding.viewModel!!.onNoPermission()
+                Activity.RESULT_OK -> mBinding.viewModel!!.registerDevice()
+                else -> mBinding.viewModel!!.refreshState()
             }
 
             1003 -> when (resultCode) {
-                Activity.RESULT_OK -> mBinding.viewModel!!.onSettings()
-                else -> mBinding.viewModel!!.onNoPermission()
+                Activity.RESULT_OK -> mBinding.viewModel!!.subscribeAccessHistoryNotifications()
+                else -> mBinding.viewModel!!.refreshState()
             }
 
-            // 1001 pairs with IDENTIFIER_REDZONE_EXPIRED_START. On success it runs start before
-            // finish. On any other result it returns to MainActivity instead of reporting no
+            // 1001 pairs with IDENTIFIER_REDZONE_EXPIRED_START. On success it runs onCleared before
+            // load. On any other result it returns to MainActivity instead of reporting no
             // permission.
             1001 -> when (resultCode) {
                 Activity.RESULT_OK -> {
                     val viewModel = mBinding.viewModel!!
-                    viewModel.start()
-                    viewModel.finish()
+                    viewModel.onCleared()
+                    viewModel.load()
                 }
                 else -> openSettings()
             }
@@ -71,36 +75,36 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
         savedInstanceState: Bundle?
     ): View {
         val binding = DataBindingUtil.inflate<ReadBinding>(
-            inflater, R.layout.read, container, false
+            inflater, R.layout.fragment_settings, container, false
         )
-        // Scoped to the activity, so the same ReadViewModel outlives this view and is shared with
+        // Scoped to the activity, so the same RedzoneViewModel outlives this view and is shared with
         // anything else using that activity.
         val viewModel = ViewModelProviders.of(
             activity!!,
-            ViewModelProvider.AndroidViewModelFactory.getInstance(activity!!.application)
-        ).get(ReadViewModel::class.java)
+            ViewModelFactory.Companion.getInstance(activity!!.application)
+        ).get(RedzoneViewModel::class.java)
         // Requires the Firebase token to exist already; a null token throws here and the view is
         // never built.
-        viewModel.deviceToken = FirebaseInstanceId.getInstance().token!!
-        viewModel.deviceId = CommonFunctions.getDeviceId(context)
+        viewModel.firebaseToken = FirebaseInstanceId.getInstance().token!!
+        viewModel.deviceId = common.AppUtils.getAndroidId(context)
         binding.viewModel = viewModel
         this.mBinding = binding
 
         // Every stream is subscribed on io and observed on the main thread, because the consumers
         // show dialogs and touch UI. Each is added to disposables so onDestroyView can stop it.
-        viewModel.clearCacheEvents
+        viewModel.itemSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SubscribeAllConsumer(viewModel, this), SubscribeAllErrorConsumer(viewModel))
             .apply { disposables.add(this) }
 
-        viewModel.logoutEvents
+        viewModel.refreshSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AccessHistoryConsumer(viewModel, this), ViewModelErrorConsumer(viewModel))
             .apply { disposables.add(this) }
 
-        viewModel.subscribeEvents
+        viewModel.tokenSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SyncConsumer(viewModel, this), DataErrorConsumer(viewModel))
@@ -108,12 +112,12 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
 
         // Shows progress before asking for confirmation. ActivityHandler clears the cache only
         // when the dialog reports arg1 1.
-        viewModel.redZoneEvents
+        viewModel.customSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<Any> {
-                CommonFunctions.showProgress(activity, getString(R.string.loading))
-                CommonFunctions.showAlertDialog(
+                AppUtils.showProgress(activity, getString(R.string.loading))
+                AppUtils.showMessageDialog(
                     activity,
                     "",
                     "Clear cache?",
@@ -126,21 +130,21 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
 
         // true shows the loading indicator and false dismisses it, so each show needs a later
         // false.
-        viewModel.toggleSource.get()!!.events
+        (viewModel.loadingState.value as LoadingState).loadingSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<Boolean> {
                 if (it) {
-                    CommonFunctions.showLoading(context)
+                    AppUtils.showProgress(context)
                 } else {
-                    CommonFunctions.dismiss()
+                    AppUtils.hideProgress()
                 }
             }, LoadingErrorConsumer(viewModel))
             .apply { disposables.add(this) }
 
-        val activation = viewModel.activation.get()!!
+        val activation = viewModel.observerHolder.value!!
 
-        activation.requestCodes
+        activation.codeSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<Int> {
@@ -148,7 +152,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
             }, RequestCodeErrorConsumer(activation))
             .apply { disposables.add(this) }
 
-        activation.identifiers
+        activation.identifierSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<String> {
@@ -157,18 +161,18 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
             .apply { disposables.add(this) }
 
         when {
-            !AccessHelper.getInstance(context!!).isLoggedIn() -> {
-                viewModel.flagDescription.set(false)
-                viewModel.flagWrite.set(false)
-                viewModel.flagItem.set(false)
+            !NotificationManagerCompat.from(context!!).areNotificationsEnabled() -> {
+                viewModel.mediaDescriptionState.set(false)
+                viewModel.writeState.set(false)
+                viewModel.mediaItemState.set(false)
             }
 
-            !CommonFunctions.isNetworkAvailable(context!!) -> {
-                viewModel.flagMetadata.set(true)
+            !app.AppUtils.isNetworkAvailable(context!!) -> {
+                viewModel.metadataState.set(true)
                 showRelogin()
             }
 
-            else -> viewModel.onLogin()
+            else -> viewModel.load()
         }
 
         return mBinding.root
@@ -182,7 +186,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
         super.onDestroyView()
 
         mBinding.viewModel!!.apply {
-            subscriptions.clear()
+            disposables.clear()
         }
 
         disposables.clear()
@@ -196,15 +200,15 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
     override fun onAuthFailed(identifier: String?) {
         when (identifier) {
             "IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ALL_NOTIFICATIONS" -> {
-                mBinding.viewModel!!.onNoPermission()
+                mBinding.viewModel!!.refreshState()
             }
 
             "IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS" -> {
-                mBinding.viewModel!!.onNoPermission()
+                mBinding.viewModel!!.refreshState()
             }
 
             "IDENTIFIER_REDZONE_EXPIRED_UNSUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS" -> {
-                mBinding.viewModel!!.onNoPermission()
+                mBinding.viewModel!!.refreshState()
             }
 
             "IDENTIFIER_REDZONE_EXPIRED_START" -> openSettings()
@@ -219,21 +223,21 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
     override fun onAuthSuccess(identifier: String?) {
         when (identifier) {
             "IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ALL_NOTIFICATIONS" -> {
-                mBinding.viewModel!!.onRefresh()
+                mBinding.viewModel!!.registerDevice()
             }
 
             "IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS" -> {
-                mBinding.viewModel!!.onSettings()
+                mBinding.viewModel!!.subscribeAccessHistoryNotifications()
             }
 
             "IDENTIFIER_REDZONE_EXPIRED_UNSUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS" -> {
-                mBinding.viewModel!!.onPermitted()
+                mBinding.viewModel!!.unsubscribeAccessHistoryNotifications()
             }
 
             "IDENTIFIER_REDZONE_EXPIRED_START" -> {
                 val viewModel = mBinding.viewModel!!
-                viewModel.start()
-                viewModel.finish()
+                viewModel.onCleared()
+                viewModel.load()
             }
 
             else -> Unit
@@ -247,18 +251,18 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
     override fun onStart() {
         super.onStart()
 
-        if (!CommonFunctions.isDeviceLocked(context)) {
+        if (!(context!!.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager).isKeyguardLocked) {
             return
         }
 
         when {
-            AccessHelper.getInstance(context!!).isLoggedIn() -> mBinding.viewModel!!.onNoPermission()
+            NotificationManagerCompat.from(context!!).areNotificationsEnabled() -> mBinding.viewModel!!.refreshState()
 
             else -> {
                 val viewModel = mBinding.viewModel!!
-                viewModel.flagDescription.set(false)
-                viewModel.flagWrite.set(false)
-                viewModel.flagItem.set(false)
+                viewModel.mediaDescriptionState.set(false)
+                viewModel.writeState.set(false)
+                viewModel.mediaItemState.set(false)
             }
         }
     }
@@ -276,7 +280,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
      * Every answer to this dialog goes to RefreshHandler, which always calls onNoPermission.
      */
     fun showRelogin() {
-        CommonFunctions.showAlertDialog(
+        AppUtils.showMessageDialog(
             activity,
             "",
             getString(R.string.token_recreation),
@@ -286,19 +290,9 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
         )
     }
 
-    class PendingRequestConsumer(private val controller: RequestController) : ItemConsumer {
-        override fun accept(item: Any) {
-            val request = item as PendingRequest
-            // Only request once the gate is open and the source already holds a value
-            if (controller.gate.isOpen() && request.source.value() != null && !request.isDone()) {
-                request.request(0L)
-            }
-        }
-    }
-
     class SettingsHandler(
         private val context: Context,
-        private val viewModel: ReadViewModel
+        private val viewModel: RedzoneViewModel
     ) :
         Handler() {
         override fun handleMessage(msg: Message) {
@@ -317,13 +311,13 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
                         )
                     }
                 } catch (exc: Exception) {
-                    logError(exc)
+                    `FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber`.write.write(this, exc)
                 }
 
                 else -> {
-                    viewModel.flagDescription.set(false)
-                    viewModel.flagWrite.set(false)
-                    viewModel.flagItem.set(false)
+                    viewModel.mediaDescriptionState.set(false)
+                    viewModel.writeState.set(false)
+                    viewModel.mediaItemState.set(false)
                 }
             }
         }
@@ -332,7 +326,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
     class AuthHandler(
         private val fragment: Fragment,
         private val identifier: String,
-        private val viewModel: ReadViewModel
+        private val viewModel: RedzoneViewModel
     ) :
         Handler() {
         override fun handleMessage(msg: Message) {
@@ -344,7 +338,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
                 1 -> AuthRunnerProvider.getAuthRunner()
                     .launchFragment(fragment, fragment as AuthFlow.Listener, identifier)
 
-                else -> viewModel.onNoPermission()
+                else -> viewModel.refreshState()
             }
         }
     }
@@ -352,7 +346,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
     class ActivityLaunchHandler(
         private val fragment: Fragment,
         private val requestCode: Int,
-        private val viewModel: ReadViewModel
+        private val viewModel: RedzoneViewModel
     ) :
         Handler() {
         override fun handleMessage(msg: Message) {
@@ -362,10 +356,10 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
                 // requestCode comes back through onActivityResult, so it must be one of the codes
                 // handled there.
                 1 -> fragment.startActivityForResult(
-                    Intent(fragment.context, AuthenticationActivity::class.java), requestCode
+                    Intent(fragment.context, SingpassLoginActivity::class.java), requestCode
                 )
 
-                else -> viewModel.onNoPermission()
+                else -> viewModel.refreshState()
             }
         }
     }
@@ -375,7 +369,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
             super.handleMessage(message)
 
             when (message?.arg1) {
-                1 -> CommonFunctions.clearCache(activity)
+                1 -> deleteContents.clearCache(activity)
 
                 else -> {
                 }
@@ -383,7 +377,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
         }
     }
 
-    class FragmentHandler(private val fragment: RedZoneSettingsFragment, private val viewModel: ReadViewModel) :
+    class FragmentHandler(private val fragment: RedZoneSettingsFragment, private val viewModel: RedzoneViewModel) :
         Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
@@ -392,8 +386,8 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
                 // The loading indicator is shown before the unsubscribe call. The disposable goes
                 // into viewModel.subscriptions so onDestroyView cancels a pending call.
                 1 -> {
-                    val deviceId = CommonFunctions.getDeviceId(fragment.context)
-                    viewModel.toggleSource.get()!!.show()
+                    val deviceId = common.AppUtils.getAndroidId(fragment.context)
+                    (viewModel.loadingState.value as LoadingState).show()
                     viewModel.notificationRepository.unsubscribe(deviceId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -402,32 +396,32 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
                             UnsubscribeCompleteHandler(viewModel),
                             UnsubscribeResultHandler(viewModel)
                         )
-                        .apply { viewModel.subscriptions.add(this) }
+                        .apply { viewModel.disposables.add(this) }
                 }
 
-                else -> viewModel.onNoPermission()
+                else -> viewModel.refreshState()
             }
         }
     }
 
-    class RefreshHandler(private val viewModel: ReadViewModel) : Handler() {
+    class RefreshHandler(private val viewModel: RedzoneViewModel) : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
 
             // There is no branch for any arg1 value, so every answer maps to onNoPermission.
             when (msg.arg1) {
-                else -> viewModel.onNoPermission()
+                else -> viewModel.refreshState()
             }
         }
     }
 
-    class ViewModelHandler(private val viewModel: ReadViewModel) : Handler() {
+    class ViewModelHandler(private val viewModel: RedzoneViewModel) : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
 
             when (msg.arg1) {
-                1 -> viewModel.onPermitted()
-                else -> viewModel.onNoPermission()
+                1 -> viewModel.unsubscribeAccessHistoryNotifications()
+                else -> viewModel.refreshState()
             }
         }
     }
@@ -455,7 +449,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
                 else -> fragment.getString(R.string.data_enable)
             }
 
-            CommonFunctions.showAlertDialog(
+            AppUtils.showMessageDialog(
                 fragment.activity,
                 fragment.getString(R.string.activation_title),
                 message,
@@ -485,7 +479,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
                 else -> fragment.getString(R.string.data_enable)
             }
 
-            CommonFunctions.showAlertDialog(
+            AppUtils.showMessageDialog(
                 fragment.activity,
                 fragment.getString(R.string.activation_title),
                 message,
@@ -497,7 +491,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
 
         @JvmStatic
         fun showSettingsDialog(fragment: RedZoneSettingsFragment) {
-            CommonFunctions.showAlertDialog(
+            AppUtils.showMessageDialog(
                 fragment.activity,
                 fragment.getString(R.string.permissions),
                 fragment.getString(R.string.permissions_settings),
@@ -512,7 +506,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
          */
         @JvmStatic
         fun showDeleteDialog(fragment: RedZoneSettingsFragment) {
-            CommonFunctions.showAlertDialog(
+            AppUtils.showMessageDialog(
                 fragment.activity,
                 fragment.getString(R.string.custom_action_logout),
                 fragment.getString(R.string.custom_action_logout_alert),
@@ -528,7 +522,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
          */
         @JvmStatic
         fun showLogoutDialog(fragment: RedZoneSettingsFragment) {
-            CommonFunctions.showAlertDialog(
+            AppUtils.showMessageDialog(
                 fragment.activity,
                 fragment.getString(R.string.custom_action_logout),
                 fragment.getString(R.string.custom_action_logout_authentication),

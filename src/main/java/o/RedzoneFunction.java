@@ -11,11 +11,11 @@ final class RedzoneFunction<T, R> implements Function
     
     @Override
     public final Object apply(final Object o) {
-        final Redzone redzone = (Redzone)o;
+        final Account redzone = (Account)o;
         Intrinsics.checkNotNullParameter((Object)redzone, "it");
-        // When this check on redzone.id is true, the stored status is used without a request.
+        // Outside the red zone the stored status is used without a request.
         // Otherwise the status is fetched through fetchAccessHistoryStatus.
-        if (MaybeSubscribeOn$SubscribeTask.read((CharSequence)redzone.id)) {
+        if (!redzone.redzone) {
             return (Object)Observable.fromCallable((Callable)new RedzoneStatusCallable(this));
         }
         return (Object)RedzoneViewModel.getNotificationRepository(this.viewModel).fetchAccessHistoryStatus();

@@ -1,5 +1,7 @@
 package o;
 
+import app.ObservableFlag;
+import app.ObservableValue;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,16 +24,16 @@ import io.reactivex.subjects.PublishSubject;
  */
 public final class RedzoneViewModel extends BaseViewModel {
     /**
-     * Holds the RedzoneEvents whose subjects the callbacks use to emit event codes and
+     * Holds the AccountState whose subjects the callbacks use to emit event codes and
      * identifiers. Callbacks read it again each time rather than keeping their own copy.
      */
-    final executeKeyEvent<RedzoneEvents> observerHolder;
-    public final fling metadataState;
-    public final fling mediaDescriptionState;
-    public final fling mediaItemState;
-    public final fling writeState;
+    final ObservableValue<AccountState> observerHolder;
+    public final ObservableFlag metadataState;
+    public final ObservableFlag mediaDescriptionState;
+    public final ObservableFlag mediaItemState;
+    public final ObservableFlag writeState;
     public final PublishSubject<Boolean> refreshSubject;
-    public final fling searchResultState;
+    public final ObservableFlag searchResultState;
     final CompositeDisposable disposables;
     /**
      * firebaseToken and deviceId must be set before registerDevice's request runs. Both are read
@@ -39,7 +41,7 @@ public final class RedzoneViewModel extends BaseViewModel {
      */
     public String firebaseToken;
     public String deviceId;
-    private final RedzoneRepository redzoneRepository;
+    private final RedzoneAccountRepository redzoneRepository;
     public final NotificationRepository notificationRepository;
     public final PublishSubject<Object> tokenSubject;
     public final PublishSubject<Object> customSubject;
@@ -57,7 +59,7 @@ public final class RedzoneViewModel extends BaseViewModel {
      * Four flags start true and metadataState starts false. append() then sets searchResultState
      * and mediaDescriptionState from real state before any request completes.
      */
-    public RedzoneViewModel(final Application application, final RedzoneRepository redzoneRepository, final NotificationRepository notificationRepository) {
+    public RedzoneViewModel(final Application application, final RedzoneAccountRepository redzoneRepository, final NotificationRepository notificationRepository) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(redzoneRepository, "redzoneRepository");
@@ -67,14 +69,14 @@ public final class RedzoneViewModel extends BaseViewModel {
         // Created before anything below can subscribe, so every later add() has a container to go
         // into.
         this.disposables = new CompositeDisposable();
-        // RedzoneEvents gets the same repository instance. The reset() and clear() calls made
+        // AccountState gets the same repository instance. The reset() and clear() calls made
         // through it in the callbacks act on this view model's repository.
-        this.observerHolder = new executeKeyEvent<RedzoneEvents>(new RedzoneEvents(this.redzoneRepository));
-        this.mediaDescriptionState = new fling(true);
-        this.writeState = new fling(true);
-        this.mediaItemState = new fling(true);
-        this.searchResultState = new fling(true);
-        this.metadataState = new fling(false);
+        this.observerHolder = new ObservableValue<AccountState>(new AccountState(this.redzoneRepository));
+        this.mediaDescriptionState = new ObservableFlag(true);
+        this.writeState = new ObservableFlag(true);
+        this.mediaItemState = new ObservableFlag(true);
+        this.searchResultState = new ObservableFlag(true);
+        this.metadataState = new ObservableFlag(false);
         // PublishSubject delivers only items emitted after an observer subscribes, so observers
         // must subscribe before these subjects emit.
         final PublishSubject<Boolean> create = PublishSubject.create();
@@ -116,13 +118,13 @@ public final class RedzoneViewModel extends BaseViewModel {
         setFlag(this.searchResultState, false);
         // Must run before the branch below, which reads the decision back from this flag.
         setFlag(this.mediaDescriptionState, this.notificationRepository.isDeviceRegistered());
-        if (this.mediaDescriptionState.write) {
+        if (this.mediaDescriptionState.value) {
             // mediaItemState goes on only on the registered path; the unregistered path turns it
             // off.
             setFlag(this.mediaItemState, true);
             // RedzoneFunction decides per redzone whether the stored status is used or a fresh one
             // is fetched.
-            final Observable observable = this.redzoneRepository.getRedzone()
+            final Observable observable = this.redzoneRepository.observeAccount().take(1)
                     .flatMap((Function) new RedzoneFunction(this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
@@ -130,7 +132,7 @@ public final class RedzoneViewModel extends BaseViewModel {
 
             // Applies a status: stores the subscribed value in the repository, clears
             // metadataState and mirrors the value into writeState.
-            final class HandleResult extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
+            final class HandleResult extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 private RedzoneViewModel viewModel;
 
                 @Override
@@ -154,7 +156,7 @@ public final class RedzoneViewModel extends BaseViewModel {
             }
             // Resets and clears the redzone repository, then emits code 1001. That code marks this
             // load; registerDevice, subscribe and unsubscribe emit 1002, 1003 and 1004.
-            final class SendEventCode extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
+            final class SendEventCode extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 private RedzoneViewModel viewModel;
 
                 @Override
@@ -164,17 +166,17 @@ public final class RedzoneViewModel extends BaseViewModel {
                         Intrinsics.throwNpe();
                     }
                     ((LoadingState) indicator).hide();
-                    final Object events = viewModel.observerHolder.read;
+                    final Object events = viewModel.observerHolder.value;
                     if (events == null) {
                         Intrinsics.throwNpe();
                     }
-                    final RedzoneEvents redzoneEvents = (RedzoneEvents) events;
-                    final RedzoneRepository repository = redzoneEvents.redzoneRepository;
+                    final AccountState redzoneEvents = (AccountState) events;
+                    final RedzoneAccountRepository repository = redzoneEvents.accountRepository;
                     // The repository is emptied before the code is emitted. Observers reacting to
                     // the code therefore already see the emptied repository.
                     repository.reset();
                     repository.clear();
-                    redzoneEvents.eventCodes.onNext(1001);
+                    redzoneEvents.codeSubject.onNext(1001);
                     return Unit.INSTANCE;
                 }
 
@@ -185,7 +187,7 @@ public final class RedzoneViewModel extends BaseViewModel {
             }
             // Callback that takes no argument (super(0)). It empties the repository like
             // SendEventCode but emits an identifier string instead of a numeric code.
-            final class SendExpired extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function0 {
+            final class SendExpired extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 private RedzoneViewModel viewModel;
 
                 @Override
@@ -195,16 +197,16 @@ public final class RedzoneViewModel extends BaseViewModel {
                         Intrinsics.throwNpe();
                     }
                     ((LoadingState) indicator).hide();
-                    final Object events = viewModel.observerHolder.read;
+                    final Object events = viewModel.observerHolder.value;
                     if (events == null) {
                         Intrinsics.throwNpe();
                     }
-                    final RedzoneEvents redzoneEvents = (RedzoneEvents) events;
+                    final AccountState redzoneEvents = (AccountState) events;
                     Intrinsics.checkNotNullParameter((Object) "IDENTIFIER_REDZONE_EXPIRED_START", "identifier");
-                    final RedzoneRepository repository = redzoneEvents.redzoneRepository;
+                    final RedzoneAccountRepository repository = redzoneEvents.accountRepository;
                     repository.reset();
                     repository.clear();
-                    redzoneEvents.identifiers.onNext("IDENTIFIER_REDZONE_EXPIRED_START");
+                    redzoneEvents.identifierSubject.onNext("IDENTIFIER_REDZONE_EXPIRED_START");
                     return Unit.INSTANCE;
                 }
 
@@ -214,7 +216,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 }
             }
             // Ends the load with metadataState on and leaves writeState unchanged.
-            final class HandleResponse extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
+            final class HandleResponse extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 private RedzoneViewModel viewModel;
 
                 @Override
@@ -235,7 +237,7 @@ public final class RedzoneViewModel extends BaseViewModel {
             }
             // Logs the throwable with this view model as source. It then sets metadataState on, as
             // HandleResponse does, so both paths end in the same visible state.
-            final class HandleError extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
+            final class HandleError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 private RedzoneViewModel viewModel;
 
                 @Override
@@ -261,7 +263,7 @@ public final class RedzoneViewModel extends BaseViewModel {
             }
             // subscribeWithCallbacks decides from position which event each callback handles, so
             // the argument order must stay as it is.
-            final Disposable disposable = ObservableExtensions.subscribeWithCallbacks(observable,
+            final Disposable disposable = common.RepeatedFrameTrimmer.subscribeToAll(observable,
                     new HandleResult(this),
                     new SendEventCode(this),
                     new SendExpired(this),
@@ -295,34 +297,34 @@ public final class RedzoneViewModel extends BaseViewModel {
         }
         ((LoadingState) indicator).show();
         final RedzoneViewModel viewModel = this;
-        // Publishes the redzone id to RedzoneEvents.redzoneId before registering. This step sits
+        // Publishes the red zone flag to AccountState.redzone before registering. This step sits
         // before observeOn, so its observers are not guaranteed to be notified on the main thread.
-        final Observable observable = this.redzoneRepository.getRedzone().doOnNext((Consumer) new Consumer() {
+        final Observable observable = this.redzoneRepository.observeAccount().take(1).doOnNext((Consumer) new Consumer() {
             @Override
             public final void accept(final Object o) {
-                final Redzone redzone = (Redzone) o;
-                final Object events = viewModel.observerHolder.read;
+                final Account redzone = (Account) o;
+                final Object events = viewModel.observerHolder.value;
                 if (events == null) {
                     Intrinsics.throwNpe();
                 }
-                final executeKeyEvent redzoneId = ((RedzoneEvents) events).redzoneId;
-                final String id = redzone.id;
-                // The stored id is replaced first, then the callback is fetched under the lock.
-                // With no callback registered, the id is kept and nobody is notified.
-                if (id != redzoneId.read) {
-                    redzoneId.read = id;
+                final ObservableFlag redzoneId = ((AccountState) events).redzone;
+                final boolean id = redzone.redzone;
+                // The stored flag is replaced first, then the callback is fetched under the lock.
+                // With no callback registered, the flag is kept and nobody is notified.
+                if (id != redzoneId.value) {
+                    redzoneId.value = id;
                     synchronized (redzoneId) {
-                        if (redzoneId.IconCompatParcelizer_5 == null) {
+                        if (redzoneId.callbacks == null) {
                             return;
                         }
                     }
-                    redzoneId.IconCompatParcelizer_5.IconCompatParcelizer(redzoneId, 0, null);
+                    redzoneId.callbacks.notifyCallbacks(redzoneId, 0, null);
                 }
             }
         }).flatMap((Function) new Function() {
             @Override
             public final Object apply(final Object o) {
-                Intrinsics.checkNotNullParameter((Redzone) o, "it");
+                Intrinsics.checkNotNullParameter((Account) o, "it");
                 final NotificationRepository repository = getNotificationRepository(viewModel);
                 // Both values are checked here, when the request is built, not when registerDevice
                 // is called.
@@ -340,7 +342,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 Intrinsics.checkNotNullExpressionValue((Object)model, "Build.MODEL");
                 final String release = Build.VERSION.RELEASE;
                 Intrinsics.checkNotNullExpressionValue((Object)release, "Build.VERSION.RELEASE");
-                return repository.registerDevice(firebaseToken, deviceId, "Android", manufacturer, model, release);
+                return repository.registerPushToken(firebaseToken, deviceId, "Android", manufacturer, model, release);
             }
         }).flatMap((Function) new ResultToObservableFunction())
                 .subscribeOn(Schedulers.io())
@@ -350,7 +352,7 @@ public final class RedzoneViewModel extends BaseViewModel {
         // Marks the device registered and subscribed in the repository before touching flags. Only
         // a SubscriptionStatus result updates writeState, metadataState and mediaItemState. Any
         // other ApiResult sets only mediaDescriptionState.
-        final class HandleResult extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
+        final class HandleResult extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -382,7 +384,7 @@ public final class RedzoneViewModel extends BaseViewModel {
         }
         // Same cleanup as the load's handler, but emits 1002 so observers can tell registration
         // apart.
-        final class SendEventCode extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
+        final class SendEventCode extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -392,15 +394,15 @@ public final class RedzoneViewModel extends BaseViewModel {
                     Intrinsics.throwNpe();
                 }
                 ((LoadingState) indicator).hide();
-                final Object events = viewModel.observerHolder.read;
+                final Object events = viewModel.observerHolder.value;
                 if (events == null) {
                     Intrinsics.throwNpe();
                 }
-                final RedzoneEvents redzoneEvents = (RedzoneEvents) events;
-                final RedzoneRepository repository = redzoneEvents.redzoneRepository;
+                final AccountState redzoneEvents = (AccountState) events;
+                final RedzoneAccountRepository repository = redzoneEvents.accountRepository;
                 repository.reset();
                 repository.clear();
-                redzoneEvents.eventCodes.onNext(1002);
+                redzoneEvents.codeSubject.onNext(1002);
                 return Unit.INSTANCE;
             }
 
@@ -410,7 +412,7 @@ public final class RedzoneViewModel extends BaseViewModel {
             }
         }
         // Same cleanup as the load's handler, with an identifier specific to registration.
-        final class SendExpired extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function0 {
+        final class SendExpired extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -420,16 +422,16 @@ public final class RedzoneViewModel extends BaseViewModel {
                     Intrinsics.throwNpe();
                 }
                 ((LoadingState) indicator).hide();
-                final Object events = viewModel.observerHolder.read;
+                final Object events = viewModel.observerHolder.value;
                 if (events == null) {
                     Intrinsics.throwNpe();
                 }
-                final RedzoneEvents redzoneEvents = (RedzoneEvents) events;
+                final AccountState redzoneEvents = (AccountState) events;
                 Intrinsics.checkNotNullParameter((Object) "IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ALL_NOTIFICATIONS", "identifier");
-                final RedzoneRepository repository = redzoneEvents.redzoneRepository;
+                final RedzoneAccountRepository repository = redzoneEvents.accountRepository;
                 repository.reset();
                 repository.clear();
-                redzoneEvents.identifiers.onNext("IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ALL_NOTIFICATIONS");
+                redzoneEvents.identifierSubject.onNext("IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ALL_NOTIFICATIONS");
                 return Unit.INSTANCE;
             }
 
@@ -440,7 +442,7 @@ public final class RedzoneViewModel extends BaseViewModel {
         }
         // Sets metadataState from the stored access-history status, whereas the load's handler
         // always sets it true.
-        final class HandleResponse extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
+        final class HandleResponse extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -461,7 +463,7 @@ public final class RedzoneViewModel extends BaseViewModel {
         }
         // Logs before hiding the indicator, the reverse of the load's error handler. It then
         // restores metadataState from the stored status.
-        final class HandleError extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
+        final class HandleError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -485,7 +487,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 this.viewModel = viewModel;
             }
         }
-        final Disposable disposable = ObservableExtensions.subscribeWithCallbacks(observable,
+        final Disposable disposable = common.RepeatedFrameTrimmer.subscribeToAll(observable,
                 new HandleResult(this),
                 new SendEventCode(this),
                 new SendExpired(this),
@@ -512,7 +514,7 @@ public final class RedzoneViewModel extends BaseViewModel {
 
         // Records subscribed as true in the repository and in writeState without reading the
         // response value.
-        final class HandleResult extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
+        final class HandleResult extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -533,7 +535,7 @@ public final class RedzoneViewModel extends BaseViewModel {
             }
         }
         // Emits 1003 after emptying the repository.
-        final class SendEventCode extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
+        final class SendEventCode extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -543,15 +545,15 @@ public final class RedzoneViewModel extends BaseViewModel {
                     Intrinsics.throwNpe();
                 }
                 ((LoadingState) indicator).hide();
-                final Object events = viewModel.observerHolder.read;
+                final Object events = viewModel.observerHolder.value;
                 if (events == null) {
                     Intrinsics.throwNpe();
                 }
-                final RedzoneEvents redzoneEvents = (RedzoneEvents) events;
-                final RedzoneRepository repository = redzoneEvents.redzoneRepository;
+                final AccountState redzoneEvents = (AccountState) events;
+                final RedzoneAccountRepository repository = redzoneEvents.accountRepository;
                 repository.reset();
                 repository.clear();
-                redzoneEvents.eventCodes.onNext(1003);
+                redzoneEvents.codeSubject.onNext(1003);
                 return Unit.INSTANCE;
             }
 
@@ -560,7 +562,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 this.viewModel = viewModel;
             }
         }
-        final class SendExpired extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function0 {
+        final class SendExpired extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -570,16 +572,16 @@ public final class RedzoneViewModel extends BaseViewModel {
                     Intrinsics.throwNpe();
                 }
                 ((LoadingState) indicator).hide();
-                final Object events = viewModel.observerHolder.read;
+                final Object events = viewModel.observerHolder.value;
                 if (events == null) {
                     Intrinsics.throwNpe();
                 }
-                final RedzoneEvents redzoneEvents = (RedzoneEvents) events;
+                final AccountState redzoneEvents = (AccountState) events;
                 Intrinsics.checkNotNullParameter((Object) "IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS", "identifier");
-                final RedzoneRepository repository = redzoneEvents.redzoneRepository;
+                final RedzoneAccountRepository repository = redzoneEvents.accountRepository;
                 repository.reset();
                 repository.clear();
-                redzoneEvents.identifiers.onNext("IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS");
+                redzoneEvents.identifierSubject.onNext("IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS");
                 return Unit.INSTANCE;
             }
 
@@ -590,7 +592,7 @@ public final class RedzoneViewModel extends BaseViewModel {
         }
         // Sets mediaItemState from the stored status, not from the response, then forwards the
         // response to statusListener.
-        final class HandleResponse extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
+        final class HandleResponse extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -602,13 +604,13 @@ public final class RedzoneViewModel extends BaseViewModel {
                 }
                 ((LoadingState) indicator).hide();
                 setFlag(viewModel.mediaItemState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
-                final Object listener = viewModel.statusListener.read;
+                final Object listener = viewModel.errorState.value;
                 if (listener == null) {
                     Intrinsics.throwNpe();
                 }
-                final RedzoneStatusListener statusListener = (RedzoneStatusListener) listener;
+                final ErrorState statusListener = (ErrorState) listener;
                 Intrinsics.checkNotNullExpressionValue(status, "it");
-                statusListener.onStatus((ApiResult) status);
+                statusListener.onFailure((ApiResult) status);
                 return Unit.INSTANCE;
             }
 
@@ -619,7 +621,7 @@ public final class RedzoneViewModel extends BaseViewModel {
         }
         // Logs the error, sets mediaItemState from the stored status and reports the failure
         // through onStatusError.
-        final class HandleError extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
+        final class HandleError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -635,11 +637,11 @@ public final class RedzoneViewModel extends BaseViewModel {
                 }
                 ((LoadingState) indicator).hide();
                 setFlag(viewModel.mediaItemState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
-                final Object listener = viewModel.statusListener.read;
+                final Object listener = viewModel.errorState.value;
                 if (listener == null) {
                     Intrinsics.throwNpe();
                 }
-                ((RedzoneStatusListener) listener).onStatusError();
+                ((ErrorState) listener).onError();
                 return Unit.INSTANCE;
             }
 
@@ -648,7 +650,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 this.viewModel = viewModel;
             }
         }
-        final Disposable disposable = ObservableExtensions.subscribeWithCallbacks(observable,
+        final Disposable disposable = common.RepeatedFrameTrimmer.subscribeToAll(observable,
                 new HandleResult(this),
                 new SendEventCode(this),
                 new SendExpired(this),
@@ -674,7 +676,7 @@ public final class RedzoneViewModel extends BaseViewModel {
 
         // Records subscribed as false in the repository and in writeState without reading the
         // response value.
-        final class HandleResult extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
+        final class HandleResult extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -695,7 +697,7 @@ public final class RedzoneViewModel extends BaseViewModel {
             }
         }
         // Emits 1004 after emptying the repository.
-        final class SendEventCode extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
+        final class SendEventCode extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -705,15 +707,15 @@ public final class RedzoneViewModel extends BaseViewModel {
                     Intrinsics.throwNpe();
                 }
                 ((LoadingState) indicator).hide();
-                final Object events = viewModel.observerHolder.read;
+                final Object events = viewModel.observerHolder.value;
                 if (events == null) {
                     Intrinsics.throwNpe();
                 }
-                final RedzoneEvents redzoneEvents = (RedzoneEvents) events;
-                final RedzoneRepository repository = redzoneEvents.redzoneRepository;
+                final AccountState redzoneEvents = (AccountState) events;
+                final RedzoneAccountRepository repository = redzoneEvents.accountRepository;
                 repository.reset();
                 repository.clear();
-                redzoneEvents.eventCodes.onNext(1004);
+                redzoneEvents.codeSubject.onNext(1004);
                 return Unit.INSTANCE;
             }
 
@@ -722,7 +724,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 this.viewModel = viewModel;
             }
         }
-        final class SendExpired extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function0 {
+        final class SendExpired extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -732,16 +734,16 @@ public final class RedzoneViewModel extends BaseViewModel {
                     Intrinsics.throwNpe();
                 }
                 ((LoadingState) indicator).hide();
-                final Object events = viewModel.observerHolder.read;
+                final Object events = viewModel.observerHolder.value;
                 if (events == null) {
                     Intrinsics.throwNpe();
                 }
-                final RedzoneEvents redzoneEvents = (RedzoneEvents) events;
+                final AccountState redzoneEvents = (AccountState) events;
                 Intrinsics.checkNotNullParameter((Object) "IDENTIFIER_REDZONE_EXPIRED_UNSUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS", "identifier");
-                final RedzoneRepository repository = redzoneEvents.redzoneRepository;
+                final RedzoneAccountRepository repository = redzoneEvents.accountRepository;
                 repository.reset();
                 repository.clear();
-                redzoneEvents.identifiers.onNext("IDENTIFIER_REDZONE_EXPIRED_UNSUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS");
+                redzoneEvents.identifierSubject.onNext("IDENTIFIER_REDZONE_EXPIRED_UNSUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS");
                 return Unit.INSTANCE;
             }
 
@@ -752,7 +754,7 @@ public final class RedzoneViewModel extends BaseViewModel {
         }
         // Same handling as the subscribe path: mediaItemState comes from the stored status and the
         // response goes to statusListener.
-        final class HandleResponse extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
+        final class HandleResponse extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -764,13 +766,13 @@ public final class RedzoneViewModel extends BaseViewModel {
                 }
                 ((LoadingState) indicator).hide();
                 setFlag(viewModel.mediaItemState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
-                final Object listener = viewModel.statusListener.read;
+                final Object listener = viewModel.errorState.value;
                 if (listener == null) {
                     Intrinsics.throwNpe();
                 }
-                final RedzoneStatusListener statusListener = (RedzoneStatusListener) listener;
+                final ErrorState statusListener = (ErrorState) listener;
                 Intrinsics.checkNotNullExpressionValue(status, "it");
-                statusListener.onStatus((ApiResult) status);
+                statusListener.onFailure((ApiResult) status);
                 return Unit.INSTANCE;
             }
 
@@ -780,7 +782,7 @@ public final class RedzoneViewModel extends BaseViewModel {
             }
         }
         // Logs the error, sets mediaItemState from the stored status and calls onStatusError.
-        final class HandleError extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1 {
+        final class HandleError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             private RedzoneViewModel viewModel;
 
             @Override
@@ -796,11 +798,11 @@ public final class RedzoneViewModel extends BaseViewModel {
                 }
                 ((LoadingState) indicator).hide();
                 setFlag(viewModel.mediaItemState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
-                final Object listener = viewModel.statusListener.read;
+                final Object listener = viewModel.errorState.value;
                 if (listener == null) {
                     Intrinsics.throwNpe();
                 }
-                ((RedzoneStatusListener) listener).onStatusError();
+                ((ErrorState) listener).onError();
                 return Unit.INSTANCE;
             }
 
@@ -809,7 +811,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 this.viewModel = viewModel;
             }
         }
-        final Disposable disposable = ObservableExtensions.subscribeWithCallbacks(observable,
+        final Disposable disposable = common.RepeatedFrameTrimmer.subscribeToAll(observable,
                 new HandleResult(this),
                 new SendEventCode(this),
                 new SendExpired(this),
@@ -827,22 +829,22 @@ public final class RedzoneViewModel extends BaseViewModel {
     public final void refreshState() {
         setFlag(this.mediaDescriptionState, this.notificationRepository.isDeviceRegistered());
         setFlag(this.writeState, this.notificationRepository.getAccessHistoryStatus().subscribed);
-        setFlag(this.mediaItemState, this.mediaDescriptionState.write);
+        setFlag(this.mediaItemState, this.mediaDescriptionState.value);
     }
 
     // Stores the new value and notifies the flag's callbacks only when the value actually changes.
-    static void setFlag(final fling flag, final boolean value) {
+    static void setFlag(final ObservableFlag flag, final boolean value) {
         // Writing the same value twice triggers no notification.
-        if (value != flag.write) {
-            flag.write = value;
+        if (value != flag.value) {
+            flag.value = value;
             // The callback is fetched under the flag's lock. If none is registered the new value
             // is still kept, but no one is told.
             synchronized (flag) {
-                if (flag.IconCompatParcelizer_5 == null) {
+                if (flag.callbacks == null) {
                     return;
                 }
             }
-            flag.IconCompatParcelizer_5.IconCompatParcelizer(flag, 0, null);
+            flag.callbacks.notifyCallbacks(flag, 0, null);
         }
     }
 }

@@ -1,8 +1,9 @@
 package o
 
+import androidx.core.app.NotificationManagerCompat
 import io.reactivex.functions.Consumer
 
-class SubscribeAllConsumer(private val viewModel: ReadViewModel, private val fragment: RedZoneSettingsFragment) :
+class SubscribeAllConsumer(private val viewModel: RedzoneViewModel, private val fragment: RedZoneSettingsFragment) :
     Consumer<Boolean> {
     /**
      * true enables notifications. Logged out asks for settings and offline asks to relogin. false
@@ -11,11 +12,11 @@ class SubscribeAllConsumer(private val viewModel: ReadViewModel, private val fra
     override fun accept(flag: Boolean) {
         when {
             flag -> when {
-                !AccessHelper.getInstance(fragment.context!!).isLoggedIn() -> RedZoneSettingsFragment.showSettingsDialog(
+                !NotificationManagerCompat.from(fragment.context!!).areNotificationsEnabled() -> RedZoneSettingsFragment.showSettingsDialog(
                     fragment
                 )
 
-                !CommonFunctions.isNetworkAvailable(fragment.context) -> fragment.showRelogin()
+                !app.AppUtils.isNetworkAvailable(fragment.context) -> fragment.showRelogin()
 
                 else -> {
                     // The repository is started and enabled before the token check, so it stays
@@ -25,21 +26,21 @@ class SubscribeAllConsumer(private val viewModel: ReadViewModel, private val fra
                         setEnabled(true)
                     }
 
-                    viewModel.flagDescription.set(true)
+                    viewModel.mediaDescriptionState.set(true)
 
                     // Without an access token the user has to authenticate first
                     when {
-                        SessionStore.getInstance().values["ACCESS_TOKEN"].isNullOrEmpty() -> RedZoneSettingsFragment.showIdentifierDialog(
+                        TokenStore.getInstance().values["ACCESS_TOKEN"].isNullOrEmpty() -> RedZoneSettingsFragment.showIdentifierDialog(
                             fragment,
                             "IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ALL_NOTIFICATIONS"
                         )
 
-                        else -> viewModel.onRefresh()
+                        else -> viewModel.registerDevice()
                     }
                 }
             }
 
-            !CommonFunctions.isNetworkAvailable(fragment.context) -> fragment.showRelogin()
+            !app.AppUtils.isNetworkAvailable(fragment.context) -> fragment.showRelogin()
             else -> RedZoneSettingsFragment.showLogoutDialog(fragment)
         }
     }

@@ -3,22 +3,22 @@ package o
 import io.reactivex.functions.Consumer
 
 class SyncConsumer(
-    private val viewModel: ReadViewModel,
+    private val viewModel: RedzoneViewModel,
     private val fragment: RedZoneSettingsFragment
 ) : Consumer<Any> {
     /**
-     * Offline marks flagMetadata and prompts relogin. Otherwise start runs before finish.
+     * Offline marks metadataState and prompts relogin. Otherwise onCleared runs before load.
      */
     override fun accept(event: Any) {
         when {
-            !CommonFunctions.isNetworkAvailable(fragment.context!!) -> {
-                viewModel.flagMetadata.set(true)
+            !app.AppUtils.isNetworkAvailable(fragment.context!!) -> {
+                viewModel.metadataState.set(true)
                 fragment.showRelogin()
             }
 
             else -> {
-                viewModel.start()
-                viewModel.finish()
+                viewModel.onCleared()
+                viewModel.load()
             }
         }
     }
