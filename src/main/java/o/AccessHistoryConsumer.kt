@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 class AccessHistoryConsumer(private val viewModel: RedzoneViewModel, private val fragment: RedZoneSettingsFragment) :
     Consumer<Boolean> {
     /**
-     * true: logged out asks for settings, offline asks to relogin, and otherwise onSettings runs.
+     * true: logged out asks for settings, offline asks to relogin, and otherwise subscribeAccessHistoryNotifications runs.
      * false: offline asks to relogin, otherwise confirms deletion.
      */
     override fun accept(flag: Boolean) {

@@ -33,7 +33,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
     /**
      * Request codes 1001 to 1004 must match those passed to ActivityLaunchHandler. Each success
      * mirrors the onAuthSuccess branch for the matching identifier. A cancel or failure ends in
-     * onNoPermission, except 1001.
+     * refreshState, except 1001.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request codes are the ones passed to ActivityLaunchHandler
@@ -245,7 +245,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
     }
 
     /**
-     * Does nothing unless the device is locked. When locked, a logged-in user gets onNoPermission
+     * Does nothing unless the device is locked. When locked, a logged-in user gets refreshState
      * and a logged-out user gets the three flags cleared.
      */
     override fun onStart() {
@@ -277,7 +277,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
     }
 
     /**
-     * Every answer to this dialog goes to RefreshHandler, which always calls onNoPermission.
+     * Every answer to this dialog goes to RefreshHandler, which always calls refreshState.
      */
     fun showRelogin() {
         AppUtils.showMessageDialog(
@@ -384,7 +384,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
 
             when (msg.arg1) {
                 // The loading indicator is shown before the unsubscribe call. The disposable goes
-                // into viewModel.subscriptions so onDestroyView cancels a pending call.
+                // into viewModel.disposables so onDestroyView cancels a pending call.
                 1 -> {
                     val deviceId = common.AppUtils.getAndroidId(fragment.context)
                     (viewModel.loadingState.value as LoadingState).show()
@@ -408,7 +408,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
 
-            // There is no branch for any arg1 value, so every answer maps to onNoPermission.
+            // There is no branch for any arg1 value, so every answer maps to refreshState.
             when (msg.arg1) {
                 else -> viewModel.refreshState()
             }
@@ -502,7 +502,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
         }
 
         /**
-         * Confirming calls onPermitted; any other answer calls onNoPermission.
+         * Confirming calls unsubscribeAccessHistoryNotifications; any other answer calls refreshState.
          */
         @JvmStatic
         fun showDeleteDialog(fragment: RedZoneSettingsFragment) {
@@ -518,7 +518,7 @@ class RedZoneSettingsFragment : BaseFragment(), AuthFlow.Listener {
 
         /**
          * Confirming shows loading and unsubscribes this device; any other answer calls
-         * onNoPermission.
+         * refreshState.
          */
         @JvmStatic
         fun showLogoutDialog(fragment: RedZoneSettingsFragment) {
