@@ -9,19 +9,21 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the notifications screen: two switches with two-way binding to view-model flags, two click
- * targets, and visibility driven by the detailsVisible and panelVisible flags.
+ * targets, and visibility driven by the metadataState and searchResultState flags.
  */
-public final class NotificationsBindingImpl extends NotificationsBinding implements ClickCallback.Listener, CheckedChangeCallback.Listener {
+public final class NotificationsBindingImpl extends o.ReadBinding implements ClickCallback.Listener, CheckedChangeCallback.Listener {
    private static final ViewDataBinding.IncludedLayouts sIncludes;
    private static final SparseIntArray sViewsWithIds;
-   private InverseBinding.Listener mSwitch1Listener;
-   private InverseBinding.Listener mSwitch2Listener;
+   private InverseBindingListener mSwitch1Listener;
+   private InverseBindingListener mSwitch2Listener;
    private long mDirtyFlags;
-   private final PanelLayout mPanel;
+   private final LinearLayout mPanel;
    private final ImageButton mButtonAccess;
    private final View.OnClickListener mClickNotifications;
    private final CompoundButton.OnCheckedChangeListener mCheckedOne;
@@ -38,17 +40,17 @@ public final class NotificationsBindingImpl extends NotificationsBinding impleme
    }
 
    private NotificationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      super(bindingComponent, root, (TextView)bindings[7], (TextView)bindings[4], (ToggleSwitch)bindings[2], (ToggleSwitch)bindings[5]);
-      // Inverse binding for the first switch copies the switch state into firstSwitchChecked. The
+      super(bindingComponent, root, (TextView)bindings[7], (TextView)bindings[4], (SwitchCompat)bindings[2], (SwitchCompat)bindings[5]);
+      // Inverse binding for the first switch copies the switch state into mediaDescriptionState. The
       // write and the notify are skipped when the flag already holds that state, so a setChecked
       // made by executeBindings from the flag does not echo back.
-      this.mSwitch1Listener = new InverseBinding.Listener() {
+      this.mSwitch1Listener = new InverseBindingListener() {
          @Override
          public final void onChange() {
             boolean checked = NotificationsBindingImpl.this.mSwitchA.isChecked();
-            NotificationsViewModel viewModel = NotificationsBindingImpl.this.mViewModel;
+            o.RedzoneViewModel viewModel = NotificationsBindingImpl.this.mViewModel;
             if (viewModel != null) {
-               ObservableFlag flag = viewModel.firstSwitchChecked;
+               ObservableFlag flag = viewModel.mediaDescriptionState;
                if (flag != null && checked != flag.value) {
                   flag.value = checked;
                   // Only the null check on callbacks is made under the flag's lock; the
@@ -65,14 +67,14 @@ public final class NotificationsBindingImpl extends NotificationsBinding impleme
             }
          }
       };
-      // Same as the first switch listener, for the second switch and secondSwitchChecked.
-      this.mSwitch2Listener = new InverseBinding.Listener() {
+      // Same as the first switch listener, for the second switch and writeState.
+      this.mSwitch2Listener = new InverseBindingListener() {
          @Override
          public final void onChange() {
             boolean checked = NotificationsBindingImpl.this.mSwitchB.isChecked();
-            NotificationsViewModel viewModel = NotificationsBindingImpl.this.mViewModel;
+            o.RedzoneViewModel viewModel = NotificationsBindingImpl.this.mViewModel;
             if (viewModel != null) {
-               ObservableFlag flag = viewModel.secondSwitchChecked;
+               ObservableFlag flag = viewModel.writeState;
                if (flag != null && checked != flag.value) {
                   flag.value = checked;
                   synchronized (flag) {
@@ -90,7 +92,7 @@ public final class NotificationsBindingImpl extends NotificationsBinding impleme
       this.mLayoutA.setTag(null);
       ((ScrollView)bindings[0]).setTag(null);
       ((LinearLayout)bindings[1]).setTag(null);
-      this.mPanel = (PanelLayout)bindings[3];
+      this.mPanel = (LinearLayout)bindings[3];
       this.mPanel.setTag(null);
       this.mButtonAccess = (ImageButton)bindings[6];
       this.mButtonAccess.setTag(null);
@@ -98,7 +100,7 @@ public final class NotificationsBindingImpl extends NotificationsBinding impleme
       this.mSwitchB.setTag(null);
       root.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);
       // These ids are the sourceIds that onClickCallback and onCheckedChangeCallback switch on: 3
-      // goes to notificationsClicks, 4 to accessClicks, and 1 and 2 to the first and second
+      // goes to tokenSubject, 4 to customSubject, and 1 and 2 to the first and second
       // switch.
       this.mClickNotifications = new ClickCallback(this, 3);
       this.mCheckedOne = new CheckedChangeCallback(this, 1);
@@ -143,14 +145,14 @@ public final class NotificationsBindingImpl extends NotificationsBinding impleme
          public boolean setVariable(int variableId, Object variable) {
                   switch (variableId) {
                            case sg.gov.jallelin.healthhub.BR.viewModel:
-                                    setViewModel((NotificationsViewModel) variable);
+                                    setViewModel((o.RedzoneViewModel) variable);
                                     return true;
                   }
                   return false;
          }
 
    @Override
-   public final void setViewModel(NotificationsViewModel viewModel) {
+   public final void setViewModel(o.RedzoneViewModel viewModel) {
       this.mViewModel = viewModel;
       synchronized (this) {
          // Bit 32 is in each value mask (97, 98, 100, 104, 112) but not in the listener block. A
@@ -259,7 +261,7 @@ public final class NotificationsBindingImpl extends NotificationsBinding impleme
          this.mDirtyFlags = 0L;
       }
 
-      NotificationsViewModel viewModel = this.mViewModel;
+      o.RedzoneViewModel viewModel = this.mViewModel;
       int switchBVisibility;
       int panelVisibility;
       boolean secondChecked;
@@ -269,11 +271,11 @@ public final class NotificationsBindingImpl extends NotificationsBinding impleme
       boolean secondEnabled;
       // Dirty bits: 0x1-0x10 observed flags, 0x20 view model, 0x40 full rebind.
       if ((127L & dirtyFlags) != 0L) {
-         // 97 = 64 | 32 | 1: a full rebind, a new view model, or a change to secondSwitchEnabled.
+         // 97 = 64 | 32 | 1: a full rebind, a new view model, or a change to mediaItemState.
          if ((dirtyFlags & 97L) != 0L) {
             ObservableFlag enabledFlag;
             if (viewModel != null) {
-               enabledFlag = viewModel.secondSwitchEnabled;
+               enabledFlag = viewModel.mediaItemState;
             } else {
                enabledFlag = null;
             }
@@ -296,7 +298,7 @@ public final class NotificationsBindingImpl extends NotificationsBinding impleme
          if (detailsDirty != 0L) {
             ObservableFlag detailsFlag;
             if (viewModel != null) {
-               detailsFlag = viewModel.detailsVisible;
+               detailsFlag = viewModel.metadataState;
             } else {
                detailsFlag = null;
             }
@@ -350,7 +352,7 @@ public final class NotificationsBindingImpl extends NotificationsBinding impleme
          if (panelDirty != 0L) {
             ObservableFlag panelFlag;
             if (viewModel != null) {
-               panelFlag = viewModel.panelVisible;
+               panelFlag = viewModel.searchResultState;
             } else {
                panelFlag = null;
             }
@@ -380,7 +382,7 @@ public final class NotificationsBindingImpl extends NotificationsBinding impleme
          if ((dirtyFlags & 104L) != 0L) {
             ObservableFlag firstFlag;
             if (viewModel != null) {
-               firstFlag = viewModel.firstSwitchChecked;
+               firstFlag = viewModel.mediaDescriptionState;
             } else {
                firstFlag = null;
             }
@@ -398,7 +400,7 @@ public final class NotificationsBindingImpl extends NotificationsBinding impleme
          if ((dirtyFlags & 112L) != 0L) {
             ObservableFlag secondFlag;
             if (viewModel != null) {
-               secondFlag = viewModel.secondSwitchChecked;
+               secondFlag = viewModel.writeState;
             } else {
                secondFlag = null;
             }
@@ -430,7 +432,7 @@ public final class NotificationsBindingImpl extends NotificationsBinding impleme
          this.mButtonAccess.setOnClickListener(this.mClickNotifications);
          CompoundButton switchA = this.mSwitchA;
          CompoundButton.OnCheckedChangeListener checkedOne = this.mCheckedOne;
-         InverseBinding.Listener switch1Listener = this.mSwitch1Listener;
+         InverseBindingListener switch1Listener = this.mSwitch1Listener;
          if (switch1Listener == null) {
             switchA.setOnCheckedChangeListener(checkedOne);
          } else {
@@ -439,7 +441,7 @@ public final class NotificationsBindingImpl extends NotificationsBinding impleme
 
          CompoundButton switchB = this.mSwitchB;
          CompoundButton.OnCheckedChangeListener checkedTwo = this.mCheckedTwo;
-         InverseBinding.Listener switch2Listener = this.mSwitch2Listener;
+         InverseBindingListener switch2Listener = this.mSwitch2Listener;
          if (switch2Listener == null) {
             switchB.setOnCheckedChangeListener(checkedTwo);
          } else {
@@ -479,18 +481,18 @@ public final class NotificationsBindingImpl extends NotificationsBinding impleme
    }
 
    @Override
-   public final void onClickCallback(int sourceId) {
+   public final void onCallbackClick(int sourceId) {
       if (sourceId != 3) {
          if (sourceId == 4) {
-            NotificationsViewModel viewModel = this.mViewModel;
+            o.RedzoneViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
-               viewModel.accessClicks.onNext(new Object());
+               viewModel.customSubject.onNext(new Object());
             }
          }
       } else {
-         NotificationsViewModel viewModel = this.mViewModel;
+         o.RedzoneViewModel viewModel = this.mViewModel;
          if (viewModel != null) {
-            viewModel.notificationsClicks.onNext(new Object());
+            viewModel.tokenSubject.onNext(new Object());
          }
       }
    }
@@ -499,21 +501,17 @@ public final class NotificationsBindingImpl extends NotificationsBinding impleme
    public final void onCheckedChangeCallback(int sourceId, boolean checked) {
       if (sourceId != 1) {
          if (sourceId == 2) {
-            NotificationsViewModel viewModel = this.mViewModel;
+            o.RedzoneViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
-               if (viewModel.secondSwitchChecked.value != checked) {
-                  viewModel.secondSwitchChanges.onNext(checked);
+               if (viewModel.writeState.value != checked) {
+                  viewModel.refreshSubject.onNext(checked);
                }
             }
          }
       } else {
-         NotificationsViewModel viewModel = this.mViewModel;
-         if (viewModel != null && viewModel.firstSwitchChecked.value != checked) {
-            if (checked) {
-               viewModel.enableHandler.onEnable();
-            }
-
-            viewModel.firstSwitchChanges.onNext(checked);
+         o.RedzoneViewModel viewModel = this.mViewModel;
+         if (viewModel != null && viewModel.mediaDescriptionState.value != checked) {
+            viewModel.itemSubject.onNext(checked);
          }
       }
    }

@@ -1,70 +1,36 @@
 package o;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the red zone settings fragment (layout fragment_settings) to its RedzoneViewModel.
+ * Binds the red zone settings fragment (layout fragment_settings) to its RedzoneViewModel: the
+ * push and access-history switches, the message shown when the status could not be loaded, and
+ * the clickable text under them (app.NotificationsBindingImpl fills them in).
  */
-public final class ReadBinding extends ViewDataBinding {
-    private RedzoneViewModel viewModel;
-    // Bit 1: view model changed, bit 2: full rebind.
-    private long mDirtyFlags = -1L;
+public abstract class ReadBinding extends ViewDataBinding {
+    public final TextView scheduler;
+    public final TextView mLayoutA;
+    public final SwitchCompat mSwitchA;
+    public final SwitchCompat mSwitchB;
+    protected RedzoneViewModel mViewModel;
 
-    public ReadBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        root.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);
-        invalidateAll();
+    // Five observed flags: the view model's five ObservableFlags.
+    protected ReadBinding(DataBindingComponent bindingComponent, View root, TextView scheduler, TextView layoutA, SwitchCompat switchA, SwitchCompat switchB) {
+        super(bindingComponent, root, 5);
+        this.scheduler = scheduler;
+        this.mLayoutA = layoutA;
+        this.mSwitchA = switchA;
+        this.mSwitchB = switchB;
     }
 
-    public final RedzoneViewModel getViewModel() {
-        return this.viewModel;
+    public RedzoneViewModel getViewModel() {
+        return this.mViewModel;
     }
 
-    public final void setViewModel(RedzoneViewModel viewModel) {
-        this.viewModel = viewModel;
-        synchronized (this) {
-            mDirtyFlags |= 1L;
-        }
-        notifyPropertyChanged(sg.gov.jallelin.healthhub.BR.viewModel);
-        super.requestRebind();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId == sg.gov.jallelin.healthhub.BR.viewModel) {
-            setViewModel((RedzoneViewModel) variable);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0L;
-        }
-    }
+    public abstract void setViewModel(RedzoneViewModel viewModel);
 }
