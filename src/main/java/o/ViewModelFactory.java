@@ -113,6 +113,9 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
             return (T) new ObservableTimeoutTimed(this.application, HHApplication.getApiClient().createService(LabSource.class), HHApplication.getApiClient().createService(RedzoneAccountRepository.class));
         }
         // Any class not matched above fails immediately, and the message names its simple name.
+        if (cls.isAssignableFrom(RedzoneViewModel.class)) {
+            return (T) new RedzoneViewModel(this.application, HHApplication.getApiClient().createService(RedzoneAccountRepository.class), HHApplication.getApiClient().createService(NotificationRepository.class));
+        }
         throw new RuntimeException(cls.getSimpleName() + " is not a valid ViewModel");
     }
 }
