@@ -79,7 +79,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTCOVIDVACCINATIONPATIENTDETAILS = 31;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
+    private static final int LAYOUT_FRAGMENTSETTINGS = 32;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hh_pml_survey_row, LAYOUT_HHPMLSURVEYROW);
@@ -113,6 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vhb_profile_questionnaires, LAYOUT_FRAGMENTVHBPROFILEQUESTIONNAIRES);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vhb_profile_biometrics, LAYOUT_FRAGMENTVHBPROFILEBIOMETRICS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_covid_vaccination_patient_details, LAYOUT_FRAGMENTCOVIDVACCINATIONPATIENTDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
     }
 
     @Override
@@ -311,6 +314,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_covid_vaccination_patient_details is invalid. Received: " + tag);
                 }
+                case LAYOUT_FRAGMENTSETTINGS: {
+                    if ("layout/fragment_settings_0".equals(tag)) {
+                        return new app.NotificationsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -418,6 +427,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/fragment_covid_vaccination_patient_details_0".equals(tag)) {
             return R.layout.fragment_covid_vaccination_patient_details;
+        }
+        if ("layout/fragment_settings_0".equals(tag)) {
+            return R.layout.fragment_settings;
         }
         return 0;
     }
