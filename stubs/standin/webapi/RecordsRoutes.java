@@ -43,6 +43,16 @@ final class RecordsRoutes {
         eligibility.add(eligibility("PHM", "0", "<p>You are eligible for Screen for Life: diabetes, high blood pressure and high cholesterol screening.</p>"));
         eligibility.add(eligibility("FHM", "7", "<p>Your family member is eligible for Screen for Life: colorectal cancer screening.</p>"));
 
+        JsonArray summaries = server.collection("PersonalHealthSummaries");
+        server.route(SECURE + "GetPersonalHealthSummaryByType", r -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : summaries) {
+                if (e.getAsJsonObject().get("RecordType").getAsString().equals(r.query.get("Type"))) {
+                    rows.add(e);
+                }
+            }
+            return WebApiServer.ok("PersonalHealthSummaries", rows);
+        });
         server.route(SECURE + "GetScreeningSummary", r -> screeningSummaries(screenings, "0"));
         server.route(SECURE + "GetCareDependentScreeningSummary", r -> screeningSummaries(screenings, r.query.get("DependentId")));
         server.route(SECURE + "GetScreeningResultsByType", r -> screeningsByType(screenings, "0", r.query.get("RecordType")));

@@ -16,7 +16,11 @@ class PersonalAccessChecker(private val context: Context, private val type: Stri
         HHApplication.getApiClient().create(PersonalHealthService::class.java).fetchCategory(type)
             .map<NavAccessChecker.Result> { response ->
                 if ("S".equals(response.status, ignoreCase = true)) {
-                    NavAccessChecker.Result.Success(response.message ?: "", Bundle())
+                    // The screen the menu opens reads its record type's summary as "HealthSummary".
+                    val summary = app.HealthSummary()
+                    summary.type = type
+                    summary.title = response.personalHealthSummaries?.firstOrNull()?.headerName ?: type
+                    NavAccessChecker.Result.Success(response.message ?: "", Bundle().apply { putParcelable("HealthSummary", summary) })
                 } else {
                     NavAccessChecker.Result.Error(ErrorMessages.format(response.code, response.message))
                 }

@@ -341,8 +341,7 @@ public final class ScreeningEligibilityActivity extends BaseActivity implements 
         public final void run() {
             com.google.firebase.iid.FirebaseInstanceId state = this.state;
             com.google.firebase.iid.FirebaseInstanceId id = this.instanceId;
-            // firebase-iid 20.1.5 keeps the auto-init flag behind FirebaseMessaging.
-            if (com.google.firebase.messaging.FirebaseMessaging.getInstance().isAutoInitEnabled()) {
+            if (state.isFcmAutoInitEnabled()) {
                 id.getInstanceId();
             }
         }

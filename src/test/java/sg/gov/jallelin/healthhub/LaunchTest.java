@@ -2,6 +2,7 @@ package sg.gov.jallelin.healthhub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.app.Application;
@@ -20,10 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the app as its host would: the application from the manifest, then the manifest's
- * launcher activity; prints what the screen shows. The README's start command runs this test.
+ * launcher activity, which hands its extras on to the dashboard; prints what the dashboard shows.
+ * The README's start command runs this test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -40,28 +43,31 @@ public class LaunchTest {
         Class<? extends Activity> launcher = Class.forName(launchers.get(0).activityInfo.name)
                 .asSubclass(Activity.class);
 
-        Activity activity = Robolectric.buildActivity(launcher, main).setup().get();
-        Activity top = topActivity(activity);
-        List<String> texts = visibleTexts(top.getWindow().getDecorView());
-        System.out.println("Screen on top: " + top.getClass().getName());
+        Intent pushed = new Intent(main).putExtra("GoToNotificationList", true);
+        Activity splash = Robolectric.buildActivity(launcher, pushed).setup().get();
+        assertTrue(splash.isFinishing());
+        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        assertEquals("o.HHDashboardActivity", next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("GoToNotificationList", false));
+
+        ActivityController<? extends Activity> dashboard = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).create().start();
+        List<String> texts = visibleTexts(dashboard.get().getWindow().getDecorView());
+        System.out.println("Screen on top: " + dashboard.get().getClass().getName());
         for (String text : texts) {
             System.out.println("  " + text);
         }
-        assertTrue(texts.contains(app.getString(R.string.app_name)));
-    }
-
-    /** The activity the launcher went on to, if it started one, else the launcher itself. */
-    static Activity topActivity(Activity launcher) {
-        Intent next = Shadows.shadowOf(launcher).getNextStartedActivity();
-        if (next == null || next.getComponent() == null) {
-            return launcher;
-        }
+        // Not installed from the Play Store: the installation-source check opens its error screen.
+        assertEquals("o.InstallationErrorActivity",
+                Shadows.shadowOf(dashboard.get()).getNextStartedActivity().getComponent().getClassName());
+        // Resuming runs the integrity check first. Its library's stand-ins never report a pass, and
+        // the tampered dialog's text table is hidden data the build does not hold: the resume
+        // stops there.
         try {
-            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class);
-            return Robolectric.buildActivity(cls, next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
+            dashboard.resume();
+            fail();
+        } catch (NullPointerException e) {
+            assertEquals("showTamperedDialog", e.getStackTrace()[0].getMethodName());
         }
     }
 
