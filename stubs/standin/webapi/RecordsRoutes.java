@@ -4,6 +4,9 @@
  * collections. Every record keeps whose it is: "DependentId" (0 for the signed-in user, or a
  * family member's id) or "ChildId" (a child's, with Module "CHM"). Lists page with Offset/Limit
  * where the screen pages. Documents come back as {"PdfBase64Result":{"FileName","Content"}}.
+ * Lab results ("LabResults", by DependentId or ChildId) page the same way; their details carry
+ * LabResultDetailsHtml. Verified diabetes risk assessments ("VerifiedDRA") come back a page of
+ * ten at a time (Page is the offset, in steps of ten).
  * A few sample records are stored at start.
  */
 package standin.webapi;
@@ -36,9 +39,17 @@ final class RecordsRoutes {
         oral.add(oralHealth("O2", "3", "NextOralHealthRecords", "2025-04-10T10:00:00", "Dental check-up"));
         JsonArray assessments = server.collection("VerifiedDRA");
         JsonObject dra = new JsonObject();
-        dra.addProperty("Id", "A1");
+        dra.addProperty("Id", "1");
         dra.addProperty("ResultHtml", "<p>Your health risk is low.</p>");
         assessments.add(dra);
+        dra.addProperty("AssessmentId", 1);
+        dra.addProperty("AssessmentDate", "2024-05-02T10:00:00");
+        dra.addProperty("AssessmentType", "DRA");
+        dra.addProperty("Category", "Low Risk");
+        JsonArray labs = server.collection("LabResults");
+        labs.add(labResult("L1", "0", null, "2024-02-14T09:30:00", "Full Blood Count", "Polyclinic"));
+        labs.add(labResult("L2", "0", null, "2023-10-03T15:00:00", "Lipid Panel", "General Hospital"));
+        labs.add(labResult("L3", null, "3", "2024-03-01T11:00:00", "Newborn Screening", "Children's Hospital"));
         JsonArray eligibility = server.collection("ScreeningEligibility");
         eligibility.add(eligibility("PHM", "0", "<p>You are eligible for Screen for Life: diabetes, high blood pressure and high cholesterol screening.</p>"));
         eligibility.add(eligibility("FHM", "7", "<p>Your family member is eligible for Screen for Life: colorectal cancer screening.</p>"));
@@ -61,6 +72,21 @@ final class RecordsRoutes {
         server.route(SECURE + "GetBase64Pdf", r -> pdf(r.query.get("PdfId")));
         server.route(SECURE + "GetDischargeSummary", r -> dischargeSummaries(discharges, r));
         server.route(SECURE + "GetDischargeDetails", r -> dischargeDetails(discharges, r.query.get("ItemId")));
+        server.route(SECURE + "GetLabResultSummary", r -> page(labs, r, "LabResults"));
+        server.route(SECURE + "GetCareDependentLabResultSummary", r -> page(labs, r, "LabResults"));
+        server.route(SECURE + "GetLabResultDetail", r -> labResultDetail(labs, r.query.get("LaboratoryId")));
+        server.route(SECURE + "GetCareDependentLabResultDetail", r -> labResultDetail(labs, r.query.get("LaboratoryId")));
+        server.route(SECURE + "GetVerifiedDRAList", r -> {
+            int from = parseInt(r.query.get("Page"), 0);
+            JsonArray rows = new JsonArray();
+            for (int i = from; i < assessments.size() && i < from + 10; i++) {
+                rows.add(assessments.get(i));
+            }
+            JsonObject out = status("S");
+            out.add("Assessments", rows);
+            out.addProperty("HasMoreRecords", from + 10 < assessments.size());
+            return out;
+        });
         server.route(SECURE + "GetOralHealthStatus", r -> oralHealthStatus(oral, r.query.get("ChildId")));
         server.route(SECURE + "GetVerifiedDRAById", r -> {
             for (JsonElement e : assessments) {
@@ -159,13 +185,18 @@ final class RecordsRoutes {
     }
 
     private static JsonObject dischargeSummaries(JsonArray discharges, WebApiServer.Request r) {
+        return page(discharges, r, "DischargeSummaries");
+    }
+
+    /** A page (Offset, Limit) of the records of the user, a family member (DependentId) or a child (Module CHM, ChildId). */
+    private static JsonObject page(JsonArray records, WebApiServer.Request r, String listName) {
         boolean child = "CHM".equals(r.query.get("Module"));
         String key = child ? "ChildId" : "DependentId";
         String id = child ? r.query.get("ChildId") : (r.query.get("DependentId") != null ? r.query.get("DependentId") : "0");
         int offset = parseInt(r.query.get("Offset"), 0);
         int limit = parseInt(r.query.get("Limit"), 10);
         JsonArray mine = new JsonArray();
-        for (JsonElement e : discharges) {
+        for (JsonElement e : records) {
             if (owns(e.getAsJsonObject(), key, id)) {
                 mine.add(e);
             }
@@ -175,7 +206,7 @@ final class RecordsRoutes {
             page.add(mine.get(i));
         }
         JsonObject out = status("S");
-        out.add("DischargeSummaries", page);
+        out.add(listName, page);
         out.addProperty("HasMoreRecords", offset + limit < mine.size());
         out.addProperty("Offset", offset + page.size());
         return out;
@@ -197,6 +228,19 @@ final class RecordsRoutes {
             }
         }
         throw new WebApiServer.Failure(404, "No such discharge summary: " + itemId);
+    }
+
+    private static JsonObject labResultDetail(JsonArray labs, String laboratoryId) throws WebApiServer.Failure {
+        for (JsonElement e : labs) {
+            JsonObject details = e.getAsJsonObject().deepCopy();
+            if (details.get("LaboratoryId").getAsString().equals(laboratoryId)) {
+                details.addProperty("LabResultDetailsHtml", "<p>" + details.get("LabTestTitle").getAsString() + ": within the reference range.</p>");
+                JsonObject out = status("S");
+                out.add("LabResultDetails", details);
+                return out;
+            }
+        }
+        throw new WebApiServer.Failure(404, "No such lab result: " + laboratoryId);
     }
 
     private static JsonObject oralHealthStatus(JsonArray oral, String childId) {
@@ -261,6 +305,19 @@ final class RecordsRoutes {
         o.addProperty("ChildId", childId);
         o.addProperty("DisplayDate", date);
         o.addProperty("Venue", venue);
+        return o;
+    }
+
+    private static JsonObject labResult(String id, String dependentId, String childId, String date, String title, String facility) {
+        JsonObject o = new JsonObject();
+        o.addProperty("LaboratoryId", id);
+        o.addProperty("DependentId", dependentId);
+        o.addProperty("ChildId", childId);
+        o.addProperty("DisplayDate", date);
+        o.addProperty("LabTestTitle", title);
+        o.addProperty("OrderingFacility", facility);
+        o.addProperty("PerformingFacility", facility + " Laboratory");
+        o.addProperty("ReportedDateTime", date);
         return o;
     }
 

@@ -1,0 +1,114 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
+import standin.webapi.WebApiServer;
+
+/**
+ * The records part's jobs, each from the screen the side menu opens (see NavMenuScreensTest): the
+ * list loads its rows from the web API stand-in and a row opens its details, which load in turn.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsJobsTest {
+
+    @Before
+    public void signedIn() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        WebApiServer server = WebApiServer.start();
+        System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl());
+        Map<String, String> credentials = new HashMap<>();
+        credentials.put("Nric", "S1234567D");
+        credentials.put("Password", "password");
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", HHApplication.getApiClient()
+                .createService(HHSecureCommonService.class).login(credentials).blockingFirst().accessToken);
+    }
+
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
+        TokenStore.getInstance().values.clear();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Row i of a list, bound by its adapter, clicked; returns the intent it started. */
+    private static Intent clickRow(Activity activity, ListView list, int i) {
+        ListAdapter adapter = list.getAdapter();
+        adapter.getView(i, null, list).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static String webPage(WebView view) {
+        return shadowOf(view).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
+    public void labResultRowOpensItsDetails() {
+        LabTestResultActivity list = open(LabTestResultActivity.class, new Intent());
+        list.loadLabResults(); // the list's first scroll load
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView rows = list.findViewById(R.id.listView_records);
+        assertEquals(3, list.labResults.size()); // the disclaimer row and the user's two results
+        Intent details = clickRow(list, rows, 1);
+        assertEquals("app.LabResultDetailsActivity", details.getComponent().getClassName());
+        app.LabResultDetailsActivity screen = open(app.LabResultDetailsActivity.class, details);
+        assertEquals("Full Blood Count", ((TextView) screen.findViewById(R.id.textView_title)).getText().toString());
+        assertTrue(webPage(screen.findViewById(R.id.webView_labresult)).contains("Full Blood Count: within the reference range"));
+    }
+
+    @Test
+    public void dischargeRowOpensItsDetails() {
+        DischargeListActivity list = open(DischargeListActivity.class, new Intent());
+        list.loadPage(); // the list's first scroll load
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.summaries.size()); // the disclaimer row and the user's one summary
+        Intent details = clickRow(list, list.findViewById(R.id.listView_records), 1);
+        assertEquals("o.DischargeDetailsActivity", details.getComponent().getClassName());
+        DischargeDetailsActivity screen = open(DischargeDetailsActivity.class, details);
+        assertEquals("General Hospital", ((TextView) screen.findViewById(R.id.textView_venue)).getText().toString());
+        assertTrue(((TextView) screen.findViewById(R.id.textView_dischargeDate)).getText().toString().startsWith("Discharged on: 12 Jan 2024"));
+        assertTrue(webPage(screen.findViewById(R.id.webView_admissionInfo)).contains("Admitted to General Hospital"));
+    }
+
+    @Test
+    public void healthRiskAssessmentRowOpensItsResult() {
+        app.HraListActivity list = open(app.HraListActivity.class, new Intent());
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
+        rows.getAdapter().bindViewHolder(row, 0);
+        row.itemView.performClick();
+        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("app.HraDetailActivity", details.getComponent().getClassName());
+        app.HraDetailActivity screen = open(app.HraDetailActivity.class, details);
+        assertTrue(webPage(screen.findViewById(R.id.web_view)).contains("Your health risk is low"));
+    }
+}
