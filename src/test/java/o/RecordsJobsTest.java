@@ -66,6 +66,16 @@ public class RecordsJobsTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
     private static String webPage(WebView view) {
         return shadowOf(view).getLastLoadDataWithBaseURL().data;
     }
@@ -110,5 +120,32 @@ public class RecordsJobsTest {
         assertEquals("app.HraDetailActivity", details.getComponent().getClassName());
         app.HraDetailActivity screen = open(app.HraDetailActivity.class, details);
         assertTrue(webPage(screen.findViewById(R.id.web_view)).contains("Your health risk is low"));
+    }
+
+    @Test
+    public void vitalsReadingAddedShowsInTheHistory() {
+        Intent history = new Intent().putExtra("EXTRA_RECORD_TYPE", "BG").putExtra("EXTRA_RECORD_DESCRIPTION", "Blood Glucose");
+        app.VitalsHistoryActivity before = open(app.VitalsHistoryActivity.class, history);
+        int readings = ((ListView) before.findViewById(R.id.listView_vitalsHistory)).getAdapter().getCount();
+        before.findViewById(R.id.add_new_vitals).performClick();
+        Intent add = shadowOf(before).getNextStartedActivity();
+        assertEquals("o.RouteDatabase", add.getComponent().getClassName());
+        RouteDatabase form = open(RouteDatabase.class, add);
+        BloodGlucoseFragment fragment = (BloodGlucoseFragment) form.getSupportFragmentManager()
+                .findFragmentById(R.id.framelayout_add_vitals_container);
+        View view = fragment.getView();
+        ((android.widget.EditText) view.findViewById(R.id.reading)).setText("5.4");
+        view.findViewById(R.id.bf).performClick();
+        view.findViewById(R.id.pre).performClick();
+        view.findViewById(R.id.button_save_bg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.VitalsHistoryActivity after = open(app.VitalsHistoryActivity.class, history);
+        ListView rows = after.findViewById(R.id.listView_vitalsHistory);
+        assertTrue(rows.getAdapter().getCount() > readings);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            texts(rows.getAdapter().getView(i, null, rows), shown);
+        }
+        assertTrue(shown.toString(), shown.toString().contains("5.4"));
     }
 }
