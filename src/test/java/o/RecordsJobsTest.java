@@ -148,4 +148,18 @@ public class RecordsJobsTest {
         }
         assertTrue(shown.toString(), shown.toString().contains("5.4"));
     }
+
+    @Test
+    public void screeningHistoryRowOpensItsResult() {
+        app.HealthScreeningActivity summaries = open(app.HealthScreeningActivity.class, new Intent());
+        ListView rows = summaries.findViewById(R.id.listView_records);
+        rows.getAdapter().getView(1, null, rows).findViewById(R.id.button_viewhistory).performClick();
+        Intent history = shadowOf(summaries).getNextStartedActivity();
+        assertEquals("o.ScreeningHistoryActivity", history.getComponent().getClassName());
+        ScreeningHistoryActivity list = open(ScreeningHistoryActivity.class, history);
+        Intent details = clickRow(list, list.findViewById(R.id.listView_screening), 1);
+        assertEquals("o.ScreeningDetailActivity", details.getComponent().getClassName());
+        ScreeningDetailActivity screen = open(ScreeningDetailActivity.class, details);
+        assertTrue(webPage(screen.findViewById(R.id.webview_content)).contains("normal"));
+    }
 }
