@@ -7,6 +7,8 @@
  * Lab results ("LabResults", by DependentId or ChildId) page the same way; their details carry
  * LabResultDetailsHtml. Verified diabetes risk assessments ("VerifiedDRA") come back a page of
  * ten at a time (Page is the offset, in steps of ten).
+ * Radiology reports ("RadReports") are kept by Module (PHM, CHM, FHM) and MemberId ("0" for the
+ * user); a report's details are found by its RecordId.
  * A few sample records are stored at start.
  */
 package standin.webapi;
@@ -50,6 +52,9 @@ final class RecordsRoutes {
         labs.add(labResult("L1", "0", null, "2024-02-14T09:30:00", "Full Blood Count", "Polyclinic"));
         labs.add(labResult("L2", "0", null, "2023-10-03T15:00:00", "Lipid Panel", "General Hospital"));
         labs.add(labResult("L3", null, "3", "2024-03-01T11:00:00", "Newborn Screening", "Children's Hospital"));
+        JsonArray radReports = server.collection("RadReports");
+        radReports.add(radReport("R1", "PHM", "0", "2024-06-18T13:45:00", "Chest X-Ray", "Polyclinic"));
+        radReports.add(radReport("R2", "FHM", "7", "2023-12-01T09:00:00", "Knee MRI", "General Hospital"));
         JsonArray eligibility = server.collection("ScreeningEligibility");
         eligibility.add(eligibility("PHM", "0", "<p>You are eligible for Screen for Life: diabetes, high blood pressure and high cholesterol screening.</p>"));
         eligibility.add(eligibility("FHM", "7", "<p>Your family member is eligible for Screen for Life: colorectal cancer screening.</p>"));
@@ -86,6 +91,40 @@ final class RecordsRoutes {
             out.add("Assessments", rows);
             out.addProperty("HasMoreRecords", from + 10 < assessments.size());
             return out;
+        });
+        server.route(SECURE + "GetRadReportSummary", r -> {
+            int offset = parseInt(r.query.get("Offset"), 0);
+            JsonArray mine = new JsonArray();
+            for (JsonElement e : radReports) {
+                JsonObject report = e.getAsJsonObject();
+                if (owns(report, "Module", r.query.get("Module")) && owns(report, "MemberId", r.query.get("MemberId"))) {
+                    mine.add(report);
+                }
+            }
+            JsonArray rows = new JsonArray();
+            for (int i = offset; i < mine.size() && i < offset + 10; i++) {
+                rows.add(mine.get(i));
+            }
+            JsonObject out = status("S");
+            out.add("Records", rows);
+            out.addProperty("HasMoreRecords", offset + 10 < mine.size());
+            out.addProperty("Offset", offset + rows.size());
+            return out;
+        });
+        server.route(SECURE + "GetRadReportDetails", r -> {
+            for (JsonElement e : radReports) {
+                JsonObject report = e.getAsJsonObject();
+                if (owns(report, "RecordId", r.query.get("RecordId"))) {
+                    JsonObject record = new JsonObject();
+                    record.add("ReportDate", report.get("ReportDate"));
+                    record.add("ReportName", report.get("ReportName"));
+                    record.addProperty("HtmlContent", "<p>" + report.get("ReportName").getAsString() + ": no abnormality detected.</p>");
+                    JsonObject out = status("S");
+                    out.add("Record", record);
+                    return out;
+                }
+            }
+            throw new WebApiServer.Failure(404, "No such report: " + r.query.get("RecordId"));
         });
         server.route(SECURE + "GetOralHealthStatus", r -> oralHealthStatus(oral, r.query.get("ChildId")));
         server.route(SECURE + "GetVerifiedDRAById", r -> {
@@ -318,6 +357,18 @@ final class RecordsRoutes {
         o.addProperty("OrderingFacility", facility);
         o.addProperty("PerformingFacility", facility + " Laboratory");
         o.addProperty("ReportedDateTime", date);
+        return o;
+    }
+
+    private static JsonObject radReport(String id, String module, String memberId, String date, String name, String facility) {
+        JsonObject o = new JsonObject();
+        o.addProperty("RecordId", id);
+        o.addProperty("Module", module);
+        o.addProperty("MemberId", memberId);
+        o.addProperty("ReportDate", date);
+        o.addProperty("ReportName", name);
+        o.addProperty("PerformingFacility", facility);
+        o.addProperty("ReportOrderingFacility", facility);
         return o;
     }
 

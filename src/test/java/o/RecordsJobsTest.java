@@ -76,6 +76,15 @@ public class RecordsJobsTest {
         }
     }
 
+    /** Row i of a recycler view, bound by its adapter, clicked; returns the intent it started. */
+    private static Intent clickRecyclerRow(Activity activity, RecyclerView list, int i) {
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+        list.getAdapter().bindViewHolder(row, i);
+        row.itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     private static String webPage(WebView view) {
         return shadowOf(view).getLastLoadDataWithBaseURL().data;
     }
@@ -113,10 +122,7 @@ public class RecordsJobsTest {
         app.HraListActivity list = open(app.HraListActivity.class, new Intent());
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         assertEquals(1, rows.getAdapter().getItemCount());
-        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
-        rows.getAdapter().bindViewHolder(row, 0);
-        row.itemView.performClick();
-        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent details = clickRecyclerRow(list, rows, 0);
         assertEquals("app.HraDetailActivity", details.getComponent().getClassName());
         app.HraDetailActivity screen = open(app.HraDetailActivity.class, details);
         assertTrue(webPage(screen.findViewById(R.id.web_view)).contains("Your health risk is low"));
@@ -161,5 +167,16 @@ public class RecordsJobsTest {
         assertEquals("o.ScreeningDetailActivity", details.getComponent().getClassName());
         ScreeningDetailActivity screen = open(ScreeningDetailActivity.class, details);
         assertTrue(webPage(screen.findViewById(R.id.webview_content)).contains("normal"));
+    }
+
+    @Test
+    public void radiologyReportRowOpensTheReport() {
+        RadiologyReportSummaryActivity list = open(RadiologyReportSummaryActivity.class, new Intent());
+        RecyclerView rows = list.findViewById(R.id.rad_result_summary_records);
+        Intent report = clickRecyclerRow(list, rows, rows.getAdapter().getItemCount() - 1);
+        assertEquals("o.RadReportActivity", report.getComponent().getClassName());
+        RadReportActivity screen = open(RadReportActivity.class, report);
+        assertEquals("Chest X-Ray", ((TextView) screen.findViewById(R.id.textview_rad_title)).getText().toString());
+        assertTrue(webPage(screen.findViewById(R.id.webView_rad_report_details)).contains("no abnormality detected"));
     }
 }
