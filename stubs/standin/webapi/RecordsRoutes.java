@@ -9,6 +9,9 @@
  * ten at a time (Page is the offset, in steps of ten).
  * Radiology reports ("RadReports") are kept by Module (PHM, CHM, FHM) and MemberId ("0" for the
  * user); a report's details are found by its RecordId.
+ * The personal health landing asks for each record type's summary (GetPersonalHealthSummaryByType,
+ * "PersonalHealthSummaries": HeaderName, NoOfRecords, LastUpdatedOn by RecordType) and whether the
+ * user opted out of the national record (IsNehrOptOut: not opted out).
  * A few sample records are stored at start.
  */
 package standin.webapi;
@@ -60,6 +63,16 @@ final class RecordsRoutes {
         eligibility.add(eligibility("FHM", "7", "<p>Your family member is eligible for Screen for Life: colorectal cancer screening.</p>"));
 
         JsonArray summaries = server.collection("PersonalHealthSummaries");
+        summaries.add(summary("LabTestResult", "Lab Test Results", 2, "2024-02-14T09:30:00"));
+        summaries.add(summary("DischargeSummary", "Discharge Information", 1, "2024-01-12T11:00:00"));
+        summaries.add(summary("ScreeningV2Mobile", "Health Screening", 2, "2025-06-01T09:00:00"));
+        summaries.add(summary("RadReportMobile", "Radiology Reports", 1, "2024-06-18T13:45:00"));
+        summaries.add(summary("DRA", "Diabetes Risk Assessment", 1, "2024-05-02T10:00:00"));
+        server.route(SECURE + "IsNehrOptOut", r -> {
+            JsonObject out = status("S");
+            out.addProperty("IsOptOut", false);
+            return out;
+        });
         server.route(SECURE + "GetPersonalHealthSummaryByType", r -> {
             JsonArray rows = new JsonArray();
             for (JsonElement e : summaries) {
@@ -160,6 +173,16 @@ final class RecordsRoutes {
             out.addProperty("Legend", "<p>" + r.query.get("Key") + " (" + r.query.get("Source") + ")</p>");
             return out;
         });
+    }
+
+    private static JsonObject summary(String recordType, String headerName, int records, String lastUpdated) {
+        JsonObject o = new JsonObject();
+        o.addProperty("RecordType", recordType);
+        o.addProperty("HeaderName", headerName);
+        o.addProperty("RecordDescription", headerName);
+        o.addProperty("NoOfRecords", records);
+        o.addProperty("LastUpdatedOn", lastUpdated);
+        return o;
     }
 
     private static JsonObject eligibility(String sourceCode, String memberId, String html) {

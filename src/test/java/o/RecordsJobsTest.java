@@ -179,4 +179,24 @@ public class RecordsJobsTest {
         assertEquals("Chest X-Ray", ((TextView) screen.findViewById(R.id.textview_rad_title)).getText().toString());
         assertTrue(webPage(screen.findViewById(R.id.webView_rad_report_details)).contains("no abnormality detected"));
     }
+
+    @Test
+    public void personalHealthLandingListsTheRecordTypesAndOpensOne() {
+        app.PersonalHealthActivity landing = open(app.PersonalHealthActivity.class, new Intent());
+        ListView rows = landing.findViewById(R.id.listView_personalHealth);
+        StringBuilder shown = new StringBuilder();
+        int labRow = -1;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            texts(rows.getAdapter().getView(i, null, rows), row);
+            if (labRow < 0 && i > 0 && row.toString().contains("Lab Test Results")) {
+                labRow = i;
+            }
+            shown.append(row);
+        }
+        assertTrue(shown.toString(), shown.toString().contains("Discharge Information"));
+        assertTrue(shown.toString(), shown.toString().contains("Radiology Reports"));
+        Intent lab = clickRow(landing, rows, labRow);
+        assertEquals("o.LabTestResultActivity", lab.getComponent().getClassName());
+    }
 }
