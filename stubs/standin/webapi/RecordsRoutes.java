@@ -12,6 +12,7 @@
  * The personal health landing asks for each record type's summary (GetPersonalHealthSummaryByType,
  * "PersonalHealthSummaries": HeaderName, NoOfRecords, LastUpdatedOn by RecordType) and whether the
  * user opted out of the national record (IsNehrOptOut: not opted out).
+ * COVID-19 test results ("CtrRecords") are kept and found the same way (GetCtrSummary, GetCtrDetail).
  * A few sample records are stored at start.
  */
 package standin.webapi;
@@ -58,6 +59,9 @@ final class RecordsRoutes {
         JsonArray radReports = server.collection("RadReports");
         radReports.add(radReport("R1", "PHM", "0", "2024-06-18T13:45:00", "Chest X-Ray", "Polyclinic"));
         radReports.add(radReport("R2", "FHM", "7", "2023-12-01T09:00:00", "Knee MRI", "General Hospital"));
+        JsonArray ctr = server.collection("CtrRecords");
+        ctr.add(ctrRecord("C1", "PHM", "0", "2022-03-08T10:20:00", "COVID-19 PCR", "Swab Centre", false));
+        ctr.add(ctrRecord("C2", "PHM", "0", "2022-01-15T08:00:00", "COVID-19 ART", "Clinic", true));
         JsonArray eligibility = server.collection("ScreeningEligibility");
         eligibility.add(eligibility("PHM", "0", "<p>You are eligible for Screen for Life: diabetes, high blood pressure and high cholesterol screening.</p>"));
         eligibility.add(eligibility("FHM", "7", "<p>Your family member is eligible for Screen for Life: colorectal cancer screening.</p>"));
@@ -105,25 +109,24 @@ final class RecordsRoutes {
             out.addProperty("HasMoreRecords", from + 10 < assessments.size());
             return out;
         });
-        server.route(SECURE + "GetRadReportSummary", r -> {
-            int offset = parseInt(r.query.get("Offset"), 0);
-            JsonArray mine = new JsonArray();
-            for (JsonElement e : radReports) {
-                JsonObject report = e.getAsJsonObject();
-                if (owns(report, "Module", r.query.get("Module")) && owns(report, "MemberId", r.query.get("MemberId"))) {
-                    mine.add(report);
+        server.route(SECURE + "GetCtrSummary", r -> memberPage(ctr, r));
+        server.route(SECURE + "GetCtrDetail", r -> {
+            for (JsonElement e : ctr) {
+                JsonObject test = e.getAsJsonObject();
+                if (owns(test, "RecordId", r.query.get("RecordId"))) {
+                    JsonObject record = new JsonObject();
+                    record.add("Date", test.get("Date"));
+                    record.add("Name", test.get("Name"));
+                    record.addProperty("HtmlContent", "<p>" + test.get("Name").getAsString() + ": "
+                            + (test.get("IsPositive").getAsBoolean() ? "Positive" : "Negative") + "</p>");
+                    JsonObject out = status("S");
+                    out.add("Record", record);
+                    return out;
                 }
             }
-            JsonArray rows = new JsonArray();
-            for (int i = offset; i < mine.size() && i < offset + 10; i++) {
-                rows.add(mine.get(i));
-            }
-            JsonObject out = status("S");
-            out.add("Records", rows);
-            out.addProperty("HasMoreRecords", offset + 10 < mine.size());
-            out.addProperty("Offset", offset + rows.size());
-            return out;
+            throw new WebApiServer.Failure(404, "No such test result: " + r.query.get("RecordId"));
         });
+        server.route(SECURE + "GetRadReportSummary", r -> memberPage(radReports, r));
         server.route(SECURE + "GetRadReportDetails", r -> {
             for (JsonElement e : radReports) {
                 JsonObject report = e.getAsJsonObject();
@@ -380,6 +383,40 @@ final class RecordsRoutes {
         o.addProperty("OrderingFacility", facility);
         o.addProperty("PerformingFacility", facility + " Laboratory");
         o.addProperty("ReportedDateTime", date);
+        return o;
+    }
+
+    /** A page of ten from Offset of the records kept under the request's Module and MemberId. */
+    private static JsonObject memberPage(JsonArray records, WebApiServer.Request r) {
+        int offset = parseInt(r.query.get("Offset"), 0);
+        JsonArray mine = new JsonArray();
+        for (JsonElement e : records) {
+            JsonObject record = e.getAsJsonObject();
+            if (owns(record, "Module", r.query.get("Module")) && owns(record, "MemberId", r.query.get("MemberId"))) {
+                mine.add(record);
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (int i = offset; i < mine.size() && i < offset + 10; i++) {
+            rows.add(mine.get(i));
+        }
+        JsonObject out = status("S");
+        out.add("Records", rows);
+        out.addProperty("HasMoreRecords", offset + 10 < mine.size());
+        out.addProperty("Offset", offset + rows.size());
+        return out;
+    }
+
+    private static JsonObject ctrRecord(String id, String module, String memberId, String date, String name, String facility, boolean positive) {
+        JsonObject o = new JsonObject();
+        o.addProperty("RecordId", id);
+        o.addProperty("Module", module);
+        o.addProperty("MemberId", memberId);
+        o.addProperty("Date", date);
+        o.addProperty("Name", name);
+        o.addProperty("Facility", facility);
+        o.addProperty("IsPositive", positive);
+        o.addProperty("IsSerology", false);
         return o;
     }
 

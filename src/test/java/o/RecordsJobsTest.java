@@ -199,4 +199,14 @@ public class RecordsJobsTest {
         Intent lab = clickRow(landing, rows, labRow);
         assertEquals("o.LabTestResultActivity", lab.getComponent().getClassName());
     }
+
+    @Test
+    public void covidTestResultRowOpensTheResult() {
+        app.CovidTestResultSummaryActivity list = open(app.CovidTestResultSummaryActivity.class, new Intent());
+        RecyclerView rows = list.findViewById(R.id.covid_test_result_summary_records);
+        Intent result = clickRecyclerRow(list, rows, rows.getAdapter().getItemCount() - 1);
+        assertEquals("o.CovidResultsDetailsActivity", result.getComponent().getClassName());
+        CovidResultsDetailsActivity screen = open(CovidResultsDetailsActivity.class, result);
+        assertTrue(webPage(screen.findViewById(R.id.webView_covid_results_details)).contains("COVID-19 ART: Positive"));
+    }
 }
