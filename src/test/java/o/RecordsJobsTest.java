@@ -209,4 +209,30 @@ public class RecordsJobsTest {
         CovidResultsDetailsActivity screen = open(CovidResultsDetailsActivity.class, result);
         assertTrue(webPage(screen.findViewById(R.id.webView_covid_results_details)).contains("COVID-19 ART: Positive"));
     }
+
+    @Test
+    public void oralHealthPastVisitOpensItsSummary() {
+        // The intent a child's details screen (ChildDetailsActivity) sends for its "OralHealth" row.
+        ChildInfo child = new ChildInfo();
+        child.childId = "3";
+        child.name = "Tan Xiao Ming";
+        child.nric = "T1234567J";
+        child.dateOfBirth = "2015-04-01T00:00:00";
+        child.photoPath = "";
+        app.HealthSummary summary = new app.HealthSummary();
+        summary.type = "OralHealth";
+        summary.title = "Oral Health";
+        app.OralHealthRecordsActivity list = open(app.OralHealthRecordsActivity.class,
+                new Intent().putExtra("ChildInfo", child).putExtra("HealthSummary", summary));
+        ListView rows = list.findViewById(R.id.listView_records);
+        Intent visit = null;
+        for (int i = 0; visit == null && i < rows.getAdapter().getCount(); i++) {
+            visit = clickRow(list, rows, i);
+        }
+        assertEquals("o.OralHealthSummaryActivity", visit.getComponent().getClassName());
+        OralHealthSummaryActivity screen = open(OralHealthSummaryActivity.class, visit);
+        StringBuilder shown = new StringBuilder();
+        texts(screen.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.toString().contains("Venue: School Dental Centre"));
+    }
 }
