@@ -85,6 +85,28 @@ public class RecordsJobsTest {
         return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** The intent a child's details screen (ChildDetailsActivity) sends for one of its record rows. */
+    private static Intent childRecordsIntent(String type, String title) {
+        ChildInfo child = new ChildInfo();
+        child.childId = "3";
+        child.name = "Tan Xiao Ming";
+        child.nric = "T1234567J";
+        child.dateOfBirth = "2015-04-01T00:00:00";
+        child.photoPath = "";
+        app.HealthSummary summary = new app.HealthSummary();
+        summary.type = type;
+        summary.title = title;
+        return new Intent().putExtra("ChildInfo", child).putExtra("HealthSummary", summary);
+    }
+
+    private static Intent clickFirstRowThatOpens(Activity activity, ListView rows) {
+        Intent next = null;
+        for (int i = 0; next == null && i < rows.getAdapter().getCount(); i++) {
+            next = clickRow(activity, rows, i);
+        }
+        return next;
+    }
+
     private static String webPage(WebView view) {
         return shadowOf(view).getLastLoadDataWithBaseURL().data;
     }
@@ -212,27 +234,21 @@ public class RecordsJobsTest {
 
     @Test
     public void oralHealthPastVisitOpensItsSummary() {
-        // The intent a child's details screen (ChildDetailsActivity) sends for its "OralHealth" row.
-        ChildInfo child = new ChildInfo();
-        child.childId = "3";
-        child.name = "Tan Xiao Ming";
-        child.nric = "T1234567J";
-        child.dateOfBirth = "2015-04-01T00:00:00";
-        child.photoPath = "";
-        app.HealthSummary summary = new app.HealthSummary();
-        summary.type = "OralHealth";
-        summary.title = "Oral Health";
-        app.OralHealthRecordsActivity list = open(app.OralHealthRecordsActivity.class,
-                new Intent().putExtra("ChildInfo", child).putExtra("HealthSummary", summary));
-        ListView rows = list.findViewById(R.id.listView_records);
-        Intent visit = null;
-        for (int i = 0; visit == null && i < rows.getAdapter().getCount(); i++) {
-            visit = clickRow(list, rows, i);
-        }
+        app.OralHealthRecordsActivity list = open(app.OralHealthRecordsActivity.class, childRecordsIntent("OralHealth", "Oral Health"));
+        Intent visit = clickFirstRowThatOpens(list, list.findViewById(R.id.listView_records));
         assertEquals("o.OralHealthSummaryActivity", visit.getComponent().getClassName());
         OralHealthSummaryActivity screen = open(OralHealthSummaryActivity.class, visit);
         StringBuilder shown = new StringBuilder();
         texts(screen.getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.toString().contains("Venue: School Dental Centre"));
+    }
+
+    @Test
+    public void healthAssessmentRowOpensItsDetails() {
+        app.HealthAssessmentSummaryActivity list = open(app.HealthAssessmentSummaryActivity.class, childRecordsIntent("StudentHealth", "Health Assessments"));
+        Intent details = clickFirstRowThatOpens(list, list.findViewById(R.id.listView_records));
+        assertEquals("app.HealthAssessmentDetailsActivity", details.getComponent().getClassName());
+        app.HealthAssessmentDetailsActivity screen = open(app.HealthAssessmentDetailsActivity.class, details);
+        assertTrue(webPage(screen.findViewById(R.id.webview_content)).contains("Primary 1 health assessment: no concerns"));
     }
 }
