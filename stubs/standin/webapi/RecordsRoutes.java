@@ -4,6 +4,15 @@
  * collections. Every record keeps whose it is: "DependentId" (0 for the signed-in user, or a
  * family member's id) or "ChildId" (a child's, with Module "CHM"). Lists page with Offset/Limit
  * where the screen pages. Documents come back as {"PdfBase64Result":{"FileName","Content"}}.
+ * Lab results ("LabResults", by DependentId or ChildId) page the same way; their details carry
+ * LabResultDetailsHtml. Verified diabetes risk assessments ("VerifiedDRA") come back a page of
+ * ten at a time (Page is the offset, in steps of ten).
+ * Radiology reports ("RadReports") are kept by Module (PHM, CHM, FHM) and MemberId ("0" for the
+ * user); a report's details are found by its RecordId.
+ * The personal health landing asks for each record type's summary (GetPersonalHealthSummaryByType,
+ * "PersonalHealthSummaries": HeaderName, NoOfRecords, LastUpdatedOn by RecordType) and whether the
+ * user opted out of the national record (IsNehrOptOut: not opted out).
+ * COVID-19 test results ("CtrRecords") are kept and found the same way (GetCtrSummary, GetCtrDetail).
  * A few sample records are stored at start.
  */
 package standin.webapi;
@@ -36,14 +45,38 @@ final class RecordsRoutes {
         oral.add(oralHealth("O2", "3", "NextOralHealthRecords", "2025-04-10T10:00:00", "Dental check-up"));
         JsonArray assessments = server.collection("VerifiedDRA");
         JsonObject dra = new JsonObject();
-        dra.addProperty("Id", "A1");
+        dra.addProperty("Id", "1");
         dra.addProperty("ResultHtml", "<p>Your health risk is low.</p>");
         assessments.add(dra);
+        dra.addProperty("AssessmentId", 1);
+        dra.addProperty("AssessmentDate", "2024-05-02T10:00:00");
+        dra.addProperty("AssessmentType", "DRA");
+        dra.addProperty("Category", "Low Risk");
+        JsonArray labs = server.collection("LabResults");
+        labs.add(labResult("L1", "0", null, "2024-02-14T09:30:00", "Full Blood Count", "Polyclinic"));
+        labs.add(labResult("L2", "0", null, "2023-10-03T15:00:00", "Lipid Panel", "General Hospital"));
+        labs.add(labResult("L3", null, "3", "2024-03-01T11:00:00", "Newborn Screening", "Children's Hospital"));
+        JsonArray radReports = server.collection("RadReports");
+        radReports.add(radReport("R1", "PHM", "0", "2024-06-18T13:45:00", "Chest X-Ray", "Polyclinic"));
+        radReports.add(radReport("R2", "FHM", "7", "2023-12-01T09:00:00", "Knee MRI", "General Hospital"));
+        JsonArray ctr = server.collection("CtrRecords");
+        ctr.add(ctrRecord("C1", "PHM", "0", "2022-03-08T10:20:00", "COVID-19 PCR", "Swab Centre", false));
+        ctr.add(ctrRecord("C2", "PHM", "0", "2022-01-15T08:00:00", "COVID-19 ART", "Clinic", true));
         JsonArray eligibility = server.collection("ScreeningEligibility");
         eligibility.add(eligibility("PHM", "0", "<p>You are eligible for Screen for Life: diabetes, high blood pressure and high cholesterol screening.</p>"));
         eligibility.add(eligibility("FHM", "7", "<p>Your family member is eligible for Screen for Life: colorectal cancer screening.</p>"));
 
         JsonArray summaries = server.collection("PersonalHealthSummaries");
+        summaries.add(summary("LabTestResult", "Lab Test Results", 2, "2024-02-14T09:30:00"));
+        summaries.add(summary("DischargeSummary", "Discharge Information", 1, "2024-01-12T11:00:00"));
+        summaries.add(summary("ScreeningV2Mobile", "Health Screening", 2, "2025-06-01T09:00:00"));
+        summaries.add(summary("RadReportMobile", "Radiology Reports", 1, "2024-06-18T13:45:00"));
+        summaries.add(summary("DRA", "Diabetes Risk Assessment", 1, "2024-05-02T10:00:00"));
+        server.route(SECURE + "IsNehrOptOut", r -> {
+            JsonObject out = status("S");
+            out.addProperty("IsOptOut", false);
+            return out;
+        });
         server.route(SECURE + "GetPersonalHealthSummaryByType", r -> {
             JsonArray rows = new JsonArray();
             for (JsonElement e : summaries) {
@@ -61,6 +94,54 @@ final class RecordsRoutes {
         server.route(SECURE + "GetBase64Pdf", r -> pdf(r.query.get("PdfId")));
         server.route(SECURE + "GetDischargeSummary", r -> dischargeSummaries(discharges, r));
         server.route(SECURE + "GetDischargeDetails", r -> dischargeDetails(discharges, r.query.get("ItemId")));
+        server.route(SECURE + "GetLabResultSummary", r -> page(labs, r, "LabResults"));
+        server.route(SECURE + "GetCareDependentLabResultSummary", r -> page(labs, r, "LabResults"));
+        server.route(SECURE + "GetLabResultDetail", r -> labResultDetail(labs, r.query.get("LaboratoryId")));
+        server.route(SECURE + "GetCareDependentLabResultDetail", r -> labResultDetail(labs, r.query.get("LaboratoryId")));
+        server.route(SECURE + "GetVerifiedDRAList", r -> {
+            int from = parseInt(r.query.get("Page"), 0);
+            JsonArray rows = new JsonArray();
+            for (int i = from; i < assessments.size() && i < from + 10; i++) {
+                rows.add(assessments.get(i));
+            }
+            JsonObject out = status("S");
+            out.add("Assessments", rows);
+            out.addProperty("HasMoreRecords", from + 10 < assessments.size());
+            return out;
+        });
+        server.route(SECURE + "GetCtrSummary", r -> memberPage(ctr, r));
+        server.route(SECURE + "GetCtrDetail", r -> {
+            for (JsonElement e : ctr) {
+                JsonObject test = e.getAsJsonObject();
+                if (owns(test, "RecordId", r.query.get("RecordId"))) {
+                    JsonObject record = new JsonObject();
+                    record.add("Date", test.get("Date"));
+                    record.add("Name", test.get("Name"));
+                    record.addProperty("HtmlContent", "<p>" + test.get("Name").getAsString() + ": "
+                            + (test.get("IsPositive").getAsBoolean() ? "Positive" : "Negative") + "</p>");
+                    JsonObject out = status("S");
+                    out.add("Record", record);
+                    return out;
+                }
+            }
+            throw new WebApiServer.Failure(404, "No such test result: " + r.query.get("RecordId"));
+        });
+        server.route(SECURE + "GetRadReportSummary", r -> memberPage(radReports, r));
+        server.route(SECURE + "GetRadReportDetails", r -> {
+            for (JsonElement e : radReports) {
+                JsonObject report = e.getAsJsonObject();
+                if (owns(report, "RecordId", r.query.get("RecordId"))) {
+                    JsonObject record = new JsonObject();
+                    record.add("ReportDate", report.get("ReportDate"));
+                    record.add("ReportName", report.get("ReportName"));
+                    record.addProperty("HtmlContent", "<p>" + report.get("ReportName").getAsString() + ": no abnormality detected.</p>");
+                    JsonObject out = status("S");
+                    out.add("Record", record);
+                    return out;
+                }
+            }
+            throw new WebApiServer.Failure(404, "No such report: " + r.query.get("RecordId"));
+        });
         server.route(SECURE + "GetOralHealthStatus", r -> oralHealthStatus(oral, r.query.get("ChildId")));
         server.route(SECURE + "GetVerifiedDRAById", r -> {
             for (JsonElement e : assessments) {
@@ -95,6 +176,16 @@ final class RecordsRoutes {
             out.addProperty("Legend", "<p>" + r.query.get("Key") + " (" + r.query.get("Source") + ")</p>");
             return out;
         });
+    }
+
+    private static JsonObject summary(String recordType, String headerName, int records, String lastUpdated) {
+        JsonObject o = new JsonObject();
+        o.addProperty("RecordType", recordType);
+        o.addProperty("HeaderName", headerName);
+        o.addProperty("RecordDescription", headerName);
+        o.addProperty("NoOfRecords", records);
+        o.addProperty("LastUpdatedOn", lastUpdated);
+        return o;
     }
 
     private static JsonObject eligibility(String sourceCode, String memberId, String html) {
@@ -159,13 +250,18 @@ final class RecordsRoutes {
     }
 
     private static JsonObject dischargeSummaries(JsonArray discharges, WebApiServer.Request r) {
+        return page(discharges, r, "DischargeSummaries");
+    }
+
+    /** A page (Offset, Limit) of the records of the user, a family member (DependentId) or a child (Module CHM, ChildId). */
+    private static JsonObject page(JsonArray records, WebApiServer.Request r, String listName) {
         boolean child = "CHM".equals(r.query.get("Module"));
         String key = child ? "ChildId" : "DependentId";
         String id = child ? r.query.get("ChildId") : (r.query.get("DependentId") != null ? r.query.get("DependentId") : "0");
         int offset = parseInt(r.query.get("Offset"), 0);
         int limit = parseInt(r.query.get("Limit"), 10);
         JsonArray mine = new JsonArray();
-        for (JsonElement e : discharges) {
+        for (JsonElement e : records) {
             if (owns(e.getAsJsonObject(), key, id)) {
                 mine.add(e);
             }
@@ -175,7 +271,7 @@ final class RecordsRoutes {
             page.add(mine.get(i));
         }
         JsonObject out = status("S");
-        out.add("DischargeSummaries", page);
+        out.add(listName, page);
         out.addProperty("HasMoreRecords", offset + limit < mine.size());
         out.addProperty("Offset", offset + page.size());
         return out;
@@ -197,6 +293,19 @@ final class RecordsRoutes {
             }
         }
         throw new WebApiServer.Failure(404, "No such discharge summary: " + itemId);
+    }
+
+    private static JsonObject labResultDetail(JsonArray labs, String laboratoryId) throws WebApiServer.Failure {
+        for (JsonElement e : labs) {
+            JsonObject details = e.getAsJsonObject().deepCopy();
+            if (details.get("LaboratoryId").getAsString().equals(laboratoryId)) {
+                details.addProperty("LabResultDetailsHtml", "<p>" + details.get("LabTestTitle").getAsString() + ": within the reference range.</p>");
+                JsonObject out = status("S");
+                out.add("LabResultDetails", details);
+                return out;
+            }
+        }
+        throw new WebApiServer.Failure(404, "No such lab result: " + laboratoryId);
     }
 
     private static JsonObject oralHealthStatus(JsonArray oral, String childId) {
@@ -261,6 +370,65 @@ final class RecordsRoutes {
         o.addProperty("ChildId", childId);
         o.addProperty("DisplayDate", date);
         o.addProperty("Venue", venue);
+        return o;
+    }
+
+    private static JsonObject labResult(String id, String dependentId, String childId, String date, String title, String facility) {
+        JsonObject o = new JsonObject();
+        o.addProperty("LaboratoryId", id);
+        o.addProperty("DependentId", dependentId);
+        o.addProperty("ChildId", childId);
+        o.addProperty("DisplayDate", date);
+        o.addProperty("LabTestTitle", title);
+        o.addProperty("OrderingFacility", facility);
+        o.addProperty("PerformingFacility", facility + " Laboratory");
+        o.addProperty("ReportedDateTime", date);
+        return o;
+    }
+
+    /** A page of ten from Offset of the records kept under the request's Module and MemberId. */
+    private static JsonObject memberPage(JsonArray records, WebApiServer.Request r) {
+        int offset = parseInt(r.query.get("Offset"), 0);
+        JsonArray mine = new JsonArray();
+        for (JsonElement e : records) {
+            JsonObject record = e.getAsJsonObject();
+            if (owns(record, "Module", r.query.get("Module")) && owns(record, "MemberId", r.query.get("MemberId"))) {
+                mine.add(record);
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (int i = offset; i < mine.size() && i < offset + 10; i++) {
+            rows.add(mine.get(i));
+        }
+        JsonObject out = status("S");
+        out.add("Records", rows);
+        out.addProperty("HasMoreRecords", offset + 10 < mine.size());
+        out.addProperty("Offset", offset + rows.size());
+        return out;
+    }
+
+    private static JsonObject ctrRecord(String id, String module, String memberId, String date, String name, String facility, boolean positive) {
+        JsonObject o = new JsonObject();
+        o.addProperty("RecordId", id);
+        o.addProperty("Module", module);
+        o.addProperty("MemberId", memberId);
+        o.addProperty("Date", date);
+        o.addProperty("Name", name);
+        o.addProperty("Facility", facility);
+        o.addProperty("IsPositive", positive);
+        o.addProperty("IsSerology", false);
+        return o;
+    }
+
+    private static JsonObject radReport(String id, String module, String memberId, String date, String name, String facility) {
+        JsonObject o = new JsonObject();
+        o.addProperty("RecordId", id);
+        o.addProperty("Module", module);
+        o.addProperty("MemberId", memberId);
+        o.addProperty("ReportDate", date);
+        o.addProperty("ReportName", name);
+        o.addProperty("PerformingFacility", facility);
+        o.addProperty("ReportOrderingFacility", facility);
         return o;
     }
 

@@ -1,0 +1,254 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
+import standin.webapi.WebApiServer;
+
+/**
+ * The records part's jobs, each from the screen the side menu opens (see NavMenuScreensTest): the
+ * list loads its rows from the web API stand-in and a row opens its details, which load in turn.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsJobsTest {
+
+    @Before
+    public void signedIn() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        WebApiServer server = WebApiServer.start();
+        System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl());
+        Map<String, String> credentials = new HashMap<>();
+        credentials.put("Nric", "S1234567D");
+        credentials.put("Password", "password");
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", HHApplication.getApiClient()
+                .createService(HHSecureCommonService.class).login(credentials).blockingFirst().accessToken);
+    }
+
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
+        TokenStore.getInstance().values.clear();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Row i of a list, bound by its adapter, clicked; returns the intent it started. */
+    private static Intent clickRow(Activity activity, ListView list, int i) {
+        ListAdapter adapter = list.getAdapter();
+        adapter.getView(i, null, list).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Row i of a recycler view, bound by its adapter, clicked; returns the intent it started. */
+    private static Intent clickRecyclerRow(Activity activity, RecyclerView list, int i) {
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+        list.getAdapter().bindViewHolder(row, i);
+        row.itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The intent a child's details screen (ChildDetailsActivity) sends for one of its record rows. */
+    private static Intent childRecordsIntent(String type, String title) {
+        ChildInfo child = new ChildInfo();
+        child.childId = "3";
+        child.name = "Tan Xiao Ming";
+        child.nric = "T1234567J";
+        child.dateOfBirth = "2015-04-01T00:00:00";
+        child.photoPath = "";
+        app.HealthSummary summary = new app.HealthSummary();
+        summary.type = type;
+        summary.title = title;
+        return new Intent().putExtra("ChildInfo", child).putExtra("HealthSummary", summary);
+    }
+
+    private static Intent clickFirstRowThatOpens(Activity activity, ListView rows) {
+        Intent next = null;
+        for (int i = 0; next == null && i < rows.getAdapter().getCount(); i++) {
+            next = clickRow(activity, rows, i);
+        }
+        return next;
+    }
+
+    private static String webPage(WebView view) {
+        return shadowOf(view).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
+    public void labResultRowOpensItsDetails() {
+        LabTestResultActivity list = open(LabTestResultActivity.class, new Intent());
+        list.loadLabResults(); // the list's first scroll load
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView rows = list.findViewById(R.id.listView_records);
+        assertEquals(3, list.labResults.size()); // the disclaimer row and the user's two results
+        Intent details = clickRow(list, rows, 1);
+        assertEquals("app.LabResultDetailsActivity", details.getComponent().getClassName());
+        app.LabResultDetailsActivity screen = open(app.LabResultDetailsActivity.class, details);
+        assertEquals("Full Blood Count", ((TextView) screen.findViewById(R.id.textView_title)).getText().toString());
+        assertTrue(webPage(screen.findViewById(R.id.webView_labresult)).contains("Full Blood Count: within the reference range"));
+    }
+
+    @Test
+    public void dischargeRowOpensItsDetails() {
+        DischargeListActivity list = open(DischargeListActivity.class, new Intent());
+        list.loadPage(); // the list's first scroll load
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.summaries.size()); // the disclaimer row and the user's one summary
+        Intent details = clickRow(list, list.findViewById(R.id.listView_records), 1);
+        assertEquals("o.DischargeDetailsActivity", details.getComponent().getClassName());
+        DischargeDetailsActivity screen = open(DischargeDetailsActivity.class, details);
+        assertEquals("General Hospital", ((TextView) screen.findViewById(R.id.textView_venue)).getText().toString());
+        assertTrue(((TextView) screen.findViewById(R.id.textView_dischargeDate)).getText().toString().startsWith("Discharged on: 12 Jan 2024"));
+        assertTrue(webPage(screen.findViewById(R.id.webView_admissionInfo)).contains("Admitted to General Hospital"));
+    }
+
+    @Test
+    public void healthRiskAssessmentRowOpensItsResult() {
+        app.HraListActivity list = open(app.HraListActivity.class, new Intent());
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        Intent details = clickRecyclerRow(list, rows, 0);
+        assertEquals("app.HraDetailActivity", details.getComponent().getClassName());
+        app.HraDetailActivity screen = open(app.HraDetailActivity.class, details);
+        assertTrue(webPage(screen.findViewById(R.id.web_view)).contains("Your health risk is low"));
+    }
+
+    @Test
+    public void vitalsReadingAddedShowsInTheHistory() {
+        Intent history = new Intent().putExtra("EXTRA_RECORD_TYPE", "BG").putExtra("EXTRA_RECORD_DESCRIPTION", "Blood Glucose");
+        app.VitalsHistoryActivity before = open(app.VitalsHistoryActivity.class, history);
+        int readings = ((ListView) before.findViewById(R.id.listView_vitalsHistory)).getAdapter().getCount();
+        before.findViewById(R.id.add_new_vitals).performClick();
+        Intent add = shadowOf(before).getNextStartedActivity();
+        assertEquals("o.RouteDatabase", add.getComponent().getClassName());
+        RouteDatabase form = open(RouteDatabase.class, add);
+        BloodGlucoseFragment fragment = (BloodGlucoseFragment) form.getSupportFragmentManager()
+                .findFragmentById(R.id.framelayout_add_vitals_container);
+        View view = fragment.getView();
+        ((android.widget.EditText) view.findViewById(R.id.reading)).setText("5.4");
+        view.findViewById(R.id.bf).performClick();
+        view.findViewById(R.id.pre).performClick();
+        view.findViewById(R.id.button_save_bg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.VitalsHistoryActivity after = open(app.VitalsHistoryActivity.class, history);
+        ListView rows = after.findViewById(R.id.listView_vitalsHistory);
+        assertTrue(rows.getAdapter().getCount() > readings);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            texts(rows.getAdapter().getView(i, null, rows), shown);
+        }
+        assertTrue(shown.toString(), shown.toString().contains("5.4"));
+    }
+
+    @Test
+    public void screeningHistoryRowOpensItsResult() {
+        app.HealthScreeningActivity summaries = open(app.HealthScreeningActivity.class, new Intent());
+        ListView rows = summaries.findViewById(R.id.listView_records);
+        rows.getAdapter().getView(1, null, rows).findViewById(R.id.button_viewhistory).performClick();
+        Intent history = shadowOf(summaries).getNextStartedActivity();
+        assertEquals("o.ScreeningHistoryActivity", history.getComponent().getClassName());
+        ScreeningHistoryActivity list = open(ScreeningHistoryActivity.class, history);
+        Intent details = clickRow(list, list.findViewById(R.id.listView_screening), 1);
+        assertEquals("o.ScreeningDetailActivity", details.getComponent().getClassName());
+        ScreeningDetailActivity screen = open(ScreeningDetailActivity.class, details);
+        assertTrue(webPage(screen.findViewById(R.id.webview_content)).contains("normal"));
+    }
+
+    @Test
+    public void radiologyReportRowOpensTheReport() {
+        RadiologyReportSummaryActivity list = open(RadiologyReportSummaryActivity.class, new Intent());
+        RecyclerView rows = list.findViewById(R.id.rad_result_summary_records);
+        Intent report = clickRecyclerRow(list, rows, rows.getAdapter().getItemCount() - 1);
+        assertEquals("o.RadReportActivity", report.getComponent().getClassName());
+        RadReportActivity screen = open(RadReportActivity.class, report);
+        assertEquals("Chest X-Ray", ((TextView) screen.findViewById(R.id.textview_rad_title)).getText().toString());
+        assertTrue(webPage(screen.findViewById(R.id.webView_rad_report_details)).contains("no abnormality detected"));
+    }
+
+    @Test
+    public void personalHealthLandingListsTheRecordTypesAndOpensOne() {
+        app.PersonalHealthActivity landing = open(app.PersonalHealthActivity.class, new Intent());
+        ListView rows = landing.findViewById(R.id.listView_personalHealth);
+        StringBuilder shown = new StringBuilder();
+        int labRow = -1;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            texts(rows.getAdapter().getView(i, null, rows), row);
+            if (labRow < 0 && i > 0 && row.toString().contains("Lab Test Results")) {
+                labRow = i;
+            }
+            shown.append(row);
+        }
+        assertTrue(shown.toString(), shown.toString().contains("Discharge Information"));
+        assertTrue(shown.toString(), shown.toString().contains("Radiology Reports"));
+        Intent lab = clickRow(landing, rows, labRow);
+        assertEquals("o.LabTestResultActivity", lab.getComponent().getClassName());
+    }
+
+    @Test
+    public void covidTestResultRowOpensTheResult() {
+        app.CovidTestResultSummaryActivity list = open(app.CovidTestResultSummaryActivity.class, new Intent());
+        RecyclerView rows = list.findViewById(R.id.covid_test_result_summary_records);
+        Intent result = clickRecyclerRow(list, rows, rows.getAdapter().getItemCount() - 1);
+        assertEquals("o.CovidResultsDetailsActivity", result.getComponent().getClassName());
+        CovidResultsDetailsActivity screen = open(CovidResultsDetailsActivity.class, result);
+        assertTrue(webPage(screen.findViewById(R.id.webView_covid_results_details)).contains("COVID-19 ART: Positive"));
+    }
+
+    @Test
+    public void oralHealthPastVisitOpensItsSummary() {
+        app.OralHealthRecordsActivity list = open(app.OralHealthRecordsActivity.class, childRecordsIntent("OralHealth", "Oral Health"));
+        Intent visit = clickFirstRowThatOpens(list, list.findViewById(R.id.listView_records));
+        assertEquals("o.OralHealthSummaryActivity", visit.getComponent().getClassName());
+        OralHealthSummaryActivity screen = open(OralHealthSummaryActivity.class, visit);
+        StringBuilder shown = new StringBuilder();
+        texts(screen.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.toString().contains("Venue: School Dental Centre"));
+    }
+
+    @Test
+    public void healthAssessmentRowOpensItsDetails() {
+        app.HealthAssessmentSummaryActivity list = open(app.HealthAssessmentSummaryActivity.class, childRecordsIntent("StudentHealth", "Health Assessments"));
+        Intent details = clickFirstRowThatOpens(list, list.findViewById(R.id.listView_records));
+        assertEquals("app.HealthAssessmentDetailsActivity", details.getComponent().getClassName());
+        app.HealthAssessmentDetailsActivity screen = open(app.HealthAssessmentDetailsActivity.class, details);
+        assertTrue(webPage(screen.findViewById(R.id.webview_content)).contains("Primary 1 health assessment: no concerns"));
+    }
+}
