@@ -3,12 +3,19 @@
  * GetProfile answers the side menu with the signed-in account's name and email, and
  * GetDashBoardAppointments the appointments stored under "DashBoardAppointments" (tests add them
  * with collection(...)), each with AppointmentDateTime, Institution and DisplayDateTime.
+ * The SharePoint host's ("sharepoint//_vti_bin/HealthhubService.svc/") ticker, whose status is "M"
+ * while the server is under maintenance and "S" otherwise, the featured programmes stored under
+ * "FeaturedProgrammes" and the disclaimer texts under "DisclaimerTexts" by their Key. The push
+ * tokens the app registers ("RegisterPushToken") are kept under "PushTokens".
  */
 package standin.webapi;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class DashboardRoutes {
+
+    static final String SHAREPOINT = "sharepoint//_vti_bin/HealthhubService.svc/";
 
     private DashboardRoutes() {
     }
@@ -22,5 +29,28 @@ final class DashboardRoutes {
             return WebApiServer.ok("Data", data);
         });
         server.route("secure/v1/GetDashBoardAppointments", r -> WebApiServer.ok("Appointments", server.collection("DashBoardAppointments")));
+        server.route(SHAREPOINT + "GetTickerMessage", r -> {
+            JsonObject out = WebApiServer.ok("Data", new com.google.gson.JsonArray());
+            out.addProperty("Status", server.maintenance() ? "M" : "S");
+            return out;
+        });
+        server.route(SHAREPOINT + "GetFeaturedProgrammes", r -> WebApiServer.ok("Data", server.collection("FeaturedProgrammes")));
+        JsonObject link = new JsonObject();
+        link.addProperty("Key", "tictrack_redirect_link_android");
+        link.addProperty("Title", "https://tictrac.example/healthhub");
+        server.collection("DisclaimerTexts").add(link);
+        server.route(SHAREPOINT + "GetDisclaimerTextByKey/tictrack_redirect_link_android", r -> {
+            for (JsonElement e : server.collection("DisclaimerTexts")) {
+                if ("tictrack_redirect_link_android".equals(e.getAsJsonObject().get("Key").getAsString())) {
+                    return WebApiServer.ok("Data", e);
+                }
+            }
+            return WebApiServer.ok("Data", null);
+        });
+        server.route("secure/v1/RegisterPushToken", r -> {
+            server.collection("PushTokens").add(r.body.get("Token"));
+            return WebApiServer.ok();
+        });
+        server.route("secure/v1/SubscribeInbox", r -> WebApiServer.ok());
     }
 }

@@ -145,6 +145,10 @@ public final class WebApiServer {
         return store.computeIfAbsent(name, n -> new JsonArray());
     }
 
+    boolean maintenance() {
+        return maintenance;
+    }
+
     public void setMaintenance(boolean on) {
         maintenance = on;
     }

@@ -1,0 +1,228 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
+import standin.webapi.WebApiServer;
+
+/**
+ * The dashboard part's jobs, signed in to the web API stand-in: the dashboard's sections and push
+ * broadcasts, the side menu's e-service router, the walkthrough from the info screen, the
+ * maintenance screen. Screens are created and started only (their resume stops at the integrity
+ * check, see LaunchTest); the sections' bindings are run as their frame callback would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardJobsTest {
+
+    private WebApiServer server;
+
+    @Before
+    public void signedIn() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        server = WebApiServer.start();
+        System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl());
+        Map<String, String> credentials = new HashMap<>();
+        credentials.put("Nric", "S1234567D");
+        credentials.put("Password", "password");
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", HHApplication.getApiClient()
+                .createService(HHSecureCommonService.class).login(credentials).blockingFirst().accessToken);
+    }
+
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
+        TokenStore.getInstance().values.clear();
+        server.setMaintenance(false);
+    }
+
+    private HHDashboardActivity dashboard() {
+        HHDashboardActivity dashboard = Robolectric.buildActivity(HHDashboardActivity.class).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(dashboard).getNextStartedActivity() != null) {
+            // the installation-source check's error screen (not installed from the Play Store)
+        }
+        return dashboard;
+    }
+
+    private static <T extends Fragment> T section(HHDashboardActivity dashboard, Class<T> type) {
+        for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                bind(f.getView());
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type);
+    }
+
+    /** Runs the pending bindings of the view and of the rows they add, as their frame callback would. */
+    private static void bind(View view) {
+        androidx.databinding.ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        if (binding != null) {
+            binding.executePendingBindings();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                bind(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    @Test
+    public void dashboardShowsServedSectionsAndRegistersPushTokenOnBroadcast() {
+        JsonObject programme = new JsonObject();
+        for (String key : new String[]{"CoverImgUrl", "Description", "ID", "Keywords", "ProviderIconUrl", "ProviderName",
+                "ProviderUrl", "PublishedDate", "Title", "BodyContent", "Url", "typeOfApp"}) {
+            programme.addProperty(key, "Quit smoking " + key);
+        }
+        programme.add("AdditionalInfo", new JsonArray());
+        server.collection("FeaturedProgrammes").add(programme);
+        HHDashboardActivity dashboard = dashboard();
+
+        ViewPager pager = section(dashboard, ProgrammesFragment.class).getView().findViewById(R.id.viewpager_programmes);
+        assertEquals(server.collection("FeaturedProgrammes").size(), pager.getAdapter().getCount());
+        ViewGroup quickLinks = (ViewGroup) ((ViewGroup) section(dashboard, QuickLinksFragment.class).getView()).getChildAt(0);
+        assertEquals(4, quickLinks.getChildCount());
+
+        LocalBroadcastManager.getInstance(dashboard).sendBroadcast(new Intent("sg.gov.hh.healthhub.ACTION_PUSH_NOTIFICATION"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(server.collection("PushTokens").toString().contains(FirebaseInstanceId.getInstance().getToken()));
+    }
+
+    @Test
+    public void appointmentsSectionListsServedAppointments() {
+        JsonObject appointment = new JsonObject();
+        appointment.addProperty("AppointmentDateTime", "2027-01-05T09:30:00");
+        appointment.addProperty("Institution", "Bedok Polyclinic");
+        appointment.addProperty("DisplayDateTime", "5 Jan 2027, 9.30am");
+        server.collection("DashBoardAppointments").add(appointment);
+        HHDashboardActivity dashboard = dashboard();
+        AppointmentsFragment appointments = section(dashboard, AppointmentsFragment.class);
+        // The fragment loads in onResume (behind the integrity check): its view model's load.
+        ((AppointmentsBinding) DataBindingUtil.getBinding(appointments.getView())).getViewModel().load();
+        shadowOf(Looper.getMainLooper()).idle();
+        bind(appointments.getView());
+        assertTrue(texts(appointments.getView()).toString(), texts(appointments.getView()).contains("Bedok Polyclinic"));
+    }
+
+    @Test
+    public void quickLinksOpenTheirScreenOrPopup() {
+        HHDashboardActivity dashboard = dashboard();
+        QuickLinksFragment quickLinks = section(dashboard, QuickLinksFragment.class);
+        ViewGroup rows = (ViewGroup) ((ViewGroup) quickLinks.getView()).getChildAt(0);
+        rows.getChildAt(0).performClick(); // covidVaccine: its screen, through the navigation dialog
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("app.CovidTestCtrActivity", shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        rows.getChildAt(2).performClick(); // childrenHealth: the quick links popup of its category
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment popup = quickLinks.getChildFragmentManager().getFragments().get(quickLinks.getChildFragmentManager().getFragments().size() - 1);
+        assertEquals("childrenHealth", ((QuickLinksPopup) popup).getArguments().getString("ARGS_QUICKLINKS_CATEGORY"));
+    }
+
+    @Test
+    public void ticTracMenuItemOpensTheServedLinkWhenTheAppIsMissing() {
+        HHDashboardActivity dashboard = dashboard();
+        HHDashboardActivity.getMenuPresenter(dashboard).onMenuItemSelected(R.id.nav_menu_item_tic_trac, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://tictrac.example/healthhub", opened.getDataString());
+    }
+
+    @Test
+    public void walkthroughFromInfoPagesByModeAndClosesOnItsLastPage() {
+        InfoActivity info = Robolectric.buildActivity(InfoActivity.class).create().start().get();
+        info.findViewById(R.id.button_walkthrough).performClick();
+        Intent intent = shadowOf(info).getNextStartedActivity();
+        WalkthroughActivity walkthrough = Robolectric.buildActivity(WalkthroughActivity.class, intent).create().start().get();
+        int pages = walkthrough.getResources().obtainTypedArray(intent.getIntExtra("MODE", 0) == 0
+                ? R.array.walkthrough_pages_new_user : R.array.walkthrough_pages_existing_user).length();
+        assertEquals(pages, walkthrough.pager.getAdapter().getCount());
+
+        page(walkthrough, pages - 1).findViewById(R.id.button_next).performClick();
+        assertTrue(walkthrough.isFinishing());
+        // Opened from the info screen: it goes back there rather than on to the dashboard.
+        assertNull(shadowOf(walkthrough).getNextStartedActivity());
+    }
+
+    @Test
+    public void newUserWalkthroughGoesOnToTheDashboard() {
+        Intent intent = new Intent().putExtra("MODE", WalkthroughActivity.MODE_NEW_USER);
+        WalkthroughActivity walkthrough = Robolectric.buildActivity(WalkthroughActivity.class, intent).create().start().get();
+        page(walkthrough, walkthrough.pager.getAdapter().getCount() - 1).performClick();
+        Intent next = shadowOf(walkthrough).getNextStartedActivity();
+        assertEquals(HHDashboardActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Dashboard", next.getStringExtra("Redirect"));
+    }
+
+    @Test
+    public void maintenanceScreenStaysWhileTheTickerSaysMaintenanceAndLeavesAfter() {
+        HealthHubActivity maintenance = Robolectric.buildActivity(HealthHubActivity.class).create().start().get();
+        server.setMaintenance(true);
+        shadowOf(maintenance).clickMenuItem(R.id.action_refresh);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(maintenance.isFinishing());
+
+        server.setMaintenance(false);
+        shadowOf(maintenance).clickMenuItem(R.id.action_refresh);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(maintenance.isFinishing());
+        assertEquals(HHDashboardActivity.class.getName(),
+                shadowOf(maintenance).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * The walkthrough's page at the position, made by its adapter as the pager does (the pager
+     * itself builds pages only once attached to a window, on resume).
+     */
+    private static View page(WalkthroughActivity walkthrough, int position) {
+        androidx.viewpager.widget.PagerAdapter adapter = walkthrough.pager.getAdapter();
+        adapter.startUpdate(walkthrough.pager);
+        Fragment page = (Fragment) adapter.instantiateItem(walkthrough.pager, position);
+        adapter.finishUpdate(walkthrough.pager);
+        return page.getView();
+    }
+
+    private static java.util.List<String> texts(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
