@@ -107,7 +107,13 @@ public class DashboardJobsTest {
         }
         programme.add("AdditionalInfo", new JsonArray());
         server.collection("FeaturedProgrammes").add(programme);
+        JsonObject group = new JsonObject();
+        group.addProperty("GroupId", "G1");
+        group.addProperty("MemberId", "1");
+        server.collection("NoticeGroups").add(group);
         HHDashboardActivity dashboard = dashboard();
+        androidx.recyclerview.widget.RecyclerView notifications = dashboard.findViewById(R.id.dashboard_notification_list);
+        assertEquals(server.collection("NoticeGroups").size(), notifications.getAdapter().getItemCount());
 
         ViewPager pager = section(dashboard, ProgrammesFragment.class).getView().findViewById(R.id.viewpager_programmes);
         assertEquals(server.collection("FeaturedProgrammes").size(), pager.getAdapter().getCount());
@@ -117,6 +123,21 @@ public class DashboardJobsTest {
         LocalBroadcastManager.getInstance(dashboard).sendBroadcast(new Intent("sg.gov.hh.healthhub.ACTION_PUSH_NOTIFICATION"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(server.collection("PushTokens").toString().contains(FirebaseInstanceId.getInstance().getToken()));
+    }
+
+    @Test
+    public void programmesTitleOpensTheProgrammesListing() {
+        HHDashboardActivity dashboard = dashboard();
+        View section = section(dashboard, ProgrammesFragment.class).getView();
+        for (View title : section.getTouchables()) {
+            if (title instanceof TextView && ((TextView) title).getText().toString().equals(dashboard.getString(R.string.dashboard_programmes_title))) {
+                title.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent listing = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals("app.ArticleListingDetailActivity", listing.getComponent().getClassName());
+        assertEquals("Programmes", listing.getStringExtra("Type"));
     }
 
     @Test
