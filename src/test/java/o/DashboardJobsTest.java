@@ -98,15 +98,19 @@ public class DashboardJobsTest {
         }
     }
 
-    @Test
-    public void dashboardShowsServedSectionsAndRegistersPushTokenOnBroadcast() {
+    private static JsonObject programme() {
         JsonObject programme = new JsonObject();
         for (String key : new String[]{"CoverImgUrl", "Description", "ID", "Keywords", "ProviderIconUrl", "ProviderName",
                 "ProviderUrl", "PublishedDate", "Title", "BodyContent", "Url", "typeOfApp"}) {
             programme.addProperty(key, "Quit smoking " + key);
         }
         programme.add("AdditionalInfo", new JsonArray());
-        server.collection("FeaturedProgrammes").add(programme);
+        return programme;
+    }
+
+    @Test
+    public void dashboardShowsServedSectionsAndRegistersPushTokenOnBroadcast() {
+        server.collection("FeaturedProgrammes").add(programme());
         JsonObject group = new JsonObject();
         group.addProperty("GroupId", "G1");
         group.addProperty("MemberId", "1");
@@ -138,6 +142,28 @@ public class DashboardJobsTest {
         Intent listing = shadowOf(dashboard).getNextStartedActivity();
         assertEquals("app.ArticleListingDetailActivity", listing.getComponent().getClassName());
         assertEquals("Programmes", listing.getStringExtra("Type"));
+    }
+
+    @Test
+    public void programmesSectionShowsItsErrorAndReloadsOnTap() {
+        String path = "sharepoint//_vti_bin/HealthhubService.svc/GetFeaturedProgrammes";
+        server.route(path, r -> {
+            throw new WebApiServer.Failure(500, "The content service is down.");
+        });
+        HHDashboardActivity dashboard = dashboard();
+        View section = section(dashboard, ProgrammesFragment.class).getView();
+        View error = (View) section.findViewById(R.id.dashboard_section_error_sheet).getParent();
+        ViewPager pager = section.findViewById(R.id.viewpager_programmes);
+        assertEquals(View.GONE, pager.getVisibility());
+
+        JsonArray programmes = new JsonArray();
+        programmes.add(programme());
+        server.route(path, r -> WebApiServer.ok("Data", programmes));
+        error.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        bind(section);
+        assertEquals(View.VISIBLE, pager.getVisibility());
+        assertEquals(1, pager.getAdapter().getCount());
     }
 
     @Test
