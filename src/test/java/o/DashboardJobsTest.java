@@ -130,6 +130,15 @@ public class DashboardJobsTest {
     }
 
     @Test
+    public void launchMessageShowsInThePopupUnderTheDefaultTitle() {
+        Intent intent = new Intent().putExtra("ShowPopupMessage", "Clinics close early on <b>24 Dec</b>.");
+        Robolectric.buildActivity(HHDashboardActivity.class, intent).create();
+        android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("SYSTEM MESSAGE", ((TextView) popup.findViewById(R.id.alert_hhdashboard_title)).getText().toString());
+        assertEquals("Clinics close early on 24 Dec.", ((TextView) popup.findViewById(R.id.alert_hhdashboard_message)).getText().toString());
+    }
+
+    @Test
     public void programmesTitleOpensTheProgrammesListing() {
         HHDashboardActivity dashboard = dashboard();
         View section = section(dashboard, ProgrammesFragment.class).getView();
