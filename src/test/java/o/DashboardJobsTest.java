@@ -165,14 +165,14 @@ public class DashboardJobsTest {
         ViewPager pager = section.findViewById(R.id.viewpager_programmes);
         assertEquals(View.GONE, pager.getVisibility());
 
-        JsonArray programmes = new JsonArray();
-        programmes.add(programme());
-        server.route(path, r -> WebApiServer.ok("Data", programmes));
+        // The host is back (the stand-in's own route again).
+        server.collection("FeaturedProgrammes").add(programme());
+        server.route(path, r -> WebApiServer.ok("Data", server.collection("FeaturedProgrammes")));
         error.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         bind(section);
         assertEquals(View.VISIBLE, pager.getVisibility());
-        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals(server.collection("FeaturedProgrammes").size(), pager.getAdapter().getCount());
     }
 
     @Test
