@@ -33,6 +33,8 @@ public class LaunchTest {
 
     @Test
     public void launcherStartsAndShowsItsFirstScreen() throws Exception {
+        // The app's web API and content host are the stand-in on this machine.
+        System.setProperty(o.UrlConfig.BASE_URL_PROPERTY, standin.webapi.WebApiServer.start().baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         assertEquals("o.HHApplication", app.getClass().getName());
 
