@@ -758,7 +758,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         }
         // The loading dialog is shown only once a request is actually made.
         AppUtils.showProgress(getContext());
-        this.disposables.add(this.inboxService.getChildrenWithImmunisation(String.valueOf(groupId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChildrenLoadedConsumer(this, messageList), new ChildrenErrorConsumer(this)));
+        this.disposables.add(this.inboxService.getChildrenWithImmunisation(String.valueOf(groupId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChildrenLoadedConsumer(this, messageList), new ChildHistoryErrorConsumer(this)));
     }
 
     private void loadChildWithHistory(GetInboxMessageResponse.MessageList messageList) {

@@ -1,0 +1,30 @@
+package o;
+
+import io.reactivex.functions.Consumer;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetReferralLetterDetailsResponse;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.notification.GetNoitificationsResponse;
+
+/**
+ * The referral letter of a tapped SREFERRAL/DREFERRAL message: closes the progress dialog and
+ * shows the letter under the message's title; any other status shows the server's code and message.
+ */
+final class ReferralLetterConsumer implements Consumer<GetReferralLetterDetailsResponse> {
+    private final NotificationsFragment fragment;
+    private final GetNoitificationsResponse.MessageList message;
+
+    ReferralLetterConsumer(NotificationsFragment fragment, GetNoitificationsResponse.MessageList message) {
+        this.fragment = fragment;
+        this.message = message;
+    }
+
+    @Override
+    public final void accept(GetReferralLetterDetailsResponse response) {
+        NotificationsFragment.dismissLoading();
+        if (!fragment.isAdded()) {
+            return;
+        }
+        ResponseHandler.INSTANCE.handle(response,
+                loaded -> AppUtils.showDialog(fragment.getActivity(), message.getTitle(), loaded.record == null ? "" : loaded.record.getLetterName() + "\n" + loaded.record.getRecordDate() + "\n" + loaded.record.getVenue()),
+                failed -> AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(failed.code, failed.message)));
+    }
+}
