@@ -3,8 +3,9 @@
  * ("GetInboxMessage") is served ten messages at a time from the row offset in "Page", with
  * "HasMoreRecords" while more are stored; "AcknowledgeNotification" marks a group's messages read.
  * The notice groups ("GetNoticeGroups") and the messages of each group ("GetNoitifications",
- * grouped by "MessageGroupId") come from their stored collections. A few sample records are
- * stored at start.
+ * grouped by "MessageGroupId") come from their stored collections; a tapped notice's reminder
+ * ("GetNotificationAndReminderDetails") is the stored record of its "RefId". A few sample records
+ * are stored at start (twelve inbox messages: two pages).
  */
 package standin.webapi;
 
@@ -26,6 +27,7 @@ final class NotificationRoutes {
         JsonArray inbox = server.collection("InboxMessages");
         JsonArray groups = server.collection("NoticeGroups");
         JsonArray messages = server.collection("NoticeMessages");
+        JsonArray reminders = server.collection("NoticeReminders");
 
         server.route("secure/v1/GetInboxMessage", r -> {
             int offset = number(r.query.get("Page"));
@@ -46,6 +48,14 @@ final class NotificationRoutes {
                 }
             }
             return WebApiServer.ok();
+        });
+        server.route("secure/v1/GetNotificationAndReminderDetails", r -> {
+            for (JsonElement e : reminders) {
+                if (e.getAsJsonObject().get("RecordId").getAsString().equals(r.query.get("RefId"))) {
+                    return WebApiServer.ok("Record", e);
+                }
+            }
+            return WebApiServer.ok("Record", null);
         });
         server.route("secure/v1/GetNoticeGroups", r -> WebApiServer.ok("NoticeGroups", groups));
         server.route("secure/v1/GetNoitifications", r -> {
@@ -68,6 +78,9 @@ final class NotificationRoutes {
         inbox.add(inboxMessage(1, "SH", "School health screening", "Your child's screening results are ready.", "12 Mar 2024"));
         inbox.add(inboxMessage(2, "MKT", "Healthy eating week", "Join the talks at your nearest polyclinic.", "10 Mar 2024"));
         inbox.add(inboxMessage(3, "SFL", "Settings updated", "Your notification settings were changed.", "08 Mar 2024"));
+        for (int i = 4; i <= 12; i++) {
+            inbox.add(inboxMessage(i, "MKT", "Health tip " + i, "A tip for a healthier week.", "0" + (i % 7 + 1) + " Mar 2024"));
+        }
         JsonObject group = new JsonObject();
         group.addProperty("GroupId", "100");
         group.addProperty("MemberId", "7");
@@ -85,6 +98,15 @@ final class NotificationRoutes {
         message.addProperty("DetailsRefId", "R501");
         message.addProperty("DetailsCategory", "SH");
         messages.add(message);
+        JsonObject reminder = new JsonObject();
+        reminder.addProperty("RecordId", "R501");
+        reminder.addProperty("RecordType", "SREMINDER");
+        reminder.addProperty("RecordDate", "15 Mar 2024");
+        reminder.addProperty("LetterName", "Dental check reminder");
+        reminder.addProperty("LetterType", "Reminder");
+        reminder.addProperty("EducationLevel", "Primary");
+        reminder.addProperty("Venue", "School Dental Centre");
+        reminders.add(reminder);
     }
 
     private static JsonObject inboxMessage(int groupId, String category, String title, String text, String date) {

@@ -371,6 +371,11 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
                 popupMessage = extras.getString("ShowPopupMessage");
             }
 
+            // A targeted push message (MyFirebaseMessagingService) opens the notifications inbox.
+            if (extras.getBoolean("GoToNotificationList", false)) {
+                startActivity(new Intent(this, NotificationActivity.class).putExtra("title", "Notifications"));
+            }
+
             CharSequence title = (CharSequence) popupTitle;
             // The popup needs both a title and a message, so the default title alone never shows
             // it.

@@ -21,7 +21,7 @@ final class HealthAssessmentConsumer implements Consumer<GetHealthAssessmentResu
             return;
         }
         ResponseHandler.INSTANCE.handle(response,
-                loaded -> AppUtils.showDialog(fragment.getActivity(), loaded.record == null ? "" : loaded.record.getTitle(), loaded.record == null ? "" : loaded.record.getAssessmentSummary()),
-                failed -> AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(failed.code, failed.message)));
+                loaded -> AppUtils.showDialog(fragment.getActivity(), loaded.record == null ? "" : loaded.record.getTitle(), loaded.record == null ? "" : loaded.record.getAssessmentSummary(), true),
+                failed -> AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(failed.code, failed.message), true));
     }
 }

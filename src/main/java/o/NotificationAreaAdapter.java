@@ -39,6 +39,11 @@ public final class NotificationAreaAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(viewModel.notifications.value.get(position).groupId);
+        // A tapped group opens the notifications screen's list of that group's messages.
+        NoticeGroup group = viewModel.notifications.value.get(position);
+        holder.itemView.setOnClickListener(v -> v.getContext().startActivity(new android.content.Intent(v.getContext(), NotificationActivity.class)
+                .putExtra("GroupId", Integer.parseInt(group.groupId)).putExtra("title", v.getContext().getString(sg.gov.jallelin.healthhub.R.string.school_health_notifications))
+                .putExtra("ScreenName", "Notifications Details - School Health")));
     }
 
     @Override

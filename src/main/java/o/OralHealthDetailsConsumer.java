@@ -21,7 +21,7 @@ final class OralHealthDetailsConsumer implements Consumer<GetOralHealthStatusDet
             return;
         }
         ResponseHandler.INSTANCE.handle(response,
-                loaded -> AppUtils.showDialog(fragment.getActivity(), loaded.record == null ? "" : loaded.record.getTitle(), loaded.record == null ? "" : loaded.record.getResults()),
-                failed -> AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(failed.code, failed.message)));
+                loaded -> AppUtils.showDialog(fragment.getActivity(), loaded.record == null ? "" : loaded.record.getTitle(), loaded.record == null ? "" : loaded.record.getResults(), true),
+                failed -> AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(failed.code, failed.message), true));
     }
 }

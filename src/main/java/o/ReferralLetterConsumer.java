@@ -24,7 +24,7 @@ final class ReferralLetterConsumer implements Consumer<GetReferralLetterDetailsR
             return;
         }
         ResponseHandler.INSTANCE.handle(response,
-                loaded -> AppUtils.showDialog(fragment.getActivity(), message.getTitle(), loaded.record == null ? "" : loaded.record.getLetterName() + "\n" + loaded.record.getRecordDate() + "\n" + loaded.record.getVenue()),
-                failed -> AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(failed.code, failed.message)));
+                loaded -> AppUtils.showDialog(fragment.getActivity(), message.getTitle(), loaded.record == null ? "" : loaded.record.getLetterName() + "\n" + loaded.record.getRecordDate() + "\n" + loaded.record.getVenue(), true),
+                failed -> AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(failed.code, failed.message), true));
     }
 }

@@ -1,0 +1,147 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import sg.gov.jallelin.healthhub.HHSplashActivity;
+import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
+import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseMessagingService;
+import standin.webapi.WebApiServer;
+
+/**
+ * The notifications part's jobs from their routes: a targeted push message posts a notification
+ * that opens the splash, which (through the dashboard) opens the inbox; the inbox lists the web
+ * API stand-in's messages in pages and routes a tapped message by its category; a notice group of
+ * the dashboard's notification area opens its messages, and a tapped notice opens its reminder.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsJobsTest {
+
+    @Before
+    public void signedIn() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        WebApiServer server = WebApiServer.start();
+        System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl());
+        Map<String, String> credentials = new HashMap<>();
+        credentials.put("Nric", "S1234567D");
+        credentials.put("Password", "password");
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", HHApplication.getApiClient()
+                .createService(HHSecureCommonService.class).login(credentials).blockingFirst().accessToken);
+    }
+
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
+        TokenStore.getInstance().values.clear();
+    }
+
+    @Test
+    public void targetedPushPostsNotificationOpeningSplash() {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("hh@fcm").addData("title", "Screening results")
+                .addData("message", "Your results are ready.").build());
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).size());
+        Notification posted = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Screening results", shadowOf(posted).getContentTitle().toString());
+        Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(HHSplashActivity.class.getName(), opens.getComponent().getClassName());
+        assertTrue(opens.getBooleanExtra("GoToNotificationList", false));
+    }
+
+    @Test
+    public void inboxListsPagesAndRoutesTappedMessageByCategory() throws Exception {
+        Intent pushed = new Intent().putExtra("GoToNotificationList", true);
+        HHDashboardActivity dashboard = Robolectric.buildActivity(HHDashboardActivity.class, pushed).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = nextStarted(dashboard, NotificationActivity.class);
+
+        Activity inbox = Robolectric.buildActivity(NotificationActivity.class, next).create().start().get();
+        // The inbox loads on resume, behind the integrity check; pull-to-refresh loads it too.
+        SwipeRefreshLayout swipe = inbox.findViewById(R.id.swipe_refresh_layout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = inbox.findViewById(R.id.recycler_view);
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        // Reaching the end of the first page asks for the next one (offset 10).
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(12, list.getAdapter().getItemCount());
+
+        // The first message is School Health ("SH"): it opens that group's notifications.
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent details = nextStarted(inbox, NotificationActivity.class);
+        assertEquals(1, details.getIntExtra("GroupId", 0));
+        assertEquals("Notifications Details - School Health", details.getStringExtra("ScreenName"));
+    }
+
+    @Test
+    public void notificationAreaGroupOpensItsNoticesAndTappedNoticeItsReminder() {
+        HHDashboardActivity dashboard = Robolectric.buildActivity(HHDashboardActivity.class).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView area = dashboard.findViewById(R.id.dashboard_notification_list);
+        area.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        area.layout(0, 0, 1080, 1000);
+        area.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = nextStarted(dashboard, NotificationActivity.class);
+        assertEquals(100, next.getIntExtra("GroupId", 0));
+
+        Activity notices = Robolectric.buildActivity(NotificationActivity.class, next).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = notices.findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        // The notice's sub-category SREMINDER asks for its reminder, shown under its title.
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertEquals("Dental visit reminder", ((android.widget.TextView) shown.findViewById(R.id.textView_title)).getText().toString());
+        assertTrue(((android.widget.TextView) shown.findViewById(R.id.textView_message)).getText().toString().startsWith("Dental check reminder"));
+    }
+
+    private static Intent nextStarted(Activity from, Class<?> screen) {
+        Intent next;
+        do {
+            next = shadowOf(from).getNextStartedActivity();
+        } while (next != null && !next.getComponent().getClassName().equals(screen.getName()));
+        assertTrue(next != null);
+        return next;
+    }
+}
