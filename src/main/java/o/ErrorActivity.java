@@ -24,7 +24,7 @@ public final class ErrorActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        VhbErrorPageBinding binding = (VhbErrorPageBinding) androidx.databinding.DataBindingUtil.setContentView(this, 2131558527);
+        app.ErrorPageBinding binding = (app.ErrorPageBinding) bindContentView(2131558527);
         ErrorActivity errorActivity = this;
         ViewModelFactory.Companion companion = ViewModelFactory.Companion;
         Application application = getApplication();
@@ -38,7 +38,7 @@ public final class ErrorActivity extends BaseActivity {
         EmptyViewModel model = new androidx.lifecycle.ViewModelProvider(errorActivity.getViewModelStore(), factory).get(EmptyViewModel.class);
         Intrinsics.checkNotNull(model, "it");
         this.viewModel = model;
-        binding.setData(model);
+        binding.setViewModel(model);
         setSupportActionBar((androidx.appcompat.widget.Toolbar) findViewCached(sg.gov.jallelin.healthhub.R.id.vhb_toolbar));
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

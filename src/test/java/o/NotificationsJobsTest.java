@@ -136,6 +136,27 @@ public class NotificationsJobsTest {
         assertTrue(((android.widget.TextView) shown.findViewById(R.id.textView_message)).getText().toString().startsWith("Dental check reminder"));
     }
 
+    @Test
+    public void offlineBookletOpensErrorPageWhoseRetryReturnsOk() {
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Activity booklet = Robolectric.buildActivity(app.VhbLandingActivity.class).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(booklet).getNextStartedActivityForResult();
+        assertEquals(ErrorActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(1003, opened.requestCode);
+
+        Activity error = Robolectric.buildActivity(ErrorActivity.class, opened.intent).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.ErrorPageBinding page = androidx.databinding.DataBindingUtil.findBinding(error.findViewById(R.id.vhb_error_page_header));
+        page.executePendingBindings();
+        assertTrue(page.textView.getText().toString(), page.textView.getText().toString().startsWith("This page is taking too long to load."));
+        page.button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(error.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(error).getResultCode());
+    }
+
     private static Intent nextStarted(Activity from, Class<?> screen) {
         Intent next;
         do {
