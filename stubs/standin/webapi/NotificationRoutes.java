@@ -5,7 +5,9 @@
  * The notice groups ("GetNoticeGroups") and the messages of each group ("GetNoitifications",
  * grouped by "MessageGroupId") come from their stored collections; a tapped notice's reminder
  * ("GetNotificationAndReminderDetails") is the stored record of its "RefId". A few sample records
- * are stored at start (twelve inbox messages: two pages).
+ * are stored at start (twelve inbox messages: two pages). A device's push token
+ * ("RegisterPushToken") and its inbox subscription ("SubscribeInbox") are stored in "PushTokens"
+ * and "InboxSubscriptions".
  */
 package standin.webapi;
 
@@ -56,6 +58,14 @@ final class NotificationRoutes {
                 }
             }
             return WebApiServer.ok("Record", null);
+        });
+        server.route("secure/v1/RegisterPushToken", r -> {
+            server.collection("PushTokens").add(r.body);
+            return WebApiServer.ok();
+        });
+        server.route("secure/v1/SubscribeInbox", r -> {
+            server.collection("InboxSubscriptions").add(r.body);
+            return WebApiServer.ok();
         });
         server.route("secure/v1/GetNoticeGroups", r -> WebApiServer.ok("NoticeGroups", groups));
         server.route("secure/v1/GetNoitifications", r -> {

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import sg.gov.jallelin.healthhub.HHSplashActivity;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
+import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
 import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseMessagingService;
 import standin.webapi.WebApiServer;
 
@@ -45,11 +46,12 @@ import standin.webapi.WebApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsJobsTest {
+    private WebApiServer server;
 
     @Before
     public void signedIn() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        WebApiServer server = WebApiServer.start();
+        server = WebApiServer.start();
         System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl());
         Map<String, String> credentials = new HashMap<>();
         credentials.put("Nric", "S1234567D");
@@ -77,6 +79,17 @@ public class NotificationsJobsTest {
         Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(HHSplashActivity.class.getName(), opens.getComponent().getClassName());
         assertTrue(opens.getBooleanExtra("GoToNotificationList", false));
+    }
+
+    @Test
+    public void pushTokenRegistersWithServer() {
+        Context app = RuntimeEnvironment.getApplication();
+        String token = com.google.firebase.iid.FirebaseInstanceId.getInstance().getToken();
+        common.PushStatus[] heard = new common.PushStatus[1];
+        new MyFirebaseInstanceIDService().registerPushToken(app, token, common.AppUtils.getAndroidId(app), (status, reason) -> heard[0] = status);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(common.PushStatus.SUCCESS, heard[0]);
+        assertEquals(token, server.collection("PushTokens").get(0).getAsJsonObject().get("Token").getAsString());
     }
 
     @Test
