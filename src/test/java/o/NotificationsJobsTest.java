@@ -101,11 +101,7 @@ public class NotificationsJobsTest {
 
         Activity inbox = Robolectric.buildActivity(NotificationActivity.class, next).create().start().get();
         // The inbox loads on resume, behind the integrity check; pull-to-refresh loads it too.
-        SwipeRefreshLayout swipe = inbox.findViewById(R.id.swipe_refresh_layout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        shadowOf(Looper.getMainLooper()).idle();
+        pullToRefresh(inbox);
         RecyclerView list = inbox.findViewById(R.id.recycler_view);
         assertEquals(10, list.getAdapter().getItemCount());
 
@@ -168,6 +164,26 @@ public class NotificationsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(error.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(error).getResultCode());
+    }
+
+    @Test
+    public void offlineInboxShowsNoConnection() throws Exception {
+        Intent inboxIntent = new Intent(RuntimeEnvironment.getApplication(), NotificationActivity.class).putExtra("title", "Notifications");
+        Activity inbox = Robolectric.buildActivity(NotificationActivity.class, inboxIntent).create().start().get();
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        pullToRefresh(inbox);
+        assertEquals(View.VISIBLE, inbox.findViewById(R.id.rel_lay_empty_view).getVisibility());
+        assertEquals(inbox.getString(R.string.error_no_internet), ((android.widget.TextView) inbox.findViewById(R.id.text_view_empty_title)).getText().toString());
+        assertEquals(null, ((RecyclerView) inbox.findViewById(R.id.recycler_view)).getAdapter());
+    }
+
+    private static void pullToRefresh(Activity inbox) throws Exception {
+        SwipeRefreshLayout swipe = inbox.findViewById(R.id.swipe_refresh_layout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Intent nextStarted(Activity from, Class<?> screen) {
