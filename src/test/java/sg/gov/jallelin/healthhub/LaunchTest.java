@@ -57,9 +57,14 @@ public class LaunchTest {
         for (String text : texts) {
             System.out.println("  " + text);
         }
-        // Not installed from the Play Store: the installation-source check opens its error screen.
-        assertEquals("o.InstallationErrorActivity",
-                Shadows.shadowOf(dashboard.get()).getNextStartedActivity().getComponent().getClassName());
+        // Not installed from the Play Store: the installation-source check opens its error screen;
+        // the push's GoToNotificationList opens the notifications inbox.
+        List<String> started = new ArrayList<>();
+        for (Intent opened; (opened = Shadows.shadowOf(dashboard.get()).getNextStartedActivity()) != null; ) {
+            started.add(opened.getComponent().getClassName());
+        }
+        assertTrue(started.toString(), started.contains("o.InstallationErrorActivity"));
+        assertTrue(started.toString(), started.contains("o.NotificationActivity"));
         // Resuming runs the integrity check first. Its library's stand-ins never report a pass, and
         // the tampered dialog's text table is hidden data the build does not hold: the resume
         // stops there.
