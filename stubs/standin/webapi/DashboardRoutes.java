@@ -5,8 +5,8 @@
  * with collection(...)), each with AppointmentDateTime, Institution and DisplayDateTime.
  * The SharePoint host's ("sharepoint//_vti_bin/HealthhubService.svc/") ticker, whose status is "M"
  * while the server is under maintenance and "S" otherwise, the featured programmes stored under
- * "FeaturedProgrammes" and the disclaimer texts under "DisclaimerTexts" by their Key. The push
- * tokens the app registers ("RegisterPushToken") are kept under "PushTokens".
+ * "FeaturedProgrammes" and the disclaimer texts under "DisclaimerTexts" by their Key (push token
+ * registration is in NotificationRoutes).
  */
 package standin.webapi;
 
@@ -47,10 +47,5 @@ final class DashboardRoutes {
             }
             return WebApiServer.ok("Data", null);
         });
-        server.route("secure/v1/RegisterPushToken", r -> {
-            server.collection("PushTokens").add(r.body.get("Token"));
-            return WebApiServer.ok();
-        });
-        server.route("secure/v1/SubscribeInbox", r -> WebApiServer.ok());
     }
 }
