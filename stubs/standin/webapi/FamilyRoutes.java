@@ -2,7 +2,7 @@
  * Stand-in for the web API's family-and-friends and caregiver endpoints (part of the web API
  * stand-in, see WebApiServer): family members and caregivers kept in the server's store. A family
  * member or a caregiver can be added only under an NRIC/FIN whose check letter is right;
- * ValidateFamilyMember answers the same check. The record types a caregiver may be granted are the
+ * ValidateFamilyMember and ValidateCaregiverNric answer the same check. The record types a caregiver may be granted are the
  * store's HealthRecordTypes.
  */
 package standin.webapi;
@@ -45,6 +45,11 @@ final class FamilyRoutes {
         server.route("secure/v1/DeleteFamilyMember", r -> {
             members.remove(find(members, "MemberId", text(r, "MemberId")));
             return WebApiServer.ok();
+        });
+        server.route("secure/v1/ValidateCaregiverNric", r -> {
+            JsonObject out = WebApiServer.ok();
+            out.addProperty("IsValid", isValidNric(text(r, "Nric")));
+            return out;
         });
         server.route("secure/v1/GetCaregiverList", r -> WebApiServer.ok("Caregivers", caregivers));
         JsonArray recordTypes = server.collection("HealthRecordTypes");

@@ -1,0 +1,180 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
+import standin.webapi.WebApiServer;
+
+/**
+ * Family and friends (issue 13): the side menu's family screen lists the members the web API
+ * stand-in stores; adding one goes through the NRIC check; caregivers are added after the terms.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyJobsTest {
+
+    private WebApiServer server;
+
+    @Before
+    public void signedIn() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        server = WebApiServer.start();
+        System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl());
+        Map<String, String> credentials = new HashMap<>();
+        credentials.put("Nric", "S1234567D");
+        credentials.put("Password", "password");
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", HHApplication.getApiClient()
+                .createService(HHSecureCommonService.class).login(credentials).blockingFirst().accessToken);
+        for (String stored : new String[] {"FamilyMembers", "Caregivers"}) {
+            while (server.collection(stored).size() > 0) {
+                server.collection(stored).remove(0);
+            }
+        }
+        HHApplication.SINGPASSPROFILE = HHApplication.getApiClient().createService(ProfileService.class)
+                .getProfile().blockingFirst();
+    }
+
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
+        TokenStore.getInstance().values.clear();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).create().start().get();
+        idle();
+        return activity;
+    }
+
+    @Test
+    public void familyScreenListsTheStoredMembers() {
+        JsonObject member = new JsonObject();
+        member.addProperty("MemberId", "1");
+        member.addProperty("MemberNric", "S7654321D");
+        member.addProperty("DisplayName", "Tan Ah Mei");
+        member.addProperty("Relationship", "Child");
+        server.collection("FamilyMembers").add(member);
+
+        FamilyFriendsActivity screen = open(FamilyFriendsActivity.class, null);
+        ListView list = screen.findViewById(R.id.listView_ff);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_ff).getVisibility());
+    }
+
+    @Test
+    public void memberAddedAfterTheNricCheckIsListedAndABadNricIsRefused() {
+        FamilyFriendsActivity list = open(FamilyFriendsActivity.class, null);
+        list.findViewById(R.id.button_add_ff_landing).performClick();
+        assertEquals(VerifyChildActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+        // the form VerifyChildActivity opens once the NRIC's form is right; the server checks its letter
+        AddChildActivity refused = open(AddChildActivity.class, new Intent(list, AddChildActivity.class)
+                .putExtra("NRIC", "S7654321A").putExtra("isUdpateOperation", false));
+        ((EditText) refused.findViewById(R.id.editText_ff_name)).setText("Tan Ah Mei");
+        refused.findViewById(R.id.button_add_FF).performClick();
+        idle();
+        assertFalse(refused.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        AddChildActivity form = open(AddChildActivity.class, new Intent(list, AddChildActivity.class)
+                .putExtra("NRIC", "S7654321F").putExtra("isUdpateOperation", false));
+        ((EditText) form.findViewById(R.id.editText_ff_name)).setText("Tan Ah Mei");
+        form.findViewById(R.id.button_add_FF).performClick();
+        idle();
+        assertTrue(form.isFinishing());
+        ListView listed = open(FamilyFriendsActivity.class, null).findViewById(R.id.listView_ff);
+        assertEquals(1, listed.getAdapter().getCount());
+    }
+
+    @Test
+    public void memberRowOpensTheEditFormWhichSavesTheName() {
+        JsonObject member = new JsonObject();
+        member.addProperty("MemberId", "1");
+        member.addProperty("MemberNric", "S7654321F");
+        member.addProperty("DisplayName", "Tan Ah Mei");
+        member.addProperty("Relationship", "Child");
+        server.collection("FamilyMembers").add(member);
+        FamilyFriendsActivity list = open(FamilyFriendsActivity.class, null);
+        ListView rows = list.findViewById(R.id.listView_ff);
+        rows.getAdapter().getView(0, null, rows).performClick();
+
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        assertEquals(LoginFamilyActivity.class.getName(), edit.getComponent().getClassName());
+        LoginFamilyActivity form = open(LoginFamilyActivity.class, edit);
+        EditText name = form.findViewById(R.id.editText_ff_name);
+        assertEquals("Tan Ah Mei", name.getText().toString());
+        name.setText("Tan Mei Ling");
+        form.findViewById(R.id.button_add_FF).performClick();
+        idle();
+        assertTrue(form.isFinishing());
+        assertEquals("Tan Mei Ling", server.collection("FamilyMembers").get(0).getAsJsonObject().get("DisplayName").getAsString());
+    }
+
+    @Test
+    public void caregiverIsAddedThroughTermsContactAndNricCheck() {
+        JsonObject type = new JsonObject();
+        type.addProperty("Code", "APPOINTMENTS_VIEW");
+        type.addProperty("Display", "View appointments");
+        type.addProperty("Granted", true);
+        if (server.collection("HealthRecordTypes").size() == 0) {
+            server.collection("HealthRecordTypes").add(type);
+        }
+        CaregiverListActivity caregivers = open(CaregiverListActivity.class, null);
+        caregivers.findViewById(R.id.button_addCaregiver_1).performClick();
+        Intent add = shadowOf(caregivers).getNextStartedActivity();
+        CaregiverHostActivity host = open(CaregiverHostActivity.class, add);
+
+        host.findViewById(R.id.agree).performClick();
+        idle();
+        ((EditText) host.findViewById(R.id.edittext_cc_name)).setText("tan@example.com");
+        host.findViewById(R.id.button_submit_cc).performClick();
+        idle();
+        ((EditText) host.findViewById(R.id.editText_nric)).setText("S8888888A");
+        host.findViewById(R.id.button_verify).performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, host.findViewById(R.id.finish));
+
+        ((EditText) host.findViewById(R.id.editText_nric)).setText("S8888888Z");
+        host.findViewById(R.id.button_verify).performClick();
+        idle();
+        ((EditText) host.findViewById(R.id.edittext_name)).setText("Lim Bee Hoon");
+        ((EditText) host.findViewById(R.id.edittext_email)).setText("bee@example.com");
+        ((EditText) host.findViewById(R.id.edittext_contact_no)).setText("91234567");
+        host.findViewById(R.id.finish).performClick();
+        idle();
+        assertEquals(1, server.collection("Caregivers").size());
+        ListView listed = open(CaregiverListActivity.class, null).findViewById(R.id.listView_caregiver);
+        assertEquals(1, listed.getAdapter().getCount());
+    }
+}
