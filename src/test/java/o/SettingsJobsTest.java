@@ -1,0 +1,152 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
+import standin.webapi.WebApiServer;
+
+/**
+ * Settings, info, profile and contact update (issue 15), signed in to the web API stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+
+    private ProfileService profiles;
+
+    @Before
+    public void signedIn() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        WebApiServer server = WebApiServer.start();
+        System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl());
+        Map<String, String> credentials = new HashMap<>();
+        credentials.put("Nric", "S1234567D");
+        credentials.put("Password", "password");
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", HHApplication.getApiClient()
+                .createService(HHSecureCommonService.class).login(credentials).blockingFirst().accessToken);
+        profiles = HHApplication.getApiClient().createService(ProfileService.class);
+        HHApplication.SINGPASSPROFILE = profiles.getProfile().blockingFirst();
+    }
+
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
+        TokenStore.getInstance().values.clear();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        T activity = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).create().start().get();
+        idle();
+        return activity;
+    }
+
+    private static void answer(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        idle();
+    }
+
+    @Test
+    public void settingsScreenLoadsTheNotificationSettings() {
+        SettingsActivity settings = open(SettingsActivity.class);
+        ReadBinding binding = androidx.databinding.DataBindingUtil.getBinding(
+                settings.getSupportFragmentManager().findFragmentById(R.id.frame_container).getView());
+        // a device not registered for notifications has its switches off; the buttons' listeners
+        // are bound once the screen is attached, after the integrity check of onResume
+        assertFalse(binding.getViewModel().mediaDescriptionState.value);
+        assertFalse(binding.getViewModel().writeState.value);
+    }
+
+    @Test
+    public void infoButtonsOpenTheirPages() {
+        InfoActivity info = open(InfoActivity.class);
+        info.findViewById(R.id.button_aboutus).performClick();
+        Intent about = shadowOf(info).getNextStartedActivity();
+        assertEquals(StaticPagesActivity.class.getName(), about.getComponent().getClassName());
+        assertEquals("mobile-aboutus", about.getStringExtra("ContentName"));
+        info.findViewById(R.id.button_termsofuse).performClick();
+        assertEquals("mobile-terms", shadowOf(info).getNextStartedActivity().getStringExtra("ContentName"));
+        info.findViewById(R.id.button_walkthrough).performClick();
+        assertEquals(WalkthroughActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        info.findViewById(R.id.button_clearcache).performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void profileLoadsAndSavesEmailAndNumber() {
+        MyProfileActivity profile = open(MyProfileActivity.class);
+        EditText email = profile.findViewById(R.id.edittext_email);
+        email.setText("ahkow@example.com");
+        ((EditText) profile.findViewById(R.id.edittext_contact_no)).setText("91234567");
+        profile.findViewById(R.id.button_submit).performClick();
+        idle();
+        SingPassProfile saved = profiles.getProfile().blockingFirst();
+        assertEquals("ahkow@example.com", saved.email);
+        assertEquals("91234567", saved.contactNumber);
+        assertFalse(saved.photo.isEmpty());
+
+        MyProfileActivity again = open(MyProfileActivity.class);
+        assertEquals("ahkow@example.com", ((EditText) again.findViewById(R.id.edittext_email)).getText().toString());
+    }
+
+    @Test
+    public void contactUpdateRefusesABadEmailAndAsksBeforeLeaving() {
+        ContactUpdateActivity contact = open(ContactUpdateActivity.class);
+        ((EditText) contact.findViewById(R.id.edittext_cc_name)).setText("not-an-email");
+        contact.findViewById(R.id.button_submit_cc).performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(contact.isFinishing());
+
+        contact.onBackPressed();
+        idle();
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(contact.isFinishing());
+        contact.onBackPressed();
+        idle();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(contact.isFinishing());
+    }
+
+    @Test
+    public void contactUpdateSavesTheEmail() {
+        ContactUpdateActivity contact = open(ContactUpdateActivity.class);
+        ((EditText) contact.findViewById(R.id.edittext_cc_name)).setText("kow@example.com");
+        ((EditText) contact.findViewById(R.id.edittext_cc_contact_no)).setText("");
+        contact.findViewById(R.id.button_submit_cc).performClick();
+        idle();
+        assertTrue(contact.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(contact).getResultCode());
+        assertEquals("kow@example.com", profiles.getProfile().blockingFirst().email);
+    }
+}
