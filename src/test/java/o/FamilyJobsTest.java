@@ -177,4 +177,41 @@ public class FamilyJobsTest {
         ListView listed = open(CaregiverListActivity.class, null).findViewById(R.id.listView_caregiver);
         assertEquals(1, listed.getAdapter().getCount());
     }
+
+    @Test
+    public void caregiverRowOpensTheEditFormAndItsDeleteRevokes() {
+        JsonObject caregiver = new JsonObject();
+        caregiver.addProperty("MemberId", 1);
+        caregiver.addProperty("Name", "Lim Bee Hoon");
+        caregiver.addProperty("Nric", "S8888888Z");
+        caregiver.addProperty("Email", "bee@example.com");
+        caregiver.addProperty("ContactNumber", "91234567");
+        JsonObject type = new JsonObject();
+        type.addProperty("Code", "APPOINTMENTS_VIEW");
+        type.addProperty("Display", "View appointments");
+        type.addProperty("Granted", true);
+        com.google.gson.JsonArray types = new com.google.gson.JsonArray();
+        types.add(type);
+        caregiver.add("HealthRecordTypes", types);
+        server.collection("Caregivers").add(caregiver);
+
+        CaregiverListActivity caregivers = open(CaregiverListActivity.class, null);
+        ListView rows = caregivers.findViewById(R.id.listView_caregiver);
+        rows.getAdapter().getView(0, null, rows).performClick();
+        CaregiverHostActivity edit = open(CaregiverHostActivity.class, shadowOf(caregivers).getNextStartedActivity());
+        EditText email = edit.findViewById(R.id.edittext_email);
+        assertEquals("bee@example.com", email.getText().toString());
+        email.setText("beehoon@example.com");
+        edit.findViewById(R.id.finish).performClick();
+        idle();
+        assertEquals("beehoon@example.com", server.collection("Caregivers").get(0).getAsJsonObject().get("Email").getAsString());
+
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.delete_caregiver).performClick();
+        idle();
+        // the confirmation's "Yes" is its negative button
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(0, server.collection("Caregivers").size());
+        assertEquals(0, rows.getAdapter().getCount());
+    }
 }
