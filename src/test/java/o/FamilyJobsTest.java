@@ -117,7 +117,7 @@ public class FamilyJobsTest {
     }
 
     @Test
-    public void memberRowOpensTheEditFormWhichSavesTheName() {
+    public void memberRowOpensTheEditFormWhichSavesTheNameAndTheListDeletes() {
         JsonObject member = new JsonObject();
         member.addProperty("MemberId", "1");
         member.addProperty("MemberNric", "S7654321F");
@@ -138,6 +138,12 @@ public class FamilyJobsTest {
         idle();
         assertTrue(form.isFinishing());
         assertEquals("Tan Mei Ling", server.collection("FamilyMembers").get(0).getAsJsonObject().get("DisplayName").getAsString());
+
+        // the list's delete (shown in its edit mode) removes the member; the landing shows again
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.delete_caregiver).performClick();
+        idle();
+        assertEquals(0, server.collection("FamilyMembers").size());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.layout_landing).getVisibility());
     }
 
     @Test
