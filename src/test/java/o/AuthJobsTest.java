@@ -1,0 +1,147 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
+import sg.gov.jallelin.healthhub.membership.auth.HHLogoutDeepLinkActivity;
+import standin.webapi.WebApiServer;
+
+/**
+ * The auth part's jobs, each from the route the app has to it (see LaunchTest: screens are built
+ * with create().start(), the integrity check stops any resume).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuthJobsTest {
+
+    private Application app;
+
+    @Before
+    public void standIn() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        System.setProperty(UrlConfig.BASE_URL_PROPERTY, WebApiServer.start().baseUrl());
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
+        TokenStore.getInstance().values.clear();
+        HHApplication.SINGPASSPROFILE = null;
+    }
+
+    /** What the SingPass page stand-in hands back after a sign-in: a SingPass access token. */
+    private static String singPassToken() {
+        Map<String, String> credentials = new HashMap<>();
+        credentials.put("Nric", "S1234567D");
+        credentials.put("Password", "password");
+        return HHApplication.getApiClient().createService(HHSecureCommonService.class)
+                .login(credentials).blockingFirst().accessToken;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void singPassSignInRunsTheAppSideSequence() {
+        // The intent the screens' expired-session handlers send (e.g. VitalsSummaryErrorHandler).
+        Intent signIn = new Intent(app, SingpassLoginActivity.class);
+        SingpassLoginActivity login = Robolectric.buildActivity(SingpassLoginActivity.class, signIn).create().start().get();
+        SingPassLoginFragment fragment = (SingPassLoginFragment) login.getSupportFragmentManager()
+                .findFragmentById(R.id.frameLayout_login);
+        // The SingPass page's callback URL ".../loginsuccessful?access_token=...&idRegistration=..."
+        fragment.handleLoginResult("access_token=" + singPassToken() + "&idRegistration=42");
+        idle();
+
+        assertTrue(login.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertEquals("S1234567D", HHApplication.SINGPASSPROFILE.nric);
+        assertEquals(1, AccountManager.get(app).getAccountsByType("access.sg.gov.hpb.healthhub").length);
+    }
+
+    @Test
+    public void singPassErrorMessageIsShownAndDropsTheSession() {
+        SingpassLoginActivity login = Robolectric.buildActivity(SingpassLoginActivity.class).create().start().get();
+        SingPassLoginFragment fragment = (SingPassLoginFragment) login.getSupportFragmentManager()
+                .findFragmentById(R.id.frameLayout_login);
+        fragment.handleLoginResult("access_token=null&error_msg=Account%20locked");
+        idle();
+        assertFalse(login.isFinishing());
+        assertEquals(null, HHApplication.SINGPASSPROFILE);
+        assertEquals(null, TokenStore.getInstance().values.get("ACCESS_TOKEN"));
+    }
+
+    @Test
+    public void passcodeIsSetTwiceThenUnlocks() {
+        PasscodeActivity set = Robolectric.buildActivity(PasscodeActivity.class).create().start().get();
+        set.passcodeField.setText("1234");
+        assertFalse(set.isFinishing());
+        set.passcodeField.setText("1234");
+        assertTrue(set.isFinishing());
+
+        AppUtils.savePasscodeStatus(app, true);
+        AppUtils.openPasscodeIfNeeded(app);
+        Intent unlockIntent = shadowOf(app).getNextStartedActivity();
+        PasscodeActivity unlock = Robolectric.buildActivity(PasscodeActivity.class, unlockIntent).create().start().get();
+        unlock.passcodeField.setText("1234");
+        assertTrue(unlock.isFinishing());
+    }
+
+    @Test
+    public void wrongPasscodeIsRefused() {
+        PasscodeActivity set = Robolectric.buildActivity(PasscodeActivity.class).create().start().get();
+        set.passcodeField.setText("1234");
+        set.passcodeField.setText("1234");
+
+        Intent unlockIntent = new Intent(app, PasscodeActivity.class).putExtra("EnterPasscode", true);
+        PasscodeActivity unlock = Robolectric.buildActivity(PasscodeActivity.class, unlockIntent).create().start().get();
+        unlock.passcodeField.setText("4321");
+        assertFalse(unlock.isFinishing());
+        assertEquals("", unlock.passcodeField.getText().toString());
+    }
+
+    @Test
+    public void logoutDeepLinkOpensAndCloses() {
+        if (UrlConfig.instance == null) {
+            UrlConfig.initialize(app, UrlConfig.instance = new UrlConfig());
+        }
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(UrlConfig.instance.logoutUrl))
+                .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.getPackageName());
+        assertEquals(HHLogoutDeepLinkActivity.class.getName(),
+                app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        Activity screen = Robolectric.buildActivity(HHLogoutDeepLinkActivity.class, link).create().get();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void authenticatorServiceIsFoundAndBinds() {
+        Intent bind = new Intent("android.accounts.AccountAuthenticator").setPackage(app.getPackageName());
+        assertEquals(AuthenticatorService.class.getName(),
+                app.getPackageManager().queryIntentServices(bind, 0).get(0).serviceInfo.name);
+        assertNotNull(Robolectric.buildService(AuthenticatorService.class, bind).create().get().onBind(bind));
+    }
+}
