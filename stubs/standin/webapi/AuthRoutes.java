@@ -3,7 +3,8 @@
  * "secure/v1/Login" takes the SingPass access token the client sends (handed out by
  * "public/v1/Login", which stands in for the SingPass page) and answers the session's own tokens;
  * "secure/v1/GetLoginResult" answers the signed-in user; the personas list of PersonaListActivity
- * ("_vti_bin/PortalService.svc/GetPersonas") answers its stored "Personas" strings as Data.
+ * ("_vti_bin/PortalService.svc/GetPersonas") answers its stored "Personas" strings as Data;
+ * "secure/v1/ValidateCaregiverNric" accepts any NRIC but the signed-in user's own.
  */
 package standin.webapi;
 
@@ -33,6 +34,20 @@ final class AuthRoutes {
                 }
             }
             return WebApiServer.ok("User", user);
+        });
+        server.route("secure/v1/ValidateCaregiverNric", r -> {
+            String nric = r.query.get("Nric");
+            if (nric == null || nric.equalsIgnoreCase(server.account(r.token).get("Nric").getAsString())) {
+                JsonObject out = WebApiServer.ok();
+                out.addProperty("Status", "F");
+                out.addProperty("Code", "CG01");
+                out.addProperty("Message", "You cannot add yourself as your caregiver.");
+                out.addProperty("IsValid", false);
+                return out;
+            }
+            JsonObject out = WebApiServer.ok();
+            out.addProperty("IsValid", true);
+            return out;
         });
         JsonArray personas = server.collection("Personas");
         for (String persona : new String[]{"Parent", "Senior", "Youth", "Working Adult"}) {

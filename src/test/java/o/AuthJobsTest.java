@@ -144,4 +144,39 @@ public class AuthJobsTest {
                 app.getPackageManager().queryIntentServices(bind, 0).get(0).serviceInfo.name);
         assertNotNull(Robolectric.buildService(AuthenticatorService.class, bind).create().get().onBind(bind));
     }
+
+    @Test
+    public void signedOutMenuItemOpensTheCognitoSignInPage() {
+        HHDashboardActivity dashboard = Robolectric.buildActivity(HHDashboardActivity.class).create().start().get();
+        while (shadowOf(dashboard).getNextStartedActivity() != null) {
+            // the installation-source check's error screen (not installed from the Play Store)
+        }
+        HHDashboardActivity.getMenuPresenter(dashboard).onMenuItemSelected(R.id.nav_menu_item_personal_lab_test_result, null);
+        idle();
+        Intent page = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals("com.amazonaws.mobileconnectors.cognitoauth.activities.CustomTabsManagerActivity",
+                page.getComponent().getClassName());
+    }
+
+    @Test
+    public void caregiverNricIsVerifiedForeignOnesAreRefused() {
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", singPassToken());
+        Intent add = new Intent(app, CaregiverHostActivity.class).putExtra("NO_TERMS", true);
+        CaregiverHostActivity host = Robolectric.buildActivity(CaregiverHostActivity.class, add).create().start().get();
+        idle();
+        // The contact step's submit reply moves on to the NRIC check.
+        ((ContactInfoFragment) host.getSupportFragmentManager().findFragmentByTag("STEP_TWO")).showNricVerification();
+        idle();
+        NricVerifyFragment verify = (NricVerifyFragment) host.getSupportFragmentManager().findFragmentById(R.id.framelayout_caregiver);
+
+        verify.nricEditText.setText("G7654321F");
+        verify.verifyButton.performClick();
+        idle();
+        assertTrue(host.getSupportFragmentManager().findFragmentById(R.id.framelayout_caregiver) instanceof NricVerifyFragment);
+
+        verify.nricEditText.setText("S7654321F");
+        verify.verifyButton.performClick();
+        idle();
+        assertTrue(host.getSupportFragmentManager().findFragmentById(R.id.framelayout_caregiver) instanceof app.CaregiverFragment);
+    }
 }
