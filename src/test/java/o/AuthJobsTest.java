@@ -112,7 +112,7 @@ public class AuthJobsTest {
     }
 
     @Test
-    public void wrongPasscodeIsRefused() {
+    public void wrongPasscodeIsRefusedAndTheThirdSignsOut() {
         PasscodeActivity set = Robolectric.buildActivity(PasscodeActivity.class).create().start().get();
         set.passcodeField.setText("1234");
         set.passcodeField.setText("1234");
@@ -122,6 +122,16 @@ public class AuthJobsTest {
         unlock.passcodeField.setText("4321");
         assertFalse(unlock.isFinishing());
         assertEquals("", unlock.passcodeField.getText().toString());
+
+        // The third wrong passcode signs the user out: the session's tokens and profile go.
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", "signed-in");
+        HHApplication.SINGPASSPROFILE = new SingPassProfile();
+        unlock.passcodeField.setText("4321");
+        unlock.passcodeField.setText("4321");
+        assertTrue(unlock.isFinishing());
+        assertEquals("", TokenStore.getInstance().values.get("ACCESS_TOKEN"));
+        assertEquals(null, HHApplication.SINGPASSPROFILE);
+        assertEquals("", common.AppUtils.getPasscode(app));
     }
 
     @Test
@@ -178,5 +188,17 @@ public class AuthJobsTest {
         verify.verifyButton.performClick();
         idle();
         assertTrue(host.getSupportFragmentManager().findFragmentById(R.id.framelayout_caregiver) instanceof app.CaregiverFragment);
+    }
+
+    @Test
+    public void profileSignInStepLoadsTheSignedInProfile() {
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", singPassToken());
+        // The intent the SingPass sequence sends when the profile needs an update.
+        Intent update = new Intent(app, app.ProfileLoginActivity.class).putExtra("Type", "updateProfile");
+        app.ProfileLoginActivity screen = Robolectric.buildActivity(app.ProfileLoginActivity.class, update).create().start().get();
+        idle();
+        ProfileEditFragment form = (ProfileEditFragment) screen.getSupportFragmentManager().findFragmentById(R.id.frameLayout_login);
+        assertEquals("Tan Ah Kow", form.nameEditText.getText().toString());
+        assertEquals("S1234567D", HHApplication.SINGPASSPROFILE.nric);
     }
 }
