@@ -201,4 +201,22 @@ public class AuthJobsTest {
         assertEquals("Tan Ah Kow", form.nameEditText.getText().toString());
         assertEquals("S1234567D", HHApplication.SINGPASSPROFILE.nric);
     }
+
+    @Test
+    public void biometricsStepSavesAndMovesOnToTheQuestionnaire() {
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", singPassToken());
+        // VhbLandingActivity's profile item opens the questionnaires screen without an action.
+        VhbProfileQuestionnairesActivity screen = Robolectric.buildActivity(VhbProfileQuestionnairesActivity.class,
+                new Intent(app, VhbProfileQuestionnairesActivity.class)).create().start().get();
+        idle();
+        ProfileBiometricsFragment step = (ProfileBiometricsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        BiometricsBinding form = ProfileBiometricsFragment.getBinding(step);
+        // The window is never attached (no resume), so the frame that runs the form's bindings is run here.
+        form.executePendingBindings();
+        form.firstEdit.setText("1.75");
+        form.secondEdit.setText("70");
+        form.button.performClick();
+        idle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof VhbProfileQuestionnairesFragment);
+    }
 }
