@@ -47,8 +47,16 @@ final class FamilyRoutes {
             return WebApiServer.ok();
         });
         server.route("secure/v1/ValidateCaregiverNric", r -> {
+            String nric = text(r, "Nric");
             JsonObject out = WebApiServer.ok();
-            out.addProperty("IsValid", isValidNric(text(r, "Nric")));
+            if (nric != null && nric.equalsIgnoreCase(server.account(r.token).get("Nric").getAsString())) {
+                out.addProperty("Status", "F");
+                out.addProperty("Code", "CG01");
+                out.addProperty("Message", "You cannot add yourself as your caregiver.");
+                out.addProperty("IsValid", false);
+                return out;
+            }
+            out.addProperty("IsValid", isValidNric(nric));
             return out;
         });
         server.route("secure/v1/GetCaregiverList", r -> WebApiServer.ok("Caregivers", caregivers));
