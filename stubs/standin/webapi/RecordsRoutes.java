@@ -13,6 +13,8 @@
  * "PersonalHealthSummaries": HeaderName, NoOfRecords, LastUpdatedOn by RecordType) and whether the
  * user opted out of the national record (IsNehrOptOut: not opted out).
  * COVID-19 test results ("CtrRecords") are kept and found the same way (GetCtrSummary, GetCtrDetail).
+ * A child's immunisations ("ChildImmunisations", by ChildId): the upcoming ones grouped by due month
+ * (GetUpcomingImmunisations) and the past ones (GetImmunisations, a page of NumberOfItems).
  * A few sample records are stored at start.
  */
 package standin.webapi;
@@ -62,6 +64,10 @@ final class RecordsRoutes {
         JsonArray ctr = server.collection("CtrRecords");
         ctr.add(ctrRecord("C1", "PHM", "0", "2022-03-08T10:20:00", "COVID-19 PCR", "Swab Centre", false));
         ctr.add(ctrRecord("C2", "PHM", "0", "2022-01-15T08:00:00", "COVID-19 ART", "Clinic", true));
+        JsonArray immunisations = server.collection("ChildImmunisations");
+        immunisations.add(immunisation("I1", "3", "Previous", "MMR (1st dose)", "2016-04-02T09:00:00"));
+        immunisations.add(immunisation("I2", "3", "Previous", "DTaP-IPV (booster)", "2020-05-11T09:00:00"));
+        immunisations.add(immunisation("I3", "3", "Upcoming", "HPV (1st dose)", "2027-03-01T00:00:00"));
         JsonArray eligibility = server.collection("ScreeningEligibility");
         eligibility.add(eligibility("PHM", "0", "<p>You are eligible for Screen for Life: diabetes, high blood pressure and high cholesterol screening.</p>"));
         eligibility.add(eligibility("FHM", "7", "<p>Your family member is eligible for Screen for Life: colorectal cancer screening.</p>"));
@@ -107,6 +113,46 @@ final class RecordsRoutes {
             JsonObject out = status("S");
             out.add("Assessments", rows);
             out.addProperty("HasMoreRecords", from + 10 < assessments.size());
+            return out;
+        });
+        server.route(SECURE + "GetUpcomingImmunisations", r -> {
+            JsonArray groups = new JsonArray();
+            int count = 0;
+            for (JsonElement e : immunisations) {
+                JsonObject i = e.getAsJsonObject();
+                if (owns(i, "ChildId", r.query.get("ChildId")) && owns(i, "When", "Upcoming")) {
+                    JsonObject group = new JsonObject();
+                    group.addProperty("DueMonth", i.get("DisplayDate").getAsString().substring(0, 7));
+                    JsonArray records = new JsonArray();
+                    records.add(i);
+                    group.add("Records", records);
+                    groups.add(group);
+                    count++;
+                }
+            }
+            JsonObject out = status("S");
+            out.add("RecordGroup", groups);
+            out.addProperty("HasMoreRecords", false);
+            out.addProperty("RecordCount", count);
+            return out;
+        });
+        server.route(SECURE + "GetImmunisations", r -> {
+            JsonArray previous = new JsonArray();
+            for (JsonElement e : immunisations) {
+                JsonObject i = e.getAsJsonObject();
+                if (owns(i, "ChildId", r.query.get("ChildId")) && owns(i, "When", "Previous")) {
+                    previous.add(i);
+                }
+            }
+            JsonObject past = records(previous);
+            past.addProperty("HasPdf", false);
+            past.addProperty("ShowRemarks", false);
+            past.addProperty("Remarks", "");
+            JsonObject out = status("S");
+            out.add("PreviousImmunisations", past);
+            out.add("RecommendedImmunisations", records(new JsonArray()));
+            out.addProperty("MeaslesCount", "1");
+            out.addProperty("MeaslesRemarks", "");
             return out;
         });
         server.route(SECURE + "GetCtrSummary", r -> memberPage(ctr, r));
@@ -417,6 +463,22 @@ final class RecordsRoutes {
         o.addProperty("Facility", facility);
         o.addProperty("IsPositive", positive);
         o.addProperty("IsSerology", false);
+        return o;
+    }
+
+    private static JsonObject immunisation(String id, String childId, String when, String name, String date) {
+        JsonObject o = new JsonObject();
+        o.addProperty("RecordId", id);
+        o.addProperty("ChildId", childId);
+        o.addProperty("When", when);
+        o.addProperty("SequenceNo", id.substring(1));
+        o.addProperty("RecordType", "Child");
+        o.addProperty("ImmunisationName", name);
+        o.addProperty("ImmunisationType", "Childhood");
+        o.addProperty("ImmunisationDate", date);
+        o.addProperty("DisplayDate", date);
+        o.addProperty("Venue", "Polyclinic");
+        o.addProperty("Remarks", "");
         return o;
     }
 
