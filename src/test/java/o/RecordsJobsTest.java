@@ -251,4 +251,35 @@ public class RecordsJobsTest {
         app.HealthAssessmentDetailsActivity screen = open(app.HealthAssessmentDetailsActivity.class, details);
         assertTrue(webPage(screen.findViewById(R.id.webview_content)).contains("Primary 1 health assessment: no concerns"));
     }
+
+    @Test
+    public void vitalsReadingOutOfRangeIsRefusedAndNotStored() {
+        Intent history = new Intent().putExtra("EXTRA_RECORD_TYPE", "BG").putExtra("EXTRA_RECORD_DESCRIPTION", "Blood Glucose");
+        int readings = ((ListView) open(app.VitalsHistoryActivity.class, history).findViewById(R.id.listView_vitalsHistory)).getAdapter().getCount();
+        RouteDatabase form = open(RouteDatabase.class, new Intent().putExtra("EXTRA_RECORD_TYPE", "BG"));
+        View view = form.getSupportFragmentManager().findFragmentById(R.id.framelayout_add_vitals_container).getView();
+        ((android.widget.EditText) view.findViewById(R.id.reading)).setText("40");
+        view.findViewById(R.id.bf).performClick();
+        view.findViewById(R.id.pre).performClick();
+        view.findViewById(R.id.button_save_bg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(R.id.textView_message)).getText().toString()
+                .startsWith("Invalid reading. Please enter a number between 0.1 to 35.0."));
+        assertEquals(readings, ((ListView) open(app.VitalsHistoryActivity.class, history).findViewById(R.id.listView_vitalsHistory)).getAdapter().getCount());
+    }
+
+    @Test
+    public void expiredSessionAsksToSignInAgain() {
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", "expired");
+        DischargeListActivity list = open(DischargeListActivity.class, new Intent());
+        list.loadPage();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The list's error consumer hands the expired session to the sign-in flow (AuthRunner),
+        // which tells the user; no rows are added.
+        StringBuilder shown = new StringBuilder();
+        texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.toString().contains("The session has expired. Please sign in again."));
+        assertEquals(1, list.summaries.size()); // the disclaimer row only
+    }
 }
