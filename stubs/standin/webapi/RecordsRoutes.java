@@ -15,6 +15,9 @@
  * COVID-19 test results ("CtrRecords") are kept and found the same way (GetCtrSummary, GetCtrDetail).
  * A child's immunisations ("ChildImmunisations", by ChildId): the upcoming ones grouped by due month
  * (GetUpcomingImmunisations) and the past ones (GetImmunisations, a page of NumberOfItems).
+ * GetCovidVaccineDetails answers the user's (SourceCode PHM) COVID-19 page: the vaccinations kept in
+ * "CovidVaccinations" and the test results kept in "CtrRecords"; GetCtrData answers the same test
+ * results as the user's COVID-19 test record (CtrData, with each result's RecordDetail).
  * A few sample records are stored at start.
  */
 package standin.webapi;
@@ -68,6 +71,9 @@ final class RecordsRoutes {
         immunisations.add(immunisation("I1", "3", "Previous", "MMR (1st dose)", "2016-04-02T09:00:00"));
         immunisations.add(immunisation("I2", "3", "Previous", "DTaP-IPV (booster)", "2020-05-11T09:00:00"));
         immunisations.add(immunisation("I3", "3", "Upcoming", "HPV (1st dose)", "2027-03-01T00:00:00"));
+        JsonArray vaccinations = server.collection("CovidVaccinations");
+        vaccinations.add(vaccination("2021-06-01T10:00:00", "Comirnaty", "Dose 1"));
+        vaccinations.add(vaccination("2021-06-22T10:00:00", "Comirnaty", "Dose 2"));
         JsonArray eligibility = server.collection("ScreeningEligibility");
         eligibility.add(eligibility("PHM", "0", "<p>You are eligible for Screen for Life: diabetes, high blood pressure and high cholesterol screening.</p>"));
         eligibility.add(eligibility("FHM", "7", "<p>Your family member is eligible for Screen for Life: colorectal cancer screening.</p>"));
@@ -153,6 +159,47 @@ final class RecordsRoutes {
             out.add("RecommendedImmunisations", records(new JsonArray()));
             out.addProperty("MeaslesCount", "1");
             out.addProperty("MeaslesRemarks", "");
+            return out;
+        });
+        server.route(SECURE + "GetCovidVaccineDetails", r -> {
+            JsonObject out = status("S");
+            JsonObject account = server.account(r.token);
+            out.add("PatientName", account.get("Name"));
+            out.add("Identifier", account.get("Nric"));
+            JsonObject vaccines = new JsonObject();
+            vaccines.add("VaccineRecords", vaccinations);
+            vaccines.addProperty("VaccineCount", vaccinations.size());
+            vaccines.addProperty("VaccineCompleted", vaccinations.size());
+            vaccines.addProperty("ShowPdf", false);
+            out.add("VaccineDetails", vaccines);
+            JsonArray tests = new JsonArray();
+            for (JsonElement e : ctr) {
+                if (owns(e.getAsJsonObject(), "Module", "PHM")) {
+                    tests.add(e);
+                }
+            }
+            JsonObject ctrDetails = new JsonObject();
+            ctrDetails.add("CtrRecords", tests);
+            out.add("CtrDetails", ctrDetails);
+            return out;
+        });
+        server.route(SECURE + "GetCtrData", r -> {
+            JsonObject out = status("S");
+            JsonObject account = server.account(r.token);
+            out.add("DisplayId", account.get("Nric"));
+            out.add("DisplayName", account.get("Name"));
+            out.addProperty("Remarks", "");
+            JsonArray data = new JsonArray();
+            for (JsonElement e : ctr) {
+                JsonObject test = e.getAsJsonObject();
+                if (owns(test, "Module", "PHM")) {
+                    JsonObject detail = test.deepCopy();
+                    detail.add("DisplayDateTime", test.get("Date"));
+                    detail.addProperty("RecordDetail", "<p>" + test.get("Name").getAsString() + " at " + test.get("Facility").getAsString() + "</p>");
+                    data.add(detail);
+                }
+            }
+            out.add("CtrData", data);
             return out;
         });
         server.route(SECURE + "GetCtrSummary", r -> memberPage(ctr, r));
@@ -479,6 +526,16 @@ final class RecordsRoutes {
         o.addProperty("DisplayDate", date);
         o.addProperty("Venue", "Polyclinic");
         o.addProperty("Remarks", "");
+        return o;
+    }
+
+    private static JsonObject vaccination(String date, String title, String dose) {
+        JsonObject o = new JsonObject();
+        o.addProperty("VaccineDate", date);
+        o.addProperty("VaccineTitle", title);
+        o.addProperty("VaccineDose", dose);
+        o.addProperty("Venue", "Vaccination Centre");
+        o.addProperty("BatchNo", "EW0182");
         return o;
     }
 
