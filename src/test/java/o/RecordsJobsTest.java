@@ -51,6 +51,8 @@ public class RecordsJobsTest {
     public void reset() {
         RxJavaPlugins.reset();
         TokenStore.getInstance().values.clear();
+        // The sign-in flow an expired session starts is shared app state: let the next test start it.
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
