@@ -11,5 +11,5 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.co
  */
 public interface VerifyPresenter {
     @GET("secure/v1/ValidateFamilyMember")
-    Observable<ValidateFamilyMemberResponse> verify(@Query("Nric") String nric);
+    Observable<ValidateFamilyMemberResponse> verify(@Query("MemberNric") String nric);
 }

@@ -1,0 +1,222 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
+import standin.webapi.WebApiServer;
+
+/**
+ * The children's health jobs, from the side menu's Children's Health screen on, signed in to the
+ * web API stand-in (its sample child is id 3). Screens are created and started only: resuming
+ * stops at the integrity check (see LaunchTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChildrenJobsTest {
+    private WebApiServer server;
+
+    @Before
+    public void signedIn() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        server = WebApiServer.start();
+        System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl());
+        Map<String, String> credentials = new HashMap<>();
+        credentials.put("Nric", "S1234567D");
+        credentials.put("Password", "password");
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", HHApplication.getApiClient()
+                .createService(HHSecureCommonService.class).login(credentials).blockingFirst().accessToken);
+        JsonArray members = server.collection("FamilyMembers");
+        while (members.size() > 0) {
+            members.remove(0);
+        }
+    }
+
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
+        TokenStore.getInstance().values.clear();
+    }
+
+    private static Intent opened(Activity from) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static int count(JsonArray records, String key, String value) {
+        int n = 0;
+        for (JsonElement e : records) {
+            JsonElement v = e.getAsJsonObject().get(key);
+            n += v != null && v.getAsString().equals(value) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** The child list (opened as the side menu opens it) with the sample child: its row's intent. */
+    private Intent childRow() {
+        JsonObject child = new JsonObject();
+        child.addProperty("MemberId", "3");
+        child.addProperty("MemberNric", "T1234567J");
+        child.addProperty("DisplayName", "Tan Xiao Ming");
+        child.addProperty("DateOfBirth", "2024-02-01T00:00:00");
+        child.addProperty("Gender", "M");
+        child.addProperty("Relationship", "Child");
+        server.collection("FamilyMembers").add(child);
+        Activity landing = open(app.ChildrenHealthActivity.class, null);
+        ListView list = landing.findViewById(R.id.listView_childList);
+        list.getAdapter().getView(0, null, list).performClick();
+        return opened(landing);
+    }
+
+    private static ChildInfo child(Intent row) {
+        return row.getParcelableExtra("ChildInfo");
+    }
+
+    @Test
+    public void menuOpensTheChildListAndAVerifiedChildIsAdded() throws Exception {
+        HHDashboardActivity dashboard = Robolectric.buildActivity(HHDashboardActivity.class).create().start().get();
+        while (shadowOf(dashboard).getNextStartedActivity() != null) {
+            // the installation-source check's error screen
+        }
+        HHDashboardActivity.getMenuPresenter(dashboard).onMenuItemSelected(R.id.nav_menu_item_children_health, null);
+        Activity landing = open(app.ChildrenHealthActivity.class, opened(dashboard));
+        assertEquals(View.VISIBLE, landing.findViewById(R.id.layout_landing).getVisibility());
+
+        landing.findViewById(R.id.button_addChild_1).performClick();
+        VerifyChildActivity verify = open(VerifyChildActivity.class, opened(landing));
+        verify.nricInput.setText("T1234567J");
+        verify.verifyButton.performClick();
+        AddChildActivity add = open(AddChildActivity.class, opened(verify));
+        ((TextView) add.findViewById(R.id.editText_ff_name)).setText("Tan Ah Mei");
+        add.findViewById(R.id.button_add_FF).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(add.isFinishing());
+
+        Activity list = open(app.ChildrenHealthActivity.class, null);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.layout_children).getVisibility());
+        ListView rows = list.findViewById(R.id.listView_childList);
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("Tan Ah Mei", ((TextView) row.findViewById(R.id.textView_displayName)).getText().toString());
+    }
+
+    @Test
+    public void aBirthCertificateNumberTheServiceRefusesIsNotAdded() {
+        VerifyChildActivity verify = open(VerifyChildActivity.class, null);
+        verify.nricInput.setText("T1234567A");
+        verify.verifyButton.performClick();
+        assertNull(opened(verify));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void childRowOpensTheChildAndItsNoticeGroupsAndLetters() {
+        Intent row = childRow();
+        ChildDetailsActivity details = open(ChildDetailsActivity.class, row);
+        assertEquals("TAN XIAO MING", ((TextView) details.findViewById(R.id.textView_displayName)).getText().toString());
+
+        app.HealthSummary summary = new app.HealthSummary();
+        summary.type = "NotificationReminder";
+        summary.title = "Notices / Reminders";
+        Activity groups = open(app.ChildRecordGroupsActivity.class, new Intent(details, app.ChildRecordGroupsActivity.class)
+                .putExtra("ChildInfo", child(row)).putExtra("HealthSummary", summary));
+        ListView groupList = groups.findViewById(R.id.listView_records);
+        assertEquals(2, groupList.getAdapter().getCount());
+        groupList.getAdapter().getView(0, null, groupList).performClick();
+        Activity letters = open(app.ChildRecordsActivity.class, opened(groups));
+        ListView letterList = letters.findViewById(R.id.listView_records);
+        // the disclaimer row, then the group's one letter
+        assertEquals(2, letterList.getAdapter().getCount());
+    }
+
+    @Test
+    public void growthEntryIsCheckedSavedAndCharted() {
+        Intent row = childRow();
+        GrowthChartActivity screen = open(GrowthChartActivity.class, new Intent(RuntimeEnvironment.getApplication(), GrowthChartActivity.class).putExtra("ChildInfo", child(row)));
+        int before = count(server.collection("ChildGrowth"), "ChildId", "3");
+        GrowthChartFragment chart = (GrowthChartFragment) screen.getSupportFragmentManager().findFragmentByTag(GrowthChartFragment.TAG);
+        assertTrue(chart.actionButton.isEnabled());
+        chart.actionButton.performClick();
+        View save = chart.logoDialog.findViewById(R.id.growth_form_save);
+
+        chart.heightInput.setText("-3");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, chart.heightError.getVisibility());
+        assertTrue(!save.isEnabled());
+
+        chart.heightInput.setText("99.5");
+        chart.weightInput.setText("15.8");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(save.isEnabled());
+        save.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 1, count(server.collection("ChildGrowth"), "ChildId", "3"));
+        assertTrue(shadowOf(chart.chartView).getLastLoadedUrl().endsWith("type=HEIGHT&age=" + app.CommonUtils.getAgeInMonths(app.CommonUtils.parseDate("2024-02-01T00:00:00", false)) + "&value=99.5"));
+    }
+
+    @Test
+    public void milestoneAnswersAreRecorded() {
+        Intent row = childRow();
+        MilestoneActivity screen = open(MilestoneActivity.class, new Intent(RuntimeEnvironment.getApplication(), MilestoneActivity.class).putExtra("ChildInfo", child(row)));
+        app.MilestoneDetailFragment detail = (app.MilestoneDetailFragment) screen.getSupportFragmentManager().findFragmentById(R.id.layout_fragment);
+        int before = count(server.collection("MilestoneResponses"), "MilestoneId", "12");
+        detail.onYesSelected();
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.onNotYetSelected();
+        shadowOf(Looper.getMainLooper()).idle();
+        JsonArray answers = server.collection("MilestoneResponses");
+        assertEquals(before + 2, count(answers, "MilestoneId", "12"));
+        assertEquals("Later", answers.get(answers.size() - 1).getAsJsonObject().get("Status").getAsString());
+    }
+
+    @Test
+    public void accessHistoryCalendarListsTheChildsAccesses() {
+        JsonObject access = new JsonObject();
+        access.addProperty("RelationshipType", "FH");
+        access.addProperty("RelationshipId", "3");
+        access.addProperty("AccessDate", LocalDate.now().minusDays(2) + "T09:15:00");
+        access.addProperty("Institution", "Children's Clinic");
+        server.collection("AccessHistory").add(access);
+        Intent row = childRow();
+        CalendarActivity calendar = open(CalendarActivity.class, new Intent(RuntimeEnvironment.getApplication(), CalendarActivity.class).putExtra("ChildInfo", child(row)));
+        RecyclerView list = calendar.findViewById(R.id.recycler_view);
+        // the two header rows, then the day and its institution
+        assertEquals(4, list.getAdapter().getItemCount());
+    }
+}
