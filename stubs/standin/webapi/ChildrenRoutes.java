@@ -19,6 +19,10 @@
  * "secure/v1/GetMilestoneDetails" (Detail by MilestoneId), "secure/v1/GetMilestoneResponses" (the
  * parent's answers, stored collection "MilestoneResponses") and "secure/v1/AddMilestoneResponse"
  * (and ...FromInbox), which keep an answer and name the next milestone ("0" when none).
+ * The COVID-19 test results of the result summary screen: "secure/v1/GetCtrData" (SourceCode
+ * "PHM" the user's own, "CHM" a child's, "FHM" a family member's, with the ProfileIdentifier)
+ * answers the stored collection "CtrResults" kept under that source and identifier, with the
+ * person's DisplayId/DisplayName and Remarks.
  */
 package standin.webapi;
 
@@ -118,6 +122,40 @@ final class ChildrenRoutes {
         });
         registerGrowth(server);
         registerMilestones(server);
+
+        JsonArray ctr = server.collection("CtrResults");
+        ctr.add(ctrResult("CHM", "3", "2024-03-04T08:30:00", "SARS-CoV-2 (Swab) PCR", "Negative", false));
+        server.route(SECURE + "GetCtrData", r -> {
+            JsonArray records = new JsonArray();
+            for (JsonElement e : ctr) {
+                JsonObject c = e.getAsJsonObject();
+                if (text(c, "SourceCode").equals(r.query.get("SourceCode"))
+                        && text(c, "ProfileIdentifier").equals(r.query.getOrDefault("ProfileIdentifier", ""))) {
+                    records.add(c);
+                }
+            }
+            JsonObject reply = coded("S0000");
+            reply.add("CtrData", records);
+            reply.addProperty("DisplayId", "");
+            reply.addProperty("DisplayName", "");
+            reply.addProperty("Remarks", "");
+            return reply;
+        });
+    }
+
+    private static JsonObject ctrResult(String source, String profile, String date, String name, String indicator, boolean positive) {
+        JsonObject o = new JsonObject();
+        o.addProperty("SourceCode", source);
+        o.addProperty("ProfileIdentifier", profile);
+        o.addProperty("Date", date);
+        o.addProperty("DisplayDateTime", date);
+        o.addProperty("Name", name);
+        o.addProperty("Indicator", indicator);
+        o.addProperty("IsPositive", positive);
+        o.addProperty("IsSerology", false);
+        o.addProperty("Facility", "Children's Clinic");
+        o.addProperty("RecordDetail", name + ": " + indicator);
+        return o;
     }
 
     private static void registerGrowth(WebApiServer server) {

@@ -188,6 +188,9 @@ public class ChildrenJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before + 1, count(server.collection("ChildGrowth"), "ChildId", "3"));
         assertTrue(shadowOf(chart.chartView).getLastLoadedUrl().endsWith("type=HEIGHT&age=" + app.CommonUtils.getAgeInMonths(app.CommonUtils.parseDate("2024-02-01T00:00:00", false)) + "&value=99.5"));
+        // BMI: the tab charts the BMI of the new height and weight
+        chart.fourthTab.performClick();
+        assertTrue(shadowOf(chart.chartView).getLastLoadedUrl().contains("type=BMI&age=") && shadowOf(chart.chartView).getLastLoadedUrl().endsWith("&value=16.0"));
     }
 
     @Test
@@ -218,5 +221,17 @@ public class ChildrenJobsTest {
         RecyclerView list = calendar.findViewById(R.id.recycler_view);
         // the two header rows, then the day and its institution
         assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void resultSummaryShowsTheChildsCovidTestResults() {
+        Intent row = childRow();
+        ResultSummaryActivity summary = open(ResultSummaryActivity.class, new Intent(RuntimeEnvironment.getApplication(), ResultSummaryActivity.class).putExtra("ChildInfo", child(row)));
+        View root = summary.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        // the binding's next frame (the window is shown only after the resume)
+        androidx.databinding.DataBindingUtil.getBinding(root).executePendingBindings();
+        RecyclerView list = root.findViewById(R.id.recyclerview_covid_test_ctr);
+        // the child's profile row, the stored test result, the remarks row
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 }
