@@ -234,4 +234,28 @@ public class ChildrenJobsTest {
         // the child's profile row, the stored test result, the remarks row
         assertEquals(3, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void bmiReadingIsCheckedAgainstItsRangesAndSaved() {
+        // as the vitals screen's BMI card opens the add screen
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("EXTRA_RECORD_TYPE", "BMI");
+        extras.putString("EXTRA_RECORD_DESCRIPTION", "Body Mass Index");
+        RouteDatabase screen = open(RouteDatabase.class, new Intent(RuntimeEnvironment.getApplication(), RouteDatabase.class).putExtras(extras));
+        View form = screen.getSupportFragmentManager().findFragmentById(R.id.framelayout_add_vitals_container).getView();
+        int before = count(server.collection("Vitals"), "RecordType", "BMI");
+        ((TextView) form.findViewById(R.id.bmi_weight_value)).setText("15.8");
+        ((TextView) form.findViewById(R.id.bmi_height_value)).setText("9.95");
+        form.findViewById(R.id.button_save_bmi).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Invalid reading. Please enter a number between 0.50 to 3.00.", ((TextView) dialog.findViewById(R.id.textView_message)).getText().toString());
+        assertEquals(before, count(server.collection("Vitals"), "RecordType", "BMI"));
+
+        ((TextView) form.findViewById(R.id.bmi_height_value)).setText("0.99");
+        form.findViewById(R.id.button_save_bmi).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 1, count(server.collection("Vitals"), "RecordType", "BMI"));
+        assertTrue(screen.isFinishing());
+    }
 }
