@@ -4,7 +4,8 @@
  * (RelatedContentService, BiteSizeContentService): "GetBiteSizeContent?MCode=", "GetBiteSizeContentByID/<id>",
  * "GetGrowthChartRelatedContent?ageInMonths=&gender=&Range=" and "GetGrowthChartRelatedContentById/<id>".
  * They answer {"Status":"S","Data":...} from the stored collection "BiteSizeContent"; each record
- * keeps the milestone code ("MCode") and growth range ("Range") it belongs to. A few sample
+ * keeps the milestone code ("MCode", the milestone's type and order, e.g. "LANG-2") and growth
+ * range ("Range") it belongs to. A few sample
  * records are stored at start.
  * Also a child's secure records by "ChildId" (stored collections "ChildNoticeGroups",
  * "ChildHealthAssessments", "ChildBirthInfo"): "secure/v1/GetNotificationAndReminders" (letters
@@ -40,8 +41,8 @@ final class ChildrenRoutes {
 
     static void register(WebApiServer server) {
         JsonArray content = server.collection("BiteSizeContent");
-        content.add(item("101", "Talking with your toddler", "M12", null));
-        content.add(item("102", "First steps", "M12", null));
+        content.add(item("101", "Talking with your toddler", "LANG-2", null));
+        content.add(item("102", "First steps", "LANG-2", null));
         content.add(item("201", "Healthy weight for children", null, "HigherWarning"));
         content.add(item("202", "Helping your child grow", null, "LowerWarning"));
         server.route(BASE + "GetBiteSizeContent", r -> data(matching(content, "MCode", r.query.get("MCode"))));

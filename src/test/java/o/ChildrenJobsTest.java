@@ -206,6 +206,11 @@ public class ChildrenJobsTest {
         JsonArray answers = server.collection("MilestoneResponses");
         assertEquals(before + 2, count(answers, "MilestoneId", "12"));
         assertEquals("Later", answers.get(answers.size() - 1).getAsJsonObject().get("Status").getAsString());
+        // the milestone's bite-size reading (its "type-order" code) opens in the screen
+        detail.onBiteSizeItemSelected("101");
+        shadowOf(Looper.getMainLooper()).idle();
+        BiteSizeContentFragment reading = (BiteSizeContentFragment) screen.getSupportFragmentManager().findFragmentById(R.id.layout_fragment);
+        assertEquals("Talking with your toddler", reading.response.data.title);
     }
 
     @Test

@@ -24,7 +24,7 @@ public class BiteSizeContentServiceTest {
 
     @Test
     public void readsTheContentOfAMilestoneCodeAndOneItemById() throws Exception {
-        HHGetBiteSizeContentResponse list = service().GetBiteSizeContent("M12").blockingFirst();
+        HHGetBiteSizeContentResponse list = service().GetBiteSizeContent("LANG-2").blockingFirst();
         assertEquals(BiteSizeContentService.STATUS_SUCCESS, list.status);
         assertEquals(2, list.data.size());
         assertEquals("Talking with your toddler", list.data.get(0).title);
