@@ -24,6 +24,11 @@
  * "PHM" the user's own, "CHM" a child's, "FHM" a family member's, with the ProfileIdentifier)
  * answers the stored collection "CtrResults" kept under that source and identifier, with the
  * person's DisplayId/DisplayName and Remarks.
+ * The child's screen: "secure/v1/IsNehrOptOut" (MemberId; the child's opt-out is kept in the
+ * stored collection "NehrOptOuts", none means not opted out) and
+ * "secure/v1/GetFamilyHealthSummaryByType" (Type, MemberId): one summary row when the child has
+ * stored records of that type (GrowthChart, Milestone, BirthInformation, NotificationReminder,
+ * StudentHealth from the collections above), dated by the latest of them; none otherwise.
  */
 package standin.webapi;
 
@@ -123,6 +128,49 @@ final class ChildrenRoutes {
         });
         registerGrowth(server);
         registerMilestones(server);
+
+        server.route(SECURE + "IsNehrOptOut", r -> {
+            JsonObject reply = coded("S0000");
+            reply.addProperty("IsOptOut", count(server.collection("NehrOptOuts"), "MemberId", r.query.get("MemberId")) > 0);
+            reply.addProperty("LastUpdatedOn", (String) null);
+            return reply;
+        });
+        String[][] summaries = {
+                {"GrowthChart", "Growth Charts", "ChildGrowth", "DateTaken"},
+                {"Milestone", "Developmental Milestones", "ChildMilestones", null},
+                {"BirthInformation", "Birth Information", "ChildBirthInfo", null},
+                {"NotificationReminder", "Notices / Reminders", "ChildNoticeGroups", "RecordDate"},
+                {"StudentHealth", "Health Assessment Summary", "ChildHealthAssessments", "AssessmentDate"}};
+        server.route(SECURE + "GetFamilyHealthSummaryByType", r -> {
+            JsonArray rows = new JsonArray();
+            for (String[] type : summaries) {
+                if (!type[0].equals(r.query.get("Type"))) {
+                    continue;
+                }
+                int n = 0;
+                String latest = "";
+                for (JsonElement e : server.collection(type[2])) {
+                    JsonObject record = e.getAsJsonObject();
+                    if (text(record, "ChildId").equals(r.query.get("MemberId"))) {
+                        n++;
+                        String date = type[3] == null ? "" : text(record, type[3]);
+                        latest = date.compareTo(latest) > 0 ? date : latest;
+                    }
+                }
+                if (n > 0) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("HeaderName", type[1]);
+                    row.addProperty("RecordType", type[0]);
+                    row.addProperty("RecordDescription", type[1]);
+                    row.addProperty("NoOfRecords", n);
+                    row.addProperty("LastUpdatedOn", latest);
+                    rows.add(row);
+                }
+            }
+            JsonObject reply = coded("S0000");
+            reply.add("FamilyHealthSummaries", rows);
+            return reply;
+        });
 
         JsonArray ctr = server.collection("CtrResults");
         ctr.add(ctrResult("CHM", "3", "2024-03-04T08:30:00", "SARS-CoV-2 (Swab) PCR", "Negative", false));
@@ -301,6 +349,14 @@ final class ChildrenRoutes {
         };
         server.route(SECURE + "AddMilestoneResponse", add);
         server.route(SECURE + "AddMilestoneResponseFromInbox", add);
+    }
+
+    private static int count(JsonArray records, String key, String value) {
+        int n = 0;
+        for (JsonElement e : records) {
+            n += text(e.getAsJsonObject(), key).equals(value) ? 1 : 0;
+        }
+        return n;
     }
 
     private static String field(WebApiServer.Request r, String name) {

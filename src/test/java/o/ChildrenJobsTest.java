@@ -104,6 +104,24 @@ public class ChildrenJobsTest {
         return opened(landing);
     }
 
+    /** The child's screen, opened from its list row, and the intent its record row of that title sends. */
+    private Intent recordRow(String title) {
+        return recordRow(open(ChildDetailsActivity.class, childRow()), title);
+    }
+
+    private static Intent recordRow(ChildDetailsActivity details, String title) {
+        ListView list = details.findViewById(R.id.listView_records);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            TextView text = row.findViewById(R.id.textView_title);
+            if (text != null && title.contentEquals(text.getText())) {
+                row.performClick();
+                return opened(details);
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
     private static ChildInfo child(Intent row) {
         return row.getParcelableExtra("ChildInfo");
     }
@@ -147,15 +165,12 @@ public class ChildrenJobsTest {
 
     @Test
     public void childRowOpensTheChildAndItsNoticeGroupsAndLetters() {
-        Intent row = childRow();
-        ChildDetailsActivity details = open(ChildDetailsActivity.class, row);
+        ChildDetailsActivity details = open(ChildDetailsActivity.class, childRow());
         assertEquals("TAN XIAO MING", ((TextView) details.findViewById(R.id.textView_displayName)).getText().toString());
+        // the child's record categories, each under its section header
+        assertEquals(8, ((ListView) details.findViewById(R.id.listView_records)).getAdapter().getCount());
 
-        app.HealthSummary summary = new app.HealthSummary();
-        summary.type = "NotificationReminder";
-        summary.title = "Notices / Reminders";
-        Activity groups = open(app.ChildRecordGroupsActivity.class, new Intent(details, app.ChildRecordGroupsActivity.class)
-                .putExtra("ChildInfo", child(row)).putExtra("HealthSummary", summary));
+        Activity groups = open(app.ChildRecordGroupsActivity.class, recordRow(details, "Notices / Reminders"));
         ListView groupList = groups.findViewById(R.id.listView_records);
         assertEquals(2, groupList.getAdapter().getCount());
         groupList.getAdapter().getView(0, null, groupList).performClick();
@@ -167,8 +182,7 @@ public class ChildrenJobsTest {
 
     @Test
     public void growthEntryIsCheckedSavedAndCharted() {
-        Intent row = childRow();
-        GrowthChartActivity screen = open(GrowthChartActivity.class, new Intent(RuntimeEnvironment.getApplication(), GrowthChartActivity.class).putExtra("ChildInfo", child(row)));
+        GrowthChartActivity screen = open(GrowthChartActivity.class, recordRow("Growth Charts"));
         int before = count(server.collection("ChildGrowth"), "ChildId", "3");
         GrowthChartFragment chart = (GrowthChartFragment) screen.getSupportFragmentManager().findFragmentByTag(GrowthChartFragment.TAG);
         assertTrue(chart.actionButton.isEnabled());
@@ -195,8 +209,7 @@ public class ChildrenJobsTest {
 
     @Test
     public void milestoneAnswersAreRecorded() {
-        Intent row = childRow();
-        MilestoneActivity screen = open(MilestoneActivity.class, new Intent(RuntimeEnvironment.getApplication(), MilestoneActivity.class).putExtra("ChildInfo", child(row)));
+        MilestoneActivity screen = open(MilestoneActivity.class, recordRow("Developmental Milestones"));
         app.MilestoneDetailFragment detail = (app.MilestoneDetailFragment) screen.getSupportFragmentManager().findFragmentById(R.id.layout_fragment);
         int before = count(server.collection("MilestoneResponses"), "MilestoneId", "12");
         detail.onYesSelected();
