@@ -28,7 +28,8 @@
  * stored collection "NehrOptOuts", none means not opted out) and
  * "secure/v1/GetFamilyHealthSummaryByType" (Type, MemberId): one summary row when the child has
  * stored records of that type (GrowthChart, Milestone, BirthInformation, NotificationReminder,
- * StudentHealth from the collections above), dated by the latest of them; none otherwise.
+ * StudentHealth from the collections above, AccessHistory from AccessHistoryRoutes' accesses to the
+ * child's records), dated by the latest of them; none otherwise.
  */
 package standin.webapi;
 
@@ -140,7 +141,8 @@ final class ChildrenRoutes {
                 {"Milestone", "Developmental Milestones", "ChildMilestones", null},
                 {"BirthInformation", "Birth Information", "ChildBirthInfo", null},
                 {"NotificationReminder", "Notices / Reminders", "ChildNoticeGroups", "RecordDate"},
-                {"StudentHealth", "Health Assessment Summary", "ChildHealthAssessments", "AssessmentDate"}};
+                {"StudentHealth", "Health Assessment Summary", "ChildHealthAssessments", "AssessmentDate"},
+                {"AccessHistory", "NEHR Access History", "AccessHistory", "AccessDate", "RelationshipId"}};
         server.route(SECURE + "GetFamilyHealthSummaryByType", r -> {
             JsonArray rows = new JsonArray();
             for (String[] type : summaries) {
@@ -151,7 +153,7 @@ final class ChildrenRoutes {
                 String latest = "";
                 for (JsonElement e : server.collection(type[2])) {
                     JsonObject record = e.getAsJsonObject();
-                    if (text(record, "ChildId").equals(r.query.get("MemberId"))) {
+                    if (text(record, type.length > 4 ? type[4] : "ChildId").equals(r.query.get("MemberId"))) {
                         n++;
                         String date = type[3] == null ? "" : text(record, type[3]);
                         latest = date.compareTo(latest) > 0 ? date : latest;

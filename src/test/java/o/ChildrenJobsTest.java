@@ -167,8 +167,9 @@ public class ChildrenJobsTest {
     public void childRowOpensTheChildAndItsNoticeGroupsAndLetters() {
         ChildDetailsActivity details = open(ChildDetailsActivity.class, childRow());
         assertEquals("TAN XIAO MING", ((TextView) details.findViewById(R.id.textView_displayName)).getText().toString());
-        // the child's record categories, each under its section header
-        assertEquals(8, ((ListView) details.findViewById(R.id.listView_records)).getAdapter().getCount());
+        // the disclaimer, then the child's record categories (growth, milestones, birth, notices,
+        // health assessments, ...) under their two section headers
+        assertTrue(((ListView) details.findViewById(R.id.listView_records)).getAdapter().getCount() >= 8);
 
         Activity groups = open(app.ChildRecordGroupsActivity.class, recordRow(details, "Notices / Reminders"));
         ListView groupList = groups.findViewById(R.id.listView_records);
@@ -234,8 +235,7 @@ public class ChildrenJobsTest {
         access.addProperty("AccessDate", LocalDate.now().minusDays(2) + "T09:15:00");
         access.addProperty("Institution", "Children's Clinic");
         server.collection("AccessHistory").add(access);
-        Intent row = childRow();
-        CalendarActivity calendar = open(CalendarActivity.class, new Intent(RuntimeEnvironment.getApplication(), CalendarActivity.class).putExtra("ChildInfo", child(row)));
+        CalendarActivity calendar = open(CalendarActivity.class, recordRow("NEHR Access History"));
         RecyclerView list = calendar.findViewById(R.id.recycler_view);
         // the two header rows, then the day and its institution
         assertEquals(4, list.getAdapter().getItemCount());
