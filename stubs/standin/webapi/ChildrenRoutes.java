@@ -4,7 +4,8 @@
  * (RelatedContentService, BiteSizeContentService): "GetBiteSizeContent?MCode=", "GetBiteSizeContentByID/<id>",
  * "GetGrowthChartRelatedContent?ageInMonths=&gender=&Range=" and "GetGrowthChartRelatedContentById/<id>".
  * They answer {"Status":"S","Data":...} from the stored collection "BiteSizeContent"; each record
- * keeps the milestone code ("MCode") and growth range ("Range") it belongs to. A few sample
+ * keeps the milestone code ("MCode", the milestone's type and order, e.g. "LANG-2") and growth
+ * range ("Range") it belongs to. A few sample
  * records are stored at start.
  * Also a child's secure records by "ChildId" (stored collections "ChildNoticeGroups",
  * "ChildHealthAssessments", "ChildBirthInfo"): "secure/v1/GetNotificationAndReminders" (letters
@@ -19,6 +20,16 @@
  * "secure/v1/GetMilestoneDetails" (Detail by MilestoneId), "secure/v1/GetMilestoneResponses" (the
  * parent's answers, stored collection "MilestoneResponses") and "secure/v1/AddMilestoneResponse"
  * (and ...FromInbox), which keep an answer and name the next milestone ("0" when none).
+ * The COVID-19 test results of the result summary screen: "secure/v1/GetCtrData" (SourceCode
+ * "PHM" the user's own, "CHM" a child's, "FHM" a family member's, with the ProfileIdentifier)
+ * answers the stored collection "CtrResults" kept under that source and identifier, with the
+ * person's DisplayId/DisplayName and Remarks.
+ * The child's screen: "secure/v1/IsNehrOptOut" (MemberId; the child's opt-out is kept in the
+ * stored collection "NehrOptOuts", none means not opted out) and
+ * "secure/v1/GetFamilyHealthSummaryByType" (Type, MemberId): one summary row when the child has
+ * stored records of that type (GrowthChart, Milestone, BirthInformation, NotificationReminder,
+ * StudentHealth from the collections above, AccessHistory from AccessHistoryRoutes' accesses to the
+ * child's records), dated by the latest of them; none otherwise.
  */
 package standin.webapi;
 
@@ -36,8 +47,8 @@ final class ChildrenRoutes {
 
     static void register(WebApiServer server) {
         JsonArray content = server.collection("BiteSizeContent");
-        content.add(item("101", "Talking with your toddler", "M12", null));
-        content.add(item("102", "First steps", "M12", null));
+        content.add(item("101", "Talking with your toddler", "LANG-2", null));
+        content.add(item("102", "First steps", "LANG-2", null));
         content.add(item("201", "Healthy weight for children", null, "HigherWarning"));
         content.add(item("202", "Helping your child grow", null, "LowerWarning"));
         server.route(BASE + "GetBiteSizeContent", r -> data(matching(content, "MCode", r.query.get("MCode"))));
@@ -118,6 +129,84 @@ final class ChildrenRoutes {
         });
         registerGrowth(server);
         registerMilestones(server);
+
+        server.route(SECURE + "IsNehrOptOut", r -> {
+            JsonObject reply = coded("S0000");
+            reply.addProperty("IsOptOut", count(server.collection("NehrOptOuts"), "MemberId", r.query.get("MemberId")) > 0);
+            reply.addProperty("LastUpdatedOn", (String) null);
+            return reply;
+        });
+        String[][] summaries = {
+                {"GrowthChart", "Growth Charts", "ChildGrowth", "DateTaken"},
+                {"Milestone", "Developmental Milestones", "ChildMilestones", null},
+                {"BirthInformation", "Birth Information", "ChildBirthInfo", null},
+                {"NotificationReminder", "Notices / Reminders", "ChildNoticeGroups", "RecordDate"},
+                {"StudentHealth", "Health Assessment Summary", "ChildHealthAssessments", "AssessmentDate"},
+                {"AccessHistory", "NEHR Access History", "AccessHistory", "AccessDate", "RelationshipId"}};
+        server.route(SECURE + "GetFamilyHealthSummaryByType", r -> {
+            JsonArray rows = new JsonArray();
+            for (String[] type : summaries) {
+                if (!type[0].equals(r.query.get("Type"))) {
+                    continue;
+                }
+                int n = 0;
+                String latest = "";
+                for (JsonElement e : server.collection(type[2])) {
+                    JsonObject record = e.getAsJsonObject();
+                    if (text(record, type.length > 4 ? type[4] : "ChildId").equals(r.query.get("MemberId"))) {
+                        n++;
+                        String date = type[3] == null ? "" : text(record, type[3]);
+                        latest = date.compareTo(latest) > 0 ? date : latest;
+                    }
+                }
+                if (n > 0) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("HeaderName", type[1]);
+                    row.addProperty("RecordType", type[0]);
+                    row.addProperty("RecordDescription", type[1]);
+                    row.addProperty("NoOfRecords", n);
+                    row.addProperty("LastUpdatedOn", latest);
+                    rows.add(row);
+                }
+            }
+            JsonObject reply = coded("S0000");
+            reply.add("FamilyHealthSummaries", rows);
+            return reply;
+        });
+
+        JsonArray ctr = server.collection("CtrResults");
+        ctr.add(ctrResult("CHM", "3", "2024-03-04T08:30:00", "SARS-CoV-2 (Swab) PCR", "Negative", false));
+        server.route(SECURE + "GetCtrData", r -> {
+            JsonArray records = new JsonArray();
+            for (JsonElement e : ctr) {
+                JsonObject c = e.getAsJsonObject();
+                if (text(c, "SourceCode").equals(r.query.get("SourceCode"))
+                        && text(c, "ProfileIdentifier").equals(r.query.getOrDefault("ProfileIdentifier", ""))) {
+                    records.add(c);
+                }
+            }
+            JsonObject reply = coded("S0000");
+            reply.add("CtrData", records);
+            reply.addProperty("DisplayId", "");
+            reply.addProperty("DisplayName", "");
+            reply.addProperty("Remarks", "");
+            return reply;
+        });
+    }
+
+    private static JsonObject ctrResult(String source, String profile, String date, String name, String indicator, boolean positive) {
+        JsonObject o = new JsonObject();
+        o.addProperty("SourceCode", source);
+        o.addProperty("ProfileIdentifier", profile);
+        o.addProperty("Date", date);
+        o.addProperty("DisplayDateTime", date);
+        o.addProperty("Name", name);
+        o.addProperty("Indicator", indicator);
+        o.addProperty("IsPositive", positive);
+        o.addProperty("IsSerology", false);
+        o.addProperty("Facility", "Children's Clinic");
+        o.addProperty("RecordDetail", name + ": " + indicator);
+        return o;
     }
 
     private static void registerGrowth(WebApiServer server) {
@@ -262,6 +351,14 @@ final class ChildrenRoutes {
         };
         server.route(SECURE + "AddMilestoneResponse", add);
         server.route(SECURE + "AddMilestoneResponseFromInbox", add);
+    }
+
+    private static int count(JsonArray records, String key, String value) {
+        int n = 0;
+        for (JsonElement e : records) {
+            n += text(e.getAsJsonObject(), key).equals(value) ? 1 : 0;
+        }
+        return n;
     }
 
     private static String field(WebApiServer.Request r, String name) {
