@@ -20,10 +20,9 @@
  * "secure/v1/GetMilestoneDetails" (Detail by MilestoneId), "secure/v1/GetMilestoneResponses" (the
  * parent's answers, stored collection "MilestoneResponses") and "secure/v1/AddMilestoneResponse"
  * (and ...FromInbox), which keep an answer and name the next milestone ("0" when none).
- * The COVID-19 test results of the result summary screen: "secure/v1/GetCtrData" (SourceCode
- * "PHM" the user's own, "CHM" a child's, "FHM" a family member's, with the ProfileIdentifier)
- * answers the stored collection "CtrResults" kept under that source and identifier, with the
- * person's DisplayId/DisplayName and Remarks.
+ * The COVID-19 test results of the result summary screen for a child: RecordsRoutes'
+ * "secure/v1/GetCtrData" hands SourceCode "CHM" on to ctrData, which answers the stored collection
+ * "CtrResults" kept under that source and the ProfileIdentifier.
  * The child's screen: "secure/v1/IsNehrOptOut" (MemberId; the child's opt-out is kept in the
  * stored collection "NehrOptOuts", none means not opted out) and
  * "secure/v1/GetFamilyHealthSummaryByType" (Type, MemberId): one summary row when the child has
@@ -176,22 +175,25 @@ final class ChildrenRoutes {
 
         JsonArray ctr = server.collection("CtrResults");
         ctr.add(ctrResult("CHM", "3", "2024-03-04T08:30:00", "SARS-CoV-2 (Swab) PCR", "Negative", false));
-        server.route(SECURE + "GetCtrData", r -> {
-            JsonArray records = new JsonArray();
-            for (JsonElement e : ctr) {
-                JsonObject c = e.getAsJsonObject();
-                if (text(c, "SourceCode").equals(r.query.get("SourceCode"))
-                        && text(c, "ProfileIdentifier").equals(r.query.getOrDefault("ProfileIdentifier", ""))) {
-                    records.add(c);
-                }
+    }
+
+    /** A child's COVID-19 results (SourceCode "CHM"): RecordsRoutes' GetCtrData hands these on. */
+    static JsonObject ctrData(WebApiServer server, WebApiServer.Request r) {
+        JsonArray ctr = server.collection("CtrResults");
+        JsonArray records = new JsonArray();
+        for (JsonElement e : ctr) {
+            JsonObject c = e.getAsJsonObject();
+            if (text(c, "SourceCode").equals(r.query.get("SourceCode"))
+                    && text(c, "ProfileIdentifier").equals(r.query.getOrDefault("ProfileIdentifier", ""))) {
+                records.add(c);
             }
-            JsonObject reply = coded("S0000");
-            reply.add("CtrData", records);
-            reply.addProperty("DisplayId", "");
-            reply.addProperty("DisplayName", "");
-            reply.addProperty("Remarks", "");
-            return reply;
-        });
+        }
+        JsonObject reply = coded("S0000");
+        reply.add("CtrData", records);
+        reply.addProperty("DisplayId", "");
+        reply.addProperty("DisplayName", "");
+        reply.addProperty("Remarks", "");
+        return reply;
     }
 
     private static JsonObject ctrResult(String source, String profile, String date, String name, String indicator, boolean positive) {

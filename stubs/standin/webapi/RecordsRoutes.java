@@ -84,11 +84,6 @@ final class RecordsRoutes {
         summaries.add(summary("ScreeningV2Mobile", "Health Screening", 2, "2025-06-01T09:00:00"));
         summaries.add(summary("RadReportMobile", "Radiology Reports", 1, "2024-06-18T13:45:00"));
         summaries.add(summary("DRA", "Diabetes Risk Assessment", 1, "2024-05-02T10:00:00"));
-        server.route(SECURE + "IsNehrOptOut", r -> {
-            JsonObject out = status("S");
-            out.addProperty("IsOptOut", false);
-            return out;
-        });
         server.route(SECURE + "GetPersonalHealthSummaryByType", r -> {
             JsonArray rows = new JsonArray();
             for (JsonElement e : summaries) {
@@ -184,6 +179,9 @@ final class RecordsRoutes {
             return out;
         });
         server.route(SECURE + "GetCtrData", r -> {
+            if ("CHM".equals(r.query.get("SourceCode"))) {
+                return ChildrenRoutes.ctrData(server, r);
+            }
             JsonObject out = status("S");
             JsonObject account = server.account(r.token);
             out.add("DisplayId", account.get("Nric"));
