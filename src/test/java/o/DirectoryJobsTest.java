@@ -1,0 +1,153 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
+import standin.webapi.WebApiServer;
+
+/**
+ * The directory's jobs from the dashboard's side menu, on the web API stand-in's directory.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DirectoryJobsTest {
+
+    @Before
+    public void signedIn() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        WebApiServer server = WebApiServer.start();
+        System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl());
+        // The prepackaged directory database (assets/database, copied through a hidden class) is not
+        // in this build: the helper's own schema makes the file it opens.
+        new DirectoryDatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().close();
+        Map<String, String> credentials = new HashMap<>();
+        credentials.put("Nric", "S1234567D");
+        credentials.put("Password", "password");
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", HHApplication.getApiClient()
+                .createService(HHSecureCommonService.class).login(credentials).blockingFirst().accessToken);
+    }
+
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
+        TokenStore.getInstance().values.clear();
+    }
+
+    static Intent fromMenu(int item) {
+        HHDashboardActivity dashboard = Robolectric.buildActivity(HHDashboardActivity.class).create().start().get();
+        while (shadowOf(dashboard).getNextStartedActivity() != null) {
+            // the installation-source check's error screen
+        }
+        HHDashboardActivity.getMenuPresenter(dashboard).onMenuItemSelected(item, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(dashboard).getNextStartedActivity();
+    }
+
+    /** Stores the stand-in's directory the way the sync does (its reply through DirectoryDataSource). */
+    static void seedDirectory() throws Exception {
+        String url = WebApiServer.start().baseUrl() + "_vti_bin/HealthhubService.svc/SyncDirectory?locationVersion=0&categoryVersion=0";
+        try (java.io.Reader in = new java.io.InputStreamReader(new java.net.URL(url).openStream())) {
+            sg.gov.jallelin.healthhub.directory.server.HHDirServerOperations.DataContainer reply = new com.google.gson.Gson()
+                    .fromJson(in, sg.gov.jallelin.healthhub.directory.server.HHDirServerOperations.DataContainer.class);
+            data.DirectoryDataSource source = new data.DirectoryDataSource(RuntimeEnvironment.getApplication());
+            source.saveCategories(reply.Data.DirectoryCategory.Categories);
+            source.saveLocations(reply.Data.DirectoryLocation.Locations);
+        }
+    }
+
+    static void layOut(Activity activity) {
+        android.view.View root = activity.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    static void settle() throws Exception {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * With no directory stored, the home asks the sync for it; the sync's client only speaks
+     * https (pinned), so against the plain-http stand-in it fails and the connectivity message shows.
+     */
+    @Test
+    public void directoryHomeReportsAFailedSync() throws Exception {
+        DirectoryActivity home = Robolectric.buildActivity(DirectoryActivity.class, fromMenu(R.id.nav_menu_item_directory))
+                .create().start().get();
+        settle();
+        ListView list = home.findViewById(R.id.directory_ListView);
+        assertEquals(0, list.getAdapter().getCount());
+        String shown = "";
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.widget.TextView message = dialog.findViewById(R.id.textView_message);
+            if (dialog.isShowing() && message != null) {
+                shown = message.getText().toString();
+            }
+        }
+        assertTrue(shown, shown.startsWith("We are experiencing connectivity issues."));
+        assertTrue(shown, shown.endsWith("(Error code: A0032)"));
+    }
+
+    @Test
+    public void categoryRowListsItsLocationsNearestFirstAndOpensDetails() throws Exception {
+        seedDirectory();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled("gps", true);
+        android.location.Location here = new android.location.Location("gps");
+        here.setLatitude(1.3000);
+        here.setLongitude(103.8000);
+        shadowOf(lm).setLastKnownLocation("gps", here);
+
+        DirectoryActivity home = Robolectric.buildActivity(DirectoryActivity.class, fromMenu(R.id.nav_menu_item_directory))
+                .create().start().get();
+        ListView categories = home.findViewById(R.id.directory_ListView);
+        assertEquals(3, categories.getAdapter().getCount());
+        categories.getAdapter().getView(1, null, categories).performClick(); // Clinics
+        Intent clinics = shadowOf(home).getNextStartedActivity();
+
+        DirectoryActivity list = Robolectric.buildActivity(DirectoryActivity.class, clinics).create().start().get();
+        settle();
+        list.findViewById(R.id.button_switch_list_view).performClick();
+        // The pager fills its pages once its window is attached (after onResume's integrity check):
+        // its own adapter builds the list page here.
+        androidx.viewpager.widget.ViewPager pager = list.findViewById(R.id.pager);
+        DirectoryFragment locations = (DirectoryFragment) pager.getAdapter().instantiateItem(pager, 1);
+        pager.getAdapter().finishUpdate(pager);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView rows = locations.getView().findViewById(R.id.directory_ListView);
+        assertEquals(2, rows.getAdapter().getCount());
+        android.view.View first = rows.getAdapter().getView(0, null, rows);
+        // nearest first: Riverside is 6 km from the device, Hillview further
+        assertEquals("RIVERSIDE FAMILY CLINIC", ((android.widget.TextView) first.findViewById(R.id.textView_title)).getText().toString());
+        assertEquals("6.0\nkm", ((android.widget.TextView) first.findViewById(R.id.textView_distance)).getText().toString());
+        first.performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        Activity details = Robolectric.buildActivity(DirectoryDetailActivity.class, detail).create().start().get();
+        assertEquals("Riverside Family Clinic", ((android.widget.TextView) details.findViewById(R.id.textView_title)).getText().toString());
+    }
+}
