@@ -4,6 +4,8 @@
  * Each answers {"name":..., "content": <html body>} from the stored collection "StaticContent";
  * the about, contact, privacy, terms, notice, medication information and consent pages are
  * stored at start. An unknown name answers 404.
+ * The articles feed "GetFeaturedArticles" (HHSharePointService) answers {"Data": [...]} from the
+ * stored collection "FeaturedArticles"; two articles are stored at start.
  */
 package standin.webapi;
 
@@ -27,6 +29,10 @@ final class ContentRoutes {
         pages.add(page("mobilenotice", "<h1>Notice</h1><p>Some services may be down for upkeep.</p>"));
         pages.add(page("pml-user-info", "<h1>Useful Information</h1><p>Take your medicines as your doctor tells you. Ask your pharmacist when in doubt.</p>"));
         pages.add(page("mobile-consent", "<h1>Consent</h1><p>I agree that my records may be shown to me in this app.</p>"));
+        JsonArray articles = server.collection("FeaturedArticles");
+        articles.add(article("1", "Eat Well, Live Well", "Small changes to your plate add up.", "<p>Fill half your plate with fruit and vegetables.</p>"));
+        articles.add(article("2", "Move More Every Day", "Ten minutes at a time counts.", "<p>Take the stairs and walk to the next stop.</p>"));
+        server.route("GetFeaturedArticles", r -> WebApiServer.ok("Data", articles));
         for (JsonElement e : pages) {
             JsonObject record = e.getAsJsonObject();
             server.route(STATIC + record.get("name").getAsString(), r -> record);
@@ -38,5 +44,23 @@ final class ContentRoutes {
         o.addProperty("name", name);
         o.addProperty("content", content);
         return o;
+    }
+
+    private static JsonObject article(String id, String title, String description, String body) {
+        JsonObject a = new JsonObject();
+        a.addProperty("ID", id);
+        a.addProperty("Title", title);
+        a.addProperty("Description", description);
+        a.addProperty("BodyContent", body);
+        a.addProperty("CoverImgUrl", "");
+        a.addProperty("Keywords", "health");
+        a.addProperty("ProviderIconUrl", "");
+        a.addProperty("ProviderName", "Health Promotion Board");
+        a.addProperty("ProviderUrl", "");
+        a.addProperty("PublishedDate", "/Date(1764547200000+0800)/");
+        a.addProperty("Url", "");
+        a.addProperty("typeOfApp", "");
+        a.add("AdditionalInfo", new JsonArray());
+        return a;
     }
 }

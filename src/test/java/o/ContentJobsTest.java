@@ -1,0 +1,105 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
+import standin.webapi.WebApiServer;
+
+/**
+ * The content part's jobs from the dashboard's side menu, on the web API stand-in's content.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContentJobsTest {
+
+    @Before
+    public void signedIn() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        WebApiServer server = WebApiServer.start();
+        System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl());
+        Map<String, String> credentials = new HashMap<>();
+        credentials.put("Nric", "S1234567D");
+        credentials.put("Password", "password");
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", HHApplication.getApiClient()
+                .createService(HHSecureCommonService.class).login(credentials).blockingFirst().accessToken);
+    }
+
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
+        TokenStore.getInstance().values.clear();
+    }
+
+    /** The dashboard's featured-articles section loads the stand-in's feed; a tapped article opens its detail. */
+    @Test
+    public void dashboardFeaturedArticleOpensItsDetail() throws Exception {
+        HHDashboardActivity dashboard = Robolectric.buildActivity(HHDashboardActivity.class).create().start().get();
+        DirectoryJobsTest.settle();
+        ArticlesFragment section = null;
+        for (androidx.fragment.app.Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ArticlesFragment) {
+                section = (ArticlesFragment) f;
+            }
+        }
+        AppointmentItem.ArticleItem.ArticlesViewModel model = ((ArticlesBinding) androidx.databinding.DataBindingUtil
+                .getBinding(section.getView())).getViewModel();
+        assertEquals(2, model.getObservers().size());
+        AppointmentItem.ArticleItem first = model.getObservers().get(0);
+        first.getClickSubject().onNext(first); // what the article's row sends when tapped
+        DirectoryJobsTest.settle();
+        Intent detail = null;
+        for (Intent i; (i = shadowOf(dashboard).getNextStartedActivity()) != null; ) {
+            if (ArticleDetailActivity.class.getName().equals(i.getComponent().getClassName())) {
+                detail = i;
+            }
+        }
+        ContentItem article = detail.getParcelableExtra("Articles");
+        assertEquals("Eat Well, Live Well", article.title);
+        assertEquals("Health Promotion Board", article.provider);
+        Activity screen = Robolectric.buildActivity(ArticleDetailActivity.class, detail).create().start().get();
+        assertNotNull(screen.findViewById(R.id.webview_content));
+    }
+
+    /** Help & FAQ opens the static pages screen, whose web view loads the FAQ page the menu names. */
+    @Test
+    public void helpMenuLoadsTheFaqPage() throws Exception {
+        Intent intent = DirectoryJobsTest.fromMenu(R.id.nav_menu_item_help_faq);
+        Activity help = Robolectric.buildActivity(StaticPagesActivity.class, intent).create().start().get();
+        DirectoryJobsTest.settle();
+        android.webkit.WebView web = help.findViewById(R.id.webview_staticpages);
+        assertEquals(intent.getStringExtra("URL"), shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The booklet landing from the side menu puts its four sections in their frames. */
+    @Test
+    public void bookletLandingShowsItsSections() throws Exception {
+        Activity booklet = Robolectric.buildActivity(app.VhbLandingActivity.class,
+                DirectoryJobsTest.fromMenu(R.id.nav_menu_item_my_health_booklet)).create().start().get();
+        DirectoryJobsTest.settle();
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) booklet).getSupportFragmentManager();
+        assertTrue(fm.findFragmentById(R.id.content_vhb_landing_biometrics) instanceof app.VhbBiometricsFragment);
+        assertTrue(fm.findFragmentById(R.id.content_vhb_landing_health_records) instanceof app.VhbHealthRecordsFragment);
+        assertTrue(fm.findFragmentById(R.id.content_vhb_landing_screening_eligibility) instanceof app.VhbScreeningEligibilityFragment);
+        assertTrue(fm.findFragmentById(R.id.content_vhb_landing_lifestyles) instanceof app.VhbLifestylesFragment);
+    }
+}
