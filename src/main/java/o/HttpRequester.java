@@ -39,7 +39,7 @@ public final class HttpRequester {
         String target = !post && form.length() > 0 ? url + (url.contains("?") ? "&" : "?") + form : url;
         HttpURLConnection connection = (HttpURLConnection) new URL(target).openConnection();
         try {
-            connection.setRequestMethod(method);
+            connection.setRequestMethod(post ? "POST" : "GET");
             if (headers != null) {
                 for (Map.Entry<String, String> e : headers.entrySet()) {
                     connection.setRequestProperty(e.getKey(), e.getValue());

@@ -90,6 +90,18 @@ public class ContentJobsTest {
         assertEquals(intent.getStringExtra("URL"), shadowOf(web).getLastLoadedUrl());
     }
 
+    /** Useful information (as the medication menu opens it) shows the stand-in's "pml-user-info" page. */
+    @Test
+    public void usefulInformationShowsItsStaticPage() throws Exception {
+        Activity info = Robolectric.buildActivity(UsefulInformationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UsefulInformationActivity.class)).create().start().get();
+        DirectoryJobsTest.settle();
+        android.webkit.WebView web = info.findViewById(R.id.pml_useful_info);
+        String shown = String.valueOf(shadowOf(web).getLastLoadDataWithBaseURL() == null ? shadowOf(web).getLastLoadData()
+                : shadowOf(web).getLastLoadDataWithBaseURL().data);
+        assertTrue(shown, shown.contains("Take your medicines as your doctor tells you."));
+    }
+
     /** The booklet landing from the side menu puts its four sections in their frames. */
     @Test
     public void bookletLandingShowsItsSections() throws Exception {
