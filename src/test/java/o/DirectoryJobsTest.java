@@ -150,4 +150,34 @@ public class DirectoryJobsTest {
         Activity details = Robolectric.buildActivity(DirectoryDetailActivity.class, detail).create().start().get();
         assertEquals("Riverside Family Clinic", ((android.widget.TextView) details.findViewById(R.id.textView_title)).getText().toString());
     }
+
+    /** The location list's filter button opens the filters for its category; applying returns the selection. */
+    @Test
+    public void filterButtonOpensFiltersAndApplyReturnsTheSelection() throws Exception {
+        seedDirectory();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        // the filters file FilterJsonSyncService downloads (its asset fallback needs a hidden class)
+        try (java.io.FileWriter writer = new java.io.FileWriter(new java.io.File(app.getFilesDir(), "directory_filters.json"))) {
+            writer.write("{\"CommonFilters\":[{\"code\":\"OPEN24\",\"display_name\":\"Open 24 hours\"}],\"Clinics\":[]}");
+        }
+        data.DirectoryDataSource source = new data.DirectoryDataSource(app);
+        Intent clinics = new Intent(app, DirectoryActivity.class);
+        for (sg.gov.jallelin.healthhub.directory.models.HHDirectoryCategory c : source.getAllCategories()) {
+            if (c.getCategoryName().equals("Clinics")) {
+                clinics.putExtra("SelectedCategory", c);
+            }
+        }
+        DirectoryActivity list = Robolectric.buildActivity(DirectoryActivity.class, clinics).create().start().get();
+        list.findViewById(R.id.fab).performClick();
+        Intent filters = shadowOf(list).getNextStartedActivity();
+        assertEquals("Clinics", filters.getStringExtra("directoryCategory"));
+
+        ConnectConsumer screen = Robolectric.buildActivity(ConnectConsumer.class, filters).create().start().get();
+        screen.findViewById(R.id.button_apply_filter).performClick();
+        assertTrue(screen.isFinishing());
+        java.util.ArrayList<sg.gov.jallelin.healthhub.directory.models.SelectedGrandParentItem> chosen =
+                shadowOf(screen).getResultIntent().getParcelableArrayListExtra("selectedValuesArray");
+        assertEquals(1, chosen.size());
+        assertEquals("OPEN24", chosen.get(0).getCode());
+    }
 }
