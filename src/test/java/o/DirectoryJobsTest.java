@@ -180,4 +180,27 @@ public class DirectoryJobsTest {
         assertEquals(1, chosen.size());
         assertEquals("OPEN24", chosen.get(0).getCode());
     }
+
+    /** The home's search box opens the keyword results: the stored locations whose name matches. */
+    @Test
+    public void homeSearchListsMatchingLocations() throws Exception {
+        seedDirectory();
+        DirectoryActivity home = Robolectric.buildActivity(DirectoryActivity.class, fromMenu(R.id.nav_menu_item_directory))
+                .create().start().get();
+        ((android.widget.EditText) home.findViewById(R.id.editText_search)).setText("pharmacy");
+        home.findViewById(R.id.button_search).performClick();
+        Intent search = shadowOf(home).getNextStartedActivity();
+        assertEquals("pharmacy", search.getStringExtra("SearchKeyword"));
+
+        DirectoryActivity results = Robolectric.buildActivity(DirectoryActivity.class, search).create().start().get();
+        settle();
+        androidx.viewpager.widget.ViewPager pager = results.findViewById(R.id.pager);
+        DirectoryFragment list = (DirectoryFragment) pager.getAdapter().instantiateItem(pager, 1);
+        pager.getAdapter().finishUpdate(pager);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView rows = list.getView().findViewById(R.id.directory_ListView);
+        assertEquals(1, rows.getAdapter().getCount());
+        android.view.View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("BAYFRONT PHARMACY", ((android.widget.TextView) row.findViewById(R.id.textView_title)).getText().toString());
+    }
 }
