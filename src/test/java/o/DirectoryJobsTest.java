@@ -203,4 +203,36 @@ public class DirectoryJobsTest {
         android.view.View row = rows.getAdapter().getView(0, null, rows);
         assertEquals("BAYFRONT PHARMACY", ((android.widget.TextView) row.findViewById(R.id.textView_title)).getText().toString());
     }
+
+    /** The map page marks the category's locations and opens on the one nearest the device (map view: stand-in). */
+    @Test
+    public void mapMarksTheLocationsAndShowsTheNearest() throws Exception {
+        seedDirectory();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled("gps", true);
+        android.location.Location here = new android.location.Location("gps");
+        here.setLatitude(1.3500);
+        here.setLongitude(103.7700);
+        shadowOf(lm).setLastKnownLocation("gps", here);
+        Intent clinics = new Intent(app, DirectoryActivity.class);
+        for (sg.gov.jallelin.healthhub.directory.models.HHDirectoryCategory c : new data.DirectoryDataSource(app).getAllCategories()) {
+            if (c.getCategoryName().equals("Clinics")) {
+                clinics.putExtra("SelectedCategory", c);
+            }
+        }
+        DirectoryActivity list = Robolectric.buildActivity(DirectoryActivity.class, clinics).create().start().get();
+        settle();
+        androidx.viewpager.widget.ViewPager pager = list.findViewById(R.id.pager);
+        LocationsMapFragment page = (LocationsMapFragment) pager.getAdapter().instantiateItem(pager, 0);
+        pager.getAdapter().finishUpdate(pager);
+        standin.maps.MapStandIn map = new standin.maps.MapStandIn();
+        page.onMapReady(map.map);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+
+        assertEquals(2, map.markers.size());
+        assertEquals("Hillview Medical Centre", map.infoWindowShownFor);
+        assertEquals(1.3625, map.cameraTarget.latitude, 0.001);
+    }
 }
