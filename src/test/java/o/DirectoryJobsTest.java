@@ -147,8 +147,12 @@ public class DirectoryJobsTest {
         assertEquals("6.0\nkm", ((android.widget.TextView) first.findViewById(R.id.textView_distance)).getText().toString());
         first.performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
-        Activity details = Robolectric.buildActivity(DirectoryDetailActivity.class, detail).create().start().get();
+        DirectoryDetailActivity details = Robolectric.buildActivity(DirectoryDetailActivity.class, detail).create().start().get();
         assertEquals("Riverside Family Clinic", ((android.widget.TextView) details.findViewById(R.id.textView_title)).getText().toString());
+        standin.maps.MapStandIn map = new standin.maps.MapStandIn();
+        details.onMapReady(map.map); // the detail's small map: one marker, camera on it
+        assertEquals(1, map.markers.size());
+        assertEquals(1.2834, map.cameraTarget.latitude, 0.001);
     }
 
     /** The location list's filter button opens the filters for its category; applying returns the selection. */
