@@ -117,6 +117,7 @@ public final class WebApiServer {
         VitalsRoutes.register(this);
         AccessHistoryRoutes.register(this);
         FinancialConsentRoutes.register(this);
+        MedicationsRoutes.register(this);
     }
 
     /** Starts the stand-in (once per JVM) and returns its base URL, ending with "/". */

@@ -1,0 +1,112 @@
+/*
+ * Part of the web API stand-in (see WebApiServer): the medication endpoints. The medications
+ * landing reads the user's "PML" and "Prescription" summary rows (GetPersonalHealthSummaryByType,
+ * collection "PersonalHealthSummaries"); prescriptions page from "OrderedMedications" (Offset,
+ * Limit); the patient medication list (PML) is "PatientMedicationList" (its first row), and
+ * IsPatientMedicationListChanged says whether one is stored. Sample records are stored at start.
+ */
+package standin.webapi;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class MedicationsRoutes {
+
+    private static final String SECURE = "secure/v1/";
+
+    private MedicationsRoutes() {
+    }
+
+    static void register(WebApiServer server) {
+        JsonArray summaries = server.collection("PersonalHealthSummaries");
+        summaries.add(summary("PML", "Medication List", 3, "2024-05-02T09:00:00"));
+        summaries.add(summary("Prescription", "Prescription Records", 2, "2024-04-18T15:30:00"));
+
+        JsonArray orders = server.collection("OrderedMedications");
+        orders.add(order("R1", "G1", "2024-04-18T15:30:00", "General Hospital", "Dr Lim", "Metformin 500mg", "Twice a day"));
+        orders.add(order("R2", "G2", "2024-02-03T10:00:00", "Polyclinic", "Dr Tan", "Amlodipine 5mg", "Once a day"));
+        server.route(SECURE + "GetOrderedMedicationSummary", r -> {
+            int offset = Integer.parseInt(r.query.getOrDefault("Offset", "0"));
+            int limit = Integer.parseInt(r.query.getOrDefault("Limit", "20"));
+            JsonArray page = new JsonArray();
+            for (int i = offset; i < orders.size() && i < offset + limit; i++) {
+                page.add(orders.get(i));
+            }
+            JsonObject out = WebApiServer.ok("MedicationList", page);
+            out.addProperty("HasMoreRecords", offset + limit < orders.size());
+            return out;
+        });
+        server.route(SECURE + "GetOrderedMedicationDetailsAsList", r -> {
+            for (JsonElement e : orders) {
+                JsonObject order = e.getAsJsonObject();
+                if (order.get("RecordId").getAsString().equals(r.query.get("RecordId"))) {
+                    JsonObject details = order.deepCopy();
+                    details.addProperty("OrderedMedicationDetailsHtml", "<p>" + order.get("OrderingInstitutionName").getAsString()
+                            + ", " + order.get("OrderingClinician").getAsString() + "</p>");
+                    return WebApiServer.ok("OrderedMedicationDetails", details);
+                }
+            }
+            throw new WebApiServer.Failure(404, "No record found.");
+        });
+
+        JsonArray pml = server.collection("PatientMedicationList");
+        JsonObject list = new JsonObject();
+        list.addProperty("RecordId", "PML1");
+        list.addProperty("ReviewerInstitution", "General Hospital");
+        list.addProperty("ReviewerName", "Pharmacist Ong");
+        list.addProperty("ReviewedDate", "2024-05-02T09:00:00");
+        JsonArray meds = new JsonArray();
+        meds.add(pmlMedication("M1", "Metformin 500mg", "BD", "Twice a day", "1", "tablet"));
+        meds.add(pmlMedication("M2", "Amlodipine 5mg", "OM", "Every morning", "1", "tablet"));
+        list.add("Medications", meds);
+        pml.add(list);
+        server.route(SECURE + "IsPatientMedicationListChanged", r -> {
+            JsonObject out = WebApiServer.ok();
+            out.addProperty("IsPmlChanged", pml.size() > 0);
+            return out;
+        });
+        server.route(SECURE + "GetPatientMedicationList", r -> WebApiServer.ok("MedicationList", pml.size() > 0 ? pml.get(0) : null));
+    }
+
+    private static JsonObject summary(String type, String header, int count, String lastUpdated) {
+        JsonObject o = new JsonObject();
+        o.addProperty("RecordType", type);
+        o.addProperty("HeaderName", header);
+        o.addProperty("RecordDescription", header);
+        o.addProperty("NoOfRecords", count);
+        o.addProperty("LastUpdatedOn", lastUpdated);
+        return o;
+    }
+
+    private static JsonObject order(String id, String grouping, String date, String institution, String clinician, String name, String frequency) {
+        JsonObject o = new JsonObject();
+        o.addProperty("RecordId", id);
+        o.addProperty("SourceGroupingId", grouping);
+        o.addProperty("OrderedDate", date);
+        o.addProperty("OrderingInstitutionName", institution);
+        o.addProperty("OrderingClinician", clinician);
+        JsonObject med = new JsonObject();
+        med.addProperty("ItemId", id + "-1");
+        med.addProperty("MedicationName", name);
+        med.addProperty("Frequency", frequency);
+        med.addProperty("Dose", "1 tablet");
+        med.addProperty("ItemDisplayHtml", "<b>" + name + "</b><br/>" + frequency);
+        JsonArray meds = new JsonArray();
+        meds.add(med);
+        o.add("Medications", meds);
+        return o;
+    }
+
+    private static JsonObject pmlMedication(String id, String name, String code, String frequency, String dose, String unit) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ItemId", id);
+        o.addProperty("MedicationName", name);
+        o.addProperty("FrequencyCode", code);
+        o.addProperty("FrequencyDesc", frequency);
+        o.addProperty("Dose", dose);
+        o.addProperty("DoseUnit", unit);
+        o.addProperty("Status", "Active");
+        return o;
+    }
+}
