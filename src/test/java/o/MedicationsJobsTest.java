@@ -8,6 +8,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -73,5 +79,59 @@ public class MedicationsJobsTest {
         row(list, 2).performClick();
         assertEquals(PmlListActivity.class.getName(),
                 shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pmlListSendsAFirstTimerToTheDailySchedule() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PmlListActivity.class);
+        intent.putExtra("is_my_health", true);
+        PmlListActivity pml = Robolectric.buildActivity(PmlListActivity.class, intent).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent home = shadowOf(pml).getNextStartedActivity();
+        assertEquals(app.MedicationHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("Daily Schedule", home.getStringExtra("Type"));
+        app.MedicationHomeActivity schedule = Robolectric.buildActivity(app.MedicationHomeActivity.class, home).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = schedule.getSupportFragmentManager().findFragmentById(R.id.framelayout_pml_navigator);
+        assertTrue(shown instanceof app.DailyScheduleFragment);
+    }
+
+    @Test
+    public void prescriptionRecordOpensItsDetails() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrescriptionListActivity.class);
+        intent.putExtra("IS_FF", false);
+        PrescriptionListActivity list = Robolectric.buildActivity(PrescriptionListActivity.class, intent).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // two header rows, then the two stored orders
+        assertEquals(4, list.adapter.getCount());
+        ListView rows = list.findViewById(R.id.orderedmed_summarylist);
+        list.adapter.getView(2, null, rows).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(PrescriptionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        PrescriptionDetailActivity details = Robolectric.buildActivity(PrescriptionDetailActivity.class, detail).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((android.view.ViewGroup) details.findViewById(android.R.id.content)).getChildCount() > 0);
+    }
+
+    @Test
+    public void remindLaterSetsTheReminderAlarmWhichPostsANotification() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), app.DueMedicationActivity.class);
+        intent.putExtra("is_my_health", true);
+        intent.putExtra("Pml_Screen", "PML_DUE_SCREEN");
+        // visible(): the pager adds its pages once attached to the window
+        app.DueMedicationActivity due = Robolectric.buildActivity(app.DueMedicationActivity.class, intent).create().start().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PmlDueTodayFragment dueToday = null;
+        for (Fragment f : due.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PmlDueTodayFragment) dueToday = (PmlDueTodayFragment) f;
+        }
+        dueToday.getView().findViewById(R.id.btn_remind_later).performClick();
+        AlarmManager alarms = (AlarmManager) due.getSystemService(Context.ALARM_SERVICE);
+        shadowOf(alarms).getNextScheduledAlarm().operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager notifications = (NotificationManager) due.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        assertEquals("You have a medication reminder.",
+                shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentText().toString());
     }
 }

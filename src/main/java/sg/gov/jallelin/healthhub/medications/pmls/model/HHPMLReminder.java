@@ -303,10 +303,18 @@ public class HHPMLReminder extends PMLModel implements Parcelable  {
 		reminder.AlertTime                  = time;
 		reminder.CreatedDate                = AppUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm");		
 	    Bundle bundle = new Bundle();
-	    // The reminder travels as raw marshalled bytes under "alarm". The receiver must unmarshall
-	    // them and read fields in writeToParcel order.
+	    // The reminder travels as a marshalled HHPMLDummyReminder under "alarm", as the receiver
+	    // reads it (and as the other alarms send it).
+	    HHPMLDummyReminder alarm = new HHPMLDummyReminder();
+	    alarm.setReminderType(reminder.ReminderType);
+	    alarm.setPatientId(reminder.PatientId);
+	    alarm.setStartDate(reminder.StartDate);
+	    alarm.setIsOn(reminder.IsOn);
+	    alarm.setAlertDate(reminder.AlertDate);
+	    alarm.setAlertTime(reminder.AlertTime);
+	    alarm.setCreatedDate(reminder.CreatedDate);
 	    Parcel parcel = Parcel.obtain();
-	    reminder.writeToParcel(parcel, 0);
+	    alarm.writeToParcel(parcel, 0);
 	    byte[] bytes = parcel.marshall();
 	    parcel.recycle();
 
