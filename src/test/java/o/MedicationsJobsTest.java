@@ -134,4 +134,25 @@ public class MedicationsJobsTest {
         assertEquals("You have a medication reminder.",
                 shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentText().toString());
     }
+
+    @Test
+    public void selfEnteredMedicationIsSavedToTheMedicationList() {
+        // what the medication list's add sheet (HHPmlLatestFragment, first item) sends
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicationDetailsActivity.class);
+        intent.putExtra("MedType", "Self");
+        MedicationDetailsActivity add = Robolectric.buildActivity(MedicationDetailsActivity.class, intent).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.widget.EditText) add.findViewById(R.id.self_med_name)).setText("Paracetamol 500mg");
+        ((android.widget.EditText) add.findViewById(R.id.self_dose)).setText("2");
+        add.findViewById(R.id.btn_save_pml).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(add.isFinishing());
+        // the medication list shows it, under its header
+        PmlListActivity list = Robolectric.buildActivity(PmlListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PmlListActivity.class)).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = list.findViewById(R.id.pmllatest);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(2, rows.getAdapter().getItemViewType(1));
+    }
 }
