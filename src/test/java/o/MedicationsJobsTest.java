@@ -60,7 +60,8 @@ public class MedicationsJobsTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -135,18 +136,22 @@ public class MedicationsJobsTest {
                 shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentText().toString());
     }
 
-    @Test
-    public void selfEnteredMedicationIsSavedToTheMedicationList() {
-        // what the medication list's add sheet (HHPmlLatestFragment, first item) sends
+    /** Adds a self-entered medication the way the list's add sheet does (HHPmlLatestFragment, first item). */
+    private static MedicationDetailsActivity addSelfMedication(String name, String dose) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicationDetailsActivity.class);
         intent.putExtra("MedType", "Self");
         MedicationDetailsActivity add = Robolectric.buildActivity(MedicationDetailsActivity.class, intent).create().start().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ((android.widget.EditText) add.findViewById(R.id.self_med_name)).setText("Paracetamol 500mg");
-        ((android.widget.EditText) add.findViewById(R.id.self_dose)).setText("2");
+        ((android.widget.EditText) add.findViewById(R.id.self_med_name)).setText(name);
+        ((android.widget.EditText) add.findViewById(R.id.self_dose)).setText(dose);
         add.findViewById(R.id.btn_save_pml).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(add.isFinishing());
+        return add;
+    }
+
+    @Test
+    public void selfEnteredMedicationIsSavedToTheMedicationList() {
+        assertTrue(addSelfMedication("Paracetamol 500mg", "2").isFinishing());
         // the medication list shows it, under its header
         PmlListActivity list = Robolectric.buildActivity(PmlListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PmlListActivity.class)).create().start().get();
@@ -154,5 +159,36 @@ public class MedicationsJobsTest {
         RecyclerView rows = list.findViewById(R.id.pmllatest);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals(2, rows.getAdapter().getItemViewType(1));
+    }
+
+    @Test
+    public void takenWithoutReminderShowsInTheMedicationUseReport() {
+        addSelfMedication("Vitamin D 1000IU", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), app.DueMedicationActivity.class);
+        intent.putExtra("is_my_health", true);
+        app.DueMedicationActivity due = Robolectric.buildActivity(app.DueMedicationActivity.class, intent).create().start().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HHPmlNoReminderFragment noReminder = null;
+        for (Fragment f : due.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HHPmlNoReminderFragment) noReminder = (HHPmlNoReminderFragment) f;
+        }
+        RecyclerView rows = noReminder.getView().findViewById(R.id.pml_no_reminder_list);
+        int unscheduled = rows.getAdapter().getItemCount();
+        assertTrue(unscheduled > 0);
+        row(rows, 0).findViewById(R.id.btn_taken).performClick();
+        // the taken dose is recorded for the medication; the list reloads
+        assertEquals(unscheduled, rows.getAdapter().getItemCount());
+
+        // the report MyHealthFragment opens for goto_ph_viewmedication
+        Intent reportIntent = new Intent(RuntimeEnvironment.getApplication(), MedicationReportActivity.class);
+        reportIntent.putExtra("is_my_health", true);
+        MedicationReportActivity report = Robolectric.buildActivity(MedicationReportActivity.class, reportIntent).create().start().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView reportRows = report.findViewById(R.id.med_report);
+        boolean logged = false;
+        for (int i = 0; i < reportRows.getAdapter().getItemCount(); i++) {
+            logged |= reportRows.getAdapter().getItemViewType(i) == 4;
+        }
+        assertTrue(logged);
     }
 }
