@@ -2,7 +2,7 @@
  * Part of the web API stand-in (see WebApiServer): the medication endpoints. The medications
  * landing reads the user's "PML" and "Prescription" summary rows (GetPersonalHealthSummaryByType,
  * collection "PersonalHealthSummaries"); prescriptions page from "OrderedMedications" (Offset,
- * Limit); the patient medication list (PML) is "PatientMedicationList" (its first row), and
+ * Limit; one order's details as a list or as selectable items by RecordId); the patient medication list (PML) is "PatientMedicationList" (its first row), and
  * IsPatientMedicationListChanged says whether one is stored. Sample records are stored at start.
  */
 package standin.webapi;
@@ -37,18 +37,8 @@ final class MedicationsRoutes {
             out.addProperty("HasMoreRecords", offset + limit < orders.size());
             return out;
         });
-        server.route(SECURE + "GetOrderedMedicationDetailsAsList", r -> {
-            for (JsonElement e : orders) {
-                JsonObject order = e.getAsJsonObject();
-                if (order.get("RecordId").getAsString().equals(r.query.get("RecordId"))) {
-                    JsonObject details = order.deepCopy();
-                    details.addProperty("OrderedMedicationDetailsHtml", "<p>" + order.get("OrderingInstitutionName").getAsString()
-                            + ", " + order.get("OrderingClinician").getAsString() + "</p>");
-                    return WebApiServer.ok("OrderedMedicationDetails", details);
-                }
-            }
-            throw new WebApiServer.Failure(404, "No record found.");
-        });
+        server.route(SECURE + "GetOrderedMedicationDetailsAsItems", r -> orderDetails(orders, r.query.get("RecordId")));
+        server.route(SECURE + "GetOrderedMedicationDetailsAsList", r -> orderDetails(orders, r.query.get("RecordId")));
 
         JsonArray pml = server.collection("PatientMedicationList");
         JsonObject list = new JsonObject();
@@ -67,6 +57,20 @@ final class MedicationsRoutes {
             return out;
         });
         server.route(SECURE + "GetPatientMedicationList", r -> WebApiServer.ok("MedicationList", pml.size() > 0 ? pml.get(0) : null));
+    }
+
+    /** One order as OrderedMedicationDetails: its fields, its medications and a line of HTML. */
+    private static JsonObject orderDetails(JsonArray orders, String recordId) throws WebApiServer.Failure {
+        for (JsonElement e : orders) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.get("RecordId").getAsString().equals(recordId)) {
+                JsonObject details = order.deepCopy();
+                details.addProperty("OrderedMedicationDetailsHtml", "<p>" + order.get("OrderingInstitutionName").getAsString()
+                        + ", " + order.get("OrderingClinician").getAsString() + "</p>");
+                return WebApiServer.ok("OrderedMedicationDetails", details);
+            }
+        }
+        throw new WebApiServer.Failure(404, "No record found.");
     }
 
     private static JsonObject summary(String type, String header, int count, String lastUpdated) {
@@ -91,6 +95,7 @@ final class MedicationsRoutes {
         med.addProperty("MedicationName", name);
         med.addProperty("Frequency", frequency);
         med.addProperty("Dose", "1 tablet");
+        med.addProperty("Status", "Active");
         med.addProperty("ItemDisplayHtml", "<b>" + name + "</b><br/>" + frequency);
         JsonArray meds = new JsonArray();
         meds.add(med);

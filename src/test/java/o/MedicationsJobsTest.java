@@ -191,4 +191,33 @@ public class MedicationsJobsTest {
         }
         assertTrue(logged);
     }
+
+    @Test
+    public void prescribedMedicationIsAddedToTheMedicationList() {
+        // what the medication list's add sheet (HHPmlLatestFragment, second item) sends
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrescriptionListActivity.class);
+        intent.putExtra("IsPML", true);
+        intent.putExtra("IS_FF", false);
+        PrescriptionListActivity orders = Robolectric.buildActivity(PrescriptionListActivity.class, intent).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        orders.adapter.getView(2, null, orders.findViewById(R.id.orderedmed_summarylist)).performClick();
+        Intent select = shadowOf(orders).getNextStartedActivity();
+        assertEquals(AddOrderedMedicationActivity.class.getName(), select.getComponent().getClassName());
+
+        AddOrderedMedicationActivity add = Robolectric.buildActivity(AddOrderedMedicationActivity.class, select).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView items = add.findViewById(R.id.pmlodredmedlist);
+        View medication = null;
+        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
+            if (items.getAdapter().getItemViewType(i) == 2) medication = row(items, i);
+        }
+        ((android.widget.CheckBox) medication.findViewById(R.id.select_med)).setChecked(true);
+        add.findViewById(R.id.add_orderedmed).performClick();
+        assertTrue(add.isFinishing());
+        boolean added = false;
+        for (sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication m : ReminderSyncTask.queryPatientMedications(add)) {
+            added |= "Prescription".equals(m.MedicationType) && "Metformin 500mg".equals(m.MedicationName);
+        }
+        assertTrue(added);
+    }
 }
