@@ -220,4 +220,30 @@ public class MedicationsJobsTest {
         }
         assertTrue(added);
     }
+
+    @Test
+    public void newPatientMedicationListIsDownloadedForReview() {
+        // a PML user from My Health (MyHealthFragment, goto_ph_managepml), registered on this device
+        if (AccountStore.instance == null) AccountStore.instance = new AccountStore();
+        AccountStore.instance.put(RuntimeEnvironment.getApplication(), "RegId", "device-1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PmlListActivity.class);
+        intent.putExtra("is_my_health", true);
+        intent.putExtra("Is_PML_User", true);
+        intent.putExtra("Pml_Screen", "PML_LIST_SCREEN");
+        PmlListActivity pml = Robolectric.buildActivity(PmlListActivity.class, intent).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the daily schedule is set up (request 1005): the list asks whether a newer PML is on the server
+        Intent schedule = shadowOf(pml).getNextStartedActivity();
+        shadowOf(pml).receiveResult(schedule, android.app.Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.appcompat.app.AlertDialog offer = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        offer.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent review = shadowOf(pml).getNextStartedActivity();
+        assertEquals(PmlReviewActivity.class.getName(), review.getComponent().getClassName());
+        PmlReviewActivity reviewed = Robolectric.buildActivity(PmlReviewActivity.class, review).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = reviewed.findViewById(R.id.pmlupdatedlist);
+        assertTrue(list.getAdapter().getItemCount() >= 2);
+    }
 }
