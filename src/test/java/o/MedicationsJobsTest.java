@@ -246,4 +246,36 @@ public class MedicationsJobsTest {
         RecyclerView list = reviewed.findViewById(R.id.pmlupdatedlist);
         assertTrue(list.getAdapter().getItemCount() >= 2);
     }
+
+    @Test
+    public void reminderTimeSetForANewMedicationGoesBackToIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicationDetailsActivity.class);
+        intent.putExtra("MedType", "Self");
+        MedicationDetailsActivity add = Robolectric.buildActivity(MedicationDetailsActivity.class, intent).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.widget.EditText) add.findViewById(R.id.self_med_name)).setText("Aspirin 100mg");
+        add.findViewById(R.id.set_reminders).performClick();
+        Intent settings = shadowOf(add).getNextStartedActivity();
+        assertEquals(ReminderSettingsActivity.class.getName(), settings.getComponent().getClassName());
+
+        ReminderSettingsActivity reminders = Robolectric.buildActivity(ReminderSettingsActivity.class, settings).create().start().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView times = reminders.findViewById(R.id.pml_reminders);
+        View add_new = null;
+        for (int i = 0; i < times.getAdapter().getItemCount() && add_new == null; i++) {
+            add_new = row(times, i).findViewById(R.id.add_new);
+        }
+        add_new.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.wdullaer.materialdatetimepicker.time.TimePickerDialog picker = (com.wdullaer.materialdatetimepicker.time.TimePickerDialog)
+                reminders.getSupportFragmentManager().findFragmentByTag("Timepickerdialog");
+        picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        reminders.findViewById(R.id.save_time).performClick();
+        assertTrue(reminders.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(reminders).getResultCode());
+        sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication result =
+                shadowOf(reminders).getResultIntent().getParcelableExtra("ResultMedication");
+        assertEquals(1, result.getPmlAlertTimings().size());
+    }
 }

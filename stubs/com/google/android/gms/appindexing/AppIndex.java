@@ -26,7 +26,7 @@ public final class AppIndex {
     public static final Api<Api.ApiOptions.NoOptions> API = new Api<>("AppIndex.API", new Api.AbstractClientBuilder<LocalClient, Api.ApiOptions.NoOptions>() {
         @Override
         public LocalClient buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions.NoOptions options, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
-            return new LocalClient();
+            return new LocalClient(looper);
         }
     }, CLIENT_KEY);
 
@@ -44,13 +44,18 @@ public final class AppIndex {
 
     private AppIndex() {}
 
-    /** Connects at once: there is no service to bind. */
+    /** Connects at once: there is no service to bind (reported on the client's handler thread, as GoogleApiClient requires). */
     static final class LocalClient implements Api.Client {
         private boolean connected;
+        private final Looper looper;
+
+        LocalClient(Looper looper) {
+            this.looper = looper;
+        }
 
         @Override public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
             connected = true;
-            callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+            new android.os.Handler(looper).post(() -> callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS));
         }
         @Override public void disconnect() { connected = false; }
         @Override public boolean isConnected() { return connected; }
