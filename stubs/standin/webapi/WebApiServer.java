@@ -118,6 +118,7 @@ public final class WebApiServer {
         AccessHistoryRoutes.register(this);
         FinancialConsentRoutes.register(this);
         AuthRoutes.register(this);
+        MedicationsRoutes.register(this);
     }
 
     /** Starts the stand-in (once per JVM) and returns its base URL, ending with "/". */

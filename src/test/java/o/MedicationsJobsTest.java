@@ -1,0 +1,281 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
+import standin.webapi.WebApiServer;
+
+/**
+ * The medication jobs, each from the route the app has: the side menu's Medications screen, its
+ * PML and prescription rows, and the screens they open. Signed in to the web API stand-in; the
+ * medication database is ActiveAndroid's, opened by its provider as on a device.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MedicationsJobsTest {
+
+    @Before
+    public void signedIn() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        WebApiServer server = WebApiServer.start();
+        System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl());
+        Map<String, String> credentials = new HashMap<>();
+        credentials.put("Nric", "S1234567D");
+        credentials.put("Password", "password");
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", HHApplication.getApiClient()
+                .createService(HHSecureCommonService.class).login(credentials).blockingFirst().accessToken);
+        Robolectric.setupContentProvider(MedicationContentProvider.class, "sg.gov.jallelin.healthhub");
+    }
+
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
+        TokenStore.getInstance().values.clear();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void landingListsThePmlAndPrescriptionsAndOpensThem() {
+        MedicationsActivity landing = Robolectric.buildActivity(MedicationsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MedicationsActivity.class)).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // disclaimer, prescriptions, PML
+        assertEquals(3, landing.adapter.getItemCount());
+        RecyclerView list = landing.findViewById(R.id.medications_landing_list);
+        row(list, 1).performClick();
+        assertEquals(PrescriptionListActivity.class.getName(),
+                shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
+        row(list, 2).performClick();
+        assertEquals(PmlListActivity.class.getName(),
+                shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pmlListSendsAFirstTimerToTheDailySchedule() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PmlListActivity.class);
+        intent.putExtra("is_my_health", true);
+        PmlListActivity pml = Robolectric.buildActivity(PmlListActivity.class, intent).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent home = shadowOf(pml).getNextStartedActivity();
+        assertEquals(app.MedicationHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("Daily Schedule", home.getStringExtra("Type"));
+        app.MedicationHomeActivity schedule = Robolectric.buildActivity(app.MedicationHomeActivity.class, home).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = schedule.getSupportFragmentManager().findFragmentById(R.id.framelayout_pml_navigator);
+        assertTrue(shown instanceof app.DailyScheduleFragment);
+    }
+
+    @Test
+    public void prescriptionRecordOpensItsDetails() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrescriptionListActivity.class);
+        intent.putExtra("IS_FF", false);
+        PrescriptionListActivity list = Robolectric.buildActivity(PrescriptionListActivity.class, intent).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // two header rows, then the two stored orders
+        assertEquals(4, list.adapter.getCount());
+        ListView rows = list.findViewById(R.id.orderedmed_summarylist);
+        list.adapter.getView(2, null, rows).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(PrescriptionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        PrescriptionDetailActivity details = Robolectric.buildActivity(PrescriptionDetailActivity.class, detail).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((android.view.ViewGroup) details.findViewById(android.R.id.content)).getChildCount() > 0);
+    }
+
+    @Test
+    public void remindLaterSetsTheReminderAlarmWhichPostsANotification() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), app.DueMedicationActivity.class);
+        intent.putExtra("is_my_health", true);
+        intent.putExtra("Pml_Screen", "PML_DUE_SCREEN");
+        // visible(): the pager adds its pages once attached to the window
+        app.DueMedicationActivity due = Robolectric.buildActivity(app.DueMedicationActivity.class, intent).create().start().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PmlDueTodayFragment dueToday = null;
+        for (Fragment f : due.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PmlDueTodayFragment) dueToday = (PmlDueTodayFragment) f;
+        }
+        dueToday.getView().findViewById(R.id.btn_remind_later).performClick();
+        AlarmManager alarms = (AlarmManager) due.getSystemService(Context.ALARM_SERVICE);
+        shadowOf(alarms).getNextScheduledAlarm().operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager notifications = (NotificationManager) due.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        assertEquals("You have a medication reminder.",
+                shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentText().toString());
+    }
+
+    /** Adds a self-entered medication the way the list's add sheet does (HHPmlLatestFragment, first item). */
+    private static MedicationDetailsActivity addSelfMedication(String name, String dose) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicationDetailsActivity.class);
+        intent.putExtra("MedType", "Self");
+        MedicationDetailsActivity add = Robolectric.buildActivity(MedicationDetailsActivity.class, intent).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.widget.EditText) add.findViewById(R.id.self_med_name)).setText(name);
+        ((android.widget.EditText) add.findViewById(R.id.self_dose)).setText(dose);
+        add.findViewById(R.id.btn_save_pml).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return add;
+    }
+
+    @Test
+    public void selfEnteredMedicationIsSavedToTheMedicationList() {
+        assertTrue(addSelfMedication("Paracetamol 500mg", "2").isFinishing());
+        // the medication list shows it, under its header
+        PmlListActivity list = Robolectric.buildActivity(PmlListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PmlListActivity.class)).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = list.findViewById(R.id.pmllatest);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(2, rows.getAdapter().getItemViewType(1));
+    }
+
+    @Test
+    public void takenWithoutReminderShowsInTheMedicationUseReport() {
+        addSelfMedication("Vitamin D 1000IU", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), app.DueMedicationActivity.class);
+        intent.putExtra("is_my_health", true);
+        app.DueMedicationActivity due = Robolectric.buildActivity(app.DueMedicationActivity.class, intent).create().start().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HHPmlNoReminderFragment noReminder = null;
+        for (Fragment f : due.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HHPmlNoReminderFragment) noReminder = (HHPmlNoReminderFragment) f;
+        }
+        RecyclerView rows = noReminder.getView().findViewById(R.id.pml_no_reminder_list);
+        int unscheduled = rows.getAdapter().getItemCount();
+        assertTrue(unscheduled > 0);
+        row(rows, 0).findViewById(R.id.btn_taken).performClick();
+        // the taken dose is recorded for the medication; the list reloads
+        assertEquals(unscheduled, rows.getAdapter().getItemCount());
+
+        // the report MyHealthFragment opens for goto_ph_viewmedication
+        Intent reportIntent = new Intent(RuntimeEnvironment.getApplication(), MedicationReportActivity.class);
+        reportIntent.putExtra("is_my_health", true);
+        MedicationReportActivity report = Robolectric.buildActivity(MedicationReportActivity.class, reportIntent).create().start().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView reportRows = report.findViewById(R.id.med_report);
+        boolean logged = false;
+        for (int i = 0; i < reportRows.getAdapter().getItemCount(); i++) {
+            logged |= reportRows.getAdapter().getItemViewType(i) == 4;
+        }
+        assertTrue(logged);
+    }
+
+    @Test
+    public void prescribedMedicationIsAddedToTheMedicationList() {
+        // what the medication list's add sheet (HHPmlLatestFragment, second item) sends
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrescriptionListActivity.class);
+        intent.putExtra("IsPML", true);
+        intent.putExtra("IS_FF", false);
+        PrescriptionListActivity orders = Robolectric.buildActivity(PrescriptionListActivity.class, intent).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        orders.adapter.getView(2, null, orders.findViewById(R.id.orderedmed_summarylist)).performClick();
+        Intent select = shadowOf(orders).getNextStartedActivity();
+        assertEquals(AddOrderedMedicationActivity.class.getName(), select.getComponent().getClassName());
+
+        AddOrderedMedicationActivity add = Robolectric.buildActivity(AddOrderedMedicationActivity.class, select).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView items = add.findViewById(R.id.pmlodredmedlist);
+        View medication = null;
+        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
+            if (items.getAdapter().getItemViewType(i) == 2) medication = row(items, i);
+        }
+        ((android.widget.CheckBox) medication.findViewById(R.id.select_med)).setChecked(true);
+        add.findViewById(R.id.add_orderedmed).performClick();
+        assertTrue(add.isFinishing());
+        boolean added = false;
+        for (sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication m : ReminderSyncTask.queryPatientMedications(add)) {
+            added |= "Prescription".equals(m.MedicationType) && "Metformin 500mg".equals(m.MedicationName);
+        }
+        assertTrue(added);
+    }
+
+    @Test
+    public void newPatientMedicationListIsDownloadedForReview() {
+        // a PML user from My Health (MyHealthFragment, goto_ph_managepml), registered on this device
+        if (AccountStore.instance == null) AccountStore.instance = new AccountStore();
+        AccountStore.instance.put(RuntimeEnvironment.getApplication(), "RegId", "device-1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PmlListActivity.class);
+        intent.putExtra("is_my_health", true);
+        intent.putExtra("Is_PML_User", true);
+        intent.putExtra("Pml_Screen", "PML_LIST_SCREEN");
+        PmlListActivity pml = Robolectric.buildActivity(PmlListActivity.class, intent).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the daily schedule is set up (request 1005): the list asks whether a newer PML is on the server
+        Intent schedule = shadowOf(pml).getNextStartedActivity();
+        shadowOf(pml).receiveResult(schedule, android.app.Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.appcompat.app.AlertDialog offer = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        offer.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent review = shadowOf(pml).getNextStartedActivity();
+        assertEquals(PmlReviewActivity.class.getName(), review.getComponent().getClassName());
+        PmlReviewActivity reviewed = Robolectric.buildActivity(PmlReviewActivity.class, review).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = reviewed.findViewById(R.id.pmlupdatedlist);
+        assertTrue(list.getAdapter().getItemCount() >= 2);
+    }
+
+    @Test
+    public void reminderTimeSetForANewMedicationGoesBackToIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicationDetailsActivity.class);
+        intent.putExtra("MedType", "Self");
+        MedicationDetailsActivity add = Robolectric.buildActivity(MedicationDetailsActivity.class, intent).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.widget.EditText) add.findViewById(R.id.self_med_name)).setText("Aspirin 100mg");
+        add.findViewById(R.id.set_reminders).performClick();
+        Intent settings = shadowOf(add).getNextStartedActivity();
+        assertEquals(ReminderSettingsActivity.class.getName(), settings.getComponent().getClassName());
+
+        ReminderSettingsActivity reminders = Robolectric.buildActivity(ReminderSettingsActivity.class, settings).create().start().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView times = reminders.findViewById(R.id.pml_reminders);
+        View add_new = null;
+        for (int i = 0; i < times.getAdapter().getItemCount() && add_new == null; i++) {
+            add_new = row(times, i).findViewById(R.id.add_new);
+        }
+        add_new.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.wdullaer.materialdatetimepicker.time.TimePickerDialog picker = (com.wdullaer.materialdatetimepicker.time.TimePickerDialog)
+                reminders.getSupportFragmentManager().findFragmentByTag("Timepickerdialog");
+        picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        reminders.findViewById(R.id.save_time).performClick();
+        assertTrue(reminders.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(reminders).getResultCode());
+        sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication result =
+                shadowOf(reminders).getResultIntent().getParcelableExtra("ResultMedication");
+        assertEquals(1, result.getPmlAlertTimings().size());
+    }
+}
