@@ -50,6 +50,8 @@ public class MedicationsJobsTest {
         credentials.put("Password", "password");
         TokenStore.getInstance().values.put("ACCESS_TOKEN", HHApplication.getApiClient()
                 .createService(HHSecureCommonService.class).login(credentials).blockingFirst().accessToken);
+        // a new process: the database another test class opened is closed first
+        com.activeandroid.ActiveAndroid.dispose();
         Robolectric.setupContentProvider(MedicationContentProvider.class, "sg.gov.jallelin.healthhub");
     }
 
