@@ -20,7 +20,7 @@ public class LoginFamilyActivity extends BaseActivity {
                 extras.putBoolean("IsEdit", true);
             }
             FragmentManager manger = getSupportFragmentManager();
-            Fragment fragment = new app.FamilyMemberFormFragment();
+            Fragment fragment = new ObservableMap();
             fragment.setArguments(extras);
             manger.beginTransaction().replace(sg.gov.jallelin.healthhub.R.id.framelayout_view_ff, fragment).commit();
         } catch (Exception e) {

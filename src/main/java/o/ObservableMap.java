@@ -39,17 +39,19 @@ import java.util.Date;
 
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHVitals;
+import app.HealthSummary;
+import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
 
-public class ObservableMap extends app.BaseFragment implements encodedUsername.RemoteActionCompatParcelizer {
+public class ObservableMap extends app.BaseFragment {
     private TextView loadingText;
     private CompositeDisposable disposables;
     TextView nehrOptedOutText;
     private ProgressBar progressBar;
-    private SingleInternalHelper$ToFlowable repository;
+    private HealthRecordsApi repository;
     private Button liveHealthyButton;
     private TextView disclaimerText;
     private TextView medicalRecordsLabel;
-    private ObservableTimeoutTimed$TimeoutSupport listView;
+    private ExpandedListView listView;
     String vitalsSummary = "";
     ArrayList<HHVitals> vitalsList;
     View loadingLayout;
@@ -59,11 +61,11 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
     private TextView nricText;
     private TextView ageText;
     private Bundle arguments;
-    assertFusionMode dependent;
+    HHFamilyFriend dependent;
     // Compared against the category count to detect when the search has completed.
     int searchIndex = 0;
     ArrayList<SummaryItem> items;
-    ArrayList<UnicastProcessor> sections;
+    ArrayList<HealthSummary> sections;
     private View noRecordsLayout;
     private TextView subTitleText;
     private final ArrayList<String> categories = new ArrayList<>(Arrays.asList("CHAS", "DRA", "Immunisation", "ScreeningV2Mobile", "DischargeSummary", "LabTestResult", "Medications", "ScreeningEligibility", "Vitals", "MRRPMobile", "CtrMobile", "RadReportMobile"));
@@ -87,14 +89,14 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
             // The Dependent parcelable must be in the arguments. Without it, the later uses of
             // dependent throw and are swallowed by the surrounding catches, leaving a partly set
             // up view.
-            this.dependent = (assertFusionMode) this.arguments.getParcelable("Dependent");
+            this.dependent = (HHFamilyFriend) this.arguments.getParcelable("Dependent");
             FragmentActivity activity = getActivity();
             ActionBar actionBar = getActivity().getActionBar();
             getResources();
-            deleteContents.read(activity, actionBar, R.drawable.actionbar_personalhealth, "Care Receiver Details".toUpperCase());
-            this.listView = (ObservableTimeoutTimed$TimeoutSupport) view.findViewById(R.id.listView_personalHealth);
+            app.AppUtils.setActionBar(activity, actionBar, R.drawable.actionbar_personalhealth, "Care Receiver Details".toUpperCase());
+            this.listView = (ExpandedListView) view.findViewById(R.id.listView_personalHealth);
             this.disposables = new CompositeDisposable();
-            this.repository = HHApplication.getApiClient().createService(SingleInternalHelper$ToFlowable.class);
+            this.repository = HHApplication.getApiClient().create(HealthRecordsApi.class);
             this.sections = new ArrayList<>();
             this.items = new ArrayList<>();
             view.findViewById(R.id.container);
@@ -102,7 +104,7 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
             this.medicalRecordsLabel = (TextView) view.findViewById(R.id.textView_labelMedicalrecords);
             this.disclaimerText = (TextView) view.findViewById(R.id.textView_disclaimer);
             this.disclaimerText.setMovementMethod(LinkMovementMethod.getInstance());
-            this.disclaimerText.setText(Html.fromHtml(deleteContents.getTextByKey(getActivity(), "disclaimer_ff_landing")));
+            this.disclaimerText.setText(Html.fromHtml(common.AppUtils.translate(getActivity(), "disclaimer_ff_landing")));
             this.disclaimerText.setTypeface(HHApplication.getRegularTypeface());
             this.subTitleText.setTypeface(HHApplication.getRegularTypeface());
             this.medicalRecordsLabel.setTypeface(HHApplication.getRegularTypeface());
@@ -120,7 +122,7 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
             this.liveHealthyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    Intent ifm = new Intent(ObservableMap.this.requireActivity(), redirectsToGet.class);
+                    Intent ifm = new Intent(ObservableMap.this.requireActivity(), app.ArticleListingDetailActivity.class);
                     ObservableMap.this.requireActivity();
                     ifm.putExtra("Type", "Live Healthy");
                     ObservableMap.this.startActivity(ifm);
@@ -139,42 +141,42 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
             // Profile fields have their own try, so a failure here, such as a null nric or name,
             // does not stop the records request below.
             try {
-                this.nricText.setText(deleteContents.formatNric(this.dependent.nric.toString().toUpperCase()));
-                this.nameText.setText(this.dependent.read.toString().toUpperCase());
-                this.ageText.setText(this.dependent.age);
+                this.nricText.setText(app.AppUtils.maskString(this.dependent.getNRIC().toString().toUpperCase()));
+                this.nameText.setText(this.dependent.getDisplayName().toString().toUpperCase());
+                this.ageText.setText(this.dependent.getAge());
                 this.ageText.setTypeface(HHApplication.getRegularTypeface());
                 this.nameText.setTypeface(HHApplication.getBoldTypeface());
                 this.nricText.setTypeface(HHApplication.getRegularTypeface());
                 // A null or empty dependent photo falls back to the getProfilePhoto() image. That
                 // fallback is only decoded when it is non-empty, and only applied when decoding
                 // returns a bitmap.
-                if (this.dependent.write == null || this.dependent.write.equals("")) {
+                if (this.dependent.getPhoto() == null || this.dependent.getPhoto().equals("")) {
                     if (!HHApplication.getProfilePhotoPath().equals("")) {
-                        Bitmap birthBmp2 = deleteContents.decodeBitmap(HHApplication.getProfilePhotoPath());
+                        Bitmap birthBmp2 = app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath());
                         if (birthBmp2 != null) {
                             this.childImage.setImageBitmap(birthBmp2);
                         }
                     }
                 } else {
-                    this.childImage.setImageBitmap(deleteContents.write((Context) getActivity(), this.dependent.write));
+                    this.childImage.setImageBitmap(common.AppUtils.loadBitmap((Context) getActivity(), this.dependent.getPhoto()));
                 }
             } catch (Exception e) {
                 e.getMessage();
-                deleteContents.handleException();
+                Dialogs.reportError();
             }
             try {
-                deleteContents.write(getActivity(), getString(2131887348));
+                app.CommonUtils.logScreenView(getActivity(), getString(2131887348));
                 this.nehrOptedOutText = (TextView) view.findViewById(R.id.text_nehr_opted_out);
                 // The first request is keyed on memberId parsed as an int. It is added to
                 // disposables so onDestroyView can cancel it together with the category requests.
-                this.disposables.add(this.repository.write(Integer.parseInt(this.dependent.memberId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ObservableInterval(this), new ObservableInternalHelper$ObserverOnNext(this)));
+                this.disposables.add(this.repository.getChildProfile(Integer.parseInt(this.dependent.getMemberId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FamilyRecordsOverviewConsumer(this), new FamilyRecordsOverviewErrorConsumer(this)));
             } catch (Exception preLaunchException) {
                 preLaunchException.getMessage();
-                deleteContents.handleException();
+                Dialogs.reportError();
             }
         } catch (Exception e2) {
             e2.getMessage();
-            deleteContents.handleException();
+            Dialogs.reportError();
         }
         return view;
     }
@@ -187,9 +189,8 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
         this.disposables.clear();
     }
 
-    @Override
     public final void returnToHome(String message) {
-        Intent ifm = new Intent(requireActivity(), ObservableElementAt.class);
+        Intent ifm = new Intent(requireActivity(), HHDashboardActivity.class);
         ifm.setFlags(603979776);
         startActivity(ifm);
     }
@@ -239,7 +240,7 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
             viewHolder.errorMessageView = (TextView) rowView.findViewById(R.id.textview_errormessage);
             viewHolder.errorMessageView.setTypeface(HHApplication.getRegularTypeface());
             rowView.setTag(viewHolder);
-            UnicastProcessor hs = ObservableMap.this.sections.get(position);
+            HealthSummary hs = ObservableMap.this.sections.get(position);
             // The ERROR row shows only the error layout. Its content comes from the items list,
             // not from the section, which carries nothing but its type.
             if (hs.type.equals("ERROR")) {
@@ -264,7 +265,7 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
                 // upper-cased group name and are never navigable, since their arrow is not made
                 // visible.
                 if (hs.type.equals("Parent")) {
-                    viewHolder.headerView.setText(hs.groupName.toUpperCase());
+                    viewHolder.headerView.setText(hs.group.toUpperCase());
                     viewHolder.headerView.setBackgroundColor(-9101);
                     viewHolder.headerView.setVisibility(0);
                     viewHolder.lastUpdatedView.setVisibility(8);
@@ -275,8 +276,8 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
                     viewHolder.containerView.setVisibility(8);
                 } else {
                     String displayDate = "";
-                    viewHolder.titleView.setText(hs.read);
-                    Date date = deleteContents.parseDate(hs.write, false);
+                    viewHolder.titleView.setText(hs.title);
+                    Date date = app.CommonUtils.parseDate(hs.lastUpdated, false);
                     Calendar cal = Calendar.getInstance();
                     if (date != null) {
                         cal.setTime(date);
@@ -321,36 +322,36 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
                 viewHolder.titleView.setTag(hs);
                 if (hs.type.equals("Immunisation")) {
                     viewHolder.iconView.setImageResource(R.drawable.immunisation);
-                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.getActivity(), "disclaimer_ff_immunisation")));
+                    viewHolder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(ObservableMap.this.getActivity(), "disclaimer_ff_immunisation")));
                 } else if (hs.type.equals("Screening") || hs.type.equals("ScreeningV2Mobile")) {
                     viewHolder.iconView.setImageResource(R.drawable.healthscreening);
-                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.getActivity(), "disclaimer_ff_screening")));
+                    viewHolder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(ObservableMap.this.getActivity(), "disclaimer_ff_screening")));
                 } else if (hs.type.equals("DischargeSummary")) {
-                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.getActivity(), "disclaimer_ff_discharge_summary")));
+                    viewHolder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(ObservableMap.this.getActivity(), "disclaimer_ff_discharge_summary")));
                     viewHolder.iconView.setImageResource(R.drawable.discharge);
                 } else if (hs.type.equals("LabTestResult")) {
-                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.getActivity(), "disclaimer_ff_labresults")));
+                    viewHolder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(ObservableMap.this.getActivity(), "disclaimer_ff_labresults")));
                     viewHolder.iconView.setImageResource(R.drawable.labresults);
                 } else if (hs.type.equalsIgnoreCase("Vitals")) {
-                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.getActivity(), "ff_vitals_disclaimer_text")));
+                    viewHolder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(ObservableMap.this.getActivity(), "ff_vitals_disclaimer_text")));
                     viewHolder.iconView.setImageResource(R.drawable.vitals);
                 } else if (hs.type.equalsIgnoreCase("Medications")) {
-                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.getActivity(), "disclaimer_ff_medication_box")));
+                    viewHolder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(ObservableMap.this.getActivity(), "disclaimer_ff_medication_box")));
                     viewHolder.iconView.setImageResource(R.drawable.pml);
                 } else if (hs.type.equalsIgnoreCase("CHAS")) {
-                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.getActivity(), "disclaimer_ph_CHAS_folder")));
+                    viewHolder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(ObservableMap.this.getActivity(), "disclaimer_ph_CHAS_folder")));
                     viewHolder.iconView.setImageResource(R.drawable.chas);
                 } else if (hs.type.contains("ScreeningEligibility")) {
-                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.getActivity(), "disclaimer_ff_screen_eligibility_folder")));
+                    viewHolder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(ObservableMap.this.getActivity(), "disclaimer_ff_screen_eligibility_folder")));
                     viewHolder.iconView.setImageResource(R.drawable.screening_eligibility);
                 } else if (hs.type.contains("MRRPMobile")) {
-                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.getActivity(), "disclaimer_ff_mrrp_folder")));
+                    viewHolder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(ObservableMap.this.getActivity(), "disclaimer_ff_mrrp_folder")));
                     viewHolder.iconView.setImageResource(R.drawable.mrrp);
                 } else if (hs.type.equalsIgnoreCase("CtrMobile")) {
-                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.getActivity(), "disclaimer_ff_covidresult")));
+                    viewHolder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(ObservableMap.this.getActivity(), "disclaimer_ff_covidresult")));
                     viewHolder.iconView.setImageResource(R.drawable.ctr_folder);
                 } else if (hs.type.equalsIgnoreCase("RadReportMobile")) {
-                    viewHolder.disclaimerView.setText(Html.fromHtml(deleteContents.getTextByKey(ObservableMap.this.getActivity(), "disclaimer_ff_radreport")));
+                    viewHolder.disclaimerView.setText(Html.fromHtml(common.AppUtils.translate(ObservableMap.this.getActivity(), "disclaimer_ff_radreport")));
                     viewHolder.iconView.setImageResource(R.drawable.rad_report);
                 }
                 rowView.setOnClickListener(new View.OnClickListener() {
@@ -361,7 +362,7 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
                             // itself travels as the title view's tag, so the listener needs no
                             // position index.
                             ViewHolder viewHolder = (ViewHolder) view.getTag();
-                            UnicastProcessor hs = (UnicastProcessor) viewHolder.titleView.getTag();
+                            HealthSummary hs = (HealthSummary) viewHolder.titleView.getTag();
                             // A row only navigates when its arrow is visible. For Vitals, CHAS,
                             // ScreeningEligibility, MRRPMobile, CtrMobile and RadReportMobile this
                             // method never sets the arrow, so their clickability comes from the
@@ -377,29 +378,29 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
                                     // without a result.
                                     ObservableMap.this.startActivityForResult(ifm, 1010);
                                 } else if (hs.type.equals("Screening") || hs.type.equals("ScreeningV2Mobile")) {
-                                    Intent ifm2 = new Intent(ObservableMap.this.getActivity(), ObservableLift.class);
+                                    Intent ifm2 = new Intent(ObservableMap.this.getActivity(), app.HealthScreeningActivity.class);
                                     ifm2.setFlags(65536);
                                     ifm2.putExtra("HealthSummary", hs);
                                     ifm2.putExtra("Dependent", ObservableMap.this.dependent);
                                     ObservableMap.this.startActivityForResult(ifm2, 1010);
                                 } else if (hs.type.equals("DischargeSummary")) {
-                                    Intent ifm3 = new Intent(ObservableMap.this.getActivity(), ObservableIntervalRange.class);
+                                    Intent ifm3 = new Intent(ObservableMap.this.getActivity(), app.DischargeSummaryActivity.class);
                                     ifm3.setFlags(65536);
                                     ifm3.putExtra("Dependent", ObservableMap.this.dependent);
                                     ifm3.putExtra("HealthSummary", hs);
                                     ObservableMap.this.startActivityForResult(ifm3, 1010);
                                 } else if (hs.type.equals("LabTestResult")) {
-                                    Intent ifm4 = new Intent(ObservableMap.this.getActivity(), ObservableLastSingle.class);
+                                    Intent ifm4 = new Intent(ObservableMap.this.getActivity(), LabResultsActivity.class);
                                     ifm4.setFlags(65536);
                                     ifm4.putExtra("HealthSummary", hs);
                                     ifm4.putExtra("Dependent", ObservableMap.this.dependent);
                                     ObservableMap.this.startActivityForResult(ifm4, 1010);
                                 } else if (hs.type.equalsIgnoreCase("Vitals")) {
-                                    Intent ifm5 = new Intent(ObservableMap.this.getActivity(), addConnectException.class);
+                                    Intent ifm5 = new Intent(ObservableMap.this.getActivity(), app.VitalsActivity.class);
                                     Bundle bundle = new Bundle();
                                     // A section date of "-" marks the vitals as empty for the next
                                     // screen. The collected vitalsList is passed along either way.
-                                    if (hs.write.compareTo("-") == 0) {
+                                    if (hs.lastUpdated.compareTo("-") == 0) {
                                         bundle.putBoolean("IS_EMPTY", true);
                                     }
                                     bundle.putParcelableArrayList("Vital_list", ObservableMap.this.vitalsList);
@@ -409,7 +410,7 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
                                     ifm5.setFlags(65536);
                                     ObservableMap.this.startActivityForResult(ifm5, 1010);
                                 } else if (hs.type.equalsIgnoreCase("Medications")) {
-                                    Intent ifm6 = new Intent(ObservableMap.this.getActivity(), triggerActions.class);
+                                    Intent ifm6 = new Intent(ObservableMap.this.getActivity(), MedicationsActivity.class);
                                     ifm6.setFlags(65536);
                                     Bundle bundle2 = new Bundle();
                                     bundle2.putBoolean("IS_FF", true);
@@ -417,7 +418,7 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
                                     ifm6.putExtras(bundle2);
                                     ObservableMap.this.startActivityForResult(ifm6, 1010);
                                 } else if (hs.type.equalsIgnoreCase("CHAS")) {
-                                    Intent ifm7 = new Intent(ObservableMap.this.getActivity(), ObservableRetryPredicate.class);
+                                    Intent ifm7 = new Intent(ObservableMap.this.getActivity(), app.ChasTransactionHistoryActivity.class);
                                     ifm7.setFlags(65536);
                                     Bundle bundle3 = new Bundle();
                                     bundle3.putParcelable("Dependent", ObservableMap.this.dependent);
@@ -430,25 +431,25 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
                                     // The screening eligibility screen is identified by source
                                     // code and member id, not by the Dependent parcelable.
                                     bundle4.putString("EXTRA_SOURCE_CODE", "FHM");
-                                    bundle4.putString("EXTRA_MEMBER_ID", ObservableMap.this.dependent.memberId);
+                                    bundle4.putString("EXTRA_MEMBER_ID", ObservableMap.this.dependent.getMemberId());
                                     ifm8.putExtras(bundle4);
                                     ObservableMap.this.startActivityForResult(ifm8, 1010);
                                 } else if (hs.type.equalsIgnoreCase("MRRPMobile")) {
-                                    Intent intent = new Intent(ObservableMap.this.getActivity(), redact.class);
+                                    Intent intent = new Intent(ObservableMap.this.getActivity(), WebViewActivity.class);
                                     Bundle mbundle = new Bundle();
                                     mbundle.putString("Type", "MRRP");
                                     mbundle.putString("Source", "FHM");
-                                    mbundle.putString("MID", ObservableMap.this.dependent.memberId);
+                                    mbundle.putString("MID", ObservableMap.this.dependent.getMemberId());
                                     intent.putExtras(mbundle);
                                     ObservableMap.this.startActivity(intent);
                                 } else if (hs.type.equalsIgnoreCase("CtrMobile")) {
-                                    Intent ifm9 = new Intent(ObservableMap.this.getActivity(), ObservableTakeUntil.class);
+                                    Intent ifm9 = new Intent(ObservableMap.this.getActivity(), app.CovidTestResultSummaryActivity.class);
                                     ifm9.setFlags(65536);
                                     ifm9.putExtra("FFInfo", ObservableMap.this.dependent);
                                     ifm9.putExtra("HealthSummary", hs);
                                     ObservableMap.this.startActivity(ifm9);
                                 } else if (hs.type.equalsIgnoreCase("RadReportMobile")) {
-                                    Intent ifm10 = new Intent(ObservableMap.this.getActivity(), windowUpdate.class);
+                                    Intent ifm10 = new Intent(ObservableMap.this.getActivity(), RadiologyReportSummaryActivity.class);
                                     ifm10.setFlags(65536);
                                     ifm10.putExtra("FFInfo", ObservableMap.this.dependent);
                                     ifm10.putExtra("HealthSummary", hs);
@@ -457,7 +458,7 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
                             }
                         } catch (Exception e) {
                             e.getMessage();
-                            deleteContents.handleException();
+                            Dialogs.reportError();
                         }
                     }
                 });
@@ -503,7 +504,7 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
                         ObservableMap.this.loadingLayout.setVisibility(8);
                     } catch (Exception e) {
                         e.getMessage();
-                        deleteContents.handleException();
+                        Dialogs.reportError();
                     }
                 }
             }, 1500L);
@@ -516,7 +517,7 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
                 }
             } else {
                 // Failed categories are listed in a trailing error row.
-                UnicastProcessor errorSection = new UnicastProcessor();
+                HealthSummary errorSection = new HealthSummary();
                 errorSection.type = "ERROR";
                 this.sections.add(errorSection);
                 this.summaryAdapter.notifyDataSetChanged();
@@ -532,17 +533,17 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
         try {
             this.sections.clear();
             for (String str : this.categories) {
-                if (!((FlowableJust.read) null).isExcluded(str)) {
+                {
                     // One request per category, run on the io scheduler with results delivered on
                     // the main thread. Both callbacks receive the category name. A non-numeric
                     // memberId makes parseInt throw, and the catch below then stops the whole
                     // loop.
-                    this.disposables.add(this.repository.read(str, Integer.parseInt(this.dependent.memberId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ObservableInternalHelper$ObserverOnComplete(this, str), new ObservableInternalHelper$TimedReplayCallable(this, str)));
+                    this.disposables.add(this.repository.getRecords(str, Integer.parseInt(this.dependent.getMemberId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FamilyRecordsConsumer(this, str), new FamilyRecordsErrorConsumer(this, str)));
                 }
             }
         } catch (Exception mainException) {
             mainException.getMessage();
-            deleteContents.handleException();
+            Dialogs.reportError();
         }
     }
 
@@ -550,10 +551,10 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
      * Each section is listed after its own Parent header row carrying the same groupName, so every
      * call adds two rows. The adapter is notified because getCount reads sections directly.
      */
-    final void addSection(UnicastProcessor hs) {
-        UnicastProcessor newhs = new UnicastProcessor();
+    final void addSection(HealthSummary hs) {
+        HealthSummary newhs = new HealthSummary();
         newhs.type = "Parent";
-        newhs.groupName = hs.groupName;
+        newhs.group = hs.group;
         this.sections.add(newhs);
         this.sections.add(hs);
         this.summaryAdapter.notifyDataSetChanged();
@@ -563,12 +564,12 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
      * Records a failed category as a line in the trailing error row. Returning early leaves the
      * category out of that row entirely.
      */
-    final void onCategoryFailed(String categoryName, SingleDelay$Delay$OnSuccess result) {
+    final void onCategoryFailed(String categoryName, BaseResponse result) {
         try {
             // A failure whose message matches this string resource is shown as an alert instead.
             // The loading layout is hidden at once, and nothing is added to the error list.
             if (result.message.equals(getString(2131886430))) {
-                AppUtils.showDialog(getActivity(), "", ErrorMessages.format(result.status, result.message), true);
+                AppUtils.showDialog(getActivity(), "", ErrorMessages.format(result.code, result.message), true);
                 this.loadingLayout.setVisibility(8);
                 return;
             }
@@ -577,19 +578,19 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
                 // Status I0012 is dropped for this category only while hideDuplicates is true. The
                 // CHAS, screening and SD1000 checks below drop their codes regardless of that
                 // flag.
-                if (this.hideDuplicates && result.status.contains("I0012")) {
+                if (this.hideDuplicates && result.code.contains("I0012")) {
                     return;
                 }
                 si.title = "Discharge Information";
             } else if (categoryName.equals("vital")) {
                 si.title = "Vitals";
             } else if (categoryName.equals("LabTestResult")) {
-                if (this.hideDuplicates && result.status.contains("I0012")) {
+                if (this.hideDuplicates && result.code.contains("I0012")) {
                     return;
                 }
                 si.title = "Lab Test Results";
             } else if (categoryName.equals("Immunisation")) {
-                if (this.hideDuplicates && result.status.contains("IMMU0008")) {
+                if (this.hideDuplicates && result.code.contains("IMMU0008")) {
                     return;
                 }
                 si.title = "Immunisations";
@@ -598,25 +599,25 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
             } else if (categoryName.equals("Medications")) {
                 si.title = "Medications";
             } else if (categoryName.equals("CHAS")) {
-                if (result.status.contains("CHAS0005")) {
+                if (result.code.contains("CHAS0005")) {
                     return;
                 }
                 si.title = "CHAS Balance";
             } else if (categoryName.equals("ScreeningV2Mobile")) {
-                if (result.status.contains("NSS1000")) {
+                if (result.code.contains("NSS1000")) {
                     return;
                 }
-                if (result.status.contains("NSS0001")) {
+                if (result.code.contains("NSS0001")) {
                     return;
                 }
                 si.title = "Health Screening";
             } else if (categoryName.equalsIgnoreCase("ScreeningEligibility")) {
-                if (result.status.contains("SD1000")) {
+                if (result.code.contains("SD1000")) {
                     return;
                 }
                 si.title = categoryName;
             } else if (categoryName.equalsIgnoreCase("MRRPMobile") || categoryName.equalsIgnoreCase("CtrMobile") || categoryName.equalsIgnoreCase("RadReportMobile")) {
-                if (result.status.contains("SD1000")) {
+                if (result.code.contains("SD1000")) {
                     return;
                 }
                 if (categoryName.equalsIgnoreCase("CtrMobile")) {
@@ -628,11 +629,11 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
                 si.title = "Health Screening";
             }
             // The status string becomes the detail text shown after the title in the error row.
-            si.detail = result.status;
+            si.detail = result.code;
             this.items.add(si);
         } catch (Exception ec) {
             ec.getMessage();
-            deleteContents.handleException();
+            Dialogs.reportError();
         }
     }
 
@@ -644,18 +645,17 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_edit) {
-            Fragment fragment = new TestObserver();
+            Fragment fragment = new app.FamilyMemberFormFragment();
             // Sets IsEdit on this fragment's own arguments bundle, which is then handed to the new
             // fragment. This fragment's arguments keep the flag afterwards.
             this.arguments.putBoolean("IsEdit", true);
             fragment.setArguments(this.arguments);
             FragmentManager scroll = getActivity().getSupportFragmentManager();
-            FragmentTransaction lft = new onNestedFling(scroll).replace(R.id.framelayout_view_ff, fragment);
+            FragmentTransaction lft = scroll.beginTransaction().replace(R.id.framelayout_view_ff, fragment);
             // The replace is only committed when it may go on the back stack; otherwise this
             // throws instead of committing.
-            if (lft.allowAddToBackStack) {
-                lft.write = true;
-                lft.backStackName = null;
+            if (lft.isAddToBackStackAllowed()) {
+                lft.addToBackStack(null);
                 lft.commit();
                 return true;
             }
@@ -669,10 +669,10 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
         // Only request code 1001 is handled here, by opening ObservableElementAt with the same
         // flags as returnToHome. Results for the 1010 launches below go to the superclass.
         if (requestCode == 1001) {
-            Interceptor$Chain chain = new Interceptor$Chain(requireActivity());
-            Intent ifm = new Intent(chain.context, ObservableElementAt.class);
+            Context context = requireActivity();
+            Intent ifm = new Intent(context, HHDashboardActivity.class);
             ifm.setFlags(603979776);
-            chain.context.startActivity(ifm);
+            context.startActivity(ifm);
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -687,7 +687,7 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
     }
 
     public static final class MapObserver implements ErrorCallback {
-        private ObservableReplay$BufferSupplier fragment;
+        private Fragment fragment;
 
         /**
          * Any error ends in the same generic alert on the fragment's activity. The throwable
@@ -701,7 +701,7 @@ public class ObservableMap extends app.BaseFragment implements encodedUsername.R
             AppUtils.showDialog(fdm.getActivity(), "", fdm.getString(2131886652), true);
         }
 
-        public MapObserver(ObservableReplay$BufferSupplier fragment) {
+        public MapObserver(Fragment fragment) {
             this.fragment = fragment;
         }
     }
