@@ -144,6 +144,12 @@ final class ChildrenRoutes {
                 {"AccessHistory", "NEHR Access History", "AccessHistory", "AccessDate", "RelationshipId"}};
         server.route(SECURE + "GetFamilyHealthSummaryByType", r -> {
             JsonArray rows = new JsonArray();
+            // a family member's stored summary rows ("FamilyHealthSummaries": RecordType, MemberId, HeaderName, LastUpdatedOn)
+            for (JsonElement e : server.collection("FamilyHealthSummaries")) {
+                if (text(e.getAsJsonObject(), "RecordType").equals(r.query.get("Type")) && text(e.getAsJsonObject(), "MemberId").equals(r.query.get("MemberId"))) {
+                    rows.add(e);
+                }
+            }
             for (String[] type : summaries) {
                 if (!type[0].equals(r.query.get("Type"))) {
                     continue;

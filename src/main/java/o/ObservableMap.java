@@ -527,7 +527,7 @@ public class ObservableMap extends app.BaseFragment {
 
     /**
      * Clears earlier section rows before issuing the requests, so a repeated search does not
-     * append to old results. Excluded categories get no request.
+     * append to old results. Every category is requested.
      */
     final void searchAllCategories() {
         try {

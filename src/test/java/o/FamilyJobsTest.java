@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
@@ -49,7 +50,7 @@ public class FamilyJobsTest {
         credentials.put("Password", "password");
         TokenStore.getInstance().values.put("ACCESS_TOKEN", HHApplication.getApiClient()
                 .createService(HHSecureCommonService.class).login(credentials).blockingFirst().accessToken);
-        for (String stored : new String[] {"FamilyMembers", "Caregivers"}) {
+        for (String stored : new String[] {"FamilyMembers", "Caregivers", "FamilyHealthSummaries"}) {
             while (server.collection(stored).size() > 0) {
                 server.collection(stored).remove(0);
             }
@@ -115,7 +116,7 @@ public class FamilyJobsTest {
     }
 
     @Test
-    public void memberRowOpensTheEditFormWhichSavesTheNameAndTheListDeletes() {
+    public void memberEditMenuOpensTheFormWhichSavesTheNameAndTheListDeletes() {
         JsonObject member = new JsonObject();
         member.addProperty("MemberId", "1");
         member.addProperty("MemberNric", "S7654321F");
@@ -129,6 +130,9 @@ public class FamilyJobsTest {
         Intent edit = shadowOf(list).getNextStartedActivity();
         assertEquals(LoginFamilyActivity.class.getName(), edit.getComponent().getClassName());
         LoginFamilyActivity form = open(LoginFamilyActivity.class, edit);
+        // the member's records screen opens the form from its edit menu
+        form.getSupportFragmentManager().findFragmentById(R.id.framelayout_view_ff).onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
+        form.getSupportFragmentManager().executePendingTransactions();
         EditText name = form.findViewById(R.id.editText_ff_name);
         assertEquals("Tan Ah Mei", name.getText().toString());
         name.setText("Tan Mei Ling");
@@ -142,6 +146,35 @@ public class FamilyJobsTest {
         idle();
         assertEquals(0, server.collection("FamilyMembers").size());
         assertEquals(View.VISIBLE, list.findViewById(R.id.layout_landing).getVisibility());
+    }
+
+    @Test
+    public void memberRowOpensTheRecordCategoriesWhoseMedicationsOpenInFamilyMode() {
+        JsonObject member = new JsonObject();
+        member.addProperty("MemberId", "1");
+        member.addProperty("MemberNric", "S7654321F");
+        member.addProperty("DisplayName", "Tan Ah Mei");
+        member.addProperty("Relationship", "Child");
+        server.collection("FamilyMembers").add(member);
+        JsonObject medications = new JsonObject();
+        medications.addProperty("MemberId", "1");
+        medications.addProperty("RecordType", "Medications");
+        medications.addProperty("HeaderName", "Medications");
+        medications.addProperty("NoOfRecords", 2);
+        medications.addProperty("LastUpdatedOn", "2024-05-02T09:00:00");
+        server.collection("FamilyHealthSummaries").add(medications);
+        FamilyFriendsActivity list = open(FamilyFriendsActivity.class, null);
+        ListView rows = list.findViewById(R.id.listView_ff);
+        rows.getAdapter().getView(0, null, rows).performClick();
+
+        LoginFamilyActivity details = open(LoginFamilyActivity.class, shadowOf(list).getNextStartedActivity());
+        ListView categories = details.findViewById(R.id.listView_personalHealth);
+        assertEquals(2, categories.getAdapter().getCount()); // the "Medications" header and its row
+        categories.getAdapter().getView(1, null, categories).performClick();
+        Intent opened = shadowOf(details).getNextStartedActivity();
+        assertEquals(MedicationsActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getBooleanExtra("IS_FF", false));
+        assertEquals("1", ((sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend) opened.getParcelableExtra("Dependent")).getMemberId());
     }
 
     @Test
