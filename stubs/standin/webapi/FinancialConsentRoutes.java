@@ -9,6 +9,8 @@
  * authorisation, and "secure/v1/GetFinancialConsent" whether it is given, with its update and
  * start dates. No data sharing consent is kept, and the stand-in holds no MHA records (nor the
  * account's age), so IsDataSharingConsented and IsMHAAvailable are false and Age is left out.
+ * "secure/v1/UpdateConsent" (ConsentActivity's agree button) marks the signed-in account's
+ * consents agreed ("IsAllConsentAgreed").
  */
 package standin.webapi;
 
@@ -76,6 +78,10 @@ final class FinancialConsentRoutes {
             out.addProperty("IsDataSharingConsented", false);
             out.addProperty("IsMHAAvailable", false);
             return out;
+        });
+        server.route(SECURE + "UpdateConsent", r -> {
+            server.account(r.token).addProperty("IsAllConsentAgreed", true);
+            return WebApiServer.ok();
         });
     }
 

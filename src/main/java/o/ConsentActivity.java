@@ -56,7 +56,7 @@ public class ConsentActivity extends BaseActivity {
         this.webView = (WebView) findViewById(R.id.webview_consent);
         this.webView.getSettings().setJavaScriptEnabled(true);
         // Links in the consent page whose URL contains "goto" plus a known page name open in
-        // ContentActivity. All other URLs fall through to the default handling.
+        // StaticPagesActivity. All other URLs fall through to the default handling.
         this.webView.setWebViewClient(new WebViewClient() {
             @Override
             public final void onPageFinished(WebView webView, String str) {
@@ -71,7 +71,7 @@ public class ConsentActivity extends BaseActivity {
                         // If the launch fails, the error is reported. The method still returns
                         // true, so the WebView does not navigate to the link itself.
                         try {
-                            Intent intent = new Intent(context, ContentActivity.class);
+                            Intent intent = new Intent(context, StaticPagesActivity.class);
                             intent.setFlags(65536);
                             intent.putExtra("Title", "Terms Of Use");
                             intent.putExtra("ContentName", "mobile-terms");
@@ -84,7 +84,7 @@ public class ConsentActivity extends BaseActivity {
                     } else if (str.contains("privacypolicy")) {
                         Context context = activity;
                         try {
-                            Intent intent = new Intent(context, ContentActivity.class);
+                            Intent intent = new Intent(context, StaticPagesActivity.class);
                             intent.setFlags(65536);
                             intent.putExtra("Title", "Privacy Policy");
                             intent.putExtra("ContentName", "mobile-privacy");
@@ -105,7 +105,7 @@ public class ConsentActivity extends BaseActivity {
                 AppUtils.showProgress(ConsentActivity.this);
                 // The consent request runs on the io scheduler, and its result is delivered on the
                 // main thread. The subscription is kept so that onDestroy() can drop it.
-                ConsentActivity.this.disposables.add(ConsentActivity.this.consentSingle.acceptConsent().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsentSuccessConsumer(ConsentActivity.this), new ConsentErrorConsumer(ConsentActivity.this)));
+                ConsentActivity.this.disposables.add(ConsentActivity.this.consentSingle.acceptConsent().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Dispatcher(ConsentActivity.this), new ConsentErrorConsumer(ConsentActivity.this)));
             }
         });
         button2.setOnClickListener(new View.OnClickListener() {
@@ -125,7 +125,7 @@ public class ConsentActivity extends BaseActivity {
         AppUtils.showProgress(this);
         // The text loads off the main thread. ConsentHandler was created here on the main thread,
         // so its reply can touch the WebView.
-        this.loader.new LoadTask(new ConsentHandler(this)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "mobile-consent");
+        this.loader.new StaticContentTask(new ConsentHandler(this)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{"mobile-consent"});
         app.CommonUtils.logScreenView(this, "Consent");
     }
 

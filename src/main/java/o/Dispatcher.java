@@ -3,11 +3,11 @@ package o;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class Dispatcher implements SignalConsumer {
+public final class Dispatcher implements io.reactivex.functions.Consumer<ApiResponse> {
     private ConsentActivity consentActivity;
 
     @Override
-    public final void accept(Signal signal) {
+    public final void accept(ApiResponse signal) {
         Activity activity = consentActivity;
         AppUtils.hideProgress();
         app.CommonUtils.logItemEvent(activity, "Consent", "Agree", "SingPass");

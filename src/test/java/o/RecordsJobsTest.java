@@ -284,4 +284,21 @@ public class RecordsJobsTest {
         assertTrue(shown.toString(), shown.toString().contains("The session has expired. Please sign in again."));
         assertEquals(1, list.summaries.size()); // the disclaimer row only
     }
+
+    /**
+     * The consent screen, opened as PersonalInfoResultHandler opens it after sign-in, shows the
+     * stand-in's "mobile-consent" page; agreeing sends the consent and returns RESULT_OK with Agree.
+     */
+    @Test
+    public void consentScreenShowsItsPageAndAgreeReturnsOk() throws Exception {
+        ConsentActivity screen = Robolectric.buildActivity(ConsentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ConsentActivity.class)).create().start().get();
+        DirectoryJobsTest.settle();
+        assertTrue(webPage(screen.webView).contains("I agree that my records may be shown to me"));
+        screen.findViewById(R.id.button_agree).performClick();
+        DirectoryJobsTest.settle();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("Agree", false));
+        assertTrue(screen.isFinishing());
+    }
 }
