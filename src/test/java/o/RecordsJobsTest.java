@@ -301,4 +301,19 @@ public class RecordsJobsTest {
         assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("Agree", false));
         assertTrue(screen.isFinishing());
     }
+
+    /**
+     * The data sharing consent form, opened with the extras FinancialConsentActivity's "Consent for
+     * Data Sharing" row sends: Agree asks for confirmation, and its "Ok" submits and closes the form.
+     */
+    @Test
+    public void dataSharingFormAgreeAndOkClosesTheForm() {
+        ConsentFormActivity form = open(ConsentFormActivity.class,
+                new Intent().putExtra("FormType", 1).putExtra("IsMHADataAvailable", false));
+        form.findViewById(R.id.fc_tnc_agree).performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+                .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.isFinishing());
+    }
 }
