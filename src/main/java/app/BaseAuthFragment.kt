@@ -8,33 +8,34 @@ import io.reactivex.disposables.CompositeDisposable
 import java.util.HashMap
 import o.HHApplication
 import o.HHDashboardActivity
+import o.AuthRunner
 
 abstract class BaseAuthFragment : BaseFragment(), AuthHandler, AuthRunner.Listener {
     @JvmField
     var callback: AuthRunner.Listener? = null
-    val authResult: AuthRunner.Result? = null
+    val authResult: o.AuthResult? = null
     val title: String? = null
     private var callbackMap: HashMap<*, *>? = null
-    protected lateinit var mAuthRunner: o.AuthRunnerImpl
+    protected lateinit var authManager: o.AuthRunnerImpl
     protected val disposables = CompositeDisposable()
 
     internal val serviceClass: ApiService = HHApplication.getApiClient().create(ApiService::class.java)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // onAttach is the only place mAuthRunner is assigned, so members that use it must run
+        // onAttach is the only place authManager is assigned, so members that use it must run
         // after attach. The cast throws if the provider returns another runner type.
-        mAuthRunner = o.AuthRunnerProvider.getAuthRunner() as o.AuthRunnerImpl
+        authManager = o.AuthRunnerProvider.getAuthRunner() as o.AuthRunnerImpl
     }
 
     override fun onActivityCreated(state: Bundle?) {
         super.onActivityCreated(state)
-        // setupViews runs once the host activity exists, so subclasses may reach the activity
+        // startAuthFlow runs once the host activity exists, so subclasses may reach the activity
         // there.
-        setupViews()
+        startAuthFlow()
     }
 
-    abstract fun setupViews()
+    abstract fun startAuthFlow()
 
     override fun onDestroy() {
         super.onDestroy()
@@ -42,26 +43,32 @@ abstract class BaseAuthFragment : BaseFragment(), AuthHandler, AuthRunner.Listen
         disposables.clear()
         // This assumes onAttach has run, because a lateinit property read before assignment
         // throws.
-        mAuthRunner.isRunning = false
+        authManager.isRunning = false
+    }
+
+    /** Ends the sign-out: the runner takes requests again and this fragment leaves its host. */
+    protected fun finishSignOut() {
+        authManager.isRunning = false
+        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
     }
 
     protected fun openHome() {
-        val context = componentContext()
+        val context = context
         if (context != null) {
             // Reuse an existing instance on top of the stack instead of creating a new one.
             val intent = Intent(context, HHDashboardActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             }
-            launchActivity(intent)
+            startActivity(intent)
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        clearViewCache()
+        clearFindViewByIdCache()
     }
 
-    override fun clearViewCache() {
+    open fun clearFindViewByIdCache() {
         if (callbackMap != null) {
             callbackMap!!.clear()
         }

@@ -23,4 +23,10 @@ interface AuthRunner {
 
     /** As launchActivity, but a session token already held counts as signed in. */
     fun resumeActivity(activity: FragmentActivity, params: Any?, name: String?)
+
+    /** A sign-in fragment's own callbacks: a message to show, or the user cancelled. */
+    interface Listener {
+        fun onMessage(message: String)
+        fun onCancel()
+    }
 }

@@ -18,7 +18,7 @@ class AuthRunnerImpl(private val context: Context) : AuthRunner {
     var isRunning: Boolean = false
     var isEnabled: Boolean = true
     val authConfig: AuthConfig
-    val auth: Auth
+    @JvmField val auth: Auth
 
     init {
         val builder = AuthConfig.Builder().apply {

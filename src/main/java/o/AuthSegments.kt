@@ -4,15 +4,15 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 
 /**
- * Ends the session for the runner: signs out of Cognito, which clears the stored tokens through
- * the runner's standing handler, and frees the runner.
+ * Ends the session for the runner: adds a SignOutFragment to the activity, which clears the login
+ * data, reminders and session, signs out of Cognito as its handler, and frees the runner.
  */
 class AuthSegments(var runner: AuthRunnerImpl, private val activity: FragmentActivity) {
     var context: Context? = null
 
     fun start() {
-        runner.auth.setAuthHandler(AuthHandlerImpl())
-        runner.auth.signOut()
-        runner.isRunning = false
+        val fragment = SignOutFragment()
+        runner.auth.setAuthHandler(fragment)
+        activity.supportFragmentManager.beginTransaction().add(fragment, "SignOutFragment").commitAllowingStateLoss()
     }
 }

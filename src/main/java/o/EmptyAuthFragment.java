@@ -4,6 +4,8 @@ import com.amazonaws.mobileconnectors.cognitoauth.AuthUserSession;
 
 import java.util.HashMap;
 
+import app.BaseAuthFragment;
+
 /**
  * Auth fragment whose callbacks and startAuthFlow are all no-ops. Its only work is clearing the
  * view lookup cache.

@@ -6,6 +6,8 @@ import com.amazonaws.mobileconnectors.cognitoauth.AuthUserSession;
 
 import java.util.HashMap;
 
+import app.BaseAuthFragment;
+
 /**
  * Signs the user out, clearing local login data, reminders and the cached session before the
  * sign-out request. Success and failure both end in finishSignOut.
@@ -16,9 +18,9 @@ public final class SignOutFragment extends BaseAuthFragment {
 
     @Override
     public final void startAuthFlow() {
-        SessionUtils.clearLoginData((Activity) getActivity());
-        new ReminderManager(getContext()).cancelAllReminders();
-        SessionUtils.clearSessionCache();
+        app.AppUtils.clearSession((Activity) getActivity(), true);
+        new Address(getContext()).cancelAllReminders();
+        TokenStore.getInstance().values.clear();
         com.amazonaws.mobileconnectors.cognitoauth.Auth auth = getAuthManager().auth;
         // When this field is null, the literal package name "com.android.chrome" is passed
         // instead.
@@ -31,8 +33,8 @@ public final class SignOutFragment extends BaseAuthFragment {
 
     @Override
     public final void onSignout() {
-        DebugLog.debug(this, "onSignout");
-        dismissDialog();
+        android.util.Log.d("SignOutFragment", "onSignout");
+        AppUtils.hideProgress();
         finishSignOut();
     }
 
@@ -42,9 +44,9 @@ public final class SignOutFragment extends BaseAuthFragment {
      */
     @Override
     public final void onFailure(Exception exc) {
-        DebugLog.debug(this, "onSignout");
+        android.util.Log.d("SignOutFragment", "onSignout");
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, exc);
-        dismissDialog();
+        AppUtils.hideProgress();
         finishSignOut();
     }
 

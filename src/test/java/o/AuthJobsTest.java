@@ -148,6 +148,29 @@ public class AuthJobsTest {
     }
 
     @Test
+    public void runnerSignOutClearsTheLoginDataAndSession() {
+        // The settings screen the side menu opens; the runner's sign-out adds SignOutFragment to it.
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).create().start().get();
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", "signed-in");
+        HHApplication.SINGPASSPROFILE = new SingPassProfile();
+        AuthRunnerProvider.getAuthRunner().clearFragment(settings.getSupportFragmentManager().findFragmentById(R.id.frame_container));
+        idle();
+        assertEquals(null, TokenStore.getInstance().values.get("ACCESS_TOKEN"));
+        assertEquals(null, HHApplication.SINGPASSPROFILE);
+        assertEquals("false", TokenStore.getInstance().getValue(app, "IsSingPassLogggedIn"));
+
+        // The hosted sign-out page comes back through the logout deep link; the sign-out then ends.
+        if (UrlConfig.instance == null) {
+            UrlConfig.initialize(app, UrlConfig.instance = new UrlConfig());
+        }
+        Robolectric.buildActivity(HHLogoutDeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(UrlConfig.instance.logoutUrl))).create();
+        idle();
+        assertEquals(null, settings.getSupportFragmentManager().findFragmentByTag("SignOutFragment"));
+        assertFalse(((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).isRunning());
+    }
+
+    @Test
     public void authenticatorServiceIsFoundAndBinds() {
         Intent bind = new Intent("android.accounts.AccountAuthenticator").setPackage(app.getPackageName());
         assertEquals(AuthenticatorService.class.getName(),
