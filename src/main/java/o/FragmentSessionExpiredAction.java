@@ -4,9 +4,9 @@ public final class FragmentSessionExpiredAction
     implements SingleUnsubscribeOn
 {
 
-    private MedicationsFragment fragment;
+    private app.PmlLatestFragment fragment;
 
-    public FragmentSessionExpiredAction(MedicationsFragment medicationsFragment)
+    public FragmentSessionExpiredAction(app.PmlLatestFragment medicationsFragment)
     {
         fragment = medicationsFragment;
     }
@@ -18,7 +18,7 @@ public final class FragmentSessionExpiredAction
     @Override
     public final void run()
     {
-        MedicationsFragment mainHost = fragment;
+        app.PmlLatestFragment mainHost = fragment;
         AppUtils.hideProgress();
         AuthRunner utils = AuthRunnerProvider.getAuthRunner();
         String idz = "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST";

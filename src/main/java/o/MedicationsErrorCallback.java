@@ -4,10 +4,10 @@ public final class MedicationsErrorCallback
     implements ErrorCallback
 {
 
-    private MedicationsFragment fragment;
+    private app.PmlLatestFragment fragment;
     private Throwable throwable;
 
-    public MedicationsErrorCallback(MedicationsFragment medicationsFragment, Throwable throwable1)
+    public MedicationsErrorCallback(app.PmlLatestFragment medicationsFragment, Throwable throwable1)
     {
         fragment = medicationsFragment;
         throwable = throwable1;

@@ -4,25 +4,25 @@ public final class MedicationsListErrorConsumer
     implements io.reactivex.functions.Consumer
 {
 
-    private MedicationsFragment fragment;
+    private app.PmlLatestFragment fragment;
 
-    public MedicationsListErrorConsumer(MedicationsFragment medicationsFragment)
+    public MedicationsListErrorConsumer(app.PmlLatestFragment medicationsFragment)
     {
         fragment = medicationsFragment;
     }
 
     /**
-     * Routes an Rx error. If ErrorUtils.read.write reports a session expiry, the session-expired
+     * Routes an Rx error. If FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write reports a session expiry, the session-expired
      * action runs; otherwise ErrorCallback handles the error.
      */
     @Override
     public final void accept(Object obj)
     {
-        MedicationsFragment host = fragment;
+        app.PmlLatestFragment host = fragment;
         Throwable throwable = (Throwable)obj;
         SingleUnsubscribeOn action = new FragmentSessionExpiredAction(host);
         ErrorCallback observer = new MedicationsErrorCallback(host, throwable);
-        if(ErrorUtils.read.write(throwable))
+        if(FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable))
             action.run();
         else
             observer.onError(throwable);

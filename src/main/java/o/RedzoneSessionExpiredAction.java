@@ -1,17 +1,17 @@
 package o;
 
 public final class RedzoneSessionExpiredAction implements SingleUnsubscribeOn {
-    private RedzoneFormFragment headers;
+    private FinancialConsentFragment headers;
 
     @Override
     public final void run() {
-        RedzoneFormFragment fragment = this.headers;
+        FinancialConsentFragment fragment = this.headers;
         AppUtils.hideProgress();
         // The identifier tags this login as coming from the form submission.
         AuthRunnerProvider.getAuthRunner().launchFragment(fragment, fragment, "IDENTIFIER_REDZONE_SESSION_EXPIRED_SUBMIT_FORM");
     }
 
-    public RedzoneSessionExpiredAction(RedzoneFormFragment fragment) {
+    public RedzoneSessionExpiredAction(FinancialConsentFragment fragment) {
         this.headers = fragment;
     }
 }

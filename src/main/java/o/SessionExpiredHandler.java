@@ -2,9 +2,9 @@ package o;
 
 public final class SessionExpiredHandler implements SingleUnsubscribeOn {
 
-  private AccountActivity activity;
+  private app.DueMedicationActivity activity;
 
-  public SessionExpiredHandler(AccountActivity accountActivity) {
+  public SessionExpiredHandler(app.DueMedicationActivity accountActivity) {
 
     activity = accountActivity;
   }
@@ -15,7 +15,7 @@ public final class SessionExpiredHandler implements SingleUnsubscribeOn {
    */
   @Override
   public final void run() {
-    AccountActivity receiver = activity;
+    app.DueMedicationActivity receiver = activity;
     AppUtils.hideProgress();
     AuthRunnerProvider.getAuthRunner()
             .launchActivity(receiver, receiver,
