@@ -89,7 +89,8 @@ public final class ContentLoader {
 
         @Override
         protected final Object doInBackground(Object[] objArr) {
-            return fetchStaticContent((String[]) objArr);
+            // Callers pass the name as a plain argument, which arrives as an Object[].
+            return fetchStaticContent(java.util.Arrays.copyOf(objArr, objArr.length, String[].class));
         }
     }
 

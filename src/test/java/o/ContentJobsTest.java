@@ -90,6 +90,18 @@ public class ContentJobsTest {
         assertEquals(intent.getStringExtra("URL"), shadowOf(web).getLastLoadedUrl());
     }
 
+    /** Terms of Use from the side menu shows the stand-in's "mobile-terms" page. */
+    @Test
+    public void termsMenuShowsTheTermsPage() throws Exception {
+        Intent intent = DirectoryJobsTest.fromMenu(R.id.nav_menu_item_terms);
+        Activity terms = Robolectric.buildActivity(StaticPagesActivity.class, intent).create().start().get();
+        DirectoryJobsTest.settle();
+        android.webkit.WebView web = terms.findViewById(R.id.webview_staticpages);
+        String shown = String.valueOf(shadowOf(web).getLastLoadDataWithBaseURL() == null ? shadowOf(web).getLastLoadData()
+                : shadowOf(web).getLastLoadDataWithBaseURL().data);
+        assertTrue(shown, shown.contains("Use this app for your own health records."));
+    }
+
     /** Useful information (as the medication menu opens it) shows the stand-in's "pml-user-info" page. */
     @Test
     public void usefulInformationShowsItsStaticPage() throws Exception {
