@@ -134,4 +134,42 @@ public class ContentJobsTest {
         DirectoryJobsTest.settle();
         assertTrue(questionnaires.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof ProfileBiometricsFragment);
     }
+
+    /** A child's milestone screen (child list row, then its "Developmental Milestones" row) opens a bite-size reading with the stand-in's content. */
+    @Test
+    public void milestoneBiteSizeReadingShowsItsContent() throws Exception {
+        com.google.gson.JsonArray members = WebApiServer.start().collection("FamilyMembers");
+        while (members.size() > 0) {
+            members.remove(0);
+        }
+        com.google.gson.JsonObject child = new com.google.gson.JsonObject();
+        child.addProperty("MemberId", "3");
+        child.addProperty("DisplayName", "Tan Xiao Ming");
+        child.addProperty("DateOfBirth", "2024-02-01T00:00:00");
+        child.addProperty("Relationship", "Child");
+        members.add(child);
+        Activity landing = Robolectric.buildActivity(app.ChildrenHealthActivity.class).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView children = landing.findViewById(R.id.listView_childList);
+        children.getAdapter().getView(0, null, children).performClick();
+        Activity details = Robolectric.buildActivity(ChildDetailsActivity.class, shadowOf(landing).getNextStartedActivity()).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView records = details.findViewById(R.id.listView_records);
+        for (int i = 0; i < records.getAdapter().getCount(); i++) {
+            android.view.View row = records.getAdapter().getView(i, null, records);
+            android.widget.TextView text = row.findViewById(R.id.textView_title);
+            if (text != null && "Developmental Milestones".contentEquals(text.getText())) {
+                row.performClick();
+            }
+        }
+        MilestoneActivity screen = Robolectric.buildActivity(MilestoneActivity.class, shadowOf(details).getNextStartedActivity()).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((app.MilestoneDetailFragment) screen.getSupportFragmentManager().findFragmentById(R.id.layout_fragment)).onBiteSizeItemSelected("101");
+        shadowOf(Looper.getMainLooper()).idle();
+        BiteSizeContentFragment reading = (BiteSizeContentFragment) screen.getSupportFragmentManager().findFragmentById(R.id.layout_fragment);
+        // the script the reading's page is given carries the item's body
+        String script = BiteSizeContentFragment.getScript(reading);
+        assertEquals("<p>Talking with your toddler</p>", new org.json.JSONObject(script.substring("var obj = ".length(),
+                script.length() - 1)).getString("content"));
+    }
 }
