@@ -9,6 +9,19 @@ public final class ErrorConsumer implements Consumer {
 
     @Override
     final public void accept(Object obj) {
+        if (this.state != null) {
+            LoadingScreen state = this.state;
+            Throwable t = (Throwable) obj;
+            Callback hideOnUnsubscribe = new HideOnUnsubscribe(state);
+            ErrorCallback hideItemAction = new LoadingErrorCallback(state);
+            // Errors that ErrorChecker matches only hide the progress bar and clear loading; all other
+            // errors go to LoadingErrorCallback.
+            if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(t))
+                hideOnUnsubscribe.invoke();
+            else
+                hideItemAction.onError(t);
+            return;
+        }
         final ProxyPresenter presenter = this.proxy;
         final Throwable th = (Throwable) obj;
         final ErrorAction action = new ProxyErrorAction(presenter);
@@ -24,5 +37,11 @@ public final class ErrorConsumer implements Consumer {
 
     public ErrorConsumer(final ProxyPresenter presenter) {
         this.proxy = presenter;
+    }
+
+    private LoadingScreen state;
+
+    public ErrorConsumer(LoadingScreen state) {
+        this.state = state;
     }
 }

@@ -1,8 +1,9 @@
 package o;
 
+import android.app.Activity;
 import android.content.Intent;
 
-public final class ActivityResultCallback implements ResponseHandler<ApiResponse> {
+public final class ActivityResultCallback implements ResponseHandler<ApiResult> {
     private ResultActivity activity;
 
     public ActivityResultCallback(ResultActivity resultActivity) {
@@ -10,7 +11,30 @@ public final class ActivityResultCallback implements ResponseHandler<ApiResponse
     }
 
     @Override
-    public final void apply(ApiResponse apiResponse) {
+    public final void apply(ApiResult apiResponse) {
+        if (this.buffer != null) {
+            ApiResult event = apiResponse;
+            ActivityBuffer activityBuffer = buffer;
+            // The cast means only ActivityResultEvent is accepted; any other ResultEvent throws
+            // ClassCastException.
+            final ActivityResultEvent activityResult = (ActivityResultEvent)event;
+            DialogHelper.prepare();
+
+            ResultUtils resultUtils = ResultUtils.instance;
+            AppUtils.showDialog(
+                activityBuffer,
+                "",
+                ResultUtils.combine(activityResult.key, activityResult.value));
+            DialogHelper.setLoading(activityBuffer, true);
+
+            // The result is set to OK before ResultActivity starts; its reply returns under request code
+            // 1001.
+            activityBuffer.setResult(Activity.RESULT_OK);
+            activityBuffer.startActivityForResult(new Intent(activityBuffer,
+                                                           SingpassLoginActivity.class),
+                                               1001);
+            return;
+        }
         ResultActivity resultActivity = this.activity;
         // The cast throws ClassCastException if the response is not an ActivityResultResponse.
         ApiResponse response = (ActivityResultResponse) apiResponse;
@@ -24,4 +48,14 @@ public final class ActivityResultCallback implements ResponseHandler<ApiResponse
         resultActivity.setResult(-1);
         resultActivity.startActivityForResult(new Intent(resultActivity, NextActivity.class), 1001);
     }
+
+  /**
+   * With an ActivityBuffer: launches ResultActivity after showing the result, so the user sees the
+   * message while the next screen loads.
+   */
+  private ActivityBuffer buffer;
+
+  public ActivityResultCallback(ActivityBuffer activityBuffer) {
+    this.buffer = activityBuffer;
+  }
 }

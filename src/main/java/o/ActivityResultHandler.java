@@ -1,9 +1,11 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 
-public final class ActivityResultHandler implements ResponseHandler<ApiResult> {
+public final class ActivityResultHandler implements ResponseHandler<ApiResult>, SessionCallback {
     private ItemListActivity activity;
 
     public ActivityResultHandler(ItemListActivity activity) {
@@ -22,5 +24,28 @@ public final class ActivityResultHandler implements ResponseHandler<ApiResult> {
         activity.setResult(-1);
         // Request code 1001 identifies the login result when it comes back to this activity.
         activity.startActivityForResult(new Intent(activity, SingpassLoginActivity.class), 1001);
+    }
+
+    private FragmentActivity host;
+
+    public ActivityResultHandler(FragmentActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onSessionResult(SessionResult result) {
+        Activity activity = this.host;
+        // Throws ClassCastException unless the result is an ActivitySessionResult.
+        SessionResult activityResult = (ActivitySessionResult) result;
+        Dialogs.reportError();
+        AppUtils.saveSession(activity, "", SessionBundles.create(activityResult.key, activityResult.value));
+        AppUtils.setSessionActive(activity, true);
+        // -1 is Activity.RESULT_OK.
+        activity.setResult(-1);
+        Intent intent = new Intent(activity, HHDashboardActivity.class);
+        // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing HomeActivity
+        // forward.
+        intent.setFlags(131072);
+        activity.startActivityForResult(intent, 1001);
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * Handles non-network load failures by reporting the error and showing a generic alert.
  */
-public final class ConnectionErrorHandler implements ErrorCallback {
+public final class ConnectionErrorHandler implements ErrorCallback, ErrorHandler {
     private ScreenBinding screen;
 
     public ConnectionErrorHandler(ScreenBinding screen) {
@@ -14,6 +14,15 @@ public final class ConnectionErrorHandler implements ErrorCallback {
 
     @Override
     public final void onError(Throwable th) {
+        if (this.activity != null) {
+            // Every connection error is reported and answered with the same fixed message. The error
+            // details are not shown to the user.
+            final ConnectionActivity connectionActivity = activity;
+            ErrorChecks.REPORTER.report(connectionActivity, th);
+            DialogUtils.getInstance();
+            AppUtils.showDialog(connectionActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+            return;
+        }
         ScreenBinding screenBinding = this.screen;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(screenBinding, th);
         FragmentActivity activity = screenBinding.getActivity();
@@ -22,5 +31,11 @@ public final class ConnectionErrorHandler implements ErrorCallback {
         // Restores the content view so the screen is not left showing the loader.
         screenBinding.loadingView.setVisibility(8);
         screenBinding.contentView.setVisibility(0);
+    }
+
+    private ConnectionActivity activity;
+
+    public ConnectionErrorHandler(ConnectionActivity connectionActivity) {
+        activity = connectionActivity;
     }
 }

@@ -1,8 +1,13 @@
 package o;
 
+import android.content.DialogInterface;
 import android.view.View;
 
-final class DismissClickListener implements View.OnClickListener {
+/**
+ * INSTANCE is the stateless dialog click handler shared through INSTANCE; the pressed button is
+ * ignored and only the dialog is passed on.
+ */
+public final class DismissClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
     private ObservableRetryPredicate predicate;
 
     @Override
@@ -16,5 +21,20 @@ final class DismissClickListener implements View.OnClickListener {
 
     DismissClickListener(ObservableRetryPredicate observableRetryPredicate) {
         this.predicate = observableRetryPredicate;
+    }
+
+    public static final DismissClickListener INSTANCE;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        DialogUtils.access$1700(dialog);
+    }
+
+    static {
+        DismissClickListener dismissClickListener = new DismissClickListener();
+        INSTANCE = dismissClickListener;
+    }
+
+    private DismissClickListener() {
     }
 }

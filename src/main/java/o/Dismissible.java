@@ -9,4 +9,9 @@ public interface Dismissible {
     boolean isSelected();
 
     boolean isVisible();
+
+    /**
+     * Lets callers check whether an object has been dismissed.
+     */
+    boolean isDismissed();
 }

@@ -1,10 +1,22 @@
 package o;
 
-public final class FailureHandler implements ErrorCallback {
+import android.util.Log;
+
+public final class FailureHandler implements ErrorCallback, FailureListener {
     private ParentHolderFour holder;
 
     @Override
     public final void onError(Throwable error) {
+        if (this.listener != null) {
+            // Every error takes the same path. The Throwable is not inspected.
+            listener.RemoteActionCompatParcelizer();
+            return;
+        }
+        if (this.holder == null) {
+            // The INSTANCE singleton: the throwable is ignored and handling is left to MainFragment.
+            MainFragment.access$1700();
+            return;
+        }
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.holder, error);
         this.holder.screen.progressOverlay.setVisibility(8);
         AppUtils.showDialog(this.holder.screen.getActivity(), "", this.holder.screen.getString(2131886652), true);
@@ -12,5 +24,34 @@ public final class FailureHandler implements ErrorCallback {
 
     public FailureHandler(ParentHolderFour parentHolderFour) {
         this.holder = parentHolderFour;
+    }
+
+    private OptOutScreen owner;
+
+    public FailureHandler(OptOutScreen owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Reports each failure to ErrorReporter first, then writes a debug log line.
+     */
+    @Override
+    public final void onFailure(Throwable e) {
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(owner, e);
+        Log.d(">>> onFailure", "isNehrOptOut");
+    }
+
+    private Http2Connection$Listener listener;
+
+    public FailureHandler(Http2Connection$Listener paramHttp2Connection$Listener) {
+        listener = paramHttp2Connection$Listener;
+    }
+
+    /**
+     * Stateless singleton; the throwable is ignored and handling is left to MainFragment.
+     */
+    public static final FailureHandler INSTANCE = new FailureHandler();
+
+    private FailureHandler() {
     }
 }

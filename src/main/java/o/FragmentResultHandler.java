@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentResultHandler implements ResultListener {
+public final class FragmentResultHandler implements ResultListener, SessionCallback {
     private ResultFragment reply;
 
     public FragmentResultHandler(ResultFragment resultFragment) {
@@ -29,5 +29,24 @@ public final class FragmentResultHandler implements ResultListener {
         // Started from the fragment, so the result comes back to the fragment's onActivityResult
         // with request code 1001.
         fragment.startActivityForResult(intent, 1001);
+    }
+
+    private HostFragment target;
+
+    public FragmentResultHandler(HostFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onSessionResult(SessionResult result) {
+        HostFragment fragment = this.target;
+        Dialogs.reportError();
+        // getActivity() serves as the fragment's activity for saving the session and
+        // setting the result.
+        AppUtils.saveSession(fragment.getActivity(), "", SessionBundles.create(result.key, result.value));
+        AppUtils.setSessionActive(fragment.getActivity(), true);
+        fragment.getActivity().setResult(-1);
+        // Launched through the fragment, with no intent flags.
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), HHDashboardActivity.class), 1001);
     }
 }

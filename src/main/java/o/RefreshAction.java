@@ -1,6 +1,6 @@
 package o;
 
-public final class RefreshAction implements SingleUnsubscribeOn {
+public final class RefreshAction implements SingleUnsubscribeOn, RefreshCallback {
     private RefreshTask task;
 
     public RefreshAction(RefreshTask task) {
@@ -11,5 +11,23 @@ public final class RefreshAction implements SingleUnsubscribeOn {
     public final void run() {
         // The same task is passed in both of the first two positions.
         AuthRunnerProvider.getAuthRunner().launchFragment(this.task, this.task, null);
+    }
+
+    private ListScreen screen;
+
+    @Override
+    public final void onRefresh() {
+        ListScreen listScreen = this.screen;
+        // State is reset and the empty view hidden before reloading, so stale rows and the empty
+        // message do not show during the new load.
+        listScreen.clearState();
+        listScreen.emptyView.setVisibility(8);
+        // The pull-to-refresh spinner stops at once rather than when loading finishes.
+        listScreen.swipeRefresh.setRefreshing(false);
+        AuthRunnerProvider.getAuthRunner().launchFragment(listScreen, listScreen, null);
+    }
+
+    public RefreshAction(ListScreen listScreen) {
+        this.screen = listScreen;
     }
 }

@@ -9,6 +9,21 @@ public final class RetryErrorConsumer implements io.reactivex.functions.Consumer
 
     @Override
     public final void accept(Object obj) {
+        if (this.policy != null) {
+            RetryPolicy retryPolicy = policy;
+            Throwable throwable = (Throwable) obj;
+            // Both handlers are built fresh for each error from the same policy.
+            final Cleanup cancelCleanup = new CancelCleanup(retryPolicy);
+            final ErrorObserver retryObserver = new RetryObserver(retryPolicy);
+
+            // Fatal errors cancel through CancelCleanup; any other error goes to RetryObserver.
+            if (ErrorUtils.checker.isFatal(throwable)) {
+              cancelCleanup.cleanup();
+            } else {
+              retryObserver.onError(throwable);
+            }
+            return;
+        }
         Throwable error = (Throwable) obj;
         RetryHost retryHost = this.seconds;
         // Both handlers are built for each error, though only one runs.
@@ -22,4 +37,10 @@ public final class RetryErrorConsumer implements io.reactivex.functions.Consumer
             errorHandler.handle(error);
         }
     }
+
+  private RetryPolicy policy;
+
+  public RetryErrorConsumer(RetryPolicy retryPolicy) {
+    this.policy = retryPolicy;
+  }
 }

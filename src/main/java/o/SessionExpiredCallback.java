@@ -2,7 +2,7 @@ package o;
 
 import android.content.Intent;
 
-public final class SessionExpiredCallback implements ResponseHandler {
+public final class SessionExpiredCallback implements ResponseHandler, Unsubscriber {
     private resetNextInetSocketAddress activity;
 
     @Override
@@ -21,5 +21,19 @@ public final class SessionExpiredCallback implements ResponseHandler {
 
     public SessionExpiredCallback(resetNextInetSocketAddress paramresetNextInetSocketAddress) {
         activity = paramresetNextInetSocketAddress;
+    }
+
+    private SessionHost headers;
+
+    public SessionExpiredCallback(SessionHost host) {
+        this.headers = host;
+    }
+
+    @Override
+    public final void unsubscribe() {
+        // Clears the session before loading the expired-session form for the host.
+        SessionHost host = this.headers;
+        SessionCleaner.clear();
+        AuthRunnerProvider.getAuthRunner().launchFragment(host, host, "IDENTIFIER_REDZONE_SESSION_EXPIRED_LOAD_FORM");
     }
 }

@@ -4,7 +4,7 @@ package o;
  * Error callback for the item list: it hides the progress indicator before showing the session's
  * error dialog.
  */
-public final class UnsubscribeAction implements ErrorCallback {
+public final class UnsubscribeAction implements ErrorCallback, ActionCallback {
     private ItemListActivity subscription;
 
     public UnsubscribeAction(ItemListActivity subscription) {
@@ -17,4 +17,21 @@ public final class UnsubscribeAction implements ErrorCallback {
         AppUtils.hideProgress();
         AppSession.getInstance().showErrorDialog(subscription, subscription, null);
     }
+
+   private ActionTarget target;
+
+   public UnsubscribeAction(ActionTarget target) {
+      this.target = target;
+   }
+
+   /**
+    * Initialization is ensured before dispatching. target is passed as both of the first two
+    * arguments.
+    */
+   @Override
+   public final void onAction() {
+      final ActionTarget target = this.target;
+      CommonUtils.ensureInitialized();
+      AuthRunnerProvider.getAuthRunner().launchFragment(target, target, null);
+   }
 }

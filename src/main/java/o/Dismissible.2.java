@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Lets callers check whether an object has been dismissed.
- */
-public interface Dismissible {
-    boolean isDismissed();
-}
