@@ -9,6 +9,15 @@ public final class ErrorAction implements ErrorCallback {
 
     @Override
     public final void onError(Throwable th) {
+        if (this.owner != null) {
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(owner, error);
+            // Progress is hidden first. The alert uses the same string resource as the no-record case
+            // in NotificationClickAction.
+            AppUtils.hideProgress();
+            AppUtils.showDialog(owner.getActivity(), "",
+                    owner.getString(2131886652), true);
+            return;
+        }
         ImmunisationRecordsFragment immunisationRecordsFragment = this.activity;
         // Reports the error before the user sees the message; 8 hides the progress view
         // (View.GONE).
@@ -16,5 +25,15 @@ public final class ErrorAction implements ErrorCallback {
         AppUtils.hideProgress();
         AppUtils.showDialog(immunisationRecordsFragment.getActivity(), "", immunisationRecordsFragment.getString(2131886652), true);
         immunisationRecordsFragment.progressLayout.setVisibility(8);
+    }
+
+    private androidx.fragment.app.Fragment owner;
+
+    private Throwable error;
+
+    public ErrorAction(androidx.fragment.app.Fragment noNoticeDialogFragment, Throwable error) {
+        super();
+        this.owner = noNoticeDialogFragment;
+        this.error = error;
     }
 }

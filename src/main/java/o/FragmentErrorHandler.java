@@ -5,6 +5,9 @@ import androidx.fragment.app.Fragment;
 public final class FragmentErrorHandler implements ErrorCallback {
     private Fragment fragment;
 
+    /**
+     * Logs the error, shows the generic message from resources, and closes the progress dialog.
+     */
     @Override
     public final void onError(Throwable th) {
         Fragment fragment = this.fragment;

@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
 
-public class ChildRecordsActivity extends BaseActivity implements Actions.ActionListener{
+public class ReferralLettersActivity extends BaseActivity implements Actions.ActionListener{
     ArrayList<RecordItem> records;
     RecordsAdapter adapter;
     ActionBar actionBar;
@@ -194,7 +194,7 @@ public class ChildRecordsActivity extends BaseActivity implements Actions.Action
          * adapter is notified.
          */
         public final int getCount() {
-            return ChildRecordsActivity.this
+            return ReferralLettersActivity.this
                     .records
                     .size();
         }
@@ -217,7 +217,7 @@ public class ChildRecordsActivity extends BaseActivity implements Actions.Action
                 holder = (ViewHolder)inView.getTag();
             }
 
-            RecordItem item = ChildRecordsActivity.this
+            RecordItem item = ReferralLettersActivity.this
                     .records
                     .get(pos);
             holder
@@ -227,7 +227,7 @@ public class ChildRecordsActivity extends BaseActivity implements Actions.Action
             // the row shows now, even after recycling.
             holder
                     .button
-                    .setTag(ChildRecordsActivity.this
+                    .setTag(ReferralLettersActivity.this
                             .records
                             .get(pos));
             final RecordsAdapter adapter1 = this;
@@ -239,7 +239,7 @@ public class ChildRecordsActivity extends BaseActivity implements Actions.Action
                             .getTag())
                             .button.getTag();
                     Intent intent = new Intent(adapter1
-                            .getOuter(), ReferralLetterActivity.class);
+                            .getOuter(), ChildRecordsActivity.class);
                     // FLAG_ACTIVITY_NO_ANIMATION
                     intent.setFlags(65536);
                     intent.putExtra("ChildInfo", adapter1
@@ -284,8 +284,8 @@ public class ChildRecordsActivity extends BaseActivity implements Actions.Action
             return inView;
         }
 
-        final ChildRecordsActivity getOuter() {
-            return ChildRecordsActivity.this;
+        final ReferralLettersActivity getOuter() {
+            return ReferralLettersActivity.this;
         }
 
         final class ViewHolder {
