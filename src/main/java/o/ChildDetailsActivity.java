@@ -1175,7 +1175,7 @@ public class ChildDetailsActivity
                                     mh.putExtra("HealthSummary", summary);
                                     adapter.getActivity().startActivity(mh);
                                 } else if (summary.type.equals("ReferralLetter")) {
-                                    Intent mh = new Intent(adapter.getActivity(), ChildRecordsActivity.class);
+                                    Intent mh = new Intent(adapter.getActivity(), ReferralLettersActivity.class);
                                     mh.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     mh.putExtra("ChildInfo", adapter.getActivity().childInfo);
                                     mh.putExtra("HealthSummary", summary);

@@ -22,9 +22,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import app.BaseActivity;
+import app.HealthSummary;
 import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetFamilyHealthReferralLettersResponse;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.LetterInfo;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.ReferralLetterGroup;
 
-public class ReferralLettersActivity extends BaseActivity implements Actions.ActionListener{
+public class ReferralLettersActivity extends BaseActivity implements ActionNotifier.ActionListener{
     ArrayList<RecordItem> records;
     RecordsAdapter adapter;
     ActionBar actionBar;
@@ -38,7 +43,7 @@ public class ReferralLettersActivity extends BaseActivity implements Actions.Act
     private TextView nricText;
     private ImageView childImage;
     private ImageView arrowImage;
-    private RecordsPresenter presenter;
+    private ChildHealthService presenter;
     private CompositeDisposable disposables;
 
     @Override
@@ -48,12 +53,12 @@ public class ReferralLettersActivity extends BaseActivity implements Actions.Act
         // findViewById call.
         this.setContentView(2131558468);
         this.actionBar = this.getActionBar();
-        ActivityUtils.setupActionBar(this, this.actionBar, R.drawable.actionbar_familyhealth);
+        app.AppUtils.setActionBar(this, this.actionBar, R.drawable.actionbar_familyhealth);
         this.records = new ArrayList<RecordItem>();
         // Holds every load subscription so onDestroy can dispose them together.
         this.disposables = new CompositeDisposable();
 
-        this.presenter = AppServices.getInjector().get(RecordsPresenter.class);
+        this.presenter = HHApplication.getApiClient().create(ChildHealthService.class);
 
         this.listView = (ListView)this.findViewById(R.id.listView_records);
         // The adapter reads the outer records list, which is created just above, so the list may
@@ -80,25 +85,25 @@ public class ReferralLettersActivity extends BaseActivity implements Actions.Act
 
             ChildInfo childInfo = this.childInfo;
             try {
-                this.nricText.setText(ActivityUtils.formatLabel(childInfo.nric.toString().toUpperCase()));
+                this.nricText.setText(app.AppUtils.maskString(childInfo.nric.toString().toUpperCase()));
                 this.nameText.setText(childInfo.name.toString().toUpperCase());
-                this.ageText.setText(ActivityUtils.formatText(ActivityUtils.formatDate(childInfo.dateOfBirth, false)));
+                this.ageText.setText(app.CommonUtils.describeAge(app.CommonUtils.parseDate(childInfo.dateOfBirth, false)));
                 this.ageText.setTypeface(HHApplication.getRegularTypeface());
                 this.nameText.setTypeface(HHApplication.getBoldTypeface());
                 this.nricText.setTypeface(HHApplication.getRegularTypeface());
                 this.arrowImage.setVisibility(View.GONE);
                 // Photo precedence: the child's own photo, then the app-wide default, otherwise
                 // the layout's image is left in place.
-                if(!childInfo.photo.equals("")) {
-                    Bitmap bitmap = ActivityUtils.loadBitmap(this, childInfo.photo);
+                if(!childInfo.photoPath.equals("")) {
+                    Bitmap bitmap = common.AppUtils.loadBitmap(this, childInfo.photoPath);
                     this.childImage.setImageBitmap(bitmap);
                 } else if(!HHApplication.getProfilePhotoPath().equals("")) {
-                    Bitmap bitmap = ActivityUtils.decodeBitmap(HHApplication.getProfilePhotoPath());
+                    Bitmap bitmap = app.CommonUtils.base64ToBitmap(HHApplication.getProfilePhotoPath());
                     this.childImage.setImageBitmap(bitmap);
                 }
             } catch(Exception e) {
                 e.getMessage();
-                ActivityUtils.reportError();
+                Dialogs.reportError();
             }
 
             try {
@@ -109,23 +114,23 @@ public class ReferralLettersActivity extends BaseActivity implements Actions.Act
                     this.healthSummary = extras.getParcelable("HealthSummary");
                 }
                 if(this.healthSummary != null) {
-                    actionBarTitle = this.healthSummary.summary;
+                    actionBarTitle = this.healthSummary.title;
                 } else if(extras.containsKey("Title")) {
                     actionBarTitle = extras.getString("Title");
                 }
-                ActivityUtils.setActionBarTitle(this.actionBar, actionBarTitle);
+                app.AppUtils.setActionBarTitle(this.actionBar, actionBarTitle);
             } catch(Exception e) {
                 e.getMessage();
-                ActivityUtils.reportError();
+                Dialogs.reportError();
             }
         }
 
         try {
-            ActivityUtils.showLoading(this);
+            AppUtils.showProgress(this);
             // childId is parsed as an int, so a non-numeric id throws NumberFormatException into
             // the catch. The load runs on the io scheduler and both consumers run on the main
             // thread, where they may touch views.
-            Disposable disposable = this.presenter.loadRecords(Integer.parseInt(this.childInfo.childId))
+            Disposable disposable = this.presenter.getReferralLetters(Integer.parseInt(this.childInfo.childId))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -136,16 +141,16 @@ public class ReferralLettersActivity extends BaseActivity implements Actions.Act
 
         } catch(Exception e) {
             e.getMessage();
-            ActivityUtils.reportError();
+            Dialogs.reportError();
         }
 
-        ActivityUtils.trackScreen(this, "MyHealth - Children's Health - Child - Referral Letters");
+        app.CommonUtils.logScreenView(this, "MyHealth - Children's Health - Child - Referral Letters");
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if(requestCode == 1001) {
-            ActivityNavigator navigator = new ActivityNavigator(this);
+            Navigator navigator = new Navigator(this);
             Intent intent = new Intent(navigator.context, HHDashboardActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
             intent.setFlags(603979776);
@@ -222,7 +227,7 @@ public class ReferralLettersActivity extends BaseActivity implements Actions.Act
                     .get(pos);
             holder
                     .button
-                    .setText(item.label);
+                    .setText(item.title);
             // The button's tag carries the RecordItem so the click handler can recover which item
             // the row shows now, even after recycling.
             holder
@@ -249,7 +254,7 @@ public class ReferralLettersActivity extends BaseActivity implements Actions.Act
                     if(adapter1.getOuter().healthSummary != null) {
                         intent.putExtra("HealthSummary", adapter1.getOuter().healthSummary);
                     } else {
-                        intent.putExtra("Title", ActivityUtils.getActionBarTitle(adapter1.getOuter().actionBar));
+                        intent.putExtra("Title", app.AppUtils.getActionBarTitle(adapter1.getOuter().actionBar));
                     }
                     ArrayList<RecordItem> records = new ArrayList<RecordItem>();
 
@@ -257,21 +262,21 @@ public class ReferralLettersActivity extends BaseActivity implements Actions.Act
                     for(int j = 0; j < adapter1.getOuter().groups.size(); ++j) {
                         if(adapter1.getOuter().groups
                                 .get(j)
-                                .key
+                                .title
                                 .equals(recordItem
-                                        .label)) {
+                                        .title)) {
                             List<RecordItem> recordItems = adapter1.getOuter().groups
                                     .get(j).records;
                             for(int k = 0; k < recordItems.size(); ++k) {
-                                // Each item gets new field values, but subRecords is assigned, so
-                                // copy and source refer to the same sub-record object.
+                                // Each item gets new field values: the letter's title, PDF id,
+                                // venue, date, status and PDF type.
                                 RecordItem recordItem1 = new RecordItem();
-                                recordItem1.label = recordItems.get(k).label;
-                                recordItem1.code = recordItems.get(k).code;
-                                recordItem1.value = recordItems.get(k).value;
-                                recordItem1.date = recordItems.get(k).date;
+                                recordItem1.title = recordItems.get(k).title;
+                                recordItem1.pdfId = recordItems.get(k).pdfId;
+                                recordItem1.location = recordItems.get(k).location;
+                                recordItem1.startDate = recordItems.get(k).startDate;
                                 recordItem1.status = recordItems.get(k).status;
-                                recordItem1.subRecords = recordItems.get(k).subRecords;
+                                recordItem1.pdfName = recordItems.get(k).pdfName;
                                 records.add(recordItem1);
                             }
                             break;
@@ -290,6 +295,76 @@ public class ReferralLettersActivity extends BaseActivity implements Actions.Act
 
         final class ViewHolder {
             Button button;
+        }
+    }
+
+    /**
+     * Lists each referral-letter group as a header row (its class type as title) and keeps its
+     * letters as the group's records; with no group the no-records text shows. A reply without
+     * status "S" shows its message.
+     */
+    static final class RecordsLoadedConsumer implements io.reactivex.functions.Consumer<GetFamilyHealthReferralLettersResponse> {
+        private final ReferralLettersActivity activity;
+
+        RecordsLoadedConsumer(ReferralLettersActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(GetFamilyHealthReferralLettersResponse response) {
+            AppUtils.hideProgress();
+            ResponseHandler.INSTANCE.handle(response, loaded -> {
+                activity.groups = new ArrayList<>();
+                activity.records.clear();
+                if (loaded.getLetterGroups() != null) {
+                    for (ReferralLetterGroup letterGroup : loaded.getLetterGroups()) {
+                        RecordGroup group = new RecordGroup();
+                        group.title = letterGroup.getClassType();
+                        group.records = new ArrayList<>();
+                        if (letterGroup.getLetters() != null) {
+                            for (LetterInfo letter : letterGroup.getLetters()) {
+                                RecordItem record = new RecordItem();
+                                record.title = letter.letterName;
+                                record.pdfId = letter.recordId;
+                                record.location = letter.venue;
+                                record.startDate = letter.recordDate;
+                                record.status = letter.letterType;
+                                record.pdfName = letter.recordType;
+                                group.records.add(record);
+                            }
+                        }
+                        activity.groups.add(group);
+                        RecordItem header = new RecordItem();
+                        header.title = group.title;
+                        activity.records.add(header);
+                    }
+                }
+                activity.noRecordsText.setVisibility(activity.records.isEmpty() ? View.VISIBLE : View.GONE);
+                activity.adapter.notifyDataSetChanged();
+            }, failed -> AppUtils.showDialog(activity, "", ErrorMessages.format(failed.code, failed.message), true));
+        }
+    }
+
+    /**
+     * A failed request: an expired session asks for login again (request 1001), any other failure
+     * is reported and shown.
+     */
+    static final class RecordsErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
+        private final ReferralLettersActivity activity;
+
+        RecordsErrorConsumer(ReferralLettersActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void accept(Throwable error) {
+            AppUtils.hideProgress();
+            if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
+                activity.startActivityForResult(new Intent(activity, SingpassLoginActivity.class), 1001);
+                return;
+            }
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
+            AppUtils.showDialog(activity, "", activity.getString(R.string.common_generic_error), true);
         }
     }
 }
