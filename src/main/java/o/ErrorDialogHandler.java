@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
  * Every error shows the same fixed connectivity message; the error itself is only passed to the
  * logger.
  */
-public final class ErrorDialogHandler implements ErrorCallback {
+public final class ErrorDialogHandler implements ErrorCallback, ResponseHandler<ParallelFilterTry> {
     private FragmentActivity activity;
 
     @Override
@@ -18,5 +18,27 @@ public final class ErrorDialogHandler implements ErrorCallback {
 
     public ErrorDialogHandler(FragmentActivity activity) {
         this.activity = activity;
+    }
+
+    private androidx.fragment.app.Fragment fragment;
+
+    @Override
+    public final void apply(ParallelFilterTry error) {
+        androidx.fragment.app.Fragment fragment = this.fragment;
+
+        // The progress dialog is cleared before this one is shown.
+        AppUtils.hideProgress();
+        // The dialog is always shown with an empty title.
+        String title = "";
+
+        // requireActivity throws if the fragment is not attached.
+        FragmentActivity activity = fragment.requireActivity();
+        String code = error.code;
+        String message = ErrorMessages.format(code, error.message);
+        AppUtils.showDialog(activity, title, message, true);
+    }
+
+    public ErrorDialogHandler(androidx.fragment.app.Fragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -2,11 +2,13 @@ package o;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * The history page fetch failed: an expired session asks for login again (request 1001, which
  * reloads the page on RESULT_OK); any other failure is reported and shown in a dialog.
  */
-public final class VitalsErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
+public final class VitalsErrorConsumer implements io.reactivex.functions.Consumer<Throwable>, ErrorCallback {
     private VitalsHistoryActivity screen;
 
     @Override
@@ -24,5 +26,21 @@ public final class VitalsErrorConsumer implements io.reactivex.functions.Consume
 
     public VitalsErrorConsumer(VitalsHistoryActivity vitalsScreen) {
         screen = vitalsScreen;
+    }
+
+    private Fragment reply;
+
+    @Override
+    public final void onError(Throwable error) {
+        Fragment fragment = this.reply;
+        // The error is reported before the dialog is dismissed. The user then sees a fixed string
+        // resource, not the throwable's text.
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write((Fragment) fragment, error);
+        AppUtils.hideProgress();
+        AppUtils.showDialog(fragment.requireActivity(), "", fragment.getString(2131886652), true);
+    }
+
+    public VitalsErrorConsumer(Fragment fragment) {
+        this.reply = fragment;
     }
 }
