@@ -10,7 +10,8 @@
  * Also a child's secure records by "ChildId" (stored collections "ChildNoticeGroups",
  * "ChildHealthAssessments", "ChildBirthInfo"): "secure/v1/GetNotificationAndReminders" (letters
  * grouped by ClassType), "secure/v1/GetHealthAssessmentResults" (Previous/Next blocks) and
- * "secure/v1/GetBirthInfo" (Detail); UpdateBirthInfo falls to the server's generic store.
+ * "secure/v1/GetBirthInfo" (Detail); UpdateBirthInfo falls to the server's generic store;
+ * "secure/v1/GetFamilyHealthReferralLetters" (stored collection "ChildReferralLetters", grouped the same way).
  * The growth chart's measurements by "ChildId" (stored collection "ChildGrowth"):
  * "secure/v1/AddChildGrowth" checks and keeps a new one (each value empty or a positive number, at
  * least one given), "secure/v1/GetLatestChildGrowth" answers the latest values per type (code
@@ -77,30 +78,10 @@ final class ChildrenRoutes {
         birth.addProperty("HeadCircumferenceHasValue", false);
         server.collection("ChildBirthInfo").add(birth);
 
-        server.route(SECURE + "GetNotificationAndReminders", r -> {
-            JsonObject groups = new JsonObject();
-            for (JsonElement e : letters) {
-                JsonObject l = e.getAsJsonObject();
-                if (!l.get("ChildId").getAsString().equals(r.query.get("ChildId"))) {
-                    continue;
-                }
-                String type = l.get("ClassType").getAsString();
-                if (!groups.has(type)) {
-                    JsonObject group = new JsonObject();
-                    group.addProperty("ClassType", type);
-                    group.add("Letters", new JsonArray());
-                    groups.add(type, group);
-                }
-                groups.getAsJsonObject(type).getAsJsonArray("Letters").add(l);
-            }
-            JsonArray out = new JsonArray();
-            for (String type : groups.keySet()) {
-                out.add(groups.get(type));
-            }
-            JsonObject reply = status();
-            reply.add("LetterGroups", out);
-            return reply;
-        });
+        server.route(SECURE + "GetNotificationAndReminders", r -> letterGroups(letters, r.query.get("ChildId")));
+        JsonArray referrals = server.collection("ChildReferralLetters");
+        referrals.add(letter("3", "Specialist", "R1", "Referral to paediatric eye clinic", "2024-07-03T10:00:00", "KK Hospital"));
+        server.route(SECURE + "GetFamilyHealthReferralLetters", r -> letterGroups(referrals, r.query.get("ChildId")));
         server.route(SECURE + "GetHealthAssessmentResults", r -> {
             JsonObject reply = status();
             for (String block : new String[]{"Previous", "Next"}) {
@@ -140,6 +121,7 @@ final class ChildrenRoutes {
                 {"Milestone", "Developmental Milestones", "ChildMilestones", null},
                 {"BirthInformation", "Birth Information", "ChildBirthInfo", null},
                 {"NotificationReminder", "Notices / Reminders", "ChildNoticeGroups", "RecordDate"},
+                {"ReferralLetter", "Referral Letters", "ChildReferralLetters", "RecordDate"},
                 {"StudentHealth", "Health Assessment Summary", "ChildHealthAssessments", "AssessmentDate"},
                 {"AccessHistory", "NEHR Access History", "AccessHistory", "AccessDate", "RelationshipId"}};
         server.route(SECURE + "GetFamilyHealthSummaryByType", r -> {
@@ -443,6 +425,32 @@ final class ChildrenRoutes {
         JsonObject out = new JsonObject();
         out.addProperty("Status", "S");
         return out;
+    }
+
+    /** A child's letters grouped by ClassType ("LetterGroups": ClassType, Letters). */
+    private static JsonObject letterGroups(JsonArray letters, String childId) {
+        JsonObject groups = new JsonObject();
+        for (JsonElement e : letters) {
+            JsonObject l = e.getAsJsonObject();
+            if (!l.get("ChildId").getAsString().equals(childId)) {
+                continue;
+            }
+            String type = l.get("ClassType").getAsString();
+            if (!groups.has(type)) {
+                JsonObject group = new JsonObject();
+                group.addProperty("ClassType", type);
+                group.add("Letters", new JsonArray());
+                groups.add(type, group);
+            }
+            groups.getAsJsonObject(type).getAsJsonArray("Letters").add(l);
+        }
+        JsonArray out = new JsonArray();
+        for (String type : groups.keySet()) {
+            out.add(groups.get(type));
+        }
+        JsonObject reply = status();
+        reply.add("LetterGroups", out);
+        return reply;
     }
 
     private static JsonObject letter(String childId, String classType, String id, String name, String date, String venue) {

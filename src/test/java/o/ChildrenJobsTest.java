@@ -182,6 +182,17 @@ public class ChildrenJobsTest {
     }
 
     @Test
+    public void referralLettersRowOpensTheChildsLetterGroups() {
+        Activity groups = open(ReferralLettersActivity.class, recordRow("Referral Letters"));
+        ListView groupList = groups.findViewById(R.id.listView_records);
+        assertEquals(1, groupList.getAdapter().getCount());
+        groupList.getAdapter().getView(0, null, groupList).performClick();
+        Activity letters = open(ChildRecordsActivity.class, opened(groups));
+        // the disclaimer row, then the group's one letter
+        assertEquals(2, ((ListView) letters.findViewById(R.id.listView_records)).getAdapter().getCount());
+    }
+
+    @Test
     public void growthEntryIsCheckedSavedAndCharted() {
         GrowthChartActivity screen = open(GrowthChartActivity.class, recordRow("Growth Charts"));
         int before = count(server.collection("ChildGrowth"), "ChildId", "3");
