@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Reports the stored error when the failure callback fires.
  */
-public final class ErrorReportTask implements FailureListener {
+public final class ErrorReportTask implements o.ErrorCallback {
     /**
      * The error, name and context are captured at construction. These stored values are what gets
      * reported.
@@ -21,7 +21,7 @@ public final class ErrorReportTask implements FailureListener {
     }
 
     @Override
-    public final void onFailure(Throwable e) {
+    public final void onError(Throwable e) {
         AppUtils.onTokenFailure(error, name, context);
     }
 }

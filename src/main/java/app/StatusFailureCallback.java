@@ -35,6 +35,6 @@ public final class StatusFailureCallback implements ResponseHandler<BaseResponse
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // The loader is hidden before either branch. This dialog has an empty first button label
         // and an "Ok" label.
-        o.AppUtils.showMessageDialog(activity, "", ErrorMessages.format(statusResponse.code, statusResponse.message), new StatusDialogListener(), "", "Ok");
+        o.AppUtils.showMessageDialog(activity, "", ErrorMessages.format(statusResponse.code, statusResponse.message), new o.CaregiverListHandler(), "", "Ok");
     }
 }

@@ -8,5 +8,5 @@ import com.google.android.gms.common.ConnectionResult;
 public interface AuthHandler {
     void onFailure(ConnectionResult result);
 
-    void onComplete(AFExecutor aFExecutor, java.util.Set<com.google.android.gms.common.api.Scope> set);
+    void onComplete(com.google.android.gms.common.internal.IAccountAccessor aFExecutor, java.util.Set<com.google.android.gms.common.api.Scope> set);
 }

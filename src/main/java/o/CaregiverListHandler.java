@@ -6,7 +6,7 @@ import android.os.Message;
 /**
  * Passes every message to the base Handler and adds no handling of its own.
  */
-final class CaregiverListHandler extends Handler {
+public final class CaregiverListHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Clears the notification repository, marks the device unregistered and unsubscribed, then turns
  * off the three flags derived from registration.
  */
-final class ClearRedzoneObserver extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1
+final class ClearRedzoneObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
     private RedzoneViewModel viewModel;
     

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the error first, then hides the indicator. It sets the same two flags from the repository
- * as ResultRedzoneObserver and reports through onStatusError. The flags are therefore current
+ * as ResultRedzoneObserver and reports through onError. The flags are therefore current
  * before the listener is told about the failure.
  */
-final class ErrorRedzoneObserver extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1
+final class ErrorRedzoneObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
     private RedzoneViewModel viewModel;
     
@@ -27,11 +27,11 @@ final class ErrorRedzoneObserver extends MaybeFlatMapSingleElement$FlatMapSingle
         ((LoadingState) indicator).hide();
         RedzoneViewModel.setFlag(this.viewModel.mediaDescriptionState, RedzoneViewModel.getNotificationRepository(this.viewModel).isDeviceRegistered());
         RedzoneViewModel.setFlag(this.viewModel.mediaItemState, RedzoneViewModel.getNotificationRepository(this.viewModel).getAccessHistoryStatus().subscribed);
-        final Object read = this.viewModel.statusListener.read;
+        final Object read = this.viewModel.errorState.value;
         if (read == null) {
             Intrinsics.throwNpe();
         }
-        ((RedzoneStatusListener)read).onStatusError();
+        ((ErrorState)read).onError();
         return Unit.INSTANCE;
     }
     

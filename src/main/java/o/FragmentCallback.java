@@ -3,9 +3,9 @@ package o;
 import androidx.fragment.app.Fragment;
 
 public final class FragmentCallback implements ResponseHandler<ApiResponse> {
-    private HostFragment host;
+    private Fragment host;
 
-    public FragmentCallback(HostFragment fragment) {
+    public FragmentCallback(Fragment fragment) {
         this.host = fragment;
     }
 
@@ -13,10 +13,10 @@ public final class FragmentCallback implements ResponseHandler<ApiResponse> {
     public final void apply(ApiResponse apiResponse) {
         Fragment fragment = this.host;
         // The cast throws ClassCastException if the response is not a FragmentResponse.
-        ApiResponse response = (FragmentResponse) apiResponse;
+        ApiResponse response = (ApiResponse) apiResponse;
         AppUtils.hideProgress();
-        // The alert is attached to the ParentActivity returned here, not to the fragment.
-        ParentActivity parentActivity = fragment.getActivity();
+        // The alert is attached to the fragment's activity, not to the fragment.
+        androidx.fragment.app.FragmentActivity parentActivity = fragment.getActivity();
         ErrorMessages errorMessages = ErrorMessages.INSTANCE;
         AppUtils.showDialog(parentActivity, "", ErrorMessages.format(response.code, response.message), true);
     }

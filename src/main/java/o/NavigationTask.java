@@ -1,13 +1,13 @@
 package o;
 import app.BaseFragment;
 
-public final class NavigationTask implements Task {
+public final class NavigationTask implements SingleUnsubscribeOn {
 
     private BaseFragment screen;
     private String type;
 
     @Override
-    public final void execute() {
+    public final void run() {
         BaseFragment fragment = screen;
         String typeTmp = type;
         AppUtils.hideProgress();
@@ -15,10 +15,10 @@ public final class NavigationTask implements Task {
         // Only an exact, case-sensitive "PML" opens the health record screen; any other type opens
         // the URL screen. A null type throws.
         if (!typeTmp.equals("PML")) {
-            NavigationHelper.getInstance().navigate(fragment, fragment,
+            AuthRunnerProvider.getAuthRunner().launchFragment(fragment, fragment,
                     "IDENTIFIER_GOTO_SCREEN_WITH_URL");
         } else {
-            NavigationHelper.getInstance().navigate(fragment, fragment,
+            AuthRunnerProvider.getAuthRunner().launchFragment(fragment, fragment,
                     "IDENTIFIER_GET_HEALTH_RECORD_PH_PML");
         }
     }

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment;
 public final class OpenResultListener
   implements ResponseHandler<ApiResponse>
 {
-  private HostFragment fragment;
+  private Fragment fragment;
   
-  public OpenResultListener(HostFragment fragment)
+  public OpenResultListener(Fragment fragment)
   {
     this.fragment = fragment;
   }
@@ -20,12 +20,12 @@ public final class OpenResultListener
   public final void apply(ApiResponse response)
   {
     Fragment host = this.fragment;
-    ApiResponse valueResponse = (ValueResponse)response;
+    ApiResponse valueResponse = (ApiResponse)response;
     AppUtils.hideProgress();
     FragmentActivity activity = host.getActivity();
-    ValueFormatter formatter = ValueFormatter.INSTANCE;
+    ErrorMessages formatter = ErrorMessages.INSTANCE;
     // The formatted status and message are saved, and the flag set, before the activity starts.
-    AppUtils.showDialog(activity, "", ValueFormatter.format(valueResponse.status, valueResponse.message));
+    AppUtils.showDialog(activity, "", ErrorMessages.format(valueResponse.code, valueResponse.message));
     AppUtils.saveBackgroundToForeground(host.getActivity(), true);
     Intent intent = new Intent(host.getActivity(), SingpassLoginActivity.class);
     // Intent.FLAG_ACTIVITY_REORDER_TO_FRONT

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the indicator, then sets the registration and subscription flags from the repository
- * rather than from the result. Only after that is the result passed to statusListener, so a
+ * rather than from the result. Only after that is the result passed to the error state, so a
  * listener reading those flags sees the updated values.
  */
-final class ResultRedzoneObserver extends MaybeFlatMapSingleElement$FlatMapSingleObserver implements kotlin.jvm.functions.Function1
+final class ResultRedzoneObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
     private RedzoneViewModel viewModel;
     
@@ -23,13 +23,13 @@ final class ResultRedzoneObserver extends MaybeFlatMapSingleElement$FlatMapSingl
         ((LoadingState) indicator).hide();
         RedzoneViewModel.setFlag(this.viewModel.mediaDescriptionState, RedzoneViewModel.getNotificationRepository(this.viewModel).isDeviceRegistered());
         RedzoneViewModel.setFlag(this.viewModel.mediaItemState, RedzoneViewModel.getNotificationRepository(this.viewModel).getAccessHistoryStatus().subscribed);
-        final Object read = this.viewModel.statusListener.read;
+        final Object read = this.viewModel.errorState.value;
         if (read == null) {
             Intrinsics.throwNpe();
         }
-        final RedzoneStatusListener listener = (RedzoneStatusListener)read;
+        final ErrorState listener = (ErrorState)read;
         Intrinsics.checkNotNullExpressionValue(result, "it");
-        listener.onStatus(result);
+        listener.onFailure(result);
         return Unit.INSTANCE;
     }
     

@@ -27,7 +27,7 @@ public final class ScopeCreator implements Parcelable.Creator {
         }
         // Fails if reading did not stop exactly at the object's end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new Scope(i, str);
+        return new Scope(str);
     }
 
     @Override

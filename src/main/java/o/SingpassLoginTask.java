@@ -1,9 +1,9 @@
 package o;
 import app.BaseFragment;
 
-public final class SingpassLoginTask implements Task {
+public final class SingpassLoginTask implements SingleUnsubscribeOn {
     @Override
-    public final void execute() {
+    public final void run() {
         BaseFragment baseFragment = this.fragment;
         AppUtils.hideProgress();
         // The same fragment is passed for both of the first two arguments.

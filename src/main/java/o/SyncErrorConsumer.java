@@ -1,18 +1,18 @@
 package o;
 
 public final class SyncErrorConsumer implements io.reactivex.functions.Consumer {
-    private HostFragment owner;
+    private androidx.fragment.app.Fragment owner;
 
-    public SyncErrorConsumer(HostFragment fragment) {
+    public SyncErrorConsumer(androidx.fragment.app.Fragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        HostFragment fragment = this.owner;
+        androidx.fragment.app.Fragment fragment = this.owner;
         // Both handlers are built for each error, though only one runs.
-        SingleUnsubscribeOn sessionAction = new SyncSessionAction(fragment);
+        SingleUnsubscribeOn sessionAction = new RetryImpl(fragment);
         ErrorCallback errorHandler = new SyncErrorHandler(fragment);
         // Errors matched by ErrorMatcher run the session action. Every other error goes to
         // SyncErrorHandler.

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 public final class SyncErrorHandler
   implements ErrorCallback
 {
-  private HostFragment hostFragment;
+  private Fragment hostFragment;
 
   @Override
   public final void onError(Throwable error)
@@ -18,7 +18,7 @@ public final class SyncErrorHandler
     AppUtils.showDialog(localFragment.getActivity(), "", localFragment.getString(2131886652), true);
   }
 
-  public SyncErrorHandler(HostFragment fragment)
+  public SyncErrorHandler(Fragment fragment)
   {
     hostFragment = fragment;
   }
