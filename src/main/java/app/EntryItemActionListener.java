@@ -5,20 +5,20 @@ import androidx.fragment.app.Fragment;
 /**
  * Opens navigation for an action item through the held fragment's navigation host.
  */
-public final class EntryItemActionListener implements ItemActionListener {
-    private EntryFragment fragment;
+public final class EntryItemActionListener implements o.ResponseHandler<o.ApiResponse> {
+    private Fragment fragment;
 
-    public EntryItemActionListener(EntryFragment ratingNavigationEntryFragment) {
+    public EntryItemActionListener(Fragment ratingNavigationEntryFragment) {
         this.fragment = ratingNavigationEntryFragment;
     }
 
     @Override
-    public final void onItemAction(ActionItem item) {
+    public final void apply(o.ApiResponse item) {
         Fragment fragment = this.fragment;
         // Navigator is initialized before any navigation call.
         o.AppUtils.hideProgress();
-        NavigationHost host = fragment.getActivity();
-        ValueFormatter formatter = ValueFormatter.INSTANCE;
-        o.AppUtils.showDialog(host, "", ValueFormatter.format(item.primary, item.secondary), true);
+        androidx.fragment.app.FragmentActivity host = fragment.getActivity();
+        o.ErrorMessages formatter = o.ErrorMessages.INSTANCE;
+        o.AppUtils.showDialog(host, "", o.ErrorMessages.format(item.code, item.message), true);
     }
 }

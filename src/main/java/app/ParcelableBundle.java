@@ -9,7 +9,7 @@ import android.os.Parcelable;
  * symmetric, one bundle written and one read.
  */
 public class ParcelableBundle
-        implements ParcelableModel
+        implements Parcelable
 {
     public static final Parcelable.Creator<ParcelableBundle> CREATOR = new Parcelable.Creator()
     {

@@ -1,7 +1,7 @@
 package app;
 
 public abstract class PayloadData {
-   public abstract Iterable<PayloadEvent> items();
+   public abstract Iterable<com.google.android.datatransport.runtime.EventInternal> items();
 
    public abstract byte[] bytes();
 
@@ -9,7 +9,7 @@ public abstract class PayloadData {
     * Setters return a Builder, allowing chained calls that end in build.
     */
    public abstract static class Builder {
-      public abstract Builder setItems(Iterable<PayloadEvent> items);
+      public abstract Builder setItems(Iterable<com.google.android.datatransport.runtime.EventInternal> items);
 
       public abstract Builder setBytes(byte[] bytes);
 

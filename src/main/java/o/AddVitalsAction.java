@@ -1,15 +1,15 @@
 package o;
 
-public final class AddVitalsAction implements UiAction {
-    private VitalsActivity host;
+public final class AddVitalsAction implements SingleUnsubscribeOn {
+    private androidx.fragment.app.FragmentActivity host;
 
-    public AddVitalsAction(VitalsActivity host) {
+    public AddVitalsAction(androidx.fragment.app.FragmentActivity host) {
         this.host = host;
     }
 
     @Override
-    public final void perform() {
-        VitalsActivity activity = this.host;
+    public final void run() {
+        androidx.fragment.app.FragmentActivity activity = this.host;
         // The progress dialog is dismissed before the gate opens, so it never stays over the next
         // screen.
         AppUtils.hideProgress();

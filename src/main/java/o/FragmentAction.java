@@ -1,7 +1,7 @@
 package o;
 
 public final class FragmentAction implements SingleUnsubscribeOn {
-    private AlertFragment fragment;
+    private androidx.fragment.app.Fragment fragment;
 
     @Override
     public final void run() {
@@ -10,7 +10,7 @@ public final class FragmentAction implements SingleUnsubscribeOn {
                 fragment.getString(2131886434), true);
     }
 
-    public FragmentAction(AlertFragment fragment) {
+    public FragmentAction(androidx.fragment.app.Fragment fragment) {
         this.fragment = fragment;
     }
 

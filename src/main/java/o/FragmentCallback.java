@@ -12,8 +12,7 @@ public final class FragmentCallback implements ResponseHandler<ApiResponse> {
     @Override
     public final void apply(ApiResponse apiResponse) {
         Fragment fragment = this.host;
-        // The cast throws ClassCastException if the response is not a FragmentResponse.
-        ApiResponse response = (ApiResponse) apiResponse;
+        ApiResponse response = apiResponse;
         AppUtils.hideProgress();
         // The alert is attached to the fragment's activity, not to the fragment.
         androidx.fragment.app.FragmentActivity parentActivity = fragment.getActivity();

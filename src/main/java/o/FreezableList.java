@@ -9,7 +9,7 @@ import java.util.RandomAccess;
  * Once makeImmutable is called it cannot be undone; every mutator listed here then throws
  * UnsupportedOperationException.
  */
-abstract class FreezableList<E> extends AbstractList<E> implements LockableList<E> {
+abstract class FreezableList<E> extends AbstractList<E> implements com.google.protobuf.Internal.ProtobufList<E> {
 
   @Override
   public boolean equals(Object o) {
@@ -94,7 +94,7 @@ abstract class FreezableList<E> extends AbstractList<E> implements LockableList<
   }
 
   @Override
-  public boolean isMutable() {
+  public boolean isModifiable() {
     return mutable;
   }
 

@@ -20,7 +20,7 @@ public final class OpenResultListener
   public final void apply(ApiResponse response)
   {
     Fragment host = this.fragment;
-    ApiResponse valueResponse = (ApiResponse)response;
+    ApiResponse valueResponse = response;
     AppUtils.hideProgress();
     FragmentActivity activity = host.getActivity();
     ErrorMessages formatter = ErrorMessages.INSTANCE;

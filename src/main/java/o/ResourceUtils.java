@@ -8,7 +8,7 @@ public final class ResourceUtils {
         String value;
         try {
             // A missing name yields null rather than throwing.
-            value = (new StringResources.ResourceLookup(context)).getStringByName(name);
+            value = (new com.google.android.gms.common.internal.StringResourceValueReader(context)).getString(name);
         } catch (Resources.NotFoundException e) {
             value = null;
         }
@@ -17,8 +17,8 @@ public final class ResourceUtils {
 
     // Returns the entry of values that sits at the index of the first matching key.
     public static String findMatchingValue(String key, String[] keys, String[] values) {
-        Checks.Nulls.checkNotNull(keys);
-        Checks.Nulls.checkNotNull(values);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(keys);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(values);
         // Extra entries in the longer array are ignored; with 3 keys and 2 values, only the first
         // 2 keys are checked.
         int count = Math.min(keys.length, values.length);

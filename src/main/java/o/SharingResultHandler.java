@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 
 public final class SharingResultHandler implements ResponseHandler<ApiResponse> {
-    private SharingFragment reply;
+    private Fragment reply;
 
-    public SharingResultHandler(SharingFragment sharingFragment) {
+    public SharingResultHandler(Fragment sharingFragment) {
         this.reply = sharingFragment;
     }
 
@@ -15,9 +15,7 @@ public final class SharingResultHandler implements ResponseHandler<ApiResponse> 
     @Override // o.ResponseCallback
     public final void apply(ApiResponse apiResponse) {
         Fragment fragment = this.reply;
-        // The response must be a HealthRecordResponse. Any other ApiResponse subtype throws
-        // ClassCastException here.
-        ApiResponse response = (HealthRecordResponse) apiResponse;
+        ApiResponse response = apiResponse;
         // The progress dialog is dismissed before the error dialog is shown, so the two do not
         // stack.
         AppUtils.hideProgress();

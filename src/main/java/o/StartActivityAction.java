@@ -6,24 +6,23 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-public final class StartActivityAction implements ActionCallback {
-    private HostFragment fragment;
+public final class StartActivityAction implements ResponseHandler<ApiResponse> {
+    private Fragment fragment;
 
-    public StartActivityAction(HostFragment fragment) {
+    public StartActivityAction(Fragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final void accept(ActionItem actionItem) {
+    public final void apply(ApiResponse actionItem) {
         Fragment it = this.fragment;
-        // Only a TallyAction is accepted here; any other ActionItem throws ClassCastException.
-        TallyAction action = (TallyAction) actionItem;
-        ActionStore.load();
+        ApiResponse action = actionItem;
+        AppUtils.hideProgress();
         FragmentActivity activity = it.getActivity();
-        TallyFormatter formatter = TallyFormatter.INSTANCE;
-        String tally = TallyFormatter.format(action.primaryValue, action.secondaryValue);
-        ActionStore.save(activity, "", tally);
-        ActionStore.setFlag(it.getActivity(), true);
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
+        String tally = ErrorMessages.format(action.code, action.message);
+        AppUtils.showDialog(activity, "", tally);
+        AppUtils.saveBackgroundToForeground(it.getActivity(), true);
         Intent intent = new Intent(it.getActivity(), SingpassLoginActivity.class);
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT; setFlags replaces any flags already
         // set.

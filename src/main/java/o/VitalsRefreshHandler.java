@@ -5,22 +5,22 @@ import android.content.Intent;
 import android.view.View;
 
 public final class VitalsRefreshHandler implements ResponseHandler<BaseResponse> {
-    private VitalsActivity activity;
+    private app.BaseActivity activity;
 
-    public VitalsRefreshHandler(VitalsActivity activity) {
+    public VitalsRefreshHandler(app.BaseActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void apply(BaseResponse result) {
-        VitalsActivity activity = this.activity;
+        app.BaseActivity activity = this.activity;
         activity.progressView.setVisibility(View.GONE);
         // The result must be set before finish() so the caller receives RESULT_OK.
         activity.setResult(Activity.RESULT_OK);
 
         Intent broadcastIntent = new Intent("sg.gov.hh.vitals.refresh.broadcast");
         // This local broadcast tells other listeners to reload their vitals.
-        LocalBroadcasts.get(activity).send(broadcastIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(broadcastIntent);
         activity.finish();
     }
 }
