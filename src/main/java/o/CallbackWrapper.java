@@ -1,11 +1,11 @@
 package o;
 
-public final class CallbackWrapper implements Providers.Provider {
+public final class CallbackWrapper implements Producer {
 
     /**
      * Set only by the one-argument constructor. get() needs it.
      */
-    private ValueSource source;
+    private Producer source;
 
     @Override
     public final Object get() {
@@ -15,7 +15,7 @@ public final class CallbackWrapper implements Providers.Provider {
 
     public CallbackWrapper() {}
 
-    public CallbackWrapper(ValueSource source) {
+    public CallbackWrapper(Producer source) {
         this.source = source;
     }
 
