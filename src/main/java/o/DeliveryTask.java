@@ -4,10 +4,10 @@ import java.util.concurrent.Callable;
 
 final class DeliveryTask implements Runnable {
 
-    private final ResultSink sink;
+    private final com.google.android.gms.tasks.TaskCompletionSource sink;
     private final Callable callable;
 
-    DeliveryTask(final ResultSink sink, final Callable callable){
+    DeliveryTask(final com.google.android.gms.tasks.TaskCompletionSource sink, final Callable callable){
         this.sink = sink;
         this.callable = callable;
     }
@@ -15,12 +15,12 @@ final class DeliveryTask implements Runnable {
     @Override
     public final void run() {
         try {
-            // Any Exception goes to fail, including one thrown by deliver itself; Errors
+            // Any Exception goes to setException, including one thrown by setResult itself; Errors
             // propagate.
-            sink.deliver(callable.call());
+            sink.setResult(callable.call());
         }
         catch (Exception e) {
-            sink.fail(e);
+            sink.setException(e);
         }
     }
 }
