@@ -1,5 +1,6 @@
 package app;
 
+import o.MyHealthFragment;
 import o.SingleUnsubscribeOn;
 
 public final class MyHealthOpenUrlAction implements SingleUnsubscribeOn {

@@ -1,6 +1,7 @@
 package common;
 
 import android.app.Dialog;
+import app.BaseActivity;
 
 public final class ConnectivityErrorObserver
     implements ErrorCallback
@@ -9,7 +10,7 @@ public final class ConnectivityErrorObserver
     /**
      * dialog may be null. It is then simply not dismissed.
      */
-    public ConnectivityErrorObserver(BaseScreen screen, Dialog dialog)
+    public ConnectivityErrorObserver(BaseActivity screen, Dialog dialog)
     {
         target = screen;
         this.dialog = dialog;
@@ -18,7 +19,7 @@ public final class ConnectivityErrorObserver
     @Override
     public final void onError(Throwable throwable)
     {
-        BaseScreen screen = target;
+        BaseActivity screen = target;
         Dialog dialog = this.dialog;
         // The error is reported first. Then any loading indicator and dialog are cleared before
         // the message appears, so nothing covers it.
@@ -32,5 +33,5 @@ public final class ConnectivityErrorObserver
     }
 
     private Dialog dialog;
-    private BaseScreen target;
+    private BaseActivity target;
 }

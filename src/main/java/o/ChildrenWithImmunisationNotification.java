@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class ChildrenWithImmunisationNotification extends ValueObject {
-    public final List<ChildNode> children;
+    public final List<ChildInfo> children;
 
-    public ChildrenWithImmunisationNotification(List<? extends ChildNode> childList) {
+    public ChildrenWithImmunisationNotification(List<? extends ChildInfo> childList) {
         Intrinsics.checkNotNull(childList, "children");
-        // Unchecked cast from a list of some ChildNode subtype. Adding through this field could
+        // Unchecked cast from a list of some ChildInfo subtype. Adding through this field could
         // put the wrong type into the caller's list, so treat it as read-only.
-        this.children = (List<ChildNode>) childList;
+        this.children = (List<ChildInfo>) childList;
     }
 
     @Override

@@ -19,7 +19,7 @@ class RefillWebViewClient(
     commonService: HHSecureCommonService,
 ) : MwrWebHandler(context, webView, mwrIntentFulfiller, commonService) {
 
-    private val urlRouter = UrlRouter(mwrIntentFulfiller, webView)
+    private val urlRouter = WebViewHolder(mwrIntentFulfiller, webView)
 
     override fun handleUrl(url: String) = urlRouter.route(url)
 

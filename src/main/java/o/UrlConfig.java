@@ -35,6 +35,12 @@ public class UrlConfig {
     public String updateProfileRedirect;
     public String accessProfileRedirect;
     public String myHealthRedirect;
+    public String redirectUrl;
+    public String questionnaireUrl;
+    public String refillUrl;
+    public String refillNuhUrl;
+    public String refillImhUrl;
+    public String refillAhUrl;
     public String clientId;
     public String redirectUri;
     public String scope;
@@ -77,6 +83,13 @@ public class UrlConfig {
         config.updateProfileRedirect = base + "profile/update";
         config.accessProfileRedirect = base + "profile/access";
         config.myHealthRedirect = base + "myhealth";
+        // Where the MWR module pages (admissions, questionnaires, medication refill) return to.
+        config.redirectUrl = base + "mwr/done";
+        config.questionnaireUrl = base + "questionnaires";
+        config.refillUrl = base + "medrefill";
+        config.refillNuhUrl = base + "medrefill/nuh";
+        config.refillImhUrl = base + "medrefill/imh";
+        config.refillAhUrl = base + "medrefill/ah";
         // Sign-in (Cognito hosted UI, code flow).
         config.clientId = context.getString(R.string.data_auth_client_id);
         config.redirectUri = base + "signin";

@@ -14,4 +14,16 @@ public final class WebViewHolder {
         this.fulFiller = fulFiller;
         this.webView = webView;
     }
+
+    /**
+     * The medication refill pages' links: a "public/pg/dd" link opens outside the app, as on the
+     * other MWR pages, and reports true; any other URL returns false and the WebView loads it.
+     */
+    public final boolean route(String url) {
+        if (kotlin.text.StringsKt.contains(url, "public/pg/dd", true)) {
+            fulFiller.fulfill(new MwrIntent.OpenExternalUrl(url));
+            return true;
+        }
+        return false;
+    }
 }

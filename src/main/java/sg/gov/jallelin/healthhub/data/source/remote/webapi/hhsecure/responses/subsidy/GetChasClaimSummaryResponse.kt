@@ -1,7 +1,7 @@
 package sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.subsidy
 
 import o.`FlowableDelay$DelaySubscriber$OnComplete`
-import o.SerializedAdapter
+import o.BaseResponse
 
 /**
  * summary is nullable, so a response can carry no summary at all. Null-check it before reading any
@@ -10,7 +10,7 @@ import o.SerializedAdapter
 data class GetChasClaimSummaryResponse(
     @field:`FlowableDelay$DelaySubscriber$OnComplete`(RemoteActionCompatParcelizer = "Summary")
     val summary: ChasClaimSummary?
-) : SerializedAdapter() {
+) : BaseResponse() {
 
     /**
      * hasClaims and the three balance flags are independent nullable values. Nothing here ties
