@@ -1,6 +1,8 @@
 package app;
 
 import o.ApiResult;
+import o.FinancialConsentActivity;
+import o.PersonalHealthFragment;
 
 import o.ResponseHandler;
 
@@ -10,7 +12,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 public final class MhaDataLauncher implements ResponseHandler<ApiResult> {
-   private HostFragment host;
+   private PersonalHealthFragment host;
 
    @Override
    public final void apply(ApiResult result) {
@@ -23,7 +25,7 @@ public final class MhaDataLauncher implements ResponseHandler<ApiResult> {
          o.AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886736), true);
       } else {
          Bundle extras = new Bundle();
-         Intent intent = new Intent(fragment.getActivity(), MhaDataActivity.class);
+         Intent intent = new Intent(fragment.getActivity(), FinancialConsentActivity.class);
          extras.putBoolean("IsMHADataAvailable", status.dataAvailable);
          intent.putExtras(extras);
          // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
@@ -33,7 +35,7 @@ public final class MhaDataLauncher implements ResponseHandler<ApiResult> {
       }
    }
 
-   public MhaDataLauncher(HostFragment host) {
+   public MhaDataLauncher(PersonalHealthFragment host) {
       this.host = host;
    }
 }
