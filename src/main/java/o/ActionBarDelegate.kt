@@ -16,9 +16,9 @@ open class ActionBarDelegate @JvmOverloads constructor(
      */
     init {
         host.hostContext()!!.let {
-            ActionBarStyler.styleActionBar(it, host.hostActivity()!!.actionBar, R.drawable.actionbar_appointment, title)
+            app.AppUtils.setActionBar(it, host.hostActivity()!!.actionBar, R.drawable.actionbar_appointment, title)
         }
-        (host.hostActivity()!! as HHBaseActivity).bottomNavigation?.setActiveItemId(selectedIndex)
+        (host.hostActivity()!! as app.BaseActivity).bottomNavigation?.activeItemId = selectedIndex
     }
 
     /**
