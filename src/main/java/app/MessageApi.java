@@ -1,9 +1,10 @@
 package app;
 
 import io.reactivex.Observable;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.notification.GetInboxMessageResponse;
 
 public interface MessageApi extends ApiService {
-    Observable<MessageList> fetchMessages(int position);
+    Observable<GetInboxMessageResponse> fetchMessages(int position);
 
     /**
      * Writing takes the int plus two strings and yields an ApiResult rather than a list.

@@ -1,12 +1,13 @@
 package app;
 
 import io.reactivex.Observable;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.notification.GetNoitificationsResponse;
 
 public interface NoticeApi extends ApiService {
-    Observable<NoticeList> fetchNotices(int start);
+    Observable<GetNoitificationsResponse> fetchNotices(int start);
 
     /**
-     * Writing yields a single NoticeResult, while fetchNotices yields a NoticeList.
+     * Writing yields a single ApiResult, while fetchNotices yields the notifications response.
      */
-    Observable<NoticeResult> write(int index, String viewIndex, String tagKey);
+    Observable<o.ApiResult> write(int index, String viewIndex, String tagKey);
 }

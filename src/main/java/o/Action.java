@@ -1,5 +1,7 @@
 package o;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -11,5 +13,5 @@ import java.lang.annotation.Target;
 @Retention(value=RetentionPolicy.RUNTIME)
 @Target(value={ElementType.METHOD})
 public @interface Action {
-    public ActionTypes.Kind value();
+    public Lifecycle.Event value();
 }

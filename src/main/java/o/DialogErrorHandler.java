@@ -3,7 +3,7 @@ package o;
 import app.BaseFragment;
 import androidx.fragment.app.Fragment;
 
-public final class DialogErrorHandler implements ErrorObserver {
+public final class DialogErrorHandler implements ErrorCallback {
     private BaseFragment mFragment;
 
     @Override

@@ -2,13 +2,17 @@ package o;
 
 import android.app.Dialog;
 
-public final class FragmentErrorObserver implements ErrorObserver {
-  private FragmentHolder fragment;
+import androidx.fragment.app.Fragment;
+
+import sg.gov.jallelin.healthhub.R;
+
+public final class FragmentErrorObserver implements ErrorCallback {
+  private Fragment fragment;
   private Dialog dialog;
 
   @Override
   public final void onError(Throwable error) {
-    FragmentHolder fragmentHolder = fragment;
+    Fragment fragmentHolder = fragment;
     Dialog shownDialog = this.dialog;
     // The error is reported to the shared handler first.
     FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragmentHolder, error);
@@ -24,7 +28,7 @@ public final class FragmentErrorObserver implements ErrorObserver {
         true);
   }
 
-  public FragmentErrorObserver(FragmentHolder fragmentHolder, Dialog dialog) {
+  public FragmentErrorObserver(Fragment fragmentHolder, Dialog dialog) {
     this.fragment = fragmentHolder;
     this.dialog = dialog;
   }

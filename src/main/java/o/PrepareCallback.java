@@ -1,7 +1,9 @@
 package o;
 
+import androidx.fragment.app.Fragment;
+
 public final class PrepareCallback implements ResponseHandler<ApiResult> {
-  private FragmentHolder fragment;
+  private Fragment fragment;
 
   @Override
   public final void apply(ApiResult event) {
@@ -9,7 +11,7 @@ public final class PrepareCallback implements ResponseHandler<ApiResult> {
     AppUtils.hideProgress();
   }
 
-  public PrepareCallback(FragmentHolder fragmentHolder) {
+  public PrepareCallback(Fragment fragmentHolder) {
     this.fragment = fragmentHolder;
   }
 }

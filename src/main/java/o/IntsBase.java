@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the int helpers (BoundedIntMath).
+ */
+public abstract class IntsBase {
+}

@@ -1,0 +1,29 @@
+package o;
+
+import java.util.Iterator;
+
+/**
+ * Iterates the keys of a doFinally's bundle; the bundle cannot be changed through it.
+ */
+final class doOnDispose implements Iterator<String> {
+    private final Iterator<String> keys;
+
+    doOnDispose(doFinally params) {
+        this.keys = params.bundle.keySet().iterator();
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return this.keys.hasNext();
+    }
+
+    @Override
+    public final String next() {
+        return this.keys.next();
+    }
+
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException("Remove not supported");
+    }
+}
