@@ -1,5 +1,7 @@
 package common;
 
+import android.app.Activity;
+
 import o.ResponseHandler;
 
 import o.ApiResult;
@@ -9,7 +11,7 @@ public final class ResultHandler
     implements ResponseHandler<ApiResult>
 {
 
-    public ResultHandler(ResultScreen resultscreen)
+    public ResultHandler(Activity resultscreen)
     {
         target = resultscreen;
     }
@@ -17,9 +19,8 @@ public final class ResultHandler
     @Override
     public final void apply(ApiResult apiresult)
     {
-        ResultScreen screen = target;
-        // Any ApiResult that is not an ErrorResult fails this cast.
-        ApiResult result = (ErrorResult)apiresult;
+        Activity screen = target;
+        ApiResult result = (ApiResult)apiresult;
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         // The message is built from the error code and text. It is shown before the loading
         // indicator is hidden.
@@ -27,5 +28,5 @@ public final class ResultHandler
         o.AppUtils.hideProgress();
     }
 
-    private ResultScreen target;
+    private Activity target;
 }

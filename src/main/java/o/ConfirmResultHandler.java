@@ -4,23 +4,23 @@ import android.app.Activity;
 import android.content.Intent;
 
 public final class ConfirmResultHandler implements ResponseHandler<ApiResult> {
-    private ConfirmActivity activity;
+    private Activity activity;
 
     @Override
     public final void apply(ApiResult result) {
         // On success the user is told, the change is marked, and RESULT_OK (-1) is set before the
         // landing screen opens with request code 1001.
         Activity confirmActivity = activity;
-        ApiResult confirmResult = (ConfirmResult) result;
+        ApiResult confirmResult = (ApiResult) result;
         AppUtils.hideProgress();
         ErrorMessages messages = ErrorMessages.INSTANCE;
         AppUtils.showDialog(confirmActivity, "", ErrorMessages.format(confirmResult.code, confirmResult.message));
         AppUtils.saveBackgroundToForeground(confirmActivity, true);
         confirmActivity.setResult(-1);
-        confirmActivity.startActivityForResult(new Intent(confirmActivity, LandingActivity.class), 1001);
+        confirmActivity.startActivityForResult(new Intent(confirmActivity, HHDashboardActivity.class), 1001);
     }
 
-    public ConfirmResultHandler(ConfirmActivity confirmActivity) {
+    public ConfirmResultHandler(Activity confirmActivity) {
         this.activity = confirmActivity;
     }
 }

@@ -3,9 +3,9 @@ package o;
 import android.content.Intent;
 
 public final class ErrorRedirectCallback implements ResponseHandler<BaseResponse> {
-    private LoginFragment fragment;
+    private SingPassLoginFragment fragment;
 
-    public ErrorRedirectCallback(LoginFragment loginFragment) {
+    public ErrorRedirectCallback(SingPassLoginFragment loginFragment) {
         this.fragment = loginFragment;
     }
 
@@ -15,13 +15,13 @@ public final class ErrorRedirectCallback implements ResponseHandler<BaseResponse
      */
     @Override
     public final void apply(BaseResponse response) {
-        LoginFragment loginFragment = this.fragment;
+        SingPassLoginFragment loginFragment = this.fragment;
         AppUtils.hideProgress();
         ErrorMessages messages = ErrorMessages.INSTANCE;
         String str = ErrorMessages.format(response.code, response.message);
         AppUtils.saveBackgroundToForeground(loginFragment.getActivity(), true);
         AppUtils.showMessageDialog(loginFragment.getActivity(), "", str, new LoginHandler(loginFragment), "", "Ok");
-        Intent intent = new Intent(loginFragment.getActivity(), LandingActivity.class);
+        Intent intent = new Intent(loginFragment.getActivity(), HHDashboardActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
         intent.setFlags(603979776);
         loginFragment.startActivity(intent);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.Fragment;
+
 import android.text.Html;
 import android.text.TextUtils;
 
@@ -7,15 +9,15 @@ import android.text.TextUtils;
  * Shows a server error from a fetch as a message dialog, after hiding the shared progress dialog.
  */
 public final class FetchErrorHandler implements ResponseHandler<ApiResponse> {
-    private MainFragment owner;
+    private Fragment owner;
 
-    public FetchErrorHandler(MainFragment fragment) {
+    public FetchErrorHandler(Fragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public final void apply(ApiResponse response) {
-        ApiResponse fetchResponse = (FetchResponse) response;
+        ApiResponse fetchResponse = (ApiResponse) response;
         AppUtils.hideProgress();
         // Only code "IREM0001" (any case) with a non-empty message takes the HTML path; every
         // other case goes through ErrorMessages.format.

@@ -1,17 +1,18 @@
 package o;
 
-public final class ProxyResultCallback implements ResponseHandler<ApiResponse> {
-    private ProxyActivity proxy;
+import android.app.Activity;
 
-    public ProxyResultCallback(ProxyActivity proxyActivity) {
+public final class ProxyResultCallback implements ResponseHandler<ApiResponse> {
+    private Activity proxy;
+
+    public ProxyResultCallback(Activity proxyActivity) {
         this.proxy = proxyActivity;
     }
 
     @Override
     public final void apply(ApiResponse apiResponse) {
-        ProxyActivity proxyActivity = this.proxy;
-        // The cast throws ClassCastException if the response is not a ProxyResponse.
-        ApiResponse response = (ProxyResponse) apiResponse;
+        Activity proxyActivity = this.proxy;
+        ApiResponse response = (ApiResponse) apiResponse;
         AppUtils.hideProgress();
         ErrorMessages errorMessages = ErrorMessages.INSTANCE;
         // Progress is hidden before the formatted error alert is shown.

@@ -1,9 +1,11 @@
 package o;
 
-public final class RequestHostRecoveryAction implements SingleUnsubscribeOn {
-    private RequestHost target;
+import androidx.fragment.app.Fragment;
 
-    public RequestHostRecoveryAction(RequestHost requestHost) {
+public final class RequestHostRecoveryAction implements SingleUnsubscribeOn {
+    private Fragment target;
+
+    public RequestHostRecoveryAction(Fragment requestHost) {
         this.target = requestHost;
     }
 
@@ -12,7 +14,7 @@ public final class RequestHostRecoveryAction implements SingleUnsubscribeOn {
      */
     @Override
     public final void run() {
-        RequestHost requestHost = this.target;
+        Fragment requestHost = this.target;
         TokenStore.getInstance();
         AuthRunnerProvider.getAuthRunner().resumeFragment(requestHost, requestHost, null);
     }

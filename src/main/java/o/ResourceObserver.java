@@ -1,18 +1,20 @@
 package o;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Action that runs a single call on the held host.
  */
 public final class ResourceObserver implements SingleUnsubscribeOn {
-    private assertOf IconCompatParcelizer;
+    private Fragment IconCompatParcelizer;
 
-    public ResourceObserver(assertOf host) {
+    public ResourceObserver(Fragment host) {
         this.IconCompatParcelizer = host;
     }
 
     @Override // o.SingleUnsubscribeOn
     public final void run() {
-        assertOf host = this.IconCompatParcelizer;
+        Fragment host = this.IconCompatParcelizer;
         AppUtils.hideProgress();
         // The host is passed as both of the first two arguments, and null as the third.
         AuthRunnerProvider.getAuthRunner().launchFragment(host, host, null);

@@ -5,20 +5,20 @@ package o;
  * LoginHandler for the same fragment.
  */
 public final class ShowMessageCallback implements ResponseHandler<ApiResult> {
-    private HostFragment fragment;
+    private SingPassLoginFragment fragment;
 
-    public ShowMessageCallback(HostFragment fragment) {
+    public ShowMessageCallback(SingPassLoginFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void apply(ApiResult result) {
-        HostFragment hostFragment = fragment;
+        SingPassLoginFragment hostFragment = fragment;
         ApiResult messageResult = (ApiResult) result;
-        AppUtils.init();
+        AppUtils.hideProgress();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         String s = ErrorMessages.format(messageResult.code, messageResult.message);
-        AppUtils.updateProgress(hostFragment.getActivity(), true);
+        AppUtils.saveBackgroundToForeground(hostFragment.getActivity(), true);
         AppUtils.showMessageDialog(hostFragment.getActivity(), "", s, new LoginHandler(hostFragment), "", "Ok");
     }
 }
