@@ -2,20 +2,22 @@ package app;
 
 import androidx.fragment.app.FragmentActivity;
 
+import o.ApiResult;
 import o.ErrorMessages;
+import o.ResponseHandler;
 
 import androidx.fragment.app.Fragment;
 
-public final class ResultDialogListener implements OnResult {
-    private FragmentSource source;
+public final class ResultDialogListener implements ResponseHandler<ApiResult> {
+    private Fragment source;
 
-    public ResultDialogListener(FragmentSource fragmentSource) {
+    public ResultDialogListener(Fragment fragmentSource) {
         super();
         this.source = fragmentSource;
     }
 
     @Override
-    public final void onResult(Result result) {
+    public final void apply(ApiResult result) {
         Fragment fragment = this.source;
         o.AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();

@@ -1,9 +1,13 @@
 package o;
 
-public final class ContentErrorHandler implements ThrowableCallback {
+import androidx.fragment.app.Fragment;
+
+import sg.gov.jallelin.healthhub.R;
+
+public final class ContentErrorHandler implements ErrorCallback {
     @Override
     public final void onError(Throwable throwable) {
-        ContentFragment contentFragment = this.fragment;
+        Fragment contentFragment = this.fragment;
         // Logs first, then shows the common generic error string with an empty title.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(contentFragment, throwable);
         AppUtils.hideProgress();
@@ -11,9 +15,9 @@ public final class ContentErrorHandler implements ThrowableCallback {
                 contentFragment.getString(R.string.common_generic_error), true);
     }
 
-    public ContentErrorHandler(ContentFragment contentFragment) {
+    public ContentErrorHandler(Fragment contentFragment) {
         this.fragment = contentFragment;
     }
 
-    private ContentFragment fragment;
+    private Fragment fragment;
 }

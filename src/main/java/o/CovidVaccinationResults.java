@@ -7,7 +7,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.co
  * Immutable event holding vaccination, appointment and test details. The output of toString
  * includes the patient name and NRIC.
  */
-public final class CovidVaccinationResults extends AppEvent {
+public final class CovidVaccinationResults extends ValueObject {
     public final GetCovidVaccineDetailsResponse.AppointmentDetails appointmentDetails;
     private final GetCovidVaccineDetailsResponse.CTRDetails ctrDetails;
     public final GetCovidVaccineDetailsResponse.CovTestDetails covTestDetails;
@@ -23,7 +23,6 @@ public final class CovidVaccinationResults extends AppEvent {
         // uses.
         Intrinsics.checkNotNullParameter((Object) patientNric, "patientNRIC");
         Intrinsics.checkNotNullParameter((Object) consentMessage, "consentMessage");
-        super();
         this.patientName = patientName;
         this.patientNric = patientNric;
         this.consentMessage = consentMessage;

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
  * Same error path as EventListener, but it does not call setState before showing the message.
  */
 public final class ErrorCallbackObserver implements ErrorCallback {
-    private percentEncoded owner;
+    private Fragment owner;
 
     @Override
     public final void onError(Throwable th) {
@@ -16,7 +16,7 @@ public final class ErrorCallbackObserver implements ErrorCallback {
         AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }
 
-    public ErrorCallbackObserver(percentEncoded owner) {
+    public ErrorCallbackObserver(Fragment owner) {
         this.owner = owner;
     }
 }

@@ -1,17 +1,19 @@
 package o;
 
-public final class GotoScreenTask implements Task {
+import androidx.fragment.app.Fragment;
+
+public final class GotoScreenTask implements SingleUnsubscribeOn {
     @Override
-    public final void execute() {
-        ScreenFragment screenFragment = this.screen;
+    public final void run() {
+        Fragment screenFragment = this.screen;
         AppUtils.hideProgress();
         // The screen is passed as both fragment arguments; the identifier picks the destination.
         AuthRunnerProvider.getAuthRunner().launchFragment(screenFragment, screenFragment, "IDENTIFIER_GOTO_SCREEN_WITH_URL");
     }
 
-    public GotoScreenTask(ScreenFragment screenFragment) {
+    public GotoScreenTask(Fragment screenFragment) {
         this.screen = screenFragment;
     }
 
-    private ScreenFragment screen;
+    private Fragment screen;
 }

@@ -1,6 +1,6 @@
 package o;
 
-public final class ImmunisationHideCallback implements HideCallback {
+public final class ImmunisationHideCallback implements SingleUnsubscribeOn {
     private ImmunisationListFragment fragment;
     public ImmunisationHideCallback(
             ImmunisationListFragment fragment) {
@@ -12,9 +12,9 @@ public final class ImmunisationHideCallback implements HideCallback {
      * both arguments.
      */
     @Override
-    public final void onHide() {
+    public final void run() {
         ImmunisationListFragment listFragment = this.fragment;
-        listFragment.progressView.setVisibility(8);
+        listFragment.progressLayout.setVisibility(8);
         AuthRunnerProvider.getAuthRunner().launchFragment(listFragment, listFragment, null);
     }
 }

@@ -1,9 +1,13 @@
 package o;
 
-public final class ScreenErrorHandler implements ThrowableCallback {
+import androidx.fragment.app.Fragment;
+
+import sg.gov.jallelin.healthhub.R;
+
+public final class ScreenErrorHandler implements ErrorCallback {
     @Override
     public final void onError(Throwable throwable) {
-        ScreenFragment screenFragment = this.screen;
+        Fragment screenFragment = this.screen;
 
         // The throwable is logged before the generic error dialog with an empty title appears.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(screenFragment, throwable);
@@ -12,9 +16,9 @@ public final class ScreenErrorHandler implements ThrowableCallback {
                 screenFragment.getString(R.string.common_generic_error), true);
     }
 
-    public ScreenErrorHandler(ScreenFragment screenFragment) {
+    public ScreenErrorHandler(Fragment screenFragment) {
         this.screen = screenFragment;
     }
 
-    private ScreenFragment screen;
+    private Fragment screen;
 }
