@@ -1,9 +1,12 @@
 package app;
 
+import androidx.fragment.app.Fragment;
+
 import o.SingleUnsubscribeOn;
 import o.RequestHostRecoveryAction;
 
 import o.ErrorCallback;
+import o.ErrorCallbackObserver;
 
 import io.reactivex.functions.Consumer;
 
@@ -12,18 +15,18 @@ import io.reactivex.functions.Consumer;
  * one of them runs.
  */
 public final class RequestHostErrorConsumer implements Consumer {
-    private RequestHost cookie;
+    private Fragment cookie;
 
-    public RequestHostErrorConsumer(RequestHost cookie2) {
+    public RequestHostErrorConsumer(Fragment cookie2) {
         this.cookie = cookie2;
     }
 
     @Override
     public final void accept(Object obj) {
-        RequestHost cookie2 = this.cookie;
+        Fragment cookie2 = this.cookie;
         Throwable error = (Throwable) obj;
         SingleUnsubscribeOn action = new RequestHostRecoveryAction(cookie2);
-        ErrorCallback callback = new RequestHostErrorCallback(cookie2);
+        ErrorCallback callback = new ErrorCallbackObserver(cookie2);
         // Recognised errors run the recovery action, all others go to the error callback
         if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
             action.run();

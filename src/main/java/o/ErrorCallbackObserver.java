@@ -3,7 +3,7 @@ package o;
 import androidx.fragment.app.Fragment;
 
 /**
- * Same error path as EventListener, but it does not call setState before showing the message.
+ * Same error path as EventListener, but it does not call saveBackgroundToForeground before showing the message.
  */
 public final class ErrorCallbackObserver implements ErrorCallback {
     private Fragment owner;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
  * string resource, with an empty title.
  */
 public final class EventListener implements io.reactivex.functions.Consumer {
-    private queryStringToNamesAndValues values;
+    private Fragment values;
 
     @Override
     public final void accept(Object obj) {
@@ -15,11 +15,11 @@ public final class EventListener implements io.reactivex.functions.Consumer {
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, (Throwable) obj);
         AppUtils.hideProgress();
         String str = fragment.getString(2131886652);
-        deleteContents.setState(fragment.getActivity(), true);
+        AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         AppUtils.showDialog(fragment.getActivity(), "", str, true);
     }
 
-    public EventListener(queryStringToNamesAndValues values) {
+    public EventListener(Fragment values) {
         this.values = values;
     }
 }

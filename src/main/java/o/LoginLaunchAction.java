@@ -1,11 +1,12 @@
 package o;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import android.content.Intent;
 
 public final class LoginLaunchAction implements ResponseHandler<ApiResult> {
-    private SerializedObserver libController;
+    private Fragment libController;
 
     @Override
     public final void apply(ApiResult parallelFilterTry) {
@@ -20,7 +21,7 @@ public final class LoginLaunchAction implements ResponseHandler<ApiResult> {
         this.libController.startActivityForResult(new Intent(this.libController.getActivity(), HHDashboardActivity.class), 1001);
     }
 
-    public LoginLaunchAction(SerializedObserver libController) {
+    public LoginLaunchAction(Fragment libController) {
         this.libController = libController;
     }
 }

@@ -5,20 +5,20 @@ import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class ResultLauncher implements EventListener {
+public final class ResultLauncher implements ResponseHandler<ApiResult> {
     private FragmentActivity host;
 
     public ResultLauncher(FragmentActivity host) {
         this.host = host;
     }
 
-    @Override // o.EventListener
-    public final void onEvent(AppEvent event) {
+    @Override // o.ResponseHandler
+    public final void apply(ApiResult event) {
         Activity activity = this.host;
         ApiResult resultEvent = (ApiResult) event;
-        ResultPayloads payloads = ResultPayloads.INSTANCE;
-        AppUtils.putValue(activity, "", ResultPayloads.create(resultEvent.code, resultEvent.message));
-        AppUtils.setFlag(activity, true);
+        ErrorMessages payloads = ErrorMessages.INSTANCE;
+        AppUtils.showDialog(activity, "", ErrorMessages.format(resultEvent.code, resultEvent.message));
+        AppUtils.saveBackgroundToForeground(activity, true);
         activity.setResult(-1);
         Intent intent = new Intent(activity, SingpassLoginActivity.class);
         intent.setFlags(131072);
