@@ -2,22 +2,21 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
-public final class ServerErrorConsumer implements Consumer {
-    private HostFragment host;
+public final class ServerErrorConsumer implements ResponseHandler<ApiResponse> {
+    private Fragment host;
 
-    public ServerErrorConsumer(HostFragment hostFragment) {
+    public ServerErrorConsumer(Fragment hostFragment) {
         this.host = hostFragment;
     }
 
     @Override
-    public final void accept(ValueObject event) {
+    public final void apply(ApiResponse event) {
         Fragment fragment = this.host;
-        // An event of any other type throws ClassCastException here.
-        ValueObject response = (ErrorResponse) event;
+        ApiResponse response = (ApiResponse) event;
         // Progress is dismissed before the alert is shown.
-        Alerts.dismissProgress();
+        AppUtils.hideProgress();
         ErrorMessages messages = ErrorMessages.INSTANCE;
-        Alerts.showAlert(fragment.getActivity(), "",
+        AppUtils.showDialog(fragment.getActivity(), "",
                 ErrorMessages.format(response.code, response.message), true);
     }
 }
