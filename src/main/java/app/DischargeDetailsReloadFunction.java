@@ -1,6 +1,7 @@
 package app;
 
 import kotlin.Unit;
+import o.DischargeDetailsActivity;
 
 public final class DischargeDetailsReloadFunction implements kotlin.jvm.functions.Function0 {
     private DischargeDetailsActivity activity;
@@ -14,7 +15,7 @@ public final class DischargeDetailsReloadFunction implements kotlin.jvm.function
      */
     @Override
     public final Object invoke() {
-        this.activity.reloadDetails();
+        this.activity.loadDischargeDetails();
         return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package o;
 import kotlin.Unit;
 
 public final class Call$Factory implements kotlin.jvm.functions.Function0 {
-    private PmlLandingActivity host;
+    private PmlListActivity host;
 
-    public Call$Factory(PmlLandingActivity landingActivity) {
+    public Call$Factory(PmlListActivity landingActivity) {
         this.host = landingActivity;
     }
 
@@ -14,7 +14,7 @@ public final class Call$Factory implements kotlin.jvm.functions.Function0 {
         // With no network the update check does not start; an offline dialog keyed to this request
         // appears instead.
         if (Dialogs.isNetworkAvailable(this.host)) {
-            this.host.checkForUpdate();
+            this.host.checkPmlUpdate();
         } else {
             app.AppUtils.performSync(this.host, "REQUEST_PML_LANDING_CHECK_PML_UPDATE", 0, false);
         }

@@ -1,9 +1,9 @@
 package o;
 
 public final class Call implements SingleUnsubscribeOn {
-    private PmlLandingActivity host;
+    private PmlListActivity host;
 
-    public Call(PmlLandingActivity landingActivity) {
+    public Call(PmlListActivity landingActivity) {
         this.host = landingActivity;
     }
 

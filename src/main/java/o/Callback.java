@@ -3,9 +3,9 @@ package o;
 import kotlin.Unit;
 
 public final class Callback implements kotlin.jvm.functions.Function0 {
-    private PmlLandingActivity host;
+    private PmlListActivity host;
 
-    public Callback(PmlLandingActivity landingActivity) {
+    public Callback(PmlListActivity landingActivity) {
         this.host = landingActivity;
     }
 
@@ -13,7 +13,7 @@ public final class Callback implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         // Progress is shown before the request, which is sent with a null argument.
         AppUtils.showProgress(this.host);
-        this.host.sendRequest(null);
+        this.host.loadPmlList(null);
         return Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ public class DischargeDetailsActivity extends BaseActivity implements ActionNoti
         this.disposables.clear();
     }
 
-    final void loadDischargeDetails() {
+    public final void loadDischargeDetails() {
             AppUtils.showProgress(this);
             final DischargeSummaryService service = this.service;
             final HHFamilyFriend dependent = this.dependent;

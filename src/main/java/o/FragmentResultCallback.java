@@ -1,28 +1,29 @@
 package o;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 public final class FragmentResultCallback implements ResponseHandler<ApiResult> {
-  private FragmentWrapper fragment;
+  private Fragment fragment;
 
   @Override
   public final void apply(ApiResult event) {
-    FragmentWrapper fragmentWrapper = fragment;
-    // Only SortedResult is accepted; other events throw ClassCastException.
-    final SortedResult sortedResult = (SortedResult)event;
+    Fragment fragmentWrapper = fragment;
+    // The event's code and message make the text.
+    final ApiResult sortedResult = event;
     AppUtils.hideProgress();
 
     // The message is shown on the fragment's host rather than the fragment itself.
     FragmentActivity hostActivity = fragmentWrapper.getActivity();
-    ResultUtils resultUtils = ResultUtils.instance;
+    ErrorMessages resultUtils = ErrorMessages.INSTANCE;
     AppUtils.showDialog(
         hostActivity,
         "",
-        ResultUtils.combine(sortedResult.key, sortedResult.value),
+        ErrorMessages.format(sortedResult.code, sortedResult.message),
         true);
   }
 
-  public FragmentResultCallback(FragmentWrapper fragmentWrapper) {
+  public FragmentResultCallback(Fragment fragmentWrapper) {
     this.fragment = fragmentWrapper;
   }
 }

@@ -1,18 +1,18 @@
 package o;
 
 public final class GetVitalsAction implements SingleUnsubscribeOn {
-    private VitalsFragment reply;
+    private MyHealthFragment reply;
 
     @Override
     public final void run() {
-        VitalsFragment fragment = this.reply;
+        MyHealthFragment fragment = this.reply;
         AppUtils.hideProgress();
         // The fragment is passed twice, and the identifier tags this login as the one for getting
         // vitals.
         AuthRunnerProvider.getAuthRunner().launchFragment(fragment, fragment, "IDENTIFIER_GET_VITALS");
     }
 
-    public GetVitalsAction(VitalsFragment fragment) {
+    public GetVitalsAction(MyHealthFragment fragment) {
         this.reply = fragment;
     }
 }

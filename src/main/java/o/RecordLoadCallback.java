@@ -2,16 +2,18 @@ package o;
 
 import android.content.Intent;
 
+import app.HealthSummary;
+
 /**
  * Receives one category's load outcome. Every outcome except session expiry counts the category
  * and re-checks completion.
  */
 final class RecordLoadCallback implements SummaryLoader.Callback {
     private PersonalHealthFragment fragment;
-    private ErrorInfo success;
+    private BaseResponse success;
     private String category;
 
-    RecordLoadCallback(PersonalHealthFragment fragment, String category, ErrorInfo success) {
+    RecordLoadCallback(PersonalHealthFragment fragment, String category, BaseResponse success) {
 
         this.fragment = fragment;
         this.category = category;
@@ -53,7 +55,7 @@ final class RecordLoadCallback implements SummaryLoader.Callback {
             AppUtils.setSessionExpired(this.fragment.getActivity(), true);
             // -1 is Activity.RESULT_OK. Request 1001 returns to the fragment's onActivityResult.
             this.fragment.getActivity().setResult(-1);
-            Intent intent1 = new Intent(this.fragment.getActivity(), AuthenticationActivity.class);
+            Intent intent1 = new Intent(this.fragment.getActivity(), SingpassLoginActivity.class);
             intent1.setFlags(131072);
             this.fragment.startActivityForResult(intent1, 1001);
             // Counted without re-checking completion.

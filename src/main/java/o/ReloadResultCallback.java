@@ -13,11 +13,11 @@ public final class ReloadResultCallback implements ResponseHandler<ApiResult> {
     final ParallelResult result = (ParallelResult)event;
 
     activity.reload();
-    ResultUtils resultUtils = ResultUtils.instance;
+    ErrorMessages resultUtils = ErrorMessages.INSTANCE;
     AppUtils.showDialog(
         activity,
         "",
-        ResultUtils.combine(result.key, result.value),
+        ErrorMessages.format(result.key, result.value),
         true);
   }
 

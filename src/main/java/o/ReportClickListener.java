@@ -2,14 +2,16 @@ package o;
 
 import android.view.View;
 
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetRadReportSummaryResponse;
+
 /**
  * Click handler for one report summary row.
  */
 final class ReportClickListener implements View.OnClickListener {
-    private ReportSummaryAdapter.ViewHolder holder;
-    private ReportSummaryAdapter.Callback callback;
-    private ReportSummary.Item item;
-    ReportClickListener(ReportSummaryAdapter.ViewHolder holder, ReportSummaryAdapter.Callback callback, ReportSummary.Item item) {
+    private ReportSummaryAdapter.ReportRecordViewHolder holder;
+    private ReportSummaryAdapter.RecordClickListener callback;
+    private GetRadReportSummaryResponse.Record item;
+    ReportClickListener(ReportSummaryAdapter.ReportRecordViewHolder holder, ReportSummaryAdapter.RecordClickListener callback, GetRadReportSummaryResponse.Record item) {
         this.holder = holder;
         this.callback = callback;
         this.item = item;
@@ -19,6 +21,6 @@ final class ReportClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         holder.getAdapterPosition();
         // The callback always gets the item passed in at construction.
-        callback.onReportClicked(item);
+        callback.onRecordClick(item);
     }
 }

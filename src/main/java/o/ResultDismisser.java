@@ -14,8 +14,8 @@ public final class ResultDismisser implements ResponseHandler<ApiResult> {
     AppUtils.hideProgress();
 
     ApiResult item = event;
-    ResultUtils resultUtils = ResultUtils.instance;
-    ResultUtils.combine(item.code, item.message);
+    ErrorMessages resultUtils = ErrorMessages.INSTANCE;
+    ErrorMessages.format(item.code, item.message);
 
     AppUtils.hideProgress();
   }

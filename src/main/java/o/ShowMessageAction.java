@@ -1,12 +1,11 @@
 package o;
 
 public final class ShowMessageAction implements ResponseHandler<ApiResponse> {
-    private MessageHost host;
+    private android.app.Activity host;
 
     @Override
     public final void apply(ApiResponse response) {
-        // A response that is not a MessageResponse throws ClassCastException here.
-        ApiResponse messageResponse = (MessageResponse) response;
+        ApiResponse messageResponse = response;
         AppUtils.hideProgress();
 
         ErrorMessages formatter = ErrorMessages.INSTANCE;
@@ -17,7 +16,7 @@ public final class ShowMessageAction implements ResponseHandler<ApiResponse> {
                 true);
     }
 
-    public ShowMessageAction(MessageHost host) {
+    public ShowMessageAction(android.app.Activity host) {
         super();
         this.host = host;
     }

@@ -6,18 +6,18 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 public final class VitalsListConsumer implements ResponseHandler<ApiResponse> {
-    private VitalsFragment reply;
+    private MyHealthFragment reply;
 
     @Override
     public final void apply(ApiResponse apiResponse) {
-        VitalsFragment fragment = this.reply;
+        MyHealthFragment fragment = this.reply;
         VitalsResponse vitalsResponse = (VitalsResponse) apiResponse;
         AppUtils.hideProgress();
         // Copied into an ArrayList because Bundle.putParcelableArrayList accepts only that type.
         ArrayList arrayList = new ArrayList(vitalsResponse.vitals);
-        Intent intent = new Intent(fragment.requireActivity(), VitalsListActivity.class);
+        Intent intent = new Intent(fragment.requireActivity(), app.VitalsActivity.class);
         Bundle bundle = new Bundle();
-        // These keys must match what VitalsListActivity reads from its extras.
+        // These keys must match what VitalsActivity reads from its extras.
         bundle.putParcelableArrayList("Vital_list", arrayList);
         bundle.putBoolean("IS_FF", false);
         intent.putExtras(bundle);
@@ -25,7 +25,7 @@ public final class VitalsListConsumer implements ResponseHandler<ApiResponse> {
         fragment.startActivity(intent);
     }
 
-    public VitalsListConsumer(VitalsFragment fragment) {
+    public VitalsListConsumer(MyHealthFragment fragment) {
         this.reply = fragment;
     }
 }

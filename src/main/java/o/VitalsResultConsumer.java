@@ -1,23 +1,25 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 public final class VitalsResultConsumer implements ResponseHandler<ApiResponse> {
-    private VitalsFragment reply;
+    private MyHealthFragment reply;
 
     @Override
     public final void apply(ApiResponse apiResponse) {
-        VitalsFragment fragment = this.reply;
+        MyHealthFragment fragment = this.reply;
         // Cast without a check, so any other response type throws ClassCastException.
         VitalsResponse vitalsResponse = (VitalsResponse) apiResponse;
         AppUtils.hideProgress();
         FragmentActivity activity = fragment.requireActivity();
-        ErrorMessageFormatter formatter = ErrorMessageFormatter.INSTANCE;
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
         String str = "";
         // The user sees text built from the response's error code and message, not a fixed string.
-        String message = ErrorMessageFormatter.getMessage(vitalsResponse.errorCode, vitalsResponse.errorMessage);
+        String message = ErrorMessages.format(vitalsResponse.code, vitalsResponse.message);
         AppUtils.showDialog(activity, str, message, true);
     }
 
-    public VitalsResultConsumer(VitalsFragment fragment) {
+    public VitalsResultConsumer(MyHealthFragment fragment) {
         this.reply = fragment;
     }
 }
