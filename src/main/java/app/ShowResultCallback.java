@@ -4,17 +4,17 @@ import o.ResponseHandler;
 
 import androidx.fragment.app.Fragment;
 
-public final class ShowResultCallback implements ResponseHandler<FilterResult> {
-    private ContentFragment fragment;
+public final class ShowResultCallback implements ResponseHandler<o.ApiResult> {
+    private Fragment fragment;
 
-    public ShowResultCallback(ContentFragment fragment) {
+    public ShowResultCallback(Fragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final void apply(FilterResult filterResult) {
+    public final void apply(o.ApiResult filterResult) {
         Fragment contentFragment = this.fragment;
         o.AppUtils.hideProgress();
-        o.AppUtils.showDialog(contentFragment.getActivity(), "", ResultFormatter.format(filterResult.primary, filterResult.secondary), true);
+        o.AppUtils.showDialog(contentFragment.getActivity(), "", o.ErrorMessages.format(filterResult.code, filterResult.message), true);
     }
 }

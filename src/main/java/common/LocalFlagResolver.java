@@ -1,10 +1,12 @@
 package common;
 
+import com.google.common.collect.Multimap;
+
 public final class LocalFlagResolver {
     private final boolean bypassOverrides;
 
     public LocalFlagResolver(BuildInfo buildInfo) {
-        Checks.requireNonNull(buildInfo, "BuildInfo must be non-null");
+        java.util.Objects.requireNonNull(buildInfo, "BuildInfo must be non-null");
         boolean bypass = false;
         if (!buildInfo.allowsAllFlags()) {
             bypass = true;
@@ -17,8 +19,8 @@ public final class LocalFlagResolver {
      * FlagOverrides.OVERRIDES.
      */
     public final boolean hasOverride(String str) {
-        Checks.requireNonNull(str, "flagName must not be null");
+        java.util.Objects.requireNonNull(str, "flagName must not be null");
         return !this.bypassOverrides
-                || ((LookupMultimap<String, String>) FlagOverrides.OVERRIDES.get()).containsKey(str);
+                || ((Multimap<String, String>) FlagOverrides.OVERRIDES.get()).containsKey(str);
     }
 }

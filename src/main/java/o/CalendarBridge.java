@@ -29,18 +29,18 @@ public final class CalendarBridge {
             Date date = null;
             Date endDate = null;
             Appointment appointment = new Appointment();
-            appointment.date = AppUtils.jsonString(jsonObject, "AppointmentDate");
-            AppUtils.jsonString(jsonObject, "AppointmentId");
-            appointment.title = AppUtils.jsonString(jsonObject, "Title");
-            appointment.location = AppUtils.jsonString(jsonObject, "Location");
+            appointment.date = deleteContents.getString(jsonObject, "AppointmentDate");
+            deleteContents.getString(jsonObject, "AppointmentId");
+            appointment.title = deleteContents.getString(jsonObject, "Title");
+            appointment.location = deleteContents.getString(jsonObject, "Location");
             date = app.CommonUtils.parseDate(appointment.date, false);
             // Begin and end both come from AppointmentDate. The end is one hour later (60 * 60 *
             // 1000 = 3600000 ms).
             endDate = app.CommonUtils.parseDate(appointment.date, false);
 
-            Calendar beginCal = Calendar.getInstance(AppUtils.timeZone());
+            Calendar beginCal = Calendar.getInstance(app.AppUtils.getAppTimeZone());
             beginCal.setTime(date);
-            Calendar endCal = Calendar.getInstance(AppUtils.timeZone());
+            Calendar endCal = Calendar.getInstance(app.AppUtils.getAppTimeZone());
             endCal.setTimeInMillis(endDate.getTime() + (60 * 60 * 1000));
             Intent calIntent = new Intent(Intent.ACTION_EDIT);
             calIntent.setType("vnd.android.cursor.item/event");

@@ -3,18 +3,18 @@ package o;
 import androidx.fragment.app.Fragment;
 
 public final class FormSubmitErrorConsumer implements ErrorCallback {
-    private RedzoneFormFragment reply;
+    private FinancialConsentFragment reply;
 
     @Override
     public final void onError(Throwable error) {
-        RedzoneFormFragment fragment = this.reply;
+        FinancialConsentFragment fragment = this.reply;
         // Reported first. The alert shows a fixed string resource, not the error's message.
-        ErrorReporter.Companion.report((Fragment) fragment, error);
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write((Fragment) fragment, error);
         AppUtils.hideProgress();
         AppUtils.showDialog(fragment.requireActivity(), "", fragment.getString(2131886652), true);
     }
 
-    public FormSubmitErrorConsumer(RedzoneFormFragment fragment) {
+    public FormSubmitErrorConsumer(FinancialConsentFragment fragment) {
         this.reply = fragment;
     }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class OrderedMedicationDetailFragment extends BaseFragment {
-    private MedicationListAdapter adapter;
+    private PrescriptionDetailAdapter adapter;
     private ArrayList<String> titles;
     private HashMap<String, ArrayList<MedicationItem>> childData;
 
@@ -47,7 +47,7 @@ public class OrderedMedicationDetailFragment extends BaseFragment {
         insulinItems.add(insulinInfoItem);
         this.titles.add(insulinInfoItem.name);
         this.childData.put(insulinInfoItem.name, insulinItems);
-        this.adapter = new MedicationListAdapter(getContext(), this.titles, this.childData);
+        this.adapter = new PrescriptionDetailAdapter(getContext(), this.titles, this.childData);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class OrderedMedicationDetailFragment extends BaseFragment {
             ((ExpandableListView) view.findViewById(sg.gov.jallelin.healthhub.R.id.orderedmed_detail_list)).setAdapter(this.adapter);
         } catch (Exception e) {
             e.getMessage();
-            DebugLog.logError();
+            Dialogs.reportError();
         }
         return view;
     }

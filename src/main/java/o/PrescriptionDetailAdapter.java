@@ -21,11 +21,11 @@ public final class PrescriptionDetailAdapter extends BaseExpandableListAdapter
 {
   private ArrayList<String> headers;
   private Context context;
-  private HashMap<String, ArrayList<DetailItem>> itemsByHeader;
+  private HashMap<String, ArrayList<MedicationItem>> itemsByHeader;
   /**
    * The context must be an Activity, because the view methods cast it to inflate layouts.
    */
-  public PrescriptionDetailAdapter(Context hCContext, ArrayList<String> _headers, HashMap<String, ArrayList<DetailItem>> _itemsByHeader)
+  public PrescriptionDetailAdapter(Context hCContext, ArrayList<String> _headers, HashMap<String, ArrayList<MedicationItem>> _itemsByHeader)
   {
     this.context = hCContext;
     this.headers = _headers;
@@ -104,7 +104,7 @@ public final class PrescriptionDetailAdapter extends BaseExpandableListAdapter
   @Override
   public final View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent)
   {
-    DetailItem childItem = (DetailItem)((ArrayList)this.itemsByHeader.get(this.headers.get(groupPosition))).get(childPosition);
+    MedicationItem childItem = (MedicationItem)((ArrayList)this.itemsByHeader.get(this.headers.get(groupPosition))).get(childPosition);
     convertView = ((Activity)this.context).getLayoutInflater().inflate(2131558839, parent, false);
 
     ChildHolder holder = new ChildHolder();
@@ -117,7 +117,7 @@ public final class PrescriptionDetailAdapter extends BaseExpandableListAdapter
     else
       holder.headerView.setText(childItem.label + ":");
 
-    holder.contentView.setText(childItem.value);
+    holder.contentView.setText(childItem.details);
     convertView.setTag(holder);
     return convertView;
   }
