@@ -4,18 +4,22 @@ import o.ApiResult;
 
 import o.ResponseHandler;
 
+import o.MedicationListActivity;
+
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhtrusted.responses.health.IsPatientMedicationListChangedResponse;
+
 public final class MedicationHandler
         implements ResponseHandler<ApiResult>
 {
     @Override
     public void apply(ApiResult event) {
         MedicationListActivity medicationActivity = holder;
-        MedicationCheckEvent checkEvent = (MedicationCheckEvent) event;
+        IsPatientMedicationListChangedResponse checkEvent = (IsPatientMedicationListChangedResponse) event;
         o.AppUtils.hideProgress();
         // Loading is hidden whether or not the list is new. Only a new list brings up the dialog,
-        // whose Download action goes to ReportDownloadHandler.
-        if(checkEvent.hasNewList) {
-            o.AppUtils.showMessageDialog(medicationActivity, "", "You have a new Patient's Medication List.", new ReportDownloadHandler(medicationActivity), "", "Download");
+        // whose Download action goes to MedicationListActivity$1.
+        if(Boolean.TRUE.equals(checkEvent.isPmlChanged())) {
+            o.AppUtils.showMessageDialog(medicationActivity, "", "You have a new Patient's Medication List.", new o.MedicationListActivity$1(medicationActivity), "", "Download");
         }
     }
 

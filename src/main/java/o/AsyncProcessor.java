@@ -1,18 +1,18 @@
 package o;
 
 public final class AsyncProcessor implements SingleUnsubscribeOn {
-    private ReplayProcessor$SizeBoundReplayBuffer buffer;
+    private androidx.fragment.app.Fragment buffer;
 
     @Override
     public final void run() {
         // The same buffer is passed as both the first and second subscribe arguments, with null as
         // the third.
-        ReplayProcessor$SizeBoundReplayBuffer buffer = this.buffer;
+        androidx.fragment.app.Fragment buffer = this.buffer;
         AppUtils.hideProgress();
         AuthRunnerProvider.getAuthRunner().launchFragment(buffer, buffer, null);
     }
 
-    public AsyncProcessor(ReplayProcessor$SizeBoundReplayBuffer replayProcessor$SizeBoundReplayBuffer) {
+    public AsyncProcessor(androidx.fragment.app.Fragment replayProcessor$SizeBoundReplayBuffer) {
         this.buffer = replayProcessor$SizeBoundReplayBuffer;
     }
 }

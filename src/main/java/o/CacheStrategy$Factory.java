@@ -1,9 +1,9 @@
 package o;
 
 public final class CacheStrategy$Factory implements ErrorCallback {
-    private NetworkActivity activity;
+    private android.app.Activity activity;
 
-    public CacheStrategy$Factory(NetworkActivity activity2) {
+    public CacheStrategy$Factory(android.app.Activity activity2) {
         this.activity = activity2;
     }
 

@@ -7,10 +7,10 @@ import android.os.Message;
  * Message handler that opens the download dialog when arg1 is 1. Null messages and other values
  * are ignored.
  */
-final class MedicationListActivity$1 extends Handler {
+public final class MedicationListActivity$1 extends Handler {
     private MedicationListActivity activity;
 
-    MedicationListActivity$1(MedicationListActivity activity) {
+    public MedicationListActivity$1(MedicationListActivity activity) {
         this.activity = activity;
     }
 

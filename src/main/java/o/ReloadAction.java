@@ -1,9 +1,9 @@
 package o;
 
 public final class ReloadAction implements SingleUnsubscribeOn {
-    private ReloadTask task;
+    private androidx.fragment.app.Fragment task;
 
-    public ReloadAction(ReloadTask task) {
+    public ReloadAction(androidx.fragment.app.Fragment task) {
         this.task = task;
     }
 
