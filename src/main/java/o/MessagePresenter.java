@@ -1,21 +1,20 @@
 package o;
 
-public final class MessagePresenter implements ResponseHandler<ValueObject> {
+public final class MessagePresenter implements ResponseHandler<ApiResult> {
 
-    private MessageHost host;
+    private android.app.Activity host;
 
     @Override
-    public final void apply(final ValueObject event) {
-        MessageHost host = this.host;
-        // The cast throws if the event is not an ItemEvent; the formatted payload is shown with an
-        // empty title.
-        ValueObject item = (ItemEvent) event;
+    public final void apply(final ApiResult event) {
+        android.app.Activity host = this.host;
+        // The formatted code and message are shown with an empty title.
+        ApiResult item = event;
         AppUtils.hideProgress();
-        Formatter formatter = Formatter.DEFAULT;
-        AppUtils.showDialog(host, "", Formatter.format(item.payload, item.position), true);
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
+        AppUtils.showDialog(host, "", ErrorMessages.format(item.code, item.message), true);
     }
 
-    public MessagePresenter(final MessageHost host){
+    public MessagePresenter(final android.app.Activity host){
         this.host = host;
     }
 }

@@ -3,21 +3,19 @@ package o;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class ResultScheduler implements NodeResultListener {
-    private FlowActivity host;
+public final class ResultScheduler implements ResponseHandler<ApiResult> {
+    private Activity host;
 
-    public ResultScheduler(FlowActivity bgFlowFragmentOld) {
+    public ResultScheduler(Activity bgFlowFragmentOld) {
         host = bgFlowFragmentOld;
     }
 
     @Override
-    public final void onResult(NodeResult nodeResult) {
+    public final void apply(ApiResult nodeResult) {
         Activity activity = host;
-        // The cast assumes every result is a NodeSuccess; any other NodeResult throws
-        // ClassCastException.
-        NodeSuccess parentNodeVitals = (NodeSuccess) nodeResult;
+        ApiResult parentNodeVitals = nodeResult;
 
-        String message = ErrorMessages.format(parentNodeVitals.code, parentNodeVitals.detail);
+        String message = ErrorMessages.format(parentNodeVitals.code, parentNodeVitals.message);
 
         AppUtils.showDialog(activity, "", message);
 
