@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-public final class FadingEdgeStrength extends ParcelableState implements Parcelable, Serializable {
+public final class FadingEdgeStrength extends o.ValueObject implements Parcelable, Serializable {
    static final long serialVersionUID = 1L;
    public static final Creator<FadingEdgeStrength> CREATOR = new Creator<FadingEdgeStrength>() {
       @Override

@@ -1,6 +1,7 @@
 package app;
 
 import o.ErrorCallback;
+import o.MyHealthFragment;
 
 import androidx.fragment.app.Fragment;
 

@@ -5,9 +5,9 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 public final class OpenActivityCallback implements ResponseHandler<ApiResult> {
-    private SourceFragment fragment;
+    private Fragment fragment;
 
-    public OpenActivityCallback(SourceFragment sourceFragment) {
+    public OpenActivityCallback(Fragment sourceFragment) {
         this.fragment = sourceFragment;
     }
 

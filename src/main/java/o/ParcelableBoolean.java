@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Boolean wrapper stored in a parcel as the int 1 or 0.
  */
 public final class ParcelableBoolean
-  extends computeVerticalScrollOffset
+  extends ValueObject
   implements Parcelable, Serializable
 {
   static final long serialVersionUID = 1L;
