@@ -5,6 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import com.google.android.gms.common.internal.Objects;
+import o.ParcelableBase;
 
 /**
  * A feature name with its version; the long version falls back to the deprecated int one when it is -1.
@@ -76,6 +78,6 @@ public final class FeatureInfo extends ParcelableBase {
 
     @Override
     public final String toString() {
-        return (new ObjectStrings.Builder(this, (byte) 0)).add("name", name).add("version", duration == -1L ? (long) version : duration).toString();
+        return Objects.toStringHelper(this).add("name", name).add("version", duration == -1L ? (long) version : duration).toString();
     }
 }

@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import java.util.List;
+import o.ParcelableBase;
 
 /**
  * Immutable record written to a Parcel under fixed numeric field ids.

@@ -3,7 +3,7 @@ package app;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.OutputStream;
 
-final class NullOutputStream extends OutputStream {
+public final class NullOutputStream extends OutputStream {
    @Override
    public final void write(byte[] bytes) {
       // Bytes are discarded; only the array is checked, never the offset or length.

@@ -14,7 +14,7 @@ public final class CallServerInterceptor$CountingSink implements Consumer {
         RequestFragment msgReceiveResponseHeadFragment = this.headers;
         // Error consumer: the item is always a Throwable.
         Throwable th = (Throwable) obj;
-        RequestFragmentSessionExpiredAction myRunnable = new RequestFragmentSessionExpiredAction(msgReceiveResponseHeadFragment);
+        FragmentRetryAction myRunnable = new FragmentRetryAction(msgReceiveResponseHeadFragment);
         RequestFragmentErrorObserver myBiConsumer = new RequestFragmentErrorObserver(msgReceiveResponseHeadFragment);
         // Session expiry runs the fragment's expired action; all other errors go to the fragment's
         // error observer. Only one of them runs.

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 public final class CallServerInterceptor implements ResponseHandler {
     private RequestFragment fragment;
 
@@ -12,7 +14,7 @@ public final class CallServerInterceptor implements ResponseHandler {
         AppUtils.hideProgress();
         // The message is shown on the OwnerActivity from getActivity(), built from the
         // error code and text.
-        OwnerActivity owner = this.fragment.getActivity();
+        FragmentActivity owner = this.fragment.getActivity();
         AppUtils.showDialog(owner, "", ErrorMessages.format(msg.code, msg.message), true);
     }
 }

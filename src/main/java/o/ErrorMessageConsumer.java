@@ -8,9 +8,9 @@ import io.reactivex.functions.Consumer;
  * Logs the throwable, then shows a fixed string resource in a message dialog.
  */
 public final class ErrorMessageConsumer implements Consumer {
-    private ContentFragment fragment;
+    private Fragment fragment;
 
-    public ErrorMessageConsumer(ContentFragment fragment) {
+    public ErrorMessageConsumer(Fragment fragment) {
         this.fragment = fragment;
     }
 
@@ -19,9 +19,9 @@ public final class ErrorMessageConsumer implements Consumer {
         Fragment contentFragment = fragment;
         // Every emitted item must be a Throwable, or the cast throws.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(contentFragment, (Throwable) o);
-        AppUtils.init();
+        AppUtils.hideProgress();
         String s = contentFragment.getString(2131886652);
-        AppUtils.updateProgress(contentFragment.getActivity(), true);
+        AppUtils.saveBackgroundToForeground(contentFragment.getActivity(), true);
         AppUtils.showDialog(contentFragment.getActivity(), "", s, true);
     }
 }

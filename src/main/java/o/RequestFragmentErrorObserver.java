@@ -13,7 +13,7 @@ public final class RequestFragmentErrorObserver implements ErrorCallback {
         RequestFragment fragment = this.fragment;
 
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, error);
-        DialogHelper.getInstance();
+        AppUtils.hideProgress();
         AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
         fragment.loadingView.setVisibility(4);
     }

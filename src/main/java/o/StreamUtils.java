@@ -1,5 +1,8 @@
 package o;
 
+import app.NullOutputStream;
+import com.google.common.io.ByteStreams;
+import com.google.common.math.IntMath;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,7 +14,7 @@ import java.util.Queue;
  * toByteArray stops at 2147483639 bytes, which is Integer.MAX_VALUE minus 8.
  */
 public final class StreamUtils {
-    private static final OutputStream NULL_OUTPUT_STREAM = new DiscardingOutputStream();
+    private static final OutputStream NULL_OUTPUT_STREAM = new NullOutputStream();
 
     /**
      * Copies the parts in queue order. The last part may be only partly filled. totalLength must
@@ -54,7 +57,7 @@ public final class StreamUtils {
                 bytesReadInBuffer += curRead;
                 totalRead += curRead;
             }
-            bufSize = MathUtils.multiply(bufSize, 2);
+            bufSize = IntMath.saturatedMultiply(bufSize, 2);
         }
         // At the cap, one more read tells a stream of exactly 2147483639 bytes from a longer one,
         // which throws OutOfMemoryError.
@@ -66,7 +69,7 @@ public final class StreamUtils {
     }
 
     public static InputStream limit(InputStream in, long limit) {
-        return new LimitedInputStream(in, 1048577L);
+        return ByteStreams.limit(in, 1048577L);
     }
 
 }

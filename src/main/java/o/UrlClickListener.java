@@ -2,17 +2,19 @@ package o;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 public final class UrlClickListener implements View.OnClickListener {
-    private SessionActivity url;
+    private FragmentActivity url;
 
     @Override
     public final void onClick(View view) {
-        SessionActivity url = this.url;
+        FragmentActivity url = this.url;
         // Each click starts a session, passing this activity as both arguments.
         AuthRunnerProvider.getAuthRunner().launchActivity(url, url, null);
     }
 
-    public UrlClickListener(SessionActivity url) {
+    public UrlClickListener(FragmentActivity url) {
         this.url = url;
     }
 }
