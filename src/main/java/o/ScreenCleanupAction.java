@@ -1,19 +1,19 @@
 package o;
 
-public final class ScreenCleanupAction implements ScreenAction {
-   private Screen screen;
+public final class ScreenCleanupAction implements SingleUnsubscribeOn {
+   private RequestFragment screen;
 
    @Override
-   public final void perform() {
-      Screen screen = this.screen;
+   public final void run() {
+      RequestFragment screen = this.screen;
       // Hides progress first. 8 is View.GONE, so the view is removed from layout before
       // navigating.
-      Messages.hideProgress();
-      screen.view.setVisibility(8);
+      AppUtils.hideProgress();
+      screen.loadingView.setVisibility(8);
       AuthRunnerProvider.getAuthRunner().launchFragment(screen, screen, null);
    }
 
-   public ScreenCleanupAction(Screen screen) {
+   public ScreenCleanupAction(RequestFragment screen) {
       this.screen = screen;
    }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Immutable record. The with* methods return a new instance rather than changing this one.
  */
@@ -17,14 +19,14 @@ final class doAfterTerminate {
     final Boolean flag;
 
     doAfterTerminate(String name, String type, long timestamp, long readCount, long writeCount, long duration, long limit, Long min, Long max, Long average, Boolean flag) {
-        ImmLeaksCleaner.Checks.read(name);
-        ImmLeaksCleaner.Checks.read(type);
+        Preconditions.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(type);
         // Timestamp, both counts and limit must be zero or more. Duration is not range-checked, so
         // it may be negative.
-        ImmLeaksCleaner.Checks.checkArgument(timestamp >= 0);
-        ImmLeaksCleaner.Checks.checkArgument(readCount >= 0);
-        ImmLeaksCleaner.Checks.checkArgument(writeCount >= 0);
-        ImmLeaksCleaner.Checks.checkArgument(limit >= 0);
+        Preconditions.checkArgument(timestamp >= 0);
+        Preconditions.checkArgument(readCount >= 0);
+        Preconditions.checkArgument(writeCount >= 0);
+        Preconditions.checkArgument(limit >= 0);
         this.name = name;
         this.type = type;
         this.timestamp = timestamp;
