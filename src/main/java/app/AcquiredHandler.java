@@ -12,7 +12,7 @@ public final class AcquiredHandler
     @Override
     public void apply(ApiResult event) {
         BaseFragment baseFragment = fragment;
-        SubmissionEvent submissionEvent = (SubmissionEvent) event;
+        ApiResult submissionEvent = event;
         o.AppUtils.hideProgress();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         o.AppUtils.saveBackgroundToForeground(baseFragment.getActivity(), true);

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Routes each RequestResult to success, error or loading actions for the host.
+ * Routes each ApiResult to success, error or loading actions for the host.
  */
 public final class RegistrationConsumer implements io.reactivex.functions.Consumer {
 
@@ -9,7 +9,7 @@ public final class RegistrationConsumer implements io.reactivex.functions.Consum
 
  @Override
  public final void accept(java.lang.Object o) {
- ResponseHandler.INSTANCE.handle(((RequestResult) (o)), new OnSuccessAction(host), new OnErrorAction(host), new OnLoadingAction(host));
+ ResponseHandler.INSTANCE.handle(((ApiResult) (o)), new OnSuccessAction(host), new OnErrorAction(host), new OnLoadingAction(host));
  return;
  }
 

@@ -10,7 +10,7 @@ public final class RequestResultHandler implements ResponseHandler<ApiResult> {
     @Override
     public final void apply(ApiResult result) {
         final RequestFragment requestFragment = fragment;
-        ApiResult requestResult = (RequestResult) result;
+        ApiResult requestResult = result;
         // On success the user is told, the change is marked, and RESULT_OK (-1) is set before the
         // landing screen is opened.
         FragmentActivity host = requestFragment.getActivity();
@@ -18,7 +18,7 @@ public final class RequestResultHandler implements ResponseHandler<ApiResult> {
         AppUtils.showDialog(host, "", ErrorMessages.format(requestResult.code, requestResult.message));
         AppUtils.saveBackgroundToForeground(requestFragment.getActivity(), true);
         requestFragment.getActivity().setResult(-1);
-        Intent intent = new Intent(requestFragment.getActivity(), LandingActivity.class);
+        Intent intent = new Intent(requestFragment.getActivity(), SingpassLoginActivity.class);
         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing landing activity is reused.
         intent.setFlags(131072);
         requestFragment.startActivityForResult(intent, 1001);
