@@ -1,22 +1,21 @@
 package o;
 
-public final class FragmentResultAction implements FulFillerHandler {
-	private WebFragment hostFragment;
+public final class FragmentResultAction implements ResponseHandler<ApiResult> {
+	private androidx.fragment.app.Fragment hostFragment;
 
 	@Override
-	public void handle(AbstractFulFiller abstractFullFiller) {
-			// Only ErrorFulFiller instances may be passed; any other type throws
-			// ClassCastException.
-			AbstractFulFiller fulFiller = (ErrorFulFiller) abstractFullFiller;
-			Utility.hideProgress();
+	public void apply(ApiResult abstractFullFiller) {
+			// Any result may be passed; only its code and message are read.
+			ApiResult fulFiller = abstractFullFiller;
+			AppUtils.hideProgress();
 			// The alert is built from the error code and message and shown against what
 			// hostFragment.getActivity() returns.
-			Utility.showAlert(hostFragment.getActivity(), "",
+			AppUtils.showDialog(hostFragment.getActivity(), "",
 					ErrorMessages.format(fulFiller.code, fulFiller.message)
 					, true);
 
 	}
-	public FragmentResultAction(WebFragment hostFragment){
+	public FragmentResultAction(androidx.fragment.app.Fragment hostFragment){
 		this.hostFragment=hostFragment;
 	}
 }
