@@ -15,6 +15,6 @@ public final class DefaultResponseHandler implements ResponseHandler<ApiResponse
     @Override
     public final void apply(ApiResponse apiResponse) {
         // The response itself is ignored.
-        HostActivity.notifyResponse();
+        o.AppUtils.hideProgress();
     }
 }
