@@ -13,7 +13,7 @@ public final class ContainerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The layout must be set first so that frame_container exists when the transaction runs.
         setContentView(2131558451);
-        ContainerContentFragment fragment = new ContainerContentFragment();
+        RedZoneSettingsFragment fragment = new RedZoneSettingsFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         // This runs on every onCreate, so after recreation a new fragment replaces the one the
