@@ -12,6 +12,6 @@ final class ContentObserverFlag extends ContentObserver {
 
     @Override
     public final void onChange(boolean selfChange) {
-        ContentChangeState.changed.set(true);
+        o.GservicesCache.invalidated.set(true);
     }
 }

@@ -2,7 +2,7 @@ package o;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class ErrorAlertHandler implements SingleErrorObserver {
+public final class ErrorAlertHandler implements ErrorCallback {
     private FragmentActivity activity;
     public ErrorAlertHandler(
             FragmentActivity activity) {

@@ -19,7 +19,7 @@ public class GservicesCache
    /**
     * Set without the lock; the next getString consumes it with getAndSet and empties every cache.
     */
-   static final AtomicBoolean invalidated;
+   public static final AtomicBoolean invalidated;
    private static HashMap<String, String> cache;
    private static final HashMap<String, Boolean> boolCache;
    private static final HashMap<String, Integer> intCache;

@@ -1,6 +1,6 @@
 package o;
 
-public final class LoadErrorHandler implements SingleErrorObserver {
+public final class LoadErrorHandler implements ErrorCallback {
     private ScreenFragmentHolder holder;
     public LoadErrorHandler(
             ScreenFragmentHolder holder) {

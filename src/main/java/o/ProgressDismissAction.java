@@ -15,7 +15,7 @@ public final class ProgressDismissAction implements SingleUnsubscribeOn {
     public final void run() {
         VitalsHistoryActivity activity = this.activity;
         AppUtils.hideProgress();
-        activity.showProgress(false);
+        activity.animateProgress(false);
         AuthRunnerProvider.getAuthRunner().launchActivity(activity, activity, null);
     }
 }

@@ -7,10 +7,10 @@ import android.os.Message;
  * Hands the stored verify response to the fragment on any message; the message content is ignored.
  */
 final class ReplayHandler extends Handler {
-   private NricVerifyResponse subscription;
+   private sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.consent.ValidateCaregiverNricResponse subscription;
    private NricVerifyFragment replay;
 
-   ReplayHandler(NricVerifyFragment replay, NricVerifyResponse subscription) {
+   ReplayHandler(NricVerifyFragment replay, sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.consent.ValidateCaregiverNricResponse subscription) {
       this.replay = replay;
       this.subscription = subscription;
    }

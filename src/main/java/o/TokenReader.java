@@ -1,7 +1,9 @@
 package o;
 
+import com.google.gson.stream.JsonReader;
+
 import java.io.IOException;
 
 public interface TokenReader {
-    int read(JsonInput input) throws IOException;
+    int read(JsonReader input) throws IOException;
 }

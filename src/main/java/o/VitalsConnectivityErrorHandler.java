@@ -15,8 +15,7 @@ public final class VitalsConnectivityErrorHandler implements ErrorCallback {
     public final void onError(Throwable e) {
         VitalsHistoryActivity activity = this.activity;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, e);
-        CommonUtils.getInstance();
-        activity.showProgress(false);
+        activity.animateProgress(false);
         // The title is empty, and the text is the same whatever the throwable was.
         AppUtils.showDialog(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
