@@ -1,19 +1,19 @@
 package o;
 
 /**
- * Hands DischargeActivity to DialogManager for the connection-error dialog.
+ * Hands DischargeDetailsActivity to the auth runner when the connection fails.
  */
 public final class DialogAction implements ConnectionErrorCallback {
 
     @Override
     public final void onConnectionError() {
-        AppUtils.prepare();
-        DialogManager.getInstance().show($self_ref, $self_ref, null);
+        AppUtils.hideProgress();
+        AuthRunnerProvider.getAuthRunner().launchActivity($self_ref, $self_ref, null);
     }
 
-    public DialogAction(DischargeActivity theActivity) {
+    public DialogAction(DischargeDetailsActivity theActivity) {
         $self_ref = theActivity;
     }
 
-    private DischargeActivity $self_ref;
+    private DischargeDetailsActivity $self_ref;
 }

@@ -5,24 +5,26 @@ import android.view.View;
 
 import java.util.Date;
 
-public final class DischargeInfoHandler implements ResponseHandler<Response> {
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetDischargeDetailsResponse;
+
+public final class DischargeInfoHandler implements ResponseHandler<BaseResponse> {
 
 
     @Override
-    public final void apply(Response data) {
-        final DischargeResponse response = (DischargeResponse) data;
-        AppUtils.prepare();
+    public final void apply(BaseResponse data) {
+        final GetDischargeDetailsResponse.DischargeDetails response = ((GetDischargeDetailsResponse) data).getDischargeDetails();
+        AppUtils.hideProgress();
         // Turns the HTML entity for a carriage return into the character itself before loading.
-        String html = response.html.replace("&#13;", "\r");
-        $self_ref.webView.loadDataWithBaseURL("", html,
+        String html = response.getAdmissionInfoHtml().replace("&#13;", "\r");
+        $self_ref.dischargeWebView.loadDataWithBaseURL("", html,
                 "text/html", "utf-8", "");
         // If parsing fails, the date view is hidden, but its text is still set to "Discharged on:
         // N/A".
-        Date d = app.CommonUtils.parseDate(response.dischargeDate, false);
+        Date d = app.CommonUtils.parseDate(response.getDischargeDate(), false);
 
         String date;
         if (d == null) {
-            $self_ref.dateView.setVisibility(View.GONE);
+            $self_ref.dischargeDateView.setVisibility(View.GONE);
         }
         if (d == null) {
             date = "N/A";
@@ -31,12 +33,12 @@ public final class DischargeInfoHandler implements ResponseHandler<Response> {
             date = DateFormat.format("dd MMM yyyy, hh:mm aa", d).toString();
         }
 
-        $self_ref.dateView.setText(new StringBuilder().append("Discharged on: ").append(date).toString());
+        $self_ref.dischargeDateView.setText(new StringBuilder().append("Discharged on: ").append(date).toString());
     }
 
-    public DischargeInfoHandler(DischargeActivity theActivity) {
+    public DischargeInfoHandler(DischargeDetailsActivity theActivity) {
         $self_ref = theActivity;
     }
 
-    private DischargeActivity $self_ref;
+    private DischargeDetailsActivity $self_ref;
 }

@@ -2,8 +2,8 @@ package o;
 
 import kotlin.Unit;
 
-public final class ScreenActionFunction implements VoidFunction {
-    private ActionScreen screen;
+public final class ScreenActionFunction implements kotlin.jvm.functions.Function0 {
+    private app.DashboardViewModel screen;
 
     @Override
     public final Object invoke() {
@@ -13,7 +13,7 @@ public final class ScreenActionFunction implements VoidFunction {
         return Unit.INSTANCE;
     }
 
-    public ScreenActionFunction(ActionScreen actionScreen) {
+    public ScreenActionFunction(app.DashboardViewModel actionScreen) {
         this.screen = actionScreen;
     }
 }
