@@ -19,14 +19,14 @@ public final class AuthErrorHandler implements ResponseHandler<ApiResponse> {
     @Override
     public final void apply(ApiResponse apiResponse) {
         Activity activity = this.host;
-        ApiResponse response = (AuthResponse) apiResponse;
+        ApiResponse response = (ApiResponse) apiResponse;
         o.AppUtils.hideProgress();
         ErrorMessages errorFormatter = ErrorMessages.INSTANCE;
-        // The message is shown before AuthActivity starts so the user sees why login is needed.
+        // The message is shown before the login screen starts so the user sees why login is needed.
         o.AppUtils.showDialog(activity, "", ErrorMessages.format(response.code, response.message));
         o.AppUtils.saveBackgroundToForeground(activity, true);
-        Intent intent = new Intent(activity, AuthActivity.class);
-        // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing AuthActivity
+        Intent intent = new Intent(activity, o.SingpassLoginActivity.class);
+        // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing login screen
         // forward instead of stacking a new one.
         intent.setFlags(131072);
         // DueMedicationActivity.onActivityResult passes 1002 to LoginResultHandler whatever the

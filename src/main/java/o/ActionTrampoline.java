@@ -1,9 +1,9 @@
 package o;
 
 public final class ActionTrampoline implements SingleUnsubscribeOn {
-    private ActionHost actions;
+    private androidx.fragment.app.Fragment actions;
 
-    public ActionTrampoline(ActionHost actionHost) {
+    public ActionTrampoline(androidx.fragment.app.Fragment actionHost) {
         actions = actionHost;
     }
 

@@ -9,30 +9,30 @@ import androidx.fragment.app.Fragment;
 
 public final class Authenticator$1 implements ResponseHandler {
     private Dialog dialog;
-    private AuthFragment fragment;
+    private Fragment fragment;
 
     @Override
     public final void apply(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.fragment;
         Dialog dialog = this.dialog;
-        ParallelFilterTry result = (AuthResult) parallelFilterTry;
+        ParallelFilterTry result = (ApiResponse) parallelFilterTry;
         // The dialog may be null.
         if (dialog != null) {
             dialog.dismiss();
         }
         FragmentActivity host = fragment.getActivity();
         ErrorMessages instance = ErrorMessages.INSTANCE;
-        SessionPrefs.store(host, "", ErrorMessages.format(result.code, result.message));
-        SessionPrefs.setFlag(fragment.getActivity(), true);
-        Intent intent = new Intent(fragment.getActivity(), AuthActivity.class);
-        // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing AuthActivity is brought
+        AppUtils.showDialog(host, "", ErrorMessages.format(result.code, result.message));
+        AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
+        Intent intent = new Intent(fragment.getActivity(), SingpassLoginActivity.class);
+        // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing login screen is brought
         // forward instead of recreated. setFlags replaces any earlier flags.
         intent.setFlags(131072);
         // Request code 1001 identifies this launch in onActivityResult.
         fragment.startActivityForResult(intent, 1001);
     }
 
-    public Authenticator$1(AuthFragment fragment, Dialog dialog) {
+    public Authenticator$1(Fragment fragment, Dialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

@@ -1,15 +1,15 @@
 package o;
 
 public final class ClearAction implements SingleUnsubscribeOn {
-    private FlowableProcessor processor;
+    private androidx.fragment.app.Fragment processor;
 
-    public ClearAction(FlowableProcessor flowableProcessor) {
+    public ClearAction(androidx.fragment.app.Fragment flowableProcessor) {
         this.processor = flowableProcessor;
     }
 
     @Override
     public final void run() {
-        FlowableProcessor flowableProcessor = this.processor;
+        androidx.fragment.app.Fragment flowableProcessor = this.processor;
         AppUtils.hideProgress();
         // Progress is hidden first. The tracker reset then gets this processor as both arguments.
         AuthRunnerProvider.getAuthRunner().resumeFragment(flowableProcessor, flowableProcessor, null);

@@ -1,7 +1,7 @@
 package o;
 
 public final class FragmentErrorReporter implements ErrorCallback {
-    private DetailFragment fragment;
+    private androidx.fragment.app.Fragment fragment;
 
     /**
      * Same steps as FragmentErrorHandler, except the progress dialog closes before the message is
@@ -9,13 +9,13 @@ public final class FragmentErrorReporter implements ErrorCallback {
      */
     @Override
     public final void onError(java.lang.Throwable th) {
-        DetailFragment detailFragment = this.fragment;
+        androidx.fragment.app.Fragment detailFragment = this.fragment;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(detailFragment, th);
-        Dialogs.dismissProgress();
-        Dialogs.showError(detailFragment.getActivity(), "", detailFragment.getString(2131886652), true);
+        AppUtils.hideProgress();
+        AppUtils.showDialog(detailFragment.getActivity(), "", detailFragment.getString(2131886652), true);
     }
 
-    public FragmentErrorReporter(DetailFragment detailFragment) {
+    public FragmentErrorReporter(androidx.fragment.app.Fragment detailFragment) {
         this.fragment = detailFragment;
     }
 }

@@ -3,9 +3,9 @@ package o;
 import android.app.Activity;
 
 public final class ObservableHide implements ErrorCallback {
-    private ObservableJoin$JoinDisposable disposable;
+    private Activity disposable;
 
-    public ObservableHide(ObservableJoin$JoinDisposable disposable) {
+    public ObservableHide(Activity disposable) {
         this.disposable = disposable;
     }
 

@@ -5,19 +5,19 @@ package o;
  * activity, then shows the fixed connectivity message.
  */
 public final class RequestErrorHandler implements ErrorCallback {
-    private RequestActivity activity;
+    private androidx.fragment.app.FragmentActivity activity;
 
     @Override
     public final void onError(Throwable it) {
         Throwable error = it;
-        RequestActivity activity = this.activity;
+        androidx.fragment.app.FragmentActivity activity = this.activity;
 
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
         AppUtils.hideProgress();
         AppUtils.showDialog(activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 
-    public RequestErrorHandler(RequestActivity activity) {
+    public RequestErrorHandler(androidx.fragment.app.FragmentActivity activity) {
         this.activity = activity;
     }
 }
