@@ -14,7 +14,7 @@ import android.util.Log;
 public interface AccountProvider extends IInterface {
     Account getAccount() throws RemoteException;
 
-    public static final class Stub extends InterfaceStub implements AccountProvider {
+    public static final class Stub extends BinderStub implements AccountProvider {
 
         public Stub() {
             super("com.google.android.gms.common.internal.IAccountAccessor");
@@ -35,14 +35,14 @@ public interface AccountProvider extends IInterface {
             return new Proxy(iBinder);
         }
 
-        @Override // o.InterfaceStub
-        public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        @Override // o.BinderStub
+        public final boolean onCustomTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Code 2 is the only transaction handled. Proxy.getAccount sends the same code.
             if (code == 2) {
                 Account account = getAccount();
                 // The reply starts with the exception status, followed by the typed Account.
                 reply.writeNoException();
-                ParcelHelper.writeTypedObject(reply, account);
+                ParcelUtils.writeParcelable(reply, account);
                 return true;
             }
             return false;
@@ -76,15 +76,15 @@ public interface AccountProvider extends IInterface {
             throw new NoSuchMethodError();
         }
 
-        public static final class Proxy extends InterfaceProxy implements AccountProvider {
+        public static final class Proxy extends RemoteProxy implements AccountProvider {
             Proxy(IBinder iBinder) {
                 super(iBinder, "com.google.android.gms.common.internal.IAccountAccessor");
             }
 
             @Override // o.AccountProvider
             public final Account getAccount() throws RemoteException {
-                Parcel reply = transactAndRead(2, obtainData());
-                Account account = ParcelHelper.readTypedObject(reply, Account.CREATOR);
+                Parcel reply = transactForReply(2, obtainParcel());
+                Account account = ParcelUtils.readParcelable(reply, Account.CREATOR);
                 // The account is read before recycling, because a recycled parcel's data must not
                 // be used.
                 reply.recycle();

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -13,11 +14,11 @@ public final class ParcelableParams extends ParcelableBase {
     public static final Parcelable.Creator<ParcelableParams> CREATOR = new ParcelableParamsCreator();
     private final int version;
     private IBinder binder;
-    private ParamsOptions options;
+    private ConnectionResult options;
     private boolean enabled;
     private boolean active;
 
-    ParcelableParams(int version2, IBinder binder2, ParamsOptions options2, boolean enabled2, boolean active2) {
+    ParcelableParams(int version2, IBinder binder2, ConnectionResult options2, boolean enabled2, boolean active2) {
         this.version = version2;
         this.binder = binder2;
         this.options = options2;
@@ -32,7 +33,7 @@ public final class ParcelableParams extends ParcelableBase {
         return AccountProvider.Stub.asInterface(this.binder);
     }
 
-    public final ParamsOptions getOptions() {
+    public final ConnectionResult getOptions() {
         return this.options;
     }
 
