@@ -1,13 +1,15 @@
 package o;
 
-public final class QueryHolder<O extends QuerySource.Options> {
+import com.google.android.gms.common.api.Api;
 
-    public final QuerySource<O> utils;
+public final class QueryHolder<O extends Api.ApiOptions> {
+
+    public final Api<O> utils;
     private final O value;
     private final int hash;
     private final boolean empty;
 
-    private QueryHolder(QuerySource<O> utils) {
+    private QueryHolder(Api<O> utils) {
         super();
         this.empty = true;
         this.utils = utils;
@@ -16,8 +18,8 @@ public final class QueryHolder<O extends QuerySource.Options> {
         this.hash = System.identityHashCode(this);
     }
 
-    public static <O extends QuerySource.Options> QueryHolder<O> of(
-            QuerySource<O> utils) {
+    public static <O extends Api.ApiOptions> QueryHolder<O> of(
+            Api<O> utils) {
         return new QueryHolder<>(utils);
     }
 
