@@ -8,5 +8,5 @@ import android.os.RemoteException;
  */
 public interface CallbackService
 extends IInterface {
-    public void register(EventCallback callback) throws RemoteException;
+    public void register(EventHandler callback) throws RemoteException;
 }

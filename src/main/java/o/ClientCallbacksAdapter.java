@@ -2,16 +2,21 @@ package o;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Routes client connection callbacks to a ConnectionHelper and tags failures with the api this
  * adapter was built for.
  */
-public final class ClientCallbacksAdapter implements ApiClient.ConnectedListener, ApiClient.FailureListener {
-    public final ApiDescriptor<?> api;
+public final class ClientCallbacksAdapter implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
+    public final Api<?> api;
     private final boolean optimizeForStatic;
     private ConnectionHelper connectionHelper;
 
-    public ClientCallbacksAdapter(ApiDescriptor<?> client, boolean optimizeForStatic) {
+    public ClientCallbacksAdapter(Api<?> client, boolean optimizeForStatic) {
         this.api = client;
         this.optimizeForStatic = optimizeForStatic;
     }
@@ -31,7 +36,7 @@ public final class ClientCallbacksAdapter implements ApiClient.ConnectedListener
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionStatus result) {
+    public final void onConnectionFailed(ConnectionResult result) {
         ensureHelperAttached();
         // The api and flag are passed along so the helper can tell which api failed.
         this.connectionHelper.reportConnectionFailure(result, this.api, this.optimizeForStatic);
@@ -42,6 +47,6 @@ public final class ClientCallbacksAdapter implements ApiClient.ConnectedListener
     }
 
     private final void ensureHelperAttached() {
-        Validation.Args.checkNotNull(this.connectionHelper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
+        Preconditions.checkNotNull(this.connectionHelper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
     }
 }
