@@ -5,9 +5,9 @@ import o.ErrorCallback;
 import androidx.fragment.app.Fragment;
 
 public final class RequestErrorCallback implements ErrorCallback {
-    private CaregiverRequestFragment fragment;
+    private Fragment fragment;
 
-    public RequestErrorCallback(CaregiverRequestFragment fragment) {
+    public RequestErrorCallback(Fragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,15 +7,15 @@ import o.ErrorCallback;
 import io.reactivex.functions.Consumer;
 
 public final class RequestErrorConsumer implements Consumer {
-    private CaregiverRequestFragment fragment;
+    private androidx.fragment.app.Fragment fragment;
 
-    public RequestErrorConsumer(CaregiverRequestFragment fragment) {
+    public RequestErrorConsumer(androidx.fragment.app.Fragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void accept(Object value) {
-        CaregiverRequestFragment fragment = this.fragment;
+        androidx.fragment.app.Fragment fragment = this.fragment;
         // The value must be a Throwable. Both handlers are built before the check, though only one
         // of them runs.
         Throwable error = (Throwable) value;

@@ -3,15 +3,15 @@ package app;
 import o.SingleUnsubscribeOn;
 
 public final class RequestReauthAction implements SingleUnsubscribeOn {
-    private CaregiverRequestFragment fragment;
+    private androidx.fragment.app.Fragment fragment;
 
-    public RequestReauthAction(CaregiverRequestFragment fragment) {
+    public RequestReauthAction(androidx.fragment.app.Fragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void run() {
-        CaregiverRequestFragment fragment = this.fragment;
+        androidx.fragment.app.Fragment fragment = this.fragment;
         o.AppUtils.hideProgress();
         // Passes a null identifier, unlike the revoke reauth action.
         o.AuthRunnerProvider.getAuthRunner().launchFragment(fragment, fragment, null);
