@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import android.content.Intent;
 
-public final class EncodedSuccessHandler implements ResponseHandler<Response> {
+public final class EncodedSuccessHandler implements ResponseHandler<ApiResponse> {
     private FragmentActivity activity;
     public EncodedSuccessHandler(
             FragmentActivity activity) {
@@ -12,20 +12,19 @@ public final class EncodedSuccessHandler implements ResponseHandler<Response> {
         this.activity = activity;
     }
     /**
-     * Shows the combined response message, then shows loading again before opening
-     * FollowUpActivity.
+     * Shows the response's formatted message, then opens the login screen.
      */
     @Override
-    public final void apply(Response response) {
+    public final void apply(ApiResponse response) {
         FragmentActivity appActivity = this.activity;
-        MedicationResponse medicationResponse = (MedicationResponse)response;
+        ApiResponse medicationResponse = (ApiResponse)response;
         AppUtils.hideProgress();
 
-        ResponseMapper mapper = ResponseMapper.instance;
-        AppUtils.showDialog(appActivity, "", ResponseMapper.combine(medicationResponse.data, medicationResponse.metadata));
+        ErrorMessages mapper = ErrorMessages.INSTANCE;
+        AppUtils.showDialog(appActivity, "", ErrorMessages.format(medicationResponse.code, medicationResponse.message));
         AppUtils.saveBackgroundToForeground(appActivity, true);
-        Intent i = new Intent(appActivity, FollowUpActivity.class);
-        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing FollowUpActivity is brought
+        Intent i = new Intent(appActivity, SingpassLoginActivity.class);
+        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing login screen is brought
         // forward instead of a second one being created.
         i.setFlags(131072);
         appActivity.startActivityForResult(i, 1002);

@@ -1,16 +1,18 @@
 package o;
 
-public final class ObservableHide$HideDisposable implements ResponseHandler {
-    private ObservableLift lift;
+import android.app.Activity;
 
-    public ObservableHide$HideDisposable(ObservableLift lift) {
+public final class ObservableHide$HideDisposable implements ResponseHandler {
+    private Activity lift;
+
+    public ObservableHide$HideDisposable(Activity lift) {
         this.lift = lift;
     }
 
     @Override
     public final void apply(ParallelFilterTry result) {
-        ObservableLift lift = this.lift;
-        SingleDelayWithSingle$OtherObserver response = (SingleDelayWithSingle$OtherObserver) result;
+        Activity lift = this.lift;
+        ApiResponse response = (ApiResponse) result;
         AppUtils.hideProgress();
         AppUtils.showDialog(lift, "", ErrorMessages.format(response.code, response.message), true);
     }
