@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 
 public final class SessionExpiredFinishAction implements SingleUnsubscribeOn {
-    private ActivityHost activity;
+    private Activity activity;
 
     @Override
     public final void run() {
         Activity activity2 = this.activity;
         // The session is cleared before the screen finishes.
-        SessionStore.clear();
+        TokenStore.getInstance().values.clear();
         Intent resultIntent = activity2.getIntent();
         resultIntent.putExtra("Message", "Session expired! Please login again.");
         // Result code 0 is RESULT_CANCELED; the caller gets it together with the message extra.
@@ -18,7 +18,7 @@ public final class SessionExpiredFinishAction implements SingleUnsubscribeOn {
         activity2.finish();
     }
 
-    public SessionExpiredFinishAction(ActivityHost intentActionHost) {
+    public SessionExpiredFinishAction(Activity intentActionHost) {
         this.activity = intentActionHost;
     }
 }
