@@ -119,6 +119,7 @@ public final class WebApiServer {
         FinancialConsentRoutes.register(this);
         AuthRoutes.register(this);
         MedicationsRoutes.register(this);
+        AgeContentRoutes.register(this);
     }
 
     /** Starts the stand-in (once per JVM) and returns its base URL, ending with "/". */

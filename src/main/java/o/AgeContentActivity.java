@@ -33,7 +33,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import sg.gov.jallelin.healthhub.R;
-import sg.gov.jallelin.healthhub.common.retrofit.ApiService;
+import sg.gov.jallelin.healthhub.pushnotification.AgeContentIntermediateService;
 
 /**
  * Shows one age-appropriate article. The API supplies the title and body, which are filled into an
@@ -135,7 +135,7 @@ public class AgeContentActivity extends BaseActivity{
 
             Retrofit retrofit = builder.build();
 
-            ApiService service = retrofit.create(ApiService.class);
+            AgeContentIntermediateService service = retrofit.create(AgeContentIntermediateService.class);
 
             Call<ResponseBody> call = service.getAgeAppropriateContentByID(articleId);
 

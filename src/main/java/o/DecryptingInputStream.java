@@ -3,7 +3,7 @@ package o;
 import java.io.InputStream;
 
 /**
- * Stand-in for the cipher stream through which the milestone and bite-size content pages are read
+ * Stand-in for the cipher stream through which the milestone, bite-size and age content pages are read
  * from their hidden assets (keyed by two ints derived from the screen's seed). The hidden strings
  * are not decoded in this build, so it refuses: the constructor throws, and the screens end at
  * their failure path (the error is reported and no page is loaded).
@@ -15,6 +15,10 @@ public final class DecryptingInputStream extends InputStream {
     }
 
     public DecryptingInputStream(InputStream source, int tagLength, byte[] key, byte[][] roundKeys) {
+        throw new UnsupportedOperationException("The hidden strings are not decoded in this build");
+    }
+
+    public DecryptingInputStream(InputStream source, int[] keys, int offset, byte[] keyTable, short delta, int rounds) {
         throw new UnsupportedOperationException("The hidden strings are not decoded in this build");
     }
 

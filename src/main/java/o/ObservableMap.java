@@ -378,7 +378,7 @@ public class ObservableMap extends app.BaseFragment {
                                     // without a result.
                                     ObservableMap.this.startActivityForResult(ifm, 1010);
                                 } else if (hs.type.equals("Screening") || hs.type.equals("ScreeningV2Mobile")) {
-                                    Intent ifm2 = new Intent(ObservableMap.this.getActivity(), app.HealthScreeningActivity.class);
+                                    Intent ifm2 = new Intent(ObservableMap.this.getActivity(), ScreeningResultsActivity.class);
                                     ifm2.setFlags(65536);
                                     ifm2.putExtra("HealthSummary", hs);
                                     ifm2.putExtra("Dependent", ObservableMap.this.dependent);

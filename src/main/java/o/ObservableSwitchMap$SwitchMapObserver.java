@@ -36,15 +36,15 @@ public class ObservableSwitchMap$SwitchMapObserver implements okhttp3.Intercepto
         if (RequestUtils.usesSpAuthorization()) {
             newBuilder.addHeader("Authorization", "sp");
         } else if (this.isRegistration) {
-            if (SessionStore.instance == null) {
-                SessionStore.instance = new SessionStore();
+            if (TokenStore.instance == null) {
+                TokenStore.instance = new TokenStore();
             }
-            newBuilder.addHeader("idRegistration", SessionStore.instance.get(this.context, "RegId"));
+            newBuilder.addHeader("idRegistration", TokenStore.instance.getValue(this.context, "RegId"));
         } else {
-            if (SessionStore.instance == null) {
-                SessionStore.instance = new SessionStore();
+            if (TokenStore.instance == null) {
+                TokenStore.instance = new TokenStore();
             }
-            String accessToken = SessionStore.instance.values.get("ACCESS_TOKEN");
+            String accessToken = TokenStore.instance.values.get("ACCESS_TOKEN");
             // OkHttp rejects null header values, so a missing token is sent as an empty header.
             if (accessToken == null) {
                 accessToken = "";
@@ -52,7 +52,7 @@ public class ObservableSwitchMap$SwitchMapObserver implements okhttp3.Intercepto
             newBuilder.addHeader("access_token", accessToken);
         }
         // Each extra header is removed from the returned map once added.
-        Iterator<Map.Entry<String, String>> it = RequestUtils.extraHeaders(this.context).entrySet().iterator();
+        Iterator<Map.Entry<String, String>> it = common.CommonFunctions.buildHeaders(this.context).entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry<String, String> next = it.next();
             newBuilder.addHeader(next.getKey().toString(), next.getValue().toString());
@@ -69,8 +69,8 @@ public class ObservableSwitchMap$SwitchMapObserver implements okhttp3.Intercepto
         // response.
         String body = response.body().string();
         String url = request.url().uri().toString();
-        if (ObservableDoAfterNext$DoAfterObserver.INSTANCE.matchesUrl(this.context, url) && ObservableDoAfterNext$DoAfterObserver.INSTANCE.write(body)) {
-            ObservableDoAfterNext$DoAfterObserver.INSTANCE.write(this.context);
+        if (SessionChecker.instance.isAppUrl(this.context, url) && SessionChecker.instance.write(body)) {
+            SessionChecker.instance.write(this.context);
         }
         // Both statuses reach callers as ConnectException, told apart only by message. Any other
         // body passes through.
@@ -98,7 +98,7 @@ public class ObservableSwitchMap$SwitchMapObserver implements okhttp3.Intercepto
             }
         } catch (Exception e) {
             e.getMessage();
-            RequestUtils.reportError();
+            Dialogs.reportError();
         }
         return false;
     }
@@ -114,7 +114,7 @@ public class ObservableSwitchMap$SwitchMapObserver implements okhttp3.Intercepto
             }
         } catch (Exception e) {
             e.getMessage();
-            RequestUtils.reportError();
+            Dialogs.reportError();
         }
         return false;
     }

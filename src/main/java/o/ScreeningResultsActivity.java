@@ -58,7 +58,7 @@ public class ScreeningResultsActivity extends BaseActivity implements ActionNoti
     String noteHtml;
 
     private RelativeLayout topView;
-    private HealthSummary healthSummary;
+    private app.HealthSummary healthSummary;
     private ImageView childImage, arrowRight;
     private TextView nricText, ageText, displayNameText;
 
@@ -78,9 +78,6 @@ public class ScreeningResultsActivity extends BaseActivity implements ActionNoti
                 dependent = extras.getParcelable("Dependent");
                 healthSummary = extras.getParcelable("HealthSummary");
             }
-
-            // An empty NRIC is passed when no health summary came with the intent.
-            setNric(healthSummary == null ? "" : healthSummary.nric);
 
             summaries = new ArrayList<HHScreeningSummary>();
             disposables = new CompositeDisposable();
