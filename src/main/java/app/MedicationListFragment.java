@@ -1,5 +1,6 @@
 package app;
 import o.FontTextView;
+import o.PmlListItem;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,7 +38,7 @@ import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedication;
  * header, each group sorted by descending id.
  */
 public class MedicationListFragment extends BaseFragment implements View.OnClickListener {
-    private AlertSettings alertSettings;
+    private o.Address alertSettings;
     /**
      * Set true whenever a medication holder is created. The holder's own checked-change handler
      * writes alert settings only while this is false.
@@ -52,7 +53,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
      * The adapter holds this same list object, so clearing or adding here changes what the adapter
      * shows.
      */
-    private LinkedList<ListItem> rows;
+    private LinkedList<PmlListItem> rows;
 
 
     @Override
@@ -63,9 +64,9 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
 
         try {
             Context context = getActivity();
-            alertSettings = new AlertSettings(context);
+            alertSettings = new o.Address(context);
 
-            rows = new LinkedList<ListItem>();
+            rows = new LinkedList<PmlListItem>();
             medications = new ArrayList<>();
             recyclerView = rootView.findViewById(R.id.pml_user_list);
             addButton = rootView.findViewById(R.id.new_self_medication);
@@ -95,7 +96,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
     public void onResume() {
         super.onResume();
 
-        if (shouldReload()) {
+        if (isAdded()) {
             loadMedications();
         }
 
@@ -110,7 +111,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
             medications.clear();
             rows.clear();
         }
-        medications = MedicationSync.fetch(getActivity());
+        medications = o.ReminderSyncTask.queryPatientMedications(getActivity());
 
         // With no medications, the list is hidden and the disclaimer text is shown instead. The
         // previous adapter and rows are left as they were.
@@ -130,7 +131,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
             ArrayList<HHPMLMedication> activeList = new ArrayList<>();
             ArrayList<HHPMLMedication> pausedList = new ArrayList<>();
 
-            ListItem row;
+            PmlListItem row;
 
             if (medications != null && medications.size() > 0) {
                 for (HHPMLMedication medication : medications) {
@@ -149,7 +150,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
                 // View type 2 is a medication row. It carries the medication as data and no header
                 // text.
                 for (Object entry : activeList) {
-                    row = new ListItem(2, null, entry);
+                    row = new PmlListItem(2, null, entry);
                     rows.add(row);
                 }
 
@@ -158,12 +159,12 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
             // The type 5 header row is added only when at least one medication is paused. Active
             // rows get no header.
             if (pausedList.size() > 0) {
-                row = new ListItem(5, getString(2131887015), null);
+                row = new PmlListItem(5, getString(2131887015), null);
                 rows.add(row);
             }
 
             for (Object entry : pausedList) {
-                row = new ListItem(2, null, entry);
+                row = new PmlListItem(2, null, entry);
                 rows.add(row);
             }
 
@@ -189,7 +190,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
     @Override
     public void onClick(View view) {
         if (view == addButton) {
-            Intent intent = new Intent(getActivity(), MedicationDetailActivity.class);
+            Intent intent = new Intent(getActivity(), o.MedicationDetailsActivity.class);
             Bundle identity = new Bundle();
             // The "Self" type tells the detail screen this is a new self-entered medication.
             identity.putString("MedType", "Self");
@@ -200,9 +201,9 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
 
     public final class MedicationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-        private List<ListItem> rows;
+        private List<PmlListItem> rows;
 
-        public MedicationAdapter(List<ListItem> listItems) {
+        public MedicationAdapter(List<PmlListItem> listItems) {
             rows = listItems;
         }
 
@@ -225,7 +226,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
 
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-            ListItem item = rows.get(position);
+            PmlListItem item = rows.get(position);
             String dose = "";
             String unit = "";
             String frequency = "";
@@ -233,8 +234,8 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
             // If only section header
             if (viewHolder instanceof SectionViewHolder) {
                 SectionViewHolder sectionViewHolder = (SectionViewHolder) viewHolder;
-                if (item.headerText != null) {
-                    sectionViewHolder.titleView.setText(item.headerText);
+                if (item.title != null) {
+                    sectionViewHolder.titleView.setText(item.title);
                 }
             } else if (viewHolder instanceof MedicationViewHolder) {
                 MedicationViewHolder medicationHolder = (MedicationViewHolder) viewHolder;
@@ -271,15 +272,15 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
                     @Override
                     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                         if (getOuterFragment().alertSettings == null) {
-                            getOuterFragment().alertSettings = new AlertSettings(getOuterFragment().getActivity());
+                            getOuterFragment().alertSettings = new o.Address(getOuterFragment().getActivity());
                         }
                         // The row is looked up by the position given at bind time, so the rows
                         // must not shift between binding and the toggle.
                         HHPMLMedication alertMedication = (HHPMLMedication) getOuterFragment().rows.get(position).data;
                         if (isChecked) {
-                            getOuterFragment().alertSettings.setAlert(alertMedication.getId(), 1);
+                            getOuterFragment().alertSettings.updateMedicationAlertOn(alertMedication.getId(), 1);
                         } else {
-                            getOuterFragment().alertSettings.setAlert(alertMedication.getId(), 0);
+                            getOuterFragment().alertSettings.updateMedicationAlertOn(alertMedication.getId(), 0);
                         }
                         // Posts the sync to this thread's Handler, so it runs after the current
                         // event finishes rather than inside this callback.
@@ -305,7 +306,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
 
                 // An empty or absent image path falls back to the bundled default picture.
                 if (act.ImageFile != null && (act.ImageFile.equals("") == false)) {
-                    Bitmap bitmap = Utils.loadBitmap(act.ImageFile);
+                    Bitmap bitmap = CommonUtils.base64ToBitmap(act.ImageFile);
                     medicationHolder.imageView.setImageBitmap(bitmap);
                 } else {
                     medicationHolder.imageView.setImageResource(R.drawable.default_medication);
@@ -322,7 +323,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
 
         @Override
         public final int getItemViewType(int position) {
-            ListItem row = rows.get(position);
+            PmlListItem row = rows.get(position);
             int viewType = row.viewType;
             return viewType;
         }
@@ -331,7 +332,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
          * Each toggle starts a separate MedicationSync run.
          */
         private void syncAlerts() {
-            MedicationSync medicationSync = new MedicationSync(getFragment().getActivity());
+            o.ReminderSyncTask medicationSync = new o.ReminderSyncTask(getFragment().getActivity());
             Handler handler = new Handler();
             handler.post(medicationSync);
         }
@@ -353,7 +354,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
             ImageView imageView;
             FontTextView nameView;
             FontTextView dataView;
-            SwitchButton alertSwitch;
+            androidx.appcompat.widget.SwitchCompat alertSwitch;
             FontTextView alertStatusView;
 
             public MedicationViewHolder(View rootView) {
@@ -378,7 +379,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
                 HHPMLMedication selectedItem = (HHPMLMedication) getOuterFragment().rows.get(position).data;
 
                 if (selectedItem != null && selectedItem.ImageFile != null) {
-                    Bitmap bitmap = Utils.loadBitmap(selectedItem.ImageFile);
+                    Bitmap bitmap = CommonUtils.base64ToBitmap(selectedItem.ImageFile);
                     if (bitmap != null) {
                         selectedItem.ImageFile = common.AppUtils.saveBitmap(getOuterFragment().getActivity(), bitmap, Long.toString(selectedItem.getId()));
                     } else {
@@ -387,7 +388,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
 
                 }
 
-                Intent intent = new Intent(getOuterFragment().getActivity(), MedicationDetailActivity.class);
+                Intent intent = new Intent(getOuterFragment().getActivity(), o.MedicationDetailsActivity.class);
                 Bundle identity = new Bundle();
                 identity.putParcelable("Pml_Details", selectedItem);
                 identity.putBoolean("isSelf", true);
@@ -401,13 +402,13 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
                 // Alert changes are written only after binding has been cleared.
                 if (binding == false) {
                     if (getOuterFragment().alertSettings == null) {
-                        getOuterFragment().alertSettings = new AlertSettings(getOuterFragment().getActivity());
+                        getOuterFragment().alertSettings = new o.Address(getOuterFragment().getActivity());
                     }
                     HHPMLMedication medication = (HHPMLMedication) getOuterFragment().rows.get(position).data;
                     if (isChecked) {
-                        getOuterFragment().alertSettings.setAlert(medication.getId(), 1);
+                        getOuterFragment().alertSettings.updateMedicationAlertOn(medication.getId(), 1);
                     } else {
-                        getOuterFragment().alertSettings.setAlert(medication.getId(), 0);
+                        getOuterFragment().alertSettings.updateMedicationAlertOn(medication.getId(), 0);
                     }
                     syncAlerts();
                 }
@@ -443,7 +444,7 @@ public class MedicationListFragment extends BaseFragment implements View.OnClick
 
         // Draws the divider below each visible child
         @Override
-        public final void IconCompatParcelizer(Canvas canvas, RecyclerView recyclerView) {
+        public final void onDraw(Canvas canvas, RecyclerView recyclerView) {
             // The divider spans the list's inner width, e.g. width 1080 with 16 padding on each
             // side draws from 16 to 1064.
             int left = recyclerView.getPaddingLeft();
