@@ -273,8 +273,8 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
     public static final void addTabFragments(VhbLandingActivity activity) {
         androidx.fragment.app.FragmentManager scroll = activity.getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction enabled = scroll.beginTransaction();
-        VhbBiometricsFragment.Companion biometricsCompanion = VhbBiometricsFragment.COMPANION;
-        androidx.fragment.app.FragmentTransaction enabled2 = enabled.replace(sg.gov.jallelin.healthhub.R.id.content_vhb_landing_biometrics, new VhbBiometricsFragment());
+        o.BmiFragment.ConstructorMarker biometricsCompanion = o.BmiFragment.Companion;
+        androidx.fragment.app.FragmentTransaction enabled2 = enabled.replace(sg.gov.jallelin.healthhub.R.id.content_vhb_landing_biometrics, new o.BmiFragment());
         VhbHealthRecordsFragment.Companion healthRecordsCompanion = VhbHealthRecordsFragment.COMPANION;
         androidx.fragment.app.FragmentTransaction enabled3 = enabled2.replace(sg.gov.jallelin.healthhub.R.id.content_vhb_landing_health_records, new VhbHealthRecordsFragment());
         VhbScreeningEligibilityFragment.Companion screeningCompanion = VhbScreeningEligibilityFragment.COMPANION;

@@ -28,6 +28,8 @@ public class VhbLandingViewModel extends BaseViewModel {
     public final BehaviorSubject<Object> showTabsEvent = BehaviorSubject.create();
     public final ObservableValue<VhbNavigationEvents> navigationEvents = new ObservableValue<>(new VhbNavigationEvents());
     public final ObservableValue<VhbAuthEvents> authEvents = new ObservableValue<>(new VhbAuthEvents());
+    /** The biometrics section's model (o.BmiFragment reads it from this screen's store). */
+    public final ObservableValue<BmiViewModel> biometrics = new ObservableValue<>(new BmiViewModel());
 
     public VhbLandingViewModel(Application application) {
         super(application);
@@ -84,5 +86,17 @@ public class VhbLandingViewModel extends BaseViewModel {
     /** State of the empty frame. */
     public static final class EmptyState {
         public boolean visible;
+    }
+
+    /**
+     * The biometrics section: shown while visible, with the height, weight and BMI texts; a tap on
+     * its update button is emitted on updateClicks.
+     */
+    public static final class BmiViewModel {
+        public boolean visible;
+        public String height;
+        public String weight;
+        public String bmi;
+        public final io.reactivex.subjects.PublishSubject<Object> updateClicks = io.reactivex.subjects.PublishSubject.create();
     }
 }

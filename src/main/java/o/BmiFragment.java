@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 public final class BmiFragment extends Fragment {
     public static final BmiFragment.ConstructorMarker Companion = new BmiFragment.ConstructorMarker((byte) 0);
-    private BmiViewModelHolder.BmiViewModel viewModel;
+    private app.VhbLandingViewModel.BmiViewModel viewModel;
     private final CompositeDisposable disposables = new CompositeDisposable();
     private HashMap cache;
 
@@ -36,12 +36,12 @@ public final class BmiFragment extends Fragment {
         // attachToRoot is false because the fragment manager attaches the returned view to the
         // container itself; passing true would add it twice.
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, 2131558724, container, false);
-        BmiFragmentBinding binding = (BmiFragmentBinding)viewDataBinding;
-        ViewModelHost host = this.getActivity();
+        VhbLandingBiometricBinding binding = (VhbLandingBiometricBinding)viewDataBinding;
+        androidx.fragment.app.FragmentActivity host = this.getActivity();
         if (host == null) {
             Intrinsics.throwNpe();
         }
-        AppViewModelFactory.Companion companion = AppViewModelFactory.Companion;
+        ViewModelFactory.Companion companion = ViewModelFactory.Companion;
         Activity activity = this.getActivity();
         if (activity == null) {
             Intrinsics.throwNpe();
@@ -51,24 +51,24 @@ public final class BmiFragment extends Fragment {
         Intrinsics.checkExpressionValueIsNotNull(application, "activity!!.application");
         // The application-wide factory is preferred; the host activity's default factory is used
         // only when getInstance returns null.
-        ViewModelFactory.Factory factory = (ViewModelFactory.Factory)AppViewModelFactory.Companion.getInstance(application);
+        androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory)ViewModelFactory.Companion.getInstance(application);
         if (factory == null) {
             factory = host.getDefaultViewModelProviderFactory();
         }
         // The holder is looked up in the host activity's view model store, not this fragment's; a
         // null model value throws here.
-        Object object = new ViewModelFactory(host.getViewModelStore(), factory).get(BmiViewModelHolder.class).model.value;
+        Object object = new androidx.lifecycle.ViewModelProvider(host.getViewModelStore(), factory).get(app.VhbLandingViewModel.class).biometrics.value;
         if (object == null) {
             Intrinsics.throwNpe();
         }
-        BmiViewModelHolder.BmiViewModel model = (BmiViewModelHolder.BmiViewModel)object;
+        app.VhbLandingViewModel.BmiViewModel model = (app.VhbLandingViewModel.BmiViewModel)object;
         Intrinsics.checkExpressionValueIsNotNull(model, "it");
         this.viewModel = model;
         binding.setViewModel(model);
         Intrinsics.checkExpressionValueIsNotNull(viewDataBinding, "DataBindingUtil.inflate<\u2026      }\n                }");
-        View root = binding.mRoot;
+        View root = binding.getRoot();
         Intrinsics.checkExpressionValueIsNotNull(root, "DataBindingUtil.inflate<\u2026  }\n                .root");
-        BmiViewModelHolder.BmiViewModel currentModel = this.viewModel;
+        app.VhbLandingViewModel.BmiViewModel currentModel = this.viewModel;
         if (currentModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }
@@ -113,8 +113,8 @@ public final class BmiFragment extends Fragment {
     /**
      * Throws if called before onCreateView has assigned the view model.
      */
-    public static final BmiViewModelHolder.BmiViewModel getViewModel(BmiFragment fragment) {
-        BmiViewModelHolder.BmiViewModel model = fragment.viewModel;
+    public static final app.VhbLandingViewModel.BmiViewModel getViewModel(BmiFragment fragment) {
+        app.VhbLandingViewModel.BmiViewModel model = fragment.viewModel;
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         }

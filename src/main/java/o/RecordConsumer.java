@@ -12,9 +12,9 @@ import io.reactivex.functions.Consumer;
 final class RecordConsumer<T> implements Consumer<Object> {
 
     private final BmiFragment fragment;
-    private final BmiViewModelHolder.BmiViewModel viewModel;
+    private final app.VhbLandingViewModel.BmiViewModel viewModel;
 
-    RecordConsumer(BmiViewModelHolder.BmiViewModel model, BmiFragment bmiFragment) {
+    RecordConsumer(app.VhbLandingViewModel.BmiViewModel model, BmiFragment bmiFragment) {
         this.viewModel = model;
         this.fragment = bmiFragment;
     }
@@ -25,10 +25,10 @@ final class RecordConsumer<T> implements Consumer<Object> {
             BmiFragment.startBmiActivity(this.fragment, BmiFragment.getViewModel(this.fragment).height, BmiFragment.getViewModel(this.fragment).weight);
         }
         catch (Throwable throwable) {
-            BmiViewModelHolder.BmiViewModel model = this.viewModel;
+            app.VhbLandingViewModel.BmiViewModel model = this.viewModel;
             Intrinsics.checkParameterIsNotNull(model, "$this$logError");
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(model, throwable);
-            FragmentHostActivity activity = this.fragment.getActivity();
+            androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
             if (activity == null) {
                 Intrinsics.throwNpe();
             }

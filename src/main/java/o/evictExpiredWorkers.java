@@ -29,7 +29,7 @@ public final class evictExpiredWorkers extends VhbLandingBiometricBinding implem
     }
 
 
-    private final setOnQueryTextListener layout;
+    private final View layout;
 
     private final View.OnClickListener callback;
 
@@ -51,7 +51,7 @@ public final class evictExpiredWorkers extends VhbLandingBiometricBinding implem
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]
                 );
-        this.layout = (setOnQueryTextListener) bindings[0];
+        this.layout = (View) bindings[0];
         // Tags are cleared so the views no longer hold their layout markers once bound.
         this.layout.setTag(null);
         this.read.setTag(null);
@@ -91,7 +91,7 @@ public final class evictExpiredWorkers extends VhbLandingBiometricBinding implem
     }
 
     @Override
-    public final void read(final createAndOpen.read model) {
+    public final void setViewModel(final app.VhbLandingViewModel.BmiViewModel model) {
         this.data = model;
         synchronized(this) {
             // Only the model bit is set, so the click listener is not reattached.
@@ -116,7 +116,7 @@ public final class evictExpiredWorkers extends VhbLandingBiometricBinding implem
         String secondaryText = null;
         String writeText = null;
 
-        final createAndOpen.read data = this.data;
+        final app.VhbLandingViewModel.BmiViewModel data = this.data;
         int visibility = 0;
         // Mask 0x3 means either a model change or a full rebind refreshes the texts and
         // visibility.
@@ -124,10 +124,10 @@ public final class evictExpiredWorkers extends VhbLandingBiometricBinding implem
         if (modelFlags != 0) {
             // A null model leaves the texts null and the layout GONE.
             if (data != null) {
-                read = data.read;
-                secondaryText = data.secondaryText;
-                writeText = data.write;
-                primaryText = data.primaryText;
+                read = data.visible;
+                secondaryText = data.height;
+                writeText = data.weight;
+                primaryText = data.bmi;
             }
             if (modelFlags != 0) {
                 if (read) {
@@ -152,14 +152,14 @@ public final class evictExpiredWorkers extends VhbLandingBiometricBinding implem
 
     @Override
     public final void onCallbackClick(int sourceId) {
-        final createAndOpen.read data = this.data;
+        final app.VhbLandingViewModel.BmiViewModel data = this.data;
         boolean hasData = false;
         // A click before any model is set is ignored.
         if ((data != null ? 1 : 0) != 0) {
             hasData = true;
         }
         if (hasData) {
-            data.clicks.onNext(new Object());
+            data.updateClicks.onNext(new Object());
         }
     }
 

@@ -114,25 +114,17 @@ public class ContentJobsTest {
         assertTrue(shown, shown.contains("Take your medicines as your doctor tells you."));
     }
 
-    /** The booklet landing from the side menu puts its four sections in their frames; biometrics opens the questionnaires. */
+    /** The booklet landing from the side menu puts its four sections in their frames (biometrics: ScreensS2Test). */
     @Test
     public void bookletLandingShowsItsSections() throws Exception {
         Activity booklet = Robolectric.buildActivity(app.VhbLandingActivity.class,
                 DirectoryJobsTest.fromMenu(R.id.nav_menu_item_my_health_booklet)).create().start().get();
         DirectoryJobsTest.settle();
         androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) booklet).getSupportFragmentManager();
-        assertTrue(fm.findFragmentById(R.id.content_vhb_landing_biometrics) instanceof app.VhbBiometricsFragment);
+        assertTrue(fm.findFragmentById(R.id.content_vhb_landing_biometrics) instanceof BmiFragment);
         assertTrue(fm.findFragmentById(R.id.content_vhb_landing_health_records) instanceof app.VhbHealthRecordsFragment);
         assertTrue(fm.findFragmentById(R.id.content_vhb_landing_screening_eligibility) instanceof app.VhbScreeningEligibilityFragment);
         assertTrue(fm.findFragmentById(R.id.content_vhb_landing_lifestyles) instanceof app.VhbLifestylesFragment);
-
-        // the biometrics section opens the profile questionnaires on its biometrics page
-        fm.findFragmentById(R.id.content_vhb_landing_biometrics).getView().performClick();
-        Intent profile = shadowOf(booklet).getNextStartedActivity();
-        androidx.fragment.app.FragmentActivity questionnaires = Robolectric.buildActivity(VhbProfileQuestionnairesActivity.class, profile)
-                .create().start().get();
-        DirectoryJobsTest.settle();
-        assertTrue(questionnaires.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof ProfileBiometricsFragment);
     }
 
     /** A child's milestone screen (child list row, then its "Developmental Milestones" row) opens a bite-size reading with the stand-in's content. */

@@ -81,7 +81,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTSETTINGS = 32;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
+    private static final int LAYOUT_FRAGMENTVHBLANDINGBIOMETRIC = 33;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hh_pml_survey_row, LAYOUT_HHPMLSURVEYROW);
@@ -116,6 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vhb_profile_biometrics, LAYOUT_FRAGMENTVHBPROFILEBIOMETRICS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_covid_vaccination_patient_details, LAYOUT_FRAGMENTCOVIDVACCINATIONPATIENTDETAILS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vhb_landing_biometric, LAYOUT_FRAGMENTVHBLANDINGBIOMETRIC);
     }
 
     @Override
@@ -302,6 +305,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_vhb_profile_questionnaires is invalid. Received: " + tag);
                 }
+                case LAYOUT_FRAGMENTVHBLANDINGBIOMETRIC: {
+                    if ("layout/fragment_vhb_landing_biometric_0".equals(tag)) {
+                        return new o.evictExpiredWorkers(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_vhb_landing_biometric is invalid. Received: " + tag);
+                }
                 case LAYOUT_FRAGMENTVHBPROFILEBIOMETRICS: {
                     if ("layout/fragment_vhb_profile_biometrics_0".equals(tag)) {
                         return new o.BiometricsBindingImpl(component, view);
@@ -430,6 +439,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/fragment_settings_0".equals(tag)) {
             return R.layout.fragment_settings;
+        }
+        if ("layout/fragment_vhb_landing_biometric_0".equals(tag)) {
+            return R.layout.fragment_vhb_landing_biometric;
         }
         return 0;
     }
