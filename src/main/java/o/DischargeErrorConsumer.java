@@ -4,14 +4,14 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Errors that ErrorHelper classes as connection errors go to DialogAction; all others go to
- * GenericErrorHandler.
+ * ActivityErrorCallback.
  */
 public final class DischargeErrorConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         final Throwable t = (Throwable) obj;
         ConnectionErrorCallback r = new DialogAction($self_ref);
-        ErrorCallback cb = new GenericErrorHandler($self_ref);
+        ErrorCallback cb = new ActivityErrorCallback($self_ref);
         if (NetworkErrors.INSTANCE.isNetworkError(t)) {
             r.onConnectionError();
         } else {
@@ -19,9 +19,9 @@ public final class DischargeErrorConsumer implements Consumer {
         }
     }
 
-    public DischargeErrorConsumer(DischargeActivity owner) {
+    public DischargeErrorConsumer(DischargeDetailsActivity owner) {
         $self_ref = owner;
     }
 
-    private DischargeActivity $self_ref;
+    private DischargeDetailsActivity $self_ref;
 }

@@ -1,23 +1,25 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
 public final class VitalsTimeoutConsumer implements ResponseHandler<ApiResponse> {
-    private VitalsFragment reply;
+    private MyHealthFragment reply;
 
     @Override
     public final void apply(ApiResponse apiResponse) {
-        VitalsFragment fragment = this.reply;
+        MyHealthFragment fragment = this.reply;
         // Same handling as VitalsResultConsumer: close the progress dialog, then show the
         // formatted error.
         VitalsResponse vitalsResponse = (VitalsResponse) apiResponse;
         AppUtils.hideProgress();
         FragmentActivity activity = fragment.requireActivity();
-        ErrorMessageFormatter formatter = ErrorMessageFormatter.INSTANCE;
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
         String str = "";
-        String message = ErrorMessageFormatter.getMessage(vitalsResponse.errorCode, vitalsResponse.errorMessage);
+        String message = ErrorMessages.format(vitalsResponse.code, vitalsResponse.message);
         AppUtils.showDialog(activity, str, message, true);
     }
 
-    public VitalsTimeoutConsumer(VitalsFragment fragment) {
+    public VitalsTimeoutConsumer(MyHealthFragment fragment) {
         this.reply = fragment;
     }
 }

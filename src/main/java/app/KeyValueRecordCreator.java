@@ -1,4 +1,4 @@
-package o;
+package app;
 
 import android.os.Parcel;
 
@@ -6,16 +6,16 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
-public final class ParcelRecordCreator implements android.os.Parcelable.Creator {
+public final class KeyValueRecordCreator implements android.os.Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
-        // The array element type is ParcelRecord, matching the objects createFromParcel returns.
-        return new ParcelRecord[size];
+        // The array element type is KeyValueRecord, matching the objects createFromParcel returns.
+        return new KeyValueRecord[size];
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.write(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         long field6 = 0;
         long field7 = 0;
         long field13 = 0;
@@ -48,87 +48,87 @@ public final class ParcelRecordCreator implements android.os.Parcelable.Creator 
         while (parcel.dataPosition() < validateObjectHeader) {
             // Each pass reads one header, and the switch dispatches on the id derived from it. Ids
             // with no case, such as 1 and 20, go to default.
-            int readHeader = SafeParcelReader.read(parcel);
-            switch (SafeParcelReader.RemoteActionCompatParcelizer(readHeader)) {
+            int readHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(readHeader)) {
                 case 2:
-                    field2 = SafeParcelReader.IconCompatParcelizer(parcel, readHeader);
+                    field2 = SafeParcelReader.createString(parcel, readHeader);
                     continue;
                 case 3:
-                    field3 = SafeParcelReader.IconCompatParcelizer(parcel, readHeader);
+                    field3 = SafeParcelReader.createString(parcel, readHeader);
                     continue;
                 case 4:
-                    field4 = SafeParcelReader.IconCompatParcelizer(parcel, readHeader);
+                    field4 = SafeParcelReader.createString(parcel, readHeader);
                     continue;
                 case 5:
-                    field5 = SafeParcelReader.IconCompatParcelizer(parcel, readHeader);
+                    field5 = SafeParcelReader.createString(parcel, readHeader);
                     continue;
                 case 6:
-                    field6 = SafeParcelReader.setContentView(parcel, readHeader);
+                    field6 = SafeParcelReader.readLong(parcel, readHeader);
                     continue;
                 case 7:
-                    field7 = SafeParcelReader.setContentView(parcel, readHeader);
+                    field7 = SafeParcelReader.readLong(parcel, readHeader);
                     continue;
                 case 8:
-                    field8 = SafeParcelReader.IconCompatParcelizer(parcel, readHeader);
+                    field8 = SafeParcelReader.createString(parcel, readHeader);
                     continue;
                 case 9:
-                    field9 = SafeParcelReader.MediaBrowserCompat$SearchResultReceiver(parcel, readHeader);
+                    field9 = SafeParcelReader.readBoolean(parcel, readHeader);
                     continue;
                 case 10:
-                    field10 = SafeParcelReader.MediaBrowserCompat$SearchResultReceiver(parcel, readHeader);
+                    field10 = SafeParcelReader.readBoolean(parcel, readHeader);
                     continue;
                 case 11:
-                    field11 = SafeParcelReader.setContentView(parcel, readHeader);
+                    field11 = SafeParcelReader.readLong(parcel, readHeader);
                     continue;
                 case 12:
-                    field12 = SafeParcelReader.IconCompatParcelizer(parcel, readHeader);
+                    field12 = SafeParcelReader.createString(parcel, readHeader);
                     continue;
                 case 13:
-                    field13 = SafeParcelReader.setContentView(parcel, readHeader);
+                    field13 = SafeParcelReader.readLong(parcel, readHeader);
                     continue;
                 case 14:
-                    field14 = SafeParcelReader.setContentView(parcel, readHeader);
+                    field14 = SafeParcelReader.readLong(parcel, readHeader);
                     continue;
                 case 15:
-                    field15 = SafeParcelReader.MediaSessionCompat$QueueItem(parcel, readHeader);
+                    field15 = SafeParcelReader.readInt(parcel, readHeader);
                     continue;
                 case 16:
-                    field16 = SafeParcelReader.MediaBrowserCompat$SearchResultReceiver(parcel, readHeader);
+                    field16 = SafeParcelReader.readBoolean(parcel, readHeader);
                     continue;
                 case 17:
-                    field17 = SafeParcelReader.MediaBrowserCompat$SearchResultReceiver(parcel, readHeader);
+                    field17 = SafeParcelReader.readBoolean(parcel, readHeader);
                     continue;
                 case 18:
-                    field18 = SafeParcelReader.MediaBrowserCompat$SearchResultReceiver(parcel, readHeader);
+                    field18 = SafeParcelReader.readBoolean(parcel, readHeader);
                     continue;
                 case 19:
-                    field19 = SafeParcelReader.IconCompatParcelizer(parcel, readHeader);
+                    field19 = SafeParcelReader.createString(parcel, readHeader);
                     continue;
                 case 21:
-                    field21 = SafeParcelReader.MediaMetadataCompat(parcel, readHeader);
+                    field21 = SafeParcelReader.readBooleanObject(parcel, readHeader);
                     continue;
                 case 22:
-                    field22 = SafeParcelReader.setContentView(parcel, readHeader);
+                    field22 = SafeParcelReader.readLong(parcel, readHeader);
                     continue;
                 case 23:
-                    field23 = SafeParcelReader.RemoteActionCompatParcelizer(parcel, readHeader);
+                    field23 = SafeParcelReader.createStringList(parcel, readHeader);
                     continue;
                 case 24:
-                    field24 = SafeParcelReader.IconCompatParcelizer(parcel, readHeader);
+                    field24 = SafeParcelReader.createString(parcel, readHeader);
                     continue;
                 case 25:
-                    field25 = SafeParcelReader.IconCompatParcelizer(parcel, readHeader);
+                    field25 = SafeParcelReader.createString(parcel, readHeader);
                     continue;
                 default:
                     // Unknown ids pass through here so the loop continues with the next header.
-                    SafeParcelReader.PlaybackStateCompat(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     continue;
             }
         }
         // Called with the same end position that bounded the loop, once every field has been read.
-        SafeParcelReader.MediaDescriptionCompat(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Constructor argument order follows the field ids ascending, with 20 absent. Reordering
-        // must match ParcelRecord's constructor.
-        return new ParcelRecord(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15, field16, field17, field18, field19, field21, field22, field23, field24, field25);
+        // must match KeyValueRecord's constructor.
+        return new KeyValueRecord(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15, field16, field17, field18, field19, field21, field22, field23, field24, field25);
     }
 }
