@@ -1,11 +1,13 @@
 package app;
 
+import o.Refreshable;
+
 import kotlin.Unit;
 
 public final class RefreshAction implements kotlin.jvm.functions.Function0 {
-    private RouteStore database;
+    private Refreshable database;
 
-    public RefreshAction(RouteStore database) {
+    public RefreshAction(Refreshable database) {
         this.database = database;
     }
 

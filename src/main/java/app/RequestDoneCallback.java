@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 public final class RequestDoneCallback implements ResponseHandler<BaseResponse> {
-    private CaregiverRequestFragment fragment;
+    private Fragment fragment;
 
-    public RequestDoneCallback(CaregiverRequestFragment fragment) {
+    public RequestDoneCallback(Fragment fragment) {
         this.fragment = fragment;
     }
 
@@ -21,7 +21,7 @@ public final class RequestDoneCallback implements ResponseHandler<BaseResponse> 
     public final void apply(BaseResponse response) {
         Fragment fragment = this.fragment;
         // The cast throws if a different response type reaches this callback.
-        BaseResponse requestResponse = (CaregiverRequestResponse) response;
+        BaseResponse requestResponse = (BaseResponse) response;
         o.AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
@@ -29,6 +29,6 @@ public final class RequestDoneCallback implements ResponseHandler<BaseResponse> 
         // before the success screen opens.
         o.AppUtils.showDialog(activity, "", ErrorMessages.format(requestResponse.code, requestResponse.message));
         o.AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
-        fragment.startActivityForResult(new Intent(fragment.getActivity(), SuccessActivity.class), 1001);
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), o.SingpassLoginActivity.class), 1001);
     }
 }

@@ -4,6 +4,8 @@ import o.ResponseHandler;
 
 import o.ApiResponse;
 import o.ApiResult;
+import o.ErrorMessages;
+import o.RequestFragment;
 import android.app.Dialog;
 
 import androidx.fragment.app.Fragment;

@@ -3,14 +3,14 @@ package app;
 import o.ErrorCallback;
 
 public final class StoredErrorCallback implements ErrorCallback {
-   private ErrorSource source;
+   private Object source;
    private Throwable error;
 
    // Reports the stored error, not the one passed in.
    @Override
    public final void onError(Throwable ignored) {
       // A null stored error makes getMessage throw after the report is made.
-      ErrorSource source = this.source;
+      Object source = this.source;
       Throwable error = this.error;
       o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source, error);
       o.Dialogs.reportError();
@@ -18,7 +18,7 @@ public final class StoredErrorCallback implements ErrorCallback {
       o.Dialogs.reportError();
    }
 
-   public StoredErrorCallback(ErrorSource source, Throwable error) {
+   public StoredErrorCallback(Object source, Throwable error) {
       this.source = source;
       this.error = error;
    }

@@ -7,11 +7,10 @@ import android.os.IBinder;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import o.setLayoutDirection;
 
-public final class AppConfigFactory implements setLayoutDirection<AppConfig> {
+public final class AppConfigFactory implements Producer<AppConfig> {
     @Override
-    public final Object j_() {
+    public final AppConfig get() {
         AppConfig config = AppConfig.current;
         // Throws if AppConfig.current is unset, so it must be set before the first call.
         if (config == null) {

@@ -1,9 +1,11 @@
 package o;
 
-public final class Cache$Entry implements SingleUnsubscribeOn {
-    private ConnectionSpec$Builder builder;
+import androidx.fragment.app.FragmentActivity;
 
-    public Cache$Entry(ConnectionSpec$Builder builder2) {
+public final class Cache$Entry implements SingleUnsubscribeOn {
+    private FragmentActivity builder;
+
+    public Cache$Entry(FragmentActivity builder2) {
         this.builder = builder2;
     }
 

@@ -7,20 +7,20 @@ import androidx.fragment.app.FragmentActivity;
  * view.
  */
 public final class MessageResultHandler implements ResponseHandler<ApiResult> {
-    private SubmissionFragment fragment;
+    private RequestFragment fragment;
 
-    public MessageResultHandler(SubmissionFragment fragment) {
+    public MessageResultHandler(RequestFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void apply(ApiResult apiResult) {
-        SubmissionFragment fragment = this.fragment;
+        RequestFragment fragment = this.fragment;
         ApiResult result = (ApiResult) apiResult;
         AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         AppUtils.showDialog(activity, "", ErrorMessages.format(result.code, result.message), true);
-        fragment.progressView.setVisibility(8);
+        fragment.loadingView.setVisibility(8);
     }
 }

@@ -1,11 +1,13 @@
 package o;
 
+import android.app.Activity;
+
 public final class ReportAction implements ResponseHandler<ApiResponse> {
-    private ReportActivity target;
+    private Activity target;
 
     @Override
     public final void apply(ApiResponse response) {
-        ReportActivity target = this.target;
+        Activity target = this.target;
         // The response must be a StatusResponse. Its code and message are shown in a dialog after
         // progress is hidden.
         StatusResponse statusResponse = (StatusResponse) response;
@@ -13,7 +15,7 @@ public final class ReportAction implements ResponseHandler<ApiResponse> {
         AppUtils.showDialog(target, "", ErrorMessages.format(statusResponse.code, statusResponse.message), true);
     }
 
-    public ReportAction(ReportActivity target) {
+    public ReportAction(Activity target) {
         this.target = target;
     }
 }

@@ -7,9 +7,9 @@ public final class ResultFinisher
     implements ResponseHandler<ApiResponse>
 {
 
-    private ResultActivity activity;
+    private Activity activity;
 
-    public ResultFinisher(ResultActivity resultActivity)
+    public ResultFinisher(Activity resultActivity)
     {
         activity = resultActivity;
     }

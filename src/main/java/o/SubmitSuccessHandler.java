@@ -9,15 +9,15 @@ import android.content.Intent;
  * opening the result screen.
  */
 public final class SubmitSuccessHandler implements ResponseHandler<ApiResult> {
-    private SubmissionFragment fragment;
+    private RequestFragment fragment;
 
-    public SubmitSuccessHandler(SubmissionFragment fragment) {
+    public SubmitSuccessHandler(RequestFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void apply(ApiResult apiResult) {
-        SubmissionFragment fragment = this.fragment;
+        RequestFragment fragment = this.fragment;
         ApiResult result = (ApiResult) apiResult;
         AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();
@@ -25,7 +25,7 @@ public final class SubmitSuccessHandler implements ResponseHandler<ApiResult> {
         AppUtils.showDialog(activity, "", ErrorMessages.format(result.code, result.message));
         // Flags the host context so other screens reload the changed data.
         AppUtils.saveBackgroundToForeground(fragment.getContext(), true);
-        fragment.progressView.setVisibility(8);
+        fragment.loadingView.setVisibility(8);
         // Reports success to whichever activity started this one.
         fragment.getActivity().setResult(-1);
         // Request code 1001 is handled in onActivityResult, which returns to the main screen.

@@ -1,21 +1,23 @@
 package o;
 
+import android.app.Activity;
+
 public final class doAfterTerminated implements ResponseHandler {
-    private ParentHolder holder;
+    private Activity holder;
 
     /**
-     * Combines the pair's first and second values with SingleZipIterable.write and dispatches the
-     * result to the holder's owner.
+     * Hides the progress and shows the result's code and message, formatted by ErrorMessages, on
+     * the holder activity.
      */
     @Override
     public final void apply(ParallelFilterTry parallelFilterTry) {
-        ParentHolder parentHolder = this.holder;
+        Activity parentHolder = this.holder;
         AppUtils.hideProgress();
         ErrorMessages instance = ErrorMessages.INSTANCE;
-        AppUtils.showDialog(parentHolder.owner, "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message), true);
+        AppUtils.showDialog(parentHolder, "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message), true);
     }
 
-    public doAfterTerminated(ParentHolder parentHolder) {
+    public doAfterTerminated(Activity parentHolder) {
         this.holder = parentHolder;
     }
 }

@@ -1,19 +1,21 @@
 package o;
 
+import android.app.Activity;
+
 import io.reactivex.functions.Consumer;
 
 public final class eventListenerFactory implements Consumer {
 
-    private onStream stream;
+    private Activity stream;
 
-    public eventListenerFactory(onStream stream) {
+    public eventListenerFactory(Activity stream) {
         this.stream = stream;
     }
 
     @Override
     public final void accept(Object t) {
 
-        onStream stream = this.stream;
+        Activity stream = this.stream;
 
         // Every error is reported through ErrorHandlers.write; there is no split between handled
         // and unhandled errors.
