@@ -1,17 +1,17 @@
 package o;
 
 public final class UrlIncrementAction implements SingleUnsubscribeOn {
-    private RetryHost url;
+    private RequestFragment url;
 
-    public UrlIncrementAction(RetryHost retryHost) {
+    public UrlIncrementAction(RequestFragment retryHost) {
         this.url = retryHost;
     }
 
     @Override
     public final void run() {
-        RetryHost retryHost = this.url;
-        // The attempt is counted only after renew returns without throwing.
+        RequestFragment retryHost = this.url;
+        // The request is counted as completed only after resumeFragment returns without throwing.
         AuthRunnerProvider.getAuthRunner().resumeFragment(retryHost, retryHost, null);
-        retryHost.attempts++;
+        retryHost.completedCount++;
     }
 }
