@@ -1,5 +1,5 @@
 /*
- * Part of the web API stand-in (see WebApiServer), helper s1: the age-appropriate content
+ * Part of the web API stand-in (see WebApiServer): the age-appropriate content
  * AgeContentActivity reads by its id ("GetAgeApproriateContentByID/<ContentnId>", on the base URL
  * as the bite-size content). Each stored article answers {"Status": "S", "Data": {...}} with its
  * Title and ContentBody; an unknown id answers 404. One article is stored at start, in the
