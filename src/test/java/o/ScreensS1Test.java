@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -28,7 +29,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.H
 import standin.webapi.WebApiServer;
 
 /**
- * Helper s1 (R5): a family member's screening results, opened from the Screening row of the
+ * A family member's screening results, opened from the Screening row of the
  * member's records; the age-appropriate content page, read by its id from the web API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +80,11 @@ public class ScreensS1Test {
         member.addProperty("MemberNric", "S7654321F");
         member.addProperty("DisplayName", "Tan Ah Mei");
         member.addProperty("Relationship", "Child");
-        server.collection("FamilyMembers").add(member);
+        JsonArray members = server.collection("FamilyMembers");
+        while (members.size() > 0) {
+            members.remove(0);
+        }
+        members.add(member);
         JsonObject screening = new JsonObject();
         screening.addProperty("MemberId", "7");
         screening.addProperty("RecordType", "ScreeningV2Mobile");
