@@ -5,9 +5,9 @@ import o.ResponseHandler;
 import o.ApiResult;
 
 public final class DismissLoadingCallback implements ResponseHandler<ApiResult> {
-    private RequestHost host;
+    private androidx.fragment.app.Fragment host;
 
-    public DismissLoadingCallback(RequestHost requestHost) {
+    public DismissLoadingCallback(androidx.fragment.app.Fragment requestHost) {
         this.host = requestHost;
     }
 

@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 public final class DailyScheduleCheckCallable implements kotlin.jvm.functions.Function0 {
 
-  private HomeScreen owner;
+  private app.DailyScheduleFragment owner;
 
-  public DailyScheduleCheckCallable(HomeScreen homeScreenActivity) {
+  public DailyScheduleCheckCallable(app.DailyScheduleFragment homeScreenActivity) {
 
     owner = homeScreenActivity;
   }
@@ -17,11 +17,11 @@ public final class DailyScheduleCheckCallable implements kotlin.jvm.functions.Fu
    */
   @Override
   public final Object invoke() {
-    HomeScreen receiver = owner;
-    if (AppUtils.isConnected(receiver.requireActivity())) {
-      receiver.runDailyScheduleCheck();
+    app.DailyScheduleFragment receiver = owner;
+    if (app.AppUtils.isNetworkAvailable(receiver.requireActivity())) {
+      receiver.checkPmlUpdate();
     } else {
-      AppUtils.queueRequest(receiver.requireActivity(), "REQUEST_DAILY_SCHEDULE_CHECK_PML_UPDATE", 0, false);
+      app.AppUtils.performSync(receiver.requireActivity(), "REQUEST_DAILY_SCHEDULE_CHECK_PML_UPDATE", 0, false);
     }
 
     return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package o;
 
 public final class DeferredCleanup implements SingleUnsubscribeOn {
-    private TestObserver loginController;
+    private androidx.fragment.app.Fragment loginController;
 
     @Override
     public final void run() {
@@ -10,7 +10,7 @@ public final class DeferredCleanup implements SingleUnsubscribeOn {
         AuthRunnerProvider.getAuthRunner().launchFragment(this.loginController, this.loginController, null);
     }
 
-    public DeferredCleanup(TestObserver loginController) {
+    public DeferredCleanup(androidx.fragment.app.Fragment loginController) {
         this.loginController = loginController;
     }
 }

@@ -3,15 +3,15 @@ package o;
 import io.reactivex.functions.Consumer;
 
 public final class ObservableGenerate implements Consumer {
-    private ObservableLastMaybe$LastObserver MediaBrowserCompat$CustomActionResultReceiver;
+    private android.app.Activity MediaBrowserCompat$CustomActionResultReceiver;
 
-    public ObservableGenerate(ObservableLastMaybe$LastObserver observableLastMaybe$LastObserver) {
+    public ObservableGenerate(android.app.Activity observableLastMaybe$LastObserver) {
         this.MediaBrowserCompat$CustomActionResultReceiver = observableLastMaybe$LastObserver;
     }
 
     @Override
     public final void accept(Object obj) {
-        ObservableLastMaybe$LastObserver observableLastMaybe$LastObserver = this.MediaBrowserCompat$CustomActionResultReceiver;
+        android.app.Activity observableLastMaybe$LastObserver = this.MediaBrowserCompat$CustomActionResultReceiver;
         Throwable th = (Throwable) obj;
         th.getMessage();
         // Both hideLoading and dismissProgress are called here. dismissProgress runs after the

@@ -1,15 +1,15 @@
 package o;
 
 public final class ObservableIgnoreElements implements SingleUnsubscribeOn {
-    private ObservableLift lift;
+    private androidx.fragment.app.Fragment lift;
 
-    public ObservableIgnoreElements(ObservableLift lift) {
+    public ObservableIgnoreElements(androidx.fragment.app.Fragment lift) {
         this.lift = lift;
     }
 
     @Override
     public final void run() {
-        ObservableLift lift = this.lift;
+        androidx.fragment.app.Fragment lift = this.lift;
         AppUtils.hideProgress();
         AuthRunnerProvider.getAuthRunner().resumeFragment(lift, lift, null);
     }
