@@ -1,6 +1,6 @@
 package o;
 
-public class AppContextHolder extends HolderBase
+public class AppContextHolder extends androidx.lifecycle.ViewModel
 {
     /**
      * Public and not final, so the value can be replaced after construction.

@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelableResultCreator implements Parcelable.Creator {
     public final Object[] newArray(int i) {
-        return new ParcelableResult[i];
+        return new SignInReply[i];
     }
 
     public final Object createFromParcel(Parcel parcel) {
@@ -16,7 +16,7 @@ public final class ParcelableResultCreator implements Parcelable.Creator {
         // it is reached.
         int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
-        ConnectionState connectionState = null;
+        com.google.android.gms.common.ConnectionResult connectionState = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             // Field ids 1 to 3 feed the constructor; a field that is absent keeps its default, 0
@@ -26,7 +26,7 @@ public final class ParcelableResultCreator implements Parcelable.Creator {
                     i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    connectionState = SafeParcelReader.createParcelable(parcel, header, ConnectionState.CREATOR);
+                    connectionState = SafeParcelReader.createParcelable(parcel, header, com.google.android.gms.common.ConnectionResult.CREATOR);
                     break;
                 case 3:
                     parcelableParams = SafeParcelReader.createParcelable(parcel, header, ParcelableParams.CREATOR);
@@ -39,6 +39,6 @@ public final class ParcelableResultCreator implements Parcelable.Creator {
         }
         // Throws when reading ran past end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new ParcelableResult(i, connectionState, parcelableParams);
+        return new SignInReply(i, connectionState, parcelableParams);
     }
 }

@@ -10,9 +10,9 @@ class HHAddFFActivity$1 extends OnBackPressedCallback {
     private static int sequence = 1;
     private static int phase;
 
-    final HHAddFFActivity activity;
+    final android.app.Activity activity;
 
-    HHAddFFActivity$1(HHAddFFActivity hHAddFFActivity, boolean enabled) {
+    HHAddFFActivity$1(android.app.Activity hHAddFFActivity, boolean enabled) {
         super(enabled);
         this.activity = hHAddFFActivity;
     }
