@@ -7,20 +7,19 @@ import o.ErrorMessages;
 import android.app.Dialog;
 
 public final class HostErrorHandler implements ResponseHandler<ApiResponse> {
-    private HostScreen host;
+    private android.app.Activity host;
     private Dialog dialog;
 
-    public HostErrorHandler(HostScreen host, Dialog dialog) {
+    public HostErrorHandler(android.app.Activity host, Dialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }
 
     @Override
     public final void apply(ApiResponse apiResponse) {
-        HostScreen host = this.host;
+        android.app.Activity host = this.host;
         Dialog dialog = this.dialog;
-        // The cast throws ClassCastException unless the response is a WorkerResponse.
-        ApiResponse response = (WorkerResponse) apiResponse;
+        ApiResponse response = apiResponse;
         o.AppUtils.hideProgress();
         // The dialog is optional; without one only the progress indicator is hidden.
         if (dialog != null) {

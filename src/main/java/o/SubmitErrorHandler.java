@@ -4,16 +4,16 @@ package o;
  * Submit errors hide the fragment's own loading indicator, not DialogHelper's progress dialog.
  */
 public final class SubmitErrorHandler implements ResponseHandler<ApiResponse> {
-    private MainFragment owner;
+    private RequestFragment owner;
 
-    public SubmitErrorHandler(MainFragment fragment) {
+    public SubmitErrorHandler(RequestFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public final void apply(ApiResponse response) {
-        ApiResponse submitResponse = (SubmitResponse) response;
-        this.owner.hideLoading();
+        ApiResponse submitResponse = response;
+        this.owner.loadingView.setVisibility(8);
         AppUtils.showDialog(this.owner.getActivity(), "", ErrorMessages.format(submitResponse.code, submitResponse.message), true);
     }
 }

@@ -1,17 +1,17 @@
 package o;
 
 public final class UrlUpdateAction implements SingleUnsubscribeOn {
-    private UrlEntry url;
+    private RequestFragment url;
 
     @Override
     public final void run() {
-        UrlEntry entry = this.url;
+        RequestFragment entry = this.url;
         AuthRunnerProvider.getAuthRunner().launchFragment(entry, entry, null);
         // The count rises by one per run, only after the registry update returns.
-        entry.updateCount++;
+        entry.completedCount++;
     }
 
-    public UrlUpdateAction(UrlEntry url) {
+    public UrlUpdateAction(RequestFragment url) {
         this.url = url;
     }
 }
