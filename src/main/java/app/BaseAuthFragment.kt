@@ -18,6 +18,9 @@ abstract class BaseAuthFragment : BaseFragment(), AuthHandler, AuthRunner.Listen
     private var callbackMap: HashMap<*, *>? = null
     protected lateinit var authManager: o.AuthRunnerImpl
     protected val disposables = CompositeDisposable()
+    /** The screen waiting for the sign-in, and what it asked it under (SingPassPresenter). */
+    var loginListener: o.LoginContract.Listener? = null
+    var loginArgs: String? = null
 
     internal val serviceClass: ApiService = HHApplication.getApiClient().create(ApiService::class.java)
 
@@ -50,6 +53,10 @@ abstract class BaseAuthFragment : BaseFragment(), AuthHandler, AuthRunner.Listen
     protected fun finishSignOut() {
         authManager.isRunning = false
         parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+    }
+
+    protected fun hideLoading() {
+        o.AppUtils.hideProgress()
     }
 
     protected fun openHome() {

@@ -17,6 +17,8 @@ import com.amazonaws.mobileconnectors.cognitoauth.Auth
 class AuthRunnerImpl(private val context: Context) : AuthRunner {
     var isRunning: Boolean = false
     var isEnabled: Boolean = true
+    /** Cleared by a finished sign-in (SingPassPresenter), so the next sign-in starts a new session. */
+    @JvmField var restoreSession: Boolean = true
     val authConfig: AuthConfig
     @JvmField val auth: Auth
 

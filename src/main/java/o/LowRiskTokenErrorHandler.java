@@ -49,7 +49,7 @@ final class LowRiskTokenErrorHandler extends kotlin.jvm.internal.Lambda implemen
         sb4.append("Root Cause:");
         // A null message is appended as the text "null".
         sb4.append(t.getMessage());
-        CrashReporter.getInstance().recordException((Throwable)new LowRiskTokenException(sb4.toString()));
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write((Object)presenter, (Throwable)new LowRiskTokenException(sb4.toString()));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,14 +18,14 @@ final class PersonalInfoResultHandler extends kotlin.jvm.internal.Lambda impleme
     
     @Override
     public final Object invoke(final Object o) {
-        final PersonalInfoResponse response = (PersonalInfoResponse)o;
-        if (response.profile.blocked) {
+        final LoginResult response = (LoginResult)o;
+        if (response.user.blocked) {
             SingPassPresenter.openUrl(this.presenter, this.presenter.getString(2131886598));
         }
         else {
-            SessionUtils.saveProfile(this.presenter.getContext(), response.profile);
+            SessionUtils.saveProfile(this.presenter.getContext(), response.user);
             SingPassPresenter.addAccount(this.presenter);
-            if (response.profile.termsAccepted) {
+            if (response.user.termsAccepted) {
                 SingPassPresenter.fetchSecuredProfile(this.presenter);
             }
             else {

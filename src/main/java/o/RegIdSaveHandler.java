@@ -3,6 +3,8 @@ package o;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.auth.LowRiskTokenResponse;
+
 final class RegIdSaveHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     
     private SingPassPresenter presenter;
@@ -19,12 +21,12 @@ final class RegIdSaveHandler extends kotlin.jvm.internal.Lambda implements kotli
         final LowRiskTokenResponse response = (LowRiskTokenResponse)o;
         final SingPassProfile profile = HHApplication.SINGPASSPROFILE;
         Intrinsics.checkNotNullExpressionValue((Object)profile, "HHApplication.SINGPASSPROFILE");
-        profile.regId = response.regId;
-        final HHAccountStore current = HHAccountStore.instance;
+        profile.regId = response.getLowRiskAccessToken();
+        final AccountStore current = AccountStore.instance;
         if (current == null) {
-            HHAccountStore.instance = new HHAccountStore();
+            AccountStore.instance = new AccountStore();
         }
-        HHAccountStore.instance.putString((Context)this.presenter.getActivity(), "RegId", response.regId);
+        AccountStore.instance.put((Context)this.presenter.getActivity(), "RegId", response.getLowRiskAccessToken());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ final class RepositoryFlatMapper<T, R> implements Function {
     public final Object apply(final Object o) {
         final LoginResponse response = (LoginResponse)o;
         Intrinsics.checkNotNullParameter(response, "it");
-        return this.presenter.repository.authenticate(response.token);
+        return this.presenter.repository.authenticate(response.accessToken);
     }
 }

@@ -15,7 +15,7 @@ final class ResultMapperHandlerAlt extends kotlin.jvm.internal.Lambda implements
     
     @Override
     public final Object invoke(final Object o) {
-        final ApiResponse response = (SecuredProfileResponse)o;
+        final ApiResponse response = (SingPassProfile)o;
         final SingPassPresenter presenter = this.presenter;
         final ErrorMessages messages = ErrorMessages.INSTANCE;
         SingPassPresenter.openUrl(presenter, ErrorMessages.format(response.code, response.message));

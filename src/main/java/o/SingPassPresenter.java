@@ -2,7 +2,7 @@ package o;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.BaseFragment;
+import app.BaseAuthFragment;
 import kotlin.jvm.internal.Intrinsics;
 import android.accounts.Account;
 import android.accounts.AccountManager;
@@ -30,12 +30,15 @@ import java.util.HashMap;
  * profile, low-risk token, PIN setup and profile update, then home or the login listener. Request
  * codes 1010, 2020 and 3030 route each launched screen's result back to onActivityResult.
  */
-public final class SingPassPresenter extends BaseFragment implements LoginCallback {
+public final class SingPassPresenter extends BaseAuthFragment {
     
     /**
      * Stays null until filled; both onDestroyView and _$_clearFindViewByIdCache empty it.
      */
     private HashMap cache;
+
+    /** The sign-in sequence's web API calls. */
+    final RedzoneProfileRepository repository = new RedzoneProfileRepository();
     
     /**
      * Non-null only after openUrl has run. onSignout and onFailure read its reason to choose
@@ -74,12 +77,12 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
      * subscriptions.
      */
     private final void fetchSecuredProfile() {
-        DebugLog.log((Object)this, "getSecuredUserProfile");
+        android.util.Log.d("SingPassPresenter", "getSecuredUserProfile");
         // The call runs on the io scheduler. Results come back on the main thread because the
         // handlers start activities.
         final Observable observable = this.repository.getSecuredUserProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue((Object)observable, "mRedzoneProfileRepositor\u2026dSchedulers.mainThread())");
-        final Disposable disposable = RxSubscriptions.subscribe(observable, (kotlin.jvm.functions.Function1)new SaveProfileHandler(this), (kotlin.jvm.functions.Function0)new GenericErrorDismissHandlerAlt(this), (kotlin.jvm.functions.Function1)new ResultMapperHandlerAlt(this), (kotlin.jvm.functions.Function1)new ProfileErrorHandler(this));
+        final Disposable disposable = common.RepeatedFrameTrimmer.subscribeWithFinally(observable, (kotlin.jvm.functions.Function1)new SaveProfileHandler(this), (kotlin.jvm.functions.Function0)new GenericErrorDismissHandlerAlt(this), (kotlin.jvm.functions.Function1)new ResultMapperHandlerAlt(this), (kotlin.jvm.functions.Function1)new ProfileErrorHandler(this));
         this.getDisposables().add(disposable);
     }
     
@@ -89,10 +92,10 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
      * it does not interrupt the rest of the login.
      */
     public static final void fetchLowRiskToken(final SingPassPresenter singPassPresenter) {
-        DebugLog.log((Object)singPassPresenter, "getLowRiskToken");
+        android.util.Log.d("SingPassPresenter", "getLowRiskToken");
         final Observable observable = singPassPresenter.repository.getLowRiskToken().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue((Object)observable, "mRedzoneProfileRepositor\u2026dSchedulers.mainThread())");
-        final Disposable disposable = RxSubscriptions.subscribe(observable, (kotlin.jvm.functions.Function1)new RegIdSaveHandler(singPassPresenter), (kotlin.jvm.functions.Function0)new GenericErrorHandler(singPassPresenter), (kotlin.jvm.functions.Function1)LowRiskTokenErrorReporter.INSTANCE, (kotlin.jvm.functions.Function1)new LowRiskTokenErrorHandler(singPassPresenter));
+        final Disposable disposable = common.RepeatedFrameTrimmer.subscribeWithFinally(observable, (kotlin.jvm.functions.Function1)new RegIdSaveHandler(singPassPresenter), (kotlin.jvm.functions.Function0)new GenericErrorHandler(singPassPresenter), (kotlin.jvm.functions.Function1)LowRiskTokenErrorReporter.INSTANCE, (kotlin.jvm.functions.Function1)new LowRiskTokenErrorHandler(singPassPresenter));
         singPassPresenter.getDisposables().add(disposable);
     }
     
@@ -101,10 +104,10 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
      * the blocked, consent and secured profile paths.
      */
     public static final void fetchPersonalInfo(final SingPassPresenter singPassPresenter) {
-        DebugLog.log((Object)singPassPresenter, "getPersonalInfo");
+        android.util.Log.d("SingPassPresenter", "getPersonalInfo");
         final Observable observable = singPassPresenter.repository.getPersonalInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue((Object)observable, "mRedzoneProfileRepositor\u2026dSchedulers.mainThread())");
-        final Disposable disposable = RxSubscriptions.subscribe(observable, (kotlin.jvm.functions.Function1)new PersonalInfoResultHandler(singPassPresenter), (kotlin.jvm.functions.Function0)new GenericErrorRetryHandler(singPassPresenter), (kotlin.jvm.functions.Function1)new ZipResultHandler(singPassPresenter), (kotlin.jvm.functions.Function1)new ProfileErrorHandlerAlt(singPassPresenter));
+        final Disposable disposable = common.RepeatedFrameTrimmer.subscribeWithFinally(observable, (kotlin.jvm.functions.Function1)new PersonalInfoResultHandler(singPassPresenter), (kotlin.jvm.functions.Function0)new GenericErrorRetryHandler(singPassPresenter), (kotlin.jvm.functions.Function1)new ZipResultHandler(singPassPresenter), (kotlin.jvm.functions.Function1)new ProfileErrorHandlerAlt(singPassPresenter));
         singPassPresenter.getDisposables().add(disposable);
     }
     
@@ -155,7 +158,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
             homeListener.onProceedToHome(this.getLoginArgs());
         }
         else {
-            this.navigateToHome();
+            this.openHome();
         }
     }
     
@@ -167,7 +170,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
     private final void resetAndNavigate() {
         this.getAuthManager().restoreSession = false;
         this.repository.clearCache();
-        if (this.repository.hasPendingAction()) {
+        if (this.getLoginListener() != null) {
             this.hideLoading();
             final LoginContract.Listener listener = this.getLoginListener();
             if (listener != null) {
@@ -199,7 +202,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
         if (hostActivity == null) {
             Intrinsics.throwNpe();
         }
-        LocalBroadcaster.getInstance((Context)hostActivity).sendBroadcast(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance((Context)hostActivity).sendBroadcast(intent);
     }
     
     public static final void openUrl(final SingPassPresenter singPassPresenter, final String s) {
@@ -218,8 +221,8 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
      * Registers this presenter as authHandler before any auth call below is made.
      */
     @Override
-    public final void checkLoginStatus() {
-        this.authHandler = (LoginCallback)this;
+    public final void startAuthFlow() {
+        this.getAuthManager().auth.setAuthHandler(this);
         final TokenStore current = TokenStore.instance;
         if (current == null) {
             TokenStore.instance = new TokenStore();
@@ -312,13 +315,8 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
     }
     
     @Override
-    public final void showError(final String message) {
-        // mDialogDecorator must be set before any error can be shown.
-        final DialogDecorator dialogDecorator = this.mDialogDecorator;
-        if (dialogDecorator == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDialogDecorator");
-        }
-        dialogDecorator.showErrorDialog(message);
+    public final void onMessage(final String message) {
+        AppUtils.showDialog(this.getActivity(), "", message, true);
     }
     
     @Override
@@ -326,7 +324,6 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
         this.hideLoading();
     }
     
-    @Override
     public final void onDismiss() {
         this.hideLoading();
         this.proceedToHome();
@@ -337,8 +334,8 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
         // Only the exact message "user cancelled" counts as a cancel, which logs nothing as an
         // error and shows no dialog. A null exception takes the failure branch.
         if (Intrinsics.areEqual((Object)((ex != null) ? ex.getMessage() : null), (Object)"user cancelled")) {
-            DebugLog.log((Object)this, "user cancelled");
-            final LoginContract.Host host = this.mHost;
+            android.util.Log.d("SingPassPresenter", "user cancelled");
+            final AuthRunner.Listener host = this.callback;
             if (host == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mHost");
             }
@@ -348,7 +345,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
                 this.hideLoading();
             }
             else {
-                final LoginContract.Host host2 = this.mHost;
+                final AuthRunner.Listener host2 = this.callback;
                 if (host2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mHost");
                 }
@@ -356,7 +353,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
             }
         }
         else {
-            DebugLog.log((Object)this, "onFailure");
+            android.util.Log.d("SingPassPresenter", "onFailure");
             final Throwable t = (Throwable)ex;
             Intrinsics.checkNotNullParameter((Object)this, "$this$logError");
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write((Object)this, t);
@@ -364,7 +361,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
             final PostLoginFailure postLoginFailure = this.postLoginFailure;
             // A non-blank recorded reason wins. Otherwise ActivityNotFoundException selects one
             // string resource and every other exception selects another.
-            if (postLoginFailure != null && postLoginFailure.reason != null && !StringChecks.isBlank((CharSequence)postLoginFailure.reason)) {
+            if (postLoginFailure != null && postLoginFailure.reason != null && !kotlin.text.StringsKt.isBlank((CharSequence)postLoginFailure.reason)) {
                 final PostLoginFailure postLoginFailure2 = this.postLoginFailure;
                 if (postLoginFailure2 == null) {
                     Intrinsics.throwNpe();
@@ -383,31 +380,31 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
                 }
                 Intrinsics.checkNotNullExpressionValue((Object)s, "if(e is ActivityNotFound\u2026ervicedown)\n            }");
             }
-            final LoginContract.Host host3 = this.mHost;
+            final AuthRunner.Listener host3 = this.callback;
             if (host3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mHost");
             }
             // Order matters: a SingPassPresenter host gets onCancel before showError. Otherwise
             // loading is hidden here first and the host shows the error.
             if (host3 instanceof SingPassPresenter) {
-                final LoginContract.Host host4 = this.mHost;
+                final AuthRunner.Listener host4 = this.callback;
                 if (host4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mHost");
                 }
                 host4.onCancel();
-                final LoginContract.Host host5 = this.mHost;
+                final AuthRunner.Listener host5 = this.callback;
                 if (host5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mHost");
                 }
-                host5.showError(s);
+                host5.onMessage(s);
             }
             else {
                 this.hideLoading();
-                final LoginContract.Host host6 = this.mHost;
+                final AuthRunner.Listener host6 = this.callback;
                 if (host6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mHost");
                 }
-                host6.showError(s);
+                host6.onMessage(s);
             }
         }
     }
@@ -422,7 +419,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
     }
     
     @Override
-    public final void _$_clearFindViewByIdCache() {
+    public final void clearFindViewByIdCache() {
         final AbstractMap cache = this.cache;
         if (cache != null) {
             cache.clear();
@@ -435,21 +432,21 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
      */
     @Override
     public final void onSignout() {
-        DebugLog.log((Object)this, "onSignout");
+        android.util.Log.d("SingPassPresenter", "onSignout");
         final PostLoginFailure postLoginFailure = this.postLoginFailure;
         if (postLoginFailure != null) {
             if (postLoginFailure == null) {
                 Intrinsics.throwNpe();
             }
             final String reason = postLoginFailure.reason;
-            if (reason != null && !StringChecks.isBlank((CharSequence)reason)) {
-                final LoginContract.Host host = this.mHost;
+            if (reason != null && !kotlin.text.StringsKt.isBlank((CharSequence)reason)) {
+                final AuthRunner.Listener host = this.callback;
                 if (host == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mHost");
                 }
                 // hideLoading is skipped when the host is a SingPassPresenter.
                 if (host instanceof SingPassPresenter) {
-                    final LoginContract.Host host2 = this.mHost;
+                    final AuthRunner.Listener host2 = this.callback;
                     if (host2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mHost");
                     }
@@ -461,11 +458,11 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
                     if (s2 == null) {
                         Intrinsics.throwNpe();
                     }
-                    host2.showError(s2);
+                    host2.onMessage(s2);
                     return;
                 }
                 this.hideLoading();
-                final LoginContract.Host host3 = this.mHost;
+                final AuthRunner.Listener host3 = this.callback;
                 if (host3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mHost");
                 }
@@ -477,7 +474,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
                 if (s3 == null) {
                     Intrinsics.throwNpe();
                 }
-                host3.showError(s3);
+                host3.onMessage(s3);
                 return;
             }
             this.hideLoading();
@@ -494,7 +491,7 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
      */
     @Override
     public final void onSuccess(final AuthUserSession authUserSession) {
-        DebugLog.log((Object)this, "onSuccess");
+        android.util.Log.d("SingPassPresenter", "onSuccess");
         final TokenStore current = TokenStore.instance;
         if (current == null) {
             TokenStore.instance = new TokenStore();
@@ -527,47 +524,24 @@ public final class SingPassPresenter extends BaseFragment implements LoginCallba
         final SingPassProfile profile = HHApplication.SINGPASSPROFILE;
         Intrinsics.checkNotNullExpressionValue((Object)profile, "HHApplication.SINGPASSPROFILE");
         profile.loginType = "SP";
-        SessionUtils.setSessionExpired((Context)this.getActivity(), false);
+        AppUtils.setSessionExpired((Context)this.getActivity(), false);
         final Intent intent = new Intent();
         intent.setAction("sg.gov.hh.healthhub.ACTION_PUSH_NOTIFICATION");
         // Unlike openDra, a missing host activity here just skips the broadcast.
         final FragmentActivity hostActivity = this.getActivity();
         if (hostActivity != null) {
-            LocalBroadcaster.getInstance((Context)hostActivity).sendBroadcast(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance((Context)hostActivity).sendBroadcast(intent);
         }
         final Activity activity = (Activity)this.getActivity();
         final String authentication = "Authentication";
-        SessionUtils.trackEvent(activity, authentication, "Login", "SingPass");
-        DebugLog.log((Object)this, "onLoginSuccessfully");
+        app.CommonUtils.logItemEvent(activity, authentication, "Login", "SingPass");
+        android.util.Log.d("SingPassPresenter", "onLoginSuccessfully");
         // RepositoryFlatMapper feeds the token from login into authenticate. Both calls run on the
         // io scheduler.
         final Observable observable = this.repository.login().flatMap((Function)new RepositoryFlatMapper(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue((Object)observable, "mRedzoneProfileRepositor\u2026dSchedulers.mainThread())");
-        final Disposable disposable = RxSubscriptions.subscribe(observable, (kotlin.jvm.functions.Function1)new LoginSuccessHandler(this), (kotlin.jvm.functions.Function0)new GenericErrorDismissHandler(this), (kotlin.jvm.functions.Function1)new ZipResultConsumer(this), (kotlin.jvm.functions.Function1)new PlaybackErrorHandler(this));
+        final Disposable disposable = common.RepeatedFrameTrimmer.subscribeWithFinally(observable, (kotlin.jvm.functions.Function1)new LoginSuccessHandler(this), (kotlin.jvm.functions.Function0)new GenericErrorDismissHandler(this), (kotlin.jvm.functions.Function1)new ZipResultConsumer(this), (kotlin.jvm.functions.Function1)new PlaybackErrorHandler(this));
         this.getDisposables().add(disposable);
-    }
-    
-    /**
-     * Defers StateHolder.update with the stored holder and flag until run is called.
-     */
-    public static final class StateUpdate implements Runnable
-    {
-        private StateHolder holder;
-        private boolean flag;
-        
-        private StateUpdate() {
-        }
-        
-        // the flag argument is not used; the update always passes false
-        public StateUpdate(final StateHolder holder, final boolean value) {
-            this.holder = holder;
-            this.flag = false;
-        }
-        
-        @Override
-        public final void run() {
-            StateHolder.update(this.holder, this.flag);
-        }
     }
     
     /**

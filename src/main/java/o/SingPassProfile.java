@@ -33,4 +33,12 @@ public class SingPassProfile extends BaseResponse {
 
     @SerializedName("MyInfoUpdateStatus")
     public String myInfoUpdateStatus;
+
+    /** A blocked account may not sign in (SingPassPresenter's personal info step). */
+    @SerializedName("IsBlocked")
+    public boolean blocked;
+
+    /** Whether the user has agreed to the app's consents; else the sign-in opens ConsentActivity. */
+    @SerializedName("IsAllConsentAgreed")
+    public boolean termsAccepted;
 }

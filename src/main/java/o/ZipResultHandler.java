@@ -15,7 +15,7 @@ final class ZipResultHandler extends kotlin.jvm.internal.Lambda implements kotli
     
     @Override
     public final Object invoke(final Object o) {
-        final ApiResponse response = (PersonalInfoResponse)o;
+        final ApiResponse response = (LoginResult)o;
         final SingPassPresenter presenter = this.presenter;
         final ErrorMessages messages = ErrorMessages.INSTANCE;
         SingPassPresenter.openUrl(presenter, ErrorMessages.format(response.code, response.message));
