@@ -5,6 +5,8 @@
  * "secure/v1/GetLoginResult" answers the signed-in user; the personas list of PersonaListActivity
  * ("_vti_bin/PortalService.svc/GetPersonas") answers its stored "Personas" strings as Data (the
  * caregiver NRIC check, which refuses the user's own NRIC, is in FamilyRoutes).
+ * "secure/v1/GetLowRiskAccessToken" (SingPassPresenter's sign-in sequence, kept as the RegId)
+ * answers a low-risk token made from the signed-in account's id.
  */
 package standin.webapi;
 
@@ -34,6 +36,11 @@ final class AuthRoutes {
                 }
             }
             return WebApiServer.ok("User", user);
+        });
+        server.route("secure/v1/GetLowRiskAccessToken", r -> {
+            JsonObject out = WebApiServer.ok();
+            out.addProperty("lowRiskAccessToken", "low-risk-" + server.account(r.token).get("UserId").getAsString());
+            return out;
         });
         JsonArray personas = server.collection("Personas");
         for (String persona : new String[]{"Parent", "Senior", "Youth", "Working Adult"}) {

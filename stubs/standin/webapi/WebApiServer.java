@@ -161,6 +161,7 @@ public final class WebApiServer {
         account.addProperty("Nric", nric);
         account.addProperty("Name", name);
         account.addProperty("LoginType", "SINGPASS");
+        account.addProperty("MyInfoUpdateStatus", "False");
         account.addProperty("Password", password);
         accounts.put(nric, account);
     }

@@ -19,7 +19,7 @@ abstract class BaseAuthFragment : BaseFragment(), AuthHandler, AuthRunner.Listen
     protected lateinit var authManager: o.AuthRunnerImpl
     protected val disposables = CompositeDisposable()
     /** The screen waiting for the sign-in, and what it asked it under (SingPassPresenter). */
-    var loginListener: o.LoginContract.Listener? = null
+    var loginListener: o.AuthFlow.Listener? = null
     var loginArgs: String? = null
 
     internal val serviceClass: ApiService = HHApplication.getApiClient().create(ApiService::class.java)

@@ -5,13 +5,8 @@ package o;
  */
 public interface LoginContract {
 
-    /** The screen that asked for the sign-in: it carries on with what it was doing. */
-    interface Listener {
-        void onLoginComplete(String args);
-    }
-
-    /** A listener that takes the user home itself instead of the dashboard being opened. */
-    interface HomeListener extends Listener {
+    /** A waiting screen that takes the user home itself instead of the dashboard being opened. */
+    interface HomeListener extends AuthFlow.Listener {
         void onProceedToHome(String args);
     }
 }

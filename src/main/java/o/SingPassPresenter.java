@@ -152,7 +152,7 @@ public final class SingPassPresenter extends BaseAuthFragment {
      * back to navigateToHome.
      */
     private final void proceedToHome() {
-        final LoginContract.Listener listener = this.getLoginListener();
+        final AuthFlow.Listener listener = this.getLoginListener();
         final LoginContract.HomeListener homeListener = (LoginContract.HomeListener)(!(listener instanceof LoginContract.HomeListener) ? null : listener);
         if (homeListener != null) {
             homeListener.onProceedToHome(this.getLoginArgs());
@@ -172,9 +172,9 @@ public final class SingPassPresenter extends BaseAuthFragment {
         this.repository.clearCache();
         if (this.getLoginListener() != null) {
             this.hideLoading();
-            final LoginContract.Listener listener = this.getLoginListener();
+            final AuthFlow.Listener listener = this.getLoginListener();
             if (listener != null) {
-                listener.onLoginComplete(this.getLoginArgs());
+                listener.onAuthSuccess(this.getLoginArgs());
             }
         }
         else {
