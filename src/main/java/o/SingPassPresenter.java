@@ -33,7 +33,7 @@ import java.util.HashMap;
 public final class SingPassPresenter extends BaseAuthFragment {
     
     /**
-     * Stays null until filled; both onDestroyView and _$_clearFindViewByIdCache empty it.
+     * Stays null until filled; both onDestroyView and clearFindViewByIdCache empty it.
      */
     private HashMap cache;
 
@@ -149,7 +149,7 @@ public final class SingPassPresenter extends BaseAuthFragment {
     
     /**
      * The listener's own home step is used when it implements HomeListener. Otherwise this falls
-     * back to navigateToHome.
+     * back to openHome.
      */
     private final void proceedToHome() {
         final AuthFlow.Listener listener = this.getLoginListener();
@@ -163,7 +163,7 @@ public final class SingPassPresenter extends BaseAuthFragment {
     }
     
     /**
-     * Clearing restoreSession makes the next checkLoginStatus start a new session instead of
+     * Clearing restoreSession makes the next startAuthFlow start a new session instead of
      * restoring one. With a pending action the listener gets onLoginComplete instead of going
      * home. A null listener means nothing further happens.
      */
@@ -218,7 +218,7 @@ public final class SingPassPresenter extends BaseAuthFragment {
     }
     
     /**
-     * Registers this presenter as authHandler before any auth call below is made.
+     * Registers this presenter as the Cognito auth handler before any auth call below is made.
      */
     @Override
     public final void startAuthFlow() {
@@ -261,8 +261,8 @@ public final class SingPassPresenter extends BaseAuthFragment {
     @Override
     public final void onActivityResult(final int n, final int n2, final Intent intent) {
         String string = null;
-        // Request codes: 1010 is ConsentActivity, 2020 is PinSetupActivity and 3030 is
-        // ProfileFormActivity. Any other code goes to super.
+        // Request codes: 1010 is ConsentActivity, 2020 is PasscodeActivity and 3030 is
+        // ProfileLoginActivity. Any other code goes to super.
         if (n != 1010) {
             if (n != 2020) {
                 if (n != 3030) {
@@ -384,7 +384,7 @@ public final class SingPassPresenter extends BaseAuthFragment {
             if (host3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mHost");
             }
-            // Order matters: a SingPassPresenter host gets onCancel before showError. Otherwise
+            // Order matters: a SingPassPresenter host gets onCancel before onMessage. Otherwise
             // loading is hidden here first and the host shows the error.
             if (host3 instanceof SingPassPresenter) {
                 final AuthRunner.Listener host4 = this.callback;
