@@ -7,8 +7,10 @@ import com.amazonaws.mobileconnectors.cognitoauth.handlers.AuthHandler
 
 /**
  * Runs one sign-in request of the runner. With a session token held ([useToken]) the request
- * succeeds at once; else the Cognito sign-in opens on the flow's activity and this task hears its
- * outcome. The runner takes new requests again once the request ends.
+ * succeeds at once; else the sign-in step (SingPassPresenter, added to the fragment manager) runs
+ * the Cognito sign-in and the app's sign-in sequence, and this task hears its outcome: success for
+ * a waiting screen, a cancel or an error message. The runner takes new requests again once the
+ * request ends.
  */
 class AuthTask(
     private val flow: AuthFlow,
@@ -16,7 +18,7 @@ class AuthTask(
     private val params: Any?,
     private val name: String?,
     var fragmentManager: FragmentManager
-) : AuthHandler {
+) : AuthHandler, AuthFlow.Listener, AuthRunner.Listener {
     var useToken: Boolean = false
     var context: Context? = null
 
@@ -26,8 +28,24 @@ class AuthTask(
             flow.succeed()
             return
         }
-        runner.auth.setAuthHandler(this)
-        runner.auth.getSession(flow.activity)
+        // The sign-in step: SingPassPresenter signs in with Cognito as its handler and runs the
+        // app's sign-in sequence; the waiting screen (none: home) hears of it through this task.
+        fragmentManager.beginTransaction().add(SingPassPresenter().also { it.loginListener = if (flow.listener != null) this else null; it.loginArgs = name; it.callback = this }, "SingPassPresenter").commitAllowingStateLoss()
+    }
+
+    override fun onAuthSuccess(identifier: String?) {
+        runner.isRunning = false
+        flow.succeed()
+    }
+
+    override fun onMessage(message: String) {
+        AppUtils.showDialog(flow.activity, "", message, true)
+        onCancel()
+    }
+
+    override fun onCancel() {
+        runner.isRunning = false
+        flow.fail()
     }
 
     override fun onSuccess(session: AuthUserSession) {

@@ -1,10 +1,10 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -24,24 +24,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
 import standin.webapi.WebApiServer;
 
 /**
- * The Cognito sign-in step (SingPassPresenter): hosted by an app screen as the runner hosts its
- * sign-out step, it opens the Cognito page, then runs the app's sign-in sequence on the session.
+ * The Cognito sign-in step (SingPassPresenter), reached as the app reaches it: a signed-out side
+ * menu item asks the runner to sign in (see AuthJobsTest), and the runner's task adds the step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensS4Test {
-
-    private Application app;
 
     @Before
     public void standIn() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         System.setProperty(UrlConfig.BASE_URL_PROPERTY, WebApiServer.start().baseUrl());
-        app = RuntimeEnvironment.getApplication();
+        ((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).setRunning(false);
     }
 
     @After
@@ -51,39 +49,40 @@ public class ScreensS4Test {
         HHApplication.SINGPASSPROFILE = null;
     }
 
-    @Test
-    public void cognitoSessionRunsConsentPinSetupAndGoesHome() {
-        SettingsActivity host = Robolectric.buildActivity(SettingsActivity.class).create().start().get();
-        while (shadowOf(host).getNextStartedActivity() != null) {
-            // what the screen itself starts
-        }
-        SingPassPresenter presenter = new SingPassPresenter();
-        host.getSupportFragmentManager().beginTransaction().add(presenter, "SingPassPresenter").commitNow();
+    private static Intent next(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("com.amazonaws.mobileconnectors.cognitoauth.activities.CustomTabsManagerActivity",
-                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        return shadowOf(activity).getNextStartedActivity();
+    }
 
-        // The Cognito page's redirect hands its session to the presenter, its handler.
+    @Test
+    public void menuSignInRunsTheSequenceThenTheWaitingScreen() {
+        HHDashboardActivity dashboard = Robolectric.buildActivity(HHDashboardActivity.class).create().start().get();
+        while (shadowOf(dashboard).getNextStartedActivity() != null) {
+            // the installation-source check's error screen (not installed from the Play Store)
+        }
+        HHDashboardActivity.getMenuPresenter(dashboard).onMenuItemSelected(R.id.nav_menu_item_personal_lab_test_result, null);
+        assertEquals("com.amazonaws.mobileconnectors.cognitoauth.activities.CustomTabsManagerActivity",
+                next(dashboard).getComponent().getClassName());
+
+        // The Cognito page's redirect hands its session to the step, its handler.
         Map<String, String> credentials = new HashMap<>();
         credentials.put("Nric", "S1234567D");
         credentials.put("Password", "password");
         String token = HHApplication.getApiClient().createService(HHSecureCommonService.class)
                 .login(credentials).blockingFirst().accessToken;
-        presenter.onSuccess(new AuthUserSession(new IdToken(token), new AccessToken(token), new RefreshToken(null)));
-        shadowOf(Looper.getMainLooper()).idle();
+        SingPassPresenter step = (SingPassPresenter) dashboard.getSupportFragmentManager().findFragmentByTag("SingPassPresenter");
+        step.onSuccess(new AuthUserSession(new IdToken(token), new AccessToken(token), new RefreshToken(null)));
 
-        Intent consent = shadowOf(host).getNextStartedActivity();
+        Intent consent = next(dashboard);
         assertEquals(ConsentActivity.class.getName(), consent.getComponent().getClassName());
-        shadowOf(host).receiveResult(consent, Activity.RESULT_OK, new Intent().putExtra("Agree", true));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent pin = shadowOf(host).getNextStartedActivity();
+        shadowOf(dashboard).receiveResult(consent, Activity.RESULT_OK, new Intent().putExtra("Agree", true));
+        Intent pin = next(dashboard);
         assertEquals(PasscodeActivity.class.getName(), pin.getComponent().getClassName());
         assertEquals("S1234567D", HHApplication.SINGPASSPROFILE.nric);
         assertEquals("low-risk-1", HHApplication.SINGPASSPROFILE.regId);
-        shadowOf(host).receiveResult(pin, Activity.RESULT_OK, null);
-        shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(HHDashboardActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(dashboard).receiveResult(pin, Activity.RESULT_OK, null);
+        assertEquals(LabTestResultActivity.class.getName(), next(dashboard).getComponent().getClassName());
+        assertFalse(((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).isRunning());
     }
 }
