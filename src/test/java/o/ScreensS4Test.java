@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.amazonaws.mobileconnectors.cognitoauth.AuthUserSession;
 import com.amazonaws.mobileconnectors.cognitoauth.tokens.AccessToken;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
 import standin.webapi.WebApiServer;
@@ -54,15 +56,21 @@ public class ScreensS4Test {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    @Test
-    public void menuSignInRunsTheSequenceThenTheWaitingScreen() {
-        HHDashboardActivity dashboard = Robolectric.buildActivity(HHDashboardActivity.class).create().start().get();
+    /** The signed-out Lab Test Results menu item: the runner adds the step, which opens the Cognito page. */
+    private static SingPassPresenter signInFromTheMenu(HHDashboardActivity dashboard) {
         while (shadowOf(dashboard).getNextStartedActivity() != null) {
             // the installation-source check's error screen (not installed from the Play Store)
         }
         HHDashboardActivity.getMenuPresenter(dashboard).onMenuItemSelected(R.id.nav_menu_item_personal_lab_test_result, null);
         assertEquals("com.amazonaws.mobileconnectors.cognitoauth.activities.CustomTabsManagerActivity",
                 next(dashboard).getComponent().getClassName());
+        return (SingPassPresenter) dashboard.getSupportFragmentManager().findFragmentByTag("SingPassPresenter");
+    }
+
+    @Test
+    public void menuSignInRunsTheSequenceThenTheWaitingScreen() {
+        HHDashboardActivity dashboard = Robolectric.buildActivity(HHDashboardActivity.class).create().start().get();
+        SingPassPresenter step = signInFromTheMenu(dashboard);
 
         // The Cognito page's redirect hands its session to the step, its handler.
         Map<String, String> credentials = new HashMap<>();
@@ -70,7 +78,6 @@ public class ScreensS4Test {
         credentials.put("Password", "password");
         String token = HHApplication.getApiClient().createService(HHSecureCommonService.class)
                 .login(credentials).blockingFirst().accessToken;
-        SingPassPresenter step = (SingPassPresenter) dashboard.getSupportFragmentManager().findFragmentByTag("SingPassPresenter");
         step.onSuccess(new AuthUserSession(new IdToken(token), new AccessToken(token), new RefreshToken(null)));
 
         Intent consent = next(dashboard);
@@ -83,6 +90,16 @@ public class ScreensS4Test {
 
         shadowOf(dashboard).receiveResult(pin, Activity.RESULT_OK, null);
         assertEquals(LabTestResultActivity.class.getName(), next(dashboard).getComponent().getClassName());
+        assertFalse(((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).isRunning());
+    }
+
+    @Test
+    public void failedCognitoSignInShowsTheGenericErrorAndFreesTheRunner() {
+        HHDashboardActivity dashboard = Robolectric.buildActivity(HHDashboardActivity.class).create().start().get();
+        signInFromTheMenu(dashboard).onFailure(new IllegalStateException("no network"));
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.textView_message);
+        assertEquals(dashboard.getString(R.string.common_generic_error), message.getText().toString());
         assertFalse(((AuthRunnerImpl) AuthRunnerProvider.getAuthRunner()).isRunning());
     }
 }
