@@ -1,6 +1,7 @@
 package app;
 
 import io.reactivex.Observable;
+import o.ProfileResult;
 
 public interface ProfileApi extends ApiService {
     Observable<ProfileResult> fetchProfile();

@@ -1,10 +1,12 @@
 package o;
 
+import com.google.android.material.shape.CornerSize;
+
 import android.graphics.RectF;
 
 import java.util.Arrays;
 
-public final class BasicFuseableObserver implements SimpleQueue {
+public final class BasicFuseableObserver implements CornerSize {
     private final float fraction;
 
     public BasicFuseableObserver(float f) {
@@ -12,7 +14,7 @@ public final class BasicFuseableObserver implements SimpleQueue {
     }
 
     @Override
-    public final float getSize(RectF rectF) {
+    public final float getCornerSize(RectF rectF) {
         // Size scales with the rect height, e.g. fraction 0.5 and height 200 give 100.
         return this.fraction * rectF.height();
     }

@@ -1,8 +1,10 @@
 package o;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
- * Implemented by views that take a BiConsumerSingleObserver as their shape appearance model.
+ * Implemented by views that take a ShapeAppearanceModel as their shape appearance model.
  */
 public interface BasicQueueDisposable {
-    void setShapeAppearanceModel(BiConsumerSingleObserver biConsumerSingleObserver);
+    void setShapeAppearanceModel(ShapeAppearanceModel biConsumerSingleObserver);
 }

@@ -1,9 +1,11 @@
 package o;
 
+import app.PmlLatestFragment;
+
 import androidx.fragment.app.Fragment;
 
 public final class PmlListErrorHandler implements ErrorCallback {
-    private PmlListFragment fragment;
+    private PmlLatestFragment fragment;
 
     @Override
     public final void onError(Throwable error) {
@@ -15,7 +17,7 @@ public final class PmlListErrorHandler implements ErrorCallback {
         AppUtils.showDialog(pmlListFragment.getActivity(), "", pmlListFragment.getString(2131886652), true);
     }
 
-    public PmlListErrorHandler(PmlListFragment fragment) {
+    public PmlListErrorHandler(PmlLatestFragment fragment) {
         this.fragment = fragment;
     }
 }
