@@ -3,7 +3,7 @@ package o;
 import android.os.IBinder;
 
 public final class StringProviderProxy
-extends BaseProxy
+extends ServiceProxy
 implements StringProvider {
     /**
      * Binds the remote object under the IStringProvider interface descriptor.
