@@ -1,5 +1,7 @@
 package o;
 
+import app.HealthAssessment;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 

@@ -18,7 +18,7 @@ public final class MedicationMapAction implements ResponseHandler<BaseResponse> 
         MedicationListResponse response = (MedicationListResponse) data;
         AppUtils.hideProgress();
         HHPMLMedicationList medicationList = response.medicationList;
-        Intent intent = new Intent(activity, MedicationMapActivity.class);
+        Intent intent = new Intent(activity, PmlReviewActivity.class);
         // The activity's own extras bundle is created once and then reused, so keys set here
         // persist for later launches.
         if (activity.extras == null) {

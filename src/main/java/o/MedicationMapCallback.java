@@ -6,24 +6,24 @@ import android.os.Bundle;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedicationList;
 
 public final class MedicationMapCallback implements ResponseHandler<ApiResponse> {
-    private MedicationActivity activity;
+    private PmlListActivity activity;
 
-    public MedicationMapCallback(MedicationActivity medicationActivity) {
+    public MedicationMapCallback(PmlListActivity medicationActivity) {
         activity = medicationActivity;
     }
 
     @Override
     public final void apply(ApiResponse apiResponse) {
-        MedicationActivity current = activity;
+        PmlListActivity current = activity;
         // Assumes this listener only receives list responses; any other type throws
         // ClassCastException.
         MedicationListResponse response = (MedicationListResponse) apiResponse;
         if (current.progressDialog != null) {
             current.progressDialog.dismiss();
         }
-        RequestTracker.onFinished();
+        AppUtils.hideProgress();
         HHPMLMedicationList medicationList = response.medicationList;
-        Intent intent = new Intent(current, MedicationMapActivity.class);
+        Intent intent = new Intent(current, PmlReviewActivity.class);
         // The extras bundle is kept on the activity and reused, so earlier keys also go into the
         // intent.
         if (current.extras == null) {

@@ -19,10 +19,10 @@ public final class ServerErrorHandler implements ErrorCallback {
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, th);
         // A synthetic response with status "E" lets showResult render the failure for this key
         // through the same path as a server reply.
-        StatusResponse response = new StatusResponse(new StatusPayload());
+        StatusResponse response = new StatusResponse();
         response.status = "E";
-        response.errorCode = "A0032";
-        response.errorMessage = fragment.getString(2131886652);
+        response.code = "A0032";
+        response.message = fragment.getString(2131886652);
         fragment.showResult(key, response);
     }
 }

@@ -2,6 +2,8 @@ package o;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.PmlLatestFragment;
+
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -10,7 +12,7 @@ public final class ShowEncodedCallback
     implements ResponseHandler<ApiResponse>
 {
 
-	public ShowEncodedCallback(MedicationsFragment medicationsFragment)
+	public ShowEncodedCallback(PmlLatestFragment medicationsFragment)
     {
         fragment = medicationsFragment;
     }
@@ -40,5 +42,5 @@ public final class ShowEncodedCallback
         return;
     }
 
-    private MedicationsFragment fragment;
+    private PmlLatestFragment fragment;
 }
