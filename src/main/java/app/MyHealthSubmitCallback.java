@@ -7,6 +7,8 @@ import o.ResponseHandler;
 import o.ApiResponse;
 import o.BaseResponse;
 import o.ErrorMessages;
+import o.MyHealthFragment;
+import o.SingpassLoginActivity;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -28,11 +30,11 @@ public final class MyHealthSubmitCallback implements ResponseHandler<BaseRespons
         o.AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
-        o.AppUtils.showDialog((Activity) activity, "", ErrorMessages.format(response.resultCode, response.resultMessage));
+        o.AppUtils.showDialog((Activity) activity, "", ErrorMessages.format(response.code, response.message));
         o.AppUtils.saveBackgroundToForeground((Activity) fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, set on the host activity rather than on the fragment.
         fragment.getActivity().setResult(-1);
-        Intent intent = new Intent(fragment.getActivity(), ConfirmationActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), SingpassLoginActivity.class);
         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing confirmation screen is brought
         // forward.
         intent.setFlags(131072);
