@@ -4,10 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
+
 /**
  * Saved state holding a string-keyed map of bundles, parcelled after the superclass state.
  */
-public final class CallbackCompletableObserver extends SavedStateBase {
+public final class CallbackCompletableObserver extends AbsSavedState {
     public static final Parcelable.Creator<CallbackCompletableObserver> CREATOR = new Parcelable.ClassLoaderCreator<CallbackCompletableObserver>() {
         @Override
         public final CallbackCompletableObserver createFromParcel(Parcel in) {
@@ -25,7 +28,7 @@ public final class CallbackCompletableObserver extends SavedStateBase {
             return new CallbackCompletableObserver[size];
         }
     };
-    public final PairArrayMap<String, Bundle> map;
+    public final SimpleArrayMap<String, Bundle> map;
 
     private CallbackCompletableObserver(Parcel source, ClassLoader loader) {
         super(source, loader);
@@ -37,7 +40,7 @@ public final class CallbackCompletableObserver extends SavedStateBase {
         Bundle[] states = new Bundle[size];
         source.readTypedArray(states, Bundle.CREATOR);
         // The map is presized to the stored count; keys and bundles are paired by array index.
-        this.map = new PairArrayMap<>(size);
+        this.map = new SimpleArrayMap<>(size);
         for (int i = 0; i < size; i++) {
             this.map.put(keys[i], states[i]);
         }
@@ -53,7 +56,7 @@ public final class CallbackCompletableObserver extends SavedStateBase {
     public CallbackCompletableObserver(Parcelable superState) {
         super(superState);
         // A new state starts with an empty map.
-        this.map = new PairArrayMap<>();
+        this.map = new SimpleArrayMap<>();
     }
 
     @Override
@@ -66,13 +69,8 @@ public final class CallbackCompletableObserver extends SavedStateBase {
         String[] keys = new String[size];
         Bundle[] states = new Bundle[size];
         for (int i = 0; i < size; i++) {
-            Object[] array = this.map.keysAndValues;
-            // keys and values are stored interleaved
-            int index = i << 1;
-            // Entry i has its key at slot 2i and its value at slot 2i+1; for i = 3 that is slots 6
-            // and 7.
-            keys[i] = (String) array[index];
-            states[i] = (Bundle) this.map.keysAndValues[index + 1];
+            keys[i] = this.map.keyAt(i);
+            states[i] = this.map.valueAt(i);
         }
         destination.writeStringArray(keys);
         // Keys and bundles are parallel arrays of the same length, matching the single count read

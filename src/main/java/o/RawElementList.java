@@ -1,5 +1,7 @@
 package o;
 
+import com.google.protobuf.ByteString;
+
 import java.util.List;
 
 /**
@@ -10,7 +12,7 @@ public abstract interface RawElementList
 {
   public abstract Object getRawElement(int index);
   
-  public abstract void addRaw(FacebookDialogException bytes);
+  public abstract void addRaw(ByteString bytes);
   
   public abstract RawElementList readOnlyView();
   
