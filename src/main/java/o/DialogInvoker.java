@@ -2,7 +2,7 @@ package o;
 
 import android.app.Dialog;
 
-public final class DialogInvoker implements ResultProvider {
+public final class DialogInvoker implements kotlin.jvm.functions.Function0 {
     private DialogHost dialogHost;
 
     public DialogInvoker(final DialogHost dialogHost) {
@@ -14,6 +14,6 @@ public final class DialogInvoker implements ResultProvider {
      */
     public final Object invoke() {
         this.dialogHost.setDialog((Dialog) null);
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,11 +3,15 @@ package o;
 import android.view.View;
 import android.view.animation.Interpolator;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
 import java.util.ArrayList;
 
 public class ViewAnimatorSet {
-    final ArrayList<ViewAnimator> animators = new ArrayList<>();
-    ViewAnimatorListener listener;
+    final ArrayList<ViewPropertyAnimatorCompat> animators = new ArrayList<>();
+    ViewPropertyAnimatorListener listener;
     private boolean started;
     private long duration = -1L;
     private Interpolator interpolator;
@@ -16,7 +20,7 @@ public class ViewAnimatorSet {
      * Turns per-animator events into set events. Start fires once, on the first child start. End
      * fires once, after every animator has ended, and then resets so the set can be started again.
      */
-    private final ViewAnimatorSetListener listenerAdapter = new ViewAnimatorSetListener(){
+    private final ViewPropertyAnimatorListenerAdapter listenerAdapter = new ViewPropertyAnimatorListenerAdapter(){
         private int count = 0;
         private boolean started = false;
 
@@ -50,7 +54,7 @@ public class ViewAnimatorSet {
         }
     };
 
-    public ViewAnimatorSet add(ViewAnimator animator) {
+    public ViewAnimatorSet add(ViewPropertyAnimatorCompat animator) {
         // Adding is ignored while the set is running.
         if (!this.started) {
             this.animators.add(animator);
@@ -58,7 +62,7 @@ public class ViewAnimatorSet {
         return this;
     }
 
-    public ViewAnimatorSet then(ViewAnimator viewAnimator, ViewAnimator nextAnimator) {
+    public ViewAnimatorSet then(ViewPropertyAnimatorCompat viewAnimator, ViewPropertyAnimatorCompat nextAnimator) {
         this.animators.add(viewAnimator);
         // The second animator waits for the first's duration, e.g. a 300 ms first animator gives
         // the next one a 300 ms delay.
@@ -71,7 +75,7 @@ public class ViewAnimatorSet {
         if (this.started) {
             return;
         }
-        for (ViewAnimator animator : this.animators) {
+        for (ViewPropertyAnimatorCompat animator : this.animators) {
             // -1 means no set-wide duration, so each animator keeps its own.
             if (this.duration >= 0L) {
                 animator.setDuration(this.duration);
@@ -98,7 +102,7 @@ public class ViewAnimatorSet {
         if (!this.started) {
             return;
         }
-        for (ViewAnimator animator : this.animators) {
+        for (ViewPropertyAnimatorCompat animator : this.animators) {
             animator.cancel();
         }
         this.started = false;
@@ -121,7 +125,7 @@ public class ViewAnimatorSet {
         return this;
     }
 
-    public ViewAnimatorSet setListener(ViewAnimatorListener viewAnimatorListener) {
+    public ViewAnimatorSet setListener(ViewPropertyAnimatorListener viewAnimatorListener) {
         if (!this.started) {
             this.listener = viewAnimatorListener;
         }
