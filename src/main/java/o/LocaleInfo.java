@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONStringer;
 
-public final class LocaleInfo implements ParcelableBase {
+public final class LocaleInfo implements JsonModel {
     private String localId;
     private String locale;
 

@@ -4,9 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-public class tryOnNext extends RecyclerView implements setPopupTheme {
+public class tryOnNext extends RecyclerView implements MenuView {
     public tryOnNext(Context context) {
         // Every constructor chains to the three-argument one, so the layout manager is set in one
         // place.
@@ -20,13 +22,18 @@ public class tryOnNext extends RecyclerView implements setPopupTheme {
     public tryOnNext(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         // Set after super, so each instance ends with this layout manager.
-        setLayoutManager(new LinearLayoutManager(1, false));
+        setLayoutManager(new LinearLayoutManager(context, 1, false));
     }
 
     /**
      * The options are ignored.
      */
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(setUiOptions options) {
+    public final void initialize(MenuBuilder options) {
+    }
+
+    @Override
+    public final int getWindowAnimations() {
+        return 0;
     }
 }
