@@ -1,18 +1,21 @@
 package app;
 
-public final class MedicationListNotifier implements ResultListener {
-    private MedicationListScreen owner;
+import o.PmlListActivity;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhtrusted.responses.health.IsPatientMedicationListChangedResponse;
 
-    public MedicationListNotifier(MedicationListScreen screen) {
+public final class MedicationListNotifier implements o.ResponseHandler<IsPatientMedicationListChangedResponse> {
+    private PmlListActivity owner;
+
+    public MedicationListNotifier(PmlListActivity screen) {
         this.owner = screen;
     }
 
     @Override
-    public final void onComplete(TaskResult result) {
-        MedicationListScreen screen = this.owner;
+    public final void apply(IsPatientMedicationListChangedResponse result) {
+        PmlListActivity screen = this.owner;
         o.AppUtils.hideProgress();
-        if (((TaskSuccess) result).value) {
-            o.AppUtils.showMessageDialog(screen, "", "You have a new Patient's Medication List.", new MedicationListScreen$4(screen), "", "Download");
+        if (Boolean.TRUE.equals(result.isPmlChanged())) {
+            o.AppUtils.showMessageDialog(screen, "", "You have a new Patient's Medication List.", new o.PmlListActivity$DownloadHandler(screen), "", "Download");
         }
     }
 }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import sg.gov.jallelin.healthhub.R;
 
-final class PmlListActivity$DownloadHandler extends Handler {
+public final class PmlListActivity$DownloadHandler extends Handler {
     private PmlListActivity activity;
 
-    PmlListActivity$DownloadHandler(PmlListActivity pmlListActivity) {
+    public PmlListActivity$DownloadHandler(PmlListActivity pmlListActivity) {
         this.activity = pmlListActivity;
     }
 

@@ -5,40 +5,40 @@ import java.util.Date;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHVitals;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHVitalsHistory;
 
-public final class VitalsConsumer implements SignalConsumer {
+public final class VitalsConsumer implements ResponseHandler<BaseResponse> {
     private int mode;
-    private VitalsScreen screen;
+    private VitalsHistoryActivity screen;
 
     @Override
-    public final void accept(Signal signal) {
-        VitalsScreen vitalsScreen = screen;
+    public final void apply(BaseResponse signal) {
+        VitalsHistoryActivity vitalsScreen = screen;
         int currentMode = mode;
-        VitalsResult vitalsResult = (VitalsResult) signal;
-        vitalsScreen.showLoading(false);
+        VitalsHistoryResponse vitalsResult = (VitalsHistoryResponse) signal;
+        vitalsScreen.animateProgress(false);
         AppUtils.hideProgress();
-        // Only mode 1 updates the rating and rebuilds the options menu.
+        // Only mode 1 updates the legend and rebuilds the options menu.
         if (currentMode == 1) {
-            vitalsScreen.rating = vitalsResult.rating;
+            vitalsScreen.legend = vitalsResult.legend;
             vitalsScreen.invalidateOptionsMenu();
         }
         // An empty result appends nothing and does not notify the adapter.
-        if (vitalsResult.vitals.size() > 0) {
-            HHVitals vitals = (HHVitalsHistory) vitalsResult.vitals.get(0);
-            // A leading header whose date equals lastDate is dropped, so consecutive pages don't
-            // repeat it. If lastDate is null, the header is kept.
+        if (vitalsResult.records.size() > 0) {
+            HHVitals vitals = (HHVitalsHistory) vitalsResult.records.get(0);
+            // A leading header whose date equals lastHeaderDate is dropped, so consecutive pages don't
+            // repeat it. If lastHeaderDate is null, the header is kept.
             if (vitals.getRecordType().equals("__Header__")) {
                 Date parseDate = app.CommonUtils.parseDate(vitals.getReadingDateTime(), false);
-                Date date = vitalsScreen.lastDate;
+                Date date = vitalsScreen.lastHeaderDate;
                 if (date != null && parseDate.compareTo(date) == 0) {
-                    vitalsResult.vitals.remove(0);
+                    vitalsResult.records.remove(0);
                 }
             }
-            vitalsScreen.records.addAll(vitalsResult.vitals);
+            vitalsScreen.history.addAll(vitalsResult.records);
             vitalsScreen.adapter.notifyDataSetChanged();
         }
     }
 
-    public VitalsConsumer(VitalsScreen vitalsScreen, int mode) {
+    public VitalsConsumer(VitalsHistoryActivity vitalsScreen, int mode) {
         screen = vitalsScreen;
         this.mode = mode;
     }
