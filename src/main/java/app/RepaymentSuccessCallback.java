@@ -9,24 +9,24 @@ import android.app.Activity;
 import android.content.Intent;
 
 public final class RepaymentSuccessCallback implements ResponseHandler<BaseResponse> {
-    private RepaymentActivity host;
+    private Activity host;
 
-    public RepaymentSuccessCallback(RepaymentActivity repaymentActivity) {
+    public RepaymentSuccessCallback(Activity repaymentActivity) {
         this.host = repaymentActivity;
     }
 
     @Override
     public final void apply(BaseResponse apiResponse) {
-        RepaymentActivity repaymentActivity = this.host;
-        ApiResponse response = (RepaymentResponse) apiResponse;
+        Activity repaymentActivity = this.host;
+        ApiResponse response = apiResponse;
         o.AppUtils.hideProgress();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
-        o.AppUtils.showDialog((Activity) repaymentActivity, "", ErrorMessages.format(response.resultCode, response.resultMessage));
+        o.AppUtils.showDialog((Activity) repaymentActivity, "", ErrorMessages.format(response.code, response.message));
         o.AppUtils.saveBackgroundToForeground((Activity) repaymentActivity, true);
         // -1 is Activity.RESULT_OK, so whoever started this screen receives success.
         repaymentActivity.setResult(-1);
-        Intent intent = new Intent(repaymentActivity, ConfirmationActivity.class);
-        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT. An existing ConfirmationActivity is brought
+        Intent intent = new Intent(repaymentActivity, o.SingpassLoginActivity.class);
+        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT. An existing SingpassLoginActivity is brought
         // forward rather than stacked again.
         intent.setFlags(131072);
         repaymentActivity.startActivityForResult(intent, 1001);

@@ -1,9 +1,11 @@
 package o;
 
-public final class Cache$CacheResponseBody$1 implements SingleUnsubscribeOn {
-    private Host host;
+import androidx.fragment.app.FragmentActivity;
 
-    public Cache$CacheResponseBody$1(Host host2) {
+public final class Cache$CacheResponseBody$1 implements SingleUnsubscribeOn {
+    private FragmentActivity host;
+
+    public Cache$CacheResponseBody$1(FragmentActivity host2) {
         this.host = host2;
     }
 

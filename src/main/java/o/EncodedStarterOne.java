@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment;
 
 public final class EncodedStarterOne implements ResponseHandler<ApiResponse> {
 
-    private RequestFragment owner;
+    private Fragment owner;
 
-    public EncodedStarterOne(RequestFragment owner) {
+    public EncodedStarterOne(Fragment owner) {
         this.owner = owner;
     }
 

@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment;
 
 public final class EncodedStarterTwo implements ResponseHandler<ApiResponse> {
 
-    private RefreshFragment owner;
+    private Fragment owner;
 
-    public EncodedStarterTwo(RefreshFragment refreshFragment) {
+    public EncodedStarterTwo(Fragment refreshFragment) {
         this.owner = refreshFragment;
     }
 

@@ -1,18 +1,20 @@
 package o;
 
+import androidx.fragment.app.Fragment;
+
 public final class ObservableMaterialize$MaterializeObserver implements ResponseHandler {
-    private ObservableReplay$BufferSupplier supplier;
+    private Fragment supplier;
 
     @Override
     public final void apply(ParallelFilterTry parallelFilterTry) {
-        ObservableReplay$BufferSupplier supplier = this.supplier;
+        Fragment supplier = this.supplier;
         AppUtils.hideProgress();
         // Shows the response code and message, combined by SingleZipIterable.write, in a dialog
         // with an empty title.
         AppUtils.showDialog(supplier.getActivity(), "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message), true);
     }
 
-    public ObservableMaterialize$MaterializeObserver(ObservableReplay$BufferSupplier supplier) {
+    public ObservableMaterialize$MaterializeObserver(Fragment supplier) {
         this.supplier = supplier;
     }
 }

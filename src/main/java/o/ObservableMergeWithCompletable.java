@@ -1,17 +1,19 @@
 package o;
 
+import androidx.fragment.app.Fragment;
+
 public final class ObservableMergeWithCompletable implements SingleUnsubscribeOn {
-    private ObservableReplay$BufferSupplier supplier;
+    private Fragment supplier;
 
     @Override
     public final void run() {
-        ObservableReplay$BufferSupplier supplier = this.supplier;
+        Fragment supplier = this.supplier;
         AppUtils.hideProgress();
         // Retries with the supplier in both positions and no identifier string.
         AuthRunnerProvider.getAuthRunner().launchFragment(supplier, supplier, null);
     }
 
-    public ObservableMergeWithCompletable(ObservableReplay$BufferSupplier supplier) {
+    public ObservableMergeWithCompletable(Fragment supplier) {
         this.supplier = supplier;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 public final class ObservableMergeWithMaybe implements ResponseHandler {
-    private ObservableReplay$BufferSupplier supplier;
+    private Fragment supplier;
 
     @Override
     public final void apply(ParallelFilterTry parallelFilterTry) {
@@ -17,10 +17,10 @@ public final class ObservableMergeWithMaybe implements ResponseHandler {
         fragment.getActivity().setResult(-1);
         // Uses the same request code 1001 as ObservableMergeWithCompletable$MergeWithObserver, so
         // the two launches cannot be told apart by code.
-        fragment.startActivityForResult(new Intent(fragment.getActivity(), NextActivity.class), 1001);
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), SingpassLoginActivity.class), 1001);
     }
 
-    public ObservableMergeWithMaybe(ObservableReplay$BufferSupplier supplier) {
+    public ObservableMergeWithMaybe(Fragment supplier) {
         this.supplier = supplier;
     }
 }

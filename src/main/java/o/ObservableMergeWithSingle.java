@@ -3,7 +3,7 @@ package o;
 import androidx.fragment.app.Fragment;
 
 public final class ObservableMergeWithSingle implements ErrorCallback {
-    private ObservableReplay$BufferSupplier supplier;
+    private Fragment supplier;
 
     @Override
     public final void onError(Throwable throwable) {
@@ -15,7 +15,7 @@ public final class ObservableMergeWithSingle implements ErrorCallback {
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fragment, throwable);
     }
 
-    public ObservableMergeWithSingle(ObservableReplay$BufferSupplier supplier) {
+    public ObservableMergeWithSingle(Fragment supplier) {
         this.supplier = supplier;
     }
 }

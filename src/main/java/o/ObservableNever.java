@@ -1,18 +1,20 @@
 package o;
 
+import androidx.fragment.app.Fragment;
+
 public final class ObservableNever implements SingleUnsubscribeOn {
-    private ObservableReplay$BufferSupplier supplier;
+    private Fragment supplier;
 
     @Override
     public final void run() {
-        ObservableReplay$BufferSupplier supplier = this.supplier;
+        Fragment supplier = this.supplier;
         AppUtils.hideProgress();
         // Same retry as ObservableMergeWithCompletable: the supplier in both positions, and no
         // identifier.
         AuthRunnerProvider.getAuthRunner().launchFragment(supplier, supplier, null);
     }
 
-    public ObservableNever(ObservableReplay$BufferSupplier supplier) {
+    public ObservableNever(Fragment supplier) {
         this.supplier = supplier;
     }
 }

@@ -3,7 +3,7 @@ package o;
 import androidx.fragment.app.Fragment;
 
 public final class ObservableRepeatWhen implements SingleUnsubscribeOn {
-    private ObservableReplay$Node node;
+    private Fragment node;
 
     @Override // o.SingleUnsubscribeOn
     public final void run() {
@@ -14,7 +14,7 @@ public final class ObservableRepeatWhen implements SingleUnsubscribeOn {
         AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886434), true);
     }
 
-    public ObservableRepeatWhen(ObservableReplay$Node node) {
+    public ObservableRepeatWhen(Fragment node) {
         this.node = node;
     }
 }

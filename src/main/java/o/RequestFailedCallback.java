@@ -1,16 +1,17 @@
 package o;
 
+import android.app.Activity;
+
 /**
- * Casts the response to RequestResponse, so any other ApiResponse type throws ClassCastException.
- * Shows the formatted status and message.
+ * Shows the response's formatted status and message.
  */
 public final class RequestFailedCallback implements ResponseHandler<ApiResponse> {
-    private RequestActivity activity;
+    private Activity activity;
 
     @Override
     public final void apply(ApiResponse it) {
-        RequestActivity activity = this.activity;
-        RequestResponse receiverHandler = (RequestResponse) it;
+        Activity activity = this.activity;
+        ApiResponse receiverHandler = it;
 
         AppUtils.hideProgress();
         ErrorMessages messages = ErrorMessages.INSTANCE;
@@ -18,7 +19,7 @@ public final class RequestFailedCallback implements ResponseHandler<ApiResponse>
         AppUtils.showDialog(activity, "", ErrorMessages.format(receiverHandler.status, receiverHandler.message), true);
     }
 
-    public RequestFailedCallback(RequestActivity activity) {
+    public RequestFailedCallback(Activity activity) {
         this.activity = activity;
     }
 }

@@ -13,10 +13,10 @@ public final class ResultRedirectCallback
     public final void apply(ApiResponse response)
     {
         Activity activity1 = activity;
-        FolderResponse folderResponse = (FolderResponse)response;
+        ApiResponse folderResponse = response;
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         AppUtils.showDialog(activity1, "", ErrorMessages.format(folderResponse.code, folderResponse.message));
-        AppUtils.setDataChanged(activity1, true);
+        AppUtils.saveBackgroundToForeground(activity1, true);
         // -1 is Activity.RESULT_OK.
         activity1.setResult(-1);
         Intent intent = new Intent(activity1, HHDashboardActivity.class);

@@ -1,15 +1,17 @@
 package o;
 
-public final class SettingsAction implements SingleUnsubscribeOn {
-    private SettingsScreen settings;
+import androidx.fragment.app.Fragment;
 
-    public SettingsAction(SettingsScreen settingsScreen) {
+public final class SettingsAction implements SingleUnsubscribeOn {
+    private Fragment settings;
+
+    public SettingsAction(Fragment settingsScreen) {
         this.settings = settingsScreen;
     }
 
     @Override
     public final void run() {
-        SettingsScreen settingsScreen = this.settings;
+        Fragment settingsScreen = this.settings;
         // Progress is hidden before navigating; the screen is passed as both first and second
         // argument.
         AppUtils.hideProgress();

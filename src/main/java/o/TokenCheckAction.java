@@ -1,23 +1,24 @@
 package o;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.fragment.app.FragmentActivity;
 
 import android.content.Intent;
 import android.text.TextUtils;
 
 public final class TokenCheckAction implements ResponseHandler<ApiResult> {
-    private SerializedObserver libController;
+    private Fragment libController;
 
     @Override
     public final void apply(ApiResult parallelFilterTry) {
-        // Any result that is not a ListResult throws ClassCastException here.
-        ParallelFilterTry behaviorRelay = (ListResult) parallelFilterTry;
+        ParallelFilterTry behaviorRelay = parallelFilterTry;
         AppUtils.hideProgress();
         // The shared store is created lazily on first use.
-        if (SessionStore.instance == null) {
-            SessionStore.instance = new SessionStore();
+        if (TokenStore.instance == null) {
+            TokenStore.instance = new TokenStore();
         }
-        String accessToken = SessionStore.instance.values.get("ACCESS_TOKEN");
+        String accessToken = TokenStore.instance.values.get("ACCESS_TOKEN");
         // A null token counts as empty, so the event is logged only when a token is stored.
         if (!TextUtils.isEmpty(accessToken == null ? "" : accessToken)) {
             FragmentActivity activity = this.libController.getActivity();
@@ -30,7 +31,7 @@ public final class TokenCheckAction implements ResponseHandler<ApiResult> {
         this.libController.startActivityForResult(new Intent(this.libController.getActivity(), HHDashboardActivity.class), 1001);
     }
 
-    public TokenCheckAction(SerializedObserver libController) {
+    public TokenCheckAction(Fragment libController) {
         this.libController = libController;
     }
 }
