@@ -5,22 +5,22 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 public final class ObservableMergeWithCompletable$MergeWithObserver implements ResponseHandler {
-    private ObservableReplay$BufferSupplier supplier;
+    private Fragment supplier;
 
     @Override
     public final void apply(ParallelFilterTry parallelFilterTry) {
         Fragment fragment = this.supplier;
-        ParallelFilterTry response = (ParallelJoin$JoinInnerSubscriber) parallelFilterTry;
+        ParallelFilterTry response = parallelFilterTry;
         AppUtils.hideProgress();
         AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(response.code, response.message));
         AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, so the hosting activity reports success to its caller.
         fragment.getActivity().setResult(-1);
         // Request code 1001 lets the fragment recognise this launch when the result comes back.
-        fragment.startActivityForResult(new Intent(fragment.getActivity(), NextActivity.class), 1001);
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), SingpassLoginActivity.class), 1001);
     }
 
-    public ObservableMergeWithCompletable$MergeWithObserver(ObservableReplay$BufferSupplier supplier) {
+    public ObservableMergeWithCompletable$MergeWithObserver(Fragment supplier) {
         this.supplier = supplier;
     }
 }

@@ -1,24 +1,24 @@
 package o;
 
 public final class ObservableMergeWithSingle$MergeWithObserver implements io.reactivex.functions.Consumer {
-    private ObservableReplay replay;
+    private CaregiverListFragment replay;
 
     @Override
     public final void accept(Object obj) {
-        ObservableReplay observableReplay = this.replay;
+        CaregiverListFragment observableReplay = this.replay;
         Throwable throwable = (Throwable) obj;
-        ObservablePublish$PublishSource observablePublishConnect = new ObservablePublish$PublishSource(observableReplay);
-        ObservablePublish observableRefCount = new ObservablePublish(observableReplay);
-        // Takes an ObservableReplay instead of a buffer supplier. Matching errors retry through
-        // ObservablePublish$PublishSource, and others go to ObservablePublish.onError.
+        ObservableOnErrorNext observablePublishConnect = new ObservableOnErrorNext(observableReplay);
+        ObservableOnErrorNext$OnErrorNextObserver observableRefCount = new ObservableOnErrorNext$OnErrorNextObserver(observableReplay);
+        // Takes the caregiver list screen instead of a buffer supplier. Matching errors retry through
+        // ObservableOnErrorNext, and others go to ObservableOnErrorNext$OnErrorNextObserver.onError.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable)) {
-            observablePublishConnect.retry();
+            observablePublishConnect.run();
         } else {
             observableRefCount.onError(throwable);
         }
     }
 
-    public ObservableMergeWithSingle$MergeWithObserver(ObservableReplay observableReplay) {
+    public ObservableMergeWithSingle$MergeWithObserver(CaregiverListFragment observableReplay) {
         this.replay = observableReplay;
     }
 }

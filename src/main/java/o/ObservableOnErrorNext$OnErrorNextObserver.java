@@ -3,7 +3,7 @@ package o;
 import androidx.fragment.app.Fragment;
 
 public final class ObservableOnErrorNext$OnErrorNextObserver implements ErrorCallback {
-    private ObservableReplay replay;
+    private CaregiverListFragment replay;
 
     @Override
     public final void onError(Throwable throwable) {
@@ -15,7 +15,7 @@ public final class ObservableOnErrorNext$OnErrorNextObserver implements ErrorCal
         AppUtils.showDialog(fragment.getActivity(), "", fragment.getString(2131886652), true);
     }
 
-    public ObservableOnErrorNext$OnErrorNextObserver(ObservableReplay observableReplay) {
+    public ObservableOnErrorNext$OnErrorNextObserver(CaregiverListFragment observableReplay) {
         this.replay = observableReplay;
     }
 }
