@@ -1,19 +1,21 @@
 package o;
 
-public final class AlertErrorHandler implements OneWayCallback {
-    private AlertView target;
+import android.app.Activity;
+
+public final class AlertErrorHandler implements ErrorCallback {
+    private Activity target;
 
     @Override
     public final void onError(Throwable error) {
-        AlertView view = target;
-        ErrorReporters.stateCopier.copy(view, error);
-        ErrorDialogs.prepare();
-        ErrorDialogs.show(view, "",
+        Activity view = target;
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(view, error);
+        AppUtils.hideProgress();
+        AppUtils.showDialog(view, "",
                 "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.",
                 true);
     }
 
-    public AlertErrorHandler(AlertView view) {
+    public AlertErrorHandler(Activity view) {
         this.target = view;
     }
 }

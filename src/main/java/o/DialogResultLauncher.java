@@ -6,24 +6,24 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
-public final class DialogResultLauncher implements ResponseHandler<ValueObject> {
+public final class DialogResultLauncher implements ResponseHandler<ParallelFilterTry> {
 
     private FragmentActivity host;
     private Dialog dialog;
 
     @Override
-    public final void apply(final ValueObject event) {
+    public final void apply(final ParallelFilterTry event) {
         Activity host = this.host;
         Dialog dialog = this.dialog;
-        ValueObject item = (DialogConfirmed) event;
+        ParallelFilterTry item = event;
         AppUtils.hideProgress();
 
         // A null dialog is allowed; otherwise it is dismissed before the results screen opens.
         if (dialog != null)
             dialog.dismiss();
 
-        Formatter formatter = Formatter.DEFAULT;
-        AppUtils.showDialog(host, "", Formatter.format(item.payload, item.position));
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
+        AppUtils.showDialog(host, "", ErrorMessages.format(item.code, item.message));
 
         AppUtils.saveBackgroundToForeground(host, true);
         Intent intent = new Intent(host, SingpassLoginActivity.class);

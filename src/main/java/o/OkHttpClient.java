@@ -1,18 +1,20 @@
 package o;
 
+import android.app.Activity;
+
 public final class OkHttpClient implements ErrorCallback {
-    private establishProtocol protocol;
+    private Activity protocol;
 
     @Override
     public final void onError(Throwable e) {
-        Http2Connection$Listener$1 host = this.protocol;
+        Activity host = this.protocol;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(host, e);
-        host.N_();
+        AppUtils.hideProgress();
         // Every error ends in this same fixed message, whatever e is.
         AppUtils.showDialog(host, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }
 
-    public OkHttpClient(establishProtocol protocol) {
+    public OkHttpClient(Activity protocol) {
         this.protocol = protocol;
     }
 }

@@ -5,19 +5,18 @@ import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class ResultsLauncher implements ResponseHandler<ValueObject> {
+public final class ResultsLauncher implements ResponseHandler<ParallelFilterTry> {
 
     private FragmentActivity host;
 
     @Override
-    public final void apply(final ValueObject event) {
+    public final void apply(final ParallelFilterTry event) {
         Activity host = this.host;
-        // The cast throws if the event is not an ItemSelected.
-        ValueObject item = (ItemSelected) event;
+        ParallelFilterTry item = event;
         AppUtils.hideProgress();
-        Formatter formatter = Formatter.DEFAULT;
-        // The formatted payload is stored under an empty key before ResultsActivity opens.
-        AppUtils.showDialog(host, "", Formatter.format(item.payload, item.position));
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
+        // The reply's code and message are shown before the sign-in screen opens.
+        AppUtils.showDialog(host, "", ErrorMessages.format(item.code, item.message));
 
         AppUtils.saveBackgroundToForeground(host, true);
         Intent intent = new Intent(host, SingpassLoginActivity.class);
