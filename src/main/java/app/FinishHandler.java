@@ -18,9 +18,9 @@ public final class FinishHandler
             return Unit.INSTANCE;
         }
 
-        private FormActivity activity;
+        private Activity activity;
 
-        public FinishHandler(FormActivity formActivity)
+        public FinishHandler(Activity formActivity)
         {
             activity = formActivity;
         }

@@ -13,19 +13,19 @@ import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedicationList;
  */
 public final class MapOpener
 implements ResponseHandler<ApiResponse> {
-    private MedicationMatchingFragment fragment;
+    private Fragment fragment;
 
-    public MapOpener(MedicationMatchingFragment fragment) {
+    public MapOpener(Fragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void apply(ApiResponse response) {
         Fragment fragment = this.fragment;
-        MedicationMatchResponse matchResponse = (MedicationMatchResponse)response;
+        MedicationListResponse matchResponse = (MedicationListResponse)response;
         AppUtils.hideProgress();
         HHPMLMedicationList list = matchResponse.medicationList;
-        Intent intent = new Intent(fragment.getActivity(), MedicationMatchActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), PmlReviewActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("map", list);
         intent.putExtras(bundle);
