@@ -1,5 +1,9 @@
 package o;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -10,9 +14,9 @@ final class CompletionListener<TResult> implements TaskListener<TResult> {
   final Object lock;
   private final Executor executor;
 
-  private TaskCallback listener;
+  private OnFailureListener listener;
 
-  public CompletionListener(Executor executor, TaskCallback listener) {
+  public CompletionListener(Executor executor, OnFailureListener listener) {
     lock = new Object();
 
     this.executor = executor;
@@ -21,7 +25,7 @@ final class CompletionListener<TResult> implements TaskListener<TResult> {
 
 
   @Override
-  public void onComplete(TaskResult<TResult> task) {
+  public void onComplete(Task<TResult> task) {
     // Only tasks that neither succeeded nor were canceled are passed on
     if (task.isSuccessful() || task.isCanceled()) {
       return;
@@ -39,7 +43,7 @@ final class CompletionListener<TResult> implements TaskListener<TResult> {
   /**
    * Gives TaskCallbackRunnable access to the private listener.
    */
-  static TaskCallback getListener(CompletionListener completionListener) {
+  static OnFailureListener getListener(CompletionListener completionListener) {
     return completionListener.listener;
   }
 }
