@@ -1,20 +1,21 @@
 package o;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.fragment.app.FragmentActivity;
 
 public final class FormBody$Builder implements ResponseHandler {
-    private percentEncoded encoded;
+    private Fragment encoded;
 
-    public FormBody$Builder(percentEncoded encoded) {
+    public FormBody$Builder(Fragment encoded) {
         this.encoded = encoded;
     }
 
     @Override
     public final void apply(ParallelFilterTry result) {
-        percentEncoded encoded = this.encoded;
-        // result must be a SingleDelayWithPublisher$OtherSubscriber or the cast throws
-        // ClassCastException; its code and message form the shown text.
-        SingleDelayWithPublisher$OtherSubscriber subscriber = (SingleDelayWithPublisher$OtherSubscriber) result;
+        Fragment encoded = this.encoded;
+        // The result's code and message form the shown text.
+        ParallelFilterTry subscriber = result;
         AppUtils.hideProgress();
         FragmentActivity owner = encoded.getActivity();
         ErrorMessages singleZipIterable = ErrorMessages.INSTANCE;

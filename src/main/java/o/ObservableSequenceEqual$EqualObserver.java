@@ -1,29 +1,31 @@
 package o;
 
+import app.BaseActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetTickerMessageResponse;
 
 /**
- * On a ticker response, sends a connectionPreface activity to ObservableElementAt when
- * IconCompatParcelizer(status, "M") is false. Other activities are left alone.
+ * On a ticker response, sends an AuthenticatedActivity screen to SingpassLoginActivity when the
+ * status is not "M" (as SessionRedirectConsumer). Other activities are left alone.
  */
 public final class ObservableSequenceEqual$EqualObserver implements io.reactivex.functions.Consumer {
-    private ObservableSkip$SkipObserver observer;
+    private BaseActivity observer;
 
     @Override
     public final void accept(Object response) {
-        ObservableSkip$SkipObserver activity = this.observer;
-        SingleUsing it = (GetTickerMessageResponse) response;
+        BaseActivity activity = this.observer;
+        GetTickerMessageResponse it = (GetTickerMessageResponse) response;
         Intrinsics.checkNotNullParameter(activity, "activity");
-        if (activity instanceof connectionPreface) {
+        if (activity instanceof AuthenticatedActivity) {
             Intrinsics.checkNotNullParameter(it,
                     "response");
-            if (!Intrinsics.areEqual((Object) it.getStatus(),
+            if (!Intrinsics.areEqual((Object) it.status,
                     (Object) "M")) {
 
-                Intent maintenanceIntent = new Intent(activity, ObservableElementAt.class);
+                Intent maintenanceIntent = new Intent(activity, SingpassLoginActivity.class);
                 // 603979776 is 0x24000000, which is FLAG_ACTIVITY_CLEAR_TOP |
                 // FLAG_ACTIVITY_SINGLE_TOP.
                 maintenanceIntent.setFlags(603979776);
@@ -36,7 +38,7 @@ public final class ObservableSequenceEqual$EqualObserver implements io.reactivex
         }
     }
 
-    public ObservableSequenceEqual$EqualObserver(ObservableSkip$SkipObserver activity) {
+    public ObservableSequenceEqual$EqualObserver(BaseActivity activity) {
         this.observer = activity;
     }
 }
