@@ -2,8 +2,6 @@ package o;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.PmlLatestFragment;
-
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -12,7 +10,7 @@ public final class ShowEncodedCallback
     implements ResponseHandler<ApiResponse>
 {
 
-	public ShowEncodedCallback(PmlLatestFragment medicationsFragment)
+	public ShowEncodedCallback(Fragment medicationsFragment)
     {
         fragment = medicationsFragment;
     }
@@ -42,5 +40,5 @@ public final class ShowEncodedCallback
         return;
     }
 
-    private PmlLatestFragment fragment;
+    private Fragment fragment;
 }
