@@ -35,7 +35,7 @@ public final class MyHealthSubmitCallback implements ResponseHandler<BaseRespons
         // -1 is Activity.RESULT_OK, set on the host activity rather than on the fragment.
         fragment.getActivity().setResult(-1);
         Intent intent = new Intent(fragment.getActivity(), SingpassLoginActivity.class);
-        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing confirmation screen is brought
+        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing sign-in screen is brought
         // forward.
         intent.setFlags(131072);
         // PML requests report back under their own request code

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedicationList;
 
 /**
- * Hides the loading dialog, then opens the match screen with the list under extra key "map". The
+ * Hides the loading dialog, then opens the review screen with the list under extra key "map". The
  * fragment must still be attached, since getActivity() is not checked.
  */
 public final class MapOpener
