@@ -7,6 +7,8 @@ import o.ResponseHandler;
 import o.ApiResponse;
 import o.BaseResponse;
 import o.ErrorMessages;
+import o.MyHealthFragment;
+import o.SingpassLoginActivity;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -28,12 +30,12 @@ public final class MyHealthSubmitCallback implements ResponseHandler<BaseRespons
         o.AppUtils.hideProgress();
         FragmentActivity activity = fragment.getActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
-        o.AppUtils.showDialog((Activity) activity, "", ErrorMessages.format(response.resultCode, response.resultMessage));
+        o.AppUtils.showDialog((Activity) activity, "", ErrorMessages.format(response.code, response.message));
         o.AppUtils.saveBackgroundToForeground((Activity) fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, set on the host activity rather than on the fragment.
         fragment.getActivity().setResult(-1);
-        Intent intent = new Intent(fragment.getActivity(), ConfirmationActivity.class);
-        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing confirmation screen is brought
+        Intent intent = new Intent(fragment.getActivity(), SingpassLoginActivity.class);
+        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing sign-in screen is brought
         // forward.
         intent.setFlags(131072);
         // PML requests report back under their own request code

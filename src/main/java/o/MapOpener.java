@@ -8,24 +8,24 @@ import androidx.fragment.app.Fragment;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedicationList;
 
 /**
- * Hides the loading dialog, then opens the match screen with the list under extra key "map". The
+ * Hides the loading dialog, then opens the review screen with the list under extra key "map". The
  * fragment must still be attached, since getActivity() is not checked.
  */
 public final class MapOpener
 implements ResponseHandler<ApiResponse> {
-    private MedicationMatchingFragment fragment;
+    private Fragment fragment;
 
-    public MapOpener(MedicationMatchingFragment fragment) {
+    public MapOpener(Fragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void apply(ApiResponse response) {
         Fragment fragment = this.fragment;
-        MedicationMatchResponse matchResponse = (MedicationMatchResponse)response;
+        MedicationListResponse matchResponse = (MedicationListResponse)response;
         AppUtils.hideProgress();
         HHPMLMedicationList list = matchResponse.medicationList;
-        Intent intent = new Intent(fragment.getActivity(), MedicationMatchActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), PmlReviewActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("map", list);
         intent.putExtras(bundle);

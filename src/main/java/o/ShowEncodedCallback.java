@@ -10,7 +10,7 @@ public final class ShowEncodedCallback
     implements ResponseHandler<ApiResponse>
 {
 
-	public ShowEncodedCallback(MedicationsFragment medicationsFragment)
+	public ShowEncodedCallback(Fragment medicationsFragment)
     {
         fragment = medicationsFragment;
     }
@@ -40,5 +40,5 @@ public final class ShowEncodedCallback
         return;
     }
 
-    private MedicationsFragment fragment;
+    private Fragment fragment;
 }
