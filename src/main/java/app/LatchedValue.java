@@ -4,10 +4,12 @@ import java.util.Collection;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import com.google.common.base.Supplier;
+
 /**
  * Holds a value set at most once; get blocks until the first set.
  */
-public final class LatchedValue<T> implements ValueSupplier<T> {
+public final class LatchedValue<T> implements Supplier<T> {
     Collection<Object> waiters;
     private final CountDownLatch latch = new CountDownLatch(1);
     private T value;

@@ -4,32 +4,32 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 public final class AccessTokenHandler implements ResponseHandler<ApiResponse> {
-    private LoginFragment fragment;
+    private SingPassLoginFragment fragment;
 
-    public AccessTokenHandler(LoginFragment loginFragment) {
+    public AccessTokenHandler(SingPassLoginFragment loginFragment) {
         this.fragment = loginFragment;
     }
 
     @Override
     public final void apply(ApiResponse apiResponse) {
-        LoginFragment loginFragment = this.fragment;
-        SessionResponse response = (SessionResponse) apiResponse;
-        AppUtils.instance();
+        SingPassLoginFragment loginFragment = this.fragment;
+        ApiResponse response = apiResponse;
+        AppUtils.hideProgress();
         // Creates the cache lazily, so the lookup below never runs on a null instance.
-        if (SessionCache.instance == null) {
-            SessionCache.instance = new SessionCache();
+        if (TokenStore.instance == null) {
+            TokenStore.instance = new TokenStore();
         }
-        String str = SessionCache.instance.values.get("ACCESS_TOKEN");
+        String str = TokenStore.instance.values.get("ACCESS_TOKEN");
         // A missing token is treated like an empty one.
         if (str == null) {
             str = "";
         }
-        // Session data is stored only when an access token exists. Login state and the result
-        // below are set either way.
+        // The response message is shown only when an access token exists. The refresh flag and
+        // the result below are set either way.
         if (!TextUtils.isEmpty(str)) {
-            AppUtils.storeValue(loginFragment.getActivity(), "", SessionData.INSTANCE.of(response.user, response.details));
+            AppUtils.showDialog(loginFragment.getActivity(), "", ErrorMessages.format(response.code, response.message));
         }
-        AppUtils.setLoginState(loginFragment.getActivity(), true);
+        AppUtils.saveBackgroundToForeground(loginFragment.getActivity(), true);
         // -1 is RESULT_OK. The home screen is then started with request code 1001.
         loginFragment.getActivity().setResult(-1);
         loginFragment.startActivityForResult(new Intent(loginFragment.getActivity(), HHDashboardActivity.class), 1001);

@@ -6,10 +6,12 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
+import app.FeatureInfo;
+
 public final class BundleWithItemsCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new BundleWithItems[i];
+        return new QuestionState[i];
     }
 
     @Override // android.os.Parcelable.Creator
@@ -17,7 +19,7 @@ public final class BundleWithItemsCreator implements Parcelable.Creator {
         // Field 1 is the bundle and field 2 the item array, and their order in the parcel does not
         // matter.
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        BundleItem[] items = null;
+        FeatureInfo[] items = null;
         Bundle bundle = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
@@ -25,7 +27,7 @@ public final class BundleWithItemsCreator implements Parcelable.Creator {
             if (fieldId == 1) {
                 bundle = SafeParcelReader.createBundle(parcel, header);
             } else if (fieldId == 2) {
-                items = SafeParcelReader.createTypedArray(parcel, header, BundleItem.CREATOR);
+                items = SafeParcelReader.createTypedArray(parcel, header, FeatureInfo.CREATOR);
             } else {
                 // Unknown ids are skipped. A missing field leaves bundle or items null.
                 SafeParcelReader.skipUnknownField(parcel, header);
@@ -33,6 +35,6 @@ public final class BundleWithItemsCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor takes the bundle first and then items, matching the field ids.
-        return new BundleWithItems(bundle, items);
+        return new QuestionState(bundle, items);
     }
 }

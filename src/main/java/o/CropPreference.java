@@ -1,31 +1,34 @@
 package o;
 
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
 /**
  * Supplies the flags once, caching them for later reads.
  */
-public final class CropPreference implements ValueSupplier<CropFlags> {
+public final class CropPreference implements Supplier<CropFlags> {
 
     /**
      * isEnabled reads through this shared instance, so all callers go through the same wrapped
      * supplier.
      */
     private static CropPreference instance = new CropPreference();
-    private final ValueSupplier<CropFlags> supplier;
+    private final Supplier<CropFlags> supplier;
 
     public static boolean isEnabled() {
-        return instance.read().isEnabled();
+        return instance.get().isEnabled();
     }
 
-    private CropPreference(final ValueSupplier<CropFlags> supplier) {
-        this.supplier = SupplierUtils.memoize(supplier);
+    private CropPreference(final Supplier<CropFlags> supplier) {
+        this.supplier = Suppliers.memoize(supplier);
     }
 
     public CropPreference() {
-        this(SupplierUtils.ofInstance(new DefaultCropFlags()));
+        this(Suppliers.ofInstance(new DefaultCropFlags()));
     }
 
     @Override
-    public final CropFlags read() {
-        return supplier.read();
+    public final CropFlags get() {
+        return supplier.get();
     }
 }

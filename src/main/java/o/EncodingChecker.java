@@ -1,11 +1,14 @@
 package o;
 
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
 /**
  * All static checks read flags through the single shared INSTANCE.
  */
-public final class EncodingChecker implements ValueSupplier<FeatureFlags> {
+public final class EncodingChecker implements Supplier<FeatureFlags> {
     private static EncodingChecker INSTANCE = new EncodingChecker();
-    private final ValueSupplier<FeatureFlags> delegate;
+    private final Supplier<FeatureFlags> delegate;
 
     public static boolean checkFirst() {
         return INSTANCE.get().first();
@@ -28,14 +31,14 @@ public final class EncodingChecker implements ValueSupplier<FeatureFlags> {
         return this.delegate.get();
     }
 
-    private EncodingChecker(ValueSupplier<FeatureFlags> supplier) {
-        // Every get goes through SupplierUtils.cache wrapped around the given supplier, never the
+    private EncodingChecker(Supplier<FeatureFlags> supplier) {
+        // Every get goes through Suppliers.memoize wrapped around the given supplier, never the
         // raw supplier.
-        this.delegate = SupplierUtils.cache(supplier);
+        this.delegate = Suppliers.memoize(supplier);
     }
 
     public EncodingChecker() {
         // Default flags come from DefaultFeatureFlags, wrapped as a supplier.
-        this(SupplierUtils.wrap(new DefaultFeatureFlags()));
+        this(Suppliers.ofInstance(new DefaultFeatureFlags()));
     }
 }

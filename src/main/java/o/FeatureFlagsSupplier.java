@@ -1,12 +1,15 @@
 package o;
 
-public final class FeatureFlagsSupplier implements ValueSupplier {
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+public final class FeatureFlagsSupplier implements Supplier {
     /**
      * The static accessors all read through this one shared instance and fetch the flags from the
      * supplier on every call.
      */
     private static FeatureFlagsSupplier sInstance = new FeatureFlagsSupplier();
-    private final ValueSupplier<FeatureFlags> mSupplier;
+    private final Supplier<FeatureFlags> mSupplier;
 
     public static boolean isEnabled() {
         return ((FeatureFlags) sInstance.get()).isEnabled();
@@ -24,12 +27,12 @@ public final class FeatureFlagsSupplier implements ValueSupplier {
         return ((FeatureFlags) sInstance.get()).isSupported();
     }
 
-    private FeatureFlagsSupplier(ValueSupplier<FeatureFlags> supplier) {
-        this.mSupplier = SupplierUtils.wrap(supplier);
+    private FeatureFlagsSupplier(Supplier<FeatureFlags> supplier) {
+        this.mSupplier = Suppliers.memoize(supplier);
     }
 
     public FeatureFlagsSupplier() {
-        this(SupplierUtils.of(new FeatureFlagsImpl()));
+        this(Suppliers.ofInstance(new FeatureFlagsImpl()));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package o;
 
-public final class LoadingScreenHideCallback implements HideCallback {
-    private LoadingScreen loadingScreen;
-    public LoadingScreenHideCallback(LoadingScreen loadingScreen) {
+public final class LoadingScreenHideCallback implements SingleUnsubscribeOn {
+    private RequestFragment loadingScreen;
+    public LoadingScreenHideCallback(RequestFragment loadingScreen) {
         super();
         this.loadingScreen = loadingScreen;
     }
@@ -11,8 +11,8 @@ public final class LoadingScreenHideCallback implements HideCallback {
      * arguments.
      */
     @Override
-    public final void onHide() {
-        LoadingScreen screen = this.loadingScreen;
+    public final void run() {
+        RequestFragment screen = this.loadingScreen;
         AppUtils.hideProgress();
         screen.loadingView.setVisibility(8);
         AuthRunnerProvider.getAuthRunner().launchFragment(screen, screen, null);

@@ -5,18 +5,20 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.FeatureInfo;
+
 /**
- * Parcelable holder for a Bundle and an array of StateEntry.
+ * Parcelable holder for a Bundle and an array of FeatureInfo.
  */
 public final class QuestionState extends ParcelableBase {
-    public static final Parcelable.Creator<QuestionState> CREATOR = new QuestionStateCreator();
+    public static final Parcelable.Creator<QuestionState> CREATOR = new BundleWithItemsCreator();
     Bundle bundle;
-    StateEntry[] fields;
+    FeatureInfo[] fields;
 
     public QuestionState() {
     }
 
-    QuestionState(Bundle bundle2, StateEntry[] fieldsArr) {
+    QuestionState(Bundle bundle2, FeatureInfo[] fieldsArr) {
         bundle = bundle2;
         fields = fieldsArr;
     }
@@ -27,7 +29,7 @@ public final class QuestionState extends ParcelableBase {
         // them under the same ids.
         int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeBundle(parcel, 1, bundle, false);
-        SafeParcelWriter.writeParcelableArray(parcel, 2, fields, i, false);
+        SafeParcelWriter.writeTypedArray(parcel, 2, fields, i, false);
         SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -26,8 +26,8 @@ public final class ResultEventHandler implements ResponseHandler<BaseResponse> {
         AppUtils.hideProgress();
 
         FragmentActivity activity = listener.activity;
-        JsonUtils jsonUtils = JsonUtils.INSTANCE;
-        String body = JsonUtils.format(resultEvent.code, resultEvent.message);
+        ErrorMessages jsonUtils = ErrorMessages.INSTANCE;
+        String body = ErrorMessages.format(resultEvent.code, resultEvent.message);
 
         AppUtils.showDialog(
                 activity,

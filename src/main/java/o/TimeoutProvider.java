@@ -1,11 +1,14 @@
 package o;
 
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
 /**
  * Hands out a DurationFlag from the wrapped supplier; the public constructor always starts from
  * DefaultDurationFlag.
  */
-public final class TimeoutProvider implements ValueSupplier {
-    private final ValueSupplier<DurationFlag> delegate;
+public final class TimeoutProvider implements Supplier {
+    private final Supplier<DurationFlag> delegate;
 
     /**
      * Reads through the shared INSTANCE, not through a caller's own provider.
@@ -14,12 +17,12 @@ public final class TimeoutProvider implements ValueSupplier {
         return ((DurationFlag) TimeoutProvider.INSTANCE.get()).value();
     }
 
-    private TimeoutProvider(ValueSupplier<DurationFlag> supplier) {
-        this.delegate = SupplierUtils.memoize(supplier);
+    private TimeoutProvider(Supplier<DurationFlag> supplier) {
+        this.delegate = Suppliers.memoize(supplier);
     }
 
     public TimeoutProvider() {
-        this((ValueSupplier<DurationFlag>) SupplierUtils.ofInstance(new DefaultDurationFlag()));
+        this((Supplier<DurationFlag>) Suppliers.ofInstance(new DefaultDurationFlag()));
     }
 
     @Override
