@@ -37,24 +37,24 @@ open class LoginFragment : BaseFragment(), SessionCallback {
     ): View? {
         // The loading dialog stays open after a normal return; it is only dismissed here when
         // setup throws.
-        DialogHelper.show(activity, getString(R.string.text_loading))
+        o.AppUtils.showProgress(activity, getString(R.string.text_loading))
         val view: View = inflater.inflate(R.layout.fragment_home, container, false)
         try {
-            view.findViewById<TextView>(R.id.textview_accessmyhealth).typeface = AppTypefaces.regular()
-            view.findViewById<TextView>(R.id.textview_description).typeface = AppTypefaces.regular()
-            view.findViewById<TextView>(R.id.textview_keeptrack).typeface = AppTypefaces.regular()
-            view.findViewById<TextView>(R.id.textview_moreinformation).typeface = AppTypefaces.regular()
-            view.findViewById<TextView>(R.id.textview_myhealth).typeface = AppTypefaces.regular()
+            view.findViewById<TextView>(R.id.textview_accessmyhealth).typeface = o.HHApplication.getRegularTypeface()
+            view.findViewById<TextView>(R.id.textview_description).typeface = o.HHApplication.getRegularTypeface()
+            view.findViewById<TextView>(R.id.textview_keeptrack).typeface = o.HHApplication.getRegularTypeface()
+            view.findViewById<TextView>(R.id.textview_moreinformation).typeface = o.HHApplication.getRegularTypeface()
+            view.findViewById<TextView>(R.id.textview_myhealth).typeface = o.HHApplication.getRegularTypeface()
             orText = view.findViewById(R.id.textView_or)
-            orText.typeface = AppTypefaces.regular()
+            orText.typeface = o.HHApplication.getRegularTypeface()
             loginButton = view.findViewById(R.id.button_login)
-            loginButton.typeface = AppTypefaces.button()
+            loginButton.typeface = o.HHApplication.getSemiBoldTypeface()
             loginButton.setOnClickListener(LoginClickListener(this))
             bypassButton = view.findViewById(R.id.button_bypass)
-            bypassButton.typeface = AppTypefaces.button()
+            bypassButton.typeface = o.HHApplication.getSemiBoldTypeface()
             bypassButton.setOnClickListener(BypassClickListener(this))
             cognitoButton = view.findViewById(R.id.button_login_cognito)
-            cognitoButton.typeface = AppTypefaces.button()
+            cognitoButton.typeface = o.HHApplication.getSemiBoldTypeface()
             cognitoButton.setOnClickListener(CognitoClickListener(this))
 
             // Only the Cognito login button is shown
@@ -66,7 +66,7 @@ open class LoginFragment : BaseFragment(), SessionCallback {
             bypassButton.visibility = View.GONE
         } catch (ex: Exception) {
             ex.message
-            DialogHelper.dismiss()
+            o.AppUtils.hideProgress()
         }
         return view
     }
