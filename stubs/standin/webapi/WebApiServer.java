@@ -136,7 +136,7 @@ public final class WebApiServer {
     }
 
     /** The account signed in under the given access token. */
-    JsonObject account(String token) {
+    public JsonObject account(String token) {
         return accounts.get(tokens.get(token));
     }
 

@@ -68,7 +68,7 @@ public class ScreensS4Test {
     }
 
     @Test
-    public void menuSignInRunsTheSequenceThenTheWaitingScreen() {
+    public void menuSignInRunsTheSequenceThenTheWaitingScreen() throws Exception {
         HHDashboardActivity dashboard = Robolectric.buildActivity(HHDashboardActivity.class).create().start().get();
         SingPassPresenter step = signInFromTheMenu(dashboard);
 
@@ -78,6 +78,8 @@ public class ScreensS4Test {
         credentials.put("Password", "password");
         String token = HHApplication.getApiClient().createService(HHSecureCommonService.class)
                 .login(credentials).blockingFirst().accessToken;
+        // another class's consent test may have agreed on this shared stand-in account
+        WebApiServer.start().account(token).remove("IsAllConsentAgreed");
         step.onSuccess(new AuthUserSession(new IdToken(token), new AccessToken(token), new RefreshToken(null)));
 
         Intent consent = next(dashboard);
