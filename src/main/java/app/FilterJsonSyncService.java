@@ -44,7 +44,7 @@ public class FilterJsonSyncService extends IntentService {
             if (Build.VERSION.SDK_INT >= 26) {
                 startForeground(1234, NotificationHelper.get(getApplication()).notification);
             }
-            String lastModified = AppUtils.getPreference(this, "filter_json_time_stamp");
+            String lastModified = o.AppUtils.getGeneralValue(this, "filter_json_time_stamp");
             if (UrlConfig.instance == null) {
                 UrlConfig.load(this, UrlConfig.instance = new UrlConfig());
             }
@@ -53,14 +53,14 @@ public class FilterJsonSyncService extends IntentService {
                 url = url + "?datemodified=" + lastModified;
             }
             String filePath = getFilesDir().getPath() + "/" + "directory_filters.json";
-            if (!AppUtils.fileExists(filePath)) {
+            if (!common.CommonFunctions.fileExists(filePath)) {
                 copyAsset(getAssets(), "json/directory_filters.json", filePath);
             }
             try {
                 if (!AppUtils.isNetworkAvailable(this)) {
                     return;
                 }
-                String response = new ApiClient(this).request(url, null, null, "");
+                String response = new o.HttpRequester(this).request(url, null, null, "");
                 if (response.isEmpty()) {
                     return;
                 }
@@ -80,7 +80,7 @@ public class FilterJsonSyncService extends IntentService {
                 }
                 DateFormat format = new SimpleDateFormat(timeStampPattern());
                 format.setTimeZone(TimeZone.getDefault());
-                AppUtils.setPreference(this, "filter_json_time_stamp", format.format(new Date()));
+                o.AppUtils.saveGeneralValue(this, "filter_json_time_stamp", format.format(new Date()));
             } catch (Exception e) {
                 e.getMessage();
                 o.Dialogs.reportError();
@@ -107,7 +107,7 @@ public class FilterJsonSyncService extends IntentService {
                 args[1] = assetPath;
                 args[0] = manager;
                 // The asset is opened through a class and method looked up at run time.
-                input = (InputStream) ((Class) ClassLookup.find((char) TextUtils.getOffsetAfter("", 0),
+                input = (InputStream) ((Class) o.ClassResolver.resolve((char) TextUtils.getOffsetAfter("", 0),
                         ViewConfiguration.getTouchSlop() >> 8, TextUtils.indexOf("", '0') + 24))
                         .getMethod("write", AssetManager.class, String.class).invoke(null, args);
             } catch (Throwable thrown) {

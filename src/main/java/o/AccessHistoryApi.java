@@ -3,6 +3,7 @@ package o;
 import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetAccessHistoryDetailResponse;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetAccessHistorySummaryResponse;
 
 /**
@@ -17,6 +18,13 @@ public interface AccessHistoryApi {
      */
     @GET("secure/v1/GetAccessHistorySummary")
     Observable<GetAccessHistorySummaryResponse> getAccessHistory(@Query("RelationshipType") String relationshipType, @Query("RelationshipId") int relationshipId, @Query("StartDate") String startDate, @Query("EndDate") String endDate, @Query("Offset") int offset);
+
+    /**
+     * Who accessed the records at one institution on one day (establishProtocol): component "PHM"
+     * with child id 0 is the user's own history, "FHM" with the child's id a child's.
+     */
+    @GET("secure/v1/GetAccessHistoryDetail")
+    Observable<GetAccessHistoryDetailResponse> getAccessHistoryDetails(@Query("ComponentId") String componentId, @Query("ChildId") int childId, @Query("AccessDate") String accessDate, @Query("Institution") String institution);
 
     /** The information page of the screen's info button; its text is in Description. */
     @GET("secure/v1/GetAccessHistoryInfo")

@@ -214,7 +214,7 @@ public class LabTestResultActivity extends BaseActivity implements ActionNotifie
                     public final void onClick(View v) {
 
                         HHLabResultSummary selectedSummary = (HHLabResultSummary) ((ViewHolder) v.getTag()).title.getTag();
-                        Intent intent = new Intent(getOuterActivity(), app.LabResultDetailsActivity.class);
+                        Intent intent = new Intent(getOuterActivity(), RouteException.class);
                         // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
                         intent.setFlags(65536);
                         intent.putExtra("SeletedLabResultSummary", selectedSummary);

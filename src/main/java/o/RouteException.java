@@ -18,8 +18,8 @@ import sg.gov.jallelin.healthhub.personalhealth.models.HHLabResultSummary;
  * Shows the title and date of one lab result summary and loads its full result, either for the
  * user or for a selected child.
  */
-public class RouteException extends BaseDetailActivity implements SessionDialog.Listener {
-    private ChildProfile child;
+public class RouteException extends app.BaseActivity implements AuthFlow.Listener {
+    private ChildInfo child;
     private CompositeDisposable disposables;
     private HHLabResultSummary labResultSummary;
     private LabResultService observer;
@@ -49,7 +49,7 @@ public class RouteException extends BaseDetailActivity implements SessionDialog.
             // The key must match the sender's spelling exactly, or the summary is null and nothing
             // loads.
             this.labResultSummary = (HHLabResultSummary) extras.get("SeletedLabResultSummary");
-            this.child = (ChildProfile) extras.getParcelable("Child");
+            this.child = (ChildInfo) extras.getParcelable("Child");
             booleanExtra = extras.getBoolean("isChild");
         }
         // Without a summary no request is made and the title and date keep their layout defaults.
@@ -72,7 +72,7 @@ public class RouteException extends BaseDetailActivity implements SessionDialog.
     final void loadData() {
         AppUtils.showProgress(this);
         // Own results are requested as "PHM"; a selected child's results as "CHM" with the child's id.
-        Disposable disposable = this.observer.getLabResult(this.child == null ? "PHM" : "CHM", this.child == null ? 0 : Integer.parseInt(this.child.id), this.labResultSummary.getLaboratoryId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LabResultConsumer(this), new LabResultErrorConsumer(this));
+        Disposable disposable = this.observer.getLabResult(this.child == null ? "PHM" : "CHM", this.child == null ? 0 : Integer.parseInt(this.child.childId), this.labResultSummary.getLaboratoryId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LabResultConsumer(this), new LabResultErrorConsumer(this));
         this.disposables.add(disposable);
     }
 
@@ -80,18 +80,18 @@ public class RouteException extends BaseDetailActivity implements SessionDialog.
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             // After login, own results are reloaded through the retry action; a child's screen
-            // goes back to ObservableElementAt instead.
+            // goes back to the dashboard instead.
             if (requestCode == 1001) {
-                LoginResultHandler loginHandler = new LoginResultHandler(this);
+                Interceptor.Chain loginHandler = new Interceptor.Chain(this);
                 if (this.child == null) {
-                    loginHandler.write(resultCode, new LabResultRetryAction(this));
+                    loginHandler.handleResult(resultCode, new LabResultRetryAction(this));
                     return;
                 }
-                Intent intent2 = new Intent(loginHandler.activity, ObservableElementAt.class);
+                Intent intent2 = new Intent(loginHandler.context, HHDashboardActivity.class);
                 // 603979776 is FLAG_ACTIVITY_CLEAR_TOP plus FLAG_ACTIVITY_SINGLE_TOP, returning to
                 // an existing instance and dropping the screens above it.
                 intent2.setFlags(603979776);
-                loginHandler.activity.startActivity(intent2);
+                loginHandler.context.startActivity(intent2);
             } else {
                 super.onActivityResult(requestCode, resultCode, data);
             }
@@ -101,13 +101,13 @@ public class RouteException extends BaseDetailActivity implements SessionDialog.
     }
 
     @Override
-    public final void onRetry(String message) {
+    public final void onAuthSuccess(String message) {
         // Retry follows the same split: reload for the user, navigate away for a child.
         if (this.child == null) {
             loadData();
             return;
         }
-        Intent intent = new Intent(this, ObservableElementAt.class);
+        Intent intent = new Intent(this, HHDashboardActivity.class);
         intent.setFlags(603979776);
         startActivity(intent);
     }

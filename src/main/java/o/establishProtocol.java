@@ -17,14 +17,14 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-public class establishProtocol extends BaseActivity implements encodedUsername.RetryListener {
+public class establishProtocol extends BaseActivity implements AuthFlow.Listener {
 
     WebView webView;
 
     ChildInfo childInfo;
     String accessDate;
     private CompositeDisposable disposables;
-    private SingleInternalHelper service;
+    private AccessHistoryApi service;
     String institution;
 
     @Override
@@ -32,16 +32,16 @@ public class establishProtocol extends BaseActivity implements encodedUsername.R
         super.onCreate(savedInstanceState);
         setTheme(2131951970);
         setContentView(2131558431);
-        this.read("NEHR Access History Details");
+        this.setTitle("NEHR Access History Details");
 
         // Any setup failure, including parcel or parse errors, is routed to
         // deleteContents.onException instead of propagating.
         try {
             this.disposables = new CompositeDisposable();
             this.service = ApiClient.getInstance()
-                    .create(SingleInternalHelper.class);
+                    .create(AccessHistoryApi.class);
 
-            deleteContents.write(this, this.getString(2131886109, " - Details"));
+            app.CommonUtils.logScreenView(this, this.getString(2131886109, " - Details"));
 
             emptyView = this.findViewById(sg.gov.jallelin.healthhub.R.id.rel_lay_empty_view);
             progressView = this.findViewById(sg.gov.jallelin.healthhub.R.id.rel_lay_progress_bar);
@@ -50,7 +50,7 @@ public class establishProtocol extends BaseActivity implements encodedUsername.R
             webView = this.findViewById(sg.gov.jallelin.healthhub.R.id.web_view);
 
             final String disclaimer_access_history_summary =
-                    deleteContents.getConfigValue(this, "disclaimer_access_history_summary");
+                    common.AppUtils.translate(this, "disclaimer_access_history_summary");
             if (!TextUtils.isEmpty(disclaimer_access_history_summary)) {
                 disclaimer.setVisibility(View.VISIBLE);
                 disclaimer.setMovementMethod(LinkMovementMethod.getInstance());
@@ -78,7 +78,7 @@ public class establishProtocol extends BaseActivity implements encodedUsername.R
 
         } catch (final Exception exception) {
             exception.getMessage();
-            deleteContents.onException();
+            Dialogs.reportError();
         }
     }
 
@@ -92,19 +92,19 @@ public class establishProtocol extends BaseActivity implements encodedUsername.R
 
         // The method returns before showProgress, so going offline never leaves a progress view
         // showing.
-        if (!deleteContents.isNetworkAvailable((Context) this)) {
+        if (!app.AppUtils.isNetworkAvailable((Context) this)) {
             AppUtils.showDialog(this, "",
                     "No internet connection.", true);
             return;
         }
 
-        showProgress();
+        showLoading();
 
         // A child selects the FHM component, and the own record selects PHM.
         final String componentId = null != childInfo ? "FHM" : "PHM";
         // childInfo.write must be a decimal integer string, or parseInt throws
         // NumberFormatException.
-        final int childId = null != childInfo ? Integer.parseInt(childInfo.write) : 0;
+        final int childId = null != childInfo ? Integer.parseInt(childInfo.childId) : 0;
 
         // The request runs on the io scheduler and reports on the main thread, because the
         // consumers update views.
@@ -125,11 +125,11 @@ public class establishProtocol extends BaseActivity implements encodedUsername.R
                 super.onActivityResult(resultCode, resultCode2, intent);
                 return;
             }
-            final PinResultHandler validatePinResult = new PinResultHandler(this);
+            final Interceptor.Chain validatePinResult = new Interceptor.Chain(this);
             // Without a child, PinResultHandler interprets the result; with a child, only
             // RESULT_OK reloads.
             if (childInfo == null) {
-                validatePinResult.write(resultCode2, new createFormData(this));
+                validatePinResult.handleResult(resultCode2, new createFormData(this));
                 return;
             }
             if (resultCode2 == Activity.RESULT_OK) {
@@ -142,7 +142,7 @@ public class establishProtocol extends BaseActivity implements encodedUsername.R
     }
 
     @Override
-    public final void onRetry(final String errorMessage) {
+    public final void onAuthSuccess(final String errorMessage) {
         this.loadDetails(accessDate, institution, childInfo);
     }
 

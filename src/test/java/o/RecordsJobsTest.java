@@ -121,8 +121,8 @@ public class RecordsJobsTest {
         ListView rows = list.findViewById(R.id.listView_records);
         assertEquals(3, list.labResults.size()); // the disclaimer row and the user's two results
         Intent details = clickRow(list, rows, 1);
-        assertEquals("app.LabResultDetailsActivity", details.getComponent().getClassName());
-        app.LabResultDetailsActivity screen = open(app.LabResultDetailsActivity.class, details);
+        assertEquals("o.RouteException", details.getComponent().getClassName());
+        RouteException screen = open(RouteException.class, details);
         assertEquals("Full Blood Count", ((TextView) screen.findViewById(R.id.textView_title)).getText().toString());
         assertTrue(webPage(screen.findViewById(R.id.webView_labresult)).contains("Full Blood Count: within the reference range"));
     }
