@@ -32,7 +32,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * requested type with status "F", the HTTP code and the server's message. It also runs the plain
  * sign-in request ({@link LoginTask}).
  */
-public final class ApiClient {
+public final class ApiClient implements ServiceFactory {
 
     private static ApiClient instance;
 
@@ -57,6 +57,12 @@ public final class ApiClient {
     }
 
     public final <T> T create(Class<T> service) {
+        return createService(service);
+    }
+
+    /** As a ServiceFactory (ServiceResolver's secure and trusted services): the context is not needed. */
+    @Override
+    public final <T> T create(Context context, Class<T> service) {
         return createService(service);
     }
 

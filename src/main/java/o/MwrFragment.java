@@ -37,9 +37,9 @@ import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
 import sg.gov.jallelin.healthhub.mrw.base.HHMWRLifecycleHandler;
 
-public final class MwrFragment extends BaseFragment implements MwrWebHandler.Listener, MwrIntentFulFiller, LoginFlow.Listener {
+public final class MwrFragment extends BaseFragment implements MwrWebHandler.Listener, MwrIntentFulFiller, AuthFlow.Listener {
     private MwrDecorator decorator;
-    private ChooserDialog uploadDialog;
+    private app.PhotoUploadDialog uploadDialog;
     private MwrWebHandler engine;
     private HHMWRLifecycleHandler lifecycleHandler;
     private ValueCallback<Uri[]> filePathCallback;
@@ -81,7 +81,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
             TokenStore.instance = new TokenStore();
         }
 
-        TokenStore.instance.save(engine.context, "MWRSingPassToken", "");
+        TokenStore.instance.setValue(this.getContext(), "MWRSingPassToken", "");
         if (TokenStore.instance == null) {
             TokenStore.instance = new TokenStore();
         }
@@ -112,7 +112,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
         engine = this.engine;
 
         engine.awaitingLogin = true;
-        LoginManager.getInstance().login((Fragment)this, (LoginFlow.Listener)this, null);
+        AuthRunnerProvider.getAuthRunner().launchFragment((Fragment)this, (AuthFlow.Listener)this, null);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
             TokenStore.instance = new TokenStore();
         }
 
-        TokenStore.instance.save(mwrEngine.context, "MWRSingPassToken", "");
+        TokenStore.instance.setValue(this.getContext(), "MWRSingPassToken", "");
         CookieManager cookieManager = CookieManager.getInstance();
         if (Build.VERSION.SDK_INT >= 21) {
             cookieManager.removeAllCookies((ValueCallback)MwrWebHandler.CookieRemovalCallback.INSTANCE);
@@ -198,7 +198,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                 String url = ((MwrIntent.OpenUrl)mwrIntent).url;
                 common.CommonFunctions.openUrl(context, url);
             } else if (mwrIntent instanceof MwrIntent.SendEmail) {
-                String address = StringHelpers.replace(((MwrIntent.SendEmail)mwrIntent).address, "mailto:", "");
+                String address = ((MwrIntent.SendEmail)mwrIntent).address.replace("mailto:", "");
                 intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.EMAIL", new String[]{address});
                 intent.setType("message/rfc822");
@@ -217,11 +217,10 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                     }
 
                     this.filePathCallback = ((MwrIntent.PickPhoto)mwrIntent).filePathCallback;
-                    ChooserDialog.Builder builder = new ChooserDialog.Builder((Fragment)this);
-                    builder.title = "Add photo\u2026";
-                    ChooserDialog.Builder sizedBuilder = builder.setImageSize("FULL_SIZE");
-                    sizedBuilder.options.add(new CameraOption(sizedBuilder.size, sizedBuilder.host, sizedBuilder.requestCode));
-                    sizedBuilder.onCancelListener = (DialogInterface.OnCancelListener) dialog -> clearFilePathCallback(this);
+                    app.PhotoUploadDialog.Builder builder = new app.PhotoUploadDialog.Builder((Fragment)this);
+                    builder.setTitle("Add photo\u2026");
+                    app.PhotoUploadDialog.Builder sizedBuilder = builder.addCamera("FULL_SIZE");
+                    sizedBuilder.setCancelListener((DialogInterface.OnCancelListener) dialog -> clearFilePathCallback(this));
                     this.uploadDialog = sizedBuilder.build();
                     this.uploadDialog.show();
                 } else if (mwrIntent instanceof MwrIntent.PickFile) {
@@ -233,13 +232,12 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
 
                     MwrIntent.PickFile pickFile = (MwrIntent.PickFile)mwrIntent;
                     this.filePathCallback = pickFile.filePathCallback;
-                    ChooserDialog.Builder builder = new ChooserDialog.Builder((Fragment)this);
-                    builder.title = "Add an attachment\u2026";
-                    ChooserDialog.Builder sizedBuilder = builder.setImageSize("FULL_SIZE");
-                    sizedBuilder.options.add(new CameraOption(sizedBuilder.size, sizedBuilder.host, sizedBuilder.requestCode));
+                    app.PhotoUploadDialog.Builder builder = new app.PhotoUploadDialog.Builder((Fragment)this);
+                    builder.setTitle("Add an attachment\u2026");
+                    app.PhotoUploadDialog.Builder sizedBuilder = builder.addCamera("FULL_SIZE");
                     intent = pickFile.browseIntent;
-                    sizedBuilder.options.add(new BrowseOption(sizedBuilder.host, sizedBuilder.requestCode, intent));
-                    sizedBuilder.onCancelListener = (DialogInterface.OnCancelListener) dialog -> clearFilePathCallback(this);
+                    sizedBuilder.uploaders.add(new BrowseOption(sizedBuilder.activity, sizedBuilder.fragment, intent));
+                    sizedBuilder.setCancelListener((DialogInterface.OnCancelListener) dialog -> clearFilePathCallback(this));
                     this.uploadDialog = sizedBuilder.build();
                     this.uploadDialog.show();
                 } else if (mwrIntent instanceof MwrIntent.DownloadPdf) {
@@ -519,10 +517,10 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
             MwrWebHandler engine = this.engine;
             engine.resultReceived4000 = true;
         } else {
-            ChooserDialog dialog = this.uploadDialog;
+            app.PhotoUploadDialog dialog = this.uploadDialog;
 
-            ChooserResult result = dialog.handleActivityResult(requestCode, resultCode, data);
-            if ((result != null ? result.uri : null) != null) {
+            UploadResult result = dialog.onActivityResult(requestCode, resultCode, data);
+            if ((result != null ? result.fileUri : null) != null) {
                 if (this.filePathCallback == null) {
                     Activity activity = (Activity)this.getActivity();
                     String message = this.getString(2131886912);
@@ -532,7 +530,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
 
                 ValueCallback<Uri[]> callback = this.filePathCallback;
                 if (callback != null) {
-                    callback.onReceiveValue(new Uri[]{result.uri});
+                    callback.onReceiveValue(new Uri[]{result.fileUri});
                 }
 
                 this.filePathCallback = (ValueCallback)null;
@@ -548,9 +546,9 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        ChooserDialog dialog = this.uploadDialog;
+        app.PhotoUploadDialog dialog = this.uploadDialog;
 
-        boolean handled = dialog.handlePermissionsResult(requestCode, permissions, grantResults);
+        boolean handled = dialog.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (!handled) {
             Activity activity = (Activity)this.getActivity();
             if (app.AppUtils.isPermissionPermanentlyDenied(activity, permissions)) {
@@ -592,7 +590,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
     }
 
     @Override
-    public final void onSessionExpired(String message) {
+    public final void onAuthSuccess(String message) {
         MwrWebHandler engine = this.engine;
 
         engine.awaitingLogin = false;
@@ -677,34 +675,5 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
             this.viewCache.put(id, view);
         }
         return view;
-    }
-
-    public static final class ResultSubscriber implements AccountLookup.Callback {
-        private AccountListener listener;
-        private ResultHolder<AccountResult.Details> subscriber;
-
-        private ResultSubscriber() {
-        }
-
-        public ResultSubscriber(AccountListener listener, ResultHolder<AccountResult.Details> subscriber) {
-            this.listener = listener;
-            this.subscriber = subscriber;
-        }
-
-        @Override
-        public final boolean onFailure(Exception error) {
-            this.subscriber.source.setException(error);
-            return true;
-        }
-
-        @Override
-        public final boolean onAccount(AccountInfo accountInfo) {
-            if (accountInfo.getStatus() == AccountState.Status.REGISTERED && !this.listener.handleAccount(accountInfo)) {
-                this.subscriber.source.setResult((new AccountLookup.DetailsBuilder()).setId(accountInfo.getId()).setName(accountInfo.getName()).setType(accountInfo.getType()).build());
-                return true;
-            } else {
-                return false;
-            }
-        }
     }
 }

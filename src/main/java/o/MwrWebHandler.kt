@@ -6,6 +6,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import io.reactivex.disposables.Disposable
 import java.io.UnsupportedEncodingException
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService
 
@@ -15,14 +16,39 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.H
  * which hands what the app must do to the MwrIntentFulFiller and returns true (the WebView then
  * does not load the URL), or returns false to let the WebView load it; a file input of the page
  * goes to onShowFileChooser. Each handler names its module in profile() and posts the form that
- * opens the module for the signed-in user in postForm.
+ * opens the module for the signed-in user in postForm. The screen hosting it is its listener (progress,
+ * sign-in, connectivity) and its lifecycle driver (loadPage on the first resume, refresh after).
  */
 abstract class MwrWebHandler(
     context: Context?,
     webView: WebView,
     mwrIntentFulFiller: MwrIntentFulFiller,
     commonService: HHSecureCommonService
-) : WebViewClient() {
+) : WebViewClient(), MwrLifecycleListener {
+
+    /** What the hosting screen shows while the module loads. */
+    interface Listener {
+        fun showProgress()
+        fun hideProgress()
+        fun logout()
+        fun showConnectivityError()
+    }
+
+    /** Answers CookieManager.removeAllCookies; nothing to do with the answer. */
+    object CookieRemovalCallback : ValueCallback<Boolean> {
+        override fun onReceiveValue(value: Boolean?) {}
+    }
+
+    @JvmField var listener: Listener? = null
+    @JvmField var requestDisposable: Disposable? = null
+    @JvmField var refreshDisposable: Disposable? = null
+    /** Set while the host signs in again; refresh then leaves the page alone. */
+    @JvmField var awaitingLogin = false
+    /** Set when a module opened from the page for result 2000/3000/4000/5000 returned. */
+    @JvmField var resultReceived2000 = false
+    @JvmField var resultReceived3000 = false
+    @JvmField var resultReceived4000 = false
+    @JvmField var resultReceived5000 = false
 
     init {
         webView.webViewClient = this
@@ -50,6 +76,31 @@ abstract class MwrWebHandler(
         filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: WebChromeClient.FileChooserParams?
     ): Boolean
+
+    /** Opens the module: the sign-in form with the profile's source and member id. */
+    override fun loadPage() {
+        listener?.showProgress()
+        postForm(profile().source, profile().memberID)
+    }
+
+    /** A later resume opens the module again when a module it opened for a result has returned. */
+    override fun refresh() {
+        if (!awaitingLogin && (resultReceived2000 || resultReceived3000 || resultReceived4000 || resultReceived5000)) {
+            reload()
+        }
+    }
+
+    fun reload() {
+        resultReceived2000 = false
+        resultReceived3000 = false
+        resultReceived4000 = false
+        resultReceived5000 = false
+        loadPage()
+    }
+
+    override fun onPageFinished(view: WebView?, url: String?) {
+        listener?.hideProgress()
+    }
 
     @Deprecated("Deprecated in Java")
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean = handleUrl(url)

@@ -1,6 +1,5 @@
 package o;
 
-import app.ApiServiceFactory;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
@@ -34,13 +33,13 @@ public final class ServiceResolver implements ServiceFactory {
             switch (name.hashCode()) {
                 case -1792162461:
                     if (name.equals("sg.gov.jallelin.healthhub.data.source.remote.webapi.hhtrusted.interfaces")) {
-                        serviceFactory = TrustedServiceFactory.INSTANCE;
+                        serviceFactory = ApiClient.getInstance();
                         break;
                     }
                     break;
                 case 35032383:
                     if (name.equals("sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces")) {
-                        serviceFactory = SecureServiceFactory.INSTANCE;
+                        serviceFactory = ApiClient.getInstance();
                         break;
                     }
                     break;
@@ -52,7 +51,7 @@ public final class ServiceResolver implements ServiceFactory {
                     break;
                 case 1821428493:
                     if (name.equals("sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.interfaces")) {
-                        serviceFactory = ApiServiceFactory.INSTANCE;
+                        serviceFactory = ApiClient.getInstance();
                         break;
                     }
                     break;
