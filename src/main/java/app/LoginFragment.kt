@@ -17,7 +17,7 @@ import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import o.MwrIntent
 
-open class LoginFragment : BaseFragment(), SessionCallback {
+open class LoginFragment : BaseFragment(), o.AuthFlow.Listener {
 
     private lateinit var loginButton: Button
     private lateinit var bypassButton: Button
@@ -27,7 +27,7 @@ open class LoginFragment : BaseFragment(), SessionCallback {
     /**
      * The message is ignored; ending the session always closes the host activity, if attached.
      */
-    final override fun onSessionEnded(message: String?) {
+    final override fun onAuthSuccess(message: String?) {
         activity?.finish()
     }
 
@@ -37,24 +37,24 @@ open class LoginFragment : BaseFragment(), SessionCallback {
     ): View? {
         // The loading dialog stays open after a normal return; it is only dismissed here when
         // setup throws.
-        DialogHelper.show(activity, getString(R.string.text_loading))
+        o.AppUtils.showProgress(activity, getString(R.string.text_loading))
         val view: View = inflater.inflate(R.layout.fragment_home, container, false)
         try {
-            view.findViewById<TextView>(R.id.textview_accessmyhealth).typeface = AppTypefaces.regular()
-            view.findViewById<TextView>(R.id.textview_description).typeface = AppTypefaces.regular()
-            view.findViewById<TextView>(R.id.textview_keeptrack).typeface = AppTypefaces.regular()
-            view.findViewById<TextView>(R.id.textview_moreinformation).typeface = AppTypefaces.regular()
-            view.findViewById<TextView>(R.id.textview_myhealth).typeface = AppTypefaces.regular()
+            view.findViewById<TextView>(R.id.textview_accessmyhealth).typeface = o.HHApplication.getRegularTypeface()
+            view.findViewById<TextView>(R.id.textview_description).typeface = o.HHApplication.getRegularTypeface()
+            view.findViewById<TextView>(R.id.textview_keeptrack).typeface = o.HHApplication.getRegularTypeface()
+            view.findViewById<TextView>(R.id.textview_moreinformation).typeface = o.HHApplication.getRegularTypeface()
+            view.findViewById<TextView>(R.id.textview_myhealth).typeface = o.HHApplication.getRegularTypeface()
             orText = view.findViewById(R.id.textView_or)
-            orText.typeface = AppTypefaces.regular()
+            orText.typeface = o.HHApplication.getRegularTypeface()
             loginButton = view.findViewById(R.id.button_login)
-            loginButton.typeface = AppTypefaces.button()
-            loginButton.setOnClickListener(LoginClickListener(this))
+            loginButton.typeface = o.HHApplication.getMediumTypeface()
+            loginButton.setOnClickListener(o.LoginFragmentClickListener(this))
             bypassButton = view.findViewById(R.id.button_bypass)
-            bypassButton.typeface = AppTypefaces.button()
+            bypassButton.typeface = o.HHApplication.getMediumTypeface()
             bypassButton.setOnClickListener(BypassClickListener(this))
             cognitoButton = view.findViewById(R.id.button_login_cognito)
-            cognitoButton.typeface = AppTypefaces.button()
+            cognitoButton.typeface = o.HHApplication.getMediumTypeface()
             cognitoButton.setOnClickListener(CognitoClickListener(this))
 
             // Only the Cognito login button is shown
@@ -66,7 +66,7 @@ open class LoginFragment : BaseFragment(), SessionCallback {
             bypassButton.visibility = View.GONE
         } catch (ex: Exception) {
             ex.message
-            DialogHelper.dismiss()
+            o.AppUtils.hideProgress()
         }
         return view
     }
@@ -109,14 +109,14 @@ open class LoginFragment : BaseFragment(), SessionCallback {
                     host.fulfiller.fulfill(MwrIntent.OpenModule("mobilereg"))
                 url.contains("CommonRedirector/SDCNewAppt") || url.contains("CommonRedirector/SDCRescAppt") ->
                     host.fulfiller.fulfill(MwrIntent.OpenUrl(
-                        ServerConstants.getInstance(host.context).SCHOOL_DENTAL_CENTRE_APPT_URL))
+                        o.UrlConfig.getInstance(host.context).schoolDentalCentreApptUrl))
                 url.contains("CommonRedirector/SHCNewAppt") || url.contains("CommonRedirector/SHCRescAppt")
                         || url.contains("CommonRedirector/HPBAppt") ->
                     host.fulfiller.fulfill(MwrIntent.OpenUrl(
-                        ServerConstants.getInstance(host.context).SCHOOL_HEALTH_CENTRE_APPT_URL))
+                        o.UrlConfig.getInstance(host.context).schoolHealthCentreApptUrl))
                 url.contains("CommonRedirector/MammogramDetails") ->
                     host.fulfiller.fulfill(MwrIntent.OpenUrl(
-                        ServerConstants.getInstance(host.context).APPOINTMENTS_OFFLINE_FORM_URL))
+                        o.UrlConfig.getInstance(host.context).appointmentsOfflineFormUrl))
                 url.contains("questionnaires/Mobile/appointments") ->
                     host.fulfiller.fulfill(MwrIntent.OpenModule("questionnaires", Uri.parse(url).query, 2000))
                 url.contains("CommonRedirector/NUHMedRefill") ->
@@ -153,10 +153,10 @@ open class LoginFragment : BaseFragment(), SessionCallback {
             // falls to the default redirect.
             val redirectUrl = when(profile().type) {
                 "appointments" -> {
-                    URLEncoder.encode(ServerConstants.getInstance(context).appointmentsRedirectUrl, "UTF-8")
+                    URLEncoder.encode(o.UrlConfig.getInstance(context).appointmentsRedirectUrl, "UTF-8")
                 }
                 else -> {
-                    URLEncoder.encode(ServerConstants.getInstance(context).defaultRedirectUrl, "UTF-8")
+                    URLEncoder.encode(o.UrlConfig.getInstance(context).redirectUrl, "UTF-8")
                 }
             }
             // The body is form-urlencoded, so each value is percent-encoded once; redirectUrl is
@@ -169,7 +169,7 @@ open class LoginFragment : BaseFragment(), SessionCallback {
                     .append("&redirect_url=")
                     .append(redirectUrl)
             // The body is sent as UTF-8 bytes to match the encoding used for each field.
-            webView.postUrl(ServerConstants.getInstance(context).loginUrl, builder.toString().toByteArray(Charsets.UTF_8))
+            webView.postUrl(o.UrlConfig.getInstance(context).postUrl, builder.toString().toByteArray(Charsets.UTF_8))
         }
 
         override fun onShowFileChooser(filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: WebChromeClient.FileChooserParams?): Boolean {

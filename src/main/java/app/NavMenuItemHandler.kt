@@ -224,7 +224,7 @@ class NavMenuItemHandler(
                 navigateTo(menuItemId) {
                     // EServiceActivity is started from several branches, and only the Type extra
                     // tells them apart. Here it is "Appointments".
-                    val intent = Intent(context, o.WebViewActivity::class.java)
+                    val intent = Intent(context, o.MwrActivity::class.java)
                     val bundle = Bundle()
                     bundle.putString("Type", "Appointments")
 
@@ -348,7 +348,7 @@ class NavMenuItemHandler(
 
             R.id.nav_menu_item_personal_mobile_reg -> {
                 navigateTo(menuItemId){
-                    val intent = Intent(context,o.WebViewActivity::class.java)
+                    val intent = Intent(context,o.MwrActivity::class.java)
                     // Type "mobilereg" is lower-case, unlike "MedicationRefill". The value is
                     // passed exactly as written.
                     intent.putExtra("Type", "mobilereg")
@@ -374,7 +374,7 @@ class NavMenuItemHandler(
 
             R.id.nav_menu_item_admissions -> {
                 navigateTo(menuItemId){
-                    val intent = Intent(context, o.WebViewActivity::class.java)
+                    val intent = Intent(context, o.MwrActivity::class.java)
                     val bundle = Bundle()
                     bundle.putString("Type", "admissions")
                     intent.putExtras(bundle)
@@ -493,7 +493,7 @@ R.id.nav_menu_item_directory -> {
 
             R.id.nav_menu_item_personal_mrrp -> {
                 navigateTo(menuItemId){
-                    val intent = Intent(context,o.WebViewActivity::class.java)
+                    val intent = Intent(context,o.MwrActivity::class.java)
                     val bundle = Bundle()
                     // MRRP is the only EServiceActivity launch that adds a second extra, Source.
                     bundle.putString("Type", "MRRP")

@@ -114,7 +114,7 @@ public final class AppointmentsFragment extends Fragment {
     }
 
     public static final void openAppointments(AppointmentsFragment fragment) {
-        Intent intent = new Intent(fragment.requireActivity(), WebViewActivity.class);
+        Intent intent = new Intent(fragment.requireActivity(), MwrActivity.class);
         // The receiving activity gets Type set to MyAppointments.
         intent.putExtra("Type", "MyAppointments");
         // setFlags replaces any flags already on the intent.

@@ -242,7 +242,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                 Dialogs.reportError();
             }
         } else if (url.contains("goto_appointments")) {
-            Intent intent = new Intent(getActivity(), WebViewActivity.class);
+            Intent intent = new Intent(getActivity(), MwrActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "Appointments");
             intent.putExtras(bundle);
@@ -288,7 +288,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (url.contains("goto_admissions")) {
-            Intent intent = new Intent(getActivity(), WebViewActivity.class);
+            Intent intent = new Intent(getActivity(), MwrActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "admissions");
             intent.putExtras(bundle);
@@ -616,7 +616,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             Intent intent = new Intent(getActivity(), ScreeningEligibilityActivity.class);
             startActivity(intent);
         } else if (healthSummary.type.equalsIgnoreCase("MRRPMobile")) {
-            Intent intent = new Intent(getActivity(), WebViewActivity.class);
+            Intent intent = new Intent(getActivity(), MwrActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "MRRP");
             bundle.putString("Source", "PHM");

@@ -435,7 +435,7 @@ public class ObservableMap extends app.BaseFragment {
                                     ifm8.putExtras(bundle4);
                                     ObservableMap.this.startActivityForResult(ifm8, 1010);
                                 } else if (hs.type.equalsIgnoreCase("MRRPMobile")) {
-                                    Intent intent = new Intent(ObservableMap.this.getActivity(), WebViewActivity.class);
+                                    Intent intent = new Intent(ObservableMap.this.getActivity(), MwrActivity.class);
                                     Bundle mbundle = new Bundle();
                                     mbundle.putString("Type", "MRRP");
                                     mbundle.putString("Source", "FHM");

@@ -768,7 +768,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                                     intent.setFlags(65536);
                                     adapter.fragment().startActivity(intent);
                                 } else if (row.category.equalsIgnoreCase("MRRPMobile")) {
-                                    intent = new Intent(adapter.fragment().getActivity(), WebViewActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), MwrActivity.class);
                                     Bundle bundle1 = new Bundle();
                                     bundle1.putString("Type", "MRRP");
                                     bundle1.putString("Source", "PHM");

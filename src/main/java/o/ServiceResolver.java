@@ -31,25 +31,25 @@ public final class ServiceResolver implements ServiceFactory {
             // The hashCode switch only narrows the candidates. The equals check in each case
             // decides, so another package with the same hash still falls through to the throw.
             switch (name.hashCode()) {
-                case -1792162461:
+                case -2134371034:
                     if (name.equals("sg.gov.jallelin.healthhub.data.source.remote.webapi.hhtrusted.interfaces")) {
                         serviceFactory = ApiClient.getInstance();
                         break;
                     }
                     break;
-                case 35032383:
+                case -807290596:
                     if (name.equals("sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces")) {
                         serviceFactory = ApiClient.getInstance();
                         break;
                     }
                     break;
-                case 697706721:
+                case -1408481564:
                     if (name.equals("sg.gov.jallelin.healthhub.data.source.remote.sharepoint.interfaces")) {
                         serviceFactory = SharePointServiceFactory.INSTANCE;
                         break;
                     }
                     break;
-                case 1821428493:
+                case 979105514:
                     if (name.equals("sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.interfaces")) {
                         serviceFactory = ApiClient.getInstance();
                         break;

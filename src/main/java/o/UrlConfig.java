@@ -41,6 +41,12 @@ public class UrlConfig {
     public String refillNuhUrl;
     public String refillImhUrl;
     public String refillAhUrl;
+    // The appointments module (LoginFragment.AppointmentsUrlBuilder): its redirect, and the pages it
+    // opens in the browser.
+    public String appointmentsRedirectUrl;
+    public String schoolDentalCentreApptUrl;
+    public String schoolHealthCentreApptUrl;
+    public String appointmentsOfflineFormUrl;
     public String clientId;
     public String redirectUri;
     public String scope;
@@ -90,6 +96,10 @@ public class UrlConfig {
         config.refillNuhUrl = base + "medrefill/nuh";
         config.refillImhUrl = base + "medrefill/imh";
         config.refillAhUrl = base + "medrefill/ah";
+        config.appointmentsRedirectUrl = base + "appointments";
+        config.schoolDentalCentreApptUrl = base + "appointments/sdc";
+        config.schoolHealthCentreApptUrl = base + "appointments/shc";
+        config.appointmentsOfflineFormUrl = base + "appointments/offline";
         // Sign-in (Cognito hosted UI, code flow).
         config.clientId = context.getString(R.string.data_auth_client_id);
         config.redirectUri = base + "signin";

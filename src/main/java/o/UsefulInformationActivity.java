@@ -51,7 +51,7 @@ public final class UsefulInformationActivity extends BaseActivity {
                     } else {
                         boolean startsWith = StringsKt.startsWith((CharSequence) str, (CharSequence) "http://goto_appointments_page", false);
                         if (startsWith) {
-                            Intent newInstance2 = new Intent((Context) activity, WebViewActivity.class);
+                            Intent newInstance2 = new Intent((Context) activity, MwrActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putString("Type", "Appointments");
                             newInstance2.putExtras(bundle);

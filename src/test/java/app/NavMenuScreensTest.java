@@ -46,7 +46,7 @@ public class NavMenuScreensTest {
                 {R.id.nav_menu_item_children_health, "app.ChildrenHealthActivity"},
                 {R.id.nav_menu_item_help_faq, "o.StaticPagesActivity"},
                 {R.id.nav_menu_item_my_health_booklet, "app.VhbLandingActivity"},
-                {R.id.nav_menu_item_appointments, "o.WebViewActivity"},
+                {R.id.nav_menu_item_appointments, "o.MwrActivity"},
                 {R.id.nav_menu_item_care_giver, "o.CaregiverListActivity"},
                 {R.id.nav_menu_item_settings, "o.SettingsActivity"},
                 {R.id.nav_menu_item_personal_health_screening, "app.HealthScreeningActivity"},

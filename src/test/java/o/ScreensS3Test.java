@@ -1,5 +1,6 @@
 package o;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,30 @@ public class ScreensS3Test {
     public void reset() {
         RxJavaPlugins.reset();
         TokenStore.getInstance().values.clear();
+    }
+
+    /**
+     * The side menu's Mobile Registration opens the web module host with its module; a page's link
+     * to another module opens that module for a result.
+     */
+    @Test
+    public void mobileRegistrationMenuItemOpensItsWebModule() {
+        HHDashboardActivity dashboard = Robolectric.buildActivity(HHDashboardActivity.class).create().start().get();
+        while (shadowOf(dashboard).getNextStartedActivity() != null) {
+            // the installation-source check's error screen (not installed from the Play Store)
+        }
+        HHDashboardActivity.getMenuPresenter(dashboard).onMenuItemSelected(R.id.nav_menu_item_personal_mobile_reg, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals("o.MwrActivity", next.getComponent().getClassName());
+        MwrActivity host = Robolectric.buildActivity(MwrActivity.class, next).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Registration", host.getTitle().toString());
+        MwrFragment module = (MwrFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
+        module.fulfill(new MwrIntent.OpenModule("questionnaires", "appt=7", 2000));
+        Intent opened = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals("questionnaires", opened.getStringExtra("Type"));
+        assertEquals("appt=7", opened.getStringExtra("Parameter"));
     }
 
     /** The NEHR access history details (no screen opens it): who accessed the records that day there. */
