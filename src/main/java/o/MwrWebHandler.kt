@@ -77,10 +77,14 @@ abstract class MwrWebHandler(
         fileChooserParams: WebChromeClient.FileChooserParams?
     ): Boolean
 
-    /** Opens the module: the sign-in form with the profile's source and member id. */
+    /**
+     * Opens the module: its sign-in form, given the profile's member id (the CCP clinic's id for
+     * CcpUrlHandler's first argument, the member id for MyHealthWebHandler's second; the others
+     * read neither).
+     */
     override fun loadPage() {
         listener?.showProgress()
-        postForm(profile().source, profile().memberID)
+        postForm(profile().memberID, profile().memberID)
     }
 
     /** A later resume opens the module again when a module it opened for a result has returned. */
