@@ -3,18 +3,18 @@ package o;
 import kotlin.Unit;
 
 public final class ResetCallable implements kotlin.jvm.functions.Function0 {
-    private BaseActivity activity;
+    private PersonalHealthFragment activity;
 
     @Override
     public final Object invoke() {
-        BaseActivity host = this.activity;
+        PersonalHealthFragment host = this.activity;
         // Zeroes the load counter before the host callback; the returned unit carries no data.
-        host.loadCount = 0;
-        host.setCustomSelectionActionModeCallback();
+        host.loadedCount = 0;
+        host.subscribeToRecords();
         return Unit.INSTANCE;
     }
 
-    public ResetCallable(BaseActivity baseActivity) {
+    public ResetCallable(PersonalHealthFragment baseActivity) {
         this.activity = baseActivity;
     }
 }

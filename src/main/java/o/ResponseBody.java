@@ -1,17 +1,17 @@
 package o;
 
 public final class ResponseBody implements SingleUnsubscribeOn {
-    private BaseActivity activity;
+    private PersonalHealthFragment activity;
 
     @Override
     public final void run() {
-        BaseActivity host = this.activity;
-        AppComponents.sessionHandler().read(host, host, null);
+        PersonalHealthFragment host = this.activity;
+        AuthRunnerProvider.getAuthRunner().launchFragment(host, host, null);
         // One more completed load is counted after the session handler runs.
-        host.loadCount++;
+        host.loadedCount++;
     }
 
-    public ResponseBody(BaseActivity baseActivity) {
+    public ResponseBody(PersonalHealthFragment baseActivity) {
         this.activity = baseActivity;
     }
 }

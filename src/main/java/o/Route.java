@@ -3,21 +3,21 @@ package o;
 import java.util.ArrayList;
 
 public final class Route implements ResponseHandler<ApiResponse> {
-    private BaseActivity activity;
+    private PersonalHealthFragment activity;
 
     @Override
     public final void apply(ApiResponse pft) {
-        BaseActivity host = this.activity;
+        PersonalHealthFragment host = this.activity;
         RecordsResponse recordsResponse = (RecordsResponse) pft;
         // The records are copied into a new list, so later changes to the response list don't
         // reach the activity.
-        host.records = new ArrayList<>(recordsResponse.records);
-        host.write(recordsResponse.summary);
-        host.loadCount++;
-        host.onLoadFinished();
+        host.vitalsList = new ArrayList<>(recordsResponse.records);
+        host.addRow(recordsResponse.summary);
+        host.loadedCount++;
+        host.updateLoadingState();
     }
 
-    public Route(BaseActivity baseActivity) {
+    public Route(PersonalHealthFragment baseActivity) {
         this.activity = baseActivity;
     }
 }

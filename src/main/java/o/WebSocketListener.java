@@ -1,20 +1,22 @@
 package o;
 
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetFamilyHealthSummaryByTypeResponse;
+
 public final class WebSocketListener implements ResponseHandler {
     private String name;
-    private RecordScreen url;
+    private ObservableMap url;
 
-    public WebSocketListener(RecordScreen url, String name) {
+    public WebSocketListener(ObservableMap url, String name) {
         this.url = url;
         this.name = name;
     }
 
     @Override
     public final void apply(ParallelFilterTry event) {
-        RecordScreen url = this.url;
-        url.write(name, (SingleDelay$Delay$OnSuccess) event);
-        url.loadCount++;
+        ObservableMap url = this.url;
+        url.onCategoryFailed(name, (GetFamilyHealthSummaryByTypeResponse) event);
+        url.searchIndex++;
         // Runs after the counter changes, so it sees the incremented count.
-        url.onLoadStarted();
+        url.checkSearchCompleted();
     }
 }
