@@ -23,7 +23,6 @@ import sg.gov.jallelin.healthhub.R;
 import o.ChildInfo;
 import o.HHApplication;
 import o.ImmunisationPdfService;
-import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetBase64PdfResponse;
 
 /**
  * Shows one past health assessment for a child. It reads the "ChildInfo" and "AssessmentInfo"
@@ -36,7 +35,7 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
      * Both stay null when the intent carries no extras. Everything that reads assessmentInfo below
      * is guarded by a null check, except the download click.
      */
-    HealthAssessment assessmentInfo;
+    public HealthAssessment assessmentInfo;
     ChildInfo childInfo;
 
     ImmunisationPdfService assessmentApi;
@@ -100,26 +99,7 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
         noPdfView = findViewById(R.id.tv_no_pdf_message);
         noPdfView.setTypeface(HHApplication.getRegularTypeface());
 
-        downloadPdfButton.setOnClickListener(new View.OnClickListener() {
-
-
-            @Override
-            public void onClick(View v) {
-
-                o.AppUtils.showProgress(HealthAssessmentDetailsActivity.this);
-
-                // childInfo.id must be a numeric string. Integer.parseInt throws on anything else,
-                // including null. The request runs on the io scheduler and results are delivered
-                // on the main thread, so the handlers can touch views.
-                Disposable disposable = assessmentApi
-                        .getPdf(Integer.parseInt(childInfo.childId), assessmentInfo.pdfPath, assessmentInfo.recordType)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new PdfDownloadSuccessHandler(HealthAssessmentDetailsActivity.this), new PdfDownloadErrorHandler(HealthAssessmentDetailsActivity.this));
-
-                disposables.add(disposable);
-            }
-        });
+        downloadPdfButton.setOnClickListener(new HealthAssessmentClickListener());
 
         // Without extras, the child header stays as laid out and the assessment section below is
         // skipped.
@@ -243,49 +223,26 @@ public class HealthAssessmentDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Saves the downloaded assessment as "health_assessment_" plus its PDF id and opens it.
+     * The download button's listener. Its handlers (o.AssessmentResponseConsumer,
+     * o.AssessmentErrorConsumer) reach this screen through this$0.
      */
-    static final class PdfDownloadSuccessHandler implements io.reactivex.functions.Consumer<GetBase64PdfResponse> {
-        private final HealthAssessmentDetailsActivity activity;
-
-        PdfDownloadSuccessHandler(HealthAssessmentDetailsActivity activity) {
-            this.activity = activity;
-        }
+    public final class HealthAssessmentClickListener implements View.OnClickListener {
+        public final HealthAssessmentDetailsActivity this$0 = HealthAssessmentDetailsActivity.this;
 
         @Override
-        public final void accept(GetBase64PdfResponse response) {
-            o.AppUtils.hideProgress();
-            GetBase64PdfResponse.PdfBase64Result result = response.getResult();
-            if (result == null || result.getContent() == null) {
-                return;
-            }
-            java.io.File pdf = o.FileUtils.saveFile(activity, "health_assessment_" + activity.assessmentInfo.pdfPath, result.getContent());
-            if (pdf != null) {
-                o.FileUtils.openFile(activity, pdf);
-            }
-        }
-    }
+        public void onClick(View v) {
+            o.AppUtils.showProgress(HealthAssessmentDetailsActivity.this);
 
-    /**
-     * A failed download: an expired session asks for login again (request 1001), any other failure
-     * is reported and shown.
-     */
-    static final class PdfDownloadErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
-        private final HealthAssessmentDetailsActivity activity;
+            // childInfo.id must be a numeric string. Integer.parseInt throws on anything else,
+            // including null. The request runs on the io scheduler and results are delivered
+            // on the main thread, so the handlers can touch views.
+            Disposable disposable = assessmentApi
+                    .getPdf(Integer.parseInt(childInfo.childId), assessmentInfo.pdfPath, assessmentInfo.recordType)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new o.AssessmentResponseConsumer(this), new o.AssessmentErrorConsumer(this));
 
-        PdfDownloadErrorHandler(HealthAssessmentDetailsActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public final void accept(Throwable error) {
-            o.AppUtils.hideProgress();
-            if (o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
-                activity.startActivityForResult(new android.content.Intent(activity, o.SingpassLoginActivity.class), 1001);
-                return;
-            }
-            o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
-            o.AppUtils.showDialog(activity, "", activity.getString(R.string.common_generic_error), true);
+            disposables.add(disposable);
         }
     }
 }

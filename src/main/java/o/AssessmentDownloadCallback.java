@@ -2,6 +2,9 @@ package o;
 
 import java.io.File;
 
+import app.HealthAssessmentDetailsActivity.HealthAssessmentClickListener;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetBase64PdfResponse;
+
 /**
  * Saves the content as "health_assessment_" plus the assessment id, so id 42 gives
  * "health_assessment_42". Opens the file only when saveFile returns non-null.
@@ -12,12 +15,12 @@ public final class AssessmentDownloadCallback implements ResponseHandler<ApiResp
     @Override
     public final void apply(ApiResponse it) {
         HealthAssessmentClickListener source = this.source;
-        HealthAssessmentResponse t = (HealthAssessmentResponse) it;
+        GetBase64PdfResponse t = (GetBase64PdfResponse) it;
 
         AppUtils.hideProgress();
-        File file = FileHelper.saveFile(source.this$0, "health_assessment_" + source.this$0.assessment.id, t.content);
+        File file = FileUtils.saveFile(source.this$0, "health_assessment_" + source.this$0.assessmentInfo.pdfPath, t.getResult().getContent());
         if (file != null) {
-            FileHelper.openFile(source.this$0, file);
+            FileUtils.openFile(source.this$0, file);
         }
     }
 

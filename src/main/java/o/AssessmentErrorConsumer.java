@@ -1,5 +1,7 @@
 package o;
 
+import app.HealthAssessmentDetailsActivity.HealthAssessmentClickListener;
+
 /**
  * Builds the retry and the final handler for every error. Only one runs: retry when the checker
  * allows it, otherwise the handler reports the error and shows the message.

@@ -1,5 +1,7 @@
 package o;
 
+import app.HealthAssessmentDetailsActivity.HealthAssessmentClickListener;
+
 /**
  * Reports the error and shows the message against the listener's enclosing activity (this$0), not
  * against the listener itself.

@@ -1,7 +1,10 @@
 package o;
 
+import app.HealthAssessmentDetailsActivity.HealthAssessmentClickListener;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetBase64PdfResponse;
+
 /**
- * Casts the response to HealthAssessmentResponse, formats its status and message, and shows them
+ * Casts the response to HealthAssessmentResponse, formats its code and message, and shows them
  * on the listener's activity.
  */
 public final class AssessmentFailedCallback implements ResponseHandler<ApiResponse> {
@@ -10,13 +13,13 @@ public final class AssessmentFailedCallback implements ResponseHandler<ApiRespon
     @Override
     public final void apply(ApiResponse it) {
         HealthAssessmentClickListener source = this.source;
-        HealthAssessmentResponse requestHealthAssessmentBody = (HealthAssessmentResponse) it;
+        GetBase64PdfResponse requestHealthAssessmentBody = (GetBase64PdfResponse) it;
 
         AppUtils.hideProgress();
-        HealthAssessmentActivity activity = source.this$0;
+        app.HealthAssessmentDetailsActivity activity = source.this$0;
         ErrorMessages messages = ErrorMessages.INSTANCE;
 
-        AppUtils.showDialog(activity, "", ErrorMessages.format(requestHealthAssessmentBody.status, requestHealthAssessmentBody.message), true);
+        AppUtils.showDialog(activity, "", ErrorMessages.format(requestHealthAssessmentBody.code, requestHealthAssessmentBody.message), true);
     }
 
     public AssessmentFailedCallback(HealthAssessmentClickListener source) {

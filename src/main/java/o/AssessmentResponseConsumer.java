@@ -1,5 +1,8 @@
 package o;
 
+import app.HealthAssessmentDetailsActivity.HealthAssessmentClickListener;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetBase64PdfResponse;
+
 /**
  * Passes three callbacks that share the same listener to dispatch, which chooses the one that
  * runs. The cast fails for other types.
@@ -10,7 +13,7 @@ public final class AssessmentResponseConsumer implements io.reactivex.functions.
     @Override
     public final void accept(Object it) {
         HealthAssessmentClickListener source = this.source;
-        ResponseHandler.INSTANCE.handle((HealthAssessmentResponse) it, new AssessmentDownloadCallback(source), new AssessmentAlternateCallback(source), new AssessmentFailedCallback(source));
+        ResponseHandler.INSTANCE.handle((GetBase64PdfResponse) it, new AssessmentDownloadCallback(source), new AssessmentAlternateCallback(source), new AssessmentFailedCallback(source));
     }
 
     public AssessmentResponseConsumer(HealthAssessmentClickListener source) {

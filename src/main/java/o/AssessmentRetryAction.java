@@ -1,5 +1,7 @@
 package o;
 
+import app.HealthAssessmentDetailsActivity.HealthAssessmentClickListener;
+
 /**
  * Retries by sending a ping from the listener's activity, with both remaining arguments null.
  */

@@ -1,29 +1,28 @@
 package o;
 
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetBase64PdfResponse;
 import android.content.Intent;
 
-import app.DialogHelper;
-import app.NextActivity;
 
 public final class ObservableFromCallable implements ResponseHandler {
-    private ObservableLastMaybe$LastObserver$2 MediaBrowserCompat$CustomActionResultReceiver;
+    private ScreeningDetailsActivity.ReportDownloadClickListener MediaBrowserCompat$CustomActionResultReceiver;
 
-    public ObservableFromCallable(ObservableLastMaybe$LastObserver$2 listener) {
+    public ObservableFromCallable(ScreeningDetailsActivity.ReportDownloadClickListener listener) {
         this.MediaBrowserCompat$CustomActionResultReceiver = listener;
     }
 
     @Override
     public final void apply(ParallelFilterTry parallelFilterTry) {
-        ObservableLastMaybe$LastObserver$2 listener = this.MediaBrowserCompat$CustomActionResultReceiver;
-        ParallelFromPublisher$ParallelDispatcher$RailSubscription parallelFromPublisher$ParallelDispatcher$RailSubscription = (ParallelFromPublisher$ParallelDispatcher$RailSubscription) parallelFilterTry;
+        ScreeningDetailsActivity.ReportDownloadClickListener listener = this.MediaBrowserCompat$CustomActionResultReceiver;
+        GetBase64PdfResponse parallelFromPublisher$ParallelDispatcher$RailSubscription = (GetBase64PdfResponse) parallelFilterTry;
         AppUtils.hideProgress();
-        // All UI calls go through listener.this$0, the ObservableLastMaybe$LastObserver activity,
+        // All UI calls go through listener.this$0, the ScreeningDetailsActivity,
         // not through the listener itself.
-        AppUtils.showDialog(listener.this$0, "", ErrorMessages.format(parallelFromPublisher$ParallelDispatcher$RailSubscription.MediaBrowserCompat$ItemReceiver, parallelFromPublisher$ParallelDispatcher$RailSubscription.MediaMetadataCompat));
+        AppUtils.showDialog(listener.this$0, "", ErrorMessages.format(parallelFromPublisher$ParallelDispatcher$RailSubscription.code, parallelFromPublisher$ParallelDispatcher$RailSubscription.message));
         AppUtils.saveBackgroundToForeground(listener.this$0, true);
         // -1 is Activity.RESULT_OK. It is set before NextActivity starts under request code 1001,
         // as in the other success handlers.
         listener.this$0.setResult(-1);
-        listener.this$0.startActivityForResult(new Intent(listener.this$0, NextActivity.class), 1001);
+        listener.this$0.startActivityForResult(new Intent(listener.this$0, SingpassLoginActivity.class), 1001);
     }
 }

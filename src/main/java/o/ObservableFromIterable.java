@@ -2,15 +2,15 @@ package o;
 
 
 public final class ObservableFromIterable implements ErrorCallback {
-    private ObservableLastMaybe$LastObserver$2 MediaBrowserCompat$CustomActionResultReceiver;
+    private ScreeningDetailsActivity.ReportDownloadClickListener MediaBrowserCompat$CustomActionResultReceiver;
 
-    public ObservableFromIterable(ObservableLastMaybe$LastObserver$2 listener) {
+    public ObservableFromIterable(ScreeningDetailsActivity.ReportDownloadClickListener listener) {
         this.MediaBrowserCompat$CustomActionResultReceiver = listener;
     }
 
     @Override
     public final void onError(Throwable th) {
-        ObservableLastMaybe$LastObserver$2 listener = this.MediaBrowserCompat$CustomActionResultReceiver;
+        ScreeningDetailsActivity.ReportDownloadClickListener listener = this.MediaBrowserCompat$CustomActionResultReceiver;
         AppUtils.hideProgress();
         // The Throwable is not shown to the user. It is forwarded below with listener.this$0 only
         // after the fixed alert, and progress is dismissed before both.

@@ -3,15 +3,15 @@ package o;
 import io.reactivex.functions.Consumer;
 
 public final class ObservableFromUnsafeSource implements Consumer {
-    private ObservableLastMaybe$LastObserver$2 RemoteActionCompatParcelizer;
+    private ScreeningDetailsActivity.ReportDownloadClickListener RemoteActionCompatParcelizer;
 
-    public ObservableFromUnsafeSource(ObservableLastMaybe$LastObserver$2 listener) {
+    public ObservableFromUnsafeSource(ScreeningDetailsActivity.ReportDownloadClickListener listener) {
         this.RemoteActionCompatParcelizer = listener;
     }
 
     @Override
     public final void accept(Object obj) {
-        ObservableLastMaybe$LastObserver$2 listener = this.RemoteActionCompatParcelizer;
+        ScreeningDetailsActivity.ReportDownloadClickListener listener = this.RemoteActionCompatParcelizer;
         Throwable th = (Throwable) obj;
         SingleUnsubscribeOn observableFromPublisher = new ObservableFromPublisher(listener);
         ErrorCallback observableFromIterable = new ObservableFromIterable(listener);

@@ -1,11 +1,12 @@
 package o;
 
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetBase64PdfResponse;
 import io.reactivex.functions.Consumer;
 
 public final class ObservableGenerate$GeneratorDisposable implements Consumer {
-    private ObservableLastMaybe$LastObserver$2 write;
+    private ScreeningDetailsActivity.ReportDownloadClickListener write;
 
-    public ObservableGenerate$GeneratorDisposable(ObservableLastMaybe$LastObserver$2 listener) {
+    public ObservableGenerate$GeneratorDisposable(ScreeningDetailsActivity.ReportDownloadClickListener listener) {
         this.write = listener;
     }
 
@@ -13,6 +14,6 @@ public final class ObservableGenerate$GeneratorDisposable implements Consumer {
     public final void accept(Object obj) {
         // Same dispatch order as ObservableFromArray: file saver, then success-and-navigate, then
         // alert-only, all built on the one listener.
-        ResponseHandler.INSTANCE.handle((ParallelFromPublisher$ParallelDispatcher$RailSubscription) obj, new ObservableFromPublisher$PublisherSubscriber(this.write), new ObservableFromCallable(this.write), new ObservableFromFuture(this.write));
+        ResponseHandler.INSTANCE.handle((GetBase64PdfResponse) obj, new ObservableFromPublisher$PublisherSubscriber(this.write), new ObservableFromCallable(this.write), new ObservableFromFuture(this.write));
     }
 }

@@ -1,18 +1,20 @@
 package o;
 
-public final class ObservableGroupBy$GroupedUnicast implements ResponseHandler {
-    private ObservableLastMaybe$LastObserver observer;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.health.GetPersonalHealthLegendResponse;
 
-    public ObservableGroupBy$GroupedUnicast(ObservableLastMaybe$LastObserver observer) {
+public final class ObservableGroupBy$GroupedUnicast implements ResponseHandler {
+    private ScreeningDetailsActivity observer;
+
+    public ObservableGroupBy$GroupedUnicast(ScreeningDetailsActivity observer) {
         this.observer = observer;
     }
 
     @Override
     public final void apply(ParallelFilterTry result) {
-        ObservableLastMaybe$LastObserver observer = this.observer;
-        SingleDetach response = (SingleDetach) result;
+        ScreeningDetailsActivity observer = this.observer;
+        GetPersonalHealthLegendResponse response = (GetPersonalHealthLegendResponse) result;
         // Unlike ObservableGroupBy, the message is shown before AppUtils.hideProgress() runs. The
-        // result must be a SingleDetach.
+        // result must be a GetPersonalHealthLegendResponse.
         AppUtils.showDialog(observer, "", ErrorMessages.format(response.code, response.message), true);
         AppUtils.hideProgress();
     }

@@ -1,16 +1,18 @@
 package o;
 
-public final class ObservableGroupBy$State implements ResponseHandler {
-    private ObservableLastMaybe$LastObserver observer;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.health.GetPersonalHealthLegendResponse;
 
-    public ObservableGroupBy$State(ObservableLastMaybe$LastObserver observer) {
+public final class ObservableGroupBy$State implements ResponseHandler {
+    private ScreeningDetailsActivity observer;
+
+    public ObservableGroupBy$State(ScreeningDetailsActivity observer) {
         this.observer = observer;
     }
 
     @Override
     public final void apply(ParallelFilterTry result) {
-        ObservableLastMaybe$LastObserver observer = this.observer;
-        observer.data = ((SingleDetach) result).data;
+        ScreeningDetailsActivity observer = this.observer;
+        observer.htmlContent = ((GetPersonalHealthLegendResponse) result).getLegend();
         // Data is stored first so the options menu that invalidateOptionsMenu rebuilds sees the
         // new value.
         observer.invalidateOptionsMenu();

@@ -15,10 +15,7 @@ import android.widget.TextView;
 import java.util.Date;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.health.GetPersonalHealthLegendResponse;
-import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetBase64PdfResponse;
 import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
 import sg.gov.jallelin.healthhub.personalhealth.models.HHScreening;
 
@@ -67,18 +64,11 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
         this.timeView = (TextView)this.findViewById(sg.gov.jallelin.healthhub.R.id.textView_time);
         this.timeView.setTypeface(HHApplication.getBoldTypeface());
         (this.downloadButton = (Button)this.findViewById(sg.gov.jallelin.healthhub.R.id.button_downloadPDF)).setTypeface(HHApplication.getSemiBoldTypeface());
-        this.downloadButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public final void onClick(final View view) {
-                AppUtils.showProgress(ScreeningDetailsActivity.this);
-                // The ids are read when the button is clicked, not captured in onCreate. The
-                // request runs off the main thread and its result is handled on the main thread.
-                ScreeningDetailsActivity.this.disposables.add(ScreeningDetailsActivity.this.screeningService.downloadReport(Integer.parseInt(ScreeningDetailsActivity.this.dependent.getMemberId()), ScreeningDetailsActivity.this.screening.getRecordId(), ScreeningDetailsActivity.this.screening.getRecordType()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportDownloadConsumer(ScreeningDetailsActivity.this), new ReportDownloadErrorConsumer(ScreeningDetailsActivity.this)));
-            }
-        });
+        this.downloadButton.setOnClickListener(new ReportDownloadClickListener());
         final Bundle extras = this.getIntent().getExtras();
         if (extras != null) {
             this.screening = (HHScreening)extras.getParcelable("ScreeningInfo");
+            this.dependent = (HHFamilyFriend)extras.getParcelable("Dependent");
         }
         if (this.screening != null) {
             // A null or empty record id hides the download button, because there is no report to
@@ -118,7 +108,7 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
             if (this.screening.getType().toLowerCase().contains("chronic")) {
                 final String source = this.screening.getSource();
                 AppUtils.showProgress(this);
-                this.disposables.add(this.legendService.getContent("LegendForChronicDisease", source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LegendConsumer(this), new LegendErrorConsumer(this)));
+                this.disposables.add(this.legendService.getContent("LegendForChronicDisease", source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ObservableGroupJoin(this), new ObservableGenerate(this)));
             }
             // Only these four types record a screen view. Other types are not tracked.
             if (this.screening.getType().equalsIgnoreCase("Cervical")) {
@@ -201,76 +191,18 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
     }
 
     /**
-     * Keeps the fetched legend for the info item and shows that item.
+     * The download button's listener. Its handlers (ObservableGenerate$GeneratorDisposable,
+     * ObservableFromUnsafeSource) reach this screen through this$0.
      */
-    static final class LegendConsumer implements Consumer<GetPersonalHealthLegendResponse> {
-        private final ScreeningDetailsActivity activity;
-
-        LegendConsumer(ScreeningDetailsActivity activity) {
-            this.activity = activity;
-        }
+    final class ReportDownloadClickListener implements View.OnClickListener {
+        final ScreeningDetailsActivity this$0 = ScreeningDetailsActivity.this;
 
         @Override
-        public final void accept(GetPersonalHealthLegendResponse response) {
-            AppUtils.hideProgress();
-            // Null content is kept as "", which leaves the info item out of the menu.
-            activity.htmlContent = response.getLegend() == null ? "" : response.getLegend();
-            activity.invalidateOptionsMenu();
-        }
-    }
-
-    /**
-     * Saves the downloaded report PDF and opens it in a viewer.
-     */
-    static final class ReportDownloadConsumer implements Consumer<GetBase64PdfResponse> {
-        private final ScreeningDetailsActivity activity;
-
-        ReportDownloadConsumer(ScreeningDetailsActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public final void accept(GetBase64PdfResponse response) {
-            AppUtils.hideProgress();
-            GetBase64PdfResponse.PdfBase64Result result = response.getResult();
-            if (result == null || result.getContent() == null) {
-                return;
-            }
-            // The file is named "screening_" followed by the record id.
-            java.io.File pdf = FileUtils.saveFile(activity, "screening_" + activity.screening.getRecordId(), result.getContent());
-            if (pdf != null) {
-                FileUtils.openFile(activity, pdf);
-            }
-        }
-    }
-
-    /**
-     * A failed request: an expired session asks for login again (request 1001), any other failure is
-     * reported and shown.
-     */
-    static class ReportDownloadErrorConsumer implements Consumer<Throwable> {
-        private final ScreeningDetailsActivity activity;
-
-        ReportDownloadErrorConsumer(ScreeningDetailsActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public final void accept(Throwable error) {
-            AppUtils.hideProgress();
-            if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
-                activity.startActivityForResult(new Intent(activity, SingpassLoginActivity.class), 1001);
-                return;
-            }
-            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(activity, error);
-            AppUtils.showDialog(activity, "", activity.getString(sg.gov.jallelin.healthhub.R.string.common_generic_error), true);
-        }
-    }
-
-    /** A failed legend request is handled as a failed report request. */
-    static final class LegendErrorConsumer extends ReportDownloadErrorConsumer {
-        LegendErrorConsumer(ScreeningDetailsActivity activity) {
-            super(activity);
+        public final void onClick(final View view) {
+            AppUtils.showProgress(ScreeningDetailsActivity.this);
+            // The ids are read when the button is clicked, not captured in onCreate. The
+            // request runs off the main thread and its result is handled on the main thread.
+            ScreeningDetailsActivity.this.disposables.add(ScreeningDetailsActivity.this.screeningService.downloadReport(Integer.parseInt(ScreeningDetailsActivity.this.dependent.getMemberId()), ScreeningDetailsActivity.this.screening.getRecordId(), ScreeningDetailsActivity.this.screening.getRecordType()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ObservableGenerate$GeneratorDisposable(this), new ObservableFromUnsafeSource(this)));
         }
     }
 }
