@@ -1,0 +1,105 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
+import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
+import sg.gov.jallelin.healthhub.personalhealth.models.HHScreening;
+import standin.webapi.WebApiServer;
+
+/**
+ * The download buttons of the health assessment and screening details screens: the report comes
+ * from the web API stand-in, is saved under the screen's file name and opened in a PDF viewer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadsE1Test {
+
+    @Before
+    public void signedIn() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        WebApiServer server = WebApiServer.start();
+        System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl());
+        Map<String, String> credentials = new HashMap<>();
+        credentials.put("Nric", "S1234567D");
+        credentials.put("Password", "password");
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", HHApplication.getApiClient()
+                .createService(HHSecureCommonService.class).login(credentials).blockingFirst().accessToken);
+        // FileProvider keeps the roots it resolved (the cache dir of the first test) in a static map.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
+        TokenStore.getInstance().values.clear();
+    }
+
+    /** Clicks the screen's download button; returns the viewer intent after checking the saved file. */
+    private static Intent download(Activity screen, String fileName) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.button_downloadPDF).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(new File(new File(screen.getCacheDir(), "PDF"), fileName).length() > 0);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void healthAssessmentDownloadSavesAndOpensThePdf() {
+        ChildInfo child = new ChildInfo();
+        child.childId = "3";
+        child.name = "Tan Xiao Ming";
+        child.nric = "T1234567J";
+        child.dateOfBirth = "2015-04-01T00:00:00";
+        child.photoPath = "";
+        app.HealthAssessment assessment = new app.HealthAssessment();
+        assessment.date = "2021-03-01T09:00:00";
+        assessment.title = "Primary 1 health assessment";
+        assessment.venue = "";
+        assessment.pdfPath = "HA1";
+        assessment.recordType = "HA";
+        Intent intent = new Intent().putExtra("ChildInfo", child).putExtra("AssessmentInfo", assessment);
+        Activity screen = Robolectric.buildActivity(app.HealthAssessmentDetailsActivity.class, intent).create().start().get();
+
+        Intent viewer = download(screen, "health_assessment_HA1.pdf");
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("application/pdf", viewer.getType());
+    }
+
+    @Test
+    public void screeningReportDownloadSavesAndOpensThePdf() {
+        HHScreening screening = new HHScreening();
+        screening.setRecordId("R1");
+        screening.setRecordType("Cervical");
+        screening.setType("Cervical");
+        screening.setTitle("Cervical cancer screening");
+        screening.setScreeningDate("2021-03-01T09:00:00");
+        screening.setScreeningVenue("Polyclinic");
+        HHFamilyFriend dependent = new HHFamilyFriend();
+        dependent.setMemberId("1");
+        Intent intent = new Intent().putExtra("ScreeningInfo", screening).putExtra("Dependent", dependent);
+        Activity screen = Robolectric.buildActivity(ScreeningDetailsActivity.class, intent).create().start().get();
+
+        Intent viewer = download(screen, "screening_R1.pdf");
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("application/pdf", viewer.getType());
+    }
+}
