@@ -505,7 +505,7 @@ R.id.nav_menu_item_directory -> {
 
             R.id.nav_menu_item_personal_chas-> {
                 navigateTo(menuItemId) {
-                    val intent = Intent(context, ChasTransactionHistoryActivity::class.java)
+                    val intent = Intent(context, o.ObservableRetryPredicate::class.java)
                     intent.putExtras(it)
                     intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
                     context.startActivity(intent)

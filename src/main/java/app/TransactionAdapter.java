@@ -22,10 +22,21 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
     private static final String[] LABELS = {"Date", "Tier", "Quantity", "Amount before subsidy", "Subsidy", "Amount after subsidy"};
     private final ArrayList<ObservableScalarXMap$ScalarDisposable> transactions;
     private final Context context;
+    private RowListener rowListener;
+
+    /** A row tap on the CHAS card screen (o.ScanCallback asks for that subsidy type's balance). */
+    public interface RowListener {
+        void read(ObservableScalarXMap$ScalarDisposable row);
+    }
 
     public TransactionAdapter(ArrayList<ObservableScalarXMap$ScalarDisposable> transactions, Context context) {
         this.transactions = transactions;
         this.context = context;
+    }
+
+    public TransactionAdapter(ArrayList<ObservableScalarXMap$ScalarDisposable> transactions, Context context, RowListener rowListener) {
+        this(transactions, context);
+        this.rowListener = rowListener;
     }
 
     @Override
@@ -50,6 +61,9 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
             }
         }
         holder.details.setText(details.toString());
+        if (this.rowListener != null) {
+            holder.itemView.setOnClickListener(v -> this.rowListener.read(transaction));
+        }
     }
 
     @Override

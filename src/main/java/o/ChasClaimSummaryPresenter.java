@@ -83,8 +83,8 @@ public final class ChasClaimSummaryPresenter implements ChasClaimSummaryContract
                     @Override
                     public void onNext(GetChasClaimSummaryResponse response) {
                         if (response != null) {
-                            String responseStatus = response.getStatus();
-                            String errorCode = response.getCode();
+                            String responseStatus = response.status;
+                            String errorCode = response.code;
 
                             // Only status "S" counts as success; every other status goes to the
                             // error branch.
@@ -92,25 +92,25 @@ public final class ChasClaimSummaryPresenter implements ChasClaimSummaryContract
                                 isFetching = false;
                                 view.showRecords(ChasClaimMapper.Companion.toRecords(response));
 
-                                CardDetails personalDetailsText;
-                                if (response.summary != null && response.summary.personalDetails != null) {
-                                    GetChasClaimSummaryResponse.ChasPersonalDetails details = response.summary.personalDetails;
-                                    Date cardExpiry = DateParser.parse(details.cardExpiryDate, false);
+                                ObservableScalarXMap$ScalarXMapObservable personalDetailsText;
+                                if (response.getSummary() != null && response.getSummary().getPersonalDetails() != null) {
+                                    GetChasClaimSummaryResponse.ChasPersonalDetails details = response.getSummary().getPersonalDetails();
+                                    Date cardExpiry = app.CommonUtils.parseDate(details.getCardExpiryDate(), false);
                                     // A parsed expiry date is shown day first with a four-digit
                                     // year. An absent or unparseable date shows "N/A" instead.
                                     String cardExpiryString = ((null != cardExpiry) ? DateFormat.format("dd/MM/yyyy", cardExpiry).toString() : "N/A");
-                                    personalDetailsText = new CardDetails(details.cardType, cardExpiryString);
+                                    personalDetailsText = new ObservableScalarXMap$ScalarXMapObservable(details.getCardType(), cardExpiryString);
                                 } else {
                                     // Empty strings still reach showCardDetails, so every
                                     // successful load overwrites the card details shown before.
-                                    personalDetailsText = new CardDetails("", "");
+                                    personalDetailsText = new ObservableScalarXMap$ScalarXMapObservable("", "");
                                 }
 
                                 view.showCardDetails(personalDetailsText);
 
                                 // A null summary or a null hasClaims counts as no claims; only an
                                 // explicit true shows the claims state.
-                                if (response.summary == null || response.summary.hasClaims == null || !response.summary.hasClaims) {
+                                if (response.getSummary() == null || response.getSummary().getHasClaims() == null || !response.getSummary().getHasClaims()) {
                                     view.showHasClaims(false);
                                 } else {
                                     view.showHasClaims(true);
@@ -122,15 +122,15 @@ public final class ChasClaimSummaryPresenter implements ChasClaimSummaryContract
                                     listener.onSessionExpired();
                                 } else {
                                     isFetching = false;
-                                    GatewayErrorFormatter gatewayErrorFormatter = new GatewayErrorFormatter();
-                                    gatewayErrorFormatter.parse(response);
+                                    ParallelFilterTry gatewayErrorFormatter = new ParallelFilterTry();
+                                    gatewayErrorFormatter.MediaBrowserCompat$CustomActionResultReceiver(response);
 
-                                    view.showError(ErrorMessages.format(gatewayErrorFormatter.errorMessage, gatewayErrorFormatter.errorCode));
+                                    view.showError(ErrorMessages.format(gatewayErrorFormatter.code, gatewayErrorFormatter.message));
                                 }
                             }
                         } else {
                             // A null response is reported as a connectivity problem rather than
-                            // being passed to GatewayErrorFormatter.
+                            // being passed to ParallelFilterTry.
                             isFetching = false;
                             view.showError("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
                         }
@@ -141,12 +141,12 @@ public final class ChasClaimSummaryPresenter implements ChasClaimSummaryContract
                         // Both objects are built before the error is classified. Recoverable
                         // errors run the action and all others go to the handler, each receiving
                         // this observer.
-                        ErrorAction errorAction = new SummaryErrorAction(this);
-                        ErrorHandler errorHandler = new SummaryErrorHandler(this);
-                        if (ErrorClassifier.INSTANCE.isRecoverable(e)) {
+                        SingleUnsubscribeOn errorAction = new ObservableSampleTimed$SampleTimedObserver(ChasClaimSummaryPresenter.this);
+                        ErrorCallback errorHandler = new ObservableSampleTimed$SampleTimedNoLast(ChasClaimSummaryPresenter.this);
+                        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(e)) {
                             errorAction.run();
                         } else {
-                            errorHandler.handle(e);
+                            errorHandler.onError(e);
                         }
                     }
 
@@ -181,14 +181,14 @@ public final class ChasClaimSummaryPresenter implements ChasClaimSummaryContract
                     @Override
                     public void onNext(GetChasClaimSummaryResponse response) {
                         if (response != null) {
-                            String responseStatus = response.getStatus();
-                            String errorMessage = response.getMessage();
-                            String errorCode = response.getCode();
+                            String responseStatus = response.status;
+                            String errorMessage = response.message;
+                            String errorCode = response.code;
 
                             if (responseStatus.equals("S")) {
                                 view.showRecords(ChasClaimMapper.Companion.toRecords(response));
 
-                                if (response.summary == null || response.summary.hasClaims == null || !response.summary.hasClaims) {
+                                if (response.getSummary() == null || response.getSummary().getHasClaims() == null || !response.getSummary().getHasClaims()) {
                                     view.showHasClaims(false);
                                 } else {
                                     view.showHasClaims(true);
@@ -197,10 +197,10 @@ public final class ChasClaimSummaryPresenter implements ChasClaimSummaryContract
                                 if (errorCode != null && errorCode.equalsIgnoreCase("RED_ZONE_TOKEN_EXPIRED")) {
                                     listener.onSessionExpired();
                                 } else {
-                                    GatewayErrorFormatter gatewayErrorFormatter = new GatewayErrorFormatter();
-                                    gatewayErrorFormatter.parse(response);
+                                    ParallelFilterTry gatewayErrorFormatter = new ParallelFilterTry();
+                                    gatewayErrorFormatter.MediaBrowserCompat$CustomActionResultReceiver(response);
 
-                                    view.showError(ErrorMessages.format(gatewayErrorFormatter.errorMessage, gatewayErrorFormatter.errorCode));
+                                    view.showError(ErrorMessages.format(gatewayErrorFormatter.code, gatewayErrorFormatter.message));
                                 }
                             }
                         }
@@ -208,12 +208,12 @@ public final class ChasClaimSummaryPresenter implements ChasClaimSummaryContract
 
                     @Override
                     public void onError(Throwable e) {
-                        ErrorAction errorAction = new RefreshErrorAction(this);
-                        ErrorHandler errorHandler = new RefreshErrorHandler(this);
-                        if (ErrorClassifier.INSTANCE.isRecoverable(e)) {
+                        SingleUnsubscribeOn errorAction = new ObservableSampleTimed$SampleTimedEmitLast(ChasClaimSummaryPresenter.this);
+                        ErrorCallback errorHandler = new ObservableSampleTimed$SampleTimedNoLast(ChasClaimSummaryPresenter.this);
+                        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(e)) {
                             errorAction.run();
                         } else {
-                            errorHandler.handle(e);
+                            errorHandler.onError(e);
                         }
                     }
 

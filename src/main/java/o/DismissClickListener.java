@@ -27,7 +27,7 @@ public final class DismissClickListener implements View.OnClickListener, DialogI
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        DialogUtils.access$1700(dialog);
+        dialog.dismiss();
     }
 
     static {

@@ -604,7 +604,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
         } else if (menuName.equals("CHAS")) {
-            Intent intent = new Intent(getActivity(), app.ChasTransactionHistoryActivity.class);
+            Intent intent = new Intent(getActivity(), ObservableRetryPredicate.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);

@@ -418,7 +418,7 @@ public class ObservableMap extends app.BaseFragment {
                                     ifm6.putExtras(bundle2);
                                     ObservableMap.this.startActivityForResult(ifm6, 1010);
                                 } else if (hs.type.equalsIgnoreCase("CHAS")) {
-                                    Intent ifm7 = new Intent(ObservableMap.this.getActivity(), app.ChasTransactionHistoryActivity.class);
+                                    Intent ifm7 = new Intent(ObservableMap.this.getActivity(), ObservableRetryPredicate.class);
                                     ifm7.setFlags(65536);
                                     Bundle bundle3 = new Bundle();
                                     bundle3.putParcelable("Dependent", ObservableMap.this.dependent);

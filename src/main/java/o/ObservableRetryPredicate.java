@@ -26,9 +26,9 @@ import java.util.ArrayList;
  * Screen showing a CHAS card's type and expiry, a year spinner and that year's transaction list.
  * Loading runs through ComponentActivity$5, which reports back through the listener methods below.
  */
-public class ObservableRetryPredicate extends Http2Connection$Listener$1 implements ObservableRetryBiPredicate$RetryBiObserver.read, ObservableRetryBiPredicate$RetryBiObserver.IconCompatParcelizer, HomeNavigator.Listener {
+public class ObservableRetryPredicate extends app.BaseActivity implements ChasClaimSummaryScreen.Display, ChasClaimSummaryScreen.SessionListener, AuthFlow.Listener {
     AlertDialog ComponentActivity$4;
-    ObservableScan ComponentActivity$5;
+    ChasClaimSummaryPresenter ComponentActivity$5;
     private View setHasDecor;
     private WebView ImmLeaksCleaner;
     private ObservableScalarXMap$ScalarXMapObservable setChecked;
@@ -37,13 +37,13 @@ public class ObservableRetryPredicate extends Http2Connection$Listener$1 impleme
     private RecyclerView ActivityResultRegistry$1;
     private AlertDialog.Builder MediaMetadataCompat;
     private ArrayList<ObservableScalarXMap$ScalarDisposable> MediaBrowserCompat$ItemReceiver;
-    private FlowableWindowBoundarySelector$OperatorWindowBoundaryCloseSubscriber MediaDescriptionCompat;
+    private Tooltip MediaDescriptionCompat;
     private Button setCheckable;
-    private ObservableScan$ScanObserver OnBackPressedDispatcher$LifecycleOnBackPressedCancellable;
+    private app.TransactionAdapter OnBackPressedDispatcher$LifecycleOnBackPressedCancellable;
     private LinearLayout ComponentActivity$3;
     private ArrayAdapter<String> setItemInvoker;
     private TextView MediaSessionCompat$ResultReceiverWrapper;
-    private DependentInfo MediaSessionCompat$Token;
+    private sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend MediaSessionCompat$Token;
     private ArrayList<String> setPopupCallback;
     private Spinner Keep;
     private ProgressBar setBackgroundResource;
@@ -54,7 +54,7 @@ public class ObservableRetryPredicate extends Http2Connection$Listener$1 impleme
         super.onCreate(savedInstanceState);
         setTheme(2131951852);
         setContentView(2131558438);
-        read((CharSequence) "MY CHAS");
+        setTitle((CharSequence) "MY CHAS");
         this.ComponentActivity$3 = (LinearLayout) findViewById(sg.gov.jallelin.healthhub.R.id.chas_landing_personal_detail_section);
         this.ActivityResultRegistry$1 = (RecyclerView) findViewById(sg.gov.jallelin.healthhub.R.id.chas_landing_recycler_view);
         this.RatingCompat = (TextView) findViewById(sg.gov.jallelin.healthhub.R.id.chas_landing_card_type);
@@ -64,7 +64,7 @@ public class ObservableRetryPredicate extends Http2Connection$Listener$1 impleme
         this.setCheckable = (Button) findViewById(sg.gov.jallelin.healthhub.R.id.chas_landing_view_transaction_button);
         this.setBackgroundResource = (ProgressBar) findViewById(sg.gov.jallelin.healthhub.R.id.chas_landing_recycler_view_progress_bar);
         // The balance popup view is inflated once and reused. ComponentActivity$4 is the dialog
-        // built from it; read(String) shows it and the close icon dismisses it.
+        // built from it; showBalance(String) shows it and the close icon dismisses it.
         this.setHasDecor = getLayoutInflater().inflate(2131558539, null);
         this.MediaMetadataCompat = new AlertDialog.Builder(this);
         this.MediaMetadataCompat.setView(this.setHasDecor);
@@ -82,27 +82,25 @@ public class ObservableRetryPredicate extends Http2Connection$Listener$1 impleme
         this.setCheckable.setTypeface(HHApplication.getBoldTypeface());
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            this.MediaSessionCompat$Token = (DependentInfo) extras.getParcelable("Dependent");
+            this.MediaSessionCompat$Token = (sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend) extras.getParcelable("Dependent");
         }
         // With no "Dependent" extra the controller gets a null member id. A dependent without
         // memberId leaves ComponentActivity$5 null, which is why onResume, onStop and
         // onOptionsItemSelected check it.
         if (this.MediaSessionCompat$Token != null) {
-            if (this.MediaSessionCompat$Token.memberId != null) {
-                this.ComponentActivity$5 = new ObservableScan(this, this, this, this.MediaSessionCompat$Token.memberId);
-            } else {
-                AppUtils.onMissingMemberId();
+            if (this.MediaSessionCompat$Token.getMemberId() != null) {
+                this.ComponentActivity$5 = new ChasClaimSummaryPresenter(this, this, this, this.MediaSessionCompat$Token.getMemberId());
             }
         } else {
-            this.ComponentActivity$5 = new ObservableScan(this, this, this, null);
+            this.ComponentActivity$5 = new ChasClaimSummaryPresenter(this, this, this, null);
         }
         this.MediaSessionCompat$ResultReceiverWrapper.setOnClickListener(new ProfileClickListener(this));
-        // The adapter keeps this same list instance, so IconCompatParcelizer(ArrayList) refills it
+        // The adapter keeps this same list instance, so showRecords(ArrayList) refills it
         // in place.
         this.MediaBrowserCompat$ItemReceiver = new ArrayList<>();
-        this.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable = new ObservableScan$ScanObserver(this.MediaBrowserCompat$ItemReceiver, this, new ScanCallback(this));
+        this.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable = new app.TransactionAdapter(this.MediaBrowserCompat$ItemReceiver, this, new ScanCallback(this));
         this.ActivityResultRegistry$1.setAdapter(this.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable);
-        this.ActivityResultRegistry$1.setLayoutManager(new LinearLayoutManager());
+        this.ActivityResultRegistry$1.setLayoutManager(new LinearLayoutManager(this));
         this.setCheckable.setOnClickListener(new ViewTransactionListener(this));
     }
 
@@ -110,18 +108,18 @@ public class ObservableRetryPredicate extends Http2Connection$Listener$1 impleme
     public void onResume() {
         super.onResume();
         if (this.ComponentActivity$5 != null) {
-            ObservableScan observableScan = this.ComponentActivity$5;
+            ChasClaimSummaryPresenter observableScan = this.ComponentActivity$5;
             // Exactly one branch runs, in this order. The write flag is cleared before the load
             // starts, so a later resume takes one of the other branches.
-            if (observableScan.write) {
-                observableScan.write = Boolean.FALSE;
-                observableScan.MediaBrowserCompat$MediaItem.write(Boolean.FALSE);
-                observableScan.MediaBrowserCompat$MediaItem.read(Boolean.FALSE);
+            if (observableScan.enabled) {
+                observableScan.enabled = Boolean.FALSE;
+                observableScan.view.showHasClaims(Boolean.FALSE);
+                observableScan.view.showContent(Boolean.FALSE);
                 new ObservableReplay$SizeAndTimeBoundReplayBuffer(observableScan).write();
-            } else if (observableScan.MediaBrowserCompat$CustomActionResultReceiver) {
-                observableScan.RemoteActionCompatParcelizer();
-            } else if (observableScan.IconCompatParcelizer_5) {
-                observableScan.IconCompatParcelizer();
+            } else if (observableScan.isRefreshing) {
+                observableScan.refreshSubsidySummary();
+            } else if (observableScan.isFetching) {
+                observableScan.loadSubsidySummary();
             }
         }
     }
@@ -130,15 +128,15 @@ public class ObservableRetryPredicate extends Http2Connection$Listener$1 impleme
     public void onStop() {
         super.onStop();
         if (this.ComponentActivity$5 != null) {
-            ObservableScan observableScan = this.ComponentActivity$5;
+            ChasClaimSummaryPresenter observableScan = this.ComponentActivity$5;
             // Resets the view state through the listener and clears
-            // MediaBrowserCompat$SearchResultReceiver, so a row tap after returning can start a
+            // completed, so a row tap after returning can start a
             // balance request again.
-            observableScan.MediaBrowserCompat$MediaItem.MediaBrowserCompat$CustomActionResultReceiver(Boolean.FALSE);
-            observableScan.MediaBrowserCompat$MediaItem.read(Boolean.TRUE);
-            observableScan.MediaBrowserCompat$MediaItem.IconCompatParcelizer(Boolean.FALSE);
-            observableScan.MediaBrowserCompat$SearchResultReceiver = Boolean.FALSE;
-            observableScan.MediaDescriptionCompat.clear();
+            observableScan.view.showLoading(Boolean.FALSE);
+            observableScan.view.showContent(Boolean.TRUE);
+            observableScan.view.showInfo(Boolean.FALSE);
+            observableScan.completed = Boolean.FALSE;
+            observableScan.disposables.clear();
         }
     }
 
@@ -150,15 +148,15 @@ public class ObservableRetryPredicate extends Http2Connection$Listener$1 impleme
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The view is looked up on each selection so that IconCompatParcelizer(Boolean) anchors
+        // The view is looked up on each selection so that showInfo(Boolean) anchors
         // the popup to the current menu item view.
         this.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver = findViewById(sg.gov.jallelin.healthhub.R.id.action_chas_info);
         if (this.ComponentActivity$5 == null) {
             return super.onOptionsItemSelected(item);
         }
         if (item.getItemId() == sg.gov.jallelin.healthhub.R.id.action_chas_info) {
-            ObservableScan observableScan = this.ComponentActivity$5;
-            observableScan.MediaBrowserCompat$MediaItem.IconCompatParcelizer(Boolean.TRUE);
+            ChasClaimSummaryPresenter observableScan = this.ComponentActivity$5;
+            observableScan.view.showInfo(Boolean.TRUE);
         }
         return super.onOptionsItemSelected(item);
     }
@@ -169,14 +167,14 @@ public class ObservableRetryPredicate extends Http2Connection$Listener$1 impleme
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP (0x04000000 | 0x20000000), so an
         // existing ObservableElementAt is reused and the activities above it are closed.
         if (requestCode == 1001) {
-            Interceptor$Chain chain = new Interceptor$Chain(this);
+            Interceptor.Chain chain = new Interceptor.Chain(this);
             if (this.MediaSessionCompat$Token != null) {
-                Intent intent = new Intent(chain.RemoteActionCompatParcelizer, (Class<?>) ObservableElementAt.class);
+                Intent intent = new Intent(chain.context, (Class<?>) HHDashboardActivity.class);
                 intent.setFlags(603979776);
-                chain.RemoteActionCompatParcelizer.startActivity(intent);
+                chain.context.startActivity(intent);
                 return;
             } else {
-                chain.write(resultCode, (kotlin.jvm.functions.Function0) null);
+                chain.handleResult(resultCode, (kotlin.jvm.functions.Function0) null);
                 return;
             }
         }
@@ -184,33 +182,33 @@ public class ObservableRetryPredicate extends Http2Connection$Listener$1 impleme
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(String str) {
+    public final void onAuthSuccess(String str) {
         // Only acts for a dependent. Otherwise the callback is ignored.
         if (this.MediaSessionCompat$Token != null) {
-            Intent intent = new Intent(this, (Class<?>) ObservableElementAt.class);
+            Intent intent = new Intent(this, (Class<?>) HHDashboardActivity.class);
             intent.setFlags(603979776);
             startActivity(intent);
         }
     }
 
     @Override
-    public final void write(String str) {
-        AppUtils.showMessageDialog(this, "", str, true);
+    public final void showError(String str) {
+        AppUtils.showDialog(this, "", str, true);
     }
 
     @Override
-    public final void write(ObservableScalarXMap$ScalarXMapObservable chasBalanceContainer) {
-        // Kept for IconCompatParcelizer(String), which reads card type and expiry from it;
+    public final void showCardDetails(ObservableScalarXMap$ScalarXMapObservable chasBalanceContainer) {
+        // Kept for openTransactions(String), which reads card type and expiry from it;
         // setChecked is null until this runs. Both fields must be non-null here, because concat
         // rejects null. Visibility 0 is VISIBLE.
         this.setChecked = chasBalanceContainer;
         this.ComponentActivity$3.setVisibility(0);
-        this.RatingCompat.setText("Card Type : ".concat(chasBalanceContainer.write));
-        this.MediaSessionCompat$QueueItem.setText("Card Expiry : ".concat(chasBalanceContainer.MediaBrowserCompat$CustomActionResultReceiver));
+        this.RatingCompat.setText("Card Type : ".concat(chasBalanceContainer.key));
+        this.MediaSessionCompat$QueueItem.setText("Card Expiry : ".concat(chasBalanceContainer.value));
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(Boolean bool) {
+    public final void showLoading(Boolean bool) {
         if (bool.booleanValue()) {
             this.setBackgroundResource.setVisibility(0);
         } else {
@@ -220,7 +218,7 @@ public class ObservableRetryPredicate extends Http2Connection$Listener$1 impleme
     }
 
     @Override
-    public final void write(Boolean bool) {
+    public final void showHasClaims(Boolean bool) {
         if (bool.booleanValue()) {
             this.setCheckable.setVisibility(0);
         } else {
@@ -230,7 +228,7 @@ public class ObservableRetryPredicate extends Http2Connection$Listener$1 impleme
     }
 
     @Override
-    public final void read(Boolean bool) {
+    public final void showContent(Boolean bool) {
         // true installs the selection listener and enables the spinner. false disables it and
         // removes the listener, so later setSelection calls trigger no reload.
         if (this.Keep != null) {
@@ -239,30 +237,30 @@ public class ObservableRetryPredicate extends Http2Connection$Listener$1 impleme
                 this.Keep.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                        ObservableScan observableScan = activity.ComponentActivity$5;
+                        ChasClaimSummaryPresenter observableScan = activity.ComponentActivity$5;
                         // position indexes setPopupCallback, the same list handed to the adapter
-                        // in RemoteActionCompatParcelizer(ArrayList).
+                        // in showDateLabels(ArrayList).
                         String year = activity.setPopupCallback.get(position);
                         // Reload for the picked year unless it is already the one shown
-                        if (!observableScan.IconCompatParcelizer_5) {
-                            // While IconCompatParcelizer_5 is false, the picked year is compared
-                            // with RemoteActionCompatParcelizer if MediaBrowserCompat$ItemReceiver
-                            // is set, and with read_3 otherwise. A match ends without a reload.
-                            // When IconCompatParcelizer_5 is true, every selection reloads.
-                            if (observableScan.MediaBrowserCompat$ItemReceiver) {
-                                if (!year.equals(observableScan.RemoteActionCompatParcelizer)) {
-                                    observableScan.RemoteActionCompatParcelizer = year;
-                                    observableScan.IconCompatParcelizer();
+                        if (!observableScan.isFetching) {
+                            // While isFetching is false, the picked year is compared
+                            // with selectedType if hasLoaded
+                            // is set, and with defaultType otherwise. A match ends without a reload.
+                            // When isFetching is true, every selection reloads.
+                            if (observableScan.hasLoaded) {
+                                if (!year.equals(observableScan.selectedType)) {
+                                    observableScan.selectedType = year;
+                                    observableScan.loadSubsidySummary();
                                     return;
                                 }
                                 return;
                             }
-                            if (year.equals(observableScan.read_3)) {
+                            if (year.equals(observableScan.defaultType)) {
                                 return;
                             }
                         }
-                        observableScan.RemoteActionCompatParcelizer = year;
-                        observableScan.IconCompatParcelizer();
+                        observableScan.selectedType = year;
+                        observableScan.loadSubsidySummary();
                     }
 
                     @Override
@@ -279,7 +277,7 @@ public class ObservableRetryPredicate extends Http2Connection$Listener$1 impleme
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(String str) {
+    public final void showSelectedType(String str) {
         // getPosition returns -1 for a year not in the list, and such a year leaves the selection
         // unchanged. Nothing happens before an adapter exists.
         if (this.setItemInvoker != null && this.setItemInvoker.getPosition(str) != -1) {
@@ -288,7 +286,7 @@ public class ObservableRetryPredicate extends Http2Connection$Listener$1 impleme
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(ArrayList<String> arrayList) {
+    public final void showDateLabels(ArrayList<String> arrayList) {
         // The list is kept so the selection listener can map positions back to years.
         this.setPopupCallback = arrayList;
         this.setItemInvoker = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, arrayList);
@@ -296,7 +294,7 @@ public class ObservableRetryPredicate extends Http2Connection$Listener$1 impleme
     }
 
     @Override
-    public final void IconCompatParcelizer(ArrayList<ObservableScalarXMap$ScalarDisposable> arrayList) {
+    public final void showRecords(ArrayList<ObservableScalarXMap$ScalarDisposable> arrayList) {
         // Refills the instance the adapter holds, so the adapter sees the new rows without being
         // replaced.
         this.MediaBrowserCompat$ItemReceiver.clear();
@@ -305,7 +303,7 @@ public class ObservableRetryPredicate extends Http2Connection$Listener$1 impleme
     }
 
     @Override
-    public final void read(String str) {
+    public final void showBalance(String str) {
         // "&#13;" entities become carriage returns before loading. The dialog is shown only if
         // onCreate built it.
         this.ImmLeaksCleaner.loadDataWithBaseURL("", str.replace("&#13;", "\r"), "text/html", "utf-8", "");
@@ -315,64 +313,63 @@ public class ObservableRetryPredicate extends Http2Connection$Listener$1 impleme
     }
 
     @Override
-    public final void IconCompatParcelizer(Boolean bool) {
+    public final void showInfo(Boolean bool) {
         // true builds and shows a fresh popup anchored at the info menu item, using the disclaimer
         // text from config. Literal "\n" escapes become newlines and any remaining backslashes are
         // dropped, so "a\\nb" becomes "a", newline, "b".
         if (bool.booleanValue()) {
-            FlowableWindowBoundarySelector$OperatorWindowBoundaryCloseSubscriber.CustomActionResultReceiver popupBuilder = new FlowableWindowBoundarySelector$OperatorWindowBoundaryCloseSubscriber.CustomActionResultReceiver(this);
-            popupBuilder.RemoteActionCompatParcelizer = this.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver;
-            popupBuilder.ComponentActivity$3 = AppUtils.getConfigText(this, "disclaimer_CHAS_info_description", (Boolean) false).replace("\\n", "\n").replace("\\", "");
-            popupBuilder.ImmLeaksCleaner = -16777216;
-            popupBuilder.MediaBrowserCompat$ItemReceiver = -657931;
-            popupBuilder.write = -657931;
-            popupBuilder.MediaSessionCompat$QueueItem = 80;
-            popupBuilder.MediaSessionCompat$Token = true;
-            popupBuilder.PlaybackStateCompat = true;
-            popupBuilder.RatingCompat = false;
-            this.MediaDescriptionCompat = popupBuilder.write();
-            this.MediaDescriptionCompat.RatingCompat();
+            Tooltip.Builder popupBuilder = new Tooltip.Builder(this);
+            popupBuilder.anchorView = this.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver;
+            popupBuilder.text = common.AppUtils.translate(this, "disclaimer_CHAS_info_description", (Boolean) false).replace("\\n", "\n").replace("\\", "");
+            popupBuilder.textColor = -16777216;
+            popupBuilder.backgroundColor = -657931;
+            popupBuilder.arrowColor = -657931;
+            popupBuilder.gravity = 80;
+            popupBuilder.dismissOnOutsideTouch = true;
+            popupBuilder.modal = false;
+            this.MediaDescriptionCompat = popupBuilder.build();
+            this.MediaDescriptionCompat.show();
             return;
         }
         // false dismisses only a popup that is showing and not already marked.
-        // RemoteActionCompatParcelizer is set before dismiss, so repeated calls dismiss it once.
-        boolean isShowing = (this.MediaDescriptionCompat == null || this.MediaDescriptionCompat.write == null || !this.MediaDescriptionCompat.write.isShowing()) ? false : true;
-        if (!isShowing || this.MediaDescriptionCompat.RemoteActionCompatParcelizer) {
+        // dismissed is set before dismiss, so repeated calls dismiss it once.
+        boolean isShowing = (this.MediaDescriptionCompat == null || this.MediaDescriptionCompat.popupWindow == null || !this.MediaDescriptionCompat.popupWindow.isShowing()) ? false : true;
+        if (!isShowing || this.MediaDescriptionCompat.dismissed) {
             return;
         }
-        this.MediaDescriptionCompat.RemoteActionCompatParcelizer = true;
-        if (this.MediaDescriptionCompat.write != null) {
-            this.MediaDescriptionCompat.write.dismiss();
+        this.MediaDescriptionCompat.dismissed = true;
+        if (this.MediaDescriptionCompat.popupWindow != null) {
+            this.MediaDescriptionCompat.popupWindow.dismiss();
         }
     }
 
     @Override
-    public final void IconCompatParcelizer(String str) {
+    public final void openTransactions(String str) {
         // 65536 is FLAG_ACTIVITY_NO_ANIMATION. setChecked must already be set by
-        // write(ObservableScalarXMap$ScalarXMapObservable). Card fields and member id are added
+        // showCardDetails(ObservableScalarXMap$ScalarXMapObservable). Card fields and member id are added
         // only when present.
-        Intent intent = new Intent(this, (Class<?>) ObservableRetryWhen$RepeatWhenObserver.class);
+        Intent intent = new Intent(this, (Class<?>) app.ChasTransactionHistoryActivity.class);
         intent.setFlags(65536);
         intent.putExtra("SELECTED_YEAR", str);
-        if (this.setChecked.write != null) {
-            intent.putExtra("CARD_TYPE", this.setChecked.write);
+        if (this.setChecked.key != null) {
+            intent.putExtra("CARD_TYPE", this.setChecked.key);
         }
-        if (this.setChecked.MediaBrowserCompat$CustomActionResultReceiver != null) {
-            intent.putExtra("CARD_EXPIRY", this.setChecked.MediaBrowserCompat$CustomActionResultReceiver);
+        if (this.setChecked.value != null) {
+            intent.putExtra("CARD_EXPIRY", this.setChecked.value);
         }
         if (this.MediaSessionCompat$Token != null) {
-            intent.putExtra("MEMBER_ID", this.MediaSessionCompat$Token.memberId);
+            intent.putExtra("MEMBER_ID", this.MediaSessionCompat$Token.getMemberId());
         }
         startActivity(intent);
     }
 
     @Override
-    public final void PlaybackStateCompat() {
-        AppUtils.openWebsite(this, "www.chas.sg");
+    public final void openWebsite() {
+        common.CommonFunctions.openUrl(this, "www.chas.sg");
     }
 
     @Override
-    public final void ComponentActivity$3() {
+    public final void onSessionExpired() {
         AuthRunnerProvider.getAuthRunner().launchActivity(this, this, null);
     }
 }

@@ -1,14 +1,14 @@
 package o;
 
 public final class ObservableSampleTimed$SampleTimedEmitLast implements SingleUnsubscribeOn {
-    private ObservableScan$4 owner;
+    private ChasClaimSummaryPresenter owner;
 
     @Override
     public final void run() {
-        this.owner.outer.listener.complete();
+        this.owner.listener.onSessionExpired();
     }
 
-    public ObservableSampleTimed$SampleTimedEmitLast(ObservableScan$4 owner) {
+    public ObservableSampleTimed$SampleTimedEmitLast(ChasClaimSummaryPresenter owner) {
         super();
         this.owner = owner;
     }

@@ -1,23 +1,23 @@
 package o;
 
 /**
- * Error callback for an ObservableScan$2 request. It sets error, stops loading, logs, and then
+ * Error callback for a ChasClaimSummaryPresenter summary request. It shows the content, stops loading, logs, and then
  * shows the connectivity message.
  */
 public final class ObservableSampleTimed$SampleTimedNoLast implements ErrorCallback {
-    private ObservableScan$2 source;
+    private ChasClaimSummaryPresenter source;
 
     @Override
     public final void onError(Throwable th) {
-        ObservableScan$2 observer = this.source;
-        // inProgress is left unchanged here, and outer is the object handed to logError.
-        observer.outer.state.setError(Boolean.valueOf(true));
-        observer.outer.state.setLoading(Boolean.valueOf(false));
-        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(observer.outer, th);
-        observer.outer.state.setMessage("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
+        ChasClaimSummaryPresenter observer = this.source;
+        // isFetching is left unchanged here, and the presenter is the object handed to logError.
+        observer.view.showContent(Boolean.valueOf(true));
+        observer.view.showLoading(Boolean.valueOf(false));
+        FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(observer, th);
+        observer.view.showError("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
     }
 
-    public ObservableSampleTimed$SampleTimedNoLast(ObservableScan$2 source) {
+    public ObservableSampleTimed$SampleTimedNoLast(ChasClaimSummaryPresenter source) {
         super();
         this.source = source;
     }

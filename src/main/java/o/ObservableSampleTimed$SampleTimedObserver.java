@@ -1,14 +1,14 @@
 package o;
 
 public final class ObservableSampleTimed$SampleTimedObserver implements SingleUnsubscribeOn {
-    private ObservableScan$2 owner;
+    private ChasClaimSummaryPresenter owner;
 
     @Override
     public final void run() {
-        this.owner.outer.listener.complete();
+        this.owner.listener.onSessionExpired();
     }
 
-    public ObservableSampleTimed$SampleTimedObserver(ObservableScan$2 owner) {
+    public ObservableSampleTimed$SampleTimedObserver(ChasClaimSummaryPresenter owner) {
         super();
         this.owner = owner;
     }

@@ -1,14 +1,14 @@
 package o;
 
 public final class ObservableSampleWithObservable$SampleMainNoLast implements SingleUnsubscribeOn {
-    private ObservableScan$1 source;
+    private ScanResponseObserver source;
 
     @Override
     public final void run() {
-        this.source.outer.listener.complete();
+        this.source.scan.listener.onSessionExpired();
     }
 
-    public ObservableSampleWithObservable$SampleMainNoLast(ObservableScan$1 source) {
+    public ObservableSampleWithObservable$SampleMainNoLast(ScanResponseObserver source) {
         super();
         this.source = source;
     }

@@ -756,7 +756,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                                     // startActivity and return no result.
                                     adapter.fragment().startActivityForResult(intent, 6847);
                                 } else if (row.category.equals("CHAS")) {
-                                    intent = new Intent(adapter.fragment().getActivity(), app.ChasTransactionHistoryActivity.class);
+                                    intent = new Intent(adapter.fragment().getActivity(), ObservableRetryPredicate.class);
                                     intent.setFlags(65536);
                                     adapter.fragment().startActivity(intent);
                                 } else if (row.category.equalsIgnoreCase("AccessHistory")) {

@@ -8,7 +8,7 @@ final class ProfileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Assumes ComponentActivity$5 is non-null, unlike the lifecycle methods, which check it.
-        this.predicate.ComponentActivity$5.MediaSessionCompat$QueueItem.PlaybackStateCompat();
+        this.predicate.ComponentActivity$5.listener.openWebsite();
     }
 
     ProfileClickListener(ObservableRetryPredicate observableRetryPredicate) {

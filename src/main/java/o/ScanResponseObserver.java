@@ -21,12 +21,12 @@ public final class ScanResponseObserver implements io.reactivex.Observer<GetChas
 
     @Override
     public void onError(Throwable e) {
-        ErrorAction errorAction = new BalanceErrorAction(this);
-        ErrorHandler errorHandler = new BalanceErrorHandler(this);
-        if (ErrorClassifier.INSTANCE.isRecoverable(e)) {
+        SingleUnsubscribeOn errorAction = new ObservableSampleWithObservable$SampleMainNoLast(this);
+        ErrorCallback errorHandler = new ObservableSampleTimed(this);
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(e)) {
             errorAction.run();
         } else {
-            errorHandler.handle(e);
+            errorHandler.onError(e);
         }
     }
 
@@ -41,21 +41,21 @@ public final class ScanResponseObserver implements io.reactivex.Observer<GetChas
 
     @Override
     public void onNext(GetChasBalanceResponse response) {
-        String responseStatus = response.getStatus();
-        String errorCode = response.getCode();
+        String responseStatus = response.status;
+        String errorCode = response.code;
 
         // This follows the same status rule as the summary: "S" shows the balance HTML, an
         // expired-token code goes to the listener, and other failures go through
-        // GatewayErrorFormatter.
+        // ParallelFilterTry.
         if (responseStatus.equals("S")) {
-            scan.view.showBalance(response.displayHtml);
+            scan.view.showBalance(response.getDisplayHtml());
         } else {
             if (errorCode != null && errorCode.equalsIgnoreCase("RED_ZONE_TOKEN_EXPIRED")) {
                 scan.listener.onSessionExpired();
             } else {
-                GatewayErrorFormatter gatewayErrorFormatter = new GatewayErrorFormatter();
-                gatewayErrorFormatter.parse(response);
-                scan.view.showError(ErrorMessages.format(gatewayErrorFormatter.errorMessage, gatewayErrorFormatter.errorCode));
+                ParallelFilterTry gatewayErrorFormatter = new ParallelFilterTry();
+                gatewayErrorFormatter.MediaBrowserCompat$CustomActionResultReceiver(response);
+                scan.view.showError(ErrorMessages.format(gatewayErrorFormatter.code, gatewayErrorFormatter.message));
             }
         }
     }

@@ -7,11 +7,11 @@ final class ViewTransactionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ObservableScan observableScan = this.predicate.ComponentActivity$5;
-        // Uses the picked year when MediaBrowserCompat$ItemReceiver is set and read_3 otherwise,
+        ChasClaimSummaryPresenter observableScan = this.predicate.ComponentActivity$5;
+        // Uses the picked year when hasLoaded is set and defaultType otherwise,
         // the same choice the spinner listener makes. The flag must be non-null to unbox.
-        String str = observableScan.MediaBrowserCompat$ItemReceiver.booleanValue() ? observableScan.RemoteActionCompatParcelizer : observableScan.read_3;
-        observableScan.MediaSessionCompat$QueueItem.IconCompatParcelizer(str);
+        String str = observableScan.hasLoaded.booleanValue() ? observableScan.selectedType : observableScan.defaultType;
+        observableScan.listener.openTransactions(str);
     }
 
     ViewTransactionListener(ObservableRetryPredicate observableRetryPredicate) {
