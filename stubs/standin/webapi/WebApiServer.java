@@ -121,6 +121,7 @@ public final class WebApiServer {
         AuthRoutes.register(this);
         MedicationsRoutes.register(this);
         AgeContentRoutes.register(this);
+        ChasRoutes.register(this);
     }
 
     /** Starts the stand-in (once per JVM) and returns its base URL, ending with "/". */

@@ -67,7 +67,7 @@ public class NavMenuScreensTest {
                 {R.id.nav_menu_item_family_friends_health, "o.FamilyFriendsActivity"},
                 {R.id.nav_menu_item_covid_records, "app.CovidRecordsActivity"},
                 {R.id.nav_menu_item_personal_access_history, "o.CalendarActivity"},
-                {R.id.nav_menu_item_personal_chas, "app.ChasTransactionHistoryActivity"},
+                {R.id.nav_menu_item_personal_chas, "o.ObservableRetryPredicate"},
         });
     }
 

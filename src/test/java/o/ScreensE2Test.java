@@ -1,0 +1,94 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import sg.gov.jallelin.healthhub.R;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.interfaces.HHSecureCommonService;
+import standin.webapi.WebApiServer;
+
+/**
+ * The CHAS card screen (ObservableRetryPredicate), opened as the app opens it: the side menu's CHAS
+ * item, signed in to the web API stand-in. Its first load runs from onResume, behind the integrity
+ * check (see LaunchTest); the summary rule is driven through its presenter's own handler.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensE2Test {
+
+    @Before
+    public void signedIn() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        System.setProperty(UrlConfig.BASE_URL_PROPERTY, WebApiServer.start().baseUrl());
+        Map<String, String> credentials = new HashMap<>();
+        credentials.put("Nric", "S1234567D");
+        credentials.put("Password", "password");
+        TokenStore.getInstance().values.put("ACCESS_TOKEN", HHApplication.getApiClient()
+                .createService(HHSecureCommonService.class).login(credentials).blockingFirst().accessToken);
+    }
+
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
+        TokenStore.getInstance().values.clear();
+    }
+
+    private static ObservableRetryPredicate openFromTheMenu() {
+        HHDashboardActivity dashboard = Robolectric.buildActivity(HHDashboardActivity.class).create().start().get();
+        while (shadowOf(dashboard).getNextStartedActivity() != null) {
+            // the installation-source check's error screen (not installed from the Play Store)
+        }
+        HHDashboardActivity.getMenuPresenter(dashboard).onMenuItemSelected(R.id.nav_menu_item_personal_chas, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(ObservableRetryPredicate.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(ObservableRetryPredicate.class, next).create().start().get();
+    }
+
+    @Test
+    public void menuOpensTheCardScreenWhoseLinkOpensTheChasSite() {
+        ObservableRetryPredicate screen = openFromTheMenu();
+        screen.findViewById(R.id.chas_landing_profile).performClick();
+        assertEquals("https://www.chas.sg", shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void yearSummaryShowsTheCardAndClaimsAndARowShowsItsBalance() {
+        ObservableRetryPredicate screen = openFromTheMenu();
+        screen.ComponentActivity$5.selectSubsidyType(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Card Type : CHAS Blue", ((TextView) screen.findViewById(R.id.chas_landing_card_type)).getText().toString());
+        assertEquals("Card Expiry : 30/06/2027", ((TextView) screen.findViewById(R.id.chas_landing_card_expiry_date)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.chas_landing_view_transaction_button).getVisibility());
+        RecyclerView rows = screen.findViewById(R.id.chas_landing_recycler_view);
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).isShowing());
+    }
+}
