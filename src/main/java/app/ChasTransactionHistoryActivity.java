@@ -32,21 +32,21 @@ public class ChasTransactionHistoryActivity extends BaseActivity
         , ChasTransactionHistoryContract.Navigator
         , o.AuthFlow.Listener {
 
-    ObservableScalarXMap presenter;
+    public ObservableScalarXMap presenter;
     private o.EndlessScrollListener scrollListener;
     private String memberId;
     private Button viewTransactionButton;
     private TextView profileText;
     private TextView cardTypeText;
     private TextView cardExpiryText;
-    Spinner subsidySpinner;
+    public Spinner subsidySpinner;
     private Spinner yearSpinner;
     private RecyclerView recyclerView;
     private ArrayAdapter<String> yearAdapter;
     private ArrayAdapter<String> subsidyAdapter;
-    android.widget.Switch withDrugSwitch;
+    public android.widget.Switch withDrugSwitch;
     private TextView noRecordMessage;
-    ArrayList<String> subsidyOptions;
+    public ArrayList<String> subsidyOptions;
     private androidx.recyclerview.widget.LinearLayoutManager layoutManager;
     private ArrayList<o.ObservableScalarXMap$ScalarDisposable> transactions;
     private ArrayList<String> yearOptions;

@@ -179,7 +179,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                 return;
             case R.id.nav_menu_item_personal_chas:
                 // Unlike the ServiceActivity entries, this one passes every extra the dialog
-                // supplied on to ChasActivity.
+                // supplied on to ObservableRetryPredicate.
                 final class NavigateToEPersonalCHAS extends LambdaBase implements kotlin.jvm.functions.Function1 {
                     private NavigationMenuHandler handler;
 
@@ -187,7 +187,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                     public final Object invoke(Object argument) {
                         Bundle bundle = (Bundle) argument;
                         Intrinsics.checkNotNullParameter(bundle, "it");
-                        Intent intent = new Intent(handler.context, ChasActivity.class);
+                        Intent intent = new Intent(handler.context, ObservableRetryPredicate.class);
                         // putExtras copies the dialog's keys into the intent. An empty Bundle
                         // simply adds nothing.
                         intent.putExtras(bundle);
