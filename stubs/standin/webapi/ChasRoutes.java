@@ -4,7 +4,9 @@
  * sends none): its PersonalDetails (CardType, CardExpiryDate) and the latest claim of each subsidy
  * type (ChronicClaim, DentalClaim, ...). GetChasClaimSummary answers a member's card and claims
  * (Summary, HasClaims when it carries any); GetChasBalance answers a subsidy type's balance as the
- * DisplayHtml the screen's popup shows. A member without a card gets a failure status.
+ * DisplayHtml the screen's popup shows. GetChasClaims answers the transaction history
+ * (app.ChasTransactionHistoryActivity): the card's claims of one SubsidyType (the claim's Type), ten
+ * from Offset. A member without a card gets a failure status.
  */
 package standin.webapi;
 
@@ -50,6 +52,33 @@ final class ChasRoutes {
             out.addProperty("DisplayHtml", "<p>" + r.query.get("SubsidyType") + " balance for " + r.query.get("Year") + ": $500.00</p>");
             return out;
         });
+        server.route(SECURE + "GetChasClaims", r -> {
+            JsonObject found = find(cards, r.query.get("MemberId"));
+            if (found == null) {
+                return failure();
+            }
+            String offset = r.query.get("Offset");
+            return claims(found, r.query.get("SubsidyType"), offset == null ? 0 : Integer.parseInt(offset));
+        });
+    }
+
+    private static JsonObject claims(JsonObject card, String subsidyType, int offset) {
+        JsonArray matching = new JsonArray();
+        for (String key : card.keySet()) {
+            JsonElement e = card.get(key);
+            if (key.endsWith("Claim") && e.getAsJsonObject().get("Type").getAsString().equalsIgnoreCase(subsidyType)) {
+                matching.add(e);
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < matching.size() && page.size() < 10; i++) {
+            page.add(matching.get(i));
+        }
+        JsonObject claims = new JsonObject();
+        claims.add("PersonalDetails", card.get("PersonalDetails"));
+        claims.add("Claims", page);
+        claims.addProperty("HasMoreRecords", offset + page.size() < matching.size());
+        return WebApiServer.ok("ChasClaims", claims);
     }
 
     private static JsonObject find(JsonArray cards, String memberId) {

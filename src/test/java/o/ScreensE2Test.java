@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,7 +31,7 @@ import standin.webapi.WebApiServer;
 /**
  * The CHAS card screen (ObservableRetryPredicate), opened as the app opens it: the side menu's CHAS
  * item, signed in to the web API stand-in. Its first load runs from onResume, behind the integrity
- * check (see LaunchTest); the summary rule is driven through its presenter's own handler.
+ * check (see LaunchTest), so the test starts that load itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensE2Test {
@@ -74,9 +73,10 @@ public class ScreensE2Test {
     }
 
     @Test
-    public void yearSummaryShowsTheCardAndClaimsAndARowShowsItsBalance() {
+    public void yearSummaryShowsTheCardAndClaimsARowItsBalanceAndTheButtonItsHistory() {
         ObservableRetryPredicate screen = openFromTheMenu();
-        screen.ComponentActivity$5.selectSubsidyType(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
+        // the first load onResume starts (behind the integrity check): the years, then this year's summary
+        new ObservableReplay$SizeAndTimeBoundReplayBuffer(screen.ComponentActivity$5).write();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Card Type : CHAS Blue", ((TextView) screen.findViewById(R.id.chas_landing_card_type)).getText().toString());
@@ -90,5 +90,14 @@ public class ScreensE2Test {
         rows.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).isShowing());
+
+        // its transaction history, opened with the card it showed
+        screen.findViewById(R.id.chas_landing_view_transaction_button).performClick();
+        Intent history = shadowOf(screen).getNextStartedActivity();
+        assertEquals("CHAS Blue", history.getStringExtra("CARD_TYPE"));
+        assertEquals(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)), history.getStringExtra("SELECTED_YEAR"));
+        app.ChasTransactionHistoryActivity transactions = Robolectric.buildActivity(app.ChasTransactionHistoryActivity.class, history).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((RecyclerView) transactions.findViewById(R.id.chas_transaction_history_recycler_view)).getAdapter().getItemCount());
     }
 }
