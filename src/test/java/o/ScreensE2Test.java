@@ -89,7 +89,10 @@ public class ScreensE2Test {
         rows.layout(0, 0, 1080, 1920);
         rows.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).isShowing());
+        AlertDialog balance = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(balance.isShowing());
+        assertTrue(shadowOf((android.webkit.WebView) balance.findViewById(R.id.alert_view_balance_webview))
+                .getLastLoadDataWithBaseURL().data.startsWith("<p>Dental balance"));
 
         // its transaction history, opened with the card it showed
         screen.findViewById(R.id.chas_landing_view_transaction_button).performClick();
