@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
+import o.Question;
+
 /**
  * The questions list must be assigned before the list asks for a count or binds a row. Until then
  * both calls throw.
