@@ -1,19 +1,21 @@
 package o;
 
-public final class ObservableGroupBy implements ResponseHandler {
-    private ObservableJoin$JoinDisposable disposable;
+import android.app.Activity;
 
-    public ObservableGroupBy(ObservableJoin$JoinDisposable disposable) {
+public final class ObservableGroupBy implements ResponseHandler {
+    private Activity disposable;
+
+    public ObservableGroupBy(Activity disposable) {
         this.disposable = disposable;
     }
 
     @Override
     public final void apply(ParallelFilterTry result) {
-        ObservableJoin$JoinDisposable disposable = this.disposable;
-        SingleDematerialize response = (SingleDematerialize) result;
+        Activity disposable = this.disposable;
+        ApiResponse response = (ApiResponse) result;
         AppUtils.hideProgress();
         // The shown text is built from the response's code and message. The result must be a
-        // SingleDematerialize, or the cast throws.
+        // ApiResponse, or the cast throws.
         AppUtils.showDialog(disposable, "", ErrorMessages.format(response.code, response.message), true);
     }
 }

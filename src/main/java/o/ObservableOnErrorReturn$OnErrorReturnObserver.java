@@ -3,7 +3,7 @@ package o;
 import androidx.fragment.app.Fragment;
 
 public final class ObservableOnErrorReturn$OnErrorReturnObserver implements ResponseHandler {
-    private ObservableReplay replay;
+    private Fragment replay;
 
     @Override
     public final void apply(ParallelFilterTry parallelFilterTry) {
@@ -14,7 +14,7 @@ public final class ObservableOnErrorReturn$OnErrorReturnObserver implements Resp
         AppUtils.showDialog(fragment.getActivity(), "", ErrorMessages.format(parallelFilterTry.code, parallelFilterTry.message), true);
     }
 
-    public ObservableOnErrorReturn$OnErrorReturnObserver(ObservableReplay observableReplay) {
+    public ObservableOnErrorReturn$OnErrorReturnObserver(Fragment observableReplay) {
         this.replay = observableReplay;
     }
 }

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Holds the Java class it stands for.
+ */
+public interface ClassHolder {
+    Class<?> getJavaClass();
+}
