@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Adds no members; implementers follow the StateObserver contract as is.
+ * Adds no members; implementers follow the LifecycleObserver contract as is.
  */
-public interface ViewCaptureListener extends StateObserver {
+public interface ViewCaptureListener extends androidx.lifecycle.LifecycleObserver {
 }
