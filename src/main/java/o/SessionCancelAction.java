@@ -1,12 +1,12 @@
 package o;
 
 public final class SessionCancelAction
-        implements CancelAction {
-    private SessionActivity activity;
+        implements SingleUnsubscribeOn {
+    private app.BaseActivity activity;
 
     @Override
-    public final void onCancel() {
-        SessionActivity localSessionActivity = this.activity;
+    public final void run() {
+        app.BaseActivity localSessionActivity = this.activity;
 
         localSessionActivity.hideLoading();
 
@@ -14,7 +14,7 @@ public final class SessionCancelAction
         sessionManager.launchActivity(localSessionActivity, localSessionActivity, null);
     }
 
-    public SessionCancelAction(SessionActivity activity) {
+    public SessionCancelAction(app.BaseActivity activity) {
         this.activity = activity;
     }
 }
