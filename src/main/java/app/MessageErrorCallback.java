@@ -1,11 +1,13 @@
 package app;
 
-import o.ErrorCallback;
+import o.ErrorMessages;
+import o.ParallelFilterTry;
+import o.ResponseHandler;
 
-public final class MessageErrorCallback implements ErrorCallback {
-    private ContentActivity processor;
+public final class MessageErrorCallback implements ResponseHandler<ParallelFilterTry> {
+    private android.app.Activity processor;
 
-    public MessageErrorCallback(ContentActivity processor) {
+    public MessageErrorCallback(android.app.Activity processor) {
         this.processor = processor;
     }
 
@@ -13,8 +15,8 @@ public final class MessageErrorCallback implements ErrorCallback {
      * Hides loading first, then shows the formatted code and message on the activity.
      */
     @Override
-    public final void onError(ErrorResponse response) {
-        ContentActivity dynamichandler = this.processor;
+    public final void apply(ParallelFilterTry response) {
+        android.app.Activity dynamichandler = this.processor;
         o.AppUtils.hideProgress();
         o.AppUtils.showDialog(dynamichandler, "", ErrorMessages.format(response.code, response.message), true);
     }

@@ -20,12 +20,12 @@ public final class ActivityLauncher implements ResponseHandler<ApiResult> {
         ApiResult messageResult = (ApiResult) result;
         Activity activity = this.source;
         TokenStore.getInstance();
-        TextFormatter formatter = TextFormatter.instance;
-        String message = TextFormatter.combine(messageResult.code, messageResult.message);
+        ErrorMessages formatter = ErrorMessages.INSTANCE;
+        String message = ErrorMessages.format(messageResult.code, messageResult.message);
         // The combined text is stored under an empty key and flagged pending before the activity
         // starts.
-        AppSession.saveMessage(activity, "", message);
-        AppSession.setPending(activity, true);
+        AppUtils.showDialog(activity, "", message);
+        AppUtils.saveBackgroundToForeground(activity, true);
         Intent intent = new Intent(activity, SingpassLoginActivity.class);
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing ResultActivity is
         // brought forward.
