@@ -7,17 +7,17 @@ import android.view.View;
 /**
  * On success this shows the message, records success, and opens ResultActivity.
  */
-public final class HomeSuccessHandler implements ResponseHandler<Response> {
+public final class HomeSuccessHandler implements ResponseHandler<ApiResult> {
 
     @Override
-    public final void apply(Response response) {
+    public final void apply(ApiResult response) {
 
-        final DataResponse data = (DataResponse) response;
-        AppUtils.prepare();
-        AppUtils.showDialog($self_ref, "", Strings.INSTANCE.format(data
-                .messageTemplate, data.message));
-        AppUtils.setSuccess($self_ref, true);
-        $self_ref.loadingView.setVisibility(View.GONE);
+        final ApiResult data = response;
+        AppUtils.hideProgress();
+        AppUtils.showDialog($self_ref, "", ErrorMessages.format(data
+                .code, data.message));
+        AppUtils.saveBackgroundToForeground($self_ref, true);
+        $self_ref.progressView.setVisibility(View.GONE);
         // RESULT_OK is set before ResultActivity starts, so the caller gets it whenever
         // HomeActivity finishes.
         $self_ref.setResult(Activity.RESULT_OK);
@@ -25,9 +25,9 @@ public final class HomeSuccessHandler implements ResponseHandler<Response> {
         $self_ref.startActivityForResult(i, 1001);
     }
 
-    public HomeSuccessHandler(HomeActivity theActivity) {
+    public HomeSuccessHandler(app.BaseActivity theActivity) {
         $self_ref = theActivity;
     }
 
-    private HomeActivity $self_ref;
+    private app.BaseActivity $self_ref;
 }
