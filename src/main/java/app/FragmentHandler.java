@@ -1,23 +1,27 @@
 package app;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-public final class FragmentHandler implements MessageHandler {
-    private HostFragment param;
+import o.ApiResult;
+import o.ErrorMessages;
+import o.ResponseHandler;
+
+public final class FragmentHandler implements ResponseHandler<ApiResult> {
+    private Fragment param;
 
     @Override
-    final public void handle(DisplayMessage displayMessage) {
+    final public void apply(ApiResult displayMessage) {
         final Fragment fragment = this.param;
-        // The cast throws ClassCastException for any DisplayMessage that is not a TextMessage.
-        final DisplayMessage message = (TextMessage) displayMessage;
-        // Any message already shown is cleared before the formatted title and text are shown.
-        MessageDisplay.reset();
-        final FragmentHost host = fragment.getActivity();
-        final TextFormatter formatter = TextFormatter.INSTANCE;
-        MessageDisplay.show(host, "", TextFormatter.format(message.title, message.text), true);
+        final ApiResult message = displayMessage;
+        // Loading is hidden before the formatted code and message are shown.
+        o.AppUtils.hideProgress();
+        final FragmentActivity host = fragment.getActivity();
+        final ErrorMessages formatter = ErrorMessages.INSTANCE;
+        o.AppUtils.showDialog(host, "", ErrorMessages.format(message.code, message.message), true);
     }
 
-    public FragmentHandler(final HostFragment fragment) {
+    public FragmentHandler(final Fragment fragment) {
         this.param = fragment;
     }
 }
