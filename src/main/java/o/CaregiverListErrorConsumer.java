@@ -6,13 +6,13 @@ import io.reactivex.functions.Consumer;
  * Routes each error either to a fallback call or to an error observer, both built around the same
  * replay.
  */
-public final class ErrorConsumer implements Consumer<Throwable> {
+public final class CaregiverListErrorConsumer implements Consumer<Throwable> {
 
-    private ObservableReplay replay;
+    private CaregiverListFragment replay;
 
     @Override
     public final void accept(Throwable th) {
-        ObservableReplay observableReplay = this.replay;
+        CaregiverListFragment observableReplay = this.replay;
         // When this check fails, the error is neither handled nor forwarded.
         if (observableReplay.isAdded()) {
             // Both handlers are created anew for every error.
@@ -27,7 +27,7 @@ public final class ErrorConsumer implements Consumer<Throwable> {
         }
     }
 
-    public ErrorConsumer(ObservableReplay observableReplay) {
+    public CaregiverListErrorConsumer(CaregiverListFragment observableReplay) {
         this.replay = observableReplay;
     }
 }
