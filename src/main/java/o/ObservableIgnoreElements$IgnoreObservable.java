@@ -3,21 +3,21 @@ package o;
 import io.reactivex.functions.Consumer;
 
 public final class ObservableIgnoreElements$IgnoreObservable implements Consumer {
-    private ObservableLift lift;
+    private androidx.fragment.app.Fragment lift;
 
-    public ObservableIgnoreElements$IgnoreObservable(ObservableLift lift) {
+    public ObservableIgnoreElements$IgnoreObservable(androidx.fragment.app.Fragment lift) {
         this.lift = lift;
     }
 
     @Override
     public final void accept(Object obj) {
-        final ObservableLift lift = this.lift;
+        final androidx.fragment.app.Fragment lift = this.lift;
         Throwable error = (Throwable) obj;
         // Errors recognised by the checker get their own handling; all others are reported.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
-            new ObservableIgnoreElements(lift).handle();
+            new ObservableIgnoreElements(lift).run();
         } else {
-            new observerOnError(lift).onError(error);
+            new ErrorCallbackObserver(lift).onError(error);
         }
     }
 }

@@ -1,24 +1,24 @@
 package o;
 
 public final class ObservableMergeWithMaybe$MergeWithObserver$OtherObserver implements io.reactivex.functions.Consumer {
-    private ObservableReplay$BufferSupplier supplier;
+    private androidx.fragment.app.Fragment supplier;
 
     @Override
     public final void accept(Object obj) {
-        ObservableReplay$BufferSupplier supplier = this.supplier;
+        androidx.fragment.app.Fragment supplier = this.supplier;
         Throwable throwable = (Throwable) obj;
         ObservableNever observableNever = new ObservableNever(supplier);
-        ObservableMap$MapObserver mapObserver = new ObservableMap$MapObserver(supplier);
+        ErrorCallbackObserver mapObserver = new ErrorCallbackObserver(supplier);
         // Errors this check accepts trigger a retry through ObservableNever. All others go to
-        // ObservableMap$MapObserver.onError. Both handlers are built before the check.
+        // ErrorCallbackObserver.onError. Both handlers are built before the check.
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable)) {
-            observableNever.retry();
+            observableNever.run();
         } else {
             mapObserver.onError(throwable);
         }
     }
 
-    public ObservableMergeWithMaybe$MergeWithObserver$OtherObserver(ObservableReplay$BufferSupplier supplier) {
+    public ObservableMergeWithMaybe$MergeWithObserver$OtherObserver(androidx.fragment.app.Fragment supplier) {
         this.supplier = supplier;
     }
 }

@@ -4,9 +4,9 @@ import android.animation.ValueAnimator;
 
 // Scrolls the owner horizontally to the animated position.
 final class ScrollAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
-    private tryDispose owner;
+    private android.view.View owner;
 
-    ScrollAnimatorListener(tryDispose owner) {
+    ScrollAnimatorListener(android.view.View owner) {
         this.owner = owner;
     }
 
