@@ -1,16 +1,16 @@
 package o;
 
-public final class ProxyInvoker implements Invoker {
-    private ProxyHost proxy;
+public final class ProxyInvoker implements kotlin.jvm.functions.Function0 {
+    private io.reactivex.disposables.Disposable proxy;
 
     @Override
     public final java.lang.Object invoke() {
         // Disposes the proxy and returns the shared empty result, so callers get no value.
         this.proxy.dispose();
-        return EmptyResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ProxyInvoker(ProxyHost proxy) {
+    public ProxyInvoker(io.reactivex.disposables.Disposable proxy) {
         this.proxy = proxy;
     }
 }
