@@ -2,10 +2,10 @@ package o;
 
 import io.reactivex.functions.Consumer;
 
-public final class ErrorConsumer implements Consumer {
-    private RequestHost target;
+public final class RequestHostErrorConsumer implements Consumer {
+    private androidx.fragment.app.Fragment target;
 
-    public ErrorConsumer(RequestHost requestHost) {
+    public RequestHostErrorConsumer(androidx.fragment.app.Fragment requestHost) {
         this.target = requestHost;
     }
 
@@ -15,12 +15,12 @@ public final class ErrorConsumer implements Consumer {
      */
     @Override
     public final void accept(Object obj) {
-        RequestHost requestHost = this.target;
+        androidx.fragment.app.Fragment requestHost = this.target;
         Throwable error = (Throwable) obj;
-        SessionAction disposeAction = new DisposeAction(requestHost);
+        SingleUnsubscribeOn disposeAction = new RequestHostRecoveryAction(requestHost);
         ErrorCallback callbackObserver = new ErrorCallbackObserver(requestHost);
         if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(error)) {
-            disposeAction.unsubscribe();
+            disposeAction.run();
         } else {
             callbackObserver.onError(error);
         }
