@@ -123,7 +123,7 @@ final class RecordsRoutes {
                 JsonObject i = e.getAsJsonObject();
                 if (owns(i, "ChildId", r.query.get("ChildId")) && owns(i, "When", "Upcoming")) {
                     JsonObject group = new JsonObject();
-                    group.addProperty("DueMonth", i.get("DisplayDate").getAsString().substring(0, 7));
+                    group.addProperty("DueMonth", i.get("DisplayDate").getAsString().substring(0, 7) + "-01T00:00:00");
                     JsonArray records = new JsonArray();
                     records.add(i);
                     group.add("Records", records);

@@ -68,7 +68,7 @@ public class RecordsJobsTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static void texts(View view, StringBuilder out) {
+    static void texts(View view, StringBuilder out) {
         if (view instanceof TextView) {
             out.append(((TextView) view).getText()).append('|');
         } else if (view instanceof android.view.ViewGroup) {
@@ -107,6 +107,32 @@ public class RecordsJobsTest {
             next = clickRow(activity, rows, i);
         }
         return next;
+    }
+
+    /** The intent a side-menu item of the dashboard sends (through its access dialog, as NavMenuScreensTest). */
+    private static Intent menuIntent(int item) {
+        HHDashboardActivity dashboard = Robolectric.buildActivity(HHDashboardActivity.class).create().start().get();
+        while (shadowOf(dashboard).getNextStartedActivity() != null) {
+            // the installation-source check's error screen (not installed from the Play Store)
+        }
+        HHDashboardActivity.getMenuPresenter(dashboard).onMenuItemSelected(item, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(dashboard).getNextStartedActivity();
+    }
+
+    /** The texts of every row of a recycler view, each bound by its adapter. */
+    private static String rowTexts(RecyclerView list) {
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+            list.getAdapter().bindViewHolder(row, i);
+            androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.getBinding(row.itemView);
+            if (binding != null) {
+                binding.executePendingBindings(); // the row's binding pass, run once attached
+            }
+            texts(row.itemView, shown);
+        }
+        return shown.toString();
     }
 
     private static String webPage(WebView view) {
@@ -315,5 +341,69 @@ public class RecordsJobsTest {
                 .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(form.isFinishing());
+    }
+
+    /**
+     * A child's immunisation pages, as the child's details screen opens them: the pager adds its
+     * Upcoming and Past pages on its first layout, once the screen has resumed past the integrity
+     * check; from there Upcoming lists the child's due immunisations and Past, on its first scroll
+     * load, the ones given.
+     */
+    @Test
+    public void immunisationPagesListTheChildsImmunisationsBehindTheCheck() {
+        ImmunisationActivity screen = open(ImmunisationActivity.class, childRecordsIntent("Immunisation", "Immunisations"));
+        androidx.viewpager.widget.ViewPager pager = screen.findViewById(R.id.viewpager_children_immunisation);
+        pager.getAdapter().startUpdate(pager); // the pager's first populate, once attached
+        pager.getAdapter().instantiateItem(pager, 0);
+        pager.getAdapter().instantiateItem(pager, 1);
+        pager.getAdapter().finishUpdate(pager);
+        shadowOf(Looper.getMainLooper()).idle();
+        ImmunisationListFragment upcoming = null;
+        ImmunisationRecordsFragment past = null;
+        for (androidx.fragment.app.Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ImmunisationListFragment) upcoming = (ImmunisationListFragment) page;
+            if (page instanceof ImmunisationRecordsFragment) past = (ImmunisationRecordsFragment) page;
+        }
+        String due = rowTexts(upcoming.getView().findViewById(R.id.recyclerView_upcoming_immunisation));
+        assertTrue(due, due.contains("HPV (1st dose)"));
+        past.loadPage();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView given = past.getView().findViewById(R.id.listView_records);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < given.getAdapter().getCount(); i++) {
+            texts(given.getAdapter().getView(i, null, given), shown);
+        }
+        assertTrue(shown.toString(), shown.toString().contains("MMR (1st dose)"));
+    }
+
+    /**
+     * The financial consents screen, opened by its side-menu item, fetches the consents in onResume
+     * after the integrity check; from there it lists the disclaimer and the two forms, the medical
+     * claims authorisation not yet given.
+     */
+    @Test
+    public void financialConsentsListTheFormsBehindTheCheck() {
+        FinancialConsentActivity screen = open(FinancialConsentActivity.class, menuIntent(R.id.nav_menu_item_financial_consent));
+        HHApplication.getApiClient().createService(ConsentRepository.class).fetchConsents()
+                .subscribe(new ConsentsSuccessHandler(screen), new ConsentsErrorHandler(screen));
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = rowTexts(screen.findViewById(R.id.financial_consent_recycler_view));
+        assertTrue(shown, shown.contains("Medical Claims Authorisation Form"));
+        assertTrue(shown, shown.contains("Consent for Data Sharing"));
+    }
+
+    /**
+     * The user's COVID-19 test record (the dashboard's quick link opens it with no extras): the
+     * record loads on create, and the binding pass that runs once the screen is attached, behind the
+     * integrity check, hands it to the list: the user's name and both test results.
+     */
+    @Test
+    public void covidTestRecordListsTheResultsBehindTheCheck() {
+        app.CovidTestCtrActivity screen = open(app.CovidTestCtrActivity.class, new Intent());
+        RecyclerView list = screen.findViewById(R.id.recyclerview_covid_test_ctr);
+        androidx.databinding.DataBindingUtil.findBinding(list).executePendingBindings();
+        String shown = rowTexts(list);
+        assertTrue(shown, shown.contains("COVID-19 PCR"));
+        assertTrue(shown, shown.contains("COVID-19 ART"));
     }
 }

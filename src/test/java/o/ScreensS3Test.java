@@ -47,12 +47,7 @@ public class ScreensS3Test {
         TokenStore.getInstance().values.clear();
     }
 
-    /**
-     * The side menu's Mobile Registration opens the web module host with its module; a page's link
-     * to another module opens that module for a result.
-     */
-    @Test
-    public void mobileRegistrationMenuItemOpensItsWebModule() {
+    private static MwrActivity openMobileRegistration() {
         HHDashboardActivity dashboard = Robolectric.buildActivity(HHDashboardActivity.class).create().start().get();
         while (shadowOf(dashboard).getNextStartedActivity() != null) {
             // the installation-source check's error screen (not installed from the Play Store)
@@ -63,12 +58,35 @@ public class ScreensS3Test {
         assertEquals("o.MwrActivity", next.getComponent().getClassName());
         MwrActivity host = Robolectric.buildActivity(MwrActivity.class, next).create().start().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
+
+    /**
+     * The side menu's Mobile Registration opens the web module host with its module; a page's link
+     * to another module opens that module for a result.
+     */
+    @Test
+    public void mobileRegistrationMenuItemOpensItsWebModule() {
+        MwrActivity host = openMobileRegistration();
         assertEquals("Registration", host.getTitle().toString());
         MwrFragment module = (MwrFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
         module.fulfill(new MwrIntent.OpenModule("questionnaires", "appt=7", 2000));
         Intent opened = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals("questionnaires", opened.getStringExtra("Type"));
         assertEquals("appt=7", opened.getStringExtra("Parameter"));
+    }
+
+    /**
+     * The registration module's first page load runs on the fragment's ON_RESUME (behind the
+     * integrity check): its handler's loadPage shows the progress and posts the module's form (the
+     * post itself is not recorded by Robolectric's WebView).
+     */
+    @Test
+    public void mobileRegistrationModuleLoadsItsFirstPageBehindTheCheck() {
+        MwrFragment module = (MwrFragment) openMobileRegistration().getSupportFragmentManager().findFragmentById(R.id.container);
+        WebView page = module.getView().findViewById(R.id.mwrWebView);
+        ((MwrWebHandler) shadowOf(page).getWebViewClient()).loadPage();
+        assertEquals(android.view.View.VISIBLE, module.getView().findViewById(R.id.progressBar).getVisibility());
     }
 
     /** The NEHR access history details (no screen opens it): who accessed the records that day there. */

@@ -84,6 +84,23 @@ public class SettingsJobsTest {
         assertFalse(binding.getViewModel().writeState.value);
     }
 
+    /**
+     * The settings buttons get their listeners in the binding's pass that runs once the screen is
+     * attached, behind the integrity check; from there Clear cache asks before clearing.
+     */
+    @Test
+    public void settingsClearCacheAsksFirstBehindTheCheck() {
+        SettingsActivity settings = open(SettingsActivity.class);
+        ReadBinding binding = androidx.databinding.DataBindingUtil.getBinding(
+                settings.getSupportFragmentManager().findFragmentById(R.id.frame_container).getView());
+        binding.executePendingBindings();
+        binding.scheduler.performClick();
+        idle();
+        StringBuilder shown = new StringBuilder();
+        RecordsJobsTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.toString().contains("Clear cache?"));
+    }
+
     @Test
     public void infoButtonsOpenTheirPages() {
         InfoActivity info = open(InfoActivity.class);
