@@ -1,6 +1,7 @@
 package o;
 
 import android.content.SharedPreferences;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class PreferenceLongValue {
 
@@ -12,7 +13,7 @@ public final class PreferenceLongValue {
 
     public PreferenceLongValue(PreferencesSource preferences, String key, long defaultValue) {
         this.preferences = preferences;
-        StringChecks.Checker.check(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }

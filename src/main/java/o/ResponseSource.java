@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A source a ResumeSingleObserver converts into its result type.
+ */
+public interface ResponseSource {
+}
