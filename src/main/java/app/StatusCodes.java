@@ -11,6 +11,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import o.StringifyHelper;
+
 public final class StatusCodes {
     public boolean value;
 
