@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import o.LinkTextView;
+
 public abstract class LinkRowBinding extends ViewDataBinding {
     protected TimeoutModel timeoutObserver;
     public final LinkTextView skipLastObserver;

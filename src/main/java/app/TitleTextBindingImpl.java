@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import o.LinkTextView;
 import sg.gov.jallelin.healthhub.R;
 
 public final class TitleTextBindingImpl extends TitleTextBinding {

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The view model a FrameSectionsBinding's layout is bound to (setViewModel).
+ */
+public interface FrameSectionsViewModel {
+}
