@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * A dashboard notification as its item binding (ForEachWhileSubscriber) shows it: the title as
+ * plain text and the message (read) as HTML.
+ */
+public class disposeWorker {
+    public String title;
+    public String read;
+}
