@@ -22,7 +22,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import sg.gov.jallelin.healthhub.R
 
-internal class CognitoLoginFragment : BaseDialogFragment() {
+internal class CognitoLoginFragment : androidx.fragment.app.DialogFragment() {
 
     private var cache: HashMap<*, *>? = null
 
@@ -36,7 +36,7 @@ internal class CognitoLoginFragment : BaseDialogFragment() {
 
     internal lateinit var cognitoClientId: String
 
-    internal lateinit var userHandler: UserHandler
+    internal lateinit var userHandler: GeneratorCallback
 
     internal lateinit var cognitoWebDomain: String
 
@@ -396,7 +396,7 @@ internal class CognitoLoginFragment : BaseDialogFragment() {
         ) {
             subscriber
                 .userHandler
-                .cancel()
+                .onFinish()
             subscriber.dismiss()
         }
 
@@ -421,7 +421,7 @@ internal class CognitoLoginFragment : BaseDialogFragment() {
                         AuthError.fromCode(
                             errorCode = it
                         )
-                        handler.onFailure()
+                        handler.onError()
                         return
                     }
                 OkHttpClient().let { client ->

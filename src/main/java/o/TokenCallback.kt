@@ -18,27 +18,27 @@ internal class TokenCallback(
         AuthError.UnexpectedError(
             error = error
         )
-        handler.onFailure()
+        handler.onError()
     }
 
     override fun onResponse(
         call: Call,
         response: Response
     ) {
-        val tokenObject = JsonDecoder().fromJson(
+        val tokenObject = com.google.gson.Gson().fromJson(
             response
-                .body
+                .body()
                 ?.string()
                 ?: "{}",
             TokenResponse::class.java
         )
         try {
-            val result = TokenResult(
-                accessToken = tokenObject
+            val result = AuthResult(
+                tokenObject
                     .accessToken,
-                idToken = tokenObject
+                tokenObject
                     .idToken,
-                error = AuthError.fromCode(
+                AuthError.fromCode(
                     errorCode = tokenObject
                         .error
                 )
@@ -46,8 +46,8 @@ internal class TokenCallback(
             this.fragment.dismiss()
             this.fragment
                 .userHandler
-                .onSuccess(
-                    Result = result
+                .onResult(
+                    result
                 )
         } catch (ex: Exception) {
             this.fragment.dismiss()
@@ -55,7 +55,7 @@ internal class TokenCallback(
             AuthError.UnexpectedError(
                 error = ex
             )
-            handler.onFailure()
+            handler.onError()
         }
     }
 }

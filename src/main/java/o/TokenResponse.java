@@ -1,13 +1,14 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenResponse {
-    public String accessToken;
+    @SerializedName("access_token") public String accessToken;
 
-    public String idToken;
+    @SerializedName("id_token") public String idToken;
 
-    public String error;
+    @SerializedName("error") public String error;
 
     @Override
     public final boolean equals(Object other) {
