@@ -18,6 +18,16 @@ import io.reactivex.schedulers.Schedulers
 import sg.gov.jallelin.healthhub.R
 import java.util.Date
 import o.HHApplication
+import o.AppUtils as UiHelper
+import o.ErrorMessages as ResponseMessages
+import o.ExpandableTextView
+import o.FragmentNavigator
+import o.ServerOperations as PdfFileHelper
+import o.subscribeApi
+import o.LogUtils.Companion.logError
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetScheduledAdultImmunisationResponse as ImmunisationResponse
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetScheduledAdultImmunisationResponse.AdultImmunisationGroup.AdultImmunisation
+import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend as Dependent
 
 private const val ARG_DEPENDENT = "Dependent"
 
@@ -25,8 +35,8 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
 
     private var mDependent: Dependent? = null
     private var mResultListener: ResultListener? = null
-    private lateinit var mCommonRepository: CommonRepository
-    private lateinit var mImmunisationRepository: ImmunisationRepository
+    private lateinit var mCommonRepository: o.ImmunisationPdfService
+    private lateinit var mImmunisationRepository: o.ImmunisationService
 
     private lateinit var mImmunisationAdapter:
     ImmunisationAdapter
@@ -53,9 +63,9 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
             mDependent = it.getParcelable(ARG_DEPENDENT)
         }
         // Repositories are created on every onCreateView.
-        mImmunisationRepository = HHApplication.getApiClient().create(ImmunisationRepository::class.java)
+        mImmunisationRepository = HHApplication.getApiClient().create(o.ImmunisationService::class.java)
         mCommonRepository = HHApplication.getApiClient().create(
-            CommonRepository::class.java)
+            o.ImmunisationPdfService::class.java)
         ContextInitializer(context)
         return view
     }
@@ -90,9 +100,9 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
             1001 -> {
                 // Request code 1001 results go to ActivityResultHandler, which reruns updateView
                 // through the callback. Any other code goes to the superclass.
-                ActivityResultHandler(
+                o.Interceptor.Chain(
                     context!!
-                ).handle(
+                ).handleResult(
                     resultCode
                 ) {
                     updateView()
@@ -110,44 +120,44 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
     }
 
     private fun downloadDependentPdf() {
-        UiHelper.showLoading(requireActivity())
+        UiHelper.showProgress(requireActivity())
         // memberId is converted to Int before the call; a value that doesn't parse throws here,
         // before any request is made.
-        val request = mCommonRepository.getBase64Document(
+        val request = mCommonRepository.getPdf(
             mDependent!!.memberId.toInt(), "null", "NirImmunisationSummaryData"
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWithHandlers(
+            .subscribeApi(
                 onSuccess = {
-                    UiHelper.hideLoading()
-                    val file = PdfFileHelper.createPdfFile(context, currentTimestamp(), it.data)
+                    UiHelper.hideProgress()
+                    val file = PdfFileHelper.saveBase64Pdf(context, currentTimestamp(), it.result?.content)
                     if (file != null) {
-                        PdfFileHelper.openPdfFile(context, file)
+                        PdfFileHelper.openPdf(context, file)
                     }
                 },
-                onNoAccess = {
-                    UiHelper.hideLoading()
+                onRedzone = {
+                    UiHelper.hideProgress()
                     UiHelper.showDialog(
-                        requireActivity(), "", ResponseMessages.resolve(it.code, it.message)
+                        requireActivity(), "", ResponseMessages.format(it.code, it.message)
                     )
-                    UiHelper.setReloadRequired(context, true)
+                    UiHelper.saveBackgroundToForeground(context, true)
                     FragmentNavigator.close(this)
                 },
-                onSessionExpired = {
-                    UiHelper.hideLoading()
+                onRenew = {
+                    UiHelper.hideProgress()
                     o.AuthRunnerProvider.getAuthRunner().launchFragment(this, this, null)
                 },
-                unableToProcess = {
-                    UiHelper.hideLoading()
-                    UiHelper.showMessageDialog(
-                        requireActivity(), "", ResponseMessages.resolve(it.code, it.message), true
+                onFailure = {
+                    UiHelper.hideProgress()
+                    UiHelper.showDialog(
+                        requireActivity(), "", ResponseMessages.format(it.code, it.message), true
                     )
                 },
                 onError = {
                     logError(it)
-                    UiHelper.hideLoading()
-                    UiHelper.showMessageDialog(
+                    UiHelper.hideProgress()
+                    UiHelper.showDialog(
                         requireActivity(),
                         "",
                         getString(2131886652),
@@ -160,42 +170,42 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
     }
 
     private fun downloadPdf() {
-        UiHelper.showLoading(requireActivity())
-        val request = mCommonRepository.getBase64DocumentForUser(
+        UiHelper.showProgress(requireActivity())
+        val request = mCommonRepository.getPdfForUser(
             "null", "NirImmunisationSummaryData"
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWithHandlers(
+            .subscribeApi(
                 onSuccess = {
-                    UiHelper.hideLoading()
-                    val file = PdfFileHelper.createPdfFile(context, currentTimestamp(), it.data)
+                    UiHelper.hideProgress()
+                    val file = PdfFileHelper.saveBase64Pdf(context, currentTimestamp(), it.result?.content)
                     if (file != null) {
-                        PdfFileHelper.openPdfFile(context, file)
+                        PdfFileHelper.openPdf(context, file)
                     }
                 },
-                onNoAccess = {
-                    UiHelper.hideLoading()
+                onRedzone = {
+                    UiHelper.hideProgress()
                     UiHelper.showDialog(
-                        requireActivity(), "", ResponseMessages.resolve(it.code, it.message)
+                        requireActivity(), "", ResponseMessages.format(it.code, it.message)
                     )
-                    UiHelper.setReloadRequired(context, true)
+                    UiHelper.saveBackgroundToForeground(context, true)
                     FragmentNavigator.close(this)
                 },
-                onSessionExpired = {
-                    UiHelper.hideLoading()
+                onRenew = {
+                    UiHelper.hideProgress()
                     o.AuthRunnerProvider.getAuthRunner().launchFragment(this, this, null)
                 },
-                unableToProcess = {
-                    UiHelper.hideLoading()
-                    UiHelper.showMessageDialog(
-                        requireActivity(), "", ResponseMessages.resolve(it.code, it.message), true
+                onFailure = {
+                    UiHelper.hideProgress()
+                    UiHelper.showDialog(
+                        requireActivity(), "", ResponseMessages.format(it.code, it.message), true
                     )
                 },
                 onError = {
                     logError(it)
-                    UiHelper.hideLoading()
-                    UiHelper.showMessageDialog(
+                    UiHelper.hideProgress()
+                    UiHelper.showDialog(
                         requireActivity(),
                         "",
                         getString(2131886652),
@@ -221,13 +231,13 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWithHandlers(
+            .subscribeApi(
                 onSuccess = {
                     mResultListener?.onResult(it)
                     when {
                         // An empty item list shows the response message in place of the list. The
                         // adapter is left unchanged.
-                        it.items.isEmpty() -> {
+                        it.immData.isNullOrEmpty() -> {
                             requireView().findViewById<FrameLayout>(R.id.progress_immunisation).visibility =
                                 View.GONE
                             requireView().findViewById<RecyclerView>(R.id.listView_records).visibility =
@@ -245,8 +255,8 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
                             requireView().findViewById<RecyclerView>(R.id.listView_records).apply {
                                 visibility = View.VISIBLE
                                 mImmunisationAdapter.apply {
-                                    showDownload = it.downloadable
-                                    showRemarks = it.hasRemarks
+                                    showDownload = it.hasPdf == true
+                                    showRemarks = it.showRemarks == true
                                     // Row layout is fixed: the null disclaimer at 0, then
                                     // "remarks" if present, then title/immunisation runs.
                                     // getItemViewType and getOrder depend on this layout.
@@ -258,7 +268,7 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
                                             add("remarks")
                                         }
                                         // Items are appended to what the list already holds.
-                                        addAll(groupImmunisations(it.items))
+                                        addAll(groupImmunisations(it.immData!!))
                                     }
                                     notifyDataSetChanged()
                                 }
@@ -266,14 +276,14 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
                         }
                     }
                 },
-                onNoAccess = {
-                    UiHelper.setReloadRequired(context, true)
+                onRedzone = {
+                    UiHelper.saveBackgroundToForeground(context, true)
                     FragmentNavigator.close(this)
                 },
-                onSessionExpired = {
+                onRenew = {
                     o.AuthRunnerProvider.getAuthRunner().launchFragment(this, this, null)
                 },
-                unableToProcess = {
+                onFailure = {
                     mResultListener?.onResult(it)
                     requireView().findViewById<FrameLayout>(R.id.progress_immunisation).visibility =
                         View.GONE
@@ -284,7 +294,7 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
                         // Html.fromHtml collapses plain newlines, so they are turned into <br/>
                         // first. LinkMovementMethod makes the links in the message tappable.
                         text = Html.fromHtml(
-                            ResponseMessages.resolve(it.code, it.message).replace("\n", "<br/>")
+                            ResponseMessages.format(it.code, it.message).replace("\n", "<br/>")
                         )
                         movementMethod = LinkMovementMethod.getInstance()
                     }
@@ -372,7 +382,7 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
                     (viewHolder as DisclaimerViewHolder).also {
                         it.text.apply {
                             text = Html.fromHtml(
-                                UiHelper.getRemoteText(
+                                common.AppUtils.translate(
                                     context,
                                     when (hasDependent()) {
                                         // The disclaimer key depends on whether a dependent was
@@ -417,7 +427,7 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
                                 "Read Less"
                             )
                             text = Html.fromHtml(
-                                UiHelper.getRemoteContent(context, "disclaimer_immunisation_nir_remarks")
+                                common.AppUtils.translate(context, "disclaimer_immunisation_nir_remarks")
                             )
                             typeface = HHApplication.getRegularTypeface()
                             movementMethod = LinkMovementMethod.getInstance()
@@ -436,11 +446,11 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
                                 // Type 2 is only assigned when date is non-null, so the !! holds
                                 // here. The pattern puts day and short month on one line and the
                                 // year below.
-                                text = group.date!!.toString("dd MMM\nyyyy")
+                                text = android.text.format.DateFormat.format("dd MMM\nyyyy", group.immunisationDate!!)
                             }
                             holder.title.apply {
                                 typeface = HHApplication.getBoldTypeface()
-                                text = group.title
+                                text = group.immunisationName
                             }
                             holder.venue.also { venue ->
                                 venue.typeface = HHApplication.getRegularTypeface()
@@ -462,10 +472,10 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
                                 dosage.typeface = HHApplication.getRegularTypeface()
                                 // Same recycling rule as the venue: blank or null dosage clears
                                 // and hides.
-                                if (!group.dosage.isNullOrBlank()) {
+                                if (!group.doseSequence.isNullOrBlank()) {
                                     dosage.text = dosage.context.getString(
                                         2131886806,
-                                        group.dosage
+                                        group.doseSequence
                                     )
                                     dosage.visibility = View.VISIBLE
                                 }
@@ -485,15 +495,15 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
                             setTimelineVisibility(order, holder.dateTop, holder.dateBottom, holder.divider)
                             holder.title.apply {
                                 typeface = HHApplication.getBoldTypeface()
-                                text = detail.title
+                                text = detail.immunisationName
                             }
                             holder.dosage.also { dosage ->
                                 dosage.typeface = HHApplication.getRegularTypeface()
                                 // Same recycling rule for rows without a date.
-                                if (!detail.dosage.isNullOrBlank()) {
+                                if (!detail.doseSequence.isNullOrBlank()) {
                                     dosage.text = dosage.context.getString(
                                         2131886806,
-                                        detail.dosage
+                                        detail.doseSequence
                                     )
                                     dosage.visibility = View.VISIBLE
                                 }
@@ -535,8 +545,8 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
             return when {
                 itemList[i] == null -> 0
                 itemList[i] == "remarks" -> 1
-                itemList[i] is AdultImmunisation && (itemList[i] as AdultImmunisation).date == null -> 3
-                itemList[i] is AdultImmunisation && (itemList[i] as AdultImmunisation).date != null -> 2
+                itemList[i] is AdultImmunisation && (itemList[i] as AdultImmunisation).immunisationDate == null -> 3
+                itemList[i] is AdultImmunisation && (itemList[i] as AdultImmunisation).immunisationDate != null -> 2
                 itemList[i] is String && itemList[i] != "remarks" -> 4
                 else -> {
                     // Reached for an unknown item or a null date check mismatch, and crashes the
@@ -646,14 +656,14 @@ class ImmunisationFragment : BaseFragment(), o.AuthFlow.Listener {
 
     // Flattens the groups into a list of group names, each followed by its immunisations
     private fun groupImmunisations(
-        list: List<ImmunisationResponse.Group>
+        list: List<ImmunisationResponse.AdultImmunisationGroup>
     ): List<Any> {
         // mutableMapOf keeps insertion order, so groups come out in response order. A repeated
         // group name keeps its first position but takes the later group's immunisations, dropping
         // the earlier ones. Example: A[x, y], B[z] becomes ["A", x, y, "B", z].
         val states: MutableMap<String, List<AdultImmunisation>> = mutableMapOf()
         list.forEach {
-            states[it.name] = it.immunisations
+            states[it.disease ?: ""] = it.immunisationRecords ?: emptyList()
         }
         val newList = mutableListOf<Any>()
         states.forEach {

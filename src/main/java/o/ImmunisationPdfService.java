@@ -11,4 +11,8 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.he
 public interface ImmunisationPdfService {
     @GET("secure/v1/GetBase64Pdf")
     Observable<GetBase64PdfResponse> getPdf(@Query("ChildId") int childId, @Query("PdfId") String pdfId, @Query("PdfType") String pdfType);
+
+    /** The same document of the signed-in user. */
+    @GET("secure/v1/GetBase64Pdf")
+    Observable<GetBase64PdfResponse> getPdfForUser(@Query("PdfId") String pdfId, @Query("PdfType") String pdfType);
 }
