@@ -7,6 +7,9 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import sg.gov.jallelin.healthhub.R
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.profile.GetFamilyProfileResponse as FamilyProfileData
+import o.AppointmentItem.RedZoneState as SessionHandler
+import o.LogUtils.Companion.logError
 
 /**
  * Loads the family profiles once per load() call and splits them into my-profile, children and
@@ -14,7 +17,7 @@ import sg.gov.jallelin.healthhub.R
  */
 class FamilyProfileViewModel(
     application: android.app.Application,
-    private val mRedzoneProfileRepository: ProfileRepository,
+    private val mRedzoneProfileRepository: FamilyRepository,
     redzoneRepository: ProfileRepository
 ) : BaseViewModel(application) {
     val compositeDisposable: CompositeDisposable = CompositeDisposable()
@@ -81,9 +84,9 @@ class FamilyProfileViewModel(
      */
     override fun load() {
         // Show the loading indicator
-        timerRef.get()!!.let {
-            it.isLoading.set(true)
-            it.loadingSubject.onNext(it.isLoading.get())
+        (loadingState.value as LoadingState).let {
+            it.loading.set(true)
+            it.loadingSubject.onNext(it.loading.value)
         }
         compositeDisposable.add(
             mRedzoneProfileRepository.getProfiles()
@@ -91,41 +94,41 @@ class FamilyProfileViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeApi(
                     { response ->
-                        timerRef.get()!!.let {
-                            it.isLoading.set(false)
-                            it.loadingSubject.onNext(it.isLoading.get())
+                        (loadingState.value as LoadingState).let {
+                            it.loading.set(false)
+                            it.loadingSubject.onNext(it.loading.value)
                         }
                         // Holders are filled before the update is emitted, so stateSubject
                         // subscribers read populated sections.
                         publishProfiles(this, response)
                         emitUpdate(this)
                     }, {
-                        timerRef.get()!!.let {
-                            it.isLoading.set(false)
-                            it.loadingSubject.onNext(it.isLoading.get())
+                        (loadingState.value as LoadingState).let {
+                            it.loading.set(false)
+                            it.loadingSubject.onNext(it.loading.value)
                         }
                         // On this failure path no sections are published; the session handler's
                         // source is requested, then disposed, and an empty string is pushed to its
                         // output.
                         unboundedWindowHolder.get()!!.let {
-                            it.source.request()
-                            it.source.dispose()
-                            it.output.onNext("")
+                            it.repository.prepare()
+                            it.repository.start()
+                            it.tokenExpired.onNext("")
                         }
                     }, {
-                        timerRef.get()!!.let { timer ->
-                            timer.isLoading.set(false)
-                            timer.loadingSubject.onNext(timer.isLoading.get())
+                        (loadingState.value as LoadingState).let { timer ->
+                            timer.loading.set(false)
+                            timer.loadingSubject.onNext(timer.loading.value)
                         }
-                        boundedWindowRef.get()!!.onNextEvent(it)
+                        (errorState.value as ErrorState).onFailure(it)
                     }, {
                         // Logs the throwable first, then clears loading and closes the window.
                         logError(it)
-                        timerRef.get()!!.let { timer ->
-                            timer.isLoading.set(false)
-                            timer.loadingSubject.onNext(timer.isLoading.get())
+                        (loadingState.value as LoadingState).let { timer ->
+                            timer.loading.set(false)
+                            timer.loadingSubject.onNext(timer.loading.value)
                         }
-                        boundedWindowRef.get()!!.close()
+                        (errorState.value as ErrorState).onError()
                     }
                 )
         )
@@ -159,7 +162,7 @@ class FamilyProfileViewModel(
             myProfileHolder.set(
                 ProfileSection.MyProfile(
                     Profile(
-                        name = response.name,
+                        name = response.displayName ?: "",
                         profileIdentifier = null,
                         sourceCode = "PHM",
                         memberNric = null,
@@ -211,10 +214,10 @@ class FamilyProfileViewModel(
             )
             // This must run after both holders are set, because their values are read back with !!
             // to derive the error flag.
-            boundedWindowRef.get()!!.let {
-                it.onNextEvent(response)
+            (errorState.value as ErrorState).let {
+                it.onFailure(response)
                 // Flag set when the children or dependants section reported an error
-                it.hasError.set(
+                it.visible.set(
                     childrenHolder.get()!!.isError
                             || dependantsHolder.get()!!.isError
                 )

@@ -16,6 +16,10 @@ public interface FamilyRepository {
     @GET("secure/v1/GetFamilyMembers")
     Observable<GetFamilyMembersResponse> getMembers();
 
+    /** The user's own name and the profiles of the children and dependants in their care. */
+    @GET("secure/v1/GetFamilyProfile")
+    Observable<sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.profile.GetFamilyProfileResponse> getProfiles();
+
     @POST("secure/v1/AddFamilyMember")
     Observable<BaseResponse> addMember(@Body HHFamilyFriend member);
 

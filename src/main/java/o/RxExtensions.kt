@@ -37,3 +37,20 @@ fun <T : ParallelFilterTry> Observable<T>.subscribeApi(
 }, { e ->
     if (`FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber`.read.write(e)) onRenew() else onError(e)
 })
+
+/**
+ * The same without a session renewal handler: a failed call, its session expired or not, goes to
+ * onError.
+ */
+fun <T : ParallelFilterTry> Observable<T>.subscribeApi(
+    onSuccess: (T) -> Unit,
+    onRedzone: (T) -> Unit,
+    onFailure: (T) -> Unit,
+    onError: (Throwable) -> Unit
+): Disposable = subscribe({ response ->
+    when {
+        "S".equals(response.status, ignoreCase = true) -> onSuccess(response)
+        response.code == "RED_ZONE_TOKEN_EXPIRED" -> onRedzone(response)
+        else -> onFailure(response)
+    }
+}, { onError(it) })
