@@ -14,8 +14,9 @@ import java.util.concurrent.Callable;
  * Checks whether the e-service named at construction can be opened, by calling a backend and
  * mapping its reply into a Success, Failure or TokenExpired result.
  */
-public final class HealthDataRepository extends EServiceCheck {
-    private final PersonalRepository personalRepository;
+public final class HealthDataRepository implements NavAccessChecker {
+    private final Context context;
+    private final PersonalHealthService personalRepository;
     private final String serviceName;
     private final VhbRepository vhbRepository;
 
@@ -23,16 +24,16 @@ public final class HealthDataRepository extends EServiceCheck {
      * Fixed failure with error code A0032, emitted when building the request throws, so callers
      * still receive one result instead of an exception.
      */
-    final class ConnectivityErrorCallable implements Callable<EServiceCheck.Result> {
+    final class ConnectivityErrorCallable implements Callable<NavAccessChecker.Result> {
         ConnectivityErrorCallable() {
         }
 
         @Override // java.util.concurrent.Callable
-        public final EServiceCheck.Result call() {
+        public final NavAccessChecker.Result call() {
             StringBuilder sb = new StringBuilder();
             sb.append("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
             sb.append("\n(Error code: A0032)");
-            return new EServiceCheck.Result.Failure(sb.toString());
+            return new NavAccessChecker.Result.Error(sb.toString());
         }
     }
 
@@ -79,7 +80,7 @@ public final class HealthDataRepository extends EServiceCheck {
             // Device-protected storage exists only from API 24, so older versions use the given
             // context directly.
             if (Build.VERSION.SDK_INT >= 24) {
-                storageContext = DeviceProtectedStorage.createContext(baseContext);
+                storageContext = baseContext.createDeviceProtectedStorageContext();
             } else {
                 storageContext = baseContext;
             }
@@ -92,19 +93,19 @@ public final class HealthDataRepository extends EServiceCheck {
     }
 
     public HealthDataRepository(Context context, String str) {
-        super(context);
+        this.context = context;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter((Object) str, "eServiceName");
         this.serviceName = str;
-        this.personalRepository = ApiClient.getInstance().create(PersonalRepository.class);
+        this.personalRepository = ApiClient.getInstance().create(PersonalHealthService.class);
         this.vhbRepository = ApiClient.getInstance().create(VhbRepository.class);
     }
 
-    @Override // o.EServiceCheck
-    public final io.reactivex.Observable<EServiceCheck.Result> check() {
+    @Override // o.NavAccessChecker
+    public final io.reactivex.Observable<NavAccessChecker.Result> observable() {
         try {
             // Only the default branch uses the holder, through HealthSummaryMapper.
-            Holders.ObjectHolder holder = new Holders.ObjectHolder();
+            kotlin.jvm.internal.Ref.ObjectRef holder = new kotlin.jvm.internal.Ref.ObjectRef();
             // Dispatch on the e-service name.
             String str = this.serviceName;
             // The hash only narrows the choice and equals() confirms it. A name whose hash matches
@@ -118,7 +119,7 @@ public final class HealthDataRepository extends EServiceCheck {
                             public final Object apply(Object obj) {
                                 HealthRecordResponse response = (HealthRecordResponse) obj;
                                 Intrinsics.checkNotNullParameter(response, "it");
-                                EServiceCheck.Result result;
+                                NavAccessChecker.Result result;
                                 // Only status "S" counts as a success. Every other status goes to
                                 // the error branches.
                                 if (Intrinsics.areEqual((Object) response.status, (Object) "S")) {
@@ -129,17 +130,17 @@ public final class HealthDataRepository extends EServiceCheck {
                                         // For example, age 20 fails here, while age 21 or -1
                                         // succeeds and carries the MHA flag.
                                         String string = HealthDataRepository.this.context.getString(2131886736);
-                                        result = new EServiceCheck.Result.Failure(string);
+                                        result = new NavAccessChecker.Result.Error(string);
                                     } else {
                                         bundle.putBoolean("IsMHADataAvailable", mhaDataAvailable);
-                                        result = new EServiceCheck.Result.Success("", bundle);
+                                        result = new NavAccessChecker.Result.Success("", bundle);
                                     }
                                 } else if (Intrinsics.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
                                     ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-                                    result = new EServiceCheck.Result.TokenExpired(ErrorMessages.format(response.code, response.message));
+                                    result = NavAccessChecker.Result.NeedsSignIn.INSTANCE;
                                 } else {
                                     ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-                                    result = new EServiceCheck.Result.Failure(ErrorMessages.format(response.code, response.message));
+                                    result = new NavAccessChecker.Result.Error(ErrorMessages.format(response.code, response.message));
                                 }
                                 return result;
                             }
@@ -177,5 +178,10 @@ public final class HealthDataRepository extends EServiceCheck {
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, (Throwable) e);
             return io.reactivex.Observable.fromCallable(new ConnectivityErrorCallable());
         }
+    }
+
+    /** A failed request: an expired session asks for sign-in, anything else is the connectivity error. */
+    private NavAccessChecker.Result errorResult(Throwable e) {
+        return FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(e) ? NavAccessChecker.Result.NeedsSignIn.INSTANCE : new ConnectivityErrorCallable().call();
     }
 }

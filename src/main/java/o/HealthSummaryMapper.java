@@ -9,9 +9,9 @@ import android.os.Parcelable;
  * the holder. The other returns leave it unchanged.
  */
 final class HealthSummaryMapper<T, R> implements io.reactivex.functions.Function<T, R> {
-    private Holders.ObjectHolder holder;
+    private kotlin.jvm.internal.Ref.ObjectRef holder;
 
-    HealthSummaryMapper(Holders.ObjectHolder holder) {
+    HealthSummaryMapper(kotlin.jvm.internal.Ref.ObjectRef holder) {
         this.holder = holder;
     }
 
@@ -22,10 +22,10 @@ final class HealthSummaryMapper<T, R> implements io.reactivex.functions.Function
         if (Intrinsics.areEqual((Object) response.status, (Object) "S")) {
             // On status "S", summary must be non-null. Otherwise this throws inside map and the
             // error goes to onErrorReturn.
-            String str = response.summary.recordType;
-            Intrinsics.checkNotNull((Object) str, "responseMsg.summary.recordType");
+            String str = response.summary.type;
+            Intrinsics.checkNotNull((Object) str, "responseMsg.summary.type");
             // Unavailable records fail unless they are of a type that is always shown.
-            if (!response.summary.available
+            if (!response.summary.hasData
                     && (str == null || !str.equalsIgnoreCase("Medications"))
                     && (str == null || !str.equalsIgnoreCase("Vitals"))
                     && (str == null || !str.equalsIgnoreCase("FinancialRecord"))
@@ -34,8 +34,8 @@ final class HealthSummaryMapper<T, R> implements io.reactivex.functions.Function
                     && (str == null || !str.equalsIgnoreCase("Immunisation"))
                     && (str == null || !str.equalsIgnoreCase("LabTestResult"))) {
                 ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-                this.holder.value = new EServiceCheck.Result.Failure(ErrorMessages.format(response.code, response.message));
-                return this.holder.value;
+                this.holder.element = new NavAccessChecker.Result.Error(ErrorMessages.format(response.code, response.message));
+                return this.holder.element;
             }
             // Success below when the type is CHAS or DRA (available or not), or when it is
             // available and is a Screening-group, CCMS/CtrMobile or AccessHistory type. Screening
@@ -48,37 +48,37 @@ final class HealthSummaryMapper<T, R> implements io.reactivex.functions.Function
                     && (str == null || !str.equalsIgnoreCase("Immunisation"))
                     && (str == null || !str.equalsIgnoreCase("Medications"))
                     && (str == null || !str.equalsIgnoreCase("RadReportMobile"))
-                    || !response.summary.available)
+                    || !response.summary.hasData)
                     && (!Intrinsics.areEqual((Object) str, (Object) "CCMS")
                     && !Intrinsics.areEqual((Object) str, (Object) "CtrMobile")
-                    || !response.summary.available)
+                    || !response.summary.hasData)
                     && !Intrinsics.areEqual((Object) str, (Object) "DRA")
                     && (!Intrinsics.areEqual((Object) str, (Object) "AccessHistory")
-                    || !response.summary.available)) {
+                    || !response.summary.hasData)) {
                 // For example, an unavailable "Medications" passes the first check but fails here,
                 // without setting the holder.
                 if (!Intrinsics.areEqual((Object) str, (Object) "ScreeningEligibility")
                         && !Intrinsics.areEqual((Object) str, (Object) "MRRPMobile")
-                        || !response.summary.available) {
+                        || !response.summary.hasData) {
                     ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-                    return new EServiceCheck.Result.Failure(ErrorMessages.format(response.code, response.message));
+                    return new NavAccessChecker.Result.Error(ErrorMessages.format(response.code, response.message));
                 }
                 // Available ScreeningEligibility or MRRPMobile succeeds, but this Success is not
                 // stored in the holder.
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("HealthSummary", (Parcelable) response.summary);
-                return new EServiceCheck.Result.Success("", bundle);
+                return new NavAccessChecker.Result.Success("", bundle);
             }
             Bundle bundle = new Bundle();
             bundle.putParcelable("HealthSummary", (Parcelable) response.summary);
-            this.holder.value = new EServiceCheck.Result.Success("", bundle);
-            return this.holder.value;
+            this.holder.element = new NavAccessChecker.Result.Success("", bundle);
+            return this.holder.element;
         } else if (Intrinsics.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
             ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-            return new EServiceCheck.Result.TokenExpired(ErrorMessages.format(response.code, response.message));
+            return NavAccessChecker.Result.NeedsSignIn.INSTANCE;
         } else {
             ErrorMessages errorMessages2 = ErrorMessages.INSTANCE;
-            return new EServiceCheck.Result.Failure(ErrorMessages.format(response.code, response.message));
+            return new NavAccessChecker.Result.Error(ErrorMessages.format(response.code, response.message));
         }
     }
 }

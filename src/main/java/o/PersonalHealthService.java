@@ -12,4 +12,8 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.he
 public interface PersonalHealthService {
     @GET("secure/v1/GetPersonalHealthSummaryByType")
     Observable<GetPersonalHealthSummaryByTypeResponse> fetchCategory(@Query("Type") String type);
+
+    /** One e-service's health data, checked before its screen opens (HealthDataRepository). */
+    @GET("secure/v1/GetHealthData")
+    Observable<HealthRecordResponse> getHealthData(@Query("Type") String type);
 }

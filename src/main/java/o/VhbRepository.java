@@ -1,6 +1,7 @@
 package o;
 
 import io.reactivex.Observable;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -12,4 +13,7 @@ import retrofit2.http.Query;
 public interface VhbRepository {
     @POST("secure/v1/SaveBiomets")
     Observable<BaseResponse> saveBiomets(@Query("Height") String height, @Query("Weight") String weight, @Query("IsMetric") boolean isMetric);
+
+    @GET("secure/v1/GetVhbUser")
+    Observable<VhbUserResponse> getVhbUser();
 }

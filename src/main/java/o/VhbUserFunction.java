@@ -21,13 +21,13 @@ final class VhbUserFunction<T, R> implements io.reactivex.functions.Function<T, 
             Bundle bundle = new Bundle();
             bundle.putBoolean("EXTRA_IS_VHB_USER", response.vhbUser);
             bundle.putBoolean("EXTRA_IS_SINGAPOREAN_OR_PR", response.singaporeanOrPr);
-            return new EServiceCheck.Result.Success("", bundle);
+            return new NavAccessChecker.Result.Success("", bundle);
         } else if (Intrinsics.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
             ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-            return new EServiceCheck.Result.TokenExpired(ErrorMessages.format(response.code, response.message));
+            return NavAccessChecker.Result.NeedsSignIn.INSTANCE;
         } else {
             ErrorMessages errorMessages2 = ErrorMessages.INSTANCE;
-            return new EServiceCheck.Result.Failure(ErrorMessages.format(response.code, response.message));
+            return new NavAccessChecker.Result.Error(ErrorMessages.format(response.code, response.message));
         }
     }
 }

@@ -24,14 +24,14 @@ final class VitalsListMapper<T, R> implements io.reactivex.functions.Function<T,
             // putParcelableArrayList needs an ArrayList, so the vitals are copied into one. A null
             // vitals list throws here and the error goes to onErrorReturn.
             bundle.putParcelableArrayList("Vital_list", new ArrayList((Collection) response.vitals));
-            return new EServiceCheck.Result.Success("", bundle);
+            return new NavAccessChecker.Result.Success("", bundle);
         } else if (Intrinsics.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
             // An expired token is reported separately from other failures.
             ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-            return new EServiceCheck.Result.TokenExpired(ErrorMessages.format(response.code, response.message));
+            return NavAccessChecker.Result.NeedsSignIn.INSTANCE;
         } else {
             ErrorMessages errorMessages2 = ErrorMessages.INSTANCE;
-            return new EServiceCheck.Result.Failure(ErrorMessages.format(response.code, response.message));
+            return new NavAccessChecker.Result.Error(ErrorMessages.format(response.code, response.message));
         }
     }
 }
