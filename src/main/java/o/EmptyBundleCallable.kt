@@ -6,7 +6,7 @@ import java.util.concurrent.Callable
 /**
  * The empty bundle adds no keys to navBundle in loadAccess.
  */
-object EmptyBundleCallable : Callable<NavAccessChecker.Result> {
-    override fun call(): NavAccessChecker.Result =
-        NavAccessChecker.Result.Success("", Bundle.EMPTY)
+object EmptyBundleCallable : Callable<SessionErrorHandler.Result> {
+    override fun call(): SessionErrorHandler.Result =
+        SessionErrorHandler.Result.Allowed("", Bundle.EMPTY)
 }

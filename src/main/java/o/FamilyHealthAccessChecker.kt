@@ -10,25 +10,25 @@ import io.reactivex.Observable
  * summary of the type. Status "S" navigates with the member under "ChildInfo", the extra the
  * children's record screens read; other replies are handled as in PersonalAccessChecker.
  */
-class FamilyHealthAccessChecker(private val context: Context, private val type: String) : NavAccessChecker {
+class FamilyHealthAccessChecker(context: Context, private val type: String) : SessionErrorHandler(context) {
     var familyMember: ChildInfo? = null
 
-    override fun observable(): Observable<NavAccessChecker.Result> {
-        val member = familyMember ?: return Observable.just(NavAccessChecker.Result.OpenFamilyMember)
+    override fun getResults(): Observable<SessionErrorHandler.Result> {
+        val member = familyMember ?: return Observable.just(SessionErrorHandler.Result.Empty.INSTANCE)
         return HHApplication.getApiClient().create(HealthRecordsApi::class.java)
             .getRecords(type, member.childId.toInt())
-            .map<NavAccessChecker.Result> { response ->
+            .map<SessionErrorHandler.Result> { response ->
                 if ("S".equals(response.status, ignoreCase = true)) {
-                    NavAccessChecker.Result.Success(response.message ?: "", Bundle().apply {
+                    SessionErrorHandler.Result.Allowed(response.message ?: "", Bundle().apply {
                         putParcelable("ChildInfo", member)
                     })
                 } else {
-                    NavAccessChecker.Result.Error(ErrorMessages.format(response.code, response.message))
+                    SessionErrorHandler.Result.Forbidden(ErrorMessages.format(response.code, response.message))
                 }
             }
             .onErrorResumeNext { e: Throwable ->
                 if (`FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber`.read.write(e)) {
-                    Observable.just(NavAccessChecker.Result.NeedsSignIn)
+                    Observable.just(toResult(e))
                 } else Observable.error(e)
             }
     }

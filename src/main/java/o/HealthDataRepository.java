@@ -14,8 +14,7 @@ import java.util.concurrent.Callable;
  * Checks whether the e-service named at construction can be opened, by calling a backend and
  * mapping its reply into a Success, Failure or TokenExpired result.
  */
-public final class HealthDataRepository implements NavAccessChecker {
-    private final Context context;
+public final class HealthDataRepository extends SessionErrorHandler {
     private final PersonalHealthService personalRepository;
     private final String serviceName;
     private final VhbRepository vhbRepository;
@@ -24,16 +23,16 @@ public final class HealthDataRepository implements NavAccessChecker {
      * Fixed failure with error code A0032, emitted when building the request throws, so callers
      * still receive one result instead of an exception.
      */
-    final class ConnectivityErrorCallable implements Callable<NavAccessChecker.Result> {
+    final class ConnectivityErrorCallable implements Callable<SessionErrorHandler.Result> {
         ConnectivityErrorCallable() {
         }
 
         @Override // java.util.concurrent.Callable
-        public final NavAccessChecker.Result call() {
+        public final SessionErrorHandler.Result call() {
             StringBuilder sb = new StringBuilder();
             sb.append("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
             sb.append("\n(Error code: A0032)");
-            return new NavAccessChecker.Result.Error(sb.toString());
+            return new SessionErrorHandler.Result.Forbidden(sb.toString());
         }
     }
 
@@ -93,7 +92,7 @@ public final class HealthDataRepository implements NavAccessChecker {
     }
 
     public HealthDataRepository(Context context, String str) {
-        this.context = context;
+        super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter((Object) str, "eServiceName");
         this.serviceName = str;
@@ -101,8 +100,8 @@ public final class HealthDataRepository implements NavAccessChecker {
         this.vhbRepository = ApiClient.getInstance().create(VhbRepository.class);
     }
 
-    @Override // o.NavAccessChecker
-    public final io.reactivex.Observable<NavAccessChecker.Result> observable() {
+    @Override // o.SessionErrorHandler
+    public final io.reactivex.Observable<SessionErrorHandler.Result> getResults() {
         try {
             // Only the default branch uses the holder, through HealthSummaryMapper.
             kotlin.jvm.internal.Ref.ObjectRef holder = new kotlin.jvm.internal.Ref.ObjectRef();
@@ -119,7 +118,7 @@ public final class HealthDataRepository implements NavAccessChecker {
                             public final Object apply(Object obj) {
                                 HealthRecordResponse response = (HealthRecordResponse) obj;
                                 Intrinsics.checkNotNullParameter(response, "it");
-                                NavAccessChecker.Result result;
+                                SessionErrorHandler.Result result;
                                 // Only status "S" counts as a success. Every other status goes to
                                 // the error branches.
                                 if (Intrinsics.areEqual((Object) response.status, (Object) "S")) {
@@ -130,24 +129,24 @@ public final class HealthDataRepository implements NavAccessChecker {
                                         // For example, age 20 fails here, while age 21 or -1
                                         // succeeds and carries the MHA flag.
                                         String string = HealthDataRepository.this.context.getString(2131886736);
-                                        result = new NavAccessChecker.Result.Error(string);
+                                        result = new SessionErrorHandler.Result.Forbidden(string);
                                     } else {
                                         bundle.putBoolean("IsMHADataAvailable", mhaDataAvailable);
-                                        result = new NavAccessChecker.Result.Success("", bundle);
+                                        result = new SessionErrorHandler.Result.Allowed("", bundle);
                                     }
                                 } else if (Intrinsics.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
                                     ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-                                    result = NavAccessChecker.Result.NeedsSignIn.INSTANCE;
+                                    result = new SessionErrorHandler.Result.SessionExpired(ErrorMessages.format(response.code, response.message));
                                 } else {
                                     ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-                                    result = new NavAccessChecker.Result.Error(ErrorMessages.format(response.code, response.message));
+                                    result = new SessionErrorHandler.Result.Forbidden(ErrorMessages.format(response.code, response.message));
                                 }
                                 return result;
                             }
                         }).onErrorReturn(new io.reactivex.functions.Function() {
                             @Override // io.reactivex.functions.Function
                             public final Object apply(Object obj) {
-                                return HealthDataRepository.this.errorResult((Throwable) obj);
+                                return HealthDataRepository.this.toResult((Throwable) obj);
                             }
                         });
                     }
@@ -155,7 +154,7 @@ public final class HealthDataRepository implements NavAccessChecker {
                     return this.vhbRepository.getVhbUser().map(VhbUserFunction.INSTANCE).onErrorReturn(new io.reactivex.functions.Function() {
                         @Override // io.reactivex.functions.Function
                         public final Object apply(Object obj) {
-                            return HealthDataRepository.this.errorResult((Throwable) obj);
+                            return HealthDataRepository.this.toResult((Throwable) obj);
                         }
                     });
                 }
@@ -163,7 +162,7 @@ public final class HealthDataRepository implements NavAccessChecker {
                 return this.personalRepository.getHealthData(this.serviceName).map(VitalsListMapper.INSTANCE).onErrorReturn(new io.reactivex.functions.Function() {
                     @Override // io.reactivex.functions.Function
                     public final Object apply(Object obj) {
-                        return HealthDataRepository.this.errorResult((Throwable) obj);
+                        return HealthDataRepository.this.toResult((Throwable) obj);
                     }
                 });
             }
@@ -171,17 +170,12 @@ public final class HealthDataRepository implements NavAccessChecker {
             return this.personalRepository.getHealthData(this.serviceName).map(new HealthSummaryMapper(holder)).onErrorReturn(new io.reactivex.functions.Function() {
                 @Override // io.reactivex.functions.Function
                 public final Object apply(Object obj) {
-                    return HealthDataRepository.this.errorResult((Throwable) obj);
+                    return HealthDataRepository.this.toResult((Throwable) obj);
                 }
             });
         } catch (Exception e) {
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, (Throwable) e);
             return io.reactivex.Observable.fromCallable(new ConnectivityErrorCallable());
         }
-    }
-
-    /** A failed request: an expired session asks for sign-in, anything else is the connectivity error. */
-    private NavAccessChecker.Result errorResult(Throwable e) {
-        return FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(e) ? NavAccessChecker.Result.NeedsSignIn.INSTANCE : new ConnectivityErrorCallable().call();
     }
 }

@@ -23,7 +23,7 @@ final class HealthSummaryMapper<T, R> implements io.reactivex.functions.Function
             // On status "S", summary must be non-null. Otherwise this throws inside map and the
             // error goes to onErrorReturn.
             String str = response.summary.type;
-            Intrinsics.checkNotNull((Object) str, "responseMsg.summary.type");
+            Intrinsics.checkNotNull((Object) str, "responseMsg.summary.recordType");
             // Unavailable records fail unless they are of a type that is always shown.
             if (!response.summary.hasData
                     && (str == null || !str.equalsIgnoreCase("Medications"))
@@ -34,7 +34,7 @@ final class HealthSummaryMapper<T, R> implements io.reactivex.functions.Function
                     && (str == null || !str.equalsIgnoreCase("Immunisation"))
                     && (str == null || !str.equalsIgnoreCase("LabTestResult"))) {
                 ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-                this.holder.element = new NavAccessChecker.Result.Error(ErrorMessages.format(response.code, response.message));
+                this.holder.element = new SessionErrorHandler.Result.Forbidden(ErrorMessages.format(response.code, response.message));
                 return this.holder.element;
             }
             // Success below when the type is CHAS or DRA (available or not), or when it is
@@ -61,24 +61,24 @@ final class HealthSummaryMapper<T, R> implements io.reactivex.functions.Function
                         && !Intrinsics.areEqual((Object) str, (Object) "MRRPMobile")
                         || !response.summary.hasData) {
                     ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-                    return new NavAccessChecker.Result.Error(ErrorMessages.format(response.code, response.message));
+                    return new SessionErrorHandler.Result.Forbidden(ErrorMessages.format(response.code, response.message));
                 }
                 // Available ScreeningEligibility or MRRPMobile succeeds, but this Success is not
                 // stored in the holder.
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("HealthSummary", (Parcelable) response.summary);
-                return new NavAccessChecker.Result.Success("", bundle);
+                return new SessionErrorHandler.Result.Allowed("", bundle);
             }
             Bundle bundle = new Bundle();
             bundle.putParcelable("HealthSummary", (Parcelable) response.summary);
-            this.holder.element = new NavAccessChecker.Result.Success("", bundle);
+            this.holder.element = new SessionErrorHandler.Result.Allowed("", bundle);
             return this.holder.element;
         } else if (Intrinsics.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
             ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-            return NavAccessChecker.Result.NeedsSignIn.INSTANCE;
+            return new SessionErrorHandler.Result.SessionExpired(ErrorMessages.format(response.code, response.message));
         } else {
             ErrorMessages errorMessages2 = ErrorMessages.INSTANCE;
-            return new NavAccessChecker.Result.Error(ErrorMessages.format(response.code, response.message));
+            return new SessionErrorHandler.Result.Forbidden(ErrorMessages.format(response.code, response.message));
         }
     }
 }

@@ -27,7 +27,7 @@ class NavigationDialogFragment : DialogFragment(), AuthFlow.Listener {
 
     private val disposables = CompositeDisposable()
     private var navMenuItemId = 0
-    private var accessChecker :NavAccessChecker? = null
+    private var accessChecker :SessionErrorHandler? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -216,7 +216,7 @@ class NavigationDialogFragment : DialogFragment(), AuthFlow.Listener {
     private fun loadAccess(navigateTo: (Bundle) -> Unit) {
         // With no checker, this yields an immediate Success with an empty bundle, so navigation
         // proceeds unchanged.
-        val observable: Observable<NavAccessChecker.Result> = accessChecker?.observable() ?: Observable.fromCallable(
+        val observable: Observable<SessionErrorHandler.Result> = accessChecker?.results ?: Observable.fromCallable(
             EmptyBundleCallable
         )
 
@@ -227,7 +227,7 @@ class NavigationDialogFragment : DialogFragment(), AuthFlow.Listener {
             .subscribe(
                 { result ->
                     when (result) {
-                        is NavAccessChecker.Result.Success -> {
+                        is SessionErrorHandler.Result.Allowed -> {
                             // navBundle itself is changed, not a copy. Result keys overwrite
                             // matching caller keys, and a repeated load adds to the same bundle.
                             val bundle = navBundle
@@ -236,17 +236,17 @@ class NavigationDialogFragment : DialogFragment(), AuthFlow.Listener {
                             // The fragment is closed only after navigateTo has run.
                             dismiss()
                         }
-                        is NavAccessChecker.Result.NeedsSignIn -> {
+                        is SessionErrorHandler.Result.SessionExpired -> {
                             AuthRunnerProvider.getAuthRunner().launchFragment(this, this, null)
                         }
-                        is NavAccessChecker.Result.OpenFamilyMember -> {
+                        is SessionErrorHandler.Result.Empty -> {
                             val intent = Intent(context, ChildrenHealthActivity::class.java)
                             intent.putExtra("FromMyHealth", true)
                             // Request code 1002 is handled in onActivityResult, which passes the
                             // chosen member to the checker.
                             startActivityForResult(intent, 1002)
                         }
-                        is NavAccessChecker.Result.Error -> {
+                        is SessionErrorHandler.Result.Forbidden -> {
                             AppUtils.showDialog(activity, "", result.message, true)
                         }
                     }
@@ -277,7 +277,7 @@ class NavigationDialogFragment : DialogFragment(), AuthFlow.Listener {
 
             // family member picker
             1002 -> {
-                // Request 1002 is started only from the OpenFamilyMember result. Checkers of that
+                // Request 1002 is started only from the Empty result. Checkers of that
                 // kind are FamilyHealthAccessChecker. The returned intent must carry
                 // "FamilyMember".
                 if (resultCode == RESULT_OK) {

@@ -10,24 +10,24 @@ import io.reactivex.Observable
  * navigation go on; any other status is refused with the server's message; an expired session
  * (401) asks for sign-in, and other failures reach the caller's error handler.
  */
-class PersonalAccessChecker(private val context: Context, private val type: String) : NavAccessChecker {
+class PersonalAccessChecker(context: Context, private val type: String) : SessionErrorHandler(context) {
 
-    override fun observable(): Observable<NavAccessChecker.Result> =
+    override fun getResults(): Observable<SessionErrorHandler.Result> =
         HHApplication.getApiClient().create(PersonalHealthService::class.java).fetchCategory(type)
-            .map<NavAccessChecker.Result> { response ->
+            .map<SessionErrorHandler.Result> { response ->
                 if ("S".equals(response.status, ignoreCase = true)) {
                     // The screen the menu opens reads its record type's summary as "HealthSummary".
                     val summary = app.HealthSummary()
                     summary.type = type
                     summary.title = response.personalHealthSummaries?.firstOrNull()?.headerName ?: type
-                    NavAccessChecker.Result.Success(response.message ?: "", Bundle().apply { putParcelable("HealthSummary", summary) })
+                    SessionErrorHandler.Result.Allowed(response.message ?: "", Bundle().apply { putParcelable("HealthSummary", summary) })
                 } else {
-                    NavAccessChecker.Result.Error(ErrorMessages.format(response.code, response.message))
+                    SessionErrorHandler.Result.Forbidden(ErrorMessages.format(response.code, response.message))
                 }
             }
             .onErrorResumeNext { e: Throwable ->
                 if (`FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber`.read.write(e)) {
-                    Observable.just(NavAccessChecker.Result.NeedsSignIn)
+                    Observable.just(toResult(e))
                 } else Observable.error(e)
             }
 }

@@ -21,13 +21,13 @@ final class VhbUserFunction<T, R> implements io.reactivex.functions.Function<T, 
             Bundle bundle = new Bundle();
             bundle.putBoolean("EXTRA_IS_VHB_USER", response.vhbUser);
             bundle.putBoolean("EXTRA_IS_SINGAPOREAN_OR_PR", response.singaporeanOrPr);
-            return new NavAccessChecker.Result.Success("", bundle);
+            return new SessionErrorHandler.Result.Allowed("", bundle);
         } else if (Intrinsics.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
             ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-            return NavAccessChecker.Result.NeedsSignIn.INSTANCE;
+            return new SessionErrorHandler.Result.SessionExpired(ErrorMessages.format(response.code, response.message));
         } else {
             ErrorMessages errorMessages2 = ErrorMessages.INSTANCE;
-            return new NavAccessChecker.Result.Error(ErrorMessages.format(response.code, response.message));
+            return new SessionErrorHandler.Result.Forbidden(ErrorMessages.format(response.code, response.message));
         }
     }
 }

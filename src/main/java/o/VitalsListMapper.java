@@ -24,14 +24,14 @@ final class VitalsListMapper<T, R> implements io.reactivex.functions.Function<T,
             // putParcelableArrayList needs an ArrayList, so the vitals are copied into one. A null
             // vitals list throws here and the error goes to onErrorReturn.
             bundle.putParcelableArrayList("Vital_list", new ArrayList((Collection) response.vitals));
-            return new NavAccessChecker.Result.Success("", bundle);
+            return new SessionErrorHandler.Result.Allowed("", bundle);
         } else if (Intrinsics.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
             // An expired token is reported separately from other failures.
             ErrorMessages errorMessages = ErrorMessages.INSTANCE;
-            return NavAccessChecker.Result.NeedsSignIn.INSTANCE;
+            return new SessionErrorHandler.Result.SessionExpired(ErrorMessages.format(response.code, response.message));
         } else {
             ErrorMessages errorMessages2 = ErrorMessages.INSTANCE;
-            return new NavAccessChecker.Result.Error(ErrorMessages.format(response.code, response.message));
+            return new SessionErrorHandler.Result.Forbidden(ErrorMessages.format(response.code, response.message));
         }
     }
 }
