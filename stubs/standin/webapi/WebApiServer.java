@@ -122,6 +122,7 @@ public final class WebApiServer {
         MedicationsRoutes.register(this);
         AgeContentRoutes.register(this);
         ChasRoutes.register(this);
+        AccessCheckRoutes.register(this);
     }
 
     /** Starts the stand-in (once per JVM) and returns its base URL, ending with "/". */

@@ -8,7 +8,7 @@ import io.reactivex.Observable
  * Access check of one family health record type: a family member must be chosen first (the
  * dialog opens the picker and sets familyMember), then the web API is asked for that member's
  * summary of the type. Status "S" navigates with the member under "ChildInfo", the extra the
- * children's record screens read; other replies are handled as in PersonalAccessChecker.
+ * children's record screens read; other replies are handled as in HealthDataRepository.
  */
 class FamilyHealthAccessChecker(context: Context, private val type: String) : SessionErrorHandler(context) {
     var familyMember: ChildInfo? = null

@@ -57,75 +57,75 @@ class NavigationDialogFragment : DialogFragment(), AuthFlow.Listener {
             R.id.nav_menu_item_personal_med_refill, R.id.nav_menu_item_personal_mobile_reg -> null
 
             //=========Personal=========
-            R.id.nav_menu_item_personal_vitals -> PersonalAccessChecker(
+            R.id.nav_menu_item_personal_vitals -> HealthDataRepository(
                 context!!,
                 "Vitals"
             )
 
-            R.id.nav_menu_item_personal_immunisation -> PersonalAccessChecker(
+            R.id.nav_menu_item_personal_immunisation -> HealthDataRepository(
                 context!!,
                 "Immunisation"
             )
 
-            R.id.nav_menu_item_personal_lab_test_result -> PersonalAccessChecker(
+            R.id.nav_menu_item_personal_lab_test_result -> HealthDataRepository(
                 context!!,
                 "LabTestResult"
             )
 
-            R.id.nav_menu_item_personal_rad_report -> PersonalAccessChecker(
+            R.id.nav_menu_item_personal_rad_report -> HealthDataRepository(
                 context!!,
                 "RadReportMobile"
             )
 
-            R.id.nav_menu_item_personal_health_screening -> PersonalAccessChecker(
+            R.id.nav_menu_item_personal_health_screening -> HealthDataRepository(
                 context!!,
                 "ScreeningV2Mobile"
             )
 
-            R.id.nav_menu_item_personal_discharge_information -> PersonalAccessChecker(
+            R.id.nav_menu_item_personal_discharge_information -> HealthDataRepository(
                 context!!,
                 "DischargeSummary"
             )
 
-            R.id.nav_menu_item_personal_health_risk_assessment -> PersonalAccessChecker(
+            R.id.nav_menu_item_personal_health_risk_assessment -> HealthDataRepository(
                 context!!,
                 "DRA"
             )
 
-            R.id.nav_menu_item_personal_covid_test_results -> PersonalAccessChecker(
+            R.id.nav_menu_item_personal_covid_test_results -> HealthDataRepository(
                 context!!,
                 "CtrMobile"
             )
 
-            R.id.nav_menu_item_personal_chas -> PersonalAccessChecker(
+            R.id.nav_menu_item_personal_chas -> HealthDataRepository(
                 context!!,
                 "CHAS"
             )
 
-            R.id.nav_menu_item_personal_access_history -> PersonalAccessChecker(
+            R.id.nav_menu_item_personal_access_history -> HealthDataRepository(
                 context!!,
                 "AccessHistory"
             )
 
-            R.id.nav_menu_item_financial_consent -> PersonalAccessChecker(
+            R.id.nav_menu_item_financial_consent -> HealthDataRepository(
                 context!!,
                 "FinancialRecord"
             )
 
-            R.id.nav_menu_item_personal_screening_eligibility -> PersonalAccessChecker(
+            R.id.nav_menu_item_personal_screening_eligibility -> HealthDataRepository(
                 context!!,
                 "ScreeningEligibility"
             )
 
             // All three entry points share the same checker.
             R.id.nav_menu_item_my_health_booklet, R.id.bottom_nav_item_vhb,
-            R.id.nav_dashboard_my_health_booklet -> PersonalAccessChecker(
+            R.id.nav_dashboard_my_health_booklet -> HealthDataRepository(
                 context!!,
                 "VHB"
             )
 
             R.id.nav_menu_item_medication,
-            R.id.bottom_nav_item_medication -> PersonalAccessChecker(
+            R.id.bottom_nav_item_medication -> HealthDataRepository(
                 context!!,
                 "Medications"
             )
