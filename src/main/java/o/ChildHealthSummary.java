@@ -14,13 +14,13 @@ import java.util.concurrent.Callable;
  * Turns the health lookup for one child into a Result: navigation, message, token expiry or empty,
  * depending on eServiceName.
  */
-public final class ChildHealthSummary extends HealthSummaryBase {
+public final class ChildHealthSummary extends SessionErrorHandler {
     private final ChildRepository repository;
     public ChildInfo cachedChild;
     final String eServiceName;
 
     @Override
-    public final Observable<HealthSummaryBase.Result> fetch() {
+    public final Observable<SessionErrorHandler.Result> getResults() {
 
         try {
             Observable childObservable;
@@ -39,7 +39,7 @@ public final class ChildHealthSummary extends HealthSummaryBase {
                     public final Object apply(Object value) {
                         Throwable t = (Throwable) value;
                         Intrinsics.checkNotNullParameter(t, "it");
-                        return outer.errorResult(t);
+                        return outer.toResult(t);
                     }
                 });
                 Intrinsics.checkNotNullExpressionValue(childObservable, "checkFamilyHealthService\u2026                        }");
@@ -54,7 +54,7 @@ public final class ChildHealthSummary extends HealthSummaryBase {
                         ChildrenResponse t = (ChildrenResponse) value;
                         Intrinsics.checkNotNullParameter(t, "it");
                         // Only a single child on file is loaded directly; otherwise the result is empty.
-                        Observable result = t.children.size() <= 1 && !t.children.isEmpty() ? outer.loadSummary(ChildrenUtils.first(t.children)) : Observable.fromCallable((Callable) EmptyHealthCallable.INSTANCE);
+                        Observable result = t.children.size() <= 1 && !t.children.isEmpty() ? outer.loadSummary(kotlin.collections.CollectionsKt.first(t.children)) : Observable.fromCallable((Callable) EmptyHealthCallable.INSTANCE);
                         return result;
                     }
                 }).onErrorReturn(new Function() {
@@ -62,7 +62,7 @@ public final class ChildHealthSummary extends HealthSummaryBase {
                     public final Object apply(Object value) {
                         Throwable t = (Throwable) value;
                         Intrinsics.checkNotNullParameter(t, "it");
-                        return outer.errorResult(t);
+                        return outer.toResult(t);
                     }
                 });
                 Intrinsics.checkNotNullExpressionValue(childObservable, "childrenRepository.getFa\u2026it)\n                    }");
@@ -80,7 +80,7 @@ public final class ChildHealthSummary extends HealthSummaryBase {
                     // value.
                     StringBuilder builder = new StringBuilder().append("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
                     builder.append("\n(Error code: A0032)");
-                    return new Result.Message(builder.toString());
+                    return new Result.Forbidden(builder.toString());
                 }
 
             }));
@@ -89,11 +89,11 @@ public final class ChildHealthSummary extends HealthSummaryBase {
         }
     }
 
-    final Observable<HealthSummaryBase.Result> loadSummary(final ChildInfo child) {
+    final Observable<SessionErrorHandler.Result> loadSummary(final ChildInfo child) {
         final ChildHealthSummary outer = this;
         // memberId must parse as an int; otherwise NumberFormatException is thrown before any
         // request is made.
-        Observable summaryObservable = this.repository.getHealth(this.eServiceName, Integer.parseInt(child.memberId)).map((Function) (new Function() {
+        Observable summaryObservable = this.repository.getHealth(this.eServiceName, Integer.parseInt(child.childId)).map((Function) (new Function() {
             @Override
             public final Object apply(Object value) {
                 HealthResponse response = (HealthResponse) value;
@@ -105,27 +105,27 @@ public final class ChildHealthSummary extends HealthSummaryBase {
                     if (!Intrinsics.areEqual(response.code, "S0000")) {
                         String code = response.code;
                         String message = ErrorMessages.format(code, response.message);
-                        healthSummaryResult = new Result.Message(message);
+                        healthSummaryResult = new Result.Forbidden(message);
                     } else if (Intrinsics.areEqual(outer.eServiceName, "AccessHistory") && !response.summary.empty) {
                         String code = response.code;
                         String message = ErrorMessages.format(code, response.message);
-                        healthSummaryResult = new Result.Message(message);
+                        healthSummaryResult = new Result.Forbidden(message);
                     } else if (Intrinsics.areEqual(outer.eServiceName, "CtrMobile") && !response.summary.empty) {
                         String code = response.code;
                         String message = ErrorMessages.format(code, response.message);
-                        healthSummaryResult = new Result.Message(message);
+                        healthSummaryResult = new Result.Forbidden(message);
                     } else {
-                        HealthSummaryBase.Result parameters = (HealthSummaryBase.Result)(new Result.Navigation("", ChildHealthSummary.navigationBundle(outer, child, response.summary)));
+                        SessionErrorHandler.Result parameters = (SessionErrorHandler.Result)(new Result.Allowed("", ChildHealthSummary.navigationBundle(outer, child, response.summary)));
                         healthSummaryResult = parameters;
                     }
                 } else if (Intrinsics.areEqual(response.code, "RED_ZONE_TOKEN_EXPIRED")) {
                     String code = response.code;
                     String message = ErrorMessages.format(code, response.message);
-                    healthSummaryResult = new Result.TokenExpired(message);
+                    healthSummaryResult = new Result.SessionExpired(message);
                 } else {
                     String code = response.code;
                     String message = ErrorMessages.format(code, response.message);
-                    healthSummaryResult = new Result.Message(message);
+                    healthSummaryResult = new Result.Forbidden(message);
                 }
 
                 return healthSummaryResult;
@@ -142,7 +142,7 @@ public final class ChildHealthSummary extends HealthSummaryBase {
         // child and summary as Parcelables.
         if (Intrinsics.areEqual(owner.eServiceName, "CCPMobile")) {
             bundle.putString("Type", "CCPMobile");
-            bundle.putString("CID", child.memberId);
+            bundle.putString("CID", child.childId);
         } else {
             bundle.putParcelable("ChildInfo", (Parcelable)child);
             bundle.putParcelable("HealthSummary", (Parcelable)childHealthSummary);
