@@ -116,7 +116,7 @@ public final class WebApiServer {
         DashboardRoutes.register(this);
         VitalsRoutes.register(this);
         AccessHistoryRoutes.register(this);
-        S3Routes.register(this);
+        AccessHistoryDetailRoutes.register(this);
         FinancialConsentRoutes.register(this);
         AuthRoutes.register(this);
         MedicationsRoutes.register(this);

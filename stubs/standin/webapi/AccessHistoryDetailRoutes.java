@@ -1,5 +1,5 @@
 /*
- * Part of the web API stand-in (see WebApiServer): the screens of part s3.
+ * Part of the web API stand-in (see WebApiServer): the NEHR access-history details screen (o.establishProtocol).
  * "secure/v1/GetAccessHistoryDetail" (ComponentId "PHM" the user's own records, "FHM" a child's;
  * ChildId; AccessDate, its day as yyyy-MM-dd at the start; Institution) answers who accessed the
  * records at that institution that day: the stored "AccessHistory" accesses (see
@@ -12,9 +12,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-final class S3Routes {
+final class AccessHistoryDetailRoutes {
 
-    private S3Routes() {
+    private AccessHistoryDetailRoutes() {
     }
 
     static void register(WebApiServer server) {
