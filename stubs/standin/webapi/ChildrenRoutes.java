@@ -30,6 +30,10 @@
  * stored records of that type (GrowthChart, Milestone, BirthInformation, NotificationReminder,
  * StudentHealth from the collections above, AccessHistory from AccessHistoryRoutes' accesses to the
  * child's records), dated by the latest of them; none otherwise.
+ * The children's side-menu access check (o.ChildRepository): "secure/v1/GetChildren" answers the
+ * stored collection "Children" (under o.ChildInfo's field names, e.g. childId) and
+ * "secure/v1/GetHealth" (Type, MemberId) the type's Summary (app.HealthSummary's names: type, title,
+ * hasData = GetFamilyHealthSummaryByType has a row).
  */
 package standin.webapi;
 
@@ -124,7 +128,7 @@ final class ChildrenRoutes {
                 {"ReferralLetter", "Referral Letters", "ChildReferralLetters", "RecordDate"},
                 {"StudentHealth", "Health Assessment Summary", "ChildHealthAssessments", "AssessmentDate"},
                 {"AccessHistory", "NEHR Access History", "AccessHistory", "AccessDate", "RelationshipId"}};
-        server.route(SECURE + "GetFamilyHealthSummaryByType", r -> {
+        WebApiServer.Route byType = r -> {
             JsonArray rows = new JsonArray();
             // a family member's stored summary rows ("FamilyHealthSummaries": RecordType, MemberId, HeaderName, LastUpdatedOn)
             for (JsonElement e : server.collection("FamilyHealthSummaries")) {
@@ -159,7 +163,16 @@ final class ChildrenRoutes {
             JsonObject reply = coded("S0000");
             reply.add("FamilyHealthSummaries", rows);
             return reply;
+        };
+        server.route(SECURE + "GetFamilyHealthSummaryByType", byType);
+        server.route(SECURE + "GetHealth", r -> {
+            JsonObject summary = new JsonObject();
+            summary.addProperty("type", r.query.get("Type"));
+            summary.addProperty("title", r.query.get("Type"));
+            summary.addProperty("hasData", byType.handle(r).getAsJsonArray("FamilyHealthSummaries").size() > 0);
+            return WebApiServer.ok("Summary", summary);
         });
+        server.route(SECURE + "GetChildren", r -> WebApiServer.ok("Children", server.collection("Children")));
 
         JsonArray ctr = server.collection("CtrResults");
         ctr.add(ctrResult("CHM", "3", "2024-03-04T08:30:00", "SARS-CoV-2 (Swab) PCR", "Negative", false));

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import app.HealthSummary;
+
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
@@ -96,7 +98,7 @@ public final class ChildHealthSummary extends SessionErrorHandler {
         Observable summaryObservable = this.repository.getHealth(this.eServiceName, Integer.parseInt(child.childId)).map((Function) (new Function() {
             @Override
             public final Object apply(Object value) {
-                HealthResponse response = (HealthResponse) value;
+                RecordsResponse response = (RecordsResponse) value;
                 Result healthSummaryResult;
                 Intrinsics.checkNotNullParameter(response, "it");
                 // Only status "S" with code "S0000" can reach navigation; any other code under "S"
@@ -106,11 +108,11 @@ public final class ChildHealthSummary extends SessionErrorHandler {
                         String code = response.code;
                         String message = ErrorMessages.format(code, response.message);
                         healthSummaryResult = new Result.Forbidden(message);
-                    } else if (Intrinsics.areEqual(outer.eServiceName, "AccessHistory") && !response.summary.empty) {
+                    } else if (Intrinsics.areEqual(outer.eServiceName, "AccessHistory") && response.summary.hasData) {
                         String code = response.code;
                         String message = ErrorMessages.format(code, response.message);
                         healthSummaryResult = new Result.Forbidden(message);
-                    } else if (Intrinsics.areEqual(outer.eServiceName, "CtrMobile") && !response.summary.empty) {
+                    } else if (Intrinsics.areEqual(outer.eServiceName, "CtrMobile") && response.summary.hasData) {
                         String code = response.code;
                         String message = ErrorMessages.format(code, response.message);
                         healthSummaryResult = new Result.Forbidden(message);

@@ -131,62 +131,62 @@ class NavigationDialogFragment : DialogFragment(), AuthFlow.Listener {
             )
 
             //=========MY FAMILY + CHILDREN HEALTH=========
-            R.id.nav_menu_item_children_notices_reminder -> FamilyHealthAccessChecker(
+            R.id.nav_menu_item_children_notices_reminder -> ChildHealthSummary(
                 context!!,
                 "NotificationReminder"
             )
 
-            R.id.nav_menu_item_children_milestones -> FamilyHealthAccessChecker(
+            R.id.nav_menu_item_children_milestones -> ChildHealthSummary(
                 context!!,
                 "BirthInformation"
             )
 
-            R.id.nav_menu_item_children_immunisation -> FamilyHealthAccessChecker(
+            R.id.nav_menu_item_children_immunisation -> ChildHealthSummary(
                 context!!,
                 "Immunisation"
             )
 
-            R.id.nav_menu_item_children_student_records -> FamilyHealthAccessChecker(
+            R.id.nav_menu_item_children_student_records -> ChildHealthSummary(
                 context!!,
                 "StudentHealth"
             )
 
-            R.id.nav_menu_item_children_dental_records -> FamilyHealthAccessChecker(
+            R.id.nav_menu_item_children_dental_records -> ChildHealthSummary(
                 context!!,
                 "OralHealth"
             )
 
-            R.id.nav_menu_item_children_growth_charts -> FamilyHealthAccessChecker(
+            R.id.nav_menu_item_children_growth_charts -> ChildHealthSummary(
                 context!!,
                 "GrowthChart"
             )
 
-            R.id.nav_menu_item_children_lab_test_results -> FamilyHealthAccessChecker(
+            R.id.nav_menu_item_children_lab_test_results -> ChildHealthSummary(
                 context!!,
                 "LabTestResult"
             )
 
-            R.id.nav_menu_item_children_referral_letters -> FamilyHealthAccessChecker(
+            R.id.nav_menu_item_children_referral_letters -> ChildHealthSummary(
                 context!!,
                 "ReferralLetter"
             )
 
-            R.id.nav_menu_item_children_discharge_information -> FamilyHealthAccessChecker(
+            R.id.nav_menu_item_children_discharge_information -> ChildHealthSummary(
                 context!!,
                 "DischargeSummary"
             )
 
-            R.id.nav_menu_item_children_covid_test_results -> FamilyHealthAccessChecker(
+            R.id.nav_menu_item_children_covid_test_results -> ChildHealthSummary(
                 context!!,
                 "CtrMobile"
             )
 
-            R.id.nav_menu_item_children_child_consent -> FamilyHealthAccessChecker(
+            R.id.nav_menu_item_children_child_consent -> ChildHealthSummary(
                 context!!,
                 "CCPMobile"
             )
 
-            R.id.nav_menu_item_children_birth_info -> FamilyHealthAccessChecker(
+            R.id.nav_menu_item_children_birth_info -> ChildHealthSummary(
                 context!!,
                 "Milestone"
             )
@@ -278,10 +278,10 @@ class NavigationDialogFragment : DialogFragment(), AuthFlow.Listener {
             // family member picker
             1002 -> {
                 // Request 1002 is started only from the Empty result. Checkers of that
-                // kind are FamilyHealthAccessChecker. The returned intent must carry
+                // kind are ChildHealthSummary. The returned intent must carry
                 // "FamilyMember".
                 if (resultCode == RESULT_OK) {
-                    (accessChecker as FamilyHealthAccessChecker).familyMember =
+                    (accessChecker as ChildHealthSummary).cachedChild =
                         data!!.extras!!.get("FamilyMember") as ChildInfo
                     // The check is repeated with the chosen member set.
                     loadAccess(navigateTo)
