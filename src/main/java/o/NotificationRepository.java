@@ -40,6 +40,13 @@ public interface NotificationRepository extends common.PushService {
         AppUtils.saveGeneralValue(HHApplication.getInstance(), "ACCESS_HISTORY_SUBSCRIBED", String.valueOf(subscribed));
     }
 
+    /** Forgets the stored registration, subscription and enabled state. */
+    default void clear() {
+        AppUtils.saveGeneralValue(HHApplication.getInstance(), "DEVICE_REGISTERED", "");
+        AppUtils.saveGeneralValue(HHApplication.getInstance(), "ACCESS_HISTORY_SUBSCRIBED", "");
+        AppUtils.saveGeneralValue(HHApplication.getInstance(), "NOTIFICATIONS_ENABLED", "");
+    }
+
     /** Lets the messaging service fetch a push token again. */
     default void start() {
         FirebaseMessaging.getInstance().setAutoInitEnabled(true);
