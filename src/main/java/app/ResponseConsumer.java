@@ -1,6 +1,7 @@
 package app;
 
 import o.ApiResponse;
+import o.RequestFragment;
 import o.ResponseHandler;
 import android.app.Dialog;
 
