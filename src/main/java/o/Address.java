@@ -1733,6 +1733,11 @@ public final class Address {
         return result;
     }
 
+    /** Syncs the patient's PML data, as syncData (the job that updates the store runs this). */
+    public final void update(Context context, int pid, boolean isRedirect) {
+        syncData(context, pid, isRedirect);
+    }
+
     /**
      * Uploads Settings, MedicationList, Medication and Alert rows for the patient in one request.
      * It skips the upload when the local sync stamp is not older than the stored preference.

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A job run off the caller's flow (such as AddressUpdateJob): the scheduler's worker type.
+ */
+public interface BackgroundTask extends WorkScheduler.Worker {
+}
