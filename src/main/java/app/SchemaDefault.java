@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The default a SchemaInfo hands out.
+ */
+interface SchemaDefault {
+}
