@@ -7,9 +7,9 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 public final class OpenEncodedFunc implements ResponseHandler<BaseResponse> {
-    private StatusFragment host;
+    private Fragment host;
 
-    public OpenEncodedFunc(StatusFragment host) {
+    public OpenEncodedFunc(Fragment host) {
         this.host = host;
     }
 
@@ -25,6 +25,6 @@ public final class OpenEncodedFunc implements ResponseHandler<BaseResponse> {
         // The session is cleared before PromptActivity starts; request code 1001 identifies its
         // result in this fragment's onActivityResult.
         app.AppUtils.clearSession(fragment.getActivity(), true);
-        fragment.startActivityForResult(new Intent(fragment.getActivity(), PromptActivity.class), 1001);
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), SingpassLoginActivity.class), 1001);
     }
 }
