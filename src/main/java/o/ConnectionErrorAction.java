@@ -2,21 +2,23 @@ package o;
 
 import android.view.View;
 
+import app.BaseActivity;
+
 /**
- * Hides the loading view and hands the activity to DialogManager for the connection-error dialog.
+ * Hides the loading view and hands the activity to the auth runner for the connection-error dialog.
  */
 public final class ConnectionErrorAction implements ConnectionErrorCallback {
     @Override
     public final void onConnectionError() {
-        AppUtils.prepare();
-        $self_ref.loadingView.setVisibility(View.GONE);
-        DialogManager.getInstance().show($self_ref, $self_ref, null);
+        AppUtils.hideProgress();
+        $self_ref.progressView.setVisibility(View.GONE);
+        AuthRunnerProvider.getAuthRunner().launchActivity($self_ref, $self_ref, null);
     }
 
-    public ConnectionErrorAction(HomeActivity theActivity) {
+    public ConnectionErrorAction(BaseActivity theActivity) {
         $self_ref = theActivity;
     }
 
 
-    private HomeActivity $self_ref;
+    private BaseActivity $self_ref;
 }

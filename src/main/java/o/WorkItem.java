@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One unit of queued work, as SqlCallback receives it.
+ */
+public interface WorkItem {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The source a WorkItem belongs to, as SqlCallback receives it.
+ */
+public interface WorkSource {
+}
