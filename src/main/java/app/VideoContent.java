@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Share content holding a list of {@link Video} items.
  */
-public final class VideoContent extends ShareContentBase<VideoContent, VideoContent.Builder> {
+public final class VideoContent extends ShareContent<VideoContent, VideoContent.Builder> {
     /**
      * Parcel round trip: the base fields come first, then the videos as a ShareMedium array.
      */
@@ -73,12 +73,12 @@ public final class VideoContent extends ShareContentBase<VideoContent, VideoCont
         return 0;
     }
 
-    public static final class Builder extends ShareContentBase.Builder {
+    public static final class Builder extends ShareContent.Builder {
         final List<Video> videos = new ArrayList<>();
 
         @Override
-        public final ShareContentBase.Builder
-        readFrom(final ShareContentBase videoContent) {
+        public final ShareContent.Builder
+        readFrom(final ShareContent videoContent) {
             // A null source leaves the builder unchanged. A source that is not a VideoContent
             // throws ClassCastException.
             return videoContent == null ? this : copyFrom((VideoContent) videoContent);

@@ -1,0 +1,10 @@
+package o;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * The list screen's view model, bound to ListContentBinding (setViewModel) and made by
+ * AppViewModelFactory.
+ */
+public class ListViewModel extends ViewModel {
+}
