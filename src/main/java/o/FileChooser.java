@@ -8,10 +8,13 @@ import android.webkit.WebChromeClient;
 
 import androidx.fragment.app.Fragment;
 
+import app.BitmapUtils;
+import app.PhotoUploader;
+
 /**
  * Image source that opens a browse intent and returns the picked file as a URI and a bitmap.
  */
-public final class FileChooser extends ImageSourceOption {
+public final class FileChooser extends PhotoUploader {
     private final Activity activity;
     private final Intent browseIntent;
     private final Fragment fragment;
@@ -38,10 +41,10 @@ public final class FileChooser extends ImageSourceOption {
     }
 
     @Override
-    public final PickedImage handleResult(int requestCode, int resultCode, Intent data) {
+    public final UploadResult onActivityResult(int requestCode, int resultCode, Intent data) {
         Uri uri = null;
         Bitmap bitmap = null;
-        // Only RESULT_OK (-1) for request code 4 is read. Any other result gives a PickedImage
+        // Only RESULT_OK (-1) for request code 4 is read. Any other result gives an UploadResult
         // with a null URI and a null bitmap.
         if (resultCode == -1 && requestCode == 4) {
             Uri[] result = WebChromeClient.FileChooserParams.parseResult(resultCode, data);
@@ -50,24 +53,24 @@ public final class FileChooser extends ImageSourceOption {
             if (result != null && result.length != 0) {
                 uri = result[0];
             }
-            bitmap = ImageLoader.loadBitmap(uri, this.activity);
-            return new PickedImage(uri, bitmap);
+            bitmap = BitmapUtils.INSTANCE.loadBitmap(uri, this.activity);
+            return new UploadResult(uri, bitmap);
         }
-        return new PickedImage(null, null);
+        return new UploadResult(null, null);
     }
 
     @Override
-    public final String getLabel() {
+    public final String label() {
         return "Browse...";
     }
 
     @Override
-    public final int getMode() {
+    public final int order() {
         return 2;
     }
 
     @Override
-    public final boolean onPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
+    public final boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         return true;
     }
 }
