@@ -1,5 +1,7 @@
 package app;
 
+import com.google.gson.JsonIOException;
+
 public final class JsonExceptions {
     /**
      * Returns the exception without throwing it, so callers must throw it.

@@ -13,7 +13,7 @@ public interface FastParser$ParseException<T> {
 
  boolean isInitialized(T message);
 
- void writeTo(T message, AppMeasurementReceiver writer) throws IOException;
+ void writeTo(T message, ProtoWriter writer) throws IOException;
 
  int hash(T message);
 

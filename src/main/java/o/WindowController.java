@@ -8,5 +8,5 @@ public interface WindowController {
 
     void hideWindow(int windowCount);
 
-    void bindWindow(int windowCount, ObserverHolder observerHolder);
+    void bindWindow(int windowCount, ErrorState observerHolder);
 }
