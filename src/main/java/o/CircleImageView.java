@@ -12,11 +12,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.ImageView;
 
 /**
  * Draws the current drawable cropped to a circle, with an optional border ring and shadow.
  */
-public class CircleImageView extends BaseImageView {
+public class CircleImageView extends ImageView {
     private int borderWidth;
     private Paint borderPaint;
     private Bitmap image;
