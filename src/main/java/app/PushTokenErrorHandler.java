@@ -3,19 +3,19 @@ package app;
 import sg.gov.jallelin.healthhub.pushnotification.MyFirebaseInstanceIDService;
 
 /**
- * Stateless singleton that passes every error to MyFirebaseInstanceIDService.handleError without
- * the throwable.
+ * Stateless singleton that passes every error to MyFirebaseInstanceIDService.logRegisterFailure
+ * without the throwable.
  */
 public final class PushTokenErrorHandler
-        implements ThrowableHandler
+        implements o.ErrorCallback
 {
     public static final PushTokenErrorHandler INSTANCE = new PushTokenErrorHandler();
 
     private PushTokenErrorHandler() {}
 
     @Override
-    public final void handle(Throwable error)
+    public final void onError(Throwable error)
     {
-        MyFirebaseInstanceIDService.handleError();
+        MyFirebaseInstanceIDService.logRegisterFailure();
     }
 }

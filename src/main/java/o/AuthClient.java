@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
 
 public final class AuthClient {
     private Context context;
-    private LogoutExecutor subscriber;
+    private RedirectFollower subscriber;
 
     private AuthClient(Context context) {
         this.context = context;
@@ -21,14 +21,14 @@ public final class AuthClient {
             Intrinsics.throwNpe();
         }
 
-        this.subscriber = new LogoutExecutor(context, this);
+        this.subscriber = new RedirectFollower(context, this);
     }
 
     public AuthClient(Context context, String clientId, String clientSecretId, String authHeader, String webClientId, String webDomain, String logoutUri, Set scopes, GeneratorCallback callback, boolean recreateSession) {
         this(context);
     }
 
-    public static void signIn(FragmentHost fragmentManager, GeneratorCallback userHandler, String cognitoWebDomain, String cognitoClientId, String cognitoSignIn, String cognitoAuthScope, String cognitoClientSecret) {
+    public static void signIn(androidx.fragment.app.FragmentManager fragmentManager, GeneratorCallback userHandler, String cognitoWebDomain, String cognitoClientId, String cognitoSignIn, String cognitoAuthScope, String cognitoClientSecret) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(userHandler, "userHandler");
         Intrinsics.checkNotNullParameter(cognitoWebDomain, "cognitoWebDomain");
@@ -52,17 +52,17 @@ public final class AuthClient {
         args.putString("COGNITO_AUTH_SCOPE", cognitoAuthScope);
         args.putString("COGNITO_CLIENT_SECRET", cognitoClientSecret);
 
-        SignInFragment.Companion companion = SignInFragment.Companion;
+        CognitoLoginFragment.Companion companion = CognitoLoginFragment.Companion;
         Intrinsics.checkNotNullParameter(userHandler, "authHandler");
 
-        SignInFragment fragment = new SignInFragment();
-        SignInFragment.setWebDomain(fragment, String.valueOf(args.getString("COGNITO_WEB_DOMAIN")));
-        SignInFragment.setClientId(fragment, String.valueOf(args.getString("COGNITO_CLIENT_ID")));
-        SignInFragment.setSignIn(fragment, String.valueOf(args.getString("COGNITO_SIGN_IN")));
+        CognitoLoginFragment fragment = new CognitoLoginFragment();
+        CognitoLoginFragment.setWebDomain(fragment, String.valueOf(args.getString("COGNITO_WEB_DOMAIN")));
+        CognitoLoginFragment.setClientId(fragment, String.valueOf(args.getString("COGNITO_CLIENT_ID")));
+        CognitoLoginFragment.setSignIn(fragment, String.valueOf(args.getString("COGNITO_SIGN_IN")));
         args.getString("COGNITO_AUTH_SCOPE");
-        SignInFragment.applyAuthScope();
-        SignInFragment.setClientSecret(fragment, String.valueOf(args.getString("COGNITO_CLIENT_SECRET")));
-        SignInFragment.setAuthHandler(fragment, userHandler);
+        CognitoLoginFragment.Companion.noOp();
+        CognitoLoginFragment.setClientSecret(fragment, String.valueOf(args.getString("COGNITO_CLIENT_SECRET")));
+        CognitoLoginFragment.setAuthHandler(fragment, userHandler);
 
         fragment.show(fragmentManager, null);
     }
@@ -73,7 +73,7 @@ public final class AuthClient {
         Intrinsics.checkNotNullParameter(cognitoClientId, "cognitoClientId");
         Intrinsics.checkNotNullParameter(cognitoLogoutUri, "cognitoLogoutUri");
 
-        LogoutExecutor state = this.subscriber;
+        RedirectFollower state = this.subscriber;
 
         Intrinsics.checkNotNullParameter(userHandler, "userHandler");
         Intrinsics.checkNotNullParameter(cognitoWebDomain, "cognitoWebDomain");
@@ -81,12 +81,12 @@ public final class AuthClient {
         Intrinsics.checkNotNullParameter(cognitoLogoutUri, "cognitoLogoutUri");
 
         Uri logoutUri = (new Uri.Builder()).scheme("https").authority(cognitoWebDomain).appendPath("logout").appendQueryParameter("client_id", cognitoClientId).appendQueryParameter("logout_uri", cognitoLogoutUri).build();
-        OkHttpClient okhttpClient = (new OkHttpClient.Builder()).cookieJar((CookieJar) (new LogoutCookieJar())).build();
+        OkHttpClient okhttpClient = (new OkHttpClient.Builder()).cookieJar((CookieJar) (new WebViewCookieJar())).build();
         Intrinsics.checkNotNullExpressionValue(okhttpClient, "okHttpClient");
 
         String logoutUrl = logoutUri.toString();
         Intrinsics.checkNotNullExpressionValue(logoutUrl, "builder.toString()");
-        state.logout(userHandler, okhttpClient, logoutUrl, cognitoLogoutUri);
+        state.followRedirects(userHandler, okhttpClient, logoutUrl, cognitoLogoutUri);
     }
 
     public static final class Config {

@@ -375,6 +375,32 @@ internal class CognitoLoginFragment : androidx.fragment.app.DialogFragment() {
 
         }
 
+        // AuthClient.signIn fills a new fragment through these before showing it.
+        @JvmStatic
+        fun setWebDomain(fragment: CognitoLoginFragment, webDomain: String) {
+            fragment.cognitoWebDomain = webDomain
+        }
+
+        @JvmStatic
+        fun setClientId(fragment: CognitoLoginFragment, clientId: String) {
+            fragment.cognitoClientId = clientId
+        }
+
+        @JvmStatic
+        fun setSignIn(fragment: CognitoLoginFragment, signIn: String) {
+            fragment.cognitoSignIn = signIn
+        }
+
+        @JvmStatic
+        fun setClientSecret(fragment: CognitoLoginFragment, clientSecret: String) {
+            fragment.cognitoClientSecret = clientSecret
+        }
+
+        @JvmStatic
+        fun setAuthHandler(fragment: CognitoLoginFragment, authHandler: GeneratorCallback) {
+            fragment.userHandler = authHandler
+        }
+
         private fun randomToken(): String {
             return SecureRandom().let { random ->
                 ByteArray(

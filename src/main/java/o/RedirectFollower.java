@@ -16,11 +16,13 @@ public class RedirectFollower implements CurrentTimeProvider {
     public static RedirectFollower instance;
 
     // Follows HTTP redirects from the given URL until one contains the target, then notifies the callback.
-    final void followRedirects(final RedirectCallback callback, final okhttp3.OkHttpClient okHttpClient, String url, final String targetUrl) {
+    final void followRedirects(final GeneratorCallback callback, final okhttp3.OkHttpClient okHttpClient, String url, final String targetUrl) {
         // If the start URL already contains the target, the callback runs on the caller's thread.
         // After redirects it runs on the OkHttp callback thread.
-        if (StringHelper.contains((CharSequence) url, (CharSequence) targetUrl, false)) {
-            callback.onTargetReached();
+        if (kotlin.text.StringsKt.contains((CharSequence) url, (CharSequence) targetUrl, false)) {
+            // onStart is the callback's signed-out notice (onResult, onError and onFinish end a
+            // sign-in: tokens, failure, cancel).
+            callback.onStart();
         } else {
             okHttpClient.newCall(new okhttp3.Request.Builder().get().url(url).build()).enqueue(new okhttp3.Callback() {
                 @Override // okhttp3.Callback
