@@ -13,6 +13,10 @@ import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
  * the update flag and its "Dependent" member is built from the ChildInfo.
  */
 public class AddChildActivity extends app.BaseActivity {
+    // True when the form edits the "ChildInfo" child rather than adding one (ChildActionHandler
+    // logs the one or the other).
+    boolean isEditMode;
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -23,6 +27,7 @@ public class AddChildActivity extends app.BaseActivity {
             Bundle arguments = new Bundle();
             if (extras != null) {
                 boolean update = extras.getBoolean("isUdpateOperation", false);
+                isEditMode = update;
                 arguments.putString("NRIC", extras.getString("NRIC"));
                 arguments.putBoolean("IsEdit", update);
                 ChildInfo child = (ChildInfo) extras.getParcelable("ChildInfo");

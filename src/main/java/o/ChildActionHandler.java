@@ -1,18 +1,18 @@
 package o;
 
 public final class ChildActionHandler implements ResponseHandler<ApiResult> {
-    private ChildFormActivity processor;
+    private AddChildActivity processor;
 
-    public ChildActionHandler(ChildFormActivity processor) {
+    public ChildActionHandler(AddChildActivity processor) {
         this.processor = processor;
     }
 
     @Override
     public final void apply(ApiResult result) {
-        ChildFormActivity processor = this.processor;
+        AddChildActivity processor = this.processor;
         AppUtils.hideProgress();
         // The shared flag is set before finish(), so it is already true when this screen closes.
-        AppSession.setDataChanged(true);
+        AppUtils.saveBackgroundToForeground(processor, true);
         // The tracked action depends on whether the form edited an existing child or added a new
         // one.
         if (processor.isEditMode) {
