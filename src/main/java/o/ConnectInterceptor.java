@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-public final class ConnectInterceptor implements FailureCallback {
+public final class ConnectInterceptor implements ResponseHandler<ParallelFilterTry> {
 
-    private DraVerificationActivity activity;
+    private app.BaseActivity activity;
 
-    public ConnectInterceptor(DraVerificationActivity activity) {
+    public ConnectInterceptor(app.BaseActivity activity) {
         this.activity = activity;
     }
 
@@ -18,25 +18,25 @@ public final class ConnectInterceptor implements FailureCallback {
      * stored, but the login screen opens either way with request code 1001.
      */
     @Override
-    public final void onFailure(ParallelFilterTry surroundingsTry) {
+    public final void apply(ParallelFilterTry surroundingsTry) {
         activity.progressView.setVisibility(View.GONE);
 
         // Redirect to login page
         Log.d(">>> onFailure", "getVerifiedDRAById");
         String sessionExpiredMessage = "Session expired! Please login again.";
         // Created lazily so the token lookup never runs on a null manager.
-        if (SessionManager.instance == null) {
-            SessionManager.instance = new SessionManager();
+        if (TokenStore.instance == null) {
+            TokenStore.instance = new TokenStore();
         }
-        String token = SessionManager.instance.values.get("ACCESS_TOKEN");
+        String token = TokenStore.instance.values.get("ACCESS_TOKEN");
         if (!TextUtils.isEmpty(token == null ? "" : token)) {
-            ViewUtils.showDialog(this.activity, "", sessionExpiredMessage);
+            AppUtils.showDialog(this.activity, "", sessionExpiredMessage);
         }
 
         // [START Login!]
-        ViewUtils.setProgressVisible(this.activity, true);
+        AppUtils.saveBackgroundToForeground(this.activity, true);
         Intent intent = new Intent();
-        intent.setClass(this.activity, LoginActivity.class);
+        intent.setClass(this.activity, SingpassLoginActivity.class);
         this.activity.startActivityForResult(intent, 1001);
         // [END Login!]
     }
