@@ -1,23 +1,23 @@
 package o;
 
 public final class HeadersLaterAction
-    implements SessionExpiredListener
+    implements SingleUnsubscribeOn
 {
 
-    public HeadersLaterAction(SessionActivity sessionActivity)
+    public HeadersLaterAction(app.BaseActivity sessionActivity)
     {
         activity = sessionActivity;
     }
 
     @Override
-    public final void onSessionExpired()
+    public final void run()
     {
-        // Clears the session first, then calls the shared handler with null for both remaining
+        // Hides the loading view first, then calls the shared handler with null for both remaining
         // arguments.
-        SessionBaseActivity observer = activity;
-        observer.clearSession();
+        app.BaseActivity observer = activity;
+        observer.hideLoading();
         AuthRunnerProvider.getAuthRunner().launchActivity(observer, null, null);
     }
 
-    private SessionActivity activity;
+    private app.BaseActivity activity;
 }
