@@ -23,7 +23,7 @@ final class AuthInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Chain chain) throws IOException {
-        new TypePair<>(ApiServiceFactory.class, serviceClass);
+        new kotlin.Pair<>(ApiServiceFactory.class, serviceClass);
         Request request = chain.request();
         Request.Builder newBuilder = request.newBuilder();
         Intrinsics.checkNotNullExpressionValue(newBuilder, "it.newBuilder()");

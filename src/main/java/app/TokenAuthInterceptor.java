@@ -1,5 +1,6 @@
 package app;
 
+import o.TokenStore;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
@@ -30,7 +31,7 @@ final class TokenAuthInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        new ClassPair<>(RetrofitClientFactory.class, this.serviceClass);
+        new kotlin.Pair<>(RetrofitClientFactory.class, this.serviceClass);
         Request request = chain.request();
         Request.Builder newBuilder = request.newBuilder();
         Intrinsics.checkNotNullExpressionValue(newBuilder, "it.newBuilder()");
@@ -84,7 +85,7 @@ final class TokenAuthInterceptor implements Interceptor {
                 // A null or empty body, or a top-level JSON array, also fails to parse and becomes
                 // "{}".
                 String source = string != null ? string : emptyBody;
-                json = JsonNormalizer.normalize(new JSONObject(source)).toString().toString();
+                json = AppUtils.findStatusObject(new JSONObject(source)).toString().toString();
             } catch (JSONException ignored) {
             }
             ResponseBody body2 = proceed.body();
