@@ -1,5 +1,7 @@
 package o;
 
+import app.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -12,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
  * Dirty bit 1 marks a new item. Bit 2 requests a full rebind, which also attaches the click
  * listener.
  */
-public final class BasicQueueSubscription extends BasicIntQueueSubscription implements ListenerHolder.Listener {
+public final class BasicQueueSubscription extends BasicIntQueueSubscription implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private final ClickableView linkView;
+    private final View linkView;
     private long mDirtyFlags;
     private final View.OnClickListener mListener;
     private final TextView titleView;
@@ -32,12 +34,12 @@ public final class BasicQueueSubscription extends BasicIntQueueSubscription impl
     private BasicQueueSubscription(DataBindingComponent panel, View root, Object[] bindings) {
         super(panel, root);
         this.mDirtyFlags = -1;
-        this.linkView = (ClickableView) bindings[0];
+        this.linkView = (View) bindings[0];
         this.linkView.setTag(null);
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
         root.setTag(sg.gov.jallelin.healthhub.R.id.dataBinding, this);
-        this.mListener = new ListenerHolder(this, 1);
+        this.mListener = new ClickCallback(this, 1);
         synchronized (this) {
             // Setting bit 2 makes the first bind attach the click listener as well as the title.
             this.mDirtyFlags = 2;
@@ -103,7 +105,7 @@ public final class BasicQueueSubscription extends BasicIntQueueSubscription impl
             this.linkView.setOnClickListener(this.mListener);
         }
         if ((j & 3) != 0) {
-            Bindings.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 
@@ -119,7 +121,7 @@ public final class BasicQueueSubscription extends BasicIntQueueSubscription impl
      * A click runs the item's action with its argument. With no item it does nothing.
      */
     @Override
-    public final void onChange(int _internalCallbackLambdaId) {
+    public final void onCallbackClick(int _internalCallbackLambdaId) {
         QuickLinks.Item item = this.item;
         if (item != null) {
             item.action.invoke(item.actionArg);

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -77,7 +78,7 @@ public abstract class DialogFactory {
 
     public static final class Alert extends DialogFactory implements View.OnClickListener {
        
-        private CardLayout progressCard;
+        private LinearLayout progressCard;
         private ProgressBar progressBar;
         private TextView title, subTitleView, statusMessage;
         private ImageView errorImage;
@@ -95,7 +96,7 @@ public abstract class DialogFactory {
             // If inflation or a lookup fails, the fields stay null, and showMessage checks each
             // one before use.
             View customView = layoutInflater.inflate(2131558537, null);
-            progressCard = customView != null ? (CardLayout) customView.findViewById(R.id.progress_card) : null;
+            progressCard = customView != null ? (LinearLayout) customView.findViewById(R.id.progress_card) : null;
             this.progressBar = customView != null ? (ProgressBar) customView.findViewById(R.id.alert_eservice_nav_router_dialog_progress) : null;
             ProgressBar progressBar = this.progressBar;
             if (progressBar != null) {
@@ -164,7 +165,7 @@ public abstract class DialogFactory {
             if (textView2 != null) {
                 textView2.setVisibility(View.GONE);
             }
-            CardLayout cardView = this.progressCard;
+            LinearLayout cardView = this.progressCard;
             if (cardView != null) {
                 Context context2 = this.host.getContext();
                 cardView.setBackgroundColor(ResourceUtils.getColor(context2, 2131099835));

@@ -41,4 +41,9 @@ public final class ResourceUtils {
 
         return null;
     }
+
+    /** The color of the given resource id in the context's theme (ContextCompat). */
+    public static int getColor(Context context, int id) {
+        return androidx.core.content.ContextCompat.getColor(context, id);
+    }
 }
