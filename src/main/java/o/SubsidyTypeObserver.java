@@ -24,7 +24,7 @@ public interface SubsidyTypeObserver {
 
         void onNamesLoaded(ArrayList<String> arrayList);
 
-        void onObservable(ScalarObservable scalarObservable);
+        void onObservable(ObservableScalarXMap$ScalarXMapObservable scalarObservable);
 
         void onSelected(Boolean bool);
 
@@ -34,7 +34,7 @@ public interface SubsidyTypeObserver {
 
         void onVisible(Boolean bool);
 
-        void onItemsLoaded(ArrayList<ScalarItem> arrayList);
+        void onItemsLoaded(ArrayList<ObservableScalarXMap$ScalarDisposable> arrayList);
     }
 
     void onRefresh();
