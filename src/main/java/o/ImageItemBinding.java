@@ -3,6 +3,7 @@ package o;
 import app.ClickCallback;
 
 import app.RootLayout;
+import app.ProgrammeItem;
 
 import androidx.databinding.DataBindingComponent;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,14 +69,14 @@ public final class ImageItemBinding extends DataBindingBase implements ClickCall
   public boolean setVariable(int variableId, Object variable) {
     switch (variableId) {
       case sg.gov.jallelin.healthhub.BR.model:
-        setModel((ImageModel) variable);
+        setModel((ProgrammeItem) variable);
         return true;
     }
     return false;
   }
 
   @Override
-  public void setModel(ImageModel model) {
+  public void setModel(ProgrammeItem model) {
     this.model = model;
     synchronized(this) {
         dirtyFlags |= 0x1;
@@ -95,16 +96,16 @@ public final class ImageItemBinding extends DataBindingBase implements ClickCall
     }
     android.net.Uri modelUri = null;
     float modelWidth = 0.0f;
-    ValuePair<java.lang.Float, java.lang.Float> modelExtra = null;
+    androidx.core.util.Pair<java.lang.Float, java.lang.Float> modelExtra = null;
     float modelHeight = 0.0f;
 
-    ImageModel model = this.model;
+    ProgrammeItem model = this.model;
     if ((dirtyFlags & 0x3L) != 0) {
         if (model != null) {
-            modelUri = model.uri;
-            modelWidth = model.width;
-            modelExtra = model.extra;
-            modelHeight = model.height;
+            modelUri = model.coverUri;
+            modelWidth = model.sizeWidth;
+            modelExtra = model.size;
+            modelHeight = model.sizeHeight;
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -132,9 +133,9 @@ public final class ImageItemBinding extends DataBindingBase implements ClickCall
   @Override
   public void onCallbackClick(int localFieldId) {
     // Clicks with no model set are dropped; localFieldId is ignored.
-    final ImageModel model = this.model;
+    final ProgrammeItem model = this.model;
     if (model != null) {
-        model.clicks.onNext(model);
+        model.subject.onNext(model);
     }
   }
   @Override
