@@ -14,13 +14,13 @@ public final class ErrorRetryConsumer implements Consumer {
         // The error is cast to Throwable; classifier-retryable errors rerun the action, all others
         // are shown.
         Throwable e = (Throwable) o;
-        Action action = new RetryAction(host);
-        ErrorListener consumer = new ErrorDisplay(host);
+        SingleUnsubscribeOn action = new Cache$Entry(host);
+        ErrorCallback consumer = new RequestErrorHandler(host);
 
-        if (Errors.classifier.isRetryable(e))
+        if (FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(e))
             action.run();
         else
-            consumer.show(e);
+            consumer.onError(e);
     }
 
     public ErrorRetryConsumer(final FragmentActivity host){
