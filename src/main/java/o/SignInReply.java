@@ -5,32 +5,32 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class SignInReply extends ParcelableBase {
-    public static final Parcelable.Creator<SignInReply> CREATOR = new SignInReplyCreator();
+    public static final Parcelable.Creator<SignInReply> CREATOR = new ParcelableResultCreator();
     private final int versionCode;
-    private final ConnectionStatus connectionStatus;
+    private final com.google.android.gms.common.ConnectionResult connectionStatus;
     private final ParcelableParams params;
 
     /**
      * The argument is ignored; this builds a reply with status code 8 and no params.
      */
     public SignInReply(int maxInstances) {
-        this(new ConnectionStatus(8, null), null);
+        this(new com.google.android.gms.common.ConnectionResult(8, null), null);
     }
 
-    private SignInReply(ConnectionStatus appRestrictions, ParcelableParams dataCollectionConfig) {
+    private SignInReply(com.google.android.gms.common.ConnectionResult appRestrictions, ParcelableParams dataCollectionConfig) {
         this(1, appRestrictions, null);
     }
 
     /**
      * Only this constructor sets the version; the other paths always use 1.
      */
-    SignInReply(int version, ConnectionStatus appRestrictions, ParcelableParams dataCollectionConfig) {
+    SignInReply(int version, com.google.android.gms.common.ConnectionResult appRestrictions, ParcelableParams dataCollectionConfig) {
         this.versionCode = version;
         this.connectionStatus = appRestrictions;
         this.params = dataCollectionConfig;
     }
 
-    public final ConnectionStatus getConnectionStatus() {
+    public final com.google.android.gms.common.ConnectionResult getConnectionStatus() {
         return this.connectionStatus;
     }
 

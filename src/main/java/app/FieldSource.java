@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Input a FieldFactory turns into a FieldValue.
+ */
+public interface FieldSource {
+}

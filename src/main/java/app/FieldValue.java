@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A value made by a FieldFactory.
+ */
+public interface FieldValue {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The tracker in place until another is set: it tracks nothing.
+ */
+final class DefaultTracker implements Tracker {
+}

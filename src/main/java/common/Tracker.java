@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The tracker TrackerHolder hands out.
+ */
+public interface Tracker {
+}
