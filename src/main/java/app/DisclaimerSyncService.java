@@ -1,6 +1,7 @@
 package app;
 
 import o.AppConfig;
+import o.DecryptingInputStream;
 import android.app.IntentService;
 import android.content.Intent;
 import android.os.Build;

@@ -32,6 +32,10 @@ public final class NotificationHelper {
                 .build();
     }
 
+    public static NotificationHelper getInstance(Application application) {
+        return get(application);
+    }
+
     public static synchronized NotificationHelper get(Application application) {
         if (instance == null) {
             instance = new NotificationHelper(application);

@@ -22,6 +22,10 @@ public final class DecryptingInputStream extends InputStream {
         throw new UnsupportedOperationException("The hidden strings are not decoded in this build");
     }
 
+    public DecryptingInputStream(InputStream source, int seqLength, int seedA, short variant, int seedD, int payloadLength) {
+        throw new UnsupportedOperationException("The hidden strings are not decoded in this build");
+    }
+
     @Override
     public int read() {
         throw new UnsupportedOperationException("The hidden strings are not decoded in this build");

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The handler a CallbackProvider exposes next to its CallbackHost.Listener.
+ */
+public interface CallbackHandler {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The serializer a ModelScanner hands out.
+ */
+public interface Serializer {
+}
