@@ -21,8 +21,8 @@ public final class ServiceRequest extends ParcelableBase {
     Account account;
     com.google.android.gms.common.api.Scope[] scopes;
     private boolean useDefaultAccount;
-    ApiFeature[] features;
-    ApiFeature[] featureExtras;
+    app.FeatureInfo[] features;
+    app.FeatureInfo[] featureExtras;
     String packageName;
 
     public ServiceRequest(int serviceId) {
@@ -34,7 +34,7 @@ public final class ServiceRequest extends ParcelableBase {
         this.useDefaultAccount = true;
     }
 
-    ServiceRequest(int version, int serviceId, int clientVersion, String packageName, IBinder binder, com.google.android.gms.common.api.Scope[] scopes, Bundle extras, Account account, ApiFeature[] features, ApiFeature[] featureExtras, boolean useDefaultAccount) {
+    ServiceRequest(int version, int serviceId, int clientVersion, String packageName, IBinder binder, com.google.android.gms.common.api.Scope[] scopes, Bundle extras, Account account, app.FeatureInfo[] features, app.FeatureInfo[] featureExtras, boolean useDefaultAccount) {
         this.version = version;
         this.serviceId = serviceId;
         this.clientVersion = clientVersion;
@@ -49,7 +49,7 @@ public final class ServiceRequest extends ParcelableBase {
         if (version < 2) {
             // A null binder leaves the account null. callbackBinder is set only for version 2 and
             // later.
-            this.account = binder != null ? AccountAccessor.Stub.getAccount(AccountAccessor.Stub.asInterface(binder)) : null;
+            this.account = binder != null ? AccountProvider.Stub.getAccountSafely(AccountProvider.Stub.asInterface(binder)) : null;
         } else {
             this.callbackBinder = binder;
             this.account = account;
