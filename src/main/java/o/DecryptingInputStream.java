@@ -22,6 +22,10 @@ public final class DecryptingInputStream extends InputStream {
         throw new UnsupportedOperationException("The hidden strings are not decoded in this build");
     }
 
+    /**
+     * DisclaimerSyncService's bundled disclaimer list: it refuses too, so a first sync stores no
+     * bundled texts and the service reports the error.
+     */
     public DecryptingInputStream(InputStream source, int seqLength, int seedA, short variant, int seedD, int payloadLength) {
         throw new UnsupportedOperationException("The hidden strings are not decoded in this build");
     }

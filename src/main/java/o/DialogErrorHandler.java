@@ -8,6 +8,17 @@ public final class DialogErrorHandler implements ErrorCallback {
 
     @Override
     public final void onError(final Throwable error) {
+        if (this.activity != null) {
+            // MedicationsActivity's variant: its dialog closes before the same report and message.
+            if (this.dialog != null) {
+                this.dialog.dismiss();
+            }
+            FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this.activity, error);
+            AppUtils.hideProgress();
+            AppUtils.showDialog(this.activity, "",
+                    this.activity.getString(sg.gov.jallelin.healthhub.R.string.service_unresponsive), true);
+            return;
+        }
         final Fragment mFragment = this.mFragment;
         // Reports first, then dismisses any progress dialog before showing service_unresponsive
         // under an empty title.
@@ -20,5 +31,13 @@ public final class DialogErrorHandler implements ErrorCallback {
 
     public DialogErrorHandler(final BaseFragment mFragment) {
         this.mFragment = mFragment;
+    }
+
+    private MedicationsActivity activity;
+    private android.app.Dialog dialog;
+
+    public DialogErrorHandler(final MedicationsActivity activity, final android.app.Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 }

@@ -23,7 +23,7 @@ public final class ErrorConsumerWithDialog
     {
         Throwable throwable = (Throwable)obj;
         SingleUnsubscribeOn action = new DialogSessionExpiredAction(host, dialog);
-        ErrorHandler observer = new DialogErrorHandler(host, dialog);
+        ErrorCallback observer = new DialogErrorHandler(host, dialog);
         if(FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.read.write(throwable))
             action.run();
         else
