@@ -3,7 +3,13 @@ package o;
 import android.os.IBinder;
 import android.os.IInterface;
 
+import app.BaseBinderStub;
+
 public abstract class AdvertisingIdServiceStub extends BaseBinderStub implements AdvertisingIdInterface {
+    public AdvertisingIdServiceStub() {
+        super("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+    }
+
     /** Returns the local implementation if the binder has one, otherwise a proxy to the remote binder. */
     public static AdvertisingIdInterface asInterface(IBinder iBinder) {
         // A null binder yields null rather than a proxy.

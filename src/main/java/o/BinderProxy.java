@@ -44,4 +44,14 @@ public class BinderProxy implements IInterface {
             reply.recycle();
         }
     }
+
+    /** obtainRequest under the name the analytics and measurement proxies call. */
+    protected final Parcel obtainParcel() {
+        return obtainRequest();
+    }
+
+    /** transact under the name the analytics and measurement proxies call. */
+    protected final void sendTransaction(int transactionCode, Parcel data) throws RemoteException {
+        transact(transactionCode, data);
+    }
 }
