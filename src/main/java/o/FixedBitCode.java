@@ -12,7 +12,7 @@ final class FixedBitCode extends BitCode {
     }
 
     @Override
-    final void encode(BitWriter bitWriter, byte[] bArr) {
+    final void encode(BitArray bitWriter, byte[] bArr) {
         bitWriter.writeBits(this.value, this.length);
     }
 

@@ -1,0 +1,8 @@
+package o;
+
+/** A log level and the key it is set for (doInBackground keeps level 2 and ignores the key). */
+interface getArguments {
+    int getLevel();
+
+    void setKey(String key);
+}
