@@ -16,23 +16,23 @@ public final class Beta implements Parcelable.Creator {
         // Fields may appear in any order, and unknown ids are skipped. A missing field 1 leaves
         // the int at 0, and a missing field 2 leaves the payload null.
         Payload payload = null;
-        int end = SafeParcelReader.write(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.read(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    i = SafeParcelReader.MediaSessionCompat$QueueItem(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
                     payload = SafeParcelReader.createParcelable(parcel, header, Payload.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.PlaybackStateCompat(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.MediaDescriptionCompat(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Envelope(i, payload);
     }
 }
