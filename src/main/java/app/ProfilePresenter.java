@@ -3,6 +3,8 @@ package app;
 import java.util.ArrayList;
 import java.util.Date;
 
+import o.ResultItem;
+
 /**
  * Every path that ends a load (error, failure, completion) turns the loading indicator off.
  */
