@@ -599,4 +599,9 @@ public class AppUtils {
                 .setScale(1, 4).doubleValue();
     }
 
+    /** Notes a caught error as Dialogs.reportError does (FolderListAdapter's click on a non-folder row). */
+    public static void logWarning() {
+        Dialogs.reportError();
+    }
+
 }

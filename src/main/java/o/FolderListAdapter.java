@@ -160,7 +160,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
             try
             {
                 DisclaimerItem disclaimeritem = (DisclaimerItem)items.get(i);
-                disclaimerholder.title.setText(disclaimeritem.text);
+                disclaimerholder.title.setText(disclaimeritem.value);
                 return;
             }
             catch (ClassCastException classcastexception)
