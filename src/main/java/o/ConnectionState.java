@@ -1,0 +1,6 @@
+package o;
+
+/** The state of a connection, which ResetAction resets. */
+public interface ConnectionState {
+    void reset();
+}

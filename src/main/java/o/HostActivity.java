@@ -1,0 +1,13 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * A fragment that hosts a request: it handles the request's error (AutoSizeErrorObserver) and
+ * prepares the result before the login screen is started (ActivityStarter).
+ */
+public abstract class HostActivity extends Fragment {
+    public abstract void handleError();
+
+    public abstract void prepareResult();
+}
