@@ -4,6 +4,9 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MapEntryLite;
+
 /**
  * Writer for protobuf-style fields. Every method takes the field number first, and the method name
  * picks the wire encoding for the value.
@@ -31,15 +34,15 @@ public interface ProtoWriter {
     void writeUInt64(int fieldNumber, long value) throws IOException;
 
     @Deprecated
-    void writeGroup(int fieldNumber, Object value, FieldType fieldType) throws IOException;
+    void writeGroup(int fieldNumber, Object value, FastParser$ParseException fieldType) throws IOException;
 
-    void writeMessageValueList(int fieldNumber, List<MessageValue> values) throws IOException;
+    void writeMessageValueList(int fieldNumber, List<ByteString> values) throws IOException;
 
-    void writeMessageList(int fieldNumber, List<?> values, FieldType fieldType) throws IOException;
+    void writeMessageList(int fieldNumber, List<?> values, FastParser$ParseException fieldType) throws IOException;
 
     void writeInt32List(int fieldNumber, List<Integer> values, boolean packed) throws IOException;
 
-    <K, V> void writeMap(int fieldNumber, MapEntry<K, V> mapEntry, Map<K, V> map) throws IOException;
+    <K, V> void writeMap(int fieldNumber, MapEntryLite<K, V> mapEntry, Map<K, V> map) throws IOException;
 
     void writeUInt32List(int fieldNumber, List<Integer> values, boolean packed) throws IOException;
 
@@ -85,16 +88,16 @@ public interface ProtoWriter {
 
     void writeFixed64(int fieldNumber, long value) throws IOException;
 
-    void writeMessage(int fieldNumber, Object value, FieldType fieldType) throws IOException;
+    void writeMessage(int fieldNumber, Object value, FastParser$ParseException fieldType) throws IOException;
 
     void writeStringList(int fieldNumber, List<String> values) throws IOException;
 
     @Deprecated
-    void writeGroupList(int fieldNumber, List<?> values, FieldType fieldType) throws IOException;
+    void writeGroupList(int fieldNumber, List<?> values, FastParser$ParseException fieldType) throws IOException;
 
     void writeSFixed64List(int fieldNumber, List<Long> values, boolean packed) throws IOException;
 
-    void writeMessageValue(int fieldNumber, MessageValue value) throws IOException;
+    void writeMessageValue(int fieldNumber, ByteString value) throws IOException;
 
     @Deprecated
     void writeEndGroup(int fieldNumber) throws IOException;
