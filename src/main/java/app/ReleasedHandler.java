@@ -14,7 +14,7 @@ public final class ReleasedHandler
         // Accepts any ApiResult. Dispatch gets the released success, failure and error
         // handlers for this fragment.
         ApiResult event = (ApiResult) value;
-        ResponseHandler.INSTANCE.handle(event, new ReleasedSuccessHandler(baseFragment), new ReleasedFailureHandler(baseFragment), new ReleasedErrorHandler(baseFragment));
+        ResponseHandler.INSTANCE.handle(event, new SubmissionSuccessHandler(baseFragment), new ReleasedFailureHandler(baseFragment), new AcquiredHandler(baseFragment));
     }
 
     private BaseFragment fragment;

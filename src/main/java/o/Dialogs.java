@@ -22,4 +22,13 @@ public final class Dialogs {
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    /**
+     * Flags the app as coming back to the foreground after a successful request (ActivityStarter
+     * calls this before it sets RESULT_OK and opens the login screen, as SubmissionSuccessHandler
+     * does with AppUtils.saveBackgroundToForeground).
+     */
+    public static void showSuccess(Context context, boolean success) {
+        AppUtils.saveBackgroundToForeground(context, success);
+    }
 }

@@ -1,0 +1,23 @@
+package app;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * A fragment that loads its content in pages: while a request runs, isLoading is set and a
+ * progress view shows. The request's handlers (HideItemAction, HideOnUnsubscribe,
+ * HideLoadingCallback) hide that view, clear isLoading and have the screen refresh itself.
+ */
+public abstract class LoadingScreen extends Fragment {
+    public ProgressBar progressBar;
+    public View loadingView;
+    public boolean isLoading;
+
+    /** Redraws the screen from its current state once the progress bar is hidden. */
+    public abstract void refreshState();
+
+    /** Redraws the screen's views once the loading view is hidden. */
+    public abstract void refreshViews();
+}
