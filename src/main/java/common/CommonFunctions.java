@@ -323,7 +323,7 @@ public class CommonFunctions{
      * handleMessage is called directly, so the handler runs at once on the calling thread, not
      * through its queue. arg1 is 1 for OK and 0 for cancel.
      */
-    static void dismissAndNotifyOk(Dialog dialog, Handler handler) {
+    public static void dismissAndNotifyOk(Dialog dialog, Handler handler) {
         dialog.dismiss();
         if (handler != null) {
             Message message = new Message();

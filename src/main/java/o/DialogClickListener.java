@@ -15,7 +15,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The click is delegated to UiUtils with the dialog and handler captured at construction.
-        UiUtils.access$1800(this.dialog, this.handler);
+        // The click is delegated to CommonFunctions with the dialog and handler captured at construction.
+        common.CommonFunctions.dismissAndNotifyOk(this.dialog, this.handler);
     }
 }

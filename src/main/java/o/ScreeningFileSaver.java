@@ -2,23 +2,25 @@ package o;
 
 import java.io.File;
 
-public final class ScreeningFileSaver implements ResponseHandler<ApiResponse> {
-    private ActivityClickListener owner;
+import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetBase64PdfResponse;
 
-    public ScreeningFileSaver(ActivityClickListener activityClickListener) {
+public final class ScreeningFileSaver implements ResponseHandler<ApiResponse> {
+    private ScreeningDetailsActivity.ReportDownloadClickListener owner;
+
+    public ScreeningFileSaver(ScreeningDetailsActivity.ReportDownloadClickListener activityClickListener) {
         this.owner = activityClickListener;
     }
 
     @Override
     public final void apply(ApiResponse obj) {
-        ActivityClickListener activityClickListener = this.owner;
-        FileResponse rail = (FileResponse) obj;
+        ScreeningDetailsActivity.ReportDownloadClickListener activityClickListener = this.owner;
+        GetBase64PdfResponse rail = (GetBase64PdfResponse) obj;
         AppUtils.hideProgress();
         // The file name is "screening_" followed by the record id.
-        File savedFile = FileUtils.saveFile(activityClickListener.host, "screening_" + activityClickListener.host.record.getRecordId(), rail.content);
+        File savedFile = FileUtils.saveFile(activityClickListener.this$0, "screening_" + activityClickListener.this$0.screening.getRecordId(), rail.getResult().getContent());
         // Nothing is opened when saveFile returns null.
         if (savedFile != null) {
-            FileUtils.openFile(activityClickListener.host, savedFile);
+            FileUtils.openFile(activityClickListener.this$0, savedFile);
         }
     }
 
