@@ -1,18 +1,15 @@
 package app;
 
-import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.Fragment;
-
 /**
- * A fragment that loads its content in pages: while a request runs, isLoading is set and a
- * progress view shows. The request's handlers (HideItemAction, HideOnUnsubscribe,
- * HideLoadingCallback) hide that view, clear isLoading and have the screen refresh itself.
+ * A request fragment (o.RequestFragment, the LoadingScreen of LoadingScreenHideCallback) that
+ * loads its content in pages: while a request runs, isLoading is set and a progress view shows.
+ * The request's handlers (HideItemAction, HideOnUnsubscribe, HideLoadingCallback) hide that view,
+ * clear isLoading and have the screen refresh itself.
  */
-public abstract class LoadingScreen extends Fragment {
+public abstract class LoadingScreen extends o.RequestFragment {
     public ProgressBar progressBar;
-    public View loadingView;
     public boolean isLoading;
 
     /** Redraws the screen from its current state once the progress bar is hidden. */
