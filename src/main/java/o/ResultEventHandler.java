@@ -10,15 +10,15 @@ import android.content.Intent;
  * ResultActivity.
  */
 public final class ResultEventHandler implements ResponseHandler<BaseResponse> {
-    private ActivityClickListener listener;
+    private ScreeningDetailsActivity.ReportDownloadClickListener listener;
 
-    public ResultEventHandler(ActivityClickListener listener) {
+    public ResultEventHandler(ScreeningDetailsActivity.ReportDownloadClickListener listener) {
         this.listener = listener;
     }
 
     @Override
     public final void apply(BaseResponse result) {
-        ActivityClickListener listener = this.listener;
+        ScreeningDetailsActivity.ReportDownloadClickListener listener = this.listener;
         // Any other response type throws ClassCastException here.
         ApiResult resultEvent = (ApiResult) result;
 

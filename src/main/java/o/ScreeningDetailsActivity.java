@@ -196,6 +196,8 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
      */
     final class ReportDownloadClickListener implements View.OnClickListener {
         final ScreeningDetailsActivity this$0 = ScreeningDetailsActivity.this;
+        /** The screen again, under the name ResultEventHandler reads. */
+        final ScreeningDetailsActivity activity = ScreeningDetailsActivity.this;
 
         @Override
         public final void onClick(final View view) {
