@@ -2,22 +2,22 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
-public final class AlertHandler implements ActionHandler {
-    private MainFragment hostFragment;
+public final class AlertHandler implements ResponseHandler<ApiResult> {
+    private Fragment hostFragment;
 
     @Override
-    public final void onAction(ActionEvent actionEvent) {
-        MessageEvent messageEvent = (MessageEvent) actionEvent;
+    public final void apply(ApiResult actionEvent) {
+        ApiResult messageEvent = actionEvent;
         Fragment fragment = this.hostFragment;
 
-        AppUtils.clearSession();
-        String buildnMessage = MessageBuilder.buildMessage(messageEvent.title, messageEvent.message);
+        AppUtils.hideProgress();
+        String buildnMessage = ErrorMessages.format(messageEvent.code, messageEvent.message);
         AppUtils.showDialog(fragment.getActivity(), "", buildnMessage, true);
 
         fragment.getActivity().onBackPressed();
     }
 
-    public AlertHandler(MainFragment fragment) {
+    public AlertHandler(Fragment fragment) {
         this.hostFragment = fragment;
     }
 }
