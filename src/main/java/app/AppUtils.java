@@ -289,7 +289,7 @@ public class AppUtils {
                 o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                o.Dialogs.reportError();
+                recoverFromError();
             }
         }
         return maskedNric;
@@ -378,7 +378,7 @@ public class AppUtils {
                 o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                o.Dialogs.reportError();
+                recoverFromError();
             }
             return new JSONArray();
         }
@@ -528,7 +528,7 @@ public class AppUtils {
                 o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                o.Dialogs.reportError();
+                recoverFromError();
             }
         }
     }
@@ -1264,5 +1264,47 @@ public class AppUtils {
      */
     private static <T extends Throwable> java.lang.RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Names the callers use for the no-argument error note (o.Dialogs.reportError).
+    public static void logError() {
+        o.Dialogs.reportError();
+    }
+
+    public static void handleError() {
+        o.Dialogs.reportError();
+    }
+
+    public static void reportError() {
+        o.Dialogs.reportError();
+    }
+
+    public static void onError() {
+        o.Dialogs.reportError();
+    }
+
+    public static void handleException() {
+        o.Dialogs.reportError();
+    }
+
+    public static void logDebug() {
+        o.Dialogs.reportError();
+    }
+
+    private static void recoverFromError() {
+        o.Dialogs.reportError();
+    }
+
+    // Names the callers use for o.AppUtils.hideProgress.
+    public static void hideProgress() {
+        o.AppUtils.hideProgress();
+    }
+
+    public static void dismissProgress() {
+        o.AppUtils.hideProgress();
+    }
+
+    public static void dismissProgressDialog() {
+        o.AppUtils.hideProgress();
     }
 }

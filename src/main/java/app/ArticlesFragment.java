@@ -313,7 +313,7 @@ public class ArticlesFragment extends BaseFragment
             noRecordsText = view.findViewById(R.id.textview_norecordsfound);
         } catch (Exception ex) {
             ex.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.handleError();
         }
         return view;
     }
@@ -343,7 +343,7 @@ public class ArticlesFragment extends BaseFragment
 
                     } catch (Exception ex) {
                         ex.getMessage();
-                        o.Dialogs.reportError();
+                        AppUtils.handleError();
                     }
                 }
             };
@@ -361,7 +361,7 @@ public class ArticlesFragment extends BaseFragment
             }
         } catch (Exception ex) {
             ex.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.handleError();
         }
     }
 
@@ -412,7 +412,7 @@ public class ArticlesFragment extends BaseFragment
                     }
                 } catch (Exception ex) {
                     ex.getMessage();
-                    o.Dialogs.reportError();
+                    AppUtils.handleError();
                 }
             }
         };
@@ -450,7 +450,7 @@ public class ArticlesFragment extends BaseFragment
         final Handler handler = new Handler() {
             @Override
             public final void handleMessage(final Message message) {
-                o.AppUtils.hideProgress();
+                AppUtils.hideProgress();
                 super.handleMessage(message);
                 try {
                     if (fragment.isAdded()) {
@@ -469,7 +469,7 @@ public class ArticlesFragment extends BaseFragment
                     }
                 } catch (Exception ex) {
                     ex.getMessage();
-                    o.Dialogs.reportError();
+                    AppUtils.handleError();
                 }
             }
         };
@@ -525,7 +525,7 @@ public class ArticlesFragment extends BaseFragment
                     });
         } catch (Exception ex) {
             ex.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.handleError();
         }
     }
 
@@ -566,7 +566,7 @@ public class ArticlesFragment extends BaseFragment
                     }
                 } catch (Exception ex) {
                     ex.getMessage();
-                    o.Dialogs.reportError();
+                    AppUtils.handleError();
                 }
             }
         }
@@ -607,7 +607,7 @@ public class ArticlesFragment extends BaseFragment
 
                         } catch (Exception ex) {
                             ex.getMessage();
-                            o.Dialogs.reportError();
+                            AppUtils.handleError();
                         }
                     }
                 };
@@ -712,7 +712,7 @@ public class ArticlesFragment extends BaseFragment
             loadLatest(latestPage, pageSize);
         } catch (Exception ex) {
             ex.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.handleError();
         }
     }
 
@@ -726,7 +726,7 @@ public class ArticlesFragment extends BaseFragment
             listView.setVisibility(View.VISIBLE);
         } catch (Exception ex) {
             ex.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.handleError();
         }
     }
 
@@ -788,7 +788,7 @@ public class ArticlesFragment extends BaseFragment
                 title.setText(caption);
             } catch (Exception ex) {
                 ex.getMessage();
-                o.Dialogs.reportError();
+                AppUtils.handleError();
             }
 
             final LinearLayout layoutHolder = new LinearLayout(ArticlesFragment.this.getActivity());
@@ -817,7 +817,7 @@ public class ArticlesFragment extends BaseFragment
                         fragment.startActivity(intent);
                     } catch (Exception ex) {
                         ex.getMessage();
-                        o.Dialogs.reportError();
+                        AppUtils.handleError();
                     }
                 }
             });
@@ -913,20 +913,20 @@ public class ArticlesFragment extends BaseFragment
                                             }
                                         } catch (Exception ex) {
                                             ex.getMessage();
-                                            o.Dialogs.reportError();
+                                            AppUtils.handleError();
                                         }
                                     }
                                 });
                             }
                         } catch (Exception ex) {
                             ex.getMessage();
-                            o.Dialogs.reportError();
+                            AppUtils.handleError();
                         }
                     }
                 }, 500, 2000);
             } catch (Exception ex) {
                 ex.getMessage();
-                o.Dialogs.reportError();
+                AppUtils.handleError();
             }
         }
 
@@ -1145,7 +1145,7 @@ public class ArticlesFragment extends BaseFragment
                         viewHolder.fees.setText(value);
                     } catch (Exception ex) {
                         ex.getMessage();
-                        o.Dialogs.reportError();
+                        AppUtils.handleError();
                     }
                 }
 
@@ -1243,7 +1243,7 @@ public class ArticlesFragment extends BaseFragment
                             fragment.startActivity(intent);
                         } catch (Exception ex) {
                             ex.getMessage();
-                            o.Dialogs.reportError();
+                            AppUtils.handleError();
                         }
                     }
                 });

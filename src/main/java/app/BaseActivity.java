@@ -150,7 +150,7 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
             }
         } catch (Exception ex) {
             ex.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.reportError();
         }
     }
 

@@ -43,7 +43,7 @@ public class BaseFragment extends Fragment {
 			}
 		} catch (Exception ex) {
 			ex.getMessage();
-			o.Dialogs.reportError();
+			AppUtils.reportError();
 		}
 	}
 

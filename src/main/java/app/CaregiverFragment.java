@@ -144,7 +144,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
                             .subscribe(new DetailResponseConsumer(fragment), new DetailErrorConsumer(fragment)));
                 } catch (Exception e) {
                     e.getMessage();
-                    o.Dialogs.reportError();
+                    AppUtils.logError();
                 }
             } else {
                 AppUtils.setActionBar(getActivity(), fragment.actionBar,
@@ -193,7 +193,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
 
         } catch (Exception e) {
             e.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.logError();
         }
         return rootView;
     }

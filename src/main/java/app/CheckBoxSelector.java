@@ -33,7 +33,7 @@ public final class CheckBoxSelector extends FormField {
             layout.addView(view);
         } catch (Exception e) {
             e.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.onError();
         }
     }
 

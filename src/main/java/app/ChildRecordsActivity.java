@@ -103,7 +103,7 @@ public class ChildRecordsActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.getMessage();
-                o.Dialogs.reportError();
+                AppUtils.handleException();
             }
 
             healthSummary = (HealthSummary)bundle.getParcelable("HealthSummary");
@@ -124,7 +124,7 @@ public class ChildRecordsActivity extends BaseActivity {
                 AppUtils.setActionBarTitle(actionBar, title);
             } catch (Exception e) {
                 e.getMessage();
-                o.Dialogs.reportError();
+                AppUtils.handleException();
             }
             records = bundle.getParcelableArrayList("RecordsListing");
 

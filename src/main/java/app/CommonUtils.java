@@ -101,7 +101,7 @@ public class CommonUtils {
                 o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                o.Dialogs.reportError();
+                logFailure();
             }
         }
     }
@@ -157,7 +157,7 @@ public class CommonUtils {
                     o.Dialogs.reportError();
                 } catch (Exception e3) {
                     e3.getMessage();
-                    o.Dialogs.reportError();
+                    logFailure();
                 }
                 return null;
             }
@@ -192,7 +192,7 @@ public class CommonUtils {
                 o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                o.Dialogs.reportError();
+                logFailure();
             }
             return null;
         }
@@ -289,7 +289,7 @@ public class CommonUtils {
                 o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                o.Dialogs.reportError();
+                logFailure();
             }
         }
     }
@@ -341,7 +341,7 @@ public class CommonUtils {
 
             } catch (Exception e2) {
                 e2.getMessage();
-                o.Dialogs.reportError();
+                logFailure();
 
             }
         }
@@ -378,7 +378,7 @@ public class CommonUtils {
                 o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                o.Dialogs.reportError();
+                logFailure();
             }
             return "";
         }
@@ -591,7 +591,7 @@ public class CommonUtils {
                 o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                o.Dialogs.reportError();
+                logFailure();
             }
         }
         return null;
@@ -632,7 +632,7 @@ public class CommonUtils {
                 o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                o.Dialogs.reportError();
+                logFailure();
             }
         }
         return localResults;
@@ -678,4 +678,36 @@ public class CommonUtils {
         }
     }
 
+    // Names the callers use for the no-argument error note and for o.AppUtils.hideProgress.
+    public static void reportError() {
+        o.Dialogs.reportError();
+    }
+
+    public static void handleError() {
+        o.Dialogs.reportError();
+    }
+
+    private static void logFailure() {
+        o.Dialogs.reportError();
+    }
+
+    public static void read() {
+        o.AppUtils.hideProgress();
+    }
+
+    public static void hideProgress() {
+        o.AppUtils.hideProgress();
+    }
+
+    public static void dismissProgress() {
+        o.AppUtils.hideProgress();
+    }
+
+    public static void hideProgressDialog() {
+        o.AppUtils.hideProgress();
+    }
+
+    public static void dismissLoading() {
+        o.AppUtils.hideProgress();
+    }
 }

@@ -46,7 +46,7 @@ public final class DatePickerSelector extends FormField implements View.OnClickL
             layout.addView(view);
         } catch (Exception e) {
             e.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.onError();
         }
     }
 

@@ -148,7 +148,7 @@ public class DischargeSummaryActivity extends BaseActivity implements o.AuthFlow
 
             } catch (Exception ex) {
                 ex.getMessage();
-                o.Dialogs.reportError();
+                AppUtils.logError();
             }
         }
 

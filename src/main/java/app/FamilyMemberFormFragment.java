@@ -27,6 +27,7 @@ import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.familyandfriends.models.HHFamilyFriend;
 import o.HHApplication;
 import o.HHDashboardActivity;
+import o.Dialogs;
 
 /**
  * The "IsEdit" argument selects between adding a new member and editing the "Dependent" member
@@ -93,7 +94,7 @@ public class FamilyMemberFormFragment extends BaseFragment implements View.OnCli
         }
         catch(Exception e) {
             e.getMessage();
-            o.Dialogs.reportError();
+            Dialogs.dismissAll();
         }
 
         this.setHasOptionsMenu(true);

@@ -83,19 +83,19 @@ public class FilterJsonSyncService extends IntentService {
                 o.AppUtils.saveGeneralValue(this, "filter_json_time_stamp", format.format(new Date()));
             } catch (Exception e) {
                 e.getMessage();
-                o.Dialogs.reportError();
+                AppUtils.reportError();
                 return;
             }
         } catch (Exception e) {
             e.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.reportError();
             return;
         }
         try (Writer writer = new OutputStreamWriter(openFileOutput("directory_filters.json", 0))) {
             writer.write(data);
         } catch (Exception e) {
             e.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.reportError();
         }
     }
 

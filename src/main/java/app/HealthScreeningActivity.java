@@ -89,7 +89,7 @@ public class HealthScreeningActivity extends BaseActivity implements DataRefresh
             // Both load calls show the progress indicator before subscribing, so it is dismissed
             // here in case one of them threw after showing it.
             ex.getMessage();
-            o.AppUtils.hideProgress();
+            CommonUtils.dismissProgress();
 
         }
 

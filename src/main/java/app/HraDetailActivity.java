@@ -84,7 +84,7 @@ public class HraDetailActivity extends BaseActivity implements ActionNotifier.Ac
             this.disposables.add(disposable);
         } catch (Exception e) {
             e.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.reportError();
 
             this.progressBar.setVisibility(View.GONE);
         }

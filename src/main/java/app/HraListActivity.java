@@ -103,7 +103,7 @@ public class HraListActivity extends BaseActivity implements AssessmentListAdapt
             fetchData(true);
         } catch (Exception e) {
             e.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.reportError();
         }
     }
 

@@ -423,7 +423,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
             }
         } catch (JSONException ex) {
             ex.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.logError();
             return "var obj;";
         }
 
@@ -466,7 +466,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                             i++;
                         } catch (ParseException ex) {
                             ex.getMessage();
-                            o.Dialogs.reportError();
+                            AppUtils.logError();
                         }
 
 
@@ -480,7 +480,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
 
         } catch (JSONException ex) {
             ex.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.logError();
             return "var response= '";
         }
         return "var response= '';";
@@ -527,7 +527,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
             }
         } catch (JSONException ex) {
             ex.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.logError();
             return "var bitsizeContent;";
         }
         return "var bitsizeContent;";
@@ -843,7 +843,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                                         reader = new BufferedReader(new InputStreamReader(is));
                                     } catch (Exception ex) {
                                         ex.getMessage();
-                                        o.Dialogs.reportError();
+                                        AppUtils.logError();
                                         return;
                                     }
 
@@ -881,7 +881,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                                         reader.close();
                                     } catch (Exception ex) {
                                         ex.getMessage();
-                                        o.Dialogs.reportError();
+                                        AppUtils.logError();
                                     }
                                 } catch (Throwable th) {
                                     // Exceptions were already logged by the inner handlers.
@@ -902,7 +902,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                         } catch (Exception ex) {
                             getLogTag();
                             ex.getMessage();
-                            o.Dialogs.reportError();
+                            AppUtils.logError();
                         }
                     }
                 });
@@ -938,7 +938,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                 } catch (Exception e) {
                     getLogTag();
                     e.getMessage();
-                    o.Dialogs.reportError();
+                    AppUtils.logError();
                 }
             }
 
@@ -1028,7 +1028,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                 } catch (Exception e) {
                     getLogTag();
                     e.getMessage();
-                    o.Dialogs.reportError();
+                    AppUtils.logError();
                 }
             }
 
@@ -1101,7 +1101,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                                 } catch (Exception e) {
                                     getLogTag();
                                     e.getMessage();
-                                    o.Dialogs.reportError();
+                                    AppUtils.logError();
                                 }
                             }
 
@@ -1206,7 +1206,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                                 } catch (Exception e) {
                                     getLogTag();
                                     e.getMessage();
-                                    o.Dialogs.reportError();
+                                    AppUtils.logError();
                                 }
                             }
 
@@ -1292,7 +1292,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                 } catch (Exception e) {
                     getLogTag();
                     e.getMessage();
-                    o.Dialogs.reportError();
+                    AppUtils.logError();
                 }
             }
 
@@ -1407,7 +1407,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                     } catch (Exception e) {
                         getLogTag();
                         e.getMessage();
-                        o.Dialogs.reportError();
+                        AppUtils.logError();
                     }
                 }
             }

@@ -122,7 +122,7 @@ public class OralHealthRecordsActivity extends BaseActivity implements ActionNot
 
             }catch (Exception e){
                 e.getMessage();
-                o.Dialogs.reportError();
+                CommonUtils.reportError();
             }
 
             HealthSummary healthSummary  = parcelables.getParcelable("HealthSummary");

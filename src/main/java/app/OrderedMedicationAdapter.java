@@ -67,7 +67,7 @@ public final class OrderedMedicationAdapter extends ArrayAdapter<o.PrescriptionS
             holder.disclaimerHeader.setText(Html.fromHtml(text));
          } catch (Exception e) {
             e.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.logError();
          }
 
          // Views are recycled, so every branch sets all three sections (0 is VISIBLE, 8 is GONE)

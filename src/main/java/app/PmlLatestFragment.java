@@ -134,7 +134,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
         } catch (Exception ex) {
             String msg = ex.getMessage();
 
-            o.AppUtils.hideProgress();
+            AppUtils.dismissProgressDialog();
         }
 
         return view;

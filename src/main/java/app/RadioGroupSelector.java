@@ -68,12 +68,12 @@ public final class RadioGroupSelector extends FormField implements View.OnClickL
                 }
             } catch (JSONException e) {
                 e.getMessage();
-                o.Dialogs.reportError();
+                AppUtils.onError();
             }
             layout.addView(view);
         } catch (Exception e) {
             e.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.onError();
         }
     }
 
@@ -106,7 +106,7 @@ public final class RadioGroupSelector extends FormField implements View.OnClickL
             }
         } catch (Exception e) {
             e.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.onError();
         }
     }
 }

@@ -66,12 +66,12 @@ public abstract class SelectorContainer extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.getMessage();
-                    o.Dialogs.reportError();
+                    AppUtils.onError();
                 }
             }
         } catch (JSONException e) {
             e.getMessage();
-            o.Dialogs.reportError();
+            AppUtils.onError();
         }
         // On-screen order comes from ascending priority, not from JSON key order.
         Collections.sort(this.selectors, new ElementComparator());

@@ -13,9 +13,9 @@ public final class StoredErrorCallback implements ErrorCallback {
       Object source = this.source;
       Throwable error = this.error;
       o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source, error);
-      o.Dialogs.reportError();
+      AppUtils.logDebug();
       error.getMessage();
-      o.Dialogs.reportError();
+      AppUtils.logError();
    }
 
    public StoredErrorCallback(Object source, Throwable error) {

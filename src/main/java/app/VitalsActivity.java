@@ -441,7 +441,7 @@ public class VitalsActivity extends BaseActivity
                     }
                 } catch (Exception e) {
                     e.getMessage();
-                    o.AppUtils.hideProgress();
+                    AppUtils.dismissProgress();
                 }
 
                 CommonUtils.logScreenView(this,
@@ -496,7 +496,7 @@ public class VitalsActivity extends BaseActivity
             CommonUtils.logScreenView(this, "Pesonal Health - My Vitals");
         } catch(Exception e) {
             e.getMessage();
-            o.AppUtils.hideProgress();
+            AppUtils.dismissProgress();
         }
     }
 

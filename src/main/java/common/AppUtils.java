@@ -44,6 +44,7 @@ import com.google.gson.JsonObject;
 import o.AccountStore;
 import o.DisclaimerDbHelper;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLReminder;
+import o.ErrorHandler;
 
 public class AppUtils {
     private static int counter;
@@ -74,10 +75,10 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                ErrorHandler.report();
             } catch (Exception e2) {
                 e2.getMessage();
-                o.Dialogs.reportError();
+                reportFailure();
             }
         }
     }
@@ -134,10 +135,10 @@ public class AppUtils {
         } catch (ParseException exception) {
             exception.getMessage();
             try {
-                o.Dialogs.reportError();
+                ErrorHandler.report();
             } catch (Exception e) {
                 e.getMessage();
-                o.Dialogs.reportError();
+                reportFailure();
             }
             return str4;
         }
@@ -156,12 +157,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                ErrorHandler.report();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        ErrorHandler.report();
                         break;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -189,12 +190,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                ErrorHandler.report();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        ErrorHandler.report();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -233,12 +234,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                ErrorHandler.report();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        ErrorHandler.report();
                         break;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -285,10 +286,10 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                ErrorHandler.report();
             } catch (Exception e2) {
                 e2.getMessage();
-                o.Dialogs.reportError();
+                reportFailure();
             }
             str2 = null;
         }
@@ -301,12 +302,12 @@ public class AppUtils {
         } catch (FileNotFoundException e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                ErrorHandler.report();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        o.Dialogs.reportError();
+                        ErrorHandler.report();
                         break;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -336,10 +337,10 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                o.Dialogs.reportError();
+                ErrorHandler.report();
             } catch (Exception e2) {
                 e2.getMessage();
-                o.Dialogs.reportError();
+                reportFailure();
             }
         }
         return str;
@@ -504,5 +505,14 @@ public class AppUtils {
         Calendar instance = Calendar.getInstance();
         long j = 30 - (instance.get(12) % 30);
         return instance.getTimeInMillis() + (j * 60000);
+    }
+
+    // Names the callers use for the no-argument error note (o.Dialogs.reportError).
+    public static void log() {
+        o.Dialogs.reportError();
+    }
+
+    private static void reportFailure() {
+        o.Dialogs.reportError();
     }
 }

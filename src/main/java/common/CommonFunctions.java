@@ -177,7 +177,7 @@ public class CommonFunctions{
                 o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                o.Dialogs.reportError();
+                reportError();
             }
         }
 
@@ -229,7 +229,7 @@ public class CommonFunctions{
                         o.Dialogs.reportError();
                     } catch (Exception e2) {
                         e2.getMessage();
-                        o.Dialogs.reportError();
+                        reportError();
                     }
                     return externalIP; // this will get us the public iP.
                 } else {
@@ -237,7 +237,7 @@ public class CommonFunctions{
                         o.Dialogs.reportError();
                     } catch (Exception e2) {
                         e2.getMessage();
-                        o.Dialogs.reportError();
+                        reportError();
                     }
 
                     return fallbackIp(ipAddress, context);
@@ -249,7 +249,7 @@ public class CommonFunctions{
                     o.Dialogs.reportError();
                 } catch (Exception e2) {
                     e2.getMessage();
-                    o.Dialogs.reportError();
+                    reportError();
                 }
 
                 return fallbackIp(ipAddress, context);
@@ -314,7 +314,7 @@ public class CommonFunctions{
                 o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                o.Dialogs.reportError();
+                reportError();
             }
         }
     }
@@ -478,7 +478,7 @@ public class CommonFunctions{
                 o.Dialogs.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                o.Dialogs.reportError();
+                reportError();
                 return null;
             }
             int i17 = tokenIndex + 53;
@@ -547,5 +547,18 @@ public class CommonFunctions{
                 daysList = daysList + ", " + rawDays[weekday];
         }
         return daysList;
+    }
+
+    // Names the callers use for the no-argument error note and for o.AppUtils.hideProgress.
+    public static void logError() {
+        o.Dialogs.reportError();
+    }
+
+    private static void reportError() {
+        o.Dialogs.reportError();
+    }
+
+    public static void dismissProgressDialog() {
+        o.AppUtils.hideProgress();
     }
 }

@@ -134,7 +134,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             return false;
         }
     }
@@ -156,7 +156,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             return false;
         }
     }
@@ -178,7 +178,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             return false;
         }
     }
@@ -194,12 +194,12 @@ public final class Address {
             // here compares against.
             auditLog.ActionTime = new Date().toString();
             if (auditLog.save().longValue() > 0) {
-                Dialogs.reportError();
+                AppUtils.logError();
             }
             ActiveAndroid.setTransactionSuccessful();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         } finally {
             ActiveAndroid.endTransaction();
         }
@@ -252,7 +252,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             return false;
         } finally {
             ActiveAndroid.endTransaction();
@@ -287,7 +287,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             return false;
         } finally {
             ActiveAndroid.endTransaction();
@@ -300,7 +300,7 @@ public final class Address {
                     .where("MedicationId = ? and PatientId = ?", Long.valueOf(medicationId), Integer.valueOf(this.patientId)).execute();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
 
@@ -315,7 +315,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             return false;
         }
     }
@@ -326,7 +326,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             return false;
         }
     }
@@ -341,7 +341,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             return false;
         }
     }
@@ -358,7 +358,7 @@ public final class Address {
             deleteFutureActions(medicationId);
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
 
@@ -405,7 +405,7 @@ public final class Address {
             }
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             return false;
         }
     }
@@ -423,7 +423,7 @@ public final class Address {
             SQLiteUtils.execSql("delete from Reminder where ReminderType <> ? or (ReminderType = ? and (date(AlertDate) || ' ' || AlertTime || ':00') <= datetime('now', 'localtime'));", new String[]{Integer.toString(10), Integer.toString(10)});
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
 
@@ -437,7 +437,7 @@ public final class Address {
             SQLiteUtils.execSql("update Settings set Value = ? where Code = ? and PatientId = ? ;", new Object[]{value, code, Integer.valueOf(this.patientId)});
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             result = false;
         }
         return result;
@@ -482,7 +482,7 @@ public final class Address {
             }
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             return false;
         }
     }
@@ -527,7 +527,7 @@ public final class Address {
             cursor.close();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return list;
     }
@@ -555,7 +555,7 @@ public final class Address {
             cursor.close();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return list;
     }
@@ -596,7 +596,7 @@ public final class Address {
             cursor.close();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return list;
     }
@@ -637,7 +637,7 @@ public final class Address {
             cursor.close();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return actions;
     }
@@ -678,14 +678,14 @@ public final class Address {
                 ActiveAndroid.setTransactionSuccessful();
             } catch (Exception e) {
                 e.getMessage();
-                Dialogs.reportError();
+                AppUtils.logError();
             } finally {
                 ActiveAndroid.endTransaction();
             }
             cursor.close();
         } catch (Exception e2) {
             e2.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return list;
     }
@@ -722,7 +722,7 @@ public final class Address {
             cursor.close();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return summary;
     }
@@ -813,7 +813,7 @@ public final class Address {
             cursor.close();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         // Outside the 90-day view everything goes under the single key "-1". An empty result
         // leaves the map empty. LinkedHashMap keeps the keys in the order they were added, newest
@@ -866,7 +866,7 @@ public final class Address {
             cursor.close();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return action;
     }
@@ -888,7 +888,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             return false;
         }
     }
@@ -908,7 +908,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             return false;
         }
     }
@@ -927,7 +927,7 @@ public final class Address {
         } catch (Exception e) {
             Log.e("SQL", e.getMessage());
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             return result;
         }
     }
@@ -953,7 +953,7 @@ public final class Address {
             cursor.close();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return date;
     }
@@ -974,7 +974,7 @@ public final class Address {
         } catch (Exception e) {
             Log.e("SQL", e.getMessage());
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             return result;
         }
     }
@@ -995,7 +995,7 @@ public final class Address {
         } catch (Exception e) {
             Log.e("SQL", e.getMessage());
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             return result;
         }
     }
@@ -1028,7 +1028,7 @@ public final class Address {
             cursor.close();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return list;
     }
@@ -1044,7 +1044,7 @@ public final class Address {
             ActiveAndroid.setTransactionSuccessful();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         } finally {
             ActiveAndroid.endTransaction();
         }
@@ -1063,7 +1063,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             return result;
         }
     }
@@ -1080,7 +1080,7 @@ public final class Address {
         } catch (Exception e) {
             Log.e("SQL", e.getMessage());
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             return result;
         }
     }
@@ -1110,7 +1110,7 @@ public final class Address {
             cursor.close();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return list;
     }
@@ -1125,7 +1125,7 @@ public final class Address {
             SQLiteUtils.execSql("update Action set IsAlertOn = ?, Status  = ? \n, ModifiedDate = datetime('now', 'localtime'), ActionDate = datetime('now', 'localtime') where ActionId = ?\n;", new Object[]{Integer.valueOf(0), Integer.valueOf(sts), Long.valueOf(id)});
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             result = false;
         }
         return result;
@@ -1141,7 +1141,7 @@ public final class Address {
             SQLiteUtils.execSql("update Action set IsAlertOn = 0, Status = 1, ModifiedDate = datetime('now', 'localtime'), ActionDate = datetime('now', 'localtime')\nwhere PatientId = ? \n    and Status = ? \n    and AlertDate = date('now', 'localtime')\n    and AlertTime <= ?;", new Object[]{Integer.valueOf(this.patientId), Integer.valueOf(0), currentTime});
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             result = false;
         }
         return result;
@@ -1159,7 +1159,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             return result;
         }
     }
@@ -1178,7 +1178,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             return result;
         }
     }
@@ -1194,7 +1194,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             return false;
         }
     }
@@ -1210,7 +1210,7 @@ public final class Address {
             return true;
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             return false;
         }
     }
@@ -1244,7 +1244,7 @@ public final class Address {
             cursor.close();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return list;
     }
@@ -1260,7 +1260,7 @@ public final class Address {
             generateTodayActions(medicationId);
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
 
@@ -1281,7 +1281,7 @@ public final class Address {
             SQLiteUtils.execSql("update Alert\nset IsAlertOn = 0\nwhere PatientId = ? \n and IsAlertOn = 1\n and MedicationId in (select MedicationId from Medication where Status = 'Deleted' group by MedicationId);", new Object[]{Integer.valueOf(this.patientId)});
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
 
@@ -1304,7 +1304,7 @@ public final class Address {
             }
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return result;
     }
@@ -1362,7 +1362,7 @@ public final class Address {
             cursor.close();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return actionList;
     }
@@ -1386,7 +1386,7 @@ public final class Address {
             }
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return aList;
     }
@@ -1419,7 +1419,7 @@ public final class Address {
             }
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return aList;
     }
@@ -1452,7 +1452,7 @@ public final class Address {
             }
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return aList;
     }
@@ -1503,7 +1503,7 @@ public final class Address {
             }
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return aList;
     }
@@ -1539,7 +1539,7 @@ public final class Address {
             }
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return aList;
     }
@@ -1567,7 +1567,7 @@ public final class Address {
             result = jsonValue.getAsJsonArray();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return result;
     }
@@ -1579,7 +1579,7 @@ public final class Address {
             result = true;
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return result;
     }
@@ -1591,7 +1591,7 @@ public final class Address {
             result = true;
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return result;
     }
@@ -1606,7 +1606,7 @@ public final class Address {
             result = true;
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return result;
     }
@@ -1630,7 +1630,7 @@ public final class Address {
             }
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             return false;
         } finally {
             if (cursor != null) {
@@ -1661,7 +1661,7 @@ public final class Address {
             }
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -1728,7 +1728,7 @@ public final class Address {
             result = true;
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return result;
     }

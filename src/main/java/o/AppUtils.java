@@ -54,12 +54,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                Dialogs.reportError();
+                ErrorReporter.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        Dialogs.reportError();
+                        ErrorReporter.reportError();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -148,10 +148,10 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                Dialogs.reportError();
+                ErrorReporter.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                Dialogs.reportError();
+                clearRetryCount();
             }
         }
     }
@@ -222,11 +222,11 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                Dialogs.reportError();
+                ErrorReporter.reportError();
                 return;
             } catch (Exception e2) {
                 e2.getMessage();
-                Dialogs.reportError();
+                clearRetryCount();
             }
         }
     }
@@ -257,10 +257,10 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                Dialogs.reportError();
+                ErrorReporter.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                Dialogs.reportError();
+                clearRetryCount();
             }
         }
     }
@@ -292,12 +292,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                Dialogs.reportError();
+                ErrorReporter.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        Dialogs.reportError();
+                        ErrorReporter.reportError();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -395,10 +395,10 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                Dialogs.reportError();
+                ErrorReporter.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
-                Dialogs.reportError();
+                clearRetryCount();
             }
             return "";
         }
@@ -426,12 +426,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                Dialogs.reportError();
+                ErrorReporter.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        Dialogs.reportError();
+                        ErrorReporter.reportError();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -465,12 +465,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                Dialogs.reportError();
+                ErrorReporter.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        Dialogs.reportError();
+                        ErrorReporter.reportError();
                         return;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -509,13 +509,13 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                Dialogs.reportError();
+                ErrorReporter.reportError();
                 return "";
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        Dialogs.reportError();
+                        ErrorReporter.reportError();
                         return "";
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -543,12 +543,12 @@ public class AppUtils {
         } catch (Exception e) {
             e.getMessage();
             try {
-                Dialogs.reportError();
+                ErrorReporter.reportError();
             } catch (Exception e2) {
                 e2.getMessage();
                 while (true) {
                     try {
-                        Dialogs.reportError();
+                        ErrorReporter.reportError();
                         break;
                     } catch (Exception e3) {
                         e3.getMessage();
@@ -599,4 +599,77 @@ public class AppUtils {
                 .setScale(1, 4).doubleValue();
     }
 
+    // Other names the callers use for the no-argument error note.
+    public static void logError() {
+        Dialogs.reportError();
+    }
+
+    public static void log() {
+        Dialogs.reportError();
+    }
+
+    public static void reportError() {
+        Dialogs.reportError();
+    }
+
+    public static void logEvent() {
+        Dialogs.reportError();
+    }
+
+    public static void debugLog() {
+        Dialogs.reportError();
+    }
+
+    public static void trace() {
+        Dialogs.reportError();
+    }
+
+    public static void handleError() {
+        Dialogs.reportError();
+    }
+
+    public static void handleRequestError() {
+        Dialogs.reportError();
+    }
+
+    public static void onUnexpectedError() {
+        Dialogs.reportError();
+    }
+
+    public static void handleUnexpectedError() {
+        Dialogs.reportError();
+    }
+
+    private static void clearRetryCount() {
+        Dialogs.reportError();
+    }
+
+    // Other names the callers use for hideProgress.
+    public static void dismissProgressDialog() {
+        hideProgress();
+    }
+
+    public static void dismissLoading() {
+        hideProgress();
+    }
+
+    public static void hideLoading() {
+        hideProgress();
+    }
+
+    public static void prepare() {
+        hideProgress();
+    }
+
+    public static void dismissProgress() {
+        hideProgress();
+    }
+
+    public static void init() {
+        hideProgress();
+    }
+
+    public static void read() {
+        hideProgress();
+    }
 }

@@ -286,12 +286,12 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                             .executeOnExecutor( AsyncTask.THREAD_POOL_EXECUTOR, new String[]{urlBuilder.toString()} );
                 } catch (Exception ex) {
                     ex.getMessage();
-                    Dialogs.reportError();
+                    AppUtils.log();
                 }
 
             } catch (Exception ex) {
                 ex.getMessage();
-                Dialogs.reportError();
+                AppUtils.log();
             }
         }
 
@@ -456,7 +456,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                         }
 
                         webView.loadUrl( builder.toString() );
-                        Dialogs.reportError();
+                        AppUtils.log();
 
                         pageLoaded = true;
                         webView.setVisibility(View.VISIBLE);
@@ -469,7 +469,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 
                 } catch (Exception ex) {
                     ex.getMessage();
-                    Dialogs.reportError();
+                    AppUtils.log();
                 }
             }
 
@@ -579,7 +579,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             }
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.log();
         }
 
         try {
@@ -590,7 +590,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                                     contentType.equalsIgnoreCase("") ? article.properties.get("Category") : contentType);
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.log();
         }
     }
 
@@ -600,7 +600,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             selectCategory( view);
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.log();
         }
     }
 
@@ -648,7 +648,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.log();
         }
     }
 
@@ -736,7 +736,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                     super.handleMessage(msg);
                     try {
 
-                        AppUtils.hideProgress();
+                        AppUtils.dismissProgressDialog();
                         if (msg.arg1 == 1) {
                             if (msg.obj.toString().equalsIgnoreCase("")) {
                             } else if (msg.obj.toString().equalsIgnoreCase("")) {
@@ -750,7 +750,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                         }
                     } catch (Exception ex) {
                         ex.getMessage();
-                        Dialogs.reportError();
+                        AppUtils.log();
                     }
                 }
             };
@@ -761,7 +761,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.log();
         }
     }
 
@@ -792,7 +792,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
         } catch (Exception ex) {
 
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.log();
             result = super.onOptionsItemSelected(item);
         }
 
@@ -827,7 +827,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             webView = null;
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.log();
         }
 
         super.onDestroy();
@@ -845,7 +845,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                     invoke( webView, ( Object[] ) null );
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.log();
         }
     }
 
@@ -858,7 +858,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                     invoke( webView, ( Object[] ) null );
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.log();
         }
     }
 
@@ -878,7 +878,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             result = contentType.equalsIgnoreCase("Programs") || contentType.equalsIgnoreCase("Programmes");
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.log();
         }
 
         return result;
@@ -891,7 +891,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             result = contentType.equalsIgnoreCase("");
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.log();
         }
 
         return result;
@@ -904,7 +904,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             result = contentType.equalsIgnoreCase("Articles");
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.log();
         }
 
         return result;
@@ -926,7 +926,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             }
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.log();
         }
     }
 
@@ -1007,7 +1007,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
             } catch (Exception ex) {
 
                 ex.getMessage();
-                Dialogs.reportError();
+                AppUtils.log();
             }
 
             TextView textView = (TextView) view.findViewById( R.id.textView_title );

@@ -8,7 +8,7 @@ public final class AsyncProcessor implements SingleUnsubscribeOn {
         // The same buffer is passed as both the first and second subscribe arguments, with null as
         // the third.
         androidx.fragment.app.Fragment buffer = this.buffer;
-        AppUtils.hideProgress();
+        AppUtils.read();
         AuthRunnerProvider.getAuthRunner().launchFragment(buffer, buffer, null);
     }
 

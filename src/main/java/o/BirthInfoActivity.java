@@ -32,7 +32,7 @@ public class BirthInfoActivity extends app.BaseActivity implements SessionNaviga
             }
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.reportError();
         }
         super.onCreate(bundle);
         setContentView(2131558459);
@@ -71,7 +71,7 @@ public class BirthInfoActivity extends app.BaseActivity implements SessionNaviga
             }
         } catch (Exception e2) {
             e2.getMessage();
-            Dialogs.reportError();
+            AppUtils.reportError();
         }
         this.birthInfoFragment = new BirthInfoFragment();
         Bundle bundle2 = new Bundle();

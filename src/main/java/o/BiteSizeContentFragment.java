@@ -32,6 +32,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import sg.gov.jallelin.healthhub.ehealthbook.milestone.Model.WebService.BiteSizeContentService;
 import sg.gov.jallelin.healthhub.ehealthbook.milestone.Model.WebService.HHGetBiteSizeContentByIDResponse;
+import app.CommonUtils;
 
 /**
  * Fetches one bite-size item by id, loads a bundled HTML template into the WebView, and injects
@@ -211,7 +212,7 @@ public class BiteSizeContentFragment extends BaseFragment {
             stringBuilder.append(data);
         } catch (JSONException e) {
             e.getMessage();
-            AppUtils.hideProgress();
+            CommonUtils.hideProgress();
 
             return "var obj;";
         }

@@ -214,7 +214,7 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
 
         } catch (Exception err) {
             err.getMessage();
-            Dialogs.reportError();
+            AppUtils.reportError();
         }
     }
 
@@ -268,7 +268,7 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
                 }
             } catch (ParseException e) {
                 e.getMessage();
-                Dialogs.reportError();
+                AppUtils.reportError();
             }
         }
 
@@ -361,7 +361,7 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
      */
     final void loadData(boolean useProgDialog) {
         if (!app.AppUtils.isNetworkAvailable(this)) {
-            AppUtils.hideProgress();
+            AppUtils.dismissProgress();
             paginationView.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
 

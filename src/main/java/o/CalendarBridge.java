@@ -55,7 +55,7 @@ public final class CalendarBridge {
         } catch (JSONException e) {
             // For malformed JSON the error is only traced and no editor opens.
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.trace();
         }
     }
 }

@@ -101,7 +101,7 @@ public class CategoryListActivity extends BaseActivity {
                     } catch (Exception ex) {
                         CategoryListActivity.getTag();
                         ex.getMessage();
-                        Dialogs.reportError();
+                        AppUtils.logError();
                     }
                 }
             };
@@ -129,11 +129,11 @@ public class CategoryListActivity extends BaseActivity {
                 loader.new FetchTask(handler).execute(new String[]{builder.toString()});
             } catch (Exception ex) {
                 ex.getMessage();
-                Dialogs.reportError();
+                AppUtils.logError();
             }
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
 

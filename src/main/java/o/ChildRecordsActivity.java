@@ -25,6 +25,7 @@ import java.util.Date;
 import app.HealthSummary;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetBase64PdfResponse;
+import app.CommonUtils;
 
 public class ChildRecordsActivity extends BaseActivity {
 	private TextView displayNameText;
@@ -111,7 +112,7 @@ public class ChildRecordsActivity extends BaseActivity {
 											.getProfilePhotoPath()));
 			} catch (Exception e) {
 				e.getMessage();
-				Dialogs.reportError();
+				CommonUtils.handleError();
 			}
 			this.healthSummary = ((HealthSummary) bundle
 					.getParcelable("HealthSummary"));
@@ -129,7 +130,7 @@ public class ChildRecordsActivity extends BaseActivity {
 				app.AppUtils.setActionBarTitle(this.actionBar, title);
 			} catch (Exception e) {
 				e.getMessage();
-				Dialogs.reportError();
+				CommonUtils.handleError();
 			}
 			this.records = bundle.getParcelableArrayList("RecordsListing");
 			// Placeholder entry for the disclaimer header row at position 0

@@ -12,6 +12,6 @@ public final class ConnectionErrorConsumer implements io.reactivex.functions.Con
         android.app.Activity networkActivity = this.activity;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(networkActivity, (Throwable) obj);
         AppUtils.showDialog(networkActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
-        AppUtils.hideProgress();
+        AppUtils.dismissProgress();
     }
 }

@@ -125,7 +125,7 @@ public class ConsentActivity extends BaseActivity {
                             context.startActivity(intent);
                         } catch (Exception e) {
                             e.getMessage();
-                            Dialogs.reportError();
+                            AppUtils.reportError();
                         }
                         return true;
                     } else if (str.contains("privacypolicy")) {
@@ -138,7 +138,7 @@ public class ConsentActivity extends BaseActivity {
                             context.startActivity(intent);
                         } catch (Exception e) {
                             e.getMessage();
-                            Dialogs.reportError();
+                            AppUtils.reportError();
                         }
                         return true;
                     }

@@ -138,7 +138,7 @@ final class ContentHandler extends Handler {
                 } catch (Exception ex) {
 
                     ex.getMessage();
-                    Dialogs.reportError();
+                    AppUtils.log();
                 }
 
                 String template = stringBuilder.toString();

@@ -47,14 +47,14 @@ public final class ContentLoader {
                     // "&#58;" is the HTML entity for a colon, so it is turned back into ":" in the
                     // body.
                     str = client.request(stringBuilder.append(UrlConfig.instance.baseUrl).append("/").append("_vti_bin/AppService.svc/GetStaticContentByName").append("/").append(params[0]).toString(), null, null, "").replace("&#58;", ":");
-                    Dialogs.reportError();
+                    AppUtils.debugLog();
                 } else {
                     // "NI" marks a missing internet connection
                     str = "NI";
                 }
             } catch (Exception e) {
                 e.getMessage();
-                Dialogs.reportError();
+                AppUtils.debugLog();
             }
             return str;
         }
@@ -78,7 +78,7 @@ public final class ContentLoader {
                     this.handler.handleMessage(message);
                 } catch (Exception e) {
                     e.getMessage();
-                    Dialogs.reportError();
+                    AppUtils.debugLog();
                     Message message2 = new Message();
                     message2.arg1 = 1;
                     message2.obj = "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.";
@@ -114,14 +114,14 @@ public final class ContentLoader {
                         UrlConfig.load(ctx, UrlConfig.instance = new UrlConfig());
                     }
                     str = client.request(stringBuilder.append(UrlConfig.instance.baseUrl).append("/").append("/sites/assets/Assets/myHealth/myHealth-Images.txt").toString(), null, null, "");
-                    Dialogs.reportError();
+                    AppUtils.debugLog();
                 } else {
                     // "NI" marks a missing internet connection
                     str = "NI";
                 }
             } catch (Exception e) {
                 e.getMessage();
-                Dialogs.reportError();
+                AppUtils.debugLog();
             }
             return str;
         }
@@ -143,7 +143,7 @@ public final class ContentLoader {
                     this.handler.handleMessage(message);
                 } catch (Exception e) {
                     e.getMessage();
-                    Dialogs.reportError();
+                    AppUtils.debugLog();
                     Message message2 = new Message();
                     message2.arg1 = 1;
                     message2.obj = "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.";
@@ -179,7 +179,7 @@ public final class ContentLoader {
             }
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.debugLog();
         }
         return contents;
     }

@@ -7,7 +7,7 @@ public final class DialogAction implements ConnectionErrorCallback {
 
     @Override
     public final void onConnectionError() {
-        AppUtils.hideProgress();
+        AppUtils.prepare();
         AuthRunnerProvider.getAuthRunner().launchActivity($self_ref, $self_ref, null);
     }
 

@@ -22,4 +22,13 @@ public final class Dialogs {
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    // Names the callers use for reportError and for AppUtils.hideProgress.
+    public static void dismissAll() {
+        reportError();
+    }
+
+    public static void dismissProgress() {
+        AppUtils.hideProgress();
+    }
 }

@@ -172,7 +172,7 @@ public class DirectoryActivity extends BaseActivity
     catch (Exception ex)
     {
       ex.getMessage();
-      Dialogs.reportError();
+      AppUtils.logError();
     }
   }
 
@@ -484,7 +484,7 @@ public class DirectoryActivity extends BaseActivity
       catch (Exception ex)
       {
         ex.getMessage();
-        Dialogs.reportError();
+        AppUtils.logError();
       }
       return null;
     }

@@ -299,7 +299,7 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyC
             e.getMessage();
 
             // Report the failure
-            Dialogs.reportError();
+            AppUtils.reportError();
         }
     }
     /**
@@ -417,7 +417,7 @@ public class DirectoryDetailActivity extends BaseActivity implements OnMapReadyC
             e.getMessage();
 
             //Track error
-            Dialogs.reportError();
+            AppUtils.reportError();
         }
         return resultAddress;
     }

@@ -190,7 +190,7 @@ public final class DirectoryFragment extends BaseFragment {
         }
         catch(Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.reportError();
         }
         return view;
     }
@@ -296,7 +296,7 @@ public final class DirectoryFragment extends BaseFragment {
         }
         catch(Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.reportError();
         }
     }
 
@@ -395,7 +395,7 @@ public final class DirectoryFragment extends BaseFragment {
                 holder.categoryText.setVisibility(View.VISIBLE);
             } catch (Exception ex) {
                 ex.getMessage();
-                Dialogs.reportError();
+                AppUtils.reportError();
             }
             // This is a separate try block, so a failure while binding the category does not undo
             // the title and address already set above.
@@ -429,7 +429,7 @@ public final class DirectoryFragment extends BaseFragment {
                 }
             } catch (Exception ex) {
                 ex.getMessage();
-                Dialogs.reportError();
+                AppUtils.reportError();
             }
 
             convertView.setOnClickListener(new View.OnClickListener() {

@@ -13,7 +13,7 @@ public final class DischargeInfoHandler implements ResponseHandler<BaseResponse>
     @Override
     public final void apply(BaseResponse data) {
         final GetDischargeDetailsResponse.DischargeDetails response = ((GetDischargeDetailsResponse) data).getDischargeDetails();
-        AppUtils.hideProgress();
+        AppUtils.prepare();
         // Turns the HTML entity for a carriage return into the character itself before loading.
         String html = response.getAdmissionInfoHtml().replace("&#13;", "\r");
         $self_ref.dischargeWebView.loadDataWithBaseURL("", html,

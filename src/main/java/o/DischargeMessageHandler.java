@@ -10,7 +10,7 @@ public final class DischargeMessageHandler implements ResponseHandler<BaseRespon
     public final void apply(BaseResponse data) {
 
         final BaseResponse response = data;
-        AppUtils.hideProgress();
+        AppUtils.prepare();
         AppUtils.showDialog($self_ref, "", ErrorMessages.format(response
                 .code, response.message),
                 true);

@@ -10,7 +10,7 @@ public final class DischargeSuccessHandler implements ResponseHandler<BaseRespon
     @Override
     public final void apply(BaseResponse data) {
         final BaseResponse response = data;
-        AppUtils.hideProgress();
+        AppUtils.prepare();
         AppUtils.showDialog($self_ref, "", ErrorMessages.format(response
                 .code, response.message));
         AppUtils.setSessionExpired($self_ref, true);

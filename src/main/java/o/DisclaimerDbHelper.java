@@ -26,7 +26,7 @@ public final class DisclaimerDbHelper extends SQLiteOpenHelper {
             // Failures are logged and swallowed, so the table may be missing. getDisclaimer then
             // returns an empty string.
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
 
@@ -102,7 +102,7 @@ public final class DisclaimerDbHelper extends SQLiteOpenHelper {
         }
         catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         finally {
             writableDatabase.endTransaction();

@@ -23,4 +23,9 @@ public final class ErrorHandler implements Consumer {
     public ErrorHandler(FamilyListFragment libController) {
         this.libController = libController;
     }
+
+    // The no-argument error note under the name some callers use.
+    public static void report() {
+        Dialogs.reportError();
+    }
 }

@@ -19,7 +19,7 @@ public final class ErrorMessageConsumer implements Consumer {
         Fragment contentFragment = fragment;
         // Every emitted item must be a Throwable, or the cast throws.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(contentFragment, (Throwable) o);
-        AppUtils.hideProgress();
+        AppUtils.init();
         String s = contentFragment.getString(2131886652);
         AppUtils.saveBackgroundToForeground(contentFragment.getActivity(), true);
         AppUtils.showDialog(contentFragment.getActivity(), "", s, true);

@@ -16,4 +16,9 @@ public final class ErrorReporter implements ErrorCallback {
     public ErrorReporter(androidx.fragment.app.Fragment errorPresenter) {
         presenter = errorPresenter;
     }
+
+    // The no-argument error note under the name some callers use.
+    public static void reportError() {
+        Dialogs.reportError();
+    }
 }

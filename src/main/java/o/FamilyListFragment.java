@@ -138,13 +138,13 @@ public class FamilyListFragment extends BaseFragment implements AuthFlow.Listene
         }
       } catch (Exception e) {
         e.getMessage();
-        Dialogs.reportError();
+        AppUtils.logError();
       }
       // Runs last because it needs repository, disposables and the adapter already set.
       loadMembers();
     } catch (Exception e) {
       e.getMessage();
-      Dialogs.reportError();
+      AppUtils.logError();
     }
     return view;
   }
@@ -164,7 +164,7 @@ public class FamilyListFragment extends BaseFragment implements AuthFlow.Listene
       this.disposables.add(disposable);
     } catch (Exception e) {
       e.getMessage();
-      Dialogs.reportError();
+      AppUtils.logError();
     }
   }
 
@@ -336,7 +336,7 @@ public class FamilyListFragment extends BaseFragment implements AuthFlow.Listene
         String str = FamilyListFragment.TAG;
 
         app.CommonUtils.parseDate(member.getAge(), false);
-        Dialogs.reportError();
+        AppUtils.logError();
         localViewHolder.ageText.setText(member.getAge());
 
         if ((member.getPhoto() != null) && (!member.getPhoto().equals(""))) {
@@ -348,7 +348,7 @@ public class FamilyListFragment extends BaseFragment implements AuthFlow.Listene
           } catch (Exception e) {
             FamilyListFragment.getLogTag();
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
           }
         }else{
           localViewHolder.photoView.setImageDrawable(context.getDrawable(R.drawable.avatar));

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import common.CommonFunctions;
 
 public final class FormSubmitErrorConsumer implements ErrorCallback {
     private FinancialConsentFragment reply;
@@ -10,7 +11,7 @@ public final class FormSubmitErrorConsumer implements ErrorCallback {
         FinancialConsentFragment fragment = this.reply;
         // Reported first. The alert shows a fixed string resource, not the error's message.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write((Fragment) fragment, error);
-        AppUtils.hideProgress();
+        CommonFunctions.dismissProgressDialog();
         AppUtils.showDialog(fragment.requireActivity(), "", fragment.getString(2131886652), true);
     }
 

@@ -11,7 +11,7 @@ public final class FragmentErrorReporter implements ErrorCallback {
     public final void onError(java.lang.Throwable th) {
         androidx.fragment.app.Fragment detailFragment = this.fragment;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(detailFragment, th);
-        AppUtils.hideProgress();
+        Dialogs.dismissProgress();
         AppUtils.showDialog(detailFragment.getActivity(), "", detailFragment.getString(2131886652), true);
     }
 

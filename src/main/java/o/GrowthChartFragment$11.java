@@ -70,7 +70,7 @@ final class GrowthChartFragment$11 implements io.reactivex.Observer<GetChildGrow
         } catch(Exception ignoredException) {
             String tag = GrowthChartFragment.TAG;
             String errorMessage = ignoredException.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
     

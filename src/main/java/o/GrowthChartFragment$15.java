@@ -56,7 +56,7 @@ final class GrowthChartFragment$15 implements io.reactivex.Observer<ValidationRe
         } catch(Exception ignoredException) {
             String tag = GrowthChartFragment.TAG;
             String errorMessage = ignoredException.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
     

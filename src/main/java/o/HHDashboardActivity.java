@@ -147,7 +147,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
                     service.compositeDisposable.add(disposable);
                 } catch (Exception e) {
                     e.getMessage();
-                    Dialogs.reportError();
+                    AppUtils.handleRequestError();
                 }
                 // Shown on every first launch. The settings dialog below is added only when the
                 // check on the next line returns false, so both can appear together.

@@ -13,7 +13,7 @@ public final class HomeSuccessHandler implements ResponseHandler<ApiResult> {
     public final void apply(ApiResult response) {
 
         final ApiResult data = response;
-        AppUtils.hideProgress();
+        AppUtils.prepare();
         AppUtils.showDialog($self_ref, "", ErrorMessages.format(data
                 .code, data.message));
         AppUtils.saveBackgroundToForeground($self_ref, true);

@@ -74,7 +74,7 @@ public class ImmunisationDetailsActivity extends BaseActivity {
 
             } catch (Exception e) {
                 e.getMessage();
-                Dialogs.reportError();
+                AppUtils.logError();
             }
         }
 

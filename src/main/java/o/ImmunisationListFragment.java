@@ -315,7 +315,7 @@ public class ImmunisationListFragment extends Fragment implements AuthFlow.Liste
                         vaccinationDate = new SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ss", Locale.getDefault()).parse(record.getImmunisationDate());
                     } catch (ParseException e) {
                         e.getMessage();
-                        Dialogs.reportError();
+                        AppUtils.logError();
                     }
 
                     if(vaccinationDate != null) {

@@ -74,7 +74,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
             app.CommonUtils.logScreenView(this, "Info");
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.debugLog();
         }
     }
 
@@ -177,7 +177,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
             // Errors from any branch, including zipping or attaching logs, are only logged, and
             // the user sees nothing.
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.debugLog();
         }
     }
 

@@ -28,7 +28,7 @@ public class LifecycleTracker {
 
             String error = e.getMessage();
 
-            Dialogs.reportError();
+            deleteContents.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
 
             return;
         }

@@ -89,7 +89,7 @@ public final class LocationsMapFragment extends BaseFragment
             }
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            MapUtils.logFailure();
         }
     }
 
@@ -117,13 +117,13 @@ public final class LocationsMapFragment extends BaseFragment
                     configureMap();
                 } catch (Exception e) {
                     e.getMessage();
-                    Dialogs.reportError();
+                    MapUtils.logFailure();
                 }
                 this.resultCountView = (TextView) rootView.findViewById(R.id.textView_numOfResults);
                 refreshResults();
             } catch (Exception e2) {
                 e2.getMessage();
-                Dialogs.reportError();
+                MapUtils.logFailure();
             }
         }
         return rootView;
@@ -154,7 +154,7 @@ public final class LocationsMapFragment extends BaseFragment
             }
         } catch (Exception e8) {
             e8.getMessage();
-            Dialogs.reportError();
+            MapUtils.logFailure();
         }
     }
 
@@ -214,7 +214,7 @@ public final class LocationsMapFragment extends BaseFragment
             }
         } catch (Exception e5) {
             e5.getMessage();
-            Dialogs.reportError();
+            MapUtils.logFailure();
         }
     }
 
@@ -311,7 +311,7 @@ public final class LocationsMapFragment extends BaseFragment
             }
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            MapUtils.logFailure();
         }
         super.onDestroyView();
     }
@@ -391,7 +391,7 @@ public final class LocationsMapFragment extends BaseFragment
             }));
         } catch (Exception e3) {
             e3.getMessage();
-            Dialogs.reportError();
+            MapUtils.logFailure();
         }
     }
 }

@@ -41,4 +41,9 @@ public final class MapUtils {
                 return BitmapDescriptorFactory.HUE_RED;
         }
     }
+
+    // The no-argument error note under the name some callers use.
+    public static void logFailure() {
+        Dialogs.reportError();
+    }
 }

@@ -399,7 +399,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 						String err=TAG;
 						
 						String originStackTraceMessage=e.getMessage();
-						Dialogs.reportError();
+						AppUtils.logError();
 					}
 				}
 			};
@@ -425,7 +425,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 							loader.new FetchTask(handler).execute(new String[]{uriBuilder.toString()});
 						} catch (Exception e) {
 							String originStackTraceMessage=e.getMessage();
-							Dialogs.reportError();
+							AppUtils.logError();
 						}
 					}
 					errorMessageText.setVisibility(View.GONE);
@@ -440,7 +440,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		}catch (Exception e){
 			
 			String originStackTraceMessage=e.getMessage();
-			Dialogs.reportError();
+			AppUtils.logError();
 		}
 	}
 
@@ -477,7 +477,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				String err=TAG;
 				
 				String originStackTraceMessage=e.getMessage();
-				Dialogs.reportError();
+				AppUtils.logError();
             }
 
             //Create a new layout and load the row inside it
@@ -507,7 +507,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
                     {
 						
 						String originStackTraceMessage=e.getMessage();
-						Dialogs.reportError();
+						AppUtils.logError();
                     }
                 }
             });
@@ -787,7 +787,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		catch (Exception e) {
 			
 			String originStackTraceMessage=e.getMessage();
-			Dialogs.reportError();
+			AppUtils.logError();
 		}
 
 	}
@@ -1662,7 +1662,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 			
 			
 			String originStackTraceMessage=ex.getMessage();
-			Dialogs.reportError();
+			AppUtils.logError();
 		}
 	}
 
@@ -1945,7 +1945,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 							.where("MedicationId = ? and PatientId = ?", medication.getId(), db.patientId).execute();
 				} catch (Exception e) {
 					String originStackTraceMessage=e.getMessage();
-					Dialogs.reportError();
+					AppUtils.logError();
 				}
 
 				// The alerts are kept when the frequency did not change or the alerts were already
@@ -2072,7 +2072,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		{
 			
 			String originStackTraceMessage=e.getMessage();
-			Dialogs.reportError();
+			AppUtils.logError();
 		}
 
 		activity.broadcastRefresh();

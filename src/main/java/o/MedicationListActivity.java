@@ -95,7 +95,7 @@ public class MedicationListActivity extends app.BaseActivity implements AuthFlow
             this.populateMenu();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.onUnexpectedError();
         }
 
     }

@@ -102,7 +102,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             loadContent();
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return view;
     }
@@ -145,7 +145,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             app.CommonUtils.logScreenView(getActivity(), getString(2131887374));
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
 
@@ -239,7 +239,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                 disposables.add(disposable);
             } catch (Exception ex) {
                 ex.getMessage();
-                Dialogs.reportError();
+                AppUtils.logError();
             }
         } else if (url.contains("goto_appointments")) {
             Intent intent = new Intent(getActivity(), MwrActivity.class);
@@ -265,7 +265,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                 startActivity(intent);
             } catch (Exception ex) {
                 ex.getMessage();
-                Dialogs.reportError();
+                AppUtils.logError();
             }
         } else if (url.equalsIgnoreCase("http://goto_cg_landing/")) {
             try {
@@ -273,7 +273,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                 startActivity(intent);
             } catch (Exception ex) {
                 ex.getMessage();
-                Dialogs.reportError();
+                AppUtils.logError();
             }
         } else if (url.contains("goto_medrefill_singpass")) {
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
@@ -355,7 +355,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             disposables.add(disposable);
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
 
@@ -390,7 +390,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                     @Override
                     public final void handleMessage(Message msg) {
                         super.handleMessage(msg);
-                        AppUtils.hideProgress();
+                        AppUtils.hideLoading();
                         if (isAdded()) {
                             // An empty response skips saving, but the load below still runs, so
                             // the previously cached page under pageName is shown.
@@ -403,7 +403,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                                     app.AppUtils.putSecretData((Context) getActivity(), body, pageName);
                                 } catch (Exception ex) {
                                     ex.getMessage();
-                                    Dialogs.reportError();
+                                    AppUtils.logError();
                                 }
                             }
                             FragmentActivity activity = getActivity();
@@ -455,7 +455,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
 
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
 
@@ -465,7 +465,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                 @Override
                 public final void handleMessage(Message msg) {
                     super.handleMessage(msg);
-                    AppUtils.hideProgress();
+                    AppUtils.hideLoading();
                     if (isAdded()) {
                         if (!msg.obj.toString().equals("")) {
                             try {
@@ -481,7 +481,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                                 }
                             } catch (Exception ex) {
                                 ex.getMessage();
-                                Dialogs.reportError();
+                                AppUtils.logError();
                             }
                         }
                     }
@@ -490,7 +490,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             contentLoader.new ImageTextTask(mRefreshHandler).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
 
@@ -535,7 +535,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             fos.flush();
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         } finally {
             // The stream is closed even when writing fails. Errors are only logged, so a failed
             // image simply stays missing.
@@ -544,7 +544,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                     fos.close();
             } catch (IOException ex) {
                 ex.getMessage();
-                Dialogs.reportError();
+                AppUtils.logError();
             }
         }
     }
@@ -741,7 +741,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             }
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
 

@@ -10,7 +10,7 @@ public final class NavigationTask implements SingleUnsubscribeOn {
     public final void run() {
         BaseFragment fragment = screen;
         String typeTmp = type;
-        AppUtils.hideProgress();
+        AppUtils.dismissProgress();
 
         // Only an exact, case-sensitive "PML" opens the health record screen; any other type opens
         // the URL screen. A null type throws.

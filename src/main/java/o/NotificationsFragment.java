@@ -131,18 +131,18 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                     this.compositeDisposable.add(disposable);
                 } catch (Exception exception) {
                     exception.getMessage();
-                    Dialogs.reportError();
+                    AppUtils.logError();
                 }
             } catch (Exception exception) {
                 hideProgressBar();
                 showEmptyState(this.emptyView, getString(2131886652), null, null);
-                AppUtils.hideProgress();
+                AppUtils.dismissProgressDialog();
                 exception.getMessage();
-                Dialogs.reportError();
+                AppUtils.logError();
             }
         } catch (Exception exception) {
             exception.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return root;
     }
@@ -796,11 +796,11 @@ public class NotificationsFragment extends BaseFragment implements Notifications
      * they are safe to call after the view is gone.
      */
     static void hideLoading() {
-        AppUtils.hideProgress();
+        AppUtils.dismissProgressDialog();
     }
 
     static void hideLoader() {
-        AppUtils.hideProgress();
+        AppUtils.dismissProgressDialog();
     }
 
     /**
@@ -808,28 +808,28 @@ public class NotificationsFragment extends BaseFragment implements Notifications
      */
     static void onReferralLetterDetailsFailed() {
         android.util.Log.d(">>> onFailure", "GetReferralLetterDetails");
-        AppUtils.hideProgress();
+        AppUtils.dismissProgressDialog();
     }
 
     static void dismissLoading() {
-        AppUtils.hideProgress();
+        AppUtils.dismissProgressDialog();
     }
 
     static void onOralHealthStatusDetailsFailed() {
         android.util.Log.d(">>> onFailure", "getOralHealthStatusDetails");
-        AppUtils.hideProgress();
+        AppUtils.dismissProgressDialog();
     }
 
     static void dismissLoader() {
-        AppUtils.hideProgress();
+        AppUtils.dismissProgressDialog();
     }
 
     static void onReferralLetterDetailsError() {
         android.util.Log.d(">>> onFailure", "GetReferralLetterDetails");
-        AppUtils.hideProgress();
+        AppUtils.dismissProgressDialog();
     }
 
     static void stopLoading() {
-        AppUtils.hideProgress();
+        AppUtils.dismissProgressDialog();
     }
 }

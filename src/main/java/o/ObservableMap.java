@@ -162,7 +162,7 @@ public class ObservableMap extends app.BaseFragment {
                 }
             } catch (Exception e) {
                 e.getMessage();
-                Dialogs.reportError();
+                deleteContents.handleException();
             }
             try {
                 app.CommonUtils.logScreenView(getActivity(), getString(2131887348));
@@ -172,11 +172,11 @@ public class ObservableMap extends app.BaseFragment {
                 this.disposables.add(this.repository.getChildProfile(Integer.parseInt(this.dependent.getMemberId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FamilyRecordsOverviewConsumer(this), new FamilyRecordsOverviewErrorConsumer(this)));
             } catch (Exception preLaunchException) {
                 preLaunchException.getMessage();
-                Dialogs.reportError();
+                deleteContents.handleException();
             }
         } catch (Exception e2) {
             e2.getMessage();
-            Dialogs.reportError();
+            deleteContents.handleException();
         }
         return view;
     }
@@ -458,7 +458,7 @@ public class ObservableMap extends app.BaseFragment {
                             }
                         } catch (Exception e) {
                             e.getMessage();
-                            Dialogs.reportError();
+                            deleteContents.handleException();
                         }
                     }
                 });
@@ -504,7 +504,7 @@ public class ObservableMap extends app.BaseFragment {
                         ObservableMap.this.loadingLayout.setVisibility(8);
                     } catch (Exception e) {
                         e.getMessage();
-                        Dialogs.reportError();
+                        deleteContents.handleException();
                     }
                 }
             }, 1500L);
@@ -543,7 +543,7 @@ public class ObservableMap extends app.BaseFragment {
             }
         } catch (Exception mainException) {
             mainException.getMessage();
-            Dialogs.reportError();
+            deleteContents.handleException();
         }
     }
 
@@ -633,7 +633,7 @@ public class ObservableMap extends app.BaseFragment {
             this.items.add(si);
         } catch (Exception ec) {
             ec.getMessage();
-            Dialogs.reportError();
+            deleteContents.handleException();
         }
     }
 
@@ -697,7 +697,7 @@ public class ObservableMap extends app.BaseFragment {
         public final void onError(Throwable e) {
             Fragment fdm = this.fragment;
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(fdm, e);
-            AppUtils.hideProgress();
+            deleteContents.read();
             AppUtils.showDialog(fdm.getActivity(), "", fdm.getString(2131886652), true);
         }
 

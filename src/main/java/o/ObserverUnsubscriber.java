@@ -17,7 +17,7 @@ public final class ObserverUnsubscriber implements SingleUnsubscribeOn {
     @Override
     public final void run() {
         Fragment serviceObserver = this.observer;
-        AppUtils.hideProgress();
+        AppUtils.hideLoading();
         AuthRunnerProvider.getAuthRunner().launchFragment(serviceObserver, serviceObserver, null);
     }
 }

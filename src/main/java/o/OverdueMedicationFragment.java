@@ -88,7 +88,7 @@ public class OverdueMedicationFragment extends BaseFragment implements View.OnCl
             loadActions();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
 
         return view;

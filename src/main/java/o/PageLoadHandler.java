@@ -61,7 +61,7 @@ final class PageLoadHandler extends Handler {
                 }
                 String tag = WebViewFragment.TAG;
                 e.getMessage();
-                Dialogs.reportError();
+                AppUtils.logError();
             }
         }
         // Reached on an empty payload, after a failure, or when showFetchedContent is false. The

@@ -299,7 +299,7 @@ public class PasscodeActivity extends app.BaseActivity {
     }
     } catch (Exception ex) {
           ex.getMessage();
-          Dialogs.reportError();
+          AppUtils.reportError();
     }
   }
 
@@ -318,7 +318,7 @@ public class PasscodeActivity extends app.BaseActivity {
       getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     } catch(Exception ex) {
           ex.getMessage();
-          Dialogs.reportError();
+          AppUtils.reportError();
     }
   }
 

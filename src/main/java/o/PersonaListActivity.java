@@ -18,6 +18,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import common.CommonFunctions;
 
 public class PersonaListActivity extends BaseActivity {
     PersonaAdapter adapter;
@@ -72,7 +73,7 @@ public class PersonaListActivity extends BaseActivity {
                     } catch (Exception exception) {
                         String str = PersonaListActivity.TAG;
                         exception.getMessage();
-                        Dialogs.reportError();
+                        CommonFunctions.logError();
                     }
                 }
             };
@@ -89,12 +90,12 @@ public class PersonaListActivity extends BaseActivity {
                 helper.new FetchTask(handler).execute(new String[]{baseUrl + "/" + "_vti_bin/PortalService.svc/GetPersonas"});
             } catch (Exception e) {
                 e.getMessage();
-                Dialogs.reportError();
+                CommonFunctions.logError();
             }
             app.CommonUtils.logScreenView(this, "Static Pages - Personas");
         } catch (Exception e2) {
             e2.getMessage();
-            Dialogs.reportError();
+            CommonFunctions.logError();
         }
     }
 

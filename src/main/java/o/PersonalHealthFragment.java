@@ -95,7 +95,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
             @Override
             public final void onReceive(Context context, Intent intent) {
                 PersonalHealthFragment.this.adapter.notifyDataSetChanged();
-                AppUtils.hideProgress();
+                AppUtils.dismissLoading();
             }
         };
     }
@@ -197,7 +197,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
             subscribeToRecords();
         } catch (Exception e) {
             String strLog = e.getMessage();
-            AppUtils.hideProgress();
+            AppUtils.dismissLoading();
         }
         return view;
     }
@@ -251,7 +251,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                     } catch (Exception e) {
                         PersonalHealthFragment.errorTag();
                         String message = e.getMessage();
-                        AppUtils.hideProgress();
+                        AppUtils.dismissLoading();
                     }
                 }
             }, 1500L);
@@ -316,7 +316,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
             }
         } catch (Exception e) {
             String strLog = e.getMessage();
-            AppUtils.hideProgress();
+            AppUtils.dismissLoading();
         }
     }
 
@@ -447,7 +447,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
             this.summaryItems.add(item);
         } catch (Exception e) {
             String strLog = e.getMessage();
-            AppUtils.hideProgress();
+            AppUtils.dismissLoading();
         }
     }
 
@@ -787,7 +787,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                         } catch (Exception e) {
                             String str = PersonalHealthFragment.TAG;
                             String message = e.getMessage();
-                            AppUtils.hideProgress();
+                            AppUtils.dismissLoading();
                         }
                     }
                 });

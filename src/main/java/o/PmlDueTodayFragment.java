@@ -72,7 +72,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
             refreshList();
         }catch (Exception e){
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.reportError();
         }
        return view;
     }
@@ -217,7 +217,7 @@ public class PmlDueTodayFragment extends BaseFragment implements View.OnClickLis
                 }
             }catch (Exception e){
                 e.getMessage();
-                Dialogs.reportError();
+                AppUtils.reportError();
             }
         }
 

@@ -66,7 +66,7 @@ public class PmlListActivity extends BaseActivity implements AuthFlow.Listener {
             this.checkPmlStatus();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.handleUnexpectedError();
             return;
         }
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetPatientMedicationListResponse;
 import sg.gov.jallelin.healthhub.medications.pmls.model.HHPMLMedicationList;
+import app.CommonUtils;
 
 /**
  * Handles a PML list response by dismissing the progress dialog and opening MedicationListActivity
@@ -30,7 +31,7 @@ public final class PmlListCallback
         MedicationsActivity mainHost = host;
         Dialog customProgressDialog = progressDialog;
         GetPatientMedicationListResponse corObject = (GetPatientMedicationListResponse) response;
-        AppUtils.hideProgress();
+        CommonUtils.read();
         // The dialog may be null, in which case the dismiss is skipped.
         if (customProgressDialog != null)
             customProgressDialog.dismiss();

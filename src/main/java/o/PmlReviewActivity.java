@@ -137,7 +137,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
         catch (Exception ex)
         {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
 
@@ -296,7 +296,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                     catch (Exception ex)
                     {
                         ex.getMessage();
-                        Dialogs.reportError();
+                        AppUtils.logError();
                     }
                 }
             }
@@ -378,7 +378,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                                         catch (Exception ex)
                                         {
                                             ex.getMessage();
-                                            Dialogs.reportError();
+                                            AppUtils.logError();
                                         }
                                         // Removal happens after the ReferenceId update and the
                                         // update/upload marks, and even when that update failed.
@@ -412,7 +412,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                             catch (Exception ex)
                             {
                                 ex.getMessage();
-                                Dialogs.reportError();
+                                AppUtils.logError();
                             }
 
                             // This patientId is the one resolved in onClick, not the one declared
@@ -473,7 +473,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                         catch (Exception ex)
                         {
                             ex.getMessage();
-                            Dialogs.reportError();
+                            AppUtils.logError();
                         }
                     }
                     else if (screenName.equalsIgnoreCase("PML_DUE_SCREEN"))
@@ -506,7 +506,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
                     catch (Exception ex)
                     {
                         ex.getMessage();
-                        Dialogs.reportError();
+                        AppUtils.logError();
                     }
                 }
                 else

@@ -76,7 +76,7 @@ public class ProfileEditFragment extends BaseFragment
             loadProfile();
         } catch (Exception ex) {
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return view;
     }
@@ -146,7 +146,7 @@ public class ProfileEditFragment extends BaseFragment
                     }
                 } catch (Exception ex) {
                     ex.getMessage();
-                    Dialogs.reportError();
+                    AppUtils.logError();
                 }
                 // Reached after a sent request, a failed validation or a caught exception.
                 InputMethodManager imm = (InputMethodManager) getActivity()

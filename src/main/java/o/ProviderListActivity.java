@@ -79,7 +79,7 @@ public class ProviderListActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         // A failed parse keeps the previous list on screen.
-                        Dialogs.reportError();
+                        AppUtils.handleError();
                     }
                 }
             };
@@ -106,7 +106,7 @@ public class ProviderListActivity extends BaseActivity {
                 // handler.
                 requestLine.new FetchTask(handler).execute(new String[]{uriBuilder.toString()});
             } catch (Exception e) {
-                Dialogs.reportError();
+                AppUtils.handleError();
             }
             // "Articles" is reported as "Live Healthy" and other types as they are. The screen
             // name then becomes "LIVE HEALTHY - - Content Provider", where the doubled dash comes
@@ -120,7 +120,7 @@ public class ProviderListActivity extends BaseActivity {
             String screenName = typeName.toUpperCase() + " - " + "- Content Provider";
             app.CommonUtils.logScreenView(this, screenName);
         } catch (Exception e) {
-            Dialogs.reportError();
+            AppUtils.handleError();
         }
     }
 

@@ -30,7 +30,7 @@ final class RecordLoadCallback implements SummaryLoader.Callback {
         } catch (Exception e) {
             String str = PersonalHealthFragment.TAG;
             e.getMessage();
-            AppUtils.hideProgress();
+            AppUtils.dismissLoading();
         }
     }
 

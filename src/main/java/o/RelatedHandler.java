@@ -46,7 +46,7 @@ final class RelatedHandler extends Handler {
         } catch (Exception ex) {
 
             ex.getMessage();
-            Dialogs.reportError();
+            AppUtils.log();
         }
     }
 }

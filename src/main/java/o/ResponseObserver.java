@@ -3,6 +3,7 @@ package o;
 import org.json.JSONObject;
 
 import sg.gov.jallelin.healthhub.ehealthbook.milestone.Model.WebService.HHGetBiteSizeContentByIDResponse;
+import app.CommonUtils;
 
 /**
  * Receives the single content response. onNext stores it and onComplete acts on it.
@@ -43,7 +44,7 @@ final class ResponseObserver implements io.reactivex.Observer {
         } catch (Exception e) {
             BiteSizeContentFragment.getClassName();
             e.getMessage();
-            AppUtils.hideProgress();
+            CommonUtils.hideProgress();
         }
     }
 

@@ -2,6 +2,7 @@ package o;
 
 import android.app.Activity;
 import android.content.Intent;
+import app.CommonUtils;
 
 public final class ResultFinisher
     implements ResponseHandler<ApiResponse>
@@ -22,7 +23,7 @@ public final class ResultFinisher
     public final void apply(ApiResponse response)
     {
         Activity qrCodeActivity = activity;
-        AppUtils.hideProgress();
+        CommonUtils.read();
         String message = ErrorMessages.format(response.code, response.description);
         Intent intent = qrCodeActivity.getIntent();
         intent.putExtra("Message", message);

@@ -132,7 +132,7 @@ public class ScreeningResultsActivity extends BaseActivity implements ActionNoti
                     }
                 } catch (Exception e) {
                     e.getMessage();
-                    Dialogs.reportError();
+                    AppUtils.logError();
                 }
             }
 
@@ -153,7 +153,7 @@ public class ScreeningResultsActivity extends BaseActivity implements ActionNoti
 
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
 

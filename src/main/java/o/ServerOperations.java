@@ -105,7 +105,7 @@ public class ServerOperations {
                 throw new Exception();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logEvent();
         }
         return stringResponse;
     }
@@ -150,7 +150,7 @@ public class ServerOperations {
                         pairs.add(new BasicNameValuePair(name, value));
                     } catch (JSONException e) {
                         e.getMessage();
-                        Dialogs.reportError();
+                        AppUtils.logEvent();
                     }
                 }
                 String paramString = URLEncodedUtils.format(pairs, "utf-8");
@@ -205,16 +205,16 @@ public class ServerOperations {
                         pairs.add(new BasicNameValuePair(name, value));
                     } catch (JSONException e) {
                         e.getMessage();
-                        Dialogs.reportError();
+                        AppUtils.logEvent();
                     }
                 }
                 String paramString = URLEncodedUtils.format(pairs, "utf-8");
                 tempURL = tempURL + "?" + paramString;
             }
-            Dialogs.reportError();
+            AppUtils.logEvent();
             // Any httpType other than exactly "POST", including null, is sent as GET.
             if (httpType != null && httpType.equals("POST")) {
-                Dialogs.reportError();
+                AppUtils.logEvent();
                 // By default the body is the whole jsonObj, including any "Request" object.
                 String putParams = "";
                 if (jsonObj != null) {
@@ -275,13 +275,13 @@ public class ServerOperations {
                     wr.flush();
                 } catch (Exception e) {
                     e.getMessage();
-                    Dialogs.reportError();
+                    AppUtils.logEvent();
                     // A failed body write returns null before connect is reached.
                     return null;
                 }
             } else {// GET
 
-                Dialogs.reportError();
+                AppUtils.logEvent();
                 // GET sets no Accept or Content-type headers of its own.
                 httpsConnection.setRequestMethod("GET");
                 if (headers != null) {
@@ -299,7 +299,7 @@ public class ServerOperations {
             }
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logEvent();
             // Any exception in building, connecting or writing gives null.
             return null;
         }
@@ -327,7 +327,7 @@ public class ServerOperations {
             request = out.toString();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logEvent();
         }
         return request;
     }
@@ -363,7 +363,7 @@ public class ServerOperations {
                 stream.flush();
             } catch (Exception e) {
                 e.getMessage();
-                Dialogs.reportError();
+                AppUtils.logEvent();
                 return null;
             }
             // Readable by all users, not only the owner.
@@ -371,7 +371,7 @@ public class ServerOperations {
             return file;
         } catch (Exception e0) {
             e0.getMessage();
-            Dialogs.reportError();
+            AppUtils.logEvent();
             return null;
         }
     }
@@ -386,7 +386,7 @@ public class ServerOperations {
             pdfDir.delete();
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logEvent();
         }
     }
 
@@ -424,7 +424,7 @@ public class ServerOperations {
             if (httpsConnection != null) {
                 httpsConnection.setSSLSocketFactory(sslSocketFactory);
             } else {
-                Dialogs.reportError();
+                AppUtils.logEvent();
                 // Raised when the connection is null, so the caller's catch returns null.
                 throw new ConnectionPendingException();
             }
@@ -438,7 +438,7 @@ public class ServerOperations {
     public final class DownloadPdfTask extends AsyncTask<String, Void, Integer> {
         @Override
         protected final void onPostExecute(final Integer result) {
-            AppUtils.hideProgress();
+            AppUtils.dismissProgress();
             if (result == 210) {
                 AppUtils.showMessageDialog(context, "", common.AppUtils.translate(context, "disclaimer_generic_error_download_pdf"), null, "", "Ok");
             } else if (result == 209) {

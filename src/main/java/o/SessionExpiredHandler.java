@@ -16,7 +16,7 @@ public final class SessionExpiredHandler implements SingleUnsubscribeOn {
   @Override
   public final void run() {
     app.DueMedicationActivity receiver = activity;
-    AppUtils.hideProgress();
+    AppUtils.hideLoading();
     AuthRunnerProvider.getAuthRunner()
             .launchActivity(receiver, receiver,
                     "IDENTIFIER_REDZONE_SESSION_EXPIRED_GET_PML_LIST");

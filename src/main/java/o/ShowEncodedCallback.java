@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import app.CommonUtils;
 
 public final class ShowEncodedCallback
     implements ResponseHandler<ApiResponse>
@@ -24,7 +25,7 @@ public final class ShowEncodedCallback
     {
         Fragment patientDetailFragment = fragment;
         ApiResponse corObject = (MedicationListResponse) response;
-        AppUtils.hideProgress();
+        CommonUtils.read();
         FragmentActivity client = patientDetailFragment.getActivity();
         String s = "";
         String message = ErrorMessages.format(corObject.code, corObject.description);

@@ -15,7 +15,7 @@ public final class ShowMessageCallback implements ResponseHandler<ApiResult> {
     public final void apply(ApiResult result) {
         SingPassLoginFragment hostFragment = fragment;
         ApiResult messageResult = (ApiResult) result;
-        AppUtils.hideProgress();
+        AppUtils.init();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         String s = ErrorMessages.format(messageResult.code, messageResult.message);
         AppUtils.saveBackgroundToForeground(hostFragment.getActivity(), true);

@@ -34,7 +34,7 @@ public final class SignOutFragment extends BaseAuthFragment {
     @Override
     public final void onSignout() {
         android.util.Log.d("SignOutFragment", "onSignout");
-        AppUtils.hideProgress();
+        dismissDialog();
         finishSignOut();
     }
 
@@ -46,7 +46,7 @@ public final class SignOutFragment extends BaseAuthFragment {
     public final void onFailure(Exception exc) {
         android.util.Log.d("SignOutFragment", "onSignout");
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(this, exc);
-        AppUtils.hideProgress();
+        dismissDialog();
         finishSignOut();
     }
 
@@ -77,5 +77,9 @@ public final class SignOutFragment extends BaseAuthFragment {
         if (hashMap != null) {
             hashMap.clear();
         }
+    }
+
+    private static void dismissDialog() {
+        AppUtils.hideProgress();
     }
 }

@@ -19,7 +19,7 @@ public final class SingPassLoginCallback implements ResponseHandler
     @Override
     public final void apply(ParallelFilterTry networkError) {
         final SingPassLoginFragment fragment = this.fragment;
-        AppUtils.hideProgress();
+        AppUtils.hideLoading();
         final ErrorMessages read = ErrorMessages.INSTANCE;
         String s = ErrorMessages.format(networkError.code, networkError.message);
         AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);

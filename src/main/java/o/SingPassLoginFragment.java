@@ -171,7 +171,7 @@ public class SingPassLoginFragment extends app.BaseFragment
                     try {
                         fragment.progressDialog.dismiss();
                         if (s.contains("loginsuccessful")) {
-                            AppUtils.hideProgress();
+                            AppUtils.dismissProgressDialog();
                             if (s.contains("?")) {
                                 fragment.handleLoginResult(s.split("\\?")[1]);
                             }
@@ -184,18 +184,18 @@ public class SingPassLoginFragment extends app.BaseFragment
                         else {
                             if (s.contains("loginCancel")) {
                                 fragment.webView.setVisibility(View.GONE);
-                                AppUtils.hideProgress();
+                                AppUtils.dismissProgressDialog();
                                 if (fragment.getActivity().getClass().equals(SingpassLoginActivity.class)) {
                                     fragment.getActivity().setResult(0);
                                     fragment.getActivity().finish();
                                 }
                             }
-                            AppUtils.hideProgress();
+                            AppUtils.dismissProgressDialog();
                         }
                     }
                     catch (Exception ex) {
                         ex.getMessage();
-                        AppUtils.hideProgress();
+                        AppUtils.dismissProgressDialog();
                     }
                 }
                 
@@ -208,14 +208,14 @@ public class SingPassLoginFragment extends app.BaseFragment
                     }
                     catch (Exception ex) {
                         ex.getMessage();
-                        AppUtils.hideProgress();
+                        AppUtils.dismissProgressDialog();
                     }
                     super.onPageStarted(webView, s, bitmap);
                 }
                 
                 @Override
                 public final void onReceivedError(final WebView webView, final int n, final String s, final String str) {
-                    AppUtils.hideProgress();
+                    AppUtils.dismissProgressDialog();
                     super.onReceivedError(webView, n, s, str);
                 }
                 
@@ -237,7 +237,7 @@ public class SingPassLoginFragment extends app.BaseFragment
                         return true;
                     }
                     if (s.contains("loginsuccessful")) {
-                        AppUtils.hideProgress();
+                        AppUtils.dismissProgressDialog();
                         final String[] parts = s.split("\\?");
                         if (parts.length > 1) {
                             fragment.handleLoginResult(parts[1]);
@@ -245,14 +245,14 @@ public class SingPassLoginFragment extends app.BaseFragment
                         return false;
                     }
                     if (s.contains("loginCancel")) {
-                        AppUtils.hideProgress();
+                        AppUtils.dismissProgressDialog();
                         if (fragment.getActivity().getClass().equals(SingpassLoginActivity.class)) {
                             fragment.getActivity().setResult(0);
                             fragment.getActivity().finish();
                         }
                         return false;
                     }
-                    AppUtils.hideProgress();
+                    AppUtils.dismissProgressDialog();
                     return super.shouldOverrideUrlLoading(webView, s);
                 }
             });
@@ -275,7 +275,7 @@ public class SingPassLoginFragment extends app.BaseFragment
         }
         catch (Exception ex) {
             ex.getMessage();
-            AppUtils.hideProgress();
+            AppUtils.dismissProgressDialog();
             return inflate;
         }
     }
@@ -294,7 +294,7 @@ public class SingPassLoginFragment extends app.BaseFragment
             // Without a host activity or an "access_token=" key, the generic error string is shown
             // instead.
             if (this.getActivity() != null && s.contains("access_token=")) {
-                AppUtils.hideProgress();
+                AppUtils.dismissProgressDialog();
                 // A fresh session replaces any previous one before the pairs are read.
                 HHApplication.SINGPASSPROFILE = new SingPassProfile();
                 // Pairs are read in query order. access_token starts the login request,
@@ -375,7 +375,7 @@ public class SingPassLoginFragment extends app.BaseFragment
         }
         catch (Exception ex) {
             ex.getMessage();
-            AppUtils.hideProgress();
+            AppUtils.dismissProgressDialog();
         }
     }
     
@@ -422,7 +422,7 @@ public class SingPassLoginFragment extends app.BaseFragment
         }
         catch (Exception ex) {
             ex.getMessage();
-            AppUtils.hideProgress();
+            AppUtils.dismissProgressDialog();
         }
         super.onActivityResult(n, n2, intent);
     }

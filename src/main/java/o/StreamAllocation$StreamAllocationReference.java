@@ -2,6 +2,7 @@ package o;
 
 import android.app.AlertDialog;
 import android.widget.TextView;
+import app.CommonUtils;
 
 /**
  * Shows the message from a response in a confirmation dialog with a single Ok button.
@@ -13,7 +14,7 @@ public final class StreamAllocation$StreamAllocationReference implements Respons
     public final void apply(ParallelFilterTry parallelFilterTry) {
         ConfirmationDialogHost host = this.dialogHost;
         // The loading indicator is dismissed before the dialog appears.
-        AppUtils.hideProgress();
+        CommonUtils.dismissLoading();
         String message = parallelFilterTry.message;
         // A new builder is made for each response, reusing the host's dialog view.
         host.dialogBuilder = new AlertDialog.Builder(host.getDialogContext());

@@ -34,6 +34,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import app.CommonUtils;
 
 /**
  * Screen that runs the diabetes risk assessment page in a WebView and submits the result, either
@@ -184,7 +185,7 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
                         activity.finish();
                         String simpleName = StreamAllocation.this.simpleName;
                         e.getMessage();
-                        AppUtils.hideProgress();
+                        CommonUtils.hideProgressDialog();
                         return true;
                     }
 
@@ -375,7 +376,7 @@ public class StreamAllocation extends Http2Connection$Listener$1 implements Dial
         } catch (Exception e) {
             String simpleName = streamAllocation.simpleName;
             e.getMessage();
-            AppUtils.hideProgress();
+            CommonUtils.hideProgressDialog();
         }
     }
 

@@ -41,10 +41,10 @@ public final class StrictTrustManager implements X509TrustManager {
       }
     } catch (KeyStoreException kse) {
       kse.getMessage();
-      Dialogs.reportError();
+      AppUtils.trace();
     } catch (NoSuchAlgorithmException nsae) {
       nsae.getMessage();
-      Dialogs.reportError();
+      AppUtils.trace();
     }
   }
 
@@ -57,7 +57,7 @@ public final class StrictTrustManager implements X509TrustManager {
   @Override
   public final void checkClientTrusted(X509Certificate[] chain, String authType)
       throws CertificateException {
-    Dialogs.reportError();
+    AppUtils.trace();
   }
 
   @Override
@@ -102,7 +102,7 @@ public final class StrictTrustManager implements X509TrustManager {
               Log.d("StrictTrustManager", "Checking SSL SHA256 fingerprint (" + fingerprint
                   + ") for " + host);
               if (list.contains(fingerprint)) {
-                Dialogs.reportError();
+                AppUtils.trace();
                 validPin = true;
                 break;
               }
@@ -110,13 +110,13 @@ public final class StrictTrustManager implements X509TrustManager {
             }
           }
           if (validPin) {
-            Dialogs.reportError();
+            AppUtils.trace();
             return;
           }
-          Dialogs.reportError();
+          AppUtils.trace();
           throw new CertificateException("Certificate not match exception");
         }
-        Dialogs.reportError();
+        AppUtils.trace();
         // Once a pin table is loaded, hosts missing from it are refused.
         throw new IllegalArgumentException(host + " not in lookup list");
       }

@@ -52,10 +52,10 @@ public final class TlsSocketFactory extends SSLSocketFactory {
                     ((SSLSocket) socket).setEnabledProtocols(protocols.toArray(new String[protocols.size()]));
                 }
                 ((SSLSocket) socket).getEnabledProtocols();
-                Dialogs.reportError();
+                AppUtils.log();
             } catch (IllegalArgumentException e) {
                 e.getMessage();
-                Dialogs.reportError();
+                AppUtils.log();
             }
         }
         return socket;
@@ -86,10 +86,10 @@ public final class TlsSocketFactory extends SSLSocketFactory {
             return enableModernTls(instance.getSocketFactory().createSocket(socket, host, port, autoClose));
         } catch (KeyManagementException e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.log();
         } catch (NoSuchAlgorithmException e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.log();
         }
         // The fallback trusts only the managers given to the constructor, with no host binding.
         return enableModernTls(this.sslContext.getSocketFactory().createSocket(socket, host, port, autoClose));
@@ -103,10 +103,10 @@ public final class TlsSocketFactory extends SSLSocketFactory {
             return enableModernTls(instance.getSocketFactory().createSocket(host, port));
         } catch (KeyManagementException e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.log();
         } catch (NoSuchAlgorithmException e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.log();
         }
         return enableModernTls(this.sslContext.getSocketFactory().createSocket(host, port));
     }
@@ -119,10 +119,10 @@ public final class TlsSocketFactory extends SSLSocketFactory {
             return enableModernTls(instance.getSocketFactory().createSocket(host, port, localAddress, localPort));
         } catch (KeyManagementException e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.log();
         } catch (NoSuchAlgorithmException e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.log();
         }
         return enableModernTls(this.sslContext.getSocketFactory().createSocket(host, port, localAddress, localPort));
     }
@@ -137,10 +137,10 @@ public final class TlsSocketFactory extends SSLSocketFactory {
             return enableModernTls(instance.getSocketFactory().createSocket(address, port));
         } catch (KeyManagementException e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.log();
         } catch (NoSuchAlgorithmException e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.log();
         }
         return enableModernTls(this.sslContext.getSocketFactory().createSocket(address, port));
     }
@@ -153,10 +153,10 @@ public final class TlsSocketFactory extends SSLSocketFactory {
             return enableModernTls(instance.getSocketFactory().createSocket(address, port, localAddress, localPort));
         } catch (KeyManagementException e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.log();
         } catch (NoSuchAlgorithmException e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.log();
         }
         return enableModernTls(this.sslContext.getSocketFactory().createSocket(address, port, localAddress, localPort));
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import java.util.ArrayList;
+import common.CommonFunctions;
 
 public final class VitalsListConsumer implements ResponseHandler<ApiResponse> {
     private MyHealthFragment reply;
@@ -12,7 +13,7 @@ public final class VitalsListConsumer implements ResponseHandler<ApiResponse> {
     public final void apply(ApiResponse apiResponse) {
         MyHealthFragment fragment = this.reply;
         VitalsResponse vitalsResponse = (VitalsResponse) apiResponse;
-        AppUtils.hideProgress();
+        CommonFunctions.dismissProgressDialog();
         // Copied into an ArrayList because Bundle.putParcelableArrayList accepts only that type.
         ArrayList arrayList = new ArrayList(vitalsResponse.vitals);
         Intent intent = new Intent(fragment.requireActivity(), app.VitalsActivity.class);

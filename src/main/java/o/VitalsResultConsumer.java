@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.FragmentActivity;
+import common.CommonFunctions;
 
 public final class VitalsResultConsumer implements ResponseHandler<ApiResponse> {
     private MyHealthFragment reply;
@@ -10,7 +11,7 @@ public final class VitalsResultConsumer implements ResponseHandler<ApiResponse> 
         MyHealthFragment fragment = this.reply;
         // Cast without a check, so any other response type throws ClassCastException.
         VitalsResponse vitalsResponse = (VitalsResponse) apiResponse;
-        AppUtils.hideProgress();
+        CommonFunctions.dismissProgressDialog();
         FragmentActivity activity = fragment.requireActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         String str = "";

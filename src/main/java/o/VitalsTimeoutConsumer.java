@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.FragmentActivity;
+import common.CommonFunctions;
 
 public final class VitalsTimeoutConsumer implements ResponseHandler<ApiResponse> {
     private MyHealthFragment reply;
@@ -11,7 +12,7 @@ public final class VitalsTimeoutConsumer implements ResponseHandler<ApiResponse>
         // Same handling as VitalsResultConsumer: close the progress dialog, then show the
         // formatted error.
         VitalsResponse vitalsResponse = (VitalsResponse) apiResponse;
-        AppUtils.hideProgress();
+        CommonFunctions.dismissProgressDialog();
         FragmentActivity activity = fragment.requireActivity();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         String str = "";

@@ -117,7 +117,7 @@ public class WalkthroughFragment extends BaseFragment {
             });
         } catch (Exception e) {
             e.getMessage();
-            AppUtils.hideProgress();
+            AppUtils.hideLoading();
         }
         return rootView;
     }

@@ -151,7 +151,7 @@ public class WebViewFragment extends BaseFragment {
                             }
                         } catch (Exception e) {
                             e.getMessage();
-                            Dialogs.reportError();
+                            AppUtils.logError();
                         }
                     }
                 } else if (app.AppUtils.isNetworkAvailable(getActivity())) {
@@ -191,7 +191,7 @@ public class WebViewFragment extends BaseFragment {
             });
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
         return rootView;
     }
@@ -308,7 +308,7 @@ public class WebViewFragment extends BaseFragment {
                 return true;
             } catch (Exception e) {
                 e.getMessage();
-                Dialogs.reportError();
+                AppUtils.logError();
                 return true;
             }
         } else if (link.contains("/rewards/faqs") && !this.isRewardsFaqPage) {
@@ -325,7 +325,7 @@ public class WebViewFragment extends BaseFragment {
                 return true;
             } catch (Exception e) {
                 e.getMessage();
-                Dialogs.reportError();
+                AppUtils.logError();
                 return true;
             }
         } else if (link.contains("/signup")) {
@@ -347,7 +347,7 @@ public class WebViewFragment extends BaseFragment {
                 return true;
             } catch (Exception e) {
                 e.getMessage();
-                Dialogs.reportError();
+                AppUtils.logError();
                 return true;
             }
         } else if (!link.startsWith("http")) {
@@ -401,7 +401,7 @@ public class WebViewFragment extends BaseFragment {
             startActivity(intent);
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
 
@@ -418,7 +418,7 @@ public class WebViewFragment extends BaseFragment {
             startActivity(intent);
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
 

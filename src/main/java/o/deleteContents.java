@@ -569,4 +569,25 @@ public class deleteContents {
         }
         return file.delete();
     }
+
+    // Names the callers use for the no-argument error note and for AppUtils.hideProgress.
+    public static void handleException() {
+        Dialogs.reportError();
+    }
+
+    public static void onException() {
+        Dialogs.reportError();
+    }
+
+    public static void MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() {
+        Dialogs.reportError();
+    }
+
+    public static void read() {
+        AppUtils.hideProgress();
+    }
+
+    public static void reset() {
+        AppUtils.hideProgress();
+    }
 }

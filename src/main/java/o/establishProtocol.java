@@ -78,7 +78,7 @@ public class establishProtocol extends BaseActivity implements AuthFlow.Listener
 
         } catch (final Exception exception) {
             exception.getMessage();
-            Dialogs.reportError();
+            deleteContents.onException();
         }
     }
 

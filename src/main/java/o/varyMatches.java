@@ -110,7 +110,7 @@ public class varyMatches extends BaseActivity
                         } catch (Exception e) {
                             String s1 =TAG;
                             e.getMessage();
-                            Dialogs.reportError();
+                            deleteContents.handleException();
                     }
                 }
             };
@@ -155,7 +155,7 @@ public class varyMatches extends BaseActivity
            } catch (Exception exception)
             {
             String s1 = exception.getMessage();
-            Dialogs.reportError();
+            deleteContents.handleException();
            }
         return;
     }

@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import data.DirectoryDataSource;
 import o.ResponseMonitor;
 import o.UrlConfig;
-import o.Dialogs;
+import common.AppUtils;
 import o.ServerOperations;
 
 import org.json.JSONObject;
@@ -296,8 +296,8 @@ public class HHDirServerOperations {
 					
 					String type = "";
 									
-					Dialogs.reportError();
-					Dialogs.reportError();
+					AppUtils.log();
+					AppUtils.log();
 					
 					// Get json response from server.
 					InputStream is = urc.openStream(urlRequest, null, null, type);
@@ -362,7 +362,7 @@ public class HHDirServerOperations {
 							database.setTransactionSuccessful();
 						} catch (Exception e) {
 							e.getMessage();
-							Dialogs.reportError();
+							AppUtils.log();
 						} finally {
 							database.endTransaction();
 							database.close();
@@ -376,7 +376,7 @@ public class HHDirServerOperations {
 			} catch (Exception e) {
 				
 				e.getMessage();	
-				Dialogs.reportError();	
+				AppUtils.log();	
 			}
 		
 			
@@ -415,7 +415,7 @@ public class HHDirServerOperations {
 			} catch (Exception e) {
 	    		
 	    		e.getMessage();	
-	    		Dialogs.reportError();
+	    		AppUtils.log();
 	    		
 	    		Message msg = new Message();
 				msg.arg1 = 1;
@@ -458,7 +458,7 @@ public class HHDirServerOperations {
 			
 		} catch (Exception e) {
 			e.getMessage();
-			Dialogs.reportError();
+			AppUtils.log();
 		}
 	}
 }

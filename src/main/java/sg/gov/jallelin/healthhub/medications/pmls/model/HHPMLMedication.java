@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import o.Dialogs;
 import com.google.gson.annotations.Expose;
+import o.AppUtils;
 
 @Table(name = "Medication", id = "MedicationId")
 public class HHPMLMedication extends PMLModel implements Parcelable {
@@ -297,7 +297,7 @@ public class HHPMLMedication extends PMLModel implements Parcelable {
             }
         } catch (ParseException e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             return false;
         }
         return false;
@@ -337,7 +337,7 @@ public class HHPMLMedication extends PMLModel implements Parcelable {
 
         } catch (ParseException e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
         }
     }
 

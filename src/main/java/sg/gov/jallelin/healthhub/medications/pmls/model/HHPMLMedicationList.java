@@ -11,8 +11,8 @@ import java.util.Date;
 import java.util.List;
 
 import app.CommonUtils;
-import o.Dialogs;
 import com.google.gson.annotations.Expose;
+import o.AppUtils;
 
 /**
  * A downloaded medication list with its review details. The medications it holds travel only
@@ -154,7 +154,7 @@ public class HHPMLMedicationList extends PMLModel implements Parcelable, Compara
             return inputDate.compareTo(compareDate);
         } catch (Exception e) {
             e.getMessage();
-            Dialogs.reportError();
+            AppUtils.logError();
             return 0;
         }
     }
