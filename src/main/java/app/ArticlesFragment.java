@@ -125,7 +125,7 @@ public class ArticlesFragment extends BaseFragment
             // Load the URL configuration on first use
             if (UrlConfig.instance == null) {
                 UrlConfig.instance = new UrlConfig();
-                UrlConfig.load(getActivity(), UrlConfig.instance);
+                UrlConfig.load(ParcelableVolumeInfo(), UrlConfig.instance);
             }
 
             final Bundle bundle = getArguments();
@@ -151,8 +151,8 @@ public class ArticlesFragment extends BaseFragment
             }
             // End Initialise Visibility Flags
 
-            if (getActivity() != null) {
-                actionBar = getActivity().getActionBar();
+            if (ParcelableVolumeInfo() != null) {
+                actionBar = ParcelableVolumeInfo().getActionBar();
 
                 // The title falls back from category to persona, and then to type.
                 String categoryName = !category.equals("") ? category : persona;
@@ -164,7 +164,7 @@ public class ArticlesFragment extends BaseFragment
                         actionBar, R.drawable.actionbar_hiweekly, categoryName.toUpperCase());
             }
 
-            if (type.equals(getString(2131887529))) {
+            if (type.equals(write(2131887529))) {
                 type = "Articles";
             }
 
@@ -178,47 +178,47 @@ public class ArticlesFragment extends BaseFragment
 
             layoutProgress = view.findViewById(R.id.layout_progress);
 
-            if (type.equalsIgnoreCase(getString(2131887560))) {
+            if (type.equalsIgnoreCase(write(2131887560))) {
                 if (showFeatured)
                     pageSize = 10;
 
-                getActivity().getActionBar().setBackgroundDrawable(
-                        getResources().getDrawable(R.drawable.actionbar_atoz));
+                ParcelableVolumeInfo().getActionBar().setBackgroundDrawable(
+                        setShortcut().getDrawable(R.drawable.actionbar_atoz));
 
                 if (category.equals("")) {
-                    button1.setText(getString(2131887493));
+                    button1.setText(write(2131887493));
                     button1.setBackgroundColor(-12538138);
 
-                    button2.setText(getString(2131887492));
+                    button2.setText(write(2131887492));
                     button2.setBackgroundColor(-12538138);
                 } else {
-                    button1.setText(getString(2131887503));
+                    button1.setText(write(2131887503));
                     button1.setBackgroundColor(-12538138);
 
                     button2.setVisibility(View.GONE);
                 }
-            } else if (type.equalsIgnoreCase(getString(2131887559))) {
+            } else if (type.equalsIgnoreCase(write(2131887559))) {
                 if (showFeatured)
                     pageSize = 10;
 
-                getActivity().getActionBar().setBackgroundDrawable(
-                        getResources().getDrawable(R.drawable.actionbar_hiweekly));
+                ParcelableVolumeInfo().getActionBar().setBackgroundDrawable(
+                        setShortcut().getDrawable(R.drawable.actionbar_hiweekly));
 
                 if (category.equals("") && persona.equals("")) {
-                    button1.setText(getString(2131887493));
+                    button1.setText(write(2131887493));
                     button1.setBackgroundColor(-14567259);
 
-                    button2.setText(getString(2131887500));
+                    button2.setText(write(2131887500));
                     button2.setBackgroundColor(-14567259);
                 } else {
-                    button1.setText(getString(2131887503));
+                    button1.setText(write(2131887503));
                     button1.setBackgroundColor(-14567259);
 
                     button2.setVisibility(View.GONE);
                 }
             } else {
-                getActivity().getActionBar().setBackgroundDrawable(
-                        getResources().getDrawable(R.drawable.actionbar_hiweekly));
+                ParcelableVolumeInfo().getActionBar().setBackgroundDrawable(
+                        setShortcut().getDrawable(R.drawable.actionbar_hiweekly));
                 layoutOptions.setVisibility(View.GONE);
             }
 
@@ -228,18 +228,18 @@ public class ArticlesFragment extends BaseFragment
                     // The button text, not a flag, selects the target screen. contains() is used
                     // because a chosen provider is appended as ": name", and the label still
                     // matches then.
-                    if (button1.getText().toString().contains(getString(2131887493))) {
-                        final Intent intent = new Intent(getActivity(),
+                    if (button1.getText().toString().contains(write(2131887493))) {
+                        final Intent intent = new Intent(ParcelableVolumeInfo(),
                                 o.CategoryListActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("Type", type);
                         startActivityForResult(intent, REQUEST_TYPE);
                     } else if (button1.getText().toString().
-                            contains(getString(2131887503))) {
-                        final Intent intent = new Intent(getActivity(),
+                            contains(write(2131887503))) {
+                        final Intent intent = new Intent(ParcelableVolumeInfo(),
                                 o.ProviderListActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        if (type.equalsIgnoreCase(getString(2131887559))) {
+                        if (type.equalsIgnoreCase(write(2131887559))) {
                             intent.putExtra("Type", type);
                             // For this type, the provider screen is told whether the current
                             // filter is a persona or a category, and which value it holds.
@@ -257,20 +257,20 @@ public class ArticlesFragment extends BaseFragment
             button2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    if (button2.getText().toString().contains(getString(2131887492))) {
-                        final Intent intent = new Intent(getActivity(),
+                    if (button2.getText().toString().contains(write(2131887492))) {
+                        final Intent intent = new Intent(ParcelableVolumeInfo(),
                                 o.AtoZIndexActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        startActivity(intent);
+                        read(intent);
                     } else if (button2.getText().toString().
-                            contains(getString(2131887503))) {
-                        final Intent intent = new Intent(getActivity(),
+                            contains(write(2131887503))) {
+                        final Intent intent = new Intent(ParcelableVolumeInfo(),
                                 o.ProviderListActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("Type", category.equals("") ? type : category);
                         startActivityForResult(intent, REQUEST_FILTER);
                     } else if (button2.getText().toString().
-                            contains(getString(2131887500))) {
+                            contains(write(2131887500))) {
                         final Intent intent = new Intent(getActivity(), o.PersonaListActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("Type", type);
@@ -306,7 +306,7 @@ public class ArticlesFragment extends BaseFragment
             progressBar = view.findViewById(R.id.progressBar);
 
             featuredAdapter = new FeaturedPagerAdapter();
-            articlesAdapter = new ArticlesAdapter(getActivity());
+            articlesAdapter = new ArticlesAdapter(ParcelableVolumeInfo());
             listView.setAdapter(articlesAdapter);
             listView.setOnScrollListener(this);
 
@@ -326,7 +326,7 @@ public class ArticlesFragment extends BaseFragment
                 public final void handleMessage(final Message message) {
                     super.handleMessage(message);
                     try {
-                        if (fragment.isAdded()) {
+                        if (fragment.setActionBarHideOffset()) {
                             if (message.arg1 == 1) {
                                 fragment.progressBar.setVisibility(View.GONE);
                                 o.AppUtils.showDialog(fragment.getActivity(), "",
@@ -372,7 +372,7 @@ public class ArticlesFragment extends BaseFragment
             public final void handleMessage(final Message message) {
                 super.handleMessage(message);
                 try {
-                    if (fragment.isAdded()) {
+                    if (fragment.setActionBarHideOffset()) {
                         fragment.progressBar.setVisibility(View.GONE);
                         fragment.animateProgress(false);
 
@@ -405,7 +405,7 @@ public class ArticlesFragment extends BaseFragment
                             fragment.noRecordsText.setVisibility(View.GONE);
                             fragment.listView.setVisibility(View.VISIBLE);
                             // The options stay hidden for the matched type and for programmes.
-                            if (!fragment.type.equalsIgnoreCase(fragment.getString(2131887562)) &&
+                            if (!fragment.type.equalsIgnoreCase(fragment.write(2131887562)) &&
                                     !fragment.type.equalsIgnoreCase("Programmes"))
                                 fragment.layoutOptions.setVisibility(View.VISIBLE);
                         }
@@ -432,12 +432,12 @@ public class ArticlesFragment extends BaseFragment
         // by the tab label.
         final String title;
         if (type.equalsIgnoreCase("Programmes")) {
-            title = String.format(getString(2131887442),
+            title = String.format(write(2131887442),
                     "Programmes", " ", " ").toUpperCase() + " "
-                    + getString(2131887369);
+                    + write(2131887369);
         } else
-        title = (type.equalsIgnoreCase(getString(2131887559)) ? "Live Healthy" : type).toUpperCase()
-                + " " + getString(2131887369);
+        title = (type.equalsIgnoreCase(write(2131887559)) ? "Live Healthy" : type).toUpperCase()
+                + " " + write(2131887369);
 
         CommonUtils.logScreenView(getActivity(), title.trim());
     }
@@ -453,7 +453,7 @@ public class ArticlesFragment extends BaseFragment
                 AppUtils.hideProgress();
                 super.handleMessage(message);
                 try {
-                    if (fragment.isAdded()) {
+                    if (fragment.setActionBarHideOffset()) {
                         fragment.progressBar.setVisibility(View.GONE);
                         fragment.animateProgress(false);
 
@@ -478,19 +478,19 @@ public class ArticlesFragment extends BaseFragment
             articleService.loadMostViewed(handler, page,
                     type, pageSize, provider,
                     month, year, category, persona);
-            getString(2131887559);
+            write(2131887559);
         } else
             articleService.loadMostViewed(handler, page, category.equals("") ? type : category,
                     pageSize, provider, month, year, "", "");
 
         final String title;
         if (type.equalsIgnoreCase("Programmes")) {
-            title = String.format(getString(2131887442),
+            title = String.format(write(2131887442),
                     "Programmes", " ", " ").toUpperCase() + " "
-                    + getString(2131887370);
+                    + write(2131887370);
         } else
-        title = (type.equalsIgnoreCase(getString(2131887559)) ? "Live Healthy" : type).toUpperCase()
-                + " " + getString(2131887370);
+        title = (type.equalsIgnoreCase(write(2131887559)) ? "Live Healthy" : type).toUpperCase()
+                + " " + write(2131887370);
 
         CommonUtils.logScreenView(getActivity(), title);
     }
@@ -587,7 +587,7 @@ public class ArticlesFragment extends BaseFragment
                     public final void handleMessage(final Message message) {
                         super.handleMessage(message);
                         try {
-                            if (fragment.isAdded()) {
+                            if (fragment.setActionBarHideOffset()) {
                                 if (message.arg1 == 1) {
                                     o.AppUtils.showDialog(fragment.getActivity(), "",
                                             message.obj.toString(), true);
@@ -638,7 +638,7 @@ public class ArticlesFragment extends BaseFragment
                 provider = data.getStringExtra("ProviderName");
                 reloadData();
 
-                final String buttonText = getString(2131887503);
+                final String buttonText = write(2131887503);
                 // The provider label goes on whichever button holds the provider option. That is
                 // button2 when both buttons are shown, and button1 when button2 was hidden because
                 // a category or persona was given. An empty provider restores the plain label.
@@ -668,7 +668,7 @@ public class ArticlesFragment extends BaseFragment
         this.month = String.valueOf(month + 1);
         this.year = (String) DateFormat.format("yyyy", calendar);
 
-        button1.setText(getString(2131887501)
+        button1.setText(write(2131887501)
                 + (String) DateFormat.format(": MMM yyyy", calendar));
 
         reloadData();
@@ -747,7 +747,7 @@ public class ArticlesFragment extends BaseFragment
         @Override
         public final Object instantiateItem(ViewGroup container, int position) {
             final LayoutInflater layoutInflater = (LayoutInflater)
-                    ArticlesFragment.this.getActivity()
+                    ArticlesFragment.this.ParcelableVolumeInfo()
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final View view = layoutInflater.inflate(2131558810, null, false);
 
@@ -776,7 +776,7 @@ public class ArticlesFragment extends BaseFragment
                 // Load the URL configuration on first use
                 if (UrlConfig.instance == null) {
                     UrlConfig.instance = new UrlConfig();
-                    UrlConfig.load(ArticlesFragment.this.getActivity(), UrlConfig.instance);
+                    UrlConfig.load(ArticlesFragment.this.ParcelableVolumeInfo(), UrlConfig.instance);
                 }
                 imageLoader.displayImage(UrlConfig.instance.imageBaseUrl
                                 + featuredImageUrl + toAppend,
@@ -791,7 +791,7 @@ public class ArticlesFragment extends BaseFragment
                 AppUtils.handleError();
             }
 
-            final LinearLayout layoutHolder = new LinearLayout(ArticlesFragment.this.getActivity());
+            final LinearLayout layoutHolder = new LinearLayout(ArticlesFragment.this.ParcelableVolumeInfo());
             layoutHolder.setOrientation(LinearLayout.VERTICAL);
             final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -808,13 +808,13 @@ public class ArticlesFragment extends BaseFragment
 
                     final ArticlesFragment fragment = adapterRef.getOuter();
                     try {
-                        final Intent intent = new Intent(fragment.getActivity(),
+                        final Intent intent = new Intent(fragment.ParcelableVolumeInfo(),
                                 o.ArticleDetailActivity.class);
                         // The item is stored under the current type as its key, so the detail
                         // screen has to read it with that same key.
                         intent.putExtra(fragment.type, selectedItem);
                         intent.putExtra("Type", fragment.type);
-                        fragment.startActivity(intent);
+                        fragment.read(intent);
                     } catch (Exception ex) {
                         ex.getMessage();
                         AppUtils.handleError();
@@ -889,8 +889,8 @@ public class ArticlesFragment extends BaseFragment
                     @Override
                     public final void run() {
                         try {
-                            if (fragment.isAdded()) {
-                                fragment.getActivity().runOnUiThread(new Runnable() {
+                            if (fragment.setActionBarHideOffset()) {
+                                fragment.ParcelableVolumeInfo().runOnUiThread(new Runnable() {
                                     @Override
                                     public final void run() {
                                         try {
@@ -968,7 +968,7 @@ public class ArticlesFragment extends BaseFragment
                 final LayoutInflater layoutInflater = ((Activity) context).getLayoutInflater();
 
                 final View itemView;
-                if (type.equals(getString(2131887562))
+                if (type.equals(write(2131887562))
                         || type.equalsIgnoreCase("programmes"))
                     itemView = layoutInflater.inflate(2131558863, parent, false);
                 else
@@ -1036,23 +1036,23 @@ public class ArticlesFragment extends BaseFragment
 
             final ContentItem item = showLatest ? latestItems.get(position) : mostViewedItems.get(position);
 
-            if (type.equals(getString(2131887560))) {
+            if (type.equals(write(2131887560))) {
                 // setBackground exists from API 16; older versions use setBackgroundDrawable.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    viewHolder.latestButton.setBackground(getResources().getDrawable(
+                    viewHolder.latestButton.setBackground(setShortcut().getDrawable(
                             R.drawable.selector_atoz_tab_drawable));
                 } else {
-                    viewHolder.latestButton.setBackgroundDrawable(getResources().getDrawable(
+                    viewHolder.latestButton.setBackgroundDrawable(setShortcut().getDrawable(
                             R.drawable.selector_atoz_tab_drawable));
                 }
                 viewHolder.latestButton.setTextColor(-12538138);
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    viewHolder.mostViewedButton.setBackground(getResources().getDrawable(
+                    viewHolder.mostViewedButton.setBackground(setShortcut().getDrawable(
                             R.drawable.selector_atoz_tab_drawable));
                 } else {
                     viewHolder.mostViewedButton.setBackgroundDrawable(
-                            getResources().getDrawable(R.drawable.selector_atoz_tab_drawable));
+                            setShortcut().getDrawable(R.drawable.selector_atoz_tab_drawable));
                 }
                 viewHolder.mostViewedButton.setTextColor(-12538138);
             }
@@ -1113,7 +1113,7 @@ public class ArticlesFragment extends BaseFragment
                 viewHolder.descriptionText.setText(item.description);
                 viewHolder.providerText.setText(item.provider);
 
-                if (type.equals(getString(2131887560))) {
+                if (type.equals(write(2131887560))) {
                     viewHolder.providerText.setTextColor(-12538138);
                 } else {
                     try {
@@ -1169,7 +1169,7 @@ public class ArticlesFragment extends BaseFragment
                 if (item.imageUrl != null) {
                     if (UrlConfig.instance == null) {
                         UrlConfig.instance = new UrlConfig();
-                        UrlConfig.load(getActivity(), UrlConfig.instance);
+                        UrlConfig.load(ParcelableVolumeInfo(), UrlConfig.instance);
                     }
                     hasImage = !item.imageUrl.equals(UrlConfig.instance.imageBaseUrl);
                 }
@@ -1178,18 +1178,18 @@ public class ArticlesFragment extends BaseFragment
                 // the URL with a suffix. Every other type hides the image and shows the
                 // description instead.
                 if (!hasImage) {
-                    if (type.equals(getString(2131887562))
+                    if (type.equals(write(2131887562))
                             || type.equalsIgnoreCase("programmes")) {
                         final String tempString;
-                        if (type.equals(getString(2131887560)))
+                        if (type.equals(write(2131887560)))
                             tempString = common.AppUtils.getImageSizeParam(
-                                    getActivity(), "A-Z");
-                        else if (type.equals(getString(2131887559)))
+                                    ParcelableVolumeInfo(), "A-Z");
+                        else if (type.equals(write(2131887559)))
                             tempString = common.AppUtils.getImageSizeParam(
-                                    getActivity(), "Articles");
+                                    ParcelableVolumeInfo(), "Articles");
                         else
                             tempString = common.AppUtils.getImageSizeParam(
-                                    getActivity(), "Programs");
+                                    ParcelableVolumeInfo(), "Programs");
 
                         o.AppUtils.getSubscriber(getActivity())
                                 .displayImage(item.imageUrl + tempString, new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(viewHolder.imageView),
@@ -1208,15 +1208,15 @@ public class ArticlesFragment extends BaseFragment
                     viewHolder.imageView.setVisibility(View.VISIBLE);
                     viewHolder.descriptionText.setVisibility(View.GONE);
                     final String tempString;
-                    if (type.equals(getString(2131887560)))
+                    if (type.equals(write(2131887560)))
                         tempString = common.AppUtils.getImageSizeParam(
-                                getActivity(), "A-Z");
-                    else if (type.equals(getString(2131887559)))
+                                ParcelableVolumeInfo(), "A-Z");
+                    else if (type.equals(write(2131887559)))
                         tempString = common.AppUtils.getImageSizeParam(
-                                getActivity(), "Articles");
+                                ParcelableVolumeInfo(), "Articles");
                     else
                         tempString = common.AppUtils.getImageSizeParam(
-                                getActivity(), "Programs");
+                                ParcelableVolumeInfo(), "Programs");
 
                     o.AppUtils.getSubscriber(getActivity())
                             .displayImage(item.imageUrl + tempString,
@@ -1240,7 +1240,7 @@ public class ArticlesFragment extends BaseFragment
                             final Intent intent = new Intent(fragment.getActivity(), o.ArticleDetailActivity.class);
                             intent.putExtra(fragment.type, selectedItem);
                             intent.putExtra("Type", fragment.type);
-                            fragment.startActivity(intent);
+                            fragment.read(intent);
                         } catch (Exception ex) {
                             ex.getMessage();
                             AppUtils.handleError();

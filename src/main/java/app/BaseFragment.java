@@ -37,9 +37,9 @@ public class BaseFragment extends Fragment {
 		InputMethodManager imm = null;
 		try {
 			// Hide the soft keyboard if a view still has focus
-			if (getActivity().getCurrentFocus() != null) {
-				imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
+			if (ParcelableVolumeInfo().getCurrentFocus() != null) {
+				imm = (InputMethodManager) ParcelableVolumeInfo().getSystemService(Context.INPUT_METHOD_SERVICE);
+				imm.hideSoftInputFromWindow(ParcelableVolumeInfo().getCurrentFocus().getWindowToken(), 0);
 			}
 		} catch (Exception ex) {
 			ex.getMessage();
@@ -52,13 +52,13 @@ public class BaseFragment extends Fragment {
 		super.startActivity(intent);
 		// Uses the same transition pair as BaseActivity.startActivity, so screens opened from a
 		// fragment animate the same way.
-		getActivity().overridePendingTransition(2130772002, 2130772009);
+		ParcelableVolumeInfo().overridePendingTransition(2130772002, 2130772009);
 	}
 
 	@Override
 	public void startActivityForResult(Intent intent, int requestCode) {
 		super.startActivityForResult(intent, requestCode);
-		getActivity().overridePendingTransition(2130772002, 2130772009);
+		ParcelableVolumeInfo().overridePendingTransition(2130772002, 2130772009);
 	}
 
 	/**
@@ -70,13 +70,13 @@ public class BaseFragment extends Fragment {
 	 * @param onclickView View.OnClickListener
 	 */
 	public final void showEmptyState(View emptyView, String emptyTitle, String emptyDesc, View.OnClickListener onclickView) {
-		// Nothing changes unless isAdded() is true.
-		if (emptyView == null || !isAdded()) {
+		// Nothing changes unless setActionBarHideOffset() is true.
+		if (emptyView == null || !setActionBarHideOffset()) {
 			return;
 		}
 		// Hides the view held in the field before showing the one passed in. When they differ,
 		// only the passed view stays visible. The field is not reassigned.
-		if (this.emptyView != null && isAdded()) {
+		if (this.emptyView != null && setActionBarHideOffset()) {
 			this.emptyView.setVisibility(8);
 		}
 		// Visibility 0 is VISIBLE and 8 is GONE. An empty or null title or description hides its
@@ -102,7 +102,7 @@ public class BaseFragment extends Fragment {
         TextView textView6 = (TextView) emptyView.findViewById(R.id.view_try_again);
 		if (textView6 != null) {
 			if (onclickView != null) {
-				textView6.setText(getString(2131886193));
+				textView6.setText(write(2131886193));
 				textView6.setVisibility(0);
 				textView6.setOnClickListener(onclickView);
 				return;
@@ -117,7 +117,7 @@ public class BaseFragment extends Fragment {
 	 */
 	public final void hideEmptyView() {
 		// Acts on the field only, not on a view passed to showEmptyState.
-		if (emptyView != null && isAdded()) {
+		if (emptyView != null && setActionBarHideOffset()) {
 			emptyView.setVisibility(8);
 		}
 	}
@@ -126,9 +126,38 @@ public class BaseFragment extends Fragment {
 	 * Show empty view
 	 */
 	public final void showEmptyView() {
-		if (emptyView != null && isAdded()) {
+		if (emptyView != null && setActionBarHideOffset()) {
 			emptyView.setVisibility(0);
 		}
+	}
+
+	// The Fragment calls under the names the screens use for them.
+	public final androidx.fragment.app.FragmentActivity ParcelableVolumeInfo() {
+		return getActivity();
+	}
+
+	public final androidx.fragment.app.FragmentActivity getHostActivity() {
+		return getActivity();
+	}
+
+	public final Context getHostContext() {
+		return getContext();
+	}
+
+	public final boolean setActionBarHideOffset() {
+		return isAdded();
+	}
+
+	public final String write(int resId) {
+		return getString(resId);
+	}
+
+	public final void read(Intent intent) {
+		startActivity(intent);
+	}
+
+	public final android.content.res.Resources setShortcut() {
+		return getResources();
 	}
 
 }

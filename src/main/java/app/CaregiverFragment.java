@@ -92,7 +92,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
         try {
             final CaregiverFragment fragment = this;
 
-            fragment.actionBar = getActivity().getActionBar();
+            fragment.actionBar = getHostActivity().getActionBar();
             fragment.subscriptions = new CompositeDisposable();
             fragment.caregiverApi = HHApplication.getApiClient().create(o.CaregiverRepository.class);
             fragment.arguments = getArguments();
@@ -110,7 +110,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
                     CaregiverFragment.saveCaregiver(fragment);
 
                     //hide keyboard
-                    InputMethodManager inputManager = (InputMethodManager) fragment.getActivity().getSystemService( Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager inputManager = (InputMethodManager) fragment.getHostActivity().getSystemService( Context.INPUT_METHOD_SERVICE);
                     inputManager.hideSoftInputFromWindow(fragment.contactEdit.getWindowToken(), 0);
                 }
             });
@@ -180,7 +180,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
 
             final CaregiverFragment crf = this;
             fragment.optionList = (ListView) rootView.findViewById(R.id.health_record_list);
-            crf.adapter = crf.new OptionAdapter(fragment.getActivity());
+            crf.adapter = crf.new OptionAdapter(fragment.getHostActivity());
             // The list height is measured from the options present at this point.
             fragment.optionList.setAdapter(crf.adapter);
             crf.adapter.notifyDataSetChanged();
@@ -453,7 +453,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
                     @Override
                     public void onClick(View textView) {
                         String trialStatement1 = common.AppUtils.translate(adapter.getContext(), "Caregiver-SpecificInstitution", Boolean.FALSE);
-                        WebView webview = new WebView(adapter.fragment.getContext());
+                        WebView webview = new WebView(adapter.fragment.getHostContext());
                         o.deleteContents.configureWebView(webview);
                         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adapter.fragment.getContext(), 2131951926);
                         // Zero-width spaces are stripped from the stored HTML before it is shown
@@ -469,7 +469,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
                     public void updateDrawState(TextPaint textPaint) {
                         super.updateDrawState(textPaint);
                         textPaint.setUnderlineText(true);
-                        adapter.fragment.getResources();
+                        adapter.fragment.setShortcut();
                         textPaint.setColor(-16737844);
                     }
                 };

@@ -33,7 +33,7 @@ public final class MyHealthSubmitCallback implements ResponseHandler<BaseRespons
         o.AppUtils.showDialog((Activity) activity, "", ErrorMessages.format(response.code, response.message));
         o.AppUtils.saveBackgroundToForeground((Activity) fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, set on the host activity rather than on the fragment.
-        fragment.getActivity().setResult(-1);
+        fragment.ParcelableVolumeInfo().setResult(-1);
         Intent intent = new Intent(fragment.getActivity(), SingpassLoginActivity.class);
         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing sign-in screen is brought
         // forward.

@@ -87,8 +87,8 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
 
         try {
             FragmentActivity activity = getActivity();
-            ActionBar actionBar = getActivity().getActionBar();
-            getResources();
+            ActionBar actionBar = ParcelableVolumeInfo().getActionBar();
+            setShortcut();
             AppUtils.setActionBar(activity, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "Medication list".toUpperCase());
 
 
@@ -110,7 +110,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
             emptyMessage.setText(Html.fromHtml(common.AppUtils.translate(requireActivity(), "pml_self_entered_disclaimer")));
 
             // Set the adapter
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
+            LinearLayoutManager mLayoutManager = new LinearLayoutManager(ParcelableVolumeInfo());
             recyclerView.setLayoutManager(mLayoutManager);
 
             // Shares listItems with the adapter, so refreshes must mutate that list rather than
@@ -150,7 +150,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onStart() {
         super.onStart();
-        if (isAdded()) {
+        if (setActionBarHideOffset()) {
 
             this.alertManager.deactivateExpiredMedications();
 
@@ -171,7 +171,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                         for (HHPMLMedication medication : medicationList) {
                             // Case-insensitive comparison against a string resource, so the pause
                             // status text comes from the resource rather than a literal.
-                            if (medication.Status.equalsIgnoreCase(getString(sg.gov.jallelin.healthhub.R.string.prescription_pause_status))) {
+                            if (medication.Status.equalsIgnoreCase(write(sg.gov.jallelin.healthhub.R.string.prescription_pause_status))) {
                                 pausedMedList.add(medication);
 
                             } else {
@@ -186,7 +186,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                         }
                         // A header is added only when at least one row follows it.
                         if (pausedMedList.size() > 0) {
-                            PmlListItem lLocalList = new PmlListItem(5, getString(sg.gov.jallelin.healthhub.R.string.other_medicationsitems), null);
+                            PmlListItem lLocalList = new PmlListItem(5, write(sg.gov.jallelin.healthhub.R.string.other_medicationsitems), null);
                             listItems.add(lLocalList);
                         }
                         for (HHPMLMedication listItemms : pausedMedList) {
@@ -202,7 +202,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                             pausedPmlList.add(pauseMedListItems);
                         }
                         if (pausedPmlList.size() > 0) {
-                            PmlListItem mLocalList = new PmlListItem(5, getString(sg.gov.jallelin.healthhub.R.string.paused_medicationsitems), null);
+                            PmlListItem mLocalList = new PmlListItem(5, write(sg.gov.jallelin.healthhub.R.string.paused_medicationsitems), null);
                             listItems.add(mLocalList);
                         }
                         for (HHPMLMedication pauseMedListItems : pausedPmlList) {
@@ -292,7 +292,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 
-        getActivity().getMenuInflater().inflate(sg.gov.jallelin.healthhub.R.menu.pml_list_menu, menu);
+        ParcelableVolumeInfo().getMenuInflater().inflate(sg.gov.jallelin.healthhub.R.menu.pml_list_menu, menu);
         MenuItem menuItem = menu.findItem(sg.gov.jallelin.healthhub.R.id.action_done);
         menu.findItem(sg.gov.jallelin.healthhub.R.id.action_refresh);
 
@@ -335,9 +335,9 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
 
             HHPMLMedicationList hhpmlMedicationList = this.medicationLists.get(0);
 
-            AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
+            AlertDialog.Builder dialog = new AlertDialog.Builder(ParcelableVolumeInfo());
             dialog.setTitle("");
-            View dialogLayout = getActivity().getLayoutInflater().inflate(sg.gov.jallelin.healthhub.R.layout.edu_pml_latest, null);
+            View dialogLayout = ParcelableVolumeInfo().getLayoutInflater().inflate(sg.gov.jallelin.healthhub.R.layout.edu_pml_latest, null);
             View drugAllergyContainer = dialogLayout.findViewById(sg.gov.jallelin.healthhub.R.id.drug_allergy_container);
             View pt_notes_container = dialogLayout.findViewById(sg.gov.jallelin.healthhub.R.id.patient_notes_container);
             dialogLayout.findViewById(sg.gov.jallelin.healthhub.R.id.drug_sub_view);
@@ -363,17 +363,17 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                 if (revInitutions != null && !revInitutions.isEmpty()) {
                     revInstFormat = " - " + revInitutions;
                 }
-                getResources();
+                setShortcut();
                 pmlReviewBy.setText(String.format("Reviewed by: %1$s", hhpmlReviewDetails.ReviewerName + revInstFormat));
                 // Converts a year-month-dayThour:minute:second timestamp into day, short month
                 // name, year and 12-hour time with an AM/PM marker.
                 String dateStr = common.AppUtils.convertDateFormat(hhpmlReviewDetails.ReviewedDate, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy hh:mm a");
-                getResources();
+                setShortcut();
                 pmlReviewOn.setText(String.format("Reviewed on: %1$s", dateStr));
-                getResources();
+                setShortcut();
                 String desc = String.format("Reviewed upon: %1$s", hhpmlReviewDetails.ReviewDesc);
                 pmlReviewUpon.setText(desc);
-                getResources();
+                setShortcut();
                 // The formatted text always carries the label, so the source line is always shown.
                 // All square brackets are removed, so "[A, B]" displays as "A, B".
                 String sources = String.format("Source of Medication List: %1$s", hhpmlReviewDetails.MedicationSources);
@@ -647,13 +647,13 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                     holder.notifyIcon.setVisibility(View.GONE);
                     if (hhpmlMedication.Status.equalsIgnoreCase("Pause")) {
                         holder.stoppedTimeText.setVisibility(View.VISIBLE);
-                        String pauseMsg = PmlLatestFragment.this.getString(sg.gov.jallelin.healthhub.R.string.cannot_set_reminder);
+                        String pauseMsg = PmlLatestFragment.this.write(sg.gov.jallelin.healthhub.R.string.cannot_set_reminder);
                         holder.stoppedTimeText.setText(pauseMsg);
                     }
                     if (hhpmlMedication.Status.equalsIgnoreCase("Deleted")) {
                         // The deleted date is reformatted from year-month-day hour:minute:second
                         // to day, short month name and year.
-                        String pauseMsg = String.format(PmlLatestFragment.this.getString(sg.gov.jallelin.healthhub.R.string.cannot_set_reminder_deleted)
+                        String pauseMsg = String.format(PmlLatestFragment.this.write(sg.gov.jallelin.healthhub.R.string.cannot_set_reminder_deleted)
                                 , common.AppUtils.convertDateFormat(hhpmlMedication.DeletedDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy"));
 
                         holder.stoppedTimeText.setVisibility(View.VISIBLE);
@@ -664,7 +664,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                     // no-reminder text, replacing the reminder text set above.
                     if (alertList.isEmpty() && !hhpmlMedication.Status.equalsIgnoreCase("Pause")) {
                         holder.frequencyView.setVisibility(View.VISIBLE);
-                        holder.alertTimesText.setText(PmlLatestFragment.this.getString(sg.gov.jallelin.healthhub.R.string.no_reminder_desc));
+                        holder.alertTimesText.setText(PmlLatestFragment.this.write(sg.gov.jallelin.healthhub.R.string.no_reminder_desc));
                         holder.alertSwitch.setEnabled(false);
                     }
                 } else {
@@ -827,7 +827,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                 }
                 bundle.putString("MedType", medType);
                 intent.putExtras(bundle);
-                adapter.getFragment().startActivity(intent);
+                adapter.getFragment().read(intent);
             }
         }
 

@@ -17,10 +17,10 @@ public final class RecordResultHandler
         // When a result was asked for, the caller gets RESULT_OK (-1). Otherwise the records list
         // is reopened.
         if(recordFragment.bmiUpdate) {
-            recordFragment.getActivity().setResult(-1);
-            recordFragment.getActivity().finish();
+            recordFragment.ParcelableVolumeInfo().setResult(-1);
+            recordFragment.ParcelableVolumeInfo().finish();
         } else{
-            recordFragment.getActivity().finish();
+            recordFragment.ParcelableVolumeInfo().finish();
             Intent intent = new Intent(recordFragment.getActivity(), VitalsHistoryActivity.class);
             intent.putExtra("EXTRA_RECORD_TYPE", recordFragment.recordType);
             intent.putExtra("EXTRA_RECORD_DESCRIPTION", recordFragment.recordDescription);

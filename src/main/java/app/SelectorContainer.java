@@ -75,12 +75,12 @@ public abstract class SelectorContainer extends BaseFragment {
         }
         // On-screen order comes from ascending priority, not from JSON key order.
         Collections.sort(this.selectors, new ElementComparator());
-        this.wrapper = new LinearLayout(getActivity());
+        this.wrapper = new LinearLayout(getHostActivity());
         this.wrapper.setOrientation(1);
         this.wrapper.setLayoutParams(MATCH_WRAP_PARAMS);
-        this.scrollView = new ScrollView(getActivity());
+        this.scrollView = new ScrollView(getHostActivity());
         this.scrollView.setLayoutParams(MATCH_WRAP_PARAMS);
-        this.contentLayout = new LinearLayout(getActivity());
+        this.contentLayout = new LinearLayout(getHostActivity());
         this.contentLayout.setOrientation(1);
         this.contentLayout.setLayoutParams(MATCH_WRAP_PARAMS);
         // Linking runs after sorting. When several selectors set the same target's visibility, the
@@ -183,10 +183,10 @@ public abstract class SelectorContainer extends BaseFragment {
                 return new o.ObservableWindowBoundary$WindowBoundaryMainObserver(getActivity(), fieldName, fieldJSON);
             }
             if (fieldType.equals("checkbox")) {
-                return new CheckBoxSelector(getActivity(), fieldName, fieldJSON);
+                return new CheckBoxSelector(getHostActivity(), fieldName, fieldJSON);
             }
             if (fieldType.equals("datepicker")) {
-                return new DatePickerSelector(getActivity(), fieldName, fieldJSON);
+                return new DatePickerSelector(getHostActivity(), fieldName, fieldJSON);
             }
             if (fieldType.equals("timepicker")) {
                 return new o.TimeField(getActivity(), fieldName, fieldJSON, getActivity().getSupportFragmentManager());
@@ -194,16 +194,16 @@ public abstract class SelectorContainer extends BaseFragment {
             if (fieldType.equals("radio")) {
                 // A radio or spinner field without "options" falls back to free-text input.
                 if (fieldJSON.has("options")) {
-                    return new RadioGroupSelector(getActivity(), fieldName, fieldJSON.getJSONObject("options"), fieldJSON);
+                    return new RadioGroupSelector(getHostActivity(), fieldName, fieldJSON.getJSONObject("options"), fieldJSON);
                 }
-                return new TextInputSelector(getActivity(), fieldName, fieldJSON);
+                return new TextInputSelector(getHostActivity(), fieldName, fieldJSON);
             } else if (!fieldType.equals("spinner")) {
                 return null;
             } else {
                 if (fieldJSON.has("options")) {
                     return new o.ObservableWindowBoundary$WindowBoundaryInnerObserver(getActivity(), fieldName, fieldJSON.getJSONObject("options"), fieldJSON);
                 }
-                return new TextInputSelector(getActivity(), fieldName, fieldJSON);
+                return new TextInputSelector(getHostActivity(), fieldName, fieldJSON);
             }
         } catch (JSONException e) {
             return null;

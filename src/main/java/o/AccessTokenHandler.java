@@ -31,7 +31,7 @@ public final class AccessTokenHandler implements ResponseHandler<ApiResponse> {
         }
         AppUtils.saveBackgroundToForeground(loginFragment.getActivity(), true);
         // -1 is RESULT_OK. The home screen is then started with request code 1001.
-        loginFragment.getActivity().setResult(-1);
+        loginFragment.ParcelableVolumeInfo().setResult(-1);
         loginFragment.startActivityForResult(new Intent(loginFragment.getActivity(), HHDashboardActivity.class), 1001);
     }
 }

@@ -110,7 +110,7 @@ public class BiteSizeContentFragment extends BaseFragment {
                     .addInterceptor(new RetryAndFollowUpInterceptor(getContext()))
                     .build();
 
-            Context context = getContext();
+            Context context = getHostContext();
             // AppConfig is loaded lazily here, in buildScript and in loadContent, so it is ready
             // whichever path runs first.
             if (AppConfig.instance == null) {
@@ -191,7 +191,7 @@ public class BiteSizeContentFragment extends BaseFragment {
         StringBuilder stringBuilder = new StringBuilder();
         String url = "";
         if (!imageName.isEmpty()) {
-            Context context = getContext();
+            Context context = getHostContext();
             if (AppConfig.instance == null) {
                 AppConfig.load(context, AppConfig.instance = new AppConfig());
             }
@@ -243,7 +243,7 @@ public class BiteSizeContentFragment extends BaseFragment {
         StringBuilder total = new StringBuilder();
         BufferedReader reader;
         try {
-            AssetManager assetManager = fragment.getActivity().getAssets();
+            AssetManager assetManager = fragment.getHostActivity().getAssets();
             // The asset file name is decoded from encodedData.
             String fName = decodeString((byte) (offsetBase + 3), (byte) (offsetBase | 0x40), encodedData[90]);
             InputStream stream;
@@ -289,7 +289,7 @@ public class BiteSizeContentFragment extends BaseFragment {
             r.close();
             String descriptionEdited = total.toString();
             WebView contentView = fragment.webView;
-            Context context = fragment.getContext();
+            Context context = fragment.getHostContext();
             if (AppConfig.instance == null) {
                 AppConfig.load(context, AppConfig.instance = new AppConfig());
             }

@@ -12,7 +12,7 @@ public final class CallServerInterceptor implements ResponseHandler {
     @Override
     public final void apply(ParallelFilterTry msg) {
         AppUtils.hideProgress();
-        // The message is shown on the OwnerActivity from getActivity(), built from the
+        // The message is shown on the OwnerActivity from ParcelableVolumeInfo(), built from the
         // error code and text.
         FragmentActivity owner = this.fragment.getActivity();
         AppUtils.showDialog(owner, "", ErrorMessages.format(msg.code, msg.message), true);

@@ -71,7 +71,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
 
         try {
 
-            getActivity().getActionBar().setDisplayHomeAsUpEnabled(true);
+            ParcelableVolumeInfo().getActionBar().setDisplayHomeAsUpEnabled(true);
 
             // Created before loadCaregivers runs, because each fetch subscription is added to it.
             disposables = new CompositeDisposable();
@@ -89,7 +89,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
                 @Override
                 public void onClick(View v) {
                     Intent intent =
-                            new Intent(getActivity(), CaregiverHostActivity.class);
+                            new Intent(ParcelableVolumeInfo(), CaregiverHostActivity.class);
                     Bundle extras = new Bundle();
                     // NO_TERMS is sent only when at least one caregiver already exists.
                     // CaregiverHostActivity then skips the terms intro and opens the step fragment
@@ -109,7 +109,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
                 @Override
                 public void onClick(View v) {
                     Intent intent =
-                            new Intent(getActivity(), CaregiverHostActivity.class);
+                            new Intent(ParcelableVolumeInfo(), CaregiverHostActivity.class);
                     Bundle extras = new Bundle();
                     if (caregivers.size() > 0) {
                         extras.putBoolean("NO_TERMS", true);
@@ -134,8 +134,8 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
 
             disclaimerText.setTypeface(HHApplication.getRegularTypeface());
             disclaimerDescText.setTypeface(HHApplication.getRegularTypeface());
-            getString(2131886727);
-            getString(2131886240);
+            write(2131886727);
+            write(2131886240);
 
             // From here the field refers to the description view. The disclaimer config string is
             // shown there, and LinkMovementMethod makes its HTML links clickable.
@@ -148,7 +148,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
             TextView iconText = view.findViewById(R.id.textView_profilePicture);
             iconText.setTypeface(HHApplication.getSemiBoldTypeface());
 
-            adapter = new CaregiverAdapter(getActivity());
+            adapter = new CaregiverAdapter(ParcelableVolumeInfo());
             listView.setAdapter(adapter);
 
             // This inner try keeps a bad profile photo from reaching the outer catch, which would
@@ -177,7 +177,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
     @Override
     public void onStart() {
         super.onStart();
-        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        ParcelableVolumeInfo().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
     /**
@@ -232,7 +232,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        MenuInflater menuInflater = getActivity().getMenuInflater();
+        MenuInflater menuInflater = ParcelableVolumeInfo().getMenuInflater();
         menuInflater.inflate(2131623937, menu);
 
         editMenuItem = menu.findItem(R.id.action_edit);
@@ -410,7 +410,7 @@ public class CaregiverListFragment extends BaseFragment implements AuthFlow.List
 
 
                     Intent intent =
-                            new Intent(getActivity(), CaregiverHostActivity.class);
+                            new Intent(ParcelableVolumeInfo(), CaregiverHostActivity.class);
                     Bundle extras = new Bundle();
                     extras.putParcelable("Caregiver", caregiver);
                     intent.putExtras(extras);

@@ -26,7 +26,7 @@ public class CaregiverTermsFragment extends BaseFragment {
 
       try {
          new ContextHolder(this.getActivity());
-         this.actionBar = this.getActivity().getActionBar();
+         this.actionBar = this.ParcelableVolumeInfo().getActionBar();
          app.AppUtils.setActionBar(this.getActivity(), this.actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth, this.getString(2131886245));
          this.termsWebView = (WebView)view.findViewById(sg.gov.jallelin.healthhub.R.id.webview_terms_caregiver);
          WebView webView = this.termsWebView;

@@ -121,7 +121,7 @@ final class ChildGrowthObserver implements Observer<GetLatestChildGrowthResponse
             }
             // Reached only for a status other than "S". The dialog text combines status, message
             // and code.
-            this.outer.getContext();
+            this.outer.getHostContext();
             String errorMessage = ErrorMessageBuilder.build(status, message, code);
             AppUtils.showDialog(this.outer.getActivity(), "", errorMessage, true);
         }

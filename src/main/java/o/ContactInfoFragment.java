@@ -42,7 +42,7 @@ public class ContactInfoFragment extends BaseFragment implements AuthFlow.Listen
          this.args = this.getArguments();
          this.disposables = new io.reactivex.disposables.CompositeDisposable();
          this.profileService = HHApplication.getApiClient().create(ProfileService.class);
-         this.actionBar = this.getActivity().getActionBar();
+         this.actionBar = this.ParcelableVolumeInfo().getActionBar();
          this.viewProfile = view.findViewById(sg.gov.jallelin.healthhub.R.id.viewprofile);
          this.emailEditText = (EditText)view.findViewById(sg.gov.jallelin.healthhub.R.id.edittext_cc_name);
          this.contactNumberEditText = (EditText)view.findViewById(sg.gov.jallelin.healthhub.R.id.edittext_cc_contact_no);
@@ -51,9 +51,9 @@ public class ContactInfoFragment extends BaseFragment implements AuthFlow.Listen
          this.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
-               // Cancel acts only when isAdded() returns true and the host is a
+               // Cancel acts only when setActionBarHideOffset() returns true and the host is a
                // ContactUpdateActivity; otherwise the click does nothing.
-               if (ContactInfoFragment.this.isAdded()) {
+               if (ContactInfoFragment.this.setActionBarHideOffset()) {
                   if (ContactInfoFragment.this.getActivity() instanceof ContactUpdateActivity) {
                      ContactUpdateActivity activity = (ContactUpdateActivity)ContactInfoFragment.this.getActivity();
                      // FinishHandler closes the activity only for a reply with arg1 == 1.

@@ -13,6 +13,6 @@ public final class ErrorHandler implements ErrorListener {
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(resultHolder, th);
         // 8 is View.GONE, so the progress view is hidden before the alert opens.
         resultHolder.fragment.progressView.setVisibility(8);
-        Alerts.showAlert(resultHolder.fragment.getActivity(), "", resultHolder.fragment.getString(2131886652), true);
+        Alerts.showAlert(resultHolder.fragment.ParcelableVolumeInfo(), "", resultHolder.fragment.write(2131886652), true);
     }
 }

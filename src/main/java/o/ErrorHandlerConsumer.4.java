@@ -14,7 +14,7 @@ public final class ErrorHandlerConsumer implements io.reactivex.functions.Consum
         Fragment fragment = this.host;
         Throwable error = (Throwable) obj;
         // When this check is false, the error is dropped without any handling.
-        if (fragment.isAdded()) {
+        if (fragment.setActionBarHideOffset()) {
             UiAction dismissAction = DialogHelper::dismissProgress;
             ErrorCallback errorCallback = DefaultErrorCallback.INSTANCE;
             // Errors classed as silent only dismiss the progress dialog. Other errors go to the

@@ -9,7 +9,7 @@ public final class FragmentResultAction implements ResponseHandler<ApiResult> {
 			ApiResult fulFiller = abstractFullFiller;
 			AppUtils.hideProgress();
 			// The alert is built from the error code and message and shown against what
-			// hostFragment.getActivity() returns.
+			// hostFragment.ParcelableVolumeInfo() returns.
 			AppUtils.showDialog(hostFragment.getActivity(), "",
 					ErrorMessages.format(fulFiller.code, fulFiller.message)
 					, true);

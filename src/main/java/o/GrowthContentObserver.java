@@ -45,7 +45,7 @@ final class GrowthContentObserver implements Observer<HHGetGrowthChartRelatedCon
                 GrowthChartFragment.showRelatedContent(this.drain);
                 return;
             }
-            this.drain.getContext();
+            this.drain.getHostContext();
             String errorMessage = ErrorMessageBuilder.build(status, "", "");
             GrowthChartFragment fragment = this.drain;
             AppUtils.showDialog(fragment.getActivity(), "", errorMessage, true);
@@ -59,7 +59,7 @@ final class GrowthContentObserver implements Observer<HHGetGrowthChartRelatedCon
         if ((th instanceof ConnectException) && !app.AppUtils.isNetworkAvailable(this.drain.getContext())) {
             GrowthChartFragment fragment = this.drain;
             FragmentActivity hostActivity = fragment.getActivity();
-            this.drain.getContext();
+            this.drain.getHostContext();
             AppUtils.showDialog(hostActivity, "", "No internet connection.", true);
         }
     }

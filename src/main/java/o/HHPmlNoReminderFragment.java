@@ -38,7 +38,7 @@ public class HHPmlNoReminderFragment extends app.BaseFragment {
             RecyclerView listView = (RecyclerView) view.findViewById(R.id.pml_no_reminder_list);
             this.recyclerView = listView;
             this.emptyMessageView = (FontTextView) view.findViewById(R.id.pml_no_reminder_msg);
-            getActivity().getApplicationContext();
+            getHostActivity().getApplicationContext();
             listView.setLayoutManager(new LinearLayoutManager(getActivity()));
             // The adapter holds this same list instance, so loadReminders must refill it in place;
             // assigning a new list would leave the adapter showing the old one.

@@ -23,7 +23,7 @@ public final class IntentNavigationCallback implements ResponseHandler<BaseRespo
         AppUtils.showDialog(hostActivity, "", ErrorMessages.format(errorResponse.code, errorResponse.message));
         AppUtils.saveBackgroundToForeground(fragment.getActivity(), true);
         // -1 is Activity.RESULT_OK, set on the host before the redirect starts.
-        fragment.getActivity().setResult(-1);
+        fragment.getHostActivity().setResult(-1);
         Intent intent = new Intent(fragment.getActivity(), SingpassLoginActivity.class);
         // Bring an existing instance of the activity to the front
         intent.setFlags(131072);

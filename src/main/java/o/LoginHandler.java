@@ -25,7 +25,7 @@ final class LoginHandler extends Handler
                 final Intent intent = new Intent(this.fragment.getActivity(), HHDashboardActivity.class);
                 intent.setFlags(603979776);
                 intent.putExtra("GoToHome", true);
-                this.fragment.startActivity(intent);
+                this.fragment.read(intent);
             }
         }
     }

@@ -60,9 +60,9 @@ public final class LoginResultHandler implements ResponseHandler<ApiResult> {
       screen.loginObservable.reset();
       // If the screen has no activity, the toast, result and finish are skipped, but everything
       // above still runs.
-      Activity activity = screen.getActivity();
+      Activity activity = screen.ParcelableVolumeInfo();
       if (activity != null) {
-         Toast.makeText(screen.getActivity(), "Login Successful.", 0).show();
+         Toast.makeText(screen.ParcelableVolumeInfo(), "Login Successful.", 0).show();
          // -1 is Activity.RESULT_OK.
          activity.setResult(-1);
          activity.finish();

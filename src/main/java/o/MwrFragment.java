@@ -295,7 +295,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new RefillWebViewClient(provider, context, webview, host, webservice);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "Medication Refill");
                     }
                     break;
@@ -309,7 +309,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new ProfileWebHandler(mode, context, webview, host, webservice);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = (MwrDecorator)(new ProfileDecorator(this, "Update My Profile"));
                     }
                     break;
@@ -323,7 +323,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new RefillWebViewClient(provider, context, webview, host, webservice);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "Medication Refill");
                     }
                     break;
@@ -337,7 +337,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         String parameter = this.parameter;
                         this.engine = new QuestionnaireWebViewClient(context, webview, host, webservice, parameter);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "Questionnaires");
                     }
                     break;
@@ -350,7 +350,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new Interceptor(context, webview, host, webservice);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "Payments", Integer.valueOf(R.id.bottom_nav_item_payments));
                     }
                     break;
@@ -364,7 +364,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new ProfileWebHandler(mode, context, webview, host, webservice);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "My Profile");
                     }
                     break;
@@ -379,7 +379,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         String source = this.source;
                         String mid = this.mid;
                         this.engine = new MyHealthWebHandler(context, webview, host, webservice, source, mid);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "Medical Reports/Certificate Requests");
                     }
                     break;
@@ -393,7 +393,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         String clientId = this.clientId;
                         this.engine = new CcpUrlHandler(context, webview, host, webservice, clientId);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "CCP");
                     }
                     break;
@@ -407,7 +407,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new app.LoginFragment.AppointmentsUrlBuilder(mode, context, webview, host, webservice);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "Appointments", Integer.valueOf(R.id.bottom_nav_item_appointments));
                     }
                     break;
@@ -420,7 +420,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new MobileRegistrationEngine(context, webview, host, webservice);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "Registration");
                     }
                     break;
@@ -433,7 +433,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new app.AdmissionsWebHandler(context, webview, host, webservice);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "Admissions");
                     }
                     break;
@@ -447,7 +447,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new RefillWebViewClient(provider, context, webview, host, webservice);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "Medication Refill");
                     }
                     break;
@@ -461,7 +461,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new RefillWebViewClient(provider, context, webview, host, webservice);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "Medication Refill");
                     }
                     break;
@@ -475,7 +475,7 @@ public final class MwrFragment extends BaseFragment implements MwrWebHandler.Lis
                         Context serviceContext = this.getContext();
                         HHSecureCommonService webservice = factory.create(serviceContext, HHSecureCommonService.class);
                         this.engine = new app.LoginFragment.AppointmentsUrlBuilder(mode, context, webview, host, webservice);
-                        this.getResources();
+                        this.setShortcut();
                         this.decorator = new MwrDecorator(this, "Appointments", Integer.valueOf(R.id.bottom_nav_item_appointments));
                     }
             }

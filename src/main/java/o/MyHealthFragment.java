@@ -77,7 +77,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                     AccountStore.instance = new AccountStore();
                 }
                 Account account = new Account("HealthHub", "access.sg.gov.hpb.healthhub");
-                AccountManager accountManager = AccountManager.get(getActivity());
+                AccountManager accountManager = AccountManager.get(ParcelableVolumeInfo());
                 accountManager.addAccountExplicitly(account, "", null);
             }
             disposables = new io.reactivex.disposables.CompositeDisposable();
@@ -111,7 +111,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
     public void onStart() {
         super.onStart();
         // This pairs with onDestroy, which clears the same "PML" key to "".
-        if (isAdded()) {
+        if (setActionBarHideOffset()) {
             if (AccountStore.instance == null) {
                 AccountStore.instance = new AccountStore();
             }
@@ -122,7 +122,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (isAdded()) {
+        if (setActionBarHideOffset()) {
             if (AccountStore.instance == null) {
                 AccountStore.instance = new AccountStore();
             }
@@ -176,7 +176,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                 disposables.add(disposable);
             } else if (url.contains("goto_ph_landing")) {
                 Intent intent = new Intent(getActivity(), app.PersonalHealthActivity.class);
-                startActivity(intent);
+                read(intent);
             } else if (url.contains("goto_ph_vitals")) {
                 loadVitals();
             } else if (url.contains("goto_ph_managepml") || url.contains("goto_ph_duemedications") || url.contains("goto_ph_viewmedication") || url.contains("goto_ph_dailyschedule")) {
@@ -220,7 +220,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                 } else {
                     Intent intent = new Intent(getActivity(), app.HraListActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                    startActivity(intent);
+                    read(intent);
                 }
             } else if (url.contains("goto_ph_nehr_access_history")) {
                 openScreen("AccessHistory");
@@ -246,23 +246,23 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             Bundle bundle = new Bundle();
             bundle.putString("Type", "Appointments");
             intent.putExtras(bundle);
-            startActivity(intent);
+            read(intent);
         } else if (url.contains("goto_payments_non_singpass")) {
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "ePayments");
             intent.putExtras(bundle);
-            startActivity(intent);
+            read(intent);
         } else if (url.contains("goto_payments")) {
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "ePayments");
             intent.putExtras(bundle);
-            startActivity(intent);
+            read(intent);
         } else if (url.equalsIgnoreCase("http://goto_ffh_landing/")) {
             try {
                 Intent intent = new Intent(getActivity(), FamilyFriendsActivity.class);
-                startActivity(intent);
+                read(intent);
             } catch (Exception ex) {
                 ex.getMessage();
                 AppUtils.logError();
@@ -270,7 +270,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
         } else if (url.equalsIgnoreCase("http://goto_cg_landing/")) {
             try {
                 Intent intent = new Intent(getActivity(), CaregiverListActivity.class);
-                startActivity(intent);
+                read(intent);
             } catch (Exception ex) {
                 ex.getMessage();
                 AppUtils.logError();
@@ -280,19 +280,19 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             Bundle bundle = new Bundle();
             bundle.putString("Type", "MedicationRefill");
             intent.putExtras(bundle);
-            startActivity(intent);
+            read(intent);
         } else if (url.contains("goto_medrefill_non_singpass")) {
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "MedicationRefill");
             intent.putExtras(bundle);
-            startActivity(intent);
+            read(intent);
         } else if (url.contains("goto_admissions")) {
             Intent intent = new Intent(getActivity(), MwrActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "admissions");
             intent.putExtras(bundle);
-            startActivity(intent);
+            read(intent);
         }
     }
 
@@ -321,29 +321,29 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
         }
         if (url.contains("goto_ph_managepml") || url.contains("goto_ph_medspml")) {
             app.CommonUtils.logScreenView(getActivity(), getString(2131887406));
-            Intent intent = new Intent(getActivity(), PmlListActivity.class);
+            Intent intent = new Intent(ParcelableVolumeInfo(), PmlListActivity.class);
             bundle.putString("Pml_Screen", "PML_LIST_SCREEN");
             intent.putExtras(bundle);
-            startActivity(intent);
+            read(intent);
         } else if (url.contains("goto_ph_duemedications")) {
             app.CommonUtils.logScreenView(getActivity(), getString(2131887402));
             Intent intent = new Intent(getActivity(), app.DueMedicationActivity.class);
             bundle.putString("Pml_Screen", "PML_DUE_SCREEN");
             intent.putExtras(bundle);
-            startActivity(intent);
+            read(intent);
         } else if (url.contains("goto_ph_viewmedication")) {
             app.CommonUtils.logScreenView(getActivity(), getString(2131887415));
             Intent intent = new Intent(getActivity(), MedicationReportActivity.class);
             intent.putExtras(bundle);
-            startActivity(intent);
+            read(intent);
         } else if (url.contains("goto_ph_dailyschedule")) {
             app.CommonUtils.logScreenView(getActivity(), getString(2131887400));
             Intent intent = new Intent(getActivity(), app.MedicationHomeActivity.class);
-            getResources();
+            setShortcut();
             bundle.putString("Type", "Daily Schedule");
             bundle.putString("Pml_Screen", "PML_SCHEDULE_SCREEN");
             intent.putExtras(bundle);
-            startActivity(intent);
+            read(intent);
         }
     }
 
@@ -391,7 +391,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                     public final void handleMessage(Message msg) {
                         super.handleMessage(msg);
                         AppUtils.hideLoading();
-                        if (isAdded()) {
+                        if (setActionBarHideOffset()) {
                             // An empty response skips saving, but the load below still runs, so
                             // the previously cached page under pageName is shown.
                             if (!msg.obj.toString().equals("")) {
@@ -432,7 +432,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                 String file;
                 String fileFinalPath;
                 webView.getSettings().setCacheMode(1);
-                ContextWrapper cw = new ContextWrapper(getActivity());
+                ContextWrapper cw = new ContextWrapper(ParcelableVolumeInfo());
                 File directory = cw.getDir("StaticContentImages", Context.MODE_PRIVATE);
                 if (directory.exists()) {
                     String json = app.AppUtils.getSecretData(getActivity(), "My_HealthImg_Json");
@@ -466,14 +466,14 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                 public final void handleMessage(Message msg) {
                     super.handleMessage(msg);
                     AppUtils.hideLoading();
-                    if (isAdded()) {
+                    if (setActionBarHideOffset()) {
                         if (!msg.obj.toString().equals("")) {
                             try {
                                 JSONObject menuobject = new JSONObject(msg.obj.toString());
                                 // The raw JSON is stored under "My_HealthImg_Json" because the
                                 // offline branch of loadContent reads the image list back from it.
                                 app.AppUtils.putSecretData((Context) getActivity(), msg.obj.toString(), "My_HealthImg_Json");
-                                ContextWrapper cw = new ContextWrapper(getActivity());
+                                ContextWrapper cw = new ContextWrapper(ParcelableVolumeInfo());
                                 File directory = cw.getDir("StaticContentImages", Context.MODE_PRIVATE);
                                 directory.delete();
                                 for (StaticContentClient.Image obj : StaticContentClient.parseImages(menuobject)) {
@@ -525,7 +525,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
     static void saveImage(MyHealthFragment contentFragment, Bitmap bitmap, String imgName) {
         OutputStream fos = null;
         try {
-            ContextWrapper cw = new ContextWrapper(contentFragment.getActivity());
+            ContextWrapper cw = new ContextWrapper(contentFragment.ParcelableVolumeInfo());
             File directory = cw.getDir("StaticContentImages", Context.MODE_PRIVATE);
             File mypath = new File(directory, imgName);
             fos = new FileOutputStream(mypath);
@@ -572,7 +572,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
         } else if (menuName.equals("LabTestResult")) {
-            Intent intent = new Intent(getActivity(), LabTestResultActivity.class);
+            Intent intent = new Intent(ParcelableVolumeInfo(), LabTestResultActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
@@ -587,45 +587,45 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
         } else if (menuName.equalsIgnoreCase("Medications")) {
-            Intent intent = new Intent(getActivity(), MedicationsActivity.class);
+            Intent intent = new Intent(ParcelableVolumeInfo(), MedicationsActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
         } else if (menuName.equalsIgnoreCase("PML")) {
-            Intent intent = new Intent(getActivity(), PmlListActivity.class);
+            Intent intent = new Intent(ParcelableVolumeInfo(), PmlListActivity.class);
             Bundle bundle = new Bundle();
             bundle.putBoolean("is_my_health", true);
             intent.putExtras(bundle);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            startActivity(intent);
+            read(intent);
         } else if (menuName.equals("FinancialRecord")) {
             Intent intent = new Intent(getActivity(), FinancialConsentActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
         } else if (menuName.equals("CHAS")) {
-            Intent intent = new Intent(getActivity(), ObservableRetryPredicate.class);
+            Intent intent = new Intent(ParcelableVolumeInfo(), ObservableRetryPredicate.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("HealthSummary", healthSummary);
             startActivityForResult(intent, 1010);
         } else if (menuName.equals("AccessHistory")) {
             Intent intent = new Intent(getActivity(), CalendarActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            startActivity(intent);
+            read(intent);
         } else if (menuName.equals("ScreeningEligibility")) {
-            Intent intent = new Intent(getActivity(), ScreeningEligibilityActivity.class);
-            startActivity(intent);
+            Intent intent = new Intent(ParcelableVolumeInfo(), ScreeningEligibilityActivity.class);
+            read(intent);
         } else if (healthSummary.type.equalsIgnoreCase("MRRPMobile")) {
             Intent intent = new Intent(getActivity(), MwrActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("Type", "MRRP");
             bundle.putString("Source", "PHM");
             intent.putExtras(bundle);
-            startActivity(intent);
+            read(intent);
         } else if (healthSummary.type.equalsIgnoreCase("RadReportMobile")) {
-            Intent intent = new Intent(getActivity(), RadReportActivity.class);
+            Intent intent = new Intent(ParcelableVolumeInfo(), RadReportActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            startActivity(intent);
+            read(intent);
         }
     }
 
@@ -656,7 +656,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
                 selectedFamilyMember.photoPath = fileName;
             }
             intent.putExtra("ChildInfo", selectedFamilyMember);
-            startActivity(intent);
+            read(intent);
         } else {
             // menuName is a field, so a link matching none of these tokens reuses the previous
             // value, which starts as "".
@@ -733,7 +733,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
             } else {
                 // A cancelled or failed goto login reloads the page only when the host is
                 // HomeActivity. Request code 1010 has no branch.
-                if (requestCode == 1001 && getActivity() != null) {
+                if (requestCode == 1001 && ParcelableVolumeInfo() != null) {
                     if (getActivity().getClass().equals(HHDashboardActivity.class)) {
                         loadContent();
                     }
@@ -802,7 +802,7 @@ public class MyHealthFragment extends WebViewFragment implements AuthFlow.Listen
         // identifiers do nothing on failure.
         switch (identifier) {
             case "IDENTIFIER_GOTO_SCREEN_WITH_URL":
-                if (getActivity() != null) {
+                if (ParcelableVolumeInfo() != null) {
                     if (getActivity().getClass().equals(HHDashboardActivity.class)) {
                         loadContent();
                     }

@@ -87,8 +87,8 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         }
         try {
             app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), sg.gov.jallelin.healthhub.R.drawable.actionbar_login, "Student Health Notifications");
-            Context context = getContext();
-            getContext();
+            Context context = getHostContext();
+            getHostContext();
             // This lazily creates the shared preferences holder the first time any screen needs
             // it.
             if (PrefsHelper.instance == null) {
@@ -120,7 +120,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             // This must run after the arguments are read, so a passed ScreenName is the one
             // tracked. Click events reuse the same name.
             app.CommonUtils.logScreenView(getActivity(), this.screenName);
-            getActivity();
+            getHostActivity();
             this.noticeGroups = new ArrayList<>();
             try {
                 showProgressBar();
@@ -209,8 +209,8 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         if (view != null && isAdded()) {
             view.setVisibility(8);
         }
-        this.recyclerView.setAdapter(new NotificationsAdapter(getContext(), mixedList, this));
-        this.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getActivity()));
+        this.recyclerView.setAdapter(new NotificationsAdapter(getHostContext(), mixedList, this));
+        this.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getHostActivity()));
     }
 
     /**

@@ -38,7 +38,7 @@ public class NricVerifyFragment extends BaseFragment implements AuthFlow.Listene
       try {
          this.disposables = new io.reactivex.disposables.CompositeDisposable();
          this.caregiverService = HHApplication.getApiClient().create(CaregiverService.class);
-         this.actionBar = this.getActivity().getActionBar();
+         this.actionBar = this.ParcelableVolumeInfo().getActionBar();
          FragmentActivity activity = this.getActivity();
          ActionBar bar = this.actionBar;
          int iconId = sg.gov.jallelin.healthhub.R.drawable.actionbar_familyhealth;
@@ -58,7 +58,7 @@ public class NricVerifyFragment extends BaseFragment implements AuthFlow.Listene
          this.verifyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
-               ((InputMethodManager)NricVerifyFragment.this.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(NricVerifyFragment.this.nricEditText.getWindowToken(), 0);
+               ((InputMethodManager)NricVerifyFragment.this.ParcelableVolumeInfo().getSystemService("input_method")).hideSoftInputFromWindow(NricVerifyFragment.this.nricEditText.getWindowToken(), 0);
                NricVerifyFragment fragment = NricVerifyFragment.this;
                String nric = fragment.nricEditText.getText().toString().trim();
                if (nric.equals("")) {

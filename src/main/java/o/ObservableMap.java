@@ -91,8 +91,8 @@ public class ObservableMap extends app.BaseFragment {
             // up view.
             this.dependent = (HHFamilyFriend) this.arguments.getParcelable("Dependent");
             FragmentActivity activity = getActivity();
-            ActionBar actionBar = getActivity().getActionBar();
-            getResources();
+            ActionBar actionBar = ParcelableVolumeInfo().getActionBar();
+            setShortcut();
             app.AppUtils.setActionBar(activity, actionBar, R.drawable.actionbar_personalhealth, "Care Receiver Details".toUpperCase());
             this.listView = (ExpandedListView) view.findViewById(R.id.listView_personalHealth);
             this.disposables = new CompositeDisposable();
@@ -125,10 +125,10 @@ public class ObservableMap extends app.BaseFragment {
                     Intent ifm = new Intent(ObservableMap.this.requireActivity(), app.ArticleListingDetailActivity.class);
                     ObservableMap.this.requireActivity();
                     ifm.putExtra("Type", "Live Healthy");
-                    ObservableMap.this.startActivity(ifm);
+                    ObservableMap.this.read(ifm);
                 }
             });
-            this.summaryAdapter = new SummaryAdapter(getActivity());
+            this.summaryAdapter = new SummaryAdapter(ParcelableVolumeInfo());
             this.listView.setAdapter(this.summaryAdapter);
             this.listView.setExpanded(true);
             this.vitalsList = new ArrayList<>();
@@ -192,7 +192,7 @@ public class ObservableMap extends app.BaseFragment {
     public final void returnToHome(String message) {
         Intent ifm = new Intent(requireActivity(), HHDashboardActivity.class);
         ifm.setFlags(603979776);
-        startActivity(ifm);
+        read(ifm);
     }
 
     public final class SummaryAdapter extends ArrayAdapter<String> {
@@ -370,7 +370,7 @@ public class ObservableMap extends app.BaseFragment {
                             // missing.
                             if (viewHolder.arrowView.getVisibility() == 0) {
                                 if (hs.type.equals("Immunisation")) {
-                                    Intent ifm = new Intent(ObservableMap.this.getActivity(), ImmunisationActivity.class);
+                                    Intent ifm = new Intent(ObservableMap.this.ParcelableVolumeInfo(), ImmunisationActivity.class);
                                     ifm.setFlags(65536);
                                     ifm.putExtra("Dependent", ObservableMap.this.dependent);
                                     // Every detail screen started for a result uses request code
@@ -418,7 +418,7 @@ public class ObservableMap extends app.BaseFragment {
                                     ifm6.putExtras(bundle2);
                                     ObservableMap.this.startActivityForResult(ifm6, 1010);
                                 } else if (hs.type.equalsIgnoreCase("CHAS")) {
-                                    Intent ifm7 = new Intent(ObservableMap.this.getActivity(), ObservableRetryPredicate.class);
+                                    Intent ifm7 = new Intent(ObservableMap.this.ParcelableVolumeInfo(), ObservableRetryPredicate.class);
                                     ifm7.setFlags(65536);
                                     Bundle bundle3 = new Bundle();
                                     bundle3.putParcelable("Dependent", ObservableMap.this.dependent);
@@ -441,19 +441,19 @@ public class ObservableMap extends app.BaseFragment {
                                     mbundle.putString("Source", "FHM");
                                     mbundle.putString("MID", ObservableMap.this.dependent.getMemberId());
                                     intent.putExtras(mbundle);
-                                    ObservableMap.this.startActivity(intent);
+                                    ObservableMap.this.read(intent);
                                 } else if (hs.type.equalsIgnoreCase("CtrMobile")) {
                                     Intent ifm9 = new Intent(ObservableMap.this.getActivity(), app.CovidTestResultSummaryActivity.class);
                                     ifm9.setFlags(65536);
                                     ifm9.putExtra("FFInfo", ObservableMap.this.dependent);
                                     ifm9.putExtra("HealthSummary", hs);
-                                    ObservableMap.this.startActivity(ifm9);
+                                    ObservableMap.this.read(ifm9);
                                 } else if (hs.type.equalsIgnoreCase("RadReportMobile")) {
                                     Intent ifm10 = new Intent(ObservableMap.this.getActivity(), RadiologyReportSummaryActivity.class);
                                     ifm10.setFlags(65536);
                                     ifm10.putExtra("FFInfo", ObservableMap.this.dependent);
                                     ifm10.putExtra("HealthSummary", hs);
-                                    ObservableMap.this.startActivity(ifm10);
+                                    ObservableMap.this.read(ifm10);
                                 }
                             }
                         } catch (Exception e) {
@@ -639,7 +639,7 @@ public class ObservableMap extends app.BaseFragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        getActivity().getMenuInflater().inflate(2131623937, menu);
+        ParcelableVolumeInfo().getMenuInflater().inflate(2131623937, menu);
     }
 
     @Override

@@ -37,7 +37,7 @@ final class PageLoadHandler extends Handler {
                 bodyBuilder.append("</body></HTML>");
                 builder.append(bodyBuilder.toString());
                 String html = builder.toString();
-                Context activityContext = this.fragment.getActivity();
+                Context activityContext = this.fragment.getHostActivity();
                 String contentName = this.fragment.contentName;
                 app.AppUtils.putSecretData(activityContext, html, contentName);
                 // Set only when nothing was cached as the fragment opened. If false, control falls

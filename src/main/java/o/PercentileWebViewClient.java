@@ -22,7 +22,7 @@ final class PercentileWebViewClient extends WebViewClient {
     @Override
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
-        this.drain.getContext();
+        this.drain.getHostContext();
     }
 
     @Override
@@ -36,7 +36,7 @@ final class PercentileWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String str) {
         // Without a host context nothing is loaded, and contentWebView stays hidden.
-        if (this.drain.getContext() != null) {
+        if (this.drain.getHostContext() != null) {
             this.drain.contentWebView.setVisibility(0);
             String contentUrl = GrowthChartFragment.buildContentUrl(GrowthChartFragment.getContentPath(this.drain));
             this.drain.contentWebView.loadUrl(contentUrl);

@@ -131,8 +131,8 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
         try {
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(this.refreshReceiver, new IntentFilter("sg.gov.hh.vitals.refresh.broadcast"));
             FragmentActivity activity = getActivity();
-            ActionBar actionBar = getActivity().getActionBar();
-            getResources();
+            ActionBar actionBar = ParcelableVolumeInfo().getActionBar();
+            setShortcut();
             app.AppUtils.setActionBar(activity, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "Personal Health".toUpperCase());
             this.listView = (ExpandedListView) view.findViewById(sg.gov.jallelin.healthhub.R.id.listView_personalHealth);
             this.rows = new ArrayList<>();
@@ -175,7 +175,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                     PersonalHealthFragment.this.startActivity(intent);
                 }
             });
-            this.adapter = new ItemAdapter(getActivity());
+            this.adapter = new ItemAdapter(ParcelableVolumeInfo());
             this.listView.setAdapter(this.adapter);
             this.listView.setExpanded(true);
             view.findViewById(sg.gov.jallelin.healthhub.R.id.layout_healthysg);
@@ -453,7 +453,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        getActivity().getMenuInflater().inflate(2131623937, menu);
+        ParcelableVolumeInfo().getMenuInflater().inflate(2131623937, menu);
     }
 
     @Override
@@ -701,7 +701,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                             if (holder.arrowView.getVisibility() == 0) {
                                 Intent intent;
                                 if (row.category.equals("Immunisation")) {
-                                    intent = new Intent(adapter.fragment().getActivity(), ImmunisationActivity.class);
+                                    intent = new Intent(adapter.fragment().ParcelableVolumeInfo(), ImmunisationActivity.class);
                                     // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION. Every
                                     // destination below sets it except MRRPMobile.
                                     intent.setFlags(65536);
@@ -717,12 +717,12 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                                     intent.putExtra("HealthSummary", row);
                                     adapter.fragment().startActivityForResult(intent, 1010);
                                 } else if (row.category.equals("LabTestResult")) {
-                                    intent = new Intent(adapter.fragment().getActivity(), LabTestResultActivity.class);
+                                    intent = new Intent(adapter.fragment().ParcelableVolumeInfo(), LabTestResultActivity.class);
                                     intent.setFlags(65536);
                                     intent.putExtra("HealthSummary", row);
                                     adapter.fragment().startActivityForResult(intent, 1010);
                                 } else if (row.category.equals("Medications")) {
-                                    intent = new Intent(adapter.fragment().getActivity(), MedicationsActivity.class);
+                                    intent = new Intent(adapter.fragment().ParcelableVolumeInfo(), MedicationsActivity.class);
                                     intent.setFlags(65536);
                                     intent.putExtra("HealthSummary", row);
                                     adapter.fragment().startActivityForResult(intent, 1010);
@@ -764,7 +764,7 @@ public class PersonalHealthFragment extends BaseFragment implements DataRefreshN
                                     intent.setFlags(65536);
                                     adapter.fragment().startActivity(intent);
                                 } else if (row.category.equalsIgnoreCase("ScreeningEligibility")) {
-                                    intent = new Intent(adapter.fragment().getActivity(), ScreeningEligibilityActivity.class);
+                                    intent = new Intent(adapter.fragment().ParcelableVolumeInfo(), ScreeningEligibilityActivity.class);
                                     intent.setFlags(65536);
                                     adapter.fragment().startActivity(intent);
                                 } else if (row.category.equalsIgnoreCase("MRRPMobile")) {

@@ -29,7 +29,7 @@ final class PersonalInfoResultHandler extends kotlin.jvm.internal.Lambda impleme
                 SingPassPresenter.fetchSecuredProfile(this.presenter);
             }
             else {
-                final Intent intent = new Intent(this.presenter.getContext(), ConsentActivity.class);
+                final Intent intent = new Intent(this.presenter.getHostContext(), ConsentActivity.class);
                 this.presenter.startActivityForResult(intent, 1010);
             }
         }

@@ -20,8 +20,8 @@ final class ProfileResultHandler extends Handler {
         if (this.fragment.isHealthPoints && this.fragment.isForceVhzSignup) {
             Intent intent = new Intent();
             intent.putExtra("showMyProfile", true);
-            this.fragment.getActivity().setResult(-1, intent);
-            this.fragment.getActivity().finish();
+            this.fragment.getHostActivity().setResult(-1, intent);
+            this.fragment.getHostActivity().finish();
         }
     }
 }

@@ -52,9 +52,9 @@ final class RecordLoadCallback implements SummaryLoader.Callback {
     public final void onSessionExpired() {
         AppUtils.showDialog(this.fragment.getActivity(), "", ErrorMessages.format(this.success.code, this.success.message));
 
-            AppUtils.setSessionExpired(this.fragment.getActivity(), true);
+            AppUtils.setSessionExpired(this.fragment.ParcelableVolumeInfo(), true);
             // -1 is Activity.RESULT_OK. Request 1001 returns to the fragment's onActivityResult.
-            this.fragment.getActivity().setResult(-1);
+            this.fragment.ParcelableVolumeInfo().setResult(-1);
             Intent intent1 = new Intent(this.fragment.getActivity(), SingpassLoginActivity.class);
             intent1.setFlags(131072);
             this.fragment.startActivityForResult(intent1, 1001);

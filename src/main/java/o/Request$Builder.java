@@ -20,13 +20,13 @@ public final class Request$Builder implements ResponseHandler {
         AppUtils.showDialog(this.RemoteActionCompatParcelizer.getActivity(), "", this.RemoteActionCompatParcelizer.getString(2131887620), false);
         // Going back happens before the new screen starts. The new screen then replaces the
         // current one.
-        this.RemoteActionCompatParcelizer.getActivity().onBackPressed();
+        this.RemoteActionCompatParcelizer.ParcelableVolumeInfo().onBackPressed();
         Intent intent = new Intent(this.RemoteActionCompatParcelizer.getActivity(), app.VitalsHistoryActivity.class);
         // These extra keys must match what the started screen reads.
         intent.putExtra("EXTRA_RECORD_TYPE", this.RemoteActionCompatParcelizer.recordType);
         intent.putExtra("EXTRA_RECORD_DESCRIPTION", this.RemoteActionCompatParcelizer.recordDescription);
         intent.setFlags(65536);
-        this.RemoteActionCompatParcelizer.startActivity(intent);
+        this.RemoteActionCompatParcelizer.read(intent);
         // The broadcast is sent only after the new screen is requested. Receivers filter on this
         // action and on VITAL_TYPE.
         Intent refreshIntent = new Intent("sg.gov.hh.vitals.refresh.broadcast");

@@ -35,7 +35,7 @@ final class ResponseObserver implements io.reactivex.Observer {
             if (strStatus.equals("S")) {
                 BiteSizeContentFragment.loadContent(helper);
             } else {
-                helper.getContext();
+                helper.getHostContext();
                 final String errorDescription = app.AppUtils.getErrorMessage(jsonObject);
 
                 AppUtils.showDialog(helper.getActivity(), "", errorDescription, true);

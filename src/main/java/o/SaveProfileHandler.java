@@ -42,7 +42,7 @@ final class SaveProfileHandler extends kotlin.jvm.internal.Lambda implements kot
         // HHApplication.SINGPASSPROFILE.
         HHApplication.getCacheStore().forType(SingPassProfile.class).clear();
         HHApplication.SINGPASSPROFILE = profile;
-        SessionUtils.saveProfile(this.presenter.getContext(), HHApplication.SINGPASSPROFILE);
+        SessionUtils.saveProfile(this.presenter.getHostContext(), HHApplication.SINGPASSPROFILE);
         SingPassPresenter.openDra(this.presenter);
         SingPassPresenter.fetchLowRiskToken(this.presenter);
         if (AccountStore.instance == null) {

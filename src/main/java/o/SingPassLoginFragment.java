@@ -134,7 +134,7 @@ public class SingPassLoginFragment extends app.BaseFragment
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(2131558720, viewGroup, false);
         try {
-            this.accountManager = AccountManager.get(this.getActivity());
+            this.accountManager = AccountManager.get(this.ParcelableVolumeInfo());
             // The action bar is set up only when the host is not SingPassLoginActivity.
             if (!this.getActivity().getClass().equals(SingpassLoginActivity.class)) {
                 app.AppUtils.setActionBar(this.getActivity(), this.getActivity().getActionBar(), R.drawable.actionbar_login, "singpass login");
@@ -151,7 +151,7 @@ public class SingPassLoginFragment extends app.BaseFragment
             }
             // The first onPageFinished dismisses this dialog, and onPageStarted reopens it
             // whenever it is not showing, so every navigation shows it again.
-            this.progressDialog = ProgressDialog.show(this.getActivity(), "", "Please wait...");
+            this.progressDialog = ProgressDialog.show(this.ParcelableVolumeInfo(), "", "Please wait...");
             this.webView = (WebView)inflate.findViewById(R.id.webview);
             final WebSettings settings = this.webView.getSettings();
             settings.setJavaScriptEnabled(true);
@@ -186,8 +186,8 @@ public class SingPassLoginFragment extends app.BaseFragment
                                 fragment.webView.setVisibility(View.GONE);
                                 AppUtils.dismissProgressDialog();
                                 if (fragment.getActivity().getClass().equals(SingpassLoginActivity.class)) {
-                                    fragment.getActivity().setResult(0);
-                                    fragment.getActivity().finish();
+                                    fragment.ParcelableVolumeInfo().setResult(0);
+                                    fragment.ParcelableVolumeInfo().finish();
                                 }
                             }
                             AppUtils.dismissProgressDialog();
@@ -203,7 +203,7 @@ public class SingPassLoginFragment extends app.BaseFragment
                 public final void onPageStarted(final WebView webView, final String s, final Bitmap bitmap) {
                     try {
                         if (fragment.progressDialog == null || !fragment.progressDialog.isShowing()) {
-                            fragment.progressDialog = ProgressDialog.show(fragment.getActivity(), "", "Please wait...");
+                            fragment.progressDialog = ProgressDialog.show(fragment.ParcelableVolumeInfo(), "", "Please wait...");
                         }
                     }
                     catch (Exception ex) {
@@ -247,8 +247,8 @@ public class SingPassLoginFragment extends app.BaseFragment
                     if (s.contains("loginCancel")) {
                         AppUtils.dismissProgressDialog();
                         if (fragment.getActivity().getClass().equals(SingpassLoginActivity.class)) {
-                            fragment.getActivity().setResult(0);
-                            fragment.getActivity().finish();
+                            fragment.ParcelableVolumeInfo().setResult(0);
+                            fragment.ParcelableVolumeInfo().finish();
                         }
                         return false;
                     }
@@ -293,7 +293,7 @@ public class SingPassLoginFragment extends app.BaseFragment
         try {
             // Without a host activity or an "access_token=" key, the generic error string is shown
             // instead.
-            if (this.getActivity() != null && s.contains("access_token=")) {
+            if (this.ParcelableVolumeInfo() != null && s.contains("access_token=")) {
                 AppUtils.dismissProgressDialog();
                 // A fresh session replaces any previous one before the pairs are read.
                 HHApplication.SINGPASSPROFILE = new SingPassProfile();
@@ -404,7 +404,7 @@ public class SingPassLoginFragment extends app.BaseFragment
                     }
                 }
                 if (n == 1012) {
-                    final Activity activity = this.getActivity();
+                    final Activity activity = this.ParcelableVolumeInfo();
                     if (activity != null) {
                         Toast.makeText(activity, "Login Successful.", 0).show();
                         activity.setResult(-1);
@@ -416,8 +416,8 @@ public class SingPassLoginFragment extends app.BaseFragment
                 AppUtils.saveBackgroundToForeground(this.getActivity(), true);
                 final Intent intent2 = new Intent();
                 intent2.putExtra("Screen", "SingPassLogin");
-                this.getActivity().setResult(0, intent2);
-                this.getActivity().finish();
+                this.ParcelableVolumeInfo().setResult(0, intent2);
+                this.ParcelableVolumeInfo().finish();
             }
         }
         catch (Exception ex) {

@@ -51,7 +51,7 @@ public final class SingPassPresenter extends BaseAuthFragment {
      * The account is added with an empty password and no extras.
      */
     public static final void addAccount(final SingPassPresenter singPassPresenter) {
-        if (singPassPresenter.getActivity() != null) {
+        if (singPassPresenter.getHostActivity() != null) {
             // AccountStore.instance is created lazily wherever it is read, so every read repeats
             // this null check.
             final AccountStore current = AccountStore.instance;
@@ -63,10 +63,10 @@ public final class SingPassPresenter extends BaseAuthFragment {
                 if (current2 == null) {
                     AccountStore.instance = new AccountStore();
                 }
-                singPassPresenter.getActivity();
+                singPassPresenter.getHostActivity();
                 final Account account = new Account("HealthHub", "access.sg.gov.hpb.healthhub");
                 Intrinsics.checkNotNullExpressionValue(account, "HHAccountStore.getInstance().getAccount(activity)");
-                AccountManager.get((Context)singPassPresenter.getActivity()).addAccountExplicitly(account, "", (Bundle)null);
+                AccountManager.get((Context)singPassPresenter.getHostActivity()).addAccountExplicitly(account, "", (Bundle)null);
             }
         }
     }
@@ -532,7 +532,7 @@ public final class SingPassPresenter extends BaseAuthFragment {
         if (hostActivity != null) {
             androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance((Context)hostActivity).sendBroadcast(intent);
         }
-        final Activity activity = (Activity)this.getActivity();
+        final Activity activity = (Activity)this.getHostActivity();
         final String authentication = "Authentication";
         app.CommonUtils.logItemEvent(activity, authentication, "Login", "SingPass");
         android.util.Log.d("SingPassPresenter", "onLoginSuccessfully");

@@ -17,7 +17,7 @@ public final class StepResultConsumer implements ResultConsumer {
         // if hasChanges is true; otherwise submit runs.
         if (fragment.transitioning) {
             if (fragment.hasChanges()) {
-                fragment.getActivity().finish();
+                fragment.ParcelableVolumeInfo().finish();
             }
         } else {
             fragment.submit();

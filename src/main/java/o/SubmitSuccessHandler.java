@@ -27,7 +27,7 @@ public final class SubmitSuccessHandler implements ResponseHandler<ApiResult> {
         AppUtils.saveBackgroundToForeground(fragment.getContext(), true);
         fragment.loadingView.setVisibility(8);
         // Reports success to whichever activity started this one.
-        fragment.getActivity().setResult(-1);
+        fragment.getHostActivity().setResult(-1);
         // Request code 1001 is handled in onActivityResult, which returns to the main screen.
         fragment.startActivityForResult(new Intent(fragment.getContext(), SingpassLoginActivity.class), 1001);
     }

@@ -57,8 +57,8 @@ public class WebViewFragment extends BaseFragment {
         View rootView = layoutInflater.inflate(2131558721, viewGroup, false);
         try {
             app.AppUtils.setActionBar(getActivity(), getActivity().getActionBar(), R.drawable.actionbar_bg);
-            this.context = getContext();
-            this.contentLoader = new ContentLoader(getActivity());
+            this.context = getHostContext();
+            this.contentLoader = new ContentLoader(getHostActivity());
             this.progressBar = (ProgressBar) rootView.findViewById(R.id.progressbar);
             this.webView = (WebView) rootView.findViewById(R.id.webview_staticpages);
             this.nextView = rootView.findViewById(R.id.view_next);
@@ -121,7 +121,7 @@ public class WebViewFragment extends BaseFragment {
                         try {
                             // 1 is LOAD_CACHE_ELSE_NETWORK.
                             this.webView.getSettings().setCacheMode(1);
-                            this.webView.getSettings().setAppCachePath(getActivity().getCacheDir().getCanonicalPath());
+                            this.webView.getSettings().setAppCachePath(getHostActivity().getCacheDir().getCanonicalPath());
                             this.webView.getSettings().setAllowFileAccess(true);
                             this.webView.getSettings().setAppCacheEnabled(true);
                             String cachedContent = app.AppUtils.getSecretData(getActivity(), this.contentName);
@@ -166,10 +166,10 @@ public class WebViewFragment extends BaseFragment {
                 AppUtils.showDialog(getActivity(), "", getString(2131886430), true);
             }
             // Forced signup removes home and up navigation from the action bar.
-            if (this.isForceVhzSignup && getActivity().getActionBar() != null) {
-                getActivity().getActionBar().setHomeButtonEnabled(false);
-                getActivity().getActionBar().setDisplayHomeAsUpEnabled(false);
-                getActivity().getActionBar().setDisplayShowHomeEnabled(false);
+            if (this.isForceVhzSignup && getHostActivity().getActionBar() != null) {
+                getHostActivity().getActionBar().setHomeButtonEnabled(false);
+                getHostActivity().getActionBar().setDisplayHomeAsUpEnabled(false);
+                getHostActivity().getActionBar().setDisplayShowHomeEnabled(false);
             }
             this.nextButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -178,15 +178,15 @@ public class WebViewFragment extends BaseFragment {
                     // click does nothing.
                     if (WebViewFragment.this.isHealthPoints && WebViewFragment.this.isForceVhzSignup) {
                         Intent intent = new Intent();
-                        WebViewFragment.this.getActivity().setResult(-1, intent);
-                        WebViewFragment.this.getActivity().finish();
+                        WebViewFragment.this.getHostActivity().setResult(-1, intent);
+                        WebViewFragment.this.getHostActivity().finish();
                     }
                 }
             });
             this.proceedButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    WebViewFragment.this.getActivity().finish();
+                    WebViewFragment.this.getHostActivity().finish();
                 }
             });
         } catch (Exception e) {
@@ -428,7 +428,7 @@ public class WebViewFragment extends BaseFragment {
         if (menuItem.getItemId() != 16908332) {
             return super.onOptionsItemSelected(menuItem);
         }
-        getActivity().onBackPressed();
+        getHostActivity().onBackPressed();
         return true;
     }
 
@@ -440,7 +440,7 @@ public class WebViewFragment extends BaseFragment {
         if (webViewFragment.isHealthPoints && webViewFragment.isForceVhzSignup) {
             ProfileResultHandler handler = new ProfileResultHandler(webViewFragment);
             FragmentActivity activity = webViewFragment.getActivity();
-            webViewFragment.getActivity();
+            webViewFragment.getHostActivity();
             AppUtils.showDialog(activity, "", "Error in loading, please try again later.", true, handler);
         }
     }
