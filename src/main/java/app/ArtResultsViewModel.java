@@ -13,6 +13,7 @@ import java.util.Date;
 import java.util.List;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetArtDataResponse;
+import o.Checks;
 
 /**
  * Screen state for ART results. loadData() must not be called before sourceCode is assigned.
@@ -33,9 +34,9 @@ public final class ArtResultsViewModel extends BaseViewModel {
             LabResultsRepository labResultsRepository,
             RedzoneRepository redzoneRepository) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "application");
-        Intrinsics.checkNotNullParameter(labResultsRepository, "labResultsRepository");
-        Intrinsics.checkNotNullParameter(redzoneRepository, "redzoneRepository");
+        Checks.checkNotNullParameter(application, "application");
+        Checks.checkNotNullParameter(labResultsRepository, "labResultsRepository");
+        Checks.checkNotNullParameter(redzoneRepository, "redzoneRepository");
         this.labResultsRepository = labResultsRepository;
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.redzoneObserver = new RedzoneObserver(redzoneRepository);
@@ -67,7 +68,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
         String sourceCode = this.sourceCode;
         // A null sourceCode throws here, before any request starts.
         if (sourceCode == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("sourceCode");
+            Checks.throwUninitializedPropertyAccessException("sourceCode");
         }
         // The fetch runs on the IO scheduler. Every callback below runs on the main thread, so
         // LiveValues and records are only changed there.
@@ -76,7 +77,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
                         .getLabResults(sourceCode, this.sourceType)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        Intrinsics.checkNotNullExpressionValue(
+        Checks.checkNotNullExpressionValue(
                 observeOn,
                 "labResultsRepository.get\u2026dSchedulers.mainThread())");
 
@@ -133,14 +134,14 @@ public final class ArtResultsViewModel extends BaseViewModel {
                 // Any Collection gives an exact capacity. Other Iterables fall back to 10, which
                 // only sets the starting size, not a limit.
                 Iterable<GetArtDataResponse.ArtData> artData = (Iterable) artDataBundle.artData;
-                Intrinsics.checkParameterIsNotNull(artData, "$this$collectionSizeOrDefault");
+                Checks.checkParameterIsNotNull(artData, "$this$collectionSizeOrDefault");
                 int capacity = artData instanceof Collection ? ((Collection) artData).size() : 10;
                 List<Record> ret = new ArrayList<>(capacity);
                 for (GetArtDataResponse.ArtData record : artData) {
                     // A null date from toDate fails the check below and aborts the whole rebuild,
                     // so records keep their previous contents.
                     Date date = CommonUtils.parseDate(record.getDate(), false);
-                    Intrinsics.checkNotNullExpressionValue(
+                    Checks.checkNotNullExpressionValue(
                             date,
                             "CommonFunctions\n        \u2026oDate(record.date, false)");
                     // Uses a 12-hour clock with an AM/PM marker, not 24-hour time.
@@ -186,7 +187,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
                 }
                 loadingHolder.loadingSubject.onNext(loadingHolder.loading.value);
                 RedzoneObserver redzoneObserver = viewModel.redzoneObserver;
-                Intrinsics.checkNotNullParameter("", "identifier");
+                Checks.checkNotNullParameter("", "identifier");
                 RedzoneRepository redzoneRepository = redzoneObserver.redzoneRepository;
                 redzoneRepository.refresh();
                 redzoneRepository.fetch();
@@ -222,7 +223,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
                 }
                 loadingHolder.loadingSubject.onNext(loadingHolder.loading.value);
                 LabResultsObserver observer = (LabResultsObserver) viewModel.errorState.value;
-                Intrinsics.checkNotNullExpressionValue(artDataBundle, "it");
+                Checks.checkNotNullExpressionValue(artDataBundle, "it");
                 observer.onResult((LabResult) artDataBundle);
                 return Unit.INSTANCE;
             }
@@ -241,7 +242,7 @@ public final class ArtResultsViewModel extends BaseViewModel {
             @Override
             public final Object invoke(Object obj) {
                 Throwable th = (Throwable) obj;
-                Intrinsics.checkNotNullParameter(th, "it");
+                Checks.checkNotNullParameter(th, "it");
                 o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(viewModel, th);
                 LoadingState loadingHolder = (LoadingState) viewModel.loadingState.value;
                 ObservableFlag loading = loadingHolder.loading;
@@ -289,8 +290,8 @@ public final class ArtResultsViewModel extends BaseViewModel {
         public final int statusImage;
 
         public Record(String date, String indicator, int statusImage) {
-            Intrinsics.checkNotNullParameter((Object) date, "date");
-            Intrinsics.checkNotNullParameter((Object) indicator, "indicator");
+            Checks.checkNotNullParameter((Object) date, "date");
+            Checks.checkNotNullParameter((Object) indicator, "indicator");
             this.date = date;
             this.indicator = indicator;
             this.statusImage = statusImage;
@@ -305,8 +306,8 @@ public final class ArtResultsViewModel extends BaseViewModel {
             if (this != obj) {
                 if (obj instanceof Record) {
                     Record other = (Record) obj;
-                    if (Intrinsics.areEqual((Object) this.date, (Object) other.date)
-                            && Intrinsics.areEqual((Object) this.indicator, (Object) other.indicator)
+                    if (Checks.areEqual((Object) this.date, (Object) other.date)
+                            && Checks.areEqual((Object) this.indicator, (Object) other.indicator)
                             && this.statusImage == other.statusImage) {
                         return true;
                     }

@@ -23,6 +23,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import o.NullChecks;
 
 public final class ArticlesSectionBindingImpl extends ArticlesBinding implements ClickCallback.Listener {
     private static final SparseIntArray sViewsWithIds;
@@ -464,8 +465,8 @@ public final class ArticlesSectionBindingImpl extends ArticlesBinding implements
        // leave the existing rows.
        if((dirtyFlags & 100L) != 0L) {
           LinearLayout layout = this.articlesLayout;
-          Intrinsics.checkNotNullParameter(layout, "linearLayout");
-          Intrinsics.checkNotNullParameter(articles, "articles");
+          NullChecks.checkNotNullParameter(layout, "linearLayout");
+          NullChecks.checkNotNullParameter(articles, "articles");
           // Clearing first keeps one row per article, in list order, across repeated binds.
           layout.removeAllViews();
           for(AppointmentItem.ArticleItem article : articles) {
@@ -473,7 +474,7 @@ public final class ArticlesSectionBindingImpl extends ArticlesBinding implements
              ArticleItemBinding itemBinding = (ArticleItemBinding)DataBindingUtil.inflate(LayoutInflater.from(layout.getContext()),
                    2131558817, (ViewGroup)layout, false);
              itemBinding.setModel(article);
-             Intrinsics.checkNotNullExpressionValue(itemBinding, "it");
+             NullChecks.checkNotNullExpressionValue(itemBinding, "it");
              layout.addView(itemBinding.getRoot());
           }
        }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import o.NullChecks;
 
 public final class CuratedCollectionsGalleryBindingImpl extends CuratedCollectionsGalleryBinding {
 
@@ -132,8 +133,8 @@ public final class CuratedCollectionsGalleryBindingImpl extends CuratedCollectio
 
         if (itemsDirty != 0L) {
             LinearLayout container = this.container;
-            Intrinsics.checkNotNullParameter(container, "$this$bindItems");
-            Intrinsics.checkNotNullParameter(items, "items");
+            NullChecks.checkNotNullParameter(container, "$this$bindItems");
+            NullChecks.checkNotNullParameter(items, "items");
             // Clearing first keeps one row per item, in list order.
             container.removeAllViews();
             for (CuratedCollectionsGalleryModel.Item item : items) {
@@ -141,7 +142,7 @@ public final class CuratedCollectionsGalleryBindingImpl extends CuratedCollectio
                 CuratedCollectionItemBinding itemBinding = (CuratedCollectionItemBinding) DataBindingUtil.inflate(LayoutInflater.from(container.getContext()),
                         2131558819, (ViewGroup) container, false);
                 itemBinding.setModel(item);
-                Intrinsics.checkNotNullExpressionValue(itemBinding, "it");
+                NullChecks.checkNotNullExpressionValue(itemBinding, "it");
                 container.addView(itemBinding.getRoot());
             }
         }

@@ -3,6 +3,7 @@ package app;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Function;
 import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.responses.GetDisclaimerTextByKeyResponse;
+import o.RuntimeChecks;
 
 // Takes the title of a successful response, or an empty string otherwise.
 final class EServiceNavRouterDialogFragment$TitleMapper<T, R> implements Function<T, R> {
@@ -19,7 +20,7 @@ final class EServiceNavRouterDialogFragment$TitleMapper<T, R> implements Functio
         GetDisclaimerTextByKeyResponse getDisclaimerTextByKeyResponse = (GetDisclaimerTextByKeyResponse) obj;
         // Only status "S" counts as success. Any other status, null data or null title yields "",
         // which the loaded handler treats as blank and sends to the store.
-        if (Intrinsics.areEqual((Object) getDisclaimerTextByKeyResponse.getStatus(), (Object) "S")) {
+        if (RuntimeChecks.areEqual((Object) getDisclaimerTextByKeyResponse.getStatus(), (Object) "S")) {
             GetDisclaimerTextByKeyResponse.Data data = getDisclaimerTextByKeyResponse.getData();
             if (data != null) {
                 String title = data.getTitle();

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import o.Checks;
 
 /**
  * Binds the error page: the message text comes from the view model's error state, and button clicks
@@ -158,7 +159,7 @@ public final class ErrorPageBinding extends TextButtonBinding implements ClickCa
         }
         if (contentFlags != 0) {
             TextView view = this.textView;
-            Intrinsics.checkNotNull(view, "$this$setHtml");
+            Checks.checkNotNull(view, "$this$setHtml");
             // A null message keeps the text that is already shown.
             if (message != null) {
                 view.setText((CharSequence) Html.fromHtml(message));

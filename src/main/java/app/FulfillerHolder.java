@@ -1,6 +1,7 @@
 package app;
 
 import kotlin.jvm.internal.Intrinsics;
+import o.NullChecks;
 
 /**
  * Wraps one fulfiller, checked non-null once when constructed.
@@ -10,7 +11,7 @@ public final class FulfillerHolder {
 
     public FulfillerHolder(o.MwrIntentFulFiller fulFiller) {
         // A null fulfiller fails here, so the field is never null afterwards.
-        Intrinsics.checkNotNull(fulFiller, "fulFiller");
+        NullChecks.checkNotNull(fulFiller, "fulFiller");
         this.fulFiller = fulFiller;
     }
 }

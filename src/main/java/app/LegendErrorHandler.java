@@ -7,6 +7,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.he
 import o.ApiResponse;
 import o.ResponseHandler;
 import kotlin.jvm.internal.Intrinsics;
+import o.NullChecks;
 
 final class LegendErrorHandler<T extends ApiResponse> implements ResponseHandler<T> {
     private LegendResultConsumer parent;
@@ -20,13 +21,13 @@ final class LegendErrorHandler<T extends ApiResponse> implements ResponseHandler
         GetPersonalHealthLegendResponse response = (GetPersonalHealthLegendResponse) apiResponse;
         Object progress = this.parent.platform.loadingState.value;
         if (progress == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwNpe();
         }
         ((LoadingState) progress).hide();
         // As with progress, a missing observer fails with throwNpe instead of being skipped.
         Object current = this.parent.platform.errorState.value;
         if (current == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwNpe();
         }
         ErrorState observer = (ErrorState) current;
         Intrinsics.checkNotNullExpressionValue(response, "it");

@@ -6,6 +6,7 @@ import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhpublic.responses.he
 import o.ApiResponse;
 import o.ResponseHandler;
 import kotlin.jvm.internal.Intrinsics;
+import o.NullChecks;
 
 final class LegendSuccessHandler<T extends ApiResponse> implements ResponseHandler<T> {
     private LegendResultConsumer parent;
@@ -19,7 +20,7 @@ final class LegendSuccessHandler<T extends ApiResponse> implements ResponseHandl
         GetPersonalHealthLegendResponse response = (GetPersonalHealthLegendResponse) apiResponse;
         Object progress = this.parent.platform.loadingState.value;
         if (progress == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwNpe();
         }
         ((LoadingState) progress).hide();
         ObservableValue observableValue = this.parent.platform.legendText;

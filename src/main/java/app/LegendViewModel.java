@@ -15,6 +15,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
+import o.NullChecks;
 
 public final class LegendViewModel extends BaseViewModel {
     private final ContentService repository;
@@ -42,12 +43,12 @@ public final class LegendViewModel extends BaseViewModel {
         // throwNpe fails immediately.
         Object observer = this.errorState.value;
         if (observer == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwNpe();
         }
         ((ErrorState) observer).onLoading();
         Object progress = this.loadingState.value;
         if (progress == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwNpe();
         }
         ((LoadingState) progress).show();
         // Fetches the "LegendForChronicDisease" content under "CPRMS" on the io scheduler and
@@ -62,12 +63,12 @@ public final class LegendViewModel extends BaseViewModel {
                         // outlives the request.
                         Object progress = LegendViewModel.this.loadingState.value;
                         if (progress == null) {
-                            Intrinsics.throwNpe();
+                            NullChecks.throwNpe();
                         }
                         ((LoadingState) progress).hide();
                         Object observer = LegendViewModel.this.errorState.value;
                         if (observer == null) {
-                            Intrinsics.throwNpe();
+                            NullChecks.throwNpe();
                         }
                         ((ErrorState) observer).onError();
                     }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import sg.com.nordalin.topdrawer.TopDrawerLayout;
+import o.Checks;
 
 /**
  * Binds the top drawer and its item list to NotificationDrawerState, and feeds drawer state
@@ -219,7 +220,7 @@ public final class NotificationDrawerBinding extends NotificationDrawerBindingBa
         }
         if ((dirtyFlags & 0x64) != 0) {
             View list = this.mListView;
-            Intrinsics.checkNotNull(list, "list");
+            Checks.checkNotNull(list, "list");
             // Locking swaps the list's touch listener for a shared instance rather than disabling
             // the list.
             if (listLocked) {
@@ -230,7 +231,7 @@ public final class NotificationDrawerBinding extends NotificationDrawerBindingBa
         }
         if ((dirtyFlags & 0x68) != 0) {
             RecyclerView list = this.mListView;
-            Intrinsics.checkNotNull(list, "list");
+            Checks.checkNotNull(list, "list");
             // An index at or past the child count is ignored, and the current selection stays.
             if (list.getChildCount() > selectedIndex) {
                 list.scrollToPosition(selectedIndex);
@@ -241,8 +242,8 @@ public final class NotificationDrawerBinding extends NotificationDrawerBindingBa
         if ((dirtyFlags & 0x40) != 0) {
             TopDrawerLayout topDrawerLayout = this.mBoundView0;
             NotificationDrawerState.Listener listener = this.mCallback;
-            Intrinsics.checkNotNull(topDrawerLayout, "topDrawerLayout");
-            Intrinsics.checkNotNull(listener, "listener");
+            Checks.checkNotNull(topDrawerLayout, "topDrawerLayout");
+            Checks.checkNotNull(listener, "listener");
             topDrawerLayout.setListener((TopDrawerLayout.TopDrawerLayoutListener) new DrawerListenerAdapter(listener));
         }
         if ((dirtyFlags & 0x70) != 0) {
@@ -250,7 +251,7 @@ public final class NotificationDrawerBinding extends NotificationDrawerBindingBa
         }
         if ((dirtyFlags & 0x61) != 0) {
             TopDrawerLayout topDrawerLayout = this.mBoundView0;
-            Intrinsics.checkNotNull(topDrawerLayout, "notificationDrawer");
+            Checks.checkNotNull(topDrawerLayout, "notificationDrawer");
             // The drawer expands or collapses only when its current state differs from the bound
             // value, so repeated binds do not call it again.
             if (expanded && !topDrawerLayout.isExpanded()) {
@@ -261,7 +262,7 @@ public final class NotificationDrawerBinding extends NotificationDrawerBindingBa
         }
         if ((dirtyFlags & 0x62) != 0) {
             TopDrawerLayout topDrawerLayout = this.mBoundView0;
-            Intrinsics.checkNotNull(topDrawerLayout, "notificationDrawer");
+            Checks.checkNotNull(topDrawerLayout, "notificationDrawer");
             topDrawerLayout.setTopDrawerEnabled(drawerEnabled);
         }
     }

@@ -2,17 +2,18 @@ package app;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.io.OutputStream;
+import o.Checks;
 
 public final class NullOutputStream extends OutputStream {
    @Override
    public final void write(byte[] bytes) {
       // Bytes are discarded; only the array is checked, never the offset or length.
-      Intrinsics.checkNotNull(bytes);
+      Checks.checkNotNull(bytes);
    }
 
    @Override
    public final void write(byte[] bytes, int offset, int length) {
-      Intrinsics.checkNotNull(bytes);
+      Checks.checkNotNull(bytes);
    }
 
    @Override

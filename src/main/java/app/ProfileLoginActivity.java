@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import sg.gov.jallelin.healthhub.R;
+import o.Checks;
 
 public final class ProfileLoginActivity extends BaseActivity {
     @Override
@@ -16,7 +17,7 @@ public final class ProfileLoginActivity extends BaseActivity {
         setContentViewWithNav(2131558508, !Intrinsics.areEqual((Object) getIntent().getStringExtra("Type"), (Object) "updateProfile"));
         o.ProfileEditFragment fragment = new o.ProfileEditFragment();
         Intent intent = getIntent();
-        Intrinsics.checkNotNull(intent, "intent");
+        Checks.checkNotNull(intent, "intent");
         // The activity's extras are handed to the fragment before it is committed into the layout.
         fragment.setArguments(intent.getExtras());
         getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout_login, (Fragment) fragment).commit();

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
 import io.reactivex.subjects.PublishSubject;
+import o.Checks;
 
 /**
  * Wraps GetFeaturedProgrammesResponse.Data with a card size taken from the screen and a cover URI sized to the
@@ -86,7 +87,7 @@ public final class ProgrammeItem {
         if (this != obj) {
             if (obj instanceof ProgrammeItem) {
                 ProgrammeItem other = (ProgrammeItem) obj;
-                if (Intrinsics.areEqual(this.context, other.context) && Intrinsics.areEqual(this.details, other.details)) {
+                if (Checks.areEqual(this.context, other.context) && Checks.areEqual(this.details, other.details)) {
                     return true;
                 }
             }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+import o.NullChecks;
 
 public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding implements ClickCallback.Listener {
    private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -494,7 +495,7 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
 
        if((dirtyFlags & 194L) != 0L) {
           View pagerView = this.mSection;
-          Intrinsics.checkNotNullParameter(pagerView, "view");
+          NullChecks.checkNotNullParameter(pagerView, "view");
           ViewGroup.LayoutParams layoutParams = pagerView.getLayoutParams();
           // The cast truncates: 240.7F becomes 240 pixels. Setting the params again makes the new
           // height take effect.
@@ -504,15 +505,15 @@ public final class ProgrammesSectionBindingImpl extends ProgrammesSectionBinding
 
        if((dirtyFlags & 200L) != 0L) {
           ViewPager viewPager = this.mSection;
-          Intrinsics.checkNotNullParameter(viewPager, "viewPager");
-          Intrinsics.checkNotNullParameter(programmes, "programmes");
+          NullChecks.checkNotNullParameter(viewPager, "viewPager");
+          NullChecks.checkNotNullParameter(programmes, "programmes");
           // Programmes reach the pager only if its adapter is a ProgrammePagerAdapter. Any other
           // adapter, or none, is left unchanged.
           PagerAdapter adapter = viewPager.getAdapter();
           ProgrammePagerAdapter programmeAdapter = (ProgrammePagerAdapter)(adapter instanceof ProgrammePagerAdapter
                 ? adapter : missingAdapter);
           if(programmeAdapter != null) {
-             Intrinsics.checkNotNullParameter(programmes, "programmes");
+             NullChecks.checkNotNullParameter(programmes, "programmes");
              programmeAdapter.programmes = programmes;
              // The pager's own observer is notified, then every registered data set observer, so
              // the pages are re-queried.

@@ -17,6 +17,7 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.Arrays;
 import java.util.Collection;
 import sg.gov.jallelin.healthhub.R;
+import o.Checks;
 
 /**
  * Builds the four quick menu entries and sends the clicked entry's key out through clicks.
@@ -144,7 +145,7 @@ public final class QuickMenuViewModel extends BaseViewModel {
                     MenuItem other = (MenuItem) obj;
                     // onClick is part of equality, so two items with the same key and resources
                     // can still differ by handler.
-                    if (Intrinsics.areEqual((Object) this.key, (Object) other.key) && this.title == other.title && this.icon == other.icon && this.navIcon == other.navIcon && Intrinsics.areEqual(this.onClick, other.onClick)) {
+                    if (Checks.areEqual((Object) this.key, (Object) other.key) && this.title == other.title && this.icon == other.icon && this.navIcon == other.navIcon && Checks.areEqual(this.onClick, other.onClick)) {
                         return true;
                     }
                 }

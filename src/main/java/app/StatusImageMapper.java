@@ -2,6 +2,7 @@ package app;
 
 import kotlin.jvm.internal.Intrinsics;
 import sg.gov.jallelin.healthhub.R;
+import o.Checks;
 
 /**
  * Maps COVID test outcomes to drawable resource ids.
@@ -16,11 +17,11 @@ public final class StatusImageMapper {
      * negative icon, and a null useWhiteIcon gets the coloured set.
      */
     public static int imageForResult(Boolean isPositive, Boolean useWhiteIcon) {
-        return Intrinsics.areEqual((Object) useWhiteIcon, (Object) Boolean.TRUE)
-                ? (!Intrinsics.areEqual((Object) isPositive, (Object) Boolean.TRUE))
+        return Checks.areEqual((Object) useWhiteIcon, (Object) Boolean.TRUE)
+                ? (!Checks.areEqual((Object) isPositive, (Object) Boolean.TRUE))
                 ? R.drawable.covid_test_status_negative_white
                 : R.drawable.covid_test_status_positive_white
-                : Intrinsics.areEqual((Object) isPositive, (Object) Boolean.TRUE)
+                : Checks.areEqual((Object) isPositive, (Object) Boolean.TRUE)
                 ? R.drawable.covid_test_status_positive_red
                 : R.drawable.covid_test_status_negative_green;
     }

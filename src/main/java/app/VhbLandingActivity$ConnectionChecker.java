@@ -1,6 +1,7 @@
 package app;
 
 import kotlin.jvm.internal.Intrinsics;
+import o.RuntimeChecks;
 
 /**
  * Success path for errorEvent. errorCode must be non-null. CODE_NO_INTERNET_CONNECTION starts the
@@ -21,7 +22,7 @@ final class VhbLandingActivity$ConnectionChecker<T> implements io.reactivex.func
         if (errorCode == null) {
             Intrinsics.throwNpe();
         }
-        if (Intrinsics.areEqual((Object) (String) errorCode, (Object) "CODE_NO_INTERNET_CONNECTION")) {
+        if (RuntimeChecks.areEqual((Object) (String) errorCode, (Object) "CODE_NO_INTERNET_CONNECTION")) {
             VhbLandingActivity.startBiometricsFlow(this.activity);
             return;
         }

@@ -3,6 +3,7 @@ package model;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetAllAdultImmunisationResponse;
+import o.Checks;
 
 /**
  * @property hasPdf - indicates if a pdf is available
@@ -32,7 +33,7 @@ public final class AllAdultImmunisation extends HealthRecordData {
                 AllAdultImmunisation reduce = (AllAdultImmunisation) other;
                 // Equal only to another AllAdultImmunisation whose two flags and whole record list
                 // match, element by element in List order.
-                if ((hasPdf == reduce.hasPdf) && (showRemarks == reduce.showRemarks) && Intrinsics.areEqual(immData, reduce.immData)) {
+                if ((hasPdf == reduce.hasPdf) && (showRemarks == reduce.showRemarks) && Checks.areEqual(immData, reduce.immData)) {
                     return true;
                 }
             }

@@ -2,6 +2,7 @@ package model;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
+import o.Checks;
 
 /**
  * @property date - date of test result
@@ -32,8 +33,8 @@ public final class CovidTestResultDetails extends HealthRecordData {
         if (this != other) {
             if (other instanceof CovidTestResultDetails) {
                 CovidTestResultDetails subscriber = (CovidTestResultDetails) other;
-                if (Intrinsics.areEqual(date, subscriber.date) && Intrinsics.areEqual(title,
-                        subscriber.title) && Intrinsics.areEqual(html, subscriber.html)) {
+                if (Checks.areEqual(date, subscriber.date) && Checks.areEqual(title,
+                        subscriber.title) && Checks.areEqual(html, subscriber.html)) {
                     return true;
                 }
             }

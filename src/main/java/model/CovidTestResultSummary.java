@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
+import o.Checks;
 
 /**
  * @property hasMoreRecords - whether is there more records to be fetched
@@ -34,7 +35,7 @@ public final class CovidTestResultSummary extends HealthRecordData {
             if (other instanceof CovidTestResultSummary) {
                 CovidTestResultSummary subscriber = (CovidTestResultSummary) other;
                 if ((hasMoreRecords == subscriber.hasMoreRecords) && (offset
-                        == subscriber.offset) && Intrinsics.areEqual(records, subscriber.records)) {
+                        == subscriber.offset) && Checks.areEqual(records, subscriber.records)) {
                     return true;
                 }
             }
@@ -154,11 +155,11 @@ public final class CovidTestResultSummary extends HealthRecordData {
                     Record receiver = (Record) other;
                     // All eight fields are compared, so two records with the same recordId but any
                     // other difference are unequal.
-                    if (Intrinsics.areEqual(date, receiver.date) && Intrinsics.areEqual(indicator,
-                            receiver.indicator) && Intrinsics.areEqual(name, receiver.name)
-                            && Intrinsics.areEqual(facility, receiver.facility)
-                            && Intrinsics.areEqual(recordId, receiver.recordId)
-                            && Intrinsics.areEqual(accessionNumber, receiver.accessionNumber)
+                    if (Checks.areEqual(date, receiver.date) && Checks.areEqual(indicator,
+                            receiver.indicator) && Checks.areEqual(name, receiver.name)
+                            && Checks.areEqual(facility, receiver.facility)
+                            && Checks.areEqual(recordId, receiver.recordId)
+                            && Checks.areEqual(accessionNumber, receiver.accessionNumber)
                             && (isPositive == receiver.isPositive) && (isSerology
                             == receiver.isSerology)) {
                         return true;

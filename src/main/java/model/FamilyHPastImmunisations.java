@@ -3,6 +3,7 @@ package model;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetImmunisationsResponse.PreviousImmunisation;
+import o.Checks;
 
 /**
  * @property immunisations - list of past immunisation records
@@ -34,8 +35,8 @@ public final class FamilyHPastImmunisations extends HealthRecordData {
         if (this != other) {
             if (other instanceof FamilyHPastImmunisations) {
                 FamilyHPastImmunisations subscriber = (FamilyHPastImmunisations) other;
-                if (Intrinsics.areEqual(immunisations, subscriber.immunisations) && (hasPdf
-                        == subscriber.hasPdf) && Intrinsics.areEqual(emptyMessage,
+                if (Checks.areEqual(immunisations, subscriber.immunisations) && (hasPdf
+                        == subscriber.hasPdf) && Checks.areEqual(emptyMessage,
                         subscriber.emptyMessage)) {
                     return true;
                 }

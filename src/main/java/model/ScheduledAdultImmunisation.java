@@ -3,6 +3,7 @@ package model;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetScheduledAdultImmunisationResponse;
+import o.Checks;
 
 /**
  * @property hasPdf - indicates if a pdf is available
@@ -42,8 +43,8 @@ public final class ScheduledAdultImmunisation extends HealthRecordData {
         if (this != other) {
             if (other instanceof ScheduledAdultImmunisation) {
                 ScheduledAdultImmunisation pair = (ScheduledAdultImmunisation) other;
-                if ((hasPdf == pair.hasPdf) && (showRemarks == pair.showRemarks) && Intrinsics.areEqual(measlesCount, pair.measlesCount)
-                        && Intrinsics.areEqual(measlesRemarks, pair.measlesRemarks) && Intrinsics.areEqual(immData, pair.immData)) {
+                if ((hasPdf == pair.hasPdf) && (showRemarks == pair.showRemarks) && Checks.areEqual(measlesCount, pair.measlesCount)
+                        && Checks.areEqual(measlesRemarks, pair.measlesRemarks) && Checks.areEqual(immData, pair.immData)) {
                     return true;
                 }
             }
@@ -114,7 +115,7 @@ public final class ScheduledAdultImmunisation extends HealthRecordData {
             if (this != other) {
                 if (other instanceof AdultImmunisationGroup) {
                     AdultImmunisationGroup parcelizer = (AdultImmunisationGroup) other;
-                    if (Intrinsics.areEqual(disease, parcelizer.disease) && Intrinsics.areEqual(
+                    if (Checks.areEqual(disease, parcelizer.disease) && Checks.areEqual(
                             immunisationRecords, parcelizer.immunisationRecords)) {
                         return true;
                     }

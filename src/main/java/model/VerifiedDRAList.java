@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import sg.gov.jallelin.healthhub.data.source.remote.webapi.hhsecure.responses.health.GetVerifiedDRAListResponse;
+import o.Checks;
 
 /**
  * @property hasMoreRecords - determines if there are more records to be fetched
@@ -27,7 +28,7 @@ public final class VerifiedDRAList extends HealthRecordData {
                 VerifiedDRAList full = (VerifiedDRAList) other;
                 // Both the assessment list and the paging flag must match, so the same page with a
                 // different hasMoreRecords value is a different value.
-                if (Intrinsics.areEqual(verifiedAssessment,
+                if (Checks.areEqual(verifiedAssessment,
                         full.verifiedAssessment) && (hasMoreRecords == full.hasMoreRecords)) {
                     return true;
                 }

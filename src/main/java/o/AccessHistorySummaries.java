@@ -22,7 +22,7 @@ public final class AccessHistorySummaries extends BaseResponse {
                 return false;
             }
             AccessHistorySummary accessHistorySummary = (AccessHistorySummary) obj;
-            return Intrinsics.areEqual((Object) this.accessDate, (Object) accessHistorySummary.accessDate) && Intrinsics.areEqual((Object) this.institutions, (Object) accessHistorySummary.institutions);
+            return NullChecks.areEqual((Object) this.accessDate, (Object) accessHistorySummary.accessDate) && NullChecks.areEqual((Object) this.institutions, (Object) accessHistorySummary.institutions);
         }
 
         /**
@@ -70,7 +70,7 @@ public final class AccessHistorySummaries extends BaseResponse {
             return false;
         }
         AccessHistorySummaries other = (AccessHistorySummaries) obj;
-        return Intrinsics.areEqual((Object) this.accessHistorySummaries, (Object) other.accessHistorySummaries) && this.hasMoreRecords == other.hasMoreRecords;
+        return NullChecks.areEqual((Object) this.accessHistorySummaries, (Object) other.accessHistorySummaries) && this.hasMoreRecords == other.hasMoreRecords;
     }
 
     public final int hashCode() {

@@ -21,10 +21,10 @@ public final class AntigenRapidTestResults extends model.HealthRecordData {
      */
     public AntigenRapidTestResults(String displayId, String displayName, String remarks, List<GetArtDataResponse.ArtData> records) {
         super();
-        Intrinsics.checkNotNullParameter((Object) displayId, "displayId");
-        Intrinsics.checkNotNullParameter((Object) displayName, "displayName");
-        Intrinsics.checkNotNullParameter((Object) remarks, "remarks");
-        Intrinsics.checkNotNullParameter(records, "records");
+        NullChecks.checkNotNullParameter((Object) displayId, "displayId");
+        NullChecks.checkNotNullParameter((Object) displayName, "displayName");
+        NullChecks.checkNotNullParameter((Object) remarks, "remarks");
+        NullChecks.checkNotNullParameter(records, "records");
         this.displayId = displayId;
         this.displayName = displayName;
         this.remarks = remarks;
@@ -38,7 +38,7 @@ public final class AntigenRapidTestResults extends model.HealthRecordData {
                 AntigenRapidTestResults other = (AntigenRapidTestResults) obj;
                 // Records compare through List.equals, so element order matters as well as element
                 // equality.
-                if (Intrinsics.areEqual((Object) this.displayId, (Object) other.displayId) && Intrinsics.areEqual((Object) this.displayName, (Object) other.displayName) && Intrinsics.areEqual((Object) this.remarks, (Object) other.remarks) && Intrinsics.areEqual(this.records, other.records)) {
+                if (NullChecks.areEqual((Object) this.displayId, (Object) other.displayId) && NullChecks.areEqual((Object) this.displayName, (Object) other.displayName) && NullChecks.areEqual((Object) this.remarks, (Object) other.remarks) && NullChecks.areEqual(this.records, other.records)) {
                     return true;
                 }
             }

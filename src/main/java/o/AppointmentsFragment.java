@@ -64,7 +64,7 @@ public final class AppointmentsFragment extends Fragment {
         this.binding = binding;
         AppointmentsBinding current = this.binding;
         if (current == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            NullChecks.throwUninitializedPropertyAccessException("mBinding");
         }
         return current.getRoot();
     }
@@ -74,7 +74,7 @@ public final class AppointmentsFragment extends Fragment {
         super.onResume();
         AppointmentsBinding current = this.binding;
         if (current == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            NullChecks.throwUninitializedPropertyAccessException("mBinding");
         }
         AppointmentsViewModel viewModel = current.getViewModel();
         if (viewModel == null) {
@@ -103,7 +103,7 @@ public final class AppointmentsFragment extends Fragment {
         this.disposables.clear();
         AppointmentsBinding current = this.binding;
         if (current == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            NullChecks.throwUninitializedPropertyAccessException("mBinding");
         }
         AppointmentsViewModel viewModel = current.getViewModel();
         if (viewModel == null) {

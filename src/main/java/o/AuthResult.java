@@ -20,13 +20,13 @@ public final class AuthResult {
                 return false;
             } else {
                 AuthResult other_auth_result = (AuthResult) other;
-                if (!Intrinsics.areEqual(accessToken, other_auth_result.accessToken)) {
+                if (!Checks.areEqual(accessToken, other_auth_result.accessToken)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(idToken, other_auth_result.idToken)) {
+                if (!Checks.areEqual(idToken, other_auth_result.idToken)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(this.error, other_auth_result.error)) {
+                if (!Checks.areEqual(this.error, other_auth_result.error)) {
                     return false;
                 }
             }

@@ -18,7 +18,7 @@ public final class ChildrenWithImmunisationNotification extends ValueObject {
         if (this != obj) {
             if (obj instanceof ChildrenWithImmunisationNotification) {
                 ChildrenWithImmunisationNotification childrenWithImmunisationNotification = (ChildrenWithImmunisationNotification) obj;
-                if (Intrinsics.areEqual(this.children, childrenWithImmunisationNotification.children)) {
+                if (Checks.areEqual(this.children, childrenWithImmunisationNotification.children)) {
                     return true;
                 }
             }

@@ -35,8 +35,8 @@ public final class CollectionViewModel extends BaseViewModel {
 
     public CollectionViewModel(Application context, SharepointRepository sharepointRepository) {
         super(context);
-        Intrinsics.checkParameterIsNotNull(context, "context");
-        Intrinsics.checkParameterIsNotNull(sharepointRepository, "sharepointRepository");
+        NullChecks.checkParameterIsNotNull(context, "context");
+        NullChecks.checkParameterIsNotNull(sharepointRepository, "sharepointRepository");
         this.repository = sharepointRepository;
         // Holds every load subscription so onCleared can dispose them together.
         this.disposables = new CompositeDisposable();
@@ -46,10 +46,10 @@ public final class CollectionViewModel extends BaseViewModel {
         this.takeCount = new ObservableValue<>(5);
         this.items = new ObservableArrayList<>();
         PublishSubject<app.ProgrammeItem> newItemsSubject = PublishSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull((Object) newItemsSubject, "PublishSubject.create()");
+        NullChecks.checkExpressionValueIsNotNull((Object) newItemsSubject, "PublishSubject.create()");
         this.itemsSubject = newItemsSubject;
         PublishSubject<Object> newErrorSubject = PublishSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull((Object) newErrorSubject, "PublishSubject.create()");
+        NullChecks.checkExpressionValueIsNotNull((Object) newErrorSubject, "PublishSubject.create()");
         this.errorSubject = newErrorSubject;
     }
 
@@ -86,7 +86,7 @@ public final class CollectionViewModel extends BaseViewModel {
         // takeCount is read each time load runs; the request runs on the io scheduler and its
         // results are handled on the main thread, where the state objects are changed.
         Observable request = this.repository.get(this.takeCount.value).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) request, "sharepointRepository.get…dSchedulers.mainThread())");
+        NullChecks.checkExpressionValueIsNotNull((Object) request, "sharepointRepository.get…dSchedulers.mainThread())");
 
         // LoadItems turns a GetFeaturedProgrammesResponse into items and hides both the loading indicator and the
         // error panel.
@@ -159,9 +159,9 @@ public final class CollectionViewModel extends BaseViewModel {
             @Override
             public final Object invoke(Object obj) {
                 Throwable throwable = (Throwable) obj;
-                Intrinsics.checkParameterIsNotNull(throwable, "it");
+                NullChecks.checkParameterIsNotNull(throwable, "it");
                 CollectionViewModel collectionViewModel = this.viewModel;
-                Intrinsics.checkParameterIsNotNull((Object) collectionViewModel, "$this$logError");
+                NullChecks.checkParameterIsNotNull((Object) collectionViewModel, "$this$logError");
                 FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(collectionViewModel, throwable);
                 ObservableFlag loadingVisible = ((LoadingState) this.viewModel.loadingState.value).loading;
                 hideLoading: {

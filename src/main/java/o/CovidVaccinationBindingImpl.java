@@ -304,7 +304,7 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
 
             TextView titleView = titleText;
 
-            Intrinsics.checkNotNullParameter(titleView, "$this$setHtml");
+            NullChecks.checkNotNullParameter(titleView, "$this$setHtml");
 
             // A null title leaves the previous text in place.
             if (title != null) {
@@ -315,7 +315,7 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
 
             LinearLayout recordsLayout = appointmentsList;
 
-            Intrinsics.checkNotNullParameter(recordsLayout, "$this$bindAppointmentRecords");
+            NullChecks.checkNotNullParameter(recordsLayout, "$this$bindAppointmentRecords");
 
             // Rows are rebuilt from scratch, one inflated item per record, each bound before it is
             // attached.
@@ -333,7 +333,7 @@ public final class CovidVaccinationBindingImpl extends CovidVaccinationBinding {
 
                     itemBinding.setRecord(record);
 
-                    Intrinsics.checkNotNullExpressionValue(itemBinding, "it");
+                    NullChecks.checkNotNullExpressionValue(itemBinding, "it");
 
                     recordsLayout.addView(itemBinding.getRoot());
                 }

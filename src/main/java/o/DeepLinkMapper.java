@@ -20,7 +20,7 @@ public final class DeepLinkMapper {
   private final Context context;
 
   public DeepLinkMapper(Context context) {
-    Intrinsics.checkNotNullParameter(context, "context");
+    NullChecks.checkNotNullParameter(context, "context");
     this.context = context;
   }
 
@@ -30,7 +30,7 @@ public final class DeepLinkMapper {
    * getPath() reads in the branches are non-null.
    */
   public final Output map(Input input) {
-    Intrinsics.checkNotNullParameter(input, "input");
+    NullChecks.checkNotNullParameter(input, "input");
     Uri uri = input.uri;
     // A link with no host, such as a bare path, is not foreign and goes on to path matching.
     if (isForeignHost(uri)) {
@@ -41,15 +41,15 @@ public final class DeepLinkMapper {
     }
     String path = uri.getPath();
     if (path == null) {
-      Intrinsics.throwNpe();
+      NullChecks.throwNpe();
     }
-    Intrinsics.checkNotNullExpressionValue(path, "path!!");
+    NullChecks.checkNotNullExpressionValue(path, "path!!");
     // Plain prefix match, so "/live-healthy" also matches any longer path that starts with those
     // characters.
     String string = "/live-healthy";
-    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.al_green_livehealthy)");
-    Intrinsics.checkParameterIsNotNull(path, "$this$startsWith");
-    Intrinsics.checkParameterIsNotNull(string, "prefix");
+    NullChecks.checkNotNullExpressionValue(string, "context.getString(R.string.al_green_livehealthy)");
+    NullChecks.checkParameterIsNotNull(path, "$this$startsWith");
+    NullChecks.checkParameterIsNotNull(string, "prefix");
     if (path.startsWith(string)) { // Live Healthy List or Details
       // Exactly one segment means the bare prefix, for example
       // "/live-healthy?category=heart-health". The category goes through StringsKt.replace with
@@ -97,26 +97,26 @@ public final class DeepLinkMapper {
     } else { // atoz
       String path2 = uri.getPath();
       if (path2 == null) {
-        Intrinsics.throwNpe();
+        NullChecks.throwNpe();
       }
-      Intrinsics.checkNotNullExpressionValue(path2, "path!!");
+      NullChecks.checkNotNullExpressionValue(path2, "path!!");
       String string2 = "/a-z";
-      Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.al_green_atoz)");
-      Intrinsics.checkParameterIsNotNull(path2, "$this$startsWith");
-      Intrinsics.checkParameterIsNotNull(string2, "prefix");
+      NullChecks.checkNotNullExpressionValue(string2, "context.getString(R.string.al_green_atoz)");
+      NullChecks.checkParameterIsNotNull(path2, "$this$startsWith");
+      NullChecks.checkParameterIsNotNull(string2, "prefix");
       if (!path2.startsWith(string2)) {
         String path3 = uri.getPath();
         if (path3 == null) {
-          Intrinsics.throwNpe();
+          NullChecks.throwNpe();
         }
-        Intrinsics.checkNotNullExpressionValue(path3, "path!!");
+        NullChecks.checkNotNullExpressionValue(path3, "path!!");
         String string3 = "/programmes";
-        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.al_green_programmes)");
-        Intrinsics.checkParameterIsNotNull(path3, "$this$startsWith");
-        Intrinsics.checkParameterIsNotNull(string3, "prefix");
+        NullChecks.checkNotNullExpressionValue(string3, "context.getString(R.string.al_green_programmes)");
+        NullChecks.checkParameterIsNotNull(path3, "$this$startsWith");
+        NullChecks.checkParameterIsNotNull(string3, "prefix");
         if (path3.startsWith(string3)) { // healthy living programme list
           String string4 = "Programmes";
-          Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.title_programs)");
+          NullChecks.checkNotNullExpressionValue(string4, "context.getString(R.string.title_programs)");
           // "/programmes" with no id segment opens the programme list.
           if (uri.getPathSegments().size() <= 1) {
             // Fallback to showing all categories
@@ -148,13 +148,13 @@ public final class DeepLinkMapper {
         } else { // directory
           String path5 = uri.getPath();
           if (path5 == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwNpe();
           }
-          Intrinsics.checkNotNullExpressionValue(path5, "path!!");
+          NullChecks.checkNotNullExpressionValue(path5, "path!!");
           String string5 = "/directory";
-          Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.al_green_directory)");
-          Intrinsics.checkParameterIsNotNull(path5, "$this$startsWith");
-          Intrinsics.checkParameterIsNotNull(string5, "prefix");
+          NullChecks.checkNotNullExpressionValue(string5, "context.getString(R.string.al_green_directory)");
+          NullChecks.checkParameterIsNotNull(path5, "$this$startsWith");
+          NullChecks.checkParameterIsNotNull(string5, "prefix");
           if (path5.startsWith(string5)) { // directory
             Bundle bundle = new Bundle();
             bundle.putString("AppLink", bundle.toString());
@@ -163,18 +163,18 @@ public final class DeepLinkMapper {
           } else { // dra
             String path8 = uri.getPath();
             if (path8 == null) {
-              Intrinsics.throwNpe();
+              NullChecks.throwNpe();
             }
-            Intrinsics.checkNotNullExpressionValue(path8, "path!!");
+            NullChecks.checkNotNullExpressionValue(path8, "path!!");
             // This is a substring match anywhere in the path, not a prefix match.
             // "programmes/draforworkplace" is excluded here and continues to the membership and
             // info-page checks below.
             if (StringsKt.contains((CharSequence) path8, (CharSequence) "programmes/dra", false)) {
               String path9 = uri.getPath();
               if (path9 == null) {
-                Intrinsics.throwNpe();
+                NullChecks.throwNpe();
               }
-              Intrinsics.checkNotNullExpressionValue(path9, "path!!");
+              NullChecks.checkNotNullExpressionValue(path9, "path!!");
               if (!StringsKt.contains((CharSequence) path9,
                       (CharSequence) "programmes/draforworkplace", false)) {
                 Bundle bundle = new Bundle();
@@ -185,120 +185,120 @@ public final class DeepLinkMapper {
             }
             String path10 = uri.getPath();
             if (path10 == null) {
-              Intrinsics.throwNpe();
+              NullChecks.throwNpe();
             }
-            Intrinsics.checkNotNullExpressionValue(path10, "path!!");
+            NullChecks.checkNotNullExpressionValue(path10, "path!!");
             String string10 = "/membership/sign-up";
-            Intrinsics.checkNotNullExpressionValue(string10,
+            NullChecks.checkNotNullExpressionValue(string10,
                 "context.getString(R.string.al_mem_sing_up)");
-            Intrinsics.checkParameterIsNotNull(path10, "$this$startsWith");
-            Intrinsics.checkParameterIsNotNull(string10, "prefix");
+            NullChecks.checkParameterIsNotNull(path10, "$this$startsWith");
+            NullChecks.checkParameterIsNotNull(string10, "prefix");
             // The remaining pages need no arguments, so their outputs carry a null bundle.
             if (path10.startsWith(string10)) { // Sign up
               return new Output(R.id.nav_menu_item_sign_up);
             } else {
               String path11 = uri.getPath();
               if (path11 == null) {
-                Intrinsics.throwNpe();
+                NullChecks.throwNpe();
               }
-              Intrinsics.checkNotNullExpressionValue(path11, "path!!");
+              NullChecks.checkNotNullExpressionValue(path11, "path!!");
               String string11 = "/membership/healthpoints";
-              Intrinsics.checkNotNullExpressionValue(string11,
+              NullChecks.checkNotNullExpressionValue(string11,
                   "context.getString(R.string.al_mem_healthpoints)");
-              Intrinsics.checkParameterIsNotNull(path11, "$this$startsWith");
-              Intrinsics.checkParameterIsNotNull(string11, "prefix");
+              NullChecks.checkParameterIsNotNull(path11, "$this$startsWith");
+              NullChecks.checkParameterIsNotNull(string11, "prefix");
               if (path11.startsWith(string11)) { // HealthPoints
                 return new Output(R.id.nav_menu_item_healthpoints);
               } else {
                 String path12 = uri.getPath();
                 if (path12 == null) {
-                  Intrinsics.throwNpe();
+                  NullChecks.throwNpe();
                 }
-                Intrinsics.checkNotNullExpressionValue(path12, "path!!");
+                NullChecks.checkNotNullExpressionValue(path12, "path!!");
                 String string12 = "/membership/my-profile";
-                Intrinsics.checkNotNullExpressionValue(string12,
+                NullChecks.checkNotNullExpressionValue(string12,
                     "context.getString(R.string.al_mem_my_profile)");
-                Intrinsics.checkParameterIsNotNull(path12, "$this$startsWith");
-                Intrinsics.checkParameterIsNotNull(string12, "prefix");
+                NullChecks.checkParameterIsNotNull(path12, "$this$startsWith");
+                NullChecks.checkParameterIsNotNull(string12, "prefix");
                 if (path12.startsWith(string12)) { // Profile
                   return new Output(R.id.nav_menu_item_profile);
                 } else {
                   String path13 = uri.getPath();
                   if (path13 == null) {
-                    Intrinsics.throwNpe();
+                    NullChecks.throwNpe();
                   }
-                  Intrinsics.checkNotNullExpressionValue(path13, "path!!");
+                  NullChecks.checkNotNullExpressionValue(path13, "path!!");
                   String string13 = "/about-us";
-                  Intrinsics.checkNotNullExpressionValue(string13,
+                  NullChecks.checkNotNullExpressionValue(string13,
                       "context.getString(R.string.al_about_us)");
-                  Intrinsics.checkParameterIsNotNull(path13, "$this$startsWith");
-                  Intrinsics.checkParameterIsNotNull(string13, "prefix");
+                  NullChecks.checkParameterIsNotNull(path13, "$this$startsWith");
+                  NullChecks.checkParameterIsNotNull(string13, "prefix");
                   if (path13.startsWith(string13)) { // About Us
                     return new Output(R.id.nav_menu_item_about_us);
                   } else {
                     String path14 = uri.getPath();
                     if (path14 == null) {
-                      Intrinsics.throwNpe();
+                      NullChecks.throwNpe();
                     }
-                    Intrinsics.checkNotNullExpressionValue(path14, "path!!");
+                    NullChecks.checkNotNullExpressionValue(path14, "path!!");
                     String string14 = "/terms-of-use";
-                    Intrinsics.checkNotNullExpressionValue(string14,
+                    NullChecks.checkNotNullExpressionValue(string14,
                         "context.getString(R.string.al_terms_of_use)");
-                    Intrinsics.checkParameterIsNotNull(path14, "$this$startsWith");
-                    Intrinsics.checkParameterIsNotNull(string14, "prefix");
+                    NullChecks.checkParameterIsNotNull(path14, "$this$startsWith");
+                    NullChecks.checkParameterIsNotNull(string14, "prefix");
                     if (path14.startsWith(string14)) { // Terms of Use
                       return new Output(R.id.nav_menu_item_terms_of_use);
                     } else {
                       String path15 = uri.getPath();
                       if (path15 == null) {
-                        Intrinsics.throwNpe();
+                        NullChecks.throwNpe();
                       }
-                      Intrinsics.checkNotNullExpressionValue(path15, "path!!");
+                      NullChecks.checkNotNullExpressionValue(path15, "path!!");
                       String string15 = "/privacy-policy";
-                      Intrinsics.checkNotNullExpressionValue(string15,
+                      NullChecks.checkNotNullExpressionValue(string15,
                           "context.getString(R.string.al_privacy_policy)");
-                      Intrinsics.checkParameterIsNotNull(path15, "$this$startsWith");
-                      Intrinsics.checkParameterIsNotNull(string15, "prefix");
+                      NullChecks.checkParameterIsNotNull(path15, "$this$startsWith");
+                      NullChecks.checkParameterIsNotNull(string15, "prefix");
                       if (path15.startsWith(
                           string15)) { // Privacy Policy
                         return new Output(R.id.nav_menu_item_privacy);
                       } else {
                         String path16 = uri.getPath();
                         if (path16 == null) {
-                          Intrinsics.throwNpe();
+                          NullChecks.throwNpe();
                         }
-                        Intrinsics.checkNotNullExpressionValue(path16, "path!!");
+                        NullChecks.checkNotNullExpressionValue(path16, "path!!");
                         String string16 = "/contact-us";
-                        Intrinsics.checkNotNullExpressionValue(string16,
+                        NullChecks.checkNotNullExpressionValue(string16,
                             "context.getString(R.string.al_contact_us)");
-                        Intrinsics.checkParameterIsNotNull(path16, "$this$startsWith");
-                        Intrinsics.checkParameterIsNotNull(string16, "prefix");
+                        NullChecks.checkParameterIsNotNull(path16, "$this$startsWith");
+                        NullChecks.checkParameterIsNotNull(string16, "prefix");
                         if (path16.startsWith(string16)) { // Contact Us
                           return new Output(R.id.nav_menu_item_contact);
                         } else {
                           String path17 = uri.getPath();
                           if (path17 == null) {
-                            Intrinsics.throwNpe();
+                            NullChecks.throwNpe();
                           }
-                          Intrinsics.checkNotNullExpressionValue(path17, "path!!");
+                          NullChecks.checkNotNullExpressionValue(path17, "path!!");
                           String string17 = "/faqs";
-                          Intrinsics.checkNotNullExpressionValue(string17,
+                          NullChecks.checkNotNullExpressionValue(string17,
                               "context.getString(R.string.al_faqs)");
-                          Intrinsics.checkParameterIsNotNull(path17, "$this$startsWith");
-                          Intrinsics.checkParameterIsNotNull(string17, "prefix");
+                          NullChecks.checkParameterIsNotNull(path17, "$this$startsWith");
+                          NullChecks.checkParameterIsNotNull(string17, "prefix");
                           if (path17.startsWith(string17)) { // FAQs
                             return new Output(R.id.nav_menu_item_faqs);
                           } else {
                             String path18 = uri.getPath();
                             if (path18 == null) {
-                              Intrinsics.throwNpe();
+                              NullChecks.throwNpe();
                             }
-                            Intrinsics.checkNotNullExpressionValue(path18, "path!!");
+                            NullChecks.checkNotNullExpressionValue(path18, "path!!");
                             String string18 = "/myhealth";
-                            Intrinsics.checkNotNullExpressionValue(string18,
+                            NullChecks.checkNotNullExpressionValue(string18,
                                 "context.getString(R.string.al_green_myhealth)");
-                            Intrinsics.checkParameterIsNotNull(path18, "$this$startsWith");
-                            Intrinsics.checkParameterIsNotNull(string18, "prefix");
+                            NullChecks.checkParameterIsNotNull(path18, "$this$startsWith");
+                            NullChecks.checkParameterIsNotNull(string18, "prefix");
                             if (path18.startsWith(string18)) { // My Health
                               return new Output(R.id.nav_menu_item_my_health);
                             } else {
@@ -317,7 +317,7 @@ public final class DeepLinkMapper {
         }
       } else { // A-Z List or Details
         CharSequence string5 = "A-Z";
-        Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.title_atoz)");
+        NullChecks.checkNotNullExpressionValue(string5, "context.getString(R.string.title_atoz)");
         // Two segments is the category list, for example "/a-z/x?cat=skin-care". Here the category
         // comes from the "cat" query parameter, not from the path.
         if (uri.getPathSegments().size() == 2) { // List of A-Z for category
@@ -349,7 +349,7 @@ public final class DeepLinkMapper {
             atozDetails.path = str;
             HashMap<String, String> map3 = new HashMap<>();
             if (category == null) {
-              Intrinsics.throwNpe();
+              NullChecks.throwNpe();
             }
             map3.put("Category", category);
             Unit ignored = Unit.INSTANCE;
@@ -384,14 +384,14 @@ public final class DeepLinkMapper {
         AppConfig.initialize(context, AppConfig.instance = new AppConfig());
       }
       Uri baseUri = Uri.parse(AppConfig.instance.sharePointUrl);
-      Intrinsics.checkNotNullExpressionValue(baseUri,
+      NullChecks.checkNotNullExpressionValue(baseUri,
           "Uri.parse(ServerConstant\u2026nce(context).SP_BASE_URL)");
       String baseHost = baseUri.getHost();
       // A base URL without a host throws here instead of treating every link as foreign.
       if (baseHost == null) {
-        Intrinsics.throwNpe();
+        NullChecks.throwNpe();
       }
-      Intrinsics.checkNotNullExpressionValue(baseHost,
+      NullChecks.checkNotNullExpressionValue(baseHost,
           "Uri.parse(ServerConstant\u2026text).SP_BASE_URL).host!!");
       if (!StringsKt.contains((CharSequence) host, (CharSequence) baseHost, false)) {
         foreign = true;
@@ -407,7 +407,7 @@ public final class DeepLinkMapper {
     final Uri uri;
 
     private Input(Uri uri) {
-      Intrinsics.checkNotNullParameter(uri, "url");
+      NullChecks.checkNotNullParameter(uri, "url");
       this.uri = uri;
     }
 
@@ -420,9 +420,9 @@ public final class DeepLinkMapper {
     }
 
     private static Uri parseUri(String url) {
-      Intrinsics.checkNotNullParameter((Object) url, "url");
+      NullChecks.checkNotNullParameter((Object) url, "url");
       Uri parse = Uri.parse(url);
-      Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(url)");
+      NullChecks.checkNotNullExpressionValue(parse, "Uri.parse(url)");
       return parse;
     }
 
@@ -431,7 +431,7 @@ public final class DeepLinkMapper {
       if (this == other) {
         return true;
       }
-      if ((other instanceof Input) && Intrinsics.areEqual(uri, ((Input) other).uri)) {
+      if ((other instanceof Input) && NullChecks.areEqual(uri, ((Input) other).uri)) {
         return true;
       }
       return false;
@@ -479,7 +479,7 @@ public final class DeepLinkMapper {
       // instance or both bundles null.
       if ((other instanceof Output)
           && this.menuId == ((Output) other).menuId
-          && Intrinsics.areEqual(this.bundle, ((Output) other).bundle)) {
+          && NullChecks.areEqual(this.bundle, ((Output) other).bundle)) {
         return true;
       }
       return false;

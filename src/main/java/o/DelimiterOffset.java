@@ -9,7 +9,7 @@ public final class DelimiterOffset {
     final MwrIntentFulFiller fulFiller;
 
     public DelimiterOffset(MwrIntentFulFiller fulFiller) {
-        Intrinsics.checkNotNull(fulFiller, "fulFiller");
+        ParameterChecks.checkNotNull(fulFiller, "fulFiller");
         this.fulFiller = fulFiller;
     }
 }

@@ -10,8 +10,8 @@ public final class DischargeDetails extends ApiResult {
         super();
         // Both arguments go through Checks.checkNotNullParameter before the final fields are
         // assigned.
-        Intrinsics.checkNotNullParameter((Object) dischargeDate, "dischargeDate");
-        Intrinsics.checkNotNullParameter((Object) dischargeDetailHtml, "dischargeDetailHtml");
+        Checks.checkNotNullParameter((Object) dischargeDate, "dischargeDate");
+        Checks.checkNotNullParameter((Object) dischargeDetailHtml, "dischargeDetailHtml");
         this.dischargeDate = dischargeDate;
         this.dischargeDetailHtml = dischargeDetailHtml;
     }
@@ -22,7 +22,7 @@ public final class DischargeDetails extends ApiResult {
             if (obj instanceof DischargeDetails) {
                 DischargeDetails other = (DischargeDetails) obj;
                 // Equality compares both strings by value, matching what hashCode combines.
-                if (!Intrinsics.areEqual((Object) this.dischargeDate, (Object) other.dischargeDate) || !Intrinsics.areEqual((Object) this.dischargeDetailHtml, (Object) other.dischargeDetailHtml)) {
+                if (!Checks.areEqual((Object) this.dischargeDate, (Object) other.dischargeDate) || !Checks.areEqual((Object) this.dischargeDetailHtml, (Object) other.dischargeDetailHtml)) {
                     return false;
                 }
                 return true;

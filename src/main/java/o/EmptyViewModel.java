@@ -9,7 +9,7 @@ import android.app.Application;
 public final class EmptyViewModel extends BaseViewModel {
     public EmptyViewModel(final Application application) {
         super(application);
-        Intrinsics.checkParameterIsNotNull(application, "application");
+        NullChecks.checkParameterIsNotNull(application, "application");
     }
 
     @Override

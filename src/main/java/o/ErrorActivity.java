@@ -28,7 +28,7 @@ public final class ErrorActivity extends BaseActivity {
         ErrorActivity errorActivity = this;
         ViewModelFactory.Companion companion = ViewModelFactory.Companion;
         Application application = getApplication();
-        Intrinsics.checkNotNull(application, "application");
+        RuntimeChecks.checkNotNull(application, "application");
         // A factory registered for the application takes precedence. The activity's default
         // factory is used only when none is registered.
         androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) ViewModelFactory.Companion.getInstance(application);
@@ -36,7 +36,7 @@ public final class ErrorActivity extends BaseActivity {
             factory = errorActivity.getDefaultViewModelProviderFactory();
         }
         EmptyViewModel model = new androidx.lifecycle.ViewModelProvider(errorActivity.getViewModelStore(), factory).get(EmptyViewModel.class);
-        Intrinsics.checkNotNull(model, "it");
+        RuntimeChecks.checkNotNull(model, "it");
         this.viewModel = model;
         binding.setViewModel(model);
         setSupportActionBar((androidx.appcompat.widget.Toolbar) findViewCached(sg.gov.jallelin.healthhub.R.id.vhb_toolbar));
@@ -47,7 +47,7 @@ public final class ErrorActivity extends BaseActivity {
             actionBar.setDisplayShowTitleEnabled(false);
         }
         TextView textView = (TextView) findViewCached(sg.gov.jallelin.healthhub.R.id.vhb_toolbar_title);
-        Intrinsics.checkNotNull(textView, "vhb_toolbar_title");
+        RuntimeChecks.checkNotNull(textView, "vhb_toolbar_title");
         textView.setText((CharSequence) "My Health Booklet");
         EmptyViewModel vm = this.viewModel;
         // onCreate stops here when the view model is unset, before any extra is read.

@@ -185,7 +185,7 @@ public final class ErrorDialogBindingImpl extends ActionItemBinding implements C
         }
         if ((j & 13) != 0) {
             TextView textView = this.messageText;
-            Intrinsics.checkNotNullParameter(textView, "$this$setHtml");
+            ParameterChecks.checkNotNullParameter(textView, "$this$setHtml");
             // A null message leaves the text already in the view unchanged.
             if (message != null) {
                 textView.setText(Html.fromHtml(message));

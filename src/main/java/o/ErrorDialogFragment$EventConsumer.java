@@ -23,7 +23,7 @@ final class ErrorDialogFragment$EventConsumer<T> implements Consumer<Object> {
         } catch (Exception e) {
             final ErrorState errorViewModel = this.viewModel;
             final Throwable throwable = (Throwable) e;
-            Intrinsics.checkParameterIsNotNull(errorViewModel, "$this$logError");
+            NullChecks.checkParameterIsNotNull(errorViewModel, "$this$logError");
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(errorViewModel, throwable);
         } finally {
             // Runs even when navigation fails, so the dialog never stays open after an event.

@@ -59,29 +59,29 @@ public final class ErrorDialogFragment<T extends BaseViewModel> extends DialogFr
     public final Dialog onCreateDialog(final Bundle bundle) {
         final Context context = this.getContext();
         if (context == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwNpe();
         }
         final Dialog dialog = new Dialog(context);
         Activity activity;
         if ((activity = this.getActivity()) == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwNpe();
         }
-        Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
+        NullChecks.checkExpressionValueIsNotNull(activity, "activity!!");
         // Inflated with no parent, so the root is attached only through setContentView below.
         final ViewDataBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), 2131558723, null, false);
         final app.ActionItemBinding dialogBinding = (app.ActionItemBinding) binding;
         FragmentActivity ownerActivity;
         if ((ownerActivity = this.getActivity()) == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwNpe();
         }
         final ViewModelFactory.Companion companion = ViewModelFactory.Companion;
         Activity activity2;
         if ((activity2 = this.getActivity()) == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwNpe();
         }
-        Intrinsics.checkExpressionValueIsNotNull(activity2, "activity!!");
+        NullChecks.checkExpressionValueIsNotNull(activity2, "activity!!");
         final Application application = activity2.getApplication();
-        Intrinsics.checkExpressionValueIsNotNull(application, "activity!!.application");
+        NullChecks.checkExpressionValueIsNotNull(application, "activity!!.application");
         final ViewModelProvider.Factory instance = ViewModelFactory.Companion.getInstance(application);
         // Falls back to the activity's default factory when no application-wide factory is
         // available.
@@ -91,31 +91,31 @@ public final class ErrorDialogFragment<T extends BaseViewModel> extends DialogFr
         final ViewModelProvider provider = new ViewModelProvider(ownerActivity.getViewModelStore(), factory);
         final Class<T> parentViewModelClass = this.parentViewModelClass;
         if (parentViewModelClass == null) {
-            Intrinsics.throwUninitializedProperty("parentViewModelClass");
+            NullChecks.throwUninitializedProperty("parentViewModelClass");
         }
         final Object value = provider.get(parentViewModelClass).errorState.value;
         if (value == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwNpe();
         }
         // Whatever class parentViewModelClass names, the stored value must be an ErrorState or
         // this cast throws.
         final ErrorState viewModel = (ErrorState) value;
-        Intrinsics.checkExpressionValueIsNotNull(viewModel, "it");
+        NullChecks.checkExpressionValueIsNotNull(viewModel, "it");
         this.mViewModel = viewModel;
         dialogBinding.setViewModel(viewModel);
-        Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil\n        \u2026  }\n                    }");
+        NullChecks.checkExpressionValueIsNotNull(binding, "DataBindingUtil\n        \u2026  }\n                    }");
         final View root = dialogBinding.getRoot();
-        Intrinsics.checkExpressionValueIsNotNull(root, "DataBindingUtil\n        \u2026                    .root");
+        NullChecks.checkExpressionValueIsNotNull(root, "DataBindingUtil\n        \u2026                    .root");
         dialog.setContentView(root);
         final Window window = dialog.getWindow();
         if (window == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwNpe();
         }
         // Colour 0 is fully transparent, so only the inflated layout's own background shows.
         window.setBackgroundDrawable((Drawable) new ColorDrawable(0));
         final ErrorState mViewModel = this.mViewModel;
         if (mViewModel == null) {
-            Intrinsics.throwUninitializedProperty("mViewModel");
+            NullChecks.throwUninitializedProperty("mViewModel");
         }
         // Observed on the main thread because the consumer starts an activity and dismisses this
         // dialog.
@@ -148,7 +148,7 @@ public final class ErrorDialogFragment<T extends BaseViewModel> extends DialogFr
         // event consumer.
         final Context context = fragment.getContext();
         if (context == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwNpe();
         }
         context.startActivity(intent);
     }

@@ -18,7 +18,7 @@ public final class FirebaseAdditionalInfo {
         }
         if (other instanceof FirebaseAdditionalInfo) {
             FirebaseAdditionalInfo firebaseAdditionalInfo = (FirebaseAdditionalInfo) other;
-            if (Intrinsics.areEqual((Object) this.category, (Object) firebaseAdditionalInfo.category) && Intrinsics.areEqual((Object) this.type, (Object) firebaseAdditionalInfo.type) && Intrinsics.areEqual((Object) this.value, (Object) firebaseAdditionalInfo.value)) {
+            if (Checks.areEqual((Object) this.category, (Object) firebaseAdditionalInfo.category) && Checks.areEqual((Object) this.type, (Object) firebaseAdditionalInfo.type) && Checks.areEqual((Object) this.value, (Object) firebaseAdditionalInfo.value)) {
                 return true;
             }
         }

@@ -121,7 +121,7 @@ public final class HealthDataRepository extends SessionErrorHandler {
                                 SessionErrorHandler.Result result;
                                 // Only status "S" counts as a success. Every other status goes to
                                 // the error branches.
-                                if (Intrinsics.areEqual((Object) response.status, (Object) "S")) {
+                                if (ValueChecks.areEqual((Object) response.status, (Object) "S")) {
                                     Bundle bundle = new Bundle();
                                     boolean mhaDataAvailable = response.mhaDataAvailable;
                                     // Users under 21 are refused; -1 means the age is unknown.
@@ -134,7 +134,7 @@ public final class HealthDataRepository extends SessionErrorHandler {
                                         bundle.putBoolean("IsMHADataAvailable", mhaDataAvailable);
                                         result = new SessionErrorHandler.Result.Allowed("", bundle);
                                     }
-                                } else if (Intrinsics.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
+                                } else if (ValueChecks.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
                                     ErrorMessages errorMessages = ErrorMessages.INSTANCE;
                                     result = new SessionErrorHandler.Result.SessionExpired(ErrorMessages.format(response.code, response.message));
                                 } else {

@@ -40,7 +40,7 @@ public final class HealthSummary extends ValueObject {
         }
         if (other instanceof HealthSummary) {
             HealthSummary healthSummary = (HealthSummary) other;
-            if (!Intrinsics.areEqual(this.summary, healthSummary.summary) || !Intrinsics.areEqual(this.vitals, healthSummary.vitals) || this.isMHADataAvailable != healthSummary.isMHADataAvailable || this.age != healthSummary.age) {
+            if (!Checks.areEqual(this.summary, healthSummary.summary) || !Checks.areEqual(this.vitals, healthSummary.vitals) || this.isMHADataAvailable != healthSummary.isMHADataAvailable || this.age != healthSummary.age) {
                 return false;
             }
             return true;

@@ -19,11 +19,11 @@ final class HealthSummaryMapper<T, R> implements io.reactivex.functions.Function
     public final Object apply(Object obj) {
         HealthRecordResponse response = (HealthRecordResponse) obj;
         Intrinsics.checkNotNullParameter(response, "responseMsg");
-        if (Intrinsics.areEqual((Object) response.status, (Object) "S")) {
+        if (ValueChecks.areEqual((Object) response.status, (Object) "S")) {
             // On status "S", summary must be non-null. Otherwise this throws inside map and the
             // error goes to onErrorReturn.
             String str = response.summary.type;
-            Intrinsics.checkNotNull((Object) str, "responseMsg.summary.recordType");
+            ValueChecks.checkNotNull((Object) str, "responseMsg.summary.recordType");
             // Unavailable records fail unless they are of a type that is always shown.
             if (!response.summary.hasData
                     && (str == null || !str.equalsIgnoreCase("Medications"))
@@ -40,25 +40,25 @@ final class HealthSummaryMapper<T, R> implements io.reactivex.functions.Function
             // Success below when the type is CHAS or DRA (available or not), or when it is
             // available and is a Screening-group, CCMS/CtrMobile or AccessHistory type. Screening
             // and ScreeningV2Mobile must match exactly. The rest in that group ignore case.
-            if (!Intrinsics.areEqual((Object) str, (Object) "CHAS")
-                    && (!Intrinsics.areEqual((Object) str, (Object) "Screening")
-                    && !Intrinsics.areEqual((Object) str, (Object) "ScreeningV2Mobile")
+            if (!ValueChecks.areEqual((Object) str, (Object) "CHAS")
+                    && (!ValueChecks.areEqual((Object) str, (Object) "Screening")
+                    && !ValueChecks.areEqual((Object) str, (Object) "ScreeningV2Mobile")
                     && (str == null || !str.equalsIgnoreCase("LabTestResult"))
                     && (str == null || !str.equalsIgnoreCase("DischargeSummary"))
                     && (str == null || !str.equalsIgnoreCase("Immunisation"))
                     && (str == null || !str.equalsIgnoreCase("Medications"))
                     && (str == null || !str.equalsIgnoreCase("RadReportMobile"))
                     || !response.summary.hasData)
-                    && (!Intrinsics.areEqual((Object) str, (Object) "CCMS")
-                    && !Intrinsics.areEqual((Object) str, (Object) "CtrMobile")
+                    && (!ValueChecks.areEqual((Object) str, (Object) "CCMS")
+                    && !ValueChecks.areEqual((Object) str, (Object) "CtrMobile")
                     || !response.summary.hasData)
-                    && !Intrinsics.areEqual((Object) str, (Object) "DRA")
-                    && (!Intrinsics.areEqual((Object) str, (Object) "AccessHistory")
+                    && !ValueChecks.areEqual((Object) str, (Object) "DRA")
+                    && (!ValueChecks.areEqual((Object) str, (Object) "AccessHistory")
                     || !response.summary.hasData)) {
                 // For example, an unavailable "Medications" passes the first check but fails here,
                 // without setting the holder.
-                if (!Intrinsics.areEqual((Object) str, (Object) "ScreeningEligibility")
-                        && !Intrinsics.areEqual((Object) str, (Object) "MRRPMobile")
+                if (!ValueChecks.areEqual((Object) str, (Object) "ScreeningEligibility")
+                        && !ValueChecks.areEqual((Object) str, (Object) "MRRPMobile")
                         || !response.summary.hasData) {
                     ErrorMessages errorMessages = ErrorMessages.INSTANCE;
                     return new SessionErrorHandler.Result.Forbidden(ErrorMessages.format(response.code, response.message));
@@ -73,7 +73,7 @@ final class HealthSummaryMapper<T, R> implements io.reactivex.functions.Function
             bundle.putParcelable("HealthSummary", (Parcelable) response.summary);
             this.holder.element = new SessionErrorHandler.Result.Allowed("", bundle);
             return this.holder.element;
-        } else if (Intrinsics.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
+        } else if (ValueChecks.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
             ErrorMessages errorMessages = ErrorMessages.INSTANCE;
             return new SessionErrorHandler.Result.SessionExpired(ErrorMessages.format(response.code, response.message));
         } else {

@@ -57,11 +57,11 @@ final class ItemFlatMapper<T, R> implements Function {
                 }
                 // Any non-blank status other than "S" is an error: the message is set, the error
                 // shown, and no appointments pass.
-                if (!Intrinsics.areEqual((Object) (String) ((ErrorState) currentState).status.value, (Object) "S")) {
+                if (!NullChecks.areEqual((Object) (String) ((ErrorState) currentState).status.value, (Object) "S")) {
                     String errorText;
                     // Only the MBL001 code is appended, e.g. "Information did not load properly
                     // MBL001".
-                    if (Intrinsics.areEqual((Object) it.code, (Object) "MBL001")) {
+                    if (NullChecks.areEqual((Object) it.code, (Object) "MBL001")) {
                         errorText = new StringBuilder().append("Information did not load properly").append(' ').append(it.code).toString();
                     } else {
                         errorText = "Information did not load properly";

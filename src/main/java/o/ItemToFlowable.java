@@ -13,7 +13,7 @@ final class ItemToFlowable<T, R> implements Function {
     @Override
     public final Object apply(Object obj) {
         app.ProgrammeItem collectItem = (app.ProgrammeItem) obj;
-        Intrinsics.checkParameterIsNotNull((Object) collectItem, "it");
+        NullChecks.checkParameterIsNotNull((Object) collectItem, "it");
         // BUFFER keeps every emission of the item's source, so flatMap drops none.
         return collectItem.subject.toFlowable(BackpressureStrategy.BUFFER);
     }

@@ -46,7 +46,7 @@ final class LoadItems extends kotlin.jvm.internal.Lambda implements kotlin.jvm.f
         GetFeaturedProgrammesResponse feedListResult = (GetFeaturedProgrammesResponse) obj;
         Iterable iterable = (Iterable) feedListResult.getData();
         int i = this.viewModel.takeCount.value;
-        Intrinsics.checkNotNullParameter(iterable, "$this$take");
+        NullChecks.checkNotNullParameter(iterable, "$this$take");
         // A negative takeCount is rejected with IllegalArgumentException instead of yielding an
         // empty list.
         if (i >= 0) {
@@ -61,7 +61,7 @@ final class LoadItems extends kotlin.jvm.internal.Lambda implements kotlin.jvm.f
         } else if (iterable instanceof Collection && i >= ((Collection) iterable).size()) {
             list = kotlin.collections.CollectionsKt.toList(iterable);
         } else if (iterable instanceof Collection && i == 1) {
-            Intrinsics.checkNotNullParameter(iterable, "$this$first");
+            NullChecks.checkNotNullParameter(iterable, "$this$first");
             if (iterable instanceof List) {
                 obj = kotlin.collections.CollectionsKt.first((List) iterable);
             } else {
@@ -73,7 +73,7 @@ final class LoadItems extends kotlin.jvm.internal.Lambda implements kotlin.jvm.f
                 }
             }
             list = Collections.singletonList(obj);
-            Intrinsics.checkNotNullExpressionValue(list, "java.util.Collections.singletonList(element)");
+            NullChecks.checkNotNullExpressionValue(list, "java.util.Collections.singletonList(element)");
         } else {
             // Otherwise entries are copied until takeCount is reached or the feed ends, e.g. 5 of
             // 8 entries.
@@ -93,7 +93,7 @@ final class LoadItems extends kotlin.jvm.internal.Lambda implements kotlin.jvm.f
             list = kotlin.collections.CollectionsKt.optimizeReadOnlyList(list);
         }
         Iterable iterable2 = (Iterable) list;
-        Intrinsics.checkNotNullParameter(iterable2, "$this$collectionSizeOrDefault");
+        NullChecks.checkNotNullParameter(iterable2, "$this$collectionSizeOrDefault");
         // Capacity hint only: the kept list's size, or 10 when it is not a Collection.
         if (iterable2 instanceof Collection) {
             i = ((Collection) iterable2).size();
@@ -104,7 +104,7 @@ final class LoadItems extends kotlin.jvm.internal.Lambda implements kotlin.jvm.f
         // Every kept entry must be a GetFeaturedProgrammesResponse.Data, or the cast fails with ClassCastException.
         for (GetFeaturedProgrammesResponse.Data fdcContext : (Iterable<GetFeaturedProgrammesResponse.Data>) iterable2) {
             Application application = this.viewModel.getApplication();
-            Intrinsics.checkExpressionValueIsNotNull((Object) application, "getApplication()");
+            NullChecks.checkExpressionValueIsNotNull((Object) application, "getApplication()");
             collectionSizeOrDefault.add(new app.ProgrammeItem((Context) application, fdcContext));
         }
         List list2 = (List) collectionSizeOrDefault;

@@ -39,7 +39,7 @@ public final class MaintenanceFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        Checks.checkParameterIsNotNull(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View inflate = layoutInflater.inflate(2131558679, viewGroup, false);
         // Action bar setup needs a host activity, so it is skipped when the fragment is not added.
@@ -55,7 +55,7 @@ public final class MaintenanceFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkParameterIsNotNull(view, "view");
+        Checks.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         // findView reads getView(), so view lookups only work from onViewCreated onward.
         WebView webView = (WebView) findView(sg.gov.jallelin.healthhub.R.id.webview_maintenance);
@@ -97,13 +97,13 @@ public final class MaintenanceFragment extends BaseFragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        Intrinsics.checkParameterIsNotNull(menu, "menu");
-        Intrinsics.checkParameterIsNotNull(menuInflater, "inflater");
+        Checks.checkParameterIsNotNull(menu, "menu");
+        Checks.checkParameterIsNotNull(menuInflater, "inflater");
         Activity activity = getActivity();
         if (activity == null) {
-            Intrinsics.throwNpe();
+            Checks.throwNpe();
         }
-        Intrinsics.checkNotNull(activity, "activity!!");
+        Checks.checkNotNull(activity, "activity!!");
         activity.getMenuInflater().inflate(2131623944, menu);
         // Kept so the refresh item can be hidden while loading. It stays null until the menu is
         // created, and the view helpers allow for that.
@@ -112,7 +112,7 @@ public final class MaintenanceFragment extends BaseFragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.checkParameterIsNotNull(menuItem, "item");
+        Checks.checkParameterIsNotNull(menuItem, "item");
         if (menuItem.getItemId() != sg.gov.jallelin.healthhub.R.id.action_refresh) {
             return super.onOptionsItemSelected(menuItem);
         }
@@ -121,9 +121,9 @@ public final class MaintenanceFragment extends BaseFragment {
         SharePointServiceFactory serviceProvider = SharePointServiceFactory.INSTANCE;
         Context context = getContext();
         if (context == null) {
-            Intrinsics.throwNpe();
+            Checks.throwNpe();
         }
-        Intrinsics.checkNotNull(context, "context!!");
+        Checks.checkNotNull(context, "context!!");
         final MaintenanceFragment fragment = this;
         // Work runs on the io scheduler and results arrive on the main thread, since both branches
         // touch views or start activities.
@@ -184,12 +184,12 @@ public final class MaintenanceFragment extends BaseFragment {
         intent.setFlags(67108864 | 536870912);
         Context context = maintenanceFragment.getContext();
         if (context == null) {
-            Intrinsics.throwNpe();
+            Checks.throwNpe();
         }
         context.startActivity(intent);
         Activity activity = maintenanceFragment.getActivity();
         if (activity == null) {
-            Intrinsics.throwNpe();
+            Checks.throwNpe();
         }
         activity.finish();
     }

@@ -40,16 +40,16 @@ public final class MaintenanceWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
-        Intrinsics.checkParameterIsNotNull(webView, "view");
-        Intrinsics.checkParameterIsNotNull(webResourceRequest, "request");
-        Intrinsics.checkParameterIsNotNull(webResourceResponse, "errorResponse");
+        Checks.checkParameterIsNotNull(webView, "view");
+        Checks.checkParameterIsNotNull(webResourceRequest, "request");
+        Checks.checkParameterIsNotNull(webResourceResponse, "errorResponse");
         // Content is restored before the dialog, so an error never leaves the spinner showing.
         MaintenanceFragment.showContent(this.fragment);
         // The dialog needs an attached activity. When detached, only the views are updated.
         if (this.fragment.isAdded()) {
             Activity activity = (Activity) this.fragment.getActivity();
             if (this.fragment.getActivity() == null) {
-                Intrinsics.throwNpe();
+                Checks.throwNpe();
             }
             AppUtils.showDialog(activity, "", "Error in loading, please try again later.", true);
         }
@@ -57,15 +57,15 @@ public final class MaintenanceWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-        Intrinsics.checkParameterIsNotNull(webView, "view");
-        Intrinsics.checkParameterIsNotNull(webResourceRequest, "request");
-        Intrinsics.checkParameterIsNotNull(webResourceError, "error");
+        Checks.checkParameterIsNotNull(webView, "view");
+        Checks.checkParameterIsNotNull(webResourceRequest, "request");
+        Checks.checkParameterIsNotNull(webResourceError, "error");
         // Handled the same way as HTTP errors.
         MaintenanceFragment.showContent(this.fragment);
         if (this.fragment.isAdded()) {
             Activity activity = (Activity) this.fragment.getActivity();
             if (this.fragment.getActivity() == null) {
-                Intrinsics.throwNpe();
+                Checks.throwNpe();
             }
             AppUtils.showDialog(activity, "", "Error in loading, please try again later.", true);
         }
@@ -73,9 +73,9 @@ public final class MaintenanceWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-        Intrinsics.checkParameterIsNotNull(webView, "view");
-        Intrinsics.checkParameterIsNotNull(sslErrorHandler, "handler");
-        Intrinsics.checkParameterIsNotNull(sslError, "error");
+        Checks.checkParameterIsNotNull(webView, "view");
+        Checks.checkParameterIsNotNull(sslErrorHandler, "handler");
+        Checks.checkParameterIsNotNull(sslError, "error");
         // Shown only while attached. The dialog receives the handler together with the view.
         if (this.fragment.isAdded()) {
             common.AppUtils.showSslErrorDialog(this.webView.getContext(), webView, sslErrorHandler);

@@ -24,7 +24,7 @@ public final class MatchGroup {
                 return false;
             }
             MatchGroup matchGroup = (MatchGroup) obj;
-            if (!Intrinsics.areEqual((Object) this.value, (Object) matchGroup.value) || !Intrinsics.areEqual(this.range, matchGroup.range)) {
+            if (!ObjectChecks.areEqual((Object) this.value, (Object) matchGroup.value) || !ObjectChecks.areEqual(this.range, matchGroup.range)) {
                 return false;
             }
             return true;

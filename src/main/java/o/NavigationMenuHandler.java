@@ -29,8 +29,8 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
     public NavigationMenuHandler(Context context, SupportFragmentManager supportFragmentManager) {
         // Both arguments are checked before any field is set, so a handler is never built around a
         // null context or manager.
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(supportFragmentManager, "supportFragmentManager");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(supportFragmentManager, "supportFragmentManager");
         super();
         this.context = context;
         this.fragmentManager = supportFragmentManager;
@@ -55,7 +55,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                         // fails here with a ClassCastException before an intent is built.
                         Bundle bundle = (Bundle) argument;
                         // A null Bundle is rejected here, so no activity starts for it.
-                        Intrinsics.checkNotNullParameter(bundle, "it");
+                        NullChecks.checkNotNullParameter(bundle, "it");
                         Intent intent = new Intent(handler.context, ServiceActivity.class);
                         // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION (0x00010000). setFlags
                         // replaces every flag already set, so any other flag must be added
@@ -82,7 +82,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                 NavigationDialog.Companion navigationBridge = NavigationDialog.COMPANION;
                 kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo = new NavigateToChildAppointments(this);
                 // The callback must be non-null before it is handed to the dialog.
-                Intrinsics.checkNotNullParameter(navigateTo, "navigateTo");
+                NullChecks.checkNotNullParameter(navigateTo, "navigateTo");
                 // The activity starts only if and when the dialog invokes navigateTo. Dismissing
                 // the dialog without invoking it opens nothing.
                 NavigationDialog.Companion.newInstance(itemId, null, navigateTo).show(this.fragmentManager, "");
@@ -96,7 +96,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                     @Override
                     public final Object invoke(Object argument) {
                         Bundle bundle = (Bundle) argument;
-                        Intrinsics.checkNotNullParameter(bundle, "it");
+                        NullChecks.checkNotNullParameter(bundle, "it");
                         Intent intent = new Intent(handler.context, FamilyFriendsHealthActivity.class);
                         handler.context.startActivity(intent);
                         return UnitResult.INSTANCE;
@@ -110,7 +110,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
 
                 NavigationDialog.Companion navigationBridge2 = NavigationDialog.COMPANION;
                 kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo2 = new NavigateToFamilyHealth(this);
-                Intrinsics.checkNotNullParameter(navigateTo2, "navigateTo");
+                NullChecks.checkNotNullParameter(navigateTo2, "navigateTo");
                 NavigationDialog.Companion.newInstance(itemId, null, navigateTo2).show(this.fragmentManager, "");
                 return;
             case R.id.nav_menu_item_medication:
@@ -122,7 +122,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                     @Override
                     public final Object invoke(Object argument) {
                         Bundle bundle = (Bundle) argument;
-                        Intrinsics.checkNotNullParameter(bundle, "it");
+                        NullChecks.checkNotNullParameter(bundle, "it");
                         Intent intent = new Intent(handler.context, MedicationActivity.class);
                         intent.setFlags(65536);
                         handler.context.startActivity(intent);
@@ -137,7 +137,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
 
                 NavigationDialog.Companion navigationBridge3 = NavigationDialog.COMPANION;
                 kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo3 = new NavigateToPrescriptions(this);
-                Intrinsics.checkNotNullParameter(navigateTo3, "navigateTo");
+                NullChecks.checkNotNullParameter(navigateTo3, "navigateTo");
                 NavigationDialog.Companion.newInstance(itemId, null, navigateTo3).show(this.fragmentManager, "");
                 return;
             case R.id.nav_menu_item_my_health:
@@ -155,7 +155,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                     @Override
                     public final Object invoke(Object argument) {
                         Bundle bundle = (Bundle) argument;
-                        Intrinsics.checkNotNullParameter(bundle, "it");
+                        NullChecks.checkNotNullParameter(bundle, "it");
                         Intent intent = new Intent(handler.context, ServiceActivity.class);
                         intent.setFlags(65536);
                         Bundle bundle2 = new Bundle();
@@ -174,7 +174,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
 
                 NavigationDialog.Companion navigationBridge4 = NavigationDialog.COMPANION;
                 kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo4 = new NavigateToPayments(this);
-                Intrinsics.checkNotNullParameter(navigateTo4, "navigateTo");
+                NullChecks.checkNotNullParameter(navigateTo4, "navigateTo");
                 NavigationDialog.Companion.newInstance(itemId, null, navigateTo4).show(this.fragmentManager, "");
                 return;
             case R.id.nav_menu_item_personal_chas:
@@ -186,7 +186,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                     @Override
                     public final Object invoke(Object argument) {
                         Bundle bundle = (Bundle) argument;
-                        Intrinsics.checkNotNullParameter(bundle, "it");
+                        NullChecks.checkNotNullParameter(bundle, "it");
                         Intent intent = new Intent(handler.context, ObservableRetryPredicate.class);
                         // putExtras copies the dialog's keys into the intent. An empty Bundle
                         // simply adds nothing.
@@ -206,7 +206,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
 
                 NavigationDialog.Companion navigationBridge5 = NavigationDialog.COMPANION;
                 kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo5 = new NavigateToEPersonalCHAS(this);
-                Intrinsics.checkNotNullParameter(navigateTo5, "navigateTo");
+                NullChecks.checkNotNullParameter(navigateTo5, "navigateTo");
                 NavigationDialog.Companion.newInstance(itemId, null, navigateTo5).show(this.fragmentManager, "");
                 return;
             case R.id.nav_menu_item_personal_covid_test_results:
@@ -216,7 +216,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                     @Override
                     public final Object invoke(Object argument) {
                         Bundle bundle = (Bundle) argument;
-                        Intrinsics.checkNotNullParameter(bundle, "it");
+                        NullChecks.checkNotNullParameter(bundle, "it");
                         // The same activity is opened for the child entry. The forwarded Bundle is
                         // what lets the activity tell the two apart.
                         Intent intent = new Intent(handler.context, CovidTestResultsActivity.class);
@@ -234,7 +234,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
 
                 NavigationDialog.Companion navigationBridge6 = NavigationDialog.COMPANION;
                 kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo6 = new OpenPersonalCovidTestResults(this);
-                Intrinsics.checkNotNullParameter(navigateTo6, "navigateTo");
+                NullChecks.checkNotNullParameter(navigateTo6, "navigateTo");
                 NavigationDialog.Companion.newInstance(itemId, null, navigateTo6).show(this.fragmentManager, "");
                 return;
             default:
@@ -249,7 +249,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                             @Override
                             public final Object invoke(Object argument) {
                                 Bundle bundle = (Bundle) argument;
-                                Intrinsics.checkNotNullParameter(bundle, "it");
+                                NullChecks.checkNotNullParameter(bundle, "it");
                                 handler.context.startActivity(new Intent(handler.context, CareGiverActivity.class));
                                 return UnitResult.INSTANCE;
                             }
@@ -262,7 +262,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
 
                         NavigationDialog.Companion navigationBridge7 = NavigationDialog.COMPANION;
                         kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo7 = new NavigateToCareGiver(this);
-                        Intrinsics.checkNotNullParameter(navigateTo7, "navigateTo");
+                        NullChecks.checkNotNullParameter(navigateTo7, "navigateTo");
                         NavigationDialog.Companion.newInstance(itemId, null, navigateTo7).show(this.fragmentManager, "");
                         return;
                     case R.id.nav_menu_item_children_birth_info:
@@ -273,7 +273,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                             @Override
                             public final Object invoke(Object argument) {
                                 Bundle bundle = (Bundle) argument;
-                                Intrinsics.checkNotNullParameter(bundle, "it");
+                                NullChecks.checkNotNullParameter(bundle, "it");
                                 Intent intent = new Intent(handler.context, BirthInfoActivity.class);
                                 intent.putExtras(bundle);
                                 intent.setFlags(65536);
@@ -289,7 +289,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
 
                         NavigationDialog.Companion navigationBridge8 = NavigationDialog.COMPANION;
                         kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo8 = new NavigateToChildBirth(this);
-                        Intrinsics.checkNotNullParameter(navigateTo8, "navigateTo");
+                        NullChecks.checkNotNullParameter(navigateTo8, "navigateTo");
                         NavigationDialog.Companion.newInstance(itemId, null, navigateTo8).show(this.fragmentManager, "");
                         return;
                     case R.id.nav_menu_item_children_child_consent:
@@ -302,7 +302,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                             @Override
                             public final Object invoke(Object argument) {
                                 Bundle bundle = (Bundle) argument;
-                                Intrinsics.checkNotNullParameter(bundle, "it");
+                                NullChecks.checkNotNullParameter(bundle, "it");
                                 // Any "Type" key in the forwarded Bundle decides the
                                 // ServiceActivity screen for this entry.
                                 Intent intent = new Intent(handler.context, ServiceActivity.class);
@@ -319,7 +319,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
 
                         NavigationDialog.Companion navigationBridge9 = NavigationDialog.COMPANION;
                         kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo9 = new NavigateToChildConsent(this);
-                        Intrinsics.checkNotNullParameter(navigateTo9, "navigateTo");
+                        NullChecks.checkNotNullParameter(navigateTo9, "navigateTo");
                         NavigationDialog.Companion.newInstance(itemId, null, navigateTo9).show(this.fragmentManager, "");
                         return;
                     case R.id.nav_menu_item_children_covid_test_results:
@@ -331,7 +331,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                             @Override
                             public final Object invoke(Object argument) {
                                 Bundle bundleArguments = (Bundle) argument;
-                                Intrinsics.checkNotNullParameter(bundleArguments, "it");
+                                NullChecks.checkNotNullParameter(bundleArguments, "it");
                                 Intent intent = new Intent(handler.context, CovidTestResultsActivity.class);
                                 intent.setFlags(65536);
                                 intent.putExtras(bundleArguments);
@@ -347,7 +347,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
 
                         NavigationDialog.Companion navigationBridge10 = NavigationDialog.COMPANION;
                         kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo10 = new NavigateToChildCovidTestResults(this);
-                        Intrinsics.checkNotNullParameter(navigateTo10, "navigateTo");
+                        NullChecks.checkNotNullParameter(navigateTo10, "navigateTo");
                         NavigationDialog.Companion.newInstance(itemId, null, navigateTo10).show(this.fragmentManager, "");
                         return;
                     case R.id.nav_menu_item_children_dental_records:
@@ -359,7 +359,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                             @Override
                             public final Object invoke(Object argument) {
                                 Bundle bundle = (Bundle) argument;
-                                Intrinsics.checkNotNullParameter(bundle, "it");
+                                NullChecks.checkNotNullParameter(bundle, "it");
                                 Intent intent = new Intent(handler.context, DentalRecordsActivity.class);
                                 intent.putExtras(bundle);
                                 intent.setFlags(65536);
@@ -375,7 +375,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
 
                         NavigationDialog.Companion navigationBridge11 = NavigationDialog.COMPANION;
                         kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo11 = new NavigateToDentalRecords(this);
-                        Intrinsics.checkNotNullParameter(navigateTo11, "navigateTo");
+                        NullChecks.checkNotNullParameter(navigateTo11, "navigateTo");
                         NavigationDialog.Companion.newInstance(itemId, null, navigateTo11).show(this.fragmentManager, "");
                         return;
                     case R.id.nav_menu_item_children_discharge_information:
@@ -387,7 +387,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                             @Override
                             public final Object invoke(Object argument) {
                                 Bundle bundle = (Bundle) argument;
-                                Intrinsics.checkNotNullParameter(bundle, "it");
+                                NullChecks.checkNotNullParameter(bundle, "it");
                                 Intent intent = new Intent(handler.context, DischargeInformationActivity.class);
                                 intent.setFlags(65536);
                                 intent.putExtras(bundle);
@@ -403,7 +403,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
 
                         NavigationDialog.Companion navigationBridge12 = NavigationDialog.COMPANION;
                         kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo12 = new NavigateToDischargeInformation(this);
-                        Intrinsics.checkNotNullParameter(navigateTo12, "navigateTo");
+                        NullChecks.checkNotNullParameter(navigateTo12, "navigateTo");
                         NavigationDialog.Companion.newInstance(itemId, null, navigateTo12).show(this.fragmentManager, "");
                         return;
                     case R.id.nav_menu_item_children_growth_charts:
@@ -414,7 +414,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                             @Override
                             public final Object invoke(Object argument) {
                                 Bundle bundle = (Bundle) argument;
-                                Intrinsics.checkNotNullParameter(bundle, "it");
+                                NullChecks.checkNotNullParameter(bundle, "it");
                                 Intent intent = new Intent(handler.context, GrowthChartsActivity.class);
                                 intent.putExtras(bundle);
                                 intent.setFlags(65536);
@@ -430,7 +430,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
 
                         NavigationDialog.Companion navigationBridge13 = NavigationDialog.COMPANION;
                         kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo13 = new NavigateToGrowthCharts(this);
-                        Intrinsics.checkNotNullParameter(navigateTo13, "navigateTo");
+                        NullChecks.checkNotNullParameter(navigateTo13, "navigateTo");
                         NavigationDialog.Companion.newInstance(itemId, null, navigateTo13).show(this.fragmentManager, "");
                         return;
                     default:
@@ -445,7 +445,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                                     @Override
                                     public final Object invoke(Object argument) {
                                         Bundle bundle = (Bundle) argument;
-                                        Intrinsics.checkNotNullParameter(bundle, "it");
+                                        NullChecks.checkNotNullParameter(bundle, "it");
                                         Intent intent = new Intent(handler.context, ImmunisationActivity.class);
                                         intent.setFlags(65536);
                                         intent.putExtras(bundle);
@@ -461,7 +461,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
 
                                 NavigationDialog.Companion navigationBridge14 = NavigationDialog.COMPANION;
                                 kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo14 = new NavigateToImmunisation(this);
-                                Intrinsics.checkNotNullParameter(navigateTo14, "navigateTo");
+                                NullChecks.checkNotNullParameter(navigateTo14, "navigateTo");
                                 NavigationDialog.Companion.newInstance(itemId, null, navigateTo14).show(this.fragmentManager, "");
                                 return;
                             case R.id.nav_menu_item_children_lab_test_results:
@@ -473,7 +473,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                                     @Override
                                     public final Object invoke(Object argument) {
                                         Bundle bundle = (Bundle) argument;
-                                        Intrinsics.checkNotNullParameter(bundle, "it");
+                                        NullChecks.checkNotNullParameter(bundle, "it");
                                         Intent intent = new Intent(handler.context, LabTestResultsActivity.class);
                                         intent.setFlags(65536);
                                         intent.putExtras(bundle);
@@ -489,7 +489,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
 
                                 NavigationDialog.Companion navigationBridge15 = NavigationDialog.COMPANION;
                                 kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo15 = new NavigateToLabTestResults(this);
-                                Intrinsics.checkNotNullParameter(navigateTo15, "navigateTo");
+                                NullChecks.checkNotNullParameter(navigateTo15, "navigateTo");
                                 NavigationDialog.Companion.newInstance(itemId, null, navigateTo15).show(this.fragmentManager, "");
                                 return;
                             case R.id.nav_menu_item_children_milestones:
@@ -501,7 +501,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                                     @Override
                                     public final Object invoke(Object argument) {
                                         Bundle bundle = (Bundle) argument;
-                                        Intrinsics.checkNotNullParameter(bundle, "it");
+                                        NullChecks.checkNotNullParameter(bundle, "it");
                                         Intent intent = new Intent(handler.context, MilestonesActivity.class);
                                         intent.putExtras(bundle);
                                         intent.setFlags(65536);
@@ -517,7 +517,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
 
                                 NavigationDialog.Companion navigationBridge16 = NavigationDialog.COMPANION;
                                 kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo16 = new NavigateToMilestones(this);
-                                Intrinsics.checkNotNullParameter(navigateTo16, "navigateTo");
+                                NullChecks.checkNotNullParameter(navigateTo16, "navigateTo");
                                 NavigationDialog.Companion.newInstance(itemId, null, navigateTo16).show(this.fragmentManager, "");
                                 return;
                             case R.id.nav_menu_item_children_notices_reminder:
@@ -529,7 +529,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                                     @Override
                                     public final Object invoke(Object argument) {
                                         Bundle bundle = (Bundle) argument;
-                                        Intrinsics.checkNotNullParameter(bundle, "it");
+                                        NullChecks.checkNotNullParameter(bundle, "it");
                                         Intent intent = new Intent(handler.context, NoticesReminderActivity.class);
                                         intent.putExtras(bundle);
                                         intent.setFlags(65536);
@@ -545,7 +545,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
 
                                 NavigationDialog.Companion navigationBridge17 = NavigationDialog.COMPANION;
                                 kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo17 = new NavigateToNoticesReminder(this);
-                                Intrinsics.checkNotNullParameter(navigateTo17, "navigateTo");
+                                NullChecks.checkNotNullParameter(navigateTo17, "navigateTo");
                                 NavigationDialog.Companion.newInstance(itemId, null, navigateTo17).show(this.fragmentManager, "");
                                 return;
                             case R.id.nav_menu_item_children_referral_letters:
@@ -557,7 +557,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                                     @Override
                                     public final Object invoke(Object argument) {
                                         Bundle bundle = (Bundle) argument;
-                                        Intrinsics.checkNotNullParameter(bundle, "it");
+                                        NullChecks.checkNotNullParameter(bundle, "it");
                                         Intent intent = new Intent(handler.context, ReferralLettersActivity.class);
                                         intent.putExtras(bundle);
                                         intent.setFlags(65536);
@@ -573,7 +573,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
 
                                 NavigationDialog.Companion navigationBridge18 = NavigationDialog.COMPANION;
                                 kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo18 = new NavigateToChildNOC(this);
-                                Intrinsics.checkNotNullParameter(navigateTo18, "navigateTo");
+                                NullChecks.checkNotNullParameter(navigateTo18, "navigateTo");
                                 NavigationDialog.Companion.newInstance(itemId, null, navigateTo18).show(this.fragmentManager, "");
                                 return;
                             case R.id.nav_menu_item_children_student_records:
@@ -585,7 +585,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
                                     @Override
                                     public final Object invoke(Object argument) {
                                         Bundle bundle = (Bundle) argument;
-                                        Intrinsics.checkNotNullParameter(bundle, "it");
+                                        NullChecks.checkNotNullParameter(bundle, "it");
                                         Intent intent = new Intent(handler.context, StudentRecordsActivity.class);
                                         intent.putExtras(bundle);
                                         intent.setFlags(65536);
@@ -601,7 +601,7 @@ public final class NavigationMenuHandler extends BaseNavigationMenuHandler {
 
                                 NavigationDialog.Companion navigationBridge19 = NavigationDialog.COMPANION;
                                 kotlin.jvm.functions.Function1<Bundle, UnitResult> navigateTo19 = new NavigateToChildHealthCheckB1(this);
-                                Intrinsics.checkNotNullParameter(navigateTo19, "navigateTo");
+                                NullChecks.checkNotNullParameter(navigateTo19, "navigateTo");
                                 NavigationDialog.Companion.newInstance(itemId, null, navigateTo19).show(this.fragmentManager, "");
                                 return;
                             // Any other id, including ones for items added to the menu later, does

@@ -22,7 +22,7 @@ public final class Notification extends ValueObject {
         if (this != obj) {
             if (obj instanceof Notification) {
                 Notification notification = (Notification) obj;
-                if (Intrinsics.areEqual(this.messageGroupList, notification.messageGroupList)) {
+                if (Checks.areEqual(this.messageGroupList, notification.messageGroupList)) {
                     return true;
                 }
             }

@@ -19,7 +19,7 @@ public final class NotificationAndReminderDetails extends ValueObject {
         if (this != obj) {
             if (obj instanceof NotificationAndReminderDetails) {
                 NotificationAndReminderDetails notificationAndReminderDetails = (NotificationAndReminderDetails) obj;
-                if (Intrinsics.areEqual(this.record, notificationAndReminderDetails.record)) {
+                if (Checks.areEqual(this.record, notificationAndReminderDetails.record)) {
                     return true;
                 }
             }

@@ -20,7 +20,7 @@ public final class NotificationReminder extends ValueObject {
         if (this != obj) {
             if (obj instanceof NotificationReminder) {
                 NotificationReminder notificationReminder = (NotificationReminder) obj;
-                if (Intrinsics.areEqual(this.notificationReminderInfo, notificationReminder.notificationReminderInfo)) {
+                if (Checks.areEqual(this.notificationReminderInfo, notificationReminder.notificationReminderInfo)) {
                     return true;
                 }
             }

@@ -26,7 +26,7 @@ public final class NotificationReminderInfo {
         if (this != obj) {
             if (obj instanceof NotificationReminderInfo) {
                 NotificationReminderInfo notificationReminderInfo = (NotificationReminderInfo) obj;
-                if (Intrinsics.areEqual(this.letterGroup, notificationReminderInfo.letterGroup) && Intrinsics.areEqual((Object) this.classType, (Object) notificationReminderInfo.classType)) {
+                if (Checks.areEqual(this.letterGroup, notificationReminderInfo.letterGroup) && Checks.areEqual((Object) this.classType, (Object) notificationReminderInfo.classType)) {
                     return true;
                 }
             }

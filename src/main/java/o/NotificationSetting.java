@@ -22,7 +22,7 @@ public final class NotificationSetting extends ValueObject {
         }
         if (other instanceof NotificationSetting) {
             NotificationSetting notificationSetting = (NotificationSetting) other;
-            if (!Intrinsics.areEqual((Object) this.type, (Object) notificationSetting.type) || this.enabled != notificationSetting.enabled) {
+            if (!Checks.areEqual((Object) this.type, (Object) notificationSetting.type) || this.enabled != notificationSetting.enabled) {
                 return false;
             }
             return true;

@@ -389,7 +389,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             // This error is visible only when vaccineStatus exists with a status other than "S".
             // Its code comes from cmbStatusCode, not from a plain code field.
             setFlag(statusError.visible, vaccineStatus != null
-                    && !Intrinsics.areEqual((Object) vaccineStatus.getStatus(), (Object) "S"));
+                    && !Checks.areEqual((Object) vaccineStatus.getStatus(), (Object) "S"));
             setValue(statusError.status, vaccineStatus != null ? vaccineStatus.getStatus() : null);
             setValue(statusError.code, vaccineStatus != null ? vaccineStatus.getCmbStatusCode() : null);
             setValue(statusError.message, vaccineStatus != null ? vaccineStatus.getMessage() : null);
@@ -628,7 +628,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
         // The patient name, NRIC and consent message above are applied for every response. Any status other
         // than "S" resets all three sections to hidden blanks and skips the detailed mapping. The
         // vaccine blank here carries a null message, where toVaccineUi's null-input model uses "".
-        if (!Intrinsics.areEqual((Object) slot.status, (Object) "S")) {
+        if (!Checks.areEqual((Object) slot.status, (Object) "S")) {
             setValue(viewModel.appointmentState, new AppointmentUi(null, null, null, null, null));
             setValue(viewModel.vaccineState, new VaccineUi(null, false, null, 1, null, null, null, 0));
             CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) java.util.Collections.emptyList(), false);
@@ -649,7 +649,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
         // The four appointment branches are tested in order. This first one takes status "S" with
         // no records: only message and legend are filled, and the error stays hidden. A null
         // appointmentDetails fails this test because its status compares as null.
-        if (!hasRecords && Intrinsics.areEqual(appointmentDetails != null
+        if (!hasRecords && Checks.areEqual(appointmentDetails != null
                 ? (Object) appointmentDetails.status : null, (Object) "S")) {
             String appointmentMessage = appointmentDetails.getAppointmentMessage();
             String message = appointmentMessage == null ? "" : appointmentMessage;
@@ -830,7 +830,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             if (this != other) {
                 if (other instanceof AppointmentUi) {
                     AppointmentUi that = (AppointmentUi) other;
-                    if (Intrinsics.areEqual((Object) this.message, (Object) that.message) && Intrinsics.areEqual((Object) this.legend, (Object) that.legend) && Intrinsics.areEqual((Object) this.legendUrl, (Object) that.legendUrl) && Intrinsics.areEqual((Object) this.error, (Object) that.error) && Intrinsics.areEqual((Object) this.records, (Object) that.records)) {
+                    if (Checks.areEqual((Object) this.message, (Object) that.message) && Checks.areEqual((Object) this.legend, (Object) that.legend) && Checks.areEqual((Object) this.legendUrl, (Object) that.legendUrl) && Checks.areEqual((Object) this.error, (Object) that.error) && Checks.areEqual((Object) this.records, (Object) that.records)) {
                         return true;
                     }
                 }
@@ -893,7 +893,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 if (this != other) {
                     if (other instanceof AppointmentRecordUi) {
                         AppointmentUi.AppointmentRecordUi that = (AppointmentUi.AppointmentRecordUi) other;
-                        if (Intrinsics.areEqual((Object) this.day, (Object) that.day) && Intrinsics.areEqual((Object) this.date, (Object) that.date) && Intrinsics.areEqual((Object) this.month, (Object) that.month) && Intrinsics.areEqual((Object) this.year, (Object) that.year) && Intrinsics.areEqual((Object) this.time, (Object) that.time) && Intrinsics.areEqual((Object) this.venue, (Object) that.venue) && this.showDivider == that.showDivider) {
+                        if (Checks.areEqual((Object) this.day, (Object) that.day) && Checks.areEqual((Object) this.date, (Object) that.date) && Checks.areEqual((Object) this.month, (Object) that.month) && Checks.areEqual((Object) this.year, (Object) that.year) && Checks.areEqual((Object) this.time, (Object) that.time) && Checks.areEqual((Object) this.venue, (Object) that.venue) && this.showDivider == that.showDivider) {
                             return true;
                         }
                     }
@@ -953,7 +953,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             if (this != other) {
                 if (other instanceof CovTestUi) {
                     CovTestUi that = (CovTestUi) other;
-                    if (this.isShown == that.isShown && this.showTitleDivider == that.showTitleDivider && this.showEmpty == that.showEmpty && Intrinsics.areEqual((Object) this.emptyMessage, (Object) that.emptyMessage) && Intrinsics.areEqual((Object) this.error, (Object) that.error) && Intrinsics.areEqual((Object) this.ctr, (Object) that.ctr) && Intrinsics.areEqual((Object) this.art, (Object) that.art)) {
+                    if (this.isShown == that.isShown && this.showTitleDivider == that.showTitleDivider && this.showEmpty == that.showEmpty && Checks.areEqual((Object) this.emptyMessage, (Object) that.emptyMessage) && Checks.areEqual((Object) this.error, (Object) that.error) && Checks.areEqual((Object) this.ctr, (Object) that.ctr) && Checks.areEqual((Object) this.art, (Object) that.art)) {
                         return true;
                     }
                 }
@@ -1011,7 +1011,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 if (this != other) {
                     if (other instanceof CtrUi) {
                         CtrUi that = (CtrUi) other;
-                        if (this.isShown == that.isShown && Intrinsics.areEqual((Object) this.records, (Object) that.records) && this.showBottomDivider == that.showBottomDivider) {
+                        if (this.isShown == that.isShown && Checks.areEqual((Object) this.records, (Object) that.records) && this.showBottomDivider == that.showBottomDivider) {
                             return true;
                         }
                     }
@@ -1064,7 +1064,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                     if (this != other) {
                         if (other instanceof CtrRecordUi) {
                             CovTestUi.CtrUi.CtrRecordUi that = (CovTestUi.CtrUi.CtrRecordUi) other;
-                            if (Intrinsics.areEqual((Object) this.ctrDate, (Object) that.ctrDate) && Intrinsics.areEqual((Object) this.ctrTitle, (Object) that.ctrTitle) && this.showStatus == that.showStatus && this.statusImage == that.statusImage && Intrinsics.areEqual((Object) this.indicator, (Object) that.indicator) && this.showRecordDivider == that.showRecordDivider) {
+                            if (Checks.areEqual((Object) this.ctrDate, (Object) that.ctrDate) && Checks.areEqual((Object) this.ctrTitle, (Object) that.ctrTitle) && this.showStatus == that.showStatus && this.statusImage == that.statusImage && Checks.areEqual((Object) this.indicator, (Object) that.indicator) && this.showRecordDivider == that.showRecordDivider) {
                                 return true;
                             }
                         }
@@ -1118,7 +1118,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 if (this != other) {
                     if (other instanceof ArtUi) {
                         CovTestUi.ArtUi that = (CovTestUi.ArtUi) other;
-                        if (this.showArt == that.showArt && Intrinsics.areEqual((Object) this.records, (Object) that.records) && this.showBottomDivider == that.showBottomDivider) {
+                        if (this.showArt == that.showArt && Checks.areEqual((Object) this.records, (Object) that.records) && this.showBottomDivider == that.showBottomDivider) {
                             return true;
                         }
                     }
@@ -1166,7 +1166,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                     if (this != other) {
                         if (other instanceof ArtRecordUi) {
                             CovTestUi.ArtUi.ArtRecordUi that = (CovTestUi.ArtUi.ArtRecordUi) other;
-                            if (Intrinsics.areEqual((Object) this.ctrDate, (Object) that.ctrDate) && this.statusImage == that.statusImage && Intrinsics.areEqual((Object) this.indicator, (Object) that.indicator) && this.showRecordDivider == that.showRecordDivider) {
+                            if (Checks.areEqual((Object) this.ctrDate, (Object) that.ctrDate) && this.statusImage == that.statusImage && Checks.areEqual((Object) this.indicator, (Object) that.indicator) && this.showRecordDivider == that.showRecordDivider) {
                                 return true;
                             }
                         }
@@ -1235,7 +1235,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             if (this != other) {
                 if (other instanceof VaccineUi) {
                     VaccineUi that = (VaccineUi) other;
-                    if (Intrinsics.areEqual((Object) this.vaccineMessage, (Object) that.vaccineMessage) && this.showPdf == that.showPdf && Intrinsics.areEqual((Object) this.error, (Object) that.error) && Intrinsics.areEqual((Object) this.vaccineCompleted, (Object) that.vaccineCompleted) && Intrinsics.areEqual((Object) this.details, (Object) that.details) && Intrinsics.areEqual((Object) this.vaccineRecords, (Object) that.vaccineRecords) && Intrinsics.areEqual(this.vaccineStatus, that.vaccineStatus) && Intrinsics.areEqual((Object) this.vaccineCount, (Object) that.vaccineCount)) {
+                    if (Checks.areEqual((Object) this.vaccineMessage, (Object) that.vaccineMessage) && this.showPdf == that.showPdf && Checks.areEqual((Object) this.error, (Object) that.error) && Checks.areEqual((Object) this.vaccineCompleted, (Object) that.vaccineCompleted) && Checks.areEqual((Object) this.details, (Object) that.details) && Checks.areEqual((Object) this.vaccineRecords, (Object) that.vaccineRecords) && Checks.areEqual(this.vaccineStatus, that.vaccineStatus) && Checks.areEqual((Object) this.vaccineCount, (Object) that.vaccineCount)) {
                         return true;
                     }
                 }
@@ -1295,7 +1295,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 if (this != other) {
                     if (other instanceof VaccineStatusUi) {
                         VaccineStatusUi that = (VaccineStatusUi) other;
-                        if (this.cmbStatus == that.cmbStatus && Intrinsics.areEqual((Object) this.cmbStatusTitle, (Object) that.cmbStatusTitle) && Intrinsics.areEqual((Object) this.cmbStatusDescription, (Object) that.cmbStatusDescription) && Intrinsics.areEqual((Object) this.cmbStatusCode, (Object) that.cmbStatusCode) && Intrinsics.areEqual((Object) this.status, (Object) that.status) && Intrinsics.areEqual((Object) this.message, (Object) that.message) && Intrinsics.areEqual(this.error, that.error)) {
+                        if (this.cmbStatus == that.cmbStatus && Checks.areEqual((Object) this.cmbStatusTitle, (Object) that.cmbStatusTitle) && Checks.areEqual((Object) this.cmbStatusDescription, (Object) that.cmbStatusDescription) && Checks.areEqual((Object) this.cmbStatusCode, (Object) that.cmbStatusCode) && Checks.areEqual((Object) this.status, (Object) that.status) && Checks.areEqual((Object) this.message, (Object) that.message) && Checks.areEqual(this.error, that.error)) {
                             return true;
                         }
                     }
@@ -1356,7 +1356,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 if (this != other) {
                     if (other instanceof VaccineRecordUi) {
                         VaccineUi.VaccineRecordUi that = (VaccineUi.VaccineRecordUi) other;
-                        if (Intrinsics.areEqual((Object) this.vaccineDate, (Object) that.vaccineDate) && Intrinsics.areEqual((Object) this.vaccineTitle, (Object) that.vaccineTitle) && Intrinsics.areEqual((Object) this.vaccineDose, (Object) that.vaccineDose) && Intrinsics.areEqual((Object) this.vaccineVenue, (Object) that.vaccineVenue) && Intrinsics.areEqual((Object) this.vaccineBatchNo, (Object) that.vaccineBatchNo) && this.showVaccineRecordsDivider == that.showVaccineRecordsDivider) {
+                        if (Checks.areEqual((Object) this.vaccineDate, (Object) that.vaccineDate) && Checks.areEqual((Object) this.vaccineTitle, (Object) that.vaccineTitle) && Checks.areEqual((Object) this.vaccineDose, (Object) that.vaccineDose) && Checks.areEqual((Object) this.vaccineVenue, (Object) that.vaccineVenue) && Checks.areEqual((Object) this.vaccineBatchNo, (Object) that.vaccineBatchNo) && this.showVaccineRecordsDivider == that.showVaccineRecordsDivider) {
                             return true;
                         }
                     }
@@ -1435,7 +1435,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                 if (this != other) {
                     if (other instanceof DetailsUi) {
                         VaccineUi.DetailsUi that = (VaccineUi.DetailsUi) other;
-                        if (this.hasDetails == that.hasDetails && this.isOpened == that.isOpened && Intrinsics.areEqual(this.iconRotation, that.iconRotation) && Intrinsics.areEqual(this.height, that.height)) {
+                        if (this.hasDetails == that.hasDetails && this.isOpened == that.isOpened && Checks.areEqual(this.iconRotation, that.iconRotation) && Checks.areEqual(this.height, that.height)) {
                             return true;
                         }
                     }

@@ -17,8 +17,8 @@ public final class Option {
     public OptionSelectListener listener;
 
     public Option(int optionId, String optionText, ObservableFlag selectedFlag) {
-        Intrinsics.checkNotNull((Object) optionText, "optionText");
-        Intrinsics.checkNotNull(selectedFlag, "selected");
+        Checks.checkNotNull((Object) optionText, "optionText");
+        Checks.checkNotNull(selectedFlag, "selected");
         id = optionId;
         text = optionText;
         selected = selectedFlag;
@@ -35,7 +35,7 @@ public final class Option {
         Option option = (Option) obj;
         // The listener is left out, so options with equal content are equal whichever Question
         // owns them.
-        return id == option.id && Intrinsics.areEqual((Object) text, (Object) option.text) && Intrinsics.areEqual(selected, option.selected);
+        return id == option.id && Checks.areEqual((Object) text, (Object) option.text) && Checks.areEqual(selected, option.selected);
     }
 
     @Override

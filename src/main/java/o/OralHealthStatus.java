@@ -17,7 +17,7 @@ public final class OralHealthStatus extends ValueObject {
         if (this != obj) {
             if (obj instanceof OralHealthStatus) {
                 OralHealthStatus oralHealthStatus = (OralHealthStatus) obj;
-                if (Intrinsics.areEqual(this.oralHealthRecords, oralHealthStatus.oralHealthRecords)) {
+                if (Checks.areEqual(this.oralHealthRecords, oralHealthStatus.oralHealthRecords)) {
                     return true;
                 }
             }

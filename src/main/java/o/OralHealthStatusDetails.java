@@ -16,7 +16,7 @@ public final class OralHealthStatusDetails extends ValueObject {
         if (this != obj) {
             if (obj instanceof OralHealthStatusDetails) {
                 OralHealthStatusDetails oralHealthStatusDetails = (OralHealthStatusDetails) obj;
-                if (Intrinsics.areEqual(this.record, oralHealthStatusDetails.record)) {
+                if (Checks.areEqual(this.record, oralHealthStatusDetails.record)) {
                     return true;
                 }
             }

@@ -21,10 +21,10 @@ public final class Question implements Option.OptionSelectListener {
     public ObservableValue<String> errorMessage;
 
     public Question(int id, String questionText, Integer dependentId, Integer previousId, QuestionListener questionListener, ObservableValue<String> errorValue, List<Option> optionList) {
-        Intrinsics.checkNotNull((Object) questionText, "questionText");
-        Intrinsics.checkNotNull(questionListener, "questionListener");
-        Intrinsics.checkNotNull(errorValue, "errorMessage");
-        Intrinsics.checkNotNull(optionList, "options");
+        Checks.checkNotNull((Object) questionText, "questionText");
+        Checks.checkNotNull(questionListener, "questionListener");
+        Checks.checkNotNull(errorValue, "errorMessage");
+        Checks.checkNotNull(optionList, "options");
         questionId = id;
         text = questionText;
         dependentAnswerId = dependentId;
@@ -37,7 +37,7 @@ public final class Question implements Option.OptionSelectListener {
         Iterator<Option> it = optionList.iterator();
         while (it.hasNext()) {
             Option.OptionSelectListener optionSelectListener = this;
-            Intrinsics.checkNotNull(optionSelectListener, "<set-?>");
+            Checks.checkNotNull(optionSelectListener, "<set-?>");
             it.next().listener = optionSelectListener;
         }
     }
@@ -82,7 +82,7 @@ public final class Question implements Option.OptionSelectListener {
         Question question = (Question) obj;
         // Equality also compares the listener and the errorMessage objects themselves, not just
         // the content.
-        return questionId == question.questionId && Intrinsics.areEqual((Object) text, (Object) question.text) && Intrinsics.areEqual(dependentAnswerId, question.dependentAnswerId) && Intrinsics.areEqual(previousAnswerId, question.previousAnswerId) && Intrinsics.areEqual(listener, question.listener) && Intrinsics.areEqual(errorMessage, question.errorMessage) && Intrinsics.areEqual(options, question.options);
+        return questionId == question.questionId && Checks.areEqual((Object) text, (Object) question.text) && Checks.areEqual(dependentAnswerId, question.dependentAnswerId) && Checks.areEqual(previousAnswerId, question.previousAnswerId) && Checks.areEqual(listener, question.listener) && Checks.areEqual(errorMessage, question.errorMessage) && Checks.areEqual(options, question.options);
     }
 
     @Override

@@ -333,7 +333,7 @@ public final class SingPassPresenter extends BaseAuthFragment {
     public final void onFailure(final Exception ex) {
         // Only the exact message "user cancelled" counts as a cancel, which logs nothing as an
         // error and shows no dialog. A null exception takes the failure branch.
-        if (Intrinsics.areEqual((Object)((ex != null) ? ex.getMessage() : null), (Object)"user cancelled")) {
+        if (NullChecks.areEqual((Object)((ex != null) ? ex.getMessage() : null), (Object)"user cancelled")) {
             android.util.Log.d("SingPassPresenter", "user cancelled");
             final AuthRunner.Listener host = this.callback;
             if (host == null) {
@@ -558,7 +558,7 @@ public final class SingPassPresenter extends BaseAuthFragment {
         
         @Override
         public final boolean equals(final Object o) {
-            return this == o || (o instanceof PostLoginFailure && Intrinsics.areEqual((Object)this.reason, (Object)((PostLoginFailure)o).reason));
+            return this == o || (o instanceof PostLoginFailure && NullChecks.areEqual((Object)this.reason, (Object)((PostLoginFailure)o).reason));
         }
         
         @Override

@@ -42,7 +42,7 @@ public final class SingpassLoginHandler extends BaseHandler implements AuthCallb
                 if (password.loginFailure != null) {
                     PostLoginFailure failure = password.loginFailure;
                     if (failure == null) {
-                        Intrinsics.throwNpe();
+                        NullChecks.throwNpe();
                     }
                     CharSequence charSequence = (CharSequence)failure.reason;
                     // True only when the failure has a reason that is non-null and not blank. Such
@@ -51,7 +51,7 @@ public final class SingpassLoginHandler extends BaseHandler implements AuthCallb
                         LoginDialogFragment dialog = password.loginDialogFragment;
                         PostLoginFailure failure2 = password.loginFailure;
                         if (failure2 == null) {
-                            Intrinsics.throwNpe();
+                            NullChecks.throwNpe();
                         }
                         dialog.showError(failure2.reason);
                         return;
@@ -67,7 +67,7 @@ public final class SingpassLoginHandler extends BaseHandler implements AuthCallb
                     if (password.fragmentManager != null) {
                         AppFragmentManager manager = password.fragmentManager;
                         if (manager == null) {
-                            Intrinsics.throwNpe();
+                            NullChecks.throwNpe();
                         }
                         AuthCallback authCallback = (AuthCallback) password.self;
                         Context context = password.context;
@@ -117,7 +117,7 @@ public final class SingpassLoginHandler extends BaseHandler implements AuthCallb
             public final void onError() {
                 LoginDialogFragment dialog = password.loginDialogFragment;
                 if (password.context == null) {
-                    Intrinsics.throwNpe();
+                    NullChecks.throwNpe();
                 }
                 // The message is fixed and carries no detail from the failed request.
                 dialog.showError("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
@@ -165,7 +165,7 @@ public final class SingpassLoginHandler extends BaseHandler implements AuthCallb
     public final void onError() {
         LoginDialogFragment dialog = this.loginDialogFragment;
         if (this.context == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwNpe();
         }
         dialog.showError("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
     }
@@ -229,7 +229,7 @@ public final class SingpassLoginHandler extends BaseHandler implements AuthCallb
             // nothing further.
             if (manager != null) {
                 if (manager == null) {
-                    Intrinsics.throwNpe();
+                    NullChecks.throwNpe();
                 }
                 AuthCallback authCallback2 = (AuthCallback) this.self;
                 Context context4 = this.context;
@@ -279,7 +279,7 @@ public final class SingpassLoginHandler extends BaseHandler implements AuthCallb
                 LoginDialogFragment dialog = this.loginDialogFragment;
                 PostLoginFailure failure2 = this.loginFailure;
                 if (failure2 == null) {
-                    Intrinsics.throwNpe();
+                    NullChecks.throwNpe();
                 }
                 dialog.showError(failure2.reason);
                 return;
@@ -305,7 +305,7 @@ public final class SingpassLoginHandler extends BaseHandler implements AuthCallb
             BaseDialogFragment dialog = this.loginDialogFragment;
             AppFragmentManager fragmentManager = this.fragmentManager;
             if (fragmentManager == null) {
-                Intrinsics.throwNpe();
+                NullChecks.throwNpe();
             }
             dialog.show(fragmentManager, null);
         }
@@ -323,7 +323,7 @@ public final class SingpassLoginHandler extends BaseHandler implements AuthCallb
             if (this != o) {
                 if (o instanceof PostLoginFailure) {
                     PostLoginFailure postLoginFailure = (PostLoginFailure)o;
-                    if (Intrinsics.areEqual((Object)this.reason, (Object)postLoginFailure.reason)) {
+                    if (NullChecks.areEqual((Object)this.reason, (Object)postLoginFailure.reason)) {
                         return true;
                     }
                 }

@@ -40,7 +40,7 @@ public final class StreamUtils {
      * 11808 of 16384, and the copy totals 20000. An empty stream returns an empty array.
      */
     public static byte[] toByteArray(InputStream inputStream) throws IOException {
-        Intrinsics.checkNotNull(inputStream);
+        Checks.checkNotNull(inputStream);
         Queue<byte[]> buffers = new ArrayDeque<>(20);
         int bufSize = 8192;
         int totalRead = 0;

@@ -16,9 +16,9 @@ public final class TokenResponse {
             if (!(other instanceof TokenResponse)) return false;
 
             TokenResponse other_token_response = (TokenResponse) other;
-            if (!Intrinsics.areEqual(this.accessToken, other_token_response.accessToken)) return false;
-            if (!Intrinsics.areEqual(this.idToken, other_token_response.idToken)) return false;
-            if (!Intrinsics.areEqual(this.error, other_token_response.error)) return false;
+            if (!Checks.areEqual(this.accessToken, other_token_response.accessToken)) return false;
+            if (!Checks.areEqual(this.idToken, other_token_response.idToken)) return false;
+            if (!Checks.areEqual(this.error, other_token_response.error)) return false;
         }
 
         return true;

@@ -28,7 +28,7 @@ public final class UploadResult {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof UploadResult) && Intrinsics.areEqual(this.fileUri, ((UploadResult) obj).fileUri) && Intrinsics.areEqual(this.bitmap, ((UploadResult) obj).bitmap) && Intrinsics.areEqual(this.cropDialog, ((UploadResult) obj).cropDialog);
+            return (obj instanceof UploadResult) && RuntimeChecks.areEqual(this.fileUri, ((UploadResult) obj).fileUri) && RuntimeChecks.areEqual(this.bitmap, ((UploadResult) obj).bitmap) && RuntimeChecks.areEqual(this.cropDialog, ((UploadResult) obj).cropDialog);
         }
         return true;
     }

@@ -17,12 +17,12 @@ final class VhbUserFunction<T, R> implements io.reactivex.functions.Function<T, 
         VhbUserResponse response = (VhbUserResponse) obj;
         Intrinsics.checkNotNullParameter(response, "it");
         // On success both flags go into the bundle. Other statuses carry only the formatted error.
-        if (Intrinsics.areEqual((Object) response.status, (Object) "S")) {
+        if (ValueChecks.areEqual((Object) response.status, (Object) "S")) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("EXTRA_IS_VHB_USER", response.vhbUser);
             bundle.putBoolean("EXTRA_IS_SINGAPOREAN_OR_PR", response.singaporeanOrPr);
             return new SessionErrorHandler.Result.Allowed("", bundle);
-        } else if (Intrinsics.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
+        } else if (ValueChecks.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
             ErrorMessages errorMessages = ErrorMessages.INSTANCE;
             return new SessionErrorHandler.Result.SessionExpired(ErrorMessages.format(response.code, response.message));
         } else {

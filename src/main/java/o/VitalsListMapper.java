@@ -19,13 +19,13 @@ final class VitalsListMapper<T, R> implements io.reactivex.functions.Function<T,
     public final Object apply(Object obj) {
         HealthRecordResponse response = (HealthRecordResponse) obj;
         Intrinsics.checkNotNullParameter(response, "it");
-        if (Intrinsics.areEqual((Object) response.status, (Object) "S")) {
+        if (ValueChecks.areEqual((Object) response.status, (Object) "S")) {
             Bundle bundle = new Bundle();
             // putParcelableArrayList needs an ArrayList, so the vitals are copied into one. A null
             // vitals list throws here and the error goes to onErrorReturn.
             bundle.putParcelableArrayList("Vital_list", new ArrayList((Collection) response.vitals));
             return new SessionErrorHandler.Result.Allowed("", bundle);
-        } else if (Intrinsics.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
+        } else if (ValueChecks.areEqual((Object) response.errorCode, (Object) "RED_ZONE_TOKEN_EXPIRED")) {
             // An expired token is reported separately from other failures.
             ErrorMessages errorMessages = ErrorMessages.INSTANCE;
             return new SessionErrorHandler.Result.SessionExpired(ErrorMessages.format(response.code, response.message));

@@ -15,8 +15,8 @@ public final class WebViewCookieJar implements okhttp3.CookieJar {
 
     @Override // okhttp3.CookieJar
     public final void saveFromResponse(okhttp3.HttpUrl httpUrl, List<okhttp3.Cookie> list) {
-        Intrinsics.checkNotNullParameter(httpUrl, "url");
-        Intrinsics.checkNotNullParameter(list, "cookies");
+        NullChecks.checkNotNullParameter(httpUrl, "url");
+        NullChecks.checkNotNullParameter(list, "cookies");
         for (okhttp3.Cookie cookie : list) {
             this.cookieManager.setCookie(httpUrl.toString(), cookie.toString());
         }
@@ -24,7 +24,7 @@ public final class WebViewCookieJar implements okhttp3.CookieJar {
 
     @Override // okhttp3.CookieJar
     public final List<okhttp3.Cookie> loadForRequest(okhttp3.HttpUrl httpUrl) {
-        Intrinsics.checkNotNullParameter(httpUrl, "url");
+        NullChecks.checkNotNullParameter(httpUrl, "url");
         List<okhttp3.Cookie> cookies = kotlin.collections.CollectionsKt.<okhttp3.Cookie>emptyList();
         // When no cookie is stored for the URL, the shared empty list is returned.
         if (this.cookieManager.getCookie(httpUrl.toString()) != null) {

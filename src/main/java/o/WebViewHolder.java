@@ -9,8 +9,8 @@ public final class WebViewHolder {
 
     public WebViewHolder(MwrIntentFulFiller fulFiller, WebView webView) {
         // Both arguments are checked before any field is set. A null therefore never gets stored.
-        Intrinsics.checkNotNullParameter(fulFiller, "fulFiller");
-        Intrinsics.checkNotNullParameter(webView, "webView");
+        Checks.checkNotNullParameter(fulFiller, "fulFiller");
+        Checks.checkNotNullParameter(webView, "webView");
         this.fulFiller = fulFiller;
         this.webView = webView;
     }

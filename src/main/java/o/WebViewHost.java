@@ -15,8 +15,8 @@ public final class WebViewHost
 
     public WebViewHost(Context context, MwrIntentFulFiller fulFiller, WebView webView) {
         // fulFiller and webView must not be null; context is not checked.
-        Intrinsics.checkNotNull(fulFiller, "fulFiller");
-        Intrinsics.checkNotNull(webView, "webView");
+        ParamChecks.checkNotNull(fulFiller, "fulFiller");
+        ParamChecks.checkNotNull(webView, "webView");
         this.context = context;
         this.fulFiller = fulFiller;
         this.webView = webView;

@@ -1,0 +1,53 @@
+package o;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kotlin's null and equality checks (kotlin.jvm.internal.Intrinsics) under the name the
+ * decompiled callers use; Checks, ValueChecks, RuntimeChecks, ParamChecks, ParameterChecks and
+ * ObjectChecks are the other names they use for it.
+ */
+public class NullChecks {
+    protected NullChecks() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNull(Object object) {
+        Intrinsics.checkNotNull(object);
+    }
+
+    public static void checkNotNull(Object object, String message) {
+        Intrinsics.checkNotNull(object, message);
+    }
+
+    public static void checkNotNullParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void checkParameterIsNotNull(Object value, String paramName) {
+        Intrinsics.checkParameterIsNotNull(value, paramName);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkExpressionValueIsNotNull(Object value, String expression) {
+        Intrinsics.checkExpressionValueIsNotNull(value, expression);
+    }
+
+    public static void throwNpe() {
+        Intrinsics.throwNpe();
+    }
+
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwUninitializedProperty(String message) {
+        Intrinsics.throwUninitializedProperty(message);
+    }
+}
