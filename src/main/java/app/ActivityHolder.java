@@ -2,6 +2,7 @@ package app;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
+import o.MaybeFlatten$FlatMapMaybeObserver;
 
 
 /**
@@ -11,7 +12,7 @@ public final class ActivityHolder {
     public final Activity activity;
 
     public ActivityHolder(Activity mActivity) {
-        Intrinsics.checkNotNullParameter(mActivity, "mActivity");
+        MaybeFlatten$FlatMapMaybeObserver.read(mActivity, "mActivity");
         this.activity = mActivity;
     }
 }

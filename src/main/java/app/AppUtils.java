@@ -57,6 +57,7 @@ import java.util.Map;
 import java.util.jar.Attributes;
 import sg.gov.jallelin.healthhub.utils.exceptions.ApkTamperingException;
 import sg.gov.jallelin.healthhub.utils.exceptions.LowRiskTokenException;
+import java.util.Date;
 
 public class AppUtils {
     public static int INT_CONSTANT;
@@ -1306,5 +1307,54 @@ public class AppUtils {
 
     public static void dismissProgressDialog() {
         o.AppUtils.hideProgress();
+    }
+
+    // Names the first commit's callers use; each delegates.
+    public static void track(Activity ctx, String displayLabel) {
+        CommonUtils.logScreenView(ctx, displayLabel);
+    }
+
+    public static Date parseDate(String localDate, boolean fromDotNet) {
+        return CommonUtils.parseDate(localDate, fromDotNet);
+    }
+
+    public static boolean isScreenBlocked(Activity activity) {
+        return checkIntegrity(activity);
+    }
+
+    public static void showBlockScreen(Activity activity) {
+        showTamperedDialog(activity);
+    }
+
+    public static String formatNric(String nric) {
+        return maskString(nric);
+    }
+
+    public static void setupActionBar(Context context, ActionBar actionBar, int backgroundResId, String title) {
+        setActionBar(context, actionBar, backgroundResId, title);
+    }
+
+    public static void setupActionBar(Context context, ActionBar actionBar, int backgroundResId) {
+        setActionBar(context, actionBar, backgroundResId);
+    }
+
+    public static void logScreenView(Activity ctx, String displayLabel) {
+        CommonUtils.logScreenView(ctx, displayLabel);
+    }
+
+    public static void setScreenName(Activity ctx, String displayLabel) {
+        CommonUtils.logScreenView(ctx, displayLabel);
+    }
+
+    public static void trackScreen(Activity ctx, String displayLabel) {
+        CommonUtils.logScreenView(ctx, displayLabel);
+    }
+
+    public static String formatAlertTime(String localTime) {
+        return CommonUtils.formatTime(localTime);
+    }
+
+    public static Bitmap decodeImage(String encodedString) {
+        return CommonUtils.base64ToBitmap(encodedString);
     }
 }

@@ -1153,7 +1153,7 @@ public class ArticlesFragment extends BaseFragment
                 if (item.date != null
                         && !item.date.equals("")
                         && !item.date.equals("null")) {
-                    final Date updatedOn = CommonUtils.parseDate(item.date, true);
+                    final Date updatedOn = AppUtils.parseDate(item.date, true);
 
                     if (updatedOn != null) {
                         // The date is shown only when it parses; when it does not, the visibility

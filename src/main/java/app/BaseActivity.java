@@ -115,8 +115,8 @@ public class BaseActivity extends BaseCompatActivity implements BottomNavigation
         // The block screen wins over the lock screen. Either one returns early, which skips
         // foreground tracking, the ticker request, screen protection and
         // lifecycleTracker.onResume.
-        if (AppUtils.checkIntegrity(this)) {
-            AppUtils.showTamperedDialog(this);
+        if (AppUtils.isScreenBlocked(this)) {
+            AppUtils.showBlockScreen(this);
             return;
         }
         if (o.SessionState.sessionState != null && o.SessionState.sessionState.locked) {

@@ -130,7 +130,7 @@ public class CaregiverFragment extends BaseFragment implements o.AuthFlow.Listen
                 // In add mode, nric keeps the raw value from the arguments, and the field shows
                 // the formatted form.
                 fragment.nric = arguments != null ? arguments.getString("NRIC") : "";
-                fragment.nricEdit.setText(arguments != null ? AppUtils.maskString(arguments.getString("NRIC")) : "");
+                fragment.nricEdit.setText(arguments != null ? AppUtils.formatNric(arguments.getString("NRIC")) : "");
                 CommonUtils.logScreenView(fragment.getActivity(), fragment.getString(2131887298));
                 //getOptions
 

@@ -56,7 +56,7 @@ public class ChildRecordsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558462);
-        AppUtils.setActionBar(this, actionBar = getActionBar(), R.drawable.actionbar_familyhealth);
+        AppUtils.setupActionBar(this, actionBar = getActionBar(), R.drawable.actionbar_familyhealth);
         // Starts empty so the adapter has a list to count when the intent carries no extras.
         this.records = new ArrayList<>();
         // Holds the PDF download subscriptions started from list rows.
@@ -85,7 +85,7 @@ public class ChildRecordsActivity extends BaseActivity {
             // A failure while filling the header goes to AppUtils.handleException, so the title
             // and the records below are still loaded.
             try {
-                nricView.setText(AppUtils.maskString(childInfo.nric.toString().toUpperCase()));
+                nricView.setText(AppUtils.formatNric(childInfo.nric.toString().toUpperCase()));
                 displayNameView.setText(childInfo.name.toString().toUpperCase());
                 ageView.setText(CommonUtils.describeAge(CommonUtils.parseDate(childInfo.dateOfBirth, false)));
                 ageView.setTypeface(HHApplication.getRegularTypeface());

@@ -14,6 +14,7 @@ import o.ErrorState;
 import o.setLayoutInflater;
 import sg.com.nordalin.navigationmenu.NavigationMenuLayout;
 import sg.gov.jallelin.healthhub.R;
+import o.NullChecks;
 
 /**
  * Binds the dashboard layout to a DashboardViewModel and passes the same model on to the two
@@ -464,7 +465,7 @@ public final class DashboardBinding extends DashboardBindingBase implements Clic
         }
         if ((dirtyFlags & 1600) != 0) {
             View view = this.dashboardArrow;
-            Intrinsics.checkNotNullParameter(view, "view");
+            NullChecks.checkParameterNotNull(view, "view");
             view.setRotation(rotation);
         }
         if ((dirtyFlags & 1552) != 0) {

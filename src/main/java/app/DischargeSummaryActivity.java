@@ -72,7 +72,7 @@ public class DischargeSummaryActivity extends BaseActivity implements o.AuthFlow
         setContentView(R.layout.activity_discharge_summary);
 
         actionBar = getActionBar();
-        AppUtils.setActionBar(this, actionBar, R.drawable.actionbar_screening);
+        AppUtils.setupActionBar(this, actionBar, R.drawable.actionbar_screening);
 
         // A "Dependent" extra switches the screen to that person's records and shows their header.
         // Without it, the user's own records load.
@@ -156,7 +156,7 @@ public class DischargeSummaryActivity extends BaseActivity implements o.AuthFlow
             AppUtils.setActionBarTitle(actionBar, healthSummary.title.toUpperCase());
         }
 
-        CommonUtils.logScreenView(this, analyticsActivityTitle);
+        AppUtils.logScreenView(this, analyticsActivityTitle);
         AppUtils.setHasDecor(this);
         final DischargeSummaryActivity activity = this;
         // Loading is driven only by scrolling. The first page is requested from here as well.
@@ -305,7 +305,7 @@ public class DischargeSummaryActivity extends BaseActivity implements o.AuthFlow
 
                 // An unparsable date shows "N/A". Otherwise the date takes two lines, day and
                 // month above the year.
-                Date date=CommonUtils.parseDate(summary.getDisplayDate(),false);
+                Date date=AppUtils.parseDate(summary.getDisplayDate(),false);
                 String formatedDate = "N/A";
                 if( date != null )
                 {

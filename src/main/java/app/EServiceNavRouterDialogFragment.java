@@ -23,6 +23,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import sg.gov.jallelin.healthhub.R;
 import sg.gov.jallelin.healthhub.data.source.remote.sharepoint.interfaces.HHSharePointService;
+import o.RuntimeChecks;
 
 /**
  * Dialog that picks where a nav menu item leads. For the tic trac item it fetches a link, then
@@ -90,7 +91,7 @@ public final class EServiceNavRouterDialogFragment extends androidx.fragment.app
         // Missing arguments throw here. A missing key reads as 0 and matches no item.
         Integer valueOf = arguments != null ? Integer.valueOf(arguments.getInt("NAV_MENU_ITEM_ID")) : null;
         if (valueOf == null) {
-            Intrinsics.throwNpe();
+            RuntimeChecks.throwNullPointer();
         }
         Integer valueOf2 = Integer.valueOf(valueOf.intValue());
         // Only this item triggers a lookup. Any other id just shows the dialog until it is closed.
@@ -103,7 +104,7 @@ public final class EServiceNavRouterDialogFragment extends androidx.fragment.app
             Context context = getContext();
             // With no context this throws before any request is made.
             if (context == null) {
-                Intrinsics.throwNpe();
+                RuntimeChecks.throwNullPointer();
             }
             // The request runs on the io thread and is mapped to a link string. It is delivered on
             // the main thread because the handlers start activities and dismiss the dialog.
@@ -112,7 +113,7 @@ public final class EServiceNavRouterDialogFragment extends androidx.fragment.app
         }
         FragmentActivity hostActivity = getActivity();
         if (hostActivity == null) {
-            Intrinsics.throwNpe();
+            RuntimeChecks.throwNullPointer();
         }
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder((Context) hostActivity);
         builder.setView(view);

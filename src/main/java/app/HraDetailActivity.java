@@ -40,7 +40,7 @@ public class HraDetailActivity extends BaseActivity implements ActionNotifier.Ac
 
         setTitle("Health Risk Assessment");
 
-        CommonUtils.logScreenView(this, this.getString(R.string.title_toolbar_main_notification, " - Detail"));
+        AppUtils.setScreenName(this, this.getString(R.string.title_toolbar_main_notification, " - Detail"));
 
         webView = (WebView) findViewById(R.id.web_view);
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);

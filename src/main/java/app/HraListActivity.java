@@ -50,7 +50,7 @@ public class HraListActivity extends BaseActivity implements AssessmentListAdapt
         setTitle("Health Risk Assessment");
 
         try {
-            CommonUtils.logScreenView(this, this.getString(R.string.title_toolbar_main_notification, ""));
+            AppUtils.setScreenName(this, this.getString(R.string.title_toolbar_main_notification, ""));
 
             this.emptyView = this.findViewById(R.id.rel_lay_empty_view);
             this.progressView = this.findViewById(R.id.rel_lay_progress_bar);

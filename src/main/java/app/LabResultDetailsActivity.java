@@ -31,7 +31,7 @@ public class LabResultDetailsActivity extends BaseActivity implements o.ActionNo
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558507);
-        AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_screening, "LAB TEST RESULT DETAILS");
+        AppUtils.setupActionBar(this, getActionBar(), R.drawable.actionbar_screening, "LAB TEST RESULT DETAILS");
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.service = HHApplication.getApiClient().create(LabResultService.class);
         this.titleView = (TextView) findViewById(R.id.textView_title);
@@ -51,7 +51,7 @@ public class LabResultDetailsActivity extends BaseActivity implements o.ActionNo
         // still tracked.
         if (currentLabResult != null) {
             this.titleView.setText(currentLabResult.getLabTestTitle());
-            Date date = CommonUtils.parseDate(this.labResult.getDisplayDate(), false);
+            Date date = AppUtils.parseDate(this.labResult.getDisplayDate(), false);
             // Zero-padded day and month abbreviation, with the year on the next line; "N/A"
             // replaces both when the date fails to parse.
             String str = date == null ? "N/A" : ((Object) DateFormat.format("dd MMM", date)) + "\n" + ((Object) DateFormat.format("yyyy", date));
@@ -62,7 +62,7 @@ public class LabResultDetailsActivity extends BaseActivity implements o.ActionNo
             HHFamilyFriend currentDependent = this.dependent;
             this.disposables.add(labResultService.getLabResult(currentDependent != null ? Integer.parseInt(currentDependent.getMemberId()) : 0, this.labResult.getLaboratoryId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LabResultConsumer(this), new LabResultErrorConsumer(this)));
         }
-        CommonUtils.logScreenView(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Lab Test Results - Details");
+        AppUtils.trackScreen(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Lab Test Results - Details");
     }
 
     public void onDestroy() {

@@ -30,7 +30,7 @@ final class LegendErrorHandler<T extends ApiResponse> implements ResponseHandler
             NullChecks.throwNpe();
         }
         ErrorState observer = (ErrorState) current;
-        Intrinsics.checkNotNullExpressionValue(response, "it");
+        NullChecks.requireResult(response, "it");
         // The whole response goes to the observer so it can use the error code and message.
         observer.onFailure((ApiResponse) response);
     }

@@ -26,8 +26,8 @@ public final class LegendViewModel extends BaseViewModel {
     public LegendViewModel(Application application, ContentService screeningRepository) {
         super(application);
         // Both arguments are checked up front, so a null fails here instead of on first use.
-        Intrinsics.checkNotNullParameter(application, "application");
-        Intrinsics.checkNotNullParameter(screeningRepository, "screeningRepository");
+        NullChecks.requireParameter(application, "application");
+        NullChecks.requireParameter(screeningRepository, "screeningRepository");
         this.repository = screeningRepository;
         this.disposables = new CompositeDisposable();
         // Starts as an empty string, so the text is never null before the first load.

@@ -995,7 +995,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
 
                             String title = String.format(getString(R.string.menu_milestone_title), selectedMilestoneType);
 
-                            CommonUtils.logScreenView(getActivity(), title);
+                            AppUtils.track(getActivity(), title);
                             // The next load starts only after details succeed, because
                             // buildMilestoneScript needs detailsResponse later.
                             loadMilestoneResponses();
@@ -1180,7 +1180,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                 // see the new state.
                 responseState = ResponseState.AFTER_ADDMILESTONE_NOT_YET_RESPONSE;
                 String title = String.format(getString(R.string.addmilestoneresponse), selectedMilestoneType, "Later");
-                CommonUtils.logScreenView(getActivity(), title);
+                AppUtils.track(getActivity(), title);
 
             }
         });
@@ -1273,7 +1273,7 @@ public class MilestoneDetailFragment extends BaseFragment implements WebAppInter
                 // the "Yes" state.
                 responseState = ResponseState.AFTER_ADDMILESTONE_YES_RESPONSE;
                 String title = String.format(getString(R.string.addmilestoneresponse), selectedMilestoneType, "Yes");
-                CommonUtils.logScreenView(getActivity(), title);
+                AppUtils.track(getActivity(), title);
             }
         });
     }

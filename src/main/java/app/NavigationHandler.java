@@ -10,6 +10,7 @@ import android.os.Bundle;
 
 import sg.gov.jallelin.healthhub.R;
 import o.HHDashboardActivity;
+import o.Preconditions;
 
 /**
  * Maps a menu item id to an activity launch. Each case builds the home intent and any screens that
@@ -29,7 +30,7 @@ public final class NavigationHandler extends BaseNavigator
      */
     private NavigationHandler(final Context context, final boolean useBackStack) {
         super();
-        Intrinsics.checkNotNull(context, "context");
+        Preconditions.checkNotNull(context, "context");
         this.context = context;
         this.useBackStack = false;
     }
@@ -51,7 +52,7 @@ public final class NavigationHandler extends BaseNavigator
                 }
                 final String signUpUrl = AppConfig.instance.signUpUrl;
                 // The sign-up URL is checked for null before the https rewrite below.
-                Intrinsics.checkNotNullExpressionValue(signUpUrl, "ServerConstants.getInsta\u2026ontext).SERVER_SIGNUP_URL");
+                Preconditions.checkValueNotNull(signUpUrl, "ServerConstants.getInsta\u2026ontext).SERVER_SIGNUP_URL");
                 webIntent.putExtra("URL", StringUtils.replace(signUpUrl, "http://", "https://"));
                 holder = SubscriberHolder.INSTANCE;
                 // With a back stack, Back from the web page returns to the home screen. Without
@@ -158,7 +159,7 @@ public final class NavigationHandler extends BaseNavigator
                 // Category, detail and directory launches depend on caller extras. A null bundle
                 // is handed to Preconditions.handleMissingExtras before putExtras runs.
                 if (bundle == null) {
-                    Intrinsics.throwNpe();
+                    Preconditions.handleMissingExtras();
                 }
                 categoryIntent.putExtras(bundle);
                 holder = SubscriberHolder.INSTANCE;
@@ -178,7 +179,7 @@ public final class NavigationHandler extends BaseNavigator
                 holder = SubscriberHolder.INSTANCE;
                 final Intent detailIntent = new Intent(this.context, DetailActivity.class);
                 if (bundle == null) {
-                    Intrinsics.throwNpe();
+                    Preconditions.handleMissingExtras();
                 }
                 detailIntent.putExtras(bundle);
                 holder = SubscriberHolder.INSTANCE;
@@ -198,7 +199,7 @@ public final class NavigationHandler extends BaseNavigator
                 // directory.
                 final Intent directoryIntent = new Intent(this.context, DirectoryActivity.class);
                 if (bundle == null) {
-                    Intrinsics.throwNpe();
+                    Preconditions.handleMissingExtras();
                 }
                 directoryIntent.putExtras(bundle);
                 holder = SubscriberHolder.INSTANCE;
@@ -229,7 +230,7 @@ public final class NavigationHandler extends BaseNavigator
                 holder = SubscriberHolder.INSTANCE;
                 final Intent detailIntent = new Intent(this.context, DetailActivity.class);
                 if (bundle == null) {
-                    Intrinsics.throwNpe();
+                    Preconditions.handleMissingExtras();
                 }
                 detailIntent.putExtras(bundle);
                 holder = SubscriberHolder.INSTANCE;
@@ -261,7 +262,7 @@ public final class NavigationHandler extends BaseNavigator
                 holder = SubscriberHolder.INSTANCE;
                 final Intent categoryIntent = new Intent(this.context, ListActivity.class);
                 if (bundle == null) {
-                    Intrinsics.throwNpe();
+                    Preconditions.handleMissingExtras();
                 }
                 categoryIntent.putExtras(bundle);
                 holder = SubscriberHolder.INSTANCE;
@@ -279,7 +280,7 @@ public final class NavigationHandler extends BaseNavigator
                 holder = SubscriberHolder.INSTANCE;
                 final Intent detailIntent = new Intent(this.context, DetailActivity.class);
                 if (bundle == null) {
-                    Intrinsics.throwNpe();
+                    Preconditions.handleMissingExtras();
                 }
                 detailIntent.putExtras(bundle);
                 holder = SubscriberHolder.INSTANCE;

@@ -90,7 +90,7 @@ public final class OrderedMedicationAdapter extends ArrayAdapter<o.PrescriptionS
          holder.contentLayout.setVisibility(0);
          holder.venueText.setText("Facility: " + item.facility);
          holder.clinicianText.setText("Clinician: " + item.clinician);
-         Date date = CommonUtils.parseDate(item.orderDate, false);
+         Date date = AppUtils.parseDate(item.orderDate, false);
          // An unparseable date shows "N/A"; otherwise day and month sit on one line and the
          // four-digit year below.
          if(date == null) {

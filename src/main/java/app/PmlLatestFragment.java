@@ -89,7 +89,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
             FragmentActivity activity = getActivity();
             ActionBar actionBar = ParcelableVolumeInfo().getActionBar();
             setShortcut();
-            AppUtils.setActionBar(activity, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "Medication list".toUpperCase());
+            AppUtils.setupActionBar(activity, actionBar, sg.gov.jallelin.healthhub.R.drawable.actionbar_personalhealth, "Medication list".toUpperCase());
 
 
             // One container for every request started from this fragment, so onDestroyView can cancel them
@@ -609,7 +609,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                 // Times are joined with ", ", so alerts at t1 and t2 give "t1, t2". With no alerts
                 // the string stays empty and isDayAlert stays false.
                 for (HHPMLAlert alert : alertList) {
-                    String time = CommonUtils.formatTime(alert.AlertTime);
+                    String time = AppUtils.formatAlertTime(alert.AlertTime);
                     if (alertstr.isEmpty()) {
                         alertstr = time;
                     } else {
@@ -682,7 +682,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                 if (hhpmlMedication.ImageFile == null || hhpmlMedication.ImageFile.equals("")) {
                     holder.medicationImage.setImageResource(sg.gov.jallelin.healthhub.R.drawable.default_medication);
                 } else {
-                    Bitmap imageBitMap = CommonUtils.base64ToBitmap(hhpmlMedication.ImageFile);
+                    Bitmap imageBitMap = AppUtils.decodeImage(hhpmlMedication.ImageFile);
                     holder.medicationImage.setImageBitmap(imageBitMap);
                 }
 
@@ -805,7 +805,7 @@ public class PmlLatestFragment extends BaseFragment implements View.OnClickListe
                     if (medication.ImageFile != null) {
                         // Saves the image again under the medication ID and puts the value
                         // returned by saveImage into ImageFile before the medication is parcelled.
-                        Bitmap bitmap = CommonUtils.base64ToBitmap(medication.ImageFile);
+                        Bitmap bitmap = AppUtils.decodeImage(medication.ImageFile);
                         medication.ImageFile = common.AppUtils.saveBitmap(adapter.getFragment().getActivity(), bitmap, Long.toString(medication.getId().longValue()));
                     }
                 }

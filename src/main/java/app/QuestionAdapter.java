@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import java.util.List;
 
 import o.Question;
+import o.NullChecks;
 
 /**
  * The questions list must be assigned before the list asks for a count or binds a row. Until then
@@ -22,16 +23,16 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private final Context context;
 
     public QuestionAdapter(Context context) {
-        Intrinsics.checkNotNullParameter((Object) context, "context");
+        NullChecks.checkParameterNotNull((Object) context, "context");
         this.context = context;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter((Object) viewGroup, "viewGroup");
+        NullChecks.checkParameterNotNull((Object) viewGroup, "viewGroup");
         QuestionItemBinding binding = (QuestionItemBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), 2131558864, viewGroup, false);
         // A null binding fails here, before a holder is built around it.
-        Intrinsics.checkNotNullExpressionValue(binding, "it");
+        NullChecks.checkValueNotNull(binding, "it");
         return new QuestionViewHolder(binding);
     }
 
@@ -40,22 +41,22 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         List<Question> list = this.questions;
         if (list == null) {
             // A null list throws instead of reporting zero items.
-            Intrinsics.throwUninitializedPropertyAccessException("questions");
+            NullChecks.throwUninitialized("questions");
         }
         return list.size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder articleRecyclerViewHolder, int position) {
-        Intrinsics.checkNotNullParameter((Object) articleRecyclerViewHolder, "viewModel");
+        NullChecks.checkParameterNotNull((Object) articleRecyclerViewHolder, "viewModel");
         QuestionViewHolder viewHolder = (QuestionViewHolder) articleRecyclerViewHolder;
         List<Question> list = this.questions;
         if (list == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("questions");
+            NullChecks.throwUninitialized("questions");
         }
         // If the list changes without the adapter being told, get() may go out of bounds.
         Question question = list.get(position);
-        Intrinsics.checkNotNullParameter((Object) question, "question");
+        NullChecks.checkParameterNotNull((Object) question, "question");
         viewHolder.binding.setQuestion(question);
     }
 
@@ -68,7 +69,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public QuestionViewHolder(QuestionItemBinding binding) {
             super(binding.root);
-            Intrinsics.checkNotNullParameter((Object) binding, "binding");
+            NullChecks.checkParameterNotNull((Object) binding, "binding");
             this.binding = binding;
         }
     }

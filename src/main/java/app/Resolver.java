@@ -1,6 +1,7 @@
 package app;
 
 import kotlin.jvm.internal.Intrinsics;
+import o.NullChecks;
 
 public final class Resolver {
     final o.MwrIntentFulFiller fulFiller;
@@ -9,7 +10,7 @@ public final class Resolver {
         super();
 
         // fulFiller must be non-null; it is checked before being stored.
-        Intrinsics.checkNotNullParameter(fulFiller, "fulFiller");
+        NullChecks.checkParameterNotNull(fulFiller, "fulFiller");
 
         this.fulFiller = fulFiller;
     }

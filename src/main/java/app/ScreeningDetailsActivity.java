@@ -79,13 +79,13 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
         this.disposables.add(this.service.getScreenings(Integer.parseInt(this.dependent.getMemberId()), screeningType).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ScreeningListConsumer(this), new ScreeningErrorConsumer(this)));
         // Only these four types report a screen view; any other type reports none.
         if (this.summary.getScreeningType().equalsIgnoreCase("CervicalCancerScreening")) {
-            CommonUtils.logScreenView(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Cervical Cancer Screening History");
+            AppUtils.trackScreen(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Cervical Cancer Screening History");
         } else if (this.summary.getScreeningType().equalsIgnoreCase("ChronicDiseaseScreening")) {
-            CommonUtils.logScreenView(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Chronic Disease Screening History");
+            AppUtils.trackScreen(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Chronic Disease Screening History");
         } else if (this.summary.getScreeningType().equalsIgnoreCase("ColorectalCancerScreening")) {
-            CommonUtils.logScreenView(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Colorectal Cancer Screening History");
+            AppUtils.trackScreen(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Colorectal Cancer Screening History");
         } else if (this.summary.getScreeningType().equalsIgnoreCase("BreastCancerScreening")) {
-            CommonUtils.logScreenView(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Breast Cancer Screening History");
+            AppUtils.trackScreen(this, "MyHealth - Family & Friends\u2019 Health - View Family/Friend - Screening Results - Breast Cancer Screening History");
         }
     }
 
@@ -186,7 +186,7 @@ public class ScreeningDetailsActivity extends BaseActivity implements ActionNoti
                 viewHolder.disclaimerHeader.setVisibility(8);
                 HHScreening screening = this.activity.screenings.get(i);
                 // The date and time views are set only when the date parses.
-                date = CommonUtils.parseDate(screening.getScreeningDate(), false);
+                date = AppUtils.parseDate(screening.getScreeningDate(), false);
                 if (date != null) {
                     // The date shows as the day without a leading zero and an upper-cased month
                     // abbreviation, with the year on a second line. The time below is 12-hour,

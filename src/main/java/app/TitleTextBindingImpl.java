@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import o.LinkTextView;
 import sg.gov.jallelin.healthhub.R;
+import o.NullChecks;
 
 public final class TitleTextBindingImpl extends TitleTextBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -100,7 +101,7 @@ public final class TitleTextBindingImpl extends TitleTextBinding {
         // not need it.
         if ((dirty & 2) != 0) {
             LinkTextView view = this.textView;
-            Intrinsics.checkNotNullParameter(view, "$this$setLinkClickable");
+            NullChecks.read(view, "$this$setLinkClickable");
             view.setMovementMethod(LinkMovementMethod.getInstance());
         }
     }

@@ -20,7 +20,7 @@ final class VhbLandingActivity$ConnectionChecker<T> implements io.reactivex.func
     public final void accept(Object obj) {
         Object errorCode = this.observer.errorCode.value;
         if (errorCode == null) {
-            Intrinsics.throwNpe();
+            RuntimeChecks.throwNullPointer();
         }
         if (RuntimeChecks.areEqual((Object) (String) errorCode, (Object) "CODE_NO_INTERNET_CONNECTION")) {
             VhbLandingActivity.startBiometricsFlow(this.activity);

@@ -2,6 +2,7 @@ package app;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
+import o.RuntimeChecks;
 
 /**
  * Error path for errorEvent itself, separate from the errorCode routing. Any throwable is logged
@@ -20,7 +21,7 @@ final class VhbLandingActivity$ErrorHandlerBoundedAlt<T> implements io.reactivex
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         VhbNavigationEvents events = this.observer;
-        Intrinsics.checkNotNullParameter(events, "$this$logError");
+        RuntimeChecks.checkParameterNotNull(events, "$this$logError");
         o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(events, th);
         o.AppUtils.showDialog((Activity) this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }

@@ -2,6 +2,7 @@ package app;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
+import o.RuntimeChecks;
 
 /**
  * Error path for authenticateEvent. Any throwable is logged against the auth events and the
@@ -20,7 +21,7 @@ final class VhbLandingActivity$ErrorHandlerUnbounded<T> implements io.reactivex.
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         VhbAuthEvents events = this.observer;
-        Intrinsics.checkNotNullParameter(events, "$this$logError");
+        RuntimeChecks.checkParameterNotNull(events, "$this$logError");
         o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(events, th);
         o.AppUtils.showDialog((Activity) this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }

@@ -2,6 +2,7 @@ package app;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
+import o.RuntimeChecks;
 
 /**
  * Error path for showTabsEvent. Any throwable is logged against the view model and the generic
@@ -20,7 +21,7 @@ final class VhbLandingActivity$ErrorHandlerViewModel<T> implements io.reactivex.
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         VhbLandingViewModel model = this.viewModel;
-        Intrinsics.checkNotNullParameter(model, "$this$logError");
+        RuntimeChecks.checkParameterNotNull(model, "$this$logError");
         o.FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(model, th);
         o.AppUtils.showDialog((Activity) this.activity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
     }

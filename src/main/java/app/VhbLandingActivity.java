@@ -19,6 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import o.HHDashboardActivity;
+import o.RuntimeChecks;
 
 /**
  * Landing screen for the booklet. It implements the authentication callback, so onResult reloads
@@ -37,7 +38,7 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
     public static final VhbLandingViewModel getViewModel(VhbLandingActivity activity) {
         VhbLandingViewModel model = activity.viewModel;
         if (model == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+            RuntimeChecks.throwUninitialized("mViewModel");
         }
         return model;
     }
@@ -48,7 +49,7 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
         this.redzoneNavController = new o.Interceptor.Chain(this);
         FragmentActivity owner = (FragmentActivity) this;
         android.app.Application application = getApplication();
-        Intrinsics.checkNotNullExpressionValue((Object) application, "application");
+        RuntimeChecks.checkValueNotNull((Object) application, "application");
         // The application-wide factory is preferred. The owner's default factory is used only when
         // getInstance returns null.
         androidx.lifecycle.ViewModelProvider.Factory creator = (androidx.lifecycle.ViewModelProvider.Factory) o.ViewModelFactory.Companion.getInstance(application);
@@ -61,7 +62,7 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
         // This is inverted. A missing intent or a missing extra both count as not Singaporean or
         // PR, so the flag becomes true.
         model.notSingaporeanOrPr = !(intent != null && intent.getBooleanExtra("EXTRA_IS_SINGAPOREAN_OR_PR", false));
-        Intrinsics.checkNotNullExpressionValue((Object) created, "ViewModelProviders\n     \u2026nOrPr()\n                }");
+        RuntimeChecks.checkValueNotNull((Object) created, "ViewModelProviders\n     \u2026nOrPr()\n                }");
         this.viewModel = model;
         // Citizens and PRs who are not yet booklet users go through onboarding first
         Intent intent2 = getIntent();
@@ -82,7 +83,7 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
         super.onDestroy();
         VhbLandingViewModel model = this.viewModel;
         if (model == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+            RuntimeChecks.throwUninitialized("mViewModel");
         }
         // Both containers are cleared, so no handler fires after destroy. clear() disposes the
         // subscriptions but leaves each container usable.
@@ -98,7 +99,7 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
         VhbLandingBinding binding = (VhbLandingBinding) bindContentView(2131558528);
         VhbLandingViewModel bindingModel = this.viewModel;
         if (bindingModel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+            RuntimeChecks.throwUninitialized("mViewModel");
         }
         binding.setViewModel(bindingModel);
         this.bottomNavigation.setActiveItemId(sg.gov.jallelin.healthhub.R.id.bottom_nav_item_vhb);
@@ -110,11 +111,11 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
             decor.setDisplayShowTitleEnabled(false);
         }
         TextView textView = (TextView) findCachedView(sg.gov.jallelin.healthhub.R.id.vhb_toolbar_title);
-        Intrinsics.checkNotNullExpressionValue((Object) textView, "vhb_toolbar_title");
+        RuntimeChecks.checkValueNotNull((Object) textView, "vhb_toolbar_title");
         textView.setText("My Health Booklet");
         final VhbLandingViewModel model = this.viewModel;
         if (model == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+            RuntimeChecks.throwUninitialized("mViewModel");
         }
         final VhbLandingActivity activity = this;
         // Streams are subscribed on io but delivered on the main thread, because every handler
@@ -130,7 +131,7 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
         // throws before any navigation handler is registered.
         Object navigationValue = model.navigationEvents.value;
         if (navigationValue == null) {
-            Intrinsics.throwNpe();
+            RuntimeChecks.throwNullPointer();
         }
         final VhbNavigationEvents navigation = (VhbNavigationEvents) navigationValue;
         // Items on errorEvent are routed by the current errorCode, not treated as failures. Only
@@ -155,7 +156,7 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
         // subscriptions are already added.
         Object authValue = model.authEvents.value;
         if (authValue == null) {
-            Intrinsics.throwNpe();
+            RuntimeChecks.throwNullPointer();
         }
         final VhbAuthEvents auth = (VhbAuthEvents) authValue;
         Disposable subscribe5 = auth.loadingEvent.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
@@ -187,7 +188,7 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
             case 1001: {
                 o.Interceptor.Chain navController = this.redzoneNavController;
                 if (navController == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mRedzoneNavController");
+                    RuntimeChecks.throwUninitialized("mRedzoneNavController");
                 }
                 // Reloads the screen data once the redzone result has been handled
                 final class ReloadAfterRedzone extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -224,7 +225,7 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
                 if (resultCode == -1) {
                     VhbLandingViewModel model = this.viewModel;
                     if (model == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+                        RuntimeChecks.throwUninitialized("mViewModel");
                     }
                     model.resetState();
                     model.load();
@@ -242,7 +243,7 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
                 if (resultCode == -1) {
                     VhbLandingViewModel model = this.viewModel;
                     if (model == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+                        RuntimeChecks.throwUninitialized("mViewModel");
                     }
                     model.resetState();
                     model.load();
@@ -260,7 +261,7 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
     public final void onAuthSuccess(String str) {
         VhbLandingViewModel model = this.viewModel;
         if (model == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+            RuntimeChecks.throwUninitialized("mViewModel");
         }
         model.resetState();
         model.load();
@@ -292,7 +293,7 @@ public final class VhbLandingActivity extends BaseActivity implements o.AuthFlow
 
     public static final void showProfileFields(VhbLandingActivity activity) {
         o.ErrorDialogFragment.Companion companion = o.ErrorDialogFragment.Companion;
-        Intrinsics.checkNotNullParameter(VhbLandingViewModel.class, "viewModelClass");
+        RuntimeChecks.checkParameterNotNull(VhbLandingViewModel.class, "viewModelClass");
         // The dialog is told which view model class to bind through setViewModelClass. It is shown
         // with an empty tag.
         o.ErrorDialogFragment dialog = new o.ErrorDialogFragment<>();

@@ -283,7 +283,7 @@ public class VitalsActivity extends BaseActivity
 
                 // An unparseable or missing date marks the record as having no data. The value
                 // then shows "Records not available" and the date line shows "N/A".
-                Date date = CommonUtils.parseDate(vital.getLastUpdatedOn(), false);
+                Date date = AppUtils.parseDate(vital.getLastUpdatedOn(), false);
                 String dateString = "Last updated: "
                         + (date != null ? DateFormat.format("dd MMM yyyy", date).toString() : "N/A");
 
@@ -376,7 +376,7 @@ public class VitalsActivity extends BaseActivity
 
             setContentView(2131558485);
 
-            AppUtils.setActionBar(this,
+            AppUtils.setupActionBar(this,
                     getActionBar(),
                     R.drawable.actionbar_personalhealth,
                     "Vitals (daily manual entry)".toUpperCase());
@@ -419,7 +419,7 @@ public class VitalsActivity extends BaseActivity
                 // runs.
                 try {
                     String nric = dependent.getNRIC().toString().toUpperCase();
-                    nric = AppUtils.maskString(nric);
+                    nric = AppUtils.formatNric(nric);
                     nricView.setText(nric);
 
                     // Set disclaimer for Family & friends
@@ -444,13 +444,13 @@ public class VitalsActivity extends BaseActivity
                     AppUtils.dismissProgress();
                 }
 
-                CommonUtils.logScreenView(this,
+                AppUtils.trackScreen(this,
                         "MyHealth - Family & Friends’ Health - View Family/Friend - My Vitals");
             } else {
                 disclaimerView.setText(Html.fromHtml(
                         common.AppUtils.translate(this, "disclaimer_ph_myvitals")));
                 topView.setVisibility(View.GONE);
-                CommonUtils.logScreenView(this, "MyHealth - Personal Health");
+                AppUtils.trackScreen(this, "MyHealth - Personal Health");
             }
 
             headerView.setTypeface(HHApplication.getBoldTypeface());
@@ -493,7 +493,7 @@ public class VitalsActivity extends BaseActivity
             }
 
             // Recorded in every mode, in addition to the mode-specific screen name above.
-            CommonUtils.logScreenView(this, "Pesonal Health - My Vitals");
+            AppUtils.trackScreen(this, "Pesonal Health - My Vitals");
         } catch(Exception e) {
             e.getMessage();
             AppUtils.dismissProgress();

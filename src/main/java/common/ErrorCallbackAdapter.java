@@ -3,6 +3,7 @@ package common;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import o.NullChecks;
 
 final class ErrorCallbackAdapter implements ErrorCallback {
     private final Function1 observer;
@@ -16,6 +17,6 @@ final class ErrorCallbackAdapter implements ErrorCallback {
 
     @Override
     public final void onError(Throwable error) {
-        Intrinsics.checkNotNullExpressionValue(this.observer.invoke(error), "invoke(...)");
+        NullChecks.checkExpression(this.observer.invoke(error), "invoke(...)");
     }
 }

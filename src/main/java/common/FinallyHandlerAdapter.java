@@ -3,6 +3,7 @@ package common;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
+import o.NullChecks;
 
 final class FinallyHandlerAdapter implements FinallyHandler {
     private final Function0 onFinally;
@@ -16,6 +17,6 @@ final class FinallyHandlerAdapter implements FinallyHandler {
 
     @Override
     public final void dispose() {
-        Intrinsics.checkNotNullExpressionValue(this.onFinally.invoke(), "invoke(...)");
+        NullChecks.checkExpression(this.onFinally.invoke(), "invoke(...)");
     }
 }

@@ -14,6 +14,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import java.util.HashMap;
 import java.util.Map;
+import o.NullChecks;
 
 /**
  * Removes immediate repeats of a frame sequence from a stack trace, such as the loop left by deep
@@ -27,10 +28,10 @@ public final class RepeatedFrameTrimmer implements StackTraceTrimmer {
      * null-checked first.
      */
     public static final <T extends BaseResponse> Disposable subscribeToAll(Observable<T> $this$handle, Function1<? super T, Unit> onSuccess, Function1<? super T, Unit> onSecond, Function0<Unit> onFinally, Function1<? super T, Unit> onError, Function1<? super Throwable, Unit> onUnexpectedError) {
-        Intrinsics.checkNotNullParameter($this$handle, "$this$handle");
-        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
-        Intrinsics.checkNotNullParameter(onError, "onError");
-        Intrinsics.checkNotNullParameter(onUnexpectedError, "onUnexpectedError");
+        NullChecks.checkParameter($this$handle, "$this$handle");
+        NullChecks.checkParameter(onSuccess, "onSuccess");
+        NullChecks.checkParameter(onError, "onError");
+        NullChecks.checkParameter(onUnexpectedError, "onUnexpectedError");
         Disposable disposable = $this$handle.subscribe(new Consumer<T>() {
             @Override
             public final void accept(T response) {
@@ -55,15 +56,15 @@ public final class RepeatedFrameTrimmer implements StackTraceTrimmer {
                 errorCallback.onError(error);
             }
         });
-        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(\n            {\u2026rror)\n            }\n    )");
+        NullChecks.checkExpression(disposable, "subscribe(\n            {\u2026rror)\n            }\n    )");
         return disposable;
     }
 
     public static final <T extends BaseResponse> Disposable subscribeWithFinally(Observable<T> $this$handle, Function1<? super T, Unit> onSuccess, Function0<Unit> onFinally, Function1<? super T, Unit> onError, Function1<? super Throwable, Unit> onUnexpectedError) {
-        Intrinsics.checkNotNullParameter($this$handle, "$this$handle");
-        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
-        Intrinsics.checkNotNullParameter(onError, "onError");
-        Intrinsics.checkNotNullParameter(onUnexpectedError, "onUnexpectedError");
+        NullChecks.checkParameter($this$handle, "$this$handle");
+        NullChecks.checkParameter(onSuccess, "onSuccess");
+        NullChecks.checkParameter(onError, "onError");
+        NullChecks.checkParameter(onUnexpectedError, "onUnexpectedError");
         Disposable disposable = $this$handle.subscribe(new Consumer<T>() {
             @Override
             public final void accept(T response) {
@@ -92,15 +93,15 @@ public final class RepeatedFrameTrimmer implements StackTraceTrimmer {
                 errorCallback.onError(error);
             }
         });
-        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(\n            {\u2026rror)\n            }\n    )");
+        NullChecks.checkExpression(disposable, "subscribe(\n            {\u2026rror)\n            }\n    )");
         return disposable;
     }
 
     public static final <T extends BaseResponse> Disposable subscribeNoFinally(Observable<T> $this$handle, Function1<? super T, Unit> onSuccess, Function1<? super T, Unit> onError, Function1<? super Throwable, Unit> onUnexpectedError) {
-        Intrinsics.checkNotNullParameter($this$handle, "$this$handle");
-        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
-        Intrinsics.checkNotNullParameter(onError, "onError");
-        Intrinsics.checkNotNullParameter(onUnexpectedError, "onUnexpectedError");
+        NullChecks.checkParameter($this$handle, "$this$handle");
+        NullChecks.checkParameter(onSuccess, "onSuccess");
+        NullChecks.checkParameter(onError, "onError");
+        NullChecks.checkParameter(onUnexpectedError, "onUnexpectedError");
         Disposable disposable = $this$handle.subscribe(new Consumer<T>() {
             @Override
             public final void accept(T response) {
@@ -129,7 +130,7 @@ public final class RepeatedFrameTrimmer implements StackTraceTrimmer {
                 errorCallback.onError(error);
             }
         });
-        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(\n            {\u2026rror)\n            }\n    )");
+        NullChecks.checkExpression(disposable, "subscribe(\n            {\u2026rror)\n            }\n    )");
         return disposable;
     }
 

@@ -6,6 +6,7 @@ import o.ResponseHandler;
 
 import o.BaseResponse;
 import kotlin.jvm.internal.Intrinsics;
+import o.NullChecks;
 
 final class ResponseCallbackAdapter implements ResponseHandler<BaseResponse> {
     private final Function1 action;
@@ -19,6 +20,6 @@ final class ResponseCallbackAdapter implements ResponseHandler<BaseResponse> {
 
     @Override
     public final void apply(BaseResponse product) {
-        Intrinsics.checkNotNullExpressionValue(this.action.invoke(product), "invoke(...)");
+        NullChecks.checkExpression(this.action.invoke(product), "invoke(...)");
     }
 }

@@ -3,6 +3,7 @@ package common;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.UUID;
 import o.ServiceFactory;
+import o.NullChecks;
 
 public final class ServiceBinding<SF extends ServiceFactory, S> {
     public final Class<SF> serviceFactoryClass;
@@ -11,14 +12,14 @@ public final class ServiceBinding<SF extends ServiceFactory, S> {
     public final String uuid;
 
     public ServiceBinding(Class<SF> serviceFactory, Class<S> service) {
-        Intrinsics.checkNotNullParameter(serviceFactory, "serviceFactory");
-        Intrinsics.checkNotNullParameter(service, "service");
+        NullChecks.checkParameter(serviceFactory, "serviceFactory");
+        NullChecks.checkParameter(service, "service");
         this.serviceFactoryClass = serviceFactory;
         this.serviceClass = service;
         // This class is final, so getClass always yields ServiceBinding, never the bound factory
         // or service.
         String simpleName = getClass().getSimpleName();
-        Intrinsics.checkNotNullExpressionValue(simpleName, "this::class.java.simpleName");
+        NullChecks.checkExpression(simpleName, "this::class.java.simpleName");
         this.className = simpleName;
         // Each instance gets a fresh random id, so bindings of the same classes still differ.
         String uuid2 = UUID.randomUUID().toString();

@@ -20,7 +20,7 @@ public final class AllAdultImmunisation extends HealthRecordData {
      * equals, hashCode and toString report for this object.
      */
     public AllAdultImmunisation(boolean hasPdf, boolean showRemarks, List<GetAllAdultImmunisationResponse.AdultImmunisation> immData) {
-        Intrinsics.checkNotNullParameter(immData, "immData");
+        Checks.checkParam(immData, "immData");
         this.hasPdf = hasPdf;
         this.showRemarks = showRemarks;
         this.immData = immData;

@@ -19,8 +19,8 @@ public final class CovidTestResultDetails extends HealthRecordData {
      * it as 0.
      */
     public CovidTestResultDetails(Date date, String title, String html) {
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(html, "html");
+        Checks.checkParam(title, "title");
+        Checks.checkParam(html, "html");
         // The Date is stored by reference. Date is mutable, so changing that object elsewhere
         // changes equals and hashCode here.
         this.date = date;

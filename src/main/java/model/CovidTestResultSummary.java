@@ -23,7 +23,7 @@ public final class CovidTestResultSummary extends HealthRecordData {
 
     public CovidTestResultSummary(boolean hasMoreRecords, int offset,
             List<Record> records) {
-        Intrinsics.checkNotNullParameter(records, "records");
+        Checks.checkParam(records, "records");
         this.hasMoreRecords = hasMoreRecords;
         this.offset = offset;
         this.records = records;
@@ -91,12 +91,12 @@ public final class CovidTestResultSummary extends HealthRecordData {
         public Record(String date, String indicator, String name,
                 String facility, String recordId, String accessionNumber,
                 boolean isPositive, boolean isSerology) {
-            Intrinsics.checkNotNullParameter(date, "date");
-            Intrinsics.checkNotNullParameter(indicator, "indicator");
-            Intrinsics.checkNotNullParameter(name, "name");
-            Intrinsics.checkNotNullParameter(facility, "facility");
-            Intrinsics.checkNotNullParameter(recordId, "recordId");
-            Intrinsics.checkNotNullParameter(accessionNumber, "accessionNumber");
+            Checks.checkParam(date, "date");
+            Checks.checkParam(indicator, "indicator");
+            Checks.checkParam(name, "name");
+            Checks.checkParam(facility, "facility");
+            Checks.checkParam(recordId, "recordId");
+            Checks.checkParam(accessionNumber, "accessionNumber");
             this.date = date;
             this.indicator = indicator;
             this.name = name;
@@ -119,7 +119,7 @@ public final class CovidTestResultSummary extends HealthRecordData {
         }
 
         private static Parcel checked(Parcel parcel) {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            Checks.checkParam(parcel, "parcel");
             return parcel;
         }
 
@@ -129,7 +129,7 @@ public final class CovidTestResultSummary extends HealthRecordData {
 
         @Override
         public final void writeToParcel(Parcel dest, int flags) {
-            Intrinsics.checkNotNullParameter(dest, "dest");
+            Checks.checkParam(dest, "dest");
             dest.writeString(date);
             dest.writeString(indicator);
             dest.writeString(name);
@@ -229,7 +229,7 @@ public final class CovidTestResultSummary extends HealthRecordData {
 
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                Checks.checkParam(parcel, "parcel");
                 return new Record(parcel);
             }
 

@@ -21,8 +21,8 @@ public final class FamilyHPastImmunisations extends HealthRecordData {
 
     public FamilyHPastImmunisations(List<? extends PreviousImmunisation> immunisations,
             boolean hasPdf, String emptyMessage) {
-        Intrinsics.checkNotNullParameter(immunisations, "immunisations");
-        Intrinsics.checkNotNullParameter(emptyMessage, "emptyMessage");
+        Checks.checkParam(immunisations, "immunisations");
+        Checks.checkParam(emptyMessage, "emptyMessage");
         // The cast changes only the static element type. The list keeps whatever subtype elements
         // the caller passed, and it is stored without copying.
         this.immunisations = (List<PreviousImmunisation>) immunisations;

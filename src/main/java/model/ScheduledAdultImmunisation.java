@@ -28,9 +28,9 @@ public final class ScheduledAdultImmunisation extends HealthRecordData {
             List<AdultImmunisationGroup> immData) {
         // measlesCount, measlesRemarks and immData all go through checkParam. Only the two flags
         // are unchecked.
-        Intrinsics.checkNotNullParameter(measlesCount, "measlesCount");
-        Intrinsics.checkNotNullParameter(measlesRemarks, "measlesRemarks");
-        Intrinsics.checkNotNullParameter(immData, "immData");
+        Checks.checkParam(measlesCount, "measlesCount");
+        Checks.checkParam(measlesRemarks, "measlesRemarks");
+        Checks.checkParam(immData, "immData");
         this.hasPdf = hasPdf;
         this.showRemarks = showRemarks;
         this.measlesCount = measlesCount;
@@ -104,8 +104,8 @@ public final class ScheduledAdultImmunisation extends HealthRecordData {
          */
         public AdultImmunisationGroup(String disease,
                 List<GetScheduledAdultImmunisationResponse.AdultImmunisationGroup.AdultImmunisation> immunisationRecords) {
-            Intrinsics.checkNotNullParameter(disease, "disease");
-            Intrinsics.checkNotNullParameter(immunisationRecords, "immunisationRecords");
+            Checks.checkParam(disease, "disease");
+            Checks.checkParam(immunisationRecords, "immunisationRecords");
             this.disease = disease;
             this.immunisationRecords = immunisationRecords;
         }

@@ -16,7 +16,7 @@ public final class VerifiedDRAList extends HealthRecordData {
 
     public VerifiedDRAList(List<GetVerifiedDRAListResponse.VerifiedAssessment> verifiedAssessment,
             boolean hasMoreRecords) {
-        Intrinsics.checkNotNullParameter(verifiedAssessment, "verifiedAssessment");
+        Checks.checkParam(verifiedAssessment, "verifiedAssessment");
         this.verifiedAssessment = verifiedAssessment;
         this.hasMoreRecords = hasMoreRecords;
     }

@@ -55,8 +55,8 @@ public final class AccessHistorySummaries extends BaseResponse {
          * hashCode.
          */
         public AccessHistorySummary(String str, List<String> list) {
-            Intrinsics.checkNotNullParameter((Object) str, "accessDate");
-            Intrinsics.checkNotNullParameter((Object) list, "institutions");
+            NullChecks.checkParameterNotNull((Object) str, "accessDate");
+            NullChecks.checkParameterNotNull((Object) list, "institutions");
             this.accessDate = str;
             this.institutions = list;
         }
@@ -93,7 +93,7 @@ public final class AccessHistorySummaries extends BaseResponse {
     public AccessHistorySummaries(List<AccessHistorySummary> list, boolean hasMoreRecords) {
         super();
         // Only the list is checked; a primitive boolean cannot be null.
-        Intrinsics.checkNotNullParameter((Object) list, "accessHistorySummaries");
+        NullChecks.checkParameterNotNull((Object) list, "accessHistorySummaries");
         this.accessHistorySummaries = list;
         this.hasMoreRecords = hasMoreRecords;
     }

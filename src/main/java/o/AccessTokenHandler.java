@@ -14,7 +14,7 @@ public final class AccessTokenHandler implements ResponseHandler<ApiResponse> {
     public final void apply(ApiResponse apiResponse) {
         SingPassLoginFragment loginFragment = this.fragment;
         ApiResponse response = apiResponse;
-        AppUtils.hideProgress();
+        AppUtils.instance();
         // Creates the cache lazily, so the lookup below never runs on a null instance.
         if (TokenStore.instance == null) {
             TokenStore.instance = new TokenStore();

@@ -10,11 +10,11 @@ final class AccountToItemsMapper<T, R> implements Function {
     @Override
     public final Object apply(Object obj) {
         Account it = (Account) obj;
-        Intrinsics.checkNotNullParameter(it, "it");
+        NullChecks.checkParameter(it, "it");
         AppointmentRepository appointmentRepository = AppointmentsViewModel.flowableSourceOf(this.observer);
         Object state = this.observer.windowState.value;
         if (state == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwOnNullExpressionValue();
         }
         // The redzone value read here was updated by the doOnNext in load just before. Fetch
         // errors go to AccountItemsErrorConsumer and are then swallowed, so one failed fetch does not end the

@@ -1689,7 +1689,7 @@ public final class Address {
                 }
                 jsonObject.add(key2, jsonValue);
                 if (isRedirect) {
-                    AppUtils.showProgress(context);
+                    AppUtils.prepareRedirect(context);
                 }
                 if (app.AppUtils.isNetworkAvailable(context)) {
                     // The same aList is passed to the success consumer, so exactly the rows that
@@ -1740,7 +1740,7 @@ public final class Address {
     public final void syncData(Context context, int pid, boolean isRedirect) {
         if (pid != 0) {
             String lastSyncDate = getLastSyncDate(pid);
-            String syncDate = AppUtils.getGeneralValue(context, new StringBuilder().append("pml_last_updated_time#").append(pid).toString());
+            String syncDate = AppUtils.getPreference(context, new StringBuilder().append("pml_last_updated_time#").append(pid).toString());
             if (!TextUtils.isEmpty(syncDate)) {
                 // The stored value may carry an ISO 'T' between date and time. Replacing it with a
                 // space lets it compare as text with SyncInfo's "yyyy-MM-dd HH:mm:ss".

@@ -15,9 +15,9 @@ public final class AdultImmunisation extends ValueObject {
      */
     public AdultImmunisation(String immunisationName, Date date, String venue, String doseSequence) {
         super();
-        Intrinsics.checkNotNull(immunisationName, "immunisationName");
-        Intrinsics.checkNotNull(venue, "venue");
-        Intrinsics.checkNotNull(doseSequence, "doseSequence");
+        Preconditions.checkNotNull(immunisationName, "immunisationName");
+        Preconditions.checkNotNull(venue, "venue");
+        Preconditions.checkNotNull(doseSequence, "doseSequence");
         this.immunisationName = immunisationName;
         this.immunisationDate = date;
         this.venue = venue;

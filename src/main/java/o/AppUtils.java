@@ -25,6 +25,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import java.math.BigDecimal;
 import sg.gov.jallelin.healthhub.R;
+import java.util.Date;
 
 /**
  * Holds app-wide state in static fields, so only one tracked dialog and one progress dialog exist
@@ -325,7 +326,7 @@ public class AppUtils {
                     public final void handleMessage(Message message) {
                         super.handleMessage(message);
                         if (message != null && message.arg1 == 1) {
-                            AppUtils.openPasscodeIfNeeded(activity);
+                            AppUtils.showPINDialog(activity);
                         }
                     }
                 }, "", "Ok");
@@ -338,11 +339,11 @@ public class AppUtils {
                 public final void handleMessage(Message message) {
                     super.handleMessage(message);
                     if (message != null && message.arg1 == 1) {
-                        AppUtils.openPasscodeIfNeeded(activity);
+                        AppUtils.showPINDialog(activity);
                         Intent intent = new Intent(activity, HHDashboardActivity.class);
                         activity.startActivity(intent);
                     } else if (message != null && message.arg1 == 0) {
-                        AppUtils.openPasscodeIfNeeded(activity);
+                        AppUtils.showPINDialog(activity);
                     }
                 }
             }, "Cancel", "Ok");
@@ -671,5 +672,165 @@ public class AppUtils {
 
     public static void read() {
         hideProgress();
+    }
+
+    // Names the first commit's callers use; each delegates.
+    public static void isLoggingEnabled() {
+        Dialogs.reportError();
+    }
+
+    public static void showLoading(Context context) {
+        showProgress(context);
+    }
+
+    public static void showLoading(Context context, String message) {
+        showProgress(context, message);
+    }
+
+    public static void showPINDialog(Context context) {
+        openPasscodeIfNeeded(context);
+    }
+
+    public static void showConfirm(Context context, String title, String message, final Handler handler,
+            String negativeText, String positiveText) {
+        showMessageDialog(context, title, message, handler, negativeText, positiveText);
+    }
+
+    public static void instance() {
+        hideProgress();
+    }
+
+    public static double distanceBetween(double currentLatitude, double currentLongitude, double placeLatitude, double placeLongitude) {
+        return distanceMeters(currentLatitude, currentLongitude, placeLatitude, placeLongitude);
+    }
+
+    public static void showConfirmDialog(Context context, String title, String message, final Handler handler,
+            String negativeText, String positiveText) {
+        showMessageDialog(context, title, message, handler, negativeText, positiveText);
+    }
+
+    public static void prepareRedirect(Context context) {
+        showProgress(context);
+    }
+
+    public static void prepareRedirect(Context context, String message) {
+        showProgress(context, message);
+    }
+
+    public static String getPreference(Context context, String key) {
+        return getGeneralValue(context, key);
+    }
+
+    public static void showProgressDialog(Context context) {
+        showProgress(context);
+    }
+
+    public static void showProgressDialog(Context context, String message) {
+        showProgress(context, message);
+    }
+
+    public static void showMessage(Activity activity, String title, String message, boolean showNegative, final Handler handler) {
+        showDialog(activity, title, message, showNegative, handler);
+    }
+
+    public static void showMessage(Activity activity, String title, String message, boolean showNegative) {
+        showDialog(activity, title, message, showNegative);
+    }
+
+    public static void showMessage(Activity activity, String title, String message) {
+        showDialog(activity, title, message);
+    }
+
+    public static void showAlertDialog(Activity activity, String title, String message, boolean showNegative, final Handler handler) {
+        showDialog(activity, title, message, showNegative, handler);
+    }
+
+    public static void showAlertDialog(Activity activity, String title, String message, boolean showNegative) {
+        showDialog(activity, title, message, showNegative);
+    }
+
+    public static void showAlertDialog(Activity activity, String title, String message) {
+        showDialog(activity, title, message);
+    }
+
+    public static void showAlert(Activity activity, String title, String message, boolean showNegative, final Handler handler) {
+        showDialog(activity, title, message, showNegative, handler);
+    }
+
+    public static void showAlert(Activity activity, String title, String message, boolean showNegative) {
+        showDialog(activity, title, message, showNegative);
+    }
+
+    public static void showAlert(Activity activity, String title, String message) {
+        showDialog(activity, title, message);
+    }
+
+    public static void showMessageDialog(Activity activity, String title, String message, boolean showNegative, final Handler handler) {
+        showDialog(activity, title, message, showNegative, handler);
+    }
+
+    public static void showMessageDialog(Activity activity, String title, String message, boolean showNegative) {
+        showDialog(activity, title, message, showNegative);
+    }
+
+    public static void showMessageDialog(Activity activity, String title, String message) {
+        showDialog(activity, title, message);
+    }
+
+    public static double calculateDistance(double currentLatitude, double currentLongitude, double placeLatitude, double placeLongitude) {
+        return distanceMeters(currentLatitude, currentLongitude, placeLatitude, placeLongitude);
+    }
+
+    public static void setSuccess(Context context, boolean expired) {
+        setSessionExpired(context, expired);
+    }
+
+    public static void updateProgress(Context context, boolean isBackgroundToForeground) {
+        saveBackgroundToForeground(context, isBackgroundToForeground);
+    }
+
+    public static void putPreference(Context context, String key, String value) {
+        saveGeneralValue(context, key, value);
+    }
+
+    public static void showMessageWithCallback(Activity activity, String title, String message, boolean showNegative, final Handler handler) {
+        showDialog(activity, title, message, showNegative, handler);
+    }
+
+    public static void showMessageWithCallback(Activity activity, String title, String message, boolean showNegative) {
+        showDialog(activity, title, message, showNegative);
+    }
+
+    public static void showMessageWithCallback(Activity activity, String title, String message) {
+        showDialog(activity, title, message);
+    }
+
+    public static void putValue(Context context, String key, String value) {
+        saveGeneralValue(context, key, value);
+    }
+
+    public static boolean isConnected(Context context) {
+        return Dialogs.isNetworkAvailable(context);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        saveGeneralValue(context, key, value);
+    }
+
+    public static void setFlag(Context context, boolean isBackgroundToForeground) {
+        saveBackgroundToForeground(context, isBackgroundToForeground);
+    }
+
+    public static void setDataChanged(Context context, boolean isBackgroundToForeground) {
+        saveBackgroundToForeground(context, isBackgroundToForeground);
+    }
+
+    public static void showDialog(Context context, String title, String message, final Handler handler,
+            String negativeText, String positiveText) {
+        showMessageDialog(context, title, message, handler, negativeText, positiveText);
+    }
+
+    public static Date parseDate(String localDate, boolean fromDotNet) {
+        return app.CommonUtils.parseDate(localDate, fromDotNet);
     }
 }

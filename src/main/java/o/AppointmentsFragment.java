@@ -37,22 +37,22 @@ public final class AppointmentsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        NullChecks.checkParameter(inflater, "inflater");
         // The binding is stored in binding; the other lifecycle methods throw for mBinding if it
         // was never set.
         ViewDataBinding inflate = DataBindingUtil.inflate(inflater, 2131558672, container, false);
         AppointmentsBinding binding = (AppointmentsBinding) inflate;
         FragmentActivity host = getActivity();
         if (host == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwOnNullExpressionValue();
         }
         Activity activity = getActivity();
         if (activity == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwOnNullExpressionValue();
         }
-        Intrinsics.checkNotNullExpressionValue(activity, "this@HHAppointmentsFragment.activity!!");
+        NullChecks.checkExpression(activity, "this@HHAppointmentsFragment.activity!!");
         Application application = activity.getApplication();
-        Intrinsics.checkNotNullExpressionValue(application, "this@HHAppointmentsFragment.activity!!.application");
+        NullChecks.checkExpression(application, "this@HHAppointmentsFragment.activity!!.application");
         ViewModelProvider.Factory applicationFactory = (ViewModelProvider.Factory) ViewModelFactory.Companion.getInstance(application);
         // The application factory is preferred; the host's default factory is used only when it is
         // null.
@@ -60,7 +60,7 @@ public final class AppointmentsFragment extends Fragment {
         // The view model lives in the host's model store and is shared with the other users of
         // that store.
         binding.setViewModel(new ViewModelProvider(host.getViewModelStore(), creator).get(AppointmentsViewModel.class));
-        Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate<\u2026s.java)\n                }");
+        NullChecks.checkExpression(inflate, "DataBindingUtil.inflate<\u2026s.java)\n                }");
         this.binding = binding;
         AppointmentsBinding current = this.binding;
         if (current == null) {
@@ -78,7 +78,7 @@ public final class AppointmentsFragment extends Fragment {
         }
         AppointmentsViewModel viewModel = current.getViewModel();
         if (viewModel == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwOnNullExpressionValue();
         }
         // subject is a PublishSubject, so only events emitted after this subscription are seen.
         viewModel.load();
@@ -90,7 +90,7 @@ public final class AppointmentsFragment extends Fragment {
         }));
         Object errorState = viewModel.errorState.value;
         if (errorState == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwOnNullExpressionValue();
         }
         // Every retries emission clears the old load and starts a new one through ReloadConsumer.
         this.disposables.add(((ErrorState) errorState).clicks.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReloadConsumer(viewModel)));
@@ -107,7 +107,7 @@ public final class AppointmentsFragment extends Fragment {
         }
         AppointmentsViewModel viewModel = current.getViewModel();
         if (viewModel == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwOnNullExpressionValue();
         }
         viewModel.disposables.clear();
         super.onStop();

@@ -35,9 +35,9 @@ public final class AppointmentsViewModel extends BaseViewModel {
 
     public AppointmentsViewModel(Application application, AppointmentRepository appointmentRepository, RedzoneAccountRepository redzoneAccountRepository) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "application");
-        Intrinsics.checkNotNullParameter(appointmentRepository, "appointmentRepository");
-        Intrinsics.checkNotNullParameter(redzoneAccountRepository, "redzoneAccountRepository");
+        NullChecks.checkParameter(application, "application");
+        NullChecks.checkParameter(appointmentRepository, "appointmentRepository");
+        NullChecks.checkParameter(redzoneAccountRepository, "redzoneAccountRepository");
         this.flowableSource = appointmentRepository;
         this.repository = redzoneAccountRepository;
         new ObservableFlag();
@@ -57,7 +57,7 @@ public final class AppointmentsViewModel extends BaseViewModel {
     public final void load() {
         Object errorState = this.errorState.value;
         if (errorState == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwOnNullExpressionValue();
         }
         ObservableFlag shown = ((ErrorState) errorState).visible;
         hideError: {
@@ -73,7 +73,7 @@ public final class AppointmentsViewModel extends BaseViewModel {
         }
         Object progressState = this.loadingState.value;
         if (progressState == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwOnNullExpressionValue();
         }
         ObservableFlag progress = ((LoadingState) progressState).loading;
         showProgress: {
@@ -97,7 +97,7 @@ public final class AppointmentsViewModel extends BaseViewModel {
                 Account account = (Account) obj;
                 Object state = viewModel.windowState.value;
                 if (state == null) {
-                    Intrinsics.throwNpe();
+                    NullChecks.throwOnNullExpressionValue();
                 }
                 ObservableFlag redzone = ((AccountState) state).redzone;
                 boolean isRedzone = account.redzone;
@@ -121,11 +121,11 @@ public final class AppointmentsViewModel extends BaseViewModel {
             public final void accept(Object obj) {
                 Throwable th = (Throwable) obj;
                 AppointmentsViewModel errorOwner = viewModel;
-                Intrinsics.checkNotNullParameter(errorOwner, "$this$logError");
+                NullChecks.checkParameter(errorOwner, "$this$logError");
                 FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(errorOwner, th);
                 Object currentError = viewModel.errorState.value;
                 if (currentError == null) {
-                    Intrinsics.throwNpe();
+                    NullChecks.throwOnNullExpressionValue();
                 }
                 ObservableFlag errorShown = ((ErrorState) currentError).visible;
                 showError: {
@@ -141,7 +141,7 @@ public final class AppointmentsViewModel extends BaseViewModel {
                 }
                 Object currentProgress = viewModel.loadingState.value;
                 if (currentProgress == null) {
-                    Intrinsics.throwNpe();
+                    NullChecks.throwOnNullExpressionValue();
                 }
                 ObservableFlag progressVisible = ((LoadingState) currentProgress).loading;
                 if (progressVisible.value) {

@@ -726,7 +726,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
 
     private void shareArticle() {
         try {
-            AppUtils.showProgress( this );
+            AppUtils.showProgressDialog( this );
 
             final Activity activity = this;
 
@@ -740,12 +740,12 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                         if (msg.arg1 == 1) {
                             if (msg.obj.toString().equalsIgnoreCase("")) {
                             } else if (msg.obj.toString().equalsIgnoreCase("")) {
-                                AppUtils.showDialog( activity, "", "Thank you for sharing!", false );
+                                AppUtils.showMessage( activity, "", "Thank you for sharing!", false );
                             } else if (msg.obj.toString().equalsIgnoreCase("")) {
                             }
 
                         } else if (msg.arg1 == 0) {
-                            AppUtils.showDialog( activity, "", "Content not shared.\n(Error Code: A0011)", true );
+                            AppUtils.showMessage( activity, "", "Content not shared.\n(Error Code: A0011)", true );
 
                         }
                     } catch (Exception ex) {

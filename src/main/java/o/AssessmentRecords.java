@@ -16,9 +16,9 @@ public final class AssessmentRecords extends ValueObject {
 
     public AssessmentRecords(List<? extends HealthAssessment> nextHealthAssessments, List<? extends HealthAssessment> previousHealthAssessments, String noRecordMessage) {
         super();
-        Intrinsics.checkNotNull(nextHealthAssessments, "nextHealthAssessments");
-        Intrinsics.checkNotNull(previousHealthAssessments, "previousHealthAssessments");
-        Intrinsics.checkNotNull(noRecordMessage, "noRecordMessage");
+        Preconditions.checkNotNull(nextHealthAssessments, "nextHealthAssessments");
+        Preconditions.checkNotNull(previousHealthAssessments, "previousHealthAssessments");
+        Preconditions.checkNotNull(noRecordMessage, "noRecordMessage");
         // Both lists are kept by reference, so changes the caller makes later affect equality and
         // hash.
         this.nextHealthAssessments = (List<HealthAssessment>) nextHealthAssessments;

@@ -18,7 +18,7 @@ public final class AssessmentResultDetails extends ValueObject {
             if (obj instanceof AssessmentResultDetails) {
                 Record record = this.record;
                 Record otherRecord = ((AssessmentResultDetails) obj).record;
-                if (Intrinsics.areEqual(record, otherRecord)) {
+                if (Preconditions.areEqual(record, otherRecord)) {
                     return true;
                 }
             }

@@ -31,11 +31,11 @@ final class AuthHeaderInterceptor implements Interceptor {
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         new kotlin.Pair<>(SharePointServiceFactory.class, this.serviceClass);
         Request.Builder newBuilder = chain.request().newBuilder();
-        Intrinsics.checkNotNullExpressionValue(newBuilder, "it.newBuilder()");
-        Intrinsics.checkNotNullParameter(newBuilder, "$this$addSharePointHeaders");
-        Intrinsics.checkNotNullParameter(this.context, "context");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(newBuilder, "it.newBuilder()");
+        MaybeFlatten$FlatMapMaybeObserver.read(newBuilder, "$this$addSharePointHeaders");
+        MaybeFlatten$FlatMapMaybeObserver.read(this.context, "context");
         Request.Builder headerBuilder = newBuilder.addHeader("Cache-Control", "no-cache,max-age=0");
-        Intrinsics.checkNotNullExpressionValue(headerBuilder, "this\n        .addHeader(\u2026l\", \"no-cache,max-age=0\")");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(headerBuilder, "this\n        .addHeader(\u2026l\", \"no-cache,max-age=0\")");
         // Rebuilds with the original method and body, so only the headers differ from the incoming
         // request.
         Request request = headerBuilder.method(chain.request().method(), chain.request().body()).build();
@@ -64,7 +64,7 @@ final class AuthHeaderInterceptor implements Interceptor {
             Response.Builder responseBuilder = response.newBuilder();
             ResponseBody body2 = response.body();
             if (body2 == null) {
-                Intrinsics.throwNpe();
+                MaybeFlatten$FlatMapMaybeObserver.write();
             }
             return responseBuilder.body(ResponseBody.create(body2.contentType(), bodyString)).build();
         } catch (SSLException unused) {

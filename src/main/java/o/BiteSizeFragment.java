@@ -186,7 +186,7 @@ public class BiteSizeFragment extends BaseFragment {
 			return script.append(assignment).toString();
 		} catch (JSONException e) {
 			e.getMessage();
-			Dialogs.reportError();
+			AppUtils.isLoggingEnabled();
 			return "var obj;";
 		}
 	}
@@ -257,7 +257,7 @@ public class BiteSizeFragment extends BaseFragment {
 				reader = new BufferedReader(new InputStreamReader(decoded));
 			} catch (Exception e) {
 				e.getMessage();
-				Dialogs.reportError();
+				AppUtils.isLoggingEnabled();
 				return;
 			}
 
@@ -292,7 +292,7 @@ public class BiteSizeFragment extends BaseFragment {
 				reader.close();
 			} catch (Exception e) {
 				e.getMessage();
-				Dialogs.reportError();
+				AppUtils.isLoggingEnabled();
 			}
 		} catch (Throwable thrown) {
 			// The unchecked cast lets any throwable, checked ones included, leave unchanged

@@ -49,11 +49,11 @@ final class BiteSizeObserver implements Observer {
 			}
 			this.fragment.getContext();
 			String message = app.AppUtils.getErrorMessage(object);
-			AppUtils.showDialog(this.fragment.getActivity(), "", message, true);
+			AppUtils.showAlertDialog(this.fragment.getActivity(), "", message, true);
 		} catch (Exception e) {
 			String tag = BiteSizeFragment.TAG;
 			e.getMessage();
-			Dialogs.reportError();
+			AppUtils.isLoggingEnabled();
 		}
 	}
 }

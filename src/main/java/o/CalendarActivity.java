@@ -365,7 +365,7 @@ public class CalendarActivity extends BaseActivity implements AccessHistoryAdapt
             paginationView.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
 
-            AppUtils.showDialog(CalendarActivity.this, "", "No internet connection.", true);
+            AppUtils.showAlert(CalendarActivity.this, "", "No internet connection.", true);
             return;
         }
         if (useProgDialog)AppUtils.showProgress(this);

@@ -42,7 +42,7 @@ final class CategoryHandler extends Handler {
 
         } catch (Exception ex) {
 
-            AppUtils.showDialog( activity ,
+            AppUtils.showMessage( activity ,
                                                                           "",
                                                                           ("We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later."),
                                                                           true);

@@ -7,7 +7,7 @@ public final class ChildrenWithImmunisationNotification extends ValueObject {
     public final List<ChildInfo> children;
 
     public ChildrenWithImmunisationNotification(List<? extends ChildInfo> childList) {
-        Intrinsics.checkNotNull(childList, "children");
+        Checks.requireNonNull(childList, "children");
         // Unchecked cast from a list of some ChildInfo subtype. Adding through this field could
         // put the wrong type into the caller's list, so treat it as read-only.
         this.children = (List<ChildInfo>) childList;

@@ -11,7 +11,7 @@ public final class ConnectionErrorConsumer implements io.reactivex.functions.Con
     public final void accept(Object obj) {
         android.app.Activity networkActivity = this.activity;
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(networkActivity, (Throwable) obj);
-        AppUtils.showDialog(networkActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
+        AppUtils.showMessageDialog(networkActivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.", true);
         AppUtils.dismissProgress();
     }
 }

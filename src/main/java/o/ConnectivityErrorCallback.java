@@ -13,7 +13,7 @@ public final class ConnectivityErrorCallback
         // The error is reported before the alert appears; the alert has an empty title and a fixed
         // text.
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(baseactivity, throwable);
-        AppUtils.showDialog(baseactivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
+        AppUtils.showAlert(baseactivity, "", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.");
     }
 
     public ConnectivityErrorCallback(BaseActivity baseactivity)

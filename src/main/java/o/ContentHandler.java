@@ -51,7 +51,7 @@ final class ContentHandler extends Handler {
                     int i = nextFlowState + 53;
                     flowState = i % 128;
 
-                    AppUtils.showDialog(activity,
+                    AppUtils.showMessage(activity,
                             "",
                             message.obj.toString(),
                             true);
@@ -205,7 +205,7 @@ final class ContentHandler extends Handler {
 
             } catch (Exception ex) {
 
-                AppUtils.showDialog( activity,
+                AppUtils.showMessage( activity,
                         "",
                         "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.",
                         true);

@@ -39,12 +39,12 @@ public final class CovidRecordsErrorActivity extends BaseActivity {
         FragmentActivity it = (FragmentActivity) this;
         ViewModelFactory.Companion companion = ViewModelFactory.Companion;
         Application application = getApplication();
-        Intrinsics.checkNotNullExpressionValue(application, "application");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(application, "application");
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ViewModelFactory.Companion.getInstance(application);
         ViewModelProvider.Factory viewModelFactory = factory == null ? it.getDefaultViewModelProviderFactory() : factory;
         Class<EmptyViewModel> cls = EmptyViewModel.class;
         EmptyViewModel recordsViewModel2 = new ViewModelProvider(it.getViewModelStore(), viewModelFactory).get(cls);
-        Intrinsics.checkNotNullExpressionValue(recordsViewModel2, "it");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(recordsViewModel2, "it");
         this.recordsViewModel = recordsViewModel2;
         dataBinding.setData(recordsViewModel2);
         setSupportActionBar((Toolbar) _$_findCachedViewById(sg.gov.jallelin.healthhub.R.id.covid_vaccination_toolbar));
@@ -55,15 +55,15 @@ public final class CovidRecordsErrorActivity extends BaseActivity {
             supportActionBar.setDisplayShowTitleEnabled(false);
         }
         TextView covid_vaccination_toolbar_title = (TextView) _$_findCachedViewById(sg.gov.jallelin.healthhub.R.id.covid_vaccination_toolbar_title);
-        Intrinsics.checkNotNullExpressionValue(covid_vaccination_toolbar_title, "covid_vaccination_toolbar_title");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(covid_vaccination_toolbar_title, "covid_vaccination_toolbar_title");
         covid_vaccination_toolbar_title.setText(getIntent().hasExtra("EXTRA_TITLE") ? getIntent().getStringExtra("EXTRA_TITLE") : "COVID-19 Records");
         EmptyViewModel recordsViewModel3 = this.recordsViewModel;
         if (recordsViewModel3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mViewModel");
         }
         Object stateValue = recordsViewModel3.errorState.value;
         if (stateValue == null) {
-            Intrinsics.throwNpe();
+            MaybeFlatten$FlatMapMaybeObserver.write();
         }
         ErrorState state = (ErrorState) stateValue;
 

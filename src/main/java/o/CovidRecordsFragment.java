@@ -27,7 +27,7 @@ public final class CovidRecordsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        MaybeFlatten$FlatMapMaybeObserver.read(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         // Attaching it here as well would add the view to the container twice.
@@ -36,20 +36,20 @@ public final class CovidRecordsFragment extends Fragment {
         // the view model is scoped to the hosting activity
         androidx.fragment.app.FragmentActivity it = requireActivity();
         Activity requireActivity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(requireActivity, "requireActivity()");
         Application application = requireActivity.getApplication();
-        Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(application, "requireActivity().application");
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ViewModelFactory.Companion.getInstance(application);
         // When the application-level lookup yields no factory, the activity's default factory is
         // used.
         ViewModelProvider.Factory viewModelFactory = factory == null ? it.getDefaultViewModelProviderFactory() : factory;
         Class<ObservableTimeoutTimed> cls = ObservableTimeoutTimed.class;
         ObservableTimeoutTimed viewModel = new ViewModelProvider(it.getViewModelStore(), viewModelFactory).get(cls);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "it");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(viewModel, "it");
         fragmentBinding.setViewModel(viewModel);
-        Intrinsics.checkNotNullExpressionValue(createBinding, "DataBindingUtil.inflate<\u2026      }\n                }");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(createBinding, "DataBindingUtil.inflate<\u2026      }\n                }");
         View root = fragmentBinding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "DataBindingUtil.inflate<\u2026  }\n                .root");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(root, "DataBindingUtil.inflate<\u2026  }\n                .root");
         return root;
     }
 

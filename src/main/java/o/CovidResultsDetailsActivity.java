@@ -77,7 +77,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
         // The record id extra is required. ChildInfo and FFInfo are optional and select whose
         // result is requested.
         String stringExtra = this.getIntent().getStringExtra("EXTRA_RECORD_ID");
-        Intrinsics.checkNotNullExpressionValue(stringExtra, "intent.getStringExtra(EXTRA_RECORD_ID)");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(stringExtra, "intent.getStringExtra(EXTRA_RECORD_ID)");
         this.recordId = stringExtra;
         ((WebView)this.findView(R.id.webView_covid_results_details)).setWebViewClient((WebViewClient) new WebViewClient() {
             
@@ -95,7 +95,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
         AppUtils.showProgress((Context)this);
         LabResultRepository labResultRepository = this.labResultRepository;
         if(labResultRepository == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mLabResultRepository");
+            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mLabResultRepository");
         }
         // Child info or family info means a family member's result. The next two checks repeat the
         // same test to pick the member id and the secondary id.
@@ -130,17 +130,17 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
             if(this.child != null) {
                 childInfo = this.child;
                 if(childInfo == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 memberId = childInfo.childId;
-                Intrinsics.checkNotNullExpressionValue(memberId, "mChild!!.memberId");
+                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(memberId, "mChild!!.memberId");
             }else {
                 ffInfo = this.familyFaceInfo;
                 if(ffInfo == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 memberId = ffInfo.getMemberId();
-                Intrinsics.checkNotNullExpressionValue(memberId, "mFF!!.memberId");
+                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(memberId, "mFF!!.memberId");
             }
             // memberId must be a decimal integer string. Anything else makes parseInt throw
             // NumberFormatException after the loading indicator is already showing. The user's own
@@ -159,13 +159,13 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
             if(this.child != null) {
                 ChildInfo currentChild = this.child;
                 if(currentChild == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 s2 = currentChild.profileId;
             }else {
                 ffInfo = this.familyFaceInfo;
                 if(ffInfo == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 s2 = ffInfo.getProfileIdentifier();
             }
@@ -175,7 +175,7 @@ public final class CovidResultsDetailsActivity extends BaseActivity implements A
         }
         String id = this.recordId;
         if(id == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mRecordId");
+            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mRecordId");
         }
         // The request runs on the IO scheduler and the callbacks on the main thread, because every
         // handler touches views.

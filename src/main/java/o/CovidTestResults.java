@@ -18,10 +18,10 @@ public final class CovidTestResults extends ValueObject {
    * All four arguments pass through a null check before any field is assigned.
    */
   public CovidTestResults(String displayId, String displayName, String remarks, List<GetCtrDataResponse.CtrDetail> records) {
-    Intrinsics.checkNotNull(displayId, "displayId");
-    Intrinsics.checkNotNull(displayName, "displayName");
-    Intrinsics.checkNotNull(remarks, "remarks");
-    Intrinsics.checkNotNull(records, "records");
+    Preconditions.checkNotNull(displayId, "displayId");
+    Preconditions.checkNotNull(displayName, "displayName");
+    Preconditions.checkNotNull(remarks, "remarks");
+    Preconditions.checkNotNull(records, "records");
     this.displayId = displayId;
     this.displayName = displayName;
     this.remarks = remarks;
@@ -37,10 +37,10 @@ public final class CovidTestResults extends ValueObject {
     if (!($that instanceof CovidTestResults))
       return false; 
     CovidTestResults $o = (CovidTestResults)$that;
-    return (Intrinsics.areEqual(this.displayId, $o.displayId) && 
-      Intrinsics.areEqual(this.displayName, $o.displayName) && 
-      Intrinsics.areEqual(this.remarks, $o.remarks) && 
-      Intrinsics.areEqual(this.records, $o.records));
+    return (Preconditions.areEqual(this.displayId, $o.displayId) && 
+      Preconditions.areEqual(this.displayName, $o.displayName) && 
+      Preconditions.areEqual(this.remarks, $o.remarks) && 
+      Preconditions.areEqual(this.records, $o.records));
   }
 
   @Override

@@ -10,7 +10,7 @@ public final class DataEvent extends ValueObject {
 
     public DataEvent(String str) {
         super();
-        Intrinsics.checkNotNull(str, "email");
+        Preconditions.checkNotNull(str, "email");
         this.email = str;
     }
 
@@ -19,7 +19,7 @@ public final class DataEvent extends ValueObject {
             if (obj instanceof DataEvent) {
                 String str = this.email;
                 String str2 = ((DataEvent) obj).email;
-                if (Intrinsics.areEqual(str, str2)) {
+                if (Preconditions.areEqual(str, str2)) {
                     return true;
                 }
             }

@@ -15,10 +15,10 @@ public final class DateDeserializer implements JsonDeserializer<Date> {
     @Override
     public final Date deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         if (json == null) {
-            Intrinsics.throwNpe();
+            MaybeFlatten$FlatMapMaybeObserver.write();
         }
         Date date = app.CommonUtils.parseDate(json.getAsString(), true);
-        Intrinsics.checkNotNullExpressionValue(date, "CommonFunctions.convertS\u2026te(json!!.asString, true)");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(date, "CommonFunctions.convertS\u2026te(json!!.asString, true)");
         return date;
     }
 }

@@ -363,7 +363,7 @@ public class DirectoryActivity extends BaseActivity
         Location currentLocation = deleteContents.requestLocation(this, new DirectoryLocationListener(this));
         if (currentLocation != null) {
           for (HHLocation location : locations) {
-            location.Distance = (float) AppUtils.distanceMeters(location.getLatitude(), currentLocation.getLatitude(), location.getLongitude(),currentLocation.getLongitude());
+            location.Distance = (float) AppUtils.calculateDistance(location.getLatitude(), currentLocation.getLatitude(), location.getLongitude(),currentLocation.getLongitude());
           }
         }
 

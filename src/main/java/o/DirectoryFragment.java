@@ -211,7 +211,7 @@ public final class DirectoryFragment extends BaseFragment {
                     public final void onLocationChanged(Location location) {
                         if (location != null) {
                             for (HHLocation lc : locations) {
-                                double locDistance = AppUtils.distanceMeters(
+                                double locDistance = AppUtils.distanceBetween(
                                         lc.getLatitude(),
                                         location.getLatitude(),
                                         lc.getLongitude(),
@@ -242,7 +242,7 @@ public final class DirectoryFragment extends BaseFragment {
 
         if (currentLocation != null) {
             for (HHLocation lc : locations) {
-                double locDistance = AppUtils.distanceMeters(
+                double locDistance = AppUtils.distanceBetween(
                         lc.getLatitude(),
                         currentLocation.getLatitude(),
                         lc.getLongitude(),

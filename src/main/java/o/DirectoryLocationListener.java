@@ -23,7 +23,7 @@ final class DirectoryLocationListener implements LocationListener {
         // A null fix is ignored, leaving the previous distances unchanged.
         if (location != null) {
             for (HHLocation hhLocation : DirectoryActivity.getLocations(this.activity)) {
-                hhLocation.Distance = (float) AppUtils.distanceMeters(hhLocation.getLatitude(),
+                hhLocation.Distance = (float) AppUtils.calculateDistance(hhLocation.getLatitude(),
                         location.getLatitude(), hhLocation.getLongitude(), location.getLongitude());
             }
         }

@@ -13,7 +13,7 @@ public final class DischargeSuccessHandler implements ResponseHandler<BaseRespon
         AppUtils.prepare();
         AppUtils.showDialog($self_ref, "", ErrorMessages.format(response
                 .code, response.message));
-        AppUtils.setSessionExpired($self_ref, true);
+        AppUtils.setSuccess($self_ref, true);
         // RESULT_OK is set before the login screen starts, so the caller gets it whenever
         // DischargeDetailsActivity finishes.
         $self_ref.setResult(Activity.RESULT_OK);

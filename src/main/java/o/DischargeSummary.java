@@ -11,7 +11,7 @@ public final class DischargeSummary extends ValueObject {
 
     public DischargeSummary(HHSharedResults results) {
         super();
-        Intrinsics.checkNotNull(results, "results");
+        Preconditions.checkNotNull(results, "results");
         this.results = results;
     }
 
@@ -20,7 +20,7 @@ public final class DischargeSummary extends ValueObject {
             if (obj instanceof DischargeSummary) {
                 HHSharedResults results = this.results;
                 HHSharedResults otherResults = ((DischargeSummary) obj).results;
-                if (Intrinsics.areEqual(results, otherResults)) {
+                if (Preconditions.areEqual(results, otherResults)) {
                     return true;
                 }
             }

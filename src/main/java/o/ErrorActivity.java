@@ -52,13 +52,13 @@ public final class ErrorActivity extends BaseActivity {
         EmptyViewModel vm = this.viewModel;
         // onCreate stops here when the view model is unset, before any extra is read.
         if (vm == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+            RuntimeChecks.throwUninitialized("mViewModel");
         }
         Object stateValue = vm.errorState.value;
         // The screen state must already hold a value. A null value throws before any field is
         // written.
         if (stateValue == null) {
-            Intrinsics.throwNpe();
+            RuntimeChecks.throwNullPointer();
         }
         ErrorState errorState = (ErrorState) stateValue;
 

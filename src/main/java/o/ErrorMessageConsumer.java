@@ -21,7 +21,7 @@ public final class ErrorMessageConsumer implements Consumer {
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(contentFragment, (Throwable) o);
         AppUtils.init();
         String s = contentFragment.getString(2131886652);
-        AppUtils.saveBackgroundToForeground(contentFragment.getActivity(), true);
-        AppUtils.showDialog(contentFragment.getActivity(), "", s, true);
+        AppUtils.updateProgress(contentFragment.getActivity(), true);
+        AppUtils.showMessage(contentFragment.getActivity(), "", s, true);
     }
 }

@@ -16,20 +16,20 @@ final class ErrorRedzoneObserver extends kotlin.jvm.internal.Lambda implements k
     @Override
     public final Object invoke(final Object o) {
         final Throwable t = (Throwable)o;
-        Intrinsics.checkNotNullParameter((Object)t, "it");
+        MaybeFlatten$FlatMapMaybeObserver.read((Object)t, "it");
         final RedzoneViewModel source = this.viewModel;
-        Intrinsics.checkNotNullParameter(source, "$this$logError");
+        MaybeFlatten$FlatMapMaybeObserver.read(source, "$this$logError");
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source, t);
         final Object indicator = this.viewModel.loadingState.value;
         if (indicator == null) {
-            Intrinsics.throwNpe();
+            MaybeFlatten$FlatMapMaybeObserver.write();
         }
         ((LoadingState) indicator).hide();
         RedzoneViewModel.setFlag(this.viewModel.mediaDescriptionState, RedzoneViewModel.getNotificationRepository(this.viewModel).isDeviceRegistered());
         RedzoneViewModel.setFlag(this.viewModel.mediaItemState, RedzoneViewModel.getNotificationRepository(this.viewModel).getAccessHistoryStatus().subscribed);
         final Object read = this.viewModel.errorState.value;
         if (read == null) {
-            Intrinsics.throwNpe();
+            MaybeFlatten$FlatMapMaybeObserver.write();
         }
         ((ErrorState)read).onError();
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class ErrorResponses {
      * True when CommonFunctions reports that no network is available.
      */
     public static boolean isOffline(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
         return !app.AppUtils.isNetworkAvailable(context);
     }
 
@@ -29,10 +29,10 @@ public final class ErrorResponses {
      * Malformed JSON gives false instead of throwing.
      */
     public static boolean isConnectionError(String responseJson) {
-        Intrinsics.checkNotNullParameter((Object) responseJson, "responseJson");
+        MaybeFlatten$FlatMapMaybeObserver.read((Object) responseJson, "responseJson");
         try {
             JSONObject json = new JSONObject(responseJson);
-            if (!json.has("Status") || !Intrinsics.areEqual(json.get("Status"), (Object) "connection_error")) {
+            if (!json.has("Status") || !MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(json.get("Status"), (Object) "connection_error")) {
                 return false;
             }
             return true;
@@ -45,10 +45,10 @@ public final class ErrorResponses {
      * Same rule as isConnectionError, for Status "server_error".
      */
     public static boolean isServerError(String responseJson) {
-        Intrinsics.checkNotNullParameter((Object) responseJson, "responseJson");
+        MaybeFlatten$FlatMapMaybeObserver.read((Object) responseJson, "responseJson");
         try {
             JSONObject json = new JSONObject(responseJson);
-            if (!json.has("Status") || !Intrinsics.areEqual(json.get("Status"), (Object) "server_error")) {
+            if (!json.has("Status") || !MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(json.get("Status"), (Object) "server_error")) {
                 return false;
             }
             return true;
@@ -58,12 +58,12 @@ public final class ErrorResponses {
     }
 
     public static String noInternetJson(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
         try {
             // Keys and values are fixed strings. Any JSONException is still rethrown undeclared
             // rather than returning a partial body.
             String json = new JSONObject().put("Status", "E").put("Code", "CODE_NO_INTERNET_CONNECTION").put("Message", "No internet connection.").toString();
-            Intrinsics.checkNotNullExpressionValue(json, "JSONObject()\n           \u2026}\n            .toString()");
+            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(json, "JSONObject()\n           \u2026}\n            .toString()");
             return json;
         } catch (JSONException e) {
             throw sneakyThrow(e);
@@ -71,12 +71,12 @@ public final class ErrorResponses {
     }
 
     public static String temporarilyUnavailableJson(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
         try {
             // Code stays empty because the error code is already inside the message.
             // formatErrorMessage then returns the message unchanged.
             String json = new JSONObject().put("Status", "E").put("Code", "").put("Message", "Our mobile services are temporarily unavailable. You may visit our website https://carepoint.example to access CarePoint content.\n(Error code: L7001)").toString();
-            Intrinsics.checkNotNullExpressionValue(json, "JSONObject()\n           \u2026}\n            .toString()");
+            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(json, "JSONObject()\n           \u2026}\n            .toString()");
             return json;
         } catch (JSONException e) {
             throw sneakyThrow(e);
@@ -84,11 +84,11 @@ public final class ErrorResponses {
     }
 
     public static String connectivityIssueJson(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
         try {
             // Empty Code for the same reason: the L7003 code is already in the message text.
             String json = new JSONObject().put("Status", "E").put("Code", "").put("Message", "We are experiencing connectivity issues. We apologise for any inconvenience caused. Please try again later.\n(Error code: L7003)").toString();
-            Intrinsics.checkNotNullExpressionValue(json, "JSONObject()\n           \u2026}\n            .toString()");
+            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(json, "JSONObject()\n           \u2026}\n            .toString()");
             return json;
         } catch (JSONException e) {
             throw sneakyThrow(e);
@@ -96,12 +96,12 @@ public final class ErrorResponses {
     }
 
     public static String mblErrorJson(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
         try {
             // The caller does not see MBL001 in the message itself. formatErrorMessage appends it
             // after a space.
             String json = new JSONObject().put("Status", "E").put("Code", "MBL001").put("Message", "We are experiencing connectivity issues. We apologise for any inconvenience caused.\nPlease try again later.").toString();
-            Intrinsics.checkNotNullExpressionValue(json, "JSONObject()\n           \u2026}\n            .toString()");
+            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(json, "JSONObject()\n           \u2026}\n            .toString()");
             return json;
         } catch (JSONException e) {
             throw sneakyThrow(e);
@@ -131,7 +131,7 @@ public final class ErrorResponses {
             return message;
         }
         // For example, ("MBL001", "Try later.") gives "Try later. MBL001".
-        if (Intrinsics.areEqual((Object) errorCode, (Object) "MBL001")) {
+        if (MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) errorCode, (Object) "MBL001")) {
             StringBuilder sb = new StringBuilder();
             sb.append(message);
             sb.append(' ');

@@ -11,10 +11,10 @@ public final class EventContextObserver implements StateChangeObserver
     
     @Override
     public final void onStateChanged(final ComponentLifecycleOwner source, final ComponentLifecycle.Event event) {
-        Intrinsics.checkParameterIsNotNull(source, "source");
-        Intrinsics.checkParameterIsNotNull(event, "<anonymous parameter 1>");
+        NullChecks.write(source, "source");
+        NullChecks.write(event, "<anonymous parameter 1>");
         final ComponentLifecycle lifecycle = source.getLifecycle();
-        Intrinsics.checkNotNullExpressionValue(lifecycle, "source.lifecycle");
+        NullChecks.checkNotNullExpression(lifecycle, "source.lifecycle");
         // Destruction is handled before the state comparison, so it detaches the observer and
         // stops rather than just pausing.
         if (lifecycle.getCurrentState() == ComponentLifecycle.State.DESTROYED) {
@@ -23,7 +23,7 @@ public final class EventContextObserver implements StateChangeObserver
             return;
         }
         final ComponentLifecycle lifecycle2 = source.getLifecycle();
-        Intrinsics.checkNotNullExpressionValue(lifecycle2, "source.lifecycle");
+        NullChecks.checkNotNullExpression(lifecycle2, "source.lifecycle");
         // below the required state: pause instead of stopping
         if (lifecycle2.getCurrentState().compareTo(this.context.state) < 0) {
             this.context.stopper.write = true;

@@ -14,7 +14,7 @@ public final class FamilyHUpcomingImmunisations extends ValueObject {
 
     public FamilyHUpcomingImmunisations(List<GroupedImmunization> list) {
         super();
-        Intrinsics.checkNotNull(list, "upcomingImmunisations");
+        Preconditions.checkNotNull(list, "upcomingImmunisations");
         this.upcomingImmunisations = list;
     }
 
@@ -23,7 +23,7 @@ public final class FamilyHUpcomingImmunisations extends ValueObject {
             if (obj instanceof FamilyHUpcomingImmunisations) {
                 List<GroupedImmunization> list = this.upcomingImmunisations;
                 List<GroupedImmunization> list2 = ((FamilyHUpcomingImmunisations) obj).upcomingImmunisations;
-                if (Intrinsics.areEqual(list, list2)) {
+                if (Preconditions.areEqual(list, list2)) {
                     return true;
                 }
             }

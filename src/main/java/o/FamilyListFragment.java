@@ -156,7 +156,7 @@ public class FamilyListFragment extends BaseFragment implements AuthFlow.Listene
   private void loadMembers()
   {
     try {
-      AppUtils.showProgress(getActivity());
+      AppUtils.showLoading(getActivity());
       Disposable disposable = this.repository.getMembers()
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
@@ -306,7 +306,7 @@ public class FamilyListFragment extends BaseFragment implements AuthFlow.Listene
             Object tag = ((ViewHolder)row.getTag()).nameText.getTag();
             final HHFamilyFriend firm = (HHFamilyFriend)tag;
             final FamilyListFragment ff = adapter.getOuter();
-            AppUtils.showProgress(ff.getActivity());
+            AppUtils.showLoading(ff.getActivity());
             // firm.id must be numeric, or parseInt throws NumberFormatException inside the click
             // handler.
             Disposable disposable = ff.repository.deleteMember(Integer.parseInt(firm.getMemberId()))

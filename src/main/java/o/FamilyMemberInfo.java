@@ -14,7 +14,7 @@ public final class FamilyMemberInfo extends ValueObject {
      * hashCode here, so those come from ValueObject.
      */
     public FamilyMemberInfo(String str, GetFamilyProfileResponse.Children children2, GetFamilyProfileResponse.CareDependants careDependants2) {
-        Intrinsics.checkNotNull((Object) str, "displayName");
+        Checks.requireNonNull((Object) str, "displayName");
         this.displayName = str;
         this.children = children2;
         this.careDependants = careDependants2;

@@ -9,7 +9,7 @@ public final class FamilyMembers extends ValueObject {
 
     public FamilyMembers(List<? extends HHFamilyFriend> list) {
         super();
-        Intrinsics.checkNotNull(list, "members");
+        Preconditions.checkNotNull(list, "members");
         // Stores the caller's list itself; the unchecked cast only widens the element type and
         // copies nothing.
         this.members = (List<HHFamilyFriend>) list;
@@ -20,7 +20,7 @@ public final class FamilyMembers extends ValueObject {
             if (obj instanceof FamilyMembers) {
                 List<HHFamilyFriend> list = this.members;
                 List<HHFamilyFriend> list2 = ((FamilyMembers) obj).members;
-                if (Intrinsics.areEqual(list, list2)) {
+                if (Preconditions.areEqual(list, list2)) {
                     return true;
                 }
             }

@@ -12,7 +12,7 @@ public final class FinancialConsent extends ValueObject {
 
     public FinancialConsent(HHFinancialConsentResponse details) {
         super();
-        Intrinsics.checkNotNull(details, "details");
+        Preconditions.checkNotNull(details, "details");
         this.details = details;
     }
 
@@ -21,7 +21,7 @@ public final class FinancialConsent extends ValueObject {
             if (obj instanceof FinancialConsent) {
                 HHFinancialConsentResponse details = this.details;
                 HHFinancialConsentResponse otherDetails = ((FinancialConsent) obj).details;
-                if (Intrinsics.areEqual(details, otherDetails)) {
+                if (Preconditions.areEqual(details, otherDetails)) {
                     return true;
                 }
             }

@@ -16,8 +16,8 @@ public class FlowableWithLatestFromMany extends FlowableWithLatestFromMany$WithL
         if ((mask & 8) != 0) {
             endIndex = source.length;
         }
-        Intrinsics.checkParameterIsNotNull(source, "$this$copyInto");
-        Intrinsics.checkParameterIsNotNull(destination, "destination");
+        MaybeFlatten$FlatMapMaybeObserver.write(source, "$this$copyInto");
+        MaybeFlatten$FlatMapMaybeObserver.write(destination, "destination");
         // Copies endIndex - startIndex elements, e.g. 2 to 5 copies 3; out-of-range bounds make
         // arraycopy throw.
         System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);

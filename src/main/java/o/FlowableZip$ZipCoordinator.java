@@ -10,14 +10,14 @@ public class FlowableZip$ZipCoordinator extends FlowableZip$ZipSubscriber {
      * larger lists come back unchanged.
      */
     public static final <T> List<T> optimizeReadOnlyList(List<? extends T> list) {
-        Intrinsics.checkParameterIsNotNull(list, "$this$optimizeReadOnlyList");
+        MaybeFlatten$FlatMapMaybeObserver.write(list, "$this$optimizeReadOnlyList");
         int size = list.size();
         if (size == 0) {
             return (List<T>) kotlin.collections.CollectionsKt.emptyList();
         }
         if (size == 1) {
             list = Collections.singletonList(list.get(0));
-            Intrinsics.checkNotNullExpressionValue(list, "java.util.Collections.singletonList(element)");
+            MaybeFlatten$FlatMapMaybeObserver.checkNotNullExpressionValue(list, "java.util.Collections.singletonList(element)");
         }
         return (List<T>) list;
     }

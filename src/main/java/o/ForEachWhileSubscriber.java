@@ -100,8 +100,8 @@ public final class ForEachWhileSubscriber extends DeferredScalarSubscriber {
         }
         if ((dirtyFlags & 3) != 0) {
             TextView textView = messageText;
-            Intrinsics.checkNotNullParameter(textView, "view");
-            Intrinsics.checkNotNullParameter((Object) message, "message");
+            MaybeFlatten$FlatMapMaybeObserver.read(textView, "view");
+            MaybeFlatten$FlatMapMaybeObserver.read((Object) message, "message");
             // The message is parsed as HTML, while the title is bound as plain text.
             textView.setText(Html.fromHtml(message));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);

@@ -9,7 +9,7 @@ public final class GotoScreenAction implements SingleUnsubscribeOn {
 
     @Override
     public final void run() {
-        AppUtils.hideProgress();
+        AppUtils.instance();
         // The same host is passed both as the source and as the target.
         AuthRunnerProvider.getAuthRunner().launchFragment(this.reply, this.reply, "IDENTIFIER_GOTO_SCREEN_WITH_URL");
     }

@@ -79,7 +79,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
     public static final ProfileNavigator getProfileNavigator(HHDashboardActivity activity) {
         ProfileNavigator result = activity.profileNavigator;
         if (result == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mProfileNavigator");
+            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mProfileNavigator");
         }
         return result;
     }
@@ -109,8 +109,8 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
         pushReceiver = new BroadcastReceiver() {
             @Override
             public final void onReceive(Context context, Intent intent) {
-                Intrinsics.checkNotNullParameter(context, "context");
-                Intrinsics.checkNotNullParameter(intent, "intent");
+                MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
+                MaybeFlatten$FlatMapMaybeObserver.read(intent, "intent");
                 refreshPushToken(activity);
             }
         };
@@ -118,7 +118,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(context);
         BroadcastReceiver receiver = pushReceiver;
         if (receiver == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBroadcastReceiverPN");
+            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mBroadcastReceiverPN");
         }
         // Registered here and unregistered in onDestroy, and both must use the same receiver
         // instance held in pushReceiver.
@@ -151,12 +151,12 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
                 }
                 // Shown on every first launch. The settings dialog below is added only when the
                 // check on the next line returns false, so both can appear together.
-                AppUtils.showMessageDialog((Context) pushHelper.activity,
+                AppUtils.showConfirmDialog((Context) pushHelper.activity,
                         "Notifications",
                         "SingPass login is required to turn on notifications from MyHealth eServices",
                         (Handler) new PushNotificationHelper$LoginHandler(pushHelper), "Not Now", "Login");
                 if (!androidx.core.app.NotificationManagerCompat.from((Context) pushHelper.activity).areNotificationsEnabled()) {
-                    AppUtils.showMessageDialog((Context) pushHelper.activity,
+                    AppUtils.showConfirmDialog((Context) pushHelper.activity,
                             "Turn On HealthHub Notification Settings",
                             "Turn on notifications for HealthHub under HealthHub App info -> Notifications",
                             (Handler) new PushNotificationHelper$SettingsHandler(pushHelper), "Cancel", "Settings");
@@ -196,17 +196,17 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
         FragmentActivity owner = (FragmentActivity) this;
         ViewModelFactory.Companion companion = ViewModelFactory.Companion;
         Application application = getApplication();
-        Intrinsics.checkNotNullExpressionValue(application, "this@HHDashboardActivity.application");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(application, "this@HHDashboardActivity.application");
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ViewModelFactory.Companion.getInstance(application);
         ViewModelProvider.Factory profileFactory = factory == null ? owner.getDefaultViewModelProviderFactory() : factory;
         androidx.lifecycle.ViewModel profileModel = new ViewModelProvider(owner.getViewModelStore(), profileFactory)
                 .get(ProfileViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(profileModel, "ViewModelProviders\n     \u2026ileViewModel::class.java)");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(profileModel, "ViewModelProviders\n     \u2026ileViewModel::class.java)");
         profileViewModel = (ProfileViewModel) profileModel;
 
         ViewModelFactory.Companion companion1 = ViewModelFactory.Companion;
         Application application1 = getApplication();
-        Intrinsics.checkNotNullExpressionValue(application1, "this@HHDashboardActivity.application");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(application1, "this@HHDashboardActivity.application");
         ViewModelProvider.Factory factory1 = (ViewModelProvider.Factory) ViewModelFactory.Companion.getInstance(application1);
         ViewModelProvider.Factory notificationFactory = factory1 == null ? owner.getDefaultViewModelProviderFactory() : factory1;
         androidx.lifecycle.ViewModel notificationModel = new ViewModelProvider(owner.getViewModelStore(), notificationFactory)
@@ -215,7 +215,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
         // The loader is set on each onCreate. onActivityResult and onDataRefreshed skip reloading
         // while it is null.
         notificationVm.notificationLoader = new NotificationLoader(context);
-        Intrinsics.checkNotNullExpressionValue(notificationModel, "ViewModelProviders\n     \u2026tivity)\n                }");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(notificationModel, "ViewModelProviders\n     \u2026tivity)\n                }");
         notificationViewModel = notificationVm;
 
         // The notification view model must already exist here, because the binding receives it
@@ -223,7 +223,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
         DashboardBinding binding = (DashboardBinding) bindContentView(2131558481);
         DashboardViewModel areaViewModel = notificationViewModel;
         if (areaViewModel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mNotificationAreaViewModel");
+            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mNotificationAreaViewModel");
         }
         binding.setViewModel(areaViewModel);
 
@@ -242,26 +242,26 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
             FragmentManager fragmentManager = getSupportFragmentManager();
             IFragNavTransactionManager transaction = new FragNavTransactionManager(fragmentManager);
             View profileSection = (FrameLayout) findCachedView(R.id.side_menu_profile_section);
-            Intrinsics.checkNotNullExpressionValue(profileSection, "side_menu_profile_section");
+            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(profileSection, "side_menu_profile_section");
             transaction.addFragment(profileSection.getId(), (Fragment) new SideMenuProfileFragment(), "", 1);
             View userProfile = (FrameLayout) findCachedView(R.id.dashboard_blue_zone_user_profile);
-            Intrinsics.checkNotNullExpressionValue(userProfile, "dashboard_blue_zone_user_profile");
+            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(userProfile, "dashboard_blue_zone_user_profile");
             transaction.addFragment(userProfile.getId(), (Fragment) new UserProfileFragment(), "", 1);
             View appointmentFrame = (FrameLayout) findCachedView(R.id.dashboard_content_frame_appointment);
-            Intrinsics.checkNotNullExpressionValue(appointmentFrame, "dashboard_content_frame_appointment");
+            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(appointmentFrame, "dashboard_content_frame_appointment");
             transaction.addFragment(appointmentFrame.getId(), (Fragment) new AppointmentsFragment(), "", 1);
             View quickLinksFrame = (FrameLayout) findCachedView(R.id.dashboard_content_frame_quicklinks);
-            Intrinsics.checkNotNullExpressionValue(quickLinksFrame, "dashboard_content_frame_quicklinks");
+            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(quickLinksFrame, "dashboard_content_frame_quicklinks");
             int quickLinksId = quickLinksFrame.getId();
             QuickLinksFragment.Marker quickLinksCompanion = QuickLinksFragment.Companion;
             transaction.addFragment(quickLinksId, (Fragment) new QuickLinksFragment(), null, 1);
             View programmesFrame = (FrameLayout) findCachedView(R.id.dashboard_content_frame_programmes);
-            Intrinsics.checkNotNullExpressionValue(programmesFrame, "dashboard_content_frame_programmes");
+            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(programmesFrame, "dashboard_content_frame_programmes");
             int programmesId = programmesFrame.getId();
             ProgrammesFragment.Companion programmesCompanion = ProgrammesFragment.Companion;
             transaction.addFragment(programmesId, (Fragment) new ProgrammesFragment(), "", 1);
             View articlesFrame = (FrameLayout) findCachedView(R.id.dashboard_content_frame_articles);
-            Intrinsics.checkNotNullExpressionValue(articlesFrame, "dashboard_content_frame_articles");
+            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(articlesFrame, "dashboard_content_frame_articles");
             int articlesId = articlesFrame.getId();
             ArticlesFragment.Companion articlesCompanion = ArticlesFragment.companion;
             transaction.addFragment(articlesId, (Fragment) new ArticlesFragment(), "", 1);
@@ -270,31 +270,31 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
         }
 
         LinearLayout frameContainer = (LinearLayout) findCachedView(R.id.dashboard_content_frame_container);
-        Intrinsics.checkNotNullExpressionValue(frameContainer, "dashboard_content_frame_container");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(frameContainer, "dashboard_content_frame_container");
         // Once a layout transition in this container ends, its CHANGING animations are turned off.
         frameContainer.getLayoutTransition().addTransitionListener((LayoutTransition.TransitionListener) new TransitionCleaner());
         RecyclerView notificationList = (RecyclerView) findCachedView(R.id.dashboard_notification_list);
         notificationList.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(context, 1, false));
         DashboardViewModel listViewModel = notificationViewModel;
         if (listViewModel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mNotificationAreaViewModel");
+            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mNotificationAreaViewModel");
         }
         notificationList.setAdapter((RecyclerView.Adapter) new NotificationAreaAdapter(listViewModel));
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(supportFragmentManager, "supportFragmentManager");
         ImageView toolbarLogo = (ImageView) findCachedView(R.id.dashboard_toolbar_logo);
-        Intrinsics.checkNotNullExpressionValue(toolbarLogo, "dashboard_toolbar_logo");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(toolbarLogo, "dashboard_toolbar_logo");
         Toolbar toolbar = (Toolbar) findCachedView(R.id.dashboard_toolbar);
-        Intrinsics.checkNotNullExpressionValue(toolbar, "dashboard_toolbar");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(toolbar, "dashboard_toolbar");
         View toolbarView = (View) toolbar;
         TextView toolbarTitle = (TextView) findCachedView(R.id.dashboard_toolbar_title);
-        Intrinsics.checkNotNullExpressionValue(toolbarTitle, "dashboard_toolbar_title");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(toolbarTitle, "dashboard_toolbar_title");
         setLayoutInflater contentContainer = (setLayoutInflater) findCachedView(R.id.dashboard_content_container);
-        Intrinsics.checkNotNullExpressionValue(contentContainer, "dashboard_content_container");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(contentContainer, "dashboard_content_container");
         View contentView = (View) contentContainer;
         FrameLayout featureModuleFrame = (FrameLayout) findCachedView(R.id.dashboard_content_frame_feature_module);
-        Intrinsics.checkNotNullExpressionValue(featureModuleFrame, "dashboard_content_frame_feature_module");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(featureModuleFrame, "dashboard_content_frame_feature_module");
         View featureModuleView = (View) featureModuleFrame;
         // The footer and menu listeners all route through this presenter and do nothing while it
         // is null.
@@ -331,20 +331,20 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
         ((NavigationMenuLayout) findCachedView(R.id.dashboard_main_menu_layout)).setNavigationMenuItemSelectedListener((NavigationMenuLayout.OnNavigationMenuItemSelectedListener) this);
 
         // Release builds must have been installed from the Play Store.
-        Intrinsics.checkNotNullParameter(this, "$this$verifyInstallationSource");
+        MaybeFlatten$FlatMapMaybeObserver.read(this, "$this$verifyInstallationSource");
         // Runs only when both build checks pass. Failing to read the installer, or any installer
         // but the Play Store, is reported and opens the error screen; onCreate then carries on.
-        if (Intrinsics.areEqual("production", (Object) "production")
-                && Intrinsics.areEqual("release", (Object) "release")) {
+        if (MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer("production", (Object) "production")
+                && MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer("release", (Object) "release")) {
             try {
                 String installerPackageName;
                 try {
                     installerPackageName = getPackageManager().getInstallerPackageName(getPackageName());
-                    Intrinsics.checkNotNullExpressionValue(installerPackageName, "this.packageManager.getI\u2026rPackageName(packageName)");
+                    MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(installerPackageName, "this.packageManager.getI\u2026rPackageName(packageName)");
                 } catch (Exception e) {
                     throw new HHIllegalInstallationException(e);
                 }
-                if (!Intrinsics.areEqual((Object) installerPackageName, (Object) "com.android.vending")) {
+                if (!MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) installerPackageName, (Object) "com.android.vending")) {
                     throw new HHIllegalInstallationException(installerPackageName);
                 }
             } catch (HHIllegalInstallationException e) {
@@ -358,7 +358,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
         }
 
         Intent intent = getIntent();
-        Intrinsics.checkNotNullExpressionValue(intent, "intent");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(intent, "intent");
         Bundle extras = intent.getExtras();
         if (extras != null) {
             // An extra present with a null value replaces the default title with null, which
@@ -384,12 +384,12 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
                 if (message != null && !kotlin.text.StringsKt.isBlank(message)) {
                     String titleText = popupTitle;
                     if (titleText == null) {
-                        Intrinsics.throwNpe();
+                        MaybeFlatten$FlatMapMaybeObserver.write();
                     }
 
                     String messageText = popupMessage;
                     if (messageText == null) {
-                        Intrinsics.throwNpe();
+                        MaybeFlatten$FlatMapMaybeObserver.write();
                     }
 
                     showPopup(titleText, messageText);
@@ -496,7 +496,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
         super.onStart();
         DashboardViewModel areaViewModel = notificationViewModel;
         if (areaViewModel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mNotificationAreaViewModel");
+            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mNotificationAreaViewModel");
         }
 
         HHDashboardActivity activity = this;
@@ -507,7 +507,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
             public final void accept(Object value) {
                 String message = (String) value;
                 HHDashboardActivity target = activity;
-                Intrinsics.checkNotNullExpressionValue(message, "it");
+                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(message, "it");
                 // Pushed messages always use the default title and ignore any title given in the
                 // launch intent.
                 HHDashboardActivity.showPopup(target, "SYSTEM MESSAGE", message);
@@ -517,14 +517,14 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
         areaViewModel.loadNotifications();
         ProfileViewModel profileVm = profileViewModel;
         if (profileVm == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mProfileViewModel");
+            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mProfileViewModel");
         }
 
         // The drawer events holder must already be set on the profile view model when the activity
         // starts.
         Object drawerEventsValue = profileVm.holder.get();
         if (drawerEventsValue == null) {
-            Intrinsics.throwNpe();
+            MaybeFlatten$FlatMapMaybeObserver.write();
         }
         SubjectHolder drawerEvents = (SubjectHolder) drawerEventsValue;
         // Close and dismiss events both just close the drawer.
@@ -561,7 +561,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
         super.onStop();
         DashboardViewModel areaViewModel = notificationViewModel;
         if (areaViewModel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mNotificationAreaViewModel");
+            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mNotificationAreaViewModel");
         }
 
         // The view models' own subscriptions are cleared as well, so work begun in onStart is not
@@ -569,7 +569,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
         areaViewModel.disposables.clear();
         ProfileViewModel profileVm = profileViewModel;
         if (profileVm == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mProfileViewModel");
+            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mProfileViewModel");
         }
 
         profileVm.disposables.clear();
@@ -584,7 +584,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance((Context) this);
         BroadcastReceiver receiver = pushReceiver;
         if (receiver == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBroadcastReceiverPN");
+            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mBroadcastReceiverPN");
         }
         // Undoes the registration from onCreate with the same receiver instance.
         broadcastManager.unregisterReceiver(receiver);
@@ -672,7 +672,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
                 if (resultCode == -1) {
                     DashboardViewModel areaViewModel = notificationViewModel;
                     if (areaViewModel == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mNotificationAreaViewModel");
+                        MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mNotificationAreaViewModel");
                     }
 
                     loader = areaViewModel.notificationLoader;
@@ -699,7 +699,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
                     if (identifier.equals("IDENTIFIER_GET_CHILDREN_WITH_IMMUNISATION")) {
                         areaViewModel = notificationViewModel;
                         if (areaViewModel == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mNotificationAreaViewModel");
+                            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mNotificationAreaViewModel");
                         }
 
                         loader = areaViewModel.notificationLoader;
@@ -712,7 +712,7 @@ public final class HHDashboardActivity extends BaseActivity implements Navigatio
                     if (identifier.equals("IDENTIFIER_GET_CHILD_WITH_ACCESS_HISTORY")) {
                         areaViewModel = notificationViewModel;
                         if (areaViewModel == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mNotificationAreaViewModel");
+                            MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("mNotificationAreaViewModel");
                         }
 
                         loader = areaViewModel.notificationLoader;

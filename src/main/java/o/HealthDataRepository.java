@@ -93,8 +93,8 @@ public final class HealthDataRepository extends SessionErrorHandler {
 
     public HealthDataRepository(Context context, String str) {
         super(context);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter((Object) str, "eServiceName");
+        ValueChecks.checkParameterNotNull(context, "context");
+        ValueChecks.checkParameterNotNull((Object) str, "eServiceName");
         this.serviceName = str;
         this.personalRepository = ApiClient.getInstance().create(PersonalHealthService.class);
         this.vhbRepository = ApiClient.getInstance().create(VhbRepository.class);
@@ -117,7 +117,7 @@ public final class HealthDataRepository extends SessionErrorHandler {
                             @Override // io.reactivex.functions.Function
                             public final Object apply(Object obj) {
                                 HealthRecordResponse response = (HealthRecordResponse) obj;
-                                Intrinsics.checkNotNullParameter(response, "it");
+                                ValueChecks.checkParameterNotNull(response, "it");
                                 SessionErrorHandler.Result result;
                                 // Only status "S" counts as a success. Every other status goes to
                                 // the error branches.

@@ -9,7 +9,7 @@ public final class HealthRecordTypes extends ValueObject {
 
     public HealthRecordTypes(List<? extends HealthRecordType> list) {
         super();
-        Intrinsics.checkNotNull(list, "recordTypes");
+        Preconditions.checkNotNull(list, "recordTypes");
         // The caller's list is kept by reference, not copied, so later changes to it alter this
         // object's equality and hash.
         this.recordTypes = (List<HealthRecordType>) list;
@@ -20,7 +20,7 @@ public final class HealthRecordTypes extends ValueObject {
             if (obj instanceof HealthRecordTypes) {
                 List<HealthRecordType> list = this.recordTypes;
                 List<HealthRecordType> list2 = ((HealthRecordTypes) obj).recordTypes;
-                if (Intrinsics.areEqual(list, list2)) {
+                if (Preconditions.areEqual(list, list2)) {
                     return true;
                 }
             }

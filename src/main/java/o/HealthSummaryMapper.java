@@ -18,7 +18,7 @@ final class HealthSummaryMapper<T, R> implements io.reactivex.functions.Function
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         HealthRecordResponse response = (HealthRecordResponse) obj;
-        Intrinsics.checkNotNullParameter(response, "responseMsg");
+        ValueChecks.checkParameterNotNull(response, "responseMsg");
         if (ValueChecks.areEqual((Object) response.status, (Object) "S")) {
             // On status "S", summary must be non-null. Otherwise this throws inside map and the
             // error goes to onErrorReturn.

@@ -32,7 +32,7 @@ public final class ImmunisationResponseFunction implements Function {
             // The session token has expired: tell the user and send them to log in again
             FragmentActivity activity = fragment.getActivity();
             fragment.requireActivity();
-            AppUtils.showDialog(activity, "", "Session expired! Please login again.");
+            AppUtils.showMessage(activity, "", "Session expired! Please login again.");
             AppUtils.setSessionExpired(fragment.requireActivity(), true);
             fragment.progressLayout.setVisibility(8);
             Intent i = new Intent(fragment.requireActivity(), SingpassLoginActivity.class);

@@ -91,7 +91,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                     final InfoActivity activity = this;
                     // The confirm dialog reports the choice through arg1. Only a message with an
                     // arg1 of 1 clears the cache, and any other reply does nothing.
-                    AppUtils.showMessageDialog(this, "Clear cache?", "", new Handler() {
+                    AppUtils.showConfirmDialog(this, "Clear cache?", "", new Handler() {
                         @Override
                         public final void handleMessage(Message message) {
                             super.handleMessage(message);
@@ -137,7 +137,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                         startActivityForResult(Intent.createChooser(intentEmail, "Email log"), 1000);
                         return;
                     }
-                    AppUtils.showDialog(this, "", "No logs to send.");
+                    AppUtils.showAlert(this, "", "No logs to send.");
                     return;
                 case sg.gov.jallelin.healthhub.R.id.button_contactus:
                     app.CommonUtils.logScreenView(this, "Contact Us");

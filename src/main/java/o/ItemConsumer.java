@@ -18,7 +18,7 @@ final class ItemConsumer<T> implements Consumer {
         }
         GetDashBoardAppointmentsResponse it = (GetDashBoardAppointmentsResponse) obj;
         BaseViewModel viewModel = this.owner.observer;
-        Intrinsics.checkNotNullExpressionValue(it, "it");
+        NullChecks.checkExpression(it, "it");
         // Every raw response reaches handleResponse first, including ones ItemFlatMapper later
         // turns into an error.
         viewModel.handleResponse((ApiResponse) it);

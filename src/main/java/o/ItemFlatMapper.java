@@ -21,10 +21,10 @@ final class ItemFlatMapper<T, R> implements Function {
     @Override
     public final Object apply(Object obj) {
         GetDashBoardAppointmentsResponse it = (GetDashBoardAppointmentsResponse) obj;
-        Intrinsics.checkNotNullParameter(it, "it");
+        NullChecks.checkParameter(it, "it");
         // windowState must be set. A null value throws here even when the success path follows.
         if (this.owner.observer.windowState.value == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwOnNullExpressionValue();
         }
         Observable observable;
         // Reset branch: clear and reset the account repository, then emit 1001 on codeSubject and
@@ -32,7 +32,7 @@ final class ItemFlatMapper<T, R> implements Function {
         if (AccountState.needsReset((BaseViewModel) this.owner.observer)) {
             Object state = this.owner.observer.windowState.value;
             if (state == null) {
-                Intrinsics.throwNpe();
+                NullChecks.throwOnNullExpressionValue();
             }
             AccountState accountState = (AccountState) state;
             RedzoneAccountRepository accountRepository = accountState.accountRepository;
@@ -46,14 +46,14 @@ final class ItemFlatMapper<T, R> implements Function {
         } else {
             Object errorState = this.owner.observer.errorState.value;
             if (errorState == null) {
-                Intrinsics.throwNpe();
+                NullChecks.throwOnNullExpressionValue();
             }
             CharSequence status = ((ErrorState) errorState).status.value;
             // A null or blank status skips the error check and counts as success.
             if ((status != null && !kotlin.text.StringsKt.isBlank(status) ? 0 : 1) == 0) {
                 Object currentState = this.owner.observer.errorState.value;
                 if (currentState == null) {
-                    Intrinsics.throwNpe();
+                    NullChecks.throwOnNullExpressionValue();
                 }
                 // Any non-blank status other than "S" is an error: the message is set, the error
                 // shown, and no appointments pass.
@@ -65,11 +65,11 @@ final class ItemFlatMapper<T, R> implements Function {
                         errorText = new StringBuilder().append("Information did not load properly").append(' ').append(it.code).toString();
                     } else {
                         errorText = "Information did not load properly";
-                        Intrinsics.checkNotNullExpressionValue(errorText, "getApplication<Applicati\u2026.dashboard_generic_error)");
+                        NullChecks.checkExpression(errorText, "getApplication<Applicati\u2026.dashboard_generic_error)");
                     }
                     Object messageState = this.owner.observer.errorState.value;
                     if (messageState == null) {
-                        Intrinsics.throwNpe();
+                        NullChecks.throwOnNullExpressionValue();
                     }
                     ObservableValue message = ((ErrorState) messageState).message;
                     setMessage: {
@@ -85,7 +85,7 @@ final class ItemFlatMapper<T, R> implements Function {
                     }
                     Object shownState = this.owner.observer.errorState.value;
                     if (shownState == null) {
-                        Intrinsics.throwNpe();
+                        NullChecks.throwOnNullExpressionValue();
                     }
                     ObservableFlag shown = ((ErrorState) shownState).visible;
                     showError: {
@@ -108,7 +108,7 @@ final class ItemFlatMapper<T, R> implements Function {
             // separately.
             Object hiddenState = this.owner.observer.errorState.value;
             if (hiddenState == null) {
-                Intrinsics.throwNpe();
+                NullChecks.throwOnNullExpressionValue();
             }
             ObservableFlag shown = ((ErrorState) hiddenState).visible;
             hideError: {

@@ -16,9 +16,9 @@ final class ItemToModelMapper<T, R> implements Function {
     @Override
     public final Object apply(Object obj) throws ParseException {
         GetDashBoardAppointmentsResponse.Appointment data = (GetDashBoardAppointmentsResponse.Appointment) obj;
-        Intrinsics.checkNotNullParameter(data, "it");
+        NullChecks.checkParameter(data, "it");
         Application application = this.owner.observer.getApplication();
-        Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
+        NullChecks.checkExpression(application, "getApplication()");
         // Each item is built with the application context. A ParseException here fails the fetch
         // and passes through AccountItemsErrorConsumer, so no list is delivered.
         return new AppointmentItem((Context) application, data);

@@ -21,7 +21,7 @@ final class ItemsLoadedConsumer<T> implements Consumer {
     @Override
     public final void accept(Object t) {
         List it = (List) t;
-        Intrinsics.checkNotNullExpressionValue(it, "it");
+        NullChecks.checkExpression(it, "it");
         // The events of every item are merged into the view model subject.
         FlowableKt.toFlowable((Iterable) it).flatMap((Function) WindowToFlowableMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new SubjectForwarder(this));
         // Clear then addAll replaces the shown items, so an empty list leaves none.
@@ -29,7 +29,7 @@ final class ItemsLoadedConsumer<T> implements Consumer {
         this.observer.windows.addAll(it);
         Object progressState = this.observer.loadingState.value;
         if (progressState == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwOnNullExpressionValue();
         }
         ObservableFlag progress = ((LoadingState) progressState).loading;
         // Progress is hidden only if it is visible, and listeners hear of it only on that change.

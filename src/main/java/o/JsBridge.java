@@ -13,8 +13,8 @@ public final class JsBridge {
      * Only fulfiller and webView are null-checked; context is stored as given.
      */
     public JsBridge(Context context, MwrIntentFulFiller fulfiller, WebView webView) {
-        Intrinsics.checkNotNull(fulfiller, "fulFiller");
-        Intrinsics.checkNotNull(webView, "webView");
+        Preconditions.checkNotNull(fulfiller, "fulFiller");
+        Preconditions.checkNotNull(webView, "webView");
         this.context = context;
         this.fulfiller = fulfiller;
         this.webView = webView;

@@ -22,9 +22,9 @@ final class LowRiskTokenErrorHandler extends kotlin.jvm.internal.Lambda implemen
     @Override
     public final Object invoke(final Object o) {
         final Throwable t = (Throwable)o;
-        Intrinsics.checkNotNullParameter((Object)t, "it");
+        NullChecks.checkParameterNotNull((Object)t, "it");
         final SingPassPresenter presenter = this.presenter;
-        Intrinsics.checkNotNullParameter((Object)presenter, "$this$logError");
+        NullChecks.checkParameterNotNull((Object)presenter, "$this$logError");
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write((Object)presenter, t);
         final StringBuilder sb = new StringBuilder();
         sb.append("DEVICE_TYPE:");

@@ -12,7 +12,7 @@ public final class MedicalClaimConsentDetails extends ValueObject {
 
     public MedicalClaimConsentDetails(HHMCAFDetailResponse details) {
         super();
-        Intrinsics.checkNotNull(details, "details");
+        Preconditions.checkNotNull(details, "details");
         this.details = details;
     }
 
@@ -21,7 +21,7 @@ public final class MedicalClaimConsentDetails extends ValueObject {
             if (obj instanceof MedicalClaimConsentDetails) {
                 HHMCAFDetailResponse details = this.details;
                 HHMCAFDetailResponse otherDetails = ((MedicalClaimConsentDetails) obj).details;
-                if (Intrinsics.areEqual(details, otherDetails)) {
+                if (Preconditions.areEqual(details, otherDetails)) {
                     return true;
                 }
             }

@@ -406,7 +406,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 
 			// Articles are fetched and shown only when this preference holds a value, the entry is
 			// already saved, and a network is available.
-			String key = AppUtils.getGeneralValue(this, "key_hide_pml_related_article");
+			String key = AppUtils.getPreference(this, "key_hide_pml_related_article");
 
 			if(isNewPml == false) {
 				boolean hasInternet =  app.AppUtils.isNetworkAvailable((Context) this);
@@ -1173,7 +1173,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				if(medicationName.isEmpty() && medicationDesc.isEmpty()){ 
 					String header = "";
 					String message = "Please enter all mandatory fields marked with an asterisk (*).";
-					AppUtils.showDialog(this, header, message, true);
+					AppUtils.showAlert(this, header, message, true);
 					return;
 				}
 
@@ -1223,7 +1223,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				if(frequencyOthersInput.getText().toString().isEmpty())
 				{
 					
-					AppUtils.showDialog(this, "", "Please enter a value for Frequency Others.", true);
+					AppUtils.showAlert(this, "", "Please enter a value for Frequency Others.", true);
 					return;
 				}
 				this.medication.FrequencyDesc = frequencyOthersInput.getText().toString();
@@ -1244,7 +1244,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 					if( medication.MedicationName.isEmpty())
 					{
 						
-						AppUtils.showDialog(this, "", "Please enter Medication Name.", true);
+						AppUtils.showAlert(this, "", "Please enter Medication Name.", true);
 						return;
 					}
 
@@ -1308,7 +1308,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				}
 			} else {
 				
-				AppUtils.showDialog(this, "", "Please enter a 'Dose' more than 0, up to 4 decimal places.", true);
+				AppUtils.showAlert(this, "", "Please enter a 'Dose' more than 0, up to 4 decimal places.", true);
 			}
 		}
 
@@ -1351,7 +1351,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				};
 				String msg = "Please proceed to set your reminders.";
 				
-				AppUtils.showMessageDialog(this, "", msg, handler, "", "OK");
+				AppUtils.showConfirm(this, "", msg, handler, "", "OK");
 			}else{
 				Handler handler = new Handler() {
 					@Override
@@ -1366,7 +1366,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 				};
 
 				String msg = "Are you sure, you want to stop this medication and remove the reminder settings?";
-				AppUtils.showMessageDialog(this, "", msg, handler, 
+				AppUtils.showConfirm(this, "", msg, handler, 
 						"NO", "YES");
 			}
 		}
@@ -1472,7 +1472,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 
 					String msg = "Are you sure you want to delete this medication?";
 					
-					AppUtils.showMessageDialog(this, "", msg, handler, 
+					AppUtils.showConfirm(this, "", msg, handler, 
 							"No", "Yes");
 
 				} else {
@@ -1708,7 +1708,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 					};
 
 					String msg = "Your reminders will be overwritten by the selected frequency. \nAre you sure?";
-					AppUtils.showMessageDialog(this, "", msg, handler, 
+					AppUtils.showConfirm(this, "", msg, handler, 
 							"No", "Yes");
 				}
 			}
@@ -2021,7 +2021,7 @@ public class MedicationDetailsActivity extends BaseActivity implements View.OnCl
 		Date myDate = new Date();
 		String removedldevtm = common.AppUtils.formatDate(myDate, "yyyy-MM-dd'T'HH:mm:ss");	
 
-		AppUtils.saveGeneralValue(this, "pml_last_updated_time#" + userId, removedldevtm);
+		AppUtils.putPreference(this, "pml_last_updated_time#" + userId, removedldevtm);
 
 		medicationDb.syncData(this, userId, true);
 	}

@@ -10,8 +10,8 @@ public final class ModuleClassReference implements ClassHolder {
      * wrapped class alone.
      */
     public ModuleClassReference(Class<?> jClass, String moduleName) {
-        Intrinsics.checkNotNullParameter(jClass, "jClass");
-        Intrinsics.checkNotNullParameter(moduleName, "moduleName");
+        Checks.checkParameter(jClass, "jClass");
+        Checks.checkParameter(moduleName, "moduleName");
         this.jClass = jClass;
     }
 
@@ -22,7 +22,7 @@ public final class ModuleClassReference implements ClassHolder {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof ModuleClassReference) && Intrinsics.areEqual(this.jClass, ((ModuleClassReference) obj).jClass);
+        return (obj instanceof ModuleClassReference) && Checks.equal(this.jClass, ((ModuleClassReference) obj).jClass);
     }
 
     @Override

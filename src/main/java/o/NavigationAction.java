@@ -29,7 +29,7 @@ public abstract class NavigationAction {
     public static final class DialTo extends NavigationAction {
 
         public DialTo(String url) {
-            Intrinsics.checkNotNullParameter((Object) url, "url");
+            MaybeFlatten$FlatMapMaybeObserver.read((Object) url, "url");
             this.url = url;
         }
 
@@ -40,7 +40,7 @@ public abstract class NavigationAction {
             }
             if (obj instanceof DialTo) {
                 DialTo dialTo = (DialTo) obj;
-                if (Intrinsics.areEqual((Object) this.url, (Object) dialTo.url)) {
+                if (MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) this.url, (Object) dialTo.url)) {
                     return true;
                 }
             }
@@ -70,9 +70,9 @@ public abstract class NavigationAction {
     public static final class DownloadPdf extends NavigationAction {
 
         public DownloadPdf(PdfDownloader pdfDownloader, String str, String str2) {
-            Intrinsics.checkNotNullParameter(pdfDownloader, "pdfDownloader");
-            Intrinsics.checkNotNullParameter((Object) str, "pdfUrl");
-            Intrinsics.checkNotNullParameter((Object) str2, "fileNamePrefix");
+            MaybeFlatten$FlatMapMaybeObserver.read(pdfDownloader, "pdfDownloader");
+            MaybeFlatten$FlatMapMaybeObserver.read((Object) str, "pdfUrl");
+            MaybeFlatten$FlatMapMaybeObserver.read((Object) str2, "fileNamePrefix");
             this.pdfDownloader = pdfDownloader;
             this.pdfUrl = str;
             this.fileNamePrefix = str2;
@@ -83,9 +83,9 @@ public abstract class NavigationAction {
             if (this != obj) {
                 if (obj instanceof DownloadPdf) {
                     DownloadPdf downloadPdf = (DownloadPdf) obj;
-                    if (!Intrinsics.areEqual(pdfDownloader, downloadPdf.pdfDownloader) ||
-                            !Intrinsics.areEqual((Object) pdfUrl, (Object) downloadPdf.pdfUrl) ||
-                            !Intrinsics.areEqual((Object) fileNamePrefix, (Object) downloadPdf.fileNamePrefix)) {
+                    if (!MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(pdfDownloader, downloadPdf.pdfDownloader) ||
+                            !MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) pdfUrl, (Object) downloadPdf.pdfUrl) ||
+                            !MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) fileNamePrefix, (Object) downloadPdf.fileNamePrefix)) {
                         return false;
                     }
                     return true;
@@ -140,8 +140,8 @@ public abstract class NavigationAction {
     public static final class FullSizeFileUpload extends NavigationAction {
 
         public FullSizeFileUpload(ValueCallback<Uri[]> valueCallback, Intent intent) {
-            Intrinsics.checkNotNullParameter(valueCallback, "filePathCallback");
-            Intrinsics.checkNotNullParameter(intent, "browseIntent");
+            MaybeFlatten$FlatMapMaybeObserver.read(valueCallback, "filePathCallback");
+            MaybeFlatten$FlatMapMaybeObserver.read(intent, "browseIntent");
             this.filePathCallback = valueCallback;
             this.browseIntent = intent;
         }
@@ -151,8 +151,8 @@ public abstract class NavigationAction {
             if (this != obj) {
                 if (obj instanceof FullSizeFileUpload) {
                     FullSizeFileUpload fullSizeFileUpload = (FullSizeFileUpload) obj;
-                    if (!Intrinsics.areEqual(filePathCallback, fullSizeFileUpload.filePathCallback) ||
-                            !Intrinsics.areEqual(browseIntent, fullSizeFileUpload.browseIntent)) {
+                    if (!MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(filePathCallback, fullSizeFileUpload.filePathCallback) ||
+                            !MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(browseIntent, fullSizeFileUpload.browseIntent)) {
                         return false;
                     }
                     return true;
@@ -191,7 +191,7 @@ public abstract class NavigationAction {
     public static final class FullSizeImageUpload extends NavigationAction {
 
         public FullSizeImageUpload(ValueCallback<Uri[]> valueCallback) {
-            Intrinsics.checkNotNullParameter(valueCallback, "filePathCallback");
+            MaybeFlatten$FlatMapMaybeObserver.read(valueCallback, "filePathCallback");
             this.filePathCallback = valueCallback;
         }
 
@@ -199,7 +199,7 @@ public abstract class NavigationAction {
             if (this != obj) {
                 if (obj instanceof FullSizeImageUpload) {
                     FullSizeImageUpload fullSizeImageUpload = (FullSizeImageUpload) obj;
-                    if (!Intrinsics.areEqual(filePathCallback, fullSizeImageUpload.filePathCallback)) {
+                    if (!MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(filePathCallback, fullSizeImageUpload.filePathCallback)) {
                         return false;
                     }
                     return true;
@@ -231,7 +231,7 @@ public abstract class NavigationAction {
     public static final class MailTo extends NavigationAction {
 
         public MailTo(String str) {
-            Intrinsics.checkNotNullParameter((Object) str, "url");
+            MaybeFlatten$FlatMapMaybeObserver.read((Object) str, "url");
             this.url = str;
         }
 
@@ -239,7 +239,7 @@ public abstract class NavigationAction {
             if (this != obj) {
                 if (obj instanceof MailTo) {
                     MailTo mailTo = (MailTo) obj;
-                    if (!Intrinsics.areEqual((Object) url, (Object) mailTo.url)) {
+                    if (!MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) url, (Object) mailTo.url)) {
                         return false;
                     }
                     return true;
@@ -272,8 +272,8 @@ public abstract class NavigationAction {
     public static final class NavigateSpm extends NavigationAction {
 
         public NavigateSpm(Uri uri, WebView webView) {
-            Intrinsics.checkNotNullParameter(uri, "uri");
-            Intrinsics.checkNotNullParameter(webView, "webView");
+            MaybeFlatten$FlatMapMaybeObserver.read(uri, "uri");
+            MaybeFlatten$FlatMapMaybeObserver.read(webView, "webView");
             this.uri = uri;
             this.webView = webView;
         }
@@ -317,7 +317,7 @@ public abstract class NavigationAction {
      */
     public static final class NavigateToBrowser extends NavigationAction {
         public NavigateToBrowser(String str) {
-            Intrinsics.checkNotNullParameter((Object) str, "url");
+            MaybeFlatten$FlatMapMaybeObserver.read((Object) str, "url");
             this.url = str;
         }
 
@@ -329,7 +329,7 @@ public abstract class NavigationAction {
             }
             if (obj instanceof NavigateToBrowser) {
                 NavigateToBrowser navigateToBrowser = (NavigateToBrowser) obj;
-                if (!Intrinsics.areEqual((Object) url, (Object) navigateToBrowser.url)) {
+                if (!MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) url, (Object) navigateToBrowser.url)) {
                     return false;
                 }
                 return true;
@@ -365,7 +365,7 @@ public abstract class NavigationAction {
         }
 
         public NavigateToMwr(String str, String str2, Integer num) {
-            Intrinsics.checkNotNullParameter((Object) str, "type");
+            MaybeFlatten$FlatMapMaybeObserver.read((Object) str, "type");
             this.type = str;
             this.parameter = str2;
             // A missing requestCode stays null rather than taking a default number.
@@ -376,9 +376,9 @@ public abstract class NavigationAction {
             if (this != obj) {
                 if (obj instanceof NavigateToMwr) {
                     NavigateToMwr navigateToMwr = (NavigateToMwr) obj;
-                    if (!Intrinsics.areEqual((Object) type, (Object) navigateToMwr.type) ||
-                            !Intrinsics.areEqual((Object) parameter, (Object) navigateToMwr.parameter) ||
-                            !Intrinsics.areEqual(requestCode, navigateToMwr.requestCode)) {
+                    if (!MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) type, (Object) navigateToMwr.type) ||
+                            !MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) parameter, (Object) navigateToMwr.parameter) ||
+                            !MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(requestCode, navigateToMwr.requestCode)) {
                         return false;
                     }
                     return true;
@@ -428,7 +428,7 @@ public abstract class NavigationAction {
             if (this != obj) {
                 if (obj instanceof NavigateToMwrNoHistory) {
                     NavigateToMwrNoHistory navigateToMwrNoHistory = (NavigateToMwrNoHistory) obj;
-                    if (!Intrinsics.areEqual((Object) type, (Object) navigateToMwrNoHistory.type)) {
+                    if (!MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object) type, (Object) navigateToMwrNoHistory.type)) {
                         return false;
                     }
                     return true;

@@ -13,7 +13,7 @@ public final class Notification extends ValueObject {
     public final List<GetNoitificationsResponse.MessageGroupList> messageGroupList;
 
     public Notification(List<GetNoitificationsResponse.MessageGroupList> messageGroupList) {
-        Intrinsics.checkNotNull(messageGroupList, "messageGroupList");
+        Checks.requireNonNull(messageGroupList, "messageGroupList");
         this.messageGroupList = messageGroupList;
     }
 

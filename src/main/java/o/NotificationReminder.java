@@ -11,7 +11,7 @@ public final class NotificationReminder extends ValueObject {
     public final List<NotificationReminderInfo> notificationReminderInfo;
 
     public NotificationReminder(List<NotificationReminderInfo> list) {
-        Intrinsics.checkNotNull(list, "notificationReminderInfo");
+        Checks.requireNonNull(list, "notificationReminderInfo");
         this.notificationReminderInfo = list;
     }
 

@@ -10,7 +10,7 @@ public final class NotificationSetting extends ValueObject {
     public final boolean enabled;
 
     public NotificationSetting(String type2, boolean enabled2) {
-        Intrinsics.checkNotNull((Object) type2, "type");
+        Checks.requireNonNull((Object) type2, "type");
         this.type = type2;
         this.enabled = enabled2;
     }

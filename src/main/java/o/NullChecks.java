@@ -50,4 +50,61 @@ public class NullChecks {
     public static void throwUninitializedProperty(String message) {
         Intrinsics.throwUninitializedProperty(message);
     }
+
+    // Names the first commit's callers use; each delegates.
+    public static void throwOnNullExpressionValue() {
+        throwNpe();
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwNullPointer() {
+        throwNpe();
+    }
+
+    public static void checkParameterNotNull(Object value, String paramName) {
+        checkNotNullParameter(value, paramName);
+    }
+
+    public static void checkValueNotNull(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkParameter(Object value, String paramName) {
+        checkNotNullParameter(value, paramName);
+    }
+
+    public static void checkExpression(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkExpressionValue(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void requireResult(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void requireParameter(Object value, String paramName) {
+        checkNotNullParameter(value, paramName);
+    }
+
+    public static void read(Object value, String paramName) {
+        checkNotNullParameter(value, paramName);
+    }
+
+    public static void write(Object value, String paramName) {
+        checkParameterIsNotNull(value, paramName);
+    }
+
+    public static void checkNotNullExpression(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNullValue(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
 }

@@ -193,7 +193,7 @@ public class ObservableRetryPredicate extends app.BaseActivity implements ChasCl
 
     @Override
     public final void showError(String str) {
-        AppUtils.showDialog(this, "", str, true);
+        AppUtils.showMessageDialog(this, "", str, true);
     }
 
     @Override

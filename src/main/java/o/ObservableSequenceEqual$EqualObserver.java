@@ -18,9 +18,9 @@ public final class ObservableSequenceEqual$EqualObserver implements io.reactivex
     public final void accept(Object response) {
         BaseActivity activity = this.observer;
         GetTickerMessageResponse it = (GetTickerMessageResponse) response;
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        MaybeFlatten$FlatMapMaybeObserver.read(activity, "activity");
         if (activity instanceof AuthenticatedActivity) {
-            Intrinsics.checkNotNullParameter(it,
+            MaybeFlatten$FlatMapMaybeObserver.read(it,
                     "response");
             if (!Intrinsics.areEqual((Object) it.status,
                     (Object) "M")) {

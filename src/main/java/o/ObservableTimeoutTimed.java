@@ -111,7 +111,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
         Observable observable = this.labResultsRepository.read(this.sourceCode, this.sourceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkNotNullExpressionValue(observable,
+        Checks.checkExpression(observable,
                 "labResultsRepository\n   \u2026dSchedulers.mainThread())");
 
         // Every handler below first hides progress, so whichever callback ends the request clears
@@ -289,7 +289,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             model = new VaccineUi("", false, null, one, null, null, null, zero);
         } else if (!Intrinsics.areEqual((Object) vaccineDetails.status, (Object) "S")) {
             Application app = getApplication();
-            Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
+            Checks.checkExpression(app, "getApplication()");
             ErrorState error = new ErrorState();
             setFlag(error.visible, true);
             setValue(error.status, vaccineDetails.status);
@@ -319,7 +319,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                         throw new ArithmeticException("Index overflow has happened.");
                     }
                     Date vaccineDate = app.CommonUtils.parseDate(record.getVaccineDate(), false);
-                    Intrinsics.checkNotNullExpressionValue(vaccineDate,
+                    Checks.checkExpression(vaccineDate,
                             "CommonFunctions\n        \u2026ecord.vaccineDate, false)");
                     String formattedVaccineDate = common.AppUtils.formatDate(vaccineDate, "dd MMM yyyy");
                     String vaccineTitle = record.getVaccineTitle();
@@ -384,7 +384,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             }
 
             Application app = getApplication();
-            Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
+            Checks.checkExpression(app, "getApplication()");
             ErrorState statusError = new ErrorState();
             // This error is visible only when vaccineStatus exists with a status other than "S".
             // Its code comes from cmbStatusCode, not from a plain code field.
@@ -405,7 +405,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             VaccineUi.DetailsUi details = new VaccineUi.DetailsUi(true, true, null, null, 12);
 
             Application application = getApplication();
-            Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
+            Checks.checkExpression(application, "getApplication()");
             ErrorState success = new ErrorState();
             // This observer belongs to the status "S" path and stays hidden, but it still records
             // the response's status, code and message.
@@ -454,7 +454,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             CovTestUi.CtrUi ctr = new CovTestUi.CtrUi(false, (List) java.util.Collections.emptyList(), false);
             CovTestUi.ArtUi art = new CovTestUi.ArtUi(false, (List) java.util.Collections.emptyList(), false);
             Application app = getApplication();
-            Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
+            Checks.checkExpression(app, "getApplication()");
             ErrorState error = new ErrorState();
             setFlag(error.visible, true);
             setValue(error.status, covTestDetails.status);
@@ -496,7 +496,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                         throw new ArithmeticException("Index overflow has happened.");
                     }
                     Date ctrDate = app.CommonUtils.parseDate(record.getDate(), false);
-                    Intrinsics.checkNotNullExpressionValue(ctrDate,
+                    Checks.checkExpression(ctrDate,
                             "CommonFunctions\n        \u2026oDate(record.date, false)");
                     String formattedCtrDate = common.AppUtils.formatDate(ctrDate, "dd MMM yyyy, hh:mm a");
                     String ctrTitle = record.getName();
@@ -547,7 +547,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                         throw new ArithmeticException("Index overflow has happened.");
                     }
                     Date artDate = app.CommonUtils.parseDate(record.getDate(), false);
-                    Intrinsics.checkNotNullExpressionValue(artDate,
+                    Checks.checkExpression(artDate,
                             "CommonFunctions\n        \u2026oDate(record.date, false)");
                     String formattedArtDate = common.AppUtils.formatDate(artDate, "dd MMM yyyy, hh:mm a");
                     int statusImage = app.StatusImageMapper.imageForStatus(record.getStatus());
@@ -584,7 +584,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             if (covTestDetails.getCovCtr() != null
                     && !Intrinsics.areEqual((Object) covTestDetails.getCovCtr().status, (Object) "S")) {
                 Application app = getApplication();
-                Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
+                Checks.checkExpression(app, "getApplication()");
                 error = new ErrorState();
                 setFlag(error.visible, true);
                 setValue(error.status, covTestDetails.getCovCtr().status);
@@ -593,7 +593,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             } else if (covTestDetails.getCovArt() != null
                     && !Intrinsics.areEqual((Object) covTestDetails.getCovArt().status, (Object) "S")) {
                 Application app = getApplication();
-                Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
+                Checks.checkExpression(app, "getApplication()");
                 error = new ErrorState();
                 setFlag(error.visible, true);
                 setValue(error.status, covTestDetails.getCovArt().status);
@@ -656,7 +656,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             String appointmentLegend = appointmentDetails.getAppointmentLegend();
             String legend = appointmentLegend == null ? "" : appointmentLegend;
             Application app = viewModel.getApplication();
-            Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
+            Checks.checkExpression(app, "getApplication()");
             ErrorState error = new ErrorState();
             setFlag(error.visible, false);
             setValue(error.status, appointmentDetails.status);
@@ -669,7 +669,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             // appointmentDetails also lands here, which is why only this branch guards each getter
             // against null.
             Application app = viewModel.getApplication();
-            Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
+            Checks.checkExpression(app, "getApplication()");
             ErrorState error = new ErrorState();
             setFlag(error.visible, true);
             setValue(error.status, appointmentDetails != null ? appointmentDetails.status : null);
@@ -684,7 +684,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             // A status "S" with code "CV0006" arrives here only when records exist, since the
             // first branch took the empty case. The content stays empty and the error hidden.
             Application app = viewModel.getApplication();
-            Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
+            Checks.checkExpression(app, "getApplication()");
             ErrorState error = new ErrorState();
             setFlag(error.visible, false);
             setValue(error.status, appointmentDetails.status);
@@ -789,7 +789,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             }
 
             Application app = viewModel.getApplication();
-            Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
+            Checks.checkExpression(app, "getApplication()");
             ErrorState error = new ErrorState();
             setFlag(error.visible, false);
             setValue(error.status, appointmentDetails.status);
@@ -873,12 +873,12 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                                        String appointmentTime, String appointmentVenue, boolean showDivider) {
                 // All six texts must be non-null. applySlot substitutes "" for every missing part
                 // before calling.
-                Intrinsics.checkNotNullParameter((Object) appointmentDay, "appointmentDay");
-                Intrinsics.checkNotNullParameter((Object) appointmentDate, "appointmentDate");
-                Intrinsics.checkNotNullParameter((Object) appointmentMonth, "appointmentMonth");
-                Intrinsics.checkNotNullParameter((Object) appointmentYear, "appointmentYear");
-                Intrinsics.checkNotNullParameter((Object) appointmentTime, "appointmentTime");
-                Intrinsics.checkNotNullParameter((Object) appointmentVenue, "appointmentVenue");
+                Checks.checkParameter((Object) appointmentDay, "appointmentDay");
+                Checks.checkParameter((Object) appointmentDate, "appointmentDate");
+                Checks.checkParameter((Object) appointmentMonth, "appointmentMonth");
+                Checks.checkParameter((Object) appointmentYear, "appointmentYear");
+                Checks.checkParameter((Object) appointmentTime, "appointmentTime");
+                Checks.checkParameter((Object) appointmentVenue, "appointmentVenue");
                 this.day = appointmentDay;
                 this.date = appointmentDate;
                 this.month = appointmentMonth;
@@ -936,9 +936,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                          CtrUi ctr, ArtUi art) {
             // emptyMessage, ctr and art are required, and error may be null. The mapping code
             // always passes "" when there is no message.
-            Intrinsics.checkNotNullParameter((Object) emptyMessage, "emptyMessage");
-            Intrinsics.checkNotNullParameter(ctr, "ctr");
-            Intrinsics.checkNotNullParameter(art, "art");
+            Checks.checkParameter((Object) emptyMessage, "emptyMessage");
+            Checks.checkParameter(ctr, "ctr");
+            Checks.checkParameter(art, "art");
             this.isShown = isShown;
             this.showTitleDivider = showTitleDivider;
             this.showEmpty = showEmpty;
@@ -991,7 +991,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
              * The title is fixed, and each instance gets its own new subject.
              */
             public CtrUi(boolean isShown, List<CtrRecordUi> records, boolean showBottomDivider) {
-                Intrinsics.checkNotNullParameter(records, "records");
+                Checks.checkParameter(records, "records");
                 this.isShown = isShown;
                 this.records = records;
                 this.showBottomDivider = showBottomDivider;
@@ -1048,9 +1048,9 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                  */
                 public CtrRecordUi(String ctrDate, String ctrTitle, boolean showStatus,
                                    int statusImage, String indicator, boolean showRecordDivider) {
-                    Intrinsics.checkNotNullParameter((Object) ctrDate, "ctrDate");
-                    Intrinsics.checkNotNullParameter((Object) ctrTitle, "ctrTitle");
-                    Intrinsics.checkNotNullParameter((Object) indicator, "indicator");
+                    Checks.checkParameter((Object) ctrDate, "ctrDate");
+                    Checks.checkParameter((Object) ctrTitle, "ctrTitle");
+                    Checks.checkParameter((Object) indicator, "indicator");
                     this.ctrDate = ctrDate;
                     this.ctrTitle = ctrTitle;
                     this.showStatus = showStatus;
@@ -1100,7 +1100,7 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             public final PublishSubject<Object> subject;
 
             public ArtUi(boolean showArt, List<ArtRecordUi> records, boolean showBottomDivider) {
-                Intrinsics.checkNotNullParameter(records, "records");
+                Checks.checkParameter(records, "records");
                 this.showArt = showArt;
                 this.records = records;
                 this.showBottomDivider = showBottomDivider;
@@ -1153,8 +1153,8 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                  */
                 public ArtRecordUi(String ctrDate, int statusImage, String indicator,
                                    boolean showRecordDivider) {
-                    Intrinsics.checkNotNullParameter((Object) ctrDate, "ctrDate");
-                    Intrinsics.checkNotNullParameter((Object) indicator, "indicator");
+                    Checks.checkParameter((Object) ctrDate, "ctrDate");
+                    Checks.checkParameter((Object) indicator, "indicator");
                     this.ctrDate = ctrDate;
                     this.statusImage = statusImage;
                     this.indicator = indicator;
@@ -1277,10 +1277,10 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                                    ErrorState error) {
                 // toVaccineUi substitutes "" for each of the checked texts when the response lacks
                 // them.
-                Intrinsics.checkNotNullParameter((Object) cmbStatusDescription, "cmbStatusDescription");
-                Intrinsics.checkNotNullParameter((Object) cmbStatusCode, "cmbStatusCode");
-                Intrinsics.checkNotNullParameter((Object) status, "status");
-                Intrinsics.checkNotNullParameter((Object) message, "message");
+                Checks.checkParameter((Object) cmbStatusDescription, "cmbStatusDescription");
+                Checks.checkParameter((Object) cmbStatusCode, "cmbStatusCode");
+                Checks.checkParameter((Object) status, "status");
+                Checks.checkParameter((Object) message, "message");
                 this.cmbStatus = cmbStatus;
                 this.cmbStatusTitle = cmbStatusTitle;
                 this.cmbStatusDescription = cmbStatusDescription;
@@ -1338,11 +1338,11 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
             public VaccineRecordUi(String vaccineDate, String vaccineTitle,
                                    String vaccineDose, String vaccineVenue, String vaccineBatchNo,
                                    boolean showVaccineRecordsDivider) {
-                Intrinsics.checkNotNullParameter((Object) vaccineDate, "vaccineDate");
-                Intrinsics.checkNotNullParameter((Object) vaccineTitle, "vaccineTitle");
-                Intrinsics.checkNotNullParameter((Object) vaccineDose, "vaccineDose");
-                Intrinsics.checkNotNullParameter((Object) vaccineVenue, "vaccineVenue");
-                Intrinsics.checkNotNullParameter((Object) vaccineBatchNo, "vaccineBatchNo");
+                Checks.checkParameter((Object) vaccineDate, "vaccineDate");
+                Checks.checkParameter((Object) vaccineTitle, "vaccineTitle");
+                Checks.checkParameter((Object) vaccineDose, "vaccineDose");
+                Checks.checkParameter((Object) vaccineVenue, "vaccineVenue");
+                Checks.checkParameter((Object) vaccineBatchNo, "vaccineBatchNo");
                 this.vaccineDate = vaccineDate;
                 this.vaccineTitle = vaccineTitle;
                 this.vaccineDose = vaccineDose;
@@ -1395,8 +1395,8 @@ public final class ObservableTimeoutTimed extends BaseViewModel {
                               ObservableInt height) {
                 // Both are required here. The public constructor supplies the defaults when the
                 // mask asks for them.
-                Intrinsics.checkNotNullParameter(iconRotation, "iconRotation");
-                Intrinsics.checkNotNullParameter(height, "height");
+                Checks.checkParameter(iconRotation, "iconRotation");
+                Checks.checkParameter(height, "height");
                 this.hasDetails = hasDetails;
                 this.isOpened = isOpened;
                 this.iconRotation = iconRotation;

@@ -27,14 +27,14 @@ public final class ObservableZipIterable implements ViewPager.PageTransformer {
    
    @Override
    public final void transformPage(View page, float position) {
-      Intrinsics.checkNotNullParameter(page, "page");
+      MaybeFlatten$FlatMapMaybeObserver.read(page, "page");
       // |position| is clamped to 1, so scale ranges from 1.0 down to 0.8. Example: position 0.5
       // gives 1 - 0.5 × 0.2 = 0.9.
       float scale = 1.0F - Math.min(this.maxScale, Math.abs(position)) * (this.maxScale - this.minScale);
       int width = page.getWidth();
       
       View img_programmes = page.findViewById(R.id.img_programmes);
-      Intrinsics.checkNotNullExpressionValue(img_programmes, "page.findViewById<ImageView>(R.id.img_programmes)");
+      MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(img_programmes, "page.findViewById<ImageView>(R.id.img_programmes)");
       float imageWidth = (float) ((ImageView) img_programmes).getWidth();
       
       float highElevation = this.maxElevation;

@@ -11,7 +11,7 @@ public final class OnceOnlySequence<T> implements ValueSequence<T> {
     private final AtomicReference<ValueSequence<T>> sequenceRef;
 
     public OnceOnlySequence(ValueSequence<? extends T> sequence) {
-        Intrinsics.checkNotNullParameter(sequence, "sequence");
+        Checks.checkParameter(sequence, "sequence");
         this.sequenceRef = new AtomicReference(sequence);
     }
 

@@ -107,7 +107,7 @@ public final class OptionalMethod extends BaseViewModel {
             // errorState must be set before submit is called; a null value throws.
             Object callbacks = super.errorState.value;
             if (callbacks == null) {
-                Intrinsics.throwNpe();
+                Preconditions.throwUninitializedProperty();
             }
 
             ObservableValue errorCode = ((ErrorState) callbacks).code;
@@ -125,7 +125,7 @@ public final class OptionalMethod extends BaseViewModel {
 
             Object eventCallbacks = super.errorState.value;
             if (eventCallbacks == null) {
-                Intrinsics.throwNpe();
+                Preconditions.throwUninitializedProperty();
             }
 
             ((ErrorState) eventCallbacks).noInternetEvents.onNext(new Object());
@@ -138,33 +138,33 @@ public final class OptionalMethod extends BaseViewModel {
         if (this.canSubmit.value) {
             Object callbacks = super.errorState.value;
             if (callbacks == null) {
-                Intrinsics.throwNpe();
+                Preconditions.throwUninitializedProperty();
             }
 
             ((ErrorState) callbacks).onLoading();
             Object progressView = super.loadingState.value;
             if (progressView == null) {
-                Intrinsics.throwNpe();
+                Preconditions.throwUninitializedProperty();
             }
 
             ((LoadingState) progressView).show();
             VhbRepository repository = this.vhbRepository;
             String heightValue = this.height.value;
             if (heightValue == null) {
-                Intrinsics.throwNpe();
+                Preconditions.throwUninitializedProperty();
             }
-            Intrinsics.checkNotNullExpressionValue(heightValue, "height.get()!!");
+            Preconditions.checkNotNullExpressionValue(heightValue, "height.get()!!");
             String weightValue = this.weight.value;
             if (weightValue == null) {
-                Intrinsics.throwNpe();
+                Preconditions.throwUninitializedProperty();
             }
-            Intrinsics.checkNotNullExpressionValue(weightValue, "weight.get()!!");
+            Preconditions.checkNotNullExpressionValue(weightValue, "weight.get()!!");
             // The save runs on the io scheduler and results arrive on the main thread, since every
             // handler below touches views.
             Observable saveWithNetworkScheduler = repository.saveBiomets(heightValue, weightValue, this.isMetric.value)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
-            Intrinsics.checkNotNullExpressionValue(saveWithNetworkScheduler,
+            Preconditions.checkNotNullExpressionValue(saveWithNetworkScheduler,
                     "vhbRepository.saveBiomet\u2026dSchedulers.mainThread())");
 
             final class OnSuccess extends kotlin.jvm.internal.Lambda implements Function1 {
@@ -179,7 +179,7 @@ public final class OptionalMethod extends BaseViewModel {
                 public final Object invoke(Object value) {
                     Object progressView = ((BaseViewModel) this.viewModel).loadingState.value;
                     if (progressView == null) {
-                        Intrinsics.throwNpe();
+                        Preconditions.throwUninitializedProperty();
                     }
 
                     ((LoadingState) progressView).hide();
@@ -200,13 +200,13 @@ public final class OptionalMethod extends BaseViewModel {
                 public final Object invoke(Object value) {
                     Object progressView = ((BaseViewModel) this.viewModel).loadingState.value;
                     if (progressView == null) {
-                        Intrinsics.throwNpe();
+                        Preconditions.throwUninitializedProperty();
                     }
 
                     ((LoadingState) progressView).hide();
                     Object loadingState = this.viewModel.loadingState.value;
                     if (loadingState == null) {
-                        Intrinsics.throwNpe();
+                        Preconditions.throwUninitializedProperty();
                     }
 
                     ((LoadingState) loadingState).show();
@@ -226,13 +226,13 @@ public final class OptionalMethod extends BaseViewModel {
                 public final Object invoke() {
                     Object progressView = ((BaseViewModel) this.viewModel).loadingState.value;
                     if (progressView == null) {
-                        Intrinsics.throwNpe();
+                        Preconditions.throwUninitializedProperty();
                     }
 
                     ((LoadingState) progressView).hide();
                     Object loadingState = this.viewModel.loadingState.value;
                     if (loadingState == null) {
-                        Intrinsics.throwNpe();
+                        Preconditions.throwUninitializedProperty();
                     }
 
                     ((LoadingState) loadingState).hide();
@@ -253,17 +253,17 @@ public final class OptionalMethod extends BaseViewModel {
                     BaseResponse saveResult = (BaseResponse) value;
                     Object progressView = ((BaseViewModel) this.viewModel).loadingState.value;
                     if (progressView == null) {
-                        Intrinsics.throwNpe();
+                        Preconditions.throwUninitializedProperty();
                     }
 
                     ((LoadingState) progressView).hide();
                     Object callbacks = this.viewModel.errorState.value;
                     if (callbacks == null) {
-                        Intrinsics.throwNpe();
+                        Preconditions.throwUninitializedProperty();
                     }
 
                     ErrorState viewCallbacks = (ErrorState) callbacks;
-                    Intrinsics.checkNotNullExpressionValue(saveResult, "it");
+                    Preconditions.checkNotNullExpressionValue(saveResult, "it");
                     viewCallbacks.onFailure(saveResult);
                     return Unit.INSTANCE;
                 }
@@ -280,19 +280,19 @@ public final class OptionalMethod extends BaseViewModel {
                 @Override
                 public final Object invoke(Object value) {
                     Throwable it = (Throwable) value;
-                    Intrinsics.checkNotNullParameter(it, "it");
+                    Preconditions.checkNotNullParameter(it, "it");
                     OptionalMethod vm = this.viewModel;
-                    Intrinsics.checkNotNullParameter(vm, "$this$logError");
+                    Preconditions.checkNotNullParameter(vm, "$this$logError");
                     FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(vm, it);
                     Object progressView = ((BaseViewModel) this.viewModel).loadingState.value;
                     if (progressView == null) {
-                        Intrinsics.throwNpe();
+                        Preconditions.throwUninitializedProperty();
                     }
 
                     ((LoadingState) progressView).hide();
                     Object callbacks = this.viewModel.errorState.value;
                     if (callbacks == null) {
-                        Intrinsics.throwNpe();
+                        Preconditions.throwUninitializedProperty();
                     }
 
                     ((ErrorState) callbacks).onError();
@@ -387,10 +387,10 @@ public final class OptionalMethod extends BaseViewModel {
                 }
             } else {
                 if (height == null) {
-                    Intrinsics.throwNpe();
+                    Preconditions.throwUninitializedProperty();
                 }
                 Pattern validator = HEIGHT_PATTERN;
-                Intrinsics.checkParameterIsNotNull(heightText, "input");
+                Preconditions.checkParameterIsNotNull(heightText, "input");
                 // Both rules must hold. The pattern allows one digit with up to two decimals, and
                 // the value must lie within 0.5 to 3.0. "1.75" passes, "10" fails the pattern, and
                 // "0.4" matches it but is below range. parseDouble runs only after the pattern
@@ -455,10 +455,10 @@ public final class OptionalMethod extends BaseViewModel {
             return;
         }
         if (weight == null) {
-            Intrinsics.throwNpe();
+            Preconditions.throwUninitializedProperty();
         }
         Pattern validator = WEIGHT_PATTERN;
-        Intrinsics.checkParameterIsNotNull(weightText, "input");
+        Preconditions.checkParameterIsNotNull(weightText, "input");
         // Both rules must hold. The pattern allows up to three digits with at most one decimal,
         // and the value must lie within 8.0 to 400.0. "72.5" passes, "72.55" fails the pattern,
         // and "5" is below range. The pattern check comes first, so parseDouble never sees
@@ -495,9 +495,9 @@ public final class OptionalMethod extends BaseViewModel {
     public OptionalMethod(Application application, VhbRepository vhbRepository,
                           RedzoneAccountRepository redzoneRepository) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "application");
-        Intrinsics.checkNotNullParameter(vhbRepository, "vhbRepository");
-        Intrinsics.checkNotNullParameter(redzoneRepository, "redzoneRepository");
+        Preconditions.checkNotNullParameter(application, "application");
+        Preconditions.checkNotNullParameter(vhbRepository, "vhbRepository");
+        Preconditions.checkNotNullParameter(redzoneRepository, "redzoneRepository");
       this.vhbRepository = vhbRepository;
       this.redzoneRepository = redzoneRepository;
         this.disposables = new CompositeDisposable();

@@ -161,7 +161,7 @@ public class PasscodeActivity extends app.BaseActivity {
       if (message != null) {
         PasscodeActivity head = this;
 
-        AppUtils.showDialog(this, (String) "", message, true, (Handler) (new Handler() {
+        AppUtils.showMessageWithCallback(this, (String) "", message, true, (Handler) (new Handler() {
 
           @Override
           public void handleMessage(Message msg) {
@@ -232,9 +232,9 @@ public class PasscodeActivity extends app.BaseActivity {
           attemptsLeft--;
           if (attemptsLeft > 0) {
             if (attemptsLeft == 1) {
-              AppUtils.showDialog(this, "", "You will be logged out of SingPass if passcode is incorrect this time.", true);
+              AppUtils.showAlert(this, "", "You will be logged out of SingPass if passcode is incorrect this time.", true);
             } else {
-              AppUtils.showDialog(this, "", "In-correct passcode. Attempts left:" + attemptsLeft);
+              AppUtils.showMessage(this, "", "In-correct passcode. Attempts left:" + attemptsLeft);
             }
 
             passcodeField.setText("");
@@ -263,7 +263,7 @@ public class PasscodeActivity extends app.BaseActivity {
           // A mismatch restarts the set flow from the first entry.
           if (!savedPasscode.equals(passcodeField.getText().toString())) {
             app.AppUtils.setActionBarTitle(actionBar, "SET PASSCODE");
-            AppUtils.showDialog(this, "", "Passcodes did not match. Try again.", true);
+            AppUtils.showAlert(this, "", "Passcodes did not match. Try again.", true);
 
             messageView.setText("Please set the passcode to protect your SingPass session");
             passcodeField.setText("");
@@ -295,7 +295,7 @@ public class PasscodeActivity extends app.BaseActivity {
         }
       }
     } else {
-          AppUtils.showDialog(this, (String) "", (String) "Passcode should be 4 digit long.");
+          AppUtils.showMessage(this, (String) "", (String) "Passcode should be 4 digit long.");
     }
     } catch (Exception ex) {
           ex.getMessage();

@@ -113,7 +113,7 @@ public class PmlListActivity extends BaseActivity implements AuthFlow.Listener {
     private void showPmlListFragment() {
         // Resets both skip flags, so the next status check is not skipped.
         ignoreSkip = false;
-        AppUtils.saveGeneralValue(this, "Is_Skipped", "false");
+        AppUtils.putValue(this, "Is_Skipped", "false");
         app.PmlLatestFragment pmlListLandingFragment = new app.PmlLatestFragment();
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -125,7 +125,7 @@ public class PmlListActivity extends BaseActivity implements AuthFlow.Listener {
     final void requestPmlUpdateCheck() {
         // This only applies in my-health mode. When offline nothing happens, and an expired
         // session routes through login with this identifier.
-        if (this.isMyHealth && Dialogs.isNetworkAvailable((Context) this)) {
+        if (this.isMyHealth && AppUtils.isConnected((Context) this)) {
             if (app.AppUtils.hasRegId(this)) {
                 checkPmlUpdate();
             } else {
@@ -135,7 +135,7 @@ public class PmlListActivity extends BaseActivity implements AuthFlow.Listener {
     }
 
     public final void checkPmlUpdate() {
-        AppUtils.showProgress(this);
+        AppUtils.showLoading(this);
         this.disposables.add(this.pmlApi.checkPmlUpdate().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PmlUpdateConsumer(this), new PmlUpdateErrorConsumer(this)));
     }
 
@@ -143,7 +143,7 @@ public class PmlListActivity extends BaseActivity implements AuthFlow.Listener {
         // A non-null dialog means the caller already shows progress, so no second loading
         // indicator is added.
         if (dialog == null) {
-            AppUtils.showProgress(this);
+            AppUtils.showLoading(this);
         }
         this.disposables.add(this.pmlApi.getPmlList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PmlListConsumer(this), new PmlListErrorConsumer(this)));
     }
@@ -156,7 +156,7 @@ public class PmlListActivity extends BaseActivity implements AuthFlow.Listener {
                 if (requestCode != 1002) {
                     if (resultCode == -1) {
                         if (requestCode == 1010) {
-                            AppUtils.showProgress(this);
+                            AppUtils.showLoading(this);
                             loadPmlList((Dialog) null);
                         } else if (requestCode == 1005) {
                             if (this.isPmlUser) {
@@ -221,7 +221,7 @@ public class PmlListActivity extends BaseActivity implements AuthFlow.Listener {
                 c = 0;
             }
             if (c == 0) {
-                AppUtils.showProgress(this);
+                AppUtils.showLoading(this);
                 loadPmlList((Dialog) null);
             } else if (c == 1) {
                 requestPmlUpdateCheck();

@@ -78,7 +78,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
             app.AppUtils.setActionBar(this, getActionBar(), R.drawable.actionbar_personalhealth, "Latest".toUpperCase());
 
             // Cleared on every open; only the Skip menu action sets it back to "true".
-            AppUtils.saveGeneralValue(PmlReviewActivity.this, "Is_Skipped", "false");
+            AppUtils.putString(PmlReviewActivity.this, "Is_Skipped", "false");
 
             String pateintIDInSharedPref = "";
 
@@ -249,7 +249,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
             LocalBroadcastManager.getInstance(PmlReviewActivity.this).sendBroadcast(resultMyDetailIntent);
 
             String pmlUpdatedTime = common.AppUtils.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss");
-            AppUtils.saveGeneralValue(PmlReviewActivity.this, "pml_last_updated_time#" + patientId, pmlUpdatedTime);
+            AppUtils.putString(PmlReviewActivity.this, "pml_last_updated_time#" + patientId, pmlUpdatedTime);
 
             // A missing flag parses as false, so a patient with nothing downloaded yet takes the
             // first-save path.
@@ -285,8 +285,8 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
 
                     // Set only after the save, so a later tap on this device takes the
                     // replace-with-confirmation path below.
-                    AppUtils.saveGeneralValue(this, "IsPMLDownloaded#" + patientId, "true");
-                    AppUtils.saveGeneralValue(this, "pml_last_updated_time#" + patientId, pmlUpdatedTime);
+                    AppUtils.putString(this, "IsPMLDownloaded#" + patientId, "true");
+                    AppUtils.putString(this, "pml_last_updated_time#" + patientId, pmlUpdatedTime);
 
                     try
                     {
@@ -425,7 +425,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
 
                 // The handler above does all the replacing. Nothing is replaced until the dialog
                 // sends its reply.
-                AppUtils.showMessageDialog(this, "", "Your Patient's Medication List will be replaced with the downloaded copy.", handler, "Cancel", "OK");
+                AppUtils.showConfirmDialog(this, "", "Your Patient's Medication List will be replaced with the downloaded copy.", handler, "Cancel", "OK");
             }
 
             // Runs on every save tap, right away, before the confirm dialog on the downloaded path
@@ -454,7 +454,7 @@ public class PmlReviewActivity extends BaseActivity implements View.OnClickListe
 
         if (id == R.id.action_done)
         {
-            AppUtils.saveGeneralValue(PmlReviewActivity.this, "Is_Skipped", "true");
+            AppUtils.putString(PmlReviewActivity.this, "Is_Skipped", "true");
 
             // Opened from MyHealth, the screen returns based on screenName. PML_LIST_SCREEN
             // returns RESULT_OK. PML_DUE_SCREEN opens DueMedicationActivity flagged as skipped. An empty

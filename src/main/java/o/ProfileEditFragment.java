@@ -132,7 +132,7 @@ public class ProfileEditFragment extends BaseFragment
                                     break submit;
                                 }
                             }
-                            AppUtils.showProgress(getActivity());
+                            AppUtils.showLoading(getActivity());
                             // Runs on the io scheduler and delivers to the main thread. It is
                             // tracked so onDestroyView can cancel it.
                             Disposable disposable = profileApi.updateProfile(userProfile)
@@ -171,7 +171,7 @@ public class ProfileEditFragment extends BaseFragment
      * Each call adds one more tracked subscription and shows the loading indicator.
      */
     final void loadProfile() {
-        AppUtils.showProgress(getActivity());
+        AppUtils.showLoading(getActivity());
         Disposable disposable = profileApi.getProfile()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

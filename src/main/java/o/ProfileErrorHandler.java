@@ -18,9 +18,9 @@ final class ProfileErrorHandler extends kotlin.jvm.internal.Lambda implements ko
     @Override
     public final Object invoke(final Object o) {
         final Throwable t = (Throwable)o;
-        Intrinsics.checkNotNullParameter((Object)t, "it");
+        NullChecks.checkParameterNotNull((Object)t, "it");
         final SingPassPresenter presenter = this.presenter;
-        Intrinsics.checkNotNullParameter((Object)presenter, "$this$logError");
+        NullChecks.checkParameterNotNull((Object)presenter, "$this$logError");
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write((Object)presenter, t);
         SingPassPresenter.openUrl(this.presenter, this.presenter.getString(2131886652));
         return kotlin.Unit.INSTANCE;

@@ -18,9 +18,9 @@ final class ProfileErrorHandlerAlt extends kotlin.jvm.internal.Lambda implements
     @Override
     public final Object invoke(final Object o) {
         final Throwable t = (Throwable)o;
-        Intrinsics.checkNotNullParameter((Object)t, "throwable");
+        NullChecks.checkParameterNotNull((Object)t, "throwable");
         final SingPassPresenter presenter = this.presenter;
-        Intrinsics.checkNotNullParameter((Object)presenter, "$this$logError");
+        NullChecks.checkParameterNotNull((Object)presenter, "$this$logError");
         FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write((Object)presenter, t);
         SingPassPresenter.openUrl(this.presenter, this.presenter.getString(2131886652));
         return kotlin.Unit.INSTANCE;

@@ -70,7 +70,7 @@ public class ProviderListActivity extends BaseActivity {
                         // The spinner is hidden on both the error path and the success path.
                         progressBar.setVisibility(View.GONE);
                         if (msg.arg1 == 1) {
-                            AppUtils.showDialog(activity, "", msg.obj.toString(), true);
+                            AppUtils.showMessageDialog(activity, "", msg.obj.toString(), true);
                         } else {
                             // This swaps the list reference instead of filling the old list. It
                             // works because the adapter reads the providers field on every call.

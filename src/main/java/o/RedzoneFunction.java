@@ -12,7 +12,7 @@ final class RedzoneFunction<T, R> implements Function
     @Override
     public final Object apply(final Object o) {
         final Account redzone = (Account)o;
-        Intrinsics.checkNotNullParameter((Object)redzone, "it");
+        MaybeFlatten$FlatMapMaybeObserver.read((Object)redzone, "it");
         // Outside the red zone the stored status is used without a request.
         // Otherwise the status is fetched through fetchAccessHistoryStatus.
         if (!redzone.redzone) {

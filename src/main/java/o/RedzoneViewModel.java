@@ -61,9 +61,9 @@ public final class RedzoneViewModel extends BaseViewModel {
      */
     public RedzoneViewModel(final Application application, final RedzoneAccountRepository redzoneRepository, final NotificationRepository notificationRepository) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "application");
-        Intrinsics.checkNotNullParameter(redzoneRepository, "redzoneRepository");
-        Intrinsics.checkNotNullParameter(notificationRepository, "notificationRepository");
+        MaybeFlatten$FlatMapMaybeObserver.read(application, "application");
+        MaybeFlatten$FlatMapMaybeObserver.read(redzoneRepository, "redzoneRepository");
+        MaybeFlatten$FlatMapMaybeObserver.read(notificationRepository, "notificationRepository");
         this.redzoneRepository = redzoneRepository;
         this.notificationRepository = notificationRepository;
         // Created before anything below can subscribe, so every later add() has a container to go
@@ -111,7 +111,7 @@ public final class RedzoneViewModel extends BaseViewModel {
     public final void load() {
         final Object indicator = this.loadingState.value;
         if (indicator == null) {
-            Intrinsics.throwNpe();
+            MaybeFlatten$FlatMapMaybeObserver.write();
         }
         ((LoadingState) indicator).show();
         // searchResultState is turned off on every load, whichever branch follows.
@@ -128,7 +128,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                     .flatMap((Function) new RedzoneFunction(this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
-            Intrinsics.checkNotNullExpressionValue(observable, "redzoneRepository.getRed\u2026dSchedulers.mainThread())");
+            MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(observable, "redzoneRepository.getRed\u2026dSchedulers.mainThread())");
 
             // Applies a status: stores the subscribed value in the repository, clears
             // metadataState and mirrors the value into writeState.
@@ -140,7 +140,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                     final SubscriptionStatus status = (SubscriptionStatus) o;
                     final Object indicator = viewModel.loadingState.value;
                     if (indicator == null) {
-                        Intrinsics.throwNpe();
+                        MaybeFlatten$FlatMapMaybeObserver.write();
                     }
                     ((LoadingState) indicator).hide();
                     getNotificationRepository(viewModel).setAccessHistorySubscribed(status.subscribed);
@@ -163,12 +163,12 @@ public final class RedzoneViewModel extends BaseViewModel {
                 public final Object invoke(final Object o) {
                     final Object indicator = viewModel.loadingState.value;
                     if (indicator == null) {
-                        Intrinsics.throwNpe();
+                        MaybeFlatten$FlatMapMaybeObserver.write();
                     }
                     ((LoadingState) indicator).hide();
                     final Object events = viewModel.observerHolder.value;
                     if (events == null) {
-                        Intrinsics.throwNpe();
+                        MaybeFlatten$FlatMapMaybeObserver.write();
                     }
                     final AccountState redzoneEvents = (AccountState) events;
                     final RedzoneAccountRepository repository = redzoneEvents.accountRepository;
@@ -194,15 +194,15 @@ public final class RedzoneViewModel extends BaseViewModel {
                 public final Object invoke() {
                     final Object indicator = viewModel.loadingState.value;
                     if (indicator == null) {
-                        Intrinsics.throwNpe();
+                        MaybeFlatten$FlatMapMaybeObserver.write();
                     }
                     ((LoadingState) indicator).hide();
                     final Object events = viewModel.observerHolder.value;
                     if (events == null) {
-                        Intrinsics.throwNpe();
+                        MaybeFlatten$FlatMapMaybeObserver.write();
                     }
                     final AccountState redzoneEvents = (AccountState) events;
-                    Intrinsics.checkNotNullParameter((Object) "IDENTIFIER_REDZONE_EXPIRED_START", "identifier");
+                    MaybeFlatten$FlatMapMaybeObserver.read((Object) "IDENTIFIER_REDZONE_EXPIRED_START", "identifier");
                     final RedzoneAccountRepository repository = redzoneEvents.accountRepository;
                     repository.reset();
                     repository.clear();
@@ -223,7 +223,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 public final Object invoke(final Object o) {
                     final Object indicator = viewModel.loadingState.value;
                     if (indicator == null) {
-                        Intrinsics.throwNpe();
+                        MaybeFlatten$FlatMapMaybeObserver.write();
                     }
                     ((LoadingState) indicator).hide();
                     setFlag(viewModel.metadataState, true);
@@ -243,14 +243,14 @@ public final class RedzoneViewModel extends BaseViewModel {
                 @Override
                 public final Object invoke(final Object o) {
                     final Throwable t = (Throwable) o;
-                    Intrinsics.checkNotNullParameter(t, "it");
+                    MaybeFlatten$FlatMapMaybeObserver.read(t, "it");
                     final Object indicator = viewModel.loadingState.value;
                     if (indicator == null) {
-                        Intrinsics.throwNpe();
+                        MaybeFlatten$FlatMapMaybeObserver.write();
                     }
                     ((LoadingState) indicator).hide();
                     final RedzoneViewModel source = viewModel;
-                    Intrinsics.checkNotNullParameter(source, "$this$logError");
+                    MaybeFlatten$FlatMapMaybeObserver.read(source, "$this$logError");
                     FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source, t);
                     setFlag(viewModel.metadataState, true);
                     return Unit.INSTANCE;
@@ -281,7 +281,7 @@ public final class RedzoneViewModel extends BaseViewModel {
         setFlag(this.writeState, false);
         final Object holder = this.loadingState.value;
         if (holder == null) {
-            Intrinsics.throwNpe();
+            MaybeFlatten$FlatMapMaybeObserver.write();
         }
         ((LoadingState) holder).hide();
     }
@@ -293,7 +293,7 @@ public final class RedzoneViewModel extends BaseViewModel {
     public final void registerDevice() {
         final Object indicator = this.loadingState.value;
         if (indicator == null) {
-            Intrinsics.throwNpe();
+            MaybeFlatten$FlatMapMaybeObserver.write();
         }
         ((LoadingState) indicator).show();
         final RedzoneViewModel viewModel = this;
@@ -305,7 +305,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 final Account redzone = (Account) o;
                 final Object events = viewModel.observerHolder.value;
                 if (events == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 final ObservableFlag redzoneId = ((AccountState) events).redzone;
                 final boolean id = redzone.redzone;
@@ -330,24 +330,24 @@ public final class RedzoneViewModel extends BaseViewModel {
                 // is called.
                 final String firebaseToken = viewModel.firebaseToken;
                 if (firebaseToken == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("firebaseToken");
+                    MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("firebaseToken");
                 }
                 final String deviceId = viewModel.deviceId;
                 if (deviceId == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("deviceId");
+                    MaybeFlatten$FlatMapMaybeObserver.MediaBrowserCompat$CustomActionResultReceiver("deviceId");
                 }
                 final String manufacturer = Build.MANUFACTURER;
-                Intrinsics.checkNotNullExpressionValue((Object)manufacturer, "Build.MANUFACTURER");
+                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object)manufacturer, "Build.MANUFACTURER");
                 final String model = Build.MODEL;
-                Intrinsics.checkNotNullExpressionValue((Object)model, "Build.MODEL");
+                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object)model, "Build.MODEL");
                 final String release = Build.VERSION.RELEASE;
-                Intrinsics.checkNotNullExpressionValue((Object)release, "Build.VERSION.RELEASE");
+                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer((Object)release, "Build.VERSION.RELEASE");
                 return repository.registerPushToken(firebaseToken, deviceId, "Android", manufacturer, model, release);
             }
         }).flatMap((Function) new ResultToObservableFunction())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkNotNullExpressionValue(observable, "redzoneRepository.getRed\u2026dSchedulers.mainThread())");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(observable, "redzoneRepository.getRed\u2026dSchedulers.mainThread())");
 
         // Marks the device registered and subscribed in the repository before touching flags. Only
         // a SubscriptionStatus result updates writeState, metadataState and mediaItemState. Any
@@ -360,7 +360,7 @@ public final class RedzoneViewModel extends BaseViewModel {
                 final ApiResult result = (ApiResult) o;
                 final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 ((LoadingState) indicator).hide();
                 final NotificationRepository repository = getNotificationRepository(viewModel);
@@ -391,12 +391,12 @@ public final class RedzoneViewModel extends BaseViewModel {
             public final Object invoke(final Object o) {
                 final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 ((LoadingState) indicator).hide();
                 final Object events = viewModel.observerHolder.value;
                 if (events == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 final AccountState redzoneEvents = (AccountState) events;
                 final RedzoneAccountRepository repository = redzoneEvents.accountRepository;
@@ -419,15 +419,15 @@ public final class RedzoneViewModel extends BaseViewModel {
             public final Object invoke() {
                 final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 ((LoadingState) indicator).hide();
                 final Object events = viewModel.observerHolder.value;
                 if (events == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 final AccountState redzoneEvents = (AccountState) events;
-                Intrinsics.checkNotNullParameter((Object) "IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ALL_NOTIFICATIONS", "identifier");
+                MaybeFlatten$FlatMapMaybeObserver.read((Object) "IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ALL_NOTIFICATIONS", "identifier");
                 final RedzoneAccountRepository repository = redzoneEvents.accountRepository;
                 repository.reset();
                 repository.clear();
@@ -449,7 +449,7 @@ public final class RedzoneViewModel extends BaseViewModel {
             public final Object invoke(final Object o) {
                 final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 ((LoadingState) indicator).hide();
                 setFlag(viewModel.metadataState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
@@ -469,13 +469,13 @@ public final class RedzoneViewModel extends BaseViewModel {
             @Override
             public final Object invoke(final Object o) {
                 final Throwable t = (Throwable) o;
-                Intrinsics.checkNotNullParameter(t, "it");
+                MaybeFlatten$FlatMapMaybeObserver.read(t, "it");
                 final RedzoneViewModel source = viewModel;
-                Intrinsics.checkNotNullParameter(source, "$this$logError");
+                MaybeFlatten$FlatMapMaybeObserver.read(source, "$this$logError");
                 FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source, t);
                 final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 ((LoadingState) indicator).hide();
                 setFlag(viewModel.metadataState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
@@ -504,13 +504,13 @@ public final class RedzoneViewModel extends BaseViewModel {
     public final void subscribeAccessHistoryNotifications() {
         final Object indicator = this.loadingState.value;
         if (indicator == null) {
-            Intrinsics.throwNpe();
+            MaybeFlatten$FlatMapMaybeObserver.write();
         }
         ((LoadingState) indicator).show();
         final Observable observable = this.notificationRepository.toggleAccessHistoryNotifications()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkNotNullExpressionValue(observable, "notificationRepository.t\u2026dSchedulers.mainThread())");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(observable, "notificationRepository.t\u2026dSchedulers.mainThread())");
 
         // Records subscribed as true in the repository and in writeState without reading the
         // response value.
@@ -521,7 +521,7 @@ public final class RedzoneViewModel extends BaseViewModel {
             public final Object invoke(final Object o) {
                 final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 ((LoadingState) indicator).hide();
                 getNotificationRepository(viewModel).setAccessHistorySubscribed(true);
@@ -542,12 +542,12 @@ public final class RedzoneViewModel extends BaseViewModel {
             public final Object invoke(final Object o) {
                 final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 ((LoadingState) indicator).hide();
                 final Object events = viewModel.observerHolder.value;
                 if (events == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 final AccountState redzoneEvents = (AccountState) events;
                 final RedzoneAccountRepository repository = redzoneEvents.accountRepository;
@@ -569,15 +569,15 @@ public final class RedzoneViewModel extends BaseViewModel {
             public final Object invoke() {
                 final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 ((LoadingState) indicator).hide();
                 final Object events = viewModel.observerHolder.value;
                 if (events == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 final AccountState redzoneEvents = (AccountState) events;
-                Intrinsics.checkNotNullParameter((Object) "IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS", "identifier");
+                MaybeFlatten$FlatMapMaybeObserver.read((Object) "IDENTIFIER_REDZONE_EXPIRED_SUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS", "identifier");
                 final RedzoneAccountRepository repository = redzoneEvents.accountRepository;
                 repository.reset();
                 repository.clear();
@@ -600,16 +600,16 @@ public final class RedzoneViewModel extends BaseViewModel {
                 final SubscriptionStatus status = (SubscriptionStatus) o;
                 final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 ((LoadingState) indicator).hide();
                 setFlag(viewModel.mediaItemState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
                 final Object listener = viewModel.errorState.value;
                 if (listener == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 final ErrorState statusListener = (ErrorState) listener;
-                Intrinsics.checkNotNullExpressionValue(status, "it");
+                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(status, "it");
                 statusListener.onFailure((ApiResult) status);
                 return Unit.INSTANCE;
             }
@@ -627,19 +627,19 @@ public final class RedzoneViewModel extends BaseViewModel {
             @Override
             public final Object invoke(final Object o) {
                 final Throwable t = (Throwable) o;
-                Intrinsics.checkNotNullParameter(t, "it");
+                MaybeFlatten$FlatMapMaybeObserver.read(t, "it");
                 final RedzoneViewModel source = viewModel;
-                Intrinsics.checkNotNullParameter(source, "$this$logError");
+                MaybeFlatten$FlatMapMaybeObserver.read(source, "$this$logError");
                 FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source, t);
                 final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 ((LoadingState) indicator).hide();
                 setFlag(viewModel.mediaItemState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
                 final Object listener = viewModel.errorState.value;
                 if (listener == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 ((ErrorState) listener).onError();
                 return Unit.INSTANCE;
@@ -666,13 +666,13 @@ public final class RedzoneViewModel extends BaseViewModel {
     public final void unsubscribeAccessHistoryNotifications() {
         final Object indicator = this.loadingState.value;
         if (indicator == null) {
-            Intrinsics.throwNpe();
+            MaybeFlatten$FlatMapMaybeObserver.write();
         }
         ((LoadingState) indicator).show();
         final Observable observable = this.notificationRepository.toggleAccessHistoryNotifications()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkNotNullExpressionValue(observable, "notificationRepository.t\u2026dSchedulers.mainThread())");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(observable, "notificationRepository.t\u2026dSchedulers.mainThread())");
 
         // Records subscribed as false in the repository and in writeState without reading the
         // response value.
@@ -683,7 +683,7 @@ public final class RedzoneViewModel extends BaseViewModel {
             public final Object invoke(final Object o) {
                 final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 ((LoadingState) indicator).hide();
                 getNotificationRepository(viewModel).setAccessHistorySubscribed(false);
@@ -704,12 +704,12 @@ public final class RedzoneViewModel extends BaseViewModel {
             public final Object invoke(final Object o) {
                 final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 ((LoadingState) indicator).hide();
                 final Object events = viewModel.observerHolder.value;
                 if (events == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 final AccountState redzoneEvents = (AccountState) events;
                 final RedzoneAccountRepository repository = redzoneEvents.accountRepository;
@@ -731,15 +731,15 @@ public final class RedzoneViewModel extends BaseViewModel {
             public final Object invoke() {
                 final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 ((LoadingState) indicator).hide();
                 final Object events = viewModel.observerHolder.value;
                 if (events == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 final AccountState redzoneEvents = (AccountState) events;
-                Intrinsics.checkNotNullParameter((Object) "IDENTIFIER_REDZONE_EXPIRED_UNSUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS", "identifier");
+                MaybeFlatten$FlatMapMaybeObserver.read((Object) "IDENTIFIER_REDZONE_EXPIRED_UNSUBSCRIBE_ACCESS_HISTORY_NOTIFICATIONS", "identifier");
                 final RedzoneAccountRepository repository = redzoneEvents.accountRepository;
                 repository.reset();
                 repository.clear();
@@ -762,16 +762,16 @@ public final class RedzoneViewModel extends BaseViewModel {
                 final SubscriptionStatus status = (SubscriptionStatus) o;
                 final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 ((LoadingState) indicator).hide();
                 setFlag(viewModel.mediaItemState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
                 final Object listener = viewModel.errorState.value;
                 if (listener == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 final ErrorState statusListener = (ErrorState) listener;
-                Intrinsics.checkNotNullExpressionValue(status, "it");
+                MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(status, "it");
                 statusListener.onFailure((ApiResult) status);
                 return Unit.INSTANCE;
             }
@@ -788,19 +788,19 @@ public final class RedzoneViewModel extends BaseViewModel {
             @Override
             public final Object invoke(final Object o) {
                 final Throwable t = (Throwable) o;
-                Intrinsics.checkNotNullParameter(t, "it");
+                MaybeFlatten$FlatMapMaybeObserver.read(t, "it");
                 final RedzoneViewModel source = viewModel;
-                Intrinsics.checkNotNullParameter(source, "$this$logError");
+                MaybeFlatten$FlatMapMaybeObserver.read(source, "$this$logError");
                 FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write(source, t);
                 final Object indicator = viewModel.loadingState.value;
                 if (indicator == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 ((LoadingState) indicator).hide();
                 setFlag(viewModel.mediaItemState, getNotificationRepository(viewModel).getAccessHistoryStatus().subscribed);
                 final Object listener = viewModel.errorState.value;
                 if (listener == null) {
-                    Intrinsics.throwNpe();
+                    MaybeFlatten$FlatMapMaybeObserver.write();
                 }
                 ((ErrorState) listener).onError();
                 return Unit.INSTANCE;

@@ -20,7 +20,7 @@ final class RegIdSaveHandler extends kotlin.jvm.internal.Lambda implements kotli
         // profile and in the account store under "RegId".
         final LowRiskTokenResponse response = (LowRiskTokenResponse)o;
         final SingPassProfile profile = HHApplication.SINGPASSPROFILE;
-        Intrinsics.checkNotNullExpressionValue((Object)profile, "HHApplication.SINGPASSPROFILE");
+        NullChecks.checkValueNotNull((Object)profile, "HHApplication.SINGPASSPROFILE");
         profile.regId = response.getLowRiskAccessToken();
         final AccountStore current = AccountStore.instance;
         if (current == null) {

@@ -18,7 +18,7 @@ final class RepositoryFlatMapper<T, R> implements Function {
     @Override
     public final Object apply(final Object o) {
         final LoginResponse response = (LoginResponse)o;
-        Intrinsics.checkNotNullParameter(response, "it");
+        NullChecks.checkParameterNotNull(response, "it");
         return this.presenter.repository.authenticate(response.accessToken);
     }
 }

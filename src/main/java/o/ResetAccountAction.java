@@ -9,10 +9,10 @@ final class ResetAccountAction implements SingleUnsubscribeOn {
     public final void run() {
         Object state = this.consumer.owner.observer.windowState.value;
         if (state == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwOnNullExpressionValue();
         }
         AccountState accountState = (AccountState) state;
-        Intrinsics.checkNotNullParameter("", "identifier");
+        NullChecks.checkParameter("", "identifier");
         RedzoneAccountRepository accountRepository = accountState.accountRepository;
         // Clear runs before reset, in the same order as in ItemFlatMapper, and identifierSubject
         // is told only afterwards.

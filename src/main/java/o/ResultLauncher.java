@@ -18,7 +18,7 @@ public final class ResultLauncher implements ResponseHandler<ApiResult> {
         ApiResult resultEvent = (ApiResult) event;
         ErrorMessages payloads = ErrorMessages.INSTANCE;
         AppUtils.showDialog(activity, "", ErrorMessages.format(resultEvent.code, resultEvent.message));
-        AppUtils.saveBackgroundToForeground(activity, true);
+        AppUtils.setFlag(activity, true);
         activity.setResult(-1);
         Intent intent = new Intent(activity, SingpassLoginActivity.class);
         intent.setFlags(131072);

@@ -16,7 +16,7 @@ public final class ResultRedirectCallback
         ApiResponse folderResponse = response;
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         AppUtils.showDialog(activity1, "", ErrorMessages.format(folderResponse.code, folderResponse.message));
-        AppUtils.saveBackgroundToForeground(activity1, true);
+        AppUtils.setDataChanged(activity1, true);
         // -1 is Activity.RESULT_OK.
         activity1.setResult(-1);
         Intent intent = new Intent(activity1, HHDashboardActivity.class);

@@ -18,17 +18,17 @@ final class ResultRedzoneObserver extends kotlin.jvm.internal.Lambda implements 
         final ApiResult result = (ApiResult)o;
         final Object indicator = this.viewModel.loadingState.value;
         if (indicator == null) {
-            Intrinsics.throwNpe();
+            MaybeFlatten$FlatMapMaybeObserver.write();
         }
         ((LoadingState) indicator).hide();
         RedzoneViewModel.setFlag(this.viewModel.mediaDescriptionState, RedzoneViewModel.getNotificationRepository(this.viewModel).isDeviceRegistered());
         RedzoneViewModel.setFlag(this.viewModel.mediaItemState, RedzoneViewModel.getNotificationRepository(this.viewModel).getAccessHistoryStatus().subscribed);
         final Object read = this.viewModel.errorState.value;
         if (read == null) {
-            Intrinsics.throwNpe();
+            MaybeFlatten$FlatMapMaybeObserver.write();
         }
         final ErrorState listener = (ErrorState)read;
-        Intrinsics.checkNotNullExpressionValue(result, "it");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(result, "it");
         listener.onFailure(result);
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ final class ResultToObservableFunction<T, R> implements Function
     @Override
     public final Object apply(final Object o) {
         final ApiResult result = (ApiResult)o;
-        Intrinsics.checkNotNullParameter(result, "it");
+        MaybeFlatten$FlatMapMaybeObserver.read(result, "it");
         return Observable.fromCallable((Callable)new ResultCallable(result));
     }
 }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 public class SequenceSupport extends SequenceSupportBase {
     // Wraps the iterator in a sequence that can be iterated only once.
     public static final <T> ValueSequence<T> asSequence(Iterator<? extends T> it) {
-        Intrinsics.checkNotNullParameter(it, "$this$asSequence");
+        Checks.checkParameter(it, "$this$asSequence");
         // Returns the same iterator each time, so a second pass would see nothing left.
         ValueSequence<T> sequence = new ValueSequence<T>() {
             @Override
@@ -16,7 +16,7 @@ public class SequenceSupport extends SequenceSupportBase {
         };
         // OnceOnlySequence makes a second iterator() call throw rather than return the used
         // iterator.
-        Intrinsics.checkNotNullParameter(sequence, "$this$constrainOnce");
+        Checks.checkParameter(sequence, "$this$constrainOnce");
         return (ValueSequence) new OnceOnlySequence(sequence);
     }
 }

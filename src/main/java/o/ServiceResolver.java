@@ -17,13 +17,13 @@ public final class ServiceResolver implements ServiceFactory {
 
     @Override
     public final <T> T create(Context context, Class<T> cls) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(cls, "service");
+        MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
+        MaybeFlatten$FlatMapMaybeObserver.read(cls, "service");
         Package servicePackage = cls.getPackage();
         if (servicePackage == null) {
-            Intrinsics.throwNpe();
+            MaybeFlatten$FlatMapMaybeObserver.write();
         }
-        Intrinsics.checkNotNullExpressionValue(servicePackage, "service.`package`!!");
+        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(servicePackage, "service.`package`!!");
         String name = servicePackage.getName();
         ServiceFactory serviceFactory = null;
         // The service interface's package decides which factory builds it

@@ -18,7 +18,7 @@ public final class SettingsActivity extends BaseActivity {
         FragmentManager controller = getSupportFragmentManager();
         // This runs on every onCreate, including recreation, and replace drops any fragment
         // already in frame_container.
-        Intrinsics.checkNotNullExpressionValue(controller, "supportFragmentManager");
+        NullChecks.checkNotNullValue(controller, "supportFragmentManager");
         controller.beginTransaction().replace(sg.gov.jallelin.healthhub.R.id.frame_container, (Fragment) settingsFragment).commit();
     }
 }

@@ -28,8 +28,8 @@ public final class SharePointServiceFactory implements ServiceFactory {
 
     @Override
     public final <T> T create(Context context, Class<T> cls) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(cls, "service");
+        MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
+        MaybeFlatten$FlatMapMaybeObserver.read(cls, "service");
         // Only the connect timeout is raised, to 60 seconds. The interceptor gets the service
         // class and context for every call.
         OkHttpClient client = new OkHttpClient.Builder().certificatePinner(CertificatePinning.createPinner(context)).hostnameVerifier((HostnameVerifier) new DefaultHostVerifier()).connectTimeout(60, TimeUnit.SECONDS).addInterceptor(new AuthHeaderInterceptor(cls, context)).build();

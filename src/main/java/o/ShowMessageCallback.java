@@ -18,7 +18,7 @@ public final class ShowMessageCallback implements ResponseHandler<ApiResult> {
         AppUtils.init();
         ErrorMessages formatter = ErrorMessages.INSTANCE;
         String s = ErrorMessages.format(messageResult.code, messageResult.message);
-        AppUtils.saveBackgroundToForeground(hostFragment.getActivity(), true);
-        AppUtils.showMessageDialog(hostFragment.getActivity(), "", s, new LoginHandler(hostFragment), "", "Ok");
+        AppUtils.updateProgress(hostFragment.getActivity(), true);
+        AppUtils.showDialog(hostFragment.getActivity(), "", s, new LoginHandler(hostFragment), "", "Ok");
     }
 }

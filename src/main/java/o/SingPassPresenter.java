@@ -81,7 +81,7 @@ public final class SingPassPresenter extends BaseAuthFragment {
         // The call runs on the io scheduler. Results come back on the main thread because the
         // handlers start activities.
         final Observable observable = this.repository.getSecuredUserProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkNotNullExpressionValue((Object)observable, "mRedzoneProfileRepositor\u2026dSchedulers.mainThread())");
+        NullChecks.checkValueNotNull((Object)observable, "mRedzoneProfileRepositor\u2026dSchedulers.mainThread())");
         final Disposable disposable = common.RepeatedFrameTrimmer.subscribeWithFinally(observable, (kotlin.jvm.functions.Function1)new SaveProfileHandler(this), (kotlin.jvm.functions.Function0)new GenericErrorDismissHandlerAlt(this), (kotlin.jvm.functions.Function1)new ResultMapperHandlerAlt(this), (kotlin.jvm.functions.Function1)new ProfileErrorHandler(this));
         this.getDisposables().add(disposable);
     }
@@ -94,7 +94,7 @@ public final class SingPassPresenter extends BaseAuthFragment {
     public static final void fetchLowRiskToken(final SingPassPresenter singPassPresenter) {
         android.util.Log.d("SingPassPresenter", "getLowRiskToken");
         final Observable observable = singPassPresenter.repository.getLowRiskToken().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkNotNullExpressionValue((Object)observable, "mRedzoneProfileRepositor\u2026dSchedulers.mainThread())");
+        NullChecks.checkValueNotNull((Object)observable, "mRedzoneProfileRepositor\u2026dSchedulers.mainThread())");
         final Disposable disposable = common.RepeatedFrameTrimmer.subscribeWithFinally(observable, (kotlin.jvm.functions.Function1)new RegIdSaveHandler(singPassPresenter), (kotlin.jvm.functions.Function0)new GenericErrorHandler(singPassPresenter), (kotlin.jvm.functions.Function1)LowRiskTokenErrorReporter.INSTANCE, (kotlin.jvm.functions.Function1)new LowRiskTokenErrorHandler(singPassPresenter));
         singPassPresenter.getDisposables().add(disposable);
     }
@@ -106,7 +106,7 @@ public final class SingPassPresenter extends BaseAuthFragment {
     public static final void fetchPersonalInfo(final SingPassPresenter singPassPresenter) {
         android.util.Log.d("SingPassPresenter", "getPersonalInfo");
         final Observable observable = singPassPresenter.repository.getPersonalInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkNotNullExpressionValue((Object)observable, "mRedzoneProfileRepositor\u2026dSchedulers.mainThread())");
+        NullChecks.checkValueNotNull((Object)observable, "mRedzoneProfileRepositor\u2026dSchedulers.mainThread())");
         final Disposable disposable = common.RepeatedFrameTrimmer.subscribeWithFinally(observable, (kotlin.jvm.functions.Function1)new PersonalInfoResultHandler(singPassPresenter), (kotlin.jvm.functions.Function0)new GenericErrorRetryHandler(singPassPresenter), (kotlin.jvm.functions.Function1)new ZipResultHandler(singPassPresenter), (kotlin.jvm.functions.Function1)new ProfileErrorHandlerAlt(singPassPresenter));
         singPassPresenter.getDisposables().add(disposable);
     }
@@ -200,7 +200,7 @@ public final class SingPassPresenter extends BaseAuthFragment {
         intent.setAction("sg.gov.jallelin.healthhub.ACTION_DRA");
         final FragmentActivity hostActivity = singPassPresenter.getActivity();
         if (hostActivity == null) {
-            Intrinsics.throwNpe();
+            NullChecks.throwNullPointer();
         }
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance((Context)hostActivity).sendBroadcast(intent);
     }
@@ -337,7 +337,7 @@ public final class SingPassPresenter extends BaseAuthFragment {
             android.util.Log.d("SingPassPresenter", "user cancelled");
             final AuthRunner.Listener host = this.callback;
             if (host == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mHost");
+                NullChecks.throwUninitialized("mHost");
             }
             // A SingPassPresenter host only hides loading. Any other host handles the cancel
             // itself.
@@ -347,7 +347,7 @@ public final class SingPassPresenter extends BaseAuthFragment {
             else {
                 final AuthRunner.Listener host2 = this.callback;
                 if (host2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mHost");
+                    NullChecks.throwUninitialized("mHost");
                 }
                 host2.onCancel();
             }
@@ -355,7 +355,7 @@ public final class SingPassPresenter extends BaseAuthFragment {
         else {
             android.util.Log.d("SingPassPresenter", "onFailure");
             final Throwable t = (Throwable)ex;
-            Intrinsics.checkNotNullParameter((Object)this, "$this$logError");
+            NullChecks.checkParameterNotNull((Object)this, "$this$logError");
             FlowableWindowBoundarySelector$WindowBoundaryMainSubscriber.write.write((Object)this, t);
             String s;
             final PostLoginFailure postLoginFailure = this.postLoginFailure;
@@ -364,11 +364,11 @@ public final class SingPassPresenter extends BaseAuthFragment {
             if (postLoginFailure != null && postLoginFailure.reason != null && !kotlin.text.StringsKt.isBlank((CharSequence)postLoginFailure.reason)) {
                 final PostLoginFailure postLoginFailure2 = this.postLoginFailure;
                 if (postLoginFailure2 == null) {
-                    Intrinsics.throwNpe();
+                    NullChecks.throwNullPointer();
                 }
                 s = postLoginFailure2.reason;
                 if (s == null) {
-                    Intrinsics.throwNpe();
+                    NullChecks.throwNullPointer();
                 }
             }
             else {
@@ -378,23 +378,23 @@ public final class SingPassPresenter extends BaseAuthFragment {
                 else {
                     s = this.getString(2131886652);
                 }
-                Intrinsics.checkNotNullExpressionValue((Object)s, "if(e is ActivityNotFound\u2026ervicedown)\n            }");
+                NullChecks.checkValueNotNull((Object)s, "if(e is ActivityNotFound\u2026ervicedown)\n            }");
             }
             final AuthRunner.Listener host3 = this.callback;
             if (host3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mHost");
+                NullChecks.throwUninitialized("mHost");
             }
             // Order matters: a SingPassPresenter host gets onCancel before onMessage. Otherwise
             // loading is hidden here first and the host shows the error.
             if (host3 instanceof SingPassPresenter) {
                 final AuthRunner.Listener host4 = this.callback;
                 if (host4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mHost");
+                    NullChecks.throwUninitialized("mHost");
                 }
                 host4.onCancel();
                 final AuthRunner.Listener host5 = this.callback;
                 if (host5 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mHost");
+                    NullChecks.throwUninitialized("mHost");
                 }
                 host5.onMessage(s);
             }
@@ -402,7 +402,7 @@ public final class SingPassPresenter extends BaseAuthFragment {
                 this.hideLoading();
                 final AuthRunner.Listener host6 = this.callback;
                 if (host6 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mHost");
+                    NullChecks.throwUninitialized("mHost");
                 }
                 host6.onMessage(s);
             }
@@ -436,27 +436,27 @@ public final class SingPassPresenter extends BaseAuthFragment {
         final PostLoginFailure postLoginFailure = this.postLoginFailure;
         if (postLoginFailure != null) {
             if (postLoginFailure == null) {
-                Intrinsics.throwNpe();
+                NullChecks.throwNullPointer();
             }
             final String reason = postLoginFailure.reason;
             if (reason != null && !kotlin.text.StringsKt.isBlank((CharSequence)reason)) {
                 final AuthRunner.Listener host = this.callback;
                 if (host == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mHost");
+                    NullChecks.throwUninitialized("mHost");
                 }
                 // hideLoading is skipped when the host is a SingPassPresenter.
                 if (host instanceof SingPassPresenter) {
                     final AuthRunner.Listener host2 = this.callback;
                     if (host2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mHost");
+                        NullChecks.throwUninitialized("mHost");
                     }
                     final PostLoginFailure postLoginFailure3 = this.postLoginFailure;
                     if (postLoginFailure3 == null) {
-                        Intrinsics.throwNpe();
+                        NullChecks.throwNullPointer();
                     }
                     final String s2 = postLoginFailure3.reason;
                     if (s2 == null) {
-                        Intrinsics.throwNpe();
+                        NullChecks.throwNullPointer();
                     }
                     host2.onMessage(s2);
                     return;
@@ -464,15 +464,15 @@ public final class SingPassPresenter extends BaseAuthFragment {
                 this.hideLoading();
                 final AuthRunner.Listener host3 = this.callback;
                 if (host3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mHost");
+                    NullChecks.throwUninitialized("mHost");
                 }
                 final PostLoginFailure postLoginFailure4 = this.postLoginFailure;
                 if (postLoginFailure4 == null) {
-                    Intrinsics.throwNpe();
+                    NullChecks.throwNullPointer();
                 }
                 final String s3 = postLoginFailure4.reason;
                 if (s3 == null) {
-                    Intrinsics.throwNpe();
+                    NullChecks.throwNullPointer();
                 }
                 host3.onMessage(s3);
                 return;
@@ -522,7 +522,7 @@ public final class SingPassPresenter extends BaseAuthFragment {
             HHApplication.SINGPASSPROFILE = new SingPassProfile();
         }
         final SingPassProfile profile = HHApplication.SINGPASSPROFILE;
-        Intrinsics.checkNotNullExpressionValue((Object)profile, "HHApplication.SINGPASSPROFILE");
+        NullChecks.checkValueNotNull((Object)profile, "HHApplication.SINGPASSPROFILE");
         profile.loginType = "SP";
         AppUtils.setSessionExpired((Context)this.getActivity(), false);
         final Intent intent = new Intent();
@@ -539,7 +539,7 @@ public final class SingPassPresenter extends BaseAuthFragment {
         // RepositoryFlatMapper feeds the token from login into authenticate. Both calls run on the
         // io scheduler.
         final Observable observable = this.repository.login().flatMap((Function)new RepositoryFlatMapper(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.checkNotNullExpressionValue((Object)observable, "mRedzoneProfileRepositor\u2026dSchedulers.mainThread())");
+        NullChecks.checkValueNotNull((Object)observable, "mRedzoneProfileRepositor\u2026dSchedulers.mainThread())");
         final Disposable disposable = common.RepeatedFrameTrimmer.subscribeWithFinally(observable, (kotlin.jvm.functions.Function1)new LoginSuccessHandler(this), (kotlin.jvm.functions.Function0)new GenericErrorDismissHandler(this), (kotlin.jvm.functions.Function1)new ZipResultConsumer(this), (kotlin.jvm.functions.Function1)new PlaybackErrorHandler(this));
         this.getDisposables().add(disposable);
     }

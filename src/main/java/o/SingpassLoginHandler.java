@@ -27,9 +27,9 @@ public final class SingpassLoginHandler extends BaseHandler implements AuthCallb
      */
     public SingpassLoginHandler(LoginDialogFragment fragment, AuthManager authManager, LoginEvents.Listener listener, String str, AppFragmentManager fragmentManager) {
         super();
-        Intrinsics.checkNotNullParameter(fragment, "instLoginDialogFragment");
-        Intrinsics.checkNotNullParameter(authManager, "authManager");
-        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        NullChecks.checkParameter(fragment, "instLoginDialogFragment");
+        NullChecks.checkParameter(authManager, "authManager");
+        NullChecks.checkParameter(fragmentManager, "fragmentManager");
         this.loginDialogFragment = fragment;
         this.authManager = authManager;
         this.listener = listener;
@@ -77,36 +77,36 @@ public final class SingpassLoginHandler extends BaseHandler implements AuthCallb
                             AppConfig.initialize(context, AppConfig.instance = new AppConfig());
                         }
                         String str = AppConfig.instance.COGNITO_APP_WEB_DOMAIN;
-                        Intrinsics.checkNotNullExpressionValue(str, "ServerConstants.getInsta\u2026t).COGNITO_APP_WEB_DOMAIN");
+                        NullChecks.checkExpressionValue(str, "ServerConstants.getInsta\u2026t).COGNITO_APP_WEB_DOMAIN");
                         Context context2 = password.context;
                         if (AppConfig.instance == null) {
                             AppConfig.initialize(context2, AppConfig.instance = new AppConfig());
                         }
                         String str2 = AppConfig.instance.COGNITO_APP_CLIENT_ID;
-                        Intrinsics.checkNotNullExpressionValue(str2, "ServerConstants.getInsta\u2026xt).COGNITO_APP_CLIENT_ID");
+                        NullChecks.checkExpressionValue(str2, "ServerConstants.getInsta\u2026xt).COGNITO_APP_CLIENT_ID");
                         Context context3 = password.context;
                         if (AppConfig.instance == null) {
                             AppConfig.initialize(context3, AppConfig.instance = new AppConfig());
                         }
                         String str3 = AppConfig.instance.COGNITO_SIGN_IN_REDIRECT;
-                        Intrinsics.checkNotNullExpressionValue(str3, "ServerConstants.getInsta\u2026.COGNITO_SIGN_IN_REDIRECT");
+                        NullChecks.checkExpressionValue(str3, "ServerConstants.getInsta\u2026.COGNITO_SIGN_IN_REDIRECT");
                         Context context4 = password.context;
                         if (AppConfig.instance == null) {
                             AppConfig.initialize(context4, AppConfig.instance = new AppConfig());
                         }
                         Set<String> set = AppConfig.instance.COGNITO_SCOPES;
-                        Intrinsics.checkNotNullExpressionValue(set, "ServerConstants.getInsta\u2026e(context).COGNITO_SCOPES");
+                        NullChecks.checkExpressionValue(set, "ServerConstants.getInsta\u2026e(context).COGNITO_SCOPES");
                         // Only the first scope in the set's iteration order is passed. With
                         // several scopes, which one is sent depends on the Set implementation.
                         Object firstScope = CollectionUtil.first(CollectionUtil.toList((Iterable)set));
-                        Intrinsics.checkNotNullExpressionValue(firstScope, "ServerConstants.getInsta\u2026O_SCOPES.toList().first()");
+                        NullChecks.checkExpressionValue(firstScope, "ServerConstants.getInsta\u2026O_SCOPES.toList().first()");
                         String str4 = (String)firstScope;
                         Context context5 = password.context;
                         if (AppConfig.instance == null) {
                             AppConfig.initialize(context5, AppConfig.instance = new AppConfig());
                         }
                         String str5 = AppConfig.instance.COGNITO_APP_CLIENT_SECRET;
-                        Intrinsics.checkNotNullExpressionValue(str5, "ServerConstants.getInsta\u2026COGNITO_APP_CLIENT_SECRET");
+                        NullChecks.checkExpressionValue(str5, "ServerConstants.getInsta\u2026COGNITO_APP_CLIENT_SECRET");
                         AuthClient.signIn(manager, authCallback, str, str2, str3, str4, str5);
                     }
                     return;
@@ -131,7 +131,7 @@ public final class SingpassLoginHandler extends BaseHandler implements AuthCallb
 
             @Override
             public final void onSuccess(AuthResult authResult) {
-                Intrinsics.checkNotNullParameter(authResult, "result");
+                NullChecks.checkParameter(authResult, "result");
             }
         };
         // The anonymous callback reads self only when one of its methods runs, after the
@@ -207,19 +207,19 @@ public final class SingpassLoginHandler extends BaseHandler implements AuthCallb
                 AppConfig.initialize(context, AppConfig.instance = new AppConfig());
             }
             String str = AppConfig.instance.COGNITO_APP_WEB_DOMAIN;
-            Intrinsics.checkNotNullExpressionValue(str, "ServerConstants.getInsta\u2026t).COGNITO_APP_WEB_DOMAIN");
+            NullChecks.checkExpressionValue(str, "ServerConstants.getInsta\u2026t).COGNITO_APP_WEB_DOMAIN");
             Context context2 = this.context;
             if (AppConfig.instance == null) {
                 AppConfig.initialize(context2, AppConfig.instance = new AppConfig());
             }
             String str2 = AppConfig.instance.COGNITO_APP_CLIENT_ID;
-            Intrinsics.checkNotNullExpressionValue(str2, "ServerConstants.getInsta\u2026xt).COGNITO_APP_CLIENT_ID");
+            NullChecks.checkExpressionValue(str2, "ServerConstants.getInsta\u2026xt).COGNITO_APP_CLIENT_ID");
             Context context3 = this.context;
             if (AppConfig.instance == null) {
                 AppConfig.initialize(context3, AppConfig.instance = new AppConfig());
             }
             String str3 = AppConfig.instance.COGNITO_SIGN_OUT_REDIRECT;
-            Intrinsics.checkNotNullExpressionValue(str3, "ServerConstants.getInsta\u2026COGNITO_SIGN_OUT_REDIRECT");
+            NullChecks.checkExpressionValue(str3, "ServerConstants.getInsta\u2026COGNITO_SIGN_OUT_REDIRECT");
             // The result goes to callback, not to this handler, so the follow-up sign-in or error
             // display happens there.
             authClient.signOut(authCallback, str, str2, str3);
@@ -237,34 +237,34 @@ public final class SingpassLoginHandler extends BaseHandler implements AuthCallb
                     AppConfig.initialize(context4, AppConfig.instance = new AppConfig());
                 }
                 String str4 = AppConfig.instance.COGNITO_APP_WEB_DOMAIN;
-                Intrinsics.checkNotNullExpressionValue(str4, "ServerConstants.getInsta\u2026t).COGNITO_APP_WEB_DOMAIN");
+                NullChecks.checkExpressionValue(str4, "ServerConstants.getInsta\u2026t).COGNITO_APP_WEB_DOMAIN");
                 Context context5 = this.context;
                 if (AppConfig.instance == null) {
                     AppConfig.initialize(context5, AppConfig.instance = new AppConfig());
                 }
                 String str5 = AppConfig.instance.COGNITO_APP_CLIENT_ID;
-                Intrinsics.checkNotNullExpressionValue(str5, "ServerConstants.getInsta\u2026xt).COGNITO_APP_CLIENT_ID");
+                NullChecks.checkExpressionValue(str5, "ServerConstants.getInsta\u2026xt).COGNITO_APP_CLIENT_ID");
                 Context context6 = this.context;
                 if (AppConfig.instance == null) {
                     AppConfig.initialize(context6, AppConfig.instance = new AppConfig());
                 }
                 String str6 = AppConfig.instance.COGNITO_SIGN_IN_REDIRECT;
-                Intrinsics.checkNotNullExpressionValue(str6, "ServerConstants.getInsta\u2026.COGNITO_SIGN_IN_REDIRECT");
+                NullChecks.checkExpressionValue(str6, "ServerConstants.getInsta\u2026.COGNITO_SIGN_IN_REDIRECT");
                 Context context7 = this.context;
                 if (AppConfig.instance == null) {
                     AppConfig.initialize(context7, AppConfig.instance = new AppConfig());
                 }
                 Set<String> set = AppConfig.instance.COGNITO_SCOPES;
-                Intrinsics.checkNotNullExpressionValue(set, "ServerConstants.getInsta\u2026e(context).COGNITO_SCOPES");
+                NullChecks.checkExpressionValue(set, "ServerConstants.getInsta\u2026e(context).COGNITO_SCOPES");
                 Object firstScope = CollectionUtil.first(CollectionUtil.toList((Iterable)set));
-                Intrinsics.checkNotNullExpressionValue(firstScope, "ServerConstants.getInsta\u2026O_SCOPES.toList().first()");
+                NullChecks.checkExpressionValue(firstScope, "ServerConstants.getInsta\u2026O_SCOPES.toList().first()");
                 String str7 = (String)firstScope;
                 Context context8 = this.context;
                 if (AppConfig.instance == null) {
                     AppConfig.initialize(context8, AppConfig.instance = new AppConfig());
                 }
                 String str8 = AppConfig.instance.COGNITO_APP_CLIENT_SECRET;
-                Intrinsics.checkNotNullExpressionValue(str8, "ServerConstants.getInsta\u2026COGNITO_APP_CLIENT_SECRET");
+                NullChecks.checkExpressionValue(str8, "ServerConstants.getInsta\u2026COGNITO_APP_CLIENT_SECRET");
                 AuthClient.signIn(manager, authCallback2, str4, str5, str6, str7, str8);
             }
         }
@@ -291,7 +291,7 @@ public final class SingpassLoginHandler extends BaseHandler implements AuthCallb
 
     @Override
     public final void onSuccess(AuthResult authResult) {
-        Intrinsics.checkNotNullParameter(authResult, "result");
+        NullChecks.checkParameter(authResult, "result");
         ParcelWriter.log(this, "onSuccess");
         if (TokenStore.instance == null) {
             TokenStore.instance = new TokenStore();

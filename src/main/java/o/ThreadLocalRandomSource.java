@@ -10,7 +10,7 @@ public final class ThreadLocalRandomSource extends PlatformRandomSource {
     public final Random random() {
         // Each thread gets its own Random, so threads never share one generator.
         Object obj = this.threadLocal.get();
-        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
+        Checks.checkExpression(obj, "implStorage.get()");
         return (Random) obj;
     }
 }

@@ -11,7 +11,7 @@ final class TokenResultListener<TResult> implements com.google.android.gms.tasks
 
     @Override
     public final void onComplete(com.google.android.gms.tasks.Task<String> task) {
-        Intrinsics.checkNotNullParameter(task, "task");
+        MaybeFlatten$FlatMapMaybeObserver.read(task, "task");
         // Failed token tasks are ignored. On success the token goes into the shared holder first,
         // then is sent to the server, followed by device registration. A null token, or one the
         // check marks blank, sends nothing.

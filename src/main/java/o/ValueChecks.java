@@ -4,4 +4,9 @@ package o;
 public final class ValueChecks extends NullChecks {
     private ValueChecks() {
     }
+
+    // Names the first commit's callers use; each delegates.
+    public static void checkParameterNotNull(Object value, String paramName) {
+        NullChecks.checkNotNullParameter(value, paramName);
+    }
 }

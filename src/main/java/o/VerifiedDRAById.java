@@ -10,7 +10,7 @@ public final class VerifiedDRAById extends ValueObject {
 
     public VerifiedDRAById(String str) {
         super();
-        Intrinsics.checkNotNull(str, "resultHtml");
+        Preconditions.checkNotNull(str, "resultHtml");
         this.resultHtml = str;
     }
 
@@ -19,7 +19,7 @@ public final class VerifiedDRAById extends ValueObject {
             if (obj instanceof VerifiedDRAById) {
                 String str = this.resultHtml;
                 String str2 = ((VerifiedDRAById) obj).resultHtml;
-                if (Intrinsics.areEqual(str, str2)) {
+                if (Preconditions.areEqual(str, str2)) {
                     return true;
                 }
             }

@@ -414,15 +414,15 @@ public final class VhbStepBinding extends AbstractVhbStepBinding implements Clic
         }
         if ((dirtyFlags & 0x184L) != 0L) {
             RecyclerView recyclerView = questionList;
-            Intrinsics.checkNotNullParameter(recyclerView, "$this$bindItems");
-            Intrinsics.checkNotNullParameter(questions, "items");
+            MaybeFlatten$FlatMapMaybeObserver.read(recyclerView, "$this$bindItems");
+            MaybeFlatten$FlatMapMaybeObserver.read(questions, "items");
             RecyclerView.Adapter adapter = recyclerView.MediaBrowserCompat$MediaItem;
             // Only an adapter of type QuestionAdapter receives the list. With any other adapter,
             // or none, the list is left as it is. The whole data set is reported changed.
             QuestionAdapter questionAdapter = (QuestionAdapter) (!(adapter instanceof QuestionAdapter)
                     ? null : adapter);
             if (questionAdapter != null) {
-                Intrinsics.checkNotNullParameter(questions, "questions");
+                MaybeFlatten$FlatMapMaybeObserver.read(questions, "questions");
                 questionAdapter.questions = questions;
                 questionAdapter.notifyDataSetChanged();
             }

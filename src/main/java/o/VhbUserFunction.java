@@ -15,7 +15,7 @@ final class VhbUserFunction<T, R> implements io.reactivex.functions.Function<T, 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         VhbUserResponse response = (VhbUserResponse) obj;
-        Intrinsics.checkNotNullParameter(response, "it");
+        ValueChecks.checkParameterNotNull(response, "it");
         // On success both flags go into the bundle. Other statuses carry only the formatted error.
         if (ValueChecks.areEqual((Object) response.status, (Object) "S")) {
             Bundle bundle = new Bundle();

@@ -24,7 +24,7 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
     private final android.app.Application application;
 
     public ViewModelFactory(android.app.Application application) {
-        Intrinsics.checkNotNullParameter(application, "application");
+        MaybeFlatten$FlatMapMaybeObserver.read(application, "application");
         this.application = application;
     }
 
@@ -40,7 +40,7 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
          * The application argument is only used when no factory exists yet.
          */
         public static ViewModelFactory getInstance(android.app.Application application) {
-            Intrinsics.checkNotNullParameter(application, "application");
+            MaybeFlatten$FlatMapMaybeObserver.read(application, "application");
             ViewModelFactory factory = ViewModelFactory.getInstance();
             if (factory == null) {
                 factory = new ViewModelFactory(application);
@@ -65,7 +65,7 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
     @Override
     @SuppressWarnings("unchecked")
     public final <T extends ViewModel> T create(Class<T> cls) {
-        Intrinsics.checkNotNullParameter(cls, "modelClass");
+        MaybeFlatten$FlatMapMaybeObserver.read(cls, "modelClass");
         // cls.isAssignableFrom(X) holds when X is cls or a subtype of it. A request for a shared
         // supertype therefore gets the first matching branch, so the order of these checks
         // matters.

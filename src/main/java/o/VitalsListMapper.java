@@ -18,7 +18,7 @@ final class VitalsListMapper<T, R> implements io.reactivex.functions.Function<T,
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         HealthRecordResponse response = (HealthRecordResponse) obj;
-        Intrinsics.checkNotNullParameter(response, "it");
+        ValueChecks.checkParameterNotNull(response, "it");
         if (ValueChecks.areEqual((Object) response.status, (Object) "S")) {
             Bundle bundle = new Bundle();
             // putParcelableArrayList needs an ArrayList, so the vitals are copied into one. A null

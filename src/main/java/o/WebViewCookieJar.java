@@ -29,7 +29,7 @@ public final class WebViewCookieJar implements okhttp3.CookieJar {
         // When no cookie is stored for the URL, the shared empty list is returned.
         if (this.cookieManager.getCookie(httpUrl.toString()) != null) {
             String cookie = this.cookieManager.getCookie(httpUrl.toString());
-            Intrinsics.checkNotNullExpressionValue(cookie, "cookieManager.getCookie(url.toString())");
+            NullChecks.checkNotNullValue(cookie, "cookieManager.getCookie(url.toString())");
             // WebView returns every cookie as one ';'-separated string, so each piece is parsed
             // back into a cookie for this URL. Pieces that fail to parse are dropped.
             Iterable<String> parts = (Iterable) kotlin.text.StringsKt.split((CharSequence) cookie, new String[]{";"}, false, 0);

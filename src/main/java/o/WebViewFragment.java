@@ -441,7 +441,7 @@ public class WebViewFragment extends BaseFragment {
             ProfileResultHandler handler = new ProfileResultHandler(webViewFragment);
             FragmentActivity activity = webViewFragment.getActivity();
             webViewFragment.getHostActivity();
-            AppUtils.showDialog(activity, "", "Error in loading, please try again later.", true, handler);
+            AppUtils.showAlertDialog(activity, "", "Error in loading, please try again later.", true, handler);
         }
     }
 }

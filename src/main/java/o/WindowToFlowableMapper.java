@@ -13,7 +13,7 @@ final class WindowToFlowableMapper<T, R> implements Function {
     @Override
     public final Object apply(Object obj) {
         AppointmentItem item = (AppointmentItem) obj;
-        Intrinsics.checkNotNullParameter(item, "it");
+        NullChecks.checkParameter(item, "it");
         // BUFFER keeps every event when the subscriber lags, with no upper bound.
         return item.getSubject().toFlowable(BackpressureStrategy.BUFFER);
     }

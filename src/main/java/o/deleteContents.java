@@ -261,9 +261,9 @@ public class deleteContents {
                         Context context = this.host;
                         String tweetText = this.text;
                         String link = this.url;
-                        Intrinsics.checkNotNullParameter(context, "context");
-                        Intrinsics.checkNotNullParameter((Object) tweetText, "title");
-                        Intrinsics.checkNotNullParameter((Object) link, "url");
+                        MaybeFlatten$FlatMapMaybeObserver.read(context, "context");
+                        MaybeFlatten$FlatMapMaybeObserver.read((Object) tweetText, "title");
+                        MaybeFlatten$FlatMapMaybeObserver.read((Object) link, "url");
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
                         intent.putExtra("android.intent.extra.TEXT", tweetText + ' ' + link);
@@ -272,7 +272,7 @@ public class deleteContents {
                         // Twitter composer can't be launched directly, so the web intent below is
                         // opened instead.
                         List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 65536);
-                        Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "context.packageManager.q…nager.MATCH_DEFAULT_ONLY)");
+                        MaybeFlatten$FlatMapMaybeObserver.IconCompatParcelizer(queryIntentActivities, "context.packageManager.q…nager.MATCH_DEFAULT_ONLY)");
                         if (!queryIntentActivities.isEmpty()) {
                             context.startActivity(intent);
                         } else {

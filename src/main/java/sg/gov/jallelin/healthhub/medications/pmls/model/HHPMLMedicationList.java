@@ -149,8 +149,8 @@ public class HHPMLMedicationList extends PMLModel implements Parcelable, Compara
         try {
             // Parsing goes through CommonUtils.parseDate. The local formatter above plays no part in
             // the result.
-            Date inputDate = CommonUtils.parseDate(inputMedicationList.ReviewedDate, false);
-            Date compareDate = CommonUtils.parseDate(ReviewedDate, false);
+            Date inputDate = AppUtils.parseDate(inputMedicationList.ReviewedDate, false);
+            Date compareDate = AppUtils.parseDate(ReviewedDate, false);
             return inputDate.compareTo(compareDate);
         } catch (Exception e) {
             e.getMessage();
